@@ -1,0 +1,18 @@
+package app.apm.net
+
+import app.apm.log.Logger
+
+interface RequestSpec<R : ApiResponse> : RequestOptions {
+    companion object RequestSpecHolder {
+        /**
+         * Shared tag, used by RequestTypeResolver when type lookup fails.
+         */
+        private val TAG = Logger.buildLogTag("ObjectReqeustSpec")
+
+        fun getTag(): String {
+            return TAG
+        }
+    }
+
+    fun getRequestClass(): Class<R>
+}

@@ -1,0 +1,6 @@
+package app.functional;
+
+@FunctionalInterface
+public interface ItemPredicate<T> {
+    boolean test(T item);
+}

@@ -1,0 +1,11 @@
+package app.intercept;
+
+/**
+ * onNext passes control onward. onComplete ends the chain with a code.
+ */
+public interface ChainCallback {
+
+    void onNext();
+
+    void onComplete(int code);
+}

@@ -1,0 +1,10 @@
+package app.model
+
+import java.io.Serializable
+
+/**
+ * Defaults to an empty CompanyBalaInfoVO when constructed without arguments, never null.
+ */
+data class BalaEditDetailResp(
+        var companyBalaInfo: CompanyBalaInfoVO = CompanyBalaInfoVO()
+) : Serializable

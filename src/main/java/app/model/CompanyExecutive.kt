@@ -1,0 +1,21 @@
+package app.model
+
+import java.io.Serializable
+
+/**
+ * isCeo, status and mergeAuditStatus are Int codes, not Booleans.
+ */
+data class CompanyExecutive(
+    val companyId: Long,
+    val gender: Int,
+    val headUrl: String?,
+    val id: Long,
+    val introduction: String?,
+    val isCeo: Int,
+    val mergeAuditStatus: Int,
+    val name: String?,
+    val position: Long,
+    val positionName: String?,
+    val status: Int,
+    val likeCount: Long,
+) : Serializable

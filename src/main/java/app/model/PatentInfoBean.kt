@@ -1,0 +1,38 @@
+package app.model
+
+import app.model.ExecutionInfoHolder
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import java.io.Serializable
+
+/**
+ * Text fields default to "-", title and pdfUrl to empty, and transactionList to null. Serializing
+ * requires the list element types to be Serializable too.
+ */
+data class PatentInfoBean(
+    var title:String?="",
+    var legalStatusDesc:String?="-",
+    var kindCodeDesc:String?="-",
+    var applyDateStr:String?="-",
+    var applyNumber:String?="-",
+    var publicationNumber:String?="-",
+    var publicationDateStr:String?="-",
+    var classifyNumber:String?="-",
+    var applyPerson:String?="-",
+    var applyPersonComs:List<ExecutionInfoHolder.ExecutedPersonCom>?=ArrayList(),
+    var inventor:String?="-",
+    var inventorComs:List<ExecutionInfoHolder.ExecutedPersonCom>?=ArrayList(),
+    var agency:String?="-",
+    var agencyComs:List<ExecutionInfoHolder.ExecutedPersonCom>?=ArrayList(),
+    var applyAddress:String?="-",
+    var applyPostCode:String?="-",
+    var summary:String?="-",
+    var transactionList:List<TransLegalStatus>?=null,
+    var pdfUrl:String?="",
+):Serializable,MultiItemEntity{
+    /**
+     * Always 0, so every instance uses one view type.
+     */
+    override fun getItemType(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,10 @@
+package app.model
+
+import java.io.Serializable
+
+/**
+ * The field defaults to a new CompanyBalaInfoVO when none is given.
+ */
+data class ReviewDetailResp(
+    var companyBalaInfoVO: CompanyBalaInfoVO = CompanyBalaInfoVO(),
+) : Serializable

@@ -1,0 +1,11 @@
+package app.model
+
+import java.io.Serializable
+
+/**
+ * Both payloads default to null, so callers must check each one.
+ */
+data class ReviewRootResp(
+    var vo: ReviewListResp? = null,
+    var kzTopicReviewPageVO: ReviewListResp? = null
+) : Serializable

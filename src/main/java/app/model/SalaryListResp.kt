@@ -1,0 +1,15 @@
+package app.model
+
+import java.io.Serializable
+
+/**
+ * 薪酬解析
+ **/
+data class SalaryListResp(
+    var salaryVO: CompanySalary? = null,
+    var btnMyPublish: Boolean = false,
+    var btnPublish: Boolean = false,
+    /**
+     * [推荐公司]
+     **/
+    var recommendList: MutableList<SalaryRecommendBean>? = null) : Serializable

@@ -1,0 +1,16 @@
+package app.model
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import java.io.Serializable
+
+data class UpRankCompanyResult(
+    var titleVO: UpRankTitle? = null,
+    var listVOs: MutableList<UpRankBean>? = null
+) :
+    MultiItemEntity, Serializable {
+    /**
+     * Always 0, so every instance uses one view type in adapters.
+     */
+    override val itemType: Int
+        get() =0
+}

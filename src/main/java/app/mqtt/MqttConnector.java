@@ -1,0 +1,88 @@
+package app.mqtt;
+
+import mqtt.bussiness.utils.MessageWatcher;
+
+import app.account.AccountInfo;
+import app.base.Logger;
+import app.dispatch.MessageDispatcher;
+import mms.proxy.ConnectionCallback;
+import mms.proxy.MmsProxy;
+import mms.proxy.PushListener;
+
+public class MqttConnector implements Runnable, ConnectionCallback, PushListener {
+
+    public static final String TAG = MqttConnector.class.getSimpleName();
+
+    MessageDispatcher messageReceiver;
+
+    MqttConnectListener connectListener;
+
+    /**
+     * Registers this object with the MmsProxy singleton as the connection and push listener at
+     * construction time.
+     */
+    public MqttConnector(MessageDispatcher messageReceiver, MqttConnectListener connectStatusListener) {
+        this.messageReceiver = messageReceiver;
+        this.connectListener = connectStatusListener;
+
+        MmsProxy.getInstance().setConnectionListener(this);
+        MmsProxy.getInstance().setPushListener(this);
+    }
+
+    /**
+     * Runs on the caller's thread; no new thread is started here.
+     */
+    public void connect() {
+        run();
+    }
+
+    @Override
+    public void onConnectionFailed() {
+        connectListener.onMqttConnectStatusChange(2, false);
+    }
+
+    @Override
+    public void onPush(byte[] bytes) {
+        messageReceiver.dispatch(bytes);
+    }
+
+    @Override
+    public void onConnectSuccess() {
+        connectListener.onMqttConnectStatusChange(1, false);
+    }
+
+    /**
+     * 连接断开：reason 为 1 时需要快速重试
+     */
+    @Override
+    public void onConnectionLost2(final int reason) {
+        // errorRetry is true only for reason 1. The listener is told before MessageWatcher is
+        // notified.
+        connectListener.onMqttConnectStatusChange(2, (reason == 1));
+        MessageWatcher.getInstance().onConnectionLost();
+    }
+
+    @Override
+    public void onReconnected() {
+        connectListener.onMqttConnectStatusChange(3, false);
+    }
+
+    @Override
+    public void run() {
+        // Only passes credentials to the proxy. Any throwable is reported as status 2.
+        try {
+            Logger.info(TAG, "MqttConnectCommand connect clientId:" + AccountInfo.getClientId() + " userName:" + AccountInfo
+                    .getUserName());
+            MmsProxy.getInstance().setUserInfo(AccountInfo.getClientId(), AccountInfo
+                    .getUserName(), AccountInfo.getPassword());
+        } catch (Throwable e) {
+            connectListener.onMqttConnectStatusChange(2, false);
+        }
+    }
+
+    @Override
+    public byte[] getAuthData() {
+        return null;
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.multiitem;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import binding.ItemBinding;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.melrotor.renlebex.view.R;
+import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter;
+import com.melrotor.renlebex.view.adapter.KzBaseViewHolder;
+
+public class DefaultItemConverter implements ItemConverter<MultiItemEntity> {
+    @Override
+    public void convert(MultiItemEntity multiItemEntity, BaseViewHolder baseViewHolder, int i, KZMultiItemAdapter kZMultiItemAdapter) {
+    }
+
+    @Override
+    public int getItemLayoutId() {
+        return R.layout.kz_not_found_item;
+    }
+
+    @Override
+    public void convert(MultiItemEntity multiItemEntity, KzBaseViewHolder kzBaseViewHolder, int i, KZMultiItemAdapter kZMultiItemAdapter) {
+        ItemConverterHelper.convert(this, multiItemEntity, kzBaseViewHolder, i, kZMultiItemAdapter);
+    }
+
+    @Override
+    public ItemBinding getItemBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        return ItemConverterHelper.getItemBinding(this, layoutInflater, viewGroup, z);
+    }
+
+    @Override
+    public void onExpose(MultiItemEntity multiItemEntity, View view, int i, KZMultiItemAdapter kZMultiItemAdapter) {
+        ItemConverterHelper.onExpose(this, multiItemEntity, view, i, kZMultiItemAdapter);
+    }
+
+    @Override
+    public boolean openViewBinding() {
+        return ItemConverterHelper.openViewBinding(this);
+    }
+}

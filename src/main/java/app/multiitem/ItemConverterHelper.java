@@ -1,0 +1,36 @@
+package app.multiitem;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import binding.ItemBinding;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melrotor.renlebex.view.R;
+import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter;
+import com.melrotor.renlebex.view.adapter.KzBaseViewHolder;
+
+public final class ItemConverterHelper<T> {
+    @Deprecated
+    public static void convert(ItemConverter itemConverter, Object obj, BaseViewHolder baseViewHolder, int i, KZMultiItemAdapter kZMultiItemAdapter) {
+    }
+
+    public static void convert(ItemConverter itemConverter, Object obj, KzBaseViewHolder kzBaseViewHolder, int i, KZMultiItemAdapter kZMultiItemAdapter) {
+    }
+
+    @Deprecated
+    public static int getItemLayoutId(ItemConverter itemConverter) {
+        return R.layout.kz_not_found_item;
+    }
+
+    public static ItemBinding getItemBinding(ItemConverter itemConverter, LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        return null;
+    }
+
+    public static void onExpose(ItemConverter itemConverter, Object obj, View view, int i, KZMultiItemAdapter kZMultiItemAdapter) {
+    }
+
+    public static boolean openViewBinding(ItemConverter itemConverter) {
+        return false;
+    }
+}

@@ -1,0 +1,509 @@
+package app.push
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+import app.api.ApiClient
+import app.chat.ChatNavigator
+import app.common.AppLabels
+import app.log.Logger
+import app.prefs.PreferenceStore
+import app.share2.WeChatShareHelper
+import app.toast.TextMessageHolder
+import app.ui.text.TextFormatUtils
+import app.util3.ListUtils
+import analytics.ActiveLogRequest
+import com.blankj.utilcode.util.ActivityUtils
+import com.melrotor.renlebex.app.kotlin.common.router.AppRouter
+import com.melrotor.renlebex.app.kotlin.common.user.UserManager
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyModuleType
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.DetailSourceType
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.ReviewPageType
+import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity
+import com.melrotor.renlebex.app.kotlin.usermodule.view.wallet.MyWalletActivity
+import com.melrotor.renlebex.app.kotlin.webmodule.ui.SimpleWebActivity
+import com.melrotor.renlebex.app.network.result.PushData1
+import com.melrotor.renlebex.app.utils.CrashReporter
+import com.melrotor.renlebex.app.utils.permission.PermissionUtils
+import home.recommend.UniversalRequest
+import mqtt.bussiness.model.ContactBean
+import mqtt.bussiness.module.financial.FinancialAssistantActivity
+
+/**
+ * Parses and dispatches push-protocol URLs.
+ */
+object PushRouter {
+
+    /** Opens the page that belongs to the given push code. */
+    private fun dispatchCode(code: Int, pushData: PushData1) {
+        when (code) {
+            1, 4 -> {
+                MainActivity.switchTab(7)
+                return
+            }
+            2 -> {
+                AppRouter.openMessageCenter()
+                return
+            }
+            3 -> {
+                AppRouter.openNotifications()
+                return
+            }
+            5, 6 -> {
+                AppRouter.openMyCollection(0)
+                return
+            }
+            8 -> {
+                AppRouter.openSettings()
+                return
+            }
+            10 -> {
+                AppRouter.openWebPage(pushData.url, false, 0, 0)
+                return
+            }
+            15 -> {
+                AppRouter.openUgcDetail(pushData.detailId)
+                return
+            }
+            16 -> {
+                AppRouter.openCompanyDetail(pushData.companyId, encCompanyId = pushData.encCompanyId)
+                return
+            }
+            // 155 and 156 open the interview module like 18
+            18, 155, 156 -> {
+                AppRouter.openCompanyDetail(
+                    pushData.companyId,
+                    "",
+                    null,
+                    pushData.encCompanyId,
+                    0,
+                    CompanyModuleType.INTERVIEW.type,
+                    0
+                )
+                return
+            }
+            19 -> {
+                AppRouter.openCompanyDetail(
+                    pushData.companyId,
+                    "",
+                    null,
+                    pushData.encCompanyId,
+                    0,
+                    CompanyModuleType.SALARY.type,
+                    0
+                )
+                return
+            }
+            101 -> {
+                val contactBean = ContactBean()
+                contactBean.avatar = pushData.avatar
+                contactBean.name = pushData.name
+                contactBean.userId = pushData.toUid
+                contactBean.auth = pushData.auth
+                ChatNavigator.startChat(ActivityUtils.getTopActivity(), contactBean, null)
+                return
+            }
+            103 -> {
+                FinancialAssistantActivity.show(ActivityUtils.getTopActivity())
+                return
+            }
+            104 -> {
+                AppRouter.openUserProfile(pushData.userId, "")
+                return
+            }
+            109 -> {
+                MyWalletActivity.start()
+                return
+            }
+            112 -> {
+                AppRouter.openPublish(ActivityUtils.getTopActivity())
+                return
+            }
+            113 -> {
+                AppRouter.openSalaryDetail(pushData.salaryId)
+                return
+            }
+            114 -> {
+                AppRouter.openAnswerDetail(pushData.replyId, pushData.questionId, false, "")
+                return
+            }
+            115 -> {
+                AppRouter.openCompanySearch("", false, false, true, null)
+                return
+            }
+            116 -> {
+                AppRouter.openWriteInterview(ActivityUtils.getTopActivity(), 0, 0, "", 0, 0)
+                return
+            }
+            119 -> {
+                AppRouter.openUserProfile(pushData.userId, "")
+                return
+            }
+            127 -> {
+                AppRouter.openMyCollection(1)
+                return
+            }
+            128 -> {
+                AppRouter.openWriteSalary(ActivityUtils.getTopActivity())
+                return
+            }
+            129 -> {
+                AppRouter.openUserCenter(ActivityUtils.getTopActivity(), UserManagerV2.getUserId())
+                return
+            }
+            130 -> {
+                AppRouter.openJobIntention(ActivityUtils.getTopActivity(), true)
+                return
+            }
+            132 -> {
+                AppRouter.openEditProfile(ActivityUtils.getTopActivity())
+                return
+            }
+            133 -> {
+                AppRouter.openRecordDetail(ActivityUtils.getTopActivity(), pushData.recordId)
+                return
+            }
+            137 -> {
+                AppRouter.openUniversalList(
+                    UniversalRequest(
+                        pushData.pageIndex,
+                        pushData.tagId,
+                        pushData.tagName,
+                        pushData.pageType,
+                        pushData.sourceType,
+                        pushData.ugcId
+                    )
+                )
+                return
+            }
+            138 -> {
+                AppRouter.openCompanyProducts(pushData.companyId)
+                return
+            }
+            139 -> {
+                AppRouter.openCompanyJobs(pushData.companyId, 0, pushData.encCompanyId, 0, 0)
+                return
+            }
+            142 -> {
+                AppRouter.openRankList(pushData.type)
+                return
+            }
+            144 -> {
+                AppRouter.openMyFollows()
+                return
+            }
+            145 -> {
+                AppRouter.openFeed(null)
+                return
+            }
+            146 -> {
+                AppRouter.openCompanyList()
+                return
+            }
+            147 -> {
+                AppRouter.openMessageCenter()
+                return
+            }
+            148 -> {
+                AppRouter.openCompanyNewsDetail(pushData.companyNewsId, pushData.encCompanyNewsId)
+                return
+            }
+            150 -> {
+                AppRouter.openCompanyRanking()
+                return
+            }
+            151 -> {
+                AppRouter.openInterviewDetail(
+                    0,
+                    pushData.companyName,
+                    false,
+                    false,
+                    0,
+                    2,
+                    pushData.encInterviewId,
+                    ""
+                )
+                return
+            }
+            152 -> {
+                AppRouter.openQuestionDetail(pushData.encQuestionId)
+                return
+            }
+            153 -> {
+                AppRouter.openSalaryDetail(pushData.salaryId)
+                return
+            }
+            154 -> {
+                AppRouter.openCompanyReport(pushData.companyId, pushData.companyName, pushData.date8)
+                return
+            }
+            157 -> {
+                AppRouter.openCompanyDetail(
+                    pushData.companyId,
+                    "",
+                    null,
+                    pushData.encCompanyId,
+                    0,
+                    CompanyModuleType.CHAT_GROUP.type,
+                    0
+                )
+                return
+            }
+            158 -> {
+                PermissionUtils.startActivitySafely(PermissionUtils.buildAppSettingsIntent())
+                return
+            }
+            159 -> {
+                AppRouter.openRecommendation()
+                return
+            }
+            160 -> {
+                AppRouter.openChatGroup(pushData.chatGroupId, 0, "", false, 0)
+                return
+            }
+            161 -> {
+                AppRouter.openInviteFriends(ActivityUtils.getTopActivity())
+                return
+            }
+            162 -> {
+                AppRouter.openSearch()
+                return
+            }
+            163 -> {
+                AppRouter.openSubscriptions()
+                return
+            }
+            164 -> {
+                AppRouter.openTopicSquare()
+                return
+            }
+            165 -> {
+                AppRouter.openCreatorCenter()
+                return
+            }
+            166 -> {
+                AppRouter.openWriteReview()
+                return
+            }
+            167 -> {
+                AppRouter.openReviewList(
+                    ReviewPageType.SINGLE,
+                    "",
+                    pushData.companyId,
+                    pushData.encCompanyId,
+                    pushData.encBalaId,
+                    0,
+                    -1,
+                    false,
+                    0
+                )
+                return
+            }
+            168 -> {
+                AppRouter.openReviewDetail(0, pushData.encBalaId, pushData.encReviewId, false, pushData.name, "1")
+                return
+            }
+            171 -> {
+                AppRouter.openJobIntention(ActivityUtils.getTopActivity(), true)
+                return
+            }
+            172 -> {
+                AppRouter.openMyReviews()
+                return
+            }
+            173 -> {
+                AppRouter.openWorkTasteDetail(DetailSourceType.DEFAULT, 0, "", pushData.encWorkTasteId, -1)
+                return
+            }
+            174 -> {
+                AppRouter.openTaskCenter()
+                return
+            }
+            175 -> {
+                AppRouter.openCommentDetail(0, pushData.encInterviewId, pushData.encReviewId, false, "")
+                return
+            }
+            176 -> {
+                AppRouter.openTopicDetail(0, pushData.encTopicId)
+                return
+            }
+            177 -> {
+                AppRouter.openTopicList()
+                return
+            }
+            178 -> {
+                AppRouter.openBannerList(pushData.bannerTypeCode, pushData.bannerTypeName)
+                return
+            }
+            179 -> {
+                AppRouter.openTopicUgcDetail(
+                    pushData.encKzTopicUgcId,
+                    "",
+                    "",
+                    if (pushData.isComment == null) {
+                        false
+                    } else {
+                        pushData.isComment
+                    })
+                return
+            }
+            180 -> {
+                AppRouter.openCommentDetail(0, pushData.encTopicId, pushData.encReviewId, false, "")
+                return
+            }
+            181 -> {
+                AppRouter.openExperienceSquare(false, false, pushData.src ?: "")
+                return
+            }
+            182 -> {
+                val startShowFocusPositionListTime: Long = PreferenceStore.getLong(
+                    "com.melrotor.renlebex.bundle_show_focus_position_list_time",
+                    0
+                )
+                // Logged-in users without followed positions get the position picker at most once a day
+                if (UserManagerV2.isLoggedIn()
+                    && ListUtils.isNullOrEmpty(UserManager.getPersonInfo().followPositions)
+                    && !AppLabels.isToday(startShowFocusPositionListTime)
+                ) {
+                    PreferenceStore.putLong(
+                        "com.melrotor.renlebex.bundle_show_focus_position_list_time",
+                        System.currentTimeMillis()
+                    )
+                    val toolbarText = "我们会根据你的选择推荐面经"
+                    AppRouter.openFocusPositionSelect(
+                        null,
+                        toolbarText,
+                        false,
+                        false,
+                        if (TextUtils.isEmpty(pushData.src)) "index_icon" else pushData.src,
+                        "",
+                        ""
+                    )
+                    return
+                }
+                AppRouter.openInterviewExperienceList(pushData.src)
+                return
+            }
+            183 -> {
+                AppRouter.openCompanyOverview(pushData.encCompanyId, 0)
+                return
+            }
+            184 -> {
+                AppRouter.openCreamTopList(pushData.creamTopId)
+                return
+            }
+            185 -> {
+                AppRouter.openCompanyCompare()
+                return
+            }
+            186 -> {
+                AppRouter.openCareerTest()
+                return
+            }
+            187 -> {
+                AppRouter.openEncSalaryDetail(pushData.encSalaryId)
+                return
+            }
+            188 -> {
+                AppRouter.openSalaryCalculator()
+                return
+            }
+            300 -> {
+                WeChatShareHelper.launchMiniProgram(pushData.appId, pushData.path, pushData.type)
+                if (!TextUtils.isEmpty(pushData.path)) {
+                    val str = pushData.path
+                    if (str.contains("pages/service/service")) {
+                        ActiveLogRequest.builder().action("click_push_wechat").build().send()
+                        return
+                    }
+                }
+                return
+            }
+            else -> {
+                TextMessageHolder.show("当前版本不支持此协议，请升级高版本")
+                return
+            }
+        }
+    }
+
+    @JvmStatic
+    fun handleScheme(str: String?) {
+        Logger.debug("协议内容 = $str")
+        if (str.isNullOrBlank()) return
+        if (Uri.decode(str).startsWith("http")) {
+            AppRouter.openWebPage(str, false, 0, 0)
+        } else if (Uri.decode(str).startsWith("file")) {
+            SimpleWebActivity.start(ActivityUtils.getTopActivity(), str)
+        } else if (Uri.decode(str).startsWith("browser")) {
+            val str2 = browserUrlPrefix()
+            val str3: String = str2 + Uri.decode(str).split("browser:")[1]
+            val intent = Intent("android.intent.action.VIEW", Uri.parse(str3))
+            intent.setFlags(268435456)
+            try {
+                val activity: Activity? = ActivityUtils.getTopActivity()
+                if (activity != null) {
+                    activity.startActivity(intent)
+                }
+            } catch (e: Exception) {
+                CrashReporter.reportException(e)
+            }
+        } else if (Uri.decode(str).startsWith("demoapp://app.example/openWith?")) {
+            try {
+                val queryParams: HashMap<String, String?> = parseQuery(str)
+                if (!queryParams.isEmpty()) {
+                    val target = queryParams["target"]
+                    val code = if (TextFormatUtils.isNumeric(target) && target != null) target.toInt() else 0
+                    val params = queryParams["params"]
+                    val pushData: PushData1 = if (!params.isNullOrBlank()) {
+                        ApiClient.gson.fromJson(params, PushData1::class.java)
+                    } else {
+                        PushData1()
+                    }
+                    dispatchCode(code, pushData)
+                }
+            } catch (e2: Exception) {
+                CrashReporter.reportException(e2)
+            }
+        }
+    }
+
+    private fun parseQuery(url: String): HashMap<String, String?> {
+        val parse: Uri = Uri.parse(url)
+        val hashMap: HashMap<String, String?> = HashMap()
+        parse.queryParameterNames?.let {
+            for (str2 in it) {
+                hashMap[str2] = parse.getQueryParameter(str2)
+            }
+        }
+        return hashMap
+    }
+
+    /** Type 0 is ignored, type 3 opens the URL as a web page, everything else is handled as a scheme. */
+    fun route(url: String?, type: Int) {
+        if (type == 0) {
+            return
+        }
+        if (type == 1 || type == 2) {
+            handleScheme(url)
+        } else if (type != 3) {
+            handleScheme(url)
+        } else {
+            AppRouter.openWebPage(url ?: "")
+        }
+    }
+
+    fun isTrustedHost(str: String?): Boolean {
+        if (TextUtils.isEmpty(str)) {
+            return false
+        }
+        val host = Uri.parse(str).host
+        if (TextUtils.isEmpty(host)) {
+            return false
+        }
+        return (host == null || host.endsWith(".alpha.example") || host.endsWith(".beta.example") || host.endsWith(
+            ".gamma.example"
+        ) || host.endsWith(".delta.example") || host == "short.example")
+    }
+}

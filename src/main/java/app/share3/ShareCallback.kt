@@ -1,0 +1,158 @@
+package app.share3
+
+import android.graphics.Bitmap
+import androidx.lifecycle.ViewModelProvider
+import app.share3.ShareChannel2.SHARE_WEIBO
+import app.share3.ShareChannel2.SHARE_WX
+import app.share3.ShareChannel2.SHARE_WXMOMENT
+import callback.ResultListener
+import com.melrotor.renlebex.app.kotlin.common.base.ShareContextProvider
+import com.melrotor.renlebex.app.kotlin.common.social.api.KZSocialApi
+import share2.ShareData
+import share2.ShareMediaType
+
+/**
+ * Shares one entity. The default channel list is sent to the server in this order: moments,
+ * friends, Weibo.
+ */
+interface ShareCallback : ResultListener, ShareContextProvider {
+    fun startShare(
+        entityId: Long,
+        shareFlag: ShareUgcType,
+        shareChannelList: List<ShareChannel2> = listOf(
+            SHARE_WXMOMENT,
+            SHARE_WX,
+            SHARE_WEIBO,
+        ),
+        extraMsg: String? = "",
+        encEntityId: String? = ""
+    ) {
+        // The bitmap and extraMsg must be set first, because requestShareConfig sends extraMsg and
+        // toShareModel reads shareBitmap.
+        getViewModel().shareBitmap = onShareBitmap()
+        getViewModel().extraMsg = extraMsg
+        // Reuses whatever was last fetched for this shareContext, whatever the entityId, so the
+        // entityId and ugcType reported later stay those of the earlier request.
+        if (enableCacheShareData() && getViewModel().shareConfigs.value != null) {
+            dispatchShareMap(getViewModel().shareConfigs.value!!)
+        } else {
+            getViewModel().requestShareConfig(
+                entityId,
+                shareFlag,
+                shareChannelList,
+                encEntityId
+            )
+        }
+    }
+
+    /**
+     * 打开分享弹窗时，是否复用已拉取的分享内容
+     */
+    fun enableCacheShareData(): Boolean {
+        return true
+    }
+
+    /**
+     * 需要分享的图片Bitmap
+     */
+    fun onShareBitmap(): Bitmap? {
+        return null
+    }
+
+    /**
+     * 分享失败回调
+     */
+    fun onShareFail(
+        platform: ShareChannel,
+        mShareType: ShareMediaType,
+        entityId: Long,
+        shareUgcType: ShareUgcType,
+    ) {
+    }
+
+    /**
+     * 分享成功回调
+     */
+    fun onShareSuccess(
+        platform: ShareChannel,
+        mShareType: ShareMediaType,
+        entityId: Long,
+        shareUgcType: ShareUgcType,
+    ) {
+
+    }
+
+    /**
+     * The ViewModel is scoped to shareContext, so callbacks on the same context share it. Only the
+     * first caller registers the observer, and later results are dispatched through that first
+     * callback.
+     */
+    private fun getViewModel(): ShareViewModel {
+        val viewModelProvider = ViewModelProvider(shareContext)
+        val viewModel = viewModelProvider.get(ShareViewModel::class.java)
+        if (!viewModel.shareConfigs.hasObservers()) {
+            viewModel.shareConfigs.observe(shareContext) { shareConfigEntities ->
+                dispatchShareMap(
+                    shareConfigEntities
+                )
+            }
+        }
+        return viewModel
+    }
+
+    private fun dispatchShareMap(
+        shareConfigEntities: Map<ShareChannel, ShareData>?
+    ) {
+        KZSocialApi.showShareDialog(
+            shareContext,
+            shareConfigEntities,
+            this
+        )
+        // The dialog is shown even with no channels. After it, a failure with NONE channel and
+        // NONE media type is reported.
+        if (shareConfigEntities == null || shareConfigEntities.isEmpty()) {
+            onShareFail(
+                ShareChannel.NONE,
+                ShareMediaType.NONE,
+                getViewModel().entityId, getViewModel().ugcType
+            )
+        }
+    }
+
+    override fun reportShareFail(
+        platform: ShareChannel,
+        mShareType: ShareMediaType
+    ) {
+        onShareFail(
+            platform,
+            mShareType,
+            getViewModel().entityId, getViewModel().ugcType
+        )
+    }
+
+    override fun reportShareSuccess(
+        platform: ShareChannel,
+        mShareType: ShareMediaType
+    ) {
+        onShareSuccess(
+            platform,
+            mShareType,
+            getViewModel().entityId, getViewModel().ugcType
+        )
+    }
+
+    /**
+     * errMsg is dropped. The failure is reported the same as reportShareFail.
+     */
+    override fun reportShareFailWithMessage(
+        platform: ShareChannel,
+        mShareType: ShareMediaType,
+        errMsg: String
+    ) {
+        onShareFail(
+            platform,
+            mShareType,
+            getViewModel().entityId, getViewModel().ugcType
+        )
+    }
+}

@@ -1,0 +1,59 @@
+package app.wallet.balance
+
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.chad.library.adapter.base.BaseViewHolder
+import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.kotlin.common.router.AppRouter
+import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
+import extensions.gone
+import extensions.visible
+import kotlin.math.abs
+import app.multiitem.ItemConverter
+import app.ui.text.MoneyFormat
+import tracking.EventTracker
+
+class BalanceRecordItemBinder: ItemConverter<BalanceListActivityListBean> {
+    override fun getItemLayoutId(): Int {
+        return R.layout.com_layout_wallet_balance_record_item
+    }
+
+    override fun convert(
+        bean: BalanceListActivityListBean?,
+        holder: BaseViewHolder,
+        position: Int,
+        adapter: KZMultiItemAdapter
+    ) {
+        val record = bean ?: return
+        // Rows are recycled, so the divider is set both ways; only the first row hides it.
+        if (position == 0){
+            holder.itemView.findViewById<View>(R.id.divider).gone()
+        }else{
+            holder.itemView.findViewById<View>(R.id.divider).visible()
+        }
+        holder.itemView.findViewById<TextView>(R.id.tvTouchType).text = record.typeDesc
+        holder.itemView.findViewById<TextView>(R.id.tvTouchTime).text = record.dateTime
+        val amount = record.amount
+        // Only a strictly positive amount gets "+" and green. Zero and negative amounts take the
+        // "-" branch, which formats the magnitude, so -150 is shown as "-" plus the formatted 150.
+        if (amount > 0){
+            holder.itemView.findViewById<TextView>(R.id.tvTouchMoney).text = "+"+MoneyFormat.formatAmount(amount)
+            holder.itemView.findViewById<TextView>(R.id.tvTouchMoney).setTextColor(Color.parseColor("#50d27d"))
+        }else{
+            holder.itemView.findViewById<TextView>(R.id.tvTouchMoney).text = "-"+MoneyFormat.formatAmount(abs(amount))
+            holder.itemView.findViewById<TextView>(R.id.tvTouchMoney).setTextColor(Color.parseColor("#333333"))
+        }
+        // A zero fee writes nothing to the fee view.
+        if (record.fee != 0){
+            val fee = MoneyFormat.formatFee(record.fee.toString())
+            holder.itemView.findViewById<TextView>(R.id.tvTouchBalancePoundage).text = "贡献手续费$fee"
+        }
+        // The click is tracked first, then opens the detail screen for this row's recordId.
+        holder.itemView.findViewById<ConstraintLayout>(R.id.llItem).setOnClickListener {
+            EventTracker.track("user_wallet_order", null, null)
+            AppRouter.openWalletOrderDetail(it.context, record.recordId)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.lordera.renlebex.bg
+
+object KzAutoInjectController {
+
+    /**
+     * Process-wide switch, false by default.
+     */
+    var isEnableAutoInject: Boolean = false
+
+}

@@ -1,0 +1,79 @@
+package com.lordera.startup;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Intent;
+
+import java.lang.reflect.Field;
+
+final class StartupInstrumentation extends Instrumentation {
+
+    private static final String TAG = "StartupCore.StartupInstrumentation";
+    public Instrumentation mInstrumentation;
+
+    /**
+     * Wraps the original instrumentation; calls that are not overridden use the copied state.
+     */
+    public StartupInstrumentation(Instrumentation impl) {
+        mInstrumentation = impl;
+        copyValues();
+    }
+
+    @Override
+    public Activity newActivity(ClassLoader cl, String className, Intent intent)
+            throws InstantiationException, IllegalAccessException, ClassNotFoundException {
+
+        // While initializing, every activity except the splash and filtered ones becomes a
+        // HackActivity, whatever class was asked for.
+        if (StartupCore.getInstence().isInitializing() && !skipHack(className, intent)) {
+            Activity activity = hackActivity(className);
+            return activity;
+        } else {
+            StartupLog.d(TAG, "newActivity() called with: className = [%s]", className);
+            Activity activity =  mInstrumentation.newActivity(cl, className, intent);
+            if (StartupCallback.isRelaunch()) {
+                // Marks activities recreated by a relaunch that happened while a splash was
+                // showing.
+                intent.putExtra("splash-hack-activity-recreate", true);
+            }
+            return activity;
+        }
+    }
+
+    private Activity hackActivity(String className) {
+        StartupLog.d(TAG, "hackActivity() called with: className = [%s]", className);
+        HackActivity hackActivity = new HackActivity();
+        hackActivity.mOriginal = className;
+        StartupCore.getInstence().getHackActivities().add(hackActivity);
+        return hackActivity;
+    }
+
+    private boolean skipHack(String className, Intent intent) {
+        // Compared by canonical name, so a nested splash class never matches the '$' runtime name.
+        if (className.equals(StartupCore.getInstence().getSpalashClass().getCanonicalName())) {
+            return true;
+        }
+
+        StartupHackActivityFilter filter = StartupCore.getInstence().getHackActivityFilter();
+        if (filter != null && filter.skipHack(className, intent)) {
+            return true;
+        }
+
+        return false;
+    }
+
+    private void copyValues() {
+        // Copies every field Instrumentation declares from the original so the wrapper starts with
+        // the same state.
+        Class cls = Instrumentation.class;
+        Field[] fields = cls.getDeclaredFields();
+        for (Field f : fields) {
+            try {
+                f.setAccessible(true);
+                f.set(this, f.get(mInstrumentation));
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package com.melrotor.renlebex.app;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import com.melrotor.renlebex.app.databinding.ActivityEditPersonalInfoBindingImpl;
+import com.melrotor.renlebex.app.databinding.ActivityPersonalInfoBindingImpl;
+import com.melrotor.renlebex.app.databinding.DialogOpenNotificationBindingImpl;
+import com.melrotor.renlebex.app.databinding.FragmentContentBindingImpl;
+import com.melrotor.renlebex.app.databinding.ItemChildPersonalInfoBindingImpl;
+import com.melrotor.renlebex.app.databinding.ItemChooseCompanyBindingImpl;
+import com.melrotor.renlebex.app.databinding.ItemChooseCompanyNoneBindingImpl;
+import com.melrotor.renlebex.app.databinding.ItemCompanyRecommendWhenBackBindingImpl;
+import com.melrotor.renlebex.app.databinding.ItemRecommendUserHotUgcBindingImpl;
+import com.melrotor.renlebex.app.databinding.ItemTitlePersonalInfoBindingImpl;
+import com.melrotor.renlebex.app.databinding.LayoutHeaderPersonalInfoBindingImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps layout resource ids to the generated bindings for this module's eleven data-binding
+ * layouts.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYEDITPERSONALINFO = 1;
+  
+  private static final int LAYOUT_ACTIVITYPERSONALINFO = 2;
+  
+  private static final int LAYOUT_DIALOGOPENNOTIFICATION = 3;
+  
+  private static final int LAYOUT_FRAGMENTCONTENT = 4;
+  
+  private static final int LAYOUT_ITEMCHILDPERSONALINFO = 5;
+  
+  private static final int LAYOUT_ITEMCHOOSECOMPANY = 6;
+  
+  private static final int LAYOUT_ITEMCHOOSECOMPANYNONE = 7;
+  
+  private static final int LAYOUT_ITEMCOMPANYRECOMMENDWHENBACK = 8;
+  
+  private static final int LAYOUT_ITEMRECOMMENDUSERHOTUGC = 9;
+  
+  private static final int LAYOUT_ITEMTITLEPERSONALINFO = 10;
+  
+  private static final int LAYOUT_LAYOUTHEADERPERSONALINFO = 11;
+  
+  /**
+   * Keys are layout resource ids. Values are the LAYOUT_ constants above, 1 to 11, in the same
+   * order.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558493, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558556, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558902, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558979, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131559145, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131559146, 6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131559147, 7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131559166, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131559267, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131559285, 10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131559351, 11);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    // The base-adapters mapper is listed as a dependency so layouts not listed here can still be
+    // resolved by it.
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    // SparseIntArray returns 0 for an absent key, and no constant is 0. So the test below means "a
+    // layout of this module", and anything else falls through to null.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      Object tag = view.getTag();
+      // A listed layout id with an untagged view throws instead of returning null.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYEDITPERSONALINFO: {
+          // Only the "_0" tag is accepted. A matching id with any other tag throws
+          // IllegalArgumentException rather than returning null.
+          if("layout/activity_edit_personal_info_0".equals(tag)) {
+            return new ActivityEditPersonalInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_personal_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPERSONALINFO: {
+          if("layout/activity_personal_info_0".equals(tag)) {
+            return new ActivityPersonalInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_personal_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGOPENNOTIFICATION: {
+          if("layout/dialog_open_notification_0".equals(tag)) {
+            return new DialogOpenNotificationBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_open_notification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCONTENT: {
+          if("layout/fragment_content_0".equals(tag)) {
+            return new FragmentContentBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHILDPERSONALINFO: {
+          if("layout/item_child_personal_info_0".equals(tag)) {
+            return new ItemChildPersonalInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_child_personal_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHOOSECOMPANY: {
+          if("layout/item_choose_company_0".equals(tag)) {
+            return new ItemChooseCompanyBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_choose_company is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHOOSECOMPANYNONE: {
+          if("layout/item_choose_company_none_0".equals(tag)) {
+            return new ItemChooseCompanyNoneBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_choose_company_none is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMPANYRECOMMENDWHENBACK: {
+          if("layout/item_company_recommend_when_back_0".equals(tag)) {
+            return new ItemCompanyRecommendWhenBackBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_company_recommend_when_back is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRECOMMENDUSERHOTUGC: {
+          if("layout/item_recommend_user_hot_ugc_0".equals(tag)) {
+            return new ItemRecommendUserHotUgcBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_recommend_user_hot_ugc is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTITLEPERSONALINFO: {
+          if("layout/item_title_personal_info_0".equals(tag)) {
+            return new ItemTitlePersonalInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_title_personal_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTHEADERPERSONALINFO: {
+          if("layout/layout_header_personal_info_0".equals(tag)) {
+            return new LayoutHeaderPersonalInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_header_personal_info is invalid. Received: " + tag);
+        }
+      }
+    }
+    // Null here means the layout is not one of this module's, not that binding failed.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    // A null or empty array returns null before any lookup.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is checked. For a listed layout a missing tag throws; otherwise
+      // the method returns null.
+      Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,6 @@
+package com.melrotor.renlebex.app.base.startup
+
+/**
+ * Declares no members, so it holds no state.
+ */
+class KZPrivacyState

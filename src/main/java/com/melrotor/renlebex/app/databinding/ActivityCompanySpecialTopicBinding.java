@@ -1,0 +1,172 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.melrotor.renlebex.app.R;
+import com.melrotor.renlebex.app.homemodule.presenter.CompanySpecialTopicPresenter;
+import com.melrotor.renlebex.app.module.binding.BindingAdapters;
+import com.melrotor.renlebex.app.module.binding.BindingCallbacks;
+import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
+
+/**
+ * Binds activity_company_special_topic to a CompanySpecialTopicPresenter. Bit 1 marks a replaced
+ * handler or a whole-object change, and bit 2 a full invalidate. Mask 3 in executeBindings covers
+ * both.
+ */
+public class ActivityCompanySpecialTopicBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    @Nullable
+    private CompanySpecialTopicPresenter mHandler;
+    @NonNull
+    private final LinearLayout mboundView0;
+    /**
+     * Starts with all bits set until the constructor's invalidateAll narrows it to 2.
+     */
+    private long mDirtyFlags = -1;
+    @NonNull
+    public final KZRefreshRecyclerView swipeRefreshLayout;
+
+    public ActivityCompanySpecialTopicBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // One observable slot, local field 0, holds the handler.
+        super(bindingComponent, root, 1);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.swipeRefreshLayout = (KZRefreshRecyclerView) bindings[1];
+        this.swipeRefreshLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        boolean z;
+        synchronized (this) {
+            z = this.mDirtyFlags != 0;
+        }
+        return z;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            setHandler((CompanySpecialTopicPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setHandler(@Nullable CompanySpecialTopicPresenter Handler) {
+        // Moves the change listener to the new handler. Null stops observing.
+        updateRegistration(0, Handler);
+        this.mHandler = Handler;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(29);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public CompanySpecialTopicPresenter getHandler() {
+        return this.mHandler;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeHandler((CompanySpecialTopicPresenter) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Only field id 0, a whole-object change, marks the binding dirty. Single-property
+     * notifications are ignored, so a new refresh state reaches the view only through a
+     * whole-object notify or a new handler.
+     */
+    private boolean onChangeHandler(CompanySpecialTopicPresenter object, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        BindingCallbacks.RefreshListener handlerRefreshListener = null;
+        BindingCallbacks.RefreshState handlerGetRefreshState = null;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        CompanySpecialTopicPresenter handler = this.mHandler;
+        // With a null handler, bindRefresh still runs with both values null.
+        if ((dirtyFlags & 3) != 0 && handler != null) {
+            handlerRefreshListener = handler.getRefreshListener();
+            handlerGetRefreshState = handler.getRefreshState();
+        }
+        if ((dirtyFlags & 3) != 0) {
+            BindingAdapters.bindRefresh(this.swipeRefreshLayout, handlerGetRefreshState, handlerRefreshListener);
+        }
+    }
+
+    @NonNull
+    public static ActivityCompanySpecialTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityCompanySpecialTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityCompanySpecialTopicBinding) DataBindingUtil.inflate(inflater, R.layout.activity_company_special_topic, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityCompanySpecialTopicBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityCompanySpecialTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_company_special_topic, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityCompanySpecialTopicBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityCompanySpecialTopicBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // The view must carry this layout's tag. Anything else, including no tag, throws.
+        if ("layout/activity_company_special_topic_0".equals(view.getTag())) {
+            return new ActivityCompanySpecialTopicBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

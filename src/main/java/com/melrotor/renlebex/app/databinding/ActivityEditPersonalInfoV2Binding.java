@@ -1,0 +1,319 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
+import com.melrotor.renlebex.view.image.CircleImageView;
+import com.melrotor.renlebex.view.scroll.CListView;
+
+import viewbinding.ItemBinding;
+import viewbinding.ViewFinder;
+
+/**
+ * Holds the views of the second edit-profile layout. Every view is required: bind either returns a
+ * binding with all fields non-null or throws.
+ */
+public final class ActivityEditPersonalInfoV2Binding implements ItemBinding {
+    private final RelativeLayout rootView;
+    public final CListView clEduList;
+    public final CListView clWorkList;
+    public final View eduDivider;
+    public final FrameLayout flAvatar;
+    public final FrameLayout flPhoneNo;
+    public final TransparentViewTitle2Binding icTitle;
+    public final CircleImageView ivHeader;
+    public final ShadowLayout slEduExperience;
+    public final ShadowLayout slKzVersion;
+    public final ShadowLayout slWorkExperience;
+    public final TextView tvAddEdu;
+    public final TextView tvAddWork;
+    public final TextView tvAvatar;
+    public final TextView tvCity;
+    public final TextView tvCityValue;
+    public final TextView tvEduExperience;
+    public final TextView tvEmptyEdu;
+    public final TextView tvEmptyWork;
+    public final TextView tvExportInfo;
+    public final TextView tvGender;
+    public final TextView tvGenderValue;
+    public final TextView tvIdentity;
+    public final TextView tvIdentityValue;
+    public final TextView tvKzVersion;
+    public final TextView tvKzVersionValue;
+    public final TextView tvLookUserInfo;
+    public final TextView tvNickName;
+    public final TextView tvNickNameValue;
+    public final TextView tvPhoneNo;
+    public final TextView tvPhoneNoValue;
+    public final TextView tvProfession;
+    public final TextView tvProfessionValue;
+    public final TextView tvUserDesc;
+    public final TextView tvUserDescValue;
+    public final TextView tvWorkExperience;
+    public final TextView tvWorkTime;
+    public final TextView tvWorkTimeValue;
+    public final View workDivider;
+
+    /**
+     * Only bind calls this, after each lookup has succeeded. The divider parameters are stored
+     * under the field names eduDivider and workDivider.
+     */
+    private ActivityEditPersonalInfoV2Binding(RelativeLayout root, CListView clEduList, CListView clWorkList, View divider, FrameLayout flAvatar, FrameLayout flPhoneNo, TransparentViewTitle2Binding icTitle, CircleImageView ivHeader, ShadowLayout slEduExperience, ShadowLayout slKzVersion, ShadowLayout slWorkExperience, TextView tvAddEdu, TextView tvAddWork, TextView tvAvatar, TextView tvCity, TextView tvCityValue, TextView tvEduExperience, TextView tvEmptyEdu, TextView tvEmptyWork, TextView tvExportInfo, TextView tvGender, TextView tvGenderValue, TextView tvIdentity, TextView tvIdentityValue, TextView tvKzVersion, TextView tvKzVersionValue, TextView tvLookUserInfo, TextView tvNickName, TextView tvNickNameValue, TextView tvPhoneNo, TextView tvPhoneNoValue, TextView tvProfession, TextView tvProfessionValue, TextView tvUserDesc, TextView tvUserDescValue, TextView tvWorkExperience, TextView tvWorkTime, TextView tvWorkTimeValue, View workTipDivider) {
+        this.rootView = root;
+        this.clEduList = clEduList;
+        this.clWorkList = clWorkList;
+        this.eduDivider = divider;
+        this.flAvatar = flAvatar;
+        this.flPhoneNo = flPhoneNo;
+        this.icTitle = icTitle;
+        this.ivHeader = ivHeader;
+        this.slEduExperience = slEduExperience;
+        this.slKzVersion = slKzVersion;
+        this.slWorkExperience = slWorkExperience;
+        this.tvAddEdu = tvAddEdu;
+        this.tvAddWork = tvAddWork;
+        this.tvAvatar = tvAvatar;
+        this.tvCity = tvCity;
+        this.tvCityValue = tvCityValue;
+        this.tvEduExperience = tvEduExperience;
+        this.tvEmptyEdu = tvEmptyEdu;
+        this.tvEmptyWork = tvEmptyWork;
+        this.tvExportInfo = tvExportInfo;
+        this.tvGender = tvGender;
+        this.tvGenderValue = tvGenderValue;
+        this.tvIdentity = tvIdentity;
+        this.tvIdentityValue = tvIdentityValue;
+        this.tvKzVersion = tvKzVersion;
+        this.tvKzVersionValue = tvKzVersionValue;
+        this.tvLookUserInfo = tvLookUserInfo;
+        this.tvNickName = tvNickName;
+        this.tvNickNameValue = tvNickNameValue;
+        this.tvPhoneNo = tvPhoneNo;
+        this.tvPhoneNoValue = tvPhoneNoValue;
+        this.tvProfession = tvProfession;
+        this.tvProfessionValue = tvProfessionValue;
+        this.tvUserDesc = tvUserDesc;
+        this.tvUserDescValue = tvUserDescValue;
+        this.tvWorkExperience = tvWorkExperience;
+        this.tvWorkTime = tvWorkTime;
+        this.tvWorkTimeValue = tvWorkTimeValue;
+        this.workDivider = workTipDivider;
+    }
+
+    /**
+     * Looks up each view in a fixed order under rootView. It stops at the first missing one and
+     * reports that id, so only one missing view is named per failure even when several are absent.
+     */
+    public static ActivityEditPersonalInfoV2Binding bind(View rootView) {
+        // id2 always holds the id being looked up. When any check fails, the throw below reads it
+        // to name the missing view.
+        int id2 = 2131362187;
+        View viewFindViewById = ViewFinder.findChildView(rootView, 2131362187);
+        if (viewFindViewById != null) {
+            // The cast assumes the view with this id is a CListView. A view of another type fails
+            // with ClassCastException, not the missing-view exception.
+            CListView clEduList = (CListView) viewFindViewById;
+            id2 = 2131362322;
+            View viewFindViewById2 = ViewFinder.findChildView(rootView, 2131362322);
+            if (viewFindViewById2 != null) {
+                CListView clWorkList = (CListView) viewFindViewById2;
+                id2 = 2131362444;
+                // Found as a plain View, so any view type is accepted here. It is passed on as
+                // eduDivider.
+                View eduTipDivider = ViewFinder.findChildView(rootView, 2131362444);
+                if (eduTipDivider != null) {
+                    id2 = 2131362618;
+                    // Casting null is allowed in Java, so a missing view reaches the null check
+                    // below instead of failing on the cast.
+                    FrameLayout flAvatar = (FrameLayout) ViewFinder.findChildView(rootView, 2131362618);
+                    if (flAvatar != null) {
+                        id2 = 2131362648;
+                        FrameLayout flPhoneNo = (FrameLayout) ViewFinder.findChildView(rootView, 2131362648);
+                        if (flPhoneNo != null) {
+                            id2 = 2131362810;
+                            // The title is an included layout. Only its root is looked up here;
+                            // its inner views are checked by its own binding.
+                            View titleRoot = ViewFinder.findChildView(rootView, 2131362810);
+                            if (titleRoot != null) {
+                                // Any failure inside the included binding is thrown from there,
+                                // before the remaining ids are tried.
+                                TransparentViewTitle2Binding icTitle = TransparentViewTitle2Binding.bind(titleRoot);
+                                id2 = 2131363025;
+                                CircleImageView ivHeader = (CircleImageView) ViewFinder.findChildView(rootView, 2131363025);
+                                if (ivHeader != null) {
+                                    id2 = 2131364189;
+                                    ShadowLayout slEduExperience = (ShadowLayout) ViewFinder.findChildView(rootView, 2131364189);
+                                    if (slEduExperience != null) {
+                                        id2 = 2131364194;
+                                        ShadowLayout slKzVersion = (ShadowLayout) ViewFinder.findChildView(rootView, 2131364194);
+                                        if (slKzVersion != null) {
+                                            id2 = 2131364209;
+                                            ShadowLayout slWorkExperience = (ShadowLayout) ViewFinder.findChildView(rootView, 2131364209);
+                                            if (slWorkExperience != null) {
+                                                id2 = 2131364566;
+                                                TextView tvAddEdu = (TextView) ViewFinder.findChildView(rootView, 2131364566);
+                                                if (tvAddEdu != null) {
+                                                    id2 = 2131364572;
+                                                    TextView tvAddWork = (TextView) ViewFinder.findChildView(rootView, 2131364572);
+                                                    if (tvAddWork != null) {
+                                                        id2 = 2131364620;
+                                                        TextView tvAvatar = (TextView) ViewFinder.findChildView(rootView, 2131364620);
+                                                        if (tvAvatar != null) {
+                                                            id2 = 2131364696;
+                                                            TextView tvCity = (TextView) ViewFinder.findChildView(rootView, 2131364696);
+                                                            if (tvCity != null) {
+                                                                id2 = 2131364698;
+                                                                TextView tvCityValue = (TextView) ViewFinder.findChildView(rootView, 2131364698);
+                                                                if (tvCityValue != null) {
+                                                                    id2 = 2131364895;
+                                                                    TextView tvEduExperience = (TextView) ViewFinder.findChildView(rootView, 2131364895);
+                                                                    if (tvEduExperience != null) {
+                                                                        id2 = 2131364905;
+                                                                        TextView tvEmptyEdu = (TextView) ViewFinder.findChildView(rootView, 2131364905);
+                                                                        if (tvEmptyEdu != null) {
+                                                                            id2 = 2131364913;
+                                                                            TextView tvEmptyWork = (TextView) ViewFinder.findChildView(rootView, 2131364913);
+                                                                            if (tvEmptyWork != null) {
+                                                                                id2 = 2131364935;
+                                                                                TextView tvExportInfo = (TextView) ViewFinder.findChildView(rootView, 2131364935);
+                                                                                if (tvExportInfo != null) {
+                                                                                    id2 = 2131365006;
+                                                                                    TextView tvGender = (TextView) ViewFinder.findChildView(rootView, 2131365006);
+                                                                                    if (tvGender != null) {
+                                                                                        id2 = 2131365007;
+                                                                                        TextView tvGenderValue = (TextView) ViewFinder.findChildView(rootView, 2131365007);
+                                                                                        if (tvGenderValue != null) {
+                                                                                            id2 = 2131365079;
+                                                                                            TextView tvIdentity = (TextView) ViewFinder.findChildView(rootView, 2131365079);
+                                                                                            if (tvIdentity != null) {
+                                                                                                id2 = 2131365080;
+                                                                                                TextView tvIdentityValue = (TextView) ViewFinder.findChildView(rootView, 2131365080);
+                                                                                                if (tvIdentityValue != null) {
+                                                                                                // From here on the lookups follow the same pattern.
+                                                                                                // Each id is set before its lookup so the error
+                                                                                                // names the right view.
+                                                                                                id2 = 2131365159;
+                                                                                                TextView tvKzVersion = (TextView) ViewFinder.findChildView(rootView, 2131365159);
+                                                                                                if (tvKzVersion != null) {
+                                                                                                id2 = 2131365160;
+                                                                                                TextView tvKzVersionValue = (TextView) ViewFinder.findChildView(rootView, 2131365160);
+                                                                                                if (tvKzVersionValue != null) {
+                                                                                                id2 = 2131365216;
+                                                                                                TextView tvLookUserInfo = (TextView) ViewFinder.findChildView(rootView, 2131365216);
+                                                                                                if (tvLookUserInfo != null) {
+                                                                                                id2 = 2131365293;
+                                                                                                TextView tvNickName = (TextView) ViewFinder.findChildView(rootView, 2131365293);
+                                                                                                if (tvNickName != null) {
+                                                                                                id2 = 2131365294;
+                                                                                                TextView tvNickNameValue = (TextView) ViewFinder.findChildView(rootView, 2131365294);
+                                                                                                if (tvNickNameValue != null) {
+                                                                                                id2 = 2131365341;
+                                                                                                TextView tvPhoneNo = (TextView) ViewFinder.findChildView(rootView, 2131365341);
+                                                                                                if (tvPhoneNo != null) {
+                                                                                                id2 = 2131365342;
+                                                                                                TextView tvPhoneNoValue = (TextView) ViewFinder.findChildView(rootView, 2131365342);
+                                                                                                if (tvPhoneNoValue != null) {
+                                                                                                id2 = 2131365385;
+                                                                                                TextView tvProfession = (TextView) ViewFinder.findChildView(rootView, 2131365385);
+                                                                                                if (tvProfession != null) {
+                                                                                                id2 = 2131365386;
+                                                                                                TextView tvProfessionValue = (TextView) ViewFinder.findChildView(rootView, 2131365386);
+                                                                                                if (tvProfessionValue != null) {
+                                                                                                id2 = 2131365797;
+                                                                                                TextView tvUserDesc = (TextView) ViewFinder.findChildView(rootView, 2131365797);
+                                                                                                if (tvUserDesc != null) {
+                                                                                                id2 = 2131365798;
+                                                                                                TextView tvUserDescValue = (TextView) ViewFinder.findChildView(rootView, 2131365798);
+                                                                                                if (tvUserDescValue != null) {
+                                                                                                id2 = 2131365848;
+                                                                                                TextView tvWorkExperience = (TextView) ViewFinder.findChildView(rootView, 2131365848);
+                                                                                                if (tvWorkExperience != null) {
+                                                                                                id2 = 2131365854;
+                                                                                                TextView tvWorkTime = (TextView) ViewFinder.findChildView(rootView, 2131365854);
+                                                                                                if (tvWorkTime != null) {
+                                                                                                id2 = 2131365857;
+                                                                                                TextView tvWorkTimeValue = (TextView) ViewFinder.findChildView(rootView, 2131365857);
+                                                                                                if (tvWorkTimeValue != null) {
+                                                                                                // Last lookup. Only when the divider is also present
+                                                                                                // does the code reach the constructor.
+                                                                                                id2 = 2131366179;
+                                                                                                View workTipDivider = ViewFinder.findChildView(rootView, 2131366179);
+                                                                                                if (workTipDivider != null) {
+                                                                                                // The root cast assumes the layout's top view is a
+                                                                                                // RelativeLayout; getRoot returns it with that type.
+                                                                                                return new ActivityEditPersonalInfoV2Binding((RelativeLayout) rootView, clEduList, clWorkList, eduTipDivider, flAvatar, flPhoneNo, icTitle, ivHeader, slEduExperience, slKzVersion, slWorkExperience, tvAddEdu, tvAddWork, tvAvatar, tvCity, tvCityValue, tvEduExperience, tvEmptyEdu, tvEmptyWork, tvExportInfo, tvGender, tvGenderValue, tvIdentity, tvIdentityValue, tvKzVersion, tvKzVersionValue, tvLookUserInfo, tvNickName, tvNickNameValue, tvPhoneNo, tvPhoneNoValue, tvProfession, tvProfessionValue, tvUserDesc, tvUserDescValue, tvWorkExperience, tvWorkTime, tvWorkTimeValue, workTipDivider);
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Turns the numeric id into its resource name so the message names the view. An id the
+        // resources do not know makes this call throw instead.
+        String missingId = rootView.getResources().getResourceName(id2);
+        // Thrown as NullPointerException, matching the view a caller would otherwise have received
+        // as null.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ActivityEditPersonalInfoV2Binding inflate(LayoutInflater inflater) {
+        // No parent, so the root gets no layout params from a container and is not attached.
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityEditPersonalInfoV2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Always inflated with attachToRoot false, so the returned view is the layout root, not
+        // the parent. The parent, when given, still provides layout params.
+        View root = inflater.inflate(2131558494, parent, false);
+        // Attaching is done by hand after inflation. attachToParent true with a null parent throws
+        // here.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // Views are looked up after attaching, so an attached root stays in the parent even if
+        // bind throws.
+        return bind(root);
+    }
+
+    @Override // viewbinding.ItemBinding
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,76 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.melrotor.renlebex.app.R;
+
+import f0.a_2;
+import f0.b_2;
+
+/**
+ * Binds a RelativeLayout root whose one required child, progress_wheel, is a LottieAnimationView.
+ */
+public final class BaseListLoadingBinding implements a_2 {
+   @NonNull
+   private final RelativeLayout rootView;
+
+   @NonNull
+   public final LottieAnimationView progressWheel;
+
+   private BaseListLoadingBinding(@NonNull RelativeLayout rootView,
+       @NonNull LottieAnimationView progressWheel) {
+      this.rootView = rootView;
+      this.progressWheel = progressWheel;
+   }
+
+   @Override
+   @NonNull
+   public RelativeLayout getRoot() {
+      return rootView;
+   }
+
+   @NonNull
+   public static BaseListLoadingBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static BaseListLoadingBinding inflate(@NonNull LayoutInflater inflater,
+       @Nullable ViewGroup parent, boolean attachToParent) {
+      // The parent only supplies layout params; attaching is left to the flag below so it happens
+      // once.
+      View root = inflater.inflate(2131558642, parent, false);
+      // A true flag needs a non-null parent, or addView throws.
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static BaseListLoadingBinding bind(@NonNull View rootView) {
+      // A missing required child breaks out with its id and ends in the exception below.
+      int id;
+      missingId: {
+         // The resource id is progress_wheel while the field is progressWheel, so the exception
+         // names progress_wheel.
+         LottieAnimationView progressWheel = (LottieAnimationView) b_2.a(rootView, R.id.progress_wheel);
+         if (progressWheel == null) {
+            id = R.id.progress_wheel;
+            break missingId;
+         }
+
+         // The root must be a RelativeLayout, or this cast throws ClassCastException.
+         return new BaseListLoadingBinding((RelativeLayout) rootView, progressWheel);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

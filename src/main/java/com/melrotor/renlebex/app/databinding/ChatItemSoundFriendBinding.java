@@ -1,0 +1,88 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
+
+/**
+ * Holds the views of one layout. viewFriend is the root RelativeLayout itself, so both references
+ * change the same view.
+ */
+public final class ChatItemSoundFriendBinding implements ViewBinding {
+    private final RelativeLayout rootView;
+    public final CircleAvatarView ivFriendPic;
+    public final ImageView ivFriendSoundAnim;
+    public final LinearLayout llFriendVoicePrent;
+    public final TextView tvFriendVoiceLength;
+    public final RelativeLayout viewFriend;
+
+    private ChatItemSoundFriendBinding(final RelativeLayout relativeLayout, final CircleAvatarView ivFriendPic, final ImageView ivFriendSoundAnim, final LinearLayout llFriendVoicePrent, final TextView tvFriendVoiceLength, final RelativeLayout viewFriend) {
+        this.rootView = relativeLayout;
+        this.ivFriendPic = ivFriendPic;
+        this.ivFriendSoundAnim = ivFriendSoundAnim;
+        this.llFriendVoicePrent = llFriendVoicePrent;
+        this.tvFriendVoiceLength = tvFriendVoiceLength;
+        this.viewFriend = viewFriend;
+    }
+
+    /**
+     * Children are checked in a fixed order, and the first null one aborts. The exception
+     * therefore names only that id, even when several are absent. The root is cast only after all
+     * four are found, so a missing child is reported before a wrong root type.
+     */
+    public static ChatItemSoundFriendBinding bind(final View view) {
+        final CircleAvatarView circleAvatarView = (CircleAvatarView)ViewBindings.findChildViewById(view, 2131363015);
+        if (circleAvatarView != null) {
+            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131363016);
+            if (imageView != null) {
+                final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131363386);
+                if (linearLayout != null) {
+                    final TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131365000);
+                    if (textView != null) {
+                        return new ChatItemSoundFriendBinding((RelativeLayout)view, circleAvatarView, imageView, linearLayout, textView, (RelativeLayout)view);
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131365000)));
+                }
+                else {
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363386)));
+                }
+            }
+            else {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363016)));
+            }
+        }
+        else {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363015)));
+        }
+    }
+
+    public static ChatItemSoundFriendBinding inflate(final LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * The parent is passed with attachToRoot false, so it only supplies layout params. Attaching
+     * happens afterwards when b is true, which needs a non-null viewGroup.
+     */
+    public static ChatItemSoundFriendBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+        final View inflate = layoutInflater.inflate(2131558667, viewGroup, false);
+        if (b) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

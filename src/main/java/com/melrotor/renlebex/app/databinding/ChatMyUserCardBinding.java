@@ -1,0 +1,84 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds the views of one layout. viewMy is the root RelativeLayout itself, not a child.
+ */
+public final class ChatMyUserCardBinding implements ViewBinding {
+    private final RelativeLayout rootView;
+    public final ImageView ivRetry;
+    public final TextView tvMyDesc;
+    public final TextView tvMySkills;
+    public final TextView tvMyUserName;
+    public final RelativeLayout viewMy;
+
+    private ChatMyUserCardBinding(final RelativeLayout relativeLayout, final ImageView ivRetry, final TextView tvMyDesc, final TextView tvMySkills, final TextView tvMyUserName, final RelativeLayout viewMy) {
+        this.rootView = relativeLayout;
+        this.ivRetry = ivRetry;
+        this.tvMyDesc = tvMyDesc;
+        this.tvMySkills = tvMySkills;
+        this.tvMyUserName = tvMyUserName;
+        this.viewMy = viewMy;
+    }
+
+    /**
+     * Four children are checked in a fixed order: ivRetry, tvMyDesc, tvMySkills, tvMyUserName.
+     * Checking stops at the first null, so one exception names just one missing id. The root is
+     * cast only when all four exist, so a wrong root type is reported after missing children.
+     */
+    public static ChatMyUserCardBinding bind(final View view) {
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131363118);
+        if (imageView != null) {
+            final TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131365262);
+            if (textView != null) {
+                final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, 2131365265);
+                if (textView2 != null) {
+                    final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, 2131365273);
+                    if (textView3 != null) {
+                        return new ChatMyUserCardBinding((RelativeLayout)view, imageView, textView, textView2, textView3, (RelativeLayout)view);
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131365273)));
+                }
+                else {
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131365265)));
+                }
+            }
+            else {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131365262)));
+            }
+        }
+        else {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363118)));
+        }
+    }
+
+    public static ChatMyUserCardBinding inflate(final LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * The parent is used only for layout params during inflation. Attaching needs b true and a
+     * non-null viewGroup.
+     */
+    public static ChatMyUserCardBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+        final View inflate = layoutInflater.inflate(2131558675, viewGroup, false);
+        if (b) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,58 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * chatItemRoot is the root LinearLayout itself, so both fields refer to one view.
+ */
+public final class ChatNoIconGrayHintItemBinding implements ViewBinding {
+    private final LinearLayout rootView;
+    public final LinearLayout chatItemRoot;
+    public final TextView tvEvelopeResult;
+
+    private ChatNoIconGrayHintItemBinding(final LinearLayout linearLayout, final LinearLayout chatItemRoot, final TextView tvEvelopeResult) {
+        this.rootView = linearLayout;
+        this.chatItemRoot = chatItemRoot;
+        this.tvEvelopeResult = tvEvelopeResult;
+    }
+
+    /**
+     * The root is cast before the lookup, so a non-LinearLayout root throws ClassCastException
+     * before a missing child is checked. tvEvelopeResult is the only required child.
+     */
+    public static ChatNoIconGrayHintItemBinding bind(final View view) {
+        final LinearLayout linearLayout = (LinearLayout)view;
+        final TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131364920);
+        if (textView != null) {
+            return new ChatNoIconGrayHintItemBinding(linearLayout, linearLayout, textView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131364920)));
+    }
+
+    public static ChatNoIconGrayHintItemBinding inflate(final LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * viewGroup may be null only when b is false, otherwise addView throws.
+     */
+    public static ChatNoIconGrayHintItemBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+        final View inflate = layoutInflater.inflate(2131558676, viewGroup, false);
+        if (b) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,100 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.coorchice.library.SuperTextView;
+
+import binding.ItemBinding;
+import binding.ViewFinder;
+
+/**
+ * Each field is final and set once in the constructor. Binding a different root needs a fresh call
+ * to bind.
+ */
+public final class CommonSelectViewButtonsBinding implements ItemBinding {
+    private final LinearLayout rootView;
+
+    public final LinearLayout llBottomLayout;
+
+    public final LinearLayout llSelectItems;
+
+    public final RecyclerView rvSelectedItems;
+
+    public final SuperTextView tvDialogClear;
+
+    public final SuperTextView tvDialogConfirm;
+
+    public final TextView tvSelected;
+
+    private CommonSelectViewButtonsBinding(LinearLayout rootView, LinearLayout llBottomLayout,
+                                           LinearLayout llSelectItems, RecyclerView rvSelectedItems, SuperTextView tvDialogClear,
+                                           SuperTextView tvDialogConfirm, TextView tvSelected) {
+        this.rootView = rootView;
+        // llBottomLayout is not a child. bind passes the root LinearLayout for both rootView and
+        // llBottomLayout, so both fields point at one object.
+        this.llBottomLayout = llBottomLayout;
+        this.llSelectItems = llSelectItems;
+        this.rvSelectedItems = rvSelectedItems;
+        this.tvDialogClear = tvDialogClear;
+        this.tvDialogConfirm = tvDialogConfirm;
+        this.tvSelected = tvSelected;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static CommonSelectViewButtonsBinding bind(View rootView) {
+        // The cast runs before any lookup. A root that is not a LinearLayout fails here with
+        // ClassCastException, not the missing-view error.
+        LinearLayout linearLayout = (LinearLayout)rootView;
+        // i is set to each id before its lookup. When a lookup returns null, the message names the
+        // first missing view, and later lookups never run.
+        int i = 2131363488;
+        LinearLayout linearLayout1 = (LinearLayout)ViewFinder.findChildViewById(rootView, 2131363488);
+        if (linearLayout1 != null) {
+            i = 2131364086;
+            RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildViewById(rootView, 2131364086);
+            if (recyclerView != null) {
+                i = 2131364868;
+                SuperTextView superTextView1 = (SuperTextView)ViewFinder.findChildViewById(rootView, 2131364868);
+                if (superTextView1 != null) {
+                    i = 2131364869;
+                    SuperTextView superTextView2 = (SuperTextView)ViewFinder.findChildViewById(rootView, 2131364869);
+                    if (superTextView2 != null) {
+                        i = 2131365602;
+                        TextView textView = (TextView)ViewFinder.findChildViewById(rootView, 2131365602);
+                        if (textView != null)
+                            return new CommonSelectViewButtonsBinding(linearLayout, linearLayout, linearLayout1, recyclerView, superTextView1, superTextView2, textView);
+                    }
+                }
+            }
+        }
+        String str = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(str));
+    }
+
+    public static CommonSelectViewButtonsBinding inflate(LayoutInflater inflater) {
+        // A null parent means the root's layout_ attributes have no container to build params
+        // from.
+        return inflate(inflater, null, false);
+    }
+
+    public static CommonSelectViewButtonsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The view is inflated unattached so parent only supplies layout params. parent must be
+        // non-null when attachToParent is true.
+        View root = inflater.inflate(2131558703, parent, false);
+        // addView runs before bind, so a layout missing a required view is already in parent when
+        // bind throws.
+        if (attachToParent)
+            parent.addView(root);
+        return bind(root);
+    }
+}

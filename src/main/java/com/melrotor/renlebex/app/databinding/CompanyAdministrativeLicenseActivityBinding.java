@@ -1,0 +1,64 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.angcyo.tablayout.DslTabLayout;
+
+import binding.ItemBinding;
+import binding.ViewFinder;
+
+public final class CompanyAdministrativeLicenseActivityBinding implements ItemBinding {
+    private final LinearLayout rootView;
+
+    public final DslTabLayout tabLayout;
+
+    public final ViewPager vpAdminLicense;
+
+    private CompanyAdministrativeLicenseActivityBinding(LinearLayout rootView, DslTabLayout tabLayout,
+                                                        ViewPager vpAdminLicense) {
+        this.rootView = rootView;
+        this.tabLayout = tabLayout;
+        this.vpAdminLicense = vpAdminLicense;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Lookups run tab layout first, then pager. If both are absent, the message names the tab
+     * layout's id, because it is checked first.
+     */
+    public static CompanyAdministrativeLicenseActivityBinding bind(View rootView) {
+        int i = 2131364346;
+        DslTabLayout dslTabLayout = (DslTabLayout)ViewFinder.findChildViewById(rootView, 2131364346);
+        if (dslTabLayout != null) {
+            i = 2131366156;
+            ViewPager viewPager = (ViewPager)ViewFinder.findChildViewById(rootView, 2131366156);
+            // The root is cast to LinearLayout only once both children exist.
+            if (viewPager != null)
+                return new CompanyAdministrativeLicenseActivityBinding((LinearLayout)rootView, dslTabLayout, viewPager);
+        }
+        String str = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(str));
+    }
+
+    public static CompanyAdministrativeLicenseActivityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CompanyAdministrativeLicenseActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The view is inflated unattached and attached below only on request. Passing
+        // attachToParent true with a null parent fails at addView.
+        View root = inflater.inflate(2131558705, parent, false);
+        if (attachToParent)
+            parent.addView(root);
+        return bind(root);
+    }
+}

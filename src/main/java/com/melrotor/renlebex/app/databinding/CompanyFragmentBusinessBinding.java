@@ -1,0 +1,66 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.melrotor.renlebex.view.refresh.QRecyclerView;
+
+import viewbinding.ItemBinding;
+
+/**
+ * Binding whose root is a QRecyclerView; rvCompany and the root are the same object, exposed under
+ * two names.
+ */
+public final class CompanyFragmentBusinessBinding implements ItemBinding {
+  @NonNull
+  private final QRecyclerView rootView;
+
+  @NonNull
+  public final QRecyclerView rvCompany;
+
+  private CompanyFragmentBusinessBinding(@NonNull QRecyclerView rootView,
+      @NonNull QRecyclerView rvCompany) {
+    this.rootView = rootView;
+    this.rvCompany = rvCompany;
+  }
+
+  @Override
+  @NonNull
+  public QRecyclerView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CompanyFragmentBusinessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CompanyFragmentBusinessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // False keeps inflate returning the new view; parent must be non-null when attachToParent is
+    // true.
+    View root = inflater.inflate(2131558772, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CompanyFragmentBusinessBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // No child lookup happens: the root is cast, and a root of another type throws
+    // ClassCastException.
+    QRecyclerView rvCompany = (QRecyclerView) rootView;
+
+    return new CompanyFragmentBusinessBinding((QRecyclerView) rootView, rvCompany);
+  }
+}

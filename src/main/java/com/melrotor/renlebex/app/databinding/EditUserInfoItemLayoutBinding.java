@@ -1,0 +1,68 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds the title, content and divider views of one user-info row, with a ConstraintLayout root.
+ */
+public final class EditUserInfoItemLayoutBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+    public final TextView tvItemContent;
+    public final TextView tvItemTitle;
+    public final View vDivider;
+
+    private EditUserInfoItemLayoutBinding(ConstraintLayout rootView, TextView tvItemContent, TextView tvItemTitle, View vDivider) {
+        this.rootView = rootView;
+        this.tvItemContent = tvItemContent;
+        this.tvItemTitle = tvItemTitle;
+        this.vDivider = vDivider;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static EditUserInfoItemLayoutBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates with attachToRoot false so the row gets the parent's layout params, then adds it by
+     * hand. z true needs a non-null viewGroup, or addView throws.
+     */
+    public static EditUserInfoItemLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View view = layoutInflater.inflate(2131558920, viewGroup, false);
+        if (z) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static EditUserInfoItemLayoutBinding bind(View view) {
+        // i always holds the ID being looked up, so the exception names the first missing view in
+        // content, title, divider order.
+        int i = 2131365142;
+        TextView tvItemContent = (TextView) ViewBindings.findChildViewById(view, 2131365142);
+        if (tvItemContent != null) {
+            i = 2131365149;
+            TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(view, 2131365149);
+            if (tvItemTitle != null) {
+                i = 2131365991;
+                View vDivider = ViewBindings.findChildViewById(view, 2131365991);
+                if (vDivider != null) {
+                    // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+                    return new EditUserInfoItemLayoutBinding((ConstraintLayout) view, tvItemContent, tvItemTitle, vDivider);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

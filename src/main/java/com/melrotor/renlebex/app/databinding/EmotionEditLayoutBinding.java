@@ -1,0 +1,113 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lordera.keyboard.widget.EmoticonsEditText;
+import com.lordera.keyboard.widget.FuncLayout;
+
+/**
+ * Binds the chat input bar: the album, camera, emoji, introduction, thanks and voice buttons, the
+ * send Button, the emoticon edit text and the FuncLayout panel, under a LinearLayout root.
+ */
+public final class EmotionEditLayoutBinding implements ViewBinding {
+    public final ImageView btnAlbum;
+    public final ImageView btnCam;
+    public final ImageView btnEmoji;
+    public final ImageView btnIntroduction;
+    public final Button btnSend;
+    public final ImageView btnThanks;
+    public final ImageView btnVoice;
+    public final EmoticonsEditText etChat;
+    public final FuncLayout lyKvml;
+    private final LinearLayout rootView;
+
+    private EmotionEditLayoutBinding(LinearLayout rootView, ImageView btnAlbum, ImageView btnCam, ImageView btnEmoji, ImageView btnIntroduction, Button btnSend, ImageView btnThanks, ImageView btnVoice, EmoticonsEditText etChat, FuncLayout lyKvml) {
+        this.rootView = rootView;
+        this.btnAlbum = btnAlbum;
+        this.btnCam = btnCam;
+        this.btnEmoji = btnEmoji;
+        this.btnIntroduction = btnIntroduction;
+        this.btnSend = btnSend;
+        this.btnThanks = btnThanks;
+        this.btnVoice = btnVoice;
+        this.etChat = etChat;
+        this.lyKvml = lyKvml;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static EmotionEditLayoutBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * The view is inflated unattached, which keeps the parent's layout params, and is added only
+     * when z is true. With z true a null viewGroup fails in addView.
+     */
+    public static EmotionEditLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View view = layoutInflater.inflate(2131558922, viewGroup, false);
+        if (z) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static EmotionEditLayoutBinding bind(View view) {
+        // Nine lookups run in a fixed order, and i is reassigned before each. Only the first
+        // missing ID is reported, even if later ones are missing too.
+        int i = 2131362071;
+        ImageView btnAlbum = (ImageView) ViewBindings.findChildViewById(view, 2131362071);
+        if (btnAlbum != null) {
+            i = 2131362072;
+            ImageView btnCam = (ImageView) ViewBindings.findChildViewById(view, 2131362072);
+            if (btnCam != null) {
+                i = 2131362078;
+                ImageView btnEmoji = (ImageView) ViewBindings.findChildViewById(view, 2131362078);
+                if (btnEmoji != null) {
+                    i = 2131362080;
+                    ImageView btnIntroduction = (ImageView) ViewBindings.findChildViewById(view, 2131362080);
+                    if (btnIntroduction != null) {
+                        i = 2131362083;
+                        // This one is cast to Button, not ImageView. A layout that changes its
+                        // type makes this cast throw ClassCastException rather than the
+                        // missing-view exception.
+                        Button button = (Button) ViewBindings.findChildViewById(view, 2131362083);
+                        if (button != null) {
+                            i = 2131362084;
+                            ImageView btnThanks = (ImageView) ViewBindings.findChildViewById(view, 2131362084);
+                            if (btnThanks != null) {
+                                i = 2131362085;
+                                ImageView btnVoice = (ImageView) ViewBindings.findChildViewById(view, 2131362085);
+                                if (btnVoice != null) {
+                                    i = 2131362497;
+                                    EmoticonsEditText emoticonsEditText = (EmoticonsEditText) ViewBindings.findChildViewById(view, 2131362497);
+                                    if (emoticonsEditText != null) {
+                                        i = 2131363573;
+                                        FuncLayout funcLayout = (FuncLayout) ViewBindings.findChildViewById(view, 2131363573);
+                                        if (funcLayout != null) {
+                                            // The root must be a LinearLayout for this cast to
+                                            // succeed.
+                                            return new EmotionEditLayoutBinding((LinearLayout) view, btnAlbum, btnCam, btnEmoji, btnIntroduction, button, btnThanks, btnVoice, emoticonsEditText, funcLayout);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

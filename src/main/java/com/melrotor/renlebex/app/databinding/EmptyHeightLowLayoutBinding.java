@@ -1,0 +1,54 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Wraps a LinearLayout whose only bound child is the empty hint text.
+ */
+public final class EmptyHeightLowLayoutBinding implements ViewBinding {
+    private final LinearLayout rootView;
+    public final TextView tvEmptyHint;
+
+    private EmptyHeightLowLayoutBinding(LinearLayout rootView, TextView tvEmptyHint) {
+        this.rootView = rootView;
+        this.tvEmptyHint = tvEmptyHint;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static EmptyHeightLowLayoutBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates unattached and adds to viewGroup only when z is true. A true z with a null
+     * viewGroup throws.
+     */
+    public static EmptyHeightLowLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View view = layoutInflater.inflate(2131558924, viewGroup, false);
+        if (z) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static EmptyHeightLowLayoutBinding bind(View view) {
+        // With a single child there is no ID tracking. The same ID is passed straight to the
+        // exception message below.
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364906);
+        if (textView != null) {
+            return new EmptyHeightLowLayoutBinding((LinearLayout) view, textView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131364906)));
+    }
+}

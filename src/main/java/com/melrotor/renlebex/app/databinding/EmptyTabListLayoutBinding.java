@@ -1,0 +1,54 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Wraps a LinearLayout whose only bound child is the empty hint text. The hint ID is the same one
+ * used by the other empty layouts.
+ */
+public final class EmptyTabListLayoutBinding implements ViewBinding {
+    private final LinearLayout rootView;
+    public final TextView tvEmptyHint;
+
+    private EmptyTabListLayoutBinding(LinearLayout rootView, TextView tvEmptyHint) {
+        this.rootView = rootView;
+        this.tvEmptyHint = tvEmptyHint;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static EmptyTabListLayoutBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates unattached and adds to viewGroup only when z is true. A true z with a null
+     * viewGroup throws.
+     */
+    public static EmptyTabListLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View view = layoutInflater.inflate(2131558925, viewGroup, false);
+        if (z) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static EmptyTabListLayoutBinding bind(View view) {
+        // Only one lookup, so the missing-view message uses this ID directly.
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364906);
+        if (textView != null) {
+            return new EmptyTabListLayoutBinding((LinearLayout) view, textView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131364906)));
+    }
+}

@@ -1,0 +1,55 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
+
+import binding.ItemBinding;
+import binding.ViewFinder;
+
+/**
+ * Binds a RelativeLayout root holding one required refresh list.
+ */
+public final class FragmentFocusInterviewBinding implements ItemBinding {
+    public final KZRefreshRecyclerView swipeRefreshLayout;
+    private final RelativeLayout rootView;
+
+    private FragmentFocusInterviewBinding(RelativeLayout rootView, KZRefreshRecyclerView swipeRefreshLayout) {
+        this.rootView = rootView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static FragmentFocusInterviewBinding bind(View rootView) {
+        int id = 2131364342;
+        KZRefreshRecyclerView swipeRefreshLayout = (KZRefreshRecyclerView) ViewFinder.findChildViewById(rootView, 2131364342);
+        // With one lookup, id never changes, so the message always names this list's ID.
+        if (swipeRefreshLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        // Throws ClassCastException if the root is not a RelativeLayout.
+        return new FragmentFocusInterviewBinding((RelativeLayout) rootView, swipeRefreshLayout);
+    }
+
+    /**
+     * With a null parent, there is no parent to generate the root's layout parameters from.
+     */
+    public static FragmentFocusInterviewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentFocusInterviewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558988, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,54 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.ItemBinding;
+import binding.ViewFinder;
+
+/**
+ * Binds a ConstraintLayout root with one required background image.
+ */
+public final class FragmentGuideBinding implements ItemBinding {
+    public final ImageView ivBackground;
+    private final ConstraintLayout rootView;
+
+    private FragmentGuideBinding(ConstraintLayout rootView, ImageView ivBackground) {
+        this.rootView = rootView;
+        this.ivBackground = ivBackground;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static FragmentGuideBinding bind(View rootView) {
+        int id = 2131362934;
+        // If this lookup returns null, the resource name of its ID goes into the
+        // NullPointerException message.
+        ImageView ivBackground = (ImageView) ViewFinder.findChildViewById(rootView, 2131362934);
+        if (ivBackground != null) {
+            // The root cast happens only after the child is found, so a missing child is reported
+            // before a wrong root type.
+            return new FragmentGuideBinding((ConstraintLayout) rootView, ivBackground);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public static FragmentGuideBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentGuideBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558991, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,68 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.melrotor.renlebex.app.kotlin.common.view.list.KZRefreshRecyclerView;
+
+import binding.ItemBinding;
+import binding.ViewFinder;
+
+/**
+ * Three required children sit under a FrameLayout root. bind fails on the first one missing.
+ */
+public final class FragmentGuruBinding implements ItemBinding {
+    public final TextView btnStableRequestForHelp;
+    public final RelativeLayout pinPushRequest;
+    public final KZRefreshRecyclerView refreshLayout;
+    private final FrameLayout rootView;
+
+    private FragmentGuruBinding(FrameLayout rootView, TextView btnStableRequestForHelp, RelativeLayout pinPushRequest, KZRefreshRecyclerView refreshLayout) {
+        this.rootView = rootView;
+        this.btnStableRequestForHelp = btnStableRequestForHelp;
+        this.pinPushRequest = pinPushRequest;
+        this.refreshLayout = refreshLayout;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static FragmentGuruBinding bind(View rootView) {
+        // id tracks the lookup in progress. For example, if pinPushRequest is absent, the message
+        // carries the resource name of 2131363719, and refreshLayout is never looked up.
+        int id = 2131362070;
+        TextView btnStableRequestForHelp = (TextView) ViewFinder.findChildViewById(rootView, 2131362070);
+        if (btnStableRequestForHelp != null) {
+            id = 2131363719;
+            RelativeLayout pinPushRequest = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131363719);
+            if (pinPushRequest != null) {
+                id = 2131363863;
+                // Same ID and class as refreshLayout in FragmentFinanceBinding.
+                KZRefreshRecyclerView refreshLayout = (KZRefreshRecyclerView) ViewFinder.findChildViewById(rootView, 2131363863);
+                if (refreshLayout != null) {
+                    return new FragmentGuruBinding((FrameLayout) rootView, btnStableRequestForHelp, pinPushRequest, refreshLayout);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public static FragmentGuruBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentGuruBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated without attaching. addView runs only when attachToParent is true.
+        View root = inflater.inflate(2131558992, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,53 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.melrotor.renlebex.app.kotlin.common.view.list.KZRefreshRecyclerView;
+
+import binding.ItemBinding;
+import binding.ViewFinder;
+
+/**
+ * Binds a LinearLayout root with one required album list.
+ */
+public final class FragmentHomeAlbumBinding implements ItemBinding {
+    public final KZRefreshRecyclerView albumRecyclerView;
+    private final LinearLayout rootView;
+
+    private FragmentHomeAlbumBinding(LinearLayout rootView, KZRefreshRecyclerView albumRecyclerView) {
+        this.rootView = rootView;
+        this.albumRecyclerView = albumRecyclerView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static FragmentHomeAlbumBinding bind(View rootView) {
+        int id = 2131361926;
+        // A null lookup leaves id at this value, so the exception below names this view.
+        KZRefreshRecyclerView albumRecyclerView = (KZRefreshRecyclerView) ViewFinder.findChildViewById(rootView, 2131361926);
+        if (albumRecyclerView != null) {
+            return new FragmentHomeAlbumBinding((LinearLayout) rootView, albumRecyclerView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public static FragmentHomeAlbumBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentHomeAlbumBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflation never attaches directly. addView below handles attachment, so a parent is
+        // required only when attachToParent is true.
+        View root = inflater.inflate(2131558994, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,181 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.angcyo.tablayout.DslTabLayout;
+import com.coorchice.library.SuperTextView;
+import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
+import com.melrotor.renlebex.app.kotlin.common.view.textview.textbanner.TextBanner;
+import com.melrotor.renlebex.app.kotlin.homemodule.view.ConsecutiveViewPagerForWrapper;
+import com.melrotor.renlebex.view.refresh.KZRefreshLayout;
+
+import binding.ItemBinding;
+import binding.ViewFinder;
+
+/**
+ * Seventeen child views are looked up by ID, plus the root itself as flRoot. flRoot and getRoot
+ * therefore return the same FrameLayout.
+ */
+public final class FragmentHomeBinding implements ItemBinding {
+    public final FrameLayout clMidTabLayout;
+    public final ConsecutiveScrollerLayout cslScroller;
+    public final FrameLayout flRoot;
+    public final ImageView ivHomeTopBg;
+    public final ImageView ivMessageIcon;
+    public final ImageView ivSearchDefault;
+    public final RelativeLayout llTopSearch;
+    public final RelativeLayout rlMessageCenter;
+    public final RelativeLayout rlSearchSticky;
+    public final RelativeLayout rlSloganBg;
+    public final KZRefreshLayout rootRefresh;
+    public final DslTabLayout tabLayout;
+    public final TextBanner textBanner;
+    public final TextView tvCommentTab;
+    public final TextView tvInterViewTab;
+    public final TextView tvSearchHint;
+    public final SuperTextView tvUnreadNumber;
+    public final ConsecutiveViewPagerForWrapper viewPager;
+    private final FrameLayout rootView;
+
+    /**
+     * Arguments must follow the field order used by the call in bind. rootView and flRoot receive
+     * the same object.
+     */
+    private FragmentHomeBinding(FrameLayout rootView, FrameLayout clMidTabLayout, ConsecutiveScrollerLayout cslScroller, FrameLayout flRoot, ImageView ivHomeTopBg, ImageView ivMessageIcon, ImageView ivSearchDefault, RelativeLayout llTopSearch, RelativeLayout rlMessageCenter, RelativeLayout rlSearchSticky, RelativeLayout rlSloganBg, KZRefreshLayout rootRefresh, DslTabLayout tabLayout, TextBanner textBanner, TextView tvCommentTab, TextView tvInterViewTab, TextView tvSearchHint, SuperTextView tvUnreadNumber, ConsecutiveViewPagerForWrapper viewPager) {
+        this.rootView = rootView;
+        this.clMidTabLayout = clMidTabLayout;
+        this.cslScroller = cslScroller;
+        this.flRoot = flRoot;
+        this.ivHomeTopBg = ivHomeTopBg;
+        this.ivMessageIcon = ivMessageIcon;
+        this.ivSearchDefault = ivSearchDefault;
+        this.llTopSearch = llTopSearch;
+        this.rlMessageCenter = rlMessageCenter;
+        this.rlSearchSticky = rlSearchSticky;
+        this.rlSloganBg = rlSloganBg;
+        this.rootRefresh = rootRefresh;
+        this.tabLayout = tabLayout;
+        this.textBanner = textBanner;
+        this.tvCommentTab = tvCommentTab;
+        this.tvInterViewTab = tvInterViewTab;
+        this.tvSearchHint = tvSearchHint;
+        this.tvUnreadNumber = tvUnreadNumber;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static FragmentHomeBinding bind(View rootView) {
+        // Each lookup sets id first. The chain stops at the first null, later views are never
+        // looked up, and the message at the end names the view that was missing.
+        int id = 2131362245;
+        FrameLayout clMidTabLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, 2131362245);
+        if (clMidTabLayout != null) {
+            id = 2131362368;
+            ConsecutiveScrollerLayout cslScroller = (ConsecutiveScrollerLayout) ViewFinder.findChildViewById(rootView, 2131362368);
+            if (cslScroller != null) {
+                // This is not a lookup. The root is cast directly, so id is not changed. A root
+                // that is not a FrameLayout throws ClassCastException here, before ivHomeTopBg is
+                // searched for.
+                FrameLayout flRoot = (FrameLayout) rootView;
+                id = 2131363029;
+                ImageView ivHomeTopBg = (ImageView) ViewFinder.findChildViewById(rootView, 2131363029);
+                if (ivHomeTopBg != null) {
+                    id = 2131363060;
+                    ImageView ivMessageIcon = (ImageView) ViewFinder.findChildViewById(rootView, 2131363060);
+                    if (ivMessageIcon != null) {
+                        id = 2131363131;
+                        ImageView ivSearchDefault = (ImageView) ViewFinder.findChildViewById(rootView, 2131363131);
+                        if (ivSearchDefault != null) {
+                            id = 2131363512;
+                            RelativeLayout llTopSearch = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131363512);
+                            if (llTopSearch != null) {
+                                id = 2131363937;
+                                RelativeLayout rlMessageCenter = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131363937);
+                                if (rlMessageCenter != null) {
+                                    id = 2131363963;
+                                    RelativeLayout rlSearchSticky = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131363963);
+                                    if (rlSearchSticky != null) {
+                                        id = 2131363968;
+                                        RelativeLayout rlSloganBg = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131363968);
+                                        if (rlSloganBg != null) {
+                                            id = 2131364001;
+                                            // rootRefresh is found by ID inside the root, so
+                                            // despite its name it is a child, not the root.
+                                            KZRefreshLayout rootRefresh = (KZRefreshLayout) ViewFinder.findChildViewById(rootView, 2131364001);
+                                            if (rootRefresh != null) {
+                                                id = 2131364346;
+                                                DslTabLayout tabLayout = (DslTabLayout) ViewFinder.findChildViewById(rootView, 2131364346);
+                                                if (tabLayout != null) {
+                                                    id = 2131364378;
+                                                    TextBanner textBanner = (TextBanner) ViewFinder.findChildViewById(rootView, 2131364378);
+                                                    if (textBanner != null) {
+                                                        id = 2131364711;
+                                                        TextView tvCommentTab = (TextView) ViewFinder.findChildViewById(rootView, 2131364711);
+                                                        if (tvCommentTab != null) {
+                                                            id = 2131365098;
+                                                            TextView tvInterViewTab = (TextView) ViewFinder.findChildViewById(rootView, 2131365098);
+                                                            if (tvInterViewTab != null) {
+                                                                id = 2131365583;
+                                                                TextView tvSearchHint = (TextView) ViewFinder.findChildViewById(rootView, 2131365583);
+                                                                if (tvSearchHint != null) {
+                                                                    id = 2131365787;
+                                                                    // The view with this ID must be a SuperTextView. A
+                                                                    // plain TextView there would throw
+                                                                    // ClassCastException.
+                                                                    SuperTextView tvUnreadNumber = (SuperTextView) ViewFinder.findChildViewById(rootView, 2131365787);
+                                                                    if (tvUnreadNumber != null) {
+                                                                        id = 2131366117;
+                                                                        // This is the last lookup. Only after it succeeds
+                                                                        // are all eighteen references non-null.
+                                                                        ConsecutiveViewPagerForWrapper viewPager = (ConsecutiveViewPagerForWrapper) ViewFinder.findChildViewById(rootView, 2131366117);
+                                                                        if (viewPager != null) {
+                                                                            // flRoot is passed twice, once as rootView and once
+                                                                            // as the flRoot field.
+                                                                            return new FragmentHomeBinding(flRoot, clMidTabLayout, cslScroller, flRoot, ivHomeTopBg, ivMessageIcon, ivSearchDefault, llTopSearch, rlMessageCenter, rlSearchSticky, rlSloganBg, rootRefresh, tabLayout, textBanner, tvCommentTab, tvInterViewTab, tvSearchHint, tvUnreadNumber, viewPager);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. getResourceName turns the stored id into a
+        // readable name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public static FragmentHomeBinding inflate(LayoutInflater inflater) {
+        // Passes a null parent, so the root's layout parameters are not generated from any parent.
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflates with attachToParent false, so bind always sees the unattached root. A given
+        // parent still supplies the layout parameters.
+        View root = inflater.inflate(2131558993, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

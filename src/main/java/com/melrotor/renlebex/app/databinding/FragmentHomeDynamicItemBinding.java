@@ -1,0 +1,45 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import binding.ItemBinding;
+
+import java.util.Objects;
+
+/**
+ * Wraps a LinearLayout root that has no child views to look up.
+ */
+public final class FragmentHomeDynamicItemBinding implements ItemBinding {
+    private final LinearLayout rootView;
+
+    private FragmentHomeDynamicItemBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static FragmentHomeDynamicItemBinding bind(View rootView) {
+        // Fails on a null root with the message "rootView". A root of another type then throws
+        // ClassCastException.
+        Objects.requireNonNull(rootView, "rootView");
+        return new FragmentHomeDynamicItemBinding((LinearLayout) rootView);
+    }
+
+    public static FragmentHomeDynamicItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentHomeDynamicItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558995, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,75 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.melrotor.renlebex.app.R;
+import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
+
+import binding.ItemBinding;
+import binding.ViewFinder;
+
+/**
+ * Binding for fragment_my_daily_list. refresh_layout is typed KZRecyclerViewWrapper here.
+ * FragmentMyChatListBinding types the same id as KZRefreshRecyclerView, so each binding fits only
+ * its own layout.
+ */
+public final class FragmentMyDailyListBinding implements ItemBinding {
+  @NonNull
+  public final KZRecyclerViewWrapper refreshLayout;
+
+  @NonNull
+  private final LinearLayout rootView;
+
+  private FragmentMyDailyListBinding(@NonNull LinearLayout rootView,
+      @NonNull KZRecyclerViewWrapper refreshLayout) {
+    this.rootView = rootView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMyDailyListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMyDailyListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false, and addView below does it, so bind gets the inflated root. A true flag with
+    // a null parent throws.
+    View root = inflater.inflate(R.layout.fragment_my_daily_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMyDailyListBinding bind(@NonNull View rootView) {
+    // Any missing required view breaks out to the error below with its id.
+    int id;
+    missingId: {
+      id = R.id.refresh_layout;
+      KZRecyclerViewWrapper refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout throws ClassCastException after the lookup succeeds.
+      return new FragmentMyDailyListBinding((LinearLayout) rootView, refreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

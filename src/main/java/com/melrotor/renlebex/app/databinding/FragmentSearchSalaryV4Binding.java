@@ -1,0 +1,91 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melrotor.renlebex.app.R;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.CompanyFilterView;
+import com.melrotor.renlebex.app.kotlin.searchmodule.ui.widget.SearchUgcDefaultView;
+import com.melrotor.renlebex.view.refresh.v2.KZRecyclerViewWrapperV2;
+
+/**
+ * Binding for R.layout.fragment_search_salary_v4. filterView, kzRecyclerViewWrapper and
+ * searchUgcDefaultView must all exist, and none is null once it is built.
+ */
+public final class FragmentSearchSalaryV4Binding implements ViewBinding {
+    private final FrameLayout rootView;
+
+    public final CompanyFilterView filterView;
+
+    public final KZRecyclerViewWrapperV2 kzRecyclerViewWrapper;
+
+    public final SearchUgcDefaultView searchUgcDefaultView;
+
+    private FragmentSearchSalaryV4Binding(FrameLayout rootView, CompanyFilterView filterView,
+                                          KZRecyclerViewWrapperV2 kzRecyclerViewWrapper,
+                                          SearchUgcDefaultView searchUgcDefaultView) {
+        this.rootView = rootView;
+        this.filterView = filterView;
+        this.kzRecyclerViewWrapper = kzRecyclerViewWrapper;
+        this.searchUgcDefaultView = searchUgcDefaultView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentSearchSalaryV4Binding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Attach set to false makes root the layout's own FrameLayout rather than parent. parent must
+     * not be null when attachToParent is true.
+     */
+    public static FragmentSearchSalaryV4Binding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_search_salary_v4, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentSearchSalaryV4Binding bind(View rootView) {
+        // The ID of the current lookup. After a break it names the first missing view, checked in
+        // the order filter, wrapper, default view.
+        int id;
+        missingId: {
+            id = R.id.filter_view;
+            CompanyFilterView filterView = ViewBindings.findChildViewById(rootView, id);
+            if (filterView == null) {
+                break missingId;
+            }
+
+            id = R.id.kz_recycler_view_wrapper;
+            KZRecyclerViewWrapperV2 kzRecyclerViewWrapper = ViewBindings.findChildViewById(rootView, id);
+            if (kzRecyclerViewWrapper == null) {
+                break missingId;
+            }
+
+            id = R.id.search_ugc_default_view;
+            SearchUgcDefaultView searchUgcDefaultView = ViewBindings.findChildViewById(rootView, id);
+            if (searchUgcDefaultView == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the top view is not a FrameLayout, after all lookups
+            // have succeeded.
+            return new FragmentSearchSalaryV4Binding((FrameLayout) rootView, filterView,
+                    kzRecyclerViewWrapper, searchUgcDefaultView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,137 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView;
+import com.melrotor.renlebex.app.views.ExtendTextView;
+
+import f0.a_2;
+import f0.b_2;
+
+/**
+ * Holds the child views of one inflated search-news item. Every field is set once in the
+ * constructor and never reassigned, so callers read the public fields directly.
+ */
+public final class ItemMultiSearchNewsBinding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final RecyclerView rclTags;
+
+  public final ExtendTextView tvContent;
+
+  public final TextView tvNewFlag;
+
+  public final TextView tvNewsSourceAndTime;
+
+  public final TextView tvReport;
+
+  public final QMUISpanTouchFixTextView tvTitle;
+
+  public final View vDivider;
+
+  public final View vDividerFlag;
+
+  private ItemMultiSearchNewsBinding(ConstraintLayout rootView, RecyclerView rclTags,
+      ExtendTextView tvContent, TextView tvNewFlag, TextView tvNewsSourceAndTime, TextView tvReport,
+      QMUISpanTouchFixTextView tvTitle, View vDivider, View vDividerFlag) {
+    this.rootView = rootView;
+    this.rclTags = rclTags;
+    this.tvContent = tvContent;
+    this.tvNewFlag = tvNewFlag;
+    this.tvNewsSourceAndTime = tvNewsSourceAndTime;
+    this.tvReport = tvReport;
+    this.tvTitle = tvTitle;
+    this.vDivider = vDivider;
+    this.vDividerFlag = vDividerFlag;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemMultiSearchNewsBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemMultiSearchNewsBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // The layout is inflated with attachToParent false and then added by hand. A non-null parent
+    // still supplies layout params for the root. Passing true with a null parent throws at
+    // addView.
+    View root = inflater.inflate(2131559247, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemMultiSearchNewsBinding bind(View rootView) {
+    // Each required child is looked up in turn; the first one missing is reported below.
+    int id;
+    // Any null lookup breaks out of this block before the return. id still holds the value that
+    // failed, and that value is what the exception names.
+    missingId: {
+      id = 2131363839;
+      RecyclerView rclTags = b_2.a(rootView, id);
+      if (rclTags == null) {
+        break missingId;
+      }
+
+      id = 2131364809;
+      ExtendTextView tvContent = b_2.a(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = 2131365280;
+      TextView tvNewFlag = b_2.a(rootView, id);
+      if (tvNewFlag == null) {
+        break missingId;
+      }
+
+      id = 2131365288;
+      TextView tvNewsSourceAndTime = b_2.a(rootView, id);
+      if (tvNewsSourceAndTime == null) {
+        break missingId;
+      }
+
+      id = 2131365499;
+      TextView tvReport = b_2.a(rootView, id);
+      if (tvReport == null) {
+        break missingId;
+      }
+
+      id = 2131365706;
+      QMUISpanTouchFixTextView tvTitle = b_2.a(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = 2131365991;
+      View vDivider = b_2.a(rootView, id);
+      if (vDivider == null) {
+        break missingId;
+      }
+
+      id = 2131365999;
+      View vDividerFlag = b_2.a(rootView, id);
+      if (vDividerFlag == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every child was found. A root of another type therefore throws
+      // ClassCastException, not the missing-view error.
+      return new ItemMultiSearchNewsBinding((ConstraintLayout) rootView, rclTags, tvContent,
+          tvNewFlag, tvNewsSourceAndTime, tvReport, tvTitle, vDivider, vDividerFlag);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,113 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import f0.a_2;
+import f0.b_2;
+
+/**
+ * Binds an official-account card: company logo and name, QR code image, account number and
+ * description. The root is also exposed as clOfficial.
+ */
+public final class ItemOfficialAccountBinding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final ConstraintLayout clOfficial;
+
+  public final ImageView ivCompanyLogo;
+
+  public final ImageView ivQrCode;
+
+  public final TextView tvAccountNum;
+
+  public final TextView tvCompanyName;
+
+  public final TextView tvDesc;
+
+  private ItemOfficialAccountBinding(ConstraintLayout rootView, ConstraintLayout clOfficial,
+      ImageView ivCompanyLogo, ImageView ivQrCode, TextView tvAccountNum, TextView tvCompanyName,
+      TextView tvDesc) {
+    this.rootView = rootView;
+    this.clOfficial = clOfficial;
+    this.ivCompanyLogo = ivCompanyLogo;
+    this.ivQrCode = ivQrCode;
+    this.tvAccountNum = tvAccountNum;
+    this.tvCompanyName = tvCompanyName;
+    this.tvDesc = tvDesc;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemOfficialAccountBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemOfficialAccountBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Same inflate contract as the other bindings: unattached inflation, then addView only when
+    // attachToParent is true.
+    View root = inflater.inflate(2131559253, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemOfficialAccountBinding bind(View rootView) {
+    // Each required child is looked up in turn; the first one missing is reported below.
+    int id;
+    missingId: {
+      // clOfficial is the root, cast before any lookup. A root of another type fails with
+      // ClassCastException instead of a missing-view message.
+      ConstraintLayout clOfficial = (ConstraintLayout) rootView;
+
+      id = 2131362966;
+      ImageView ivCompanyLogo = b_2.a(rootView, id);
+      if (ivCompanyLogo == null) {
+        break missingId;
+      }
+
+      id = 2131363106;
+      ImageView ivQrCode = b_2.a(rootView, id);
+      if (ivQrCode == null) {
+        break missingId;
+      }
+
+      id = 2131364560;
+      TextView tvAccountNum = b_2.a(rootView, id);
+      if (tvAccountNum == null) {
+        break missingId;
+      }
+
+      id = 2131364756;
+      TextView tvCompanyName = b_2.a(rootView, id);
+      if (tvCompanyName == null) {
+        break missingId;
+      }
+
+      id = 2131364847;
+      TextView tvDesc = b_2.a(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      // rootView and clOfficial are passed the same object, so both fields name the outer
+      // ConstraintLayout.
+      return new ItemOfficialAccountBinding((ConstraintLayout) rootView, clOfficial, ivCompanyLogo,
+          ivQrCode, tvAccountNum, tvCompanyName, tvDesc);
+    }
+    // id still holds the first lookup that returned null, so exactly one missing view is named
+    // even if several are absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,147 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.coorchice.library.SuperTextView;
+
+import binding.ItemBinding;
+import binding.ViewFinder;
+
+/**
+ * Holds typed references to the views of one salary item; every field except the root is found by
+ * ID in bind and is never null once an instance exists.
+ */
+public final class ItemSalaryMyPublishBinding implements ItemBinding {
+    public final ConstraintLayout clFooter;
+    public final ImageView ivDelete;
+    public final ImageView ivEdit;
+    public final LinearLayout rvTags;
+    private final ConstraintLayout rootView;
+    public final SuperTextView stvFirstTag;
+    public final SuperTextView stvSecondTag;
+    public final View topDivider;
+    public final TextView tvDate;
+    public final TextView tvPositionName;
+    public final TextView tvSalaryCount;
+    public final TextView tvSalaryStatus;
+    public final TextView tvSalaryStatusTail;
+    public final TextView tvSalaryUpdateTime;
+
+    /**
+     * Private, so instances come only from bind, which has already null-checked every child
+     * argument.
+     */
+    private ItemSalaryMyPublishBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, SuperTextView superTextView, SuperTextView superTextView2, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
+        this.rootView = constraintLayout;
+        this.clFooter = constraintLayout2;
+        this.ivDelete = imageView;
+        this.ivEdit = imageView2;
+        this.rvTags = linearLayout;
+        this.stvFirstTag = superTextView;
+        this.stvSecondTag = superTextView2;
+        this.topDivider = view;
+        this.tvDate = textView;
+        this.tvPositionName = textView2;
+        this.tvSalaryCount = textView3;
+        this.tvSalaryStatus = textView4;
+        this.tvSalaryStatusTail = textView5;
+        this.tvSalaryUpdateTime = textView6;
+    }
+
+    @Override // binding.ItemBinding
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Inflates with no parent, so the root's layout params are not resolved against any container.
+     * Use the three-argument form when the parent is known.
+     */
+    public static ItemSalaryMyPublishBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * The parent is passed to inflate only for layout params. Attaching is done here with addView,
+     * so z true with a null viewGroup throws NullPointerException.
+     */
+    public static ItemSalaryMyPublishBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131559270, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static ItemSalaryMyPublishBinding bind(View view) {
+        // i always holds the ID being looked up, so the exception below names the first missing
+        // child in this lookup order.
+        int i = 2131362203;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(view, 2131362203);
+        if (constraintLayout != null) {
+            i = 2131362980;
+            ImageView imageView = (ImageView) ViewFinder.findChildView(view, 2131362980);
+            if (imageView != null) {
+                i = 2131362990;
+                ImageView imageView2 = (ImageView) ViewFinder.findChildView(view, 2131362990);
+                if (imageView2 != null) {
+                    i = 2131364093;
+                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(view, 2131364093);
+                    if (linearLayout != null) {
+                        i = 2131364272;
+                        SuperTextView superTextView = (SuperTextView) ViewFinder.findChildView(view, 2131364272);
+                        if (superTextView != null) {
+                            i = 2131364301;
+                            SuperTextView superTextView2 = (SuperTextView) ViewFinder.findChildView(view, 2131364301);
+                            if (superTextView2 != null) {
+                                i = 2131364534;
+                                View findChildView = ViewFinder.findChildView(view, 2131364534);
+                                if (findChildView != null) {
+                                    i = 2131364837;
+                                    TextView textView = (TextView) ViewFinder.findChildView(view, 2131364837);
+                                    if (textView != null) {
+                                        i = 2131365363;
+                                        TextView textView2 = (TextView) ViewFinder.findChildView(view, 2131365363);
+                                        if (textView2 != null) {
+                                            i = 2131365553;
+                                            TextView textView3 = (TextView) ViewFinder.findChildView(view, 2131365553);
+                                            if (textView3 != null) {
+                                                i = 2131365567;
+                                                TextView textView4 = (TextView) ViewFinder.findChildView(view, 2131365567);
+                                                if (textView4 != null) {
+                                                    i = 2131365568;
+                                                    TextView textView5 = (TextView) ViewFinder.findChildView(view, 2131365568);
+                                                    if (textView5 != null) {
+                                                        i = 2131365573;
+                                                        TextView textView6 = (TextView) ViewFinder.findChildView(view, 2131365573);
+                                                        if (textView6 != null) {
+                                                            // The root is cast to ConstraintLayout only after
+                                                            // all thirteen children are found. A wrong root type
+                                                            // shows up as ClassCastException only when no child
+                                                            // is missing.
+                                                            return new ItemSalaryMyPublishBinding((ConstraintLayout) view, constraintLayout, imageView, imageView2, linearLayout, superTextView, superTextView2, findChildView, textView, textView2, textView3, textView4, textView5, textView6);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returns null. getResourceName turns the ID in i into its name
+        // for the message, and itself throws if the view's resources have no entry for that ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

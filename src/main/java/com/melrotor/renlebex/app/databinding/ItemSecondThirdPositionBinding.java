@@ -1,0 +1,47 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import binding.ItemBinding;
+
+import java.util.Objects;
+
+/**
+ * Binding for a layout whose root is a single TextView; there are no children to look up.
+ */
+public final class ItemSecondThirdPositionBinding implements ItemBinding {
+    private final TextView rootView;
+
+    private ItemSecondThirdPositionBinding(TextView textView) {
+        this.rootView = textView;
+    }
+
+    @Override
+    public TextView getRoot() {
+        return this.rootView;
+    }
+
+    public static ItemSecondThirdPositionBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ItemSecondThirdPositionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131559271, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * A null view fails here with NullPointerException naming rootView. A view that is not a
+     * TextView fails the cast with ClassCastException.
+     */
+    public static ItemSecondThirdPositionBinding bind(View view) {
+        Objects.requireNonNull(view, "rootView");
+        return new ItemSecondThirdPositionBinding((TextView) view);
+    }
+}

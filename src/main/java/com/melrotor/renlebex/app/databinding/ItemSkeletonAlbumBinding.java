@@ -1,0 +1,76 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.ItemBinding;
+import binding.ViewFinder;
+
+/**
+ * All four children are typed as plain View, so callers get no widget-specific methods without
+ * casting.
+ */
+public final class ItemSkeletonAlbumBinding implements ItemBinding {
+    public final View albumDivider;
+    public final View fivImage;
+    private final ConstraintLayout rootView;
+    public final View tvLookAndCount;
+    public final View tvTitle;
+
+    private ItemSkeletonAlbumBinding(ConstraintLayout constraintLayout, View view, View view2, View view3, View view4) {
+        this.rootView = constraintLayout;
+        this.albumDivider = view;
+        this.fivImage = view2;
+        this.tvLookAndCount = view3;
+        this.tvTitle = view4;
+    }
+
+    @Override // binding.ItemBinding
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ItemSkeletonAlbumBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Attaching is done here rather than by inflate, so z true with a null viewGroup throws at
+     * addView.
+     */
+    public static ItemSkeletonAlbumBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131559272, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static ItemSkeletonAlbumBinding bind(View view) {
+        // i tracks the ID under lookup, so the message names the first missing child in the order
+        // albumDivider, fivImage, tvLookAndCount, tvTitle.
+        int i = 2131361925;
+        View findChildView = ViewFinder.findChildView(view, 2131361925);
+        if (findChildView != null) {
+            i = 2131362604;
+            View findChildView2 = ViewFinder.findChildView(view, 2131362604);
+            if (findChildView2 != null) {
+                i = 2131365903;
+                View findChildView3 = ViewFinder.findChildView(view, 2131365903);
+                if (findChildView3 != null) {
+                    i = 2131365939;
+                    View findChildView4 = ViewFinder.findChildView(view, 2131365939);
+                    if (findChildView4 != null) {
+                        // The root cast comes last. A root that is not a ConstraintLayout throws
+                        // ClassCastException only after all four children are found.
+                        return new ItemSkeletonAlbumBinding((ConstraintLayout) view, findChildView, findChildView2, findChildView3, findChildView4);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

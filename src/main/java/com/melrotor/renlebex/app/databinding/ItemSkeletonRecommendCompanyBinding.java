@@ -1,0 +1,93 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.ItemBinding;
+import binding.ViewFinder;
+
+/**
+ * itemRoot and rootView hold the same ConstraintLayout, so changes made through either field reach
+ * one view.
+ */
+public final class ItemSkeletonRecommendCompanyBinding implements ItemBinding {
+    public final ConstraintLayout itemRoot;
+    public final View ivLogo;
+    private final ConstraintLayout rootView;
+    public final View tvCompanyDesc;
+    public final View tvCompanyName;
+    public final TextView tvRecommendReason;
+    public final View tvUgc;
+    public final View vDivider;
+
+    private ItemSkeletonRecommendCompanyBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, View view, View view2, View view3, TextView textView, View view4, View view5) {
+        this.rootView = constraintLayout;
+        this.itemRoot = constraintLayout2;
+        this.ivLogo = view;
+        this.tvCompanyDesc = view2;
+        this.tvCompanyName = view3;
+        this.tvRecommendReason = textView;
+        this.tvUgc = view4;
+        this.vDivider = view5;
+    }
+
+    @Override // binding.ItemBinding
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ItemSkeletonRecommendCompanyBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * z true with a null viewGroup throws at addView, because inflate itself never attaches.
+     */
+    public static ItemSkeletonRecommendCompanyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131559273, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static ItemSkeletonRecommendCompanyBinding bind(View view) {
+        // The root is cast before any lookup. A wrong root type throws ClassCastException even
+        // when children are also missing.
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        // i tracks the ID being looked up. The exception reports the first missing child in the
+        // order ivLogo, tvCompanyDesc, tvCompanyName, tvRecommendReason, tvUgc, vDivider.
+        int i = 2131363053;
+        View findChildView = ViewFinder.findChildView(view, 2131363053);
+        if (findChildView != null) {
+            i = 2131365875;
+            View findChildView2 = ViewFinder.findChildView(view, 2131365875);
+            if (findChildView2 != null) {
+                i = 2131365876;
+                View findChildView3 = ViewFinder.findChildView(view, 2131365876);
+                if (findChildView3 != null) {
+                    i = 2131365919;
+                    TextView textView = (TextView) ViewFinder.findChildView(view, 2131365919);
+                    if (textView != null) {
+                        i = 2131365941;
+                        View findChildView4 = ViewFinder.findChildView(view, 2131365941);
+                        if (findChildView4 != null) {
+                            i = 2131366090;
+                            View findChildView5 = ViewFinder.findChildView(view, 2131366090);
+                            if (findChildView5 != null) {
+                                // The same root is passed twice, once as rootView and once as
+                                // itemRoot.
+                                return new ItemSkeletonRecommendCompanyBinding(constraintLayout, constraintLayout, findChildView, findChildView2, findChildView3, textView, findChildView4, findChildView5);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

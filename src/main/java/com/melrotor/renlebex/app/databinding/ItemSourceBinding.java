@@ -1,0 +1,61 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import binding.ItemBinding;
+import binding.ViewFinder;
+
+/**
+ * Binds a LinearLayout row with a name TextView and a percent TextView; both are required.
+ */
+public final class ItemSourceBinding implements ItemBinding {
+    private final LinearLayout rootView;
+    public final TextView tvName;
+    public final TextView tvPercent;
+
+    private ItemSourceBinding(LinearLayout linearLayout, TextView textView, TextView textView2) {
+        this.rootView = linearLayout;
+        this.tvName = textView;
+        this.tvPercent = textView2;
+    }
+
+    @Override // binding.ItemBinding
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ItemSourceBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * z true with a null viewGroup throws at addView; inflate is told never to attach.
+     */
+    public static ItemSourceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131559274, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static ItemSourceBinding bind(View view) {
+        // i records which lookup failed: tvName's ID first, then tvPercent's.
+        int i = 2131365276;
+        TextView textView = (TextView) ViewFinder.findChildView(view, 2131365276);
+        if (textView != null) {
+            i = 2131365334;
+            TextView textView2 = (TextView) ViewFinder.findChildView(view, 2131365334);
+            if (textView2 != null) {
+                // The root is cast only after both lookups. A root that is not a LinearLayout
+                // throws ClassCastException only when both children exist.
+                return new ItemSourceBinding((LinearLayout) view, textView, textView2);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,96 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
+import com.melrotor.renlebex.view.tag.KZTagView;
+
+import binding.ItemBinding;
+import binding.ViewFinder;
+
+/**
+ * slCompanyBaseInfoLayout and rootView refer to the same ShadowLayout root, not to two layouts.
+ */
+public final class ItemSuperSearchCompayResultBinding implements ItemBinding {
+    public final KZTagView companyTags;
+    public final ImageView ivCompany;
+    private final ShadowLayout rootView;
+    public final ShadowLayout slCompanyBaseInfoLayout;
+    public final Space space;
+    public final TextView tvCompanyDesc;
+    public final TextView tvCompanyName;
+    public final TextView tvInterviewCount;
+
+    private ItemSuperSearchCompayResultBinding(ShadowLayout shadowLayout, KZTagView kZTagView, ImageView imageView, ShadowLayout shadowLayout2, Space space, TextView textView, TextView textView2, TextView textView3) {
+        this.rootView = shadowLayout;
+        this.companyTags = kZTagView;
+        this.ivCompany = imageView;
+        this.slCompanyBaseInfoLayout = shadowLayout2;
+        this.space = space;
+        this.tvCompanyDesc = textView;
+        this.tvCompanyName = textView2;
+        this.tvInterviewCount = textView3;
+    }
+
+    @Override // binding.ItemBinding
+    public ShadowLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ItemSuperSearchCompayResultBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Attaching is done with addView, so z true with a null viewGroup throws NullPointerException.
+     */
+    public static ItemSuperSearchCompayResultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131559275, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static ItemSuperSearchCompayResultBinding bind(View view) {
+        // i tracks the ID under lookup. The exception reports the first missing child in the order
+        // companyTags, ivCompany, space, tvCompanyDesc, tvCompanyName, tvInterviewCount.
+        int i = 2131362353;
+        KZTagView kZTagView = (KZTagView) ViewFinder.findChildView(view, 2131362353);
+        if (kZTagView != null) {
+            i = 2131362964;
+            ImageView imageView = (ImageView) ViewFinder.findChildView(view, 2131362964);
+            if (imageView != null) {
+                // The root cast sits between the lookups. A wrong root type throws
+                // ClassCastException only if companyTags and ivCompany were found, and before the
+                // other four are checked.
+                ShadowLayout shadowLayout = (ShadowLayout) view;
+                i = 2131364218;
+                Space space = (Space) ViewFinder.findChildView(view, 2131364218);
+                if (space != null) {
+                    i = 2131364728;
+                    TextView textView = (TextView) ViewFinder.findChildView(view, 2131364728);
+                    if (textView != null) {
+                        i = 2131364756;
+                        TextView textView2 = (TextView) ViewFinder.findChildView(view, 2131364756);
+                        if (textView2 != null) {
+                            i = 2131365103;
+                            TextView textView3 = (TextView) ViewFinder.findChildView(view, 2131365103);
+                            if (textView3 != null) {
+                                // shadowLayout is passed both as the root and as
+                                // slCompanyBaseInfoLayout.
+                                return new ItemSuperSearchCompayResultBinding(shadowLayout, kZTagView, imageView, shadowLayout, space, textView, textView2, textView3);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

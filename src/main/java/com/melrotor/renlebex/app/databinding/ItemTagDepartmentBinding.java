@@ -1,0 +1,55 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.coorchice.library.SuperTextView;
+
+import binding.ItemBinding;
+import binding.ViewFinder;
+
+/**
+ * The root LinearLayout wraps one required SuperTextView child, exposed as stvTag.
+ */
+public final class ItemTagDepartmentBinding implements ItemBinding {
+    private final LinearLayout rootView;
+    public final SuperTextView stvTag;
+
+    private ItemTagDepartmentBinding(LinearLayout linearLayout, SuperTextView superTextView) {
+        this.rootView = linearLayout;
+        this.stvTag = superTextView;
+    }
+
+    @Override // binding.ItemBinding
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ItemTagDepartmentBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ItemTagDepartmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131559278, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * There is a single lookup, so the ID literal is repeated in the message instead of being
+     * tracked in a variable. Changing it means changing both places.
+     */
+    public static ItemTagDepartmentBinding bind(View view) {
+        SuperTextView superTextView = (SuperTextView) ViewFinder.findChildView(view, 2131364311);
+        if (superTextView != null) {
+            // The root is cast after the lookup. A wrong root type throws ClassCastException only
+            // when stvTag is found.
+            return new ItemTagDepartmentBinding((LinearLayout) view, superTextView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131364311)));
+    }
+}

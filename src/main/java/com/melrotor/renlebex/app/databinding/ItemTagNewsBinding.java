@@ -1,0 +1,65 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.melrotor.renlebex.view.image.FastImageView;
+
+import binding.ItemBinding;
+import binding.ViewFinder;
+
+/**
+ * Both fivTag and tvTag are required children of the ConstraintLayout root.
+ */
+public final class ItemTagNewsBinding implements ItemBinding {
+    public final FastImageView fivTag;
+    private final ConstraintLayout rootView;
+    public final TextView tvTag;
+
+    private ItemTagNewsBinding(ConstraintLayout constraintLayout, FastImageView fastImageView, TextView textView) {
+        this.rootView = constraintLayout;
+        this.fivTag = fastImageView;
+        this.tvTag = textView;
+    }
+
+    @Override // binding.ItemBinding
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ItemTagNewsBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * z true with a null viewGroup throws at addView, since inflate is told never to attach.
+     */
+    public static ItemTagNewsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131559279, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static ItemTagNewsBinding bind(View view) {
+        // i tracks the ID under lookup, so the message names fivTag's ID if it is missing,
+        // otherwise tvTag's.
+        int i = 2131362602;
+        FastImageView fastImageView = (FastImageView) ViewFinder.findChildView(view, 2131362602);
+        if (fastImageView != null) {
+            i = 2131365671;
+            TextView textView = (TextView) ViewFinder.findChildView(view, 2131365671);
+            if (textView != null) {
+                // The root cast comes last; a root that is not a ConstraintLayout throws
+                // ClassCastException only once both children are found.
+                return new ItemTagNewsBinding((ConstraintLayout) view, fastImageView, textView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,56 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.coorchice.library.SuperTextView;
+
+import binding.ItemBinding;
+import binding.ViewFinder;
+
+/**
+ * Same shape as ItemTagDepartmentBinding: a LinearLayout root with one required SuperTextView
+ * child.
+ */
+public final class ItemTagSchoolBinding implements ItemBinding {
+    private final LinearLayout rootView;
+    public final SuperTextView stvTag;
+
+    private ItemTagSchoolBinding(LinearLayout linearLayout, SuperTextView superTextView) {
+        this.rootView = linearLayout;
+        this.stvTag = superTextView;
+    }
+
+    @Override // binding.ItemBinding
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ItemTagSchoolBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ItemTagSchoolBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131559280, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Looks up the same child ID as ItemTagDepartmentBinding. The literal appears again in the
+     * message, so both places must change together.
+     */
+    public static ItemTagSchoolBinding bind(View view) {
+        SuperTextView superTextView = (SuperTextView) ViewFinder.findChildView(view, 2131364311);
+        if (superTextView != null) {
+            // The root cast comes after the lookup; a wrong root type throws ClassCastException
+            // only when stvTag exists.
+            return new ItemTagSchoolBinding((LinearLayout) view, superTextView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131364311)));
+    }
+}

@@ -1,0 +1,62 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import f0.a_2;
+
+/**
+ * Binding for a layout with a single view: the AppCompatTextView root is also tvReviewContent.
+ */
+public final class ReviewLayoutItemContentBinding implements a_2 {
+  @NonNull
+  private final AppCompatTextView rootView;
+
+  @NonNull
+  public final AppCompatTextView tvReviewContent;
+
+  private ReviewLayoutItemContentBinding(@NonNull AppCompatTextView rootView,
+      @NonNull AppCompatTextView tvReviewContent) {
+    this.rootView = rootView;
+    this.tvReviewContent = tvReviewContent;
+  }
+
+  @Override
+  @NonNull
+  public AppCompatTextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ReviewLayoutItemContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ReviewLayoutItemContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131559619, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ReviewLayoutItemContentBinding bind(@NonNull View rootView) {
+    // There is no child lookup that could fail first. Without this check, a null root would pass
+    // the casts and end up stored in the binding.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Same object as the root. A root of any other type throws ClassCastException.
+    AppCompatTextView tvReviewContent = (AppCompatTextView) rootView;
+    return new ReviewLayoutItemContentBinding((AppCompatTextView) rootView, tvReviewContent);
+  }
+}

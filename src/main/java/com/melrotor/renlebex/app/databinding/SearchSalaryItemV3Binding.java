@@ -1,0 +1,103 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.melrotor.renlebex.app.R;
+
+import viewbinding.ItemBinding;
+import viewbinding.ViewFinder;
+
+/**
+ * Binding for R.layout.search_salary_item_v3. It is also bound from the two included views in
+ * SearchSalaryHeadCardBinding, so a missing child here makes that outer bind fail too.
+ */
+public final class SearchSalaryItemV3Binding implements ItemBinding {
+    public final ConstraintLayout clSalaryParent;
+    public final ImageView ivPositionLogo;
+    private final ConstraintLayout rootView;
+    public final View salaryDivider;
+    public final TextView tvMonthAverage;
+    public final TextView tvPosition;
+    public final TextView tvSalary;
+    public final TextView tvSalaryUnit;
+    public final TextView tvStaffNum;
+
+    private SearchSalaryItemV3Binding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        this.rootView = constraintLayout;
+        this.clSalaryParent = constraintLayout2;
+        this.ivPositionLogo = imageView;
+        this.salaryDivider = view;
+        this.tvMonthAverage = textView;
+        this.tvPosition = textView2;
+        this.tvSalary = textView3;
+        this.tvSalaryUnit = textView4;
+        this.tvStaffNum = textView5;
+    }
+
+    public static SearchSalaryItemV3Binding bind(View view) {
+        // Cast first, so a root that is not a ConstraintLayout fails with ClassCastException
+        // before any child is checked.
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        // Seven lookups run in field order. i carries the id of the current lookup, so the
+        // exception names the first child not found.
+        int i = R.id.iv_position_logo;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        if (imageView != null) {
+            i = R.id.salary_divider;
+            // salary_divider is typed only as View, so no cast can fail for it.
+            View findViewById = ViewFinder.findChildViewById(view, i);
+            if (findViewById != null) {
+                i = R.id.tv_month_average;
+                TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                if (textView != null) {
+                    i = R.id.tv_position;
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                    if (textView2 != null) {
+                        i = R.id.tv_salary;
+                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                        if (textView3 != null) {
+                            i = R.id.tv_salary_unit;
+                            TextView textView4 = (TextView) ViewFinder.findChildViewById(view, i);
+                            if (textView4 != null) {
+                                i = R.id.tv_staff_num;
+                                TextView textView5 = (TextView) ViewFinder.findChildViewById(view, i);
+                                if (textView5 != null) {
+                                    // The root is passed twice; clSalaryParent is the same object
+                                    // as rootView.
+                                    return new SearchSalaryItemV3Binding(constraintLayout, constraintLayout, imageView, findViewById, textView, textView2, textView3, textView4, textView5);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static SearchSalaryItemV3Binding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Attachment happens through addView when z is true, which needs a non-null viewGroup.
+     */
+    public static SearchSalaryItemV3Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.search_salary_item_v3, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // viewbinding.ItemBinding
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

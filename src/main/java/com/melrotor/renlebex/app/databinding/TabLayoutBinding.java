@@ -1,0 +1,53 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binds a LinearLayout root with one required TextView child.
+ */
+public final class TabLayoutBinding implements ViewBinding {
+    private final LinearLayout rootView;
+    public final TextView textView;
+
+    private TabLayoutBinding(LinearLayout rootView, TextView textView) {
+        this.rootView = rootView;
+        this.textView = textView;
+    }
+
+    public static TabLayoutBinding bind(View view) {
+        // The id literal appears here and again in the exception message. Both must change
+        // together, or the error will name the wrong view.
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364395);
+        if (textView != null) {
+            // The root cast runs only once textView is found. Another root type throws
+            // ClassCastException.
+            return new TabLayoutBinding((LinearLayout) view, textView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131364395)));
+    }
+
+    public static TabLayoutBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static TabLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // When attachToParent is true, viewGroup must be non-null.
+        View root = layoutInflater.inflate(2131559720, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,108 @@
+package com.melrotor.renlebex.app.kotlin.common.base
+
+import android.os.Bundle
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.model2.RefreshBean
+import statusbar.StatusBarUtil
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
+import com.melrotor.renlebex.view.refresh.AutoLoadListener
+import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
+import com.melrotor.renlebex.view.refresh.PullRefreshListener
+
+@Suppress("UNCHECKED_CAST")
+abstract class BaseListActivity<VM : PagedViewModel<MultiItemEntity>> : BaseActivity(),
+    PullRefreshListener, AutoLoadListener {
+
+    lateinit var mViewModel: VM
+        protected set
+
+    @LayoutRes
+    abstract fun getLayoutId(): Int
+
+    open fun getViewModelClass(): Class<VM>? {
+        return null
+    }
+
+    inline fun <reified T : Any> getViewModelGenericType(): Class<T> {
+        return T::class.java
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The layout must be set before initView and getRecyclerViewWrapper(), which read views
+        // from it.
+        setContentView(getLayoutId())
+        translucentStatusBar()
+        // mViewModel is set only when getViewModelClass() is non-null; otherwise onRefresh,
+        // onAutoLoad and getListData throw unless a subclass assigns it.
+        createViewModel()
+        initView(savedInstanceState)
+        registerBinder(getRecyclerViewWrapper())
+        getRecyclerViewWrapper().apply {
+            setOnPullRefreshListener(this@BaseListActivity)
+            setOnAutoLoadListener(this@BaseListActivity)
+        }
+        // Observing starts last, after the wrapper and listeners exist, so the first emission has
+        // somewhere to go.
+        if (observeListData()) {
+            getListData().observe(this, Observer { onListDataChanged(it) })
+        }
+    }
+
+    open fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> {
+        return mViewModel.list
+    }
+
+    private fun onListDataChanged(b: RefreshBean<MultiItemEntity>) {
+        getRecyclerViewWrapper().apply {
+            // A null list becomes empty so the refresh, success and hasNext flags still reach the
+            // wrapper.
+            setItems(b.list ?: mutableListOf(), b.isRefresh, b.isSuccess, b.hasNext)
+        }
+        afterSetData(b.isRefresh)
+    }
+
+    open fun observeListData(): Boolean {
+        return true
+    }
+
+    open fun afterSetData(isRefresh: Boolean) {
+
+    }
+
+    /**
+     * 适配沉浸式状态栏
+     */
+    open fun translucentStatusBar() {
+        StatusBarUtil.setStatusBarLight(this)
+    }
+
+    open fun createViewModel() {
+        getViewModelClass()?.let {
+            mViewModel = ViewModelProvider(this).get(it)
+        }
+    }
+
+    open fun initView(savedInstanceState: Bundle?) {
+
+    }
+
+    abstract fun registerBinder(recyclerViewWrapper: KZRecyclerViewWrapper)
+
+    abstract fun getRecyclerViewWrapper(): KZRecyclerViewWrapper
+
+    override fun onRefresh() {
+        mViewModel.updateList(isRefresh = true)
+    }
+
+    override fun onAutoLoad() {
+        mViewModel.updateList(isRefresh = false)
+    }
+
+    abstract fun setLayoutId(layoutId: Int)
+
+}

@@ -1,0 +1,14 @@
+package com.melrotor.renlebex.app.kotlin.common.ktx
+
+import com.blankj.utilcode.util.f_2
+import com.melrotor.renlebex.app.R
+
+/**
+ * The default color is resolved each time an item is built. clickCallBack is a var, so it can be
+ * replaced after creation.
+ */
+data class ListDialogItem(
+    val itemText: String,
+    var clickCallBack: () -> Unit,
+    val color: Int = f_2.c(R.color.color_999999)
+)

@@ -1,0 +1,207 @@
+package com.melrotor.renlebex.app.kotlin.common.ktx
+
+import android.content.Context
+import android.view.View
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+
+import app.api.ApiClient
+import com.melrotor.renlebex.app.kotlin.common.router.navigator
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
+import com.melrotor.renlebex.app.network.callback.ApiCallback
+import com.melrotor.renlebex.app.network.parmas.Params
+import com.melrotor.renlebex.app.network.result.ApiResult
+import app.model.ABTestResult
+
+//默认点击间隔
+const val DEFAULT_CLICK_INTERVAL = 600L
+/**
+ * View tag keys for the interval and last click time stored on each view.
+ */
+const val TAG_KEY_LAST_CLICK_TIME = 1123460103
+const val TAG_KEY_CLICK = 1123461123
+
+fun <T : View> T.click(block: (T) -> Unit) {
+    setOnClickListener {
+        block(it as T)
+    }
+}
+
+/**
+ * The click time is recorded even when a click is rejected, so rapid taps keep extending the
+ * block: with 600 ms, taps at 0, 400 and 800 fire only the first.
+ */
+private fun <T : View> T.shouldTriggerClick(): Boolean {
+    val currentTime = System.currentTimeMillis()
+    val lastClickTime = getLastClickTime()
+    val clickTriggerInterval = getClickInterval()
+    val span = currentTime - lastClickTime
+    val shouldTriggerClick = span >= clickTriggerInterval
+    setLastClickTime(currentTime)
+    return shouldTriggerClick
+}
+
+private fun <T : View> T.getClickInterval(): Long =
+    if (getTag(TAG_KEY_CLICK) != null) getTag(TAG_KEY_CLICK) as Long else DEFAULT_CLICK_INTERVAL
+
+/**
+ * Defaults to -601 so the first click always passes.
+ */
+private fun <T : View> T.getLastClickTime(): Long =
+    if (getTag(TAG_KEY_LAST_CLICK_TIME) != null) getTag(TAG_KEY_LAST_CLICK_TIME) as Long else -(DEFAULT_CLICK_INTERVAL + 1)
+
+private fun <T : View> T.setClickInterval(interval: Long) {
+    setTag(TAG_KEY_CLICK, interval)
+}
+
+private fun <T : View> T.setLastClickTime(lastClickTime: Long) {
+    setTag(TAG_KEY_LAST_CLICK_TIME, lastClickTime)
+}
+
+/**
+ * 点击事件增加点击时间间隔过滤器（屏蔽秒点效果）
+ *
+ * @param interval Click interval 默认600ms
+ * @param block Click listener
+ */
+fun <T : View> T.clickWithTrigger(interval: Long = DEFAULT_CLICK_INTERVAL, block: (T) -> Unit) {
+    setClickInterval(interval)
+    setOnClickListener {
+        if (shouldTriggerClick()) {
+            block(it as T)
+        }
+    }
+}
+
+/**
+ * 点击事件增加点击时间间隔过滤器，有登录判断
+ *
+ * @param loginTipStr 显示登录框时使用的文案
+ * @param clickAfterLogin 登录后是否触发该点击事件
+ * @param block Click listener
+ */
+@Throws(IllegalArgumentException::class)
+fun <T : View> T.clickWithTriggerLogin(
+    loginTipStr: String = "登录后查看",
+    clickAfterLogin: Boolean = false,
+    block: (T) -> Unit
+) {
+    // Fixed at 500 ms, not the default interval.
+    setClickInterval(interval = 500)
+    setOnClickListener { view ->
+        if (shouldTriggerClick()) {
+            val userManagerV2 = UserManagerV2
+            if (!userManagerV2.isLoggedIn()) {
+                navigator.showLoginTip(loginTipStr)
+                // Throws when the view's own context is neither a FragmentActivity nor a Fragment,
+                // e.g. an application or wrapped context.
+                val lifecycleOwner = findLifecycleOwner() ?: throw IllegalArgumentException(
+                    "application context not support,please check your context whether Activity or fragment or not"
+                )
+                // The block runs after login only when clickAfterLogin is set and the user is then
+                // logged in.
+                userManagerV2.observeUser(lifecycleOwner) {
+                    if (UserManagerV2.isLoggedIn() && clickAfterLogin) {
+                        block(view as T)
+                    }
+                }
+            } else {
+                block(view as T)
+            }
+        }
+    }
+}
+
+/**
+ * 请求公司页AB实验配置
+ */
+fun Context.loadCompanyAb(
+    companyId: Long,
+    encCompanyId: String? = "",
+    successBlock: (ApiResult<ABTestResult>) -> Unit = {},
+    failedBlock: (code: Int) -> Unit = {}
+
+) {
+    val params = Params<String, Any>()
+    params.put("companyId", companyId)
+    // encCompanyId is sent only when non-empty.
+    if (!encCompanyId.isNullOrEmpty()) {
+        params.put("encCompanyId", encCompanyId)
+    }
+    ApiClient.getInstance()
+        .postAsync("company.index.ab", params, object : ApiCallback<ApiResult<ABTestResult>>() {
+            override fun onHttpSuccess(apiResult: ApiResult<ABTestResult>) {
+                successBlock(apiResult)
+            }
+
+            override fun onHttpFail(code: Int, message: String?) {
+                failedBlock(code)
+            }
+        })
+}
+
+/**
+ * Only the view's direct context is checked; wrapped contexts return null.
+ */
+fun <T : View> T.findLifecycleOwner(): LifecycleOwner? {
+    return when {
+        context is FragmentActivity -> {
+            context as FragmentActivity
+        }
+        context is Fragment -> {
+            context as Fragment
+        }
+        else -> {
+            null
+        }
+    }
+}
+
+@Throws(IllegalArgumentException::class)
+fun <T : View> T.clickWithLogin(
+    loginTipStr: String = "登录后查看",
+    clickAfterLogin: Boolean = false,
+    block: () -> Unit
+) {
+    // Runs the throttle and login check at call time rather than installing a click listener.
+    setClickInterval(interval = 500)
+    if (shouldTriggerClick()) {
+        val userManagerV2 = UserManagerV2
+        if (!userManagerV2.isLoggedIn()) {
+            navigator.showLoginTip(loginTipStr)
+            val lifecycleOwner = findLifecycleOwner() ?: throw IllegalArgumentException(
+                "application context not support,please check your context whether Activity or fragment or not"
+            )
+            userManagerV2.observeUser(lifecycleOwner) {
+                if (UserManagerV2.isLoggedIn() && clickAfterLogin) {
+                    block()
+                }
+            }
+        } else {
+            block()
+        }
+    }
+}
+
+/**
+ * Uses the activity itself as lifecycle owner and applies no click throttling.
+ */
+fun <T : FragmentActivity> T.runWithLogin(
+    loginTipStr: String,
+    clickAfterLogin: Boolean,
+    block: () -> Unit
+) {
+    val userManagerV2 = UserManagerV2
+    if (!userManagerV2.isLoggedIn()) {
+        navigator.showLoginTip(loginTipStr)
+        userManagerV2.observeUser(this) {
+            if (UserManagerV2.isLoggedIn() && clickAfterLogin) {
+                block()
+            }
+        }
+    } else {
+        block()
+    }
+}

@@ -1,0 +1,127 @@
+package com.melrotor.renlebex.app.kotlin.common.ktx
+
+import android.content.Context
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.f_2
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.ImageViewerPopupView
+import com.melrotor.renlebex.app.R
+import app.popup.h_2
+import logging.Logger
+import app.model.EnterpriseMediaBean
+import app.toast.TextMessageHolder
+
+class XPopupImageViewerWithIndicatorSource(context: Context) : ImageViewerPopupView(context) {
+
+    private var srcViewUpdateListener: h_2? = null
+    var mediaList: List<EnterpriseMediaBean>? = null
+
+    override fun getImplLayoutId(): Int {
+        return 2131559562
+    }
+
+    override fun A() {
+        super.A()
+        d_2.a(findViewById<FrameLayout>(R.id.clPopupLayout))
+
+        findViewById<ImageView>(R.id.ivBack).setClickListener {
+            o()
+        }
+
+        // 初始化计数器和水印
+        updateCounter(G)
+        // The counter and watermark are filled once for the starting index G, because the
+        // page-change listener below only fires when the page changes.
+        updateWatermark(G)
+
+        //当滑到新的下标后，重新计算和展示
+        Z { view: ImageViewerPopupView, position: Int ->
+            updateCounter(position)
+            updateWatermark(position)
+            Logger.log(
+                "previewBigImage",
+                "mSrcViewUpdateListener = " + (srcViewUpdateListener == null),
+            )
+            // The listener is optional. Page changes still update the counter and watermark
+            // without it.
+            if (srcViewUpdateListener != null) {
+                srcViewUpdateListener?.a(view, position)
+            }
+        }
+
+        U { view: BasePopupView?, position: Int ->
+            showSaveDialog()
+        }
+    }
+
+    fun setSrcViewUpdateListener(srcViewUpdateListener: h_2?): ImageViewerPopupView {
+        this.srcViewUpdateListener = srcViewUpdateListener
+        return this
+    }
+
+    /**
+     * 显示保存对话框
+     */
+    private fun showSaveDialog() {
+        val list = ArrayList<ListDialogItem>()
+        list.add(ListDialogItem("保存", {
+            try {
+                // Any exception while saving is swallowed and only shown as a failure toast.
+                this@XPopupImageViewerWithIndicatorSource.R()
+            } catch (e: Exception) {
+                TextMessageHolder.show("保存失败")
+            }
+        }, f_2.c(2131099817)))
+
+        (context as? FragmentActivity)?.let { activity ->
+            activity.requestStoragePermission(true, "") { granted ->
+                if (granted) {
+                    // The save menu appears only after storage permission is granted. A denial
+                    // shows nothing from here.
+                    showBottomListDialog(list,  {  }, activity.supportFragmentManager)
+                }
+            }
+        }
+    }
+
+    /**
+     * 更新计数器
+     */
+    private fun updateCounter(position: Int) {
+        var adjustedPosition = position
+        // When T is set, the position is reduced modulo D.size. For example, 7 with D.size 5 shows
+        // "3/5". D must not be empty here, or the % throws.
+        if (T) {
+            adjustedPosition %= D.size
+        }
+
+        val counter = findViewById<TextView>(R.id.tvCount)
+        counter.text = "${adjustedPosition + 1}/${D.size}"
+    }
+
+    /**
+     * 更新水印信息
+     */
+    private fun updateWatermark(position: Int) {
+        var adjustedPosition = position
+        if (T) {
+            adjustedPosition %= D.size
+        }
+
+        // With a null or empty mediaList, the watermark text is left as it is.
+        val mediaList = this.mediaList ?: return
+        if (mediaList.isEmpty()) return
+
+        // An index past the end of mediaList also leaves the previous watermark showing rather
+        // than throwing.
+        if (adjustedPosition < mediaList.size) {
+            val media = mediaList[adjustedPosition]
+            val watermark = findViewById<TextView>(R.id.tvImageSource)
+            watermark.text = media.watermark
+        }
+    }
+}

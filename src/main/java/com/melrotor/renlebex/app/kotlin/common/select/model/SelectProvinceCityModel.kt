@@ -1,0 +1,36 @@
+package com.melrotor.renlebex.app.kotlin.common.select.model
+
+import android.content.Intent
+import com.melrotor.renlebex.app.kotlin.common.select.SelectDelegateActivity
+import com.melrotor.renlebex.app.kotlin.common.select.SelectType
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectBean
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CompanyFilterActivityV2
+
+/**
+ * defaultProvince is optional and defaults to null; it is forwarded to the intent as given for
+ * SelectType.CITY_ONE.
+ */
+class SelectProvinceCityModel(
+    var selectedList: List<CommonSelectBean>?, var defaultProvince: CommonSelectBean? = null,
+    var callback: ((List<CommonSelectBean>) -> Unit)
+) : ISelectModel() {
+    /**
+     * A null selectedList is replaced by emptyList(), so the intent never receives null.
+     */
+    override fun startSelect(activity: SelectDelegateActivity) {
+        CompanyFilterActivityV2.intent(
+            activity,
+            SelectType.CITY_ONE,
+            selectedList ?: emptyList(),
+            defaultProvince = defaultProvince
+        )
+    }
+
+    /**
+     * resultCode and requestCode are ignored; the callback gets getResult(data).
+     */
+    override fun onActivityResult(resultCode: Int, requestCode: Int, data: Intent) {
+        val result = CompanyFilterActivityV2.getResult(data)
+        callback.invoke(result)
+    }
+}

@@ -1,0 +1,38 @@
+package com.melrotor.renlebex.app.kotlin.common.select.model
+
+import android.content.Intent
+import com.melrotor.renlebex.app.kotlin.common.select.SelectDelegateActivity
+import com.melrotor.renlebex.app.kotlin.common.select.SelectType
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectBean
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CompanyFilterActivityV2
+
+/**
+ * Uses SelectType.CITY_RENLEBEX with maxCount fixed at 1 and needAll forwarded unchanged.
+ */
+class SelectRenleBexCityModel(
+    var selectedList: List<CommonSelectBean>?,
+    var needAll: Boolean,
+    var callback: ((List<CommonSelectBean>) -> Unit)
+) : ISelectModel() {
+    /**
+     * A null selectedList becomes an empty list, so the intent always gets a non-null selection.
+     */
+    override fun startSelect(activity: SelectDelegateActivity) {
+        CompanyFilterActivityV2.intent(
+            activity,
+            SelectType.CITY_RENLEBEX,
+            selectedList ?: arrayListOf(),
+            maxCount = 1,
+            needAll = needAll
+        )
+
+    }
+
+    /**
+     * The callback runs with getResult(data) without consulting resultCode or requestCode.
+     */
+    override fun onActivityResult(resultCode: Int, requestCode: Int, data: Intent) {
+        val result = CompanyFilterActivityV2.getResult(data)
+        callback.invoke(result)
+    }
+}

@@ -1,0 +1,28 @@
+package com.melrotor.renlebex.app.kotlin.common.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+class HomeBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
+
+    private var touchInterceptor: TouchInterceptor? = null
+
+    constructor() : super()
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    override fun k(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
+        // Runs on every touch before the superclass: n0 gets the inverse of intercept(event), and
+        // false when no interceptor is set.
+        n0(!(touchInterceptor?.intercept(event) ?: true))
+        return super.k(parent, child, event)
+    }
+
+    interface TouchInterceptor {
+        fun intercept(event: MotionEvent?): Boolean
+    }
+}

@@ -1,0 +1,16 @@
+package com.melrotor.renlebex.app.kotlin.common.view
+
+import android.content.Context
+import android.widget.TextView
+import com.melrotor.renlebex.app.R
+
+class InterviewTitleItem(context: Context) : BaseInterviewItem(context) {
+    override fun getInterviewItemId(): Int = 2131559127
+
+    /**
+     * Shows bean.txt as the subtitle. The position is not used.
+     */
+    override fun bind(position: Int, bean: InterviewItemBean) {
+        findViewById<TextView>(R.id.tvInterviewSubTitle).text = bean.txt
+    }
+}

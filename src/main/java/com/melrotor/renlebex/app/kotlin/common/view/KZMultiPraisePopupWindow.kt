@@ -1,0 +1,42 @@
+package com.melrotor.renlebex.app.kotlin.common.view
+
+import android.content.Context
+import android.view.View
+import com.lxj.xpopup.core.AttachPopupView
+import com.melrotor.renlebex.app.R
+
+/**
+ * The popup content must hold a KZMultiPraiseLayout with id kzMultiPraise.
+ */
+class KZMultiPraisePopupWindow(
+    val touchX: Float, val touchY: Float,
+    context: Context, var confirmCallback: ((PraiseItem) -> Unit)?): AttachPopupView(context) {
+
+    val viewCache: MutableMap<Int, View> = mutableMapOf()
+    fun getCachedView(id: Int): View? = viewCache.getOrPut(id) { findViewById(id) ?: return null }
+
+    override fun getImplLayoutId(): Int {
+        return 2131559321
+    }
+
+    override fun A() {
+        // The casts throw if kzMultiPraise is missing or of another type.
+        super.A()
+        (this.getCachedView(R.id.kzMultiPraise) as KZMultiPraiseLayout).
+        cancelCallback = ::onCancel
+
+        (this.getCachedView(R.id.kzMultiPraise) as KZMultiPraiseLayout).
+        confirmCallback = confirmCallback
+    }
+
+    /**
+     * Invoked by the inner layout through its cancelCallback.
+     */
+    private fun onCancel() {
+        o()
+    }
+
+    override fun r() {
+        super.r()
+    }
+}

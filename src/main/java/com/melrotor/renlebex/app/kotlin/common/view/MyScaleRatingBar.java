@@ -1,0 +1,156 @@
+package com.melrotor.renlebex.app.kotlin.common.view;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.core.content.ContextCompat;
+
+import com.willy.ratingbar.AnimationRatingBar;
+import com.willy.ratingbar.BaseRatingBar;
+import com.willy.ratingbar.PartialView;
+
+/**
+ * 带动画的RatingBar
+ */
+
+public class MyScaleRatingBar extends AnimationRatingBar {
+    /**
+     * This one instance is shared, and both n() and the rating listener start it on every view in
+     * w.
+     */
+    Animation scaleAnimation = AnimationUtils.loadAnimation(getContext(), 2130772066);
+    BaseRatingBar.OnRatingChangeListener scaleListener;
+    private long lastChangeTime = 0;
+    public MyScaleRatingBar(Context context) {
+        super(context);
+        initRatingListener();
+    }
+
+    public MyScaleRatingBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initRatingListener();
+    }
+
+    public MyScaleRatingBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initRatingListener();
+    }
+
+    /**
+     * Only the view whose tag equals ceil(rating) is filled to the exact rating; the others take
+     * d(). The fill animation plays only when a tag equals the rating exactly. So rating 4.0
+     * animates view 4, while rating 3.5 fills view 4 to 3.5 and animates none.
+     */
+    private Runnable createAnimationRunnable(final float rating, final PartialView partialView, final int ratingCount, final double star) {
+        Runnable runnable = new Runnable() {
+            @Override
+            public void run() {
+                if (ratingCount == star) {
+                    partialView.setPartialFilled(rating);
+                } else {
+                    partialView.d();
+                }
+                if (ratingCount == rating) {
+                    Animation animation = AnimationUtils.loadAnimation(getContext(), 2130772062);
+                    animation.setFillAfter(true);
+                    partialView.startAnimation(animation);
+                }
+            }
+        };
+        return runnable;
+    }
+
+    @Override
+    protected void a(float rating) {
+        // Pending callbacks for A are cleared only once a runnable has been created, before new
+        // ones are scheduled.
+        if (z != null ){
+            y.removeCallbacksAndMessages(A);
+        }
+        // Each tag must be an Integer or the cast throws. Views above ceil(rating) get c() at
+        // once; the rest are handed to r with a new runnable.
+        for (PartialView partialView : w) {
+            int ratingCount = (Integer) partialView.getTag();
+            double star = Math.ceil(rating);
+
+            // The vertical scale is reset to 1 before each view is refilled.
+            partialView.setScaleY(1);
+            partialView.requestLayout();
+            if (ratingCount > star) {
+                partialView.c();
+            }else {
+                z = createAnimationRunnable(rating,partialView,ratingCount,star);
+                r(z,2);
+            }
+        }
+    }
+
+    @Override
+    protected Drawable b(int position) {
+        return c(position);
+    }
+
+    @Override
+    protected Drawable c(int position) {
+        // Positions 0 to 5 have drawables; any other position yields null. b delegates here, so
+        // both states share these drawables.
+        switch (position) {
+            case 0:
+                return ContextCompat.getDrawable(getContext(), 2131690154);
+            case 1:
+                return ContextCompat.getDrawable(getContext(), 2131690415);
+            case 2:
+                return ContextCompat.getDrawable(getContext(), 2131690416);
+            case 3:
+                return ContextCompat.getDrawable(getContext(), 2131690413);
+            case 4:
+                return ContextCompat.getDrawable(getContext(), 2131690496);
+            case 5:
+                return ContextCompat.getDrawable(getContext(), 2131690376);
+        }
+        return null;
+    }
+
+    @Override
+    protected void n() {
+        for (PartialView partialView : w) {
+            partialView.startAnimation(scaleAnimation);
+
+        }
+    }
+
+    public void initRatingListener() {
+        setOnRatingChangeListener(new OnRatingChangeListener() {
+
+            @Override
+            public void a(BaseRatingBar ratingBar, float rating, boolean fromUser) {
+                Log.i("faffdfdfdfdsfas", "out for each rating change:" + w.size());
+
+                for (PartialView PartialView : w) {
+                    int ratingScore = (Integer) PartialView.getTag();
+                    Log.i("faffdfdfdfdsfas", "rating change:" + w.size());
+                    if (ratingScore != rating) {
+                        PartialView.startAnimation(scaleAnimation);
+                    }
+                }
+                if (scaleListener != null) {
+                    scaleListener.a(ratingBar, rating, fromUser);
+                }
+
+            }
+        });
+    }
+
+
+    /**
+     * Only one forwarded listener is held. A new call replaces it, and null stops forwarding.
+     */
+    public void setScaleOnRatingChangeListener(OnRatingChangeListener scaleOnRatingChangeListener) {
+        this.scaleListener = scaleOnRatingChangeListener;
+    }
+
+}

@@ -1,0 +1,221 @@
+package com.melrotor.renlebex.app.kotlin.common.view.dialog
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.text.method.LinkMovementMethod
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.othershe.nicedialog.BaseNiceDialog
+import com.othershe.nicedialog.b_2
+import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.kotlin.common.ktx.setRichTextWithClick
+import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
+import app.velvovo.LinkTextBean
+import app.util3.ListUtils
+
+/**
+ * Builder-style confirmation dialog. Setters only store values and return this for chaining; the
+ * stored values are applied to the views in a.
+ */
+class ConfirmDialog : BaseNiceDialog() {
+    private var title: String? = null
+    private var firstButtonText: String? = null
+    private var secondButtonText: String? = null
+    private var message: CharSequence? = null
+    private var firstButtonListener: View.OnClickListener? = null
+    private var secondButtonListener: View.OnClickListener? = null
+    /**
+     * Read from the "type" argument in onCreate. Use newDefault for 0 and newAlternate for 1; type
+     * 1 hides the button row.
+     */
+    private var dialogType = 0
+    /**
+     * For all three colour fields, 0 means keep the layout's colour, so a colour int of exactly 0
+     * cannot be applied through the setters.
+     */
+    private var messageColor = 0
+    private var firstButtonColor = 0
+    private var secondButtonColor = 0
+    private var items: List<LinkTextBean>? = null
+    private var dismissOnClick = true
+    /**
+     * Read only in onCreate, where it is passed to g.
+     */
+    private var height = 50
+    private var shadowRadius = 0
+    private var messageGravity = Gravity.CENTER_HORIZONTAL
+    private var titleGravity = Gravity.CENTER_HORIZONTAL
+
+    override fun c(): Int {
+        return R.layout.common_layout_selecet_dialog
+    }
+
+    fun setSecondButton(secondButtonText: String?, secondButtonListener: View.OnClickListener?): ConfirmDialog {
+        this.secondButtonText = secondButtonText
+        this.secondButtonListener = secondButtonListener
+        return this
+    }
+
+    fun setTitle(title: String?): ConfirmDialog {
+        this.title = title
+        return this
+    }
+
+    fun setTitleGravity(titleGravity: Int): ConfirmDialog {
+        this.titleGravity = titleGravity
+        return this
+    }
+
+    override fun a(holder: b_2?, dialog: BaseNiceDialog?) {
+        // Without both holder and dialog, nothing is bound.
+        if (dialog == null || holder == null) {
+            return
+        }
+        (holder.c(com.youth.banner.R.id.title) as TextView).visibility = if (TextUtils.isEmpty(title)) View.GONE else View.VISIBLE
+        (holder.c(com.youth.banner.R.id.title) as TextView).gravity = titleGravity
+        (holder.c(com.lordera.renlebex.bg.R.id.message) as TextView).gravity = messageGravity
+        val messageTv = holder.c(com.lordera.renlebex.bg.R.id.message) as TextView
+        if (messageColor != 0) {
+            messageTv.setTextColor(messageColor)
+        }
+        if (firstButtonColor != 0) {
+            (holder.c(R.id.tv_confirm) as TextView).setTextColor(firstButtonColor)
+        }
+        if (secondButtonColor != 0) {
+            (holder.c(2131363680) as TextView).setTextColor(secondButtonColor)
+        }
+        // Needed so clickable spans in message or items react to taps instead of rendering as
+        // plain text.
+        messageTv.movementMethod = LinkMovementMethod.getInstance()
+        val richTextLl = holder.c(R.id.ll_text_rich)
+        // The text container is hidden only when there is neither a plain message nor any link
+        // items.
+        richTextLl.visibility = if (TextUtils.isEmpty(message) && ListUtils.isNullOrEmpty(items)) View.GONE else View.VISIBLE
+        if (!TextUtils.isEmpty(title)) {
+            holder.e(com.youth.banner.R.id.title, title)
+        }
+        if (!TextUtils.isEmpty(message)) {
+            messageTv.text = message
+        }
+        // Runs after the plain message is set, so whatever it writes to messageTv wins when both
+        // are given.
+        if (!ListUtils.isNullOrEmpty(items)) {
+            messageTv.setRichTextWithClick(items, "", ContextCompat.getColor(holder.b().context, 2131099723))
+        }
+        // Type 1 dialogs show no buttons
+        if (1 == dialogType) {
+            holder.c(R.id.tv_confirm).visibility = View.GONE
+            holder.c(2131362415).visibility = View.GONE
+        }
+        // An empty or null label leaves the layout's default text in place.
+        if (!TextUtils.isEmpty(secondButtonText)) {
+            holder.e(2131363680, secondButtonText)
+        }
+        if (!TextUtils.isEmpty(firstButtonText)) {
+            holder.e(R.id.tv_confirm, firstButtonText)
+        }
+        // The caller's listener runs first and may be null; the dialog still dismisses when
+        // dismissOnClick is true.
+        holder.d(R.id.tv_confirm) {
+            firstButtonListener?.onClick(it)
+            if (dismissOnClick) {
+                dialog.dismiss()
+            }
+        }
+        holder.d(2131363680) {
+            secondButtonListener?.onClick(it)
+            if (dismissOnClick) {
+                dialog.dismiss()
+            }
+        }
+        (holder.c(R.id.shadow) as ShadowLayout).setShadowRadius(shadowRadius)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // With no arguments this returns early, so dialogType stays 0 and g(height) is never
+        // called.
+        val params = arguments ?: return
+        dialogType = params.getInt("type")
+        g(height)
+    }
+
+    fun cancelable(cancelable: Boolean): ConfirmDialog {
+        super.setCancelable(cancelable)
+        return this
+    }
+
+    fun setMessage(message: CharSequence?): ConfirmDialog {
+        this.message = message
+        return this
+    }
+
+    fun setMessageColor(messageColor: Int): ConfirmDialog {
+        this.messageColor = messageColor
+        return this
+    }
+
+    fun setMessageGravity(messageGravity: Int): ConfirmDialog {
+        this.messageGravity = messageGravity
+        return this
+    }
+
+    fun setHeight(height: Int): ConfirmDialog {
+        this.height = height
+        return this
+    }
+
+    fun setShadowRadius(shadowRadius: Int): ConfirmDialog {
+        this.shadowRadius = shadowRadius
+        return this
+    }
+
+    fun setItems(items: List<LinkTextBean>?): ConfirmDialog {
+        this.items = items
+        return this
+    }
+
+    fun setFirstButtonColor(colorId: Int): ConfirmDialog {
+        this.firstButtonColor = colorId
+        return this
+    }
+
+    fun setFirstButton(firstButtonText: String?, firstButtonListener: View.OnClickListener?): ConfirmDialog {
+        this.firstButtonListener = firstButtonListener
+        this.firstButtonText = firstButtonText
+        return this
+    }
+
+    override fun h(enabled: Boolean): ConfirmDialog {
+        super.h(enabled)
+        return this
+    }
+
+    fun setSecondButtonColor(colorId: Int): ConfirmDialog {
+        this.secondButtonColor = colorId
+        return this
+    }
+
+    companion object {
+        /**
+         * The type is passed through arguments so that onCreate reads it.
+         */
+        fun newDefault() = ConfirmDialog().apply {
+            arguments = Bundle().apply {
+                putInt("type", 0)
+            }
+        }
+
+        fun newAlternate() = ConfirmDialog().apply {
+            arguments = Bundle().apply {
+                putInt("type", 1)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,49 @@
+package com.melrotor.renlebex.app.kotlin.common.view.location
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import android.widget.TextView
+import com.melrotor.renlebex.app.network.result.CityInfo
+
+/**
+ * @Description 省adapter
+ */
+class ProvinceAdapter2(private var provinces: List<CityInfo>?) : BaseAdapter() {
+
+    /**
+     * Public so SelectLocationView can restyle the previously selected row on a click.
+     */
+    var selectedView: TextView? = null
+
+    override fun getCount(): Int {
+        return provinces?.size ?: 0
+    }
+
+    override fun getItem(position: Int): Any? {
+        return null
+    }
+
+    override fun getItemId(position: Int): Long {
+        return 0
+    }
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        var view = convertView
+        if (view == null) {
+            val inflater = LayoutInflater.from(parent.context)
+            view = inflater.inflate(2131559242, parent, false)
+        }
+        val provinceName = view as TextView
+        provinceName.text = provinces!![position].name
+        // Row 0 is re-highlighted on every bind and becomes selectedView, so the "热门" entry starts
+        // out selected.
+        if (position == 0) {
+            provinceName.setTextColor(provinceName.resources.getColor(2131099817))
+            provinceName.paint.isFakeBoldText = true
+            selectedView = provinceName
+        }
+        return view
+    }
+}

@@ -1,0 +1,13 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.model
+
+import com.melrotor.renlebex.app.kotlin.topicmodule.home.LinkTextBean
+import java.io.Serializable
+
+/**
+ * No default, so callers must pass the list explicitly, even null.
+ */
+data class GroupChatMsgJoin(
+    var contentLinkList: MutableList<LinkTextBean>?
+) :
+    Serializable {
+}

@@ -1,0 +1,11 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.model
+
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.LatestRecruitFragment
+import java.io.Serializable
+
+//社招和校招岗位数量
+data class LatestRecruitJobCount(
+        var fragmentType: LatestRecruitFragment.LatestRecruit = LatestRecruitFragment.LatestRecruit.TAB_GENERAL_SITUATION,
+        var schoolJobCount: Int = 0,
+        var societyJobCount: Int = 0
+) : Serializable

@@ -1,0 +1,11 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.model
+
+import java.io.Serializable
+
+/**
+ * Items are SalaryDistribute, not RecruitSalaryDistribute; data may still be null.
+ */
+data class RecruitSalaryDistributeParent(
+    var type: String = "",
+    var data: List<SalaryDistribute>? = listOf()
+) : Serializable

@@ -1,0 +1,72 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.model
+
+import java.io.Serializable
+
+/**
+ * Every property has a default, so an empty instance can be built. Java serialization of an
+ * instance also needs the SalaryExtra and CityInfo values it holds to be Serializable.
+ */
+data class SalaryInfo(
+    var annualHoliday: Int = 0,
+    var cityCode: Long = 0,
+    var commentCount: Long = 0,
+    var companyId: Long = 0,
+    var createTime: String? = "",
+    var dimissionDate: String? = "",
+    var dimissionDateDesc: String? = "",
+    var dimissionDateYM: String? = "",
+    var employeeStatus: Int = 0,
+    var employeeStatusString: String? = "",
+    var encId: String? = "",
+    var entryDate: String? = "",
+    var entryDateDesc: String? = "",
+    var entryDateYM: String? = "",
+    var id: Long = 0,
+    var industryCode: Int = 0,
+    var ip: String? = "",
+    var jobExperience: Int = 0,
+    var jobExperienceName: String? = "",
+    var jobExperienceStr: String? = "",
+    var jobTitle: String? = "",
+    var jobType: Int = 0,
+    var jobTypeName: String? = "",
+    var level: Int = 0,
+    var levelName: String? = "",
+    var officialCommentCount: Int = 0,
+    var payBase: Long = 0,
+    var payBaseOrigin: Int = 0,
+    var payBonus: Long = 0,
+    var payBonusOrigin: Long = 0,
+    var payOthers: Int = 0,
+    var payOthersOrigin: Int = 0,
+    var paySalesCommission: Int = 0,
+    var paySalesCommissionOrigin: Int = 0,
+    var payStock: Long = 0,
+    var payStockOrigin: Long = 0,
+    var paySubsidy: Int = 0,
+    var paySubsidyOrigin: Int = 0,
+    var payTotal: Long = 0,
+    var payTotalOrigin: Long = 0,
+    var positionId: Long = 0,
+    var publishTime: String? = "",
+    var salaryExtra: SalaryExtra? = SalaryExtra(),
+    var salaryYear: Int = 0,
+    var satisfaction: Int = 0,
+    var sourceType: Int = 0,
+    var sourceTypeDes: String? = "",
+    var status: Int = 0,
+    var statusString: String? = "",
+    var usefulNum: Int = 0,
+    var uselessNum: Int = 0,
+    var userId: Long = 0,
+    var workOvertime: Int = 0,
+    var workWeektime: Int = 0,
+    var workWeektimeString: String? = "",
+    var cityInfo: CityInfo? = null,
+) : Serializable {
+    // Computed on each read and not part of equals, hashCode or copy. A null part prints as
+    // "null", and empty parts give just "-"; for example, "2019.03" and "2021.07" give
+    // "2019.03-2021.07".
+    val workDurationString: String
+        get() = entryDateDesc + "-" + dimissionDateDesc
+}

@@ -1,0 +1,105 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.ui
+
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.kotlin.common.base.BaseListActivity
+import com.melrotor.renlebex.app.kotlin.common.view.TitleView
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.PunishmentBinder
+import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyRiskViewModel
+import com.melrotor.renlebex.view.layout.round.KZFrameLayout
+import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
+import com.melrotor.renlebex.view.refresh.QRecyclerView
+import app.model2.RefreshBean
+import statusbar.setStatusBarLight
+
+/**
+ * Lists a company's administrative penalties through CompanyRiskViewModel, using the
+ * "company.administration.punish" API.
+ */
+class AdministrativePenaltyActivity(
+    override var layoutId: Int = R.layout.activity_administrative_penalty
+) : BaseListActivity<CompanyRiskViewModel>() {
+    private val helper: SubscribeGuideViewModel by lazy { SubscribeGuideViewModel() }
+    override fun createViewModel() {
+        val viewModel = ViewModelProvider(this).get(CompanyRiskViewModel::class.java)
+        setViewModel(viewModel)
+    }
+
+    override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> {
+        return getViewModel().list
+    }
+
+    override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper {
+        val wrapper: KZRecyclerViewWrapper = findViewById(R.id.listView)
+        wrapper.setBackgroundResource(R.color.bg_f5f6fa)
+        return wrapper
+    }
+
+    /**
+     * Auto-load passes false to updateList; onRefresh passes true.
+     */
+    override fun onAutoLoad() {
+        getViewModel().updateList(false)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStatusBarLight(this)
+        findViewById<TitleView>(R.id.titleView).setCenterText(getString(R.string.administrative_penalty))
+        // encCompanyId, api and companyId are set before onRefresh(), so the first
+        // updateList(true) already has them.
+        val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0)
+        getViewModel().encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
+        getViewModel().api = "company.administration.punish"
+        getViewModel().companyId = companyId
+        onRefresh()
+        bindViews()
+    }
+
+    /**
+     * The helper is built directly rather than through ViewModelProvider, so it is released here
+     * by hand.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        helper.release()
+    }
+
+    private fun bindViews() {
+        val flSubscribeHintLayout: KZFrameLayout = findViewById(R.id.flSubscribeHintLayout)
+        helper.bindLayout(flSubscribeHintLayout, getViewModel().getInitState2(), 5)
+
+        val recyclerView: QRecyclerView? = findViewById<KZRecyclerViewWrapper>(R.id.listView).realRecycleView
+        // Every scroll event with a positive offset calls loadMore(), so it can fire many times
+        // while scrolling.
+        recyclerView?.setOnScrollChangedListener { scrollX, scrollY, oldScrollX, oldScrollY ->
+            if (scrollY > 0) {
+                helper.loadMore()
+            }
+        }
+        // The guide loads once at start when the inner list exists; a tap on the title retries
+        // while it is not loaded.
+        if (recyclerView != null) {
+            helper.takeIf { !it.isLoaded() }?.load()
+        }
+        findViewById<TitleView>(R.id.titleView).setOnClickListener {
+            if (!helper.isLoaded()) {
+                helper.load()
+            }
+        }
+
+    }
+
+    override fun onRefresh() {
+        getViewModel().updateList(true)
+    }
+
+    override fun registerBinder(listView: KZRecyclerViewWrapper) {
+        // The binder gets the same helper instance that the screen binds and releases.
+        listView.addItemBinder(0, PunishmentBinder(getViewModel().encCompanyId, helper))
+    }
+
+}

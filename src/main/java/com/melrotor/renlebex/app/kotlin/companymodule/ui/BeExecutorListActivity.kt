@@ -1,0 +1,98 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.ui
+
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.kotlin.common.base.BaseListActivity
+import com.melrotor.renlebex.app.kotlin.common.view.TitleView
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.PunishCaseBinder
+import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
+import app.model2.RefreshBean
+import statusbar.setStatusBarLight
+
+/**
+ * Reuses the administrative penalty layout; only the title set in onCreate tells the screens
+ * apart.
+ */
+class BeExecutorListActivity(
+    override var layoutId: Int = R.layout.activity_administrative_penalty
+) : BaseListActivity<ExecutivePersonViewModel>() {
+    override fun createViewModel() {
+        val viewModel = ViewModelProvider(this).get(ExecutivePersonViewModel::class.java)
+        setViewModel(viewModel)
+    }
+
+    override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>?> {
+        return getViewModel().list
+    }
+
+    override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper {
+        val wrapper: KZRecyclerViewWrapper = findViewById(R.id.listView)
+        wrapper.setBackgroundResource(R.color.bg_f5f6fa)
+        return wrapper
+    }
+
+    /**
+     * Created on first use in onCreate and released in onDestroy.
+     */
+    private val helper: SubscribeGuideViewModel by lazy { SubscribeGuideViewModel() }
+
+    override fun onAutoLoad() {
+        getViewModel().updateList(false)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStatusBarLight(this)
+        findViewById<TitleView>(R.id.titleView).setCenterText(getString(R.string.title_executive))
+        val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0)
+        getViewModel().encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
+        getViewModel().companyId = companyId
+        // The guide is bound with the plain companyId before the first refresh.
+        helper.bindLayout(
+            findViewById(R.id.flSubscribeHintLayout), companyId, 3
+        )
+        onRefresh()
+        bindViews()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        helper.release()
+    }
+
+    private fun bindViews() {
+        val recyclerView = findViewById<KZRecyclerViewWrapper>(R.id.listView).realRecycleView
+        // There is no up-front load here. Each scroll event retries load() until the helper
+        // reports it is loaded.
+        recyclerView?.setOnScrollChangedListener { scrollX, scrollY, oldScrollX, oldScrollY ->
+            if (scrollY > 0) {
+                helper.loadMore()
+            }
+            if (!helper.isLoaded()) {
+                helper.load()
+            }
+        }
+        findViewById<TitleView>(R.id.titleView).setOnClickListener {
+            if (!helper.isLoaded()) {
+                helper.load()
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        getViewModel().updateList(true)
+    }
+
+    override fun registerBinder(listView: KZRecyclerViewWrapper) {
+        // The binder gets encCompanyId and companyId as they stand when it is registered, plus the
+        // shared helper.
+        listView.addItemBinder(
+            0, PunishCaseBinder(getViewModel().encCompanyId, getViewModel().companyId, helper)
+        )
+
+    }
+
+}

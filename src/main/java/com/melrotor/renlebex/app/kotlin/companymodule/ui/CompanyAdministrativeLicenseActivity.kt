@@ -1,0 +1,127 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.ui
+
+import android.os.Bundle
+import android.view.Gravity
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import extensions.setStatusBarLight
+import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.kotlin.common.DimenUtils
+import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanyLicenseBusinessFragment
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanyLicenseCreditFragment
+import kotlinx.android.synthetic.main.activity_administrative_license.*
+import pager.CompanyRouter
+import pager.LicensePagerAdapter
+
+class CompanyAdministrativeLicenseActivity : BaseActivity(), ViewPager.OnPageChangeListener {
+    
+    private var encCompanyId: String? = ""
+    private var companyId: Long? = 0L
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_administrative_license)
+        setStatusBarLight(this)
+        // initData must run before setupViewPager, because the fragments are created from
+        // companyId and encCompanyId.
+        initData()
+        setupViewPager()
+        // The first count goes to tab 0 and the second to tab 1. A count of 0 becomes an empty
+        // string.
+        setupTabs(
+            formatBadgeCount(intent.getIntExtra("com.melrotor.renlebex.bundle_INTEGER", 0)),
+            formatBadgeCount(intent.getIntExtra("com.melrotor.renlebex.bundle_LONG", 0))
+        )
+    }
+
+
+    private fun setupTabs(ownRisk: String, relateRisk: String) {
+        CompanyRouter.bindPager(vpAdminLicense, tabLayout)
+        tabLayout.setOnTabBadgeConfig { _, tabBadge, i ->
+            tabBadge.i0(15 * DimenUtils.getDimenPx(this))
+            when (i) {
+                0 -> {
+                    // Text of 5 or more characters, such as "9999+", gets 15 scaled units here
+                    // instead of 20.
+                    if (ownRisk.length >= 5) {
+                        tabBadge.h0(15 * DimenUtils.getDimenPx(this))
+                    } else {
+                        tabBadge.h0(20 * DimenUtils.getDimenPx(this))
+                    }
+                    tabBadge.e0(Gravity.TOP or Gravity.END)
+                    tabBadge.n0(ownRisk)
+                }
+                1 -> {
+                    if (relateRisk.length >= 5) {
+                        tabBadge.h0(15 * DimenUtils.getDimenPx(this))
+                    } else {
+                        tabBadge.h0(20 * DimenUtils.getDimenPx(this))
+                    }
+                    tabBadge.e0(Gravity.TOP or Gravity.END)
+                    tabBadge.n0(relateRisk)
+                }
+            }
+            tabBadge.L()
+            null
+        }
+        vpAdminLicense.addOnPageChangeListener(this)
+        // This is the same tab-index extra that setupViewPager already used for the pager's
+        // current item.
+        val tabIndex = intent.getIntExtra("com.melrotor.renlebex.bundle_TAB_INDEX", 0)
+        tabLayout.setTabDefaultIndex(tabIndex)
+        tabLayout.B(0, ownRisk)
+        tabLayout.B(1, relateRisk)
+    }
+
+    private fun setupViewPager() {
+        val fragmentList: MutableList<Fragment> = ArrayList()
+        val titleList: MutableList<String> = mutableListOf("工商局", "信用中国")
+        // A missing id reaches both fragments as 0L and a missing encrypted id as "".
+        fragmentList.add(CompanyLicenseBusinessFragment.factory.create(0, companyId?:0L,encCompanyId?:""))
+        fragmentList.add(CompanyLicenseCreditFragment.factory.create(1, companyId?:0L,encCompanyId?:""))
+        val viewPagerAdapter = LicensePagerAdapter(supportFragmentManager, titleList, fragmentList)
+        vpAdminLicense.adapter = viewPagerAdapter
+        vpAdminLicense.run {
+            currentItem=intent.getIntExtra("com.melrotor.renlebex.bundle_TAB_INDEX", 0)
+        }
+        tabLayout.run {
+            this.setTabDefaultIndex(intent.getIntExtra("com.melrotor.renlebex.bundle_TAB_INDEX", 0))
+        }
+    }
+
+    /**
+     * Examples: 0 gives "", 42 gives "42", and 12345 gives "9999+". Negative counts pass through
+     * unchanged, so -1234 is also five characters.
+     */
+    private fun formatBadgeCount(count: Int): String {
+        return when {
+            count > 9999 -> {
+                "9999+"
+            }
+            count == 0 -> {
+                ""
+            }
+            else -> {
+                count.toString()
+            }
+        }
+    }
+
+    override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+
+    }
+
+    override fun onPageSelected(pos: Int) {
+    }
+
+    override fun onPageScrollStateChanged(p0: Int) {
+
+    }
+
+    private fun initData() {
+        // This is null when the extra is absent, and setupViewPager substitutes "".
+        encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
+        companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0)
+    }
+}

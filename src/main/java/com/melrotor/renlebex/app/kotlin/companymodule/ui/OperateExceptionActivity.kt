@@ -1,0 +1,106 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.ui
+
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import app.model2.RefreshBean
+import extensions.setStatusBarLight
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.kotlin.common.base.BaseListActivity
+import com.melrotor.renlebex.app.kotlin.common.view.TitleView
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.ReferStatusBinder
+import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyRiskViewModel
+import com.melrotor.renlebex.view.layout.round.KZFrameLayout
+import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
+
+/**
+ * The layout id defaults to this resource; setLayoutId replaces it, and getLayoutId returns
+ * whatever is current.
+ */
+class OperateExceptionActivity(private var layoutId: Int = 2131558509) :
+    BaseListActivity<CompanyRiskViewModel>() {
+
+    /**
+     * One helper is shared by the list binder and the subscribe hint. It is created on first use
+     * and released in onDestroy.
+     */
+    private val helper by lazy { SubscribeGuideViewModel() }
+
+    override fun createViewModel() {
+        viewModel = ViewModelProvider(this).get(CompanyRiskViewModel::class.java)
+    }
+
+    override fun getLayoutId(): Int {
+        return layoutId
+    }
+
+    override fun registerBinder(wrapper: KZRecyclerViewWrapper) {
+        wrapper.addItemBinder(0, ReferStatusBinder(helper))
+    }
+
+    override fun onAutoLoad() {
+        viewModel.updateList(false)
+    }
+
+    override fun onRefresh() {
+        viewModel.updateList(true)
+
+    }
+
+    override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper = findViewById<KZRecyclerViewWrapper>(R.id.listView).apply {
+        setBackgroundResource(2131099963)
+    }
+
+    override fun setLayoutId(layoutId: Int) {
+        this.layoutId = layoutId
+    }
+
+    override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> =
+        viewModel.list
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStatusBarLight(this)
+        findViewById<TitleView>(R.id.titleView).setCenterText(getString(2131886108))
+        // A missing company id extra falls back to 0L, and a missing encrypted id leaves
+        // encCompanyId null.
+        val companyID = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0L)
+        val encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
+        // The api name and both ids must be on the view model before onRefresh below, because the
+        // first updateList call reads them.
+        viewModel.api = "company.manage.abnormal.v2"
+        viewModel.encCompanyId = encCompanyId
+        viewModel.companyId = companyID
+        // Loading starts before setupViews, so the hint is bound while the first request may still
+        // be running.
+        onRefresh()
+        setupViews()
+    }
+
+    private fun setupViews() {
+        val hintLayout = findViewById<KZFrameLayout>(R.id.flSubscribeHintLayout)
+        helper.bindHintView(hintLayout, viewModel.initState2, 6)
+        findViewById<KZRecyclerViewWrapper>(R.id.listView).realRecycleView?.setOnScrollChangedListener { _, y, _, _ ->
+            if (y > 0) {
+                helper.dismissHint()
+            }
+            if (!helper.isHintShowing()) {
+                helper.showHint()
+            }
+
+        }
+        findViewById<TitleView>(R.id.titleView).setOnClickListener {
+            if (!helper.isHintShowing()) {
+                helper.showHint()
+            }
+        }
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The helper is released after super.onDestroy, once the activity's own teardown has run.
+        helper.release()
+    }
+}

@@ -1,0 +1,42 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.ui
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.blankj.utilcode.util.ColorUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.kotlin.common.ktx.setOnThrottledClick
+import extensions.goneView
+import extensions.visibleView
+
+class PositionAdapter(
+    private val items: List<PositionItem>,
+    val clickCallback: (item: PositionItem) -> Unit
+) :
+    BaseQuickAdapter<PositionItem, BaseViewHolder>(2131559567, items) {
+    /**
+     * A null item leaves the row as it was last bound.
+     */
+    override fun convert(holder: BaseViewHolder, item: PositionItem?) {
+        item?.let {
+            holder.itemView.findViewById<TextView>(R.id.tvInterviewTitle).text = it.name
+            // Both branches set the colour and the arrow, because a recycled holder keeps whatever
+            // the previous item set.
+            if (it.isSelect) {
+                holder.itemView.findViewById<TextView>(R.id.tvInterviewTitle).setTextColor(ColorUtils.getColor(2131099723))
+                visibleView(holder.itemView.findViewById<ImageView>(R.id.icArrow))
+            } else {
+                goneView(holder.itemView.findViewById<ImageView>(R.id.icArrow))
+                holder.itemView.findViewById<TextView>(R.id.tvInterviewTitle).setTextColor(ColorUtils.getColor(2131099795))
+            }
+            // The listener is replaced on every bind, so a click reports the item currently shown
+            // in this row.
+            holder.itemView.setOnThrottledClick {
+                clickCallback(item)
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,78 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.ui
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.api.ApiClient
+import com.melrotor.renlebex.app.kotlin.common.CommonResult
+import com.melrotor.renlebex.app.kotlin.common.PayloadApiResult
+import com.melrotor.renlebex.app.kotlin.common.PersonalInfoBean
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectBean
+import com.melrotor.renlebex.app.module.base.EventMessage
+import com.melrotor.renlebex.app.network.callback.ApiCallback
+import com.melrotor.renlebex.app.network.parmas.Params
+import com.melrotor.renlebex.app.network.result.ApiResult
+import app.eventbus.c_2
+
+class UserCenterViewModel : ViewModel() {
+    var selectedItems: List<CommonSelectBean>? = mutableListOf<CommonSelectBean>()
+    var name: String? = ""
+    var companyId: Long = 0
+    var from: String = ""
+    var tabIndex = 0
+    val stateLiveData = MutableLiveData<CommonResult>()
+    val userCenterLiveData = MutableLiveData<PersonalInfoBean>()
+    /**
+     * Fetches the current user's center data. "time" carries the current millis, so no two
+     * requests share the same params.
+     */
+    fun loadUserCenter(){
+        val params = Params<String, Any?>()
+        params.put("userid",UserManagerV2.instance.userId)
+        params.put("time",System.currentTimeMillis())
+        ApiClient.getInstance().postAsync("userCenterViewV2",params,object :ApiCallback<PayloadApiResult>(){
+            override fun onHttpSuccess(result: PayloadApiResult?) {
+                // A null resp is posted as-is. postValue lets this callback run off the main
+                // thread.
+                val userInfo = result?.resp
+                userCenterLiveData.postValue(userInfo)
+            }
+
+            override fun onHttpFail(code: Int, reason: String?) {
+
+            }
+
+        })
+    }
+
+    /**
+     * Sends the caller's params unchanged and reports the outcome through stateLiveData and an
+     * EventMessage. A failure broadcasts the reason with code 49, and a success carries the
+     * caller's sequence with code 50.
+     */
+    fun updateUserCenter(params: Params<String, Any?>, sequence: Int) {
+        ApiClient.getInstance().postAsync("user.center.update.v3", params, object :
+            ApiCallback<ApiResult<*>>() {
+
+            override fun onHttpFail(errCode: Int, reason: String) {
+                // setValue, not postValue, so both callbacks here must be delivered on the main
+                // thread.
+                stateLiveData.value = CommonResult(false, reason, errCode)
+                c_2.c().j(
+                    EventMessage<String>(
+                        reason,
+                        49
+                    )
+                )
+            }
+
+            override fun onHttpSuccess(httpResult: ApiResult<*>) {
+                stateLiveData.value = CommonResult(true, "", 0)
+                c_2.c()
+                    .j(EventMessage<Int>(sequence, 50))
+
+            }
+        })
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.ui
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.ImageView
+import com.othershe.nicedialog.b_2
+import com.melrotor.renlebex.app.R
+
+class VoteOptionWatcher(
+    private val activity: GroupChatActivity,
+    private val holder: b_2,
+) : TextWatcher {
+
+    override fun afterTextChanged(editable: Editable?) {
+        // Writes only option index 0, which must already exist in contents. The send icon follows
+        // isCompanyInfoComplete.
+        activity.mViewModel.getOrCreateCompanyInfo().contents[0] = editable?.toString() ?: ""
+        holder.b().findViewById<ImageView>(R.id.ivSendVote).isEnabled =
+            activity.mViewModel.isCompanyInfoComplete
+    }
+
+    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+
+    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+}

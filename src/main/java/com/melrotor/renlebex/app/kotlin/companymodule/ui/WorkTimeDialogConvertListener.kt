@@ -1,0 +1,72 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.ui
+
+import analytics.ActiveLogRequest
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ClickUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.othershe.nicedialog.BaseNiceDialog
+import com.othershe.nicedialog.ViewConvertListener
+import com.othershe.nicedialog.ViewHolder
+import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.kotlin.common.dp
+import com.melrotor.renlebex.app.kotlin.common.ktx.setOnClickAction
+import com.melrotor.renlebex.app.kotlin.common.ktx.setOnSafeClickListener
+import extensions.getViewColor
+import extensions.setVisibleOrGone
+
+/**
+ * 工作经验弹窗
+ * @property list List<String>
+ * @property activity PositionGroupInterviewActivity
+ */
+class WorkTimeDialogConvertListener(private val list: List<String>, private val activity: PositionGroupInterviewActivity) : ViewConvertListener() {
+
+    override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog?) {
+        ClickUtils.expandClickArea(holder.convertView.findViewById<ImageView>(R.id.ivTagClose), 30.dp)
+        holder.convertView.findViewById<ImageView>(R.id.ivTagClose).setOnClickAction { dialog?.dismissAllowingStateLoss() }
+        holder.convertView.findViewById<TextView>(R.id.tvDialogTitle).text = "工作经验"
+        holder.convertView.findViewById<RecyclerView>(R.id.tvSortOrderList).setPadding(0, 0, 0, 50.dp)
+        holder.convertView.findViewById<RecyclerView>(R.id.tvSortOrderList).adapter = object : BaseQuickAdapter<String, BaseViewHolder>(2131559404, list) {
+
+            override fun convert(holder: BaseViewHolder, item: String) {
+                // The index comes from indexOf, so duplicate labels all resolve to the first
+                // match.
+                val position = data.indexOf(item)
+                holder.itemView.findViewById<TextView>(R.id.tvName)?.text = item
+                holder.itemView.findViewById<TextView>(R.id.tvName)?.setSelected(activity.mViewModel.selectedWorkTimeIndex == position)
+                // Hides the divider only under the last row.
+                holder.itemView.findViewById<View>(R.id.vDivider)?.setVisibleOrGone(position < data.size - 1)
+                holder.itemView.setOnSafeClickListener {
+                    // Dismisses first; the selection, button restyle, refresh and log still run
+                    // afterwards in this handler.
+                    dialog?.dismissAllowingStateLoss()
+
+                    // Stores the index rather than the label, which convert compares against to
+                    // mark the selected row.
+                    activity.mViewModel.selectedWorkTimeIndex = position
+                    activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stvFilterWorkTime).text = item
+
+                    // Index 0 keeps the idle style even though its label is still shown; any later
+                    // index gets the active colours and arrow.
+                    val bgColorRes = if (position > 0) 2131099778 else 2131099969
+                    val textColorRes = if (position > 0) 2131099723 else 2131099842
+                    activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stvFilterWorkTime).setSolid(activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stvFilterWorkTime).getViewColor(bgColorRes))
+                    activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stvFilterWorkTime).setTextColor(activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stvFilterWorkTime).getViewColor(textColorRes))
+                    activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stvFilterWorkTime).setCompoundDrawablesWithIntrinsicBounds(0, 0, if (position > 0) 2131689943 else 2131689942, 0)
+
+                    activity.onRefresh()
+
+                    // Logs the chosen label text, not its index.
+                    ActiveLogRequest.builder()
+                        .event("interview_position_experience_click")
+                        .value(item)
+                        .uid(activity.mViewModel.userId).build().send()
+                }
+            }
+        }
+    }
+}

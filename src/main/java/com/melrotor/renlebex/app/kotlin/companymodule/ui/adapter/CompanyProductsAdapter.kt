@@ -1,0 +1,25 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.ui.adapter
+
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.melrotor.renlebex.app.R
+import app.model.CompanyProduct
+import com.melrotor.renlebex.app.views.OnceExtendTextView
+import com.melrotor.renlebex.view.image.FastImageView
+import app.util3.ListUtils
+
+class CompanyProductsAdapter @JvmOverloads constructor(
+        layoutResId: Int = R.layout.app_item_product) : BaseQuickAdapter<CompanyProduct, BaseViewHolder>(layoutResId) {
+    override fun convert(helper: BaseViewHolder, item: CompanyProduct) {
+        helper.itemView.findViewById<TextView>(R.id.tvAppName).text = item.name
+        // isExtend is passed so the description opens in its stored state.
+        helper.itemView.findViewById<OnceExtendTextView>(R.id.tvAppDesc)
+                .setContent(item.introduction, item.isExtend)
+        // Only the first photo is shown; with no photos the header image is not set here.
+        if (!ListUtils.isEmpty(item.photos)) {
+            helper.itemView.findViewById<FastImageView>(R.id.ivHeader)
+                    .setUrl(item.photos[0].photoPath)
+        }
+    }
+}

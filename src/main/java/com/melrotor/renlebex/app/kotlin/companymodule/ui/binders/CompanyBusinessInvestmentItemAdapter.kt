@@ -1,0 +1,67 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.ui.binders
+
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.kotlin.common.ktx.bindText
+import com.melrotor.renlebex.app.kotlin.common.parsePercent
+import com.melrotor.renlebex.app.kotlin.common.view.ChangeStatusView
+import com.melrotor.renlebex.app.kotlin.companymodule.bean.business.investment.CompanyInvestmentBean
+import com.melrotor.renlebex.utils.view.hide
+import com.melrotor.renlebex.utils.view.show
+import com.melrotor.renlebex.view.image.FastImageView
+
+/**
+ * Items are typed Any, but every bound item must be a non-null CompanyInvestmentBean. Anything
+ * else makes the cast in convert throw.
+ */
+class CompanyBusinessInvestmentItemAdapter(layoutResId: Int = R.layout.company_business_item_investment_item) :
+    BaseQuickAdapter<Any, BaseViewHolder>(layoutResId) {
+
+    override fun convert(holder: BaseViewHolder, item: Any?) {
+        bindItem(holder, item as CompanyInvestmentBean)
+    }
+
+    /**
+     * Views are looked up on every bind, so nothing cached from an earlier item survives
+     * recycling.
+     */
+    protected fun bindItem(holder: BaseViewHolder, itemBean: CompanyInvestmentBean) {
+        val itemView = holder.itemView
+
+        val tvCompanyName = itemView.findViewById<TextView>(R.id.tvCompanyName)
+        tvCompanyName.bindText(itemBean.name)
+
+        val tvCompanyStockScaleDesc= itemView.findViewById<TextView>(R.id.tvCompanyStockScaleDesc)
+        tvCompanyStockScaleDesc.bindText("持股 ${itemBean.holdPercent}%")
+
+        val pbCompanyStockScale = itemView.findViewById<ProgressBar>(R.id.pbCompanyStockScale)
+        pbCompanyStockScale.progress = itemBean.holdPercent.parsePercent()
+
+        val tvCompanyRunStatus = itemView.findViewById<ChangeStatusView>(R.id.tvCompanyRunStatus)
+        tvCompanyRunStatus.setStatus(
+            itemBean.status,
+            itemBean.statusStr,
+            "暂无"
+        )
+
+        // style 1 shows the logo in the user logo view instead of the company logo view
+        if (itemBean.style == 1) {
+            // Both branches set the visibility of both logo views. A recycled holder may still
+            // show the other style's view, and setting only one would leave both logos visible.
+            itemView.findViewById<FastImageView>(R.id.ivCompanyLogo).hide()
+            itemView.findViewById<FastImageView>(R.id.ivUserLogo).show()
+            itemView.findViewById<FastImageView>(R.id.ivUserLogo).setUrl(itemBean.logo.orEmpty())
+        } else {
+            itemView.findViewById<FastImageView>(R.id.ivCompanyLogo).show()
+            itemView.findViewById<FastImageView>(R.id.ivUserLogo).hide()
+            itemView.findViewById<FastImageView>(R.id.ivCompanyLogo).setUrl(itemBean.logo.orEmpty())
+        }
+        // Clicks on clItem go to the adapter's item-child click listener, not the item click
+        // listener.
+        holder.addOnClickListener(R.id.clItem)
+    }
+
+}

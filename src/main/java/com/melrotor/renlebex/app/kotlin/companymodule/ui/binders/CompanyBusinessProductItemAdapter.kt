@@ -1,0 +1,36 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.ui.binders
+
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
+import com.melrotor.renlebex.view.image.FastImageView
+import app.model.CompanyDetail2
+
+/**
+ * Binds one product profile per row. The row layout defaults to the product item but can be
+ * replaced through the constructor.
+ */
+class CompanyBusinessProductItemAdapter(layoutResId: Int = R.layout.company_business_info_item_product) :
+    BaseQuickAdapter<CompanyDetail2.ProductProfile, BaseViewHolder>(layoutResId) {
+
+    override fun convert(holder: BaseViewHolder, item: CompanyDetail2.ProductProfile?) {
+        holder.itemView.findViewById<TextView>(R.id.tvCompanyName)?.let {
+            setTextOrGone(it, item?.name)
+        }
+        holder.itemView.findViewById<TextView>(R.id.tvCompanyDesc)?.let {
+            setTextOrGone(it, item?.introduction)
+        }
+        // Only the first photo becomes the logo. A null or empty list leaves the image unset, and
+        // a null path loads an empty URL.
+        item?.photos?.let {
+            if (it.size > 0) {
+                holder.itemView.findViewById<FastImageView>(R.id.ivCompanyLogo).setUrl(it[0]?.photoPath ?: "")
+            }
+        }
+        // Taps on tvStatus are routed to the adapter's child-click listener, not handled in this
+        // row.
+        holder.addOnClickListener(R.id.tvStatus)
+    }
+}

@@ -1,0 +1,23 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.ui.binders
+
+import android.content.Context
+import android.view.View
+import com.lxj.xpopup.core.AttachPopupView
+import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.kotlin.common.ktx.clickThrottled
+
+private class DeletePopupView(context: Context, val clickCallback: (DeletePopupView) -> Unit) : AttachPopupView(context) {
+
+    /**
+     * super.A() runs first. A throttled tap on llDelete then passes this popup instance to
+     * clickCallback.
+     */
+    override fun A() {
+        super.A()
+        findViewById<View>(R.id.llDelete).clickThrottled {
+            clickCallback.invoke(this@DeletePopupView)
+        }
+    }
+
+    override fun getImplLayoutId() = R.layout.layout_kotlin_popup_delete_comment
+}

@@ -1,0 +1,50 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.ui.binders
+
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import model.GroupChatMessage
+import app.multiitem.ItemConverter
+import extensions.goneView
+import extensions.visibleView
+import app.util3.ListUtils
+import app.util4.TimeTextUtils
+import com.chad.library.adapter.base.BaseViewHolder
+import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.kotlin.common.ktx.setRichTextWithClick
+import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
+import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
+
+/**
+ * System row listing the members who joined the group, with the time gap since the previous
+ * message.
+ */
+class JoinRecordBinder : ItemConverter<GroupChatMessage> {
+
+    override fun getItemLayoutId(): Int = 2131559193
+
+    override fun convert(
+        message: GroupChatMessage?,
+        holder: BaseViewHolder,
+        position: Int,
+        adapter: KZMultiItemAdapter
+    ) {
+        val peopleList = message?.chatGroupMsgJoin?.contentLinkList
+        // With no join links, the whole row is hidden rather than shown as an empty notice.
+        if (!ListUtils.isNullOrEmpty(peopleList)) {
+            holder.itemView.findViewById<TextView>(R.id.tvSystemMsgContent).let { view ->
+                view.setRichTextWithClick(
+                    peopleList, "", ContextCompat.getColor(holder.itemView.context, 2131099723)
+                )
+                view.visibleView()
+            }
+            // The gap is measured from the previous adapter item. If that item is not a
+            // GroupChatMessage, the start time falls back to 0.
+            val preTime = (adapter.getItem(position - 1) as? GroupChatMessage)?.createTime ?: 0L
+            val timeText = TimeTextUtils.formatGapTime(preTime, message?.createTime ?: 0L)
+            holder.itemView.findViewById<TextView>(R.id.tvJoinTime)?.setTextOrGone(timeText)
+        } else {
+            holder.itemView.goneView()
+        }
+
+    }
+}

@@ -1,0 +1,65 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment
+
+import android.annotation.SuppressLint
+import android.widget.ImageView
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseViewHolder
+import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrPlaceholder
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
+import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
+import extensions.visibleView
+import app.model.CompanyLicenseCreditListBean
+import app.multiitem.ItemConverter
+
+/**
+ * Binds one license credit row. The two company ids are kept only to be passed along when the row
+ * is tapped.
+ */
+class LicenseInfoItemProvider(private var encCompanyId: String?, private var companyId: Long) :
+    ItemConverter<CompanyLicenseCreditListBean> {
+    override fun getItemLayoutId(): Int {
+        return 2131559244
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun convert(
+        item: CompanyLicenseCreditListBean?,
+        helper: BaseViewHolder,
+        position: Int,
+        adapter: KZMultiItemAdapter
+    ) {
+        // A null item returns before any view is touched, so a recycled row keeps whatever its
+        // previous binding set.
+        if (item == null) {
+            return
+        }
+        val resources = helper.itemView.context.resources
+        // Each lookup is null-safe, so a view missing from the layout is skipped instead of
+        // throwing.
+        helper.itemView.findViewById<ImageView>(R.id.ivArrow)?.visibleView()
+        // Every title is a bullet, then the resource string, then a full-width colon.
+        helper.itemView.findViewById<TextView>(R.id.tvTitle1)
+            ?.setText("• " + resources.getString(2131886503) + "：")
+        helper.itemView.findViewById<TextView>(R.id.tvTitle2)
+            ?.setText("• " + resources.getString(2131887064) + "：")
+        helper.itemView.findViewById<TextView>(R.id.tvTitle3)
+            ?.setText("• " + resources.getString(2131887069) + "：")
+        helper.itemView.findViewById<TextView>(R.id.tvTitle4)
+            ?.setText("• " + resources.getString(2131886502) + "：")
+
+        helper.itemView.findViewById<TextView>(R.id.tvValue1)
+            ?.setTextOrPlaceholder(item.licenseDocNo.toString())
+        helper.itemView.findViewById<TextView>(R.id.tvValue2)
+            ?.setTextOrPlaceholder(item.content.toString())
+        helper.itemView.findViewById<TextView>(R.id.tvValue3)
+            ?.setTextOrPlaceholder(item.licenseOrg.toString())
+        helper.itemView.findViewById<TextView>(R.id.tvValue4)
+            ?.setTextOrPlaceholder(item.docDateStr.toString())
+
+        // The listener is set again on every bind, so a recycled row opens the item it now shows.
+        helper.itemView.setOnClickListener {
+            RouteNavigator.openLicenseDetail(item, companyId, encCompanyId)
+        }
+    }
+}

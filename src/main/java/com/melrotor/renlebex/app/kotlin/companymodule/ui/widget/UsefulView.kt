@@ -1,0 +1,145 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.ui.widget
+
+import android.animation.Animator
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
+import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.f_2
+import com.melrotor.renlebex.app.databinding.UgcDetailUsefulViewBinding
+import com.melrotor.renlebex.app.kotlin.common.ktx.formatCapped999
+import com.melrotor.renlebex.app.kotlin.common.ktx.onLoginRequiredClick
+import com.melrotor.renlebex.app.kotlin.common.ktx.resetLottie
+
+/**
+ * UGC文章底部用户交互未登录状态下限制
+ */
+class UsefulView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val binding = UgcDetailUsefulViewBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private var checked = false
+    private var count = 0
+    private var type = 0
+    /**
+     * Derived only in bind() from checked and type, never set by a click.
+     */
+    private var state: ReviewUsefulness = ReviewUsefulness.NONE
+
+    var clickListener: (Int, Boolean) -> Unit = { status: Int, checked: Boolean ->
+    }
+
+    init {
+        if (!isInEditMode) {
+            // Playback stops at progress 1.0, the same frame the USEFUL state sets directly.
+            binding.ivUsefulIcon.setMaxProgress(1.0f)
+            updateStyle()
+            binding.llUseful.onLoginRequiredClick("登录后互动", false) {
+                // Passes the stored type and checked from the last bind(), not the button's
+                // meaning.
+                handleClick(type, checked, true)
+            }
+            binding.llUseless.onLoginRequiredClick("登录后互动", false) {
+                handleClick(type, checked, false)
+            }
+        }
+    }
+
+    private fun handleClick(type: Int, checked: Boolean, isUseful: Boolean) {
+        if (binding.ivUsefulIcon.q()) return
+        // On a view that is already checked, either button reports the stored type. For example,
+        // type 5 with checked true sends (5, true), not 1.
+        if (checked) {
+            clickListener.invoke(type, this.checked)
+        } else {
+            // A new useful vote reports status 1 only after the animation ends. A new useless vote
+            // reports 5 at once.
+            if (isUseful) {
+                binding.ivUsefulIcon.g(object : Animator.AnimatorListener {
+                    override fun onAnimationStart(p0: Animator) {
+                    }
+
+                    override fun onAnimationEnd(p0: Animator) {
+                        clickListener.invoke(if (isUseful) 1 else 5, this@UsefulView.checked)
+                        binding.ivUsefulIcon.t()
+                    }
+
+                    override fun onAnimationCancel(p0: Animator) {
+                    }
+
+                    override fun onAnimationRepeat(p0: Animator) {
+                    }
+                })
+                binding.ivUsefulIcon.s()
+            } else {
+                clickListener.invoke(if (isUseful) 1 else 5, this@UsefulView.checked)
+            }
+        }
+    }
+
+    private fun updateStyle() {
+        when (state) {
+            ReviewUsefulness.NONE -> {
+                val color = f_2.c(2131099842)
+                binding.llUsefulView.setBackgroundResource(2131231485)
+                binding.ivUsefulIcon.resetLottie()
+                binding.ivUsefulIcon.visibleView()
+                // With count 0 only the label shows. With 12 it shows the label, a space, then the
+                // formatted count.
+                binding.tvUsefulCount.text = if (count > 0) b0_2.b(2131887924) + " " + count.formatCapped999() else b0_2.b(2131887924)
+                binding.tvUsefulCount.setTextColor(color)
+                binding.tvUsefulCount.visibleView()
+                binding.vUseDivider.visibleView()
+                binding.ivUselessIcon.setImageResource(2131690475)
+                binding.tvUselessCount.setTextColor(color)
+                binding.ivUselessIcon.visibleView()
+                binding.tvUselessCount.goneView()
+            }
+
+            ReviewUsefulness.USEFUL -> {
+                binding.llUsefulView.setBackgroundResource(2131100132)
+                val color = f_2.c(2131099723)
+                binding.ivUsefulIcon.progress = 1.0f
+                binding.tvUsefulCount.text = b0_2.b(2131887924) + " " + count.formatCapped999()
+                binding.tvUsefulCount.setTextColor(color)
+                binding.vUseDivider.goneView()
+                binding.ivUselessIcon.goneView()
+                binding.tvUselessCount.goneView()
+            }
+
+            ReviewUsefulness.USELESS -> {
+                binding.llUsefulView.setBackgroundResource(2131100132)
+                val color = f_2.c(2131099960)
+                binding.ivUsefulIcon.goneView()
+                binding.tvUsefulCount.goneView()
+                binding.vUseDivider.goneView()
+                binding.ivUselessIcon.visibleView()
+                binding.ivUselessIcon.setImageResource(2131690476)
+                binding.tvUselessCount.setTextColor(color)
+                binding.tvUselessCount.visibleView()
+            }
+
+        }
+    }
+
+    fun bind(count: Int, type: Int, checked: Boolean) {
+        this.count = count
+        this.type = type
+        this.checked = checked
+        // An unchecked view is always NONE, whatever its type. A checked one is USEFUL only for
+        // type 1; any other type, such as 5, is USELESS.
+        this.state = if (checked) {
+            if (type == 1) {
+                ReviewUsefulness.USEFUL
+            } else {
+                ReviewUsefulness.USELESS
+            }
+        } else {
+            ReviewUsefulness.NONE
+        }
+        updateStyle()
+    }
+}

@@ -1,0 +1,149 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import app.api.ApiClient
+import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.InterviewDraftForm
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.InterviewSource
+import com.melrotor.renlebex.app.network.callback.ApiCallback
+import com.melrotor.renlebex.app.network.parmas.Params
+import com.melrotor.renlebex.app.network.result.ApiResult
+import app.model.EditPositionBean
+import app.model.InterviewDraftResp
+
+class InterviewDraftViewModel : BaseViewModel() {
+
+    private var encCompanyId: String? = ""
+
+    private var encInterviewId: String? = ""
+
+    private var companyId = 0L
+
+    private var interviewId = 0L
+
+    private var draftSource: String? = ""
+
+    //1:创建，2编辑
+    private var mode = 1
+
+    /**
+     * Resets the shared draft form, then loads the interview being edited (mode 2) or the
+     * company's draft. The encrypted id is used when present; the numeric id is sent only when it
+     * is null or empty.
+     */
+    fun getInitState2() {
+        InterviewSource.currentDraftForm = InterviewDraftForm()
+        val params = Params<String, Any>()
+        val url: String
+        if (mode == 2) {
+            if (encInterviewId.isNullOrEmpty()) {
+                params.put("interviewId", interviewId)
+            } else {
+                params.put("encInterviewId", encInterviewId)
+            }
+            url = "company.interview.edit.detail"
+        } else {
+            if (encCompanyId.isNullOrEmpty()) {
+                params.put("companyId", companyId)
+            } else {
+                params.put("encCompanyId", encCompanyId)
+            }
+            url = "company.interview.draft.detail.v2"
+        }
+        ApiClient.getInstance().postAsync(url, params, object : ApiCallback<ApiResult<InterviewDraftResp>?>() {
+            override fun onHttpFail(code: Int, reason: String?) {
+                // A failed load publishes null, so observers must treat null as a failure.
+                detailLiveData.value = null
+            }
+
+            override fun onHttpSuccess(result: ApiResult<InterviewDraftResp>?) {
+                detailLiveData.value = result?.resp
+                result?.resp?.let {
+                    // Ids from the response only fill blanks; ids the caller set beforehand are
+                    // kept.
+                    if (encCompanyId.isNullOrEmpty()) {
+                        encCompanyId = it.interviewDraftInfo.encCompanyId
+                    }
+                    if (encInterviewId.isNullOrEmpty()) {
+                        encInterviewId = it.interviewDraftInfo.encInterviewId
+                    }
+                }
+            }
+        })
+    }
+
+    private var pendingText: String? = ""
+
+    fun setPendingText(text: String?) {
+        this.pendingText = text
+    }
+
+    private val draftInfo = EditPositionBean()
+
+    /**
+     * Holds the loaded draft, or null after a failed load.
+     */
+    val detailLiveData = MutableLiveData<InterviewDraftResp>()
+
+    val saveLiveData = MutableLiveData<HandleResult>()
+
+    /**
+     * The caller supplies every parameter; the result carries only success or failure, never the
+     * server's reason or code.
+     */
+    fun saveDraft(params: Params<String, Any>) {
+        ApiClient.getInstance().postAsync("company.interview.draft.add.v2", params, object : ApiCallback<ApiResult<Any>?>() {
+            override fun onHttpFail(code: Int, reason: String?) {
+                saveLiveData.value = HandleResult(false, null)
+            }
+
+            override fun onHttpSuccess(result: ApiResult<Any>?) {
+                saveLiveData.value = HandleResult(true, null)
+            }
+        })
+    }
+
+    fun setEncInterviewId(encInterviewId: String?) {
+        this.encInterviewId = encInterviewId
+    }
+
+    fun getEncInterviewId2(): String? {
+        return encInterviewId
+    }
+
+    fun getEncCompanyId2(): String? {
+        return encCompanyId
+    }
+
+    fun setEncCompanyId(encCompanyId: String?) {
+        this.encCompanyId = encCompanyId
+    }
+
+    fun getDraftInfo(): EditPositionBean {
+        return draftInfo
+    }
+
+    fun getCompanyId(): Long {
+        return companyId
+    }
+
+    fun setCompanyId(companyId: Long) {
+        this.companyId = companyId
+    }
+
+    fun getInterviewId(): Long {
+        return interviewId
+    }
+
+    fun setInterviewId(interviewId: Long) {
+        this.interviewId = interviewId
+    }
+
+    fun setMode(mode: Int) {
+        this.mode = mode
+    }
+
+    fun setDraftSource(draftSource: String?) {
+        this.draftSource = draftSource
+    }
+}

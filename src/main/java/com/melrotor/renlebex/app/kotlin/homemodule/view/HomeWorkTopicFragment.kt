@@ -1,0 +1,57 @@
+package com.melrotor.renlebex.app.kotlin.homemodule.view
+
+import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.kotlin.common.base.BaseStateFragment
+import com.melrotor.renlebex.app.kotlin.homemodule.model.WorkTopicModel
+import com.melrotor.renlebex.app.kotlin.homemodule.view.adapter.HomeWorkTopicAdapter
+import com.melrotor.renlebex.view.refresh.AutoLoadListener
+import com.melrotor.renlebex.view.refresh.PullRefreshListener
+
+/**
+ * Paged list of work topics. The flag passed to updateList is true for the first load, pull
+ * refresh and retry, and false only for auto-load.
+ */
+class HomeWorkTopicFragment : BaseStateFragment(), AutoLoadListener, PullRefreshListener {
+
+    private lateinit var workTopicModel: WorkTopicModel
+    private val adapter = HomeWorkTopicAdapter()
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_home_recommend
+    }
+
+    override fun getRetryResource(): Int {
+        return R.layout.base_list_retry
+    }
+
+    override fun initView() {
+    }
+
+    override fun initData() {
+        workTopicModel.updateList(true)
+    }
+
+    override fun needLoadingWhenInit(): Boolean {
+        return true
+    }
+
+    override fun onRetry() {
+        // Retry reloads the list the same way as pull-to-refresh.
+        super.onRetry()
+        onRefresh()
+    }
+
+    override fun onRefresh() {
+        workTopicModel.updateList(true)
+    }
+
+    override fun onAutoLoad() {
+        workTopicModel.updateList(false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.melrotor.renlebex.app.kotlin.homemodule.view
+
+import android.os.Bundle
+import android.view.View
+import analytics.ActiveLogRequest
+import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
+
+class UniversalActivity : BaseStateActivity() {
+
+    override fun getContentLayout(): Int {
+        return R.layout.activity_universal
+    }
+
+    override fun injectTarget(): View? {
+        return null
+    }
+
+    override fun initActivity(bundle: Bundle) {
+        // This key must match the one UniversalPageFragment.newInstance and createViewModel use;
+        // the value is passed on as is and may be null.
+        val universalData =
+            bundle.getSerializable("com.melrotor.renlebex.bundle_universal_param_data")
+        val universalFragment = UniversalPageFragment.newInstance(universalData)
+        supportFragmentManager.l()
+            .b(R.id.container, universalFragment)
+            .k()
+        // An activity log entry is sent on every initActivity call.
+        ActiveLogRequest.builder()
+            .action("ugc-common-home")
+            .build()
+            .send()
+    }
+}

@@ -1,0 +1,13 @@
+package com.melrotor.renlebex.app.kotlin.mainmodule.models
+
+import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.ViewModel
+
+class HomeDialogModel : ViewModel() {
+
+    /**
+     * Private with no accessor, so only this class can read or write it.
+     */
+    private val dialogIdLiveData = MutableLiveData<Int>()
+
+}

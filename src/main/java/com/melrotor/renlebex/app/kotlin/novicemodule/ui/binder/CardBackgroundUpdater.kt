@@ -1,0 +1,21 @@
+package com.melrotor.renlebex.app.kotlin.novicemodule.ui.binder
+
+import android.view.View
+import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.view.cardstackview.CardItemClickListener
+
+/**
+ * Positions 0 and 1 get their own backgrounds. Every later position shares a third one.
+ */
+class CardBackgroundUpdater : CardItemClickListener {
+    override fun onItemClick(view: View?, position: Int) {
+        view?.let { v ->
+            val bgRes = when (position) {
+                0 -> 2131230905
+                1 -> 2131230904
+                else -> 2131230903
+            }
+            v.findViewById<View>(R.id.container).setBackgroundResource(bgRes)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.melrotor.renlebex.app.kotlin.searchmodule.beans
+
+/**
+ * Adds positionIcon and uses fullName; equals and hashCode cover only these constructor
+ * properties, never inherited CommonPointBean state.
+ */
+data class SalaryV4(
+        var avgSalary: String? = "",
+        var positionCode: Long = 0,
+        var companyId: Long = 0,
+        var logo: String?,
+        var positionIcon: String? = "",
+        var salaryStatItems: List<SalaryStatItem>? = emptyList(),
+        var positionName: String? = "",
+        var salaryDesc: String? = "",
+        var salaryId: Long = 0,
+        var publishCount: Long = 0,
+        var encCompanyId: String? = "",
+        var companyName: String = "",
+        var fullName: String? = ""
+) : CommonPointBean()

@@ -1,0 +1,255 @@
+package com.melrotor.renlebex.app.kotlin.searchmodule.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.MotionEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.k
+import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.analytics.Tracker
+import com.melrotor.renlebex.app.base.App
+import com.melrotor.renlebex.app.common.keyboard.DisplayUtils
+import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
+import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodel.SearchModel
+import com.melrotor.renlebex.app.views.DeleteEditText
+import com.melrotor.renlebex.utils.ViewUtils
+import me.yokeyword.fragmentation.d_2
+
+class SearchActivityV2: BaseActivity(), TextWatcher {
+    private lateinit var searchModel: SearchModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_search_v2)
+        searchModel = ViewModelProviders.of(this).get(SearchModel::class.java)
+        ViewUtils.ActivityHelper.setup(this)
+        // A missing type falls back to MULTI_SEARCH. Any other Serializable stored under this key
+        // fails the cast below.
+        val type = intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT") ?: SearchType.MULTI_SEARCH
+        searchModel.setSearchType(type as SearchType)
+        // Every companion intent() overload always puts this bundle. The empty-bundle overload
+        // leaves the keyword null, so both keyword blocks are skipped.
+        val bundle = intent.getBundleExtra("com.melrotor.renlebex.bundle_BUNDLE")
+        searchModel.setDefaultKeyWord(bundle.getString("com.melrotor.renlebex.bundle_key_word"))
+
+        bundle.getSerializable("search_action_type")?.let {
+            searchModel.setActionType(it as SearchAction)
+        }
+
+        if (!searchModel.getDefaultKeyWord().isNullOrEmpty()) {
+            when (searchModel.getActionType()) {
+                SearchAction.SEARCH_ACTION_AS_HINT -> {}
+                else -> {
+                    findViewById<DeleteEditText>(R.id.etInput).setText(searchModel.getDefaultKeyWord())
+                    findViewById<DeleteEditText>(R.id.etInput).setSelection(searchModel.getDefaultKeyWord()?.length ?: 0)
+                }
+            }
+        }
+        // setupViews attaches the text listener, so the default keyword set above never fires
+        // onTextChanged. Call it only after the prefill.
+        setupViews()
+        loadSearchFragment()
+        // The auto-search runs after loadSearchFragment, so the root fragment is already in place.
+        // Both non-default actions make the same call on the input after 200 ms.
+        if (!searchModel.getDefaultKeyWord().isNullOrEmpty()) {
+            when (searchModel.getActionType()) {
+                SearchAction.SEARCH_ACTION_DEFAULT -> {
+                    searchModel.setAutoSearch(true)
+                    searchModel.doSearch()
+                }
+                SearchAction.SEARCH_ACTION_SHOW_SOFT_INPUT -> {
+                    findViewById<DeleteEditText>(R.id.etInput).postDelayed({
+                        k.a(findViewById<DeleteEditText>(R.id.etInput))
+                    }, 200)
+                }
+                SearchAction.SEARCH_ACTION_AS_HINT -> {
+                    findViewById<DeleteEditText>(R.id.etInput).postDelayed({
+                        k.a(findViewById<DeleteEditText>(R.id.etInput))
+                    }, 200)
+                }
+            }
+        }
+    }
+
+    /**
+     * SEARCH_ACTION_DEFAULT : 指定已输入项，点击跳转到搜索结果页
+     * SEARCH_ACTION_SHOW_SOFT_INPUT : 指定已输入项，显示键盘状态
+     * SEARCH_ACTION_AS_HINT : 将默认关键词设置为搜索框内提示语，也可主动在搜索框中输入新的关键词
+     */
+    enum class SearchAction {
+        SEARCH_ACTION_DEFAULT,
+        SEARCH_ACTION_SHOW_SOFT_INPUT,
+        SEARCH_ACTION_AS_HINT
+    }
+
+    enum class SearchType {
+        MULTI_SEARCH,
+        GURU_SEARCH,
+        COMPANY_SEARCH,
+        REVIEW_SEARCH,
+        INTERVIEW_SEARCH,
+        SALARY_SEARCH,
+        USER_SEARCH
+    }
+
+    private fun loadSearchFragment() {
+        // SALARY_SEARCH is served by JobTabFragment. MULTI_SEARCH and any unlisted type use
+        // MultiTabFragment.
+        val fragment = when(searchModel.getSearchType()) {
+            SearchType.COMPANY_SEARCH -> CompanyTabFragment::class.java
+            SearchType.GURU_SEARCH -> GuruTabFragment::class.java
+            SearchType.REVIEW_SEARCH -> ReviewTabFragment::class.java
+            SearchType.SALARY_SEARCH -> JobTabFragment::class.java
+            SearchType.INTERVIEW_SEARCH -> InterviewTabFragment::class.java
+            SearchType.USER_SEARCH -> UserTabFragment::class.java
+            else -> MultiTabFragment::class.java
+        }
+        // newInstance() needs a public no-argument constructor on each fragment class.
+        loadRootFragment(R.id.flContent, fragment.newInstance() as d_2)
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        val x = ev.rawX.toInt()
+        val y = ev.rawY.toInt()
+        val rect = Rect()
+        val flContent: FrameLayout? = findViewById(R.id.flContent)
+        flContent?.getGlobalVisibleRect(rect)
+        // Only ACTION_DOWN inside the content area hides the keyboard. If flContent is missing,
+        // rect stays empty and contains() is false.
+        if (rect.contains(x, y) && ev.action == MotionEvent.ACTION_DOWN) {
+            com.melrotor.renlebex.app.common.keyboard.DisplayUtils.hideSoftInput(this, findViewById<DeleteEditText>(R.id.etInput))
+        }
+        return super.dispatchTouchEvent(ev)
+    }
+
+    private fun setupViews() {
+        searchModel.getClickedWordLiveData().observe(
+            this,
+            Observer<String> {
+                if (it.isNotBlank()) {
+                    findViewById<DeleteEditText>(R.id.etInput).removeTextChangedListener(this)
+                    findViewById<DeleteEditText>(R.id.etInput).setText(it)
+                    findViewById<DeleteEditText>(R.id.etInput).setSelection(it.length)
+                    searchModel.getKeyWordLiveData().value = it
+                    searchModel.doSearch()
+                    findViewById<DeleteEditText>(R.id.etInput).addTextChangedListener(this)
+                }
+            }
+        )
+
+        findViewById<ImageView>(R.id.ivBack).setOnClickListener {
+            Tracker.builder().event("home_search_cancel").build().send()
+            onBackPressed()
+        }
+
+        findViewById<DeleteEditText>(R.id.etInput).addTextChangedListener(this)
+
+        findViewById<DeleteEditText>(R.id.etInput).hint = when(searchModel.getSearchType()) {
+            SearchType.GURU_SEARCH -> resources.getString(R.string.search_guru)
+            SearchType.COMPANY_SEARCH -> resources.getString(R.string.search_company)
+            SearchType.REVIEW_SEARCH -> resources.getString(R.string.search_review)
+            SearchType.INTERVIEW_SEARCH -> resources.getString(R.string.search_interview)
+            SearchType.SALARY_SEARCH -> resources.getString(R.string.search_salary)
+            SearchType.USER_SEARCH -> {
+                // USER_SEARCH also adjusts the window before its hint is set.
+                DisplayUtils.setupWindow(this)
+                resources.getString(R.string.search_user)
+            }
+            else -> when (searchModel.getActionType()) {
+                SearchAction.SEARCH_ACTION_AS_HINT -> searchModel.getDefaultKeyWord()
+                else -> resources.getString(R.string.search_your_interested_content)
+            }
+        }
+
+        // Returning true consumes only the search action. Other IME actions pass through.
+        findViewById<DeleteEditText>(R.id.etInput).setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                val editText = findViewById<DeleteEditText>(R.id.etInput)
+                // 请求搜索
+                searchModel.setKeyWord(editText.text.toString().trim())
+
+                // With an empty input in hint mode, the search uses the default keyword shown as
+                // the hint, and that hot word is tracked.
+                if (TextUtils.isEmpty(searchModel.getKeyWord()) &&
+                    searchModel.getActionType() == SearchAction.SEARCH_ACTION_AS_HINT
+                ) {
+                    searchModel.setKeyWord(searchModel.getDefaultKeyWord() ?: "")
+                    // 打点
+                    Tracker.builder().event("search-roll-hot-word")
+                        .param(searchModel.getDefaultKeyWord())
+                        .build()
+                        .send()
+                }
+                searchModel.doSearch()
+                true
+            } else {
+                false
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        com.melrotor.renlebex.app.common.keyboard.DisplayUtils.hideSoftInput(
+            this,
+            findViewById<DeleteEditText>(R.id.etInput)
+        )
+        super.onBackPressed()
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        // Any edit hides the result view and forwards the current text to the model.
+        searchModel.getResultVisible().value = false
+        searchModel.setInputText(s.toString())
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+
+    }
+
+    companion object {
+        @JvmStatic
+        fun intent(searchType: SearchType) {
+            intent(searchType, Bundle())
+        }
+
+        /**
+         * @param keyWord 默认关键词
+         * @param actionType 关键词展示动作
+         */
+        @JvmStatic
+        fun intent(searchType: SearchType, keyWord: String, actionType: SearchAction) {
+            val bundle = Bundle()
+            bundle.putString("com.melrotor.renlebex.bundle_key_word", keyWord)
+            bundle.putSerializable("search_action_type", actionType)
+            intent(searchType, bundle)
+        }
+
+        @JvmStatic
+        fun intent(searchType: SearchType, option: Bundle) {
+            // Falls back to the application context when the first call returns null.
+            val context = a_2.a() ?: App.get().applicationContext
+            val intent = Intent(context, SearchActivityV2::class.java)
+            intent.putExtra("com.melrotor.renlebex.bundle_OBJECT", searchType)
+            intent.putExtra("com.melrotor.renlebex.bundle_BUNDLE", option)
+            // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+    }
+}

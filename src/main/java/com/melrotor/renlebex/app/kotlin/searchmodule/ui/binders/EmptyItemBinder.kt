@@ -1,0 +1,18 @@
+package com.melrotor.renlebex.app.kotlin.searchmodule.ui.binders
+
+import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
+import multiitem.ItemBinder
+
+/**
+ * This is a placeholder row: its layout is inflated, but no data is ever bound to it.
+ */
+class EmptyItemBinder : ItemBinder<MultiItemEntity> {
+    override val itemLayoutId: Int
+        get() = 2131559646
+
+    override fun convert(data: MultiItemEntity?, holder: BaseViewHolder?, i: Int, adapter: KZMultiItemAdapter?) {
+
+    }
+}

@@ -1,0 +1,50 @@
+package com.melrotor.renlebex.app.kotlin.topicmodule.home.viewmodel
+
+import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.ViewModel
+import com.melrotor.renlebex.app.utils.preference.SharedPrefs
+import com.melrotor.renlebex.app.network.ApiClient
+import com.melrotor.renlebex.app.network.callback.ApiCallback
+import com.melrotor.renlebex.app.network.parmas.Params
+import com.melrotor.renlebex.app.network.result.ApiResult
+
+class TopicWrapModel : ViewModel() {
+    val redDotLiveData = MutableLiveData<Boolean>()
+    val tabLiveData = MutableLiveData<Int>()
+
+    fun loadRedDot() {
+        val params = Params<String, Any>()
+
+        // Reads the time TopicFocusViewModel saves from its first feed item. It is 0 when nothing
+        // has been saved yet.
+        val lastTime = SharedPrefs.get("com.melrotor.renlebex.bundle_LAST_FOLLOW_UGC_TIME", 0L)
+        params.put("lastCrtTmMls", lastTime)
+        ApiClient.getInstance().request("user.friend.follow.news.red", params, object : ApiCallback<ApiResult<RedDotResp>>() {
+            override fun onHttpFail(code: Int, message: String?) {
+
+            }
+
+            override fun onHttpSuccess(result: ApiResult<RedDotResp>?) {
+                // A missing body clears the red dot. A failed request leaves the last value in
+                // place.
+                redDotLiveData.value = result?.resp?.red ?: false
+            }
+        })
+    }
+
+    fun loadTab() {
+        val params = Params<String, Any>()
+        ApiClient.getInstance().request("f2.tab", params, object : ApiCallback<ApiResult<TabResp>>() {
+            override fun onHttpFail(code: Int, message: String?) {
+
+            }
+
+            override fun onHttpSuccess(result: ApiResult<TabResp>?) {
+                // A missing body selects tab 0.
+                tabLiveData.value = result?.resp?.tab ?: 0
+            }
+
+        })
+    }
+
+}

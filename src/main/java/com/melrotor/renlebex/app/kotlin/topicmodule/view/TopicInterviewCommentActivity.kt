@@ -1,0 +1,252 @@
+package com.melrotor.renlebex.app.kotlin.topicmodule.view
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import analytics.ActiveLogRequest
+import app.appbar.OffsetChangeDispatcher
+import app.model2.RefreshEvent
+import app.share3.ShareCallback
+import app.share3.ShareUgcType
+import app.toast.TextMessageHolder
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.visibleView
+import topic.TopicDetail
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.d_2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
+import com.melrotor.renlebex.app.kotlin.common.captureBitmap
+import com.melrotor.renlebex.app.kotlin.common.ktx.loadRoundedUrl
+import com.melrotor.renlebex.app.kotlin.common.ktx.setDebouncedClick
+import com.melrotor.renlebex.app.kotlin.common.ktx.setDebouncedClickWithText
+import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrHide
+import com.melrotor.renlebex.app.kotlin.common.ktx.setTextWithDefault
+import com.melrotor.renlebex.app.kotlin.common.router.navigator
+import com.melrotor.renlebex.app.kotlin.common.viewmodel.FollowViewModel
+import com.melrotor.renlebex.app.kotlin.topicmodule.view.fragment.TopicContentListViewModel
+import com.melrotor.renlebex.app.kotlin.topicmodule.view.fragment.TopicInterviewCommentFragment
+import com.melrotor.renlebex.app.kotlin.usermodule.view.user.TitleFadeListener
+import com.melrotor.renlebex.view.scrollview.KZConsecutiveScrollerLayout
+import kotlinx.android.synthetic.main.activity_topic_interview_comment.*
+import pager.TabPagerBinder
+import pager.TopicPagerAdapter
+
+/**
+ *    desc   :话题面经
+ */
+class TopicInterviewCommentActivity : BaseActivity(), KZConsecutiveScrollerLayout.OnScrollChangeListener,
+        ShareCallback {
+
+    //刷新数据
+    private   val commentViewModel:TopicContentListViewModel by lazy {
+        ViewModelProvider(this).get(TopicContentListViewModel::class.java)
+    }
+
+    private val customViewModel:FollowViewModel by lazy{
+        ViewModelProvider(this).get(FollowViewModel::class.java)
+    }
+
+    private var followReady = true
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStatusBarLight()
+        setContentView(R.layout.activity_topic_interview_comment)
+        d_2.a(toolBar)
+
+        // This may be null if the extra is missing. The share, follow and publish calls then
+        // receive null.
+        val topicId = intent.getStringExtra("com.melrotor.renlebex.bundle_enc_sciId")
+
+        ivShare.setDebouncedClick {
+          trackShareClick()
+            shareData(0,ShareUgcType.SHARE_UGC_TYPE_TOPIC_COMMENT_INTERVIEW,encUgcId = topicId)
+        }
+
+         setupViewPager()
+
+        LiveEventBus.get(RefreshEvent::class.java.name)
+                .observe(this) {
+                    // The reload runs one second later, through ivShare's message queue.
+                    ivShare.postDelayed({
+                        commentViewModel.updateList(true)
+                    }, 1000)
+                }
+
+        commentViewModel.contentLiveData.observe(this) { bean ->
+            commentViewModel.listKeyword = bean.topicName
+            if (! bean.topicName.isNullOrEmpty()){
+                tvTopTitle.text =   ("#"+bean.topicName)
+                tvTitle.setTextWithDefault("#"+bean.topicName)
+            }
+            ivLogo.loadRoundedUrl(bean.iconUrl,roundPx = 12, placeholderRes = R.drawable.ic_logo_defult)
+            tvDesc.setTextWithDefault("${bean.followNum}人关注")
+            tvTopicHint.setTextOrHide(bean.description)
+            // The count is also kept as an Int in the tag. The follow click and share tracking
+            // read it from there.
+            tvDesc.tag =bean.followNum
+            //关注按钮
+            updateFollowButton(bean.hasFollow)
+
+                // Bound again on every content emission, so the publish click uses the latest
+                // topicName.
+                stvPublishTopic.setDebouncedClickWithText(
+                    string = "登录后发布",
+                ){
+                    trackWriteTopicClick(commentViewModel.topicListLiveData)
+                    navigator.openTopicPublish(0,  topicId,bean.topicName)
+                }
+             // The back button stays hidden until the first content arrives.
+             bindBackButton(bean)
+
+        }
+
+        stvFollow.setDebouncedClickWithText(string = "登录后关注"){
+            // Ignores further taps until followResult arrives. followReady is set back to true
+            // there on success and on failure.
+            if (!followReady)return@setDebouncedClickWithText
+
+            followReady = false
+            // The tag holds the current follow state as set by updateFollowButton. Before any
+            // content has loaded it is null and counts as followed.
+            val add = (stvFollow.tag ?: true) as Boolean
+            trackFollowClick(commentViewModel.topicListLiveData)
+            customViewModel.requestFollow(0, 8, !add, 0, topicId)
+            // Updates the count right away, before the request returns. For example, tag 12 and
+            // not followed shows "13人关注" and stores 13. A missing tag counts as 0.
+            val tag = tvDesc.tag as Int?
+            var  num = tag ?: 0
+            if (!add){
+                tvDesc.setTextWithDefault("${num+1}人关注")
+                num++
+                tvDesc.tag = num
+            }else{
+                tvDesc.setTextWithDefault("${num-1}人关注")
+                num--
+                tvDesc.tag = num
+            }
+            // Flips the button and its tag, so the followResult observer reads the new state.
+            updateFollowButton(!add)
+        }
+
+        refreshLayout.setOnRefreshListener {
+            commentViewModel.updateList(true)
+            // Ends the pull animation at once, without waiting for updateList to load.
+            refreshLayout.finishRefresh()
+        }
+
+        customViewModel.followResult.observe(this){ response ->
+            val add = (stvFollow.tag ?: true) as Boolean
+            followReady = true
+            if( response.isSuccess){
+                if (! add) {
+                    TextMessageHolder.show("取消关注成功")
+                } else {
+                    TextMessageHolder.show("关注成功")
+                }
+            }else{
+                TextMessageHolder.show("关注失败")
+            }
+
+        }
+        TitleFadeListener(
+            tvTopTitle ,
+            ivTopScale
+        ).apply {
+            // The title fade runs through a dispatcher that receives the appbar offset changes.
+            appbar.addOnOffsetChangedListener(
+                OffsetChangeDispatcher(
+                    listOf( this)
+                )
+            )
+        }
+    }
+
+    private fun trackFollowClick(data:TopicDetail?) {
+        val topicId = intent.getStringExtra("com.melrotor.renlebex.bundle_enc_sciId")
+        ActiveLogRequest.builder().action("topic_home_follow_button_click")
+                .p1(topicId)
+                .p3(data?.topicName)
+                .p4(data?.followNum)
+                .build()
+                .send()
+    }
+
+    private fun trackWriteTopicClick(data:TopicDetail?) {
+        val topicId = intent.getStringExtra("com.melrotor.renlebex.bundle_enc_sciId")
+        ActiveLogRequest.builder().action("topic_home_write_topic_click")
+                .p1(topicId)
+                .p3(data?.topicName)
+                .p4(data?.followNum)
+                .build()
+                .send()
+    }
+
+    private fun updateFollowButton(followed: Boolean) {
+        if (followed) {
+            stvFollow.solid = ColorUtils.getColor(R.color.c_F5F5F5)
+            stvFollow.setTextColor(ColorUtils.getColor(R.color.c_b0b0b0))
+            stvFollow.text = "已关注"
+            stvFollow.tag = !!true
+        } else {
+            stvFollow.solid = ColorUtils.getColor(R.color.c_a86ffb)
+            stvFollow.setTextColor(ColorUtils.getColor(R.color.c_F5F5F5))
+            stvFollow.text = "关注"
+            stvFollow.tag = false
+        }
+    }
+
+    private fun bindBackButton( data:TopicDetail){
+        ivBack.visibleView()
+        ivBack.setOnClickListener {
+            val topicId = intent.getStringExtra("com.melrotor.renlebex.bundle_enc_sciId")
+            ActiveLogRequest.builder().action("topic_home_return_button_click")
+                    .p1(topicId)
+                    .p3(data.topicName)
+                    .p4(data.followNum).build().send()
+
+            (it.context as? Activity)?.onBackPressed()
+        }
+    }
+
+    private fun setupViewPager() {
+        val fragmentList =  ArrayList<TopicInterviewCommentFragment>()
+        val tabList = listOf("全部")
+        with(fragmentList) {
+            add(TopicInterviewCommentFragment.newInstance())
+        }
+        val   mPagerAdapter = TopicPagerAdapter(supportFragmentManager, tabList, fragmentList)
+        // Keeps every tab page alive. With the single "全部" tab this is 1.
+        vpTopicInterviewComment.offscreenPageLimit = tabList.size
+        vpTopicInterviewComment.adapter = mPagerAdapter
+        TabPagerBinder.bind(vpTopicInterviewComment, tabLayout)
+    }
+
+    override fun onScrollChange(v: View?, scrollX: Int, scrollY: Int, oldScrollY: Int) {
+
+    }
+
+    private fun trackShareClick() {
+        ActiveLogRequest.builder().action("topic_home_share_button_click")
+                .p1(commentViewModel.encTopicId)
+                .p3(commentViewModel.imageList)
+                .p4(tvDesc.tag)
+                .build()
+                .send()
+    }
+
+    /**
+     * The shared image is the current content of refreshLayout.
+     */
+    override fun onShareBitmap(): Bitmap? {
+      return   refreshLayout.captureBitmap()
+    }
+
+    override fun getShareContext(): FragmentActivity {
+        return  this
+    }
+}

@@ -1,0 +1,28 @@
+package com.melrotor.renlebex.app.kotlin.usermodule.view
+
+import android.os.Bundle
+import android.widget.TextView
+import com.blankj.utilcode.util.ActivityUtils
+import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
+import com.melrotor.renlebex.app.kotlin.common.ktx.onSafeClick
+import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity
+import extensions.setStatusBarLight
+
+class BindPhoneSuccessActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_bindphone_success)
+        setStatusBarLight(this@BindPhoneSuccessActivity)
+
+        // Closes this screen, then opens main tab 7.
+        findViewById<TextView>(R.id.tvConfirm).onSafeClick {
+            ActivityUtils.c(
+                BindPhoneActivity::class.java,
+                false
+            )
+            finish()
+            MainActivity.openTab(7)
+        }
+    }
+}

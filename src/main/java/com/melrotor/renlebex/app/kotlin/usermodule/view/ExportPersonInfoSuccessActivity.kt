@@ -1,0 +1,25 @@
+package com.melrotor.renlebex.app.kotlin.usermodule.view
+
+import android.os.Bundle
+import com.blankj.utilcode.util.ActivityUtils
+import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
+import com.melrotor.renlebex.app.kotlin.common.ktx.setOnSafeClick
+import extensions.setStatusBarLight
+import kotlinx.android.synthetic.main.activity_export_personinfo_success.*
+
+class ExportPersonInfoSuccessActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // If the extra is absent, the template prints "null" as the address.
+        val email: String? = intent.getStringExtra("com.melrotor.renlebex.bundle_email")
+        setContentView(2131558504)
+        setStatusBarLight()
+        tvTip.text = "个人信息文件将会在72小时内容发送至你的邮箱 \n $email"
+        tvConfirm.setOnSafeClick {
+            ActivityUtils.b(ExportPersonInfoActivity::class.java)
+            // Closes this screen after the ActivityUtils.b call on the export screen.
+            finish()
+        }
+    }
+}

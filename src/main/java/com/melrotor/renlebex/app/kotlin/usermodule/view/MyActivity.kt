@@ -1,0 +1,21 @@
+package com.melrotor.renlebex.app.kotlin.usermodule.view
+
+import android.os.Bundle
+import extensions.setStatusBarLight
+import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
+import com.melrotor.renlebex.app.kotlin.common.view.TitleView
+
+class MyActivity : BaseActivity() {
+    private val fragment by lazy { MyFragment() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_root)
+        setStatusBarLight(this)
+        findViewById<TitleView>(R.id.titleView).setCenterText(getString(2131887929))
+        // The fragment is built lazily on first access, so each activity instance creates it once
+        // and attaches it only after the layout is set.
+        loadRootFragment(R.id.container, fragment)
+    }
+}

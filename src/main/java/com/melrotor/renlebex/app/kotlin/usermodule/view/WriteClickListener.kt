@@ -1,0 +1,17 @@
+package com.melrotor.renlebex.app.kotlin.usermodule.view
+
+import android.view.View
+import com.melrotor.renlebex.app.core.analytics.AnalyticsTracker
+import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
+
+/**
+ * One shared instance; it keeps no state, so every empty layout can reuse it.
+ */
+object WriteClickListener : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Tracked before navigating away.
+        AnalyticsTracker.track("user_question_write", null, null)
+        CommentNavigator.toAskQuestion(from = 6)
+    }
+}

@@ -1,0 +1,17 @@
+package com.melrotor.renlebex.app.kotlin.usermodule.view.user
+
+import android.os.Bundle
+import com.blankj.utilcode.util.d_2
+import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
+
+class MyHomePageActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.uc_activity_myhomepage)
+        d_2.k(this)
+        // The container comes from the layout set above, so it must be inflated before this call.
+        loadRootFragment(R.id.fl_container, MyHomePageFragment.newInstance(false))
+    }
+
+}

@@ -1,0 +1,173 @@
+package com.melrotor.renlebex.app.kotlin.views.list;
+
+import android.content.Context;
+import android.os.Build;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.chad.library.a.a.b_2;
+import com.mitera.view.library.ViewIdGenerator;
+import com.mitera.view.library.refresh.QRecyclerView;
+import com.mitera.view.library.scroll.listener.OnScrollChangeListener;
+import com.mitera.view.library.scroll.listener.OnScrollStateListener;
+import com.melrotor.renlebex.app.R;
+import com.melrotor.renlebex.app.views.refresh.KZRefreshLayout;
+import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener;
+
+/**
+ * 整合了下拉刷新与recyclerview的view
+ */
+public class KZRefreshRecyclerView extends KZRefreshLayout {
+    private b_2 adapter;
+    private View headerView;
+    private QRecyclerView recyclerView;
+
+    public KZRefreshRecyclerView(Context context) {
+        super(context);
+        initView(context, null);
+    }
+
+    public KZRefreshRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context, attrs);
+    }
+
+    public KZRefreshRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context, attrs);
+    }
+
+    private void initView(Context context, AttributeSet attrs) {
+        // attrs from XML go to the inner list as well as the refresh layout, so both see the same
+        // attributes.
+        recyclerView = new QRecyclerView(context, attrs);
+        recyclerView.setBackgroundResource(R.color.white);
+        recyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
+        // recyclerView must be assigned before this call, because setLayoutManager dereferences
+        // it.
+        setLayoutManager(new LinearLayoutManager(context));
+        int version = Build.VERSION.SDK_INT;
+        // View.generateViewId only exists from API 17. Older devices get the library generator
+        // instead, so the list always has an id.
+        if (version < 17) {
+            recyclerView.setId(ViewIdGenerator.generateViewId());
+        } else {
+            recyclerView.setId(View.generateViewId());
+        }
+        setContentView(recyclerView);
+    }
+
+    public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
+        recyclerView.setLayoutManager(layoutManager);
+    }
+
+    @Override
+    public void setCanAutoLoad(boolean canLoad) {
+        // Without an adapter this call does nothing, so a value set before setAdapter is lost.
+        if (adapter != null) {
+            if (!canLoad) {
+                adapter.a(false);
+            } else {
+                adapter.b(true);
+            }
+        }
+    }
+
+    public b_2 getAdapter() {
+        return adapter;
+    }
+
+    public void setAdapter(b_2 adapter) {
+        this.adapter = adapter;
+        updateAdapter();
+    }
+
+    /**
+     * 更新下刷新状态
+     *
+     */
+    public void updateLoadState(boolean isRefresh, boolean hasData, boolean hasMoreData) {
+        // A refresh only finishes the pull-to-refresh. Adapter load state is changed only for
+        // load-more results.
+        if (isRefresh) {
+            finishRefresh();
+        } else if (adapter != null) {
+            if (!hasData) {
+                adapter.i();
+            } else {
+                if (hasMoreData) {
+                    adapter.h();
+                    adapter.b(true);
+                } else {
+                    adapter.g();
+                    adapter.b(false);
+                }
+            }
+        }
+    }
+
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    public void setOnScrollStateChangedListener(OnScrollStateListener onScrollStateChangedListener) {
+        recyclerView.setOnScrollStateChangedListener(onScrollStateChangedListener);
+    }
+
+    public void setOnScrollChangeListener(OnScrollChangeListener onScrollChangeListener) {
+        recyclerView.setOnScrollChangedListener(onScrollChangeListener);
+    }
+
+    public RecyclerView.LayoutManager getLayoutManager() {
+        return recyclerView.getLayoutManager();
+    }
+
+    public void setItemAnimator(RecyclerView.ItemAnimator animator) {
+        recyclerView.setItemAnimator(animator);
+    }
+
+    public RecyclerView.ItemAnimator getItemAnimator() {
+        return recyclerView.getItemAnimator();
+    }
+
+    public void addItemDecoration(RecyclerView.ItemDecoration decor) {
+        recyclerView.addItemDecoration(decor);
+    }
+
+    private void updateAdapter() {
+        if (recyclerView != null) {
+            recyclerView.setAdapter(adapter);
+        }
+        if (adapter != null && headerView != null) {
+            adapter.c(headerView);
+        }
+        // Reapplies the stored listener so one set before the adapter existed is attached once the
+        // adapter arrives.
+        setOnAutoLoadListener(autoLoadListener);
+    }
+
+    @Override
+    public void setOnAutoLoadListener(OnAutoLoadListener listener) {
+        // The listener is stored even when there is no adapter yet, and updateAdapter applies it
+        // later.
+        autoLoadListener = listener;
+        if (adapter != null) {
+            if (autoLoadListener != null) {
+                adapter.a(new b_2.e_2() {
+                    @Override
+                    public void a() {
+                        // The field is read again at call time, so setting a null listener later
+                        // stops the callbacks.
+                        if (autoLoadListener != null) {
+                            autoLoadListener.onAutoLoad();
+                        }
+                    }
+                }, recyclerView);
+                adapter.b();
+                adapter.b(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,643 @@
+package com.melrotor.renlebex.app.kotlin.webmodule.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Message
+import android.view.View
+import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+
+import com.blankj.utilcode.util.q_2
+import com.google.gson.JsonObject
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.othershe.nicedialog.BaseNiceDialog
+import com.othershe.nicedialog.NiceDialog
+import com.othershe.nicedialog.ViewConvertListener
+import com.othershe.nicedialog.b_2
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.kotlin.common.CommonResult
+import com.melrotor.renlebex.app.kotlin.common.Resource
+import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment
+import com.melrotor.renlebex.app.kotlin.common.ktx.requestStoragePermission
+import com.melrotor.renlebex.app.kotlin.common.pictureselector.SelectPicDelegate
+import com.melrotor.renlebex.app.kotlin.common.router.AppNavigator
+import com.melrotor.renlebex.app.kotlin.common.social.api.KZSocialApi
+import com.melrotor.renlebex.app.kotlin.common.user.UserInfo
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
+import com.melrotor.renlebex.app.module.base.EventMessage
+import com.melrotor.renlebex.app.module.dialog.DialogHelper
+import com.melrotor.renlebex.app.module.dialog.report.ContentReportDialog
+import com.melrotor.renlebex.app.network.result.UploadImgResult
+import com.melrotor.renlebex.app.utils.permission.PermissionUtils
+import com.melrotor.renlebex.app.utils.permission.StoragePermissions
+
+import analytics.ContentType
+import app.api.ApiClient
+import callback.ResultListener
+import extensions.goneView
+import extensions.visibleView
+import app.handler.MessageHandler
+import log.Logger
+import media.KZShareData
+import share2.ShareMediaType
+import app.share3.ShareChannel
+import app.push.AppConstants
+import app.push.PushRouter
+import utils.ScreenUtils
+import webmodule.ClientMessage
+import app.share.JsBridge
+import webmodule.WebMessage
+import app.share.WebPermission
+import app.share.WebRequestDispatcher
+import app.share.WebShareData
+import app.share.WebViewClientImpl
+import app.webview.WebCallback
+import app.webview.WebViewWrapper
+
+import java.lang.ref.WeakReference
+import java.text.DecimalFormat
+
+import app.eventbus.EventBus
+import app.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPicDelegate, MessageHandler {
+    private var webHelper: WebViewWrapper? = null
+    private lateinit var settingClient: WebViewClientImpl
+
+    private var requestCode = -1
+    private var permissionType = -1
+
+    private val handler by lazy { WeakHandler(this) }
+    private val loginObserver by lazy {
+        Observer<UserInfo> {
+            Logger.log("回调  loginObserver")
+            webHelper?.loadUrl()
+            bridge.sendWebCallback(118, 1)
+        }
+    }
+    private val viewModel by lazy { ViewModelProvider(this).get(WebViewModel::class.java) }
+    private val bridge by lazy { WebRequestDispatcher(handler) }
+
+    //url地址，从arguments获取
+    private var url = ""
+
+    //页面url历史，用于返回
+    private val urlHistory = ArrayList<String>()
+
+    override fun getLayoutId() = R.layout.fragment_general_webview
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        if (rootView == null) return
+        url = arguments?.getString("com_melrotor_renlebex_url_key") ?: ""
+        rootView.findViewById<WebView>(R.id.webView).overScrollMode = View.OVER_SCROLL_ALWAYS
+        settingClient = WebViewClientImpl(JsBridge(bridge))
+        webHelper = WebViewWrapper(requireActivity(), rootView.findViewById(R.id.webView))
+                .setCallBack(this)
+                .setSettingClient(settingClient)
+                .setupWebView()
+
+        urlHistory.add(url)
+        webHelper?.setUrlHistory(urlHistory)
+        viewModel.newsId = arguments?.getLong("com_melrotor_renlebex_news_id", 0L) ?: 0L
+        viewModel.companyId = arguments?.getLong("com_melrotor_renlebex_company_id", 0L) ?: 0L
+        viewModel.isShowNews = arguments?.getBoolean("com_melrotor_renlebex_show_news", false) ?: false
+        //部分H5页面不显示标题栏
+        val mLayout = arguments
+        if (mLayout != null) {
+            val titleBar = arguments?.getBoolean("com_melrotor_renlebex_show_title_bar", true) ?: true
+            if (!titleBar) {
+                goneView(rootView.findViewById(R.id.clTitle))
+            }
+        }
+        if (viewModel.isShowNews) {
+            visibleView(rootView.findViewById(R.id.ivMenu))
+        }
+        rootView.findViewById<ImageView>(R.id.ivBack).setOnClickListener(this)
+        rootView.findViewById<ImageView>(R.id.ivFinish).setOnClickListener(this)
+        rootView.findViewById<ImageView>(R.id.ivMenu).setOnClickListener(this)
+        rootView.findViewById<TextView>(R.id.tvShare).setOnClickListener(this)
+        observeData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        bridge.sendWebCallback(106)
+
+        if (requestCode == 122) {
+            var status = 0
+            val rxPermissions = RxPermissions(requireActivity())
+
+            when (permissionType) {
+                1 -> status = if (rxPermissions.c(android.Manifest.permission.CAMERA)) 1 else 0
+                5 -> status = if (rxPermissions.c(android.Manifest.permission.READ_PHONE_STATE)) 1 else 0
+                4 -> status = if (StoragePermissions.hasStoragePermission()) 1 else 0
+            }
+
+            val requestBean = WebPermission(permissionType, status)
+            bridge.sendWebCallback(122, data = ApiClient.gson.toJson(requestBean))
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        bridge.sendWebCallback(107)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onBackPressedSupport(): Boolean {
+        return handleBackPress()
+    }
+
+    private fun handleBackPress(): Boolean {
+        if (!rootView.findViewById<WebView>(R.id.webView).canGoBack() || consumeBackStack()) {
+            if (rootView.findViewById<ImageView>(R.id.ivFinish).visibility != View.VISIBLE) {
+                if (viewModel.pageLoadCallback == null) {
+                    activity?.finish()
+                    return false
+                }
+                return handleBackPressed()
+            }
+        }
+        rootView.findViewById<WebView>(R.id.webView).goBack()
+        return true
+    }
+
+    private fun notifySaveImageFailed() {
+        bridge.sendWebCallback(112, 0, "{}")
+    }
+
+    private fun notifySaveImageSucceeded() {
+        bridge.sendWebCallback(112, 1, "{}")
+    }
+
+    private fun saveWebImage(image: String) {
+        activity?.requestStoragePermission(callback = { granted ->
+            when {
+                granted -> viewModel.saveWebImage(image, { notifySaveImageSucceeded() }, { notifySaveImageFailed() })
+                else -> notifySaveImageFailed()
+            }
+        })
+    }
+
+    private fun setShareScreenshot(shareData: KZShareData) {
+        shareData.shareBitmap = ScreenUtils.captureView(rootView.findViewById(R.id.webView))
+    }
+
+    private fun notifyPayStatus(status: Long) {
+        dismissLoadingDialog()
+        viewModel.pageErrorCallback?.let {
+            val jsonObject = JsonObject()
+            jsonObject.addProperty("status", status)
+            jsonObject.addProperty("serviceType", it.serviceType)
+            bridge.sendWebCallback(105, status.toInt(), jsonObject.toString())
+        }
+    }
+
+    private fun notifyShareResult(type_platform: ShareChannel, type_media: ShareMediaType, status: Int) {
+        val jsonObject = JsonObject()
+        jsonObject.addProperty("sharePlatform", type_platform.name)
+        jsonObject.addProperty("shareMediaType", type_media.name)
+        bridge.sendWebCallback(viewModel.pageNum, status, jsonObject.toString())
+    }
+
+    private fun showConfirmDialog() {
+        viewModel.pageLoadCallback?.let {
+            DialogHelper.DialogBuilder(activity).setListType().setTitle(it.title).setMessage(it.content)
+                    .setPrimaryButtonWithListener(it.confirmButtonText) { v -> onEmptyClick(v) }
+                    .setSecondaryButton(it.cancelButtonText) { view -> finishOnCancel(view) }.build().show()
+        }
+    }
+
+    private fun onEmptyClick(v: View) {
+    }
+
+    private fun finishOnCancel(v: View) {
+        activity?.finish()
+    }
+
+    private fun showPayDialog(shareData: WebShareData) {
+        viewModel.pageErrorCallback = shareData
+        if (viewModel.pageErrorCallback == null) {
+            return
+        }
+        viewModel.pageErrorCallback?.apply {
+            NiceDialog.l().n(R.layout.dialog_pay_confirm)
+                    .m(object : ViewConvertListener() {
+                        override fun a(holder: b_2, dialog: BaseNiceDialog?) {
+                            holder.b().findViewById<TextView>(R.id.tv_name).text = serviceName
+                            holder.b().findViewById<TextView>(R.id.tv_desc).text = serviceDesc
+                            holder.b().findViewById<TextView>(R.id.tv_price_name).text = "价格："
+                            val df = DecimalFormat("0.00")
+                            holder.b().findViewById<TextView>(R.id.tv_price).text = "¥" + df.format((money / 100.0))
+                            holder.b().findViewById<TextView>(R.id.btPayConfirm).setOnClickListener {
+                                showLoadingDialog("", true)
+                                dialog?.dismissAllowingStateLoss()
+                                viewModel.resumePay(serviceType)
+                            }
+                            holder.b().findViewById<ImageView>(R.id.iv_close).setOnClickListener { dialog?.dismissAllowingStateLoss() }
+                        }
+                    })
+                    .e(0.3f)
+                    .i(true)
+                    .h(true)
+                    .d(R.style.CommonDialogAnimation)
+                    .k(childFragmentManager)
+        }
+    }
+
+    private fun shareToPlatform(webData: WebShareData) {
+        if (webData.sharePlatform.size == 1) {
+            val platform = webData.sharePlatform[0]
+            val listener = object : ResultListener {
+                override fun onCancel(platform_type: ShareChannel, type_media: ShareMediaType) {
+                    notifyShareResult(platform_type, type_media, 0)
+                }
+
+                override fun onComplete(platform_type: ShareChannel, type_media: ShareMediaType) {
+                    notifyShareResult(platform_type, type_media, 1)
+                }
+
+                override fun onError(platform_type: ShareChannel, type_media: ShareMediaType, err_msg: String) {
+                    notifyShareResult(platform_type, type_media, 0)
+                }
+            }
+
+            when (platform) {
+                ShareChannel.WECHAT.name -> webData.WECHAT?.let {
+                    KZSocialApi.instance.share(requireActivity(), ShareChannel.WECHAT,
+                            it.transformToShareData(platform) {
+                                setShareScreenshot(it)
+                            }, listener)
+                }
+                ShareChannel.WECHAT_MOMENT.name -> webData.WECHAT_MOMENT?.let {
+                    KZSocialApi.instance.share(requireActivity(), ShareChannel.WECHAT_MOMENT,
+                            it.transformToShareData(platform) {
+                                setShareScreenshot(it)
+                            }, listener)
+                }
+                ShareChannel.SINA_WEIBO.name -> webData.SINA_WEIBO?.let {
+                    KZSocialApi.instance.share(requireActivity(), ShareChannel.SINA_WEIBO,
+                            it.transformToShareData(platform) {
+                                setShareScreenshot(it)
+                            }, listener)
+                }
+            }
+        }
+    }
+
+    private fun shareToPlatforms(webData: WebShareData) {
+        val platforms = LinkedHashMap<ShareChannel, KZShareData>()
+        webData.sharePlatform.forEach { platform ->
+            when (platform) {
+                ShareChannel.WECHAT.name -> webData.WECHAT?.let {
+                    platforms[ShareChannel.WECHAT] = it.transformToShareData(platform) {
+                        setShareScreenshot(it)
+                    }
+                }
+                ShareChannel.WECHAT_MOMENT.name -> webData.WECHAT_MOMENT?.let {
+                    platforms[ShareChannel.WECHAT_MOMENT] = it.transformToShareData(platform) {
+                        setShareScreenshot(it)
+                    }
+                }
+            }
+        }
+        KZSocialApi.instance.showShareDialog(requireActivity(), platforms, object : ResultListener {
+            override fun onCancel(platform_type: ShareChannel, type_media: ShareMediaType) {
+                notifyShareResult(platform_type, type_media, 0)
+            }
+
+            override fun onComplete(platform_type: ShareChannel, type_media: ShareMediaType) {
+                notifyShareResult(platform_type, type_media, 1)
+            }
+
+            override fun onError(platform_type: ShareChannel, type_media: ShareMediaType, err_msg: String) {
+                notifyShareResult(platform_type, type_media, 0)
+            }
+        })
+    }
+
+    private fun handleBackPressed(): Boolean {
+        viewModel.pageLoadCallback?.let {
+            if (it.type == 1) {
+                showConfirmDialog()
+                return true
+            } else {
+                activity?.finish()
+            }
+        }
+        return false
+    }
+
+    /**
+     * @return true 即时退出
+     */
+    private fun consumeBackStack(): Boolean {
+        val historySize = urlHistory.size
+        return if (historySize > 0) {
+            if (urlHistory.size == 1) {
+                urlHistory[0].contains(url)
+            } else {
+                val lastImportantUrl = urlHistory[urlHistory.size - 1]
+                webHelper?.setLastUrl(lastImportantUrl)
+                urlHistory.remove(lastImportantUrl)
+                false
+            }
+        } else {
+            //如果没有，不要阻拦，直接退出
+            true
+        }
+    }
+
+    private fun handleWebMessage(message: WebMessage) {
+        if (activity == null || isDetached || isRemoving) {
+            return
+        }
+        requestCode = message.requestCode
+        when (message.requestCode) {
+            100 -> { //显示分享按钮
+                message.webData?.let {
+                    if (it.needShowShareButton) {
+                        visibleView(rootView.findViewById<TextView>(R.id.tvShare))
+                    } else {
+                        goneView(rootView.findViewById<TextView>(R.id.tvShare))
+                    }
+                }
+            }
+            111 -> message.webData?.let {
+                viewModel.pageLoadCallback = it
+            }
+            105 -> message.webData?.let {
+                showPayDialog(it)
+            }
+            103 -> {
+                viewModel.pageNum = message.requestCode
+                message.webData?.let {
+                    shareToPlatform(it)
+                }
+            }
+            102 -> {
+                viewModel.pageNum = message.requestCode
+                message.webData?.let {
+                    shareToPlatforms(it)
+                }
+            }
+            112 -> {
+                viewModel.pageType = message.requestCode
+                message.webData?.let {
+                    it.image?.takeIf {
+                        it.isNotEmpty()
+                    }?.run {
+                        saveWebImage(this)
+                    }
+                }
+            }
+            116 -> {
+                viewModel.pageType = message.requestCode
+                message.webData?.let { selectImages(it.count, requireActivity()) }
+            }
+            117 -> takePicture(requireActivity())
+            114 -> EventBus.getDefault().post(EventMessage(68))
+            118 -> message.webData?.let {
+                when (it.type) {
+                    1 -> UserManagerV2.instance.resetTicket()
+                    2 -> AppNavigator.openTriggerLoginDialog(it.title ?: "")
+                    3 -> AppNavigator.openLogin()
+                }
+            }
+            108 -> activity?.finish()
+            122 -> {
+                message.webData?.let {
+                    permissionType = it.type
+                    if (it.action == "query") {
+                        var status = 0
+                        val rxPermissions = RxPermissions(requireActivity())
+                        when (it.type) {
+                            1 -> status = if (rxPermissions.c(android.Manifest.permission.CAMERA)) 1 else 0
+                            5 -> status = if (rxPermissions.c(android.Manifest.permission.READ_PHONE_STATE)) 1 else 0
+                            4 -> status = if (rxPermissions.c(android.Manifest.permission.READ_EXTERNAL_STORAGE)) 1 else 0
+                        }
+                        val requestBean = WebPermission(permissionType, status)
+                        bridge.sendWebCallback(122, data = ApiClient.gson.toJson(requestBean))
+                    } else if (it.action == "set") {
+                        PermissionUtils.openAppSettings(activity)
+                    }
+                }
+            }
+            121 -> {
+                val webShareData = message.webData
+                AppNavigator.openUrl(webShareData?.content)
+            }
+        }
+    }
+
+    private fun interceptUrl(url: String?): Boolean {
+        if (url == null) {
+            return false
+        }
+        if (url.contains("#closeWebView")) {
+            activity?.finish()
+        } else if (url.startsWith("appscheme://host.example/openWith?")) {
+            PushRouter.handleScheme(url)
+        } else if (url.startsWith("http")) {
+            return false
+        }
+        return true
+    }
+
+    override fun loadComplete(str: String?) {
+        if (!interceptUrl(str)) {
+            bridge.sendWebCallback(100)
+        }
+    }
+
+    override fun needLoadUrl(url: String): Boolean {
+        return !interceptUrl(url)
+    }
+
+    override fun onProgressCallback(p: Int) {
+        if (p == 100) {
+            goneView(rootView.findViewById(R.id.progressBar))
+        } else {
+            rootView.findViewById<ProgressBar>(R.id.progressBar).progress = p
+            visibleView(rootView.findViewById<ProgressBar>(R.id.progressBar))
+        }
+    }
+
+    override fun onTitleUpdate(title: String) {
+        rootView.findViewById<TextView>(R.id.tvTitle).text = title
+    }
+
+    override fun onErrorCallback() {
+        super.onErrorCallback()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data ?: Intent())
+        webHelper?.handleActivityResult(requestCode, resultCode, data)
+        onSelectPicResult(requestCode, resultCode, data)
+    }
+
+    override fun canGoBack(can: Boolean) {
+        rootView.findViewById<ImageView>(R.id.ivFinish).visibility = if (can) View.VISIBLE else View.GONE
+    }
+
+    override fun getUrlFromIntent(): String {
+        return url
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.ivBack -> handleBackPress()
+            R.id.ivFinish -> activity?.finish()
+            R.id.ivMenu -> {
+                if (viewModel.isShowNews) {
+                    ContentReportDialog(activity as AppCompatActivity, viewModel.newsId, 8, ContentType.COMPANY_NEWS.value).apply { companyId = viewModel.companyId }.show()
+                }
+            }
+            R.id.tvShare -> bridge.sendWebCallback(101)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleEventOnMainThread(event: EventMessage) {
+        when (event.code) {
+            26 -> notifyPayStatus(1)
+            54 -> notifyPayStatus(0)
+            55 -> notifyPayStatus(0)
+        }
+    }
+
+    override fun enableEventBus(): Boolean {
+        return true
+    }
+
+    override fun onCancelSelectPicture() {
+        super<SelectPicDelegate>.onCancelSelectPicture()
+    }
+
+    override fun onClickCamera() {
+        super<SelectPicDelegate>.onClickCamera()
+    }
+
+    override fun onClickGallery() {
+        super<SelectPicDelegate>.onClickGallery()
+    }
+
+    override fun handleMessage(msg: Message) {
+        when (msg.what) {
+            // 处理JS请求
+            1 -> {
+                handleWebMessage(msg.obj as WebMessage)
+            }
+            // 原生回调
+            2 -> {
+                val message = msg.obj as ClientMessage
+                bridge.invokeWeb(message, rootView.findViewById(R.id.webView))
+            }
+        }
+    }
+
+    override fun handleSelectResults(result: MutableList<String>?) {
+        result?.apply {
+            if (size > 0) {
+                showLoadingDialog("", false)
+                viewModel.uploadImages(this)
+            }
+        }
+    }
+
+    override fun onSelectPicResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super<SelectPicDelegate>.onSelectPicResult(requestCode, resultCode, data)
+    }
+
+    private fun observeData() {
+        viewModel.payResult.observe(this) { onCommonResult(it) }
+        viewModel.initState2.observe(this) { onUploadResult(it) }
+        UserManagerV2.instance.observeUser(this, loginObserver)
+        LiveEventBus.get("complete_salary_info_event").observe(this) {
+            q_2.q("aaaa9", url)
+            if (url.contains(AppConstants.SALARY_ANALYSIS)) {
+                if (it is String && it.isNotBlank()) {
+                    url = "${AppConstants.SALARY_ANALYSIS}$it&time=${System.currentTimeMillis()}"
+                    q_2.q("aaaa1", url)
+                    webHelper?.loadUrl(url)
+                } else {
+                    webHelper?.loadUrl(url)
+                }
+
+            }
+        }
+    }
+
+    override fun selectImages(count: Int, activity: Activity) {
+        super<SelectPicDelegate>.selectImages(count, activity)
+    }
+
+    override fun takePicture(activity: FragmentActivity) {
+        super<SelectPicDelegate>.takePicture(activity)
+    }
+
+
+    private fun onCommonResult(it: CommonResult) {
+        if (it.isSuccess) {
+            notifyPayStatus(1)
+        } else {
+            notifyPayStatus(0)
+        }
+    }
+
+    private fun onUploadResult(it: Resource<UploadImgResult>) {
+        dismissLoadingDialog()
+        if (it.isSuccess && it.data != null) {
+            val jsonObject = JsonObject()
+            jsonObject.addProperty("files", ApiClient.gson.toJson(it.data?.listData))
+            bridge.sendWebCallback(viewModel.pageType, 1, jsonObject.toString())
+        }
+    }
+
+    companion object {
+        fun newInstance(url: String, showNews: Boolean = false, newsId: Long = 0, companyId: Long = 0,
+                        showTitleBar: Boolean = true, canRefresh: Boolean = false): WebFragment {
+            val fragment = WebFragment()
+            val bundle = Bundle()
+            bundle.putString("com_melrotor_renlebex_url_key", url)
+            bundle.putBoolean("com_melrotor_renlebex_show_news", showNews)
+            bundle.putBoolean("com_melrotor_renlebex_show_title_bar", showTitleBar)
+            bundle.putLong("com_melrotor_renlebex_news_id", newsId)
+            bundle.putLong("com_melrotor_renlebex_company_id", companyId)
+            bundle.putBoolean("com_melrotor_renlebex_can_refresh", canRefresh)
+            fragment.arguments = bundle
+            return fragment
+        }
+
+        class WeakHandler(iHandler: MessageHandler) : Handler() {
+            private val host = WeakReference(iHandler)
+
+            override fun handleMessage(msg: Message) {
+                val handler = host.get()
+                handler?.handleMessage(msg)
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.melrotor.renlebex.app.module.activity.news;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.melrotor.renlebex.app.R;
+import com.melrotor.renlebex.app.module.base.BaseActivity;
+import com.melrotor.renlebex.app.module.base.BaseEvent;
+
+/**
+ * A titled screen containing a list. Only the back icon and the title are set up here, and no
+ * adapter is attached to the list.
+ */
+public class SystemMessageActivity extends BaseActivity {
+
+    @Bind(R.id.ivBack)
+    ImageView ivBack;
+    @Bind(R.id.tvCancel)
+    TextView tvCancel;
+    @Bind(R.id.tvTitle)
+    TextView tvTitle;
+    @Bind(R.id.tvSave)
+    TextView tvSave;
+    @Bind(R.id.listView)
+    ListView listView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_system_message;
+    }
+
+    @Override
+    public void initView() {
+        // The back icon and the title are set in code rather than left to the layout.
+        ivBack.setVisibility(View.VISIBLE);
+        tvTitle.setText(R.string.system_news);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onEvent(BaseEvent baseEvent) {
+
+    }
+}

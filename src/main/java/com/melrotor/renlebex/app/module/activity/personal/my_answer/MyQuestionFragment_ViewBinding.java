@@ -1,0 +1,37 @@
+package com.melrotor.renlebex.app.module.activity.personal.my_answer;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melrotor.renlebex.app.R;
+import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
+
+public class MyQuestionFragment_ViewBinding implements Unbinder {
+  private MyQuestionFragment target;
+
+  /**
+   * Binds MyQuestionFragment's refreshLayout from source and clears it on unbind.
+   */
+  @UiThread
+  public MyQuestionFragment_ViewBinding(MyQuestionFragment target, View source) {
+    this.target = target;
+
+    // Throws if the layout has no refreshLayout or the view is not a KZRefreshRecyclerView.
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", KZRefreshRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyQuestionFragment target = this.target;
+    // A second unbind throws. Nulling the field drops the fragment's reference to the view.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refreshLayout = null;
+  }
+}

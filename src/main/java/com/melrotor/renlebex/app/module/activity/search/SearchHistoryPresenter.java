@@ -1,0 +1,100 @@
+package com.melrotor.renlebex.app.module.activity.search;
+
+import android.widget.Toast;
+
+import reactive.Emitter;
+import reactive.Observable2;
+import reactive.Subscriber;
+
+import com.mitera.orm.library.LiteOrm;
+import com.mitera.orm.library.db.assit.QueryBuilder;
+import com.melrotor.renlebex.app.base.App;
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
+import com.melrotor.renlebex.app.module.base.BasePresenter;
+import com.melrotor.renlebex.app.network.callback.ApiCallback;
+import com.melrotor.renlebex.app.network.parmas.Params;
+import com.melrotor.renlebex.app.network.result.ApiResult;
+import com.melrotor.renlebex.app.network.result.SearchHistory;
+
+import java.util.ArrayList;
+
+import app.api.ApiClient;
+import reactiveandroid.MainScheduler;
+import rx.schedulers.c_2;
+import search.SearchView;
+
+public abstract class SearchHistoryPresenter extends BasePresenter<SearchView> {
+
+    protected long selectedId = 0;
+
+    protected String selectedName = "";
+
+    LiteOrm database = App.Companion.getInstance().getDatabase();
+
+    public abstract void onSearchSelected(String str, int type, String str2);
+
+    /**
+     * Inserts or refreshes one history row per search word and current user; the database work
+     * runs on the c_2.b() scheduler, not the caller's thread.
+     */
+    public void saveSearchHistory(final String searchWord, final int searchType, final long searchId) {
+        Observable2.create(new Observable2.OnSubscribe<Object>() {
+            @Override
+            public void call(Emitter<? super Object> emitter) {
+                // Keyed on searchWord and userId, so the same word from another user gets its own
+                // row.
+                QueryBuilder queryBuilderWhere = new QueryBuilder(SearchHistory.class).where("searchWord=? AND userId=?", searchWord, UserManagerV2.instance.getUserId());
+                ArrayList arrayListQuery = SearchHistoryPresenter.this.database.query(queryBuilderWhere);
+                // A null or empty result means no row exists yet, so a new one is stored with the
+                // current time.
+                if (arrayListQuery == null || arrayListQuery.size() == 0) {
+                    SearchHistory searchHistory = new SearchHistory(searchWord, searchType);
+                    searchHistory.userId = UserManagerV2.instance.getUserId();
+                    searchHistory.searchId = searchId;
+                    searchHistory.queryTime = System.currentTimeMillis();
+                    SearchHistoryPresenter.this.database.save(searchHistory);
+                    return;
+                }
+                // When several rows match, only the first is refreshed; its word and user stay,
+                // while time, id and type are overwritten.
+                SearchHistory searchHistory2 = (SearchHistory) arrayListQuery.get(0);
+                searchHistory2.queryTime = System.currentTimeMillis();
+                searchHistory2.searchId = searchId;
+                searchHistory2.searchType = searchType;
+                SearchHistoryPresenter.this.database.update(searchHistory2);
+            }
+        }).subscribeOn(c_2.b()).observeOn(MainScheduler.instance()).subscribe(new Subscriber<Object>() {
+            @Override
+            public void onNext(Object obj) {
+            }
+
+            @Override
+            public void onError(Throwable th) {
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+        });
+    }
+
+    /**
+     * A flag of 2 reports a saved company; any other value reports a saved position.
+     */
+    public void createCompanyOrPosition(String name, final int flag) {
+        Params<String, Object> params = new Params<>();
+        params.put("name", name);
+        params.put("flag", flag);
+        ApiClient.getInstance().postAsync("comOrPoscitionCreate", params, new ApiCallback<ApiResult<Object>>() {
+            @Override
+            public void onHttpSuccess(ApiResult<Object> apiResult) {
+                // A duration of 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(App.Companion.getInstance().getApplicationContext(), flag == 2 ? "保存公司成功" : "保存职位成功", 0).show();
+            }
+
+            @Override
+            public void onHttpFail(int code, String message) {
+            }
+        });
+    }
+}

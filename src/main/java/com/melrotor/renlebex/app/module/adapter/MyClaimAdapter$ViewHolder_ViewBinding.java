@@ -1,0 +1,53 @@
+package com.melrotor.renlebex.app.module.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mitera.view.library.text.CTextView;
+import com.melrotor.renlebex.app.R;
+import com.melrotor.renlebex.app.views.UserInfoView;
+
+/**
+ * Fills the holder's fields from the row view and clears them again in unbind.
+ */
+public class MyClaimAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private MyClaimAdapter.ViewHolder target;
+
+  @UiThread
+  public MyClaimAdapter$ViewHolder_ViewBinding(MyClaimAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if an id is missing from source or the view has a different
+    // class. So the row layout must contain all seven ids with these types.
+    target.userInfoView = Utils.findRequiredViewAsType(source, R.id.userInfoView, "field 'userInfoView'", UserInfoView.class);
+    target.tvAppealTime = Utils.findRequiredViewAsType(source, R.id.tvAppealTime, "field 'tvAppealTime'", CTextView.class);
+    target.tvAppealContent = Utils.findRequiredViewAsType(source, R.id.tvAppealContent, "field 'tvAppealContent'", CTextView.class);
+    target.tvTag1 = Utils.findRequiredViewAsType(source, R.id.tvTag1, "field 'tvTag1'", CTextView.class);
+    target.tvTag2 = Utils.findRequiredViewAsType(source, R.id.tvTag2, "field 'tvTag2'", CTextView.class);
+    target.tvIsSolved = Utils.findRequiredViewAsType(source, R.id.tvIsSolved, "field 'tvIsSolved'", CTextView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // unbind works only once. A second call finds target null and throws. Nulling the fields drops
+    // the holder's references to the views.
+    MyClaimAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.userInfoView = null;
+    target.tvAppealTime = null;
+    target.tvAppealContent = null;
+    target.tvTag1 = null;
+    target.tvTag2 = null;
+    target.tvIsSolved = null;
+    target.llRoot = null;
+  }
+}

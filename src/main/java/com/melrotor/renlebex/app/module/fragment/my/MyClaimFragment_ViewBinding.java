@@ -1,0 +1,34 @@
+package com.melrotor.renlebex.app.module.fragment.my;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melrotor.renlebex.app.R;
+import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
+
+public class MyClaimFragment_ViewBinding implements Unbinder {
+  private MyClaimFragment target;
+
+  @UiThread
+  public MyClaimFragment_ViewBinding(MyClaimFragment target, View source) {
+    this.target = target;
+
+    // Throws if the layout has no refreshLayout view or it is not a KZRefreshRecyclerView.
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", KZRefreshRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyClaimFragment target = this.target;
+    // A second unbind fails here, and the target is dropped before its field is cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refreshLayout = null;
+  }
+}

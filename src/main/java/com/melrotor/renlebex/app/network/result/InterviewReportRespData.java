@@ -1,0 +1,119 @@
+package com.melrotor.renlebex.app.network.result;
+
+import java.util.List;
+
+/**
+ * Interview report response. The difficulty and sentiment shares are separate int percentages;
+ * nothing here checks that each group sums to 100.
+ */
+public class InterviewReportRespData {
+
+    private int easyPercent;
+
+    private int normalPercent;
+
+    private int hardPercent;
+
+    /**
+     * Null when not set.
+     */
+    private String publishUrl;
+
+    private double difficultySumAverage;
+
+    private int positivePercent;
+
+    private int neutralPercent;
+
+    private int negativePercent;
+
+    /**
+     * Kept as long, unlike the int percentages.
+     */
+    private long recordCount;
+
+    /**
+     * Null when not set; the getter returns the stored list itself.
+     */
+    private List<JobStatBo> positionList;
+
+    public int getEasyPercent() {
+        return easyPercent;
+    }
+
+    public void setEasyPercent(int easyPercent) {
+        this.easyPercent = easyPercent;
+    }
+
+    public int getNormalPercent() {
+        return normalPercent;
+    }
+
+    public void setNormalPercent(int normalPercent) {
+        this.normalPercent = normalPercent;
+    }
+
+    public int getHardPercent() {
+        return hardPercent;
+    }
+
+    public void setHardPercent(int hardPercent) {
+        this.hardPercent = hardPercent;
+    }
+
+    public String getPublishUrl() {
+        return publishUrl;
+    }
+
+    public void setPublishUrl(String publishUrl) {
+        this.publishUrl = publishUrl;
+    }
+
+    public double getDifficultySumAverage() {
+        return difficultySumAverage;
+    }
+
+    public void setDifficultySumAverage(double difficultySumAverage) {
+        this.difficultySumAverage = difficultySumAverage;
+    }
+
+    public int getPositivePercent() {
+        return positivePercent;
+    }
+
+    public void setPositivePercent(int positivePercent) {
+        this.positivePercent = positivePercent;
+    }
+
+    public int getNeutralPercent() {
+        return neutralPercent;
+    }
+
+    public void setNeutralPercent(int neutralPercent) {
+        this.neutralPercent = neutralPercent;
+    }
+
+    public int getNegativePercent() {
+        return negativePercent;
+    }
+
+    public void setNegativePercent(int negativePercent) {
+        this.negativePercent = negativePercent;
+    }
+
+    public long getRecordCount() {
+        return recordCount;
+    }
+
+    public void setRecordCount(long recordCount) {
+        this.recordCount = recordCount;
+    }
+
+    public List<JobStatBo> getPositionList() {
+        return positionList;
+    }
+
+    public void setPositionList(List<JobStatBo> positionList) {
+        this.positionList = positionList;
+    }
+}

@@ -1,0 +1,42 @@
+package com.melrotor.renlebex.app.views.banner
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithTrigger
+import com.melrotor.renlebex.app.kotlin.common.ktx.setUrlAsRound
+import com.youth.banner.adapter.BannerAdapter
+
+class BannerImageLoader(
+    datas: List<IBannerBean> = arrayListOf(),
+    var radius: Int = 0,
+    var banerItemClick: (position: Int, view: ImageView, bean: IBannerBean) -> Unit = { _: Int, _: ImageView, _: IBannerBean -> }
+) :
+    BannerAdapter<IBannerBean, BannerViewHolder>(datas) {
+    override fun onBindView(holder: BannerViewHolder?, data: IBannerBean?, position: Int, size: Int) {
+        // A null holder or bean skips binding entirely, so a recycled holder keeps its previous
+        // image and click handler.
+        if (holder != null && data != null) {
+            holder.imageView.setUrlAsRound(data.imgUrl, radius)
+            holder.imageView.clickWithTrigger {
+                banerItemClick(position, it, data)
+            }
+        }
+    }
+
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
+        val imageView = ImageView(parent.context)
+        // -1 is MATCH_PARENT for both sides, so the image fills the page; CENTER_CROP then trims
+        // any overflow.
+        imageView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+        return BannerViewHolder(imageView)
+    }
+
+    override fun setDatas(datas: List<IBannerBean>?) {
+        super.setDatas(datas)
+        // Redraws every page after the list is replaced.
+        this.notifyDataSetChanged()
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package com.melrotor.renlebex.chart.barchart
+
+import android.graphics.Region
+
+import com.melrotor.renlebex.view.R
+
+import java.io.Serializable
+
+/**
+ * color defaults to a color resource ID rather than an ARGB value, unlike DashLine, so resolve it
+ * before painting.
+ */
+data class VerticalBarBeanV3(
+    var count: Float = 0f,
+    var name: String? = "",
+    var isSelected: Boolean = false,
+    var isMiddleNumber: Boolean = false,//是否是中位数｛数据集合排序后处于中间位置的数字｝
+    var percentInBar: Float = 0f,
+    var avg: Float = 0f,
+    var region: Region? = null,
+    var title: String? = "",
+    var subTitles: List<VerticalBarSubTitleBean>? = null,
+    var color: Int = R.color.color_000000,
+    var showXText: Boolean = false,
+    var totalCount: Int = 0
+) : Serializable

@@ -1,0 +1,8 @@
+package com.melrotor.renlebex.view.refresh;
+
+/**
+ * Invoked by KZRefreshLayout when g is called.
+ */
+public interface PullRefreshListener {
+    void onRefresh();
+}

@@ -1,0 +1,32 @@
+package com.mitera.apm.event;
+
+import app.apm.net.ObjectRequest;
+
+/**
+ * Carries the rsaDecrypt output and the id of the SecApkRecord used for it.
+ */
+class EncryptedReportRequest extends ObjectRequest {
+    private final String payload;
+    private final long pkId;
+
+    EncryptedReportRequest(String payload, long pkId) {
+        this.payload = payload;
+        this.pkId = pkId;
+    }
+
+    @Override
+    public String getKeyId() {
+        return String.valueOf(pkId);
+    }
+
+    @Override
+    public String getData() {
+        return payload;
+    }
+
+    @Override
+    public int getEncryptType() {
+        // Same value as the encrypted path in ApmAnalyzer.sendEvent.
+        return 1;
+    }
+}

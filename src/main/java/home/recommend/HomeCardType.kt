@@ -1,0 +1,26 @@
+package home.recommend
+
+/**
+ * Codes in type are distinct but not in declaration order, so ordinal cannot stand in for type.
+ */
+enum class HomeCardType constructor(val type: Int) {
+
+    REVIEW(37),
+    INTERVIEW(2),
+    RECOMMEND_CARD_SALARY(13),
+    RECOMMEND_CARD_COMPANY(14),
+    RECOMMEND_CARD_UNIVERSAL(17),
+    RECOMMEND_CARD_SALARY_DISTRIBUTION(18),
+    RECOMMEND_CARD_SUBSCRIBE_RANK(21),
+    HOME_QUESTION_ANSWER_TEST(34),
+    HOME_GROUP_CHOICE_INTERVIEW(35),
+    HOME_GROUP_EXPECT_JOB(36),
+    HOME_GROUP_QUESTION(22),
+    HOME_GROUP_POSITION_RELATE_GUIDE(23),
+    HOME_GROUP_SUBSCRIBED_GUIDE(24),
+    HOME_TODAY_KZ_COMPANY(100),
+    HOME_TODAY_KZ_TOPIC(38),
+    RECOMMEND_CARD_BANNER(10),
+
+
+}

@@ -1,0 +1,15 @@
+package home.recommend
+
+import app.model.PicProgressItem
+import chart.BarBean
+import java.io.Serializable
+
+/**
+ * Held values must be Serializable too, or serializing this bean throws.
+ */
+data class HomeCompanyInterviewGroupBean(
+    var companyInfo: BaseCompanyInfo? = null,
+    var interviewMethod: MutableList<PicProgressItem>? = null,
+    var convertedInterviewMethod : MutableList<BarBean>? = null,
+    var interviewList: MutableList<HomeRecommendInterviewBean>? = null
+) : Serializable

@@ -1,0 +1,8 @@
+package link
+
+import android.text.style.ClickableSpan
+
+/**
+ * Link click event.
+ */
+abstract class LinkClickableSpan : ClickableSpan()

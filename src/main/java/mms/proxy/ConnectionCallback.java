@@ -1,0 +1,13 @@
+package mms.proxy;
+
+public interface ConnectionCallback {
+    public void onConnectSuccess();
+    public byte[] getAuthData();
+    public void onConnectionLost2(int result);
+    public void onReconnected();
+
+    /**
+     * on connection failed
+     */
+    void onConnectionFailed();
+}

@@ -1,0 +1,5 @@
+package mms.proxy;
+
+public interface DeliveryListener {
+    void onDelivered(int id, boolean result);
+}

@@ -1,0 +1,5 @@
+package mms.proxy;
+
+public interface PushListener {
+    void onPush(byte[] data);
+}

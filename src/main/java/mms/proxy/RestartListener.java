@@ -1,0 +1,5 @@
+package mms.proxy;
+
+interface RestartListener {
+    void onReconnectNeeded();
+}

@@ -1,0 +1,274 @@
+package mqtt.bussiness;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.melrotor.renlebex.app.base.App;
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
+import com.melrotor.renlebex.app.module.base.EventMessage;
+
+import java.util.List;
+
+import function.a_2;
+import app.prefs.PreferenceStore;
+import mqtt.bussiness.chat.message.sound.SoundFile;
+import mqtt.bussiness.manager.ChatMessageBeanManager;
+import mqtt.bussiness.manager.ContactBeanManager;
+import mqtt.bussiness.manager.MessageDecoder;
+import mqtt.bussiness.model.ActionMessage;
+import mqtt.bussiness.model.ChatMessageBean;
+import mqtt.bussiness.model.ChatProtocol;
+import mqtt.bussiness.model.ContactBean;
+import mqtt.bussiness.model.SoundMessage;
+import mqtt.bussiness.observer.TransferFactory;
+import mqtt.bussiness.utils.L;
+
+import qe.LoginSession;
+
+import app.eventbus.c_2;
+
+import td.v_2;
+
+//通知消息中转站
+public class ReceiverHandler {
+
+    /**
+     * Log tag shared by this handler and SendResultHandler, so both write to the same log channel.
+     */
+    public static final String tag = "chat";
+
+    private Context context;
+    private MessageDecoder decoder;
+
+    /**
+     * Holds the application context rather than a screen's, so the handler can outlive any
+     * activity. App must already be initialised before this is built.
+     */
+    public ReceiverHandler() {
+        context = App.Companion.getInstance().getApplicationContext();
+        decoder = new MessageDecoder();
+    }
+
+    /**
+     * Entry point for one decoded protocol frame. Type 1 carries received messages and type 5
+     * carries sync acks. A null frame and any other type are ignored.
+     */
+    public void handle(final ChatProtocol.MelrotorChatProtocol melrotorChatProtocol) {
+        if (melrotorChatProtocol == null) {
+            return;
+        }
+        L.d(tag, "--------------receiver protocol type:" + melrotorChatProtocol.getType());
+        switch (melrotorChatProtocol.getType()) {
+            case 1:
+                handlerMessageList(melrotorChatProtocol);
+                break;
+            case 5:
+                // A null list from the decoder is treated like an empty one, so nothing is
+                // updated.
+                List<ChatMessageBean> chatMessageBeans = decoder.builderMessageSync(melrotorChatProtocol);
+                if (chatMessageBeans != null) {
+                    for (ChatMessageBean tempBean : chatMessageBeans) {
+                        handleSyncMessage(tempBean);
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * The read state is judged before the contact row and the message are written, so both are
+     * saved with the same read flag. Observers are told last, so anything they load already
+     * includes this message.
+     */
+    private void handleChatMessage(ChatMessageBean bean) {
+        ContactBeanManager.getInstance().judgeMessageIsRead(bean);
+        ContactBeanManager.getInstance().insertOrUpdateContact(bean);
+        ChatMessageBeanManager.getInstance().save(bean);
+        TransferFactory.createMessageTransfer().notifyMessageReceive(bean);
+    }
+
+    /**
+     * An ack carries the locally assigned client id and the server id. If no stored message has
+     * that client id, the ack is dropped. Only messageId is changed on the stored message.
+     */
+    private void handleSyncMessage(ChatMessageBean tempBean) {
+        L.d(tag, "--------------handleSyncMessage:" + tempBean);
+        long clientId = tempBean.clientMsgId;
+        long serverId = tempBean.messageId;
+        ChatMessageBean chatMessageBean = ChatMessageBeanManager.getInstance().getChatBeanByClientId(clientId);
+        if (chatMessageBean == null) {
+            return;
+        }
+        //更新消息
+        chatMessageBean.messageId = serverId;
+        ChatMessageBeanManager.getInstance().update(chatMessageBean);
+        TransferFactory.createMessageTransfer().notifyMessageServerId(chatMessageBean);
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    private void handlerMessage(ChatMessageBean bean, boolean isNotify) {
+        if (bean == null || bean.message == null) {
+            return;
+        }
+        L.d(tag, ">>>>>receiver message:" + bean.toString());
+        ChatMessageBean tempBean = ChatMessageBeanManager.getInstance().getChatBeanByMsgId(bean.messageId);
+        if (tempBean != null) {
+            L.d(tag, "数据库存在 tempBean id is " + tempBean.messageId);
+            return;
+        }
+
+        LoginSession.recordMessageId(bean.messageId);
+        if (ContactBeanManager.getInstance().isNeedDiscard(bean.fromUserId)) {
+            return;
+        }
+
+        // Types 1, 3 and 9 take the plain chat path. Type 2 first queues its sound URL for
+        // download. A type 2 message with no sound body is dropped unsaved. Type 4 only posts an
+        // event and stores nothing.
+        switch (bean.message.getType()) {
+            case 1:
+                handleChatMessage(bean);
+                break;
+            case 2:
+                SoundMessage soundMessage = bean.message.getSoundMessage();
+                if (soundMessage == null) {
+                    return;
+                }
+                //语音需要下载 放在下载队列
+                SoundFile.getInstance().addNewTaskDownloadFile(soundMessage.getUrl());
+                handleChatMessage(bean);
+                break;
+            case 3:
+                handleChatMessage(bean);
+                break;
+            case 4:
+                c_2.c().j(new EventMessage(31));
+                break;
+            case 6:
+                ActionMessage actionMessage = bean.message.getActionMessage();
+                L.d(tag, ">>>>>receiver action id:" + actionMessage.getAid() + " " + actionMessage.toString());
+                // Action messages branch on aid. Several aids set readStatus to 0 before saving.
+                // The aids that save directly, instead of calling handleChatMessage, skip the read
+                // judgement and leave the contact list alone unless they update it themselves. Aid
+                // 2 stores nothing. Unknown aids are still saved with readStatus 0.
+                switch (actionMessage.getAid()) {
+                    case 1:
+                        UserManagerV2.instance.onUserChanged("", true);
+                        break;
+                    case 2:
+                        break;
+                    case 3:
+                        TransferFactory.createMessageTransfer().notifyAction(bean);
+                        ChatMessageBeanManager.getInstance().save(bean);
+                        break;
+                    case 4:
+                        // Updates the built-in contact with id 3. The remaining time is copied
+                        // whenever extend info is present. A negative count leaves the unread
+                        // count as it was.
+                        ContactBean builtContactBean = ContactBeanManager.getInstance().queryBuildInContact(3L);
+                        if (actionMessage.getExtendInfo() != null) {
+                            builtContactBean.setLastTime(actionMessage.getExtendInfo().getRemain_time());
+                        }
+                        if (actionMessage.getExtendInfo() != null && actionMessage.getExtendInfo().getCount() >= 0) {
+                            builtContactBean.setUnReadCount(actionMessage.getExtendInfo().getCount());
+                        }
+                        ContactBeanManager.getInstance().updateBuildInContact(builtContactBean);
+                        ChatMessageBeanManager.getInstance().save(bean);
+                        TransferFactory.createMessageTransfer().notifyAction(bean);
+                        break;
+                    case 5:
+                        // The action is sent after handleChatMessage, so by the time observers
+                        // react the message is saved and has already been announced as received.
+                        bean.readStatus = 0;
+                        handleChatMessage(bean);
+                        TransferFactory.createMessageTransfer().notifyAction(bean);
+                        break;
+                    case 7:
+                        bean.readStatus = 0;
+                        ChatMessageBeanManager.getInstance().save(bean);
+                        // Saved before the contact update, in the reverse of the handleChatMessage
+                        // order, and no observer is told.
+                        ContactBeanManager.getInstance().insertOrUpdateContact(bean);
+                        break;
+                    case 8:
+                        ChatMessageBeanManager.getInstance().save(bean);
+                        TransferFactory.createMessageTransfer().notifyAction(bean);
+                        break;
+                    case 9:
+                        handleChatMessage(bean);
+                        break;
+                    case 10:
+                        bean.readStatus = 0;
+                        handleChatMessage(bean);
+                        break;
+                    case 11:
+                        c_2.c().j(new EventMessage(1));
+                        UserManagerV2.instance.refreshLoginUser(true, new a_2<v_2>() {
+                            @Override
+                            public v_2 invoke() {
+                                return v_2.a;
+                            }
+                        });
+                        break;
+                    case 12:
+                        handleChatMessage(bean);
+                        break;
+                    case 13:
+                        c_2.c().j(new EventMessage(actionMessage, 37));
+                        break;
+                    case 14:
+                        ChatMessageBeanManager.getInstance().save(bean);
+                        TransferFactory.createMessageTransfer().notifyAction(bean);
+                        break;
+                    case 15:
+                        handleChatMessage(bean);
+                        break;
+                    case 16:
+                        bean.readStatus = 0;
+                        handleChatMessage(bean);
+                        break;
+                    case 17:
+                        bean.readStatus = 0;
+                        handleChatMessage(bean);
+                        break;
+                    case 18:
+                    case 19:
+                        handleChatMessage(bean);
+                        break;
+                    case 20:
+                        bean.readStatus = 0;
+                        ChatMessageBeanManager.getInstance().save(bean);
+                        // The flag is written before event 40 is posted, so listeners see it
+                        // already set.
+                        PreferenceStore.putBoolean2("com.melrotor.renlebex.bundle_show_wait_appraise_red_point", true);
+                        c_2.c().j(new EventMessage(40));
+                        break;
+                    case 23:
+                        handleChatMessage(bean);
+                        break;
+                    default:
+                        bean.readStatus = 0;
+                        ChatMessageBeanManager.getInstance().save(bean);
+                        break;
+                }
+                break;
+            case 9:
+                handleChatMessage(bean);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void handlerMessageList(ChatProtocol.MelrotorChatProtocol melrotorChatProtocol) {
+        L.d(tag, "--------------handlerMessageList:" + melrotorChatProtocol.getType());
+        List<ChatMessageBean> builderChatList = decoder.builderChatList(melrotorChatProtocol);
+        if (builderChatList != null) {
+            for (ChatMessageBean bean : builderChatList) {
+                handlerMessage(bean, true);
+            }
+        }
+    }
+}

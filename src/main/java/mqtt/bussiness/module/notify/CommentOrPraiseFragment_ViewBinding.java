@@ -1,0 +1,36 @@
+package mqtt.bussiness.module.notify;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melrotor.renlebex.app.R;
+import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
+
+/**
+ * Binds refresh_layout and ivEmpty from the fragment root. Either missing id throws with the field
+ * name.
+ */
+public class CommentOrPraiseFragment_ViewBinding implements Unbinder {
+    private CommentOrPraiseFragment target;
+
+    public CommentOrPraiseFragment_ViewBinding(CommentOrPraiseFragment target, View source) {
+        this.target = target;
+
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", KZRefreshRecyclerView.class);
+        target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.ivEmpty, "field 'ivEmpty'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        CommentOrPraiseFragment target = this.target;
+        // A second unbind throws because target is already cleared.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.refreshLayout = null;
+        target.ivEmpty = null;
+    }
+}

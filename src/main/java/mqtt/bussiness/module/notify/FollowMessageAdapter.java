@@ -1,0 +1,95 @@
+package mqtt.bussiness.module.notify;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.mitera.view.library.image.FastImageView;
+import com.melrotor.renlebex.app.R;
+import com.melrotor.renlebex.app.analytics.EventTracker;
+import com.melrotor.renlebex.app.kotlin.usermodule.ui.UserDetailActivity;
+import com.melrotor.renlebex.app.kotlin.views.AddAttentionButton;
+import com.melrotor.renlebex.app.module.adapter.BaseContentAdapter;
+
+import mqtt.bussiness.model.FollowMassageBean;
+
+/**
+ * Lists follow messages. Each row shows a user with a follow button.
+ */
+public class FollowMessageAdapter extends BaseContentAdapter<FollowMassageBean.FollowMessageItemBean> {
+    @Override
+    public RecyclerView.ViewHolder getContentViewHolder(ViewGroup parent, int viewType) {
+        // Inflated without a parent, so layout_* attributes on the item root are not applied.
+        View view = View.inflate(parent.getContext(), R.layout.item_recommend_user, null);
+        RecyclerView.ViewHolder holder = new FollowMsgViewHolder(view);
+        return holder;
+    }
+
+    @Override
+    public void onBindContentHolder(RecyclerView.ViewHolder holder, final int position) {
+        final FollowMassageBean.FollowMessageItemBean item = mDatas.get(position);
+        // A row with a null item or a holder of another type is left as it is.
+        if (holder == null || item == null || !(holder instanceof FollowMsgViewHolder)) {
+            return;
+        }
+        FollowMsgViewHolder mHolder = (FollowMsgViewHolder) holder;
+        // Listeners are set on every bind because holders are recycled. Each closure captures the
+        // item at this position.
+        mHolder.fivHead.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // An auth value of 1 is passed on as true. Any other value is passed as false.
+                UserDetailActivity.start(item.getFollowUserId(), item.getFollowUserName(), 2, item.getAuth() == 1);
+                EventTracker.builder().action("message_focus_img").param1(item.getFollowUserId()).build().send();
+            }
+        });
+        mHolder.tvUserName.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                UserDetailActivity.start(item.getFollowUserId(), item.getFollowUserName(), 2, item.getAuth() == 1);
+            }
+        });
+        mHolder.fivHead.setUrl(item.getFollowAvatar());
+        mHolder.tvUserName.setText(item.getFollowUserName());
+        mHolder.tvDesc.setText(item.getFollowDesc());
+        mHolder.tvAddAttention.updateState(item.getHasFollow());
+        mHolder.tvAddAttention.setUserId(item.getFollowUserId());
+        mHolder.tvAddAttention.setOriginId(item.getFollowUserId());
+        mHolder.tvAddAttention.setOnStateChangedListener(new AddAttentionButton.OnStateChangedListener() {
+            @Override
+            public void onStateChanged(int oldState, int newState) {
+                // Written back to the item so a later rebind of this row shows the new follow
+                // state.
+                item.setHasFollow(newState);
+                EventTracker.builder().action("message_focus_icon").param1(item.getUserId()).param2(oldState).build().send();
+            }
+        });
+    }
+
+    @Override
+    public int getContentViewType(int i) {
+        // There is a single row type, so every content row uses FollowMsgViewHolder.
+        return 0;
+    }
+
+    static class FollowMsgViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.fiv_head)
+        FastImageView fivHead;
+        @BindView(R.id.tv_user_name)
+        TextView tvUserName;
+        @BindView(R.id.tv_desc)
+        TextView tvDesc;
+        @BindView(R.id.tv_add_attention)
+        AddAttentionButton tvAddAttention;
+
+        public FollowMsgViewHolder(View itemView) {
+            super(itemView);
+            // Fills the @BindView fields. Every id must exist in item_recommend_user.
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

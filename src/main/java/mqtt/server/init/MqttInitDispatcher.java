@@ -1,0 +1,4 @@
+package mqtt.server.init;
+
+public class MqttInitDispatcher {
+}

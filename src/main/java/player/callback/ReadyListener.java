@@ -1,0 +1,5 @@
+package player.callback;
+
+public interface ReadyListener {
+	void onReady(a7.f_2 view);
+}

@@ -1,0 +1,5 @@
+package player.callback;
+
+public interface ToggleListener {
+	void onFlagsChanged(boolean bottomVisible, boolean secondaryVisible);
+}

@@ -1,0 +1,13 @@
+package salary
+
+import app.tag.TagBean
+import java.io.Serializable
+
+data class ProfileLabelVO(var text:String? = ""):Serializable, TagBean {
+    /**
+     * A null text yields an empty tag name, never null.
+     */
+    override fun getTagName(): String {
+        return text?:""
+    }
+}

@@ -1,0 +1,23 @@
+package transcode;
+
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+import java.nio.ByteBuffer;
+
+import x0.i_2;
+
+/**
+ * Convert gif resource to  encoded byte array data.
+ */
+public class GifToBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
+
+    @Override
+    public Resource<byte[]> transcode(Resource<GifDrawable> toTranscode, i_2 options) {
+        final GifDrawable gifData = toTranscode.get();
+        // The buffer holds the GIF's encoded source data, so the output stays in GIF form and no
+        // frames are re-encoded.
+        final ByteBuffer byteBuffer = gifData.getBuffer();
+        return new f1.b_2(p1.a_2.d(byteBuffer));
+    }
+}
