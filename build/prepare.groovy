@@ -1,0 +1,121 @@
+// Runs in generate-sources (gmavenplus). Three jobs:
+// 1. lays out the sources that are in the build under target/active-src: src/main/java less the files
+//    named in build/pending.txt and in the README's "Left out of the build" section;
+// 2. unpacks each AAR dependency and puts its classes.jar on the class paths in the AAR's own scope;
+// 3. compiles src/main/res and the AARs' res with aapt2, links them into target/resources.ap_ and
+//    generates R for the app, its own library packages and every AAR package.
+import java.nio.file.Files
+import java.nio.file.StandardCopyOption
+import java.util.zip.ZipFile
+import java.util.zip.ZipOutputStream
+import org.apache.maven.artifact.handler.DefaultArtifactHandler
+
+def base = project.basedir
+def target = new File(project.build.directory)
+target.mkdirs()
+
+// ---- 1. sources in the build
+def excluded = [] as Set
+def pending = new File(base, 'build/pending.txt')
+if (pending.exists()) {
+    pending.eachLine { l -> l = l.trim(); if (l && !l.startsWith('#')) excluded << l }
+}
+def readme = new File(base, 'README.md')
+if (readme.exists()) {
+    def inSection = false
+    readme.eachLine { l ->
+        if (l.startsWith('## ')) inSection = l.toLowerCase().contains('left out of the build')
+        else if (inSection) (l =~ /`(src\/main\/java\/[^`]+)`/).each { excluded << it[1] }
+    }
+}
+def src = new File(base, 'src/main/java')
+def active = new File(target, 'active-src')
+if (active.exists()) active.deleteDir()
+int linked = 0
+src.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    def rel = 'src/main/java/' + src.toPath().relativize(f.toPath()).toString().replace('\\', '/')
+    if (excluded.contains(rel) || !(f.name.endsWith('.kt') || f.name.endsWith('.java'))) return
+    def to = new File(active, rel.substring('src/main/java/'.length()))
+    to.parentFile.mkdirs()
+    try {
+        Files.createLink(to.toPath(), f.toPath())
+    } catch (Exception e) {
+        Files.copy(f.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING)
+    }
+    linked++
+}
+log.info("sources in the build: ${linked}, left out: ${excluded.size()}")
+def stubs = new File(base, 'stubs/java')
+if (stubs.isDirectory()) project.addCompileSourceRoot(stubs.path)
+
+// ---- 2. AARs
+def aapt2 = project.properties['aapt2']
+def frameworkRes = project.properties['framework.res']
+def jarHandler = new DefaultArtifactHandler('jar')
+jarHandler.setAddedToClasspath(true)
+jarHandler.setLanguage('java')
+def aarRoot = new File(target, 'aar')
+def libs = []
+
+def unzip = { File zip, File dir ->
+    new ZipFile(zip).withCloseable { z ->
+        z.entries().each { e ->
+            def out = new File(dir, e.name)
+            if (e.isDirectory()) { out.mkdirs(); return }
+            out.parentFile.mkdirs()
+            out.withOutputStream { os -> os << z.getInputStream(e) }
+        }
+    }
+}
+def run = { List cmd ->
+    def p = new ProcessBuilder(cmd.collect { it.toString() }).redirectErrorStream(true).start()
+    def out = p.inputStream.text
+    if (p.waitFor() != 0) throw new RuntimeException("${cmd[0..1].join(' ')} failed:\n${out}")
+    if (out.trim()) log.info(out.trim())
+}
+
+project.artifacts.each { a ->
+    if (a.type != 'aar' && !(a.file?.name?.endsWith('.aar'))) return
+    def dir = new File(aarRoot, "${a.groupId}_${a.artifactId}_${a.baseVersion}")
+    def done = new File(dir, '.done')
+    if (!done.exists()) {
+        if (dir.exists()) dir.deleteDir()
+        dir.mkdirs()
+        unzip(a.file, dir)
+        def cj = new File(dir, 'classes.jar')
+        if (!cj.exists()) new ZipOutputStream(new FileOutputStream(cj)).close()
+        def res = new File(dir, 'res')
+        if (res.isDirectory() && res.list().length > 0) {
+            run([aapt2, 'compile', '--dir', res, '-o', new File(dir, 'res.zip')])
+        }
+        done.text = ''
+    }
+    a.setFile(new File(dir, 'classes.jar'))
+    a.setArtifactHandler(jarHandler)
+    def manifest = new File(dir, 'AndroidManifest.xml')
+    def m = manifest.exists() ? (manifest.text =~ /package\s*=\s*"([^"]+)"/) : null
+    def pkg = m?.find() ? m.group(1) : ''
+    libs << [dir: dir, pkg: pkg, res: new File(dir, 'res.zip')]
+}
+
+// ---- 3. resources
+def appRes = new File(base, 'src/main/res')
+def resOut = new File(target, 'res')
+resOut.mkdirs()
+def appZip = new File(resOut, 'app-res.zip')
+appZip.delete()
+def cmd = [aapt2, 'link', '-I', frameworkRes, '--manifest', new File(base, 'src/main/AndroidManifest.xml'),
+           '--auto-add-overlay', '--no-version-vectors', '-o', new File(target, 'resources.ap_')]
+libs.each { l -> if (l.res.exists()) cmd += ['-R', l.res] }
+if (appRes.isDirectory()) {
+    run([aapt2, 'compile', '--dir', appRes, '-o', appZip])
+    cmd += ['-R', appZip]
+}
+def gen = new File(target, 'generated-sources/r')
+if (gen.exists()) gen.deleteDir()
+gen.mkdirs()
+def extra = (project.properties['r.own.packages'].split(/[\s,:]+/).findAll { it } +
+        libs.collect { it.pkg }.findAll { it }).unique()
+cmd += ['--java', gen, '--extra-packages', extra.join(':')]
+run(cmd)
+project.addCompileSourceRoot(gen.path)
