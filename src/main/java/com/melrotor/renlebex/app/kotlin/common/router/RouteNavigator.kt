@@ -40,7 +40,7 @@ import model.PatentInfo
 import model.ReviewEditData
 import app.model.StockFreezeBean
 import app.model2.LinkedHashMapWrap
-import q6.b_2
+import com.sankuai.waimai.router.common.DefaultUriRequest as b_2
 import home.recommend.PointDataItem
 import home.recommend.UniversalRequest
 import app.toast.TextMessageHolder
@@ -53,9 +53,9 @@ import java.util.LinkedHashMap
  * an instance. Each open method names one route path and attaches its values under string keys.
  * The key and the value type identify each value; parameter names play no part.
  */
-class KzRouter {
+class RouteNavigator {
 
-    companion object RouteNavigator {
+    companion object {
 
         /**
          * Builds the request for one route. A null context is replaced by resolveContext(), which
@@ -1734,5 +1734,26 @@ class KzRouter {
                 .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
                 .q()
         }
+
+        /** The main screen on its home tab (code 7). */
+        fun openHome() {
+            MainActivity.openFn(7)
+        }
+
+        fun openLoginPage(protocolCheck: Boolean = false) = openLogin(protocolCheck)
+
+        /** The popup that asks to log in, with the given text. */
+        fun showLoginTip(triggerLoginStr: String) = openTriggerLoginDialog(triggerLoginStr)
     }
 }
+
+// DefaultUriRequest's members under the short names this file calls them by.
+private fun b_2.A(key: String, value: Boolean) = putExtra(key, value)
+private fun b_2.w(key: String, value: Int) = putExtra(key, value)
+private fun b_2.x(key: String, value: Long) = putExtra(key, value)
+private fun b_2.y(key: String, value: java.io.Serializable?) = putExtra(key, value)
+private fun b_2.z(key: String, value: String?) = putExtra(key, value)
+private fun b_2.s(requestCode: Int) = activityRequestCode(requestCode)
+private fun b_2.u(enterAnim: Int, exitAnim: Int) = overridePendingTransition(enterAnim, exitAnim)
+private fun b_2.C(flags: Int) = setIntentFlags(flags)
+private fun b_2.q() = start()
