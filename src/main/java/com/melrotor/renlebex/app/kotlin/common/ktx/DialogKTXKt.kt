@@ -134,6 +134,18 @@ fun FragmentActivity.showConfirmDialog(
         .k(supportFragmentManager)
 }
 
+/**
+ * The same dialog under the argument names the privacy agreement passes; leftTitle is the cancel
+ * button's text.
+ */
+fun FragmentActivity.showConfirmDialog(
+    title: String,
+    contents: List<LinkTextBean>?,
+    cancelCallback: () -> Unit,
+    conFirmCallback: () -> Unit,
+    leftTitle: String? = "取消"
+) = showConfirmDialog(title, contents?.toMutableList(), cancelClick = cancelCallback, confirmClick = conFirmCallback, cancelText = leftTitle)
+
 //平台用户协议确认弹窗
 fun FragmentActivity.showUserAgreementDialog(confirmClick: () -> Unit) {
     val list = mutableListOf<LinkTextBean>()

@@ -115,6 +115,31 @@ fun <T : View> T.clickWithTriggerLogin(
 }
 
 /**
+ * The throttled click under the other names the screens use.
+ */
+fun <T : View> T.clickWithInterval(interval: Long = DEFAULT_CLICK_INTERVAL, block: (T) -> Unit) =
+    clickWithTrigger(interval, block)
+
+fun <T : View> T.setOnSafeClick(block: (T) -> Unit) = clickWithTrigger(block = block)
+
+fun <T : View> T.onClick(block: (T) -> Unit) = click(block)
+
+/**
+ * The login-guarded click under the other names the screens use.
+ */
+fun <T : View> T.setLoginClickListener(
+    loginTipStr: String = "登录后查看",
+    invokeAfterLogin: Boolean = false,
+    block: (T) -> Unit
+) = clickWithTriggerLogin(loginTipStr, invokeAfterLogin, block)
+
+fun <T : View> T.setLoginRequiredClick(
+    loginTipStr: String = "登录后查看",
+    clickAfterLogin: Boolean = false,
+    block: (T) -> Unit
+) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
+
+/**
  * 请求公司页AB实验配置
  */
 fun Context.loadCompanyAb(
