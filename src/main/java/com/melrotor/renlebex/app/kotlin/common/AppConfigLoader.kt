@@ -16,7 +16,7 @@ class AppConfigLoader {
         /**
          * Returns at once. The response is stored later by AppConfigCallback.
          */
-        fun refresh() {
+        fun load() {
             requestAppConfig()
         }
         class AppConfigCallback : ApiCallback<ApiResult<ConfigResult>>() {

@@ -6,7 +6,7 @@ import android.os.Message
 import app.handler.MessageHandler
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.module.base.AbstractRootActivity
-import app.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 import java.lang.ref.WeakReference
 
 open class BaseActivity : AbstractRootActivity() {
@@ -14,9 +14,9 @@ open class BaseActivity : AbstractRootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This call on c_2 is paired with the one in onDestroy; both depend on enableEventBus(),
+        // This register call is paired with the unregister in onDestroy; both depend on enableEventBus(),
         // so an override must return the same value for the whole life of the activity.
-        if (enableEventBus()) c_2.c().n(this)
+        if (enableEventBus()) EventBus.getDefault().register(this)
         // The dialog is driven by the view model only when a subclass returns one; the activity is
         // the lifecycle owner, so the observer is dropped on destroy.
         getBaseViewModel()?.apply {
@@ -32,7 +32,7 @@ open class BaseActivity : AbstractRootActivity() {
 
 
     override fun onDestroy() {
-        if (enableEventBus()) c_2.c().p(this)
+        if (enableEventBus()) EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

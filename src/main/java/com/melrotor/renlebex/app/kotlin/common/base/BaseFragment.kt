@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.module.base.BaseSupportFragment
 import mqtt.bussiness.utils.L
-import app.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 abstract class BaseFragment : BaseSupportFragment() {
 
@@ -68,22 +68,22 @@ abstract class BaseFragment : BaseSupportFragment() {
         mHasLogin = UserManagerV2.isLoggedIn()
         if (null != savedInstanceState) {
             val isHidden = savedInstanceState.getBoolean(stateSaveIsHidden)
-            // The saved hidden flag chooses whether q or z is applied to this fragment.
-            val ft = fragmentManager?.l()
+            // The saved hidden flag chooses whether this fragment is hidden or shown.
+            val ft = fragmentManager?.beginTransaction()
             if (isHidden) {
                 ft?.apply {
-                    q(this@BaseFragment)
+                    hide(this@BaseFragment)
                 }
             } else {
                 ft?.apply {
-                    z(this@BaseFragment)
+                    show(this@BaseFragment)
                 }
             }
-            ft?.j()
+            ft?.commit()
         }
-        // Unlike BaseActivity, n is skipped when h(this) already returns true.
-        if (enableEventBus() && !c_2.c().h(this)) {
-            c_2.c().n(this)
+        // Unlike BaseActivity, registering is skipped when this is already registered.
+        if (enableEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -177,7 +177,7 @@ abstract class BaseFragment : BaseSupportFragment() {
     }
 
     override fun onDestroy() {
-        if (enableEventBus()) c_2.c().p(this)
+        if (enableEventBus()) EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
