@@ -108,10 +108,10 @@ class StartupInitializer : StartupListener, ErrorHandler {
     override fun onAppCreate(isMainProcess: Boolean) {
         // Baseline for the elapsed-time logs here and in onBackground.
         startTime = System.currentTimeMillis()
-        PrivacyManager.init()
+        PrivacyManager.syncAgreedFromStorage()
         val processName = getProcessName(App.getInstance())
         q_2.q("KZStartup", "processName = $processName")
-        // Must run before the App.getProcessType() checks below, which read the type set here.
+        // Must run before the App.processType checks below, which read the type set here.
         setAppMode(isMainProcess, processName)
         PreferenceStore.preloadPrefs()
         AppInitializer.init(App.getInstance())
@@ -124,15 +124,15 @@ class StartupInitializer : StartupListener, ErrorHandler {
         }
         Logger.info("KZStartup", "onAppCreate时间 " + (System.currentTimeMillis() - startTime))
         // only the main process (1) and the mms process (2) run the background setup
-        if (App.getProcessType() == 1 || App.getProcessType() == 2) {
-            if (App.getProcessType() == 2) {
+        if (App.processType == 1 || App.processType == 2) {
+            if (App.processType == 2) {
                 // The mms process starts chat here; the main process starts it in onComplete
                 // instead.
                 KZChatManager.init2()
             }
             // The upgrade runs before onBackground on the same pool thread, so SDK setup sees
             // upgraded data.
-            App.getInstance().getThreadPool().execute {
+            App.getInstance().threadPool.execute {
                 upgradeDatabase()
                 onBackground(isMainProcess)
             }
@@ -165,13 +165,13 @@ class StartupInitializer : StartupListener, ErrorHandler {
             val session = PrefsSession()
             session.commit()
             BaseDataDbHelper.getInstance().readableDatabase
-            val mQueryPhrases = App.getInstance().getDatabase().query(PhraseInfo::class.java)
+            val mQueryPhrases = App.getInstance().database.query(PhraseInfo::class.java)
             // Default phrases go in only when the table is empty, so existing phrases are never
             // duplicated.
             if (mQueryPhrases.isEmpty()) {
-                App.getInstance().getDatabase().insert(createPhraseInfo(R.string.phrase_talk_text_1))
-                App.getInstance().getDatabase().insert(createPhraseInfo(R.string.phrase_talk_text_2))
-                App.getInstance().getDatabase().insert(createPhraseInfo(R.string.phrase_talk_text_3))
+                App.getInstance().database.insert(createPhraseInfo(R.string.phrase_talk_text_1))
+                App.getInstance().database.insert(createPhraseInfo(R.string.phrase_talk_text_2))
+                App.getInstance().database.insert(createPhraseInfo(R.string.phrase_talk_text_3))
             }
             UserManagerV2.upgradeLegacyUserData()
         }
@@ -203,9 +203,9 @@ class StartupInitializer : StartupListener, ErrorHandler {
             Logger.info("KZStartup", "onBackground3时间 " + (System.currentTimeMillis() - startTime))
             Logger.info("KZStartup", "onBackground8")
         }
-        q_2.q("KZStartup", "初始化了sdk " + App.getProcessType())
+        q_2.q("KZStartup", "初始化了sdk " + App.processType)
         // Both processes call onSdkReady, but only process type 1 sets isSdkReady.
-        when (App.getProcessType()) {
+        when (App.processType) {
             1 -> {
                 onSdkReady(App.getInstance())
                 isSdkReady = true
@@ -262,11 +262,11 @@ class StartupInitializer : StartupListener, ErrorHandler {
      */
     private fun setAppMode(isMainProcess: Boolean, processName: String) {
         if (isMainProcess) {
-            App.setProcessType(1)
+            App.processType = 1
         } else if (processName.contains("mms")) {
-            App.setProcessType(2)
+            App.processType = 2
         } else {
-            App.setProcessType(-1)
+            App.processType = -1
         }
     }
 

@@ -2,6 +2,7 @@ package com.lordera.startup;
 
 import android.app.Application;
 import android.app.Instrumentation;
+import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.os.Handler;
 import android.os.Message;
@@ -12,6 +13,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+
+import startupkit.ErrorHandler;
+import startupkit.StartupListener;
 
 /**
  * Singleton that installs the hooks, holds deferred messages and splash instances, and releases
@@ -35,10 +39,12 @@ final class StartupCore {
 
     private Set<SplashActivity> mSplashs = new HashSet<>();
     private final ArrayList<HackActivity> mHackActivities = new ArrayList<HackActivity>();
+    private final ArrayList<ProxyActivity> mProxyActivities = new ArrayList<ProxyActivity>();
 
     private Class<? extends SplashActivity> mSpalashClass;
 
     private StartupLifecycle mStartupLifecycle;
+    private StartupListener mListener;
     private StartupHackActivityFilter mStartupHackActivityFilter;
 
     private boolean mSupport;
@@ -54,6 +60,23 @@ final class StartupCore {
     }
 
     public synchronized boolean init(Application application) {
+        return install(application, true);
+    }
+
+    /**
+     * The newer generation's init: it also wraps an Instrumentation that the host has already
+     * replaced, since StartupInstrumentation hands every other activity to the one it wraps.
+     */
+    public synchronized boolean checkSupport(Application application) {
+        boolean result = install(application, false);
+        StartupState.application = application;
+        StartupState.activityThread = Reflect.gCurrentActivityThread;
+        StartupState.mainHandler = Reflect.gH;
+        StartupState.callback = Reflect.gStartupCallback;
+        return result;
+    }
+
+    private boolean install(Application application, boolean plainOnly) {
         // A repeat call while initializing installs nothing again and returns the earlier result.
         if (mInitializing) {
             StartupLog.e(TAG, "StartupCore has hacked.");
@@ -71,7 +94,7 @@ final class StartupCore {
             final Instrumentation instrumentation = (Instrumentation) f.get(activityThread);
             // Hooks only when the installed instrumentation is a plain Instrumentation. Otherwise
             // nothing is changed and false is returned.
-            if (instrumentation.getClass().getSuperclass() == Object.class) {
+            if (!plainOnly || instrumentation.getClass().getSuperclass() == Object.class) {
                 Reflect.gApplication = mApplication;
                 Reflect.gCurrentActivityThread = activityThread;
 
@@ -122,6 +145,60 @@ final class StartupCore {
 
     public boolean isSupport() {
         return mSupport;
+    }
+
+    public boolean isStartupActive() {
+        return isInitializing();
+    }
+
+    public boolean addPendingMessage(Message msg) {
+        return addPendingMsg(msg);
+    }
+
+    public void registerActivity(SplashActivity splash) {
+        addSplash(splash);
+    }
+
+    public void unregisterActivity(SplashActivity splash) {
+        removeSplash(splash);
+    }
+
+    public void setSplashClass(Class<? extends SplashActivity> cls) {
+        setSpalashClass(cls);
+    }
+
+    public Class<? extends SplashActivity> getSplashClass() {
+        return getSpalashClass();
+    }
+
+    public ArrayList<ProxyActivity> getProxyActivities() {
+        return mProxyActivities;
+    }
+
+    /**
+     * Placeholders still waiting to be relaunched as the activity they stand for.
+     */
+    public int getRelaunchCount() {
+        return mProxyActivities.size();
+    }
+
+    public void setListener(StartupListener listener) {
+        mListener = listener;
+    }
+
+    public void setErrorHandler(ErrorHandler errorHandler) {
+        mStartupHackActivityFilter = errorHandler == null ? null : errorHandler::shouldOverrideIntent;
+    }
+
+    /**
+     * Starts the splash on its own when no activity launch has brought one up yet.
+     */
+    public void startSplash() {
+        if (mInitializing && mSplashs.isEmpty()) {
+            Intent intent = new Intent(mApplication, mSpalashClass);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            mApplication.startActivity(intent);
+        }
     }
 
     /**
@@ -237,10 +314,17 @@ final class StartupCore {
         if (mStartupLifecycle != null) {
             mStartupLifecycle.onComplete(Startup.isMainProcess());
         }
+        if (mListener != null) {
+            mListener.onComplete(StartupManager.isMainProcess());
+        }
         StartupLog.d(TAG, "done() over");
     }
 
     public static StartupCore getInstence() {
+        return gInstance;
+    }
+
+    public static StartupCore getInstance() {
         return gInstance;
     }
 }

@@ -31,7 +31,7 @@ final class StartupInstrumentation extends Instrumentation {
         } else {
             StartupLog.d(TAG, "newActivity() called with: className = [%s]", className);
             Activity activity =  mInstrumentation.newActivity(cl, className, intent);
-            if (StartupCallback.isRelaunch()) {
+            if (StartupCallback.isRelaunching()) {
                 // Marks activities recreated by a relaunch that happened while a splash was
                 // showing.
                 intent.putExtra("splash-hack-activity-recreate", true);
@@ -42,10 +42,10 @@ final class StartupInstrumentation extends Instrumentation {
 
     private Activity hackActivity(String className) {
         StartupLog.d(TAG, "hackActivity() called with: className = [%s]", className);
-        HackActivity hackActivity = new HackActivity();
-        hackActivity.mOriginal = className;
-        StartupCore.getInstence().getHackActivities().add(hackActivity);
-        return hackActivity;
+        ProxyActivity proxyActivity = new ProxyActivity();
+        proxyActivity.targetName = className;
+        StartupCore.getInstence().getProxyActivities().add(proxyActivity);
+        return proxyActivity;
     }
 
     private boolean skipHack(String className, Intent intent) {

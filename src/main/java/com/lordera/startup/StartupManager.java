@@ -86,6 +86,23 @@ public final class StartupManager {
         }
     }
 
+    /**
+     * Called by the splash once its own work is done: releases what startup held back, which
+     * completes the splash and relaunches the activities it stood in front of.
+     */
+    public static void finishSplash() {
+        if (supported) {
+            StartupState.mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    StartupCore.getInstance().done();
+                }
+            });
+        } else if (listener != null) {
+            listener.onFallback(mainProcess);
+        }
+    }
+
     public static void startOrFallback() {
         if (listener == null) {
             return;

@@ -8,6 +8,7 @@ import android.os.Looper
 import com.mitera.orm.library.LiteOrm
 import com.melrotor.renlebex.app.network.parmas.CommonParam
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils
+import com.melrotor.renlebex.app.base.MainLooperGuard.startLooper
 import com.lordera.startup.StartupManager
 import analytics.ActiveLogRequest
 import analytics.UploadActiveReporter
@@ -18,8 +19,15 @@ import java.util.concurrent.Executors
 
 class App : Application() {
     companion object {
+        @get:JvmName("getApp")
         lateinit var instance: App
             private set
+
+        @JvmStatic
+        fun getInstance(): App = instance
+
+        @JvmStatic
+        fun get(): App = instance
 
         const val PROCESS_MAIN = 1
         const val PROCESS_MMS = 2
@@ -59,7 +67,7 @@ class App : Application() {
             return field
         }
 
-    val database: LiteOrm by lazy { StartupInitializer.createDatabase() }
+    val database: LiteOrm by lazy { StartupInitializer.ormInstance }
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 
 import com.airbnb.lottie.LottieAnimationView
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.AppConfigLoader
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.splash.fragment.FakeMainSplashFragment
@@ -27,10 +27,10 @@ class WelcomeActivityV2 : SplashActivity() {
     var animationHasComplete = false
     private fun checkAndGoMain(){
         // waits in the background until the logo animation and startup work are both done
-        GlobalScope.launch(Dispatchers.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             // animationHasComplete is set only by the logo animation's end callback. Until the
             // agreement is accepted and the animation finishes, the splash never ends.
-            while(!animationHasComplete || !StartupInitializer.isReady()){}
+            while(!animationHasComplete || !StartupInitializer.isReady){}
             StartupManager.finishSplash()
         }
     }
@@ -41,7 +41,7 @@ class WelcomeActivityV2 : SplashActivity() {
         }else{
             // After a decline, back exits the process and a placeholder list is shown instead.
             canBackPress = true
-            supportFragmentManager.l().b(R.id.flContainer, FakeMainSplashFragment()).k()
+            supportFragmentManager.beginTransaction().replace(R.id.flContainer, FakeMainSplashFragment()).commit()
             val fl = findViewById<FrameLayout>(R.id.flContainer)
             fl.visibleView()
         }
@@ -58,7 +58,7 @@ class WelcomeActivityV2 : SplashActivity() {
      */
     override fun onBackPressed() {
         if(canBackPress){
-            a_2.d()
+            ActivityUtils.finishAllActivities()
             exitProcess(0)
         }
     }
@@ -82,7 +82,7 @@ class WelcomeActivityV2 : SplashActivity() {
      * Public so FakeMainSplashFragment can start it after a later agreement.
      */
     fun startAnimation(){
-        findViewById<LottieAnimationView>(R.id.ivLogo)?.g(object: Animator.AnimatorListener{
+        findViewById<LottieAnimationView>(R.id.ivLogo)?.addAnimatorListener(object: Animator.AnimatorListener{
             override fun onAnimationRepeat(animation: Animator) {
             }
 
@@ -99,6 +99,6 @@ class WelcomeActivityV2 : SplashActivity() {
             }
 
         })
-        findViewById<LottieAnimationView>(R.id.ivLogo)?.s()
+        findViewById<LottieAnimationView>(R.id.ivLogo)?.playAnimation()
     }
 }

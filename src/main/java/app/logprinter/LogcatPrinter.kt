@@ -1,0 +1,13 @@
+package app.logprinter
+
+import android.util.Log
+import app.logprint.Logger
+
+/**
+ * Prints the levelled log to logcat.
+ */
+class LogcatPrinter : Logger.Printer {
+    override fun print(priority: Int, tag: String, msg: String) {
+        Log.println(priority, tag, msg)
+    }
+}

@@ -1,0 +1,6 @@
+package app.startupcallback
+
+/**
+ * The app's side of startupkit.ErrorHandler.
+ */
+interface ErrorHandler : startupkit.ErrorHandler
