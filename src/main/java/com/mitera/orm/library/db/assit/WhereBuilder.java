@@ -1,0 +1,44 @@
+package com.mitera.orm.library.db.assit;
+
+/**
+ * A WHERE clause for one entity class, with its ? values.
+ */
+public class WhereBuilder {
+    private final Class<?> tableClass;
+    private String where;
+    private Object[] whereArgs;
+
+    public WhereBuilder(Class<?> tableClass) {
+        this.tableClass = tableClass;
+    }
+
+    public WhereBuilder where(String where, Object... whereArgs) {
+        this.where = where;
+        this.whereArgs = whereArgs;
+        return this;
+    }
+
+    public Class<?> getTableClass() {
+        return tableClass;
+    }
+
+    public String getWhere() {
+        return where;
+    }
+
+    /** The values as the text SQLite binds; booleans as 1 or 0 like the stored columns. */
+    public String[] transToStringArray() {
+        if (whereArgs == null || whereArgs.length == 0) {
+            return null;
+        }
+        String[] args = new String[whereArgs.length];
+        for (int i = 0; i < whereArgs.length; i++) {
+            Object v = whereArgs[i];
+            if (v instanceof Boolean) {
+                v = ((Boolean) v) ? 1 : 0;
+            }
+            args[i] = v == null ? null : String.valueOf(v);
+        }
+        return args;
+    }
+}
