@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.network.parmas.CommonParam;
@@ -49,9 +49,9 @@ public class ApiClient {
 
     public static OkHttpClient client;
     public static final Gson gson = new Gson();
-    private static final MediaType formType = MediaType.f("application/x-www-form-urlencoded");
-    private static final MediaType pngType = MediaType.f("image/png");
-    private static final MediaType amrType = MediaType.f("audio/amr");
+    private static final MediaType formType = MediaType.parse("application/x-www-form-urlencoded");
+    private static final MediaType pngType = MediaType.parse("image/png");
+    private static final MediaType amrType = MediaType.parse("audio/amr");
     public static final ClientPlatform platform = ClientPlatform.ANDROID;
     // 设置当前的接口是否无body
     private boolean skipBody;
@@ -88,12 +88,12 @@ public class ApiClient {
 
         // The encoded payload is built but not attached here.
         if (skipBody) {
-            Request request = new Request.Builder().url(url).d().build();
+            Request request = new Request.Builder().url(url).get().build();
             return request;
         }
 
-        Request.Builder builder = new Request.Builder().url(url).i(requestBody);
-        String host = HostManager.instance.getCurrentHost().getHostName();
+        Request.Builder builder = new Request.Builder().url(url).post(requestBody);
+        String host = HostManager.INSTANCE.getCurrentHost().getHostName();
         return builder.build();
     }
 
@@ -108,9 +108,9 @@ public class ApiClient {
     private ApiClient() {
         client = new OkHttpClient.Builder()
                 .protocols(Collections.singletonList(Protocol.HTTP_1_1))
-                .d(5, TimeUnit.SECONDS)
-                .Q(15, TimeUnit.SECONDS)
-                .R(20, TimeUnit.SECONDS)
+                .connectTimeout(5, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS)
                 .build();
     }
 
@@ -136,7 +136,7 @@ public class ApiClient {
             commonParam.setNetwork(DeviceInfo2.getNetwork());
             commonParam.setModel(DeviceInfo2.getModel());
         }
-        q_2.q("buildComparams", commonParam);
+        LogUtils.i("buildComparams", commonParam);
         commonParam.setChannel(DeviceInfo2.getChannel());
         commonParam.setVersion(DeviceInfo2.getVersion());
         commonParam.setScreen(DeviceInfo2.getScreen());
@@ -240,6 +240,13 @@ public class ApiClient {
     }
 
     /**
+     * postAsync under the name some screens call; T only names the callback's result type.
+     */
+    public <T> void request(String method, Params<String, Object> params, Callback callback) {
+        postAsync(method, params, callback);
+    }
+
+    /**
      * Same as postAsync, but it sends even before the privacy agreement is accepted.
      */
     public void postAsyncSilent(String method, Params<String, Object> params, Callback callback) {
@@ -313,7 +320,7 @@ public class ApiClient {
         for (String key : keys) {
             builder.addFormDataPart(key, key, RequestBody.create(amrType, files.get(key)));
         }
-        Request request = new Request.Builder().url(ApiPaths.uploadSoundUrl).i(builder.build()).build();
+        Request request = new Request.Builder().url(ApiPaths.uploadSoundUrl).post(builder.build()).build();
         Call call = client.newCall(request);
         call.enqueue(callback);
         return call;
@@ -329,11 +336,11 @@ public class ApiClient {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
         InputStream inputStream = new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
 
-        RequestBody body = RequestBody.create(MediaType.f("image/png"), byteArrayOutputStream.toByteArray());
+        RequestBody body = RequestBody.create(MediaType.parse("image/png"), byteArrayOutputStream.toByteArray());
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("bitmap", "bitmap", body);
 
-        Request request = new Request.Builder().url(method).i(builder.build()).build();
+        Request request = new Request.Builder().url(method).post(builder.build()).build();
         client.newCall(request).enqueue(callback);
     }
 
@@ -347,7 +354,7 @@ public class ApiClient {
         for (String key : keys) {
             builder.addFormDataPart(key, key, RequestBody.create(pngType, files.get(key)));
         }
-        Request request = new Request.Builder().url(url).i(builder.build()).build();
+        Request request = new Request.Builder().url(url).post(builder.build()).build();
         client.newCall(request).enqueue(callback);
     }
 }

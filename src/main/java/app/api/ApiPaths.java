@@ -19,7 +19,7 @@ public class ApiPaths {
      * Reads the current host on every call, unlike the constants above.
      */
     public static String getApiBase() {
-        return HostManager.instance.getCurrentHost().getApiHost();
+        return HostManager.INSTANCE.getCurrentHost().getApiHost();
     }
 
     // 这些接口签名时不拼接用户密钥

@@ -3,8 +3,10 @@ package app.host
 import app.config.AppConfig
 import app.prefs.PreferenceStore
 import app.share2.WeChatShareHelper
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.melrotor.renlebex.app.base.App
+import common.config.ClearUtils
+import common.config.ProcessUtils
 
 /**
  * The selected host lives only in memory here; saveCurrentHost is what writes it to preferences.
@@ -92,7 +94,7 @@ object HostManager {
     }
 
     /**
-     * The first call falls back to the ON_LINE host, so this never returns null.
+     * The first call selects the saved or ON_LINE host, so this never returns null.
      */
     fun getCurrentHost(): HostBean {
         if (currentHost == null) {
@@ -105,8 +107,12 @@ object HostManager {
         currentHost = host
     }
 
+    /**
+     * Selects the host type that saveCurrentHost wrote, else ON_LINE.
+     */
     fun initDefaultHost() {
-        currentHost = createHost(HostEnv.ON_LINE)
+        val saved = PreferenceStore.getString("com.melrotor.renlebex.host_type_key", HostEnv.ON_LINE.name)
+        currentHost = createHost(HostEnv.values().firstOrNull { it.name == saved } ?: HostEnv.ON_LINE)
         WeChatShareHelper.appId = AppConfig.WX_APP_ID
     }
 
@@ -115,16 +121,16 @@ object HostManager {
      */
     fun resetAppState() {
         PreferenceStore.clearAll()
-        CategoryProvider.clear(App.getInstance().applicationContext)
-        a_2.d()
-        ChartBindingExt.refresh(App.getInstance().applicationContext)
+        ClearUtils.cleanApplicationData(App.getInstance().applicationContext)
+        ActivityUtils.finishAllActivities()
+        ProcessUtils.killApplication(App.getInstance().applicationContext)
     }
 
     fun saveCurrentHost() {
         // The host keys are written after clearAll, so the clear cannot remove them.
         PreferenceStore.clearAll()
-        CategoryProvider.clear(App.getInstance().applicationContext)
-        a_2.d()
+        ClearUtils.cleanApplicationData(App.getInstance().applicationContext)
+        ActivityUtils.finishAllActivities()
 
         // With no current host, the stored state is still cleared and refreshed, but no host keys
         // are written.
@@ -135,7 +141,7 @@ object HostManager {
             PreferenceStore.putString2("com.melrotor.renlebex.host_web_key", host.webHost)
         }
 
-        ChartBindingExt.refresh(App.getInstance().applicationContext)
+        ProcessUtils.killApplication(App.getInstance().applicationContext)
     }
 
 }

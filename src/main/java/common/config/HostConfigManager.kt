@@ -2,7 +2,7 @@ package common.config
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.melrotor.renlebex.app.base.App
-import com.melrotor.renlebex.app.config.AppConfig
+import app.config.AppConfig
 import com.melrotor.renlebex.app.utils.preferences.SPUtils
 import com.melrotor.renlebex.app.wxapi.WXUtils
 
@@ -10,9 +10,10 @@ object HostConfigManager {
     private var mCurrentHost: HostBean? = null
 
     fun init() {
-        // The app always starts on the online host. setHost does not change the WX app id, so it
-        // stays the online one.
-        mCurrentHost = getBuildInHost(HOST_TYPE.ON_LINE)
+        // The app starts on the host type that save() wrote, else on the online host. setHost does
+        // not change the WX app id, so it stays the online one.
+        val saved = SPUtils.getStringData("com.melrotor.renlebex.host_type_key", HOST_TYPE.ON_LINE.name)
+        mCurrentHost = getBuildInHost(HOST_TYPE.values().firstOrNull { it.name == saved } ?: HOST_TYPE.ON_LINE)
         WXUtils.APP_ID = AppConfig.WX_APP_ID_ONLINE
     }
 
@@ -73,10 +74,10 @@ object HostConfigManager {
 
     fun getBuildInHost(type: HOST_TYPE): HostBean = when (type) {
         HOST_TYPE.ON_LINE -> {
-            HostBean("https://api.company.example", "chat.company.example", "https://m.company.example", type.name, hostName = type.hostName, chatBackUpIpList = AppConfig.MQTT_BACKUP_IP)
+            HostBean("https://api.company.example", "chat.company.example", "https://m.company.example", type.name, hostName = type.hostName, chatBackUpIpList = AppConfig.serverHosts)
         }
         HOST_TYPE.ON_LINE_TEST -> {
-            HostBean("https://pre-api.company.example", "chat.company.example", "https://pre-m.company.example", type.name, hostName = type.hostName, chatBackUpIpList = AppConfig.MQTT_BACKUP_IP)
+            HostBean("https://pre-api.company.example", "chat.company.example", "https://pre-m.company.example", type.name, hostName = type.hostName, chatBackUpIpList = AppConfig.serverHosts)
         }
         HOST_TYPE.TEST -> {
             HostBean("https://api1.test.example", "192.168.22.230", "https://web1.test.example", type.name, hostName = type.hostName)
@@ -90,7 +91,7 @@ object HostConfigManager {
             val apiHost = SPUtils.getStringData("com.melrotor.renlebex.host_api_key", "https://api1.test.example")
             val mqttHost = SPUtils.getStringData("com.melrotor.renlebex.host_mqtt_key", "192.168.22.230")
             val webHost = SPUtils.getStringData("com.melrotor.renlebex.host_web_key", "https://web1.test.example")
-            HostBean(apiHost, mqttHost, webHost, type.name, hostName = type.hostName, isBuildIn = false, chatBackUpIpList = AppConfig.MQTT_BACKUP_IP)
+            HostBean(apiHost, mqttHost, webHost, type.name, hostName = type.hostName, isBuildIn = false, chatBackUpIpList = AppConfig.serverHosts)
         }
     }
 

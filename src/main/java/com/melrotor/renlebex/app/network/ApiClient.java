@@ -8,17 +8,17 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
-import com.melrotor.renlebex.app.base.startup.KZStartup;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.module.receiver.NetTypeReceiver;
 import com.melrotor.renlebex.app.network.parmas.CommonParam;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.utils.devices.MobileUtil;
-import com.melrotor.renlebex.app.utils.encrypt.SecurityUtils;
+import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.melrotor.renlebex.app.utils.log.LL;
 import com.melrotor.renlebex.app.utils.log.UMengUtil;
 
+import app.crypto.EncryptUtils;
 import common.config.HOST_TYPE;
 import common.config.HostConfigManager;
 
@@ -45,9 +45,11 @@ import okio.BufferedSink;
 
 public class ApiClient {
     public static final String APPKEY = "YOUR_APP_KEY";
-    public static final String KEY = "YOUR_ENCRYPT_KEY";
+    public static final String KEY = "YOUR_BODY_KEY";
     public static OkHttpClient okHttpClient;
     public static final Gson gson = new Gson();
+    /** gson under the name some screens use. */
+    public static final Gson BatchRequest = gson;
     private static final String PARAM_FORMAT = "v=%s&c=%s&b=%s&s=%s";
     private static final MediaType MT = MediaType.parse("application/x-www-form-urlencoded");
     private static final MediaType MT_PNG = MediaType.parse("image/png");
@@ -64,6 +66,10 @@ public class ApiClient {
      */
     public static ApiClient getInstance() {
         return SingletonHolder.INSTANCE;
+    }
+
+    public static ApiClient instance() {
+        return getInstance();
     }
 
     private static class SingletonHolder {
@@ -93,7 +99,7 @@ public class ApiClient {
     public void post(String apiName,
                      final Params<String, Object> param,
                      final Callback cb) {
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return;
         }
         final Request request = buildRequest(apiName, param);
@@ -104,6 +110,17 @@ public class ApiClient {
         } catch (Exception e) {
             LL.e(e);
         }
+    }
+
+    /**
+     * post under the names some screens call; T only names the callback's result type.
+     */
+    public <T> void request(String apiName, Params<String, Object> param, Callback cb) {
+        post(apiName, param, cb);
+    }
+
+    public <T> void send(String apiName, Params<String, Object> param, Callback cb) {
+        post(apiName, param, cb);
     }
 
     private Request buildRequest(String apiName, Params<String, Object> param) {
@@ -155,7 +172,7 @@ public class ApiClient {
     }
 
     public <T extends ApiResult> T postSync(String apiName, Params<String, Object> param, Class<T> clazz) throws IOException {
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return null;
         }
         Request request = buildRequest(apiName, param);
@@ -174,7 +191,7 @@ public class ApiClient {
 
     // 返回类型不要求继承ApiResult
     public <T> T postSync1(String apiName, Params<String, Object> param, Class<T> clazz) throws IOException {
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return null;
         }
         Request request = buildRequest(apiName, param);
@@ -191,7 +208,7 @@ public class ApiClient {
     }
 
     public int uploadAutoTrack(String apiName, Params<String, Object> param) throws IOException {
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return 502;
         }
         Request request = buildRequest(apiName, param);
@@ -214,7 +231,7 @@ public class ApiClient {
      * @param callBack 回调
      */
     public void uploadImgFile(String url, Map<String, File> fileMap, Callback callBack) {
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return;
         }
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -236,7 +253,7 @@ public class ApiClient {
      * @param callBack 回调
      */
     public void uploadBitmap(String url, Bitmap bp, Callback callBack) {
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return;
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -261,7 +278,7 @@ public class ApiClient {
      * @param fileMap 上传的文件
      */
     public Response uploadImgFileSync(String url, Map<String, File> fileMap) {
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return null;
         }
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -280,7 +297,7 @@ public class ApiClient {
 
 
     public Bitmap downloadPic(String url) {
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return null;
         }
         Request request = new Request.Builder().url(url).build();
@@ -301,7 +318,7 @@ public class ApiClient {
     }
 
     public void getFileAsync(String url, Callback callback) {
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return;
         }
         Request request = new Request.Builder().url(url).build();
@@ -310,7 +327,7 @@ public class ApiClient {
 
     public CommonParam buildComparams(String apiName) {
         CommonParam comparam = new CommonParam();
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return comparam;
         }
         if (!TextUtils.isEmpty(UserManagerV2.INSTANCE.getTicket()))
@@ -345,7 +362,7 @@ public class ApiClient {
         } else {
             sb.append(cde).append(bde).append(APPKEY).append(UserManagerV2.INSTANCE.getSecret());
         }
-        String sign = SecurityUtils.MD5Encode(sb.toString(), "utf-8");
+        String sign = EncryptUtils.hash(sb.toString(), "utf-8");
         return sign;
     }
 
@@ -354,7 +371,7 @@ public class ApiClient {
     }
 
     public void downloadAudio(String url, Callback callback) {
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return;
         }
         Request request = new Request.Builder().url(url).build();
@@ -369,7 +386,7 @@ public class ApiClient {
      * @param callBack 回调
      */
     public Call uploadAudio(Map<String, File> fileMap, Callback callBack) throws IOException {
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return null;
         }
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);

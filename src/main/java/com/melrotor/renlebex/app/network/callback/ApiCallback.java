@@ -45,7 +45,7 @@ public abstract class ApiCallback<RESULT extends ApiResult> implements Callback 
             throw new RuntimeException("Missing type parameter.");
         }
         final ParameterizedType parametrizedType = (ParameterizedType) superclass;
-        return com.google.gson.internal.b_2.b(parametrizedType.getActualTypeArguments()[0]);
+        return com.google.gson.internal.$Gson$Types.canonicalize(parametrizedType.getActualTypeArguments()[0]);
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class ApiCallback<RESULT extends ApiResult> implements Callback 
         // therefore toasts only when the network is unavailable.
         final int code = -1;
         String msg = "网络好像开小差了;;message:" + e.getMessage();
-        final String source = call.E().d("apiName");
+        final String source = call.request().header("apiName");
         handleFail(code, msg, null, source);
         Logger.logException(e);
     }
@@ -120,21 +120,21 @@ public abstract class ApiCallback<RESULT extends ApiResult> implements Callback 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         try {
-            final ResponseBody body = response.e();
+            final ResponseBody body = response.body();
             String source = body.string();
             if (!TextUtils.isEmpty(source)) {
                 // Only a non-empty body is decoded, and decoding must happen before parsing.
-                source = ApiClient.platform.decode(source, "YOUR_RESPONSE_KEY");
-                final String apiName = call.E().d("apiName");
-                processData(source, apiName, "网络好像开小差了;;net code:" + response.C());
+                source = ApiClient.platform.decode(source, "YOUR_BODY_KEY");
+                final String apiName = call.request().header("apiName");
+                processData(source, apiName, "网络好像开小差了;;net code:" + response.code());
             } else {
-                final String apiName = call.E().d("apiName");
+                final String apiName = call.request().header("apiName");
                 handleFail(-1, "网络好像开小差了", null, apiName);
             }
 
         } catch (Throwable t) {
             CrashReporter.reportExceptionWithApm(t);
-            final String apiName = call.E().d("apiName");
+            final String apiName = call.request().header("apiName");
             handleFail(-1, "网络好像开小差了", null, apiName);
         }
     }

@@ -60,7 +60,7 @@ public abstract class HttpCallBack<RESULT extends ApiResult> implements Callback
             }
 
             // The body is decoded before parsing; NoDecodeCallBack parses the raw text instead.
-            String content = ApiClient.DE.decode(strResult, "YOUR_DECODE_KEY");
+            String content = ApiClient.DE.decode(strResult, ApiClient.KEY);
             processData(content, call.request().header("apiName"), "网络好像开小差了;;net code:" + response.code());
         } catch (Throwable e) {
             CrashReportUtils.postExceptionOrDebugThrow(e);

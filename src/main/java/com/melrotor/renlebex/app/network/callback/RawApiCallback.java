@@ -36,7 +36,7 @@ public abstract class RawApiCallback<RESULT> implements Callback {
             throw new RuntimeException("Missing type parameter.");
         }
         final ParameterizedType parametrizedType = (ParameterizedType) superclass;
-        return com.google.gson.internal.b_2.b(parametrizedType.getActualTypeArguments()[0]);
+        return com.google.gson.internal.$Gson$Types.canonicalize(parametrizedType.getActualTypeArguments()[0]);
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class RawApiCallback<RESULT> implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-            final ResponseBody body = response.e();
+            final ResponseBody body = response.body();
             final String data = body.string();
             Logger.debug("返回原始数据 " + data);
             if (TextUtils.isEmpty(data)) {
