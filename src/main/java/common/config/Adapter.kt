@@ -10,8 +10,8 @@ import com.melrotor.renlebex.app.R
 
 import app.host.HostBean
 
-import ui.goneView
-import ui.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 
 class Adapter : BaseQuickAdapter<HostBean, BaseViewHolder> {
     private var selectedItem: HostBean? = null

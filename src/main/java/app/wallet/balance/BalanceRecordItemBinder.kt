@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.router.AppRouter
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import extensions.gone
-import extensions.visible
+import com.melrotor.renlebex.utils.view.gone
+import com.melrotor.renlebex.utils.view.visible
 import kotlin.math.abs
 import app.multiitem.ItemConverter
 import app.ui.text.MoneyFormat

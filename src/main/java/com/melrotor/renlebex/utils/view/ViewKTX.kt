@@ -31,6 +31,8 @@ fun android.view.View.visible(visible: Boolean) {
     }
 }
 
+fun android.view.View.visibleOrGone(visible: Boolean) = visible(visible)
+
 fun android.view.View.inVisible(visible: Boolean) {
     visibility = if (visible) {
         android.view.View.VISIBLE

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.melrotor.renlebex.view.R
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import kotlin.math.max
 import app.tag.DefaultTagBean
 import app.tag.TagBean

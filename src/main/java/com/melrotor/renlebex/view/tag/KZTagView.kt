@@ -11,8 +11,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.view.R
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import kotlin.math.max
 import app.tag.DefaultTagBean
 import app.tag.StyledTagBean

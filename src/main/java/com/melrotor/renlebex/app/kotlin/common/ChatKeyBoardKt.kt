@@ -34,9 +34,9 @@ import com.lordera.keyboard.widget.EmoticonsEditText
 import com.lordera.keyboard.widget.EmoticonsFuncView
 import com.lordera.keyboard.widget.FuncLayout
 
-import extensions.goneView
-import extensions.setVisibleOrGone
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 
 import logging.Logger
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import analytics.ActiveLogRequest
 import app.filter.select.CityFilterSelector
 import app.select.SelectRequest
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import com.coorchice.library.SuperTextView
 import com.lxj.xpopup.core.BasePopupView
 import com.melrotor.renlebex.app.R

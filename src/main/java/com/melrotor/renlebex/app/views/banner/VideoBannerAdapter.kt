@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrlNoCacheDefault
 import com.youth.banner.adapter.BannerAdapter
-import ui.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 
 /**
  * The cover image loads for every item; the play button shows only for video items.

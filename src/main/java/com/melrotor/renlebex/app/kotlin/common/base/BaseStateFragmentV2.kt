@@ -12,8 +12,8 @@ import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.LoadState
 import com.melrotor.renlebex.app.kotlin.common.ktx.onClick
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import logging.Logger
 
 /**

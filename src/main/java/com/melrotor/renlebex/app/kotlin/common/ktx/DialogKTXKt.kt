@@ -18,8 +18,8 @@ import com.melrotor.renlebex.app.R
 import app.velvovo.LinkTextBean
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import app.push.AppConstants
-import com.melrotor.renlebex.app.ui.extensions.goneView
-import com.melrotor.renlebex.app.ui.extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 
 /***底部弹出普通提示list弹窗**/
 fun showBottomListDialog(

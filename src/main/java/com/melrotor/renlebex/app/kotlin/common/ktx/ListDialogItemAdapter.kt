@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 
 class ListDialogItemAdapter(val itemClickCallback:()->Unit) :
     BaseQuickAdapter<ListDialogItem, BaseViewHolder>(R.layout.item_list_dialog)  {

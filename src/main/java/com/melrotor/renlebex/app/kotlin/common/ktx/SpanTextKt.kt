@@ -28,8 +28,8 @@ import app.push.PushRouter
 import textutils.Spanny
 import app.ui.text.TextFormatUtils
 import app.util3.ListUtils
-import viewext.goneView
-import viewext.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 
 /**
  * Switches the shader together with the enabled flag so a disabled view also drops its shader.

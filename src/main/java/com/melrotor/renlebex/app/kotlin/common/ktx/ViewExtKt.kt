@@ -4,7 +4,7 @@ import android.view.View
 import com.airbnb.lottie.LottieAnimationView
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import util.screen.ScreenUtils
-import viewext.setMargins
+import app.ui.extensions.setMargins
 
 /**
  * View Extensions

@@ -17,7 +17,7 @@ import com.melrotor.renlebex.app.module.base.AbstractRootActivity
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import extensions.goneView
+import app.ui.extensions.goneView
 import mqtt.bussiness.utils.L
 import app.eventbus.c_2
 

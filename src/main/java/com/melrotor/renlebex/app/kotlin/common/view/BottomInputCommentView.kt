@@ -46,7 +46,7 @@ import app.model.AuthCompanyBean
 import app.model.InterviewCommentRootResp
 import app.model.ReviewListResp
 import app.toast.TextMessageHolder
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import popup.PopupBuilder
 import app.ui.state.EdgeSide
 import enums.PopupAnimation

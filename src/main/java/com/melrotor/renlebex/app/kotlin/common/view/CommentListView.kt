@@ -23,8 +23,8 @@ import app.model.CommentItemBean
 import app.model.InterviewCommentTopicRootResp
 import app.model.ReviewListResp
 import app.model2.RefreshBean
-import extensions.gone
-import extensions.visibleOrGone
+import com.melrotor.renlebex.utils.view.gone
+import com.melrotor.renlebex.utils.view.visibleOrGone
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity

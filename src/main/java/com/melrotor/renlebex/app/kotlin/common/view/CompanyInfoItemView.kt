@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithInterval
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadRoundedUrl

@@ -27,8 +27,8 @@ import app.model.GroupAskEmojyBean
 import model.GroupChatMessage
 import app.model.SendMessageResult
 import app.toast.TextMessageHolder
-import extensions.getViewColor
-import extensions.setVisibleOrGone
+import app.ui.extensions.getViewColor
+import app.ui.extensions.setVisibleOrGone
 import decoration.SpaceItemDecoration
 import mqtt.bussiness.utils.EmoticonUtils
 

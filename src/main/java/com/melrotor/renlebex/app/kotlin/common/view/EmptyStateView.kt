@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.melrotor.renlebex.app.R
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 
 class EmptyStateView @JvmOverloads constructor(
     context: Context,

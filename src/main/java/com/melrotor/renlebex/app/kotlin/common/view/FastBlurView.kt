@@ -13,8 +13,8 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.clClick
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import analytics.ActiveLogRequest
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 
 /**
  * description: 模糊背景的View

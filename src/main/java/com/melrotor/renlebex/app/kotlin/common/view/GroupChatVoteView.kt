@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import extensions.goneView
+import app.ui.extensions.goneView
 import app.model.ChatMessageType
 import model.GroupChatMessage
 import app.model.SendMessageResult

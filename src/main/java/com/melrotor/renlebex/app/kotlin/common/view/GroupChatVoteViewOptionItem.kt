@@ -9,9 +9,9 @@ import android.widget.TextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnSafeClickListener
 import com.melrotor.renlebex.view.layout.round.KZRelativeLayout
-import extensions.getViewColor
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.getViewColor
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import app.model.ChatGroupVoteResult
 
 /**

@@ -20,8 +20,8 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import app.toast.TextMessageHolder
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 
 class HomeQuestionAnswerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,

@@ -12,9 +12,9 @@ import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrlPlain
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
-import viewext.goneView
-import viewext.setVisibleOrGone
-import viewext.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 
 //红点样式
 class IconTextRedPoint @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :

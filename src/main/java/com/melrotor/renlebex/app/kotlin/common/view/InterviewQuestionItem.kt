@@ -9,8 +9,8 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnClickListenerWithInterval
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import analytics.ActiveLogRequest
-import viewext.goneView
-import viewext.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 
 class InterviewQuestionItem(context: Context,val encInterviewId:String?) : BaseInterviewItem(context) {
     override fun getInterviewItemId() = R.layout.interview_question_cell

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.othershe.nicedialog.BaseNiceDialog
 import com.othershe.nicedialog.b_2
 import com.melrotor.renlebex.app.R
-import extensions.setVisibleOrInvisible
+import app.ui.extensions.setVisibleOrInvisible
 import app.model.InterviewFlowOption
 
 /**

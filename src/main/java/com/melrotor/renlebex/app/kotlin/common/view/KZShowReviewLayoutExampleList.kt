@@ -16,8 +16,8 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.trackTopicTitleClick
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.common.view.KZShowReviewLayout.ReviewType
 import com.melrotor.renlebex.view.scroll.CListView
-import extensions.getViewColor
-import extensions.setMargins
+import app.ui.extensions.getViewColor
+import app.ui.extensions.setMargins
 import app.model.ReviewItem
 
 /**

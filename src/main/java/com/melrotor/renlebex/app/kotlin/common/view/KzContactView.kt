@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.kotlin.common.BaseListItem
 import com.melrotor.renlebex.app.kotlin.common.openContact
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import extensions.goneView
+import app.ui.extensions.goneView
 import logging.Logger
 import app.multiitem.ItemConverter
 

@@ -18,7 +18,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrlWithClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnClickWithInterval
 import com.melrotor.renlebex.app.kotlin.common.user.UserManager
 import com.widemouth.library.wmview.WMToolContainer
-import extensions.goneView
+import app.ui.extensions.goneView
 import h6.a_2
 import app.ui.state.b_2
 import app.ui.state.c_2

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import model.InterviewStream
-import extensions.getViewColor
+import app.ui.extensions.getViewColor
 import app.util3.ListUtils
 import com.melrotor.renlebex.view.progress.RoundProgressBarWidthNumber
 import com.lordera.renlebex.inspector.view.item.GridDividerDecoration

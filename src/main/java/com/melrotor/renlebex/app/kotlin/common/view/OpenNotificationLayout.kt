@@ -9,8 +9,8 @@ import com.blankj.utilcode.util.c_2
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.onViewClick
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils
 
 class OpenNotificationLayout @JvmOverloads constructor(

@@ -13,7 +13,7 @@ import app.model.LimitHighPayResp
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import ui.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback

@@ -12,7 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.willy.ratingbar.BaseRatingBar
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.model.RatingChildList
 import app.model.RatingParentItemBean
 import app.model.RatingSave

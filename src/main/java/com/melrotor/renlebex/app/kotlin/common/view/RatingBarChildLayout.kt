@@ -16,8 +16,8 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.lordera.renlebex.animator.KzNodeAnimator
 import decoration.SpaceItemDecoration
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import app.model.RatingChildList
 import app.model.RatingParentItemBean
 import app.model.RatingSave

@@ -14,8 +14,8 @@ import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import com.melrotor.renlebex.app.kotlin.common.ktx.setClickListener
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils
 import com.melrotor.renlebex.view.layout.round.KZLinearLayout
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 
 /**
  * Subscribe button whose subscribed state is read back from its label text. A click only reports

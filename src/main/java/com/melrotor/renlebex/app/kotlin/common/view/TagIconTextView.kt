@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.view.layout.round.KZLinearLayout
-import extensions.getViewColor
+import app.ui.extensions.getViewColor
 
 /**
  * Icon and label tag, styled from XML attributes or later through bindData.

@@ -24,9 +24,9 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setClickListener
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextWithSpans
 import util.screen.ScreenUtils
-import extensions.setMargins
-import extensions.setVisibleOrGone
-import extensions.visibleView
+import app.ui.extensions.setMargins
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 
 class TitleView @JvmOverloads constructor(
     context: Context,

@@ -24,8 +24,8 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setLoginRequiredClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.setSuperTextEnabled
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.view.ProportionView
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import app.ui.text.TextFormatUtils
 import java.io.Serializable
 import java.math.BigDecimal

@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import app.model.AdminPenaliseBean
 import app.model.AdminPenalty
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 /**
  * Shows one AdminPenaliseBean. A record passed whole in the intent is shown directly; otherwise it

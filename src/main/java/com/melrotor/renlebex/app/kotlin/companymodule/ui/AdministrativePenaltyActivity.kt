@@ -13,7 +13,7 @@ import com.melrotor.renlebex.view.layout.round.KZFrameLayout
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import com.melrotor.renlebex.view.refresh.QRecyclerView
 import app.model2.RefreshBean
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 /**
  * Lists a company's administrative penalties through CompanyRiskViewModel, using the

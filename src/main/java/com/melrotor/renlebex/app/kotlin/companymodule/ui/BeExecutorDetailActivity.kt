@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import app.model.BeExecutorResp
 import model.ExecuteSubject
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 /**
  * Shows one ExecuteSubject. It comes from the intent's bundle_OBJECT, or otherwise from

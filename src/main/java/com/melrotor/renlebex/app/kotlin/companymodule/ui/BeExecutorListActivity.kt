@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.TitleView
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.PunishCaseBinder
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import app.model2.RefreshBean
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 /**
  * Reuses the administrative penalty layout; only the title set in onCreate tells the screens

@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.BossFragment
 import com.melrotor.renlebex.app.module.adapter.FragmentTabAdapter
 import app.model.CompanyExecutive
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import app.util3.ListUtils
 
 /**

@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.TitleView
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.ReasonStatusBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyRiskViewModel
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import app.model2.RefreshBean
 
 /**

@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyRiskView
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils
 import com.melrotor.renlebex.view.layout.round.KZFrameLayout
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import app.model2.RefreshBean
 
 class BreakPromiseActivity(override var layoutId: Int = 2131558509) : BaseListActivity<CompanyRiskViewModel>() {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.model.PositionGroup
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 
 import com.blankj.utilcode.util.e_2
 import com.chad.library.adapter.base.BaseQuickAdapter

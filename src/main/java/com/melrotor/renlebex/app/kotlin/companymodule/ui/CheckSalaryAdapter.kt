@@ -11,8 +11,8 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.loadResource
 import com.melrotor.renlebex.app.kotlin.common.ktx.setDebouncedClick
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import app.push.AppConstants
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 
 /**
  * Section adapter: header rows go through convertHead and item rows through convert. loginClick

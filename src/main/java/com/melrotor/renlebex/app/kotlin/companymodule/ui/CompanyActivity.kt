@@ -56,10 +56,10 @@ import app.companyview.CompanyListRenderer
 import decoration.EdgeSpacingDecoration
 import decoration.WideSpacingDecoration
 import density.DensityUtils
-import extensions.goneView
-import extensions.setStatusBarLight
-import extensions.setVisibleOrGone
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 import link.LinkClickableSpan
 import home.recommend.PointDataItem
 import company.list.ProductListAdapter

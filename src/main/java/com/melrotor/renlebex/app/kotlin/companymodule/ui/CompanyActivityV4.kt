@@ -70,10 +70,10 @@ import com.melrotor.renlebex.app.views.refresh.KZRefreshHeader
 import com.melrotor.renlebex.view.layout.round.KZLinearLayout
 import com.melrotor.renlebex.view.scrollview.KZConsecutiveScrollerLayout
 import com.melrotor.renlebex.view.scrollview.KZConsecutiveViewPager
-import extensions.goneView
-import extensions.setVisibleOrGone
-import extensions.setVisibleOrInvisible
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrInvisible
+import app.ui.extensions.visibleView
 import share2.ShareMediaType
 import model.CompanyDetail
 import model.CompanyFinanceTag

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.model2.RefreshBean
-import extensions.getActivityColor
-import extensions.setStatusBarLight
+import app.ui.extensions.getActivityColor
+import app.ui.extensions.setStatusBarLight
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseListActivity

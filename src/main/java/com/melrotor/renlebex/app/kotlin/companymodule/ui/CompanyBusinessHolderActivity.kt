@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseListActivity
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import app.model2.RefreshBean
 
 /**

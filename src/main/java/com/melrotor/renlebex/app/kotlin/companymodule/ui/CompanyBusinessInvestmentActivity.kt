@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseListActivity
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import app.model2.RefreshBean
 
 /**

@@ -10,8 +10,8 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.view.ChangeStatusView
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.image.FastImageView
-import extensions.invisibleView
-import extensions.visibleView
+import app.ui.extensions.invisibleView
+import app.ui.extensions.visibleView
 import app.model.CompanyDetail2
 import app.multiitem.ItemConverter
 import app.util3.ListUtils

@@ -9,9 +9,9 @@ import com.melrotor.renlebex.app.kotlin.common.LoadState
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView
 import com.melrotor.renlebex.view.refresh.QRecyclerView
-import extensions.goneView
-import extensions.setStatusBarLight
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.visibleView
 import kotlinx.android.synthetic.main.activity_company_clear_info_list.*
 import app.model.CompanyClearInfoBean
 

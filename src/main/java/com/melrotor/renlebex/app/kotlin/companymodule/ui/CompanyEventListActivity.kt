@@ -18,8 +18,8 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanyEventEn
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanyEventIntellectualPropertyFragment
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanyEventInterviewFragment
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanyEventNewsFragment
-import extensions.getActivityColor
-import extensions.setStatusBarLight
+import app.ui.extensions.getActivityColor
+import app.ui.extensions.setStatusBarLight
 import java.io.Serializable
 import kotlinx.android.synthetic.main.activity_company_event_list.*
 

@@ -29,8 +29,8 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import decoration.SpaceItemDecoration
-import extensions.setVisibleOrGone
-import extensions.setVisibleOrInvisible
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrInvisible
 import app.model.CompanyWorkTasteBean
 import app.model.InterviewInteractResp
 

@@ -14,8 +14,8 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.dp
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnClickAction
 import com.lordera.renlebex.inspector.view.item.GridDividerDecoration
-import extensions.getActivityColor
-import extensions.getViewColor
+import app.ui.extensions.getActivityColor
+import app.ui.extensions.getViewColor
 import app.model.GoodCompanyBean
 
 /**

@@ -23,7 +23,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyRatingVi
 import kotlinx.android.synthetic.main.activity_company_first_rating.*
 import app.model.RatingPageData
 import app.model.RatingResult
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import app.toast.TextMessageHolder
 import app.util3.ListUtils
 

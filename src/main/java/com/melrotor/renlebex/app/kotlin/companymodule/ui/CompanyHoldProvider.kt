@@ -8,8 +8,8 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setRichTextWithClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrDefault
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import app.model.BeneficiaryBean
 import app.multiitem.ItemConverter
 

@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyIntroViewModel2
 import kotlinx.android.synthetic.main.activity_company_industry_commerce.*
 import app.model.CompanyIndustryCommerceResult
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 class CompanyIndustryCommerceActivity : BaseStateActivity(){
     private val viewModel by lazy { ViewModelProvider(this)[CompanyIntroViewModel2::class.java] }

@@ -26,9 +26,9 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.view.refresh.QRecyclerView
 import com.melrotor.renlebex.view.tag.KZTagView
-import extensions.goneView
-import extensions.setStatusBarLight
-import extensions.setVisibleOrGone
+import app.ui.extensions.goneView
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.setVisibleOrGone
 import app.model.CompanyProductProjectDetailBean
 import app.model.ProjectGroup
 import app.share3.ShareCallback

@@ -21,8 +21,8 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.getExperienceT
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.getRatingDrawable
 import com.melrotor.renlebex.app.network.result.InterviewReportRespData
 import decoration.SpaceItemDecoration
-import extensions.setStatusBarLight
-import extensions.setVisibleOrGone
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.setVisibleOrGone
 import app.model.RecruitDistribute
 import kotlin.math.roundToInt
 

@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.kotlin.usermodule.view.UserViewModel
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import app.model.CompanyLicenseBusiness
 import app.model.CompanyLicenseBusinessListResp
 

@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.adapter.CompanyMoreAdap
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyIntroViewModel
 import com.melrotor.renlebex.app.views.refresh.KZRefreshLayout
 import com.melrotor.renlebex.view.refresh.PullRefreshListener
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 /**
  * Lists extra company information in one refreshable list. A pull refresh reloads everything

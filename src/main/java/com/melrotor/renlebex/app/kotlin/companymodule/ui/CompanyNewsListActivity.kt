@@ -10,8 +10,8 @@ import com.melrotor.renlebex.app.kotlin.homemodule.view.binders.recommendbinder.
 import com.melrotor.renlebex.view.refresh.AutoLoadListener
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import com.melrotor.renlebex.view.refresh.PullRefreshListener
-import extensions.goneView
-import extensions.setStatusBarLight
+import app.ui.extensions.goneView
+import app.ui.extensions.setStatusBarLight
 import app.model2.RefreshBean
 
 /**

@@ -18,7 +18,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.ProductListView
 import com.melrotor.renlebex.view.refresh.AutoLoadListener
 import com.melrotor.renlebex.view.refresh.PullRefreshListener
 import app.push.AppConstants
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import link.LinkClickableSpan
 import app.model2.RefreshBean
 import app.ui.text.SpanTextBuilder

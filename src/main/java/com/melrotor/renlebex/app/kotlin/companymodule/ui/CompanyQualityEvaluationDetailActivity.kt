@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.activity_company_quality_evaluation_detail
 import app.model.CompanyBalaFilter
 import pager.EvaluationPagerAdapter
 import pager.TabLayoutHelper
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import app.tag.SuperTextViewTagListener
 import app.tag.TagBean
 import app.tag.ViewTagClickListener

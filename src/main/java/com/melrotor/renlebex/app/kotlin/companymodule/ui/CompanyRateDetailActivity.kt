@@ -14,7 +14,7 @@ import com.youth.banner.listener.OnPageChangeListener
 import kotlinx.android.synthetic.main.activity_company_rate_detail.*
 import model.CompanyBalaRatingBean
 import app.model.ScoreDistributeBean
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import kotlin.math.roundToInt
 
 class CompanyRateDetailActivity : BaseActivity() {

@@ -17,9 +17,9 @@ import com.melrotor.renlebex.app.kotlin.common.router.PageRouter
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyRatingViewModel
 import com.melrotor.renlebex.chart.radarchart.RadarData
 import com.melrotor.renlebex.chart.radarchart.RadarView
-import extensions.setStatusBarLight
-import extensions.setVisibleOrGone
-import extensions.setVisibleOrInvisible
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrInvisible
 import app.model.RatingResult
 
 /**

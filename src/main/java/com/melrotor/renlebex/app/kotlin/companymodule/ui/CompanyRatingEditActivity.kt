@@ -30,9 +30,9 @@ import app.model.RatingParentItemBean
 import app.model.RatingResult
 import app.model.RatingSave
 import analytics.ActiveLogRequest
-import extensions.goneView
-import extensions.setStatusBarLight
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.visibleView
 import util.ScreenUtils
 import androidx.fragment.app.m_2
 

@@ -54,8 +54,8 @@ import app.model.CompanyRiskFollowTopBean
 import app.share3.ShareCallback
 import app.share3.ShareChannel
 import app.share3.ShareUgcType
-import extensions.setStatusBarLight
-import extensions.setVisibleOrGone
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.setVisibleOrGone
 import units.pixelToDp
 import analytics.ActiveLogRequest
 import chart.bean.VerticalBarBeanV3

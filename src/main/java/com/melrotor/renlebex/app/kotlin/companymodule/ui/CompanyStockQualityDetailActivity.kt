@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
 import app.model.CompanyStockQualityList
 import app.model.EquityPledge
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.common.view.TwoLineTextView

@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanyWeiboLi
 import kotlinx.android.synthetic.main.activity_kotlin_layout_company_wechat_weibo_list.*
 import pager.CompanyRouter
 import pager.TabPagerAdapter
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 /**
  * Two tabs: index 0 holds WeChat official accounts and index 1 holds Weibo. The ids and badge

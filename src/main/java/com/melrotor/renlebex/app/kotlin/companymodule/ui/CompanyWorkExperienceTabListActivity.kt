@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanyWorkTas
 import kotlinx.android.synthetic.main.activity_kotlin_company_work_experience.*
 import pager.CompanyRouter
 import pager.TabPagerAdapter
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 /**
  * Two tabs, hot first and new second. The tab titles follow the same order as the fragments.

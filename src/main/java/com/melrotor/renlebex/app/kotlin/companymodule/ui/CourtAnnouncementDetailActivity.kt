@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 import kotlinx.android.synthetic.main.activity_kotlin_court_announcement_detail.*
 import model.CourtAnnouncementBean
 import app.model.CourtAnnouncementBeanResp
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 /**
  * Shows one court notice. It uses the object passed in the intent when there is one, and otherwise

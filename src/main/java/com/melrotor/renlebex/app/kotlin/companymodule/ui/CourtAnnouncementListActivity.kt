@@ -13,7 +13,7 @@ import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import kotlinx.android.synthetic.main.activity_kotlin_layout_court_announcement_fragment.*
 import model.CourtAnnouncementBean
 import app.model2.RefreshBean
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 class CourtAnnouncementListActivity @JvmOverloads constructor(private var layoutId: Int = R.layout.activity_kotlin_layout_court_announcement_fragment) :
     BaseListActivity<CourtAnnouncementViewModel>() {

@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import app.model.CompanyDoubleRandomCheck
 import app.model.CompanyDoubleRandomCheckListBeanResp
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 /**
  * 双随机详情页面

@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseListActivity
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import app.model2.RefreshBean
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 /**
  * 双随机抽查页面

@@ -6,7 +6,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.DraftListFragment
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 class DraftsActivity : BaseActivity() {
 

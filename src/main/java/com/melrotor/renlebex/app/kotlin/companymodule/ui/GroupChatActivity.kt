@@ -23,9 +23,9 @@ import app.model.GroupChatRefreshPageEvent
 import app.model.GroupChatUser
 import app.model2.RefreshBean
 import app.toast.TextMessageHolder
-import extensions.goneView
+import app.ui.extensions.goneView
 import extensions.hideView
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.ui.text.SpanTextBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setOnClickWithDelay
 import com.melrotor.renlebex.app.kotlin.common.ktx.setSpanText
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.GroupChatViewModel
-import com.melrotor.renlebex.app.ui.extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 class GroupChatSettingActivity : BaseActivity() {
 

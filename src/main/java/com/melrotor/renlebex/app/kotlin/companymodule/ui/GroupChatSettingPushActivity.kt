@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import app.prefs.PreferenceStore
 import app.push2.PushTokenStore
-import com.melrotor.renlebex.app.ui.extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils
 
 class GroupChatSettingPushActivity : BaseActivity() {

@@ -26,11 +26,11 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.GuideQuestionBi
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.InterviewSourceBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.InterviewGuideDetailViewModel
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
-import ext.getActivityColor
-import ext.goneView
-import ext.setMargins
-import ext.setStatusBarLight
-import ext.visibleView
+import app.ui.extensions.getActivityColor
+import app.ui.extensions.goneView
+import app.ui.extensions.setMargins
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.visibleView
 import app.model.InterviewType
 import r1.a_2
 import r1.b_2

@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.InterviewQuestionBinder
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import app.model2.RefreshBean
 import app.share3.ShareCallback
 import app.share3.ShareUgcType

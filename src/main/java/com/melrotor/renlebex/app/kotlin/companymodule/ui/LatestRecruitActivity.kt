@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.LatestRecruitFragment
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.RecentRecruitViewModel
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import util.dpToPixel
 
 /**

@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseListActivity
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CaseItemBinder
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import app.model2.RefreshBean
 
 class LimitedHighConsumptionListActivity(override var layoutId: Int = 2131558509) :

@@ -18,8 +18,8 @@ import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyDepartme
 import com.melrotor.renlebex.view.refresh.AutoLoadListener
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import app.push.AppConstants
-import extensions.goneView
-import extensions.setStatusBarLight
+import app.ui.extensions.goneView
+import app.ui.extensions.setStatusBarLight
 import link.LinkClickableSpan
 import app.ui.text.SpanTextBuilder
 

@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui
 import android.view.View
 import android.widget.TextView
 import analytics.ActiveLogRequest
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.othershe.nicedialog.BaseNiceDialog

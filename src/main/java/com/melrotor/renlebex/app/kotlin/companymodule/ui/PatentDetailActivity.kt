@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
 import model.PatentInfo
 import app.model.PatentInfoBeanResp
-import extensions.goneView
-import extensions.setStatusBarLight
-import extensions.setVisibleOrGone
-import extensions.setVisibleOrInvisible
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrInvisible
+import app.ui.extensions.visibleView
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils

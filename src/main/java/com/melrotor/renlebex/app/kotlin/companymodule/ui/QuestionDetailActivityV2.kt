@@ -42,8 +42,8 @@ import com.melrotor.renlebex.app.network.report.ActionTracker
 import com.melrotor.renlebex.utils.display.DensityUtils
 import com.melrotor.renlebex.utils.ui.ActivityHelper
 import com.melrotor.renlebex.utils.ui.expandTouchArea
-import com.melrotor.renlebex.utils.ui.gone
-import com.melrotor.renlebex.utils.ui.visible
+import com.melrotor.renlebex.utils.view.gone
+import com.melrotor.renlebex.utils.view.visible
 import com.melrotor.renlebex.view.refresh.AutoLoadListener
 import com.melrotor.renlebex.view.refresh.PullRefreshListener
 import kotlinx.android.synthetic.main.activity_question_detail_v2.*

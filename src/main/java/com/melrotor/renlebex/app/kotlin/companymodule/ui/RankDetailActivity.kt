@@ -20,8 +20,8 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.RankCompanyBind
 import com.melrotor.renlebex.view.refresh.KZRefreshLayout
 import com.melrotor.renlebex.view.refresh.v2.KZRecyclerViewWrapperV2
 import com.melrotor.renlebex.view.refresh.v2.RefreshListView
-import extensions.getActivityColor
-import extensions.setStatusBarDark
+import app.ui.extensions.getActivityColor
+import app.ui.extensions.setStatusBarDark
 import app.model.RankDetailResult
 import app.share3.ShareCallback
 import app.share3.ShareUgcType

@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseListActivity
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import app.model2.RefreshBean
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 class SpotCheckListActivity(
     override var layoutId: Int = 2131558464

@@ -11,8 +11,8 @@ import com.melrotor.renlebex.app.kotlin.usermodule.view.UserViewModel
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import extensions.setStatusBarLight
-import extensions.setVisibleOrGone
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.setVisibleOrGone
 import app.model.StockFreeze
 import app.model.StockFreezeBean
 

@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.TitleView
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.ExecuteInfoBinder
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import app.model2.RefreshBean
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 class StockFreezeListActivity @JvmOverloads constructor(@param:LayoutRes private var layoutId: Int = 2131558509) : BaseListActivity<StockFreezeViewModel>() {
 

@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseListActivity
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import app.model2.RefreshBean
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 class StockQualityListActivity @JvmOverloads constructor(@param:LayoutRes private var layoutId: Int = 2131558509) : BaseListActivity<StockQualityViewModel>() {
 

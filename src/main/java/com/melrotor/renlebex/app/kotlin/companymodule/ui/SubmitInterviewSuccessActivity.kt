@@ -11,7 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.view.OpenNotificationLayout
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 class SubmitInterviewSuccessActivity : BaseActivity() {
 

@@ -19,7 +19,7 @@ import com.melrotor.renlebex.app.kotlin.searchmodule.ui.ItemType
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchSection
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 class UpRankCompanyFilterActivity : BaseActivity() {
 

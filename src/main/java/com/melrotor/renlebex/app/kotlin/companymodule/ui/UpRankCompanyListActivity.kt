@@ -25,8 +25,8 @@ import app.share3.ShareChannel
 import share.ShareChannelItem
 import app.share3.ShareUgcType
 import share2.ShareMediaType
-import ui.getActivityColor
-import ui.setStatusBarDark
+import app.ui.extensions.getActivityColor
+import app.ui.extensions.setStatusBarDark
 import kotlin.math.abs
 
 /**

@@ -17,7 +17,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.view.image.FastImageView
 import mqtt.bussiness.utils.L
 import network.NetworkUtils
-import ui.setNavigationBarLight
+import app.ui.extensions.setNavigationBarLight
 
 /**
  * 视频播放

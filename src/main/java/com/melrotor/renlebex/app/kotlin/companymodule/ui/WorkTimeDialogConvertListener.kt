@@ -15,8 +15,8 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.dp
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnClickAction
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnSafeClickListener
-import extensions.getViewColor
-import extensions.setVisibleOrGone
+import app.ui.extensions.getViewColor
+import app.ui.extensions.setVisibleOrGone
 
 /**
  * 工作经验弹窗

@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.TitleView
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyInfoBinder
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import app.model2.RefreshBean
-import ui.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 class WorksCopyrightListActivity(
     override var layoutId: Int = R.layout.office_activity_works_copyright

@@ -31,9 +31,9 @@ import com.melrotor.renlebex.app.kotlin.topicmodule.view.BaseEditTextActivity
 import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.TopicEditorViewModel
 import com.melrotor.renlebex.app.network.result.UploadImgResult
 import com.widemouth.library.wmview.WMEditText
-import extensions.getActivityColor
-import extensions.invisibleView
-import extensions.visibleView
+import app.ui.extensions.getActivityColor
+import app.ui.extensions.invisibleView
+import app.ui.extensions.visibleView
 import app.model.BalaRating
 import model.CompanyBalaInfoVO
 import app.model.RatingParentItemBean

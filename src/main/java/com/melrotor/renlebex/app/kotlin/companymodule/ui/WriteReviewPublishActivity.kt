@@ -30,9 +30,9 @@ import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.PositionB
 import com.melrotor.renlebex.app.module.activity.search.SimpleSearchActivity
 import app.push.AppConstants
 import decoration.SpaceItemDecoration
-import extensions.goneView
-import extensions.setStatusBarLight
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.visibleView
 import app.model.FirstPublishReview
 import app.model.ReEditReviewEvent
 import model.ReviewEditData

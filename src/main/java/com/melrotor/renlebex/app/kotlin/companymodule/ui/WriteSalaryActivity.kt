@@ -35,9 +35,9 @@ import app.select.SelectRequest
 import app.filter.select.CityFilterSelector
 import app.filter.select.InterviewSelectAction
 import toast.ToastUtils
-import views.goneView
-import views.setStatusBarLight
-import views.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.visibleView
 
 class WriteSalaryActivity : BaseActivity(), View.OnClickListener {
 

@@ -13,9 +13,9 @@ import app.eventbus.Subscribe
 import app.marker.SerializableTag
 import app.prefs.PreferenceStore
 import app.push.PushRouter
-import viewext.goneView
-import viewext.setNavigationBarDark
-import viewext.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setNavigationBarDark
+import app.ui.extensions.visibleView
 import app.util3.ListUtils
 import app.viewmodel.BannerViewModel
 import analytics.ActiveLogRequest

@@ -40,9 +40,9 @@ import searchmodel.SuggestViewModelV4
 import search.SearchKeyword
 import searchmodel.VoteData
 import app.toast.TextMessageHolder
-import viewext.goneView
-import viewext.visibleView
-import viewext.setStatusBarLight
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
+import app.ui.extensions.setStatusBarLight
 import salary.SearchType
 import logging.Logger
 import analytics.ActiveLogRequest

@@ -10,7 +10,7 @@ import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.refresh.QRecyclerView
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.multiitem.ItemConverter
 import util.screen.ScreenUtils
 

@@ -25,7 +25,7 @@ import com.melrotor.renlebex.app.kotlin.searchmodule.ui.binders.CompanyCardBinde
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import decoration.SpaceItemDecoration
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.model2.RefreshBean
 
 /**

@@ -27,10 +27,10 @@ import app.span.SpanningEditableFactory
 import app.span.SymbolSpan
 import app.span.SymbolSpanSelector
 import app.toast.TextMessageHolder
-import extensions.getViewColor
-import extensions.setStatusBarLight
-import extensions.setVisibleOrGone
-import extensions.visibleView
+import app.ui.extensions.getViewColor
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 import util.StringUtil
 import log.Logger
 import editor.EditTextUtil

@@ -11,8 +11,8 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.clickView
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrlPlain
 import com.melrotor.renlebex.app.kotlin.common.view.image.RoundImageView
 import com.melrotor.renlebex.app.network.result.UploadImgResult
-import extensions.setVisibleOrGone
-import extensions.setVisibleOrInvisible
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrInvisible
 
 /**
  * Items are either selected images or videos, or a trailing add placeholder (showAddView).

@@ -11,7 +11,7 @@ import app.velvovo.TopicTagBean
 import app.model2.RefreshBean
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import extensions.getViewColor
+import app.ui.extensions.getViewColor
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -30,10 +30,10 @@ import app.model.InterviewInteractResp
 import multiitem.KZItemConverter
 import app.velvovo.LinkTextBean
 import utils.ScreenUtils
-import viewext.invisibleView
-import viewext.setVisibleOrGone
-import viewext.setVisibleOrInvisible
-import viewext.visibleView
+import app.ui.extensions.invisibleView
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrInvisible
+import app.ui.extensions.visibleView
 
 private fun CompanyEvaluationListBean.trackCardClick(position: Int) {
     ActiveLogRequest.builder()

@@ -25,7 +25,7 @@ import com.melrotor.renlebex.view.refresh.v2.RefreshListView
 import kotlinx.android.synthetic.main.activity_topic_square.*
 import app.share3.ShareCallback
 import app.share3.ShareUgcType
-import statusbar.setStatusBarDark
+import app.ui.extensions.setStatusBarDark
 
 class TopicSquareActivity : BaseActivity(), RefreshContract, ShareCallback {
 

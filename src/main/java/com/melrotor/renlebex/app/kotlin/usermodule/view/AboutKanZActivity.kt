@@ -7,7 +7,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import deviceinfo.DeviceInfo2
 import app.chat.ChatJumpHelper
 import kotlinx.android.synthetic.main.activity_about_kanz.*
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 class AboutKanZActivity : BaseActivity(),View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {

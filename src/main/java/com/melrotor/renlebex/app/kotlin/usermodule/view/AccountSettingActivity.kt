@@ -20,7 +20,7 @@ import app.chat.ChatJumpHelper
 import kotlinx.android.synthetic.main.activity_account_setting.*
 import app.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import textutil.CategoryProvider
 import track.EventTracker
 

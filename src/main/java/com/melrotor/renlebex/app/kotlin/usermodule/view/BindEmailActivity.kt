@@ -17,7 +17,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 import app.chat.ChatJumpHelper
 import kotlinx.android.synthetic.main.activity_bind_email.*
 import app.eventbus.EventBus
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import app.ui.text.TextFormatUtils
 import track.EventTracker
 

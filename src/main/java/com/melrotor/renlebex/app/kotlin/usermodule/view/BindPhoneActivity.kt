@@ -23,8 +23,8 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.lordera.keyboard.utils.KeyboardUtil
-import extensions.setStatusBarLight
-import extensions.setVisibleOrGone
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.setVisibleOrGone
 import app.ui.text.TextFormatUtils
 import app.toast.TextMessageHolder
 

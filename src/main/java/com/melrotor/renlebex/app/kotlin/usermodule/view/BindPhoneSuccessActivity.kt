@@ -7,7 +7,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.ktx.onSafeClick
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 class BindPhoneSuccessActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,8 +13,8 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithInterval
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadRoundedUrl
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import model.FocusDailyListItemStatBean
 import app.model.FocusDailyReportDetailItemBean
 import app.multiitem.ItemConverter

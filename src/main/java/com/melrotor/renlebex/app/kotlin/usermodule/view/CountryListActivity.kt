@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.kotlin.usermodule.view.adapter.CountryCodeAdapt
 import com.melrotor.renlebex.app.network.result.CountryCodeDataBean
 import com.melrotor.renlebex.app.network.result.CountryCodeList
 import com.melrotor.renlebex.app.views.indexview.IndexBar.widget.IndexBar
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import suspension.SuspensionDecoration
 
 /**

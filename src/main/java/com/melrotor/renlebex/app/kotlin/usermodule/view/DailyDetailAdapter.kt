@@ -11,8 +11,8 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnDebounceClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrHide
 import com.melrotor.renlebex.app.kotlin.common.router.navigator
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import app.model.FocusDailyReportDetailItemBean
 
 /**

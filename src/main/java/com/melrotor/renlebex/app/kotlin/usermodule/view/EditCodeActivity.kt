@@ -16,7 +16,7 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.common.user.UserRecordResult
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import app.chat.ChatJumpHelper
 import utils.StringUtils
 

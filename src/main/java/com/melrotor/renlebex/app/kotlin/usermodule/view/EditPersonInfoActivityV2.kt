@@ -25,11 +25,11 @@ import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.PositionB
 import com.melrotor.renlebex.app.kotlin.usermodule.view.edit.EditNickNameActivity
 import com.melrotor.renlebex.app.kotlin.usermodule.view.edit.EditSelfIntroductionActivity
 import com.melrotor.renlebex.app.network.result.UploadImgResult
-import extensions.goneView
-import extensions.setMargins
-import extensions.setStatusBarLight
-import extensions.setVisibleOrGone
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setMargins
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 import formats.formatMobile
 import kotlinx.android.synthetic.main.user_activity_person_info_v2.*
 import popup.PopupFactory

@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithTrigger
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.network.result.EduExperience
-import com.melrotor.renlebex.app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 
 /**
  * Lists education entries. Editing on click and deleting on long press are only offered when

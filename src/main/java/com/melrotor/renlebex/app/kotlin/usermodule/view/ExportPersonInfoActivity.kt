@@ -18,8 +18,8 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.lordera.keyboard.utils.KeyboardUtil
-import extensions.setStatusBarLight
-import extensions.setVisibleOrGone
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.setVisibleOrGone
 import kotlinx.android.synthetic.main.activity_export_person_info.*
 import app.ui.text.AccountValidator
 import app.ui.text.TextFormatUtils

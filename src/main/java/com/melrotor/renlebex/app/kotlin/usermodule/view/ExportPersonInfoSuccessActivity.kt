@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnSafeClick
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import kotlinx.android.synthetic.main.activity_export_personinfo_success.*
 
 class ExportPersonInfoSuccessActivity : BaseActivity() {

@@ -24,7 +24,7 @@ import com.melrotor.renlebex.app.network.result.ListData
 import com.melrotor.renlebex.view.refresh.AutoLoadListener
 import com.melrotor.renlebex.view.refresh.KZLoadMoreView
 import com.melrotor.renlebex.view.refresh.PullRefreshListener
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import kotlinx.android.synthetic.main.activity_fans_user_list.*
 
 class FansUserListActivity : BaseStateActivity(), PullRefreshListener, AutoLoadListener {

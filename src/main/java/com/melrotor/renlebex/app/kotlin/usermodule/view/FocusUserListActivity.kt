@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.interview.FansOrFocusUser
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import com.blankj.utilcode.util.a_2
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import analytics.ActiveLogRequest
 import app.api.ApiClient
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import toast.ToastHelper
 import com.blankj.utilcode.util.f_2
 import com.coorchice.library.SuperTextView

@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.view
 
 import android.os.Bundle
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView

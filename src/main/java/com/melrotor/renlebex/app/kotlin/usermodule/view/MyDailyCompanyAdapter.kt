@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import app.model.FocusDailyListItemStatBean
 import app.model.RiskTagFactory
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.prefs.PreferenceStore
 import pager.TabPagerAdapter
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import com.flyco.tablayout.SlidingScaleTabLayout
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity

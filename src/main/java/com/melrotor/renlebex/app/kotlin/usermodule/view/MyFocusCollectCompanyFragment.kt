@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.model2.RefreshBean
-import extensions.goneView
-import extensions.setVisibleOrGone
+import app.ui.extensions.goneView
+import app.ui.extensions.setVisibleOrGone
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateFragment

@@ -10,9 +10,9 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setOnClickWithInterval
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrDefault
 import com.melrotor.renlebex.app.kotlin.usermodule.view.adapter.FocusCollectPagerAdapter
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils
-import extensions.goneView
-import extensions.setStatusBarLight
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.visibleView
 import kotlinx.android.synthetic.main.activity_daily_detail.*
 import app.model2.RefreshBean
 import java.text.SimpleDateFormat

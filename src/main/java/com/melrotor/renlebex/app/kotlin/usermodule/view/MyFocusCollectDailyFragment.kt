@@ -7,8 +7,8 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseListFragment
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnClickWithInterval
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import kotlinx.android.synthetic.main.fragment_my_daily_list.view.*
 
 class MyFocusCollectDailyFragment : BaseListFragment<DailyStatListViewModel>() {

@@ -22,8 +22,8 @@ import com.melrotor.renlebex.app.kotlin.usermodule.UserObtainWorkConditionViewMo
 import com.melrotor.renlebex.app.kotlin.usermodule.view.adapter.MyAdapter
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.CompanyConfigViewModel
 import app.util3.ListUtils
-import extensions.gone
-import extensions.visible
+import com.melrotor.renlebex.utils.view.gone
+import com.melrotor.renlebex.utils.view.visible
 import com.melrotor.renlebex.app.views.refresh.KZRefreshLayout
 import com.melrotor.renlebex.view.refresh.PullRefreshListener
 

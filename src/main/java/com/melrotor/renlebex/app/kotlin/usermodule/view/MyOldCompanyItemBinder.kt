@@ -17,8 +17,8 @@ import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.image.FastImageView
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import app.multiitem.ItemConverter
 import app.toast.TextMessageHolder
 

@@ -18,7 +18,7 @@ import com.melrotor.renlebex.app.kotlin.usermodule.view.adapter.binders.SalaryWr
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.UserPublishViewModel
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
-import extensions.visibleView
+import app.ui.extensions.visibleView
 import app.interview.ExperienceItem
 import app.model2.RefreshBean
 import mqtt.bussiness.utils.L

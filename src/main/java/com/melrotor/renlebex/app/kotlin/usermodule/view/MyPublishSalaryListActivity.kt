@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.kotlin.usermodule.view.adapter.binders.SalaryIn
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.SalaryListViewModel
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
-import extensions.goneView
+import app.ui.extensions.goneView
 import app.interview.ExperienceItem
 import app.model2.RefreshBean
 import mqtt.bussiness.utils.L

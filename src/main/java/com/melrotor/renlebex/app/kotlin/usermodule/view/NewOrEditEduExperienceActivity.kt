@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import analytics.ActiveLogRequest
 import app.search.data.SearchType
 import app.toast.TextMessageHolder
-import extensions.setStatusBarLight
-import extensions.setVisibleOrGone
-import extensions.visibleView
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.EditEduResult

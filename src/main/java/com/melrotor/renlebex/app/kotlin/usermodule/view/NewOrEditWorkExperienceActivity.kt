@@ -26,9 +26,9 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import analytics.ActiveLogRequest
 import app.search.data.SearchType
 import app.toast.TextMessageHolder
-import ui.setStatusBarLight
-import ui.setVisibleOrGone
-import ui.visibleView
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 
 class NewOrEditWorkExperienceActivity : BaseActivity() {
 

@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.AppRouter
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils
 import com.melrotor.renlebex.app.utils.permission.StoragePermissions
 import constant.UrlConstants
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 /**
  * Lists three permissions. Tapping a row opens its explanation page, and tapping the row's state

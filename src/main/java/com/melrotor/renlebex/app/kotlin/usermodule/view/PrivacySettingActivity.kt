@@ -16,7 +16,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import home.recommend.ShowStatus
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 /**
  * 隐私设置页面

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.interview.RecommendUserBean
 import app.interview.UserFollowRecommend
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import com.blankj.utilcode.util.ActivityUtils
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App

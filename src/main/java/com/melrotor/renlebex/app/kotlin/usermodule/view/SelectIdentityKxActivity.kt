@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import analytics.ActiveLogRequest
 import app.toast.TextMessageHolder
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.CommonResult

@@ -24,10 +24,10 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
-import extensions.disableView
-import extensions.enableView
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.disableView
+import app.ui.extensions.enableView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import kotlinx.android.synthetic.main.activity_browse_history.*
 import kotlinx.android.synthetic.main.item_browser_history.view.*
 import app.model2.RefreshBean

@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithInterval
 import com.melrotor.renlebex.app.kotlin.common.router.AppRouter
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.network.result.WorkExperience
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 
 /**
  * Binds work-experience rows into the education item layout. Editing and deletion are offered only

@@ -8,9 +8,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.ui.extensions.goneView
-import com.melrotor.renlebex.app.ui.extensions.setStatusBarLight
-import com.melrotor.renlebex.app.ui.extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.visibleView
 import kotlinx.android.synthetic.main.activity_simple_web.*
 
 class SimpleWebActivity : AppCompatActivity() {

@@ -45,9 +45,9 @@ import org.greenrobot.eventbus.ThreadMode
 import app.share3.ShareChannel
 import app.push.PushRouter
 import screen.ScreenUtils
-import uiext.goneView
-import uiext.setStatusBarLight
-import uiext.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.visibleView
 import webmodule.ClientMessage
 import app.share.JsBridge
 import webmodule.WebMessage

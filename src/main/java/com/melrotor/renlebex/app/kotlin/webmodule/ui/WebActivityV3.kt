@@ -5,7 +5,7 @@ import android.graphics.PixelFormat
 import android.os.Bundle
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
-import com.melrotor.renlebex.app.ui.extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 class WebActivityV3 : BaseActivity() {
     private lateinit var webFragment: WebFragment

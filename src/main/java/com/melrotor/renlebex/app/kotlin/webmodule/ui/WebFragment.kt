@@ -44,8 +44,8 @@ import com.melrotor.renlebex.app.utils.permission.StoragePermissions
 import analytics.ContentType
 import app.api.ApiClient
 import callback.ResultListener
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import app.handler.MessageHandler
 import log.Logger
 import media.KZShareData

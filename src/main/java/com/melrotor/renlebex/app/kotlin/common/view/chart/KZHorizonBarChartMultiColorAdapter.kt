@@ -15,8 +15,8 @@ import com.lordera.renlebex.bg.drawable.DrawableFactory
 import density.DensityUtils
 import numeric.NumberUtils
 import screen.ScreenUtils
-import viewext.goneView
-import viewext.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 
 /**
  * totalWidth is derived from barWidthFactor by default. E.g. a 1080px screen with 100dp = 300px

@@ -12,7 +12,7 @@ import com.othershe.nicedialog.NiceDialog
 import com.othershe.nicedialog.ViewConvertListener
 import com.othershe.nicedialog.b_2
 import com.melrotor.renlebex.app.R
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 
 /**
  * Wraps a list selection dialog. Call build before show, because dialog is lateinit and show would

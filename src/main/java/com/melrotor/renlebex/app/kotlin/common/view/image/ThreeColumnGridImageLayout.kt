@@ -11,9 +11,9 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadRoundedUrl
 import com.melrotor.renlebex.app.views.frescoimageviewer.ImageViewer
 import image.CornerStyle
-import viewext.goneView
-import viewext.invisibleView
-import viewext.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.invisibleView
+import app.ui.extensions.visibleView
 
 /**
  * Shows up to three thumbnails in a row. A count label stands for any pictures beyond three.

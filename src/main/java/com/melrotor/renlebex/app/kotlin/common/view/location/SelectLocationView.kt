@@ -21,8 +21,8 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.network.result.CityInfo
 import app.prefs.PreferenceStore
-import viewext.goneView
-import viewext.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import w2.a_2
 
 /**

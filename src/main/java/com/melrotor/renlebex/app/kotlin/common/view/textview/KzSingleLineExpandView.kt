@@ -12,8 +12,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.common.log.Logger
-import com.melrotor.renlebex.app.ui.extensions.goneView
-import com.melrotor.renlebex.app.ui.extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import util.screen.ScreenUtils
 import kotlinx.android.synthetic.main.layout_single_line_expand_view.view.*
 

@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyDraftViewModel
 import app.model.UserDrafBean
-import viewext.goneView
+import app.ui.extensions.goneView
 import analytics.ActiveLogRequest
 
 /**

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 
 class SchoolTagListAdapter(list: MutableList<String>) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.layout_school_tag, list) {

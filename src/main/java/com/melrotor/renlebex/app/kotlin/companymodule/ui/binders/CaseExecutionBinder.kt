@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanT
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.SubscribeGuideViewModel
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import extensions.visibleView
+import app.ui.extensions.visibleView
 import app.model.BreakPromiseInfo
 import app.multiitem.ItemConverter
 

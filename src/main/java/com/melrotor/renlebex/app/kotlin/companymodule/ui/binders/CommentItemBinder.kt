@@ -45,10 +45,10 @@ import app.ui.state.PopupPosition
 import app.velvovo.LinkTextBean
 import toast.ToastHelper
 import app.util3.ListUtils
-import viewext.getViewColor
-import viewext.goneView
-import viewext.setVisibleOrGone
-import viewext.visibleView
+import app.ui.extensions.getViewColor
+import app.ui.extensions.goneView
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 
 /**
  * Binds one comment row. With replyMode true the row is a top-level comment with up to three

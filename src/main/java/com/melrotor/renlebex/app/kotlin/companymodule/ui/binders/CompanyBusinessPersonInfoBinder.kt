@@ -9,8 +9,8 @@ import app.velvovo.LinkTextBean
 import app.model.CompanyDetail2
 import app.model.CompanyEnterpriseListBean
 import app.multiitem.ItemConverter
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView

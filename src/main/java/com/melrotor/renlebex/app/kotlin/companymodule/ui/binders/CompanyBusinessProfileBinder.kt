@@ -23,8 +23,8 @@ import com.melrotor.renlebex.app.kotlin.common.view.KzContactView
 import com.melrotor.renlebex.app.kotlin.common.view.KzContactView.CompanyContactItem
 import com.melrotor.renlebex.app.kotlin.common.view.TextIconAngleView
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import app.model.CompanyDetail2
 import app.model.CompanyEnterpriseListBean
 import app.model.CompanyInvoiceBean

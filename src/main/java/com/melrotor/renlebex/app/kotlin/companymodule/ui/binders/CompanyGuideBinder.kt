@@ -14,9 +14,9 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setOnSafeClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import extensions.getViewColor
-import extensions.gone
-import extensions.setVisibleOrGone
+import app.ui.extensions.getViewColor
+import com.melrotor.renlebex.utils.view.gone
+import app.ui.extensions.setVisibleOrGone
 import app.model.CompanyUgcInterviewGuide
 import app.multiitem.ItemConverter
 import app.prefs.PreferenceStore

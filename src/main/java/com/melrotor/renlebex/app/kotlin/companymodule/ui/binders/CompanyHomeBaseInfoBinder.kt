@@ -23,8 +23,8 @@ import com.melrotor.renlebex.view.text.ExpandableTextHelper
 import analytics.ActiveLogRequest
 import app.model.CompanyHomeTypeBean
 import app.model.CompanyInfo
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import app.multiitem.ItemConverter
 
 /**

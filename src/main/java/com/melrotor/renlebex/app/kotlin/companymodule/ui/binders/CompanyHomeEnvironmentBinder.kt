@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.AppRouter
 import app.model.CompanyHomeTypeBean
 import app.model.EnterpriseMediaBean
 import app.multiitem.ItemConverter
-import extensions.goneView
+import app.ui.extensions.goneView
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import decoration.SpaceItemDecoration
 import popup.PopupBuilder

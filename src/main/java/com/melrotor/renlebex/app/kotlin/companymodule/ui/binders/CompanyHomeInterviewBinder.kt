@@ -35,9 +35,9 @@ import com.melrotor.renlebex.view.image.CircleImageView
 import com.melrotor.renlebex.view.refresh.QRecyclerView
 import decoration.SpaceItemDecoration
 import divider.ListDividerDecoration
-import extensions.goneView
-import extensions.setVisibleOrGone
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 import kotlin.math.roundToInt
 import app.model.BalaTagBean
 import app.model.CompanyHomeTypeBean

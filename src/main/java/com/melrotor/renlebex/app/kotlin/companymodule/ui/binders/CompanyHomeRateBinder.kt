@@ -24,9 +24,9 @@ import com.melrotor.renlebex.view.layout.round.KZConstraintLayout
 import com.melrotor.renlebex.view.refresh.QRecyclerView
 import com.willy.ratingbar.BaseRatingBar
 import decoration.DividerItemDecoration
-import extensions.gone
-import extensions.setVisibleOrGone
-import extensions.visible
+import com.melrotor.renlebex.utils.view.gone
+import app.ui.extensions.setVisibleOrGone
+import com.melrotor.renlebex.utils.view.visible
 import app.model.BalaTagBean
 import app.model.CompanyHomeTypeBean
 import app.multiitem.ItemConverter

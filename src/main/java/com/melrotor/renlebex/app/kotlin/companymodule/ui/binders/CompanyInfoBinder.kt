@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.model.WorksCopyright
 import app.multiitem.ItemConverter
-import extensions.goneView
+import app.ui.extensions.goneView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrHide

@@ -9,8 +9,8 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithInterval
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadRoundedUrlDefault
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import extensions.goneView
-import extensions.setVisibleOrGone
+import app.ui.extensions.goneView
+import app.ui.extensions.setVisibleOrGone
 import app.model.CompanyAppResult
 import app.multiitem.ItemConverter
 

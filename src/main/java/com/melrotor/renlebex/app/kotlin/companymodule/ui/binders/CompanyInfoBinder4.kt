@@ -15,8 +15,8 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.CreamTopDetailViewModel
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.tag.KZTagLayout
 import app.velvovo.LinkTextBean
-import extensions.getViewColor
-import extensions.setVisibleOrGone
+import app.ui.extensions.getViewColor
+import app.ui.extensions.setVisibleOrGone
 import app.model.RankDetailCompanyItem
 import app.multiitem.ItemConverter
 import app.tag.TagBean

@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.ktx.setSafeClickListener
 import com.melrotor.renlebex.app.kotlin.common.ktx.setSpannedText
 import com.melrotor.renlebex.app.kotlin.common.router.AppRouterNavigator
-import viewktx.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.push.PushRouter
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.willy.ratingbar.BaseRatingBar

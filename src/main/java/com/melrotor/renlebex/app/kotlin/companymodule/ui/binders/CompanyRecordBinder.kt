@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui.binders
 import android.widget.TextView
 import app.model.PatentInfo
 import app.multiitem.ItemConverter
-import app.ui.extensions.gone
+import com.melrotor.renlebex.utils.view.gone
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setDebounceClick

@@ -38,8 +38,8 @@ import com.melrotor.renlebex.view.refresh.QRecyclerView
 import com.tencent.bugly.crashreport.CrashReport
 import company.list.ProportionAdapter
 import decoration.DividerDecoration
-import extensions.gone
-import extensions.visible
+import com.melrotor.renlebex.utils.view.gone
+import com.melrotor.renlebex.utils.view.visible
 import app.model.CompanyRecentRecruit
 import app.model.RecruitDistribute
 import app.model.RecruitDistributeParent

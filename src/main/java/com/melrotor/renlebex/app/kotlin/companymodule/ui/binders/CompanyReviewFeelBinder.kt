@@ -27,8 +27,8 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.refresh.v2.QRecyclerviewV2
 import decoration.SpaceItemDecoration
-import extensions.setVisibleOrGone
-import extensions.setVisibleOrInvisible
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrInvisible
 import app.model.CompanyWorkTasteBean
 import app.model.InterviewInteractResp
 import app.multiitem.ItemConverter

@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.textview.textbanner.TextBanner
-import extensions.goneView
-import extensions.invisibleView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.invisibleView
+import app.ui.extensions.visibleView
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout
 import app.banner.adapter.LinkTextAdapter

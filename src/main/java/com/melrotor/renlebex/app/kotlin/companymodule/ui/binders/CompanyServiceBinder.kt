@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.model.CompanyHomeTypeBean
 import app.multiitem.ItemConverter
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setThrottledClick

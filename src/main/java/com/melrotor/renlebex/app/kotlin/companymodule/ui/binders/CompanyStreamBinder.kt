@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui.binders
 
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.model.InterviewGuideItem
 import app.multiitem.ItemConverter
 import app.util3.ListUtils

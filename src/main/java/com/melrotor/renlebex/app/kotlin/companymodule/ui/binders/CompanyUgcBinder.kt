@@ -6,7 +6,7 @@ import analytics.ActiveLogRequest
 import app.model.CompanyEventListResult
 import app.model.RiskType
 import app.multiitem.ItemConverter
-import viewext.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnClickWithInterval

@@ -6,7 +6,7 @@ import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import android.widget.TextView
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.model.CompanyWorkTasteContent
 
 class CompanyWorkExperienceListLabelAdapter(private val layoutRes: Int = R.layout.item_kotlin_company_work_experience_list_label,

@@ -5,8 +5,8 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import extensions.gone
-import extensions.visible
+import com.melrotor.renlebex.utils.view.gone
+import com.melrotor.renlebex.utils.view.visible
 import app.model.DepartmentBean
 import app.multiitem.ItemConverter
 

@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyEvaluationLis
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.tag.KZTagView
 import decoration.DividerItemDecoration
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.model.CompanyBalaTabBean2
 import app.multiitem.ItemConverter
 

@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanT
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import model.FreezeStockVO
 import app.multiitem.ItemConverter
-import extensions.getViewColor
+import app.ui.extensions.getViewColor
 
 /**
  * Binds one FreezeStockVO row; executeId and executeName come from the constructor and go only to

@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui.binders
 import android.widget.TextView
 import app.model.ExecutionRecord
 import app.multiitem.ItemConverter
-import extensions.goneView
+import app.ui.extensions.goneView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrHide

@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.ChatGroupViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.GroupChatBaseItemBinder.ItemAction
-import viewktx.goneView
+import app.ui.extensions.goneView
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import model.GroupChatMessage
 import mqtt.bussiness.utils.EmoticonUtils

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import model.GroupChatMessage
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R

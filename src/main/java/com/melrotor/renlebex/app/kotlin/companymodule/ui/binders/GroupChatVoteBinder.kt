@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.view.GroupChatVoteView
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.ChatGroupViewModel
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import model.GroupChatMessage
 import mqtt.bussiness.utils.EmoticonUtils
 

@@ -8,7 +8,7 @@ import analytics.ActiveLogRequest
 import app.model.FeedSource
 import app.model.InterviewGuideItem
 import app.model.InterviewPage
-import extensions.setMargins
+import app.ui.extensions.setMargins
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout

@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import analytics.ActiveLogRequest
 import app.model.InterviewGuideItem
 import app.multiitem.ItemConverter
-import extensions.getViewColor
-import extensions.setMargins
-import extensions.setVisibleOrGone
-import extensions.visibleView
+import app.ui.extensions.getViewColor
+import app.ui.extensions.setMargins
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView

@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrHide
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import extensions.goneView
+import app.ui.extensions.goneView
 import app.model.CompanyEventListResult
 import app.model.FeedSource
 import app.model.InterviewPage

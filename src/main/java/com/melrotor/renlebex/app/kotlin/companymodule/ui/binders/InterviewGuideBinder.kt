@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnSafeClick
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.model.CompanyUgcInterviewGuide
 import app.multiitem.ItemConverter
 

@@ -16,10 +16,10 @@ import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import model.InterviewQuestion
 import app.multiitem.ItemConverter
-import extensions.getViewColor
-import extensions.goneView
-import extensions.setMargins
-import extensions.visibleView
+import app.ui.extensions.getViewColor
+import app.ui.extensions.goneView
+import app.ui.extensions.setMargins
+import app.ui.extensions.visibleView
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 
 /**

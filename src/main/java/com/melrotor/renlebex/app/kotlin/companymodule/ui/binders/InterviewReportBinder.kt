@@ -15,9 +15,9 @@ import com.melrotor.renlebex.app.kotlin.common.view.MultiCircleProgressView
 import com.melrotor.renlebex.app.network.result.InterviewReportRespData
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import decoration.SpaceItemDecoration
-import extensions.goneView
-import extensions.setVisibleOrGone
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 import kotlin.math.roundToInt
 import app.model.ListWrapBean
 import app.multiitem.ItemConverter

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.model.InterviewGuideItem
 import app.multiitem.ItemConverter
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter

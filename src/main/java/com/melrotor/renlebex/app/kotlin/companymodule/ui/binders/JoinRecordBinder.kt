@@ -4,8 +4,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import model.GroupChatMessage
 import app.multiitem.ItemConverter
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import app.util3.ListUtils
 import app.util4.TimeTextUtils
 import com.chad.library.adapter.base.BaseViewHolder

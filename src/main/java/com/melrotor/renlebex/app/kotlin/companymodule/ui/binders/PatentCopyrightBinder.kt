@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithInterval
 import com.melrotor.renlebex.app.kotlin.common.router.navigator
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.model.CompanyEventListResult
 import app.model.RiskType
 import app.multiitem.ItemConverter

@@ -28,8 +28,8 @@ import com.melrotor.renlebex.app.kotlin.common.view.EmptyStateView
 import com.melrotor.renlebex.app.kotlin.common.view.FastBlurView
 import com.melrotor.renlebex.app.kotlin.common.view.chart.KZHorizonBarChartMultiColor
 import app.toast.TextMessageHolder
-import viewext.gone
-import viewext.visible
+import com.melrotor.renlebex.utils.view.gone
+import com.melrotor.renlebex.utils.view.visible
 import com.melrotor.renlebex.chart.barchart.VerticalBarChartV3
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import app.model.CompanyEnterpriseListBean

@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui.binders
 import android.widget.TextView
 import app.model.AdminPenaliseBean
 import app.multiitem.ItemConverter
-import extensions.goneView
+import app.ui.extensions.goneView
 import analytics.ActiveLogRequest
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R

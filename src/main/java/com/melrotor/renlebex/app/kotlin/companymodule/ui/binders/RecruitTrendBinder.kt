@@ -37,9 +37,9 @@ import com.melrotor.renlebex.view.refresh.QRecyclerView
 import com.melrotor.renlebex.view.scroll.CListView
 import company.list.ProportionAdapter
 import decoration.DividerDecoration
-import extensions.goneView
-import extensions.setMargins
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setMargins
+import app.ui.extensions.visibleView
 import java.util.Locale
 import app.model.CompanyRecentRecruit
 import app.model.RecruitDistribute

@@ -9,8 +9,8 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.ktx.setSafeClickListener
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.PeopleViewModel
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils
-import viewktx.visibleView
-import viewktx.goneView
+import app.ui.extensions.visibleView
+import app.ui.extensions.goneView
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import app.multiitem.ItemConverter
 import app.model.AbnormalOperationBean

@@ -26,11 +26,11 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.image.CircleImageView
 import com.willy.ratingbar.BaseRatingBar
-import extensions.goneView
-import extensions.invisibleView
-import extensions.setVisibleOrGone
-import extensions.setVisibleOrInvisible
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.invisibleView
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrInvisible
+import app.ui.extensions.visibleView
 import app.model.CompanyEvaluationListBean
 import app.model.InterviewInteractResp
 import app.multiitem.ItemConverter

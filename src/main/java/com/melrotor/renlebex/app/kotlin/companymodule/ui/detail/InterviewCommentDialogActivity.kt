@@ -30,9 +30,9 @@ import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import app.model.CommentItemBean
 import app.model.ReviewListResp
 import app.model2.RefreshBean
-import viewext.goneView
-import viewext.setVisibleOrGone
-import viewext.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 
 /**
  * @description: 面试评论列表，支持弹窗和整页两种样式

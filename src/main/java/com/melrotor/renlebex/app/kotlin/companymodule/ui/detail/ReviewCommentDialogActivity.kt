@@ -36,9 +36,9 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.view.CommentAvat
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import com.lordera.keyboard.utils.KeyboardUtil
-import extensions.goneView
-import extensions.setVisibleOrGone
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 import app.model.ReviewListResp
 import app.model2.RefreshBean
 import util.screen.ScreenUtils

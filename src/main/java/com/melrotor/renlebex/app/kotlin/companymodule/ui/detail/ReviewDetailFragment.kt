@@ -55,11 +55,11 @@ import com.melrotor.renlebex.view.tag.KZTagLayout
 import com.willy.ratingbar.BaseRatingBar
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
-import extensions.getViewColor
-import extensions.gone
-import extensions.setVisibleOrGone
-import extensions.setVisibleOrInvisible
-import extensions.visible
+import app.ui.extensions.getViewColor
+import com.melrotor.renlebex.utils.view.gone
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrInvisible
+import com.melrotor.renlebex.utils.view.visible
 
 class ReviewDetailFragment : BaseStateFragmentV2() {
 

@@ -28,10 +28,10 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.SalaryIt
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.CompanyFilterItemBean
 import com.melrotor.renlebex.app.views.refresh.KZRefreshLayoutV2
 import com.melrotor.renlebex.view.refresh.v2.RefreshListView
-import extensions.goneView
-import extensions.setStatusBarLight
-import extensions.setVisibleOrGone
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 import h6.a_2
 import kotlinx.android.synthetic.main.activity_salary_detail_v3.*
 import app.model.SalaryChartsResp

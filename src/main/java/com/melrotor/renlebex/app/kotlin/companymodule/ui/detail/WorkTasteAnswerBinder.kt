@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrlCropped
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.multiitem.ItemConverter
 
 class WorkTasteAnswerBinder : ItemConverter<AnswerListBean> {

@@ -28,9 +28,9 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyWorkExpe
 import com.melrotor.renlebex.app.views.banner.BannerImageAdapter
 import com.youth.banner.indicator.CircleIndicator
 import decoration.SpaceItemDecoration
-import extensions.gone
-import extensions.setVisibleOrGone
-import extensions.visible
+import com.melrotor.renlebex.utils.view.gone
+import app.ui.extensions.setVisibleOrGone
+import com.melrotor.renlebex.utils.view.visible
 import model.CompanyWorkTaste
 import app.model.EnterpriseMediaBean
 import app.model.WorkTasteDetail

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.NoOp
-import views.goneView
-import views.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import com.blankj.utilcode.util.g_2
 import com.blankj.utilcode.util.s_2
 import com.coorchice.library.SuperTextView

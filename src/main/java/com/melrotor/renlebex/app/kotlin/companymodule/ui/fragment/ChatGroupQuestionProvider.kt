@@ -16,8 +16,8 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.GroupChatFunctionActivi
 import app.model.GroupChatAnswerEvent
 import model.GroupChatMessage
 import app.multiitem.ItemConverter
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 
 /**

@@ -19,8 +19,8 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyQualityE
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.PageSource
 import com.melrotor.renlebex.view.refresh.v2.KZRecyclerViewWrapperV2
 import com.melrotor.renlebex.view.refresh.v2.RefreshListView
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import share2.ShareMediaType
 import app.model2.RefreshBean
 import app.push.PushRouter

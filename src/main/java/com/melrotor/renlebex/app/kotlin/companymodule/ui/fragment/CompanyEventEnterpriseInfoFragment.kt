@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyUgcBinde
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyTimelineViewModel
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import decoration.SpaceItemDecoration
-import extensions.getViewColor
+import app.ui.extensions.getViewColor
 import kotlinx.android.synthetic.main.company_fragment_event_enterprise_info.view.*
 import util.ScreenUtils
 

@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.TimelineItemBin
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyTimelineViewModel
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import decoration.SpaceItemDecoration
-import extensions.getViewColor
+import app.ui.extensions.getViewColor
 import utils.ScreenUtils
 
 /**

@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.InterviewCardBi
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyTimelineViewModel
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import decoration.SpaceItemDecoration
-import extensions.getViewColor
+import app.ui.extensions.getViewColor
 import utils.ScreenUtils
 
 /**

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import model.RatingPageData
 import app.model.RatingSave
 import app.toast.TextMessageHolder
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils

@@ -25,9 +25,9 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.InterviewReport
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.CompanyFilterView
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import com.melrotor.renlebex.view.tag.KZTagView
-import extensions.goneView
-import extensions.setVisibleOrGone
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 import app.model.CompanyInterview
 import app.model.FeedSource
 import popup.PopupBuilder

@@ -3,8 +3,8 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment
 import android.view.LayoutInflater
 import android.view.View
 import analytics.ActiveLogRequest
-import extensions.gone
-import extensions.setVisibleOrGone
+import com.melrotor.renlebex.utils.view.gone
+import app.ui.extensions.setVisibleOrGone
 import androidx.lifecycle.ViewModelProvider
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseListFragment

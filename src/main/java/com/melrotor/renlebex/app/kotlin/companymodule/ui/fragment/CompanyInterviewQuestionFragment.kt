@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment
 
 import android.view.View
 import analytics.ActiveLogRequest
-import extensions.visible
+import com.melrotor.renlebex.utils.view.visible
 import androidx.lifecycle.ViewModelProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melrotor.renlebex.app.R

@@ -9,8 +9,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseListFragment
 import com.melrotor.renlebex.app.kotlin.common.ktx.setSpanText
-import com.melrotor.renlebex.app.ui.extensions.goneView
-import com.melrotor.renlebex.app.ui.extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 
 /**

@@ -15,8 +15,8 @@ import com.melrotor.renlebex.app.kotlin.common.base.RefreshContract
 import com.melrotor.renlebex.app.kotlin.common.ktx.setSpanText
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import app.model2.RefreshBean
-import com.melrotor.renlebex.app.ui.extensions.goneView
-import com.melrotor.renlebex.app.ui.extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import com.melrotor.renlebex.view.refresh.v2.KZRecyclerViewWrapperV2
 import com.melrotor.renlebex.view.refresh.v2.RefreshListView
 

@@ -19,8 +19,8 @@ import app.model.SalaryListResp
 import app.model.SalaryOverAll
 import app.model.SalaryOverYearBean
 import app.model.SalaryPositionBean
-import viewext.goneView
-import viewext.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import analytics.ActiveLogRequest
 import chart.BarBean
 import chart.bean.DashLineV3

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.model.GroupChatUserIsJoin
 import app.model2.RefreshBean
 import analytics.ActiveLogRequest
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import app.multiitem.ItemConverter
 import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseViewHolder

@@ -19,8 +19,8 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextWithClick
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import app.multiitem.ItemConverter
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 
 /**

@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.model.HumanDevelopmentDetail
 import app.toast.TextMessageHolder
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import chart.BarBean
 import com.kz.renlebex.charting.charts.LineChart
 import com.kz.renlebex.charting.data.Entry

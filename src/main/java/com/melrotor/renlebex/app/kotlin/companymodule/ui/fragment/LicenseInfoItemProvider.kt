@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrPlaceholder
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import extensions.visibleView
+import app.ui.extensions.visibleView
 import app.model.CompanyLicenseCreditListBean
 import app.multiitem.ItemConverter
 

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 import app.api.ApiClient
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import app.ui.text.TextFormatUtils
 import com.google.gson.o_2
 import com.melrotor.renlebex.app.R

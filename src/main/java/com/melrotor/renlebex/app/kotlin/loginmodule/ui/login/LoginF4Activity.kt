@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.velvovo.LinkTextBean
 import app.push.AppConstants
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity

@@ -37,7 +37,7 @@ import constants.UrlConstants
 import app.util3.ListUtils
 import app.prefs.PreferenceStore
 import screen.ScreenUtils
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import app.ui.text.AccountValidator
 import app.ui.text.TextFormatUtils
 import tracking.EventTracker

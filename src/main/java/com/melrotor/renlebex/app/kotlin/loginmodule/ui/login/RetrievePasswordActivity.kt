@@ -25,7 +25,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.views.DeleteEditText
 import app.prefs.PreferenceStore
 import screen.ScreenUtils
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import tracking.EventTracker
 import app.ui.text.AccountValidator
 import app.ui.text.TextFormatUtils

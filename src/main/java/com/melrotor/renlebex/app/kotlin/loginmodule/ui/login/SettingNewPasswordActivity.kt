@@ -21,7 +21,7 @@ import com.melrotor.renlebex.app.network.result.LoginData
 import com.melrotor.renlebex.app.views.DeleteEditText
 import log.EventTracker
 import log.Logger
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import app.ui.text.TextFormatUtils
 import utils.ScreenUtils
 

@@ -29,7 +29,7 @@ import com.melrotor.renlebex.app.kotlin.loginmodule.viewmodels.VerifyCodeViewMod
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity
 import com.melrotor.renlebex.app.module.dialog.DialogHelper
 import com.melrotor.renlebex.app.views.DeleteEditText
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import app.util3.ListUtils
 
 /**

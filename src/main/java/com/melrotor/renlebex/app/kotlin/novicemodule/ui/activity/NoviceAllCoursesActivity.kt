@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.kotlin.novicemodule.ui.binder.CourseGroupBinder
 import com.melrotor.renlebex.view.refresh.v2.KZRecyclerViewWrapperV2
 import com.melrotor.renlebex.view.refresh.v2.RefreshListView
 import decoration.SpaceItemDecoration
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 
 class NoviceAllCoursesActivity : BaseActivity(), RefreshContract {
 

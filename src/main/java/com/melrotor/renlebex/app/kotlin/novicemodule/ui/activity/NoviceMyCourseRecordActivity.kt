@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrDefault
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import app.lesson.LessonSummary
 
 class NoviceMyCourseRecordActivity : BaseStateActivity() {

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.bindText
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrlPlain
-import extensions.invisibleView
+import app.ui.extensions.invisibleView
 import app.lesson.CourseItem
 
 class NoviceMyCourseRecordItemAdapter(layoutResId: Int = R.layout.novice_experience_course_history_item_item_item) :

@@ -28,9 +28,9 @@ import com.melrotor.renlebex.app.kotlin.usermodule.view.SelectIdentityKxActivity
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.MultiSelectCityActivity
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.MultiSelectPositionCategoryActivity
 import com.melrotor.renlebex.app.kotlin.usermodule.view.edit.EditNickNameActivity
-import extensions.getActivityColor
-import extensions.setStatusBarLight
-import extensions.setVisibleOrGone
+import app.ui.extensions.getActivityColor
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.setVisibleOrGone
 import app.push.PushRouter
 
 /**

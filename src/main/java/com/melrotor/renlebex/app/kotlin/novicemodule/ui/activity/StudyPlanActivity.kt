@@ -23,8 +23,8 @@ import analytics.ActiveLogRequest
 import app.lesson.CourseItem
 import app.lesson.EmptyBean
 import app.lesson.StudyCard
-import extensions.getActivityColor
-import extensions.setVisibleOrGone
+import app.ui.extensions.getActivityColor
+import app.ui.extensions.setVisibleOrGone
 import decoration.SpaceItemDecoration
 import kotlinx.android.synthetic.main.activity_list.*
 

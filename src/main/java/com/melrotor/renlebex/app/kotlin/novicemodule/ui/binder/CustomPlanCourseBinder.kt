@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.DirListViewModel
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.lesson.LessonDirItem
 import app.multiitem.ItemConverter
 

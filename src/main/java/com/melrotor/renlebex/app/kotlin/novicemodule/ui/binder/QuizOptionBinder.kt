@@ -12,8 +12,8 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.LessonDetailViewModel
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import app.lesson.LessonCard
 import app.multiitem.ItemConverter
 

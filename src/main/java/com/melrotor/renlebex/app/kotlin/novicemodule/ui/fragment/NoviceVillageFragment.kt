@@ -31,10 +31,10 @@ import analytics.ActiveLogRequest
 import app.lesson.CourseItem
 import app.lesson.StudyCard
 import app.lesson.TabSelection
-import extensions.getViewColor
-import extensions.goneView
-import extensions.setVisibleOrGone
-import extensions.visibleView
+import app.ui.extensions.getViewColor
+import app.ui.extensions.goneView
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 import links.LinkHandler
 import app.util3.ListUtils
 

@@ -20,9 +20,9 @@ import analytics.RecModule
 import app.multiitem.ItemConverter
 import app.tag.SuperTextViewTagListener
 import app.tag.TagBean
-import extensions.goneView
-import extensions.setVisibleOrGone
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 import app.ui.text.TextFormatUtils
 import salary.SearchCompanyBeanV3
 import search.SearchStateViewModel

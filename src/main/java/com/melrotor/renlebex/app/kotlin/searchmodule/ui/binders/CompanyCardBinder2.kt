@@ -14,8 +14,8 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.tag.KZTagView
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import html.parseEmHtml
 import app.multiitem.ItemConverter
 import salary.SearchCompanyBeanV3

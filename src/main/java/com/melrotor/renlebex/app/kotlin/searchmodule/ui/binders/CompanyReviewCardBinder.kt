@@ -9,9 +9,9 @@ import com.melrotor.renlebex.app.kotlin.common.BaseListItem
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.base.BaseReviewCardBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.ReviewPageType
-import extensions.invisibleView
-import extensions.setMargins
-import extensions.setVisibleOrGone
+import app.ui.extensions.invisibleView
+import app.ui.extensions.setMargins
+import app.ui.extensions.setVisibleOrGone
 import model.CompanyEvaluationListBean
 import util.screen.ScreenUtils
 

@@ -12,8 +12,8 @@ import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import com.melrotor.renlebex.app.kotlin.homemodule.view.binders.recommendbinder.BaseInterviewItemBinder
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KzBaseViewHolder
-import extensions.setMargins
-import extensions.setVisibleOrGone
+import app.ui.extensions.setMargins
+import app.ui.extensions.setVisibleOrGone
 import app.model.FeedSource
 import home.recommend.HomeRecommendInterviewBean
 import search.SearchStateViewModel

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.model.FeedSource
-import extensions.setMargins
+import app.ui.extensions.setMargins
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout

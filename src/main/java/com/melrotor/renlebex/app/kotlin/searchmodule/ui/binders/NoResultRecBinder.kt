@@ -13,8 +13,8 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import analytics.UgcEventLogger
 import app.multiitem.ItemConverter
 import app.search.data.SearchHistoryStore
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import app.ui.text.TextFormatUtils
 import app.util3.ListUtils
 import salary.CompanyCardVO

@@ -11,9 +11,9 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrlPlainDefault
 import app.multiitem.ItemConverter
 import app.push.PushRouter
-import extensions.goneView
-import extensions.setVisibleOrGone
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 import app.ui.text.TextFormatUtils
 import salary.MultiSearchBean
 import salary.RankListCard

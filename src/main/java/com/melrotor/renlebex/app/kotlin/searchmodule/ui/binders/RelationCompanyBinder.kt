@@ -11,8 +11,8 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTab
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.fragment.SearchFilterViewModel
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.image.FastImageView
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import multiitem.ItemBinder
 import salary.RelativeCompany
 import salary.SearchInterviewRelativeCompany

@@ -9,8 +9,8 @@ import analytics.RecModule
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import app.multiitem.ItemConverter
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import app.ui.text.TextFormatUtils
 import app.util3.ListUtils
 import salary.MultiSearchBean

@@ -9,8 +9,8 @@ import analytics.ActiveLogRequest
 import analytics.RecModule
 import app.multiitem.ItemConverter
 import app.search.data.SearchHistoryStore
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import app.ui.text.TextFormatUtils
 import app.util3.ListUtils
 import com.chad.library.adapter.base.BaseViewHolder

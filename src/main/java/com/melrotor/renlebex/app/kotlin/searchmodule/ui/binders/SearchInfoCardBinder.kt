@@ -8,8 +8,8 @@ import analytics.ActiveLogRequest
 import analytics.RecModule
 import app.multiitem.ItemConverter
 import app.push.PushRouter
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R

@@ -9,9 +9,9 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.multiitem.ItemConverter
-import extensions.goneView
-import extensions.setVisibleOrInvisible
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setVisibleOrInvisible
+import app.ui.extensions.visibleView
 import chart.bean.VerticalBarBeanV3
 import chart.bean.VerticalBarSubTitleBean
 import com.blankj.utilcode.util.StringUtils

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.multiitem.ItemConverter
-import extensions.goneView
-import extensions.setVisibleOrInvisible
+import app.ui.extensions.goneView
+import app.ui.extensions.setVisibleOrInvisible
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R

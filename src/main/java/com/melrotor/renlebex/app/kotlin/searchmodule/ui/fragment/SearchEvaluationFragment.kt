@@ -15,9 +15,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.model.CompanyEvaluationListBean
 import app.share3.ShareHelper
 import app.share3.ShareUgcType
-import extensions.goneView
-import extensions.setVisibleOrGone
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.bindText

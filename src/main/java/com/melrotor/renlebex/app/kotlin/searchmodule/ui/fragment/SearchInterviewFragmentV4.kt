@@ -7,7 +7,7 @@ import app.filter.select.CityFilterSelector
 import app.filter.select.IndustryFilterSelector
 import app.select.SelectRequest
 import app.select.SelectType
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import analytics.ContentType
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.R

@@ -8,7 +8,7 @@ import analytics.TrackAction
 import app.model.CompanyEvaluationListBean
 import app.share3.ShareCallback
 import app.share3.ShareUgcType
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel

@@ -17,7 +17,7 @@ import com.melrotor.renlebex.app.kotlin.searchmodule.ui.binders.SearchSalaryBind
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.widget.SearchUgcDefaultView
 import com.melrotor.renlebex.view.refresh.v2.KZRecyclerViewWrapperV2
 import com.melrotor.renlebex.view.refresh.v2.RefreshListView
-import extensions.visibleOrGone
+import com.melrotor.renlebex.utils.view.visibleOrGone
 import app.filter.select.CityFilterSelector
 import app.filter.select.IndustryFilterSelector
 import salary.SearchType

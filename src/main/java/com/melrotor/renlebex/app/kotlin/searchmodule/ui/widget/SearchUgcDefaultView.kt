@@ -21,7 +21,7 @@ import com.melrotor.renlebex.app.kotlin.searchmodule.SearchHistoryManager
 import com.melrotor.renlebex.app.kotlin.searchmodule.UpdateSearchHistoryEvent
 import com.melrotor.renlebex.app.views.tagview.TagCloudView
 import com.melrotor.renlebex.view.tag.KZTagLayout
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.search.SearchHistoryV2
 import app.push.PushRouter
 import salary.SearchBusinessConfig

@@ -24,7 +24,7 @@ import app.multiitem.ItemConverter
 import topic.TopicFeedItemCardVO
 import topic.TopicInterviewCommentBean
 import topic.TopicRecommendItem
-import ui.setMargins
+import app.ui.extensions.setMargins
 
 /**
  * Binds one card holding a nested list of recommended topics. topicType picks the bean the data is

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setDebounceClick
-import extensions.getViewColor
+import app.ui.extensions.getViewColor
 import app.toast.TextMessageHolder
 
 /**

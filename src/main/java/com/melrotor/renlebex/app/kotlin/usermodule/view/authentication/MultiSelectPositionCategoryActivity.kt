@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import analytics.ActiveLogRequest
 import app.toast.TextMessageHolder
-import ui.goneView
-import ui.setStatusBarLight
-import ui.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.visibleView
 import com.blankj.utilcode.util.KeyboardUtils
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils

@@ -7,8 +7,8 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.dp
 import com.melrotor.renlebex.app.kotlin.common.ktx.applyShadowOffset
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import app.util3.ListUtils
 
 class SettingBlockAdapter : BaseQuickAdapter<List<UserPageBean>, BaseViewHolder>(R.layout.user_layout_item_of_setting_block) {

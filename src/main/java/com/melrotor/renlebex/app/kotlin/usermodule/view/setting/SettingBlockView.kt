@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.interview.UserPageBean
 import com.melrotor.renlebex.view.scroll.CListView
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.util3.ListUtils
 
 class SettingBlockView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :

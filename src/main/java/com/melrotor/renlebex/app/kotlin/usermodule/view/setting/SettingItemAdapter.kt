@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.interview.UserPageBean
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnDebounceClickListener
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.push.PushRouter
 
 class SettingItemAdapter(private val items: MutableList<UserPageBean> = mutableListOf()) : BaseAdapter() {

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadRoundedUrlDefault
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnDebounceClickListener
-import extensions.setVisibleOrGone
-import extensions.visibleView
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 
 class BackgroundGalleryAdapter(var currentString: String) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.layout_of_user_page_bg_item) {

@@ -18,8 +18,8 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrlCroppedDefault
 import com.melrotor.renlebex.app.kotlin.common.ktx.setClickListener
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import kotlinx.android.synthetic.main.item_user_chat_recommand.view.*
 import kotlinx.android.synthetic.main.view_user_chat_group_empty.view.*
 import util.screen.ScreenUtils

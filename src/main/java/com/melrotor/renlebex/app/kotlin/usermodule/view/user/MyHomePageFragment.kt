@@ -52,9 +52,9 @@ import app.lesson.TabSelection
 import app.ui.text.TextFormatUtils
 import pager.HomePagerAdapter
 import pager.TabLinker
-import viewext.goneView
-import viewext.setVisibleOrGone
-import viewext.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 
 class MyHomePageFragment : BaseStateFragment() {
 

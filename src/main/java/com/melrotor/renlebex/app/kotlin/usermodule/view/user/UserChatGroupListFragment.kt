@@ -19,8 +19,8 @@ import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import com.melrotor.renlebex.app.kotlin.usermodule.view.user.binder.GroupCardBinder
 import com.melrotor.renlebex.view.refresh.v2.KZRecyclerViewWrapperV2
 import com.melrotor.renlebex.view.refresh.v2.RefreshListView
-import extensions.goneView
-import extensions.setMargins
+import app.ui.extensions.goneView
+import app.ui.extensions.setMargins
 import app.interview.UserChatGroup
 import app.model2.RefreshBean
 import util.screen.ScreenUtils

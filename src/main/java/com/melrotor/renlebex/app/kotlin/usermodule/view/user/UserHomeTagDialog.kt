@@ -17,8 +17,8 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setOnClick
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.PositionBean
 import com.melrotor.renlebex.view.tag.KZTagLayout
 import app.tag.TagBean
-import ui.goneView
-import ui.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 
 /**
  * Shows the user's basic-info, followed-position and followed-area tags. tagStyle only picks the

@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.WalletViewModel
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.result.UserWalletResult
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import kotlinx.android.synthetic.main.activity_my_wallet.*
 import app.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
-import extensions.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import kotlinx.android.synthetic.main.activity_wechat_bound.*
 import app.share2.WeChatAuthHelper
 

@@ -18,11 +18,11 @@ import app.model.CompanyEvaluationListBean
 import app.model.InterviewInteractResp
 import app.multiitem.ItemConverter
 import app.toast.TextMessageHolder
-import extensions.goneView
-import extensions.invisibleView
-import extensions.setVisibleOrGone
-import extensions.setVisibleOrInvisible
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.invisibleView
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrInvisible
+import app.ui.extensions.visibleView
 import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.kotlin.common.BaseListItem
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.view.image.FastImageView
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import home.recommend.HomeRecommendRootBean
 import home.RecommendBean
 import home.recommend.UniversalLabelBean

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrlCropped
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 
 class CommentAvatarView @JvmOverloads constructor(
     context: Context,

@@ -65,10 +65,10 @@ import analytics.ActiveLogRequest
 import app.share3.ShareCallback
 import app.share3.ShareUgcType
 import app.toast.TextMessageHolder
-import viewext.goneView
-import viewext.setStatusBarLight
-import viewext.setVisibleOrGone
-import viewext.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 
 class TopicDetailActivity : BaseStateActivity(), ShareCallback {
 

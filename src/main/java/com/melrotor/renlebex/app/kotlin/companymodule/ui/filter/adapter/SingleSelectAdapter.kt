@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setOnSafeClickListener
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectBean
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectEvent
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CompanyFilterViewModel
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import kotlinx.android.synthetic.main.item_single_select_child.view.*
 import kotlinx.android.synthetic.main.item_single_select_parent.view.*
 

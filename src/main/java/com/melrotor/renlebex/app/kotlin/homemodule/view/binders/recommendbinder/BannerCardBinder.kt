@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentManager
 import analytics.ActiveLogRequest
 import app.multiitem.ItemConverter
 import app.push.PushRouter
-import app.ui.extensions.gone
-import app.ui.extensions.visible
+import com.melrotor.renlebex.utils.view.gone
+import com.melrotor.renlebex.utils.view.visible
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithInterval

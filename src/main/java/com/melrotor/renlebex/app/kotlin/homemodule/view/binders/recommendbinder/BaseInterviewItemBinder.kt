@@ -28,10 +28,10 @@ import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KzBaseViewHolder
 import decoration.SpaceItemDecoration
-import extensions.goneView
-import extensions.setMargins
-import extensions.setVisibleOrGone
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setMargins
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 import app.model.InterviewFlowOption
 import app.multiitem.ItemConverter
 import home.recommend.HomeRecommendInterviewBean

@@ -9,9 +9,9 @@ import analytics.ActiveLogRequest
 import app.multiitem.ItemConverter
 import app.toast.TextMessageHolder
 import app.api.ApiClient
-import app.ui.extensions.gone
+import com.melrotor.renlebex.utils.view.gone
 import app.ui.extensions.setVisibleOrGone
-import app.ui.extensions.visible
+import com.melrotor.renlebex.utils.view.visible
 import com.chad.library.adapter.base.BaseViewHolder
 import com.sankuai.waimai.router.annotation.RouterService
 import com.melrotor.renlebex.app.R

@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import extensions.setVisibleOrInvisible
+import app.ui.extensions.setVisibleOrInvisible
 import app.model.InterviewInteractResp
 import app.velvovo.LinkTextBean
 

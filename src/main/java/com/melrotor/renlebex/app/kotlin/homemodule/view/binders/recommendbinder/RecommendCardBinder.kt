@@ -22,8 +22,8 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import app.eventbus.EventBus
 import app.multiitem.ItemConverter
 import app.push.PushRouter
-import ui.goneView
-import ui.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 
 class RecommendCardBinder(
     private var viewType: RecommendTabType = RecommendTabType.HOME_PAGE, var fragmentManager: FragmentManager? = null

@@ -15,8 +15,8 @@ import com.melrotor.renlebex.app.kotlin.common.view.image.ThreeColumnGridImageLa
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import model.HomeTodayCardBean
 import app.push.PushRouter
-import views.goneView
-import views.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 
 class TodayCardBinder : MultiItemBinder<HomeTodayCardBean> {
 

@@ -21,7 +21,7 @@ import com.willy.ratingbar.BaseRatingBar
 import home.recommend.HomeTodayKzBean
 import app.multiitem.ItemConverter
 import app.util3.ListUtils
-import views.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 
 /**
  * Binds a today-kz item: company header plus an optional review card.

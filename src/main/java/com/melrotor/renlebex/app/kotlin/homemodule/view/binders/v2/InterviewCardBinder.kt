@@ -28,9 +28,9 @@ import com.melrotor.renlebex.view.adapter.KzBaseViewHolder
 import analytics.ActiveLogRequest
 import capture.ScreenUtils
 import decoration.SpaceItemDecoration
-import extensions.goneView
-import extensions.setVisibleOrGone
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 import f0.a_2
 import app.model.FeedSource
 import app.model.InterviewPage

@@ -15,10 +15,10 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setClickListenerWithInterval
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import extensions.goneView
-import extensions.setVisibleOrGone
-import extensions.setVisibleOrInvisible
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrInvisible
+import app.ui.extensions.visibleView
 import app.ui.text.TextFormatUtils
 import app.multiitem.ItemConverter
 import home.recommend.HomeRecommendCardSalary

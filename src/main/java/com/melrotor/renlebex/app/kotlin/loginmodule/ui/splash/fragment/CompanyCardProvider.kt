@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.databinding.MultiSearchCardCompanyItemBinding
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithInterval
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KzBaseViewHolder
-import extensions.goneView
+import app.ui.extensions.goneView
 import app.model.RankCompanyVO
 import app.multiitem.ItemConverter
 

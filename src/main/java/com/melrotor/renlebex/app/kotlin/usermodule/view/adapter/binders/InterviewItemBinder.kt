@@ -21,9 +21,9 @@ import com.melrotor.renlebex.app.kotlin.homemodule.view.adapter.FlowIconAdapter
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.UserPublishViewModel
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import decoration.SpaceItemDecoration
-import extensions.goneView
-import extensions.setVisibleOrGone
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 import app.multiitem.ItemConverter
 import app.ui.text.TextFormatUtils
 

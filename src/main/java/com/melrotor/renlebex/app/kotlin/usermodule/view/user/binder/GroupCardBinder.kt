@@ -11,8 +11,8 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.app.kotlin.usermodule.view.user.GroupUserViewModel
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import app.interview.UserChatGroup
 import kotlinx.android.synthetic.main.item_user_group_card.view.*
 import app.multiitem.ItemConverter

@@ -22,7 +22,7 @@ import com.melrotor.renlebex.app.kotlin.usermodule.view.user.SelfPublishListView
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import extensions.setMargins
+import app.ui.extensions.setMargins
 import app.util3.ListUtils
 import home.recommend.HomeRecommendInterviewBean
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter

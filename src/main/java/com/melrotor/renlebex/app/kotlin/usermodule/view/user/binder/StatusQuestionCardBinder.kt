@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrlCropped
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import app.multiitem.ItemConverter
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.image.CircleImageView
 
