@@ -107,7 +107,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public int getSpanSize(int position) {
                     if (isHeaderView(position) || isFooterView(position)) {
-                        return gridLayoutManager.u();
+                        return gridLayoutManager.getSpanCount();
                     }
                     return 1;
                 }

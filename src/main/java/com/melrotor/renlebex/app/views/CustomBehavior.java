@@ -60,13 +60,13 @@ public class CustomBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         return handleTouchIntercept(parent, child, ev);
     }
 
     public boolean handleTouchIntercept(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         ev.getActionMasked();
-        // Passes super.b's result through unchanged.
-        return super.b(parent, child, ev);
+        // Passes super.onInterceptTouchEvent's result through unchanged.
+        return super.onInterceptTouchEvent(parent, child, ev);
     }
 }

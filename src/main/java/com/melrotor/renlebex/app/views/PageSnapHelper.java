@@ -26,7 +26,7 @@ public class PageSnapHelper extends SnapHelper {
      */
     private OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
         if (orientationHelper == null) {
-            orientationHelper = OrientationHelper.a(layoutManager);
+            orientationHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return orientationHelper;
     }
@@ -94,8 +94,8 @@ public class PageSnapHelper extends SnapHelper {
         if(start == null || end == null){
             return 1;
         }
-        final int start2End = Math.min(horizontalHelper.g(start),horizontalHelper.g(end));
-        final int end2End = Math.max(horizontalHelper.d(start),horizontalHelper.d(end));
+        final int start2End = Math.min(horizontalHelper.getDecoratedStart(start),horizontalHelper.getDecoratedStart(end));
+        final int end2End = Math.max(horizontalHelper.getDecoratedEnd(start),horizontalHelper.getDecoratedEnd(end));
         final int distance = end2End - start2End;
 
         if(distance == 0){
@@ -138,7 +138,7 @@ public class PageSnapHelper extends SnapHelper {
         final int firstChildPos = currentPosition;
 
         // Caps the jump; for example, a snapSpan of 3 limits any fling to 3 positions.
-        int snapSpan = layoutManager.getWidth() / getHorizontalHelper(layoutManager).e(currentView);
+        int snapSpan = layoutManager.getWidth() / getHorizontalHelper(layoutManager).getDecoratedMeasurement(currentView);
 
         int deltaJumps = 0;
         if(layoutManager.canScrollHorizontally()){
@@ -182,7 +182,7 @@ public class PageSnapHelper extends SnapHelper {
     }
 
     private int distanceToStart(View targetView, OrientationHelper helper) {
-        return helper.g(targetView) - helper.m();
+        return helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
     }
 
     private View findStartView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
@@ -201,9 +201,9 @@ public class PageSnapHelper extends SnapHelper {
             }
 
             View child = layoutManager.findViewByPosition(firstChildPosition);
-            // The first visible child is kept when d is at least half of e and positive. Otherwise
+            // The first visible child is kept when its end is at least half its size and positive. Otherwise
             // the next position is used, which is null if it is not laid out.
-            if (helper.d(child) >= helper.e(child) / 2 && helper.d(child) > 0) {
+            if (helper.getDecoratedEnd(child) >= helper.getDecoratedMeasurement(child) / 2 && helper.getDecoratedEnd(child) > 0) {
                 return child;
             } else {
                 return layoutManager.findViewByPosition(firstChildPosition + 1);

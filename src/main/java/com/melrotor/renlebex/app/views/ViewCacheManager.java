@@ -2,12 +2,14 @@ package com.melrotor.renlebex.app.views;
 
 import android.view.View;
 
+import androidx.collection.LruCache;
+
 import java.util.Objects;
 
 public class ViewCacheManager {
-    private h.e_2<String, View> cache = new h.e_2<String, View>(10) {
+    private LruCache<String, View> cache = new LruCache<String, View>(10) {
         @Override
-        protected int h(String key, View value) {
+        protected int sizeOf(String key, View value) {
             // A null value gives 0 and any view gives 1.
             if (value == null) {
                 return 0;
@@ -22,8 +24,8 @@ public class ViewCacheManager {
     public void clearCache() {
         // The cache is set by the field initializer, so this check passes for every instance.
         Objects.requireNonNull(cache, "请调用init方法进行初始化");
-        if (cache.g() > 0) {
-            cache.c();
+        if (cache.size() > 0) {
+            cache.evictAll();
         }
     }
 
