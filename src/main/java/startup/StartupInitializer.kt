@@ -21,8 +21,8 @@ import app.startupcallback.StartupListener
 import app.track.TrackManager
 import app.trackconfig.TrackConfig
 import app.webview.WebViewHelper
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.dueeeke.videoplayer.exo.ExoMediaPlayerFactory
 import com.dueeeke.videoplayer.player.VideoViewConfig
 import com.dueeeke.videoplayer.player.VideoViewManager
@@ -110,7 +110,7 @@ class StartupInitializer : StartupListener, ErrorHandler {
         startTime = System.currentTimeMillis()
         PrivacyManager.syncAgreedFromStorage()
         val processName = getProcessName(App.getInstance())
-        q_2.q("KZStartup", "processName = $processName")
+        LogUtils.d("KZStartup", "processName = $processName")
         // Must run before the App.processType checks below, which read the type set here.
         setAppMode(isMainProcess, processName)
         PreferenceStore.preloadPrefs()
@@ -153,7 +153,7 @@ class StartupInitializer : StartupListener, ErrorHandler {
     }
 
     override fun onComplete(isMainProcess: Boolean) {
-        q_2.q("KZStartup", "onComplete")
+        LogUtils.d("KZStartup", "onComplete")
         if (isMainProcess) {
             KZChatManager.init2()
         }
@@ -184,7 +184,7 @@ class StartupInitializer : StartupListener, ErrorHandler {
     }
 
     private fun onBackground(isMainProcess: Boolean) {
-        q_2.q("KZStartup", "onBackground1")
+        LogUtils.d("KZStartup", "onBackground1")
         if (isMainProcess) {
             TLog.initializer(App.getInstance().getApplicationContext(), false)
             // Blocks this pool thread until privacy consent is given; everything after it runs
@@ -203,7 +203,7 @@ class StartupInitializer : StartupListener, ErrorHandler {
             Logger.info("KZStartup", "onBackground3时间 " + (System.currentTimeMillis() - startTime))
             Logger.info("KZStartup", "onBackground8")
         }
-        q_2.q("KZStartup", "初始化了sdk " + App.processType)
+        LogUtils.d("KZStartup", "初始化了sdk " + App.processType)
         // Both processes call onSdkReady, but only process type 1 sets isSdkReady.
         when (App.processType) {
             1 -> {
@@ -233,7 +233,7 @@ class StartupInitializer : StartupListener, ErrorHandler {
     }
 
     private fun initSdks() {
-        g0_2.b(App.getInstance())
+        Utils.init(App.getInstance())
         ApmManager.start(App.getInstance())
         ApmManager.sync()
         initBugly()
