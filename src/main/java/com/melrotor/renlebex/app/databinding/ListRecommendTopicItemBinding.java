@@ -12,21 +12,21 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import binding.ChildTopicBinding;
+import com.melrotor.renlebex.view.databinding.ListRecommendTopicItemChildBinding;
 
 /**
- * Binds list_recommend_topic_item. clChild3 holds a nested ChildTopicBinding, not a plain view.
+ * Binds list_recommend_topic_item. clChild3 holds a nested ListRecommendTopicItemChildBinding, not a plain view.
  */
 public final class ListRecommendTopicItemBinding implements ViewBinding {
   private final KZConstraintLayout rootView;
 
-  public final ChildTopicBinding clChild3;
+  public final ListRecommendTopicItemChildBinding clChild3;
 
   public final FastImageView ivTopCover;
 
   public final TextView tvTopTitle;
 
-  private ListRecommendTopicItemBinding(KZConstraintLayout rootView, ChildTopicBinding clChild3,
+  private ListRecommendTopicItemBinding(KZConstraintLayout rootView, ListRecommendTopicItemChildBinding clChild3,
       FastImageView ivTopCover, TextView tvTopTitle) {
     this.rootView = rootView;
     this.clChild3 = clChild3;
@@ -64,9 +64,9 @@ public final class ListRecommendTopicItemBinding implements ViewBinding {
       if (clChild3 == null) {
         break missingId;
       }
-      // The included view is handed to ChildTopicBinding.bind. Any failure inside it is raised
+      // The included view is handed to ListRecommendTopicItemChildBinding.bind. Any failure inside it is raised
       // there, not through missingId below.
-      ChildTopicBinding binding1 = ChildTopicBinding.bind(clChild3);
+      ListRecommendTopicItemChildBinding binding1 = ListRecommendTopicItemChildBinding.bind(clChild3);
 
       id = R.id.iv_top_cover;
       FastImageView ivTopCover = ViewBindings.findChildViewById(rootView, id);
