@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.homemodule.view;
 
 import android.databinding.ObservableArrayList;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.melrotor.renlebex.app.R;

@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.homemodule.view;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.melrotor.renlebex.app.module.activity.guru.GuruFragment;
 import com.melrotor.renlebex.app.module.base.CommonFragmentActivity;

@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.base
 
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.kotlin.common.PagedResult

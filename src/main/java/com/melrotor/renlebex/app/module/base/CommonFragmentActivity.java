@@ -1,8 +1,8 @@
 package com.melrotor.renlebex.app.module.base;
 
 import android.databinding.DataBindingUtil;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
 import com.melrotor.renlebex.app.R;

@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.module.fragment;
 
 import android.os.Handler;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.Button;
 

@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.viewmodels
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.melrotor.renlebex.app.kotlin.LoadState
 
 open class BaseViewModel : ViewModel() {

@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.homemodule.ui
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.base.BaseFragment
 import com.melrotor.renlebex.app.kotlin.homemodule.adapter.AlbumAdapter

@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.homemodule.viewmodels
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.AdBanner
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.RankResult
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.RankState

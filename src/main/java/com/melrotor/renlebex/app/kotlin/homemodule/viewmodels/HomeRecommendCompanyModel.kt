@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.homemodule.viewmodels
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.chad.library.a.a.b.b_2
 import com.melrotor.renlebex.app.homemodule.presenter.bean.RecommendCompany
 import com.melrotor.renlebex.app.kotlin.common.PagedResult

@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.mainmodule.models
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

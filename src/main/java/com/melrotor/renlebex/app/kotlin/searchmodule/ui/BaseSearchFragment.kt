@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.searchmodule.ui
 
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R

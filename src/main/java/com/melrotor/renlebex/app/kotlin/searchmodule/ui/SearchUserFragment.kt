@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.searchmodule.ui
 
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.adapter.SearchUserAdapter
 import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodels.SearchUserViewModel
 

@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.searchmodule.viewmodels
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 class SearchModel : ViewModel() {
 

@@ -1,8 +1,8 @@
 package com.melrotor.renlebex.app.kotlin.topicmodule.view
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
-import android.support.v7.widget.LinearLayoutManager
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 import com.mitera.view.library.scroll.listener.OnScrollChangeListener

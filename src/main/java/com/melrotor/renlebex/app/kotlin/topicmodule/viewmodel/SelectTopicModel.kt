@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.chad.library.a.a.b.b_2
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App

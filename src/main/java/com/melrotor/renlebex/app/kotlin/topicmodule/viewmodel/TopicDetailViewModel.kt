@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.melrotor.renlebex.app.kotlin.Resource
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicDetail
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicDynamicPage

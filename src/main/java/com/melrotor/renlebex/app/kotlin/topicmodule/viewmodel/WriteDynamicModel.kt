@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import android.text.TextUtils
 import b.a.a.a_2
 import com.melrotor.renlebex.app.base.App

@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.viewmodel
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.melrotor.renlebex.app.utils.toast.ToastUtil
 import com.melrotor.renlebex.app.kotlin.Resource
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.FocusViewModel

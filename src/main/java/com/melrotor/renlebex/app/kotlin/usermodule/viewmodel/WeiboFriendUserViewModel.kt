@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.viewmodel
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.sina.weibo.sdk.auth.AccessTokenKeeper
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.utils.preference.SharedPrefs

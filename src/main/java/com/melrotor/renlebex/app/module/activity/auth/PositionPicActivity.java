@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.module.activity.auth;
 
 import android.content.Intent;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.module.activity.main;
 
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;

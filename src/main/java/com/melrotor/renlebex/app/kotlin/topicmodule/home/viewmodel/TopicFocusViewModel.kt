@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.topicmodule.home.viewmodel
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.melrotor.renlebex.app.utils.list.ListUtils
 import com.melrotor.renlebex.app.utils.preference.SharedPrefs
 import com.melrotor.renlebex.app.kotlin.common.PagedResult

@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.topicmodule.home.viewmodel
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.melrotor.renlebex.app.utils.preference.SharedPrefs
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.ApiCallback

@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.module.activity.company.ugctag;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;

@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.module.activity.company.ugctag;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
 import com.othershe.nicedialog.BaseNiceDialog;
