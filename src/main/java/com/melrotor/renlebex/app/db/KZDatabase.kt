@@ -4,14 +4,15 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.database.DatabaseCallback
-import com.melrotor.renlebex.app.kotlin.common.user.UserRecordDao
-import search.history.dao.SearchHistoryDao
+import com.melrotor.renlebex.app.db.dao.SearchHistoryDao
+import com.melrotor.renlebex.app.db.migration.Migration_1_2
+import com.melrotor.renlebex.app.kotlin.common.user.UserInfoDao
 
 /**
  * Room数据库配置，主要是便于本地数据缓存
  */
 abstract class KZDatabase : RoomDatabase() {
-    companion object {
+    companion object databaseHolder {
         @Volatile
         private var instance: KZDatabase? = null
 
@@ -20,6 +21,7 @@ abstract class KZDatabase : RoomDatabase() {
          */
         private fun buildDatabase(context: Context) = Room.databaseBuilder(context.applicationContext, KZDatabase::class.java, "kz.db")
                 .addCallback(DatabaseCallback())
+                .addMigrations(Migration_1_2())
                 .build()
 
         fun getDatabase(context: Context): KZDatabase {
@@ -31,7 +33,7 @@ abstract class KZDatabase : RoomDatabase() {
         }
     }
 
-    abstract fun getUserDao(): UserRecordDao
+    abstract fun getUserDao(): UserInfoDao
 
     abstract fun getConfigDao(): SearchHistoryDao
 }

@@ -10,11 +10,10 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.melrotor.renlebex.app.kotlin.common.user.UserInfoDaoImpl;
-import com.melrotor.renlebex.app.kotlin.common.user.UserRecordDao;
-
-import search.history.dao.SearchHistoryDao;
-import search.history.dao.SearchHistoryDaoImpl;
+import com.melrotor.renlebex.app.db.dao.SearchHistoryDao;
+import com.melrotor.renlebex.app.db.dao.SearchHistoryDao_Impl;
+import com.melrotor.renlebex.app.kotlin.common.user.UserInfoDao;
+import com.melrotor.renlebex.app.kotlin.common.user.UserInfoDao_Impl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -35,7 +34,7 @@ public final class KZDatabase_Impl extends KZDatabase {
    */
   private volatile SearchHistoryDao searchHistoryDao;
 
-  private volatile UserRecordDao userInfoDao;
+  private volatile UserInfoDao userInfoDao;
 
   /**
    * Lazily creates the SearchHistoryDao with double-checked locking. Concurrent first callers all
@@ -50,7 +49,7 @@ public final class KZDatabase_Impl extends KZDatabase {
         // Checked again under the lock because another thread may have set the field between the
         // unlocked read and entering the block.
         if(searchHistoryDao == null) {
-          searchHistoryDao = new SearchHistoryDaoImpl(this);
+          searchHistoryDao = new SearchHistoryDao_Impl(this);
         }
         return searchHistoryDao;
       }
@@ -62,16 +61,33 @@ public final class KZDatabase_Impl extends KZDatabase {
    * of either DAO briefly blocks the other.
    */
   @Override
-  public UserRecordDao getUserDao() {
+  public UserInfoDao getUserDao() {
     if (userInfoDao != null) {
       return userInfoDao;
     } else {
       synchronized(this) {
         if(userInfoDao == null) {
-          userInfoDao = new UserInfoDaoImpl(this);
+          userInfoDao = new UserInfoDao_Impl(this);
         }
         return userInfoDao;
       }
+    }
+  }
+
+  /**
+   * Empties both tables in one transaction.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `SearchHistoryV2`");
+      _db.execSQL("DELETE FROM `UserInfo`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
     }
   }
 
@@ -133,7 +149,7 @@ public final class KZDatabase_Impl extends KZDatabase {
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
-        internalInit(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(_db);
@@ -303,8 +319,8 @@ public final class KZDatabase_Impl extends KZDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(SearchHistoryDao.class, SearchHistoryDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(UserRecordDao.class, UserInfoDaoImpl.emptyClassList());
+    _typeConvertersMap.put(SearchHistoryDao.class, SearchHistoryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(UserInfoDao.class, UserInfoDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 }

@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.db.converter
 
 import androidx.room.TypeConverter
 import com.google.gson.reflect.TypeToken
-import com.melrotor.renlebex.app.kotlin.topicmodule.home.LinkTextBean
+import app.velvovo.LinkTextBean
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.result.CityInfoResult
 import com.melrotor.renlebex.app.network.result.EduExperience

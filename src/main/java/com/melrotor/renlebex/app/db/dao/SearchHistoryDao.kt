@@ -17,15 +17,15 @@ interface SearchHistoryDao {
     /**
      * Rows are sorted by type first, larger values ahead, then newest queryTime within each type.
      */
-    @Query("select * from tb_search_history where userId = :userId and searchType = :searchType order by type desc, queryTime desc")
+    @Query("select * from SearchHistoryV2 where userId = :userId and searchType = :searchType order by type desc, queryTime desc")
     fun getAll(userId: Long, searchType: Int): List<SearchHistoryV2>
 
     /**
      * No wildcards are added here, so callers must put % in searchWord to get partial matches.
      */
-    @Query("select * from tb_search_history where userId = :userId and searchWord like :searchWord and searchType = :searchType")
+    @Query("select * from SearchHistoryV2 where userId = :userId and searchWord like :searchWord and searchType = :searchType")
     fun query(userId: Long, searchWord: String, searchType: Int): List<SearchHistoryV2>
 
-    @Query("delete from tb_search_history where userId = :userId and searchType = :searchType")
+    @Query("delete from SearchHistoryV2 where userId = :userId and searchType = :searchType")
     fun deleteAll(userId: Long, searchType: Int)
 }

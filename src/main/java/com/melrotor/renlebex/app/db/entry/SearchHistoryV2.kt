@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.io.Serializable
 
-@Entity(tableName = "tb_search_history")
+@Entity(tableName = "SearchHistoryV2")
 data class SearchHistoryV2(
     var searchWord: String,
     var searchType: Int = 0,

@@ -21,15 +21,15 @@ interface UserInfoDao {
     @Update
     fun update(vararg user: UserInfo)
 
-    @Query("DELETE FROM UserInfo WHERE user_id = :userId")
+    @Query("DELETE FROM UserInfo WHERE userId = :userId")
     fun delete(userId: Long)
 
-    @Query("DELETE FROM UserInfo WHERE local_user_type = :localUserType")
+    @Query("DELETE FROM UserInfo WHERE localUserType = :localUserType")
     fun deleteByLocalUserType(localUserType: Int)
 
     @Query("SELECT * FROM UserInfo")
     fun queryAll(): MutableList<UserInfo>
 
-    @Query("SELECT * FROM UserInfo WHERE local_user_type = :localUserType")
+    @Query("SELECT * FROM UserInfo WHERE localUserType = :localUserType")
     fun query(localUserType: Int): List<UserInfo>
 }

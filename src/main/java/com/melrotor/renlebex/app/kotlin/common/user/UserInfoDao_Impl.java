@@ -12,7 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melrotor.renlebex.app.db.converter.KZRoomConverter;
-import com.melrotor.renlebex.app.kotlin.topicmodule.home.LinkTextBean;
+import app.velvovo.LinkTextBean;
 import com.melrotor.renlebex.app.network.result.CityInfoResult;
 import com.melrotor.renlebex.app.network.result.EduExperience;
 import com.melrotor.renlebex.app.network.result.ImageResult;
