@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.AppLog;
+import com.melrotor.renlebex.app.utils.log.LL;
 
 public class PreferenceStore {
 	private static SharedPreferences defaultPrefs;
@@ -93,7 +93,7 @@ public class PreferenceStore {
 			getDefaultPrefs();
 			getUserPrefs();
 		} catch (Exception e) {
-			AppLog.e("KZStartup", e);
+			LL.e("KZStartup", e);
 		}
 	}
 
@@ -127,6 +127,49 @@ public class PreferenceStore {
 		SharedPreferences.Editor editor = p.edit();
 		editor.putString(key, value);
 		editor.commit();
+	}
+
+	public static String getStringData(String key, String defaultValue) {
+		return getString(key, defaultValue);
+	}
+
+	public static void putBoolean(String key, boolean value) {
+		putBoolean2(key, value);
+	}
+
+	public static void putInt(String key, int value) {
+		putInt2(key, value);
+	}
+
+	public static void putLong(String key, long value) {
+		putLong2(key, value);
+	}
+
+	public static void putString(String key, String value) {
+		putString2(key, value);
+	}
+
+	/**
+	 * Stores a Boolean, Integer or Long as that type, anything else as its text.
+	 */
+	public static void put(String key, Object value) {
+		if (value instanceof Boolean) putBoolean2(key, (Boolean) value);
+		else if (value instanceof Integer) putInt2(key, (Integer) value);
+		else if (value instanceof Long) putLong2(key, (Long) value);
+		else putString2(key, value == null ? null : value.toString());
+	}
+
+	/**
+	 * Reads the value as the type of the default.
+	 */
+	@SuppressWarnings("unchecked")
+	public static <T> T get(String key, T defaultValue) {
+		Object value;
+		if (defaultValue instanceof Boolean) value = getBoolean(key, (Boolean) defaultValue);
+		else if (defaultValue instanceof Integer) value = getInt(key, (Integer) defaultValue);
+		else if (defaultValue instanceof Long) value = getLong(key, (Long) defaultValue);
+		else value = getString(key, (String) defaultValue);
+		return (T) value;
 	}
 
 	public static void putReviewText(Long orderId, String text) {

@@ -6,12 +6,13 @@ import android.content.SharedPreferences;
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.utils.log.LL;
-import com.lordera.auto.CommonSP;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+
+import config.DefaultPrefKeys;
 
 /**
  * Preference keys are split between one file shared by all users and one file per logged-in user.
@@ -26,7 +27,7 @@ public class SPUtils {
     static {
         // Fills keys once, when the class loads, so routing in getSp is fixed before any read or
         // write.
-        CommonSP.loadData(keys);
+        DefaultPrefKeys.addKeys(keys);
     }
 
     /**
@@ -174,6 +175,22 @@ public class SPUtils {
             return value;
         }
         return preferences.getLong(key, value);
+    }
+
+    public static boolean getBoolean(String key, boolean value) {
+        return getBooleanData(key, value);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        saveBooleanData(key, value);
+    }
+
+    public static long getLong(String key, long value) {
+        return getLongData(key, value);
+    }
+
+    public static void putLong(String key, long value) {
+        saveLongData(key, value);
     }
 
     public static void saveIntData(String key, int value) {
