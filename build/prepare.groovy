@@ -2,7 +2,7 @@
 // 1. lays out the sources that are in the build under target/active-src: src/main/java less the files
 //    named in build/pending.txt and in the README's "Left out of the build" section;
 // 2. unpacks each AAR dependency and puts its classes.jar on the class paths in the AAR's own scope;
-// 3. compiles src/main/res and the AARs' res with aapt2, links them into target/resources.ap_ and
+// 3. compiles src/main/res and the AARs' res with aapt2, links them and src/main/assets into target/resources.ap_ and
 //    generates R for the app, its own library packages and every AAR package.
 import java.nio.file.Files
 import java.nio.file.StandardCopyOption
@@ -111,6 +111,8 @@ if (appRes.isDirectory()) {
     run([aapt2, 'compile', '--dir', appRes, '-o', appZip])
     cmd += ['-R', appZip]
 }
+def assets = new File(base, 'src/main/assets')
+if (assets.isDirectory()) cmd += ['-A', assets]
 def gen = new File(target, 'generated-sources/r')
 if (gen.exists()) gen.deleteDir()
 gen.mkdirs()

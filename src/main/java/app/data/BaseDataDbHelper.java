@@ -11,17 +11,17 @@ import com.melrotor.renlebex.app.network.result.CityInfo;
 import com.melrotor.renlebex.app.network.result.IndustryInfo;
 import com.melrotor.renlebex.app.network.result.LevelBean;
 import com.melrotor.renlebex.app.utils.CrashReporter;
-import db.BaseDbHelper;
+import com.melrotor.renlebex.app.db.basedata.sqliteasset.SQLiteAssetHelper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class BaseDataDbHelper extends BaseDbHelper {
+public class BaseDataDbHelper extends SQLiteAssetHelper {
 
     /**
-     * Used both by the open helper and by checkDatabaseVersion, so changing it affects both.
+     * Used both by the open helper and by setForcedUpgrade, so changing it affects both.
      */
     private static final int VERSION = 6;
 
@@ -36,7 +36,7 @@ public class BaseDataDbHelper extends BaseDbHelper {
      */
     @Override
     public synchronized SQLiteDatabase getReadableDatabase() {
-        checkDatabaseVersion(VERSION);
+        setForcedUpgrade(VERSION);
         SQLiteDatabase db = null;
         try {
             db = super.getReadableDatabase();
