@@ -27,7 +27,7 @@ import com.melrotor.renlebex.app.network.result.BatchResult;
 import com.melrotor.renlebex.app.network.result.ListData;
 import com.melrotor.renlebex.app.network.result.QuestionDetailResult;
 import com.melrotor.renlebex.app.network.result.UserQuestionAppTag;
-import com.melrotor.renlebex.app.util.prefs.SharedPrefs;
+import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.util.toast.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -403,7 +403,7 @@ public class AnswerDetailPresenter extends BaseBindingPresenter<AnswerDetailView
         view.showCommentInput();
         view.onCommentInputReset();
         // setShowAnonymityGuide(true) stores this flag, so the guide is shown only once.
-        setShowAnonymityGuide(!SharedPrefs.getBoolean("com_melrotor_renlebex_SHOWED_ANONYMITY_GUIDE", false));
+        setShowAnonymityGuide(!PreferenceStore.getBoolean("com_melrotor_renlebex_SHOWED_ANONYMITY_GUIDE", false));
         observeCommentText();
 
         ApiRequest.report(252, null, questionId, replyId);
@@ -593,7 +593,7 @@ public class AnswerDetailPresenter extends BaseBindingPresenter<AnswerDetailView
         this.showAnonymityGuide = showAnonymityGuide;
         notifyPropertyChanged(60);
 
-        if (showAnonymityGuide) SharedPrefs.putBoolean("com_melrotor_renlebex_SHOWED_ANONYMITY_GUIDE", true);
+        if (showAnonymityGuide) PreferenceStore.putBoolean("com_melrotor_renlebex_SHOWED_ANONYMITY_GUIDE", true);
     }
 
     @Bindable public String getCommentHint() {

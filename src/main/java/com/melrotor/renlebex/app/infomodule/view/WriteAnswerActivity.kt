@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.common.keyboard.KeyboardUtils
-import com.melrotor.renlebex.app.common.preference.PreferenceStore
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.databinding.ActivityWriteAnswerBinding
 import com.melrotor.renlebex.app.databinding.ItemWriteAnswerBinding
 import com.melrotor.renlebex.app.infomodule.presenter.WriteAnswerPresenter

@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.views
 import android.arch.lifecycle.MutableLiveData
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.network.ApiClient
-import com.melrotor.renlebex.app.utils.preference.SharedPrefs
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.utils.text.StringUtils
 import mqtt.bussiness.chat.message.card.InviteCardExtend
 import mqtt.bussiness.dao.DaoManager
@@ -18,7 +18,7 @@ class AssistantViewModel:BaseViewModel() {
     val tipType = MutableLiveData<Int>()
 
     fun refreshTips(){
-        SharedPrefs.putString("com.melrotor.renlebex.bundle_ASSISTANT_TIPS","")
+        PreferenceStore.putString("com.melrotor.renlebex.bundle_ASSISTANT_TIPS","")
         // Loads on a background scheduler and sets tipType on the main thread. Errors are dropped.
         Observable.create(TipsLoader).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(object: Observer<Any> {
             override fun onCompleted() {}
@@ -41,7 +41,7 @@ class AssistantViewModel:BaseViewModel() {
 
         fun loadTipType(subscriber: Subscriber<in Int>){
             val state = StringUtils.currentTag()
-            val sharedState = SharedPrefs.getString("com.melrotor.renlebex.bundle_ASSISTANT_TIPS", "")
+            val sharedState = PreferenceStore.getString("com.melrotor.renlebex.bundle_ASSISTANT_TIPS", "")
             if (state == sharedState){
                 // 与上次记录的标记相同则不再提示
                 subscriber.onCompleted()
@@ -54,7 +54,7 @@ class AssistantViewModel:BaseViewModel() {
                 }
                 // The tag is stored even when no message is found, so a later check with the same
                 // tag completes without a tip.
-                SharedPrefs.putString("com.melrotor.renlebex.bundle_ASSISTANT_TIPS",state)
+                PreferenceStore.putString("com.melrotor.renlebex.bundle_ASSISTANT_TIPS",state)
                 subscriber.onCompleted()
             }
         }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.utils.prefs.SharedPrefs;
+import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.module.adapter.PagerViewAdapter;
 import com.melrotor.renlebex.app.module.activity.login.LoginRegisterActivity;
 import com.melrotor.renlebex.app.module.base.BaseActivity;
@@ -82,7 +82,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
             @Override
             public void onClick(View view) {
                 // WelcomeActivity reads this same key and skips the guide once it is true.
-                SharedPrefs.putBoolean("com_renlebex_APP_BE_USED_KEY", true);////首次使用app
+                PreferenceStore.putBoolean("com_renlebex_APP_BE_USED_KEY", true);////首次使用app
                 Intent mainIntent = new Intent(GuideActivity.this, LoginRegisterActivity.class);
                 startActivity(mainIntent);
                 // Finishing here keeps Back on the login screen from returning to the guide.

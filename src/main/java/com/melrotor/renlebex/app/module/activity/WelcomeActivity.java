@@ -12,7 +12,7 @@ import android.support.v7.app.AppCompatActivity;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.account.LoginState;
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils;
-import com.melrotor.renlebex.app.utils.prefs.SharedPrefs;
+import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.module.activity.login.LoginRegisterActivity;
 import com.melrotor.renlebex.app.module.activity.register.SelectUserIdentityActivity;
 import com.melrotor.renlebex.app.push.PushManager;
@@ -50,7 +50,7 @@ public class WelcomeActivity extends AppCompatActivity {
                             case -1:
                                 // This is the same key GuideActivity sets from its start button. A
                                 // missing key means the guide has not been completed.
-                                if (!SharedPrefs.getBoolean("com_renlebex_APP_BE_USED_KEY", false)) {
+                                if (!PreferenceStore.getBoolean("com_renlebex_APP_BE_USED_KEY", false)) {
                                     intent = new Intent(WelcomeActivity.this, GuideActivity.class);
                                 } else {
                                     // 账号密码登陆

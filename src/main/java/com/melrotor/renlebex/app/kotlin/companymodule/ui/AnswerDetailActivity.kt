@@ -42,7 +42,7 @@ import com.melrotor.renlebex.app.module.adapter.ImageGridAdapter
 import com.melrotor.renlebex.app.module.presenter.SharePresenter
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.utils.device.DeviceUtils
-import com.melrotor.renlebex.app.utils.preference.SPUtils
+import com.melrotor.renlebex.app.utils.preferences.SPUtils
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import com.melrotor.renlebex.app.views.OnceExtendTextView
 import com.melrotor.renlebex.utils.view.ViewUtils

@@ -22,7 +22,7 @@ import com.melrotor.renlebex.app.kotlin.homemodule.viewmodels.HomeModel
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchActivityV2
 import com.melrotor.renlebex.app.module.adapter.FocusPagerAdapter
 import com.melrotor.renlebex.app.module.webview.WebRouter
-import com.melrotor.renlebex.app.utils.prefs.SharedPrefs
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.utils.statusbar.StatusBarHelper
 import kotlinx.android.synthetic.main.fragment_home_fragment_v3.*
 import java.text.SimpleDateFormat
@@ -152,7 +152,7 @@ class HomeFragmentV3 : BaseFragment(), View.OnClickListener, SearchBackgroundBeh
                     homeModel.saveRankId()
                     // Stores only the date, not the time, formatted in the device's default
                     // locale.
-                    SharedPrefs.put("com.melrotor.renlebex.bundle_F1_LAST_RANK_UPDATE_TIME", SimpleDateFormat.getDateInstance().format(Date()))
+                    PreferenceStore.put("com.melrotor.renlebex.bundle_F1_LAST_RANK_UPDATE_TIME", SimpleDateFormat.getDateInstance().format(Date()))
                 }
                 "home_tab_rank"
             }
@@ -161,7 +161,7 @@ class HomeFragmentV3 : BaseFragment(), View.OnClickListener, SearchBackgroundBeh
                     needAlbumRefresh = false
                     rootView.findViewById<SlidingTabLayout>(R.id.tab_layout).hideMsg(position)
                     homeModel.saveAlbumId()
-                    SharedPrefs.put("com.melrotor.renlebex.bundle_F1_LAST_ALBUM_UPDATE_TIME", SimpleDateFormat.getDateInstance().format(Date()))
+                    PreferenceStore.put("com.melrotor.renlebex.bundle_F1_LAST_ALBUM_UPDATE_TIME", SimpleDateFormat.getDateInstance().format(Date()))
                 }
                 "home_tab_album"
             }

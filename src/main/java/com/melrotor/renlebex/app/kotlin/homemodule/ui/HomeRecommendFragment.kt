@@ -25,7 +25,7 @@ import com.melrotor.renlebex.app.kotlin.views.list.ListSpacing
 import com.melrotor.renlebex.app.module.activity.personal.personal_center.UserCenterActivity
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.utils.list.ListUtils
-import com.melrotor.renlebex.app.utils.preference.SharedPrefs
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener
 import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener
 import com.melrotor.renlebex.app.views.skeleton.SkeletonBinder
@@ -71,7 +71,7 @@ class HomeRecommendFragment : BaseFragment(), View.OnClickListener, OnAutoLoadLi
         headView.findViewById<ImageView>(R.id.ivCompleteClose).setOnClickListener(this)
         // Closing the banner saves today's date in the default date format. The flag is true only
         // when that saved string equals today's, so the banner can appear again on a later day.
-        hasClosedCompleteData = SharedPrefs.getString("com.melrotor.renlebex.bundle_F1_HAS_CLOSE_COMPLETE_DATA_LAYOUT", "") == SimpleDateFormat.getDateInstance().format(Date())
+        hasClosedCompleteData = PreferenceStore.getString("com.melrotor.renlebex.bundle_F1_HAS_CLOSE_COMPLETE_DATA_LAYOUT", "") == SimpleDateFormat.getDateInstance().format(Date())
 
         adapter.addHeaderView(headView)
         recommendTopicAdapter = RecommendTopicAdapter()
@@ -160,7 +160,7 @@ class HomeRecommendFragment : BaseFragment(), View.OnClickListener, OnAutoLoadLi
                 EventTracker.get().action("home_user_cancel").build().send()
                 hasClosedCompleteData = true
                 // This must be the same key and date format that initViews reads back.
-                SharedPrefs.putString("com.melrotor.renlebex.bundle_F1_HAS_CLOSE_COMPLETE_DATA_LAYOUT", SimpleDateFormat.getDateInstance().format(Date()))
+                PreferenceStore.putString("com.melrotor.renlebex.bundle_F1_HAS_CLOSE_COMPLETE_DATA_LAYOUT", SimpleDateFormat.getDateInstance().format(Date()))
                 headView.findViewById<ConstraintLayout>(R.id.clCompleteData).visibility = View.GONE
             }
         }

@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
-import com.melrotor.renlebex.app.utils.preference.SPUtils
+import com.melrotor.renlebex.app.utils.preferences.SPUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 

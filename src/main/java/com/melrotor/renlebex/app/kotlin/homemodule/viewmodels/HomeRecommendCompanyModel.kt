@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.CollectTagResult
 import com.melrotor.renlebex.app.network.result.InterestCheckedBean
 import com.melrotor.renlebex.app.network.result.ListData
-import com.melrotor.renlebex.app.utils.preference.SPUtils
+import com.melrotor.renlebex.app.utils.preferences.SPUtils
 
 class HomeRecommendCompanyModel : ViewModel() {
     /**

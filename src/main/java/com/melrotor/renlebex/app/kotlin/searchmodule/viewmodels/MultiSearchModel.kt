@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.analytics.ContentKind
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.utils.collection.ListUtils
-import com.melrotor.renlebex.app.utils.preference.SharedPrefs
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.kotlin.searchmodule.HeaderItem
 import com.melrotor.renlebex.app.kotlin.searchmodule.SearchItem
 import com.melrotor.renlebex.app.kotlin.searchmodule.SearchResult
@@ -246,7 +246,7 @@ class MultiSearchModel : ViewModel() {
         }
 
         private fun emitCachedCompanies(e: Subscriber<in List<SearchData>>) {
-            val cachedCompanies = SharedPrefs.getString("com.melrotor.renlebex.HOT_COMPANY_KEY", null)
+            val cachedCompanies = PreferenceStore.getString("com.melrotor.renlebex.HOT_COMPANY_KEY", null)
             if (!TextUtils.isEmpty(cachedCompanies)) {
                 val type = object : TypeToken<List<SearchData>>() {}.b()
                 // Gson returns null for a JSON null literal, and the fallback turns that into an

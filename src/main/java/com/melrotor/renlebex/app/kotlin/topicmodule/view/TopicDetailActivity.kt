@@ -28,7 +28,7 @@ import com.melrotor.renlebex.app.kotlin.usermodule.model.FollowResult
 import com.melrotor.renlebex.app.module.presenter.ShareParamsPresenter
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.utils.format.NumberFormatter
-import com.melrotor.renlebex.app.utils.prefs.PreferenceStore
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.utils.time.TimeUtils
 import com.melrotor.renlebex.utils.display.DensityUtils
 import com.melrotor.renlebex.utils.view.ViewUtils

@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.ContentType
 import com.melrotor.renlebex.app.analytics.PointTracker
 import com.melrotor.renlebex.app.base.App
-import com.melrotor.renlebex.app.data.preference.PreferenceStore
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.kotlin.common.ApiResult
 import com.melrotor.renlebex.app.kotlin.common.DynamicDeletedEvent
 import com.melrotor.renlebex.app.kotlin.common.DynamicDetailEvent

@@ -14,7 +14,7 @@ import com.mitera.view.library.image.FastImageView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.account.UserManager
 import com.melrotor.renlebex.app.analytics.EventTracker
-import com.melrotor.renlebex.app.utils.preferences.SharedPrefs
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.utils.statistics.StatisticsTracker
 import com.melrotor.renlebex.app.utils.text.SpannableBuilder
 import com.melrotor.renlebex.app.utils.text.StringUtils
@@ -56,7 +56,7 @@ class MyFragment : BaseStateFragment(), View.OnClickListener, OnPullRefreshListe
         myModel.refreshUserInfo()
         myModel.loadExtraData()
         // The red point starts from the stored flag and is false when nothing is stored.
-        myModel.getRedPointFlag().set(SharedPrefs.getBoolean("com.melrotor.renlebex.bundle_show_wait_appraise_red_point", false))
+        myModel.getRedPointFlag().set(PreferenceStore.getBoolean("com.melrotor.renlebex.bundle_show_wait_appraise_red_point", false))
     }
 
     override fun isEventBusEnabled(): Boolean {
@@ -91,7 +91,7 @@ class MyFragment : BaseStateFragment(), View.OnClickListener, OnPullRefreshListe
         if (it == null) return
 
         // Holds the date on which the card was last closed, as written by the close button.
-        val hasCloseData = SharedPrefs.getString("com.melrotor.renlebex.bundle_HAS_CLOSE_COMPLETE_DATA_LAYOUT", "")
+        val hasCloseData = PreferenceStore.getString("com.melrotor.renlebex.bundle_HAS_CLOSE_COMPLETE_DATA_LAYOUT", "")
         // A dismissal hides the card only on the day it was made; on any other date the card shows
         // again while the level is still 1.
         val needCloseToday = StringUtils.getCurrentDate() == hasCloseData
@@ -192,7 +192,7 @@ class MyFragment : BaseStateFragment(), View.OnClickListener, OnPullRefreshListe
             }
             R.id.ivCompleteDataClose -> {
                 EventTracker.getInstance().setAction("user_info_not_update").build().send()
-                SharedPrefs.putString("com.melrotor.renlebex.bundle_HAS_CLOSE_COMPLETE_DATA_LAYOUT", StringUtils.getCurrentDate())
+                PreferenceStore.putString("com.melrotor.renlebex.bundle_HAS_CLOSE_COMPLETE_DATA_LAYOUT", StringUtils.getCurrentDate())
                 // Re-run with the current user info so the card hides right away, without waiting
                 // for a new value.
                 showCompleteDataLayout(myModel.getUserInfo().value)

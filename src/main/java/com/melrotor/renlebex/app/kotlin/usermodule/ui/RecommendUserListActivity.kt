@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.base.ActivityStackHelper
 import com.melrotor.renlebex.app.base.App
-import com.melrotor.renlebex.app.data.preference.SharedPrefs
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.kotlin.Resource
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdListener
 import com.melrotor.renlebex.app.kotlin.base.BaseStateActivity
@@ -149,7 +149,7 @@ class RecommendUserListActivity : BaseStateActivity(), OnAutoLoadListener, OnPul
     }
 
     private fun handleWeiboAuth(){
-        val accessToken = SharedPrefs.getString("com.melrotor.renlebex.bundle_WEIBO_ACCESS_TOKEN", "")
+        val accessToken = PreferenceStore.getString("com.melrotor.renlebex.bundle_WEIBO_ACCESS_TOKEN", "")
         // An empty or missing stored token clears the token keeper and starts authorization. The
         // friend list opens only from the authorize callback.
         if (accessToken.isNullOrEmpty()){

@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.analytics.Analytics
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.util.tracking.EventTracker
 import com.melrotor.renlebex.app.util.tracking.LogUtils
-import com.melrotor.renlebex.app.util.preference.SharedPrefs
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.kotlin.base.BaseActivity
 import com.melrotor.renlebex.app.module.activity.personal.AboutKanZActivity
 import com.melrotor.renlebex.app.module.activity.personal.set_account.PrivacySettingActivity
@@ -56,11 +56,11 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
         if (UserManager.isAutoClaimUser()) {
             // Set on every visit by an auto-claim user, not only the first.
-            SharedPrefs.putBoolean("com_renlebex_SHOWED_AUTO_CLAIM_RED_POINT", true)
+            PreferenceStore.putBoolean("com_renlebex_SHOWED_AUTO_CLAIM_RED_POINT", true)
             rl_auto_claim_appeal.visibility = View.VISIBLE
             // A stored 1 means auto-claim is on. A missing key reads as 0, so the switch starts
             // off.
-            val status = SharedPrefs.getInt("com.melrotor.renlebex.bundle_auto_claim_status", 0)
+            val status = PreferenceStore.getInt("com.melrotor.renlebex.bundle_auto_claim_status", 0)
             // Set before the listener is attached, so restoring the saved state sends no report
             // and no request.
             sc_auto_claim.isChecked = status==1
@@ -91,7 +91,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
             override fun onHttpSuccess(result: ApiResult<*>) {
                 // status is the value captured when the request was made.
-                SharedPrefs.putInt("com.melrotor.renlebex.bundle_auto_claim_status",status)
+                PreferenceStore.putInt("com.melrotor.renlebex.bundle_auto_claim_status",status)
                 L.i("renlebex", "${result.code}")
 
             }

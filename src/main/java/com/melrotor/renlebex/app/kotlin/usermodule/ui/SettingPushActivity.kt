@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.Analytics
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.util.permission.PermissionUtils
-import com.melrotor.renlebex.app.util.preference.SharedPrefs
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.util.tracking.ToastUtil
 import com.melrotor.renlebex.app.kotlin.base.BaseActivity
 import com.melrotor.renlebex.app.network.ApiClient
@@ -46,7 +46,7 @@ class SettingPushActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        pushStatus = SharedPrefs.getInt("com.melrotor.renlebex.bundle_PUSH_BUTTON_STATUS",0)
+        pushStatus = PreferenceStore.getInt("com.melrotor.renlebex.bundle_PUSH_BUTTON_STATUS",0)
         setContentView(R.layout.activity_setting_push)
 
         vTitle.findViewById<ImageView>(R.id.ivLeftImageKt).setOnClickListener { onBackPressed() }
@@ -122,7 +122,7 @@ class SettingPushActivity : BaseActivity() {
                         L.i("resultStatus :${resultStatus}")
                         // Acts only when the server value differs from the one read in onCreate.
                         if (resultStatus != pushStatus) {
-                            SharedPrefs.putInt("com.melrotor.renlebex.bundle_PUSH_BUTTON_STATUS", resultStatus)
+                            PreferenceStore.putInt("com.melrotor.renlebex.bundle_PUSH_BUTTON_STATUS", resultStatus)
                             if (resultStatus == 0) {
                                 scReceivePush.isChecked = true
                                 updateDescription(true)
@@ -173,7 +173,7 @@ class SettingPushActivity : BaseActivity() {
 
             override fun onHttpSuccess(result: ApiResult<*>) {
                 updateDescription(isChecked)
-                SharedPrefs.putInt("com.melrotor.renlebex.bundle_PUSH_BUTTON_STATUS",if(isChecked) 0 else 1)
+                PreferenceStore.putInt("com.melrotor.renlebex.bundle_PUSH_BUTTON_STATUS",if(isChecked) 0 else 1)
             }
 
         })

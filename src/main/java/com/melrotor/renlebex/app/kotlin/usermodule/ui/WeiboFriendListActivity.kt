@@ -22,7 +22,7 @@ import com.melrotor.renlebex.app.kotlin.usermodule.bean.WeiboFriendUser
 import com.melrotor.renlebex.app.kotlin.usermodule.ui.adapter.WeiboFriendListAdapter
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.WeiboFriendUserViewModel
 import com.melrotor.renlebex.app.kotlin.views.list.ListSpacing
-import com.melrotor.renlebex.app.utils.preference.SharedPrefs
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener
 import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener
 import com.melrotor.renlebex.app.wxapi.WeiboAuthHelper
@@ -95,7 +95,7 @@ class WeiboFriendListActivity : BaseStateActivity(), OnAutoLoadListener, OnPullR
         wbFriendViewModel.tokenExpire2.observe(this, Observer {
             // Clearing the stored token also stops refreshWeiboToken from refreshing on the next
             // start.
-            SharedPrefs.putString("com.melrotor.renlebex.bundle_WEIBO_ACCESS_TOKEN", "")
+            PreferenceStore.putString("com.melrotor.renlebex.bundle_WEIBO_ACCESS_TOKEN", "")
             WeiboAuthHelper.authorize(this, object : WeiboAuthHelper.OnSuccessCallback {
                 override fun onSuccess() {
                     onRefresh()
@@ -146,14 +146,14 @@ class WeiboFriendListActivity : BaseStateActivity(), OnAutoLoadListener, OnPullR
 
     private fun refreshWeiboToken() {
         // Refresh only when a token was stored earlier.
-        if (!TextUtils.isEmpty(SharedPrefs.getString("com.melrotor.renlebex.bundle_WEIBO_ACCESS_TOKEN", ""))) {
+        if (!TextUtils.isEmpty(PreferenceStore.getString("com.melrotor.renlebex.bundle_WEIBO_ACCESS_TOKEN", ""))) {
             AccessTokenKeeper.refreshToken("YOUR_WEIBO_APP_KEY", App.get().baseContext, object : RequestListener {
                 override fun onComplete(response: String?) {
                     val accessToken = AccessTokenKeeper.readAccessToken(App.get().baseContext)
                     L.i("token after refresh, present:" + !TextUtils.isEmpty(accessToken.token))
                     // If the stored token was emptied while the refresh ran, the SDK's saved token
                     // is cleared too, keeping both stores in step.
-                    if (TextUtils.isEmpty(SharedPrefs.getString("com.melrotor.renlebex.bundle_WEIBO_ACCESS_TOKEN", ""))) {
+                    if (TextUtils.isEmpty(PreferenceStore.getString("com.melrotor.renlebex.bundle_WEIBO_ACCESS_TOKEN", ""))) {
                         AccessTokenKeeper.clear(App.get().baseContext)
                     }
                 }

@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.usermodule.viewmodel
 import android.arch.lifecycle.MutableLiveData
 import com.sina.weibo.sdk.auth.AccessTokenKeeper
 import com.melrotor.renlebex.app.base.App
-import com.melrotor.renlebex.app.utils.preference.SharedPrefs
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.kotlin.LoadState
 import com.melrotor.renlebex.app.kotlin.Resource
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
@@ -47,7 +47,7 @@ class WeiboFriendUserViewModel : BaseViewModel() {
                     if (code == 134) {
                         //清除accesstoken
                         AccessTokenKeeper.clear(App.get().baseContext)
-                        SharedPrefs.putString("com.melrotor.renlebex.bundle_WEIBO_ACCESS_TOKEN", "")
+                        PreferenceStore.putString("com.melrotor.renlebex.bundle_WEIBO_ACCESS_TOKEN", "")
                     }
                     // Only a first-page failure switches to RETRY. Later pages fail without
                     // replacing a list already shown.

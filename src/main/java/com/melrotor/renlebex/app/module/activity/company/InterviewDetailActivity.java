@@ -27,7 +27,7 @@ import com.melrotor.renlebex.app.stats.EventTracker;
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils;
 import com.melrotor.renlebex.app.utils.toast.ToastUtil;
-import com.melrotor.renlebex.app.utils.preference.PreferenceStore;
+import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.utils.format.NumberFormatter;
 import com.melrotor.renlebex.app.utils.softinput.KeyboardHelper;
 import com.melrotor.renlebex.app.kotlin.common.UserSession;

@@ -29,7 +29,7 @@ import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.utils.input.KeyboardUtils;
 import com.melrotor.renlebex.app.utils.toast.ToastUtil;
-import com.melrotor.renlebex.app.utils.preference.PreferenceStore;
+import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.utils.format.NumberFormatter;
 import com.melrotor.renlebex.app.utils.keyboard.KeyboardHelper;
 import com.melrotor.renlebex.app.kotlin.common.UserSession;

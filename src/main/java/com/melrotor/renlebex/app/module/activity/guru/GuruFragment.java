@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.base.App;
-import com.melrotor.renlebex.app.config.prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.kotlin.common.UserSession;
 import com.melrotor.renlebex.app.kotlin.common.navigation.AppNavigator;
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.CommonDialog;

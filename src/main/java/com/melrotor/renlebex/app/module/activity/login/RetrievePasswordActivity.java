@@ -22,7 +22,7 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.common.format.EmailUtils;
 import com.melrotor.renlebex.app.common.format.NumberFormatter;
 import com.melrotor.renlebex.app.common.keyboard.KeyboardUtils;
-import com.melrotor.renlebex.app.common.prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.common.stats.AnalyticsTracker;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.PasswordLoginActivity;
 import com.melrotor.renlebex.app.module.activity.personal.CountryListActivity;

@@ -18,7 +18,7 @@ import com.melrotor.renlebex.app.module.adapter.FocusPagerAdapter;
 import com.melrotor.renlebex.app.module.base.BaseActivity;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.module.fragment.my.MyChatListFragment;
-import com.melrotor.renlebex.app.util.preference.SharedPrefs;
+import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.views.ColorTrackTabLayout;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class MyChatListActivity extends BaseActivity {
 
         // The red point on the first tab starts from the stored flag and stays hidden if nothing
         // is stored.
-        boolean showPoint = SharedPrefs.getBoolean(
+        boolean showPoint = PreferenceStore.getBoolean(
                 "com.melrotor.renlebex.bundle_show_wait_appraise_red_point", false);
         tabLayout.showRedPoint(showPoint, 0);
 

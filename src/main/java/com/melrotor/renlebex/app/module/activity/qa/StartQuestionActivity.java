@@ -31,7 +31,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.network.result.ConfigResult;
 import com.melrotor.renlebex.app.network.result.SearchData;
 import com.melrotor.renlebex.app.network.result.TopicTagBean;
-import com.melrotor.renlebex.app.utils.preference.SharedPrefs;
+import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.utils.tracking.LogUtils;
 import com.melrotor.renlebex.app.views.tagview.TagCloudView;
 
@@ -136,7 +136,7 @@ public class StartQuestionActivity extends BaseActivity implements View.OnClickL
 
     private void initTopicTags() {
         List<String> data = new ArrayList<>();
-        String str = SharedPrefs.getString("com_melrotor_renlebex_TOPIC_TAGS_KEY", null);
+        String str = PreferenceStore.getString("com_melrotor_renlebex_TOPIC_TAGS_KEY", null);
         Type type = new TypeToken<List<TopicTagBean>>() {
         }.getType();
         // Tags come from the cache written by fetchAppConfig(). When the cache is empty the cloud
@@ -369,20 +369,20 @@ public class StartQuestionActivity extends BaseActivity implements View.OnClickL
         ApiClient.getInstance().request("appConfig", null, new ApiCallback<ApiResult<ConfigResult>>() {
             @Override
             public void onHttpSuccess(ApiResult<ConfigResult> result) {
-                SharedPrefs.putString("com_melrotor_renlebex_TOPIC_TAGS_KEY", ApiClient.BatchRequest.toJson(result.resp.getUserQuestionCategoryList()));
+                PreferenceStore.putString("com_melrotor_renlebex_TOPIC_TAGS_KEY", ApiClient.BatchRequest.toJson(result.resp.getUserQuestionCategoryList()));
 
                 String positionTypes = ApiClient.BatchRequest.toJson(result.resp.getPositionDimensions());
                 // An empty serialization keeps the previously cached position types. The other
                 // lists are overwritten every time, including the topic tags read by
                 // initTopicTags().
                 if (!TextUtils.isEmpty(positionTypes)) {
-                    SharedPrefs.putString("com_renlebex_POSITION_TYPE_KEY", positionTypes);
+                    PreferenceStore.putString("com_renlebex_POSITION_TYPE_KEY", positionTypes);
                 }
-                SharedPrefs.putString("com_renlebex_CITY_LIST_TYPE_KEY", ApiClient.BatchRequest.toJson(result.resp.getProvinceWithCitiesList()));
-                SharedPrefs.putString("com_renlebex_HOT_CITY_LIST_TYPE_KEY", ApiClient.BatchRequest.toJson(result.resp.getHotCityList()));
-                SharedPrefs.putString("com_renlebex_SCALE_LIST_TYPE_KEY", ApiClient.BatchRequest.toJson(result.resp.getScaleList()));
-                SharedPrefs.putString("com_renlebex_INDUSTROY_LIST_TYPE_KEY", ApiClient.BatchRequest.toJson(result.resp.getIndustryList()));
-                SharedPrefs.putString("com_renlebex_COMMON_SKILL_TAG_LIST", ApiClient.BatchRequest.toJson(result.resp.getWorkEmphasisTag()));
+                PreferenceStore.putString("com_renlebex_CITY_LIST_TYPE_KEY", ApiClient.BatchRequest.toJson(result.resp.getProvinceWithCitiesList()));
+                PreferenceStore.putString("com_renlebex_HOT_CITY_LIST_TYPE_KEY", ApiClient.BatchRequest.toJson(result.resp.getHotCityList()));
+                PreferenceStore.putString("com_renlebex_SCALE_LIST_TYPE_KEY", ApiClient.BatchRequest.toJson(result.resp.getScaleList()));
+                PreferenceStore.putString("com_renlebex_INDUSTROY_LIST_TYPE_KEY", ApiClient.BatchRequest.toJson(result.resp.getIndustryList()));
+                PreferenceStore.putString("com_renlebex_COMMON_SKILL_TAG_LIST", ApiClient.BatchRequest.toJson(result.resp.getWorkEmphasisTag()));
                 LogUtils.log("1技能标签" + ApiClient.BatchRequest.toJson(result.resp.getWorkEmphasisTag()));
             }
 

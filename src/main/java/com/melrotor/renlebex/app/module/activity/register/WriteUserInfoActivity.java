@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.ActionTracker;
 import com.melrotor.renlebex.app.common.statistics.EventTracker;
-import com.melrotor.renlebex.app.common.storage.PreferenceStore;
+import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.kotlin.common.UserSession;
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.OptionPickerDialog;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;

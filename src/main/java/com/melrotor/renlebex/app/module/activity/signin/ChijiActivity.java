@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.base.ActivityStack;
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.util.display.DensityUtils;
-import com.melrotor.renlebex.app.util.preference.SharedPrefs;
+import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.module.activity.advertisment.BaseAdDialogActivity;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.module.webview.WebActivity;
@@ -138,6 +138,6 @@ public class ChijiActivity extends BaseAdDialogActivity {
             ((Activity) c).overridePendingTransition(R.anim.image_in, R.anim.default_out);
         }
         // Sets the flag after every launch call, whatever context was used.
-        SharedPrefs.putBoolean("com.melrotor.renlebex.bundle_CHI_JI", true);
+        PreferenceStore.putBoolean("com.melrotor.renlebex.bundle_CHI_JI", true);
     }
 }

@@ -13,7 +13,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analysis.EventTracker;
-import com.melrotor.renlebex.app.utils.prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.kotlin.common.navigation.AppNavigator;
 import com.melrotor.renlebex.app.module.activity.guru.DiaryTagActivity;
 import com.melrotor.renlebex.app.module.base.BaseEvent;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.google.gson.reflect.TypeToken
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.common.preference.PreferenceStore
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.network.HttpClient
 import com.melrotor.renlebex.app.network.statistics.ActionTracker
 import com.melrotor.renlebex.app.network.result.ScaleVO

@@ -16,7 +16,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
-import com.melrotor.renlebex.app.utils.prefs.PreferenceStore
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.utils.span.SpanTextBuilder
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdListener
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdView

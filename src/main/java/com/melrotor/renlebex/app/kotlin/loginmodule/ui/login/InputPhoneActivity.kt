@@ -17,7 +17,7 @@ import com.jaeger.library.StatusBarUtil
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.base.App
-import com.melrotor.renlebex.app.common.preference.SPUtils
+import com.melrotor.renlebex.app.utils.preferences.SPUtils
 import com.melrotor.renlebex.app.common.utils.StatisticsUtil
 import com.melrotor.renlebex.app.common.utils.ToastUtil
 import com.melrotor.renlebex.app.common.validation.AccountValidator

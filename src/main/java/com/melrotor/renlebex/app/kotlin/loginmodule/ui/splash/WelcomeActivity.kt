@@ -28,7 +28,7 @@ import com.melrotor.renlebex.app.network.parmas.CommonParam
 import com.melrotor.renlebex.app.push.PushManager
 import com.melrotor.renlebex.app.utils.log.PageLogger
 import com.melrotor.renlebex.app.utils.permission.ContactPermissionHelper
-import com.melrotor.renlebex.app.utils.preference.PreferenceStore
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.utils.ui.StatusBarUtil
 import com.lordera.startup.SplashActivity
 

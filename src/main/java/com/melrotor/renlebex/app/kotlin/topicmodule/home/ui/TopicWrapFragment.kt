@@ -11,7 +11,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.Analytics
 import com.melrotor.renlebex.app.core.format.NumberFormatter
-import com.melrotor.renlebex.app.core.prefs.PreferenceStore
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.mainmodule.viewmodel.MainModel

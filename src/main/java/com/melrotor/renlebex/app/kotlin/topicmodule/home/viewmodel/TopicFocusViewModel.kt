@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.topicmodule.home.viewmodel
 
 import android.arch.lifecycle.MutableLiveData
 import com.melrotor.renlebex.app.utils.list.ListUtils
-import com.melrotor.renlebex.app.utils.preference.SharedPrefs
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.kotlin.common.PagedResult
 import com.melrotor.renlebex.app.kotlin.homemodule.viewmodels.BaseRefreshListModel
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.FocusFeedItem
@@ -145,8 +145,8 @@ class TopicFocusViewModel : BaseRefreshListModel<FocusFeedItem>() {
         private fun writeLastFollowTime(t: Subscriber<in Any>) {
             // The stored time never goes backwards. For example, with 2000 stored and 1500 passed
             // in, 2000 is kept.
-            val value = Math.max(lastFollowTime, SharedPrefs.get("com.melrotor.renlebex.bundle_LAST_FOLLOW_UGC_TIME", 0L))
-            SharedPrefs.put("com.melrotor.renlebex.bundle_LAST_FOLLOW_UGC_TIME", value)
+            val value = Math.max(lastFollowTime, PreferenceStore.get("com.melrotor.renlebex.bundle_LAST_FOLLOW_UGC_TIME", 0L))
+            PreferenceStore.put("com.melrotor.renlebex.bundle_LAST_FOLLOW_UGC_TIME", value)
             // Completes without emitting a value.
             t.onCompleted()
         }

@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.topicmodule.home.viewmodel
 
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.ViewModel
-import com.melrotor.renlebex.app.utils.preference.SharedPrefs
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -17,7 +17,7 @@ class TopicWrapModel : ViewModel() {
 
         // Reads the time TopicFocusViewModel saves from its first feed item. It is 0 when nothing
         // has been saved yet.
-        val lastTime = SharedPrefs.get("com.melrotor.renlebex.bundle_LAST_FOLLOW_UGC_TIME", 0L)
+        val lastTime = PreferenceStore.get("com.melrotor.renlebex.bundle_LAST_FOLLOW_UGC_TIME", 0L)
         params.put("lastCrtTmMls", lastTime)
         ApiClient.getInstance().request("user.friend.follow.news.red", params, object : ApiCallback<ApiResult<RedDotResp>>() {
             override fun onHttpFail(code: Int, message: String?) {

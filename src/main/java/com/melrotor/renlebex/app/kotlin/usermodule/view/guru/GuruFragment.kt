@@ -37,7 +37,7 @@ import com.melrotor.renlebex.app.network.result.GuruFrontSecondResult
 import com.melrotor.renlebex.app.network.result.HelpDetailResult
 import com.melrotor.renlebex.app.views.LoopView
 import com.melrotor.renlebex.app.views.banner.BannerView
-import com.melrotor.renlebex.app.storage.preference.PreferenceStore
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.utils.collection.CollectionUtils
 import com.melrotor.renlebex.utils.display.DensityUtils
 import com.melrotor.renlebex.utils.view.gone

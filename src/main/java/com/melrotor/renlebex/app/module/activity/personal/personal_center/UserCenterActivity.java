@@ -27,7 +27,7 @@ import com.melrotor.renlebex.app.base.ActivityStack;
 import com.melrotor.renlebex.app.utils.display.DensityUtils;
 import com.melrotor.renlebex.app.utils.display.ScreenUtils;
 import com.melrotor.renlebex.app.utils.list.ListUtils;
-import com.melrotor.renlebex.app.utils.prefs.SharedPrefs;
+import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.utils.track.EventTracker;
 import com.melrotor.renlebex.app.manager.CancelDialogHelper;
 import com.melrotor.renlebex.app.module.activity.InterestIndustryOrProfessionActivity;
@@ -403,7 +403,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
                     startActivity(introduction);
                     // Opening the editor clears the introduction red dot for good. updateRedPoints
                     // reads the same key, which defaults to true.
-                    SharedPrefs.putBoolean("com.melrotor.renlebex.bundle_show_self_introduction", false);
+                    PreferenceStore.putBoolean("com.melrotor.renlebex.bundle_show_self_introduction", false);
                     redPointIntroduction.setVisibility(View.GONE);
                 }
                 break;
@@ -421,7 +421,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
                 // so showStoryGuide will not show it again.
                 if (null != storyGuidePopWindow && storyGuidePopWindow.isShowing()) {
                     shouldShowStoryGuide = false;
-                    SharedPrefs.putBoolean("com.melrotor.renlebex.bundle_IS_WRITE_STORY_POPWINDOW_SHOW", true);
+                    PreferenceStore.putBoolean("com.melrotor.renlebex.bundle_IS_WRITE_STORY_POPWINDOW_SHOW", true);
                     storyGuidePopWindow.dismiss();
                     storyGuidePopWindow = null;
                 }
@@ -505,7 +505,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
             ivUserHeader.setUrl(userInfo.getTinyAvatar());
             tvUserName.setText(userInfo.getNickName());
             nickName = userInfo.getNickName();
-            SharedPrefs.putInt("com.melrotor.renlebex.bundle_IS_AUTH", userInfo.getAuth());
+            PreferenceStore.putInt("com.melrotor.renlebex.bundle_IS_AUTH", userInfo.getAuth());
 
             // 设置密码提示
             UserManager.setDefaultPwd(userInfo.isDefaultPwd());
@@ -600,7 +600,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
         //oppo手机5.0以下不弹窗提示
         if (Build.BRAND.equalsIgnoreCase("oppo") && Build.VERSION.SDK_INT <= 19) return;
 
-        boolean showStoryGuidePopWindow = SharedPrefs.getBoolean("com.melrotor.renlebex.bundle_IS_WRITE_STORY_POPWINDOW_SHOW", false);
+        boolean showStoryGuidePopWindow = PreferenceStore.getBoolean("com.melrotor.renlebex.bundle_IS_WRITE_STORY_POPWINDOW_SHOW", false);
         // The guide appears only when three things hold: the "story popup shown" flag is still
         // false, the guide feature is enabled, and the official description is empty. That flag is
         // set to true only when the signature editor is opened while the popup is visible.
@@ -694,7 +694,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
         //地址未完善，显示小红点
         mRedPointLocation.setVisibility(userInfo.getCityCodeView() == null || TextUtils.isEmpty(userInfo.getCityCodeView().getName()) ? View.VISIBLE : View.GONE);
         mRedPointSex.setVisibility(userInfo.getGender() == 0 ? View.VISIBLE : View.GONE);
-        redPointIntroduction.setVisibility(SharedPrefs.getBoolean("com.melrotor.renlebex.bundle_show_self_introduction", true) ? View.VISIBLE : View.GONE);
+        redPointIntroduction.setVisibility(PreferenceStore.getBoolean("com.melrotor.renlebex.bundle_show_self_introduction", true) ? View.VISIBLE : View.GONE);
     }
 
     @Override

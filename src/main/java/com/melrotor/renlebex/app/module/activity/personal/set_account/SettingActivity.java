@@ -19,7 +19,7 @@ import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.user.AppTokenHelper;
 import com.melrotor.renlebex.app.utils.log.AppLogger;
 import com.melrotor.renlebex.app.utils.log.EventTracker;
-import com.melrotor.renlebex.app.utils.prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.module.activity.personal.AboutKanZActivity;
 import com.melrotor.renlebex.app.module.base.BaseActivity;
 import com.melrotor.renlebex.app.module.base.EventMessage;

@@ -15,7 +15,7 @@ import com.mitera.view.library.text.CTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.base.ActivityStack;
 import com.melrotor.renlebex.app.base.App;
-import com.melrotor.renlebex.app.utils.preference.SharedPrefs;
+import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.utils.text.MoneyFormatter;
 import com.melrotor.renlebex.app.kotlin.usermodule.ui.SettingActivity;
 import com.melrotor.renlebex.app.kotlin.views.dialog.ConfirmDialog;
@@ -171,7 +171,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         if (walletResult != null) {
             this.walletResult = walletResult;
             if (this.walletResult != null) {
-                SharedPrefs.put("com.melrotor.renlebex.bundle_PHONE_NUM", this.walletResult.getPhone());
+                PreferenceStore.put("com.melrotor.renlebex.bundle_PHONE_NUM", this.walletResult.getPhone());
                 moneyText = MoneyFormatter.format(walletResult.getUserWallet().getBalance());
                 tvMoney.setText(moneyText);
                 frozen = walletResult.isFreeze();

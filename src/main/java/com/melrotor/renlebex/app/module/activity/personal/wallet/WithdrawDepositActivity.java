@@ -24,7 +24,7 @@ import com.melrotor.renlebex.app.kotlin.views.dialog.ConfirmDialog;
 import com.melrotor.renlebex.app.module.base.BaseActivity;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.network.request.ApiRequest;
-import com.melrotor.renlebex.app.utils.preference.SharedPrefs;
+import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.utils.text.MoneyFormatter;
 import com.melrotor.renlebex.app.wxapi.WeChatBindHelper;
 
@@ -97,7 +97,7 @@ public class WithdrawDepositActivity extends BaseActivity implements View.OnClic
         }
         // The balance is an empty string when nothing is stored. The confirm handler treats empty
         // as "balance unavailable".
-        balance = SharedPrefs.getString("com.melrotor.renlebex.bundle_WALLET_MONEY", "");
+        balance = PreferenceStore.getString("com.melrotor.renlebex.bundle_WALLET_MONEY", "");
         tvMoney.setText(balance);
         tvLimitTip.setText(getString(R.string.withdraw_deposit_des,minMoney,maxMoney));
 

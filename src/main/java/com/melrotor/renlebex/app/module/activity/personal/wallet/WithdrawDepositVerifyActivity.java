@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.mitera.view.library.text.CTextView;
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.data.preference.SharedPrefs;
+import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.kotlin.usermodule.ui.SettingActivity;
 import com.melrotor.renlebex.app.kotlin.views.dialog.ConfirmDialog;
 import com.melrotor.renlebex.app.module.base.BaseActivity;
@@ -88,7 +88,7 @@ public class WithdrawDepositVerifyActivity extends BaseActivity implements View.
 
         // With no stored number the phone line stays as laid out and requestVerifyCode sends
         // nothing.
-        phoneNum = SharedPrefs.getString("com.melrotor.renlebex.bundle_PHONE_NUM", null);
+        phoneNum = PreferenceStore.getString("com.melrotor.renlebex.bundle_PHONE_NUM", null);
         if (phoneNum != null) {
             tvPhoneNum.setText(phoneNum);
             CharSequence phoneStr = getResources().getText(R.string.phone);
@@ -123,7 +123,7 @@ public class WithdrawDepositVerifyActivity extends BaseActivity implements View.
     private void requestVerifyCode() {
         //请求验证码
         if (phoneNum != null)
-            verifyPresenter.requestCode(phoneNum, 8, 0, SharedPrefs.getString("com.melrotor.renlebex.bundle_phone_region_code", "+86"));
+            verifyPresenter.requestCode(phoneNum, 8, 0, PreferenceStore.getString("com.melrotor.renlebex.bundle_phone_region_code", "+86"));
     }
 
     private void initCodeInputs() {
@@ -272,7 +272,7 @@ public class WithdrawDepositVerifyActivity extends BaseActivity implements View.
                 finish();
                 break;
             case R.id.tvResend:
-                verifyPresenter.requestCode(phoneNum, 8, 0, SharedPrefs.getString("com.melrotor.renlebex.bundle_phone_region_code", "+86"));
+                verifyPresenter.requestCode(phoneNum, 8, 0, PreferenceStore.getString("com.melrotor.renlebex.bundle_phone_region_code", "+86"));
                 break;
             case R.id.btnConfirm:
 
