@@ -4,7 +4,7 @@ import androidx.databinding.n;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.common.util.ToastUtils;
-import com.melrotor.renlebex.app.db.dao.BaseDataDB;
+import com.melrotor.renlebex.app.db.basedata.BaseDataDB;
 import com.melrotor.renlebex.app.manager.InterestSelectionManager;
 import com.melrotor.renlebex.app.module.base.BaseBindingPresenter;
 import com.melrotor.renlebex.app.module.base.EventMessage;
@@ -42,7 +42,7 @@ public class InterestIndustryProfessionPresenter extends BaseBindingPresenter<In
     }
 
     private void loadIndustries() {
-        this.industries = BaseDataDB.getInstance().getIndustries();
+        this.industries = BaseDataDB.getBaseDataDB().getIndustryListA();
         this.buildIndustryItems(this.industries, true);
     }
 
@@ -72,7 +72,7 @@ public class InterestIndustryProfessionPresenter extends BaseBindingPresenter<In
                 // The first top-level entry starts selected, so its children are loaded right away
                 if (i == 0 && isTop) {
                     this.selectedItem = item;
-                    this.buildIndustryItems(BaseDataDB.getInstance().getChildIndustries(info), false);
+                    this.buildIndustryItems(BaseDataDB.getBaseDataDB().getIndustryListB(info), false);
                 }
 
                 if (isTop) {
@@ -103,7 +103,7 @@ public class InterestIndustryProfessionPresenter extends BaseBindingPresenter<In
     }
 
     private void loadProfessions() {
-        this.levels = BaseDataDB.getInstance().getLevels();
+        this.levels = BaseDataDB.getBaseDataDB().getLevelListA();
         this.buildProfessionItems(this.levels, true);
     }
 
@@ -124,7 +124,7 @@ public class InterestIndustryProfessionPresenter extends BaseBindingPresenter<In
                 item.setBackgroundRes(isTop ? R.drawable.bg_green_circle_small : R.mipmap.ic_checked_interest);
                 if (i == 0 && isTop) {
                     this.selectedItem = item;
-                    this.buildProfessionItems(BaseDataDB.getInstance().getChildLevels(level), false);
+                    this.buildProfessionItems(BaseDataDB.getBaseDataDB().getLevelListB(level), false);
                 }
 
                 if (isTop) {
@@ -185,10 +185,10 @@ public class InterestIndustryProfessionPresenter extends BaseBindingPresenter<In
             if (this.profession) {
                 int index = this.topItems.indexOf(item);
                 LevelBean level = this.levels.get(index);
-                this.buildProfessionItems(BaseDataDB.getInstance().getChildLevels(level), false);
+                this.buildProfessionItems(BaseDataDB.getBaseDataDB().getLevelListB(level), false);
             } else {
                 IndustryInfo info = this.industries.get(this.topItems.indexOf(item));
-                this.buildIndustryItems(BaseDataDB.getInstance().getChildIndustries(info), false);
+                this.buildIndustryItems(BaseDataDB.getBaseDataDB().getIndustryListB(info), false);
             }
 
         }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.base.App;
-import com.melrotor.renlebex.app.db.dao.LevelRepository;
+import com.melrotor.renlebex.app.db.basedata.BaseDataDB;
 import com.melrotor.renlebex.app.kotlin.common.router.AppNavigator;
 import com.melrotor.renlebex.app.kotlin.common.view.list.KZRefreshRecyclerView;
 import com.melrotor.renlebex.app.module.adapter.AllGuruAdapter;
@@ -235,7 +235,7 @@ public class AllGuruActivity extends OldMvpBaseActivity implements View.OnClickL
 
     private void initLevelPopup() {
         List<FilterItem> levelList = new ArrayList<>();
-        levels = LevelRepository.getInstance().getLevelList();
+        levels = BaseDataDB.getBaseDataDB().getLevelListA();
         levelList.add(new FilterItem(0, "全部职位"));
         // A null level list leaves only the unfiltered entry.
         for (int index = 0; index < (levels == null ? 0 : levels.size()); index++) {

@@ -10,7 +10,7 @@ import android.widget.ListView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.core.util.AppLogger
 import com.melrotor.renlebex.app.core.util.ToastUtils
-import com.melrotor.renlebex.app.db.base.BaseDataDB
+import com.melrotor.renlebex.app.db.basedata.BaseDataDB
 import com.melrotor.renlebex.app.network.track.ActionTracker
 import com.melrotor.renlebex.app.network.result.IndustryInfo
 import com.melrotor.renlebex.utils.view.ViewUtils
@@ -42,7 +42,7 @@ class IndustryFilterView @JvmOverloads constructor(
     private fun initViews() {
         // A synthetic "所有行业" entry is inserted at index 0. First-level positions are therefore one
         // ahead of the database list, and position 0 means all industries.
-        industries = BaseDataDB.getBaseDataDB().industries
+        industries = BaseDataDB.getBaseDataDB().industryListA
         defaultIndustry = IndustryInfo()
         defaultIndustry!!.name = "不限"
         if (industries == null) {
@@ -65,7 +65,7 @@ class IndustryFilterView @JvmOverloads constructor(
             // "不限" inserted at index 0.
             var childs: MutableList<IndustryInfo>? = info1.childIndustry
             if (childs == null) {
-                childs = BaseDataDB.getBaseDataDB().getChildIndustries(info1)
+                childs = BaseDataDB.getBaseDataDB().getIndustryListB(info1)
                 childs!!.add(0, defaultIndustry!!)
             }
             secondLevelAdapter = SecondLevelAdapter(childs)
@@ -99,7 +99,7 @@ class IndustryFilterView @JvmOverloads constructor(
             val info = list[position]
             var childs: MutableList<IndustryInfo>? = info.childIndustry
             if (childs == null) {
-                childs = BaseDataDB.getBaseDataDB().getChildIndustries(info)
+                childs = BaseDataDB.getBaseDataDB().getIndustryListB(info)
                 childs!!.add(0, defaultIndustry!!)
             }
             secondLevelAdapter = SecondLevelAdapter(childs)

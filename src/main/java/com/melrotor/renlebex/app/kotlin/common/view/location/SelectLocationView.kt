@@ -14,7 +14,7 @@ import android.widget.ListView
 import android.widget.TextView
 import app.activelog.ActiveLogReporter
 import app.api.ApiClient
-import basedata.getBaseDataDB
+import com.melrotor.renlebex.app.db.basedata.BaseDataDB.getBaseDataDB
 import app.city.CityCheckListener
 import app.city.SelectCity
 import com.melrotor.renlebex.app.R
@@ -179,7 +179,7 @@ class SelectLocationView @JvmOverloads constructor(
             // Uses the province's own sub cities when present. Otherwise it queries the base-data
             // database.
             val subCitiesList = subCities
-                ?: (getBaseDataDB().querySubCities(province))
+                ?: (getBaseDataDB().getCityList(province))
             // Each province click builds a new adapter and replaces the one in gvCity.
             subCityAdapter = CityGridAdapter(subCitiesList, haveCheckedCity, false, cancelable)
             subCityAdapter?.listener = object : CityGridAdapter.OnSelectListener {

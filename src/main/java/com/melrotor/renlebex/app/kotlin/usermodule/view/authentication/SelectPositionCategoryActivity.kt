@@ -49,7 +49,7 @@ class SelectPositionCategoryActivity : BaseStateActivity(), View.OnClickListener
         mSearchView!!.setMatchCallBack(this)
         mListView!!.setThreeLevelItemClickListener(this)
         val db = BaseDataDB.getBaseDataDB()
-        mLevels = db.positionLevels
+        mLevels = db.levelListA
         mAdapter!!.setData(mLevels)
     }
 

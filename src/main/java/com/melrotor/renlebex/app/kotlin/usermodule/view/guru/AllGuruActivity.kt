@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.db.base.BaseDataDB
+import com.melrotor.renlebex.app.db.basedata.BaseDataDB
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.usermodule.view.adapter.AllGuruAdapter
@@ -143,7 +143,7 @@ class AllGuruActivity : BaseStateActivity(), AutoLoadListener, PullRefreshListen
 
     private fun initJobPopWindow() {
         val strings = ArrayList<FilterBean>()
-        list = BaseDataDB.getBaseDataDB().getPositionList()
+        list = BaseDataDB.getBaseDataDB().getLevelListA()
         // Id 0 means every position and matches the initial filterBean1Id of 0.
         strings.add(FilterBean(0, "全部职位"))
         // If the database returns null, only the "全部职位" entry is shown.

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.jaeger.library.StatusBarUtil;
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.db.repository.LevelRepository;
+import com.melrotor.renlebex.app.db.basedata.BaseDataDB;
 import com.melrotor.renlebex.app.kotlin.common.view.titlebar.KZCollapsingTitleBar;
 import com.melrotor.renlebex.app.module.activity.search.SimpleSearchActivity;
 import com.melrotor.renlebex.app.module.base.BaseActivity;
@@ -72,7 +72,7 @@ public class SelectPositionCategoryActivity extends BaseActivity implements View
     public void initData() {
         // Only the top level is loaded here. The adapter fetches second and third levels the first
         // time each node is read.
-        levels = LevelRepository.getInstance().getFirstLevels();
+        levels = BaseDataDB.getBaseDataDB().getLevelListA();
         adapter.setData(levels);
     }
 
@@ -244,7 +244,7 @@ public class SelectPositionCategoryActivity extends BaseActivity implements View
         public LevelBean getFirstLevel(int firstPosition) {
             LevelBean secondLevels = levels.get(firstPosition);
             if (secondLevels.subLevelModelList == null) {
-                secondLevels.subLevelModelList = LevelRepository.getInstance().getSecondLevels(secondLevels);
+                secondLevels.subLevelModelList = BaseDataDB.getBaseDataDB().getLevelListB(secondLevels);
             }
             return secondLevels;
         }
@@ -252,7 +252,7 @@ public class SelectPositionCategoryActivity extends BaseActivity implements View
         public LevelBean getSecondLevel(int firstPosition, int secondPosition) {
             LevelBean thrLevels = getFirstLevel(firstPosition).subLevelModelList.get(secondPosition);
             if (thrLevels.subLevelModelList == null) {
-                thrLevels.subLevelModelList = LevelRepository.getInstance().getThirdLevels(thrLevels);
+                thrLevels.subLevelModelList = BaseDataDB.getBaseDataDB().getLevelListC(thrLevels);
             }
             return thrLevels;
 
