@@ -1,0 +1,349 @@
+// Part of the API server stand-in: the data behind it and the API methods it answers.
+package apistub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Holds the seed's collections in memory and answers each API method by the operation the seed's
+ * "methods" table gives it: object, list (filters, keyword search, pages), detail (by id), add
+ * (stores what the app posts), set (changes a stored item), sms and login (a random code, then a
+ * ticket), me (the logged-in user). Writes live until the server stops.
+ */
+public class ApiStore {
+    private static final String[] PAGE = {"pageIndex", "pageNum", "page"};
+    private static final String[] SIZE = {"count", "pageSize", "size"};
+
+    private final JsonObject objects;
+    private final JsonObject collections;
+    private final JsonObject methods;
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private long nextId = 100000;
+
+    public ApiStore(File seed) throws IOException {
+        JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        objects = root.getAsJsonObject("objects");
+        collections = root.getAsJsonObject("collections");
+        methods = root.getAsJsonObject("methods");
+    }
+
+    static JsonObject ok(JsonElement resp) {
+        JsonObject r = new JsonObject();
+        r.addProperty("code", 0);
+        r.addProperty("desc", "");
+        r.add("resp", resp);
+        return r;
+    }
+
+    static JsonObject fail(int code, String desc) {
+        JsonObject r = new JsonObject();
+        r.addProperty("code", code);
+        r.addProperty("desc", desc);
+        return r;
+    }
+
+    /** The signing secret of the user a ticket belongs to, or null. */
+    public synchronized String secretOf(String ticket) {
+        JsonObject user = ticket == null ? null : sessions.get(ticket);
+        return user == null ? null : text(user, "userSecretKey");
+    }
+
+    /** The last SMS code made for an account (what the server printed). */
+    public synchronized String smsCodeOf(String account) {
+        return smsCodes.get(account);
+    }
+
+    public synchronized JsonObject call(String method, JsonObject params, String ticket) {
+        JsonObject spec = method == null ? null : methods.getAsJsonObject(method);
+        if (spec == null) {
+            return fail(2, "unknown method " + method);
+        }
+        JsonObject user = ticket == null ? null : sessions.get(ticket);
+        if (spec.has("login") && spec.get("login").getAsBoolean() && user == null) {
+            return fail(136, "请先登录");
+        }
+        switch (text(spec, "op")) {
+            case "object":
+                return ok(objects.get(text(spec, "name")).deepCopy());
+            case "list":
+                return ok(list(spec, params));
+            case "detail":
+                return detail(spec, params);
+            case "add":
+                return add(spec, params, user);
+            case "set":
+                return set(spec, params);
+            case "sms":
+                return sms(params);
+            case "login":
+                return login(params);
+            case "me":
+                return user == null ? fail(136, "请先登录") : ok(user.deepCopy());
+            default:
+                return fail(2, "unknown op " + text(spec, "op"));
+        }
+    }
+
+    private JsonArray items(String name) {
+        if (!collections.has(name)) {
+            collections.add(name, new JsonArray());
+        }
+        return collections.getAsJsonArray(name);
+    }
+
+    /** Filters (match: param -> field, where: field -> value, keyword over fields), then one page. */
+    private JsonObject list(JsonObject spec, JsonObject params) {
+        List<JsonElement> found = new ArrayList<>();
+        String keyword = spec.has("keyword") ? text(params, spec.has("keywordParam") ? text(spec, "keywordParam") : "query") : null;
+        for (JsonElement e : items(text(spec, "from"))) {
+            if (matches(spec, params, e) && (isBlank(keyword) || contains(e, spec.getAsJsonArray("keyword"), keyword))) {
+                found.add(e);
+            }
+        }
+        int page = Math.max(1, number(params, PAGE, 1));
+        int size = Math.min(50, Math.max(1, number(params, SIZE, 10)));
+        int from = Math.min(found.size(), (page - 1) * size);
+        int to = Math.min(found.size(), from + size);
+        JsonArray pageItems = new JsonArray();
+        for (JsonElement item : found.subList(from, to)) {
+            pageItems.add(item.deepCopy());
+        }
+        JsonObject out = spec.has("extra") ? spec.getAsJsonObject("extra").deepCopy() : new JsonObject();
+        out.add(spec.has("listKey") ? text(spec, "listKey") : "list", pageItems);
+        out.addProperty("hasNext", to < found.size());
+        out.addProperty("lastIndex", page);
+        out.addProperty("totalCount", found.size());
+        if (to > from && spec.has("id") && found.get(to - 1).isJsonObject()) {
+            out.add("lastId", found.get(to - 1).getAsJsonObject().get(ids(spec).get(0)));
+        }
+        return out;
+    }
+
+    /** match: param -> field; a comma-joined param matches any of its codes; blank or 0 means all. */
+    private boolean matches(JsonObject spec, JsonObject params, JsonElement e) {
+        JsonObject item = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        if (spec.has("match")) {
+            for (Map.Entry<String, JsonElement> m : spec.getAsJsonObject("match").entrySet()) {
+                String wanted = text(params, m.getKey());
+                if (!isBlank(wanted) && !"0".equals(wanted)
+                        && !Arrays.asList(wanted.split(",")).contains(text(item, m.getValue().getAsString()))) {
+                    return false;
+                }
+            }
+        }
+        if (spec.has("where")) {
+            for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("where").entrySet()) {
+                if (!w.getValue().getAsString().equals(text(item, w.getKey()))) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    private static boolean contains(JsonElement e, JsonArray fields, String keyword) {
+        String k = keyword.toLowerCase(Locale.ROOT);
+        if (!e.isJsonObject()) {
+            return e.getAsString().toLowerCase(Locale.ROOT).contains(k);
+        }
+        for (JsonElement f : fields) {
+            String v = text(e.getAsJsonObject(), f.getAsString());
+            if (v != null && v.toLowerCase(Locale.ROOT).contains(k)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The id fields of a spec ("id": a name or a list of names); each is also the param's name. */
+    private static List<String> ids(JsonObject spec) {
+        List<String> names = new ArrayList<>();
+        if (spec.get("id").isJsonArray()) {
+            spec.getAsJsonArray("id").forEach(n -> names.add(n.getAsString()));
+        } else {
+            names.add(text(spec, "id"));
+        }
+        return names;
+    }
+
+    /** The item whose id field equals the first id param the app sent (blank and 0 are not ids). */
+    private JsonObject find(JsonObject spec, JsonObject params) {
+        for (String field : ids(spec)) {
+            String id = text(params, field);
+            if (isBlank(id) || "0".equals(id)) {
+                continue;
+            }
+            for (JsonElement e : items(text(spec, "from"))) {
+                if (id.equals(text(e.getAsJsonObject(), field))) {
+                    return e.getAsJsonObject();
+                }
+            }
+            return null;
+        }
+        return null;
+    }
+
+    /** The item whose id field equals the id param; "with" attaches related items by the same id. */
+    private JsonObject detail(JsonObject spec, JsonObject params) {
+        JsonObject item = find(spec, params);
+        if (item == null) {
+            return fail(44, "资源不存在");
+        }
+        JsonObject out = item.deepCopy();
+        if (spec.has("with")) {
+            for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("with").entrySet()) {
+                JsonObject rel = w.getValue().getAsJsonObject();
+                JsonArray related = new JsonArray();
+                String key = text(item, text(rel, "by"));
+                for (JsonElement e : items(text(rel, "from"))) {
+                    if (key != null && key.equals(text(e.getAsJsonObject(), text(rel, "by")))) {
+                        related.add(e.deepCopy());
+                    }
+                }
+                out.add(w.getKey(), related);
+            }
+        }
+        return ok(spec.has("wrap") ? wrap(text(spec, "wrap"), out) : out);
+    }
+
+    /**
+     * Stores the posted params as a new item (newest first) with its ids, author and time; the
+     * answer carries the ids and, with "countAs", how many items the collection now holds.
+     */
+    private JsonObject add(JsonObject spec, JsonObject params, JsonObject user) {
+        JsonObject item = params.deepCopy();
+        long id = nextId++;
+        JsonObject resp = new JsonObject();
+        for (String field : ids(spec)) {
+            item.add(field, field.startsWith("enc") ? new JsonPrimitive(String.valueOf(id)) : new JsonPrimitive(id));
+            resp.add(field, item.get(field));
+        }
+        item.addProperty("createTime", System.currentTimeMillis());
+        if (user != null) {
+            item.add("userId", user.get("userId"));
+            item.add("nickName", user.get("nickName"));
+        }
+        JsonArray to = items(text(spec, "to"));
+        to.asList().add(0, item);
+        if (spec.has("countAs")) {
+            resp.addProperty(text(spec, "countAs"), to.size());
+        }
+        return ok(resp);
+    }
+
+    /** Finds the item by its id param and sets fields from params ("set": field -> param). */
+    private JsonObject set(JsonObject spec, JsonObject params) {
+        JsonObject item = find(spec, params);
+        if (item == null) {
+            return fail(44, "资源不存在");
+        }
+        for (Map.Entry<String, JsonElement> s : spec.getAsJsonObject("set").entrySet()) {
+            if (params.has(s.getValue().getAsString())) {
+                item.add(s.getKey(), params.get(s.getValue().getAsString()));
+            }
+        }
+        return ok(new JsonObject());
+    }
+
+    /** Makes a random six-digit code for the account and prints it, as the SMS would carry it. */
+    private JsonObject sms(JsonObject params) {
+        String account = text(params, "account");
+        if (isBlank(account)) {
+            return fail(125, "手机号格式错误");
+        }
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+        smsCodes.put(account, code);
+        ApiServer.log("SMS code for " + account + ": " + code);
+        return ok(new JsonObject());
+    }
+
+    /** Checks the code, finds or registers the user by mobile and opens a session (ticket, secret). */
+    private JsonObject login(JsonObject params) {
+        String account = text(params, "account");
+        String code = account == null ? null : smsCodes.get(account);
+        if (code == null || !code.equals(text(params, "captcha"))) {
+            return fail(102, "验证码不匹配或已过期");
+        }
+        smsCodes.remove(account);
+        JsonObject user = null;
+        for (JsonElement e : items("users")) {
+            if (account.equals(text(e.getAsJsonObject(), "mobile"))) {
+                user = e.getAsJsonObject();
+            }
+        }
+        boolean known = user != null;
+        if (!known) {
+            user = new JsonObject();
+            long id = nextId++;
+            user.addProperty("id", id);
+            user.addProperty("userId", id);
+            user.addProperty("mobile", account);
+            user.addProperty("nickName", "用户" + account.substring(Math.max(0, account.length() - 4)));
+            user.addProperty("regionCode", text(params, "regionCode"));
+            items("users").add(user);
+        }
+        String ticket = UUID.randomUUID().toString().replace("-", "");
+        user.addProperty("appTicket", ticket);
+        user.addProperty("webTicket", ticket);
+        user.addProperty("userSecretKey", Long.toHexString(random.nextLong()));
+        user.addProperty("regist", known);
+        sessions.put(ticket, user);
+        return ok(user.deepCopy());
+    }
+
+    private static JsonObject wrap(String key, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.add(key, value);
+        return o;
+    }
+
+    private static int number(JsonObject params, String[] names, int fallback) {
+        for (String n : names) {
+            String v = text(params, n);
+            if (!isBlank(v)) {
+                try {
+                    return (int) Double.parseDouble(v);
+                } catch (NumberFormatException ignored) {
+                }
+            }
+        }
+        return fallback;
+    }
+
+    static String text(JsonObject o, String name) {
+        if (o == null || name == null || !o.has(name) || o.get(name).isJsonNull()) {
+            return null;
+        }
+        JsonElement e = o.get(name);
+        if (e.isJsonPrimitive()) {
+            JsonPrimitive p = e.getAsJsonPrimitive();
+            if (p.isNumber() && p.getAsDouble() == Math.rint(p.getAsDouble())) {
+                return String.valueOf(p.getAsLong());
+            }
+            return p.getAsString();
+        }
+        return e.toString();
+    }
+
+    private static boolean isBlank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+}
