@@ -21,8 +21,8 @@ import app.startupcallback.StartupListener
 import app.track.TrackManager
 import app.trackconfig.TrackConfig
 import app.webview.WebViewHelper
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.dueeeke.videoplayer.exo.ExoMediaPlayerFactory
 import com.dueeeke.videoplayer.player.VideoViewConfig
 import com.dueeeke.videoplayer.player.VideoViewManager
@@ -108,10 +108,10 @@ class StartupInitializer : StartupListener, ErrorHandler {
     override fun onAppCreate(isMainProcess: Boolean) {
         // Baseline for the elapsed-time logs here and in onBackground.
         startTime = System.currentTimeMillis()
-        PrivacyManager.init()
+        PrivacyManager.syncAgreedFromStorage()
         val processName = getProcessName(App.getInstance())
-        q_2.q("KZStartup", "processName = $processName")
-        // Must run before the App.getProcessType() checks below, which read the type set here.
+        LogUtils.d("KZStartup", "processName = $processName")
+        // Must run before the App.processType checks below, which read the type set here.
         setAppMode(isMainProcess, processName)
         PreferenceStore.preloadPrefs()
         AppInitializer.init(App.getInstance())
@@ -124,15 +124,15 @@ class StartupInitializer : StartupListener, ErrorHandler {
         }
         Logger.info("KZStartup", "onAppCreate时间 " + (System.currentTimeMillis() - startTime))
         // only the main process (1) and the mms process (2) run the background setup
-        if (App.getProcessType() == 1 || App.getProcessType() == 2) {
-            if (App.getProcessType() == 2) {
+        if (App.processType == 1 || App.processType == 2) {
+            if (App.processType == 2) {
                 // The mms process starts chat here; the main process starts it in onComplete
                 // instead.
                 KZChatManager.init2()
             }
             // The upgrade runs before onBackground on the same pool thread, so SDK setup sees
             // upgraded data.
-            App.getInstance().getThreadPool().execute {
+            App.getInstance().threadPool.execute {
                 upgradeDatabase()
                 onBackground(isMainProcess)
             }
@@ -153,7 +153,7 @@ class StartupInitializer : StartupListener, ErrorHandler {
     }
 
     override fun onComplete(isMainProcess: Boolean) {
-        q_2.q("KZStartup", "onComplete")
+        LogUtils.d("KZStartup", "onComplete")
         if (isMainProcess) {
             KZChatManager.init2()
         }
@@ -165,13 +165,13 @@ class StartupInitializer : StartupListener, ErrorHandler {
             val session = PrefsSession()
             session.commit()
             BaseDataDbHelper.getInstance().readableDatabase
-            val mQueryPhrases = App.getInstance().getDatabase().query(PhraseInfo::class.java)
+            val mQueryPhrases = App.getInstance().database.query(PhraseInfo::class.java)
             // Default phrases go in only when the table is empty, so existing phrases are never
             // duplicated.
             if (mQueryPhrases.isEmpty()) {
-                App.getInstance().getDatabase().insert(createPhraseInfo(R.string.phrase_talk_text_1))
-                App.getInstance().getDatabase().insert(createPhraseInfo(R.string.phrase_talk_text_2))
-                App.getInstance().getDatabase().insert(createPhraseInfo(R.string.phrase_talk_text_3))
+                App.getInstance().database.insert(createPhraseInfo(R.string.phrase_talk_text_1))
+                App.getInstance().database.insert(createPhraseInfo(R.string.phrase_talk_text_2))
+                App.getInstance().database.insert(createPhraseInfo(R.string.phrase_talk_text_3))
             }
             UserManagerV2.upgradeLegacyUserData()
         }
@@ -184,7 +184,7 @@ class StartupInitializer : StartupListener, ErrorHandler {
     }
 
     private fun onBackground(isMainProcess: Boolean) {
-        q_2.q("KZStartup", "onBackground1")
+        LogUtils.d("KZStartup", "onBackground1")
         if (isMainProcess) {
             TLog.initializer(App.getInstance().getApplicationContext(), false)
             // Blocks this pool thread until privacy consent is given; everything after it runs
@@ -203,9 +203,9 @@ class StartupInitializer : StartupListener, ErrorHandler {
             Logger.info("KZStartup", "onBackground3时间 " + (System.currentTimeMillis() - startTime))
             Logger.info("KZStartup", "onBackground8")
         }
-        q_2.q("KZStartup", "初始化了sdk " + App.getProcessType())
+        LogUtils.d("KZStartup", "初始化了sdk " + App.processType)
         // Both processes call onSdkReady, but only process type 1 sets isSdkReady.
-        when (App.getProcessType()) {
+        when (App.processType) {
             1 -> {
                 onSdkReady(App.getInstance())
                 isSdkReady = true
@@ -233,7 +233,7 @@ class StartupInitializer : StartupListener, ErrorHandler {
     }
 
     private fun initSdks() {
-        g0_2.b(App.getInstance())
+        Utils.init(App.getInstance())
         ApmManager.start(App.getInstance())
         ApmManager.sync()
         initBugly()
@@ -262,11 +262,11 @@ class StartupInitializer : StartupListener, ErrorHandler {
      */
     private fun setAppMode(isMainProcess: Boolean, processName: String) {
         if (isMainProcess) {
-            App.setProcessType(1)
+            App.processType = 1
         } else if (processName.contains("mms")) {
-            App.setProcessType(2)
+            App.processType = 2
         } else {
-            App.setProcessType(-1)
+            App.processType = -1
         }
     }
 
