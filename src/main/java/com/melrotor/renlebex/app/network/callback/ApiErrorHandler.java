@@ -90,7 +90,7 @@ public class ApiErrorHandler {
                 return;
             }
             // Needs a live foreground activity. Otherwise nothing is shown.
-            Activity activity = com.blankj.utilcode.util.a_2.i();
+            Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             if (activity == null || activity.isFinishing()) {
                 return;
             }

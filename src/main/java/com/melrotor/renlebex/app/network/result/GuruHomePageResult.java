@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.network.result;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a user detail block with a ListData of Request entries. Both fields stay null until they
@@ -8,10 +8,10 @@ import com.google.gson.a.c_2;
  */
 public class GuruHomePageResult {
 
-    @c_2(a = "user-detail-v2")
+    @SerializedName(value = "user-detail-v2")
     private UserDetailV2 userdetailv2;
 
-    @c_2(a = "user_help_list")
+    @SerializedName(value = "user_help_list")
     private ListData<Request> userhelplist;
 
     public UserDetailV2 getUserdetailv2() {
