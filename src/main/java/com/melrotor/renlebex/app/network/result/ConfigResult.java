@@ -1,5 +1,7 @@
 package com.melrotor.renlebex.app.network.result;
 
+import app.velvovo.TopicTagBean;
+
 import java.io.Serializable;
 import java.util.List;
 
