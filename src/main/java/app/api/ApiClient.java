@@ -49,6 +49,8 @@ public class ApiClient {
 
     public static OkHttpClient client;
     public static final Gson gson = new Gson();
+    /** gson under the name some callers use. */
+    public static final Gson JsonUtils = gson;
     private static final MediaType formType = MediaType.parse("application/x-www-form-urlencoded");
     private static final MediaType pngType = MediaType.parse("image/png");
     private static final MediaType amrType = MediaType.parse("audio/amr");

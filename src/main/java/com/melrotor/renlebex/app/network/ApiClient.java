@@ -246,6 +246,21 @@ public class ApiClient {
     }
 
     /**
+     * uploadImgFile and uploadImgFileSync under the names some screens call.
+     */
+    public void uploadFiles(String url, Map<String, File> fileMap, Callback callBack) {
+        uploadImgFile(url, fileMap, callBack);
+    }
+
+    public void upload(String url, Map<String, File> fileMap, Callback callBack) {
+        uploadImgFile(url, fileMap, callBack);
+    }
+
+    public Response uploadFiles(String url, Map<String, File> fileMap) {
+        return uploadImgFileSync(url, fileMap);
+    }
+
+    /**
      * 上传文件
      *
      * @param url      上传路径
