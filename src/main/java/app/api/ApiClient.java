@@ -55,6 +55,8 @@ public class ApiClient {
     private static final MediaType pngType = MediaType.parse("image/png");
     private static final MediaType amrType = MediaType.parse("audio/amr");
     public static final ClientPlatform platform = ClientPlatform.ANDROID;
+    /** The singleton under the name Kotlin callers read. */
+    public static final ApiClient instance = getInstance();
     // 设置当前的接口是否无body
     private boolean skipBody;
     private String pendingTag;
@@ -242,10 +244,18 @@ public class ApiClient {
     }
 
     /**
-     * postAsync under the name some screens call; T only names the callback's result type.
+     * postAsync under the names some screens call; T only names the callback's result type.
      */
     public <T> void request(String method, Params<String, Object> params, Callback callback) {
         postAsync(method, params, callback);
+    }
+
+    public void post(String method, Params<String, Object> params, Callback callback) {
+        postAsync(method, params, callback);
+    }
+
+    public static String toJson(Object src) {
+        return gson.toJson(src);
     }
 
     /**

@@ -9,5 +9,7 @@ object JsonUtils {
 
     fun <T> fromJson(json: String?, type: Class<T>): T? = ApiClient.gson.fromJson(json, type)
 
+    fun <T> parse(json: String?, type: Class<T>): T? = fromJson(json, type)
+
     fun toJson(src: Any?): String = ApiClient.gson.toJson(src)
 }

@@ -18,6 +18,7 @@ import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.melrotor.renlebex.app.utils.log.LL;
 import com.melrotor.renlebex.app.utils.log.UMengUtil;
 
+import app.api.JsonUtils;
 import app.crypto.EncryptUtils;
 import common.config.HOST_TYPE;
 import common.config.HostConfigManager;
@@ -50,6 +51,8 @@ public class ApiClient {
     public static final Gson gson = new Gson();
     /** gson under the name some screens use. */
     public static final Gson BatchRequest = gson;
+    public static final JsonUtils jsonParser = JsonUtils.instance;
+    public static final JsonUtils JsonParser = JsonUtils.instance;
     private static final String PARAM_FORMAT = "v=%s&c=%s&b=%s&s=%s";
     private static final MediaType MT = MediaType.parse("application/x-www-form-urlencoded");
     private static final MediaType MT_PNG = MediaType.parse("image/png");
