@@ -12,9 +12,9 @@ import com.melrotor.renlebex.app.network.parmas.CommonParam;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.melrotor.renlebex.app.utils.devices.MobileUtil;
 
 import app.crypto.EncryptUtils;
-import app.device.DeviceInfo2;
 import app.host.HostManager;
 import app.track.EventTracker;
 import app.track.Logger;
@@ -137,21 +137,21 @@ public class ApiClient {
             if (UserManagerV2.instance.getUserId() > 0) {
                 commonParam.setUserid(UserManagerV2.instance.getUserId());
             }
-            commonParam.setNetwork(DeviceInfo2.getNetwork());
-            commonParam.setModel(DeviceInfo2.getModel());
+            commonParam.setNetwork(MobileUtil.getNetworkState());
+            commonParam.setModel(MobileUtil.getDeviceType());
         }
         LogUtils.i("buildComparams", commonParam);
-        commonParam.setChannel(DeviceInfo2.getChannel());
-        commonParam.setVersion(DeviceInfo2.getVersion());
-        commonParam.setScreen(DeviceInfo2.getScreen());
+        commonParam.setChannel(MobileUtil.getChannel());
+        commonParam.setVersion(MobileUtil.getVersion());
+        commonParam.setScreen(MobileUtil.getScreen());
         commonParam.setWid(CommonParam.RESUME_TIME);
         commonParam.setSid(CommonParam.START_TIME);
         commonParam.setOsVersion(Build.VERSION.RELEASE);
         commonParam.setKey("YOUR_BODY_KEY");
         commonParam.setT(method);
-        commonParam.setScAndroidId(DeviceInfo2.getAndroidId());
-        commonParam.setOaid(DeviceInfo2.getOaid());
-        commonParam.setDid(DeviceInfo2.getDid());
+        commonParam.setScAndroidId(MobileUtil.getAndroidId());
+        commonParam.setOaid(MobileUtil.getOAID());
+        commonParam.setDid(MobileUtil.getDid());
         return commonParam;
     }
 
