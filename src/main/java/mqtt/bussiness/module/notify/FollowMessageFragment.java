@@ -12,8 +12,8 @@ import com.melrotor.renlebex.app.module.base.v2.compat.OldMvpBaseFragment;
 import com.melrotor.renlebex.app.module.view.ListView2;
 import com.melrotor.renlebex.app.utils.AppLogger;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener;
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener;
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener;
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener;
 
 import java.util.List;
 

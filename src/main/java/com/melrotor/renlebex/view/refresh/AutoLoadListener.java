@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.view.refresh;
 
 /**
- * Invoked by KZRefreshLayout when d is called.
+ * Invoked by KZRefreshLayout when it loads more (onLoadMore).
  */
 public interface AutoLoadListener {
     void onAutoLoad();

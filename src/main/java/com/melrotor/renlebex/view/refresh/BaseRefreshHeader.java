@@ -1,7 +1,5 @@
 package com.melrotor.renlebex.view.refresh;
 
-import a7.d_2;
-import a7.f_2;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -9,13 +7,15 @@ import android.widget.FrameLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import b7.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Abstract refresh header. Subclasses supply the view, style and colours, and drag progress is
  * passed on to an optional ScrollChangeListener.
  */
-public abstract class BaseRefreshHeader extends FrameLayout implements d_2 {
+public abstract class BaseRefreshHeader extends FrameLayout implements RefreshHeader {
 
     protected KZRefreshLayout.ScrollChangeListener scrollChangeListener;
 
@@ -25,7 +25,7 @@ public abstract class BaseRefreshHeader extends FrameLayout implements d_2 {
 
     @NonNull
     @Override
-    public abstract c_2 getSpinnerStyle();
+    public abstract SpinnerStyle getSpinnerStyle();
 
     @Override
     public abstract void setPrimaryColors(@ColorInt int... colors);
@@ -43,7 +43,7 @@ public abstract class BaseRefreshHeader extends FrameLayout implements d_2 {
     }
 
     @Override
-    public void o(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -51,7 +51,7 @@ public abstract class BaseRefreshHeader extends FrameLayout implements d_2 {
      * Passes percent and offset on unchanged. Does nothing while no listener is set.
      */
     @Override
-    public void n(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         if (scrollChangeListener != null) {
             scrollChangeListener.onHeaderMove(percent, offset);
         }
@@ -61,11 +61,16 @@ public abstract class BaseRefreshHeader extends FrameLayout implements d_2 {
      * Notifies the finish listener, if one is set, and always returns 0.
      */
     @Override
-    public int i(@NonNull f_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         if(scrollChangeListener != null) {
             scrollChangeListener.onHeaderFinish();
         }
         return 0;
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 
     public void setRefreshScrollChangeListener(KZRefreshLayout.ScrollChangeListener scrollChangeListener){

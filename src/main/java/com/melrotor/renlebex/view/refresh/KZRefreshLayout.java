@@ -1,19 +1,19 @@
 package com.melrotor.renlebex.view.refresh;
 
-import a7.f_2;
 import android.content.Context;
 import android.util.AttributeSet;
 import androidx.annotation.NonNull;
-import b7.b_2;
-import player.callback.e_2;
-import player.callback.g_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
- * Refresh layout that forwards g and d to the pull-refresh and auto-load listeners, and hands its
- * ScrollChangeListener to z0 while attached.
+ * Refresh layout that forwards onRefresh and onLoadMore to the pull-refresh and auto-load listeners,
+ * and hands its ScrollChangeListener to the refresh header while attached.
  */
-public class KZRefreshLayout extends SmartRefreshLayout implements LoadListenerHost, g_2, e_2 {
+public class KZRefreshLayout extends SmartRefreshLayout implements LoadListenerHost, OnRefreshListener, OnLoadMoreListener {
 
     protected AutoLoadListener autoLoadListener;
 
@@ -32,25 +32,25 @@ public class KZRefreshLayout extends SmartRefreshLayout implements LoadListenerH
     }
 
     @Override
-    public void g(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (pullRefreshListener != null) {
             pullRefreshListener.onRefresh();
         }
     }
 
     @Override
-    public void d(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (autoLoadListener != null) {
             autoLoadListener.onAutoLoad();
         }
     }
 
     public int getRefreshHeaderHeight() {
-        return o0;
+        return mHeaderHeight;
     }
 
     public void refreshNow() {
-        w();
+        autoRefresh();
     }
 
     /**
@@ -58,39 +58,39 @@ public class KZRefreshLayout extends SmartRefreshLayout implements LoadListenerH
      * every instance.
      */
     public void initView(Context context, AttributeSet attrs, int defStyle) {
-        Y(this);
-        X(this);
-        R(false);
-        Q(false);
-        m(true);
-        S(false);
+        setOnRefreshListener(this);
+        setOnLoadMoreListener(this);
+        setEnableLoadMore(false);
+        setEnableOverScrollBounce(false);
+        setEnableNestedScroll(true);
+        setEnableLoadMoreWhenContentNotFull(false);
     }
 
     /**
-     * After a fixed 1000 ms delay, calls z() when F0 is b_2.Loading and E() otherwise.
+     * After a fixed 1000 ms delay, finishes the load-more while loading and the refresh otherwise.
      */
     public void finishLoadingDelayed(boolean success, boolean noFooterData, boolean haveMoreData) {
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (F0 == b_2.Loading) {
-                    z();
+                if (mState == RefreshState.Loading) {
+                    finishLoadMore();
                 } else {
-                    E();
+                    finishRefresh();
                 }
             }
         }, 1000);
     }
 
     /**
-     * Only a listener set before attach reaches z0. One set later waits for the next attach.
+     * Only a listener set before attach reaches the header. One set later waits for the next attach.
      */
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (z0 instanceof BaseRefreshHeader) {
+        if (mRefreshHeader instanceof BaseRefreshHeader) {
             if (refreshScrollChangeListener != null) {
-                ((BaseRefreshHeader) this.z0).setRefreshScrollChangeListener(refreshScrollChangeListener);
+                ((BaseRefreshHeader) this.mRefreshHeader).setRefreshScrollChangeListener(refreshScrollChangeListener);
             }
         }
     }
@@ -101,18 +101,18 @@ public class KZRefreshLayout extends SmartRefreshLayout implements LoadListenerH
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (z0 instanceof BaseRefreshHeader) {
-            ((BaseRefreshHeader) this.z0).setRefreshScrollChangeListener(null);
+        if (mRefreshHeader instanceof BaseRefreshHeader) {
+            ((BaseRefreshHeader) this.mRefreshHeader).setRefreshScrollChangeListener(null);
         }
     }
 
     public void setCanAutoLoad(boolean canAutoLoad) {
         if (canAutoLoad) {
-            W(false);
-            R(true);
+            setNoMoreData(false);
+            setEnableLoadMore(true);
         } else {
-            R(false);
-            D();
+            setEnableLoadMore(false);
+            finishLoadMoreWithNoMoreData();
         }
     }
 

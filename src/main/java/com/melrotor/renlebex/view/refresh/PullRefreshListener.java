@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.view.refresh;
 
 /**
- * Invoked by KZRefreshLayout when g is called.
+ * Invoked by KZRefreshLayout when it refreshes (onRefresh).
  */
 public interface PullRefreshListener {
     void onRefresh();

@@ -46,8 +46,8 @@ import com.melrotor.renlebex.app.network.request.ApiRequest;
 import com.melrotor.renlebex.app.user.UserManager;
 import com.melrotor.renlebex.app.utils.input.DensityUtils2;
 import com.melrotor.renlebex.app.utils.toast.ToastUtils;
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener;
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener;
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener;
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener;
 import com.lordera.keyboard.widget.SoftKeyboardSizeWatchLayout;
 
 import org.greenrobot.eventbus.EventBus;

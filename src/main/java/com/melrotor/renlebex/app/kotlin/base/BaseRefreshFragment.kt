@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.kotlin.common.PagedResult
 import com.melrotor.renlebex.app.kotlin.homemodule.viewmodels.BaseRefreshListModel
 import com.melrotor.renlebex.app.kotlin.views.list.KZRefreshRecyclerView
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
 
 /**
  * 可显示下拉刷新+上滑加载更多的Fragment基类

@@ -26,7 +26,7 @@ import com.melrotor.renlebex.app.module.binding.PresenterActions;
 import com.melrotor.renlebex.app.module.bean.RookieHomeViewBean;
 import com.melrotor.renlebex.app.module.presenter.RookieHomePagePresenter;
 import com.melrotor.renlebex.app.module.presenter.ViewTitlePresenter;
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener;
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -52,7 +52,7 @@ import com.melrotor.renlebex.app.utils.format.MoneyFormatUtils;
 import com.melrotor.renlebex.app.utils.preference.PreferenceUtils;
 import com.melrotor.renlebex.app.utils.track.TrackUtils;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshLayout;
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener;
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener;
 
 import java.util.List;
 

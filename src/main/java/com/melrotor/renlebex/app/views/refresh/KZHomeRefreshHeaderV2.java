@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.views.refresh;
 
-import refresh.api.RefreshKernel;
-import refresh.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import refresh.state.RefreshState;
-import refresh.state.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.refresh.BaseRefreshHeader;
@@ -49,7 +49,7 @@ public class KZHomeRefreshHeaderV2 extends BaseRefreshHeader {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.f;
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class KZHomeRefreshHeaderV2 extends BaseRefreshHeader {
     }
 
     @Override
-    public void m(RefreshLayout refreshLayout, int headHeight, int extendHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int headHeight, int extendHeight) {
         updateAnimator();
     }
 
@@ -118,8 +118,8 @@ public class KZHomeRefreshHeaderV2 extends BaseRefreshHeader {
      * Undoes the onStateChanged swap: the background is hidden and the icon made visible.
      */
     @Override
-    public void o(RefreshLayout refreshLayout, int height, int maxDragHeight) {
-        super.o(refreshLayout, height, maxDragHeight);
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        super.onStartAnimator(refreshLayout, height, maxDragHeight);
         iconView.setImageResource(R.mipmap.public_lbs_order_loading_bird);
         bgView.setVisibility(View.GONE);
         iconView.setVisibility(View.VISIBLE);

@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.views.refresh;
 
-import refresh.api.RefreshKernel;
-import refresh.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import refresh.state.RefreshState;
-import refresh.state.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.refresh.BaseRefreshHeader;
@@ -28,7 +28,7 @@ public class KZRefreshHeader extends BaseRefreshHeader {
     PullAnimator animator;
     private int[] colors;
     /**
-     * When false, drags no longer change the background and o keeps the icon hidden.
+     * When false, drags no longer change the background and onStartAnimator keeps the icon hidden.
      */
     private boolean iconVisible = true;
     MovingCallback movingCallback;
@@ -54,7 +54,7 @@ public class KZRefreshHeader extends BaseRefreshHeader {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.f;
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class KZRefreshHeader extends BaseRefreshHeader {
     }
 
     @Override
-    public void m(RefreshLayout refreshLayout, int headHeight, int extendHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int headHeight, int extendHeight) {
         updateAnimator();
     }
 
@@ -126,8 +126,8 @@ public class KZRefreshHeader extends BaseRefreshHeader {
     }
 
     @Override
-    public void o(RefreshLayout refreshLayout, int height, int maxDragHeight) {
-        super.o(refreshLayout, height, maxDragHeight);
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        super.onStartAnimator(refreshLayout, height, maxDragHeight);
         iconView.setImageResource(R.mipmap.public_lbs_order_loading_bird);
         bgView.setVisibility(View.GONE);
         // Read at each call, so a setIconVisible made during a refresh takes effect here.
@@ -169,7 +169,7 @@ public class KZRefreshHeader extends BaseRefreshHeader {
     }
 
     /**
-     * Only stores the flag; current view visibility changes on the next onMoving or o call.
+     * Only stores the flag; current view visibility changes on the next onMoving or onStartAnimator call.
      */
     public void setIconVisible(boolean iconVisible) {
         this.iconVisible = iconVisible;

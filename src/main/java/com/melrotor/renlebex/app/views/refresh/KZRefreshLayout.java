@@ -1,17 +1,17 @@
 package com.melrotor.renlebex.app.views.refresh;
 
-import refresh.api.RefreshHeader;
-import refresh.api.RefreshFooter;
-import refresh.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-import refresh.listener.DefaultRefreshFooterCreator;
-import refresh.listener.DefaultRefreshHeaderCreator;
-import refresh.listener.OnLoadMoreListener;
-import refresh.listener.OnRefreshListener;
-import refresh.state.RefreshState;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -48,15 +48,15 @@ public class KZRefreshLayout extends SmartRefreshLayout implements LoadListenerH
         setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.i(R.color.commonRefreshBgColor, android.R.color.white);
+                layout.setPrimaryColorsId(R.color.commonRefreshBgColor, android.R.color.white);
                 return new KZRefreshHeader(context);
             }
         });
         setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                ClassicsFooter.L = "";
-                return new ClassicsFooter(context).t(20.0F);
+                ClassicsFooter.REFRESH_FOOTER_NOTHING = "";
+                return new ClassicsFooter(context).setDrawableSize(20.0F);
             }
         });
     }
@@ -83,12 +83,12 @@ public class KZRefreshLayout extends SmartRefreshLayout implements LoadListenerH
      * refresh and load-more.
      */
     public void init(Context context, AttributeSet attrs, int defStyle) {
-        Y(this);
-        X(this);
-        R(false);
-        Q(false);
-        m(true);
-        S(false);
+        setOnRefreshListener(this);
+        setOnLoadMoreListener(this);
+        setEnableLoadMore(false);
+        setEnableOverScrollBounce(false);
+        setEnableNestedScroll(true);
+        setEnableLoadMoreWhenContentNotFull(false);
     }
 
     public void finishLoading() {
@@ -96,17 +96,17 @@ public class KZRefreshLayout extends SmartRefreshLayout implements LoadListenerH
     }
 
     /**
-     * Runs 500 ms later. The branch is chosen from F0 at that moment, so a state change within the
+     * Runs 500 ms later. The branch is chosen from the state at that moment, so a state change within the
      * delay changes the outcome.
      */
     public void finishLoadingAfterDelay(boolean animating, boolean success, boolean noMoreData) {
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (F0 == RefreshState.Loading) {
-                    z();
+                if (mState == RefreshState.Loading) {
+                    finishLoadMore();
                 } else {
-                    E();
+                    finishRefresh();
                     loadingAllowed = false;
                 }
             }
@@ -115,11 +115,11 @@ public class KZRefreshLayout extends SmartRefreshLayout implements LoadListenerH
 
     public void setCanAutoLoad(boolean canAutoLoad) {
         if (canAutoLoad) {
-            W(false);
-            R(true);
+            setNoMoreData(false);
+            setEnableLoadMore(true);
         } else {
-            R(false);
-            D();
+            setEnableLoadMore(false);
+            finishLoadMoreWithNoMoreData();
         }
     }
 

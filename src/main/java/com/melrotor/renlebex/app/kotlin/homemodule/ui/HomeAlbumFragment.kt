@@ -10,8 +10,8 @@ import com.melrotor.renlebex.app.kotlin.homemodule.viewmodels.HomeAlbumModel
 import com.melrotor.renlebex.app.kotlin.views.list.ListSpacing
 import com.melrotor.renlebex.app.views.skeleton.SkeletonBinder
 import com.melrotor.renlebex.app.views.skeleton.SkeletonScreen
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
 import kotlinx.android.synthetic.main.fragment_home_album.view.*
 
 class HomeAlbumFragment : BaseFragment(), OnAutoLoadListener, OnPullRefreshListener {

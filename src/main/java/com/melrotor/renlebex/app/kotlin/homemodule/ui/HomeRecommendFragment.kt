@@ -26,8 +26,8 @@ import com.melrotor.renlebex.app.module.activity.personal.personal_center.UserCe
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.utils.list.ListUtils
 import com.melrotor.renlebex.app.utils.preference.SharedPrefs
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
 import com.melrotor.renlebex.app.views.skeleton.SkeletonBinder
 import com.melrotor.renlebex.app.views.skeleton.SkeletonScreen
 import org.greenrobot.eventbus.Subscribe

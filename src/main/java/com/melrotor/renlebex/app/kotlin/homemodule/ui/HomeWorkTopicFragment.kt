@@ -10,8 +10,8 @@ import com.melrotor.renlebex.app.kotlin.homemodule.bean.WorkTopicItem
 import com.melrotor.renlebex.app.kotlin.homemodule.viewmodels.HomeWorkTopicModel
 import com.melrotor.renlebex.app.kotlin.views.list.KZRefreshRecyclerView
 import com.melrotor.renlebex.app.kotlin.views.list.ListSpacing
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
 import com.melrotor.renlebex.app.views.skeleton.SkeletonBinder
 import com.melrotor.renlebex.app.views.skeleton.SkeletonScreen
 import java.util.ArrayList

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.searchmodule.SearchItem
 import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodels.BaseSearchRefreshListModel
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
 import kotlinx.android.synthetic.main.refresh_list_layout_v2.view.*
 
 abstract class BaseSearchFragment : BaseSearchRootFragment(), OnAutoLoadListener, OnPullRefreshListener {

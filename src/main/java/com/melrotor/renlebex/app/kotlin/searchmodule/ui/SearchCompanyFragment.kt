@@ -20,8 +20,8 @@ import com.melrotor.renlebex.app.utils.collection.ListUtils
 import com.melrotor.renlebex.app.utils.display.DensityUtils
 import com.melrotor.renlebex.app.utils.log.LogUtils
 import com.melrotor.renlebex.app.views.CompanyConditionView
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

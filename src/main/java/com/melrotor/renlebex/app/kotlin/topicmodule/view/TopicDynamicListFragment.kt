@@ -20,8 +20,8 @@ import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.TopicDetailViewMod
 import com.melrotor.renlebex.app.kotlin.views.list.KZRefreshRecyclerView
 import com.melrotor.renlebex.app.kotlin.views.list.ListSpacing
 import com.melrotor.renlebex.app.views.MyFitImageView
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

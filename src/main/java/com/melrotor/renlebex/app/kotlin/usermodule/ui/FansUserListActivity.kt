@@ -19,8 +19,8 @@ import com.melrotor.renlebex.app.kotlin.usermodule.ui.adapter.FansUserListAdapte
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.FansOrFocusUserViewModel
 import com.melrotor.renlebex.app.kotlin.views.list.ListSpacing
 import com.melrotor.renlebex.app.user.UserManager
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
 import kotlinx.android.synthetic.main.activity_fans_user_list.*
 
 /**

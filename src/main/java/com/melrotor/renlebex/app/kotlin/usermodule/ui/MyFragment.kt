@@ -26,7 +26,7 @@ import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.request.ApiRequest
 import com.melrotor.renlebex.app.network.result.UserInfo
 import com.melrotor.renlebex.app.views.refresh.KZRefreshLayout
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.startActivity

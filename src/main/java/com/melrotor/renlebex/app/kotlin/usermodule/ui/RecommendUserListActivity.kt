@@ -30,8 +30,8 @@ import com.melrotor.renlebex.app.module.presenter.SharePresenter
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ListData
 import com.melrotor.renlebex.app.user.UserManager
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
 import com.melrotor.renlebex.app.wxapi.WeiboAuthHelper
 import kotlinx.android.synthetic.main.activity_recommend_user.*
 import kotlinx.android.synthetic.main.view_header_recommend_user.*

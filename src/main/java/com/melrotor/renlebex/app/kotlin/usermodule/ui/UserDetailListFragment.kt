@@ -12,8 +12,8 @@ import com.melrotor.renlebex.app.kotlin.usermodule.ui.adapter.UserDetailAdapter
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.UserDetailModel
 import com.melrotor.renlebex.app.kotlin.views.list.KZRefreshRecyclerView
 import com.melrotor.renlebex.app.kotlin.views.list.ListSpacing
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
 import kotlinx.android.synthetic.main.fragment_user_detail_list.view.*
 
 class UserDetailListFragment : BaseFragment(), OnAutoLoadListener, OnPullRefreshListener {

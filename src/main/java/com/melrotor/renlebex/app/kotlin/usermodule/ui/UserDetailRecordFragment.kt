@@ -25,8 +25,8 @@ import com.melrotor.renlebex.app.network.result.InterestCheckedBean
 import com.melrotor.renlebex.app.network.result.ListData
 import com.melrotor.renlebex.app.user.UserManager
 import com.melrotor.renlebex.app.views.OnceExtendTextView
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
 import kotlinx.android.synthetic.main.fragment_user_detail_record.view.*
 import kotlinx.android.synthetic.main.head_user_detail_record.view.*
 import org.greenrobot.eventbus.c_2

@@ -23,8 +23,8 @@ import com.melrotor.renlebex.app.kotlin.usermodule.ui.adapter.WeiboFriendListAda
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.WeiboFriendUserViewModel
 import com.melrotor.renlebex.app.kotlin.views.list.ListSpacing
 import com.melrotor.renlebex.app.utils.preference.SharedPrefs
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
 import com.melrotor.renlebex.app.wxapi.WeiboAuthHelper
 import kotlinx.android.synthetic.main.activity_weibo_friend.*
 import mqtt.bussiness.utils.L

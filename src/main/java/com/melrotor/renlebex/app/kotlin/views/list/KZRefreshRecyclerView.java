@@ -14,7 +14,7 @@ import com.mitera.view.library.scroll.listener.OnScrollChangeListener;
 import com.mitera.view.library.scroll.listener.OnScrollStateListener;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshLayout;
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener;
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener;
 
 /**
  * 整合了下拉刷新与recyclerview的view

@@ -16,8 +16,8 @@ import com.melrotor.renlebex.app.module.contract.ListView2;
 import com.melrotor.renlebex.app.module.presenter.InviteAnswerPresenter;
 import com.melrotor.renlebex.app.network.result.CommentData;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener;
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener;
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener;
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener;
 
 import java.util.List;
 

@@ -17,8 +17,8 @@ import com.melrotor.renlebex.app.module.view.ListView2;
 import com.melrotor.renlebex.app.module.presenter.OldCompanyPresenter;
 import com.melrotor.renlebex.app.network.result.MyOldCompanyDate;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener;
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener;
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener;
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener;
 
 import java.util.List;
 

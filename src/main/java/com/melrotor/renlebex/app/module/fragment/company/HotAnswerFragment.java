@@ -17,8 +17,8 @@ import com.melrotor.renlebex.app.module.presenter.AnswerListPresenter;
 import com.melrotor.renlebex.app.network.report.ActionReporter;
 import com.melrotor.renlebex.app.network.result.QAData;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener;
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener;
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener;
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener;
 
 import java.util.List;
 

@@ -13,8 +13,8 @@ import com.melrotor.renlebex.app.module.fragment.focus.adapter.MyFocusCommentAda
 import com.melrotor.renlebex.app.module.presenter.CommentListPresenter;
 import com.melrotor.renlebex.app.network.result.FocusCommentData;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener;
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener;
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener;
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener;
 
 import java.util.List;
 

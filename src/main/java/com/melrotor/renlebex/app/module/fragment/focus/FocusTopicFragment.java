@@ -14,8 +14,8 @@ import com.melrotor.renlebex.app.module.fragment.focus.adapter.MyFocusTopicAdapt
 import com.melrotor.renlebex.app.module.presenter.TopicPresenter;
 import com.melrotor.renlebex.app.network.result.MyFocusTopicData;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener;
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener;
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener;
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener;
 
 import java.util.List;
 

@@ -13,8 +13,8 @@ import com.melrotor.renlebex.app.module.contract.ListView2;
 import com.melrotor.renlebex.app.module.presenter.AppealPresenter;
 import com.melrotor.renlebex.app.network.result.SeekHelpInfo;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener;
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener;
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener;
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener;
 
 import java.util.List;
 

@@ -15,8 +15,8 @@ import com.melrotor.renlebex.app.module.contract.ListView2;
 import com.melrotor.renlebex.app.module.presenter.ChatListPresenter;
 import com.melrotor.renlebex.app.network.result.MyChatListData;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener;
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener;
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener;
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener;
 
 import java.util.List;
 

@@ -14,8 +14,8 @@ import com.melrotor.renlebex.app.module.view.ListView2;
 import com.melrotor.renlebex.app.module.presenter.MyAnswerPresenter;
 import com.melrotor.renlebex.app.network.result.MyAnswerData;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener;
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener;
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener;
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener;
 
 import java.util.List;
 

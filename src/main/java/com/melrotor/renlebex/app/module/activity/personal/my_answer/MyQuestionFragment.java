@@ -17,8 +17,8 @@ import com.melrotor.renlebex.app.module.view.ListView2;
 import com.melrotor.renlebex.app.module.presenter.MyQuestionPresenter;
 import com.melrotor.renlebex.app.network.result.MyQuestionData;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener;
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener;
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener;
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener;
 
 import java.util.List;
 

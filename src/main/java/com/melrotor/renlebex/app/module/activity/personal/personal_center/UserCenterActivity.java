@@ -45,7 +45,7 @@ import com.melrotor.renlebex.app.network.result.InterestCheckedBean;
 import com.melrotor.renlebex.app.network.result.UserInfo;
 import com.melrotor.renlebex.app.user.UserManager;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshLayout;
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener;
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
