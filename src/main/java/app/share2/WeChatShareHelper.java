@@ -34,7 +34,7 @@ import app.api.ApiClient;
 
 import app.model2.ShareInfo;
 
-import app.screen.ScreenUtils;
+import util.screen.ScreenUtils;
 
 /**
  * 微信分享

@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
 import share2.ShareData
-import utils.ScreenUtils
+import util.screen.ScreenUtils
 
 class ShareViewModel : BaseViewModel() {
 

@@ -32,7 +32,7 @@ import emoticon.EmoticonClickListener;
 import emoticon.EmoticonDisplayListener;
 import emoticon.PageViewFactory;
 
-import util.ScreenUtils;
+import util.screen.ScreenUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;

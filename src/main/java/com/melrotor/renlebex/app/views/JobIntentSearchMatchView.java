@@ -27,7 +27,7 @@ import com.melrotor.renlebex.app.network.result.HighlightPosition;
 import com.melrotor.renlebex.app.network.result.ListData;
 import com.melrotor.renlebex.app.network.result.PositionSearchResult;
 import input.TextDelayHelper;
-import ui.ScreenUtils;
+import util.screen.ScreenUtils;
 
 import java.util.List;
 

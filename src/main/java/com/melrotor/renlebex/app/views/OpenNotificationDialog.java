@@ -20,7 +20,7 @@ import app.activelog.ActiveLogReporter;
 
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils;
 
-import device.ScreenUtils;
+import util.screen.ScreenUtils;
 
 /**
  * Prompt that offers to open app settings. Both buttons dismiss it and log event 273, with 0 for

@@ -18,7 +18,7 @@ import toast.ToastUtils;
 
 import analytics.ActiveLogRequest;
 
-import device.ScreenUtils;
+import util.screen.ScreenUtils;
 
 /**
  * Panel that shows recognised speech in an editable box with cancel and confirm buttons. The

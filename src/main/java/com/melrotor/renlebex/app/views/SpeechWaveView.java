@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-import screen.ScreenUtils;
+import util.screen.ScreenUtils;
 
 /**
  * Row of barCount equal square bars, centred horizontally.

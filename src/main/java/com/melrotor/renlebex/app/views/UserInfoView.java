@@ -16,7 +16,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 
 import java.io.File;
 
-import screen.ScreenUtils;
+import util.screen.ScreenUtils;
 
 import image.ImageLoader;
 

@@ -19,7 +19,7 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.kotlin.common.model.ShareData;
 import com.melrotor.renlebex.app.network.ApiClient;
-import com.melrotor.renlebex.app.utils.devices.ScreenUtils;
+import util.screen.ScreenUtils;
 import com.melrotor.renlebex.app.utils.log.LL;
 import com.melrotor.renlebex.app.utils.log.T;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;

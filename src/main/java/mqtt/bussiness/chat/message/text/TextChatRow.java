@@ -28,7 +28,7 @@ import mqtt.bussiness.model.ChatMessageBean;
 import mqtt.bussiness.model.Message;
 import mqtt.bussiness.utils.EmoticonUtils;
 
-import screen.ScreenUtils;
+import util.screen.ScreenUtils;
 
 /**
  * Text message row. It shows either the user's own bubble or the friend's bubble with avatar, and

@@ -44,7 +44,7 @@ import com.melrotor.renlebex.app.module.presenter.SharePresenter;
 import com.melrotor.renlebex.app.module.presenter.ViewTitlePresenter;
 import com.melrotor.renlebex.app.network.request.ApiRequest;
 import com.melrotor.renlebex.app.user.UserManager;
-import com.melrotor.renlebex.app.utils.input.DensityUtils2;
+import com.melrotor.renlebex.app.utils.display.DensityUtils2;
 import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 import com.melrotor.renlebex.view.refresh.OnAutoLoadListener;
 import com.melrotor.renlebex.view.refresh.OnPullRefreshListener;

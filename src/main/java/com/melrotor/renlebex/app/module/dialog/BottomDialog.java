@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.utils.devices.ScreenUtils;
+import util.screen.ScreenUtils;
 
 public class BottomDialog{
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.melrotor.renlebex.app.R;
 
-import screen.ScreenUtils;
+import util.screen.ScreenUtils;
 
 public class DialogFactory {
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.melrotor.renlebex.app.base.App;
-import com.melrotor.renlebex.app.utils.devices.ScreenUtils;
+import util.screen.ScreenUtils;
 
 import java.util.Objects;
 

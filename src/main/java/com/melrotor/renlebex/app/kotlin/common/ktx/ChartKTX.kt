@@ -35,7 +35,7 @@ import com.melrotor.renlebex.app.kotlin.common.toIntByDouble
 import com.melrotor.renlebex.app.kotlin.common.dp2px
 import com.melrotor.renlebex.app.kotlin.common.view.chart.MarkerWithXYView
 import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SalaryStatItem
-import com.melrotor.renlebex.app.utils.devices.ScreenUtils
+import util.screen.ScreenUtils
 import com.melrotor.renlebex.chart.barchart.VerticalBarChartNoBottomText
 import com.melrotor.renlebex.chart.bean.BarBean
 import com.melrotor.renlebex.utils.size.Scale

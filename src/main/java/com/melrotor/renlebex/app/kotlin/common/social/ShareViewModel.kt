@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
-import com.melrotor.renlebex.app.utils.devices.ScreenUtils
+import util.screen.ScreenUtils
 
 /**
  * Requests the share configuration for one UGC and publishes it as a map from platform to share

@@ -11,7 +11,7 @@ import com.facebook.drawee.drawable.ScalingUtils
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.view.image.FastImageView
-import screen.ScreenUtils
+import util.screen.ScreenUtils
 import java.io.Serializable
 
 class CircleAvatarView @JvmOverloads constructor(

@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.loadRoundedUrl
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import home.recommend.BaseCompanyInfo
-import screen.ScreenUtils
+import util.screen.ScreenUtils
 
 class CompanyInfoItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

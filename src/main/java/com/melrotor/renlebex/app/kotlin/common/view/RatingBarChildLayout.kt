@@ -22,7 +22,7 @@ import app.model.RatingChildList
 import app.model.RatingParentItemBean
 import app.model.RatingSave
 import numbers.NumberUtils
-import screen.ScreenUtils
+import util.screen.ScreenUtils
 
 /**
  * Card holding a title and a list of child rating bars, one row per sub-item. Scores are written

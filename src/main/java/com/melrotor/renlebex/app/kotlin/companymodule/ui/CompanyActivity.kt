@@ -55,7 +55,7 @@ import com.melrotor.renlebex.view.scroll.CListView
 import app.companyview.CompanyListRenderer
 import decoration.EdgeSpacingDecoration
 import decoration.WideSpacingDecoration
-import density.DensityUtils
+import com.melrotor.renlebex.utils.display.DensityUtils
 import app.ui.extensions.goneView
 import app.ui.extensions.setStatusBarLight
 import app.ui.extensions.setVisibleOrGone
@@ -65,7 +65,7 @@ import home.recommend.PointDataItem
 import company.list.ProductListAdapter
 import app.push.PushRouter
 import push.WebUrls
-import screen.ScreenUtils
+import util.screen.ScreenUtils
 import app.ui.text.SpanTextBuilder
 import app.util3.ListUtils
 

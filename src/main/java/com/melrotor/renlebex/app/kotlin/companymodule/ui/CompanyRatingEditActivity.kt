@@ -33,7 +33,7 @@ import analytics.ActiveLogRequest
 import app.ui.extensions.goneView
 import app.ui.extensions.setStatusBarLight
 import app.ui.extensions.visibleView
-import util.ScreenUtils
+import util.screen.ScreenUtils
 import androidx.fragment.app.m_2
 
 /**

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.utils.list.ListUtils
-import com.melrotor.renlebex.app.utils.display.DensityUtils
+import com.melrotor.renlebex.utils.display.DensityUtils
 import com.melrotor.renlebex.app.kotlin.base.BaseFragment
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity
 import com.melrotor.renlebex.app.kotlin.homemodule.adapter.HomeBannerAdapter

@@ -46,7 +46,7 @@ import app.ui.extensions.setStatusBarLight
 import salary.SearchType
 import logging.Logger
 import analytics.ActiveLogRequest
-import screen.ScreenUtils
+import util.screen.ScreenUtils
 import searchpager.PagerTabBinder
 import searchpager.SearchPagerAdapter
 import kotlin.math.abs

@@ -29,7 +29,7 @@ import app.model.CompanyEvaluationListBean
 import app.model.InterviewInteractResp
 import multiitem.KZItemConverter
 import app.velvovo.LinkTextBean
-import utils.ScreenUtils
+import util.screen.ScreenUtils
 import app.ui.extensions.invisibleView
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.setVisibleOrInvisible

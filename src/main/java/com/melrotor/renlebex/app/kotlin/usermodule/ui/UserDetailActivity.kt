@@ -35,7 +35,7 @@ import com.melrotor.renlebex.app.module.dialog.report.ReportDialogCallbacks
 import com.melrotor.renlebex.app.network.request.ApiRequest
 import com.melrotor.renlebex.app.user.UserManager
 import com.melrotor.renlebex.app.user.router.Router
-import com.melrotor.renlebex.app.util.display.DensityUtils2
+import com.melrotor.renlebex.app.utils.display.DensityUtils2
 import com.melrotor.renlebex.app.views.OnceExtendTextViewWithArrow
 import com.melrotor.renlebex.app.views.frescoimageviewer.ImageViewer
 import kotlinx.android.synthetic.main.activity_user_detail.*

@@ -44,7 +44,7 @@ import app.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.share3.ShareChannel
 import app.push.PushRouter
-import screen.ScreenUtils
+import util.screen.ScreenUtils
 import app.ui.extensions.goneView
 import app.ui.extensions.setStatusBarLight
 import app.ui.extensions.visibleView

@@ -53,7 +53,7 @@ import share2.ShareMediaType
 import app.share3.ShareChannel
 import app.push.AppConstants
 import app.push.PushRouter
-import utils.ScreenUtils
+import util.screen.ScreenUtils
 import webmodule.ClientMessage
 import app.share.JsBridge
 import webmodule.WebMessage

@@ -9,7 +9,7 @@ import android.view.View;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.base.ActivityStack;
 import com.melrotor.renlebex.app.base.App;
-import com.melrotor.renlebex.app.util.display.DensityUtils;
+import com.melrotor.renlebex.utils.display.DensityUtils;
 import com.melrotor.renlebex.app.util.preference.SharedPrefs;
 import com.melrotor.renlebex.app.module.activity.advertisment.BaseAdDialogActivity;
 import com.melrotor.renlebex.app.module.base.EventMessage;

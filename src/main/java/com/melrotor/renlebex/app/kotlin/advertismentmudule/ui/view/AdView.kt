@@ -15,7 +15,7 @@ import app.push.PushRouter
 import app.api.ApiClient
 import s7.AdActionListener
 import home.recommend.BannerConfig
-import x9.ScreenUtils
+import util.screen.ScreenUtils
 
 class AdView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

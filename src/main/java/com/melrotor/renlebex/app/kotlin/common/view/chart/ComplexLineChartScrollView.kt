@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.View
 import android.widget.HorizontalScrollView
-import screen.ScreenUtils
+import util.screen.ScreenUtils
 
 class ComplexLineChartScrollView @JvmOverloads constructor(
     context: Context,

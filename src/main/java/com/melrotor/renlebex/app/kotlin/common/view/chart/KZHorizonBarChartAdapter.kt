@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
-import com.melrotor.renlebex.app.utils.devices.ScreenUtils
+import util.screen.ScreenUtils
 import com.melrotor.renlebex.chart.bean.BarBean
 import com.melrotor.renlebex.utils.size.Scale
 import kotlinx.android.synthetic.main.kz_horizon_bar_chart_round_item.view.*

@@ -12,9 +12,9 @@ import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrlPlain
 import com.lordera.renlebex.bg.drawable.DrawableFactory
-import density.DensityUtils
+import com.melrotor.renlebex.utils.display.DensityUtils
 import numeric.NumberUtils
-import screen.ScreenUtils
+import util.screen.ScreenUtils
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
 

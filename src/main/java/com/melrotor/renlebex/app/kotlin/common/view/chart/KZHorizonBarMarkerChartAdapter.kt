@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.ktx.setUrl
 import com.melrotor.renlebex.app.kotlin.common.toIntByDouble
-import com.melrotor.renlebex.app.utils.devices.ScreenUtils
+import util.screen.ScreenUtils
 import com.melrotor.renlebex.chart.bean.BarBean
 import com.melrotor.renlebex.utils.size.Scale
 import com.melrotor.renlebex.utils.view.gone

@@ -14,8 +14,8 @@ import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyDetailViewModel
 import model.CompanyExecutive
 import com.melrotor.renlebex.view.image.FastImageView
-import screen.ScreenUtils
-import density.DensityUtils
+import util.screen.ScreenUtils
+import com.melrotor.renlebex.utils.display.DensityUtils
 import analytics.ActiveLogRequest
 
 /**

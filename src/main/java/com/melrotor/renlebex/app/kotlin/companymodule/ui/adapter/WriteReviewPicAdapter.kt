@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.common.util.KeyboardUtils
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.ImageItem
-import com.melrotor.renlebex.utils.density.DensityUtils
+import com.melrotor.renlebex.utils.display.DensityUtils
 import com.melrotor.renlebex.view.image.FastImageView
 import java.io.File
 

@@ -59,7 +59,7 @@ import model.InterviewDetailPageBean
 import app.model.InterviewMethod
 import home.recommend.PointDataItem
 import popup.PopupBuilder
-import screen.ScreenUtils
+import util.screen.ScreenUtils
 import tag.ITag
 import app.util3.ListUtils
 

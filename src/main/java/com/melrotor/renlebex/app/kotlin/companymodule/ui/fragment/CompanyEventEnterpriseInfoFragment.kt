@@ -11,7 +11,7 @@ import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import decoration.SpaceItemDecoration
 import app.ui.extensions.getViewColor
 import kotlinx.android.synthetic.main.company_fragment_event_enterprise_info.view.*
-import util.ScreenUtils
+import util.screen.ScreenUtils
 
 /**
  * Description:新歌公司详情-时间轴

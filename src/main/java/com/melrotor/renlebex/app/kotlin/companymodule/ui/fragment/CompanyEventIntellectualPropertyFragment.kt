@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyTimeline
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import decoration.SpaceItemDecoration
 import app.ui.extensions.getViewColor
-import utils.ScreenUtils
+import util.screen.ScreenUtils
 
 /**
  * 企业动态-知识产权

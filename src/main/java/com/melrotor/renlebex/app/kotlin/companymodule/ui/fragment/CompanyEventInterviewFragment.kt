@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyTimeline
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import decoration.SpaceItemDecoration
 import app.ui.extensions.getViewColor
-import utils.ScreenUtils
+import util.screen.ScreenUtils
 
 /**
  * Event tab that lists interviews; it has no filter tabs and loads as soon as the list is set up.

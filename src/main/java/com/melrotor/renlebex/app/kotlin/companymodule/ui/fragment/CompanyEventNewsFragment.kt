@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyNewsBind
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyTimelineViewModel
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import l9.SpaceItemDecoration
-import x9.ScreenUtils
+import util.screen.ScreenUtils
 import app.ui.extensions.getViewColor
 
 /**

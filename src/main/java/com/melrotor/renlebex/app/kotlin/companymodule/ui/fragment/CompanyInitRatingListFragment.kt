@@ -25,7 +25,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithLogin
 import com.melrotor.renlebex.app.kotlin.common.view.RatingBarCard
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyRatingViewModel
 import com.melrotor.renlebex.view.scroll.CScrollView
-import utils.ScreenUtils
+import util.screen.ScreenUtils
 
 class CompanyInitRatingListFragment : BaseFragment() {
 

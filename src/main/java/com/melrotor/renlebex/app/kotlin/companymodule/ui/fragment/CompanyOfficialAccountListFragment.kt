@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyInfoBind
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.WeixinInfoViewModel
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import decoration.SpaceItemDecoration
-import utils.ScreenUtils
+import util.screen.ScreenUtils
 
 /**
  * @description 公众号

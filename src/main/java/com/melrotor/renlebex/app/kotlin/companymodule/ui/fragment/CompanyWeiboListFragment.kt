@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyBriefBin
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyWeiboListViewModel
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import decoration.SpaceItemDecoration
-import util.ScreenUtils
+import util.screen.ScreenUtils
 
 class CompanyWeiboListFragment : BaseListFragment<CompanyWeiboListViewModel>() {
 

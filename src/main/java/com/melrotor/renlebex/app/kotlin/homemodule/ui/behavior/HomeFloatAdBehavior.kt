@@ -8,7 +8,7 @@ import android.support.v4.view.animation.FastOutLinearInInterpolator
 import android.support.v4.view.animation.FastOutSlowInInterpolator
 import android.util.AttributeSet
 import android.view.View
-import com.melrotor.renlebex.app.utils.display.DensityUtils
+import com.melrotor.renlebex.utils.display.DensityUtils
 
 /**
  * Slides the floating ad sideways on vertical nested scrolls. It listens to any scrolling sibling,

@@ -6,7 +6,7 @@ import android.support.v4.view.ViewPager
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
-import com.melrotor.renlebex.app.utils.display.DensityUtils
+import com.melrotor.renlebex.utils.display.DensityUtils
 import com.melrotor.renlebex.app.utils.display.StatusBarHelper
 
 class SearchBackgroundBehavior(context: Context, attrs: AttributeSet) :

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.utils.common.ListUtils
-import com.melrotor.renlebex.app.utils.display.DensityUtils
+import com.melrotor.renlebex.utils.display.DensityUtils
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.homemodule.adapter.IconPagerAdapter
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.IconItem

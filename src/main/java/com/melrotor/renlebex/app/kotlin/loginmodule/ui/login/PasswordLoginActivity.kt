@@ -36,7 +36,7 @@ import com.melrotor.renlebex.app.views.DeleteEditText
 import constants.UrlConstants
 import app.util3.ListUtils
 import app.prefs.PreferenceStore
-import screen.ScreenUtils
+import util.screen.ScreenUtils
 import app.ui.extensions.setStatusBarLight
 import app.ui.text.AccountValidator
 import app.ui.text.TextFormatUtils

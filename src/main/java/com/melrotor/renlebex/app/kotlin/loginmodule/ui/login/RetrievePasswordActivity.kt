@@ -24,7 +24,7 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.views.DeleteEditText
 import app.prefs.PreferenceStore
-import screen.ScreenUtils
+import util.screen.ScreenUtils
 import app.ui.extensions.setStatusBarLight
 import tracking.EventTracker
 import app.ui.text.AccountValidator

@@ -23,7 +23,7 @@ import log.EventTracker
 import log.Logger
 import app.ui.extensions.setStatusBarLight
 import app.ui.text.TextFormatUtils
-import utils.ScreenUtils
+import util.screen.ScreenUtils
 
 class SettingNewPasswordActivity : BaseActivity(), View.OnClickListener {
     var password: String? = null

@@ -19,7 +19,7 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import app.push.AppConstants
 import app.velvovo.LinkTextBean
 import startup.StartupHelper
-import utils.ScreenUtils
+import util.screen.ScreenUtils
 
 class TriggerLoginDialogActivity : BaseActivity() {
 

@@ -42,7 +42,7 @@ import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.setVisibleOrInvisible
 import app.ui.extensions.visibleView
 import bean.TopicInterviewCommentBean
-import utils.ScreenUtils
+import util.screen.ScreenUtils
 import kotlinx.android.synthetic.main.item_topic_card.view.*
 
 /**

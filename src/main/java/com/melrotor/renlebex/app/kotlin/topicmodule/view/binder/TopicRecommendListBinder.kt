@@ -48,7 +48,7 @@ import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import com.melrotor.renlebex.app.utils.devices.ScreenUtils
+import util.screen.ScreenUtils
 import com.melrotor.renlebex.utils.toast.T
 import com.melrotor.renlebex.utils.view.gone
 import com.melrotor.renlebex.utils.view.inVisible

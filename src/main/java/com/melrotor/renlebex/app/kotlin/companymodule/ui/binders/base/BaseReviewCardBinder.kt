@@ -55,7 +55,7 @@ import com.melrotor.renlebex.view.image.CircleImageView
 import com.willy.ratingbar.BaseRatingBar
 import home.recommend.HomeRecommendDisLikeListBean
 import recommend.HomeRecommendDisLikeBean
-import utils.ScreenUtils
+import util.screen.ScreenUtils
 
 /**
  * This is the base binder for a review card. Subclasses supply the page type, the conversion to

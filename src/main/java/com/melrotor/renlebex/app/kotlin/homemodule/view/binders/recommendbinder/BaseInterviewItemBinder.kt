@@ -36,7 +36,7 @@ import app.model.InterviewFlowOption
 import app.multiitem.ItemConverter
 import home.recommend.HomeRecommendInterviewBean
 import app.ui.text.TextFormatUtils
-import utils.ScreenUtils
+import util.screen.ScreenUtils
 import viewbinding.ItemBinding
 
 abstract class BaseInterviewItemBinder<T : MultiItemEntity>(

@@ -35,7 +35,7 @@ import com.melrotor.renlebex.app.kotlin.homemodule.view.binders.recommendbinder.
 import com.melrotor.renlebex.app.kotlin.homemodule.view.binders.recommendbinder.showFeedBackDialog
 import com.melrotor.renlebex.app.module.adapter.decoration.CommonDecoration
 import com.melrotor.renlebex.app.module.webview.KZProtocolHelper
-import com.melrotor.renlebex.app.utils.devices.ScreenUtils
+import util.screen.ScreenUtils
 import com.melrotor.renlebex.utils.view.gone
 import com.melrotor.renlebex.utils.view.visible
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter

@@ -26,7 +26,7 @@ import com.melrotor.renlebex.app.kotlin.homemodule.view.binders.recommendbinder.
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KzBaseViewHolder
 import analytics.ActiveLogRequest
-import capture.ScreenUtils
+import util.screen.ScreenUtils
 import decoration.SpaceItemDecoration
 import app.ui.extensions.goneView
 import app.ui.extensions.setVisibleOrGone

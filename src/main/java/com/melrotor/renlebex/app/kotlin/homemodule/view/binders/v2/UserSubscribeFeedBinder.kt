@@ -39,7 +39,7 @@ import com.melrotor.renlebex.view.image.CircleImageView
 import home.recommend.HomeRecommendInterviewBean
 import home.recommend.HomeRecommendRootBean
 import home.recommend.UgcClickEvent
-import utils.ScreenUtils
+import util.screen.ScreenUtils
 import widget.SpaceItemDecoration
 
 /**
