@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.mitera.view.library.image.FastImageView;
 import com.mitera.view.library.text.CTextView;
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.utils.collection.CollectionUtils;
+import com.melrotor.renlebex.utils.collection.CollectionUtils;
 import com.melrotor.renlebex.app.module.activity.appeal.AppealDetailActivity;
 import com.melrotor.renlebex.app.module.activity.personal.PersonalActivityLauncher;
 import com.melrotor.renlebex.app.network.result.Request;

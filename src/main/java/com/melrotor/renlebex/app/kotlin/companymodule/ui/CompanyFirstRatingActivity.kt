@@ -25,7 +25,7 @@ import app.model.RatingPageData
 import app.model.RatingResult
 import app.ui.extensions.setStatusBarLight
 import app.toast.TextMessageHolder
-import app.util3.ListUtils
+import com.melrotor.renlebex.utils.collection.ListUtils
 
 class CompanyFirstRatingActivity : BaseStateActivity(){
     private val viewModelLazy by lazy {

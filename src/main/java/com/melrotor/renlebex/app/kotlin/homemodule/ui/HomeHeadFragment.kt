@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
-import com.melrotor.renlebex.app.utils.list.ListUtils
+import com.melrotor.renlebex.utils.collection.ListUtils
 import com.melrotor.renlebex.utils.display.DensityUtils
 import com.melrotor.renlebex.app.kotlin.base.BaseFragment
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity

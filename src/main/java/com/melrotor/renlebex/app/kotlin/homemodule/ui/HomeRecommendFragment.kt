@@ -24,7 +24,7 @@ import com.melrotor.renlebex.app.kotlin.views.list.KZRefreshRecyclerView
 import com.melrotor.renlebex.app.kotlin.views.list.ListSpacing
 import com.melrotor.renlebex.app.module.activity.personal.personal_center.UserCenterActivity
 import com.melrotor.renlebex.app.module.base.EventMessage
-import com.melrotor.renlebex.app.utils.list.ListUtils
+import com.melrotor.renlebex.utils.collection.ListUtils
 import com.melrotor.renlebex.app.utils.preference.SharedPrefs
 import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
 import com.melrotor.renlebex.view.refresh.OnPullRefreshListener

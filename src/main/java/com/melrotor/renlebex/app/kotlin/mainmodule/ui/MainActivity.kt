@@ -16,7 +16,7 @@ import app.push.PushRouter
 import app.ui.extensions.goneView
 import app.ui.extensions.setNavigationBarDark
 import app.ui.extensions.visibleView
-import app.util3.ListUtils
+import com.melrotor.renlebex.utils.collection.ListUtils
 import app.viewmodel.BannerViewModel
 import analytics.ActiveLogRequest
 import startup.StartupHelper

@@ -16,7 +16,7 @@ import com.melrotor.renlebex.app.kotlin.searchmodule.ui.adapter.CompanyAdapter
 import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodels.SearchCompanyModel
 import com.melrotor.renlebex.app.kotlin.views.list.KZRefreshRecyclerView
 import com.melrotor.renlebex.app.module.base.EventMessage
-import com.melrotor.renlebex.app.utils.collection.ListUtils
+import com.melrotor.renlebex.utils.collection.ListUtils
 import com.melrotor.renlebex.utils.display.DensityUtils
 import com.melrotor.renlebex.app.utils.log.LogUtils
 import com.melrotor.renlebex.app.views.CompanyConditionView

@@ -11,7 +11,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.mitera.view.library.scroll.CGridView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
-import com.melrotor.renlebex.app.utils.collection.ListUtils
+import com.melrotor.renlebex.utils.collection.ListUtils
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.adapter.KeywordAssociateAdapter
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.adapter.MultiSearchAdapter

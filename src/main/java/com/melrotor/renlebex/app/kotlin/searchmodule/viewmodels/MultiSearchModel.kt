@@ -9,7 +9,7 @@ import com.mitera.orm.library.db.assit.WhereBuilder
 import com.melrotor.renlebex.app.analytics.ContentKind
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.base.App
-import com.melrotor.renlebex.app.utils.collection.ListUtils
+import com.melrotor.renlebex.utils.collection.ListUtils
 import com.melrotor.renlebex.app.utils.preference.SharedPrefs
 import com.melrotor.renlebex.app.kotlin.searchmodule.HeaderItem
 import com.melrotor.renlebex.app.kotlin.searchmodule.SearchItem

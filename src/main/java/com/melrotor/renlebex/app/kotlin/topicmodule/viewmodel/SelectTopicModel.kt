@@ -4,7 +4,7 @@ import android.arch.lifecycle.MutableLiveData
 import com.chad.library.a.a.b.b_2
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
-import com.melrotor.renlebex.app.util.collection.ListUtils
+import com.melrotor.renlebex.utils.collection.ListUtils
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.kotlin.topicmodule.TopicModuleCache
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicHeaderItem

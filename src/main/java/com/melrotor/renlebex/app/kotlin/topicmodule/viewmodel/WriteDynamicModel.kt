@@ -5,7 +5,7 @@ import android.arch.lifecycle.ViewModel
 import android.text.TextUtils
 import b.a.a.a_2
 import com.melrotor.renlebex.app.base.App
-import com.melrotor.renlebex.app.common.util.ListUtils
+import com.melrotor.renlebex.utils.collection.ListUtils
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.ApiUrls
 import com.melrotor.renlebex.app.network.callback.ApiCallback

@@ -26,7 +26,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.network.result.HelpDetailResult;
 import com.melrotor.renlebex.app.network.result.ListData;
 import com.melrotor.renlebex.app.network.result.Request;
-import com.melrotor.renlebex.app.utils.collection.ListUtils;
+import com.melrotor.renlebex.utils.collection.ListUtils;
 
 import java.util.List;
 

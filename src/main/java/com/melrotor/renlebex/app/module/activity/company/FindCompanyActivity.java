@@ -26,7 +26,7 @@ import com.melrotor.renlebex.app.module.presenter.CompanyListPresenter;
 import com.melrotor.renlebex.app.network.result.FindComapnyBean;
 import com.melrotor.renlebex.app.views.CompanyConditionView;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
-import com.melrotor.renlebex.utils.a.CollectionUtils;
+import com.melrotor.renlebex.utils.collection.CollectionUtils;
 import com.melrotor.renlebex.view.refresh.OnAutoLoadListener;
 import com.melrotor.renlebex.view.refresh.OnPullRefreshListener;
 

@@ -34,7 +34,7 @@ import com.melrotor.renlebex.app.views.pop.BgBlackFilterPopupWindow;
 import com.melrotor.renlebex.app.views.pop.DismissablePopup;
 import com.melrotor.renlebex.app.views.pop.FilterItem;
 import com.melrotor.renlebex.app.views.pop.RangeFilterPopup;
-import com.melrotor.renlebex.utils.common.CollectionUtils;
+import com.melrotor.renlebex.utils.collection.CollectionUtils;
 import com.melrotor.renlebex.view.refresh.OnAutoLoadListener;
 import com.melrotor.renlebex.view.refresh.OnPullRefreshListener;
 

@@ -7,7 +7,7 @@ import com.melrotor.renlebex.app.R
 import app.model.CompanyProduct
 import com.melrotor.renlebex.app.views.OnceExtendTextView
 import com.melrotor.renlebex.view.image.FastImageView
-import app.util3.ListUtils
+import com.melrotor.renlebex.utils.collection.ListUtils
 
 class CompanyProductsAdapter @JvmOverloads constructor(
         layoutResId: Int = R.layout.app_item_product) : BaseQuickAdapter<CompanyProduct, BaseViewHolder>(layoutResId) {

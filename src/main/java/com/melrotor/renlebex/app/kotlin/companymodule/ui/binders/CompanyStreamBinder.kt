@@ -5,7 +5,7 @@ import com.melrotor.renlebex.app.R
 import app.ui.extensions.setVisibleOrGone
 import app.model.InterviewGuideItem
 import app.multiitem.ItemConverter
-import app.util3.ListUtils
+import com.melrotor.renlebex.utils.collection.ListUtils
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import java.util.ArrayList
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.utils.common.ListUtils
+import com.melrotor.renlebex.utils.collection.ListUtils
 import com.melrotor.renlebex.utils.display.DensityUtils
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.homemodule.adapter.IconPagerAdapter

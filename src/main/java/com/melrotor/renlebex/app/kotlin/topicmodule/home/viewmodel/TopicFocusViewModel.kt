@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.topicmodule.home.viewmodel
 
 import android.arch.lifecycle.MutableLiveData
-import com.melrotor.renlebex.app.utils.list.ListUtils
+import com.melrotor.renlebex.utils.collection.ListUtils
 import com.melrotor.renlebex.app.utils.preference.SharedPrefs
 import com.melrotor.renlebex.app.kotlin.common.PagedResult
 import com.melrotor.renlebex.app.kotlin.homemodule.viewmodels.BaseRefreshListModel

@@ -26,7 +26,7 @@ import com.melrotor.renlebex.app.analytics.Analytics;
 import com.melrotor.renlebex.app.base.ActivityStack;
 import com.melrotor.renlebex.utils.display.DensityUtils;
 import util.screen.ScreenUtils;
-import com.melrotor.renlebex.app.utils.list.ListUtils;
+import com.melrotor.renlebex.utils.collection.ListUtils;
 import com.melrotor.renlebex.app.utils.prefs.SharedPrefs;
 import com.melrotor.renlebex.app.utils.track.EventTracker;
 import com.melrotor.renlebex.app.manager.CancelDialogHelper;
