@@ -14,8 +14,8 @@ import com.melrotor.renlebex.app.kotlin.common.UserSession
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.push.PushManager
 import com.melrotor.renlebex.utils.toast.ToastUtils
-import com.melrotor.renlebex.utils.ui.ActivityHelper
-import com.melrotor.renlebex.utils.ui.ViewUtils
+import com.melrotor.renlebex.utils.view.ActivityHelper
+import com.melrotor.renlebex.utils.view.ViewUtils
 
 class AppConfigActivity : BaseActivity() {
 

@@ -40,7 +40,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.viewmodel.NotificationProm
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.adapter.InterviewPagerAdapter
 import com.melrotor.renlebex.app.kotlin.homemodule.model.InterviewPointData
 import com.melrotor.renlebex.utils.display.DensityUtils
-import com.melrotor.renlebex.utils.view.StatusBarUtil
+import com.melrotor.renlebex.utils.statusbar.StatusBarUtil
 import com.melrotor.renlebex.utils.view.ViewVisibility
 import com.melrotor.renlebex.utils.view.PraiseHelper
 import com.melrotor.renlebex.app.network.api.SubscribeApi

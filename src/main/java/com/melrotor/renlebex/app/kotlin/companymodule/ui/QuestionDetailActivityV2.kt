@@ -40,7 +40,7 @@ import com.melrotor.renlebex.app.module.presenter.ShareParamsPresenter.ShareType
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.report.ActionTracker
 import com.melrotor.renlebex.utils.display.DensityUtils
-import com.melrotor.renlebex.utils.ui.ActivityHelper
+import com.melrotor.renlebex.utils.view.ActivityHelper
 import com.melrotor.renlebex.utils.ui.expandTouchArea
 import com.melrotor.renlebex.utils.view.gone
 import com.melrotor.renlebex.utils.view.visible

@@ -10,8 +10,8 @@ import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.TopicListViewModel
-import com.melrotor.renlebex.utils.ui.ActivityHelper
-import com.melrotor.renlebex.utils.ui.ViewUtils
+import com.melrotor.renlebex.utils.view.ActivityHelper
+import com.melrotor.renlebex.utils.view.ViewUtils
 import com.melrotor.renlebex.view.refresh.AutoLoadListener
 import com.melrotor.renlebex.view.refresh.PullRefreshListener
 import kotlinx.android.synthetic.main.activity_all_topic_list.*

@@ -3,8 +3,8 @@ package com.melrotor.renlebex.app.kotlin.topicmodule.view
 import android.os.Bundle
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
-import com.melrotor.renlebex.utils.ui.ActivityHelper
-import com.melrotor.renlebex.utils.ui.ViewUtils
+import com.melrotor.renlebex.utils.view.ActivityHelper
+import com.melrotor.renlebex.utils.view.ViewUtils
 import kotlinx.android.synthetic.main.activity_browse_topic.*
 
 class BrowseTopicActivity : BaseActivity() {

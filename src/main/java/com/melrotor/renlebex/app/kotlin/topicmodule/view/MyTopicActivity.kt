@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.common.PublishSuccessEvent
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.adapter.MyTopicAdapter
 import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.MyTopicViewModel
-import com.melrotor.renlebex.utils.ui.ActivityHelper
+import com.melrotor.renlebex.utils.view.ActivityHelper
 import com.melrotor.renlebex.view.refresh.AutoLoadListener
 import com.melrotor.renlebex.view.refresh.PullRefreshListener
 import kotlinx.android.synthetic.main.activity_my_topic.*

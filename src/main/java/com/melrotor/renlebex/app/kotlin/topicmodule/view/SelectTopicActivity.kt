@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.kotlin.common.PublishSuccessEvent
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.adapter.SelectTopicAdapter
 import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.SelectTopicModel
-import com.melrotor.renlebex.utils.ui.ActivityHelper
+import com.melrotor.renlebex.utils.view.ActivityHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

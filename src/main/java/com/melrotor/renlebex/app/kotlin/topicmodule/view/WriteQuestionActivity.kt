@@ -17,7 +17,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicBean2
 import com.melrotor.renlebex.app.module.activity.qa.SelectCompanyActivity
 import com.melrotor.renlebex.app.network.result.SearchData
-import com.melrotor.renlebex.utils.ui.ActivityHelper
+import com.melrotor.renlebex.utils.view.ActivityHelper
 import com.melrotor.renlebex.utils.ui.hide
 import com.melrotor.renlebex.utils.ui.setupAsBackButton
 import com.melrotor.renlebex.utils.ui.show

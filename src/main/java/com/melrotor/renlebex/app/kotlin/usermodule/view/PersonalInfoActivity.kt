@@ -29,7 +29,7 @@ import com.melrotor.renlebex.app.kotlin.usermodule.view.edit.EditSelfIntroductio
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.UserInfoViewModel
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.item.PersonalInfoItem
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.item.PersonalInfoItemType
-import com.melrotor.renlebex.utils.activity.ActivityHelper
+import com.melrotor.renlebex.utils.view.ActivityHelper
 import com.melrotor.renlebex.view.refresh.PullRefreshListener
 import kotlinx.android.synthetic.main.activity_personal_info.*
 import org.jetbrains.anko.find

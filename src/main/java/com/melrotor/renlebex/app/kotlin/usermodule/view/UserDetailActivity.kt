@@ -31,7 +31,7 @@ import com.melrotor.renlebex.app.module.router.UrlRouter
 import com.melrotor.renlebex.app.network.action.ActionTracker
 import com.melrotor.renlebex.app.views.OnceExtendTextViewWithArrow
 import com.melrotor.renlebex.app.views.frescoimageviewer.FrescoImageViewer
-import com.melrotor.renlebex.utils.activity.ActivityHelper
+import com.melrotor.renlebex.utils.view.ActivityHelper
 import kotlinx.android.synthetic.main.activity_user_detail.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.module.activity.guru
 import android.os.Bundle
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
-import com.melrotor.renlebex.utils.ui.StatusBarUtil
+import com.melrotor.renlebex.utils.statusbar.StatusBarUtil
 import com.melrotor.renlebex.utils.ui.ViewUtil
 import kotlinx.android.synthetic.main.activity_guru.*
 

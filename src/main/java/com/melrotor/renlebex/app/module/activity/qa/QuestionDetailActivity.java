@@ -38,7 +38,7 @@ import com.melrotor.renlebex.app.tracker.EventTracker;
 import com.melrotor.renlebex.app.views.ExtendLinkTextView;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
 import com.melrotor.renlebex.utils.collection.CollectionUtils;
-import com.melrotor.renlebex.utils.ui.StatusBarUtil;
+import com.melrotor.renlebex.utils.statusbar.StatusBarUtil;
 import com.melrotor.renlebex.view.image.FastImageView;
 import com.melrotor.renlebex.view.refresh.OnAutoLoadListener;
 import com.melrotor.renlebex.view.refresh.OnPullRefreshListener;

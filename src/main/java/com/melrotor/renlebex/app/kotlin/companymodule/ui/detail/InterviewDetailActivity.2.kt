@@ -57,7 +57,7 @@ import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ShortReviewAppBO
-import com.melrotor.renlebex.utils.ui.ActivityHelper
+import com.melrotor.renlebex.utils.view.ActivityHelper
 import com.melrotor.renlebex.utils.ui.disable
 import com.melrotor.renlebex.utils.ui.enable
 import com.melrotor.renlebex.utils.ui.finishOnClick

@@ -29,7 +29,7 @@ import com.melrotor.renlebex.app.push.PushManager
 import com.melrotor.renlebex.app.utils.log.PageLogger
 import com.melrotor.renlebex.app.utils.permission.ContactPermissionHelper
 import com.melrotor.renlebex.app.utils.preference.PreferenceStore
-import com.melrotor.renlebex.utils.ui.StatusBarUtil
+import com.melrotor.renlebex.utils.statusbar.StatusBarUtil
 import com.lordera.startup.SplashActivity
 
 import org.jetbrains.anko.startActivity

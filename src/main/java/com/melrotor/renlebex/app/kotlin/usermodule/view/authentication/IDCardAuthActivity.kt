@@ -18,8 +18,8 @@ import com.melrotor.renlebex.app.kotlin.common.ApiResult2
 import com.melrotor.renlebex.app.kotlin.common.base.BaseSelectPicActivity
 import com.melrotor.renlebex.app.network.result.AuthStateResult
 import com.melrotor.renlebex.app.network.result.UploadImgResult
-import com.melrotor.renlebex.utils.ui.ActivityHelper
-import com.melrotor.renlebex.utils.ui.ViewUtils
+import com.melrotor.renlebex.utils.view.ActivityHelper
+import com.melrotor.renlebex.utils.view.ViewUtils
 import com.melrotor.renlebex.view.image.FastImageView
 
 class IDCardAuthActivity : BaseSelectPicActivity() {

@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.usermodule.view.guru
 import android.os.Bundle
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
-import com.melrotor.renlebex.utils.ui.ActivityHelper
+import com.melrotor.renlebex.utils.view.ActivityHelper
 
 /**
  * A missing integer extra reaches the fragment as 0, so it always receives a value.

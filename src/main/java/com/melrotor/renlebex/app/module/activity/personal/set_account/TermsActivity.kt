@@ -9,8 +9,8 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithDelay
 import com.melrotor.renlebex.app.module.web.WebUrl
-import com.melrotor.renlebex.utils.ui.ActivityHelper
-import com.melrotor.renlebex.utils.ui.ViewUtils
+import com.melrotor.renlebex.utils.view.ActivityHelper
+import com.melrotor.renlebex.utils.view.ViewUtils
 
 class TermsActivity : BaseActivity() {
 
