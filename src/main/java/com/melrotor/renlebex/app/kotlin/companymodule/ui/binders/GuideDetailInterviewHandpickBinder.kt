@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.melrotor.renlebex.app.analysis.RenleBexPointer
 import com.melrotor.renlebex.app.kotlin.common.dp2px
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
-import com.melrotor.renlebex.app.kotlin.common.view.ShadowLayout
+import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewGuideItemBean
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewPageBean
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewSourcePageType

@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithTrigger
 import com.melrotor.renlebex.app.kotlin.common.ktx.textAndVisible
 import com.melrotor.renlebex.app.kotlin.common.ktx.visibleForText
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
-import com.melrotor.renlebex.app.kotlin.common.view.ShadowLayout
+import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewGuideItemBean
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.InterviewGuideDetailViewModel
 import com.melrotor.renlebex.utils.view.getColorInt

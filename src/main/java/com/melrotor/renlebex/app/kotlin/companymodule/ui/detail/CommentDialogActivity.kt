@@ -26,7 +26,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseListActivity
 import com.melrotor.renlebex.app.kotlin.common.bean.ListResult
 import com.melrotor.renlebex.app.kotlin.common.ktx.onClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.onClickWithLogin
-import com.melrotor.renlebex.app.kotlin.common.view.ShadowLayout
+import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyStatusEvent
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CommentBinder

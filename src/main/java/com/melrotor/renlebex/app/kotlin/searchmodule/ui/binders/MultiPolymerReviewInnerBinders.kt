@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.BaseItemBean
-import com.melrotor.renlebex.app.kotlin.common.view.ShadowLayout
+import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyEvaluationListBean
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.base.BaseReviewCardBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.ReviewJumpSource

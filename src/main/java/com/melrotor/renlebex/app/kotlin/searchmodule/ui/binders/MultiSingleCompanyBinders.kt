@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithTrigger
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithTriggerLogin
 import com.melrotor.renlebex.app.kotlin.common.ktx.setUrlAsRound
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
-import com.melrotor.renlebex.app.kotlin.common.view.ShadowLayout
+import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import com.melrotor.renlebex.app.kotlin.searchmodule.beans.CommonPointBean
 import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SingleCompanyCardVO
 import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodel.SearchModelV4

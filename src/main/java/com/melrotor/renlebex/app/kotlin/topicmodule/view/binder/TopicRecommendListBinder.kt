@@ -34,7 +34,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setLinkList
 import com.melrotor.renlebex.app.kotlin.common.ktx.textAndVisible
 import com.melrotor.renlebex.app.kotlin.common.ktx.textDefaultValue
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
-import com.melrotor.renlebex.app.kotlin.common.view.ShadowLayout
+import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import com.melrotor.renlebex.app.kotlin.common.view.image.ImageAndVideoComposeView
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyEvaluationListBean

@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.ListDialogItem
 import com.melrotor.renlebex.app.kotlin.common.ktx.showBottomListDialog
 import com.melrotor.renlebex.app.kotlin.common.ktx.showSimpleConfirmDialog
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
-import com.melrotor.renlebex.app.kotlin.common.view.ShadowLayout
+import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRecommendInterviewBean
 import com.melrotor.renlebex.app.kotlin.homemodule.view.binders.recommendbinder.BaseInterviewItemBinder
 import com.melrotor.renlebex.app.kotlin.homemodule.view.binders.recommendbinder.getLinkContentList

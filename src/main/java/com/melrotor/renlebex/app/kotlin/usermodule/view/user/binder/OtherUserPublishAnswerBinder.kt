@@ -7,7 +7,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithTrigger
 import com.melrotor.renlebex.app.kotlin.common.ktx.fixFirstItemMarginTop
 import com.melrotor.renlebex.app.kotlin.common.ktx.setUrlAsCircle
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
-import com.melrotor.renlebex.app.kotlin.common.view.ShadowLayout
+import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import com.melrotor.renlebex.app.kotlin.usermodule.bean.UserPublishAnswerItemBean
 import com.melrotor.renlebex.app.kotlin.usermodule.view.user.OtherUserPublishViewModel
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter

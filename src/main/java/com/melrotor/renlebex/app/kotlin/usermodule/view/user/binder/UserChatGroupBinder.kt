@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setUrlAsCircle
 import com.melrotor.renlebex.app.kotlin.common.ktx.setUrlAsRound
 import com.melrotor.renlebex.app.kotlin.common.ktx.textAndVisible
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
-import com.melrotor.renlebex.app.kotlin.common.view.ShadowLayout
+import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import com.melrotor.renlebex.app.kotlin.usermodule.bean.UserChatGroupListBean
 import com.melrotor.renlebex.app.kotlin.usermodule.view.user.ChatGroupListViewModel
 import com.melrotor.renlebex.utils.view.gone
