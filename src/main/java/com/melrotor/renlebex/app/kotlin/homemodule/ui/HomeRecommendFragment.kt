@@ -24,10 +24,10 @@ import com.melrotor.renlebex.app.kotlin.views.list.KZRefreshRecyclerView
 import com.melrotor.renlebex.app.kotlin.views.list.ListSpacing
 import com.melrotor.renlebex.app.module.activity.personal.personal_center.UserCenterActivity
 import com.melrotor.renlebex.app.module.base.EventMessage
-import com.melrotor.renlebex.app.utils.list.ListUtils
+import com.melrotor.renlebex.utils.collection.ListUtils
 import app.prefs.PreferenceStore
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
 import com.melrotor.renlebex.app.views.skeleton.SkeletonBinder
 import com.melrotor.renlebex.app.views.skeleton.SkeletonScreen
 import org.greenrobot.eventbus.Subscribe
