@@ -116,8 +116,38 @@ if (assets.isDirectory()) cmd += ['-A', assets]
 def gen = new File(target, 'generated-sources/r')
 if (gen.exists()) gen.deleteDir()
 gen.mkdirs()
-def extra = (project.properties['r.own.packages'].split(/[\s,:]+/).findAll { it } +
-        libs.collect { it.pkg }.findAll { it }).unique()
-cmd += ['--java', gen, '--extra-packages', extra.join(':')]
+def own = project.properties['r.own.packages'].split(/[\s,:]+/).findAll { it }
+def symbols = new File(resOut, 'R.txt')
+cmd += ['--java', gen, '--extra-packages', own.join(':'), '--output-text-symbols', symbols]
 run(cmd)
+
+// Each AAR package gets an R with just its own symbols (its R.txt), at the ids the link gave them.
+def ids = [:]
+symbols.eachLine { l ->
+    def m = l =~ /^(int(?:\[\])?) (\w+) (\w+) (.*)$/
+    if (m.matches()) ids[m.group(2) + ' ' + m.group(3)] = [m.group(1), m.group(4)]
+}
+libs.findAll { it.pkg && !own.contains(it.pkg) && it.pkg != 'com.melrotor.renlebex.app' }.groupBy { it.pkg }.each { pkg, group ->
+    def byType = new TreeMap<String, List>()
+    group.each { l ->
+        def txt = new File(l.dir, 'R.txt')
+        if (!txt.exists()) return
+        txt.eachLine { line ->
+            def m = line =~ /^(int(?:\[\])?) (\w+) (\w+) .*$/
+            if (!m.matches()) return
+            def v = ids[m.group(2) + ' ' + m.group(3)]
+            if (v == null) return
+            byType.computeIfAbsent(m.group(2)) { [] } << "        public static ${v[0]} ${m.group(3)} = ${v[0] == 'int[]' ? v[1].replace('{ ', '{').replace(' }', '}') : v[1]};"
+        }
+    }
+    def out = new File(gen, pkg.replace('.', '/') + '/R.java')
+    out.parentFile.mkdirs()
+    out.withWriter('UTF-8') { w ->
+        w << "package ${pkg};\n\npublic final class R {\n"
+        byType.each { type, fields ->
+            w << "    public static final class ${type} {\n" << fields.unique().join('\n') << "\n    }\n"
+        }
+        w << "}\n"
+    }
+}
 project.addCompileSourceRoot(gen.path)
