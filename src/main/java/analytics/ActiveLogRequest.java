@@ -1,7 +1,7 @@
 package analytics;
 
 import app.api.ApiClient;
-import logging.Logger;
+import log.Logger;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;

@@ -5,7 +5,7 @@ import analytics.storage.ApmPreferences;
 import com.google.gson.Gson;
 
 import util.AppUtils;
-import util.Logger;
+import log.Logger;
 
 /**
  * 更新信息提供者

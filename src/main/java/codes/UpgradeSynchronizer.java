@@ -23,7 +23,7 @@ import reporting.ErrorReporter;
 import util.AppUtils;
 import util.CpuUtils;
 import util.Encryptor;
-import util.Logger;
+import log.Logger;
 import util.StringUtils2;
 
 /**

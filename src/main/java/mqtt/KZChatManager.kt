@@ -1,6 +1,6 @@
 package mqtt
 
-import ba.Logger
+import log.Logger
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfo
 import startup.CityGroupCategoryProvider

@@ -18,7 +18,7 @@ import report.ErrorReporter;
 import payload.PatchEventBuilder;
 import util.AppUtils;
 import util.FileHelper;
-import util.Logger;
+import log.Logger;
 import util.StringUtils2;
 import util.ThreadPool;
 

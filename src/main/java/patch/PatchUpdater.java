@@ -19,7 +19,7 @@ import app.functional.ValueSupplier;
 import report.ErrorReporter;
 import util.AppUtils;
 import util.Encryptor;
-import util.Logger;
+import log.Logger;
 import util.StringUtils2;
 import okhttp3.Call;
 

@@ -10,7 +10,7 @@ import app.data.BaseDataDbHelper
 import app.host.HostManager
 import app.logconfig.LoggerConfig
 import app.logconfig.LoggerInitializer
-import app.logging.Logger
+import log.Logger
 import app.logprinter.LogcatPrinter
 import app.prefs.PreferenceStore
 import app.prefs.PrefsSession
@@ -193,9 +193,9 @@ class StartupInitializer : StartupListener, ErrorHandler {
             ShumengHelper.init(App.getInstance().getApplicationContext())
             UserManagerV2.restoreUser()
             Logger.info("KZStartup", "onBackground1时间 " + (System.currentTimeMillis() - startTime))
-            app.logprint.Logger.setPrinter(LogcatPrinter())
-            app.logprint.Logger.setVerboseEnabled(false)
-            app.logprint.Logger.setDebugEnabled(false)
+            Logger.setPrinter(LogcatPrinter())
+            Logger.setVerboseEnabled(false)
+            Logger.setDebugEnabled(false)
             TrackManager.flush()
             Logger.info("KZStartup", "onBackground2时间 " + (System.currentTimeMillis() - startTime))
             HostManager.initDefaultHost()

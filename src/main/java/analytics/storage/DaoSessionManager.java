@@ -10,7 +10,7 @@ import org.greenrobot.greendao.database.Database;
 import dao.DaoMaster;
 import dao.DaoSession;
 import util.InterviewGuideViewModel;
-import util.Logger;
+import log.Logger;
 import util.StringUtils2;
 
 /**

@@ -8,7 +8,7 @@ import com.mitera.apm.Apm
 import com.mitera.apm.crash.XCrashInitializer
 import app.util2.DiskUtils
 import common.AppUtils
-import common.Logger
+import log.Logger
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -11,7 +11,7 @@ import com.tencent.qimei.sdk.QimeiSDK;
 
 import java.util.Map;
 
-import app.common.Logger;
+import log.Logger;
 
 /**
  * 基于腾讯大数据的行为统计采集

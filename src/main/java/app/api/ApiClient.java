@@ -17,7 +17,7 @@ import com.melrotor.renlebex.app.utils.devices.MobileUtil;
 import app.crypto.EncryptUtils;
 import app.host.HostManager;
 import app.track.EventTracker;
-import app.track.Logger;
+import log.Logger;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

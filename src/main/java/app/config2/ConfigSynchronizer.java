@@ -16,7 +16,7 @@ import app.model.ConfigResponse;
 import app.upgrade.UpgradeManager;
 
 import app.util.Encryptor;
-import app.util.Logger;
+import log.Logger;
 
 import com.google.gson.Gson;
 import com.mitera.apm.Apm;

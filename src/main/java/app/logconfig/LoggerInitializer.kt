@@ -1,6 +1,6 @@
 package app.logconfig
 
-import app.logging.Logger
+import log.Logger
 
 /**
  * Hands the log settings to the app log.
@@ -11,6 +11,6 @@ object LoggerInitializer {
 
     fun init(config: LoggerConfig) {
         this.config = config
-        Logger.debugEnabled = config.debug
+        Logger.setDebugEnabled(config.debug)
     }
 }

@@ -1,7 +1,7 @@
 package app.logprinter
 
 import android.util.Log
-import app.logprint.Logger
+import log.Logger
 
 /**
  * Prints the levelled log to logcat.

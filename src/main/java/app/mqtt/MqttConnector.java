@@ -3,7 +3,7 @@ package app.mqtt;
 import mqtt.bussiness.utils.MessageWatcher;
 
 import app.account.AccountInfo;
-import app.base.Logger;
+import log.Logger;
 import app.dispatch.MessageDispatcher;
 import mms.proxy.ConnectionCallback;
 import mms.proxy.MmsProxy;

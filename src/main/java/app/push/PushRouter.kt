@@ -7,7 +7,7 @@ import android.text.TextUtils
 import app.api.ApiClient
 import app.chat.ChatNavigator
 import app.common.AppLabels
-import app.log.Logger
+import log.Logger
 import app.prefs.PreferenceStore
 import app.share2.WeChatShareHelper
 import app.toast.TextMessageHolder

@@ -1,7 +1,7 @@
 package app.share
 
 import android.webkit.JavascriptInterface
-import app.logging.Logger
+import log.Logger
 
 class JsBridge(private val handler: WebRequestDispatcher) {
 

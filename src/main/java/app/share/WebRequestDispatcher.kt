@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Message
 import android.webkit.WebView
 import app.api.JsonUtils
-import logging.Logger
+import log.Logger
 
 class WebRequestDispatcher(private val handler: Handler) {
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
-import app.util.Logger;
+import log.Logger;
 import app.util.ToastUtils;
 
 import com.melrotor.renlebex.app.R;

@@ -3,7 +3,7 @@ package app.util2
 import android.app.Activity
 import android.app.Application
 import android.util.ArrayMap
-import app.common.Logger
+import log.Logger
 import app.common.ThreadPool
 import java.lang.reflect.Field
 

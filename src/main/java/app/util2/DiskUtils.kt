@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Environment
 import android.os.StatFs
 import android.os.storage.StorageManager
-import app.common.Logger
+import log.Logger
 import app.core.AppHolder
 import java.io.File
 import java.util.UUID

@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
-import common.Logger
+import log.Logger
 
 class WebViewWrapper(
     val activity: FragmentActivity,

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import app.config2.SdkConfig;
 import util.FormatLogger;
-import util.Logger;
+import log.Logger;
 import util.ResponseCipher;
 import util.ThreadPool;
 

@@ -1,6 +1,6 @@
 package app.apm.net
 
-import app.apm.log.Logger
+import log.Logger
 import com.mitera.apm.Apm
 
 object DeviceIdProvider {

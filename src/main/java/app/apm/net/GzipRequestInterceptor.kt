@@ -1,6 +1,6 @@
 package app.apm.net
 
-import app.apm.log.Logger
+import log.Logger
 import app.apm.upgrade.UpgradeManager
 import okhttp3.Interceptor
 import okhttp3.MediaType

@@ -1,6 +1,6 @@
 package app.apm.net;
 
-import util.Logger;
+import log.Logger;
 
 public interface ObjectCallbackRequest<R extends ApmResponse> extends RequestSpec<R>, ResponseCallback<R> {
     String TAG = Logger.createTag("ObjectRequestCallbackSpec");

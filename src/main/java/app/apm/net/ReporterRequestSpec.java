@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.config2.SdkConfig;
 import app.functional.ValueSupplier;
-import util.Logger;
+import log.Logger;
 import util.StringUtil;
 import util.UidEncryptor;
 

@@ -1,6 +1,6 @@
 package app.apm.net
 
-import app.apm.log.Logger
+import log.Logger
 
 interface RequestSpec<R : ApiResponse> : RequestOptions {
     companion object RequestSpecHolder {

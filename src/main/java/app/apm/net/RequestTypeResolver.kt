@@ -1,6 +1,6 @@
 package app.apm.net
 
-import app.apm.log.Logger
+import log.Logger
 
 object RequestTypeResolver {
     // Reads the response type from the generic interface, then from the generic superclass,

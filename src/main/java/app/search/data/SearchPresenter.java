@@ -2,7 +2,7 @@ package app.search.data;
 
 import android.text.TextUtils;
 
-import util.Logger;
+import log.Logger;
 import util.ToastUtils;
 
 import app.api.ApiClient;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 
-import util.Logger;
+import log.Logger;
 import util.ToastUtils;
 
 import java.io.File;

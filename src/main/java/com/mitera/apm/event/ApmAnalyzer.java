@@ -36,7 +36,7 @@ import wf.h_2;
 import util.AppUtils;
 import util.Encryptor;
 import util.EventSaver;
-import util.Logger;
+import log.Logger;
 import util.ParamsCodec;
 import util.StringUtils2;
 

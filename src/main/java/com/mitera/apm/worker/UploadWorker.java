@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters;
 import com.mitera.apm.common.net.UploadApi;
 import com.mitera.apm.common.net.analysis.EventStore;
 import com.mitera.apm.common.store.AnalysisHolder;
-import com.mitera.apm.common.util.AppLogger;
+import com.melrotor.renlebex.app.util.log.AppLogger;
 import com.mitera.apm.common.util.EventDbHelper;
 import com.mitera.apm.common.util.ParamUtils;
 import com.mitera.apm.event.EventRecord;

@@ -33,7 +33,7 @@ import okhttp3.Response;
 import app.api.ApiClient;
 import app.api.ApiPaths;
 import app.activelog.ActiveLogReporter;
-import ba.Logger;
+import log.Logger;
 import ba.ToastUtils;
 
 /**

@@ -42,7 +42,7 @@ import mqtt.bussiness.sound.OnPlayerSoundCompleteCallback;
 
 import app.activelog.ActiveLogReporter;
 import app.util4.TimeTextUtils;
-import ba.Logger;
+import log.Logger;
 
 /**
  * Message list for one contact. It also plays voice messages, picks the audio route from the

@@ -2,7 +2,7 @@ package mqtt.bussiness.chat.fragment;
 
 import android.content.Context;
 
-import common.Logger;
+import log.Logger;
 
 import app.api.ApiClient;
 import com.melrotor.renlebex.app.base.App;

@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.module.base.v2.compat.OldMvpBaseFragment;
 import com.melrotor.renlebex.app.module.view.ListView2;
-import com.melrotor.renlebex.app.utils.AppLogger;
+import com.melrotor.renlebex.app.util.log.AppLogger;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
 import com.melrotor.renlebex.view.refresh.OnAutoLoadListener;
 import com.melrotor.renlebex.view.refresh.OnPullRefreshListener;

@@ -5,7 +5,7 @@ import app.api.ApiClient
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.showConfirmDialog
 import com.melrotor.renlebex.app.kotlin.loginmodule.UserProtocolBean
-import logger.Logger
+import log.Logger
 import app.prefs.PreferenceStore
 
 /**

@@ -22,7 +22,7 @@ import app.api.ApiClient;
 import app.data.BaseDataDbHelper;
 import app.prefs.PreferenceStore;
 import reflect.TypeHolder;
-import util.Logger;
+import log.Logger;
 import util.ToastUtils;
 
 import com.coorchice.library.SuperTextView;

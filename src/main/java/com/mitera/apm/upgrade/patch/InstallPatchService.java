@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 import com.mitera.apm.AppInstance;
 import com.mitera.apm.common.ValueHolder;
 import com.mitera.apm.common.store.KeyValueStore;
-import com.mitera.apm.common.util.AppLogger;
+import com.melrotor.renlebex.app.util.log.AppLogger;
 import com.mitera.apm.common.util.StorageUtils;
 import com.mitera.apm.common.util.StringUtils;
 import com.mitera.apm.common.util.VersionUtils;

@@ -28,7 +28,7 @@ import java.net.URLConnection;
 
 import common.AppUtils;
 import common.FileHelper;
-import common.Logger;
+import log.Logger;
 import common.StringUtils2;
 import common.ThreadPool;
 

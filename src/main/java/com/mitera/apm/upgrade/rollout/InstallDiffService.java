@@ -35,7 +35,7 @@ import appholder.AppHolder;
 
 import common.AppUtils;
 import common.FileHelper;
-import common.Logger;
+import log.Logger;
 import common.StringUtils2;
 
 /**

@@ -17,7 +17,7 @@ import codes.UpgradeSupplier
 import codes.UpgradeViewDefaults
 import com.mitera.apm.R
 import com.mitera.apm.event.ApmAnalyzer
-import logging.Logger
+import log.Logger
 import reporting.ErrorReporter
 
 open class UpgradeDialog : DialogFragment(), CodeProvider {

@@ -1,6 +1,6 @@
 package mqtt.bussiness.chat.message.sound;
 
-import common.Logger;
+import log.Logger;
 
 import com.melrotor.renlebex.app.base.App;
 

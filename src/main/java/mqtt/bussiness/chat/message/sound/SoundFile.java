@@ -1,6 +1,6 @@
 package mqtt.bussiness.chat.message.sound;
 
-import common.Logger;
+import log.Logger;
 
 import com.blankj.utilcode.util.i_2;
 import com.melrotor.renlebex.app.base.App;

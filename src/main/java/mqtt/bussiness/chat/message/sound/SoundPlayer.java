@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import common.Logger;
+import log.Logger;
 import common.ToastHelper;
 
 import com.melrotor.renlebex.app.base.App;

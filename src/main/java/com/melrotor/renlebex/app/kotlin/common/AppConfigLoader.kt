@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.common
 
-import ba.Logger
+import log.Logger
 import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.result.ApiResult

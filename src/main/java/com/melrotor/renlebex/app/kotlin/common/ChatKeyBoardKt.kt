@@ -38,7 +38,7 @@ import app.ui.extensions.goneView
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.visibleView
 
-import logging.Logger
+import log.Logger
 
 import app.model.GroupChatTopic2
 import app.model.GroupChatUser

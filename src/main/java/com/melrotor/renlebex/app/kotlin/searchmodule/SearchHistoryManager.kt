@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.searchmodule
 
 import androidx.lifecycle.MutableLiveData
-import app.log.Logger
+import log.Logger
 import app.search.SearchHistoryV2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melrotor.renlebex.app.base.App

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.os.Bundle
 import com.airbnb.lottie.LottieAnimationView
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.log.AppLogger
+import com.melrotor.renlebex.app.util.log.AppLogger
 import com.melrotor.renlebex.app.kotlin.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_praised_animation.*
 

@@ -10,7 +10,7 @@ import android.net.wifi.WifiManager;
 
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
-import common.Logger;
+import log.Logger;
 
 /**
  * 网络链接状态的广播接收器<br>

@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 import app.prefs.PreferenceStore;
-import common.Logger;
+import log.Logger;
 import common.ToastUtils;
 import notification.ApkDownloadNotifier;
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import common.EventTracker;
-import common.Logger;
+import log.Logger;
 
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.network.result.ApiResult;

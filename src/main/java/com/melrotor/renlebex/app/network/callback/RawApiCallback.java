@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.network.callback;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import common.Logger;
+import log.Logger;
 
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.utils.CrashReporter;

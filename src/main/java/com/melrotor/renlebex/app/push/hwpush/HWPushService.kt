@@ -6,7 +6,7 @@ import app.api.ApiClient
 import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
 import com.melrotor.renlebex.app.network.result.PushData
-import logger.Logger
+import log.Logger
 import mqtt.bussiness.utils.L
 import app.push2.PushManager
 

@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.base.App
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import logger.Logger
+import log.Logger
 import app.push2.PushManager
 import app.push2.PushTokenStore
 

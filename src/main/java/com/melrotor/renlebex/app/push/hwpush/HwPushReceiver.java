@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.huawei.android.hms.agent.HMSAgent;
 import com.huawei.hms.support.api.push.PushReceiver;
 import com.melrotor.renlebex.app.base.App;
-import com.melrotor.renlebex.app.common.log.AppLogger;
+import com.melrotor.renlebex.app.util.log.AppLogger;
 import com.melrotor.renlebex.app.push.PushMessageHandler;
 import com.melrotor.renlebex.app.push.PushTokenStore;
 

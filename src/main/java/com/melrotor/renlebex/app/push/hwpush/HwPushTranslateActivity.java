@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import logging.Logger;
+import log.Logger;
 
 import app.push2.PushManager;
 

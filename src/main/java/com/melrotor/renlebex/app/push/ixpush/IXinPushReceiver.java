@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.obretor.pushsdk.PushSdkApi;
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.common.env.AppInfo;
-import com.melrotor.renlebex.app.common.log.Logger;
+import log.Logger;
 import com.melrotor.renlebex.app.push.PushManager;
 import com.melrotor.renlebex.app.push.PushPrefs;
 

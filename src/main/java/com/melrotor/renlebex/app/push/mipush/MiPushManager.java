@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.push.mipush;
 import android.content.Context;
 import android.util.Log;
 
-import logging.Logger;
+import log.Logger;
 
 import com.melrotor.renlebex.app.base.App;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;

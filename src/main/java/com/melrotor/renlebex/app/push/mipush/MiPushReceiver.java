@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.push.mipush;
 import android.content.Context;
 
 import com.melrotor.renlebex.app.base.App;
-import com.melrotor.renlebex.app.common.log.AppLogger;
+import com.melrotor.renlebex.app.util.log.AppLogger;
 import com.melrotor.renlebex.app.push.PushMessageHandler;
 import com.melrotor.renlebex.app.push.PushTokenStore;
 import com.xiaomi.mipush.sdk.MiPushClient;

@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.kotlin.common.LoadState
 import com.melrotor.renlebex.app.kotlin.common.ktx.onClick
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
-import logging.Logger
+import log.Logger
 
 /**
  * Fragment base whose own layout holds the retry, loading and empty views; subclass content is

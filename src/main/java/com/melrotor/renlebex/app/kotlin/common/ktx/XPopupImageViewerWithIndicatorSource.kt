@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.melrotor.renlebex.app.R
 import app.popup.h_2
-import logging.Logger
+import log.Logger
 import app.model.EnterpriseMediaBean
 import app.toast.TextMessageHolder
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import extensions.vibrate
-import logging.Logger
+import log.Logger
 import com.blankj.utilcode.util.q_2
 import com.melrotor.renlebex.app.R
 

@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.kotlin.common.openContact
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import app.ui.extensions.goneView
-import logging.Logger
+import log.Logger
 import app.multiitem.ItemConverter
 
 class KzContactView @JvmOverloads constructor(

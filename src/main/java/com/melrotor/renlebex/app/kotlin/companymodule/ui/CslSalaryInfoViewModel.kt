@@ -7,7 +7,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectBean
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import logging.Logger
+import log.Logger
 
 /**
  * The salary, experience and position fields are filled from loadUserSalaryInfo, then sent back by

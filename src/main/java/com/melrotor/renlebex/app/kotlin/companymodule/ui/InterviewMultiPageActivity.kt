@@ -20,7 +20,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.Analytics
-import com.melrotor.renlebex.app.core.log.Logger
+import log.Logger
 import com.melrotor.renlebex.app.core.prefs.SpUtils
 import com.melrotor.renlebex.app.kotlin.common.action.ActionDispatcher
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity

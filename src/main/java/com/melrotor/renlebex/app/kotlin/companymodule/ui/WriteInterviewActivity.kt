@@ -25,7 +25,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.InterviewDraftV
 import com.melrotor.renlebex.app.network.parmas.Params
 import app.push.AppConstants
 import kotlinx.android.synthetic.main.activity_write_interview.*
-import logging.Logger
+import log.Logger
 import app.model.InterviewDraftInfo
 import app.model.InterviewDraftResp
 import app.filter.select.InterviewSelectAction

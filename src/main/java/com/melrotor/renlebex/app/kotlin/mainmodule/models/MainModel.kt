@@ -9,7 +9,7 @@ import android.content.Intent
 import android.text.TextUtils
 import com.google.gson.reflect.TypeToken
 import com.melrotor.renlebex.app.base.App
-import com.melrotor.renlebex.app.utils.AppLogger
+import com.melrotor.renlebex.app.util.log.AppLogger
 import com.melrotor.renlebex.app.module.webview.WebRouter
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.ApiCallback

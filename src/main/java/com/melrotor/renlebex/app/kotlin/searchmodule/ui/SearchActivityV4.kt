@@ -44,7 +44,7 @@ import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
 import app.ui.extensions.setStatusBarLight
 import salary.SearchType
-import logging.Logger
+import log.Logger
 import analytics.ActiveLogRequest
 import util.screen.ScreenUtils
 import searchpager.PagerTabBinder

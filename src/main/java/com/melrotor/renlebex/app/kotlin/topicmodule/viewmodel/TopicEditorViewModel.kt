@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
 import com.melrotor.renlebex.app.network.result.UploadImgResult
 import app.api.ApiClient
-import logging.Logger
+import log.Logger
 import app.ui.text.TextFormatUtils
 import textspan.CategoryProvider
 import textspan.CityGroupCategoryProvider

@@ -9,7 +9,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.reflect.TypeToken
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
-import com.melrotor.renlebex.app.core.log.AppLogger
+import com.melrotor.renlebex.app.util.log.AppLogger
 import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder

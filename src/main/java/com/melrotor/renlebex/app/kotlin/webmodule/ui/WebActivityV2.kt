@@ -36,7 +36,7 @@ import com.melrotor.renlebex.app.module.dialog.DialogHelper
 import com.melrotor.renlebex.app.module.dialog.report.ContentReportDialog
 import com.melrotor.renlebex.app.network.result.UploadImgResult
 import app.handler.MessageHandler
-import logging.Logger
+import log.Logger
 import share2.ShareData
 import share2.ShareMediaType
 import app.eventbus.EventBus

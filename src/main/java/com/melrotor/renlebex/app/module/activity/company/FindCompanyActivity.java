@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.a.EventTracker;
 import com.melrotor.renlebex.app.base.App;
-import com.melrotor.renlebex.app.c.e.AppLogger;
+import com.melrotor.renlebex.app.util.log.AppLogger;
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchActivityV2;
 import com.melrotor.renlebex.app.module.adapter.FindCompanyAdapter;
 import com.melrotor.renlebex.app.module.base.BaseEvent;

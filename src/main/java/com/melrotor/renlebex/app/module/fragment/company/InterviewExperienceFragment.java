@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.EventTracker;
-import com.melrotor.renlebex.app.utils.log.AppLogger;
+import com.melrotor.renlebex.app.util.log.AppLogger;
 import com.melrotor.renlebex.app.kotlin.common.EventParams;
 import com.melrotor.renlebex.app.kotlin.common.navigation.AppNavigator;
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.InterviewItem;

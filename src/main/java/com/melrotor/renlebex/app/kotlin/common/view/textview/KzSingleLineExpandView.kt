@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.common.log.Logger
+import log.Logger
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
 import util.screen.ScreenUtils

@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.adapter.MoreAdapter
 import com.melrotor.renlebex.view.scroll.CRecyclerView
 import decoration.SpaceItemDecoration
-import logging.Logger
+import log.Logger
 import screen.dpToPx
 
 /**

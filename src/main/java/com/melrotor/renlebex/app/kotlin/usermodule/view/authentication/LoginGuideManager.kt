@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.view.authentication
 
 import android.view.View
-import app.log.Logger
+import log.Logger
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
 import com.melrotor.renlebex.app.R

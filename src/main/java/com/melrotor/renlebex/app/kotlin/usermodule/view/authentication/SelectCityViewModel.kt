@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserManager
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.RecommendAreaBean
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.RecommendAreaResult
-import logging.Logger
+import log.Logger
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult

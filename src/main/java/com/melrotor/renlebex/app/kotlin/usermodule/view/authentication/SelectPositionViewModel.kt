@@ -6,7 +6,7 @@ import analytics.ActiveLogRequest
 import app.api.ApiClient
 import app.data.BaseDataDbHelper
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
-import logging.Logger
+import log.Logger
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult

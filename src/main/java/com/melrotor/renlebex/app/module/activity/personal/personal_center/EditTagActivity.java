@@ -28,7 +28,7 @@ import com.melrotor.renlebex.app.network.ApiClient;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
-import com.melrotor.renlebex.app.core.log.AppLogger;
+import com.melrotor.renlebex.app.util.log.AppLogger;
 import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.track.EventTracker;
 import com.melrotor.renlebex.utils.collection.CollectionUtils;

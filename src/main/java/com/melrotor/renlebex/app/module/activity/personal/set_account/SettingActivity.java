@@ -17,7 +17,7 @@ import com.renlebex.cropimagelibrary.R;
 import com.melrotor.renlebex.app.base.ActivityTracker;
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.user.AppTokenHelper;
-import com.melrotor.renlebex.app.utils.log.AppLogger;
+import com.melrotor.renlebex.app.util.log.AppLogger;
 import com.melrotor.renlebex.app.utils.log.EventTracker;
 import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.module.activity.personal.AboutKanZActivity;
