@@ -1,6 +1,6 @@
 package app.share2;
 
-import app.util.ToastUtils;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 
 /**
  * Posted on the main handler when no share image could be obtained.

@@ -14,7 +14,7 @@ import android.view.Window;
 import android.widget.Toast;
 
 import log.Logger;
-import app.util.ToastUtils;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.base.App;

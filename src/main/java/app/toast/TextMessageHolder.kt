@@ -1,6 +1,6 @@
 package app.toast
 
-import app.util.ToastUtils
+import com.melrotor.renlebex.app.utils.toast.ToastUtils
 
 class TextMessageHolder {
     companion object {

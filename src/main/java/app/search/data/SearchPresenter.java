@@ -3,7 +3,7 @@ package app.search.data;
 import android.text.TextUtils;
 
 import log.Logger;
-import util.ToastUtils;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 
 import app.api.ApiClient;
 import com.melrotor.renlebex.app.module.activity.search.SearchHistoryPresenter;

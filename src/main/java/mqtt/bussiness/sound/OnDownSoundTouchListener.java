@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import log.Logger;
-import util.ToastUtils;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 
 import java.io.File;
 import java.io.FileInputStream;

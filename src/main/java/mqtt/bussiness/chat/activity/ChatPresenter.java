@@ -34,7 +34,7 @@ import app.api.ApiClient;
 import app.api.ApiPaths;
 import app.activelog.ActiveLogReporter;
 import log.Logger;
-import ba.ToastUtils;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 
 /**
  * Presenter for one conversation. contactBean must be set before init, any send, or notifyAction,

@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 
 import app.activelog.ActiveLogReporter;
 import app.util4.TimeTextUtils;
-import common.ToastUtils;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 
 import com.melrotor.renlebex.app.kotlin.common.router.RouterKt;
 

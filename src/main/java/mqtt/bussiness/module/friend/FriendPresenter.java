@@ -1,6 +1,6 @@
 package mqtt.bussiness.module.friend;
 
-import com.melrotor.renlebex.app.common.toast.ToastUtils;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 import com.melrotor.renlebex.app.module.base.BasePresenter;
 import com.melrotor.renlebex.app.network.HttpClient;
 import com.melrotor.renlebex.app.network.callback.HttpCallback;

@@ -23,7 +23,7 @@ import app.data.BaseDataDbHelper;
 import app.prefs.PreferenceStore;
 import reflect.TypeHolder;
 import log.Logger;
-import util.ToastUtils;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import toast.ToastUtils;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 
 import analytics.ActiveLogRequest;
 

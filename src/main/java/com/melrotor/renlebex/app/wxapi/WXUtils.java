@@ -21,7 +21,7 @@ import com.melrotor.renlebex.app.kotlin.common.model.ShareData;
 import com.melrotor.renlebex.app.network.ApiClient;
 import util.screen.ScreenUtils;
 import com.melrotor.renlebex.app.utils.log.LL;
-import com.melrotor.renlebex.app.utils.log.T;
+import com.melrotor.renlebex.utils.toast.T;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;

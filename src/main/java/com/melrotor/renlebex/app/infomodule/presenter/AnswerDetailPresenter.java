@@ -28,7 +28,7 @@ import com.melrotor.renlebex.app.network.result.ListData;
 import com.melrotor.renlebex.app.network.result.QuestionDetailResult;
 import com.melrotor.renlebex.app.network.result.UserQuestionAppTag;
 import app.prefs.PreferenceStore;
-import com.melrotor.renlebex.app.util.toast.ToastUtil;
+import com.melrotor.renlebex.app.utils.toast.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 

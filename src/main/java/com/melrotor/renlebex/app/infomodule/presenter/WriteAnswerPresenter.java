@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.EventTracker;
-import com.melrotor.renlebex.app.common.toast.ToastUtil;
+import com.melrotor.renlebex.app.utils.toast.ToastUtil;
 import com.melrotor.renlebex.app.infomodule.model.reply.ReplySubItem;
 import com.melrotor.renlebex.app.infomodule.presenter.model.EditorItem;
 import com.melrotor.renlebex.app.infomodule.view.CompanyPickerDialog;

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.account.AccountHelper
-import com.melrotor.renlebex.app.common.ui.ToastUtil
+import com.melrotor.renlebex.app.utils.toast.ToastUtil
 import com.melrotor.renlebex.app.kotlin.FollowChangedEvent
 import com.melrotor.renlebex.app.kotlin.views.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.module.base.AbstractRootActivity

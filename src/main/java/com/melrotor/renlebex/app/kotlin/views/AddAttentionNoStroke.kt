@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.common.toast.ToastUtil
+import com.melrotor.renlebex.app.utils.toast.ToastUtil
 import com.melrotor.renlebex.app.kotlin.FollowChangedEvent
 import com.melrotor.renlebex.app.kotlin.views.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.module.base.AbstractRootActivity

@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import com.melrotor.renlebex.app.utils.tracking.ToastUtil
+import com.melrotor.renlebex.app.utils.toast.ToastUtil
 import kotlinx.android.synthetic.main.view_ugc_attention_button.view.*
 import mqtt.bussiness.utils.L
 

@@ -39,7 +39,7 @@ import com.melrotor.renlebex.app.network.request.ApiRequest;
 import com.melrotor.renlebex.app.network.result.UploadImgResult;
 import com.melrotor.renlebex.app.user.UserManager;
 import com.melrotor.renlebex.app.utils.image.compress.ImageCompressUtil;
-import com.melrotor.renlebex.app.utils.tracking.ToastUtil;
+import com.melrotor.renlebex.app.utils.toast.ToastUtil;
 import com.lordera.analysissdk.aspect.trace.AnalysisTracer;
 
 import okhttp3.Call;

@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.analytics.UserRole;
 import com.melrotor.renlebex.app.base.ActivityStack;
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.util.display.DensityUtil;
-import com.melrotor.renlebex.app.util.toast.ToastUtils;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 import com.melrotor.renlebex.app.databinding.ActivityRookieHomePageBinding;
 import com.melrotor.renlebex.app.databinding.HeadRookieHomePageBinding;
 import com.melrotor.renlebex.app.module.adapter.BaseContentAdapter;

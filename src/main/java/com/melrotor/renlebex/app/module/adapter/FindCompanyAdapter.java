@@ -23,7 +23,7 @@ import com.melrotor.renlebex.app.network.observer.DataChangeNotifier;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.network.result.FindComapnyBean;
-import com.melrotor.renlebex.app.util.ui.ToastUtil;
+import com.melrotor.renlebex.app.utils.toast.ToastUtil;
 import com.melrotor.renlebex.view.image.FastImageView;
 
 @Deprecated

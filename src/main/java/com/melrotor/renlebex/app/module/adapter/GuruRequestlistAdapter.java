@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.common.toast.ToastUtil;
+import com.melrotor.renlebex.app.utils.toast.ToastUtil;
 import com.melrotor.renlebex.app.kotlin.common.UserSession;
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.CommonDialog;
 import com.melrotor.renlebex.app.module.activity.appeal.AppealDetailActivity;

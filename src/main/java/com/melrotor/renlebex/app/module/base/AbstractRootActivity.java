@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import utils.EventTracker;
-import utils.ToastUtils;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 
 import com.melrotor.renlebex.app.kotlin.common.social.api.KZSocialApi;
 import com.melrotor.renlebex.app.module.dialog.LoadingDialog;

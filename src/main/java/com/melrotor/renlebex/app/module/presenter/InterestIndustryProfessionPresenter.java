@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.module.presenter;
 import androidx.databinding.n;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.common.util.ToastUtils;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 import com.melrotor.renlebex.app.db.basedata.BaseDataDB;
 import com.melrotor.renlebex.app.manager.InterestSelectionManager;
 import com.melrotor.renlebex.app.module.base.BaseBindingPresenter;

@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.network.result.RechargeResult;
 import com.melrotor.renlebex.app.network.result.RedEnvelopeCreateResult;
 import com.melrotor.renlebex.app.network.result.UserWalletResult;
-import com.melrotor.renlebex.app.utils.log.T;
+import com.melrotor.renlebex.utils.toast.T;
 import com.melrotor.renlebex.app.utils.preferences.SPUtils;
 import com.melrotor.renlebex.app.wxapi.WXUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;

@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.network.result.RechargeResult;
 import com.melrotor.renlebex.app.network.result.RedEnvelopeCreateResult;
 import com.melrotor.renlebex.app.network.result.UserWalletResult;
-import common.ToastUtils;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 import app.prefs.PreferenceStore;
 import app.share2.WeChatShareHelper;
 import ui.RedEnvelopeView;

@@ -30,7 +30,7 @@ import java.util.HashSet;
 
 import app.prefs.PreferenceStore;
 import log.Logger;
-import common.ToastUtils;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 import notification.ApkDownloadNotifier;
 
 /**

@@ -20,7 +20,7 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import mqtt.bussiness.utils.L
 import app.eventbus.c_2
-import toast.ToastUtils
+import com.melrotor.renlebex.app.utils.toast.ToastUtils
 
 class AddAttentionButton @JvmOverloads constructor(
     context: Context,

@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.module.base.AbstractRootActivity
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import toast.ToastUtils
+import com.melrotor.renlebex.app.utils.toast.ToastUtils
 
 class AddAttentionGreenNoStroke @JvmOverloads constructor(
     context: Context,

@@ -16,7 +16,7 @@ import app.model.ChatMessageType
 import model.GroupChatMessage
 import app.model.SendMessageResult
 import app.toast.TextMessageHolder
-import utils.ToastUtils
+import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import kotlin.math.max
 
 class GroupChatVoteView @JvmOverloads constructor(

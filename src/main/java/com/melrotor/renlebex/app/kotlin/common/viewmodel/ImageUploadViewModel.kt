@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.common.viewmodel
 import androidx.lifecycle.MutableLiveData
 import android.text.TextUtils
 import tools.EventTracker
-import tools.ToastUtils
+import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import app.api.ApiClient
 import app.api.ApiPaths
 import com.melrotor.renlebex.app.base.App

@@ -34,7 +34,7 @@ import popup.PopupBuilder
 import app.select.SelectRequest
 import app.filter.select.CityFilterSelector
 import app.filter.select.InterviewSelectAction
-import toast.ToastUtils
+import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import app.ui.extensions.goneView
 import app.ui.extensions.setStatusBarLight
 import app.ui.extensions.visibleView

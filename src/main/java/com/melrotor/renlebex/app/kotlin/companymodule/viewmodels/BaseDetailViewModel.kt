@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
 import com.melrotor.renlebex.app.network.result.ShortReviewAppBO
-import com.melrotor.renlebex.app.utils.log.T
+import com.melrotor.renlebex.utils.toast.T
 
 /**
  * @Description 用户评价 op评论 列表 VM基类

@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.kotlin.loginmodule.TimerResult
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import toast.ToastUtils
+import com.melrotor.renlebex.app.utils.toast.ToastUtils
 
 class VerifyCodeViewModel : ViewModel() {
     val codeSent = MutableLiveData<Boolean>()

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.Tracker
 import com.melrotor.renlebex.app.common.format.SalaryFormatter
-import com.melrotor.renlebex.app.common.toast.ToastUtils
+import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import com.melrotor.renlebex.app.kotlin.common.navigation.Navigation
 import com.melrotor.renlebex.app.kotlin.searchmodule.CompanyInfo
 import com.melrotor.renlebex.app.kotlin.searchmodule.SearchItem

@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setHighlightText
 import com.melrotor.renlebex.app.kotlin.common.ktx.throttleClick
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicTag
-import com.melrotor.renlebex.utils.toast.ToastUtils
+import com.melrotor.renlebex.app.utils.toast.ToastUtils
 
 /**
  * @description 添加标签搜索

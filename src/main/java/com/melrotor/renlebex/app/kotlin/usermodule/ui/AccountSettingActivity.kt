@@ -29,7 +29,7 @@ import com.melrotor.renlebex.app.network.result.UserInfo
 import com.melrotor.renlebex.app.network.result.UserInfoResult
 import com.melrotor.renlebex.app.user.UserManager
 import com.melrotor.renlebex.app.utils.common.StatLogger
-import com.melrotor.renlebex.app.utils.common.ToastUtil
+import com.melrotor.renlebex.app.utils.toast.ToastUtil
 import com.melrotor.renlebex.app.utils.text.EmailValidator
 import com.melrotor.renlebex.app.utils.text.StringUtils
 import com.melrotor.renlebex.app.wxapi.WeiboAuthHelper

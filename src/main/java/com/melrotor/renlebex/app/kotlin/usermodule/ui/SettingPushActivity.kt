@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.analytics.Analytics
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.util.permission.PermissionUtils
 import app.prefs.PreferenceStore
-import com.melrotor.renlebex.app.util.tracking.ToastUtil
+import com.melrotor.renlebex.app.utils.toast.ToastUtil
 import com.melrotor.renlebex.app.kotlin.base.BaseActivity
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.ApiCallback

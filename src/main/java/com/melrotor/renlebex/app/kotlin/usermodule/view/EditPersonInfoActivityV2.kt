@@ -33,7 +33,7 @@ import app.ui.extensions.visibleView
 import formats.formatMobile
 import kotlinx.android.synthetic.main.user_activity_person_info_v2.*
 import popup.PopupFactory
-import toast.ToastUtils
+import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import app.util3.ListUtils
 
 /**

@@ -36,7 +36,7 @@ import com.melrotor.renlebex.app.network.callback.HttpCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.UploadImgResult
-import com.melrotor.renlebex.app.core.toast.ToastUtils
+import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import com.melrotor.renlebex.utils.view.ActivityHelper
 import kotlinx.android.synthetic.main.activity_edit_personal_info.*
 

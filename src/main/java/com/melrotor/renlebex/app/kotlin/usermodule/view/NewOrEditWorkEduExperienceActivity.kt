@@ -24,7 +24,7 @@ import com.melrotor.renlebex.app.module.dialog.TimeRangeDialog
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.analytics.Analytics
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.utils.toast.ToastUtil
+import com.melrotor.renlebex.app.utils.toast.ToastUtil
 import com.melrotor.renlebex.utils.statusbar.StatusBarUtil
 import com.melrotor.renlebex.utils.ui.ViewVisibility
 

@@ -10,7 +10,7 @@ import app.api.ApiClient
 import app.interview.PushSwitchStatus
 import app.prefs.PreferenceStore
 import app.push2.PushTokenStore
-import app.toast.ToastUtils
+import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import app.ui.extensions.setStatusBarLight
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity

@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import com.melrotor.renlebex.app.utils.log.T
+import com.melrotor.renlebex.utils.toast.T
 import com.melrotor.renlebex.app.utils.string.StringUtils
 
 class UserInfoViewModel : BaseViewModel() {

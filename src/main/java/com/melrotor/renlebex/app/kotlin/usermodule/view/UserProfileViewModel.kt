@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.usermodule.view
 import androidx.lifecycle.MutableLiveData
 import analytics.ActiveLogRequest
 import app.api.ApiClient
-import toast.ToastUtils
+import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melrotor.renlebex.app.kotlin.common.PersonInfo
 import com.melrotor.renlebex.app.kotlin.common.user.UserManager

@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
-import com.melrotor.renlebex.app.toast.ToastUtils
+import com.melrotor.renlebex.app.utils.toast.ToastUtils
 
 class MineConfigViewModel : UserBaseViewModel() {
     val configList by lazy { MutableLiveData<List<List<UserPageBean>>>() }

@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
-import com.melrotor.renlebex.app.utils.log.T
+import com.melrotor.renlebex.utils.toast.T
 import com.melrotor.renlebex.app.utils.preferences.SPUtils
 import mqtt.bussiness.utils.L
 

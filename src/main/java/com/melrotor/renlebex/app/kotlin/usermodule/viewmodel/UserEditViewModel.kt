@@ -5,7 +5,7 @@ import analytics.ActiveLogRequest
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import app.eventbus.EventBus
-import toast.ToastUtils
+import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import com.melrotor.renlebex.app.kotlin.common.CommonResult
 import com.melrotor.renlebex.app.kotlin.common.EditEduResult
 import com.melrotor.renlebex.app.kotlin.common.UserNameResp

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.renlebex.cropimagelibrary.ImageCropUtil;
 import com.melrotor.renlebex.app.base.App;
-import com.melrotor.renlebex.app.utils.tracking.ToastUtil;
+import com.melrotor.renlebex.app.utils.toast.ToastUtil;
 import com.melrotor.renlebex.app.module.base.BaseActivity;
 import com.melrotor.renlebex.app.module.presenter.ImageSelectPresenter;
 import com.melrotor.renlebex.app.network.ApiClient;

@@ -30,7 +30,7 @@ import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.network.result.QuestionReplyV2VO;
-import com.melrotor.renlebex.app.common.toast.ToastUtils;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 import com.melrotor.renlebex.utils.collection.CollectionUtils;
 import com.melrotor.renlebex.view.image.FastImageView;
 

@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.SearchHistory;
 import com.melrotor.renlebex.app.network.result.SearchResult;
 import com.melrotor.renlebex.app.utils.log.LL;
-import com.melrotor.renlebex.app.utils.log.T;
+import com.melrotor.renlebex.utils.toast.T;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.github.nukc.stateview.StateView;
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.common.toast.ToastUtil;
+import com.melrotor.renlebex.app.utils.toast.ToastUtil;
 import com.melrotor.renlebex.app.kotlin.common.LoadState;
 import com.melrotor.renlebex.app.module.base.AbstractRootActivity;
 import com.melrotor.renlebex.app.module.base.EventMessage;

@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.module.dialog.report;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 
-import toast.ToastUtils;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 
 /**
  * Only shows a toast for each outcome. The HTTP code and message are not displayed.

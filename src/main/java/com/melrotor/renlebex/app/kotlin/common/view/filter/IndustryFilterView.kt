@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.ListView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.util.log.AppLogger
-import com.melrotor.renlebex.app.core.util.ToastUtils
+import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import com.melrotor.renlebex.app.db.basedata.BaseDataDB
 import com.melrotor.renlebex.app.network.track.ActionTracker
 import com.melrotor.renlebex.app.network.result.IndustryInfo

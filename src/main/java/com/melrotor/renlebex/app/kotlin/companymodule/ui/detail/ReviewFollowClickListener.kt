@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.core.toast.ToastUtil
+import com.melrotor.renlebex.app.utils.toast.ToastUtil
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.HttpCallback
 import com.melrotor.renlebex.app.network.log.ActionLogger

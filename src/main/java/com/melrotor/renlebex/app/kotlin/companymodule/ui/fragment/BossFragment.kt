@@ -21,7 +21,7 @@ import app.ui.text.TextFormatUtils
 import kotlinx.android.synthetic.main.fragment_executive_detail.*
 import kotlinx.android.synthetic.main.fragment_executive_detail.view.*
 import kotlinx.android.synthetic.main.layout_superior_and_boss_header.view.*
-import toast.ToastUtils
+import com.melrotor.renlebex.app.utils.toast.ToastUtils
 
 class BossFragment : BaseStateFragment(), SwipeRefreshListView.OnPullRefreshListener, View.OnClickListener {
 

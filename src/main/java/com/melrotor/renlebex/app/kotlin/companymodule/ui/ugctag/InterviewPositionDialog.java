@@ -11,7 +11,7 @@ import com.othershe.nicedialog.BaseNiceDialog;
 import com.othershe.nicedialog.b_2;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.EventTracker;
-import com.melrotor.renlebex.app.common.utils.ToastUtils;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 import com.melrotor.renlebex.app.module.adapter.PositionSelectAdapter;
 import com.melrotor.renlebex.app.network.HttpClient;
 import com.melrotor.renlebex.app.network.callback.HttpCallback;

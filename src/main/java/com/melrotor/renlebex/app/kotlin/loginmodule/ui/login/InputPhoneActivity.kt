@@ -19,7 +19,7 @@ import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.utils.preferences.SPUtils
 import com.melrotor.renlebex.app.common.utils.StatisticsUtil
-import com.melrotor.renlebex.app.common.utils.ToastUtil
+import com.melrotor.renlebex.app.utils.toast.ToastUtil
 import com.melrotor.renlebex.app.common.validation.AccountValidator
 import com.melrotor.renlebex.app.kotlin.common.ApiResponse
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.common.util.ToastUtils
+import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
 import com.melrotor.renlebex.app.kotlin.common.ktx.checkLoginThen

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.common.toast.ToastUtils
+import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import com.melrotor.renlebex.app.kotlin.common.router.ActionDispatcher
 import com.melrotor.renlebex.app.kotlin.common.view.AddAttentionButton
 import com.melrotor.renlebex.app.kotlin.usermodule.model.FriendItem

@@ -6,7 +6,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
-import com.melrotor.renlebex.app.util.toast.ToastUtils
+import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.FocusFeedItem
 import com.melrotor.renlebex.app.network.HttpClient
 import com.melrotor.renlebex.app.network.callback.HttpCallback
