@@ -16,7 +16,7 @@ import com.melrotor.renlebex.app.utils.devices.MobileUtil;
 
 import app.crypto.EncryptUtils;
 import app.host.HostManager;
-import app.track.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import log.Logger;
 
 import java.io.ByteArrayInputStream;

@@ -6,7 +6,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import common.EventTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 
 class WebPageClient(
     private val callback: WebCallback,

@@ -13,7 +13,7 @@ import com.melrotor.renlebex.utils.view.visible
 import kotlin.math.abs
 import app.multiitem.ItemConverter
 import app.ui.text.MoneyFormat
-import tracking.EventTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 
 class BalanceRecordItemBinder: ItemConverter<BalanceListActivityListBean> {
     override fun getItemLayoutId(): Int {

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import app.api.ApiClient;
 import app.ui.text.StringUtils2;
 import app.ui.text.TextFormatUtils;
-import stats.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.module.adapter.BaseListAdapter;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;

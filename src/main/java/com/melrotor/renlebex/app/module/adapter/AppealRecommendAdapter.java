@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.module.activity.personal.PersonalPageNavigator;
-import com.melrotor.renlebex.app.network.analytics.ActionTracker;
+import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.network.result.BaseOfferHelp;
 import com.melrotor.renlebex.app.network.result.GuruRecommandResult;
 import com.melrotor.renlebex.app.network.result.RecOfferHelp;

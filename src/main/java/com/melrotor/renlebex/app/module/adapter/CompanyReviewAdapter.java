@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.track.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.track.TrackParamBuilder;
 import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 import com.melrotor.renlebex.app.utils.format.NumberFormatter;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.track.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.network.result.CountryCodeDataBean;
 
 /**

@@ -23,7 +23,7 @@ import com.melrotor.renlebex.app.module.activity.auth.AuthNavigator;
 import com.melrotor.renlebex.app.module.activity.guru.GuruFragment;
 import com.melrotor.renlebex.app.module.activity.personal.PersonalPageLauncher;
 import com.melrotor.renlebex.app.module.presenter.GuruRequestPresenter;
-import com.melrotor.renlebex.app.network.stat.ActionTracker;
+import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.network.result.Request;
 import com.melrotor.renlebex.app.views.UserInfoView;
 import com.melrotor.renlebex.utils.collection.CollectionUtils;

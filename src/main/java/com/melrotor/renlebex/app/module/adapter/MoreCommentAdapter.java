@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.TrackParamBuilder;
 import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator;
 import com.melrotor.renlebex.app.network.result.RecommendReviewVO;
-import com.melrotor.renlebex.app.network.stats.ActionTracker;
+import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.utils.text.SpanTextBuilder;
 
 import java.util.List;

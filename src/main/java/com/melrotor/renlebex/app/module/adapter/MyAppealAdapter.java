@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator;
 import com.melrotor.renlebex.app.module.activity.appeal.AppealEditInfoActivity;
 import com.melrotor.renlebex.app.network.result.SeekHelpInfo;
-import com.melrotor.renlebex.app.network.stats.ActionTracker;
+import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 import com.melrotor.renlebex.app.views.HeadersView;
 

@@ -18,7 +18,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity;
 import com.melrotor.renlebex.app.module.webview.WebActivity;
 import com.melrotor.renlebex.app.network.request.ApiRequest;
 import com.melrotor.renlebex.app.network.result.MyOldCompanyDate;
-import com.melrotor.renlebex.app.utils.analytics.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 
 /**
  * Adapter for rows showing a company's logo, name, score and description, plus a review button.

@@ -25,7 +25,7 @@ import com.melrotor.renlebex.app.module.activity.company.RemarkDetailActivity;
 import com.melrotor.renlebex.app.network.buriedpoint.BuriedPointUtils;
 import com.melrotor.renlebex.app.network.result.PublishListData;
 import com.melrotor.renlebex.app.track.TrackEvent;
-import com.melrotor.renlebex.app.utils.event.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.utils.text.CountFormatter;
 import com.melrotor.renlebex.view.image.FastImageView;
 import com.melrotor.renlebex.view.scroll.CGridView;

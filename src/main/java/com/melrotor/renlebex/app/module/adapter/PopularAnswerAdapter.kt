@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.common.format.NumberFormatter
 import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView
 import com.melrotor.renlebex.app.kotlin.usermodule.view.UserDetailActivity
-import com.melrotor.renlebex.app.network.track.ActionTracker
+import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.app.network.result.QAData
 
 /**

@@ -16,7 +16,7 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.track.TrackParamBuilder;
 import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyPageType;
-import com.melrotor.renlebex.app.network.analytics.ActionTracker;
+import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.network.result.RecommendCompanyVO;
 import com.melrotor.renlebex.view.image.FastImageView;
 

@@ -16,7 +16,7 @@ import com.melrotor.renlebex.app.trace.LidUtil;
 import com.melrotor.renlebex.app.common.format.SalaryFormatter;
 import com.melrotor.renlebex.app.kotlin.common.navigation.PageRouter;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTab;
-import com.melrotor.renlebex.app.network.analytics.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.network.result.RecommendCompanyVO;
 import com.melrotor.renlebex.view.adapter.BaseListAdapter;
 import com.melrotor.renlebex.view.image.FastImageView;

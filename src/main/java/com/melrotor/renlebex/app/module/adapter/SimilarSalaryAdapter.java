@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.trace.LidUtil;
 import com.melrotor.renlebex.app.common.format.SalaryFormatter;
 import com.melrotor.renlebex.app.module.activity.company.SalaryDetailActivity;
-import com.melrotor.renlebex.app.network.analytics.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.network.result.RecommendSalaryVO;
 import com.melrotor.renlebex.view.image.FastImageView;
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.module.scheme.SchemeRouter;
-import com.melrotor.renlebex.app.network.analytics.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.network.result.SystemMessage;
 
 /**

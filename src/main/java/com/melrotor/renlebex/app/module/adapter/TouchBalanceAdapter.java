@@ -13,7 +13,7 @@ import com.mitera.view.library.text.CTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.module.activity.personal.wallet.OrderDetailsActivity;
 import com.melrotor.renlebex.app.network.result.ApiUserWalletRecord;
-import com.melrotor.renlebex.app.utils.analytics.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.utils.format.MoneyFormatter;
 
 /**

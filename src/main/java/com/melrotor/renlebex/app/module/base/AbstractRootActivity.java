@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import utils.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 
 import com.melrotor.renlebex.app.kotlin.common.social.api.KZSocialApi;

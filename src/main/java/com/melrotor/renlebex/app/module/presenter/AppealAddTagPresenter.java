@@ -6,7 +6,7 @@ import com.melrotor.renlebex.app.module.view.AppealAddTagView;
 import com.melrotor.renlebex.app.utils.toast.ToastUtil;
 import com.melrotor.renlebex.app.network.ApiClient;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
-import com.melrotor.renlebex.app.network.statistics.ActionTracker;
+import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.network.result.AppealTagResult;

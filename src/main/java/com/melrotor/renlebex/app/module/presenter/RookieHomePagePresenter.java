@@ -27,7 +27,7 @@ import com.melrotor.renlebex.app.network.result.EduInfoV2;
 import com.melrotor.renlebex.app.network.result.InterestCheckedBean;
 import com.melrotor.renlebex.app.network.result.RookieHomePageResult;
 import com.melrotor.renlebex.app.network.result.WorkInfoV2;
-import com.melrotor.renlebex.app.network.tracker.ActionTracker;
+import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 
 import java.util.List;
 

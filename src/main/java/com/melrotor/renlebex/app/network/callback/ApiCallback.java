@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.network.callback;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import common.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import log.Logger;
 
 import com.melrotor.renlebex.app.base.App;

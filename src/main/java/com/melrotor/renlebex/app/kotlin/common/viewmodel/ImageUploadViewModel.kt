@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.common.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import android.text.TextUtils
-import tools.EventTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import app.api.ApiClient
 import app.api.ApiPaths

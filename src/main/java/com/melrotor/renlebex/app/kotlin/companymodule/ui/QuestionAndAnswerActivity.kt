@@ -8,12 +8,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.track.EventTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.viewpager.TabPagerAdapter
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.QAListFragment
-import com.melrotor.renlebex.app.network.tracker.ActionTracker
+import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.utils.view.ActivityHelper
 import com.melrotor.renlebex.utils.view.ViewUtils
 import kotlinx.android.synthetic.main.activity_question_and_answer.*

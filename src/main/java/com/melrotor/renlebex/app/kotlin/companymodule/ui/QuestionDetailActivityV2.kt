@@ -38,7 +38,7 @@ import com.melrotor.renlebex.app.module.adapter.decoration.SpaceItemDecoration
 import com.melrotor.renlebex.app.module.presenter.ShareParamsPresenter
 import com.melrotor.renlebex.app.module.presenter.ShareParamsPresenter.ShareTypeListener
 import com.melrotor.renlebex.app.network.parmas.Params
-import com.melrotor.renlebex.app.network.report.ActionTracker
+import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.utils.display.DensityUtils
 import com.melrotor.renlebex.utils.view.ActivityHelper
 import com.melrotor.renlebex.utils.ui.expandTouchArea

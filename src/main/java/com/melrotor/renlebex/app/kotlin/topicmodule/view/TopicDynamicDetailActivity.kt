@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.ac
 import com.dueeeke.videoplayer.player.VideoViewManager
-import com.mitera.apm.event.EventTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.ContentType
 import com.melrotor.renlebex.app.analytics.PointTracker

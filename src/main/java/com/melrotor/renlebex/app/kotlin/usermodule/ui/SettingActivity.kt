@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.Analytics
 import com.melrotor.renlebex.app.base.App
-import com.melrotor.renlebex.app.util.tracking.EventTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.util.tracking.LogUtils
 import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.kotlin.base.BaseActivity

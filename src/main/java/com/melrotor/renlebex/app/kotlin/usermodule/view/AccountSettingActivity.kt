@@ -22,7 +22,7 @@ import app.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.ui.extensions.setStatusBarLight
 import textutil.CategoryProvider
-import track.EventTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 
 class AccountSettingActivity : BaseActivity(), View.OnClickListener {
 

@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.activity_bind_email.*
 import app.eventbus.EventBus
 import app.ui.extensions.setStatusBarLight
 import app.ui.text.TextFormatUtils
-import track.EventTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 
 /**
  * The email and its bind state come from intent extras. A non-empty email puts the screen in

@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.view
 
 import analytics.ActiveLogRequest
-import analytics.EventTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer

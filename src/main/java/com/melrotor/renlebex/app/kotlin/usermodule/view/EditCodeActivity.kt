@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.view
 
-import analytics.EventTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import tracker.EventTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 import com.blankj.utilcode.util.q_2
 import com.melrotor.renlebex.app.R
 import app.activelog.ActiveLogReporter

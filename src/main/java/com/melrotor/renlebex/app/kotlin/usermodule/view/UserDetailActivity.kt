@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.AppBarLayout
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.statistics.EventTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.common.ApiResult2
 import com.melrotor.renlebex.app.kotlin.common.RefreshEvent
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
@@ -28,7 +28,7 @@ import com.melrotor.renlebex.app.kotlin.usermodule.model.UserDetailInfo
 import com.melrotor.renlebex.app.kotlin.usermodule.view.adapter.UserDetailPagerAdapter
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.UserDetailViewModel
 import com.melrotor.renlebex.app.module.router.UrlRouter
-import com.melrotor.renlebex.app.network.action.ActionTracker
+import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.app.views.OnceExtendTextViewWithArrow
 import com.melrotor.renlebex.app.views.frescoimageviewer.FrescoImageViewer
 import com.melrotor.renlebex.utils.view.ActivityHelper

@@ -41,7 +41,7 @@ import com.melrotor.renlebex.app.module.dialog.ConfirmDialog2;
 import com.melrotor.renlebex.app.module.presenter.AppealPresenter;
 import com.melrotor.renlebex.app.network.result.ParticipleResult;
 import com.melrotor.renlebex.app.network.result.RandomRequestBean;
-import com.melrotor.renlebex.app.network.tracker.ActionTracker;
+import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.utils.analytics.AnalyticsTracker;
 import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils;
 import com.melrotor.renlebex.app.utils.text.NumberFormatter;

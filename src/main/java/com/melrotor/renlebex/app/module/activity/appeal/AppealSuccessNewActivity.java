@@ -16,7 +16,7 @@ import com.melrotor.renlebex.app.module.base.BaseBindingActivity;
 import com.melrotor.renlebex.app.module.bean.GuruViewBean;
 import com.melrotor.renlebex.app.module.callback.TitleBarCallback;
 import com.melrotor.renlebex.app.module.presenter.ViewTitlePresenter;
-import com.melrotor.renlebex.app.network.analytics.ActionTracker;
+import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.network.result.CreateAppealResult;
 import com.melrotor.renlebex.app.network.result.GuruRecommandResult;
 import com.melrotor.renlebex.app.network.result.RecOfferHelp;

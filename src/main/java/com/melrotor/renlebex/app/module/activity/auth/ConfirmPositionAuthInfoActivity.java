@@ -26,7 +26,7 @@ import com.melrotor.renlebex.app.module.presenter.ConfirmPositionAuthPresenter;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.UserInfo;
 import com.melrotor.renlebex.app.network.result.WorkExperience;
-import com.melrotor.renlebex.app.network.analytics.ActionTracker;
+import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.network.error.ErrorHandler;
 import com.melrotor.renlebex.utils.collection.CollectionUtils;
 

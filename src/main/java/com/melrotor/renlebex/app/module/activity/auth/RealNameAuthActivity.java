@@ -31,7 +31,7 @@ import com.melrotor.renlebex.app.module.dialog.CommonDialog;
 import com.melrotor.renlebex.app.module.webview.WebPages;
 import com.melrotor.renlebex.app.network.ApiClient;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
-import com.melrotor.renlebex.app.network.tracker.ActionTracker;
+import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.network.result.AuthStateResult;

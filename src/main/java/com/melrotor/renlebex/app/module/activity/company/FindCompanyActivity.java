@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.a.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.util.log.AppLogger;
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchActivityV2;

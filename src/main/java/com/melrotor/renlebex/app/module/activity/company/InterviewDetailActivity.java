@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.stats.EntityType;
-import com.melrotor.renlebex.app.stats.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils;
 import com.melrotor.renlebex.app.utils.toast.ToastUtil;
@@ -51,7 +51,7 @@ import com.melrotor.renlebex.app.module.presenter.ShareHelper;
 import com.melrotor.renlebex.app.module.presenter.ShortReviewPresenter;
 import com.melrotor.renlebex.app.network.ApiClient;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
-import com.melrotor.renlebex.app.network.action.ActionTracker;
+import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.network.result.InterviewCompanyAppBO;

@@ -25,7 +25,7 @@ import com.melrotor.renlebex.app.module.base.BasePresenter;
 import com.melrotor.renlebex.app.module.base.v2.compat.OldMvpBaseActivity;
 import com.melrotor.renlebex.app.module.view.CommentListView;
 import com.melrotor.renlebex.app.module.presenter.AllGuruPresenter;
-import com.melrotor.renlebex.app.network.tracker.ActionTracker;
+import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.network.result.GuruInfo;
 import com.melrotor.renlebex.app.network.result.LevelBean;
 import com.melrotor.renlebex.app.network.result.RangeBean;

@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.module.activity.signin.EditSignActivity;
 import com.melrotor.renlebex.app.module.base.BaseActivity;
 import com.melrotor.renlebex.app.module.base.BaseEvent;
-import com.melrotor.renlebex.app.network.action.ActionTracker;
+import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.network.result.DaysignInfo;
 import com.melrotor.renlebex.app.util.log.AppLogger;
 import com.melrotor.renlebex.app.utils.ui.KeyboardUtils;

@@ -37,7 +37,7 @@ import com.melrotor.renlebex.app.module.dialog.ContactDialog;
 import com.melrotor.renlebex.app.module.presenter.GuruRequestPresenter;
 import com.melrotor.renlebex.app.module.webview.WebHelper;
 import com.melrotor.renlebex.app.module.webview.WebPages;
-import com.melrotor.renlebex.app.network.stat.ActionTracker;
+import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.network.result.BannerBean;
 import com.melrotor.renlebex.app.network.result.GuruActiveBean;
 import com.melrotor.renlebex.app.network.result.GuruFrontSecondResult;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.common.statistics.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.module.activity.register.CreateAccountActivity;
 import com.melrotor.renlebex.app.module.base.BaseActivity;
 import com.melrotor.renlebex.app.module.base.BaseEvent;

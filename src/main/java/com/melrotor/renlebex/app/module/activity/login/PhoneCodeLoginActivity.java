@@ -19,7 +19,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.navigation.BackNavigator;
-import com.melrotor.renlebex.app.common.statistics.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.common.utils.StringUtils;
 import com.melrotor.renlebex.app.module.activity.register.CreateAccountActivity;
 import com.melrotor.renlebex.app.module.base.BaseEvent;

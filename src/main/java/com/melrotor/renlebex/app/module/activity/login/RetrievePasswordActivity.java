@@ -32,7 +32,7 @@ import com.melrotor.renlebex.app.module.contract.BindPhoneView;
 import com.melrotor.renlebex.app.module.contract.RegionCodeListener;
 import com.melrotor.renlebex.app.module.presenter.BindPhonePresenter;
 import com.melrotor.renlebex.app.module.presenter.RetrievePasswordPresenter;
-import com.melrotor.renlebex.app.track.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.views.DeleteEditText;
 
 /**

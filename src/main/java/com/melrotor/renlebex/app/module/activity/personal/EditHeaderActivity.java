@@ -22,7 +22,7 @@ import com.renlebex.cropimagelibrary.CropImageHelper;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.account.LoginState;
 import com.melrotor.renlebex.app.navigation.BackNavigator;
-import com.melrotor.renlebex.app.util.statistics.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.util.permission.PermissionUtils;
 import com.melrotor.renlebex.app.module.base.BaseActivity;
 import com.melrotor.renlebex.app.module.base.BaseEvent;

@@ -18,7 +18,7 @@ import com.melrotor.renlebex.app.module.fragment.focus.FocusCompanyFragment;
 import com.melrotor.renlebex.app.module.fragment.focus.FocusInterviewFragment;
 import com.melrotor.renlebex.app.module.fragment.focus.FocusQAFragment;
 import com.melrotor.renlebex.app.module.fragment.focus.FocusTopicFragment;
-import com.melrotor.renlebex.app.tracking.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.util.stats.StatsLogger;
 import com.melrotor.renlebex.app.views.KZTabLayout;
 

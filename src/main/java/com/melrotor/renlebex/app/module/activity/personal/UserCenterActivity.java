@@ -13,7 +13,7 @@ import com.mitera.view.library.image.FastImageView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.account.LoginState;
 import com.melrotor.renlebex.app.base.ActivityStack;
-import com.melrotor.renlebex.app.common.statistics.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.BasePresenter;
 import com.melrotor.renlebex.app.module.base.MvpBaseActivity;

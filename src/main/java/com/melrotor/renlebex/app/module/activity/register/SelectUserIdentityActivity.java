@@ -10,7 +10,7 @@ import butterknife.Bind;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.b.BackNavigator;
-import com.melrotor.renlebex.app.c.d.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.module.base.BaseActivity;
 import com.melrotor.renlebex.app.module.base.BaseEvent;
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.analytics.ActionTracker;
-import com.melrotor.renlebex.app.common.statistics.EventTracker;
+import com.melrotor.renlebex.app.network.tracking.ActionTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.kotlin.common.UserSession;
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.OptionPickerDialog;

@@ -21,7 +21,7 @@ import com.melrotor.renlebex.app.module.base.MvpBaseActivity;
 import com.melrotor.renlebex.app.module.contract.SignView2;
 import com.melrotor.renlebex.app.module.presenter.SignPresenter;
 import com.melrotor.renlebex.app.module.webview.WebHelper;
-import com.melrotor.renlebex.app.network.analytics.ActionTracker;
+import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.network.result.ScratchResult;
 import com.melrotor.renlebex.app.network.result.SignInBean;
 import com.melrotor.renlebex.app.views.scratch.ScratchView;

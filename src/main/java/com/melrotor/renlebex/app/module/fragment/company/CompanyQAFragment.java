@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.qa.QuestionListFragment
 import com.melrotor.renlebex.app.module.base.BaseContentFragment;
 import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.fragment.qa.QAPagerAdapter;
-import com.melrotor.renlebex.app.network.track.ActionTracker;
+import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.views.QATabLayout;
 
 import java.util.ArrayList;

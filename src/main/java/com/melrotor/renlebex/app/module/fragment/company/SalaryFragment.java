@@ -28,7 +28,7 @@ import com.melrotor.renlebex.app.module.presenter.SalaryPresenter;
 import com.melrotor.renlebex.app.network.result.CompanySalaryListRespData;
 import com.melrotor.renlebex.app.network.result.SalaryStatItemVO;
 import com.melrotor.renlebex.app.network.result.SalaryVO;
-import com.melrotor.renlebex.app.network.stat.ActionTracker;
+import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.util.log.AppLogger;
 import com.melrotor.renlebex.app.views.BarChartView;
 import com.melrotor.renlebex.app.views.SalaryHeaderView;

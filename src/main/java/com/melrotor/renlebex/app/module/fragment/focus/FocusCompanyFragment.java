@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.util.tracking.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchActivityV2;
 import com.melrotor.renlebex.app.module.adapter.EmptyLayoutAdapter;
 import com.melrotor.renlebex.app.module.base.BaseFragment;

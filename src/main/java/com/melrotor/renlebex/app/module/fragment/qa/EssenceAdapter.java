@@ -26,7 +26,7 @@ import com.melrotor.renlebex.app.module.adapter.BaseRecyclerAdapter;
 import com.melrotor.renlebex.app.module.router.UrlRouter;
 import com.melrotor.renlebex.app.network.result.BannerBean;
 import com.melrotor.renlebex.app.network.result.QuestionV2VO;
-import com.melrotor.renlebex.app.network.tracker.ActionTracker;
+import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.views.EmptyViewHolder;
 import com.melrotor.renlebex.app.views.banner.BannerImageAdapter;
 import com.melrotor.renlebex.app.views.banner.BannerItem;

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.analysis.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.kotlin.common.navigation.AppNavigator;
 import com.melrotor.renlebex.app.module.activity.guru.DiaryTagActivity;
@@ -20,7 +20,7 @@ import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.BasePresenter;
 import com.melrotor.renlebex.app.module.base.v2.compat.BaseCompatFragment;
 import com.melrotor.renlebex.app.module.view.PresenterView;
-import com.melrotor.renlebex.app.network.statistics.ActionTracker;
+import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.network.result.DaysignInfo;
 import com.melrotor.renlebex.view.image.FastImageView;
 

@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.util.log.AppLogger
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import com.melrotor.renlebex.app.db.basedata.BaseDataDB
-import com.melrotor.renlebex.app.network.track.ActionTracker
+import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.app.network.result.IndustryInfo
 import com.melrotor.renlebex.utils.view.ViewUtils
 

@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 import com.melrotor.renlebex.app.R
 import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.network.HttpClient
-import com.melrotor.renlebex.app.network.statistics.ActionTracker
+import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.app.network.result.ScaleVO
 import com.melrotor.renlebex.utils.view.ViewUtils
 import kotlinx.android.synthetic.main.scale_condition_layout.*

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
-import com.melrotor.renlebex.app.network.statistics.ActionTracker
+import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import kotlinx.android.synthetic.main.sort_filter_layout.*
 
 class SortFilterView @JvmOverloads constructor(

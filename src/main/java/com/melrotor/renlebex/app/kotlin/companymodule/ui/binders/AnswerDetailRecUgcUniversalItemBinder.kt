@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.statistics.EventTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.common.CardItem
 import com.melrotor.renlebex.app.kotlin.common.extension.ViewEnabler
 import com.melrotor.renlebex.app.kotlin.common.view.CustomVideoController.VideoControllerCallback

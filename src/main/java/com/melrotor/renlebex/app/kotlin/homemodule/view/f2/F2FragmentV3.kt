@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import com.flyco.tablayout.SlidingScaleTabLayout
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.statistics.EventTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateFragment
 import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.viewpager.TabPagerAdapter

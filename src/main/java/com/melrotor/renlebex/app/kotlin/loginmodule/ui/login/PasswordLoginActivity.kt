@@ -40,7 +40,7 @@ import util.screen.ScreenUtils
 import app.ui.extensions.setStatusBarLight
 import app.ui.text.AccountValidator
 import app.ui.text.TextFormatUtils
-import tracking.EventTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 
 /**
  * The phone and email accounts share the etPhone field; the value for the mode not on screen is

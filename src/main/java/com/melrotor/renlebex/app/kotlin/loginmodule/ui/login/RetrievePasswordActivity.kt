@@ -26,7 +26,7 @@ import com.melrotor.renlebex.app.views.DeleteEditText
 import app.prefs.PreferenceStore
 import util.screen.ScreenUtils
 import app.ui.extensions.setStatusBarLight
-import tracking.EventTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 import app.ui.text.AccountValidator
 import app.ui.text.TextFormatUtils
 

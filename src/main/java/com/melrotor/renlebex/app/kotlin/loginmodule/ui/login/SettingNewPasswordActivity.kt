@@ -19,7 +19,7 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.LoginData
 import com.melrotor.renlebex.app.views.DeleteEditText
-import log.EventTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 import log.Logger
 import app.ui.extensions.setStatusBarLight
 import app.ui.text.TextFormatUtils

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 
-import tracking.EventTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 import helper.StartupHelper
 import com.blankj.utilcode.util.g_2
 import com.melrotor.renlebex.app.R

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dueeeke.videoplayer.player.VideoView
 import com.dueeeke.videoplayer.player.VideoViewManager
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.tracking.EventTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.common.bean.PagedResult
 import com.melrotor.renlebex.app.kotlin.common.base.BaseRefreshFragment
 import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator

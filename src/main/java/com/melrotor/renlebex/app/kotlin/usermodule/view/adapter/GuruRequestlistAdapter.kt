@@ -18,7 +18,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.AuthPolicy
 import com.melrotor.renlebex.app.kotlin.usermodule.view.guru.GuruFragment
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.GuruViewModel
-import com.melrotor.renlebex.app.network.stats.ActionTracker
+import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.app.network.result.Request
 import com.melrotor.renlebex.app.views.UserInfoView
 import com.melrotor.renlebex.utils.collection.CollectionUtils

@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.usermodule.view.adapter
 
 import android.view.View
 import com.melrotor.renlebex.app.module.activity.personal.PersonalPageNavigator
-import com.melrotor.renlebex.app.network.stats.ActionTracker
+import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.app.network.result.Request
 
 /**

@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.ActionRouterHelper
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.FocusEvent
-import com.melrotor.renlebex.app.network.track.ActionTracker
+import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import org.greenrobot.eventbus.EventBus
 
 class AuthCommitSuccessActivity : BaseStateActivity() {

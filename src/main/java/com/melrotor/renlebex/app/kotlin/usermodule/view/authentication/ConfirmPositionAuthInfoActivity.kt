@@ -20,7 +20,7 @@ import com.melrotor.renlebex.app.module.event.EventDataSkillTag
 import com.melrotor.renlebex.app.network.error.ErrorHandler
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.WorkExperience
-import com.melrotor.renlebex.app.network.tracker.ActionTracker
+import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.utils.collection.CollectionUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

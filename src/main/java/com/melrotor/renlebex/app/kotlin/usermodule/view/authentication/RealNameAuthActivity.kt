@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
 import com.melrotor.renlebex.app.module.web.WebUrl
 import com.melrotor.renlebex.app.network.HttpClient
 import com.melrotor.renlebex.app.network.callback.HttpCallback
-import com.melrotor.renlebex.app.network.tracker.ActionTracker
+import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.AuthStateResult

@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.usermodule.view.adapter.AllGuruAdapter
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.GuruViewModel
-import com.melrotor.renlebex.app.network.tracker.ActionTracker
+import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.app.network.result.LevelBean
 import com.melrotor.renlebex.app.network.result.RangeBean
 import com.melrotor.renlebex.app.views.FilterBar

@@ -31,7 +31,7 @@ import com.melrotor.renlebex.app.module.dialog.ContactDialog
 import com.melrotor.renlebex.app.module.web.UrlRouter
 import com.melrotor.renlebex.app.module.web.WebUrl
 import com.melrotor.renlebex.app.manager.ChatLauncher
-import com.melrotor.renlebex.app.network.tracker.ActionTracker
+import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.app.network.result.GuruActiveBean
 import com.melrotor.renlebex.app.network.result.GuruFrontSecondResult
 import com.melrotor.renlebex.app.network.result.HelpDetailResult

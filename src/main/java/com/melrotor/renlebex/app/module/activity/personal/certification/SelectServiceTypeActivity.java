@@ -20,7 +20,7 @@ import com.melrotor.renlebex.app.module.base.BasePresenter;
 import com.melrotor.renlebex.app.module.base.MvpBaseActivity;
 import com.melrotor.renlebex.app.module.contract.SignView;
 import com.melrotor.renlebex.app.module.presenter.AppealTagPresenter;
-import com.melrotor.renlebex.app.network.track.ActionTracker;
+import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.network.result.AppealTagBean;
 import com.melrotor.renlebex.app.network.result.AppealTagResult;
 import com.melrotor.renlebex.utils.collection.CollectionUtils;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.utils.statistics.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.module.activity.qa.StartQuestionActivity;
 import com.melrotor.renlebex.app.module.adapter.EmptyLayoutAdapter;
 import com.melrotor.renlebex.app.module.adapter.MyQuestionAdapter;

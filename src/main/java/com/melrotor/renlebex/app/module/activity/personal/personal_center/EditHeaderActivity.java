@@ -26,7 +26,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.network.result.UploadImgResult;
 import com.melrotor.renlebex.app.user.UserManager;
 import com.melrotor.renlebex.app.util.permission.PermissionUtils;
-import com.melrotor.renlebex.app.util.tracking.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.lordera.analysissdk.trace.aspect.AnalysisTracer;
 
 import okhttp3.Call;

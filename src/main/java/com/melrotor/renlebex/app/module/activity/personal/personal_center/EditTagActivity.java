@@ -30,7 +30,7 @@ import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.util.log.AppLogger;
 import app.prefs.PreferenceStore;
-import com.melrotor.renlebex.app.track.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.utils.collection.CollectionUtils;
 import com.melrotor.renlebex.utils.display.DensityUtils;
 

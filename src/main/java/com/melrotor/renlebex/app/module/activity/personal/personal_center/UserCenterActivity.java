@@ -28,7 +28,7 @@ import com.melrotor.renlebex.utils.display.DensityUtils;
 import util.screen.ScreenUtils;
 import com.melrotor.renlebex.utils.collection.ListUtils;
 import app.prefs.PreferenceStore;
-import com.melrotor.renlebex.app.utils.track.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.manager.CancelDialogHelper;
 import com.melrotor.renlebex.app.module.activity.InterestIndustryOrProfessionActivity;
 import com.melrotor.renlebex.app.module.activity.auth.PositionPicActivity;

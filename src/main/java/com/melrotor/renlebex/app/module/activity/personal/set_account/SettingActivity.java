@@ -18,7 +18,7 @@ import com.melrotor.renlebex.app.base.ActivityTracker;
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.user.AppTokenHelper;
 import com.melrotor.renlebex.app.util.log.AppLogger;
-import com.melrotor.renlebex.app.utils.log.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.module.activity.personal.AboutKanZActivity;
 import com.melrotor.renlebex.app.module.base.BaseActivity;

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.dueeeke.videoplayer.player.VideoView
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.statistics.EventTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.common.utils.NumberFormatter
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdListener
