@@ -25,7 +25,7 @@ import mqtt.bussiness.utils.L;
 
 import qe.LoginSession;
 
-import app.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import td.v_2;
 
@@ -144,7 +144,7 @@ public class ReceiverHandler {
                 handleChatMessage(bean);
                 break;
             case 4:
-                c_2.c().j(new EventMessage(31));
+                EventBus.getDefault().post(new EventMessage(31));
                 break;
             case 6:
                 ActionMessage actionMessage = bean.message.getActionMessage();
@@ -204,7 +204,7 @@ public class ReceiverHandler {
                         handleChatMessage(bean);
                         break;
                     case 11:
-                        c_2.c().j(new EventMessage(1));
+                        EventBus.getDefault().post(new EventMessage(1));
                         UserManagerV2.instance.refreshLoginUser(true, new a_2<v_2>() {
                             @Override
                             public v_2 invoke() {
@@ -216,7 +216,7 @@ public class ReceiverHandler {
                         handleChatMessage(bean);
                         break;
                     case 13:
-                        c_2.c().j(new EventMessage(actionMessage, 37));
+                        EventBus.getDefault().post(new EventMessage(actionMessage, 37));
                         break;
                     case 14:
                         ChatMessageBeanManager.getInstance().save(bean);
@@ -243,7 +243,7 @@ public class ReceiverHandler {
                         // The flag is written before event 40 is posted, so listeners see it
                         // already set.
                         PreferenceStore.putBoolean2("com.melrotor.renlebex.bundle_show_wait_appraise_red_point", true);
-                        c_2.c().j(new EventMessage(40));
+                        EventBus.getDefault().post(new EventMessage(40));
                         break;
                     case 23:
                         handleChatMessage(bean);

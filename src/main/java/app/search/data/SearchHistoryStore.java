@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.network.result.SearchHistory;
 
 import java.util.ArrayList;
 
-import app.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SearchHistoryStore extends BasePresenter<Object> {
     private static LiteOrm database = App.Companion.getInstance().getDatabase();
@@ -54,7 +54,7 @@ public class SearchHistoryStore extends BasePresenter<Object> {
                     public void onCompleted() {
                         // Posts EventMessage(11) after each successful save or update. The empty
                         // onError means a failed write posts nothing.
-                        c_2.c().j(new EventMessage(11));
+                        EventBus.getDefault().post(new EventMessage(11));
                     }
 
                     @Override

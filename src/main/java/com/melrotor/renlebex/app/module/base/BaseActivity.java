@@ -6,8 +6,8 @@ import android.view.View;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.ui.extensions.ActivityWindowKt;
 
 /**

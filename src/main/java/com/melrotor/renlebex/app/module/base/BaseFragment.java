@@ -14,8 +14,8 @@ import com.melrotor.renlebex.app.module.dialog.LoadingDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @Deprecated
 public abstract class BaseFragment extends BaseSupportFragment {

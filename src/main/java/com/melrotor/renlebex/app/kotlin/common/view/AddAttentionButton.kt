@@ -19,7 +19,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import mqtt.bussiness.utils.L
-import app.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
 
 class AddAttentionButton @JvmOverloads constructor(
@@ -124,7 +124,7 @@ class AddAttentionButton @JvmOverloads constructor(
                         }
                     }
                     onStateChangedListener?.onStateChanged(oldState, mState)
-                    c_2.c().j(FollowChangedEvent())
+                    EventBus.getDefault().post(FollowChangedEvent())
                 }
 
                 override fun onHttpFail(code: Int, reason: String) {

@@ -19,7 +19,7 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import app.ui.extensions.goneView
 import mqtt.bussiness.utils.L
-import app.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 添加关注的按钮
@@ -112,7 +112,7 @@ class AddAttentionUserAutoDismissBtn @JvmOverloads constructor(
                     }
                     onStateChangedListener?.onStateChanged(oldState, mState)
                     // Fires after every successful toggle, whichever branch ran.
-                    c_2.c().j(FollowChangedEvent())
+                    EventBus.getDefault().post(FollowChangedEvent())
                 }
             })
     }

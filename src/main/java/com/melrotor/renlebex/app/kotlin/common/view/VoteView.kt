@@ -30,8 +30,8 @@ import app.ui.text.TextFormatUtils
 import java.io.Serializable
 import java.math.BigDecimal
 import mqtt.bussiness.utils.L
-import app.eventbus.EventBus
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class VoteView @JvmOverloads constructor(

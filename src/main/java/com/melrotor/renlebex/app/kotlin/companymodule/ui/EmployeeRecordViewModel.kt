@@ -13,7 +13,7 @@ import app.model.FirstPublishReview
 import model.ReviewEditData
 import app.model.VideoUploadEvent
 import app.model.VideoUploadSignResp
-import app.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 import videoupload.UploadCallback
 import videoupload.UploadRequest
 import videoupload.VideoUploader
@@ -107,7 +107,7 @@ class EmployeeRecordViewModel : BaseViewModel() {
                 override fun onHttpSuccess(result: ApiResult<PublishInterviewResult>?) {
                     submitResult.value = true
                     // Event 68 tells other screens that a record was published.
-                    c_2.c().j(EventMessage<String>(68))
+                    EventBus.getDefault().post(EventMessage<String>(68))
                     PermissionUtils.showNotificationPrompt()
                 }
             })

@@ -16,7 +16,7 @@ import density.DensityUtil
 import app.model.ShowHumanTurnoverTab
 import statusbar.StatusBarUtil
 
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class HumanDevelopmentActivity : BaseStateActivity() {

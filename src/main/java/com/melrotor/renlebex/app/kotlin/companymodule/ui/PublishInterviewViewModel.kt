@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils
-import app.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Holds the form state; submitInterview sends requestParams as it is, so the caller must fill it
@@ -43,7 +43,7 @@ class PublishInterviewViewModel : BaseViewModel() {
                     override fun onHttpSuccess(result: ApiResult<PublishInterviewResult>?) {
                         resultLiveData.value = HandleResult(true, result?.resp)
                         //发布成功后发送事件
-                        c_2.c().j(EventMessage(68))
+                        EventBus.getDefault().post(EventMessage(68))
 
                         PermissionUtils.showNotificationPrompt()
                     }

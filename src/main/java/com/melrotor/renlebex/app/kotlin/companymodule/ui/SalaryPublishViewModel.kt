@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.model.PositionGrade
 import app.toast.TextMessageHolder
 import java.text.SimpleDateFormat

@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import app.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 class UserCenterViewModel : ViewModel() {
     var selectedItems: List<CommonSelectBean>? = mutableListOf<CommonSelectBean>()
@@ -58,7 +58,7 @@ class UserCenterViewModel : ViewModel() {
                 // setValue, not postValue, so both callbacks here must be delivered on the main
                 // thread.
                 stateLiveData.value = CommonResult(false, reason, errCode)
-                c_2.c().j(
+                EventBus.getDefault().post(
                     EventMessage<String>(
                         reason,
                         49
@@ -68,8 +68,8 @@ class UserCenterViewModel : ViewModel() {
 
             override fun onHttpSuccess(httpResult: ApiResult<*>) {
                 stateLiveData.value = CommonResult(true, "", 0)
-                c_2.c()
-                    .j(EventMessage<Int>(sequence, 50))
+                EventBus.getDefault()
+                    .post(EventMessage<Int>(sequence, 50))
 
             }
         })

@@ -11,8 +11,8 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment
 import com.melrotor.renlebex.app.kotlin.homemodule.view.adapter.HomeHeadIconAdapter
 import com.melrotor.renlebex.app.kotlin.homemodule.viewmodels.HomeViewModel
 import kotlinx.android.synthetic.main.layout_home_head.view.*
-import app.eventbus.EventBus
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util3.ListUtils
 

@@ -8,8 +8,8 @@ import android.os.Process
 import android.view.KeyEvent
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
-import app.eventbus.EventBus
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.marker.SerializableTag
 import app.prefs.PreferenceStore
 import app.push.PushRouter

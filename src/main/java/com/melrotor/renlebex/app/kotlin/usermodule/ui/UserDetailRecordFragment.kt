@@ -29,7 +29,7 @@ import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
 import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
 import kotlinx.android.synthetic.main.fragment_user_detail_record.view.*
 import kotlinx.android.synthetic.main.head_user_detail_record.view.*
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 class UserDetailRecordFragment : BaseFragment(), OnAutoLoadListener, OnPullRefreshListener {
 
@@ -368,7 +368,7 @@ class UserDetailRecordFragment : BaseFragment(), OnAutoLoadListener, OnPullRefre
                 // 认领提问
                 rootView.tvClaimHelp?.setOnClickListener {
                     MainActivity.selectTab(8)
-                    c_2.a().d(TopicEvent(2))
+                    EventBus.getDefault().post(TopicEvent(2))
                     EventTracker.builder().action("home_person_claim_question").param1(userId).build().send()
                 }
             }

@@ -18,7 +18,7 @@ import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import app.chat.ChatJumpHelper
 import kotlinx.android.synthetic.main.activity_account_setting.*
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.ui.extensions.setStatusBarLight
 import textutil.CategoryProvider

@@ -16,7 +16,7 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import app.chat.ChatJumpHelper
 import kotlinx.android.synthetic.main.activity_bind_email.*
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.ui.extensions.setStatusBarLight
 import app.ui.text.TextFormatUtils
 import com.melrotor.renlebex.app.analytics.EventTracker

@@ -18,8 +18,8 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.views.CompanyConditionView
 import org.greenrobot.eventbus.ThreadMode
-import app.eventbus.c_2
-import app.eventbus.j_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Picks one city and posts its code to userCenterUpdateV2. The result comes back on the event bus
@@ -84,7 +84,7 @@ class LocationSelectActivity : BaseActivity() {
     }
 
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEventOnMainThread(event: EventMessage) {
         // Code 33 only reloads the city list. The 49/50 branches need Int data equal to 1.
         if (event.code == 33) {
@@ -96,7 +96,7 @@ class LocationSelectActivity : BaseActivity() {
                     finish()
                     // Sends the chosen city name with code 45 to other listeners once this screen
                     // closes.
-                    c_2.c().j(EventMessage(cityName, 45))
+                    EventBus.getDefault().post(EventMessage(cityName, 45))
                 } else if (event.code == 49) {
                     dismissProgressDialog()
                 }
@@ -112,13 +112,13 @@ class LocationSelectActivity : BaseActivity() {
 
         override fun onHttpFail(code: Int, reason: String) {
             if (value != -1) {
-                c_2.c().j(EventMessage(reason, 49))
+                EventBus.getDefault().post(EventMessage(reason, 49))
             }
         }
 
         override fun onHttpSuccess(result: ApiResult<Any>) {
             if (value != -1) {
-                c_2.c().j(EventMessage(value, 50))
+                EventBus.getDefault().post(EventMessage(value, 50))
             }
         }
     }

@@ -23,7 +23,7 @@ import app.interview.ExperienceItem
 import app.model2.RefreshBean
 import mqtt.bussiness.utils.L
 import org.greenrobot.eventbus.ThreadMode
-import app.eventbus.j_2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Lists the user's published interview and salary entries under a stats header. setLayoutId can
@@ -155,7 +155,7 @@ class MyPublishActivity(private var layoutId: Int = R.layout.activity_publish_li
      * Runs on the main thread because it touches views. Only code 68 is acted on: it scrolls to
      * the top and stops the refresh indicator without reloading data.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEventOnMainThread(message: EventMessage) {
         if (message.code == 68) {
             L.i("publish list refresh")

@@ -18,7 +18,7 @@ import app.interview.ExperienceItem
 import app.model2.RefreshBean
 import mqtt.bussiness.utils.L
 import org.greenrobot.eventbus.ThreadMode
-import app.eventbus.j_2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Lists salary entries for the company whose id comes in the intent.
@@ -100,7 +100,7 @@ class MyPublishSalaryListActivity(private var layoutId: Int = R.layout.activity_
      * Only code 68 is handled: it scrolls to the top and stops the refresh indicator. Other codes
      * are ignored.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEventOnMainThread(message: EventMessage) {
         if (message.code == 68) {
             L.i("publish list refresh")

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import analytics.ActiveLogRequest
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import com.melrotor.renlebex.app.kotlin.common.CommonResult
 import com.melrotor.renlebex.app.kotlin.common.EditEduResult

@@ -39,8 +39,8 @@ import app.handler.MessageHandler
 import log.Logger
 import share2.ShareData
 import share2.ShareMediaType
-import app.eventbus.EventBus
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.share3.ShareChannel
 import app.push.PushRouter

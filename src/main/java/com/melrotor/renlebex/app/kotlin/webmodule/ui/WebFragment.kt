@@ -67,8 +67,8 @@ import app.webview.WebViewWrapper
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
 
-import app.eventbus.EventBus
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPicDelegate, MessageHandler {

@@ -80,10 +80,10 @@ public class ShareImgActivity extends BaseActivity {
                         // values post nothing.
                         switch (platform) {
                             case 0:
-                                EventBus.a().d(new BaseEvent(2, 36));
+                                EventBus.getDefault().post(new BaseEvent(2, 36));
                                 break;
                             case 1:
-                                EventBus.a().d(new BaseEvent(3, 36));
+                                EventBus.getDefault().post(new BaseEvent(3, 36));
                                 break;
                             default:
                                 break;

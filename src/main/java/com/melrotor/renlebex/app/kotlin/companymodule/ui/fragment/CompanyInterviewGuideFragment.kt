@@ -16,7 +16,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.InterviewGuideB
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.InterviewGuideListViewModel
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class CompanyInterviewGuideFragment : BaseListFragment<InterviewGuideListViewModel>() {

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.model.CompanyQuestionInfo
 import app.model.SalaryChartsResp
 import app.model.SalaryExperienceBean

@@ -44,7 +44,7 @@ import com.melrotor.renlebex.chart.barchart.VerticalBarChartV3
 import com.melrotor.renlebex.view.DashView
 import com.melrotor.renlebex.view.refresh.v2.QRecyclerviewV2
 import com.melrotor.renlebex.view.refresh.v2.RefreshListView
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import salary.SalaryStatItem
 

@@ -17,7 +17,7 @@ import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.result.UserWalletResult
 import app.ui.extensions.setStatusBarLight
 import kotlinx.android.synthetic.main.activity_my_wallet.*
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.prefs.PreferenceStore
 import app.ui.text.MoneyFormat

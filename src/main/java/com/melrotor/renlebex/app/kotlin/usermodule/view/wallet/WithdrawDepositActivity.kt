@@ -20,7 +20,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.result.ThirdpartResult
 import com.melrotor.renlebex.view.image.FastImageView
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.ui.text.MoneyFormat
 import org.greenrobot.eventbus.ThreadMode
 import statusbar.StatusBarHelper

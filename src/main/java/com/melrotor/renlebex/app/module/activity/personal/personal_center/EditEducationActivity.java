@@ -361,10 +361,10 @@ public class EditEducationActivity extends MvpBaseActivity implements View.OnCli
         App.get().getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                EventBus.a().d(new EventMessage(2));
+                EventBus.getDefault().post(new EventMessage(2));
             }
         }, 100);
-        EventBus.a().d(new EventMessage(21));
+        EventBus.getDefault().post(new EventMessage(21));
         ActivityStack.getInstance().finishActivity(SelectIdentityActivity.class);
         finish();
     }

@@ -342,7 +342,7 @@ public class WithdrawDepositVerifyActivity extends BaseActivity implements View.
                                 // finishing.
                                 Intent intent = new Intent(WithdrawDepositVerifyActivity.this, MyWalletActivity.class);
                                 WithdrawDepositVerifyActivity.this.startActivity(intent);
-                                EventBus.a().d(new EventMessage(27));
+                                EventBus.getDefault().post(new EventMessage(27));
                                 WithdrawDepositVerifyActivity.this.finish();
                             }
                         }

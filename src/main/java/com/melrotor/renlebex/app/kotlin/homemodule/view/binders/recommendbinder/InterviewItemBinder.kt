@@ -38,7 +38,7 @@ import com.melrotor.renlebex.utils.view.show
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.MultiItemBinder
 import mqtt.bussiness.utils.L
-import org.greenrobot.eventbus.c
+import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
 
 /**
@@ -234,7 +234,7 @@ class InterviewItemBinder(
             if (rootBean.realTimeFlag == 0 && !rootBean.itemClicked) {
                 rootBean.itemClicked = true
                 //点击卡片上报
-                c.a().d(UgcClickEvent(rcmdType, card.ugcId, position))
+                EventBus.getDefault().post(UgcClickEvent(rcmdType, card.ugcId, position))
             }
             // Same 52 override as exposure, so clicks and exposures share one type.
             val rcmdTypeReal = if (card.officialReply.isNullOrEmpty()) {

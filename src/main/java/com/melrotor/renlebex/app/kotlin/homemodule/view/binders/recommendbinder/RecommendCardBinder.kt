@@ -19,7 +19,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.view.image.ThreeColumnGridImageLayout
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.multiitem.ItemConverter
 import app.push.PushRouter
 import app.ui.extensions.goneView

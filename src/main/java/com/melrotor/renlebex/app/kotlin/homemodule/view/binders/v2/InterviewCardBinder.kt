@@ -40,7 +40,7 @@ import home.recommend.HomeRecommendInterviewBean
 import home.recommend.HomeRecommendRootBean
 import home.recommend.UgcClickEvent
 import app.velvovo.LinkTextBean
-import app.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 class InterviewCardBinder(
     val fragmentManager: FragmentManager?,
@@ -288,7 +288,7 @@ class InterviewCardBinder(
             if (rootBean.realTimeFlag == 0) {
                 if (!rootBean.itemClicked) {
                     rootBean.itemClicked = true
-                    c_2.c().j(UgcClickEvent(rcmdType, interview.ugcId, position))
+                    EventBus.getDefault().post(UgcClickEvent(rcmdType, interview.ugcId, position))
                 }
             }
 
