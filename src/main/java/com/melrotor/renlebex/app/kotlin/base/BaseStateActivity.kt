@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.github.nukc.stateview.StateView
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.kotlin.LoadState
+import com.melrotor.renlebex.app.kotlin.common.LoadState
 
 /**
  * 可对页面加载情况进行显示的Activity基类

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.github.nukc.stateview.StateView
-import com.melrotor.renlebex.app.kotlin.LoadState
+import com.melrotor.renlebex.app.kotlin.common.LoadState
 
 abstract class BaseStateFragment : BaseFragment() {
 

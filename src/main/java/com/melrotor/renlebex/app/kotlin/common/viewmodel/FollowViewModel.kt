@@ -27,7 +27,7 @@ open class FollowViewModel : BaseViewModel() {
         params["optionFlag"] = if (follow) 1 else 2
         ApiClient.getInstance().postAsync("userFollow", params, object : ApiCallback<ApiResult<Any>>() {
             override fun onHttpSuccess(result: ApiResult<Any>) {
-                getFollowResult().setValue(Resource(FollowResult(value), success = true))
+                getFollowResult().setValue(Resource(FollowResult(value), isSuccess = true))
             }
 
             override fun onHttpFail(code: Int, reason: String) {

@@ -30,14 +30,14 @@ class RiskFollowViewModel : ViewModel() {
                     override fun onHttpSuccess(result: ApiResult<CompanyRiskFollowTopBean>?) {
                         // isSuccess is true even when resp is null, so observers must handle a
                         // null bean.
-                        dataResult.value = HttpCallBackResult(bean = result?.resp, isSuccess = true)
+                        dataResult.value = HttpCallBackResult(data = result?.resp, isSuccess = true)
                     }
 
                     override fun onHttpFail(code: Int, reason: String?) {
                         // Failure carries the server code and reason so observers can show or
                         // branch on them.
                         dataResult.value =
-                            HttpCallBackResult(bean = null, isSuccess = false, errorMessage = reason, code = code)
+                            HttpCallBackResult(data = null, isSuccess = false, errorMessage = reason, errorCode = code)
                     }
 
                 })

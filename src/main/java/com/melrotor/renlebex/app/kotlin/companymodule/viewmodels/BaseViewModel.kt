@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.melrotor.renlebex.app.kotlin.LoadState
+import com.melrotor.renlebex.app.kotlin.common.LoadState
 
 open class BaseViewModel : ViewModel() {
 

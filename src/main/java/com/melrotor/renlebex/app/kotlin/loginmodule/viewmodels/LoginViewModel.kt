@@ -36,7 +36,7 @@ import app.ui.text.TextFormatUtils
  */
 class LoginViewModel : ViewModel() {
 
-    val loginResult = MutableLiveData<ApiResult2>()
+    val loginResult = MutableLiveData<ApiResult2<Any>>()
     val agreement = MutableLiveData<UserProtocolBean>()
     val captchaRequired = MutableLiveData<Boolean>()
     var geetestResult: GeeTestResultBean? = null

@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.utils.display.DensityUtils2
 import com.melrotor.renlebex.app.kotlin.PaddingEvent
 import com.melrotor.renlebex.app.kotlin.RefreshEvent
-import com.melrotor.renlebex.app.kotlin.Resource
+import com.melrotor.renlebex.app.kotlin.common.Resource
 import com.melrotor.renlebex.app.kotlin.base.BaseFragment
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicDynamic
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicDynamicPage

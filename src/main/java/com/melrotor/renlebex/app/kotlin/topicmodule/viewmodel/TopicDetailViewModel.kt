@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.melrotor.renlebex.app.kotlin.Resource
+import com.melrotor.renlebex.app.kotlin.common.Resource
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicDetail
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicDynamicPage
 import com.melrotor.renlebex.app.kotlin.usermodule.model.FollowState

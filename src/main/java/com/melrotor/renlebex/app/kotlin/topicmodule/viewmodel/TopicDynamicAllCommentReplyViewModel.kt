@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.melrotor.renlebex.app.kotlin.Resource
+import com.melrotor.renlebex.app.kotlin.common.Resource
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.ReplyListPage
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.ReviewDetail

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
-import com.melrotor.renlebex.app.kotlin.Resource
+import com.melrotor.renlebex.app.kotlin.common.Resource
 import com.melrotor.renlebex.app.kotlin.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.usermodule.model.FansUser
 import com.melrotor.renlebex.app.kotlin.usermodule.ui.adapter.FocusUserListAdapter

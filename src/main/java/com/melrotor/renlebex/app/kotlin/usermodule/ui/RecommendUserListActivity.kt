@@ -16,7 +16,7 @@ import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.base.ActivityStackHelper
 import com.melrotor.renlebex.app.base.App
 import app.prefs.PreferenceStore
-import com.melrotor.renlebex.app.kotlin.Resource
+import com.melrotor.renlebex.app.kotlin.common.Resource
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdListener
 import com.melrotor.renlebex.app.kotlin.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.AdBanner

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseListActivity
-import com.melrotor.renlebex.app.kotlin.common.data.PagedResult
+import com.melrotor.renlebex.app.kotlin.common.PagedResult
 import com.melrotor.renlebex.utils.view.gone
 import com.melrotor.renlebex.utils.view.setupBackButton
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper

@@ -483,7 +483,7 @@ class NewOrEditWorkEduExperienceActivity : BaseActivity() {
         // The result is cast to a non-null ApiResult2, so this LiveData is expected never to emit
         // null.
         getViewModel().identityResult.observe(this as LifecycleOwner, Observer<Any?> { result ->
-            val itvModel = result as ApiResult2
+            val itvModel = result as ApiResult2<*>
             if (itvModel.isSuccess) {
                 val user = UserInfoHolder.get()
                 // The cached user's identity is updated before the experience save starts, so the
@@ -511,7 +511,7 @@ class NewOrEditWorkEduExperienceActivity : BaseActivity() {
     private fun observeFinishResult() {
         val observerFunc = Observer<Any?> { result ->
             dismissProgressDialog()
-            val itvModel = result as ApiResult2?
+            val itvModel = result as ApiResult2<*>?
             if (itvModel != null) {
                 if (itvModel.isSuccess) {
                     finish()

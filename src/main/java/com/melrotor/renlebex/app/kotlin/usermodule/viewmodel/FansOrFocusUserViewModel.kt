@@ -43,7 +43,7 @@ class FansOrFocusUserViewModel : FocusViewModel() {
                 // Only successful pages add to the total, and a null list adds 0. For example,
                 // pages of 20 and then 15 make the next request send 35.
                 count += apiResult.resp?.list?.size ?: 0
-                fansOrFocusUserListResult.value = HttpCallBackResult(data = apiResult.resp, success = true)
+                fansOrFocusUserListResult.value = HttpCallBackResult(data = apiResult.resp, isSuccess = true)
             }
 
             override fun onHttpFail(code: Int, reason: String) {

@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.usermodule.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.melrotor.renlebex.app.utils.toast.ToastUtil
-import com.melrotor.renlebex.app.kotlin.Resource
+import com.melrotor.renlebex.app.kotlin.common.Resource
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.FocusViewModel
 import com.melrotor.renlebex.app.kotlin.usermodule.model.GuruHelpItem
 import com.melrotor.renlebex.app.kotlin.usermodule.model.NewsListInfo

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.sina.weibo.sdk.auth.AccessTokenKeeper
 import com.melrotor.renlebex.app.base.App
 import app.prefs.PreferenceStore
-import com.melrotor.renlebex.app.kotlin.LoadState
-import com.melrotor.renlebex.app.kotlin.Resource
+import com.melrotor.renlebex.app.kotlin.common.LoadState
+import com.melrotor.renlebex.app.kotlin.common.Resource
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.kotlin.usermodule.model.WeiboFriendList
 import com.melrotor.renlebex.app.network.ApiClient

@@ -16,7 +16,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.core.utils.KeyboardUtils
 import com.melrotor.renlebex.app.kotlin.common.base.BaseRefreshFragment
-import com.melrotor.renlebex.app.kotlin.common.bean.PagedResult
+import com.melrotor.renlebex.app.kotlin.common.PagedResult
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.kotlin.common.view.list.KZRefreshRecyclerView
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.FocusEvent

@@ -11,7 +11,7 @@ import com.dueeeke.videoplayer.player.VideoView
 import com.dueeeke.videoplayer.player.VideoViewManager
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
-import com.melrotor.renlebex.app.kotlin.common.bean.PagedResult
+import com.melrotor.renlebex.app.kotlin.common.PagedResult
 import com.melrotor.renlebex.app.kotlin.common.base.BaseRefreshFragment
 import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel

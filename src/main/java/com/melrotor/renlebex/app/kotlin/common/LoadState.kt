@@ -1,0 +1,8 @@
+package com.melrotor.renlebex.app.kotlin.common
+
+/**
+ * What a page's state view shows: the loading view, the content, the empty view or the retry view.
+ */
+enum class LoadState {
+    LOADING, SUCCESS, EMPTY, RETRY
+}
