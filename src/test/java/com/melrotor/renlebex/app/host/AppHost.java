@@ -224,6 +224,41 @@ public final class AppHost {
     }
 
     /**
+     * Clicks the topmost shown view whose text is the given one; false when none shows it.
+     */
+    public boolean click(String text) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View view = find(windows.get(i), text);
+            if (view != null) {
+                view.performClick();
+                step();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
      * Draws the windows, bottom first, into one PNG the size of the screen.
      */
     public void screenshot(File png) throws java.io.IOException {
