@@ -114,8 +114,64 @@ if (appRes.isDirectory()) {
 def gen = new File(target, 'generated-sources/r')
 if (gen.exists()) gen.deleteDir()
 gen.mkdirs()
-def extra = (project.properties['r.own.packages'].split(/[\s,:]+/).findAll { it } +
-        libs.collect { it.pkg }.findAll { it }).unique()
-cmd += ['--java', gen, '--extra-packages', extra.join(':')]
+def symbols = new File(target, 'R.txt')
+cmd += ['--output-text-symbols', symbols]
 run(cmd)
+// R classes, as Android's build makes them: the app package gets every symbol; each other package
+// (the app's own library packages and each AAR's) gets the symbols its R.txt declares and those
+// the sources name through it. (A copy of the whole table for each of ~100 packages would not
+// compile in reasonable memory.)
+def appPkg = 'com.melrotor.renlebex.app'
+def table = [:]                                  // "type/name" -> [javaType, type, name, value]
+symbols.eachLine { l ->
+    def m = (l =~ /^(int(?:\[\])?) (\w+) (\w+) (.*)$/)
+    if (m.find()) table[m.group(2) + '/' + m.group(3)] = [m.group(1), m.group(2), m.group(3), m.group(4)]
+}
+def wanted = [:]                                 // package -> set of "type/name"
+project.properties['r.own.packages'].split(/[\s,:]+/).findAll { it }.each { wanted[it] = new HashSet() }
+libs.each { l ->
+    if (!l.pkg) return
+    def set = wanted.computeIfAbsent(l.pkg) { new HashSet() }
+    def rtxt = new File(l.dir, 'R.txt')
+    if (rtxt.exists()) rtxt.eachLine { line ->
+        def m = (line =~ /^int(?:\[\])? (\w+) (\w+) /)
+        if (m.find()) set << (m.group(1) + '/' + m.group(2))
+    }
+}
+wanted.remove(appPkg)
+def scan = { File dir ->
+    if (!dir.isDirectory()) return
+    dir.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+        if (!(f.name.endsWith('.kt') || f.name.endsWith('.java'))) return
+        def text = f.text
+        def pm = (text =~ /(?m)^\s*package\s+([\w.]+)/)
+        def own = []
+        if (pm.find() && wanted.containsKey(pm.group(1))) own << pm.group(1)
+        (text =~ /(?m)^\s*import\s+([\w.]+)\.R\s*;?\s*$/).each { if (wanted.containsKey(it[1])) own << it[1] }
+        (text =~ /(?<![\w.])(?:([a-z][\w.]*)\.)?R\s*\.\s*(\w+)\s*\.\s*(\w+)/).each { m ->
+            def key = m[2] + '/' + m[3]
+            if (m[1]) { if (wanted.containsKey(m[1])) wanted[m[1]] << key }
+            else own.each { wanted[it] << key }
+        }
+    }
+}
+scan(active)
+scan(stubs)
+def writeR = { String pkg, Collection entries ->
+    def dir = new File(gen, pkg.replace('.', '/'))
+    dir.mkdirs()
+    def byType = new TreeMap()
+    entries.each { e -> byType.computeIfAbsent(e[1]) { [] } << e }
+    new File(dir, 'R.java').withWriter('UTF-8') { w ->
+        w << "package ${pkg};\n\npublic final class R {\n"
+        byType.each { t, es ->
+            w << "  public static final class ${t} {\n"
+            es.each { e -> w << "    public static final ${e[0]} ${e[2]} = ${e[3]};\n" }
+            w << "  }\n"
+        }
+        w << "}\n"
+    }
+}
+writeR(appPkg, table.values())
+wanted.each { pkg, keys -> writeR(pkg, keys.collect { table[it] }.findAll { it }) }
 project.addCompileSourceRoot(gen.path)
