@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melrotor.renlebex.view.R;
@@ -27,7 +27,7 @@ public class DefaultItemConverter implements ItemConverter<MultiItemEntity> {
     }
 
     @Override
-    public ItemBinding getItemBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public ViewBinding getItemBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         return ItemConverterHelper.getItemBinding(this, layoutInflater, viewGroup, z);
     }
 

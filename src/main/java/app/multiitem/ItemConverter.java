@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter;
 import com.melrotor.renlebex.view.adapter.KzBaseViewHolder;
@@ -18,7 +18,7 @@ public interface ItemConverter<T> {
     @Deprecated
     int getItemLayoutId();
 
-    ItemBinding getItemBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z);
+    ViewBinding getItemBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z);
 
     void onExpose(T t, View view, int i, KZMultiItemAdapter kZMultiItemAdapter);
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melrotor.renlebex.view.R;
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter;
@@ -23,7 +23,7 @@ public final class ItemConverterHelper<T> {
         return R.layout.kz_not_found_item;
     }
 
-    public static ItemBinding getItemBinding(ItemConverter itemConverter, LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewBinding getItemBinding(ItemConverter itemConverter, LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         return null;
     }
 

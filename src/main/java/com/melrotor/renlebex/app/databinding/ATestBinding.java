@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root and refreshLayout are the same object; the layout has no children to look up.
  */
-public final class ATestBinding implements ItemBinding {
+public final class ATestBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

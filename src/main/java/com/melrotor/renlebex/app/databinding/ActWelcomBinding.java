@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is non-null once built, because bind throws before construction if a view is
  * missing.
  */
-public final class ActWelcomBinding implements ItemBinding {
+public final class ActWelcomBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,13 +69,13 @@ public final class ActWelcomBinding implements ItemBinding {
     // missing.
     missingId: {
       id = R.id.fl_container;
-      FrameLayout flContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      LottieAnimationView ivLogo = ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }

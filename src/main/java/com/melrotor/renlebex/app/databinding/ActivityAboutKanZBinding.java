@@ -13,13 +13,13 @@ import androidx.cardview.widget.CardView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root RelativeLayout and five required children. A missing child aborts the whole bind.
  */
-public final class ActivityAboutKanZBinding implements ItemBinding {
+public final class ActivityAboutKanZBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -78,19 +78,19 @@ public final class ActivityAboutKanZBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.cv_renleBex;
-      CardView cvRenleBex = ViewFinder.findChildViewById(rootView, id);
+      CardView cvRenleBex = ViewBindings.findChildViewById(rootView, id);
       if (cvRenleBex == null) {
         break missingId;
       }
 
       id = R.id.iv_copyright;
-      ImageView ivCopyright = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCopyright = ViewBindings.findChildViewById(rootView, id);
       if (ivCopyright == null) {
         break missingId;
       }
 
       id = R.id.iv_KanZhu;
-      ImageView ivKanZhu = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivKanZhu = ViewBindings.findChildViewById(rootView, id);
       if (ivKanZhu == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ActivityAboutKanZBinding implements ItemBinding {
       // The title child is an included layout. It is looked up as a plain View and then given its
       // own binding.
       id = R.id.title;
-      View title = ViewFinder.findChildViewById(rootView, id);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ActivityAboutKanZBinding implements ItemBinding {
       ViewTitleBinding binding_title = ViewTitleBinding.bind(title);
 
       id = R.id.tv_version;
-      TextView tvVersion = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

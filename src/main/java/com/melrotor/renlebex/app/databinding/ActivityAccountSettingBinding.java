@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds fifteen required child views plus a nested title binding under a LinearLayout root.
  * Instances come only from bind, so no field is ever null.
  */
-public final class ActivityAccountSettingBinding implements ItemBinding {
+public final class ActivityAccountSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -129,85 +129,85 @@ public final class ActivityAccountSettingBinding implements ItemBinding {
       // Views are checked in field order. With several ids absent, only the first is reported, so
       // fixing one may reveal the next.
       id = R.id.iv_baiDuSwitch;
-      ImageView ivBaiDuSwitch = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBaiDuSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivBaiDuSwitch == null) {
         break missingId;
       }
 
       id = R.id.iv_QQSwitch;
-      ImageView ivQQSwitch = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivQQSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivQQSwitch == null) {
         break missingId;
       }
 
       id = R.id.iv_userPhoneArrow;
-      ImageView ivUserPhoneArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUserPhoneArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivUserPhoneArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_weChatSwitch;
-      ImageView ivWeChatSwitch = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivWeChatSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivWeChatSwitch == null) {
         break missingId;
       }
 
       id = R.id.rl_baiDuAccount;
-      RelativeLayout rlBaiDuAccount = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlBaiDuAccount = ViewBindings.findChildViewById(rootView, id);
       if (rlBaiDuAccount == null) {
         break missingId;
       }
 
       id = R.id.rl_exit;
-      RelativeLayout rlExit = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlExit = ViewBindings.findChildViewById(rootView, id);
       if (rlExit == null) {
         break missingId;
       }
 
       id = R.id.rl_QQAccount;
-      RelativeLayout rlQQAccount = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlQQAccount = ViewBindings.findChildViewById(rootView, id);
       if (rlQQAccount == null) {
         break missingId;
       }
 
       id = R.id.rl_userPhone;
-      RelativeLayout rlUserPhone = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlUserPhone = ViewBindings.findChildViewById(rootView, id);
       if (rlUserPhone == null) {
         break missingId;
       }
 
       id = R.id.rl_weChatAccount;
-      RelativeLayout rlWeChatAccount = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlWeChatAccount = ViewBindings.findChildViewById(rootView, id);
       if (rlWeChatAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_baiDuAccount;
-      TextView tvBaiDuAccount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBaiDuAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvBaiDuAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_exit;
-      TextView tvExit = ViewFinder.findChildViewById(rootView, id);
+      TextView tvExit = ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;
       }
 
       id = R.id.tv_QQAccount;
-      TextView tvQQAccount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvQQAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvQQAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_userPhone;
-      TextView tvUserPhone = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvUserPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_weChatAccount;
-      TextView tvWeChatAccount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWeChatAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvWeChatAccount == null) {
         break missingId;
       }
@@ -215,7 +215,7 @@ public final class ActivityAccountSettingBinding implements ItemBinding {
       // The title is an included layout. It is fetched as a plain View and wrapped in its own
       // binding type.
       id = R.id.v_title;
-      View vTitle = ViewFinder.findChildViewById(rootView, id);
+      View vTitle = ViewBindings.findChildViewById(rootView, id);
       if (vTitle == null) {
         break missingId;
       }

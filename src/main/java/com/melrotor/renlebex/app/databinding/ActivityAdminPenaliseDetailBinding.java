@@ -12,14 +12,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 import com.melrotor.renlebex.app.kotlin.common.view.TwoLineTextView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a title and seven TwoLineTextView rows under a RelativeLayout root. All eight are
  * required.
  */
-public final class ActivityAdminPenaliseDetailBinding implements ItemBinding {
+public final class ActivityAdminPenaliseDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -98,49 +98,49 @@ public final class ActivityAdminPenaliseDetailBinding implements ItemBinding {
       id = R.id.title;
       // The title is a TitleView found directly, not an included layout with its own binding, so
       // its children are not checked here.
-      TitleView title = ViewFinder.findChildViewById(rootView, id);
+      TitleView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tlt_admin_penalise_content;
-      TwoLineTextView tltAdminPenaliseContent = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltAdminPenaliseContent = ViewBindings.findChildViewById(rootView, id);
       if (tltAdminPenaliseContent == null) {
         break missingId;
       }
 
       id = R.id.tlt_counterpart_name;
-      TwoLineTextView tltCounterpartName = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltCounterpartName = ViewBindings.findChildViewById(rootView, id);
       if (tltCounterpartName == null) {
         break missingId;
       }
 
       id = R.id.tlt_decision_no;
-      TwoLineTextView tltDecisionNo = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltDecisionNo = ViewBindings.findChildViewById(rootView, id);
       if (tltDecisionNo == null) {
         break missingId;
       }
 
       id = R.id.tlt_decision_organ;
-      TwoLineTextView tltDecisionOrgan = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltDecisionOrgan = ViewBindings.findChildViewById(rootView, id);
       if (tltDecisionOrgan == null) {
         break missingId;
       }
 
       id = R.id.tlt_law_break_type;
-      TwoLineTextView tltLawBreakType = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltLawBreakType = ViewBindings.findChildViewById(rootView, id);
       if (tltLawBreakType == null) {
         break missingId;
       }
 
       id = R.id.tlt_penalise_date;
-      TwoLineTextView tltPenaliseDate = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltPenaliseDate = ViewBindings.findChildViewById(rootView, id);
       if (tltPenaliseDate == null) {
         break missingId;
       }
 
       id = R.id.tlt_publicity_date;
-      TwoLineTextView tltPublicityDate = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltPublicityDate = ViewBindings.findChildViewById(rootView, id);
       if (tltPublicityDate == null) {
         break missingId;
       }

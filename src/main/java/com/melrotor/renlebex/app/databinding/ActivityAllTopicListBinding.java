@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.list.KZRefreshRecyclerView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import q.rorbin.verticaltablayout.VerticalTabLayout;
 
@@ -20,7 +20,7 @@ import q.rorbin.verticaltablayout.VerticalTabLayout;
  * Binds a vertical tab layout, an included title and a refreshable list under a ConstraintLayout
  * root. All three are required.
  */
-public final class ActivityAllTopicListBinding implements ItemBinding {
+public final class ActivityAllTopicListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,14 +71,14 @@ public final class ActivityAllTopicListBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.tab_layout;
-      VerticalTabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
+      VerticalTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       // The included title is fetched as a plain View, then wrapped in its own binding.
       id = R.id.title_layout;
-      View titleLayout = ViewFinder.findChildViewById(rootView, id);
+      View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class ActivityAllTopicListBinding implements ItemBinding {
       ViewTitleBinding binding_titleLayout = ViewTitleBinding.bind(titleLayout);
 
       id = R.id.topic_list_view;
-      KZRefreshRecyclerView topicListView = ViewFinder.findChildViewById(rootView, id);
+      KZRefreshRecyclerView topicListView = ViewBindings.findChildViewById(rootView, id);
       if (topicListView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TwoLineTextView;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.activity_company_industry_commerce. All 28 are
  * required and looked up once in bind, so a built instance never holds a null view.
  */
-public final class ActivityCompanyIndustryCommerceBinding implements ItemBinding {
+public final class ActivityCompanyIndustryCommerceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -191,169 +191,169 @@ public final class ActivityCompanyIndustryCommerceBinding implements ItemBinding
       // Each step sets id before its lookup so that the message after the block names the view
       // that failed.
       id = R.id.tlt_approval_date;
-      TwoLineTextView tltApprovalDate = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltApprovalDate = ViewBindings.findChildViewById(rootView, id);
       if (tltApprovalDate == null) {
         break missingId;
       }
 
       id = R.id.tlt_enterprise_type;
-      TwoLineTextView tltEnterpriseType = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltEnterpriseType = ViewBindings.findChildViewById(rootView, id);
       if (tltEnterpriseType == null) {
         break missingId;
       }
 
       id = R.id.tlt_establish_date;
-      TwoLineTextView tltEstablishDate = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltEstablishDate = ViewBindings.findChildViewById(rootView, id);
       if (tltEstablishDate == null) {
         break missingId;
       }
 
       id = R.id.tlt_industry;
-      TwoLineTextView tltIndustry = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltIndustry = ViewBindings.findChildViewById(rootView, id);
       if (tltIndustry == null) {
         break missingId;
       }
 
       id = R.id.tlt_insured;
-      TwoLineTextView tltInsured = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltInsured = ViewBindings.findChildViewById(rootView, id);
       if (tltInsured == null) {
         break missingId;
       }
 
       id = R.id.tlt_legal_person;
-      TwoLineTextView tltLegalPerson = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltLegalPerson = ViewBindings.findChildViewById(rootView, id);
       if (tltLegalPerson == null) {
         break missingId;
       }
 
       id = R.id.tlt_operate_deadline;
-      TwoLineTextView tltOperateDeadline = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltOperateDeadline = ViewBindings.findChildViewById(rootView, id);
       if (tltOperateDeadline == null) {
         break missingId;
       }
 
       id = R.id.tlt_operate_scope;
-      TwoLineTextView tltOperateScope = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltOperateScope = ViewBindings.findChildViewById(rootView, id);
       if (tltOperateScope == null) {
         break missingId;
       }
 
       id = R.id.tlt_operate_state;
-      TwoLineTextView tltOperateState = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltOperateState = ViewBindings.findChildViewById(rootView, id);
       if (tltOperateState == null) {
         break missingId;
       }
 
       id = R.id.tlt_organization_code;
-      TwoLineTextView tltOrganizationCode = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltOrganizationCode = ViewBindings.findChildViewById(rootView, id);
       if (tltOrganizationCode == null) {
         break missingId;
       }
 
       id = R.id.tlt_person_num;
-      TwoLineTextView tltPersonNum = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltPersonNum = ViewBindings.findChildViewById(rootView, id);
       if (tltPersonNum == null) {
         break missingId;
       }
 
       id = R.id.tlt_register_capital;
-      TwoLineTextView tltRegisterCapital = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltRegisterCapital = ViewBindings.findChildViewById(rootView, id);
       if (tltRegisterCapital == null) {
         break missingId;
       }
 
       id = R.id.tlt_register_location;
-      TwoLineTextView tltRegisterLocation = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltRegisterLocation = ViewBindings.findChildViewById(rootView, id);
       if (tltRegisterLocation == null) {
         break missingId;
       }
 
       id = R.id.tlt_register_no;
-      TwoLineTextView tltRegisterNo = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltRegisterNo = ViewBindings.findChildViewById(rootView, id);
       if (tltRegisterNo == null) {
         break missingId;
       }
 
       id = R.id.tlt_register_organ;
-      TwoLineTextView tltRegisterOrgan = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltRegisterOrgan = ViewBindings.findChildViewById(rootView, id);
       if (tltRegisterOrgan == null) {
         break missingId;
       }
 
       id = R.id.tlt_social_credit_code;
-      TwoLineTextView tltSocialCreditCode = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltSocialCreditCode = ViewBindings.findChildViewById(rootView, id);
       if (tltSocialCreditCode == null) {
         break missingId;
       }
 
       id = R.id.tlt_taxpayer_id;
-      TwoLineTextView tltTaxpayerId = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltTaxpayerId = ViewBindings.findChildViewById(rootView, id);
       if (tltTaxpayerId == null) {
         break missingId;
       }
 
       id = R.id.tlt_used_name;
-      TwoLineTextView tltUsedName = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltUsedName = ViewBindings.findChildViewById(rootView, id);
       if (tltUsedName == null) {
         break missingId;
       }
 
       id = R.id.tv_register;
-      TextView tvRegister = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }
 
       id = R.id.v_divider_company_type;
-      View vDividerCompanyType = ViewFinder.findChildViewById(rootView, id);
+      View vDividerCompanyType = ViewBindings.findChildViewById(rootView, id);
       if (vDividerCompanyType == null) {
         break missingId;
       }
 
       id = R.id.v_divider_data;
-      View vDividerData = ViewFinder.findChildViewById(rootView, id);
+      View vDividerData = ViewBindings.findChildViewById(rootView, id);
       if (vDividerData == null) {
         break missingId;
       }
 
       id = R.id.v_divider_organize;
-      View vDividerOrganize = ViewFinder.findChildViewById(rootView, id);
+      View vDividerOrganize = ViewBindings.findChildViewById(rootView, id);
       if (vDividerOrganize == null) {
         break missingId;
       }
 
       id = R.id.v_divider_social;
-      View vDividerSocial = ViewFinder.findChildViewById(rootView, id);
+      View vDividerSocial = ViewBindings.findChildViewById(rootView, id);
       if (vDividerSocial == null) {
         break missingId;
       }
 
       id = R.id.v_flag1;
-      SuperTextView vFlag1 = ViewFinder.findChildViewById(rootView, id);
+      SuperTextView vFlag1 = ViewBindings.findChildViewById(rootView, id);
       if (vFlag1 == null) {
         break missingId;
       }
 
       id = R.id.v_horizontal_divider1;
-      View vHorizontalDivider1 = ViewFinder.findChildViewById(rootView, id);
+      View vHorizontalDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vHorizontalDivider1 == null) {
         break missingId;
       }
 
       id = R.id.v_horizontal_divider2;
-      View vHorizontalDivider2 = ViewFinder.findChildViewById(rootView, id);
+      View vHorizontalDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vHorizontalDivider2 == null) {
         break missingId;
       }
 
       id = R.id.v_horizontal_divider3;
-      View vHorizontalDivider3 = ViewFinder.findChildViewById(rootView, id);
+      View vHorizontalDivider3 = ViewBindings.findChildViewById(rootView, id);
       if (vHorizontalDivider3 == null) {
         break missingId;
       }
 
       id = R.id.v_horizontal_divider4;
-      View vHorizontalDivider4 = ViewFinder.findChildViewById(rootView, id);
+      View vHorizontalDivider4 = ViewBindings.findChildViewById(rootView, id);
       if (vHorizontalDivider4 == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.KZTabLayout;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.activity_company_info. All five are required and checked in bind.
  */
-public final class ActivityCompanyInfoBinding implements ItemBinding {
+public final class ActivityCompanyInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,31 +82,31 @@ public final class ActivityCompanyInfoBinding implements ItemBinding {
     // the only one named.
     missingId: {
       id = R.id.iv_floating_guru;
-      ImageView ivFloatingGuru = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFloatingGuru = ViewBindings.findChildViewById(rootView, id);
       if (ivFloatingGuru == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      KZTabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
+      KZTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_guide_guru;
-      TextView tvGuideGuru = ViewFinder.findChildViewById(rootView, id);
+      TextView tvGuideGuru = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideGuru == null) {
         break missingId;
       }
 
       id = R.id.tv_guru_guide_parent;
-      FrameLayout tvGuruGuideParent = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout tvGuruGuideParent = ViewBindings.findChildViewById(rootView, id);
       if (tvGuruGuideParent == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

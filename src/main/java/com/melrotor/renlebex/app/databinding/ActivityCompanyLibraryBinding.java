@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_company_library, whose one required child is fl_content.
  */
-public final class ActivityCompanyLibraryBinding implements ItemBinding {
+public final class ActivityCompanyLibraryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -55,7 +55,7 @@ public final class ActivityCompanyLibraryBinding implements ItemBinding {
   public static ActivityCompanyLibraryBinding bind(@NonNull View rootView) {
     // With a single view no labelled block is needed. The same constant feeds both the lookup and
     // the error message, so the two must change together.
-    FrameLayout flContent = ViewFinder.findChildViewById(rootView, R.id.fl_content);
+    FrameLayout flContent = ViewBindings.findChildViewById(rootView, R.id.fl_content);
     if (flContent == null) {
       String missingId = rootView.getResources().getResourceName(R.id.fl_content);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,15 +12,15 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_company_news_list. Its refreshLayout is a KZRecyclerViewWrapper,
  * while the field of the same name and id in ActivityCompanyMoreBinding is a KZRefreshLayout. Each
  * binding expects its own type under that id.
  */
-public final class ActivityCompanyNewsListBinding implements ItemBinding {
+public final class ActivityCompanyNewsListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ActivityCompanyNewsListBinding implements ItemBinding {
     // named.
     missingId: {
       id = R.id.refreshLayout;
-      KZRecyclerViewWrapper refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      KZRecyclerViewWrapper refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.viewTitle;
-      TitleView viewTitle = ViewFinder.findChildViewById(rootView, id);
+      TitleView viewTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewTitle == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.list.KZRefreshRecyclerView;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a RelativeLayout, not a LinearLayout, so getRoot and the cast in bind use that type.
  */
-public final class ActivityCompanyProductsBinding implements ItemBinding {
+public final class ActivityCompanyProductsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ActivityCompanyProductsBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.product_list;
-      KZRefreshRecyclerView productList = ViewFinder.findChildViewById(rootView, id);
+      KZRefreshRecyclerView productList = ViewBindings.findChildViewById(rootView, id);
       if (productList == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class ActivityCompanyProductsBinding implements ItemBinding {
       // the included title layout, since it is handed to ViewTitleBinding.bind rather than stored
       // directly.
       id = com.youth.banner.R.id.title;
-      View title = ViewFinder.findChildViewById(rootView, id);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class ActivityCompanyProductsBinding implements ItemBinding {
       ViewTitleBinding binding_title = ViewTitleBinding.bind(title);
 
       id = R.id.tv_company_footer;
-      TextView tvCompanyFooter = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompanyFooter = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyFooter == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_company_rank, with one required child, kzRecyclerViewWrapper.
  */
-public final class ActivityCompanyRankBinding implements ItemBinding {
+public final class ActivityCompanyRankBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ActivityCompanyRankBinding implements ItemBinding {
     // A single lookup, so there is no labelled block. The same R.id constant feeds both the lookup
     // and the error message, so the two must change together.
     KZRecyclerViewWrapper kzRecyclerViewWrapper =
-        ViewFinder.findChildViewById(rootView, R.id.kzRecyclerViewWrapper);
+        ViewBindings.findChildViewById(rootView, R.id.kzRecyclerViewWrapper);
     if (kzRecyclerViewWrapper == null) {
       String missingId = rootView.getResources().getResourceName(R.id.kzRecyclerViewWrapper);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,14 +13,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_company_rate_first. Every field is non-null once bind
  * returns, because bind throws rather than leave any field unset.
  */
-public final class ActivityCompanyRateFirstBinding implements ItemBinding {
+public final class ActivityCompanyRateFirstBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -71,19 +71,19 @@ public final class ActivityCompanyRateFirstBinding implements ItemBinding {
         // view.
         missingId: {
             id = R.id.fl_root;
-            FrameLayout flRoot = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flRoot = ViewBindings.findChildViewById(rootView, id);
             if (flRoot == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TitleView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            TitleView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.vp_data;
-            ViewPager2 vpData = ViewFinder.findChildViewById(rootView, id);
+            ViewPager2 vpData = ViewBindings.findChildViewById(rootView, id);
             if (vpData == null) {
                 break missingId;
             }

@@ -15,14 +15,14 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.chart.radarchart.RadarView;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_company_rate_submit. The only way to build it is bind, which
  * rejects a root lacking any of the looked-up IDs, so no public field is ever null.
  */
-public final class ActivityCompanyRateSubmitBinding implements ItemBinding {
+public final class ActivityCompanyRateSubmitBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -100,19 +100,19 @@ public final class ActivityCompanyRateSubmitBinding implements ItemBinding {
         // returned null, and that ID's resource name goes into the exception message.
         missingId: {
             id = R.id.iv_checked;
-            ImageView ivChecked = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivChecked = ViewBindings.findChildViewById(rootView, id);
             if (ivChecked == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ll_rate_tag_list;
-            LinearLayout llRateTagList = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llRateTagList = ViewBindings.findChildViewById(rootView, id);
             if (llRateTagList == null) {
                 break missingId;
             }
@@ -123,43 +123,43 @@ public final class ActivityCompanyRateSubmitBinding implements ItemBinding {
             RelativeLayout llRoot = (RelativeLayout) rootView;
 
             id = R.id.ll_tag_list;
-            LinearLayout llTagList = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llTagList = ViewBindings.findChildViewById(rootView, id);
             if (llTagList == null) {
                 break missingId;
             }
 
             id = R.id.radar_view;
-            RadarView radarView = ViewFinder.findChildViewById(rootView, id);
+            RadarView radarView = ViewBindings.findChildViewById(rootView, id);
             if (radarView == null) {
                 break missingId;
             }
 
             id = R.id.stv_complete;
-            SuperTextView stvComplete = ViewFinder.findChildViewById(rootView, id);
+            SuperTextView stvComplete = ViewBindings.findChildViewById(rootView, id);
             if (stvComplete == null) {
                 break missingId;
             }
 
             id = R.id.stv_replenish_rate;
-            SuperTextView stvReplenishRate = ViewFinder.findChildViewById(rootView, id);
+            SuperTextView stvReplenishRate = ViewBindings.findChildViewById(rootView, id);
             if (stvReplenishRate == null) {
                 break missingId;
             }
 
             id = R.id.tv_company_name;
-            TextView tvCompanyName = ViewFinder.findChildViewById(rootView, id);
+            TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyName == null) {
                 break missingId;
             }
 
             id = R.id.tv_success_text;
-            TextView tvSuccessText = ViewFinder.findChildViewById(rootView, id);
+            TextView tvSuccessText = ViewBindings.findChildViewById(rootView, id);
             if (tvSuccessText == null) {
                 break missingId;
             }
 
             id = R.id.tv_surplus_desc;
-            TextView tvSurplusDesc = ViewFinder.findChildViewById(rootView, id);
+            TextView tvSurplusDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvSurplusDesc == null) {
                 break missingId;
             }

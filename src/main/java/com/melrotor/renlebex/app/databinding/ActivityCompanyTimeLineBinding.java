@@ -14,14 +14,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.refresh.v2.QRecyclerviewV2;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_company_time_line. bind either makes all four public views
  * non-null or throws.
  */
-public final class ActivityCompanyTimeLineBinding implements ItemBinding {
+public final class ActivityCompanyTimeLineBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -75,25 +75,25 @@ public final class ActivityCompanyTimeLineBinding implements ItemBinding {
         // thrown message, so each call reports only one missing ID.
         missingId: {
             id = R.id.appbar_layout;
-            AppBarLayout appbarLayout = ViewFinder.findChildViewById(rootView, id);
+            AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.collapsing;
-            CollapsingToolbarLayout collapsing = ViewFinder.findChildViewById(rootView, id);
+            CollapsingToolbarLayout collapsing = ViewBindings.findChildViewById(rootView, id);
             if (collapsing == null) {
                 break missingId;
             }
 
             id = R.id.fl_container;
-            FrameLayout flContainer = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
             if (flContainer == null) {
                 break missingId;
             }
 
             id = R.id.kz_recycler_view_wrapper;
-            QRecyclerviewV2 kzRecyclerViewWrapper = ViewFinder.findChildViewById(rootView, id);
+            QRecyclerviewV2 kzRecyclerViewWrapper = ViewBindings.findChildViewById(rootView, id);
             if (kzRecyclerViewWrapper == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.angcyo.tablayout.DslTabLayout;
 import com.melrotor.renlebex.app.R;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_company_ugc, holding the tab layout and the pager. Both are
  * non-null after bind.
  */
-public final class ActivityCompanyUgcBinding implements ItemBinding {
+public final class ActivityCompanyUgcBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -65,13 +65,13 @@ public final class ActivityCompanyUgcBinding implements ItemBinding {
         // it by name.
         missingId: {
             id = R.id.tab_layout;
-            DslTabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
+            DslTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -17,14 +17,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 import com.melrotor.renlebex.view.refresh.KZRefreshLayout;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_company_up_rank. bind either sets all eleven views or throws, so
  * callers never need to check the fields for null.
  */
-public final class ActivityCompanyUpRankBinding implements ItemBinding {
+public final class ActivityCompanyUpRankBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -104,25 +104,25 @@ public final class ActivityCompanyUpRankBinding implements ItemBinding {
         // id still set to its ID.
         missingId: {
             id = R.id.appbar_layout;
-            AppBarLayout appbarLayout = ViewFinder.findChildViewById(rootView, id);
+            AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.collapsing;
-            CollapsingToolbarLayout collapsing = ViewFinder.findChildViewById(rootView, id);
+            CollapsingToolbarLayout collapsing = ViewBindings.findChildViewById(rootView, id);
             if (collapsing == null) {
                 break missingId;
             }
 
             id = R.id.iv_rank_bg;
-            ImageView ivRankBg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRankBg = ViewBindings.findChildViewById(rootView, id);
             if (ivRankBg == null) {
                 break missingId;
             }
 
             id = R.id.kz_recycler_view_wrapper;
-            KZRecyclerViewWrapper kzRecyclerViewWrapper = ViewFinder.findChildViewById(rootView, id);
+            KZRecyclerViewWrapper kzRecyclerViewWrapper = ViewBindings.findChildViewById(rootView, id);
             if (kzRecyclerViewWrapper == null) {
                 break missingId;
             }
@@ -132,37 +132,37 @@ public final class ActivityCompanyUpRankBinding implements ItemBinding {
             RelativeLayout rlRoot = (RelativeLayout) rootView;
 
             id = R.id.rl_top_info;
-            RelativeLayout rlTopInfo = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlTopInfo = ViewBindings.findChildViewById(rootView, id);
             if (rlTopInfo == null) {
                 break missingId;
             }
 
             id = R.id.root_refresh;
-            KZRefreshLayout rootRefresh = ViewFinder.findChildViewById(rootView, id);
+            KZRefreshLayout rootRefresh = ViewBindings.findChildViewById(rootView, id);
             if (rootRefresh == null) {
                 break missingId;
             }
 
             id = R.id.tv_rank_introduce;
-            TextView tvRankIntroduce = ViewFinder.findChildViewById(rootView, id);
+            TextView tvRankIntroduce = ViewBindings.findChildViewById(rootView, id);
             if (tvRankIntroduce == null) {
                 break missingId;
             }
 
             id = R.id.tv_rank_title;
-            TextView tvRankTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvRankTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRankTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_rank_title_desc;
-            TextView tvRankTitleDesc = ViewFinder.findChildViewById(rootView, id);
+            TextView tvRankTitleDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvRankTitleDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TitleView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            TitleView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -15,14 +15,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.CompanyFilterView;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_company_up_rank_filter_result. The six looked-up views are
  * non-null once bind returns.
  */
-public final class ActivityCompanyUpRankFilterResultBinding implements ItemBinding {
+public final class ActivityCompanyUpRankFilterResultBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -85,31 +85,31 @@ public final class ActivityCompanyUpRankFilterResultBinding implements ItemBindi
         // the exception below.
         missingId: {
             id = R.id.company_filter_view;
-            CompanyFilterView companyFilterView = ViewFinder.findChildViewById(rootView, id);
+            CompanyFilterView companyFilterView = ViewBindings.findChildViewById(rootView, id);
             if (companyFilterView == null) {
                 break missingId;
             }
 
             id = R.id.company_list_view;
-            KZRecyclerViewWrapper companyListView = ViewFinder.findChildViewById(rootView, id);
+            KZRecyclerViewWrapper companyListView = ViewBindings.findChildViewById(rootView, id);
             if (companyListView == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_share;
-            ImageView ivShare = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
 
             id = R.id.kz_rank_tag_layout;
-            RecyclerView kzRankTagLayout = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView kzRankTagLayout = ViewBindings.findChildViewById(rootView, id);
             if (kzRankTagLayout == null) {
                 break missingId;
             }
@@ -117,7 +117,7 @@ public final class ActivityCompanyUpRankFilterResultBinding implements ItemBindi
             // In other layouts R.id.tv_title is bound as a TitleView. Here it is a plain TextView,
             // so the view type must match this layout.
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -15,14 +15,14 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.melrotor.renlebex.app.R;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_company_v3, whose root is a FrameLayout. bind sets all ten views
  * or throws, so no field is null.
  */
-public final class ActivityCompanyV3Binding implements ItemBinding {
+public final class ActivityCompanyV3Binding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull
@@ -97,61 +97,61 @@ public final class ActivityCompanyV3Binding implements ItemBinding {
         // only that one ID is reported even if several are missing.
         missingId: {
             id = R.id.bg;
-            FrameLayout bg = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout bg = ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
             id = R.id.fab_interview;
-            FloatingActionButton fabInterview = ViewFinder.findChildViewById(rootView, id);
+            FloatingActionButton fabInterview = ViewBindings.findChildViewById(rootView, id);
             if (fabInterview == null) {
                 break missingId;
             }
 
             id = R.id.fab_salary;
-            FloatingActionButton fabSalary = ViewFinder.findChildViewById(rootView, id);
+            FloatingActionButton fabSalary = ViewBindings.findChildViewById(rootView, id);
             if (fabSalary == null) {
                 break missingId;
             }
 
             id = R.id.fl_content;
-            FrameLayout flContent = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;
             }
 
             id = R.id.fl_tips;
-            FrameLayout flTips = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flTips = ViewBindings.findChildViewById(rootView, id);
             if (flTips == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg;
-            ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_close_worked_tip;
-            ImageView ivCloseWorkedTip = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCloseWorkedTip = ViewBindings.findChildViewById(rootView, id);
             if (ivCloseWorkedTip == null) {
                 break missingId;
             }
 
             id = R.id.menu_btn;
-            FloatingActionMenu menuBtn = ViewFinder.findChildViewById(rootView, id);
+            FloatingActionMenu menuBtn = ViewBindings.findChildViewById(rootView, id);
             if (menuBtn == null) {
                 break missingId;
             }
 
             id = R.id.rl_add_old_company_tip;
-            RelativeLayout rlAddOldCompanyTip = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlAddOldCompanyTip = ViewBindings.findChildViewById(rootView, id);
             if (rlAddOldCompanyTip == null) {
                 break missingId;
             }
 
             id = R.id.tips_content;
-            TextView tipsContent = ViewFinder.findChildViewById(rootView, id);
+            TextView tipsContent = ViewBindings.findChildViewById(rootView, id);
             if (tipsContent == null) {
                 break missingId;
             }

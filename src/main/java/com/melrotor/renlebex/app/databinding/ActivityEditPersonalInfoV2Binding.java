@@ -11,14 +11,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 import com.melrotor.renlebex.view.image.CircleImageView;
 import com.melrotor.renlebex.view.scroll.CListView;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the second edit-profile layout. Every view is required: bind either returns a
  * binding with all fields non-null or throws.
  */
-public final class ActivityEditPersonalInfoV2Binding implements ItemBinding {
+public final class ActivityEditPersonalInfoV2Binding implements ViewBinding {
     private final RelativeLayout rootView;
     public final CListView clEduList;
     public final CListView clWorkList;
@@ -113,136 +113,136 @@ public final class ActivityEditPersonalInfoV2Binding implements ItemBinding {
         // id2 always holds the id being looked up. When any check fails, the throw below reads it
         // to name the missing view.
         int id2 = 2131362187;
-        View viewFindViewById = ViewFinder.findChildView(rootView, 2131362187);
+        View viewFindViewById = ViewBindings.findChildViewById(rootView, 2131362187);
         if (viewFindViewById != null) {
             // The cast assumes the view with this id is a CListView. A view of another type fails
             // with ClassCastException, not the missing-view exception.
             CListView clEduList = (CListView) viewFindViewById;
             id2 = 2131362322;
-            View viewFindViewById2 = ViewFinder.findChildView(rootView, 2131362322);
+            View viewFindViewById2 = ViewBindings.findChildViewById(rootView, 2131362322);
             if (viewFindViewById2 != null) {
                 CListView clWorkList = (CListView) viewFindViewById2;
                 id2 = 2131362444;
                 // Found as a plain View, so any view type is accepted here. It is passed on as
                 // eduDivider.
-                View eduTipDivider = ViewFinder.findChildView(rootView, 2131362444);
+                View eduTipDivider = ViewBindings.findChildViewById(rootView, 2131362444);
                 if (eduTipDivider != null) {
                     id2 = 2131362618;
                     // Casting null is allowed in Java, so a missing view reaches the null check
                     // below instead of failing on the cast.
-                    FrameLayout flAvatar = (FrameLayout) ViewFinder.findChildView(rootView, 2131362618);
+                    FrameLayout flAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362618);
                     if (flAvatar != null) {
                         id2 = 2131362648;
-                        FrameLayout flPhoneNo = (FrameLayout) ViewFinder.findChildView(rootView, 2131362648);
+                        FrameLayout flPhoneNo = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362648);
                         if (flPhoneNo != null) {
                             id2 = 2131362810;
                             // The title is an included layout. Only its root is looked up here;
                             // its inner views are checked by its own binding.
-                            View titleRoot = ViewFinder.findChildView(rootView, 2131362810);
+                            View titleRoot = ViewBindings.findChildViewById(rootView, 2131362810);
                             if (titleRoot != null) {
                                 // Any failure inside the included binding is thrown from there,
                                 // before the remaining ids are tried.
                                 TransparentViewTitle2Binding icTitle = TransparentViewTitle2Binding.bind(titleRoot);
                                 id2 = 2131363025;
-                                CircleImageView ivHeader = (CircleImageView) ViewFinder.findChildView(rootView, 2131363025);
+                                CircleImageView ivHeader = (CircleImageView) ViewBindings.findChildViewById(rootView, 2131363025);
                                 if (ivHeader != null) {
                                     id2 = 2131364189;
-                                    ShadowLayout slEduExperience = (ShadowLayout) ViewFinder.findChildView(rootView, 2131364189);
+                                    ShadowLayout slEduExperience = (ShadowLayout) ViewBindings.findChildViewById(rootView, 2131364189);
                                     if (slEduExperience != null) {
                                         id2 = 2131364194;
-                                        ShadowLayout slKzVersion = (ShadowLayout) ViewFinder.findChildView(rootView, 2131364194);
+                                        ShadowLayout slKzVersion = (ShadowLayout) ViewBindings.findChildViewById(rootView, 2131364194);
                                         if (slKzVersion != null) {
                                             id2 = 2131364209;
-                                            ShadowLayout slWorkExperience = (ShadowLayout) ViewFinder.findChildView(rootView, 2131364209);
+                                            ShadowLayout slWorkExperience = (ShadowLayout) ViewBindings.findChildViewById(rootView, 2131364209);
                                             if (slWorkExperience != null) {
                                                 id2 = 2131364566;
-                                                TextView tvAddEdu = (TextView) ViewFinder.findChildView(rootView, 2131364566);
+                                                TextView tvAddEdu = (TextView) ViewBindings.findChildViewById(rootView, 2131364566);
                                                 if (tvAddEdu != null) {
                                                     id2 = 2131364572;
-                                                    TextView tvAddWork = (TextView) ViewFinder.findChildView(rootView, 2131364572);
+                                                    TextView tvAddWork = (TextView) ViewBindings.findChildViewById(rootView, 2131364572);
                                                     if (tvAddWork != null) {
                                                         id2 = 2131364620;
-                                                        TextView tvAvatar = (TextView) ViewFinder.findChildView(rootView, 2131364620);
+                                                        TextView tvAvatar = (TextView) ViewBindings.findChildViewById(rootView, 2131364620);
                                                         if (tvAvatar != null) {
                                                             id2 = 2131364696;
-                                                            TextView tvCity = (TextView) ViewFinder.findChildView(rootView, 2131364696);
+                                                            TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, 2131364696);
                                                             if (tvCity != null) {
                                                                 id2 = 2131364698;
-                                                                TextView tvCityValue = (TextView) ViewFinder.findChildView(rootView, 2131364698);
+                                                                TextView tvCityValue = (TextView) ViewBindings.findChildViewById(rootView, 2131364698);
                                                                 if (tvCityValue != null) {
                                                                     id2 = 2131364895;
-                                                                    TextView tvEduExperience = (TextView) ViewFinder.findChildView(rootView, 2131364895);
+                                                                    TextView tvEduExperience = (TextView) ViewBindings.findChildViewById(rootView, 2131364895);
                                                                     if (tvEduExperience != null) {
                                                                         id2 = 2131364905;
-                                                                        TextView tvEmptyEdu = (TextView) ViewFinder.findChildView(rootView, 2131364905);
+                                                                        TextView tvEmptyEdu = (TextView) ViewBindings.findChildViewById(rootView, 2131364905);
                                                                         if (tvEmptyEdu != null) {
                                                                             id2 = 2131364913;
-                                                                            TextView tvEmptyWork = (TextView) ViewFinder.findChildView(rootView, 2131364913);
+                                                                            TextView tvEmptyWork = (TextView) ViewBindings.findChildViewById(rootView, 2131364913);
                                                                             if (tvEmptyWork != null) {
                                                                                 id2 = 2131364935;
-                                                                                TextView tvExportInfo = (TextView) ViewFinder.findChildView(rootView, 2131364935);
+                                                                                TextView tvExportInfo = (TextView) ViewBindings.findChildViewById(rootView, 2131364935);
                                                                                 if (tvExportInfo != null) {
                                                                                     id2 = 2131365006;
-                                                                                    TextView tvGender = (TextView) ViewFinder.findChildView(rootView, 2131365006);
+                                                                                    TextView tvGender = (TextView) ViewBindings.findChildViewById(rootView, 2131365006);
                                                                                     if (tvGender != null) {
                                                                                         id2 = 2131365007;
-                                                                                        TextView tvGenderValue = (TextView) ViewFinder.findChildView(rootView, 2131365007);
+                                                                                        TextView tvGenderValue = (TextView) ViewBindings.findChildViewById(rootView, 2131365007);
                                                                                         if (tvGenderValue != null) {
                                                                                             id2 = 2131365079;
-                                                                                            TextView tvIdentity = (TextView) ViewFinder.findChildView(rootView, 2131365079);
+                                                                                            TextView tvIdentity = (TextView) ViewBindings.findChildViewById(rootView, 2131365079);
                                                                                             if (tvIdentity != null) {
                                                                                                 id2 = 2131365080;
-                                                                                                TextView tvIdentityValue = (TextView) ViewFinder.findChildView(rootView, 2131365080);
+                                                                                                TextView tvIdentityValue = (TextView) ViewBindings.findChildViewById(rootView, 2131365080);
                                                                                                 if (tvIdentityValue != null) {
                                                                                                 // From here on the lookups follow the same pattern.
                                                                                                 // Each id is set before its lookup so the error
                                                                                                 // names the right view.
                                                                                                 id2 = 2131365159;
-                                                                                                TextView tvKzVersion = (TextView) ViewFinder.findChildView(rootView, 2131365159);
+                                                                                                TextView tvKzVersion = (TextView) ViewBindings.findChildViewById(rootView, 2131365159);
                                                                                                 if (tvKzVersion != null) {
                                                                                                 id2 = 2131365160;
-                                                                                                TextView tvKzVersionValue = (TextView) ViewFinder.findChildView(rootView, 2131365160);
+                                                                                                TextView tvKzVersionValue = (TextView) ViewBindings.findChildViewById(rootView, 2131365160);
                                                                                                 if (tvKzVersionValue != null) {
                                                                                                 id2 = 2131365216;
-                                                                                                TextView tvLookUserInfo = (TextView) ViewFinder.findChildView(rootView, 2131365216);
+                                                                                                TextView tvLookUserInfo = (TextView) ViewBindings.findChildViewById(rootView, 2131365216);
                                                                                                 if (tvLookUserInfo != null) {
                                                                                                 id2 = 2131365293;
-                                                                                                TextView tvNickName = (TextView) ViewFinder.findChildView(rootView, 2131365293);
+                                                                                                TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, 2131365293);
                                                                                                 if (tvNickName != null) {
                                                                                                 id2 = 2131365294;
-                                                                                                TextView tvNickNameValue = (TextView) ViewFinder.findChildView(rootView, 2131365294);
+                                                                                                TextView tvNickNameValue = (TextView) ViewBindings.findChildViewById(rootView, 2131365294);
                                                                                                 if (tvNickNameValue != null) {
                                                                                                 id2 = 2131365341;
-                                                                                                TextView tvPhoneNo = (TextView) ViewFinder.findChildView(rootView, 2131365341);
+                                                                                                TextView tvPhoneNo = (TextView) ViewBindings.findChildViewById(rootView, 2131365341);
                                                                                                 if (tvPhoneNo != null) {
                                                                                                 id2 = 2131365342;
-                                                                                                TextView tvPhoneNoValue = (TextView) ViewFinder.findChildView(rootView, 2131365342);
+                                                                                                TextView tvPhoneNoValue = (TextView) ViewBindings.findChildViewById(rootView, 2131365342);
                                                                                                 if (tvPhoneNoValue != null) {
                                                                                                 id2 = 2131365385;
-                                                                                                TextView tvProfession = (TextView) ViewFinder.findChildView(rootView, 2131365385);
+                                                                                                TextView tvProfession = (TextView) ViewBindings.findChildViewById(rootView, 2131365385);
                                                                                                 if (tvProfession != null) {
                                                                                                 id2 = 2131365386;
-                                                                                                TextView tvProfessionValue = (TextView) ViewFinder.findChildView(rootView, 2131365386);
+                                                                                                TextView tvProfessionValue = (TextView) ViewBindings.findChildViewById(rootView, 2131365386);
                                                                                                 if (tvProfessionValue != null) {
                                                                                                 id2 = 2131365797;
-                                                                                                TextView tvUserDesc = (TextView) ViewFinder.findChildView(rootView, 2131365797);
+                                                                                                TextView tvUserDesc = (TextView) ViewBindings.findChildViewById(rootView, 2131365797);
                                                                                                 if (tvUserDesc != null) {
                                                                                                 id2 = 2131365798;
-                                                                                                TextView tvUserDescValue = (TextView) ViewFinder.findChildView(rootView, 2131365798);
+                                                                                                TextView tvUserDescValue = (TextView) ViewBindings.findChildViewById(rootView, 2131365798);
                                                                                                 if (tvUserDescValue != null) {
                                                                                                 id2 = 2131365848;
-                                                                                                TextView tvWorkExperience = (TextView) ViewFinder.findChildView(rootView, 2131365848);
+                                                                                                TextView tvWorkExperience = (TextView) ViewBindings.findChildViewById(rootView, 2131365848);
                                                                                                 if (tvWorkExperience != null) {
                                                                                                 id2 = 2131365854;
-                                                                                                TextView tvWorkTime = (TextView) ViewFinder.findChildView(rootView, 2131365854);
+                                                                                                TextView tvWorkTime = (TextView) ViewBindings.findChildViewById(rootView, 2131365854);
                                                                                                 if (tvWorkTime != null) {
                                                                                                 id2 = 2131365857;
-                                                                                                TextView tvWorkTimeValue = (TextView) ViewFinder.findChildView(rootView, 2131365857);
+                                                                                                TextView tvWorkTimeValue = (TextView) ViewBindings.findChildViewById(rootView, 2131365857);
                                                                                                 if (tvWorkTimeValue != null) {
                                                                                                 // Last lookup. Only when the divider is also present
                                                                                                 // does the code reach the constructor.
                                                                                                 id2 = 2131366179;
-                                                                                                View workTipDivider = ViewFinder.findChildView(rootView, 2131366179);
+                                                                                                View workTipDivider = ViewBindings.findChildViewById(rootView, 2131366179);
                                                                                                 if (workTipDivider != null) {
                                                                                                 // The root cast assumes the layout's top view is a
                                                                                                 // RelativeLayout; getRoot returns it with that type.

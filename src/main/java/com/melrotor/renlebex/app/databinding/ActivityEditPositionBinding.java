@@ -7,14 +7,14 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the edit-position layout. All eight views are required; bind never returns a
  * partly filled binding.
  */
-public final class ActivityEditPositionBinding implements ItemBinding {
+public final class ActivityEditPositionBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final CheckBox cbSync;
     public final TextView tvDepartment;
@@ -45,30 +45,30 @@ public final class ActivityEditPositionBinding implements ItemBinding {
         int id2 = 2131362105;
         // The cast assumes this id is a CheckBox; a different view type throws ClassCastException
         // rather than the missing-view error.
-        CheckBox cbSync = (CheckBox) ViewFinder.findChildView(rootView, 2131362105);
+        CheckBox cbSync = (CheckBox) ViewBindings.findChildViewById(rootView, 2131362105);
         if (cbSync != null) {
             id2 = 2131364844;
-            TextView tvDepartment = (TextView) ViewFinder.findChildView(rootView, 2131364844);
+            TextView tvDepartment = (TextView) ViewBindings.findChildViewById(rootView, 2131364844);
             if (tvDepartment != null) {
                 id2 = 2131364845;
-                TextView tvDepartmentDesc = (TextView) ViewFinder.findChildView(rootView, 2131364845);
+                TextView tvDepartmentDesc = (TextView) ViewBindings.findChildViewById(rootView, 2131364845);
                 if (tvDepartmentDesc != null) {
                     id2 = 2131364894;
-                    TextView tvEditPosition = (TextView) ViewFinder.findChildView(rootView, 2131364894);
+                    TextView tvEditPosition = (TextView) ViewBindings.findChildViewById(rootView, 2131364894);
                     if (tvEditPosition != null) {
                         id2 = 2131365356;
-                        TextView tvPosition = (TextView) ViewFinder.findChildView(rootView, 2131365356);
+                        TextView tvPosition = (TextView) ViewBindings.findChildViewById(rootView, 2131365356);
                         if (tvPosition != null) {
                             id2 = 2131365363;
-                            TextView tvPositionName = (TextView) ViewFinder.findChildView(rootView, 2131365363);
+                            TextView tvPositionName = (TextView) ViewBindings.findChildViewById(rootView, 2131365363);
                             if (tvPositionName != null) {
                                 // This id is also used in the second edit-profile layout. Lookups
                                 // stay under rootView, so each layout finds its own view.
                                 id2 = 2131365854;
-                                TextView tvWorkTime = (TextView) ViewFinder.findChildView(rootView, 2131365854);
+                                TextView tvWorkTime = (TextView) ViewBindings.findChildViewById(rootView, 2131365854);
                                 if (tvWorkTime != null) {
                                     id2 = 2131365855;
-                                    TextView tvWorkTimeDesc = (TextView) ViewFinder.findChildView(rootView, 2131365855);
+                                    TextView tvWorkTimeDesc = (TextView) ViewBindings.findChildViewById(rootView, 2131365855);
                                     if (tvWorkTimeDesc != null) {
                                         // The root cast assumes the layout's top view is a
                                         // LinearLayout.

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_exercise_result. Each field is resolved once in
  * bind and never changes afterwards.
  */
-public final class ActivityExerciseResultBinding implements ItemBinding {
+public final class ActivityExerciseResultBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -78,47 +78,47 @@ public final class ActivityExerciseResultBinding implements ItemBinding {
         View messageView1;
         // id of the view being looked up, reported when it is missing
         int id = R.id.bt_join;
-        SuperTextView superTextView = (SuperTextView) ViewFinder.findChild(rootView, R.id.bt_join);
+        SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.bt_join);
         if (superTextView != null) {
             id = R.id.iv_group_logo;
-            ImageView imageView = (ImageView) ViewFinder.findChild(rootView, R.id.iv_group_logo);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_group_logo);
             if (imageView != null) {
                 id = R.id.ll_chat_group;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_chat_group);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_chat_group);
                 if (linearLayout != null) {
                     id = R.id.ll_content;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.ll_content);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.ll_content);
                     if (constraintLayout != null) {
                         // The root is cast without updating id. A root of another type fails here
                         // with ClassCastException, not with the missing-view message.
                         LinearLayout linearLayout2 = (LinearLayout) rootView;
                         id = R.id.space;
-                        View spaceView = ViewFinder.findChild(rootView, R.id.space);
+                        View spaceView = ViewBindings.findChildViewById(rootView, R.id.space);
                         if (spaceView != null) {
                             id = R.id.tv_group_desc;
-                            TextView textView = (TextView) ViewFinder.findChild(rootView, R.id.tv_group_desc);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_group_desc);
                             if (textView != null) {
                                 id = R.id.tv_group_name;
-                                TextView textView2 = (TextView) ViewFinder.findChild(rootView, R.id.tv_group_name);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_group_name);
                                 if (textView2 != null) {
                                     id = R.id.tv_join_group;
-                                    TextView textView3 = (TextView) ViewFinder.findChild(rootView, R.id.tv_join_group);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_join_group);
                                     if (textView3 != null) {
                                         id = R.id.tv_next_lesson;
-                                        SuperTextView superTextView2 = (SuperTextView) ViewFinder.findChild(rootView, R.id.tv_next_lesson);
+                                        SuperTextView superTextView2 = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.tv_next_lesson);
                                         if (superTextView2 != null) {
                                             id = R.id.tv_re_learn;
-                                            TextView textView4 = (TextView) ViewFinder.findChild(rootView, R.id.tv_re_learn);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_re_learn);
                                             // Short-circuit evaluation keeps id at tv_re_learn
                                             // when that view is missing. id moves to v_message1
                                             // only after the text view is found.
-                                            if (textView4 != null && (messageView1 = ViewFinder.findChild(rootView, (id = R.id.v_message1))) != null) {
+                                            if (textView4 != null && (messageView1 = ViewBindings.findChildViewById(rootView, (id = R.id.v_message1))) != null) {
                                                 // The included layout is bound by its own bind on
                                                 // the found view. Any check of its children happens
                                                 // inside that call, not in this method.
                                                 UserChatGroupListMessageItemBinding messageBinding1 = UserChatGroupListMessageItemBinding.bind(messageView1);
                                                 id = R.id.v_message2;
-                                                View messageView2 = ViewFinder.findChild(rootView, R.id.v_message2);
+                                                View messageView2 = ViewBindings.findChildViewById(rootView, R.id.v_message2);
                                                 if (messageView2 != null) {
                                                     UserChatGroupListMessageItemBinding messageBinding2 = UserChatGroupListMessageItemBinding.bind(messageView2);
                                                     return new ActivityExerciseResultBinding(linearLayout2, superTextView, imageView, linearLayout, constraintLayout, linearLayout2, spaceView, textView, textView2, textView3, superTextView2, textView4, messageBinding1, messageBinding2);

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_export_person_info_success, filled once by bind.
  */
-public final class ActivityExportPersonInfoSuccessBinding implements ItemBinding {
+public final class ActivityExportPersonInfoSuccessBinding implements ViewBinding {
 
     private final RelativeLayout rootView;
 
@@ -52,20 +52,20 @@ public final class ActivityExportPersonInfoSuccessBinding implements ItemBinding
     public static ActivityExportPersonInfoSuccessBinding bind(View rootView) {
         // id of the view being looked up, reported when it is missing
         int id = R.id.iv_success;
-        ImageView imageView = (ImageView) ViewFinder.findChild(rootView, R.id.iv_success);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_success);
         if (imageView != null) {
             RelativeLayout relativeLayout = (RelativeLayout) rootView;
             id = R.id.tv_confirm;
-            TextView textView = (TextView) ViewFinder.findChild(rootView, R.id.tv_confirm);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
             if (textView != null) {
                 id = R.id.tv_tip;
-                TextView textView2 = (TextView) ViewFinder.findChild(rootView, R.id.tv_tip);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip);
                 if (textView2 != null) {
                     id = R.id.tv_title;
-                    TitleView titleView = (TitleView) ViewFinder.findChild(rootView, R.id.tv_title);
+                    TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                     if (titleView != null) {
                         id = R.id.tv_valid_success;
-                        TextView textView3 = (TextView) ViewFinder.findChild(rootView, R.id.tv_valid_success);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_valid_success);
                         if (textView3 != null) {
                             return new ActivityExportPersonInfoSuccessBinding(relativeLayout, imageView, relativeLayout, textView, textView2, titleView, textView3);
                         }

@@ -10,13 +10,13 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.bottombar.BottomBarLayout;
 import com.melrotor.renlebex.view.refresh.v2.KZRecyclerViewWrapperV2;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for activity_fake_main, including a nested binding for the title bar.
  */
-public final class ActivityFakeMainBinding implements ItemBinding {
+public final class ActivityFakeMainBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -45,17 +45,17 @@ public final class ActivityFakeMainBinding implements ItemBinding {
         View titleBarView;
         // id of the view being looked up, reported when it is missing
         int id = R.id.click_view;
-        View clickView = ViewFinder.findChild(rootView, R.id.click_view);
+        View clickView = ViewBindings.findChildViewById(rootView, R.id.click_view);
         if (clickView != null) {
             id = R.id.home_tab_layout;
-            BottomBarLayout bottomBarLayout = (BottomBarLayout) ViewFinder.findChild(rootView, R.id.home_tab_layout);
+            BottomBarLayout bottomBarLayout = (BottomBarLayout) ViewBindings.findChildViewById(rootView, R.id.home_tab_layout);
             if (bottomBarLayout != null) {
                 id = R.id.kz_recycler_view_wrapper;
-                KZRecyclerViewWrapperV2 recyclerViewWrapper = (KZRecyclerViewWrapperV2) ViewFinder.findChild(rootView, R.id.kz_recycler_view_wrapper);
+                KZRecyclerViewWrapperV2 recyclerViewWrapper = (KZRecyclerViewWrapperV2) ViewBindings.findChildViewById(rootView, R.id.kz_recycler_view_wrapper);
                 // Short-circuit evaluation moves id to title_bar only after the wrapper is found,
                 // so a missing wrapper is still reported under its own id. The found title bar
                 // view is then passed to ViewTitleBinding.bind.
-                if (recyclerViewWrapper != null && (titleBarView = ViewFinder.findChild(rootView, (id = R.id.title_bar))) != null) {
+                if (recyclerViewWrapper != null && (titleBarView = ViewBindings.findChildViewById(rootView, (id = R.id.title_bar))) != null) {
                     return new ActivityFakeMainBinding((ConstraintLayout) rootView, clickView, bottomBarLayout, recyclerViewWrapper, ViewTitleBinding.bind(titleBarView));
                 }
             }

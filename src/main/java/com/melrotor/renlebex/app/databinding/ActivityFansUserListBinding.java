@@ -9,13 +9,13 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 import com.melrotor.renlebex.app.kotlin.common.view.list.KZRefreshRecyclerView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for activity_fans_user_list: the list and the title.
  */
-public final class ActivityFansUserListBinding implements ItemBinding {
+public final class ActivityFansUserListBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -36,10 +36,10 @@ public final class ActivityFansUserListBinding implements ItemBinding {
     public static ActivityFansUserListBinding bind(View rootView) {
         // id of the view being looked up, reported when it is missing
         int id = R.id.rv_list;
-        KZRefreshRecyclerView refreshRecyclerView = (KZRefreshRecyclerView) ViewFinder.findChild(rootView, R.id.rv_list);
+        KZRefreshRecyclerView refreshRecyclerView = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_list);
         if (refreshRecyclerView != null) {
             id = R.id.v_title;
-            TitleView titleView = (TitleView) ViewFinder.findChild(rootView, R.id.v_title);
+            TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, R.id.v_title);
             if (titleView != null) {
                 return new ActivityFansUserListBinding((LinearLayout) rootView, refreshRecyclerView, titleView);
             }

@@ -10,13 +10,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.KZTabLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for activity_financial_assistant: the tab strip and the pager.
  */
-public final class ActivityFinancialAssistantBinding implements ItemBinding {
+public final class ActivityFinancialAssistantBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -37,10 +37,10 @@ public final class ActivityFinancialAssistantBinding implements ItemBinding {
     public static ActivityFinancialAssistantBinding bind(View rootView) {
         // id of the view being looked up, reported when it is missing
         int id = R.id.tab_layout;
-        KZTabLayout tabLayout = (KZTabLayout) ViewFinder.findChild(rootView, R.id.tab_layout);
+        KZTabLayout tabLayout = (KZTabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
         if (tabLayout != null) {
             id = R.id.viewpager;
-            ViewPager viewPager = (ViewPager) ViewFinder.findChild(rootView, R.id.viewpager);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewpager);
             if (viewPager != null) {
                 return new ActivityFinancialAssistantBinding((LinearLayout) rootView, tabLayout, viewPager);
             }

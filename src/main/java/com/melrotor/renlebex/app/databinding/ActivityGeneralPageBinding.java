@@ -10,13 +10,13 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for activity_general_page: the list wrapper and the title.
  */
-public final class ActivityGeneralPageBinding implements ItemBinding {
+public final class ActivityGeneralPageBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -38,10 +38,10 @@ public final class ActivityGeneralPageBinding implements ItemBinding {
     public static ActivityGeneralPageBinding bind(View rootView) {
         // id of the view being looked up, reported when it is missing
         int id = R.id.list_view;
-        KZRecyclerViewWrapper recyclerViewWrapper = (KZRecyclerViewWrapper) ViewFinder.findChild(rootView, R.id.list_view);
+        KZRecyclerViewWrapper recyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(rootView, R.id.list_view);
         if (recyclerViewWrapper != null) {
             id = R.id.title_view;
-            TitleView titleView = (TitleView) ViewFinder.findChild(rootView, R.id.title_view);
+            TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, R.id.title_view);
             if (titleView != null) {
                 return new ActivityGeneralPageBinding((ConstraintLayout) rootView, recyclerViewWrapper, titleView);
             }

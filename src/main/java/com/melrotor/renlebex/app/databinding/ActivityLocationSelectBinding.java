@@ -13,14 +13,14 @@ import com.lordera.renlebex.animator.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 import com.melrotor.renlebex.app.views.CompanyConditionView;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_location_select layout. Every field is set once in
  * the constructor and is never null.
  */
-public final class ActivityLocationSelectBinding implements ItemBinding {
+public final class ActivityLocationSelectBinding implements ViewBinding {
     @NonNull
     public final CompanyConditionView ccvLocation;
     @NonNull
@@ -49,11 +49,11 @@ public final class ActivityLocationSelectBinding implements ItemBinding {
     @NonNull
     public static ActivityLocationSelectBinding bind(@NonNull View rootView) {
         int missingId;
-        CompanyConditionView ccvLocation = (CompanyConditionView) ViewFinder.findChildViewById(rootView, R.id.ccv_location);
+        CompanyConditionView ccvLocation = (CompanyConditionView) ViewBindings.findChildViewById(rootView, R.id.ccv_location);
         if (ccvLocation != null) {
-            TextView tvCity = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_city);
+            TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_city);
             if (tvCity != null) {
-                TitleView vTitle = (TitleView) ViewFinder.findChildViewById(rootView, R.id.v_title);
+                TitleView vTitle = (TitleView) ViewBindings.findChildViewById(rootView, R.id.v_title);
                 if (vTitle != null) {
                     return new ActivityLocationSelectBinding((LinearLayout) rootView, ccvLocation, tvCity, vTitle);
                 }

@@ -12,14 +12,14 @@ import com.lordera.renlebex.animator.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_main_department_list. The keyboard field and getRoot() return the same
  * LinearLayout object, so no lookup is made for keyboard.
  */
-public final class ActivityMainDepartmentListBinding implements ItemBinding {
+public final class ActivityMainDepartmentListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout keyboard;
     @NonNull
@@ -48,9 +48,9 @@ public final class ActivityMainDepartmentListBinding implements ItemBinding {
         LinearLayout linearLayout = (LinearLayout) rootView;
         // Only two IDs are looked up. A missing refresh_layout is reported before view_title is
         // even checked.
-        KZRecyclerViewWrapper refreshLayout = (KZRecyclerViewWrapper) ViewFinder.findChildViewById(rootView, R.id.refresh_layout);
+        KZRecyclerViewWrapper refreshLayout = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
         if (refreshLayout != null) {
-            TitleView viewTitle = (TitleView) ViewFinder.findChildViewById(rootView, R.id.view_title);
+            TitleView viewTitle = (TitleView) ViewBindings.findChildViewById(rootView, R.id.view_title);
             if (viewTitle != null) {
                 // The same root instance fills both the rootView and the keyboard arguments.
                 return new ActivityMainDepartmentListBinding(linearLayout, linearLayout, refreshLayout, viewTitle);

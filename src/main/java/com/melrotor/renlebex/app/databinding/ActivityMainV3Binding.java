@@ -13,14 +13,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lordera.renlebex.animator.R;
 import com.melrotor.renlebex.app.kotlin.common.view.bottombar.BottomBarLayout;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_main_v3, whose root must be a RelativeLayout. All four child views are
  * required.
  */
-public final class ActivityMainV3Binding implements ItemBinding {
+public final class ActivityMainV3Binding implements ViewBinding {
     @NonNull
     public final FrameLayout container;
     @NonNull
@@ -51,15 +51,15 @@ public final class ActivityMainV3Binding implements ItemBinding {
         int missingId;
         // The fully qualified R names the same class as the imported R, so both spellings give the
         // same container ID.
-        FrameLayout container = (FrameLayout) ViewFinder.findChildViewById(rootView, com.lordera.renlebex.animator.R.id.container);
+        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, com.lordera.renlebex.animator.R.id.container);
         if (container != null) {
-            BottomBarLayout homeTabLayout = (BottomBarLayout) ViewFinder.findChildViewById(rootView, R.id.home_tab_layout);
+            BottomBarLayout homeTabLayout = (BottomBarLayout) ViewBindings.findChildViewById(rootView, R.id.home_tab_layout);
             if (homeTabLayout != null) {
-                LottieAnimationView lavNovice = (LottieAnimationView) ViewFinder.findChildViewById(rootView, R.id.lav_novice);
+                LottieAnimationView lavNovice = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lav_novice);
                 if (lavNovice != null) {
                     // No cast here because the field is a plain View, so any view type carrying
                     // this ID is accepted.
-                    View vDividerBottom = ViewFinder.findChildViewById(rootView, R.id.v_divider_bottom);
+                    View vDividerBottom = ViewBindings.findChildViewById(rootView, R.id.v_divider_bottom);
                     if (vDividerBottom != null) {
                         return new ActivityMainV3Binding((RelativeLayout) rootView, container, homeTabLayout, lavNovice, vDividerBottom);
                     }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.lordera.renlebex.animator.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_map. The root must be a FrameLayout, and all three child views are
  * required.
  */
-public final class ActivityMapBinding implements ItemBinding {
+public final class ActivityMapBinding implements ViewBinding {
     @NonNull
     public final ImageView ivBack;
     @NonNull
@@ -47,11 +47,11 @@ public final class ActivityMapBinding implements ItemBinding {
         int missingId;
         // The two image views only need to be ImageView, so any subclass with these IDs also
         // binds.
-        ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_back);
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
         if (ivBack != null) {
-            ImageView ivNavigation = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_navigation);
+            ImageView ivNavigation = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_navigation);
             if (ivNavigation != null) {
-                TextView tvAddressName = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_address_name);
+                TextView tvAddressName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_address_name);
                 if (tvAddressName != null) {
                     return new ActivityMapBinding((FrameLayout) rootView, ivBack, ivNavigation, tvAddressName);
                 }

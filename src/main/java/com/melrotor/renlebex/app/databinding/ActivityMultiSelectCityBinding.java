@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lordera.renlebex.animator.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_multi_select_city. The root must be a ConstraintLayout, and ten child views
  * are required.
  */
-public final class ActivityMultiSelectCityBinding implements ItemBinding {
+public final class ActivityMultiSelectCityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout flDataList;
     @NonNull
@@ -70,31 +70,31 @@ public final class ActivityMultiSelectCityBinding implements ItemBinding {
         int missingId;
         // Here fl_data_list must be a LinearLayout. The position-category binding casts the same
         // ID to FrameLayout, so each layout has to keep its own container type.
-        LinearLayout flDataList = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.fl_data_list);
+        LinearLayout flDataList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fl_data_list);
         if (flDataList != null) {
-            RecyclerView recyclerView1 = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recyclerView1);
+            RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView1);
             if (recyclerView1 != null) {
-                RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recyclerView2);
+                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView2);
                 if (recyclerView2 != null) {
                     // Three RecyclerView fields are bound, and each needs its own ID because each
                     // is found separately.
-                    RecyclerView rvSelectedItems = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.rv_selected_items);
+                    RecyclerView rvSelectedItems = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_selected_items);
                     if (rvSelectedItems != null) {
-                        TextView tvFocusPositionTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_focus_position_title);
+                        TextView tvFocusPositionTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_focus_position_title);
                         if (tvFocusPositionTitle != null) {
-                            TextView tvNext = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_next);
+                            TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_next);
                             if (tvNext != null) {
-                                TextView tvRecommendTip = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_recommend_tip);
+                                TextView tvRecommendTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recommend_tip);
                                 if (tvRecommendTip != null) {
-                                    TextView tvSelectCount = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_select_count);
+                                    TextView tvSelectCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_select_count);
                                     if (tvSelectCount != null) {
                                         // tvTitle is cast to TitleView, so the element with ID
                                         // tv_title must be a TitleView, not a TextView.
-                                        TitleView tvTitle = (TitleView) ViewFinder.findChildViewById(rootView, R.id.tv_title);
+                                        TitleView tvTitle = (TitleView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                         if (tvTitle != null) {
                                             // vDivider is not cast, so any view type works for
                                             // v_divider.
-                                            View vDivider = ViewFinder.findChildViewById(rootView, R.id.v_divider);
+                                            View vDivider = ViewBindings.findChildViewById(rootView, R.id.v_divider);
                                             if (vDivider != null) {
                                                 return new ActivityMultiSelectCityBinding((ConstraintLayout) rootView, flDataList, recyclerView1, recyclerView2, rvSelectedItems, tvFocusPositionTitle, tvNext, tvRecommendTip, tvSelectCount, tvTitle, vDivider);
                                             }

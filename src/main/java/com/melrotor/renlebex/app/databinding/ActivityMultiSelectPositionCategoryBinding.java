@@ -16,14 +16,14 @@ import com.lordera.renlebex.animator.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 import com.melrotor.renlebex.app.views.DeleteEditText;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_multi_select_position_category. The root must be a ConstraintLayout, and
  * fourteen child views are required.
  */
-public final class ActivityMultiSelectPositionCategoryBinding implements ItemBinding {
+public final class ActivityMultiSelectPositionCategoryBinding implements ViewBinding {
     @NonNull
     public final RecyclerView associationList;
     @NonNull
@@ -82,39 +82,39 @@ public final class ActivityMultiSelectPositionCategoryBinding implements ItemBin
     @NonNull
     public static ActivityMultiSelectPositionCategoryBinding bind(@NonNull View rootView) {
         int missingId;
-        RecyclerView associationList = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.association_list);
+        RecyclerView associationList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.association_list);
         if (associationList != null) {
             // etInput must be a DeleteEditText, or the cast throws ClassCastException.
-            DeleteEditText etInput = (DeleteEditText) ViewFinder.findChildViewById(rootView, R.id.et_input);
+            DeleteEditText etInput = (DeleteEditText) ViewBindings.findChildViewById(rootView, R.id.et_input);
             if (etInput != null) {
                 // Here fl_data_list must be a FrameLayout, while the city selection binding
                 // expects a LinearLayout for the same ID.
-                FrameLayout flDataList = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.fl_data_list);
+                FrameLayout flDataList = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_data_list);
                 if (flDataList != null) {
-                    LinearLayout llSearchInput = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_search_input);
+                    LinearLayout llSearchInput = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_search_input);
                     if (llSearchInput != null) {
-                        RecyclerView recyclerView1 = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recyclerView1);
+                        RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView1);
                         if (recyclerView1 != null) {
-                            RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recyclerView2);
+                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView2);
                             if (recyclerView2 != null) {
-                                RecyclerView rvSelectedItems = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.rv_selected_items);
+                                RecyclerView rvSelectedItems = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_selected_items);
                                 if (rvSelectedItems != null) {
-                                    TextView tvEmptyHint = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_empty_hint);
+                                    TextView tvEmptyHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_empty_hint);
                                     if (tvEmptyHint != null) {
-                                        TextView tvFocusPositionTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_focus_position_title);
+                                        TextView tvFocusPositionTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_focus_position_title);
                                         if (tvFocusPositionTitle != null) {
-                                            TextView tvNext = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_next);
+                                            TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_next);
                                             if (tvNext != null) {
-                                                TextView tvRecommendTip = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_recommend_tip);
+                                                TextView tvRecommendTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recommend_tip);
                                                 if (tvRecommendTip != null) {
-                                                    TextView tvSelectCount = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_select_count);
+                                                    TextView tvSelectCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_select_count);
                                                     if (tvSelectCount != null) {
                                                         // tvTitle is cast to TitleView, so tv_title in this
                                                         // layout must be a TitleView.
-                                                        TitleView tvTitle = (TitleView) ViewFinder.findChildViewById(rootView, R.id.tv_title);
+                                                        TitleView tvTitle = (TitleView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                                         if (tvTitle != null) {
                                                             // vDivider is taken as a plain View with no cast.
-                                                            View vDivider = ViewFinder.findChildViewById(rootView, R.id.v_divider);
+                                                            View vDivider = ViewBindings.findChildViewById(rootView, R.id.v_divider);
                                                             if (vDivider != null) {
                                                                 // The root is cast only after all fourteen children
                                                                 // are found, so a wrong root type stays hidden while

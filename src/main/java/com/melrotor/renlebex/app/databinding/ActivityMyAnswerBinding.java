@@ -11,15 +11,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lordera.renlebex.animator.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Binding for activity_my_answer with a LinearLayout root and two required children.
  */
-public final class ActivityMyAnswerBinding implements ItemBinding {
+public final class ActivityMyAnswerBinding implements ViewBinding {
     @NonNull
     public final MagicIndicator indicator;
     @NonNull
@@ -46,10 +46,10 @@ public final class ActivityMyAnswerBinding implements ItemBinding {
     @NonNull
     public static ActivityMyAnswerBinding bind(@NonNull View rootView) {
         int missingId;
-        MagicIndicator indicator = (MagicIndicator) ViewFinder.findChildViewById(rootView, R.id.indicator);
+        MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, R.id.indicator);
         if (indicator != null) {
             // viewpager must be an androidx ViewPager, or the cast throws ClassCastException.
-            ViewPager viewpager = (ViewPager) ViewFinder.findChildViewById(rootView, R.id.viewpager);
+            ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewpager);
             if (viewpager != null) {
                 return new ActivityMyAnswerBinding((LinearLayout) rootView, indicator, viewpager);
             }

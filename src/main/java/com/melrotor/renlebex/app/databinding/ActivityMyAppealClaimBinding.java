@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_my_appeal_claim. Each field is set once in the constructor
  * and is never null, because bind throws instead of building the object when any child is absent.
  */
-public final class ActivityMyAppealClaimBinding implements ItemBinding {
+public final class ActivityMyAppealClaimBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final View divider;
     public final LinearLayout llMyAddAnswer;
@@ -67,19 +67,19 @@ public final class ActivityMyAppealClaimBinding implements ItemBinding {
     public static ActivityMyAppealClaimBinding bind(View view) {
         int id;
         // divider is typed as plain View, so any widget with this id is accepted.
-        View findChildViewById = ViewFinder.findChildViewById(view, R.id.divider);
+        View findChildViewById = ViewBindings.findChildViewById(view, R.id.divider);
         if (findChildViewById != null) {
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llMyAddAnswer);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llMyAddAnswer);
             if (linearLayout != null) {
-                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llMyAddQuestion);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llMyAddQuestion);
                 if (linearLayout2 != null) {
                     // The id looked up is ll_my_qa_parent, not the field name. Renaming the field
                     // does not change the lookup.
-                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_my_qa_parent);
+                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_my_qa_parent);
                     if (linearLayout3 != null) {
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tvMyAddAnswer);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvMyAddAnswer);
                         if (textView != null) {
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tvMyAddQuestion);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvMyAddQuestion);
                             if (textView2 != null) {
                                 return new ActivityMyAppealClaimBinding((LinearLayout) view, findChildViewById, linearLayout, linearLayout2, linearLayout3, textView, textView2);
                             }

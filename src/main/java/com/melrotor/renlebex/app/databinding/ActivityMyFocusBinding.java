@@ -10,14 +10,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingScaleTabLayout;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_my_focus. The root must be a LinearLayout holding a
  * SlidingScaleTabLayout and a ViewPager.
  */
-public final class ActivityMyFocusBinding implements ItemBinding {
+public final class ActivityMyFocusBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final SlidingScaleTabLayout tabLayout;
     public final ViewPager viewpager;
@@ -54,9 +54,9 @@ public final class ActivityMyFocusBinding implements ItemBinding {
      */
     public static ActivityMyFocusBinding bind(View view) {
         int id;
-        SlidingScaleTabLayout slidingScaleTabLayout = (SlidingScaleTabLayout) ViewFinder.findChildViewById(view, R.id.tab_layout);
+        SlidingScaleTabLayout slidingScaleTabLayout = (SlidingScaleTabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
         if (slidingScaleTabLayout != null) {
-            ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(view, R.id.viewpager);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewpager);
             if (viewPager != null) {
                 return new ActivityMyFocusBinding((LinearLayout) view, slidingScaleTabLayout, viewPager);
             }

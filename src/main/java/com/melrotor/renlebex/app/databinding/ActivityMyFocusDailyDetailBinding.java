@@ -13,14 +13,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_my_focus_daily_detail. All seven children are required, and bind throws
  * rather than leave any field null.
  */
-public final class ActivityMyFocusDailyDetailBinding implements ItemBinding {
+public final class ActivityMyFocusDailyDetailBinding implements ViewBinding {
     public final FrameLayout flDailyArrowLeft;
     public final FrameLayout flDailyArrowRight;
     public final ImageView ivDailyArrowLeft;
@@ -69,19 +69,19 @@ public final class ActivityMyFocusDailyDetailBinding implements ItemBinding {
      */
     public static ActivityMyFocusDailyDetailBinding bind(View view) {
         int id;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.fl_daily_arrow_left);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_daily_arrow_left);
         if (frameLayout != null) {
-            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(view, R.id.fl_daily_arrow_right);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_daily_arrow_right);
             if (frameLayout2 != null) {
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_daily_arrow_left);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_daily_arrow_left);
                 if (imageView != null) {
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_daily_arrow_right);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_daily_arrow_right);
                     if (imageView2 != null) {
-                        TitleView titleView = (TitleView) ViewFinder.findChildViewById(view, R.id.title_view);
+                        TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, R.id.title_view);
                         if (titleView != null) {
-                            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_daily_date);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_daily_date);
                             if (textView != null) {
-                                ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(view, R.id.vp_daily_detail);
+                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp_daily_detail);
                                 if (viewPager2 != null) {
                                     // The root cast comes after every child is found, so a wrong
                                     // root type only shows as ClassCastException once the children

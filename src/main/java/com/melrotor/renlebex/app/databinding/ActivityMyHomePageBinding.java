@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single FrameLayout that serves as both root and flContainer, so no child lookup
  * is done.
  */
-public final class ActivityMyHomePageBinding implements ItemBinding {
+public final class ActivityMyHomePageBinding implements ViewBinding {
     public final FrameLayout flContainer;
     private final FrameLayout rootView;
 

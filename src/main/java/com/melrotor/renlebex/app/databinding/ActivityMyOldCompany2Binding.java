@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_my_old_company_2, a LinearLayout root with one required
  * KZRecyclerViewWrapper child.
  */
-public final class ActivityMyOldCompany2Binding implements ItemBinding {
+public final class ActivityMyOldCompany2Binding implements ViewBinding {
     public final KZRecyclerViewWrapper kzRecyclerViewWrapper;
     private final LinearLayout rootView;
 
@@ -50,7 +50,7 @@ public final class ActivityMyOldCompany2Binding implements ItemBinding {
      * local.
      */
     public static ActivityMyOldCompany2Binding bind(View view) {
-        KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewFinder.findChildViewById(view, R.id.kzRecyclerViewWrapper);
+        KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(view, R.id.kzRecyclerViewWrapper);
         if (kZRecyclerViewWrapper != null) {
             return new ActivityMyOldCompany2Binding((LinearLayout) view, kZRecyclerViewWrapper);
         }

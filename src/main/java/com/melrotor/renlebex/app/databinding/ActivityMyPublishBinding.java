@@ -9,14 +9,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a RelativeLayout. refreshLayout is the KZRecyclerViewWrapper at id refresh_layout,
  * and tvTitle is a TitleView, not a TextView.
  */
-public final class ActivityMyPublishBinding implements ItemBinding {
+public final class ActivityMyPublishBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final KZRecyclerViewWrapper refreshLayout;
     public final TitleView tvTitle;
@@ -53,9 +53,9 @@ public final class ActivityMyPublishBinding implements ItemBinding {
      * message names whichever lookup failed first.
      */
     public static ActivityMyPublishBinding bind(View view) {
-        KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewFinder.findChildViewById(view, R.id.refresh_layout);
+        KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(view, R.id.refresh_layout);
         if (kZRecyclerViewWrapper != null) {
-            TitleView titleView = (TitleView) ViewFinder.findChildViewById(view, R.id.tv_title);
+            TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, R.id.tv_title);
             if (titleView != null) {
                 return new ActivityMyPublishBinding((RelativeLayout) view, kZRecyclerViewWrapper, titleView);
             }

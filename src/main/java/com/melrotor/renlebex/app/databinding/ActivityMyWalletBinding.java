@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a RelativeLayout rather than a LinearLayout. A view of any other type passed to bind
  * throws ClassCastException, but only after all children are found.
  */
-public final class ActivityMyWalletBinding implements ItemBinding {
+public final class ActivityMyWalletBinding implements ViewBinding {
     public final LinearLayout llQuestion;
     private final RelativeLayout rootView;
     public final TextView tvMoney;
@@ -56,11 +56,11 @@ public final class ActivityMyWalletBinding implements ItemBinding {
      */
     public static ActivityMyWalletBinding bind(View view) {
         int id;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llQuestion);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llQuestion);
         if (linearLayout != null) {
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_money);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_money);
             if (textView != null) {
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tvWithdraw);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvWithdraw);
                 if (textView2 != null) {
                     return new ActivityMyWalletBinding((RelativeLayout) view, linearLayout, textView, textView2);
                 }

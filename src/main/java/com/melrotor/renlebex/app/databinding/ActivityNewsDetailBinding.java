@@ -9,14 +9,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * listView is typed KZRecyclerViewWrapper, not ListView, and is found at id listView inside a
  * LinearLayout root.
  */
-public final class ActivityNewsDetailBinding implements ItemBinding {
+public final class ActivityNewsDetailBinding implements ViewBinding {
     public final KZRecyclerViewWrapper listView;
     private final LinearLayout rootView;
     public final TitleView titleView;
@@ -53,9 +53,9 @@ public final class ActivityNewsDetailBinding implements ItemBinding {
      */
     public static ActivityNewsDetailBinding bind(View view) {
         int id;
-        KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewFinder.findChildViewById(view, R.id.listView);
+        KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(view, R.id.listView);
         if (kZRecyclerViewWrapper != null) {
-            TitleView titleView = (TitleView) ViewFinder.findChildViewById(view, R.id.title_view);
+            TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, R.id.title_view);
             if (titleView != null) {
                 return new ActivityNewsDetailBinding((LinearLayout) view, kZRecyclerViewWrapper, titleView);
             }

@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -18,7 +18,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * tabLayout holds a MagicIndicator found at id tab_layout. Other bindings use that same id for
  * different tab widgets, so the id alone does not fix the type.
  */
-public final class ActivityNotifyBinding implements ItemBinding {
+public final class ActivityNotifyBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final MagicIndicator tabLayout;
     public final ViewPager viewpager;
@@ -55,9 +55,9 @@ public final class ActivityNotifyBinding implements ItemBinding {
      */
     public static ActivityNotifyBinding bind(View view) {
         int id;
-        MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findChildViewById(view, R.id.tab_layout);
+        MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(view, R.id.tab_layout);
         if (magicIndicator != null) {
-            ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(view, R.id.viewpager);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewpager);
             if (viewPager != null) {
                 return new ActivityNotifyBinding((LinearLayout) view, magicIndicator, viewPager);
             }

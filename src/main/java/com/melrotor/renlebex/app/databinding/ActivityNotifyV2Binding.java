@@ -10,14 +10,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.angcyo.tablayout.DslTabLayout;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as ActivityNotifyBinding, but the tab is a DslTabLayout. The pager id is viewPager
  * with a capital P, a different id from viewpager.
  */
-public final class ActivityNotifyV2Binding implements ItemBinding {
+public final class ActivityNotifyV2Binding implements ViewBinding {
     private final LinearLayout rootView;
     public final DslTabLayout tabLayout;
     public final ViewPager viewPager;
@@ -54,9 +54,9 @@ public final class ActivityNotifyV2Binding implements ItemBinding {
      */
     public static ActivityNotifyV2Binding bind(View view) {
         int id;
-        DslTabLayout dslTabLayout = (DslTabLayout) ViewFinder.findChildViewById(view, R.id.tab_layout);
+        DslTabLayout dslTabLayout = (DslTabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
         if (dslTabLayout != null) {
-            ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(view, R.id.viewPager);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
             if (viewPager != null) {
                 return new ActivityNotifyV2Binding((LinearLayout) view, dslTabLayout, viewPager);
             }

@@ -9,14 +9,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 import com.melrotor.renlebex.view.refresh.v2.KZRecyclerViewWrapperV2;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * recyclerView is a KZRecyclerViewWrapperV2 from the refresh.v2 package, not the
  * KZRecyclerViewWrapper of other screens. It is found at id recycler_view.
  */
-public final class ActivityNoviceAllCoursesBinding implements ItemBinding {
+public final class ActivityNoviceAllCoursesBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final KZRecyclerViewWrapperV2 recyclerView;
     public final TitleView titleView;
@@ -54,9 +54,9 @@ public final class ActivityNoviceAllCoursesBinding implements ItemBinding {
      */
     public static ActivityNoviceAllCoursesBinding bind(View view) {
         int id;
-        KZRecyclerViewWrapperV2 kZRecyclerViewWrapperV2 = (KZRecyclerViewWrapperV2) ViewFinder.findChildViewById(view, R.id.recycler_view);
+        KZRecyclerViewWrapperV2 kZRecyclerViewWrapperV2 = (KZRecyclerViewWrapperV2) ViewBindings.findChildViewById(view, R.id.recycler_view);
         if (kZRecyclerViewWrapperV2 != null) {
-            TitleView titleView = (TitleView) ViewFinder.findChildViewById(view, R.id.title_view);
+            TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, R.id.title_view);
             if (titleView != null) {
                 return new ActivityNoviceAllCoursesBinding((LinearLayout) view, kZRecyclerViewWrapperV2, titleView);
             }

@@ -17,14 +17,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_other_home_page. The FrameLayout root is also exposed as
  * flContainer.
  */
-public final class ActivityOtherHomePageBinding implements a_2 {
+public final class ActivityOtherHomePageBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -105,26 +105,26 @@ public final class ActivityOtherHomePageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) b_2.a(rootView, R.id.appbar_layout);
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appbar_layout);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_content;
-      CoordinatorLayout clContent = (CoordinatorLayout) b_2.a(rootView, R.id.cl_content);
+      CoordinatorLayout clContent = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.cl_content);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar_layout;
-      CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) b_2.a(rootView, R.id.collapsing_toolbar_layout);
+      CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, R.id.collapsing_toolbar_layout);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.fake_head_view;
       // Kept as a plain View, so no cast can fail here. Only absence ends the block.
-      View fakeHeadView = b_2.a(rootView, R.id.fake_head_view);
+      View fakeHeadView = ViewBindings.findChildViewById(rootView, R.id.fake_head_view);
       if (fakeHeadView == null) {
         break missingId;
       }
@@ -134,25 +134,25 @@ public final class ActivityOtherHomePageBinding implements a_2 {
       FrameLayout flContainer = (FrameLayout) rootView;
 
       id = R.id.iv_top_bg;
-      ImageView ivTopBg = (ImageView) b_2.a(rootView, R.id.iv_top_bg);
+      ImageView ivTopBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_top_bg);
       if (ivTopBg == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, R.id.refresh_layout);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      DslTabLayout tabLayout = (DslTabLayout) b_2.a(rootView, R.id.tab_layout);
+      DslTabLayout tabLayout = (DslTabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, R.id.view_pager);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.DeleteEditText;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_password_login: a LinearLayout root plus nine child views.
  * All of them are non-null once the object is constructed.
  */
-public final class ActivityPasswordLoginBinding implements a_2 {
+public final class ActivityPasswordLoginBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -104,37 +104,37 @@ public final class ActivityPasswordLoginBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.RlPhone;
-      ConstraintLayout RlPhone = (ConstraintLayout) b_2.a(rootView, R.id.RlPhone);
+      ConstraintLayout RlPhone = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.RlPhone);
       if (RlPhone == null) {
         break missingId;
       }
 
       id = R.id.et_code;
-      DeleteEditText etCode = (DeleteEditText) b_2.a(rootView, R.id.et_code);
+      DeleteEditText etCode = (DeleteEditText) ViewBindings.findChildViewById(rootView, R.id.et_code);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      DeleteEditText etPhone = (DeleteEditText) b_2.a(rootView, R.id.et_phone);
+      DeleteEditText etPhone = (DeleteEditText) ViewBindings.findChildViewById(rootView, R.id.et_phone);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.ll_protocol;
-      LinearLayout llProtocol = (LinearLayout) b_2.a(rootView, R.id.ll_protocol);
+      LinearLayout llProtocol = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_protocol);
       if (llProtocol == null) {
         break missingId;
       }
 
       id = R.id.tv_change_action;
-      TextView tvChangeAction = (TextView) b_2.a(rootView, R.id.tv_change_action);
+      TextView tvChangeAction = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_change_action);
       if (tvChangeAction == null) {
         break missingId;
       }
 
       id = R.id.tv_forget_password;
-      TextView tvForgetPassword = (TextView) b_2.a(rootView, R.id.tv_forget_password);
+      TextView tvForgetPassword = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_forget_password);
       if (tvForgetPassword == null) {
         break missingId;
       }
@@ -142,19 +142,19 @@ public final class ActivityPasswordLoginBinding implements a_2 {
       id = R.id.tv_login;
       // Cast to SuperTextView. A plain TextView under tv_login fails here with ClassCastException,
       // not with the missing-view exception.
-      SuperTextView tvLogin = (SuperTextView) b_2.a(rootView, R.id.tv_login);
+      SuperTextView tvLogin = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.tv_login);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_quick_login;
-      TextView tvQuickLogin = (TextView) b_2.a(rootView, R.id.tv_quick_login);
+      TextView tvQuickLogin = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_quick_login);
       if (tvQuickLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_user_protocol;
-      TextView tvUserProtocol = (TextView) b_2.a(rootView, R.id.tv_user_protocol);
+      TextView tvUserProtocol = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_user_protocol);
       if (tvUserProtocol == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 import com.melrotor.renlebex.app.kotlin.common.view.TwoLineTextView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_patent_detail: a RelativeLayout root plus twenty-five child
  * views, each found by id in bind. None of them can be null once the object exists.
  */
-public final class ActivityPatentDetailBinding implements a_2 {
+public final class ActivityPatentDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -190,31 +190,31 @@ public final class ActivityPatentDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_content;
-      ConstraintLayout clContent = (ConstraintLayout) b_2.a(rootView, R.id.cl_content);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_content);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.rl_look_pdf;
-      RelativeLayout rlLookPdf = (RelativeLayout) b_2.a(rootView, R.id.rl_look_pdf);
+      RelativeLayout rlLookPdf = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_look_pdf);
       if (rlLookPdf == null) {
         break missingId;
       }
 
       id = R.id.rv_law_state_list;
-      LinearLayout rvLawStateList = (LinearLayout) b_2.a(rootView, R.id.rv_law_state_list);
+      LinearLayout rvLawStateList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.rv_law_state_list);
       if (rvLawStateList == null) {
         break missingId;
       }
 
       id = R.id.stv_look_pdf;
-      SuperTextView stvLookPdf = (SuperTextView) b_2.a(rootView, R.id.stv_look_pdf);
+      SuperTextView stvLookPdf = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.stv_look_pdf);
       if (stvLookPdf == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TitleView titleView = (TitleView) b_2.a(rootView, R.id.title_view);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, R.id.title_view);
       if (titleView == null) {
         break missingId;
       }
@@ -222,122 +222,122 @@ public final class ActivityPatentDetailBinding implements a_2 {
       id = R.id.tlt_abs_text;
       // Every TwoLineTextView lookup casts. A view of another class under one of these ids throws
       // ClassCastException instead of the missing-view exception.
-      TwoLineTextView tltAbsText = (TwoLineTextView) b_2.a(rootView, R.id.tlt_abs_text);
+      TwoLineTextView tltAbsText = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_abs_text);
       if (tltAbsText == null) {
         break missingId;
       }
 
       id = R.id.tlt_agency;
-      TwoLineTextView tltAgency = (TwoLineTextView) b_2.a(rootView, R.id.tlt_agency);
+      TwoLineTextView tltAgency = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_agency);
       if (tltAgency == null) {
         break missingId;
       }
 
       id = R.id.tlt_applicant_address;
-      TwoLineTextView tltApplicantAddress = (TwoLineTextView) b_2.a(rootView, R.id.tlt_applicant_address);
+      TwoLineTextView tltApplicantAddress = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_applicant_address);
       if (tltApplicantAddress == null) {
         break missingId;
       }
 
       id = R.id.tlt_applicant_postcode;
-      TwoLineTextView tltApplicantPostcode = (TwoLineTextView) b_2.a(rootView, R.id.tlt_applicant_postcode);
+      TwoLineTextView tltApplicantPostcode = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_applicant_postcode);
       if (tltApplicantPostcode == null) {
         break missingId;
       }
 
       id = R.id.tlt_apply_date;
-      TwoLineTextView tltApplyDate = (TwoLineTextView) b_2.a(rootView, R.id.tlt_apply_date);
+      TwoLineTextView tltApplyDate = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_apply_date);
       if (tltApplyDate == null) {
         break missingId;
       }
 
       id = R.id.tlt_apply_number;
-      TwoLineTextView tltApplyNumber = (TwoLineTextView) b_2.a(rootView, R.id.tlt_apply_number);
+      TwoLineTextView tltApplyNumber = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_apply_number);
       if (tltApplyNumber == null) {
         break missingId;
       }
 
       id = R.id.tlt_apply_person;
-      TwoLineTextView tltApplyPerson = (TwoLineTextView) b_2.a(rootView, R.id.tlt_apply_person);
+      TwoLineTextView tltApplyPerson = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_apply_person);
       if (tltApplyPerson == null) {
         break missingId;
       }
 
       id = R.id.tlt_inventor;
-      TwoLineTextView tltInventor = (TwoLineTextView) b_2.a(rootView, R.id.tlt_inventor);
+      TwoLineTextView tltInventor = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_inventor);
       if (tltInventor == null) {
         break missingId;
       }
 
       id = R.id.tlt_patent_type;
-      TwoLineTextView tltPatentType = (TwoLineTextView) b_2.a(rootView, R.id.tlt_patent_type);
+      TwoLineTextView tltPatentType = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_patent_type);
       if (tltPatentType == null) {
         break missingId;
       }
 
       id = R.id.tlt_publish_day;
-      TwoLineTextView tltPublishDay = (TwoLineTextView) b_2.a(rootView, R.id.tlt_publish_day);
+      TwoLineTextView tltPublishDay = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_publish_day);
       if (tltPublishDay == null) {
         break missingId;
       }
 
       id = R.id.tlt_publish_number;
-      TwoLineTextView tltPublishNumber = (TwoLineTextView) b_2.a(rootView, R.id.tlt_publish_number);
+      TwoLineTextView tltPublishNumber = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_publish_number);
       if (tltPublishNumber == null) {
         break missingId;
       }
 
       id = R.id.tlt_type_num;
-      TwoLineTextView tltTypeNum = (TwoLineTextView) b_2.a(rootView, R.id.tlt_type_num);
+      TwoLineTextView tltTypeNum = (TwoLineTextView) ViewBindings.findChildViewById(rootView, R.id.tlt_type_num);
       if (tltTypeNum == null) {
         break missingId;
       }
 
       id = R.id.tv_law_state;
-      TextView tvLawState = (TextView) b_2.a(rootView, R.id.tv_law_state);
+      TextView tvLawState = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_law_state);
       if (tvLawState == null) {
         break missingId;
       }
 
       id = R.id.tv_register;
-      TextView tvRegister = (TextView) b_2.a(rootView, R.id.tv_register);
+      TextView tvRegister = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_register);
       if (tvRegister == null) {
         break missingId;
       }
 
       id = R.id.v_divider_company_type;
       // No cast, so only absence of the id can end the block here.
-      View vDividerCompanyType = b_2.a(rootView, R.id.v_divider_company_type);
+      View vDividerCompanyType = ViewBindings.findChildViewById(rootView, R.id.v_divider_company_type);
       if (vDividerCompanyType == null) {
         break missingId;
       }
 
       id = R.id.v_divider_data;
-      View vDividerData = b_2.a(rootView, R.id.v_divider_data);
+      View vDividerData = ViewBindings.findChildViewById(rootView, R.id.v_divider_data);
       if (vDividerData == null) {
         break missingId;
       }
 
       id = R.id.v_flag_1;
-      SuperTextView vFlag1 = (SuperTextView) b_2.a(rootView, R.id.v_flag_1);
+      SuperTextView vFlag1 = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.v_flag_1);
       if (vFlag1 == null) {
         break missingId;
       }
 
       id = R.id.v_horizontal_divider_1;
-      View vHorizontalDivider1 = b_2.a(rootView, R.id.v_horizontal_divider_1);
+      View vHorizontalDivider1 = ViewBindings.findChildViewById(rootView, R.id.v_horizontal_divider_1);
       if (vHorizontalDivider1 == null) {
         break missingId;
       }
 
       id = R.id.v_horizontal_divider_2;
-      View vHorizontalDivider2 = b_2.a(rootView, R.id.v_horizontal_divider_2);
+      View vHorizontalDivider2 = ViewBindings.findChildViewById(rootView, R.id.v_horizontal_divider_2);
       if (vHorizontalDivider2 == null) {
         break missingId;
       }
 
       id = R.id.v_horizontal_divider_3;
-      View vHorizontalDivider3 = b_2.a(rootView, R.id.v_horizontal_divider_3);
+      View vHorizontalDivider3 = ViewBindings.findChildViewById(rootView, R.id.v_horizontal_divider_3);
       if (vHorizontalDivider3 == null) {
         break missingId;
       }

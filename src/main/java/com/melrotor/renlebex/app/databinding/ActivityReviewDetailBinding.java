@@ -11,13 +11,13 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.UgcDetailBottomControllerView;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.UgcDetailGuideView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_review_detail, whose root is a RelativeLayout.
  */
-public final class ActivityReviewDetailBinding implements ItemBinding {
+public final class ActivityReviewDetailBinding implements ViewBinding {
     public final UgcDetailBottomControllerView bottomController;
 
     private final RelativeLayout rootView;
@@ -46,19 +46,19 @@ public final class ActivityReviewDetailBinding implements ItemBinding {
         int id;
         missingId: {
             id = R.id.bottom_controller;
-            UgcDetailBottomControllerView bottomController = (UgcDetailBottomControllerView) ViewFinder.findView(rootView, id);
+            UgcDetailBottomControllerView bottomController = (UgcDetailBottomControllerView) ViewBindings.findChildViewById(rootView, id);
             if (bottomController != null) {
                 id = R.id.ll_title;
-                View llTitle = ViewFinder.findView(rootView, id);
+                View llTitle = ViewBindings.findChildViewById(rootView, id);
                 if (llTitle != null) {
                     // ll_title is an included layout, so it is kept as its own binding rather than
                     // a bare View.
                     UgcDetailTitleBinding binding1 = UgcDetailTitleBinding.bind(llTitle);
                     id = R.id.ugc_detail_guide_view;
-                    UgcDetailGuideView ugcDetailGuideView = (UgcDetailGuideView) ViewFinder.findView(rootView, id);
+                    UgcDetailGuideView ugcDetailGuideView = (UgcDetailGuideView) ViewBindings.findChildViewById(rootView, id);
                     if (ugcDetailGuideView != null) {
                         id = R.id.view_pager;
-                        ViewPager2 viewPager = (ViewPager2) ViewFinder.findView(rootView, id);
+                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                         if (viewPager != null) {
                             // Throws ClassCastException if rootView is not a RelativeLayout.
                             return new ActivityReviewDetailBinding((RelativeLayout) rootView,

@@ -9,13 +9,13 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.CompanyFilterView;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_ruling_document_list, whose root is a LinearLayout.
  */
-public final class ActivityRulingDocumentListBinding implements ItemBinding {
+public final class ActivityRulingDocumentListBinding implements ViewBinding {
     public final CompanyFilterView filterView;
 
     public final KZRecyclerViewWrapper kzRecyclerViewWrapper;
@@ -38,10 +38,10 @@ public final class ActivityRulingDocumentListBinding implements ItemBinding {
         int id;
         missingId: {
             id = R.id.filter_view;
-            CompanyFilterView filterView = (CompanyFilterView) ViewFinder.findView(rootView, id);
+            CompanyFilterView filterView = (CompanyFilterView) ViewBindings.findChildViewById(rootView, id);
             if (filterView != null) {
                 id = R.id.kz_recycler_view_wrapper;
-                KZRecyclerViewWrapper kzRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewFinder.findView(rootView, id);
+                KZRecyclerViewWrapper kzRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(rootView, id);
                 if (kzRecyclerViewWrapper != null) {
                     return new ActivityRulingDocumentListBinding((LinearLayout) rootView, filterView, kzRecyclerViewWrapper);
                 }

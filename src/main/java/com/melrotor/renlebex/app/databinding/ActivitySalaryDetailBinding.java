@@ -10,13 +10,13 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshLayout;
 import com.melrotor.renlebex.view.scroll.CListView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_salary_detail; the root and ll_content are both LinearLayouts.
  */
-public final class ActivitySalaryDetailBinding implements ItemBinding {
+public final class ActivitySalaryDetailBinding implements ViewBinding {
     public final LinearLayout llContent;
 
     public final CListView lvBaseSalaryInfo;
@@ -50,19 +50,19 @@ public final class ActivitySalaryDetailBinding implements ItemBinding {
         int id;
         missingId: {
             id = R.id.ll_content;
-            LinearLayout llContent = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContent != null) {
                 id = R.id.lv_base_salary_info;
-                CListView lvBaseSalaryInfo = (CListView) ViewFinder.findView(rootView, id);
+                CListView lvBaseSalaryInfo = (CListView) ViewBindings.findChildViewById(rootView, id);
                 if (lvBaseSalaryInfo != null) {
                     id = R.id.lv_similar_position;
-                    CListView lvSimilarPosition = (CListView) ViewFinder.findView(rootView, id);
+                    CListView lvSimilarPosition = (CListView) ViewBindings.findChildViewById(rootView, id);
                     if (lvSimilarPosition != null) {
                         id = R.id.refresh_layout;
-                        KZRefreshLayout refreshLayout = (KZRefreshLayout) ViewFinder.findView(rootView, id);
+                        KZRefreshLayout refreshLayout = (KZRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                         if (refreshLayout != null) {
                             id = R.id.tv_salary_recomand_company;
-                            TextView tvSalaryRecomandCompany = (TextView) ViewFinder.findView(rootView, id);
+                            TextView tvSalaryRecomandCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvSalaryRecomandCompany != null) {
                                 // Argument order must match the constructor's parameters. Both
                                 // CListView arguments share a type, so swapping them still

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_salary_detail_v2: a FrameLayout and a RecyclerView under a
  * LinearLayout root.
  */
-public final class ActivitySalaryDetailV2Binding implements ItemBinding {
+public final class ActivitySalaryDetailV2Binding implements ViewBinding {
     public final FrameLayout flContent;
 
     public final RecyclerView recyclerView;
@@ -40,10 +40,10 @@ public final class ActivitySalaryDetailV2Binding implements ItemBinding {
         int id;
         missingId: {
             id = R.id.fl_content;
-            FrameLayout flContent = (FrameLayout) ViewFinder.findView(rootView, id);
+            FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContent != null) {
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     // Throws ClassCastException if the layout root is not a LinearLayout.
                     return new ActivitySalaryDetailV2Binding((LinearLayout) rootView, flContent, recyclerView);

@@ -12,14 +12,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshLayoutV2;
 import com.melrotor.renlebex.view.refresh.v2.QRecyclerviewV2;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_salary_detail_v3, including an AppBarLayout and a
  * CollapsingToolbarLayout, under a LinearLayout root.
  */
-public final class ActivitySalaryDetailV3Binding implements ItemBinding {
+public final class ActivitySalaryDetailV3Binding implements ViewBinding {
     public final AppBarLayout appbarLayout;
 
     public final CollapsingToolbarLayout collapsing;
@@ -52,23 +52,23 @@ public final class ActivitySalaryDetailV3Binding implements ItemBinding {
         int id;
         missingId: {
             id = R.id.appbar_layout;
-            AppBarLayout appbarLayout = (AppBarLayout) ViewFinder.findView(rootView, id);
+            AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appbarLayout != null) {
                 id = R.id.collapsing;
-                CollapsingToolbarLayout collapsing = (CollapsingToolbarLayout) ViewFinder.findView(rootView, id);
+                CollapsingToolbarLayout collapsing = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
                 if (collapsing != null) {
                     id = R.id.fl_container;
-                    FrameLayout flContainer = (FrameLayout) ViewFinder.findView(rootView, id);
+                    FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (flContainer != null) {
                         id = R.id.kz_recycler_view_wrapper;
                         // kz_recycler_view_wrapper is cast to QRecyclerviewV2 here, so this layout
                         // must declare that type under this id. Any other type fails with
                         // ClassCastException.
-                        QRecyclerviewV2 kzRecyclerViewWrapper = (QRecyclerviewV2) ViewFinder.findView(rootView, id);
+                        QRecyclerviewV2 kzRecyclerViewWrapper = (QRecyclerviewV2) ViewBindings.findChildViewById(rootView, id);
                         if (kzRecyclerViewWrapper != null) {
                             id = R.id.refresh_layout;
                             // refresh_layout must likewise be a KZRefreshLayoutV2 in this layout.
-                            KZRefreshLayoutV2 refreshLayout = (KZRefreshLayoutV2) ViewFinder.findView(rootView, id);
+                            KZRefreshLayoutV2 refreshLayout = (KZRefreshLayoutV2) ViewBindings.findChildViewById(rootView, id);
                             if (refreshLayout != null) {
                                 return new ActivitySalaryDetailV3Binding((LinearLayout) rootView, appbarLayout, collapsing, flContainer, kzRecyclerViewWrapper, refreshLayout);
                             }

@@ -11,13 +11,13 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_search_company_result under a ConstraintLayout root.
  */
-public final class ActivitySearchCompanyResultBinding implements ItemBinding {
+public final class ActivitySearchCompanyResultBinding implements ViewBinding {
     public final KZRecyclerViewWrapper listView;
 
     private final ConstraintLayout rootView;
@@ -47,16 +47,16 @@ public final class ActivitySearchCompanyResultBinding implements ItemBinding {
         int id;
         missingId: {
             id = R.id.list_view;
-            KZRecyclerViewWrapper listView = (KZRecyclerViewWrapper) ViewFinder.findView(rootView, id);
+            KZRecyclerViewWrapper listView = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(rootView, id);
             if (listView != null) {
                 id = R.id.title_view;
-                TitleView titleView = (TitleView) ViewFinder.findView(rootView, id);
+                TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
                 if (titleView != null) {
                     id = R.id.tv_filter_condition;
-                    TextView tvFilterCondition = (TextView) ViewFinder.findView(rootView, id);
+                    TextView tvFilterCondition = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvFilterCondition != null) {
                         id = R.id.tv_search_all_result;
-                        TextView tvSearchAllResult = (TextView) ViewFinder.findView(rootView, id);
+                        TextView tvSearchAllResult = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvSearchAllResult != null) {
                             // The two TextView arguments share a type, so their order here must
                             // match the constructor's parameter order. Swapping them would still

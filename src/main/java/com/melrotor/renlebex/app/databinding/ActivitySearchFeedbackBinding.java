@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nineteen required views of activity_search_feedback plus its LinearLayout root. All
  * fields are final and set once through bind.
  */
-public final class ActivitySearchFeedbackBinding implements ItemBinding {
+public final class ActivitySearchFeedbackBinding implements ViewBinding {
     public final SuperTextView btSubmit;
 
     public final ConstraintLayout clKeyWord;
@@ -108,66 +108,66 @@ public final class ActivitySearchFeedbackBinding implements ItemBinding {
         // of repeating the throw at each nesting level.
         missingId: {
             id = R.id.bt_submit;
-            SuperTextView btSubmit = (SuperTextView) ViewFinder.findView(rootView, id);
+            SuperTextView btSubmit = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
             if (btSubmit != null) {
                 id = R.id.cl_key_word;
-                ConstraintLayout clKeyWord = (ConstraintLayout) ViewFinder.findView(rootView, id);
+                ConstraintLayout clKeyWord = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (clKeyWord != null) {
                     id = R.id.et_input;
-                    EditText etInput = (EditText) ViewFinder.findView(rootView, id);
+                    EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
                     if (etInput != null) {
                         id = R.id.fl_button;
-                        FrameLayout flButton = (FrameLayout) ViewFinder.findView(rootView, id);
+                        FrameLayout flButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (flButton != null) {
                             // The nine radio buttons are each looked up from the root, not through
                             // rg_types, so every one needs its own id under the root.
                             id = R.id.rb_bala;
-                            RadioButton rbBala = (RadioButton) ViewFinder.findView(rootView, id);
+                            RadioButton rbBala = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                             if (rbBala != null) {
                                 id = R.id.rb_bug;
-                                RadioButton rbBug = (RadioButton) ViewFinder.findView(rootView, id);
+                                RadioButton rbBug = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                 if (rbBug != null) {
                                     id = R.id.rb_company_rank;
-                                    RadioButton rbCompanyRank = (RadioButton) ViewFinder.findView(rootView, id);
+                                    RadioButton rbCompanyRank = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                     if (rbCompanyRank != null) {
                                         id = R.id.rb_no_company;
-                                        RadioButton rbNoCompany = (RadioButton) ViewFinder.findView(rootView, id);
+                                        RadioButton rbNoCompany = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                         if (rbNoCompany != null) {
                                             id = R.id.rb_not_relative_company;
-                                            RadioButton rbNotRelativeCompany = (RadioButton) ViewFinder.findView(rootView, id);
+                                            RadioButton rbNotRelativeCompany = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                             if (rbNotRelativeCompany != null) {
                                                 id = R.id.rb_other;
-                                                RadioButton rbOther = (RadioButton) ViewFinder.findView(rootView, id);
+                                                RadioButton rbOther = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                 if (rbOther != null) {
                                                     id = R.id.rb_result_bad;
-                                                    RadioButton rbResultBad = (RadioButton) ViewFinder.findView(rootView, id);
+                                                    RadioButton rbResultBad = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                     if (rbResultBad != null) {
                                                         id = R.id.rb_router_error;
-                                                        RadioButton rbRouterError = (RadioButton) ViewFinder.findView(rootView, id);
+                                                        RadioButton rbRouterError = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                         if (rbRouterError != null) {
                                                             id = R.id.rb_suggest;
-                                                            RadioButton rbSuggest = (RadioButton) ViewFinder.findView(rootView, id);
+                                                            RadioButton rbSuggest = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                             if (rbSuggest != null) {
                                                                 // rg_types is checked after the radio buttons. The
                                                                 // order only changes which id is reported when
                                                                 // several are absent.
                                                                 id = R.id.rg_types;
-                                                                RadioGroup rgTypes = (RadioGroup) ViewFinder.findView(rootView, id);
+                                                                RadioGroup rgTypes = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
                                                                 if (rgTypes != null) {
                                                                     id = R.id.tv_count;
-                                                                    TextView tvCount = (TextView) ViewFinder.findView(rootView, id);
+                                                                    TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvCount != null) {
                                                                         id = R.id.tv_happen_time;
-                                                                        TextView tvHappenTime = (TextView) ViewFinder.findView(rootView, id);
+                                                                        TextView tvHappenTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvHappenTime != null) {
                                                                             id = R.id.tv_happen_time_value;
-                                                                            TextView tvHappenTimeValue = (TextView) ViewFinder.findView(rootView, id);
+                                                                            TextView tvHappenTimeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvHappenTimeValue != null) {
                                                                                 id = R.id.tv_search_word;
-                                                                                TextView tvSearchWord = (TextView) ViewFinder.findView(rootView, id);
+                                                                                TextView tvSearchWord = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvSearchWord != null) {
                                                                                     id = R.id.tv_search_word_value;
-                                                                                    TextView tvSearchWordValue = (TextView) ViewFinder.findView(rootView, id);
+                                                                                    TextView tvSearchWordValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvSearchWordValue != null) {
                                                                                         // Every argument is non-null at this point. The root
                                                                                         // is cast to LinearLayout and fails with

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.DeleteEditText;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single required view of activity_search_keyword_edit under a LinearLayout root.
  */
-public final class ActivitySearchKeywordEditBinding implements ItemBinding {
+public final class ActivitySearchKeywordEditBinding implements ViewBinding {
     public final DeleteEditText etInput;
 
     private final LinearLayout rootView;
@@ -34,7 +34,7 @@ public final class ActivitySearchKeywordEditBinding implements ItemBinding {
         missingId: {
             id = R.id.et_input;
             // et_input must be a DeleteEditText in this layout, or the cast fails.
-            DeleteEditText etInput = (DeleteEditText) ViewFinder.findView(rootView, id);
+            DeleteEditText etInput = (DeleteEditText) ViewBindings.findChildViewById(rootView, id);
             if (etInput != null) {
                 return new ActivitySearchKeywordEditBinding((LinearLayout) rootView, etInput);
             }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.DeleteEditText;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of activity_search_v2 as final fields, so callers skip repeated ID
  * lookups. bind() succeeds only when every field can be filled.
  */
-public final class ActivitySearchV2Binding implements a_2 {
+public final class ActivitySearchV2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ActivitySearchV2Binding implements a_2 {
     // id always holds the last ID looked up, so the exception names the first view found missing.
     missingId: {
       id = R.id.et_input;
-      DeleteEditText etInput = (DeleteEditText) b_2.a(rootView, id);
+      DeleteEditText etInput = (DeleteEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      TextView ivBack = (TextView) b_2.a(rootView, id);
+      TextView ivBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }

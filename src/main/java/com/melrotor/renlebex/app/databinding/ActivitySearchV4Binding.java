@@ -14,14 +14,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.DeleteEditText;
 import com.melrotor.renlebex.view.refresh.QRecyclerView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same fields as ActivitySearchV2Binding plus lvSuggest. Every field is required, so a layout
  * without lv_suggest cannot be bound.
  */
-public final class ActivitySearchV4Binding implements a_2 {
+public final class ActivitySearchV4Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,25 +77,25 @@ public final class ActivitySearchV4Binding implements a_2 {
     // reported.
     missingId: {
       id = R.id.et_input;
-      DeleteEditText etInput = (DeleteEditText) b_2.a(rootView, id);
+      DeleteEditText etInput = (DeleteEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      TextView ivBack = (TextView) b_2.a(rootView, id);
+      TextView ivBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.lv_suggest;
-      QRecyclerView lvSuggest = (QRecyclerView) b_2.a(rootView, id);
+      QRecyclerView lvSuggest = (QRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lvSuggest == null) {
         break missingId;
       }

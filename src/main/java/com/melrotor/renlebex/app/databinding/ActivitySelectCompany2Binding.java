@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.DeleteEditText;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_select_company_2. llParent and getRoot() refer to the same root
  * LinearLayout, so changing one changes the other.
  */
-public final class ActivitySelectCompany2Binding implements a_2 {
+public final class ActivitySelectCompany2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,13 +82,13 @@ public final class ActivitySelectCompany2Binding implements a_2 {
     // which the exception then reports.
     missingId: {
       id = R.id.et_search;
-      DeleteEditText etSearch = (DeleteEditText) b_2.a(rootView, id);
+      DeleteEditText etSearch = (DeleteEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) b_2.a(rootView, id);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class ActivitySelectCompany2Binding implements a_2 {
       LinearLayout llParent = (LinearLayout) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) b_2.a(rootView, id);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }

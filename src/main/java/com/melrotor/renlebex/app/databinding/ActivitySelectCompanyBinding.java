@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_select_company. activitySelectCompany is the root view under a second name,
  * and getRoot() returns the same object.
  */
-public final class ActivitySelectCompanyBinding implements a_2 {
+public final class ActivitySelectCompanyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,25 +84,25 @@ public final class ActivitySelectCompanyBinding implements a_2 {
       LinearLayout activitySelectCompany = (LinearLayout) rootView;
 
       id = R.id.et_input;
-      EditText etInput = (EditText) b_2.a(rootView, id);
+      EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.lv_result;
-      ListView lvResult = (ListView) b_2.a(rootView, id);
+      ListView lvResult = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvResult == null) {
         break missingId;
       }
 
       id = R.id.tv_compnay1;
-      TextView tvCompnay1 = (TextView) b_2.a(rootView, id);
+      TextView tvCompnay1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompnay1 == null) {
         break missingId;
       }
 
       id = R.id.tv_compnay2;
-      TextView tvCompnay2 = (TextView) b_2.a(rootView, id);
+      TextView tvCompnay2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompnay2 == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_select_identity_kx, whose root must be a RelativeLayout. All four child
  * views are required.
  */
-public final class ActivitySelectIdentityKxBinding implements a_2 {
+public final class ActivitySelectIdentityKxBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -75,25 +75,25 @@ public final class ActivitySelectIdentityKxBinding implements a_2 {
     // null. tv_identity is checked first.
     missingId: {
       id = R.id.tv_identity;
-      TextView tvIdentity = (TextView) b_2.a(rootView, id);
+      TextView tvIdentity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIdentity == null) {
         break missingId;
       }
 
       id = R.id.tv_student;
-      TextView tvStudent = (TextView) b_2.a(rootView, id);
+      TextView tvStudent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStudent == null) {
         break missingId;
       }
 
       id = R.id.tv_worker;
-      TextView tvWorker = (TextView) b_2.a(rootView, id);
+      TextView tvWorker = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorker == null) {
         break missingId;
       }
 
       id = R.id.vTitle;
-      TitleView vTitle = (TitleView) b_2.a(rootView, id);
+      TitleView vTitle = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (vTitle == null) {
         break missingId;
       }

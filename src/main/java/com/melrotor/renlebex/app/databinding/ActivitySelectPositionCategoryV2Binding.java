@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.DeleteEditText;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_select_position_category_v2 with three RecyclerViews: associationList,
  * recyclerView1 and recyclerView2. Each is a separate required view with its own ID.
  */
-public final class ActivitySelectPositionCategoryV2Binding implements a_2 {
+public final class ActivitySelectPositionCategoryV2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,19 +91,19 @@ public final class ActivitySelectPositionCategoryV2Binding implements a_2 {
     // order is reported. Reordering the lookups changes which ID the error names.
     missingId: {
       id = R.id.association_list;
-      RecyclerView associationList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView associationList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (associationList == null) {
         break missingId;
       }
 
       id = R.id.et_input;
-      DeleteEditText etInput = (DeleteEditText) b_2.a(rootView, id);
+      DeleteEditText etInput = (DeleteEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -111,25 +111,25 @@ public final class ActivitySelectPositionCategoryV2Binding implements a_2 {
       // recycler_view_1 and recycler_view_2 are distinct IDs. Swapping them would bind each list
       // to the other's view without any error.
       id = R.id.recycler_view_1;
-      RecyclerView recyclerView1 = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_2;
-      RecyclerView recyclerView2 = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_hint;
-      TextView tvEmptyHint = (TextView) b_2.a(rootView, id);
+      TextView tvEmptyHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyHint == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_select_position_interview, with a FrameLayout root. Its fields match
  * ActivitySelectPositionCategoryV2Binding minus etInput and tvEmptyHint.
  */
-public final class ActivitySelectPositionInterviewBinding implements a_2 {
+public final class ActivitySelectPositionInterviewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -81,31 +81,31 @@ public final class ActivitySelectPositionInterviewBinding implements a_2 {
     // null, starting with association_list.
     missingId: {
       id = R.id.association_list;
-      RecyclerView associationList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView associationList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (associationList == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_1;
-      RecyclerView recyclerView1 = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_2;
-      RecyclerView recyclerView2 = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

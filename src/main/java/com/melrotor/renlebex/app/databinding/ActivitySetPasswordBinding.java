@@ -13,13 +13,13 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 import com.melrotor.renlebex.app.views.DeleteEditText;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_set_password. Both password fields and the confirm button are required.
  */
-public final class ActivitySetPasswordBinding implements a_2 {
+public final class ActivitySetPasswordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,19 +75,19 @@ public final class ActivitySetPasswordBinding implements a_2 {
     // reported before et_password.
     missingId: {
       id = R.id.et_confirm_password;
-      DeleteEditText etConfirmPassword = (DeleteEditText) b_2.a(rootView, id);
+      DeleteEditText etConfirmPassword = (DeleteEditText) ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      DeleteEditText etPassword = (DeleteEditText) b_2.a(rootView, id);
+      DeleteEditText etPassword = (DeleteEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) b_2.a(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class ActivitySetPasswordBinding implements a_2 {
       id = R.id.tv_title;
       // Despite the tv prefix, tv_title must be a TitleView. A plain TextView under that ID throws
       // ClassCastException rather than the missing-view exception.
-      TitleView tvTitle = (TitleView) b_2.a(rootView, id);
+      TitleView tvTitle = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

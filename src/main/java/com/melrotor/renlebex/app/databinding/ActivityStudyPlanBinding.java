@@ -12,14 +12,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_study_plan: a LinearLayout root with a list wrapper and a title
  * bar.
  */
-public final class ActivityStudyPlanBinding implements ItemBinding {
+public final class ActivityStudyPlanBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -36,10 +36,10 @@ public final class ActivityStudyPlanBinding implements ItemBinding {
     @NonNull
     public static ActivityStudyPlanBinding bind(@NonNull View view) {
         int i = R.id.list_view;
-        KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewFinder.findChildViewById(view, i);
+        KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(view, i);
         if (kZRecyclerViewWrapper != null) {
             i = R.id.title_view;
-            TitleView titleView = (TitleView) ViewFinder.findChildViewById(view, i);
+            TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, i);
             if (titleView != null) {
                 return new ActivityStudyPlanBinding((LinearLayout) view, kZRecyclerViewWrapper, titleView);
             }

@@ -15,14 +15,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.OpenNotificationLayout;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_submit_interview_success under a ConstraintLayout root. All seven
  * child views are required.
  */
-public final class ActivitySubmitInterviewSuccessBinding implements ItemBinding {
+public final class ActivitySubmitInterviewSuccessBinding implements ViewBinding {
     public final ImageView ivBack;
 
     public final KZConstraintLayout kzTip;
@@ -58,25 +58,25 @@ public final class ActivitySubmitInterviewSuccessBinding implements ItemBinding 
     @NonNull
     public static ActivitySubmitInterviewSuccessBinding bind(@NonNull View view) {
         int i = R.id.iv_back;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.kz_tip;
-            KZConstraintLayout kZConstraintLayout = (KZConstraintLayout) ViewFinder.findChildViewById(view, i);
+            KZConstraintLayout kZConstraintLayout = (KZConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (kZConstraintLayout != null) {
                 i = R.id.stv_complete;
-                SuperTextView superTextView = (SuperTextView) ViewFinder.findChildViewById(view, i);
+                SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, i);
                 if (superTextView != null) {
                     i = R.id.tv_content;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.tv_success;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = R.id.tv_title;
-                            TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
                                 i = R.id.v_open_notification;
-                                OpenNotificationLayout openNotificationLayout = (OpenNotificationLayout) ViewFinder.findChildViewById(view, i);
+                                OpenNotificationLayout openNotificationLayout = (OpenNotificationLayout) ViewBindings.findChildViewById(view, i);
                                 if (openNotificationLayout != null) {
                                     return new ActivitySubmitInterviewSuccessBinding((ConstraintLayout) view, imageView, kZConstraintLayout, superTextView, textView, textView2, textView3, openNotificationLayout);
                                 }

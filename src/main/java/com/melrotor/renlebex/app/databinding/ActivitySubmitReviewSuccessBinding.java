@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_submit_review_success. It reuses the iv_back, stv_complete and
  * tv_success ids of the interview success layout, but has no title, content, tip or notification
  * views.
  */
-public final class ActivitySubmitReviewSuccessBinding implements ItemBinding {
+public final class ActivitySubmitReviewSuccessBinding implements ViewBinding {
     public final ImageView ivBack;
 
     @NonNull
@@ -41,13 +41,13 @@ public final class ActivitySubmitReviewSuccessBinding implements ItemBinding {
     @NonNull
     public static ActivitySubmitReviewSuccessBinding bind(@NonNull View view) {
         int i = R.id.iv_back;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.stv_complete;
-            SuperTextView superTextView = (SuperTextView) ViewFinder.findChildViewById(view, i);
+            SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, i);
             if (superTextView != null) {
                 i = R.id.tv_success;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     return new ActivitySubmitReviewSuccessBinding((ConstraintLayout) view, imageView, superTextView, textView);
                 }

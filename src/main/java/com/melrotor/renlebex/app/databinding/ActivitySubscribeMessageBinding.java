@@ -13,14 +13,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.angcyo.tablayout.DslTabLayout;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_subscribe_message. It holds two TextView tabs, a DslTabLayout and
  * a ViewPager2 under a LinearLayout root.
  */
-public final class ActivitySubscribeMessageBinding implements ItemBinding {
+public final class ActivitySubscribeMessageBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -47,16 +47,16 @@ public final class ActivitySubscribeMessageBinding implements ItemBinding {
     @NonNull
     public static ActivitySubscribeMessageBinding bind(@NonNull View view) {
         int i = R.id.tab_company;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.tab_layout;
-            DslTabLayout dslTabLayout = (DslTabLayout) ViewFinder.findChildViewById(view, i);
+            DslTabLayout dslTabLayout = (DslTabLayout) ViewBindings.findChildViewById(view, i);
             if (dslTabLayout != null) {
                 i = R.id.tab_topic;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.view_pager;
-                    ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(view, i);
+                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
                     if (viewPager2 != null) {
                         return new ActivitySubscribeMessageBinding((LinearLayout) view, textView, dslTabLayout, textView2, viewPager2);
                     }

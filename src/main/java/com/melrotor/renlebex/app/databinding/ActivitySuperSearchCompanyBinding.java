@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_super_search_company. bind() finds them once, so every
  * field is non-null for the life of the binding.
  */
-public final class ActivitySuperSearchCompanyBinding implements ItemBinding {
+public final class ActivitySuperSearchCompanyBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -74,25 +74,25 @@ public final class ActivitySuperSearchCompanyBinding implements ItemBinding {
         missingId:
         {
             id = R.id.ll_bottom_bar;
-            ConstraintLayout llBottomBar = ((ConstraintLayout) (ViewFinder.findChildView(rootView, id)));
+            ConstraintLayout llBottomBar = ((ConstraintLayout) (ViewBindings.findChildViewById(rootView, id)));
             if (llBottomBar == null) {
                 break missingId;
             }
 
             id = R.id.rl_content;
-            RecyclerView rlContent = ((RecyclerView) (ViewFinder.findChildView(rootView, id)));
+            RecyclerView rlContent = ((RecyclerView) (ViewBindings.findChildViewById(rootView, id)));
             if (rlContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_clear;
-            SuperTextView tvClear = ((SuperTextView) (ViewFinder.findChildView(rootView, id)));
+            SuperTextView tvClear = ((SuperTextView) (ViewBindings.findChildViewById(rootView, id)));
             if (tvClear == null) {
                 break missingId;
             }
 
             id = R.id.tv_confirm;
-            SuperTextView tvConfirm = ((SuperTextView) (ViewFinder.findChildView(rootView, id)));
+            SuperTextView tvConfirm = ((SuperTextView) (ViewBindings.findChildViewById(rootView, id)));
             if (tvConfirm == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_test_list. Its root must be a LinearLayout, or bind() fails on the
  * cast.
  */
-public final class ActivityTestListBinding implements ItemBinding {
+public final class ActivityTestListBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -68,19 +68,19 @@ public final class ActivityTestListBinding implements ItemBinding {
         missingId:
         {
             id = R.id.etInput;
-            SuperTextView etInput = ((SuperTextView) (ViewFinder.findChildView(rootView, id)));
+            SuperTextView etInput = ((SuperTextView) (ViewBindings.findChildViewById(rootView, id)));
             if (etInput == null) {
                 break missingId;
             }
 
             id = R.id.iv1;
-            ImageView iv1 = ((ImageView) (ViewFinder.findChildView(rootView, id)));
+            ImageView iv1 = ((ImageView) (ViewBindings.findChildViewById(rootView, id)));
             if (iv1 == null) {
                 break missingId;
             }
 
             id = R.id.tvText;
-            TextView tvText = ((TextView) (ViewFinder.findChildView(rootView, id)));
+            TextView tvText = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
             if (tvText == null) {
                 break missingId;
             }

@@ -15,14 +15,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.KzRichTextToolContainer;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 import com.widemouth.library.wmview.WMEditText;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_topic_edit with nine required child views. bind() fails on the
  * first one it cannot find.
  */
-public final class ActivityTopicEditBinding implements ItemBinding {
+public final class ActivityTopicEditBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -95,43 +95,43 @@ public final class ActivityTopicEditBinding implements ItemBinding {
             id = R.id.etInputContent;
             // This cast throws ClassCastException if the layout puts this id on a different view
             // class.
-            WMEditText etInputContent = ((WMEditText) (ViewFinder.findChildView(rootView, id)));
+            WMEditText etInputContent = ((WMEditText) (ViewBindings.findChildViewById(rootView, id)));
             if (etInputContent == null) {
                 break missingId;
             }
 
             id = R.id.rvFixTopicList;
-            RecyclerView rvFixTopicList = ((RecyclerView) (ViewFinder.findChildView(rootView, id)));
+            RecyclerView rvFixTopicList = ((RecyclerView) (ViewBindings.findChildViewById(rootView, id)));
             if (rvFixTopicList == null) {
                 break missingId;
             }
 
             id = R.id.rvSelectedImageList;
-            RecyclerView rvSelectedImageList = ((RecyclerView) (ViewFinder.findChildView(rootView, id)));
+            RecyclerView rvSelectedImageList = ((RecyclerView) (ViewBindings.findChildViewById(rootView, id)));
             if (rvSelectedImageList == null) {
                 break missingId;
             }
 
             id = R.id.tcBottomContainer;
-            KzRichTextToolContainer tcBottomContainer = ((KzRichTextToolContainer) (ViewFinder.findChildView(rootView, id)));
+            KzRichTextToolContainer tcBottomContainer = ((KzRichTextToolContainer) (ViewBindings.findChildViewById(rootView, id)));
             if (tcBottomContainer == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TitleView titleView = ((TitleView) (ViewFinder.findChildView(rootView, id)));
+            TitleView titleView = ((TitleView) (ViewBindings.findChildViewById(rootView, id)));
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.tvHint;
-            TextView tvHint = ((TextView) (ViewFinder.findChildView(rootView, id)));
+            TextView tvHint = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
             if (tvHint == null) {
                 break missingId;
             }
 
             id = R.id.tvInputCount;
-            TextView tvInputCount = ((TextView) (ViewFinder.findChildView(rootView, id)));
+            TextView tvInputCount = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
             if (tvInputCount == null) {
                 break missingId;
             }
@@ -139,13 +139,13 @@ public final class ActivityTopicEditBinding implements ItemBinding {
             id = R.id.vBottomDivider;
             // The dividers stay plain View with no cast, so any view class carrying these ids is
             // accepted.
-            View vBottomDivider = ViewFinder.findChildView(rootView, id);
+            View vBottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (vBottomDivider == null) {
                 break missingId;
             }
 
             id = R.id.vTopFixTopicDivider;
-            View vTopFixTopicDivider = ViewFinder.findChildView(rootView, id);
+            View vTopFixTopicDivider = ViewBindings.findChildViewById(rootView, id);
             if (vTopFixTopicDivider == null) {
                 break missingId;
             }

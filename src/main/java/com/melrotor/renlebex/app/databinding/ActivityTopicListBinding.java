@@ -13,14 +13,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_topic_list. Unlike the LinearLayout-rooted bindings, getRoot()
  * returns a ConstraintLayout.
  */
-public final class ActivityTopicListBinding implements ItemBinding {
+public final class ActivityTopicListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -70,19 +70,19 @@ public final class ActivityTopicListBinding implements ItemBinding {
             id = R.id.rv_child_list;
             // Binding goes by resource id, so renaming this field does not change which view it
             // holds.
-            KZRecyclerViewWrapper rvChildList = ((KZRecyclerViewWrapper) (ViewFinder.findChildView(rootView, id)));
+            KZRecyclerViewWrapper rvChildList = ((KZRecyclerViewWrapper) (ViewBindings.findChildViewById(rootView, id)));
             if (rvChildList == null) {
                 break missingId;
             }
 
             id = R.id.rvParentList;
-            RecyclerView rvParentList = ((RecyclerView) (ViewFinder.findChildView(rootView, id)));
+            RecyclerView rvParentList = ((RecyclerView) (ViewBindings.findChildViewById(rootView, id)));
             if (rvParentList == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TitleView titleView = ((TitleView) (ViewFinder.findChildView(rootView, id)));
+            TitleView titleView = ((TitleView) (ViewBindings.findChildViewById(rootView, id)));
             if (titleView == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 import com.melrotor.renlebex.view.refresh.v2.KZRecyclerViewWrapperV2;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_topic_square with a FrameLayout root. All three children are
  * required.
  */
-public final class ActivityTopicSquareBinding implements ItemBinding {
+public final class ActivityTopicSquareBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull
@@ -70,19 +70,19 @@ public final class ActivityTopicSquareBinding implements ItemBinding {
             id = R.id.rv_topic_square;
             // A view with this id of another class throws ClassCastException here rather than
             // reporting a missing id.
-            KZRecyclerViewWrapperV2 rvTopicSquare = ((KZRecyclerViewWrapperV2) (ViewFinder.findChildView(rootView, id)));
+            KZRecyclerViewWrapperV2 rvTopicSquare = ((KZRecyclerViewWrapperV2) (ViewBindings.findChildViewById(rootView, id)));
             if (rvTopicSquare == null) {
                 break missingId;
             }
 
             id = R.id.stv_publish_topic;
-            SuperTextView stvPublishTopic = ((SuperTextView) (ViewFinder.findChildView(rootView, id)));
+            SuperTextView stvPublishTopic = ((SuperTextView) (ViewBindings.findChildViewById(rootView, id)));
             if (stvPublishTopic == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TitleView titleView = ((TitleView) (ViewFinder.findChildView(rootView, id)));
+            TitleView titleView = ((TitleView) (ViewBindings.findChildViewById(rootView, id)));
             if (titleView == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_trigger_login_dialog. Five views are looked up; llDialog is taken
  * from the root itself.
  */
-public final class ActivityTriggerLoginDialogBinding implements ItemBinding {
+public final class ActivityTriggerLoginDialogBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -80,13 +80,13 @@ public final class ActivityTriggerLoginDialogBinding implements ItemBinding {
         missingId:
         {
             id = R.id.cbAgreeProtocol;
-            CheckBox cbAgreeProtocol = ((CheckBox) (ViewFinder.findChildView(rootView, id)));
+            CheckBox cbAgreeProtocol = ((CheckBox) (ViewBindings.findChildViewById(rootView, id)));
             if (cbAgreeProtocol == null) {
                 break missingId;
             }
 
             id = R.id.ivCloseDialog;
-            ImageView ivCloseDialog = ((ImageView) (ViewFinder.findChildView(rootView, id)));
+            ImageView ivCloseDialog = ((ImageView) (ViewBindings.findChildViewById(rootView, id)));
             if (ivCloseDialog == null) {
                 break missingId;
             }
@@ -96,19 +96,19 @@ public final class ActivityTriggerLoginDialogBinding implements ItemBinding {
             ConstraintLayout llDialog = ((ConstraintLayout) (rootView));
 
             id = R.id.stvLoginPhoneNum;
-            SuperTextView stvLoginPhoneNum = ((SuperTextView) (ViewFinder.findChildView(rootView, id)));
+            SuperTextView stvLoginPhoneNum = ((SuperTextView) (ViewBindings.findChildViewById(rootView, id)));
             if (stvLoginPhoneNum == null) {
                 break missingId;
             }
 
             id = R.id.tvAgreeProtocol;
-            TextView tvAgreeProtocol = ((TextView) (ViewFinder.findChildView(rootView, id)));
+            TextView tvAgreeProtocol = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
             if (tvAgreeProtocol == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleText;
-            TextView tvTitleText = ((TextView) (ViewFinder.findChildView(rootView, id)));
+            TextView tvTitleText = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
             if (tvTitleText == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a single required child. bind() fails only if fl_container is absent or not a
  * FrameLayout, or the root is not a LinearLayout.
  */
-public final class ActivityUniversalBinding implements ItemBinding {
+public final class ActivityUniversalBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -57,7 +57,7 @@ public final class ActivityUniversalBinding implements ItemBinding {
         {
             // Only one id is checked, so any failure message names fl_container.
             id = R.id.fl_container;
-            FrameLayout flContainer = ((FrameLayout) (ViewFinder.findChildView(rootView, id)));
+            FrameLayout flContainer = ((FrameLayout) (ViewBindings.findChildViewById(rootView, id)));
             if (flContainer == null) {
                 break missingId;
             }

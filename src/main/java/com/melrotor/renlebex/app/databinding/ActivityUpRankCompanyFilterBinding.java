@@ -14,14 +14,14 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same ids as ActivitySuperSearchCompanyBinding, read from its own layout, plus tv_title
  * as a TitleView.
  */
-public final class ActivityUpRankCompanyFilterBinding implements ItemBinding {
+public final class ActivityUpRankCompanyFilterBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -78,25 +78,25 @@ public final class ActivityUpRankCompanyFilterBinding implements ItemBinding {
         missingId:
         {
             id = R.id.ll_bottom_bar;
-            ConstraintLayout llBottomBar = ((ConstraintLayout) (ViewFinder.findChildView(rootView, id)));
+            ConstraintLayout llBottomBar = ((ConstraintLayout) (ViewBindings.findChildViewById(rootView, id)));
             if (llBottomBar == null) {
                 break missingId;
             }
 
             id = R.id.rl_content;
-            RecyclerView rlContent = ((RecyclerView) (ViewFinder.findChildView(rootView, id)));
+            RecyclerView rlContent = ((RecyclerView) (ViewBindings.findChildViewById(rootView, id)));
             if (rlContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_clear;
-            SuperTextView tvClear = ((SuperTextView) (ViewFinder.findChildView(rootView, id)));
+            SuperTextView tvClear = ((SuperTextView) (ViewBindings.findChildViewById(rootView, id)));
             if (tvClear == null) {
                 break missingId;
             }
 
             id = R.id.tv_confirm;
-            SuperTextView tvConfirm = ((SuperTextView) (ViewFinder.findChildView(rootView, id)));
+            SuperTextView tvConfirm = ((SuperTextView) (ViewBindings.findChildViewById(rootView, id)));
             if (tvConfirm == null) {
                 break missingId;
             }
@@ -104,7 +104,7 @@ public final class ActivityUpRankCompanyFilterBinding implements ItemBinding {
             // tv_title is looked up last, so it is reported missing only when the four ids before
             // it were all found.
             id = R.id.tv_title;
-            TitleView tvTitle = ((TitleView) (ViewFinder.findChildView(rootView, id)));
+            TitleView tvTitle = ((TitleView) (ViewBindings.findChildViewById(rootView, id)));
             if (tvTitle == null) {
                 break missingId;
             }

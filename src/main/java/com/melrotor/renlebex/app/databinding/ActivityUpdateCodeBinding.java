@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_update_code with three EditText fields and a confirm TextView, all
  * required.
  */
-public final class ActivityUpdateCodeBinding implements ItemBinding {
+public final class ActivityUpdateCodeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -70,19 +70,19 @@ public final class ActivityUpdateCodeBinding implements ItemBinding {
         missingId:
         {
             id = R.id.et_confirm_code;
-            EditText etConfirmCode = ((EditText) (ViewFinder.findChildView(rootView, id)));
+            EditText etConfirmCode = ((EditText) (ViewBindings.findChildViewById(rootView, id)));
             if (etConfirmCode == null) {
                 break missingId;
             }
 
             id = R.id.et_current_code;
-            EditText etCurrentCode = ((EditText) (ViewFinder.findChildView(rootView, id)));
+            EditText etCurrentCode = ((EditText) (ViewBindings.findChildViewById(rootView, id)));
             if (etCurrentCode == null) {
                 break missingId;
             }
 
             id = R.id.et_new_code;
-            EditText etNewCode = ((EditText) (ViewFinder.findChildView(rootView, id)));
+            EditText etNewCode = ((EditText) (ViewBindings.findChildViewById(rootView, id)));
             if (etNewCode == null) {
                 break missingId;
             }
@@ -90,7 +90,7 @@ public final class ActivityUpdateCodeBinding implements ItemBinding {
             // The view class expected for tv_confirm is set by this binding alone. Here a TextView
             // is enough, while another binding casts the same id name to SuperTextView.
             id = R.id.tv_confirm;
-            TextView tvConfirm = ((TextView) (ViewFinder.findChildView(rootView, id)));
+            TextView tvConfirm = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
             if (tvConfirm == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import com.al.open.SplitEditTextView;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_verify_code layout. Instances come only from bind(), so every
  * public field is non-null once constructed.
  */
-public final class ActivityVerifyCodeBinding implements ItemBinding {
+public final class ActivityVerifyCodeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final SplitEditTextView etInput;
@@ -83,43 +83,43 @@ public final class ActivityVerifyCodeBinding implements ItemBinding {
     // only the earliest one in this order.
     missingId: {
       id = R.id.etInput;
-      SplitEditTextView etInput = ViewFinder.findChildView(rootView, id);
+      SplitEditTextView etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildView(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tv_get_voice_code;
-      TextView tvGetVoiceCode = ViewFinder.findChildView(rootView, id);
+      TextView tvGetVoiceCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetVoiceCode == null) {
         break missingId;
       }
 
       id = R.id.tv_input_hint;
-      TextView tvInputHint = ViewFinder.findChildView(rootView, id);
+      TextView tvInputHint = ViewBindings.findChildViewById(rootView, id);
       if (tvInputHint == null) {
         break missingId;
       }
 
       id = R.id.tv_input_hint_title;
-      TextView tvInputHintTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvInputHintTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInputHintTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      SuperTextView tvNext = ViewFinder.findChildView(rootView, id);
+      SuperTextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tv_resend;
-      TextView tvResend = ViewFinder.findChildView(rootView, id);
+      TextView tvResend = ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_video_detail. The root is a RelativeLayout and all six child views are
  * required.
  */
-public final class ActivityVideoDetailBinding implements ItemBinding {
+public final class ActivityVideoDetailBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final FastImageView fivFirstImage;
@@ -75,31 +75,31 @@ public final class ActivityVideoDetailBinding implements ItemBinding {
     // which reports that view's resource name.
     missingId: {
       id = R.id.fiv_first_image;
-      FastImageView fivFirstImage = ViewFinder.findChildView(rootView, id);
+      FastImageView fivFirstImage = ViewBindings.findChildViewById(rootView, id);
       if (fivFirstImage == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildView(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tvContinue = ViewFinder.findChildView(rootView, id);
+      TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tv_data_source;
-      TextView tvDataSource = ViewFinder.findChildView(rootView, id);
+      TextView tvDataSource = ViewBindings.findChildViewById(rootView, id);
       if (tvDataSource == null) {
         break missingId;
       }
 
       id = R.id.tv_title_4g;
-      TextView tvTitle4g = ViewFinder.findChildView(rootView, id);
+      TextView tvTitle4g = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle4g == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ActivityVideoDetailBinding implements ItemBinding {
       // The PlayerView is checked last, so a missing player is reported only when all the other
       // views exist.
       id = R.id.vv_video_view;
-      PlayerView vvVideoView = ViewFinder.findChildView(rootView, id);
+      PlayerView vvVideoView = ViewBindings.findChildViewById(rootView, id);
       if (vvVideoView == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_we_chat_bound, whose single required child is tv_bind.
  */
-public final class ActivityWeChatBoundBinding implements ItemBinding {
+public final class ActivityWeChatBoundBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvBind;
@@ -51,7 +51,7 @@ public final class ActivityWeChatBoundBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.tv_bind;
-      TextView tvBind = ViewFinder.findChildView(rootView, id);
+      TextView tvBind = ViewBindings.findChildViewById(rootView, id);
       if (tvBind == null) {
         break missingId;
       }

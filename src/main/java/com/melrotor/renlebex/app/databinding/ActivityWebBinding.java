@@ -9,14 +9,14 @@ import android.widget.ProgressBar;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_web: a LinearLayout root holding a required progress bar and a required
  * WebView.
  */
-public final class ActivityWebBinding implements ItemBinding {
+public final class ActivityWebBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ProgressBar progressBar;
@@ -55,13 +55,13 @@ public final class ActivityWebBinding implements ItemBinding {
     // progress_bar.
     missingId: {
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewFinder.findChildView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = ViewFinder.findChildView(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

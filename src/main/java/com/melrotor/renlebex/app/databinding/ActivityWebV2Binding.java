@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_web_v2. clTitle is the nested binding of an included title layout rather
  * than a plain view.
  */
-public final class ActivityWebV2Binding implements ItemBinding {
+public final class ActivityWebV2Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final WebViewTitleBinding clTitle;
@@ -60,7 +60,7 @@ public final class ActivityWebV2Binding implements ItemBinding {
       id = R.id.clTitle;
       // Looked up as a plain View because the included layout is wrapped by its own binding class
       // on the next step.
-      View clTitle = ViewFinder.findChildView(rootView, id);
+      View clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
@@ -69,13 +69,13 @@ public final class ActivityWebV2Binding implements ItemBinding {
       WebViewTitleBinding bindingClTitle = WebViewTitleBinding.bind(clTitle);
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewFinder.findChildView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = ViewFinder.findChildView(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

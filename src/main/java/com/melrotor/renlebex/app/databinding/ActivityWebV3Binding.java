@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_web_v3, where the root FrameLayout is also flContainer.
  */
-public final class ActivityWebV3Binding implements ItemBinding {
+public final class ActivityWebV3Binding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout flContainer;

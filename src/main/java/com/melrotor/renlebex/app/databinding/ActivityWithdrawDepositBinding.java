@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_withdraw_deposit. All nine children are required, and divider and divider1
  * are held as plain View with no narrower type.
  */
-public final class ActivityWithdrawDepositBinding implements ItemBinding {
+public final class ActivityWithdrawDepositBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView btnConfirm;
@@ -87,56 +87,56 @@ public final class ActivityWithdrawDepositBinding implements ItemBinding {
     // reported.
     missingId: {
       id = R.id.btnConfirm;
-      TextView btnConfirm = ViewFinder.findChildView(rootView, id);
+      TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       // The field is named divider1 while its resource id is divider_1.
       id = R.id.divider_1;
-      View divider1 = ViewFinder.findChildView(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.etMoney;
-      EditText etMoney = ViewFinder.findChildView(rootView, id);
+      EditText etMoney = ViewBindings.findChildViewById(rootView, id);
       if (etMoney == null) {
         break missingId;
       }
 
       id = R.id.iv_header;
-      FastImageView ivHeader = ViewFinder.findChildView(rootView, id);
+      FastImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.llMoney;
-      LinearLayout llMoney = ViewFinder.findChildView(rootView, id);
+      LinearLayout llMoney = ViewBindings.findChildViewById(rootView, id);
       if (llMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_limit_tip;
-      TextView tvLimitTip = ViewFinder.findChildView(rootView, id);
+      TextView tvLimitTip = ViewBindings.findChildViewById(rootView, id);
       if (tvLimitTip == null) {
         break missingId;
       }
 
       id = R.id.tvMoney;
-      TextView tvMoney = ViewFinder.findChildView(rootView, id);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewFinder.findChildView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

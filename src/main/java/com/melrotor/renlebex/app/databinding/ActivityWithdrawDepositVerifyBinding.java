@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_withdraw_deposit_verify, with four separate EditText fields for the code
  * plus confirm and resend controls.
  */
-public final class ActivityWithdrawDepositVerifyBinding implements ItemBinding {
+public final class ActivityWithdrawDepositVerifyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView btnConfirm;
@@ -78,49 +78,49 @@ public final class ActivityWithdrawDepositVerifyBinding implements ItemBinding {
     // The first null lookup ends the block, and the exception names that one id.
     missingId: {
       id = R.id.btnConfirm;
-      TextView btnConfirm = ViewFinder.findChildView(rootView, id);
+      TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.et_four;
-      EditText etFour = ViewFinder.findChildView(rootView, id);
+      EditText etFour = ViewBindings.findChildViewById(rootView, id);
       if (etFour == null) {
         break missingId;
       }
 
       id = R.id.et_one;
-      EditText etOne = ViewFinder.findChildView(rootView, id);
+      EditText etOne = ViewBindings.findChildViewById(rootView, id);
       if (etOne == null) {
         break missingId;
       }
 
       id = R.id.et_three;
-      EditText etThree = ViewFinder.findChildView(rootView, id);
+      EditText etThree = ViewBindings.findChildViewById(rootView, id);
       if (etThree == null) {
         break missingId;
       }
 
       id = R.id.et_two;
-      EditText etTwo = ViewFinder.findChildView(rootView, id);
+      EditText etTwo = ViewBindings.findChildViewById(rootView, id);
       if (etTwo == null) {
         break missingId;
       }
 
       id = R.id.llCode;
-      LinearLayout llCode = ViewFinder.findChildView(rootView, id);
+      LinearLayout llCode = ViewBindings.findChildViewById(rootView, id);
       if (llCode == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneNum;
-      TextView tvPhoneNum = ViewFinder.findChildView(rootView, id);
+      TextView tvPhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNum == null) {
         break missingId;
       }
 
       id = R.id.tv_resend;
-      TextView tvResend = ViewFinder.findChildView(rootView, id);
+      TextView tvResend = ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;
       }

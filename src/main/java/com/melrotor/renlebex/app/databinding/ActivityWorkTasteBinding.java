@@ -13,14 +13,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_work_taste. ivPraiseCount is a TextView and tvPraise an ImageView, so go by
  * the declared types, not the name prefixes.
  */
-public final class ActivityWorkTasteBinding implements ItemBinding {
+public final class ActivityWorkTasteBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ConstraintLayout bottomController;
@@ -79,43 +79,43 @@ public final class ActivityWorkTasteBinding implements ItemBinding {
     // Seven required lookups, and the first missing one in this order is the one reported.
     missingId: {
       id = R.id.bottomController;
-      ConstraintLayout bottomController = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout bottomController = ViewBindings.findChildViewById(rootView, id);
       if (bottomController == null) {
         break missingId;
       }
 
       id = R.id.iv_next;
-      ImageView ivNext = ViewFinder.findChildView(rootView, id);
+      ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.ivPraiseCount;
-      TextView ivPraiseCount = ViewFinder.findChildView(rootView, id);
+      TextView ivPraiseCount = ViewBindings.findChildViewById(rootView, id);
       if (ivPraiseCount == null) {
         break missingId;
       }
 
       id = R.id.iv_previous;
-      ImageView ivPrevious = ViewFinder.findChildView(rootView, id);
+      ImageView ivPrevious = ViewBindings.findChildViewById(rootView, id);
       if (ivPrevious == null) {
         break missingId;
       }
 
       id = R.id.mlPraise;
-      MotionLayout mlPraise = ViewFinder.findChildView(rootView, id);
+      MotionLayout mlPraise = ViewBindings.findChildViewById(rootView, id);
       if (mlPraise == null) {
         break missingId;
       }
 
       id = R.id.tvPraise;
-      ImageView tvPraise = ViewFinder.findChildView(rootView, id);
+      ImageView tvPraise = ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = ViewFinder.findChildView(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

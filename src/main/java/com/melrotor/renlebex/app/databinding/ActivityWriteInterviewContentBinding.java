@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_write_interview_content. The LinearLayout root and all five child
  * views are resolved once in bind and are never null afterwards.
  */
-public final class ActivityWriteInterviewContentBinding implements ItemBinding {
+public final class ActivityWriteInterviewContentBinding implements ViewBinding {
     private final @NonNull LinearLayout rootView;
 
     public final @NonNull ImageView ivBack;
@@ -75,31 +75,31 @@ public final class ActivityWriteInterviewContentBinding implements ItemBinding {
         int id;
         missingId: {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.tv_example;
-            TextView tvExample = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvExample = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExample == null) {
                 break missingId;
             }
 
             id = R.id.tv_publish;
-            SuperTextView tvPublish = (SuperTextView) ViewFinder.findChildViewById(rootView, id);
+            SuperTextView tvPublish = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPublish == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.webView;
-            WebView webView = (WebView) ViewFinder.findChildViewById(rootView, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

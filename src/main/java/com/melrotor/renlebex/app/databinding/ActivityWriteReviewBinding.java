@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_write_review. It uses the same ids iv_back, tv_publish and webView
  * as ActivityWriteInterviewContentBinding, and each binding looks them up under its own root view.
  */
-public final class ActivityWriteReviewBinding implements ItemBinding {
+public final class ActivityWriteReviewBinding implements ViewBinding {
     private final @NonNull LinearLayout rootView;
 
     public final @NonNull ImageView ivBack;
@@ -67,19 +67,19 @@ public final class ActivityWriteReviewBinding implements ItemBinding {
         int id;
         missingId: {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.tv_publish;
-            SuperTextView tvPublish = (SuperTextView) ViewFinder.findChildViewById(rootView, id);
+            SuperTextView tvPublish = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPublish == null) {
                 break missingId;
             }
 
             id = R.id.webView;
-            WebView webView = (WebView) ViewFinder.findChildViewById(rootView, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_write_review_publish: two RecyclerViews, a SuperTextView and four
  * TextViews under a LinearLayout root. All fields are final and non-null once bind returns.
  */
-public final class ActivityWriteReviewPublishBinding implements ItemBinding {
+public final class ActivityWriteReviewPublishBinding implements ViewBinding {
     private final @NonNull LinearLayout rootView;
 
     public final @NonNull RecyclerView rcvQuitTime;
@@ -88,43 +88,43 @@ public final class ActivityWriteReviewPublishBinding implements ItemBinding {
         int id;
         missingId: {
             id = R.id.rcv_quit_time;
-            RecyclerView rcvQuitTime = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rcvQuitTime = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcvQuitTime == null) {
                 break missingId;
             }
 
             id = R.id.rv_focus_position;
-            RecyclerView rvFocusPosition = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvFocusPosition = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvFocusPosition == null) {
                 break missingId;
             }
 
             id = R.id.tv_complete;
-            SuperTextView tvComplete = (SuperTextView) ViewFinder.findChildViewById(rootView, id);
+            SuperTextView tvComplete = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvComplete == null) {
                 break missingId;
             }
 
             id = R.id.tv_your_department;
-            TextView tvYourDepartment = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvYourDepartment = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvYourDepartment == null) {
                 break missingId;
             }
 
             id = R.id.tv_your_department_value;
-            TextView tvYourDepartmentValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvYourDepartmentValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvYourDepartmentValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_your_position;
-            TextView tvYourPosition = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvYourPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvYourPosition == null) {
                 break missingId;
             }
 
             id = R.id.tv_your_position_value;
-            TextView tvYourPositionValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvYourPositionValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvYourPositionValue == null) {
                 break missingId;
             }

@@ -17,14 +17,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.RatingBarCardV2;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 import com.widemouth.library.wmview.WMEditText;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_write_review_v2, whose root is a LinearLayout. All eleven child
  * views are required; bind throws rather than leave any field null.
  */
-public final class ActivityWriteReviewV2Binding implements ItemBinding {
+public final class ActivityWriteReviewV2Binding implements ViewBinding {
     private final @NonNull LinearLayout rootView;
 
     public final @NonNull WMEditText etEdit;
@@ -103,56 +103,56 @@ public final class ActivityWriteReviewV2Binding implements ItemBinding {
         int id;
         missingId: {
             id = R.id.et_edit;
-            WMEditText etEdit = (WMEditText) ViewFinder.findChildViewById(rootView, id);
+            WMEditText etEdit = (WMEditText) ViewBindings.findChildViewById(rootView, id);
             if (etEdit == null) {
                 break missingId;
             }
 
             id = R.id.ll_top_area;
-            LinearLayout llTopArea = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llTopArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTopArea == null) {
                 break missingId;
             }
 
             id = R.id.rbl_rating;
-            RatingBarCardV2 rblRating = (RatingBarCardV2) ViewFinder.findChildViewById(rootView, id);
+            RatingBarCardV2 rblRating = (RatingBarCardV2) ViewBindings.findChildViewById(rootView, id);
             if (rblRating == null) {
                 break missingId;
             }
 
             id = R.id.rv_fix_topic_list;
-            RecyclerView rvFixTopicList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvFixTopicList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvFixTopicList == null) {
                 break missingId;
             }
 
             id = R.id.rv_selected_image_list;
-            RecyclerView rvSelectedImageList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvSelectedImageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSelectedImageList == null) {
                 break missingId;
             }
 
             id = R.id.tc_bottom_container;
             KzRichTextToolContainer tcBottomContainer =
-                    (KzRichTextToolContainer) ViewFinder.findChildViewById(rootView, id);
+                    (KzRichTextToolContainer) ViewBindings.findChildViewById(rootView, id);
             if (tcBottomContainer == null) {
                 break missingId;
             }
 
             id = R.id.title_view;
-            TitleView titleView = (TitleView) ViewFinder.findChildViewById(rootView, id);
+            TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.tv_company_name;
-            TextView tvCompanyName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyName == null) {
                 break missingId;
             }
 
             id = R.id.tv_input_count;
-            TextView tvInputCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvInputCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInputCount == null) {
                 break missingId;
             }
@@ -160,7 +160,7 @@ public final class ActivityWriteReviewV2Binding implements ItemBinding {
             id = R.id.v_bottom_divider;
             // No cast here, so any view found under v_bottom_divider is accepted; only its absence
             // fails.
-            View vBottomDivider = ViewFinder.findChildViewById(rootView, id);
+            View vBottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (vBottomDivider == null) {
                 break missingId;
             }
@@ -168,7 +168,7 @@ public final class ActivityWriteReviewV2Binding implements ItemBinding {
             id = R.id.v_top_fix_topic_divider;
             // This id must resolve to a FrameLayout, otherwise the cast throws a
             // ClassCastException.
-            FrameLayout vTopFixTopicDivider = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout vTopFixTopicDivider = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (vTopFixTopicDivider == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.UserInfoView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of appeal_detail_head_layout. Every field is filled by bind, which throws rather
  * than leave one null.
  */
-public final class AppealDetailHeadLayoutBinding implements ItemBinding {
+public final class AppealDetailHeadLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView btnDealWithAppeal;
   @NonNull
@@ -94,49 +94,49 @@ public final class AppealDetailHeadLayoutBinding implements ItemBinding {
       id = R.id.btnDealWithAppeal;
       // A view found under this id but of another class fails the cast with ClassCastException,
       // not with the missing-view error.
-      TextView btnDealWithAppeal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnDealWithAppeal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDealWithAppeal == null) {
         break missingId;
       }
 
       id = R.id.ivIsSolved;
-      ImageView ivIsSolved = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIsSolved = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIsSolved == null) {
         break missingId;
       }
 
       id = R.id.llDealButtonContent;
-      LinearLayout llDealButtonContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDealButtonContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDealButtonContent == null) {
         break missingId;
       }
 
       id = R.id.tvAppealDetail;
-      TextView tvAppealDetail = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAppealDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppealDetail == null) {
         break missingId;
       }
 
       id = R.id.tvClaimSuccessHint;
-      TextView tvClaimSuccessHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvClaimSuccessHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClaimSuccessHint == null) {
         break missingId;
       }
 
       id = R.id.tvLabel;
-      TextView tvLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.userInfoView;
-      UserInfoView userInfoView = (UserInfoView) ViewFinder.findChildViewById(rootView, id);
+      UserInfoView userInfoView = (UserInfoView) ViewBindings.findChildViewById(rootView, id);
       if (userInfoView == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.melrotor.renlebex.app.views.EmotionKeyBoard;
 import com.melrotor.renlebex.view.image.FastImageView;
 import com.lordera.keyboard.widget.EmoticonsEditText;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of appeal_edit_content_layout, whose root is an EmotionKeyBoard. Every field is
  * filled by bind or bind throws.
  */
-public final class AppealEditContentLayoutBinding implements ItemBinding {
+public final class AppealEditContentLayoutBinding implements ViewBinding {
   @NonNull
   private final EmotionKeyBoard rootView;
 
@@ -121,7 +121,7 @@ public final class AppealEditContentLayoutBinding implements ItemBinding {
       EmotionKeyBoard appealEditLayout = (EmotionKeyBoard) rootView;
 
       id = R.id.bottomLayout;
-      RelativeLayout bottomLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -129,61 +129,61 @@ public final class AppealEditContentLayoutBinding implements ItemBinding {
       id = R.id.et_content;
       // A view under this id that is not an EmoticonsEditText throws ClassCastException instead of
       // the missing-view error.
-      EmoticonsEditText etContent = (EmoticonsEditText) ViewFinder.findChildViewById(rootView, id);
+      EmoticonsEditText etContent = (EmoticonsEditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.iv_header;
-      FastImageView ivHeader = (FastImageView) ViewFinder.findChildViewById(rootView, id);
+      FastImageView ivHeader = (FastImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_other_user_header;
-      FastImageView ivOtherUserHeader = (FastImageView) ViewFinder.findChildViewById(rootView, id);
+      FastImageView ivOtherUserHeader = (FastImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOtherUserHeader == null) {
         break missingId;
       }
 
       id = R.id.rl_other_appeal;
-      RelativeLayout rlOtherAppeal = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlOtherAppeal = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlOtherAppeal == null) {
         break missingId;
       }
 
       id = R.id.tv_get_other;
-      TextView tvGetOther = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGetOther = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetOther == null) {
         break missingId;
       }
 
       id = R.id.tv_input_count;
-      TextView tvInputCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInputCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInputCount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_other_question;
-      TextView tvOtherQuestion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOtherQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOtherQuestion == null) {
         break missingId;
       }
 
       id = R.id.tv_recommend_appeal;
-      TextView tvRecommendAppeal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRecommendAppeal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendAppeal == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for appeal_type_item, whose whole layout is a single TextView with no children to look
  * up.
  */
-public final class AppealTypeItemBinding implements ItemBinding {
+public final class AppealTypeItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

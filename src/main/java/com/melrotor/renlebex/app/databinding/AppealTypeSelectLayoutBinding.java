@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of appeal_type_select_layout. The root LinearLayout is also exposed as
  * appealTypeLayout.
  */
-public final class AppealTypeSelectLayoutBinding implements ItemBinding {
+public final class AppealTypeSelectLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -108,7 +108,7 @@ public final class AppealTypeSelectLayoutBinding implements ItemBinding {
     missingId: {
       id = R.id.appealTypeDivider;
       // There is no cast here, so only the absence of the id can make this lookup fail.
-      View appealTypeDivider = ViewFinder.findChildViewById(rootView, id);
+      View appealTypeDivider = ViewBindings.findChildViewById(rootView, id);
       if (appealTypeDivider == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class AppealTypeSelectLayoutBinding implements ItemBinding {
       LinearLayout appealTypeLayout = (LinearLayout) rootView;
 
       id = R.id.ivTypeHeader;
-      FastImageView ivTypeHeader = (FastImageView) ViewFinder.findChildViewById(rootView, id);
+      FastImageView ivTypeHeader = (FastImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTypeHeader == null) {
         break missingId;
       }
@@ -126,43 +126,43 @@ public final class AppealTypeSelectLayoutBinding implements ItemBinding {
       id = R.id.lv_appeal_type;
       // A view under this id that is not a ListView throws ClassCastException, not the
       // missing-view error.
-      ListView lvAppealType = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView lvAppealType = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvAppealType == null) {
         break missingId;
       }
 
       id = R.id.rlEditResult;
-      RelativeLayout rlEditResult = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlEditResult = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlEditResult == null) {
         break missingId;
       }
 
       id = R.id.tv_appeal_content;
-      TextView tvAppealContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAppealContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppealContent == null) {
         break missingId;
       }
 
       id = R.id.tvAppealHint1;
-      TextView tvAppealHint1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAppealHint1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppealHint1 == null) {
         break missingId;
       }
 
       id = R.id.tvAppealHint2;
-      TextView tvAppealHint2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAppealHint2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppealHint2 == null) {
         break missingId;
       }
 
       id = R.id.tvEdit;
-      TextView tvEdit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tvTypeName;
-      TextView tvTypeName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for appoint_company_tab_item, whose root TextView is also exposed as tvTab.
  */
-public final class AppointCompanyTabItemBinding implements ItemBinding {
+public final class AppointCompanyTabItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of auth_select_service_item. All four children are required.
  */
-public final class AuthSelectServiceItemBinding implements ItemBinding {
+public final class AuthSelectServiceItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,7 +77,7 @@ public final class AuthSelectServiceItemBinding implements ItemBinding {
     // Lookups run in field order and stop at the first null, whose id is then reported.
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class AuthSelectServiceItemBinding implements ItemBinding {
       id = R.id.iv_icon;
       // A view under this id that is not a FastImageView throws ClassCastException instead of the
       // missing-view error.
-      FastImageView ivIcon = (FastImageView) ViewFinder.findChildViewById(rootView, id);
+      FastImageView ivIcon = (FastImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

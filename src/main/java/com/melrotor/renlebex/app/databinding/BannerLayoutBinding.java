@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.viewpager.AutoScrollViewPager;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of banner_layout. The root FrameLayout is also exposed as flTop.
  */
-public final class BannerLayoutBinding implements ItemBinding {
+public final class BannerLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -72,7 +72,7 @@ public final class BannerLayoutBinding implements ItemBinding {
       id = R.id.auto_view_pager;
       // A view under this id that is not an AutoScrollViewPager throws ClassCastException, not the
       // missing-view error.
-      AutoScrollViewPager autoViewPager = (AutoScrollViewPager) ViewFinder.findChildViewById(rootView, id);
+      AutoScrollViewPager autoViewPager = (AutoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (autoViewPager == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class BannerLayoutBinding implements ItemBinding {
       FrameLayout flTop = (FrameLayout) rootView;
 
       id = R.id.ll_indicator;
-      LinearLayout llIndicator = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIndicator == null) {
         break missingId;
       }

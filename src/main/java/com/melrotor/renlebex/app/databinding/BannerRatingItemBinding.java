@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.willy.ratingbar.BaseRatingBar;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of banner_rating_item. All three children are required.
  */
-public final class BannerRatingItemBinding implements ItemBinding {
+public final class BannerRatingItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class BannerRatingItemBinding implements ItemBinding {
       id = R.id.brbBannerItemRatingBar;
       // A view under this id that is not a BaseRatingBar throws ClassCastException, not the
       // missing-view error.
-      BaseRatingBar brbBannerItemRatingBar = (BaseRatingBar) ViewFinder.findChildViewById(rootView, id);
+      BaseRatingBar brbBannerItemRatingBar = (BaseRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (brbBannerItemRatingBar == null) {
         break missingId;
       }
 
       id = R.id.tvBannerItemRatingLevel;
-      TextView tvBannerItemRatingLevel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBannerItemRatingLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerItemRatingLevel == null) {
         break missingId;
       }
 
       id = R.id.tvBannerItemTitle;
-      TextView tvBannerItemTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBannerItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerItemTitle == null) {
         break missingId;
       }

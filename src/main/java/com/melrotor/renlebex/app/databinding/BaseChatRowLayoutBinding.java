@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a LinearLayout root and its one required child, tvCommonTime. Instances come only from
  * inflate or bind, because the constructor is private.
  */
-public final class BaseChatRowLayoutBinding implements a_2 {
+public final class BaseChatRowLayoutBinding implements ViewBinding {
    @NonNull
    private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class BaseChatRowLayoutBinding implements a_2 {
       // A missing required child breaks out with its id and ends in the exception below.
       int id;
       missingId: {
-         TextView tvCommonTime = (TextView) b_2.a(rootView, R.id.tvCommonTime);
+         TextView tvCommonTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCommonTime);
          if (tvCommonTime == null) {
             id = R.id.tvCommonTime;
             break missingId;

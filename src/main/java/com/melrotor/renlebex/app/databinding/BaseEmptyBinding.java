@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root with a logo and a hint. clEmptyLayout is the root itself, not a
  * separate child.
  */
-public final class BaseEmptyBinding implements a_2 {
+public final class BaseEmptyBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -78,13 +78,13 @@ public final class BaseEmptyBinding implements a_2 {
 
          // Children are checked in field order, so if both are absent only kzBaseEmptyLogo is
          // named in the exception.
-         ImageView kzBaseEmptyLogo = (ImageView) b_2.a(rootView, R.id.kzBaseEmptyLogo);
+         ImageView kzBaseEmptyLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.kzBaseEmptyLogo);
          if (kzBaseEmptyLogo == null) {
             id = R.id.kzBaseEmptyLogo;
             break missingId;
          }
 
-         TextView tvBaseEmptyHint = (TextView) b_2.a(rootView, R.id.tvBaseEmptyHint);
+         TextView tvBaseEmptyHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBaseEmptyHint);
          if (tvBaseEmptyHint == null) {
             id = R.id.tvBaseEmptyHint;
             break missingId;

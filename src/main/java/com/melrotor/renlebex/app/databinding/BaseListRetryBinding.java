@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root with two required children, a logo image and a hint text. There is
  * no reload view in this binding.
  */
-public final class BaseListRetryBinding implements a_2 {
+public final class BaseListRetryBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class BaseListRetryBinding implements a_2 {
       missingId: {
          // Checks run in field order, so with both children absent the exception names only
          // kzBaseEmptyLogo.
-         ImageView kzBaseEmptyLogo = (ImageView) b_2.a(rootView, R.id.kzBaseEmptyLogo);
+         ImageView kzBaseEmptyLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.kzBaseEmptyLogo);
          if (kzBaseEmptyLogo == null) {
             id = R.id.kzBaseEmptyLogo;
             break missingId;
          }
 
-         TextView tvBaseEmptyHint = (TextView) b_2.a(rootView, R.id.tvBaseEmptyHint);
+         TextView tvBaseEmptyHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBaseEmptyHint);
          if (tvBaseEmptyHint == null) {
             id = R.id.tvBaseEmptyHint;
             break missingId;

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a FrameLayout root whose one required child, progress_wheel, is a LottieAnimationView.
  */
-public final class BaseLoadingBinding implements a_2 {
+public final class BaseLoadingBinding implements ViewBinding {
    @NonNull
    private final FrameLayout rootView;
 
@@ -61,7 +61,7 @@ public final class BaseLoadingBinding implements a_2 {
       missingId: {
          // A child found under this id that is not a LottieAnimationView fails this cast before
          // the null check.
-         LottieAnimationView progressWheel = (LottieAnimationView) b_2.a(rootView, R.id.progress_wheel);
+         LottieAnimationView progressWheel = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.progress_wheel);
          if (progressWheel == null) {
             id = R.id.progress_wheel;
             break missingId;

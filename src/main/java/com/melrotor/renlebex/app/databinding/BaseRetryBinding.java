@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root with three required children: a logo, a hint and tvBaseReload,
  * which is a SuperTextView.
  */
-public final class BaseRetryBinding implements a_2 {
+public final class BaseRetryBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -73,20 +73,20 @@ public final class BaseRetryBinding implements a_2 {
       missingId: {
          // Checks run in field order, so only the first absent child is reported. For example,
          // with the hint and reload both absent, the exception names tvBaseEmptyHint.
-         ImageView kzBaseEmptyLogo = (ImageView) b_2.a(rootView, R.id.kzBaseEmptyLogo);
+         ImageView kzBaseEmptyLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.kzBaseEmptyLogo);
          if (kzBaseEmptyLogo == null) {
             id = R.id.kzBaseEmptyLogo;
             break missingId;
          }
 
-         TextView tvBaseEmptyHint = (TextView) b_2.a(rootView, R.id.tvBaseEmptyHint);
+         TextView tvBaseEmptyHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBaseEmptyHint);
          if (tvBaseEmptyHint == null) {
             id = R.id.tvBaseEmptyHint;
             break missingId;
          }
 
          // This child must be a SuperTextView, or this cast throws before the null check.
-         SuperTextView tvBaseReload = (SuperTextView) b_2.a(rootView, R.id.tvBaseReload);
+         SuperTextView tvBaseReload = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.tvBaseReload);
          if (tvBaseReload == null) {
             id = R.id.tvBaseReload;
             break missingId;

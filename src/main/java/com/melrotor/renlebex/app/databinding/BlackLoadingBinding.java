@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a FrameLayout root whose required child progress_wheel is a plain ProgressBar.
  */
-public final class BlackLoadingBinding implements a_2 {
+public final class BlackLoadingBinding implements ViewBinding {
    @NonNull
    private final FrameLayout rootView;
 
@@ -61,7 +61,7 @@ public final class BlackLoadingBinding implements a_2 {
       missingId: {
          // A child under this id that is not a ProgressBar fails this cast before the null check
          // is reached.
-         ProgressBar progressWheel = (ProgressBar) b_2.a(rootView, R.id.progress_wheel);
+         ProgressBar progressWheel = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_wheel);
          if (progressWheel == null) {
             id = R.id.progress_wheel;
             break missingId;

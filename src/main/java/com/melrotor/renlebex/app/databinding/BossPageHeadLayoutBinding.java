@@ -13,14 +13,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.ExtendTextView;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root with seven required children. Every one must be present, or bind
  * throws and no binding is made.
  */
-public final class BossPageHeadLayoutBinding implements a_2 {
+public final class BossPageHeadLayoutBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -94,7 +94,7 @@ public final class BossPageHeadLayoutBinding implements a_2 {
          // Children are checked in field order from cvDesc to tvUserTitle, and only the first
          // absent one is reported. For example, with ivHeader and tvSupport both absent, the
          // exception names ivHeader.
-         ExtendTextView cvDesc = (ExtendTextView) b_2.a(rootView, R.id.cvDesc);
+         ExtendTextView cvDesc = (ExtendTextView) ViewBindings.findChildViewById(rootView, R.id.cvDesc);
          if (cvDesc == null) {
             id = R.id.cvDesc;
             break missingId;
@@ -102,7 +102,7 @@ public final class BossPageHeadLayoutBinding implements a_2 {
 
          // divider is kept as a plain View with no cast, so any view type under this id is
          // accepted.
-         View divider = b_2.a(rootView, R.id.divider);
+         View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
          if (divider == null) {
             id = R.id.divider;
             break missingId;
@@ -110,31 +110,31 @@ public final class BossPageHeadLayoutBinding implements a_2 {
 
          // Each cast runs before its null check, so a child of the wrong type throws
          // ClassCastException instead.
-         FastImageView ivHeader = (FastImageView) b_2.a(rootView, R.id.ivHeader);
+         FastImageView ivHeader = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.ivHeader);
          if (ivHeader == null) {
             id = R.id.ivHeader;
             break missingId;
          }
 
-         TextView tvHeadUserName = (TextView) b_2.a(rootView, R.id.tvHeadUserName);
+         TextView tvHeadUserName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHeadUserName);
          if (tvHeadUserName == null) {
             id = R.id.tvHeadUserName;
             break missingId;
          }
 
-         TextView tvSupport = (TextView) b_2.a(rootView, R.id.tvSupport);
+         TextView tvSupport = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSupport);
          if (tvSupport == null) {
             id = R.id.tvSupport;
             break missingId;
          }
 
-         TextView tvSupportNum = (TextView) b_2.a(rootView, R.id.tvSupportNum);
+         TextView tvSupportNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSupportNum);
          if (tvSupportNum == null) {
             id = R.id.tvSupportNum;
             break missingId;
          }
 
-         TextView tvUserTitle = (TextView) b_2.a(rootView, R.id.tvUserTitle);
+         TextView tvUserTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUserTitle);
          if (tvUserTitle == null) {
             id = R.id.tvUserTitle;
             break missingId;

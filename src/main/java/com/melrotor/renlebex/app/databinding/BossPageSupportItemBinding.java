@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root with three required children: ivHeader, tvTime and tvUserName.
  */
-public final class BossPageSupportItemBinding implements a_2 {
+public final class BossPageSupportItemBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class BossPageSupportItemBinding implements a_2 {
       missingId: {
          // Checks run in field order, so only the first absent child is reported. For example,
          // with tvTime and tvUserName both absent, the exception names tvTime.
-         FastImageView ivHeader = (FastImageView) b_2.a(rootView, R.id.ivHeader);
+         FastImageView ivHeader = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.ivHeader);
          if (ivHeader == null) {
             id = R.id.ivHeader;
             break missingId;
          }
 
-         TextView tvTime = (TextView) b_2.a(rootView, R.id.tvTime);
+         TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTime);
          if (tvTime == null) {
             id = R.id.tvTime;
             break missingId;
          }
 
-         TextView tvUserName = (TextView) b_2.a(rootView, R.id.tvUserName);
+         TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUserName);
          if (tvUserName == null) {
             id = R.id.tvUserName;
             break missingId;

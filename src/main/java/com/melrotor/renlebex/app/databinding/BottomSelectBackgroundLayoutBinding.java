@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root with three required children: a close image, the rcvCoverList
  * RecyclerView and a confirm text.
  */
-public final class BottomSelectBackgroundLayoutBinding implements a_2 {
+public final class BottomSelectBackgroundLayoutBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -75,7 +75,7 @@ public final class BottomSelectBackgroundLayoutBinding implements a_2 {
       missingId: {
          // Checks run in field order, so only the first absent child is reported. For example,
          // with the list and the confirm text both absent, the exception names rcvCoverList.
-         ImageView ivCloseBackgroundGallery = (ImageView) b_2.a(rootView, R.id.ivCloseBackgroundGallery);
+         ImageView ivCloseBackgroundGallery = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCloseBackgroundGallery);
          if (ivCloseBackgroundGallery == null) {
             id = R.id.ivCloseBackgroundGallery;
             break missingId;
@@ -83,13 +83,13 @@ public final class BottomSelectBackgroundLayoutBinding implements a_2 {
 
          // A child under this id that is not a RecyclerView fails this cast before the null check
          // is reached.
-         RecyclerView rcvCoverList = (RecyclerView) b_2.a(rootView, R.id.rcvCoverList);
+         RecyclerView rcvCoverList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcvCoverList);
          if (rcvCoverList == null) {
             id = R.id.rcvCoverList;
             break missingId;
          }
 
-         TextView tvConfirm = (TextView) b_2.a(rootView, R.id.tvConfirm);
+         TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvConfirm);
          if (tvConfirm == null) {
             id = R.id.tvConfirm;
             break missingId;

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of bottom_single_select_list_item. Every field is non-null once an instance exists,
  * because bind is the only path to the constructor.
  */
-public final class BottomSingleSelectListItemBinding implements a_2 {
+public final class BottomSingleSelectListItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvItem;
@@ -51,7 +51,7 @@ public final class BottomSingleSelectListItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_item;
-      TextView tvItem = (TextView) b_2.a(rootView, id);
+      TextView tvItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;
       }

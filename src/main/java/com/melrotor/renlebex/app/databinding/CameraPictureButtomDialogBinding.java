@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three text rows of camera_picture_buttom_dialog. An instance is built only when all
  * three are found.
  */
-public final class CameraPictureButtomDialogBinding implements a_2 {
+public final class CameraPictureButtomDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvCamera;
@@ -61,19 +61,19 @@ public final class CameraPictureButtomDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_camera;
-      TextView tvCamera = (TextView) b_2.a(rootView, id);
+      TextView tvCamera = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCamera == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) b_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_picture;
-      TextView tvPicture = (TextView) b_2.a(rootView, id);
+      TextView tvPicture = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPicture == null) {
         break missingId;
       }

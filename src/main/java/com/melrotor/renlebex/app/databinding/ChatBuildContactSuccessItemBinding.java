@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ChatBuildContactSuccessItemBinding implements a_2 {
+public final class ChatBuildContactSuccessItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout chatItemRoot;
@@ -54,7 +54,7 @@ public final class ChatBuildContactSuccessItemBinding implements a_2 {
       // This is the only view checked. A null result skips the return and reaches the exception
       // below.
       id = R.id.tv_evelope_result;
-      TextView tvEvelopeResult = (TextView) b_2.a(rootView, id);
+      TextView tvEvelopeResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEvelopeResult == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the avatar, title, content and two button rows of chat_buttons_item. llTextParent is the
  * root, so only seven of the eight views need a null check.
  */
-public final class ChatButtonsItemBinding implements a_2 {
+public final class ChatButtonsItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CircleAvatarView ivTextHeader;
@@ -78,19 +78,19 @@ public final class ChatButtonsItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_text_header;
-      CircleAvatarView ivTextHeader = (CircleAvatarView) b_2.a(rootView, id);
+      CircleAvatarView ivTextHeader = (CircleAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (ivTextHeader == null) {
         break missingId;
       }
 
       id = R.id.ll_buttons_1;
-      RelativeLayout llButtons1 = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout llButtons1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButtons1 == null) {
         break missingId;
       }
 
       id = R.id.ll_buttons_2;
-      RelativeLayout llButtons2 = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout llButtons2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButtons2 == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class ChatButtonsItemBinding implements a_2 {
       LinearLayout llTextParent = (LinearLayout) rootView;
 
       id = R.id.tv_buttons_1;
-      TextView tvButtons1 = (TextView) b_2.a(rootView, id);
+      TextView tvButtons1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButtons1 == null) {
         break missingId;
       }
 
       id = R.id.tv_buttons_2;
-      TextView tvButtons2 = (TextView) b_2.a(rootView, id);
+      TextView tvButtons2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButtons2 == null) {
         break missingId;
       }
 
       id = R.id.tv_text_content;
-      TextView tvTextContent = (TextView) b_2.a(rootView, id);
+      TextView tvTextContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextContent == null) {
         break missingId;
       }
 
       id = R.id.tv_text_title;
-      TextView tvTextTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTextTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextTitle == null) {
         break missingId;
       }

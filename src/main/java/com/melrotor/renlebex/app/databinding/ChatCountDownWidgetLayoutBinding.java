@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of chat_count_down_widget_layout. llRefund is the root itself.
  */
-public final class ChatCountDownWidgetLayoutBinding implements a_2 {
+public final class ChatCountDownWidgetLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout llRefund;
@@ -64,19 +64,19 @@ public final class ChatCountDownWidgetLayoutBinding implements a_2 {
       id = R.id.refund_divider;
       // The divider is kept as a plain View with no cast, so any view type under that id is
       // accepted.
-      View refundDivider = b_2.a(rootView, id);
+      View refundDivider = ViewBindings.findChildViewById(rootView, id);
       if (refundDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_order_left_time;
-      TextView tvOrderLeftTime = (TextView) b_2.a(rootView, id);
+      TextView tvOrderLeftTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderLeftTime == null) {
         break missingId;
       }
 
       id = R.id.tv_refund;
-      TextView tvRefund = (TextView) b_2.a(rootView, id);
+      TextView tvRefund = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefund == null) {
         break missingId;
       }

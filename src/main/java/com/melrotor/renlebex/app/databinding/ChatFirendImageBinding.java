@@ -9,13 +9,13 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds chat_firend_image. The root is a RelativeLayout and also serves as viewFriend.
  */
-public final class ChatFirendImageBinding implements a_2 {
+public final class ChatFirendImageBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CircleAvatarView ivFriendAvatar;
@@ -55,7 +55,7 @@ public final class ChatFirendImageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_friend_avatar;
-      CircleAvatarView ivFriendAvatar = (CircleAvatarView) b_2.a(rootView, id);
+      CircleAvatarView ivFriendAvatar = (CircleAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (ivFriendAvatar == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class ChatFirendImageBinding implements a_2 {
       id = R.id.iv_friend_image;
       // A view under iv_friend_image that is not a FastImageView fails the cast with
       // ClassCastException, not with the missing-view message.
-      FastImageView ivFriendImage = (FastImageView) b_2.a(rootView, id);
+      FastImageView ivFriendImage = (FastImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFriendImage == null) {
         break missingId;
       }

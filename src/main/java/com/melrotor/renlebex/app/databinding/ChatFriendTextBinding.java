@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * chat_friend_text binding: avatar, text, and the root again as viewFriend.
  */
-public final class ChatFriendTextBinding implements a_2 {
+public final class ChatFriendTextBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CircleAvatarView ivFriendPic;
@@ -59,13 +59,13 @@ public final class ChatFriendTextBinding implements a_2 {
       id = R.id.iv_friend_pic;
       // The avatar is checked first, so if both it and the text view are absent, the message names
       // iv_friend_pic.
-      CircleAvatarView ivFriendPic = (CircleAvatarView) b_2.a(rootView, id);
+      CircleAvatarView ivFriendPic = (CircleAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (ivFriendPic == null) {
         break missingId;
       }
 
       id = R.id.tv_friend_text;
-      TextView tvFriendText = (TextView) b_2.a(rootView, id);
+      TextView tvFriendText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFriendText == null) {
         break missingId;
       }

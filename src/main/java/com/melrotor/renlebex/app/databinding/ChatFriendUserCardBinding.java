@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * chat_friend_user_card binding. All four child views are required, and viewFriend is the root
  * itself.
  */
-public final class ChatFriendUserCardBinding implements a_2 {
+public final class ChatFriendUserCardBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CircleAvatarView ivFriendPic;
@@ -69,25 +69,25 @@ public final class ChatFriendUserCardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_friend_pic;
-      CircleAvatarView ivFriendPic = (CircleAvatarView) b_2.a(rootView, id);
+      CircleAvatarView ivFriendPic = (CircleAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (ivFriendPic == null) {
         break missingId;
       }
 
       id = R.id.tv_friend_desc;
-      TextView tvFriendDesc = (TextView) b_2.a(rootView, id);
+      TextView tvFriendDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFriendDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_friend_skills;
-      TextView tvFriendSkills = (TextView) b_2.a(rootView, id);
+      TextView tvFriendSkills = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFriendSkills == null) {
         break missingId;
       }
 
       id = R.id.tv_friend_user_name;
-      TextView tvFriendUserName = (TextView) b_2.a(rootView, id);
+      TextView tvFriendUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFriendUserName == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * chat_help_guide_item binding with one required text view.
  */
-public final class ChatHelpGuideItemBinding implements a_2 {
+public final class ChatHelpGuideItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvHintText;
@@ -50,7 +50,7 @@ public final class ChatHelpGuideItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_hint_text;
-      TextView tvHintText = (TextView) b_2.a(rootView, id);
+      TextView tvHintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintText == null) {
         break missingId;
       }

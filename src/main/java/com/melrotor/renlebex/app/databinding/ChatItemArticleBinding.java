@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * chat_item_article has no child views bound, so the binding holds only the root.
  */
-public final class ChatItemArticleBinding implements a_2 {
+public final class ChatItemArticleBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   private ChatItemArticleBinding(LinearLayout rootView) {

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps only the root of chat_item_image. No child view is bound.
  */
-public final class ChatItemImageBinding implements a_2 {
+public final class ChatItemImageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   private ChatItemImageBinding(LinearLayout rootView) {

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * chat_item_pay binding: clock icon, animation image, detail container, countdown, price, price
  * icon and tips, plus the root again as rlPayItem.
  */
-public final class ChatItemPayBinding implements a_2 {
+public final class ChatItemPayBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivClock;
@@ -78,7 +78,7 @@ public final class ChatItemPayBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_clock;
-      ImageView ivClock = (ImageView) b_2.a(rootView, id);
+      ImageView ivClock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClock == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class ChatItemPayBinding implements a_2 {
       id = R.id.iv_start_anim;
       // Each cast is unchecked against the layout. A view of another class under the id throws
       // ClassCastException instead of the missing-view message.
-      FastImageView ivStartAnim = (FastImageView) b_2.a(rootView, id);
+      FastImageView ivStartAnim = (FastImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStartAnim == null) {
         break missingId;
       }
 
       id = R.id.rl_pay_detail;
-      RelativeLayout rlPayDetail = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlPayDetail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPayDetail == null) {
         break missingId;
       }
@@ -102,25 +102,25 @@ public final class ChatItemPayBinding implements a_2 {
       LinearLayout rlPayItem = (LinearLayout) rootView;
 
       id = R.id.tv_count_down;
-      TextView tvCountDown = (TextView) b_2.a(rootView, id);
+      TextView tvCountDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) b_2.a(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price_icon;
-      TextView tvPriceIcon = (TextView) b_2.a(rootView, id);
+      TextView tvPriceIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) b_2.a(rootView, id);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

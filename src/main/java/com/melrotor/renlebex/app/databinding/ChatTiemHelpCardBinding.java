@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of chat_tiem_help_card. bind either sets every field or throws, so a built
  * binding never has a null view.
  */
-public final class ChatTiemHelpCardBinding implements ItemBinding {
+public final class ChatTiemHelpCardBinding implements ViewBinding {
    @NonNull
    private final LinearLayout rootView;
 
@@ -87,44 +87,44 @@ public final class ChatTiemHelpCardBinding implements ItemBinding {
      int id;
      missingId: {
        id = R.id.iv_icon;
-       CircleAvatarView ivIcon = ViewFinder.findChildViewById(rootView, id);
+       CircleAvatarView ivIcon = ViewBindings.findChildViewById(rootView, id);
        if (ivIcon == null) {
          break missingId;
        }
 
        // llRoot is a child found by id, not the LinearLayout that getRoot returns.
        id = R.id.ll_root;
-       RelativeLayout llRoot = ViewFinder.findChildViewById(rootView, id);
+       RelativeLayout llRoot = ViewBindings.findChildViewById(rootView, id);
        if (llRoot == null) {
          break missingId;
        }
 
        id = R.id.tv_appeal_content;
-       TextView tvAppealContent = ViewFinder.findChildViewById(rootView, id);
+       TextView tvAppealContent = ViewBindings.findChildViewById(rootView, id);
        if (tvAppealContent == null) {
          break missingId;
        }
 
        id = R.id.tv_label_1;
-       TextView tvLabel1 = ViewFinder.findChildViewById(rootView, id);
+       TextView tvLabel1 = ViewBindings.findChildViewById(rootView, id);
        if (tvLabel1 == null) {
          break missingId;
        }
 
        id = R.id.tv_label_2;
-       TextView tvLabel2 = ViewFinder.findChildViewById(rootView, id);
+       TextView tvLabel2 = ViewBindings.findChildViewById(rootView, id);
        if (tvLabel2 == null) {
          break missingId;
        }
 
        id = R.id.tv_time;
-       TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
        if (tvTime == null) {
          break missingId;
        }
 
        id = R.id.tv_user_name;
-       TextView tvUserName = ViewFinder.findChildViewById(rootView, id);
+       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
        if (tvUserName == null) {
          break missingId;
        }

@@ -13,14 +13,14 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of chat_tiem_invite_card under a FrameLayout root. bind either finds all five
  * children or throws.
  */
-public final class ChatTiemInviteCardBinding implements ItemBinding {
+public final class ChatTiemInviteCardBinding implements ViewBinding {
    @NonNull
    private final FrameLayout rootView;
 
@@ -81,31 +81,31 @@ public final class ChatTiemInviteCardBinding implements ItemBinding {
        // Lookups run in field order, so when several ids are absent only the earliest one is
        // reported.
        id = R.id.bt_share;
-       SuperTextView btShare = ViewFinder.findChildViewById(rootView, id);
+       SuperTextView btShare = ViewBindings.findChildViewById(rootView, id);
        if (btShare == null) {
          break missingId;
        }
 
        id = R.id.iv_card_icon;
-       FastImageView ivCardIcon = ViewFinder.findChildViewById(rootView, id);
+       FastImageView ivCardIcon = ViewBindings.findChildViewById(rootView, id);
        if (ivCardIcon == null) {
          break missingId;
        }
 
        id = R.id.tv_desc;
-       TextView tvDesc = ViewFinder.findChildViewById(rootView, id);
+       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
        if (tvDesc == null) {
          break missingId;
        }
 
        id = R.id.tv_title;
-       TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
        if (tvTitle == null) {
          break missingId;
        }
 
        id = R.id.tv_type;
-       TextView tvType = ViewFinder.findChildViewById(rootView, id);
+       TextView tvType = ViewBindings.findChildViewById(rootView, id);
        if (tvType == null) {
          break missingId;
        }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView with no child views, so the binding holds only the root.
  */
-public final class CheckGuruButtonLayoutBinding implements ItemBinding {
+public final class CheckGuruButtonLayoutBinding implements ViewBinding {
    @NonNull
    private final TextView rootView;
 

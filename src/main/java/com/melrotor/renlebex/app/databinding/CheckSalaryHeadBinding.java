@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for check_salary_head: a FrameLayout root with one required child, tv_search.
  */
-public final class CheckSalaryHeadBinding implements ItemBinding {
+public final class CheckSalaryHeadBinding implements ViewBinding {
    @NonNull
    private final FrameLayout rootView;
 
@@ -58,7 +58,7 @@ public final class CheckSalaryHeadBinding implements ItemBinding {
      int id;
      missingId: {
        id = R.id.tv_search;
-       TextView tvSearch = ViewFinder.findChildViewById(rootView, id);
+       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
        if (tvSearch == null) {
          break missingId;
        }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for check_salary_position_item. The root is a ShadowLayout and is also exposed as the
  * public shadowLayout field.
  */
-public final class CheckSalaryPositionItemBinding implements ItemBinding {
+public final class CheckSalaryPositionItemBinding implements ViewBinding {
    @NonNull
    private final ShadowLayout rootView;
 
@@ -81,13 +81,13 @@ public final class CheckSalaryPositionItemBinding implements ItemBinding {
      int id;
      missingId: {
        id = R.id.iv_icon;
-       ImageView ivIcon = ViewFinder.findChildViewById(rootView, id);
+       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
        if (ivIcon == null) {
          break missingId;
        }
 
        id = R.id.ll_salary_extra;
-       LinearLayout llSalaryExtra = ViewFinder.findChildViewById(rootView, id);
+       LinearLayout llSalaryExtra = ViewBindings.findChildViewById(rootView, id);
        if (llSalaryExtra == null) {
          break missingId;
        }
@@ -98,13 +98,13 @@ public final class CheckSalaryPositionItemBinding implements ItemBinding {
        ShadowLayout shadowLayout = (ShadowLayout) rootView;
 
        id = R.id.tv_position_desc;
-       TextView tvPositionDesc = ViewFinder.findChildViewById(rootView, id);
+       TextView tvPositionDesc = ViewBindings.findChildViewById(rootView, id);
        if (tvPositionDesc == null) {
          break missingId;
        }
 
        id = R.id.tv_position_name;
-       TextView tvPositionName = ViewFinder.findChildViewById(rootView, id);
+       TextView tvPositionName = ViewBindings.findChildViewById(rootView, id);
        if (tvPositionName == null) {
          break missingId;
        }

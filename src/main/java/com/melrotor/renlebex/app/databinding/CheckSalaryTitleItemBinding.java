@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a lone TextView that serves as both the root and tvSectionTitle.
  */
-public final class CheckSalaryTitleItemBinding implements ItemBinding {
+public final class CheckSalaryTitleItemBinding implements ViewBinding {
    @NonNull
    private final TextView rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chose_dialog_layout: a RelativeLayout root with two buttons and two text views, all
  * required.
  */
-public final class ChoseDialogLayoutBinding implements ItemBinding {
+public final class ChoseDialogLayoutBinding implements ViewBinding {
    @NonNull
    private final RelativeLayout rootView;
 
@@ -75,25 +75,25 @@ public final class ChoseDialogLayoutBinding implements ItemBinding {
        // Views are checked in the order bt_comfirm, bt_giveup, tv_subtitle, tv_title. The first
        // one whose lookup returns null is named in the exception.
        id = R.id.bt_comfirm;
-       Button btComfirm = ViewFinder.findChildViewById(rootView, id);
+       Button btComfirm = ViewBindings.findChildViewById(rootView, id);
        if (btComfirm == null) {
          break missingId;
        }
 
        id = R.id.bt_giveup;
-       Button btGiveup = ViewFinder.findChildViewById(rootView, id);
+       Button btGiveup = ViewBindings.findChildViewById(rootView, id);
        if (btGiveup == null) {
          break missingId;
        }
 
        id = R.id.tv_subtitle;
-       TextView tvSubtitle = ViewFinder.findChildViewById(rootView, id);
+       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
        if (tvSubtitle == null) {
          break missingId;
        }
 
        id = R.id.tv_title;
-       TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
        if (tvTitle == null) {
          break missingId;
        }

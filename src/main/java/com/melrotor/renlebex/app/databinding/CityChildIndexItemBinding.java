@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for city_child_index_item: a FrameLayout root holding one image view and two text views.
  */
-public final class CityChildIndexItemBinding implements ItemBinding {
+public final class CityChildIndexItemBinding implements ViewBinding {
    @NonNull
    private final FrameLayout rootView;
 
@@ -70,7 +70,7 @@ public final class CityChildIndexItemBinding implements ItemBinding {
      int id;
      missingId: {
        id = R.id.iv_location_city;
-       ImageView ivLocationCity = ViewFinder.findChildViewById(rootView, id);
+       ImageView ivLocationCity = ViewBindings.findChildViewById(rootView, id);
        if (ivLocationCity == null) {
          break missingId;
        }
@@ -78,13 +78,13 @@ public final class CityChildIndexItemBinding implements ItemBinding {
        // The view with this id is taken as a SuperTextView, so changing its type in the layout
        // breaks this binding.
        id = R.id.tv_child_bg;
-       SuperTextView tvChildBg = ViewFinder.findChildViewById(rootView, id);
+       SuperTextView tvChildBg = ViewBindings.findChildViewById(rootView, id);
        if (tvChildBg == null) {
          break missingId;
        }
 
        id = R.id.tv_child_content;
-       TextView tvChildContent = ViewFinder.findChildViewById(rootView, id);
+       TextView tvChildContent = ViewBindings.findChildViewById(rootView, id);
        if (tvChildContent == null) {
          break missingId;
        }

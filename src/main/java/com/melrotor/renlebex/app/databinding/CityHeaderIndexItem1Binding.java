@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for city_header_index_item1. It has the same shape and the same tv_item_title id as
  * CityHeaderIndexItemBinding, but inflates its own layout.
  */
-public final class CityHeaderIndexItem1Binding implements ItemBinding {
+public final class CityHeaderIndexItem1Binding implements ViewBinding {
    @NonNull
    private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class CityHeaderIndexItem1Binding implements ItemBinding {
      int id;
      missingId: {
        id = R.id.tv_item_title;
-       TextView tvItemTitle = ViewFinder.findChildViewById(rootView, id);
+       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
        if (tvItemTitle == null) {
          break missingId;
        }

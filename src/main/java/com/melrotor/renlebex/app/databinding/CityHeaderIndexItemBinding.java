@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for city_header_index_item. CityHeaderIndexItem1Binding mirrors it with the same field
  * and id but a different layout resource.
  */
-public final class CityHeaderIndexItemBinding implements ItemBinding {
+public final class CityHeaderIndexItemBinding implements ViewBinding {
    @NonNull
    private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class CityHeaderIndexItemBinding implements ItemBinding {
      int id;
      missingId: {
        id = R.id.tv_item_title;
-       TextView tvItemTitle = ViewFinder.findChildViewById(rootView, id);
+       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
        if (tvItemTitle == null) {
          break missingId;
        }

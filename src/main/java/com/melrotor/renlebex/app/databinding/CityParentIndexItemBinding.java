@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.scroll.CGridView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for city_parent_index_item: a LinearLayout root with a title and a CGridView for the
  * sub-list.
  */
-public final class CityParentIndexItemBinding implements ItemBinding {
+public final class CityParentIndexItemBinding implements ViewBinding {
    @NonNull
    private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class CityParentIndexItemBinding implements ItemBinding {
        // cv_sub_list is checked before tv_item_title, so if both are absent only cv_sub_list is
        // named.
        id = R.id.cv_sub_list;
-       CGridView cvSubList = ViewFinder.findChildViewById(rootView, id);
+       CGridView cvSubList = ViewBindings.findChildViewById(rootView, id);
        if (cvSubList == null) {
          break missingId;
        }
 
        id = R.id.tv_item_title;
-       TextView tvItemTitle = ViewFinder.findChildViewById(rootView, id);
+       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
        if (tvItemTitle == null) {
          break missingId;
        }

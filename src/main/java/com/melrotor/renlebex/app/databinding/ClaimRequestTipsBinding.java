@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself llClaimTips. There are no child lookups, so bind cannot fail on a
  * missing id.
  */
-public final class ClaimRequestTipsBinding implements ItemBinding {
+public final class ClaimRequestTipsBinding implements ViewBinding {
    @NonNull
    private final LinearLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for comment_avatar_view: a FrameLayout root holding the avatar image and an auth label
  * image, both required.
  */
-public final class CommentAvatarViewBinding implements ItemBinding {
+public final class CommentAvatarViewBinding implements ViewBinding {
    @NonNull
    private final FrameLayout rootView;
 
@@ -65,13 +65,13 @@ public final class CommentAvatarViewBinding implements ItemBinding {
      missingId: {
        // iv_auth_label is looked up first, so it is the id reported when both views are absent.
        id = R.id.iv_auth_label;
-       ImageView ivAuthLabel = ViewFinder.findChildViewById(rootView, id);
+       ImageView ivAuthLabel = ViewBindings.findChildViewById(rootView, id);
        if (ivAuthLabel == null) {
          break missingId;
        }
 
        id = R.id.iv_comment_avatar;
-       ImageView ivCommentAvatar = ViewFinder.findChildViewById(rootView, id);
+       ImageView ivCommentAvatar = ViewBindings.findChildViewById(rootView, id);
        if (ivCommentAvatar == null) {
          break missingId;
        }

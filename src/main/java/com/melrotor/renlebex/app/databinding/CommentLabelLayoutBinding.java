@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.lordera.renlebex.animator.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of comment_label_layout, fixed once bind succeeds.
  */
-public final class CommentLabelLayoutBinding implements a_2 {
+public final class CommentLabelLayoutBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class CommentLabelLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_comment;
-      ImageView ivComment = b_2.a(rootView, id);
+      ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class CommentLabelLayoutBinding implements a_2 {
       LinearLayout rvComment = (LinearLayout) rootView;
 
       id = R.id.tv_comment_num;
-      TextView tvCommentNum = b_2.a(rootView, id);
+      TextView tvCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentNum == null) {
         break missingId;
       }

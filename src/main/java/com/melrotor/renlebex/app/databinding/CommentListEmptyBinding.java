@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lordera.renlebex.animator.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of comment_list_empty; clLayout and the root are the same ConstraintLayout.
  */
-public final class CommentListEmptyBinding implements a_2 {
+public final class CommentListEmptyBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
@@ -63,7 +63,7 @@ public final class CommentListEmptyBinding implements a_2 {
       ConstraintLayout clLayout = (ConstraintLayout) rootView;
 
       id = R.id.kz_base_empty_logo;
-      ImageView kzBaseEmptyLogo = b_2.a(rootView, id);
+      ImageView kzBaseEmptyLogo = ViewBindings.findChildViewById(rootView, id);
       if (kzBaseEmptyLogo == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class CommentListEmptyBinding implements a_2 {
       // Checked only after the logo is found, so with both missing only kz_base_empty_logo is
       // named.
       id = R.id.tv_base_empty_hint;
-      TextView tvBaseEmptyHint = b_2.a(rootView, id);
+      TextView tvBaseEmptyHint = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseEmptyHint == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.lordera.renlebex.animator.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of comment_praise_list_item; llParent and the root are one LinearLayout.
  */
-public final class CommentPraiseListItemBinding implements a_2 {
+public final class CommentPraiseListItemBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -73,13 +73,13 @@ public final class CommentPraiseListItemBinding implements a_2 {
       // Lookups run in field order and stop at the first miss, so reordering them changes which id
       // the exception names.
       id = R.id.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = b_2.a(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class CommentPraiseListItemBinding implements a_2 {
       LinearLayout llParent = (LinearLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = b_2.a(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_header;
-      TextView tvHeader = b_2.a(rootView, id);
+      TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = b_2.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = b_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

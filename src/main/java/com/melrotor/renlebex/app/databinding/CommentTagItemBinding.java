@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.lordera.renlebex.animator.R;
 import com.melrotor.renlebex.app.views.TagTextView;
 
-import f0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a lone TagTextView, so the root and tag are the same view and no child lookup can
  * fail.
  */
-public final class CommentTagItemBinding implements a_2 {
+public final class CommentTagItemBinding implements ViewBinding {
 
   private final TagTextView rootView;
 

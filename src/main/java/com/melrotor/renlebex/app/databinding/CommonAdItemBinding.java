@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.lordera.renlebex.animator.R;
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdView;
 
-import f0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * common_ad_item is a single AdView; adCommon and the root are one object.
  */
-public final class CommonAdItemBinding implements a_2 {
+public final class CommonAdItemBinding implements ViewBinding {
 
   private final AdView rootView;
 

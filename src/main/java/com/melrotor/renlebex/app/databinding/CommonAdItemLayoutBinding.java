@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import com.lordera.renlebex.animator.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of common_ad_item_layout over a FrameLayout root.
  */
-public final class CommonAdItemLayoutBinding implements a_2 {
+public final class CommonAdItemLayoutBinding implements ViewBinding {
 
   private final FrameLayout rootView;
 
@@ -63,25 +63,25 @@ public final class CommonAdItemLayoutBinding implements a_2 {
       // Ids are tried top to bottom and the first null ends the search, so only one missing id is
       // ever reported even if several are absent.
       id = R.id.bottom_ad_divider;
-      View bottomAdDivider = b_2.a(rootView, id);
+      View bottomAdDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomAdDivider == null) {
         break missingId;
       }
 
       id = R.id.iv_ad_close;
-      ImageView ivAdClose = b_2.a(rootView, id);
+      ImageView ivAdClose = ViewBindings.findChildViewById(rootView, id);
       if (ivAdClose == null) {
         break missingId;
       }
 
       id = R.id.iv_ad_image;
-      FastImageView ivAdImage = b_2.a(rootView, id);
+      FastImageView ivAdImage = ViewBindings.findChildViewById(rootView, id);
       if (ivAdImage == null) {
         break missingId;
       }
 
       id = R.id.top_ad_divider;
-      View topAdDivider = b_2.a(rootView, id);
+      View topAdDivider = ViewBindings.findChildViewById(rootView, id);
       if (topAdDivider == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.coorchice.library.SuperTextView;
 import com.lordera.renlebex.animator.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of common_bottom_list_dialog: a RecyclerView and a cancel SuperTextView under a
  * LinearLayout root.
  */
-public final class CommonBottomListDialogBinding implements a_2 {
+public final class CommonBottomListDialogBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class CommonBottomListDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dialog_recyclerView;
-      RecyclerView dialogRecyclerView = b_2.a(rootView, id);
+      RecyclerView dialogRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (dialogRecyclerView == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class CommonBottomListDialogBinding implements a_2 {
       // Reached only when the recycler was found, so a layout missing both reports
       // dialog_recyclerView alone.
       id = R.id.tv_dialog_cancel;
-      SuperTextView tvDialogCancel = b_2.a(rootView, id);
+      SuperTextView tvDialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogCancel == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import com.coorchice.library.SuperTextView;
 import com.lordera.renlebex.animator.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one common_bottom_list_dialog_item row: a divider and a SuperTextView inside a
  * LinearLayout root.
  */
-public final class CommonBottomListDialogItemBinding implements a_2 {
+public final class CommonBottomListDialogItemBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -56,13 +56,13 @@ public final class CommonBottomListDialogItemBinding implements a_2 {
     missingId: {
       // Looked up before tv_dialog_item, so this id is the one reported when both are missing.
       id = R.id.dialog_divider;
-      View dialogDivider = b_2.a(rootView, id);
+      View dialogDivider = ViewBindings.findChildViewById(rootView, id);
       if (dialogDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_item;
-      SuperTextView tvDialogItem = b_2.a(rootView, id);
+      SuperTextView tvDialogItem = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogItem == null) {
         break missingId;
       }

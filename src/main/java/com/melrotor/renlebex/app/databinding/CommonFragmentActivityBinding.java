@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 import com.lordera.renlebex.animator.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of common_fragment_activity: a TitleView and a FrameLayout container in a LinearLayout
  * root.
  */
-public final class CommonFragmentActivityBinding implements a_2 {
+public final class CommonFragmentActivityBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -58,13 +58,13 @@ public final class CommonFragmentActivityBinding implements a_2 {
       // container is checked before title_view, so with both absent only container is named in the
       // exception.
       id = R.id.container;
-      FrameLayout container = b_2.a(rootView, id);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = com.lordera.renlebex.animator.R.id.title_view;
-      TitleView titleView = b_2.a(rootView, id);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

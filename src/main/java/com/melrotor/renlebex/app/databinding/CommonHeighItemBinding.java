@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import com.lordera.renlebex.animator.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps common_heigh_item: one view, vHeight, inside a LinearLayout root.
  */
-public final class CommonHeighItemBinding implements a_2 {
+public final class CommonHeighItemBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -48,7 +48,7 @@ public final class CommonHeighItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.v_height;
-      View vHeight = b_2.a(rootView, id);
+      View vHeight = ViewBindings.findChildViewById(rootView, id);
       if (vHeight == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lordera.renlebex.animator.R;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of common_qa_item_footer. Unlike CommentLabelLayoutBinding, rvComment here is a looked-up
  * child, not the root.
  */
-public final class CommonQaItemFooterBinding implements a_2 {
+public final class CommonQaItemFooterBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
@@ -77,19 +77,19 @@ public final class CommonQaItemFooterBinding implements a_2 {
       // Seven lookups run in field order and the first null stops the rest, so the exception names
       // one id even if several are missing.
       id = R.id.iv_comment;
-      ImageView ivComment = b_2.a(rootView, id);
+      ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
       id = R.id.iv_header;
-      CircleAvatarView ivHeader = b_2.a(rootView, id);
+      CircleAvatarView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.rv_browse;
-      LinearLayout rvBrowse = b_2.a(rootView, id);
+      LinearLayout rvBrowse = ViewBindings.findChildViewById(rootView, id);
       if (rvBrowse == null) {
         break missingId;
       }
@@ -97,25 +97,25 @@ public final class CommonQaItemFooterBinding implements a_2 {
       // This is a child found by id, not the root, so it is distinct from getRoot and can be
       // missing.
       id = R.id.rv_comment;
-      LinearLayout rvComment = b_2.a(rootView, id);
+      LinearLayout rvComment = ViewBindings.findChildViewById(rootView, id);
       if (rvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_answer_author;
-      TextView tvAnswerAuthor = b_2.a(rootView, id);
+      TextView tvAnswerAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerAuthor == null) {
         break missingId;
       }
 
       id = R.id.tv_browse_num;
-      TextView tvBrowseNum = b_2.a(rootView, id);
+      TextView tvBrowseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBrowseNum == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_num;
-      TextView tvCommentNum = b_2.a(rootView, id);
+      TextView tvCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentNum == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.coorchice.library.SuperTextView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Each field is final and set once in the constructor. Binding a different root needs a fresh call
  * to bind.
  */
-public final class CommonSelectViewButtonsBinding implements ItemBinding {
+public final class CommonSelectViewButtonsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout llBottomLayout;
@@ -58,19 +58,19 @@ public final class CommonSelectViewButtonsBinding implements ItemBinding {
         // i is set to each id before its lookup. When a lookup returns null, the message names the
         // first missing view, and later lookups never run.
         int i = 2131363488;
-        LinearLayout linearLayout1 = (LinearLayout)ViewFinder.findChildViewById(rootView, 2131363488);
+        LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131363488);
         if (linearLayout1 != null) {
             i = 2131364086;
-            RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildViewById(rootView, 2131364086);
+            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131364086);
             if (recyclerView != null) {
                 i = 2131364868;
-                SuperTextView superTextView1 = (SuperTextView)ViewFinder.findChildViewById(rootView, 2131364868);
+                SuperTextView superTextView1 = (SuperTextView)ViewBindings.findChildViewById(rootView, 2131364868);
                 if (superTextView1 != null) {
                     i = 2131364869;
-                    SuperTextView superTextView2 = (SuperTextView)ViewFinder.findChildViewById(rootView, 2131364869);
+                    SuperTextView superTextView2 = (SuperTextView)ViewBindings.findChildViewById(rootView, 2131364869);
                     if (superTextView2 != null) {
                         i = 2131365602;
-                        TextView textView = (TextView)ViewFinder.findChildViewById(rootView, 2131365602);
+                        TextView textView = (TextView)ViewBindings.findChildViewById(rootView, 2131365602);
                         if (textView != null)
                             return new CommonSelectViewButtonsBinding(linearLayout, linearLayout, linearLayout1, recyclerView, superTextView1, superTextView2, textView);
                     }

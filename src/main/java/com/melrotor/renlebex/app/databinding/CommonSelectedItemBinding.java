@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 import com.coorchice.library.SuperTextView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root must be a FrameLayout holding exactly one required child, tvSelectItem.
  */
-public final class CommonSelectedItemBinding implements ItemBinding {
+public final class CommonSelectedItemBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final SuperTextView tvSelectItem;
@@ -31,7 +31,7 @@ public final class CommonSelectedItemBinding implements ItemBinding {
     public static CommonSelectedItemBinding bind(View rootView) {
         // A null result is treated as a missing view, and bind throws NullPointerException with
         // the id's resource name.
-        SuperTextView superTextView = (SuperTextView)ViewFinder.findChildViewById(rootView, 2131365598);
+        SuperTextView superTextView = (SuperTextView)ViewBindings.findChildViewById(rootView, 2131365598);
         if (superTextView == null) {
             int i = 2131365598;
             String str = rootView.getResources().getResourceName(i);

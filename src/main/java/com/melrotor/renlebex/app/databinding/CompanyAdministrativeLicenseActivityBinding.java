@@ -9,10 +9,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.angcyo.tablayout.DslTabLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CompanyAdministrativeLicenseActivityBinding implements ItemBinding {
+public final class CompanyAdministrativeLicenseActivityBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final DslTabLayout tabLayout;
@@ -37,10 +37,10 @@ public final class CompanyAdministrativeLicenseActivityBinding implements ItemBi
      */
     public static CompanyAdministrativeLicenseActivityBinding bind(View rootView) {
         int i = 2131364346;
-        DslTabLayout dslTabLayout = (DslTabLayout)ViewFinder.findChildViewById(rootView, 2131364346);
+        DslTabLayout dslTabLayout = (DslTabLayout)ViewBindings.findChildViewById(rootView, 2131364346);
         if (dslTabLayout != null) {
             i = 2131366156;
-            ViewPager viewPager = (ViewPager)ViewFinder.findChildViewById(rootView, 2131366156);
+            ViewPager viewPager = (ViewPager)ViewBindings.findChildViewById(rootView, 2131366156);
             // The root is cast to LinearLayout only once both children exist.
             if (viewPager != null)
                 return new CompanyAdministrativeLicenseActivityBinding((LinearLayout)rootView, dslTabLayout, viewPager);

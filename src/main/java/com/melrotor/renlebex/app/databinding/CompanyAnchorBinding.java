@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import com.melrotor.renlebex.app.kotlin.common.view.TextIconAngleView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CompanyAnchorBinding implements ItemBinding {
+public final class CompanyAnchorBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     /**
@@ -53,16 +53,16 @@ public final class CompanyAnchorBinding implements ItemBinding {
         // This id and the next two are also looked up in CompanyBaseInfoV4Binding, where they are
         // cast to TextView instead.
         int i = 2131365024;
-        TextIconAngleView textIconAngleView1 = (TextIconAngleView)ViewFinder.findChildViewById(rootView, 2131365024);
+        TextIconAngleView textIconAngleView1 = (TextIconAngleView)ViewBindings.findChildViewById(rootView, 2131365024);
         if (textIconAngleView1 != null) {
             i = 2131365124;
-            TextIconAngleView textIconAngleView2 = (TextIconAngleView)ViewFinder.findChildViewById(rootView, 2131365124);
+            TextIconAngleView textIconAngleView2 = (TextIconAngleView)ViewBindings.findChildViewById(rootView, 2131365124);
             if (textIconAngleView2 != null) {
                 i = 2131365450;
-                TextIconAngleView textIconAngleView3 = (TextIconAngleView)ViewFinder.findChildViewById(rootView, 2131365450);
+                TextIconAngleView textIconAngleView3 = (TextIconAngleView)ViewBindings.findChildViewById(rootView, 2131365450);
                 if (textIconAngleView3 != null) {
                     i = 2131365557;
-                    TextIconAngleView textIconAngleView4 = (TextIconAngleView)ViewFinder.findChildViewById(rootView, 2131365557);
+                    TextIconAngleView textIconAngleView4 = (TextIconAngleView)ViewBindings.findChildViewById(rootView, 2131365557);
                     // Arguments are positional. textIconAngleView1 to 4 become tvHRDevelopment,
                     // tvInterviewPrepare, tvRecentlyRecruit and tvSalaryDistribution. All share
                     // one type, so swapping two still compiles.

@@ -10,14 +10,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.textview.KzSingleLineExpandV
 import com.melrotor.renlebex.view.image.FastImageView;
 import com.melrotor.renlebex.view.tag.KZTagView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There are 24 required child views plus the root, and none is optional. Any null lookup makes
  * bind throw before a binding exists.
  */
-public final class CompanyBaseInfoV4Binding implements ItemBinding {
+public final class CompanyBaseInfoV4Binding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final FastImageView ivCompanyLogo;
@@ -134,30 +134,30 @@ public final class CompanyBaseInfoV4Binding implements ItemBinding {
         // i is updated before every lookup. For example, if llAnchor is absent, i is 2131363317
         // when the chain stops, and the message names that view.
         int i = 2131362966;
-        FastImageView fastImageView1 = (FastImageView)ViewFinder.findChildViewById(rootView, 2131362966);
+        FastImageView fastImageView1 = (FastImageView)ViewBindings.findChildViewById(rootView, 2131362966);
         if (fastImageView1 != null) {
             i = 2131363315;
-            LinearLayout linearLayout1 = (LinearLayout)ViewFinder.findChildViewById(rootView, 2131363315);
+            LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131363315);
             if (linearLayout1 != null) {
                 i = 2131363317;
-                LinearLayout linearLayout2 = (LinearLayout)ViewFinder.findChildViewById(rootView, 2131363317);
+                LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131363317);
                 if (linearLayout2 != null) {
                     i = 2131363351;
-                    LinearLayout linearLayout3 = (LinearLayout)ViewFinder.findChildViewById(rootView, 2131363351);
+                    LinearLayout linearLayout3 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131363351);
                     if (linearLayout3 != null) {
                         i = 2131363392;
-                        LinearLayout linearLayout4 = (LinearLayout)ViewFinder.findChildViewById(rootView, 2131363392);
+                        LinearLayout linearLayout4 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131363392);
                         if (linearLayout4 != null) {
                             i = 2131363492;
-                            LinearLayout linearLayout5 = (LinearLayout)ViewFinder.findChildViewById(rootView, 2131363492);
+                            LinearLayout linearLayout5 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131363492);
                             if (linearLayout5 != null) {
                                 i = 2131363580;
                                 // This is the second FastImageView. It must stay in the mapView
                                 // position of the constructor call.
-                                FastImageView fastImageView2 = (FastImageView)ViewFinder.findChildViewById(rootView, 2131363580);
+                                FastImageView fastImageView2 = (FastImageView)ViewBindings.findChildViewById(rootView, 2131363580);
                                 if (fastImageView2 != null) {
                                     i = 2131363997;
-                                    KZTagView kZTagView = (KZTagView)ViewFinder.findChildViewById(rootView, 2131363997);
+                                    KZTagView kZTagView = (KZTagView)ViewBindings.findChildViewById(rootView, 2131363997);
                                     if (kZTagView != null) {
                                         i = 2131364573;
                                         // textView1 to textView9 become tvAddress, tvBasicDesc,
@@ -165,59 +165,59 @@ public final class CompanyBaseInfoV4Binding implements ItemBinding {
                                         // tvContact, tvContactNum, tvContactStr and tvContactWay,
                                         // in that order. All are TextView, so a misordered
                                         // argument still compiles.
-                                        TextView textView1 = (TextView)ViewFinder.findChildViewById(rootView, 2131364573);
+                                        TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131364573);
                                         if (textView1 != null) {
                                             i = 2131364637;
-                                            TextView textView2 = (TextView)ViewFinder.findChildViewById(rootView, 2131364637);
+                                            TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131364637);
                                             if (textView2 != null) {
                                                 i = 2131364728;
-                                                TextView textView3 = (TextView)ViewFinder.findChildViewById(rootView, 2131364728);
+                                                TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, 2131364728);
                                                 if (textView3 != null) {
                                                     i = 2131364737;
-                                                    TextView textView4 = (TextView)ViewFinder.findChildViewById(rootView, 2131364737);
+                                                    TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, 2131364737);
                                                     if (textView4 != null) {
                                                         i = 2131364756;
-                                                        TextView textView5 = (TextView)ViewFinder.findChildViewById(rootView, 2131364756);
+                                                        TextView textView5 = (TextView)ViewBindings.findChildViewById(rootView, 2131364756);
                                                         if (textView5 != null) {
                                                             i = 2131364804;
-                                                            TextView textView6 = (TextView)ViewFinder.findChildViewById(rootView, 2131364804);
+                                                            TextView textView6 = (TextView)ViewBindings.findChildViewById(rootView, 2131364804);
                                                             if (textView6 != null) {
                                                                 i = 2131364806;
-                                                                TextView textView7 = (TextView)ViewFinder.findChildViewById(rootView, 2131364806);
+                                                                TextView textView7 = (TextView)ViewBindings.findChildViewById(rootView, 2131364806);
                                                                 if (textView7 != null) {
                                                                     i = 2131364807;
-                                                                    TextView textView8 = (TextView)ViewFinder.findChildViewById(rootView, 2131364807);
+                                                                    TextView textView8 = (TextView)ViewBindings.findChildViewById(rootView, 2131364807);
                                                                     if (textView8 != null) {
                                                                         i = 2131364808;
-                                                                        TextView textView9 = (TextView)ViewFinder.findChildViewById(rootView, 2131364808);
+                                                                        TextView textView9 = (TextView)ViewBindings.findChildViewById(rootView, 2131364808);
                                                                         if (textView9 != null) {
                                                                             i = 2131364847;
                                                                             // If the layout declares a plain TextView at this
                                                                             // id, this cast throws ClassCastException instead of
                                                                             // the missing-view error.
-                                                                            KzSingleLineExpandView kzSingleLineExpandView = (KzSingleLineExpandView)ViewFinder.findChildViewById(rootView, 2131364847);
+                                                                            KzSingleLineExpandView kzSingleLineExpandView = (KzSingleLineExpandView)ViewBindings.findChildViewById(rootView, 2131364847);
                                                                             if (kzSingleLineExpandView != null) {
                                                                                 // textView10 to textView15 become tvHRDevelopment,
                                                                                 // tvHeadquarters, tvInterviewPrepare,
                                                                                 // tvRecentlyRecruit, tvUpdateTime and
                                                                                 // tvWorkExperience.
                                                                                 i = 2131365024;
-                                                                                TextView textView10 = (TextView)ViewFinder.findChildViewById(rootView, 2131365024);
+                                                                                TextView textView10 = (TextView)ViewBindings.findChildViewById(rootView, 2131365024);
                                                                                 if (textView10 != null) {
                                                                                     i = 2131365035;
-                                                                                    TextView textView11 = (TextView)ViewFinder.findChildViewById(rootView, 2131365035);
+                                                                                    TextView textView11 = (TextView)ViewBindings.findChildViewById(rootView, 2131365035);
                                                                                     if (textView11 != null) {
                                                                                         i = 2131365124;
-                                                                                        TextView textView12 = (TextView)ViewFinder.findChildViewById(rootView, 2131365124);
+                                                                                        TextView textView12 = (TextView)ViewBindings.findChildViewById(rootView, 2131365124);
                                                                                         if (textView12 != null) {
                                                                                             i = 2131365450;
-                                                                                            TextView textView13 = (TextView)ViewFinder.findChildViewById(rootView, 2131365450);
+                                                                                            TextView textView13 = (TextView)ViewBindings.findChildViewById(rootView, 2131365450);
                                                                                             if (textView13 != null) {
                                                                                                 i = 2131365789;
-                                                                                                TextView textView14 = (TextView)ViewFinder.findChildViewById(rootView, 2131365789);
+                                                                                                TextView textView14 = (TextView)ViewBindings.findChildViewById(rootView, 2131365789);
                                                                                                 if (textView14 != null) {
                                                                                                     i = 2131365848;
-                                                                                                    TextView textView15 = (TextView)ViewFinder.findChildViewById(rootView, 2131365848);
+                                                                                                    TextView textView15 = (TextView)ViewBindings.findChildViewById(rootView, 2131365848);
                                                                                                     if (textView15 != null)
                                                                                                         return new CompanyBaseInfoV4Binding((LinearLayout)rootView, fastImageView1, linearLayout1, linearLayout2, linearLayout3, linearLayout4, linearLayout5, fastImageView2, kZTagView, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, kzSingleLineExpandView, textView10, textView11, textView12, textView13, textView14, textView15);
                                                                                                 }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a KZConstraintLayout that also serves as clInvoice. All eleven other children are
  * required TextViews.
  */
-public final class CompanyBasicInvoiceViewBinding implements ItemBinding {
+public final class CompanyBasicInvoiceViewBinding implements ViewBinding {
     private final KZConstraintLayout rootView;
 
     /**
@@ -75,39 +75,39 @@ public final class CompanyBasicInvoiceViewBinding implements ItemBinding {
         KZConstraintLayout kZConstraintLayout = (KZConstraintLayout)rootView;
         // This is the same id that CompanyBaseInfoV4Binding binds as its tvAddress.
         int i = 2131364573;
-        TextView textView1 = (TextView)ViewFinder.findChildViewById(rootView, 2131364573);
+        TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131364573);
         if (textView1 != null) {
             i = 2131364574;
-            TextView textView2 = (TextView)ViewFinder.findChildViewById(rootView, 2131364574);
+            TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131364574);
             if (textView2 != null) {
                 i = 2131364658;
-                TextView textView3 = (TextView)ViewFinder.findChildViewById(rootView, 2131364658);
+                TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, 2131364658);
                 if (textView3 != null) {
                     i = 2131364820;
-                    TextView textView4 = (TextView)ViewFinder.findChildViewById(rootView, 2131364820);
+                    TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, 2131364820);
                     if (textView4 != null) {
                         i = 2131365067;
-                        TextView textView5 = (TextView)ViewFinder.findChildViewById(rootView, 2131365067);
+                        TextView textView5 = (TextView)ViewBindings.findChildViewById(rootView, 2131365067);
                         if (textView5 != null) {
                             i = 2131365276;
-                            TextView textView6 = (TextView)ViewFinder.findChildViewById(rootView, 2131365276);
+                            TextView textView6 = (TextView)ViewBindings.findChildViewById(rootView, 2131365276);
                             if (textView6 != null) {
                                 i = 2131365277;
-                                TextView textView7 = (TextView)ViewFinder.findChildViewById(rootView, 2131365277);
+                                TextView textView7 = (TextView)ViewBindings.findChildViewById(rootView, 2131365277);
                                 if (textView7 != null) {
                                     // textView8 and textView9 are tvTaxNumber and tvTaxNumberHint.
                                     // Their adjacent ids make an accidental swap easy to miss.
                                     i = 2131365677;
-                                    TextView textView8 = (TextView)ViewFinder.findChildViewById(rootView, 2131365677);
+                                    TextView textView8 = (TextView)ViewBindings.findChildViewById(rootView, 2131365677);
                                     if (textView8 != null) {
                                         i = 2131365678;
-                                        TextView textView9 = (TextView)ViewFinder.findChildViewById(rootView, 2131365678);
+                                        TextView textView9 = (TextView)ViewBindings.findChildViewById(rootView, 2131365678);
                                         if (textView9 != null) {
                                             i = 2131365706;
-                                            TextView textView10 = (TextView)ViewFinder.findChildViewById(rootView, 2131365706);
+                                            TextView textView10 = (TextView)ViewBindings.findChildViewById(rootView, 2131365706);
                                             if (textView10 != null) {
                                                 i = 2131365821;
-                                                TextView textView11 = (TextView)ViewFinder.findChildViewById(rootView, 2131365821);
+                                                TextView textView11 = (TextView)ViewBindings.findChildViewById(rootView, 2131365821);
                                                 // Every child is a TextView, so the compiler checks
                                                 // only the count, not the order. textView1 to 11
                                                 // must line up with tvAddress through

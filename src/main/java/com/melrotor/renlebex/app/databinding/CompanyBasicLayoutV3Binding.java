@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.scroll.CListView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the children of the company_basic_layout_v3 layout. An instance exists only
  * once every required child has been found, so no field needs a null check after construction.
  */
-public final class CompanyBasicLayoutV3Binding implements a_2 {
+public final class CompanyBasicLayoutV3Binding implements ViewBinding {
    /**
     * The view bind received, kept as the layout's root. It is what getRoot hands back and what
     * inflate attaches to a parent.
@@ -179,78 +179,78 @@ public final class CompanyBasicLayoutV3Binding implements a_2 {
        id = R.id.clBaseDetail;
        // Lookups run in a fixed order and stop at the first null, so only one missing child is
        // reported even if several are absent.
-       ConstraintLayout clBaseDetail = (ConstraintLayout) b_2.a(rootView, R.id.clBaseDetail);
+       ConstraintLayout clBaseDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clBaseDetail);
        if (clBaseDetail != null) {
          id = R.id.divider4;
-         View divider4 = b_2.a(rootView, R.id.divider4);
+         View divider4 = ViewBindings.findChildViewById(rootView, R.id.divider4);
          if (divider4 != null) {
            id = R.id.divider5;
-           View divider5 = b_2.a(rootView, R.id.divider5);
+           View divider5 = ViewBindings.findChildViewById(rootView, R.id.divider5);
            if (divider5 != null) {
              id = R.id.dividerBetweenManagerAndProduct;
-             View dividerBetweenManagerAndProduct = b_2.a(rootView, R.id.dividerBetweenManagerAndProduct);
+             View dividerBetweenManagerAndProduct = ViewBindings.findChildViewById(rootView, R.id.dividerBetweenManagerAndProduct);
              if (dividerBetweenManagerAndProduct != null) {
                id = R.id.dividerWelfareAndAddress;
-               View dividerWelfareAndAddress = b_2.a(rootView, R.id.dividerWelfareAndAddress);
+               View dividerWelfareAndAddress = ViewBindings.findChildViewById(rootView, R.id.dividerWelfareAndAddress);
                if (dividerWelfareAndAddress != null) {
                  id = R.id.ivPhone;
-                 ImageView ivPhone = (ImageView) b_2.a(rootView, R.id.ivPhone);
+                 ImageView ivPhone = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPhone);
                  if (ivPhone != null) {
                    id = R.id.lvProducts;
                    // If the layout holds a different view type under this id, the cast fails with
                    // ClassCastException rather than the missing-view message.
-                   CListView lvProducts = (CListView) b_2.a(rootView, R.id.lvProducts);
+                   CListView lvProducts = (CListView) ViewBindings.findChildViewById(rootView, R.id.lvProducts);
                    if (lvProducts != null) {
                      id = R.id.phoneDivider;
-                     View phoneDivider = b_2.a(rootView, R.id.phoneDivider);
+                     View phoneDivider = ViewBindings.findChildViewById(rootView, R.id.phoneDivider);
                      if (phoneDivider != null) {
                        id = R.id.rclDeparts;
-                       RecyclerView rclDeparts = (RecyclerView) b_2.a(rootView, R.id.rclDeparts);
+                       RecyclerView rclDeparts = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rclDeparts);
                        if (rclDeparts != null) {
                          id = R.id.rcvManageTeams;
-                         RecyclerView rcvManageTeams = (RecyclerView) b_2.a(rootView, R.id.rcvManageTeams);
+                         RecyclerView rcvManageTeams = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcvManageTeams);
                          if (rcvManageTeams != null) {
                            id = R.id.tvCompanyAddress;
-                           TextView tvCompanyAddress = (TextView) b_2.a(rootView, R.id.tvCompanyAddress);
+                           TextView tvCompanyAddress = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCompanyAddress);
                            if (tvCompanyAddress != null) {
                              id = R.id.tvCompanyDesc1;
-                             TextView tvCompanyDesc1 = (TextView) b_2.a(rootView, R.id.tvCompanyDesc1);
+                             TextView tvCompanyDesc1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCompanyDesc1);
                              if (tvCompanyDesc1 != null) {
                                id = R.id.tvCompanyProduct;
-                               TextView tvCompanyProduct = (TextView) b_2.a(rootView, R.id.tvCompanyProduct);
+                               TextView tvCompanyProduct = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCompanyProduct);
                                if (tvCompanyProduct != null) {
                                  id = R.id.tvCompanyWelfare;
-                                 TextView tvCompanyWelfare = (TextView) b_2.a(rootView, R.id.tvCompanyWelfare);
+                                 TextView tvCompanyWelfare = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCompanyWelfare);
                                  if (tvCompanyWelfare != null) {
                                    id = R.id.tvDetailInformation;
-                                   TextView tvDetailInformation = (TextView) b_2.a(rootView, R.id.tvDetailInformation);
+                                   TextView tvDetailInformation = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDetailInformation);
                                    if (tvDetailInformation != null) {
                                      id = R.id.tvFinancing;
-                                     TextView tvFinancing = (TextView) b_2.a(rootView, R.id.tvFinancing);
+                                     TextView tvFinancing = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFinancing);
                                      if (tvFinancing != null) {
                                        id = R.id.tvFinancingName;
-                                       TextView tvFinancingName = (TextView) b_2.a(rootView, R.id.tvFinancingName);
+                                       TextView tvFinancingName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFinancingName);
                                        if (tvFinancingName != null) {
                                          id = R.id.tvFoundTime;
-                                         TextView tvFoundTime = (TextView) b_2.a(rootView, R.id.tvFoundTime);
+                                         TextView tvFoundTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFoundTime);
                                          if (tvFoundTime != null) {
                                            id = R.id.tvFoundTimeName;
-                                           TextView tvFoundTimeName = (TextView) b_2.a(rootView, R.id.tvFoundTimeName);
+                                           TextView tvFoundTimeName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFoundTimeName);
                                            if (tvFoundTimeName != null) {
                                              id = R.id.tvMainDepartment;
-                                             TextView tvMainDepartment = (TextView) b_2.a(rootView, R.id.tvMainDepartment);
+                                             TextView tvMainDepartment = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMainDepartment);
                                              if (tvMainDepartment != null) {
                                                id = R.id.tvManagerTeams;
-                                               TextView tvManagerTeams = (TextView) b_2.a(rootView, R.id.tvManagerTeams);
+                                               TextView tvManagerTeams = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvManagerTeams);
                                                if (tvManagerTeams != null) {
                                                  id = R.id.tvRegisteredCapital;
-                                                 TextView tvRegisteredCapital = (TextView) b_2.a(rootView, R.id.tvRegisteredCapital);
+                                                 TextView tvRegisteredCapital = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRegisteredCapital);
                                                  if (tvRegisteredCapital != null) {
                                                    id = R.id.tvRegisteredCapitalName;
-                                                   TextView tvRegisteredCapitalName = (TextView) b_2.a(rootView, R.id.tvRegisteredCapitalName);
+                                                   TextView tvRegisteredCapitalName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRegisteredCapitalName);
                                                    if (tvRegisteredCapitalName != null) {
                                                      id = R.id.vDividerMainDepartment;
-                                                     View vDividerMainDepartment = b_2.a(rootView, R.id.vDividerMainDepartment);
+                                                     View vDividerMainDepartment = ViewBindings.findChildViewById(rootView, R.id.vDividerMainDepartment);
                                                      if (vDividerMainDepartment != null) {
                                                        // The root is cast only now, after all children are
                                                        // found. A root of another type gives

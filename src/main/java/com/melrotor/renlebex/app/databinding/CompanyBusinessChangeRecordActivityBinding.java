@@ -14,14 +14,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to the four required children of company_business_change_record_activity. It is created
  * only by bind, once all four are found.
  */
-public final class CompanyBusinessChangeRecordActivityBinding implements a_2 {
+public final class CompanyBusinessChangeRecordActivityBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -79,16 +79,16 @@ public final class CompanyBusinessChangeRecordActivityBinding implements a_2 {
        // id is updated before each lookup, so a null result leaves it naming the absent view for
        // the message below.
        id = R.id.kzRecyclerViewWrapper;
-       KZRecyclerViewWrapper kzRecyclerViewWrapper = (KZRecyclerViewWrapper) b_2.a(rootView, R.id.kzRecyclerViewWrapper);
+       KZRecyclerViewWrapper kzRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(rootView, R.id.kzRecyclerViewWrapper);
        if (kzRecyclerViewWrapper != null) {
          id = R.id.rlTitle;
-         TitleView rlTitle = (TitleView) b_2.a(rootView, R.id.rlTitle);
+         TitleView rlTitle = (TitleView) ViewBindings.findChildViewById(rootView, R.id.rlTitle);
          if (rlTitle != null) {
            id = R.id.slProjects;
-           ShadowLayout slProjects = (ShadowLayout) b_2.a(rootView, R.id.slProjects);
+           ShadowLayout slProjects = (ShadowLayout) ViewBindings.findChildViewById(rootView, R.id.slProjects);
            if (slProjects != null) {
              id = R.id.tvSelect;
-             TextView tvSelect = (TextView) b_2.a(rootView, R.id.tvSelect);
+             TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSelect);
              if (tvSelect != null) {
                // The root must be a ConstraintLayout; a different root type fails here with
                // ClassCastException after all children were found.

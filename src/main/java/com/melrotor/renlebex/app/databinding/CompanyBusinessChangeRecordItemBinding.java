@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to the eight required children of company_business_change_record_item. Every field is
  * non-null because only bind constructs an instance, and only after all lookups succeed.
  */
-public final class CompanyBusinessChangeRecordItemBinding implements a_2 {
+public final class CompanyBusinessChangeRecordItemBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -101,28 +101,28 @@ public final class CompanyBusinessChangeRecordItemBinding implements a_2 {
        // Setting id before the lookup keeps it pointing at the view whose lookup returned null
        // when control reaches the break.
        id = R.id.clChange;
-       LinearLayout clChange = (LinearLayout) b_2.a(rootView, R.id.clChange);
+       LinearLayout clChange = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.clChange);
        if (clChange != null) {
          id = R.id.tvBottom;
-         TextView tvBottom = (TextView) b_2.a(rootView, R.id.tvBottom);
+         TextView tvBottom = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBottom);
          if (tvBottom != null) {
            id = R.id.tvChangeAfterContent;
-           TextView tvChangeAfterContent = (TextView) b_2.a(rootView, R.id.tvChangeAfterContent);
+           TextView tvChangeAfterContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChangeAfterContent);
            if (tvChangeAfterContent != null) {
              id = R.id.tvChangeAfterHint;
-             TextView tvChangeAfterHint = (TextView) b_2.a(rootView, R.id.tvChangeAfterHint);
+             TextView tvChangeAfterHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChangeAfterHint);
              if (tvChangeAfterHint != null) {
                id = R.id.tvChangeBeforeContent;
-               TextView tvChangeBeforeContent = (TextView) b_2.a(rootView, R.id.tvChangeBeforeContent);
+               TextView tvChangeBeforeContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChangeBeforeContent);
                if (tvChangeBeforeContent != null) {
                  id = R.id.tvChangeBeforeHint;
-                 TextView tvChangeBeforeHint = (TextView) b_2.a(rootView, R.id.tvChangeBeforeHint);
+                 TextView tvChangeBeforeHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChangeBeforeHint);
                  if (tvChangeBeforeHint != null) {
                    id = R.id.tvChangeDate;
-                   TextView tvChangeDate = (TextView) b_2.a(rootView, R.id.tvChangeDate);
+                   TextView tvChangeDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChangeDate);
                    if (tvChangeDate != null) {
                      id = R.id.tvChangeName;
-                     TextView tvChangeName = (TextView) b_2.a(rootView, R.id.tvChangeName);
+                     TextView tvChangeName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChangeName);
                      if (tvChangeName != null) {
                        return new CompanyBusinessChangeRecordItemBinding((ConstraintLayout) rootView,
                            clChange, tvBottom, tvChangeAfterContent, tvChangeAfterHint,

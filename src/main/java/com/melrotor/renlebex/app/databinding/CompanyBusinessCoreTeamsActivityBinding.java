@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for company_business_core_teams_activity, whose only required child is the
  * KZRecyclerViewWrapper.
  */
-public final class CompanyBusinessCoreTeamsActivityBinding implements a_2 {
+public final class CompanyBusinessCoreTeamsActivityBinding implements ViewBinding {
    @NonNull
    private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class CompanyBusinessCoreTeamsActivityBinding implements a_2 {
      int id;
      missingId: {
        id = R.id.kzRecyclerViewWrapper;
-       KZRecyclerViewWrapper kzRecyclerViewWrapper = (KZRecyclerViewWrapper) b_2.a(rootView, R.id.kzRecyclerViewWrapper);
+       KZRecyclerViewWrapper kzRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(rootView, R.id.kzRecyclerViewWrapper);
        if (kzRecyclerViewWrapper != null) {
          // The root must be a LinearLayout; another root type fails this cast with
          // ClassCastException.

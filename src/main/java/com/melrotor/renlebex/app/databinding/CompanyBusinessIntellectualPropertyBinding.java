@@ -12,8 +12,8 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TextIconAngleView;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for company_business_intellectual_property. Its root is a KZConstraintLayout, and it has

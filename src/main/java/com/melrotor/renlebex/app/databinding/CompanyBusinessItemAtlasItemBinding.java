@@ -13,8 +13,8 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for company_business_item_atlas_item. Its root is a KZConstraintLayout, and it has an

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of company_business_item_beneficiry. They are looked up once in bind, so callers
  * read fields instead of searching the tree again. Every field is non-null once an instance
  * exists.
  */
-public final class CompanyBusinessItemBeneficiryBinding implements a_2 {
+public final class CompanyBusinessItemBeneficiryBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final RecyclerView rvCompanyBusinessHold;
@@ -75,41 +75,41 @@ public final class CompanyBusinessItemBeneficiryBinding implements a_2 {
     }
 
     /**
-     * The view must hold all nine ids. They are checked in field order, and a null from b_2.a for
+     * The view must hold all nine ids. They are checked in field order, and a null from ViewBindings.a for
      * any of them stops the chain. The root is cast to ConstraintLayout only after all nine are
      * found, so a missing id is reported before a wrong root type.
      */
     public static CompanyBusinessItemBeneficiryBinding bind(View view) {
         // id of the last view looked up, reported if it is missing
         int i = R.id.rv_company_business_hold;
-        RecyclerView rvCompanyBusinessHold = (RecyclerView) b_2.a(view, R.id.rv_company_business_hold);
+        RecyclerView rvCompanyBusinessHold = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_company_business_hold);
         if (rvCompanyBusinessHold != null) {
             i = R.id.tv_bottom_hint;
-            TextView tvBottomHint = (TextView) b_2.a(view, R.id.tv_bottom_hint);
+            TextView tvBottomHint = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bottom_hint);
             if (tvBottomHint != null) {
                 i = R.id.tv_bottom_hint_start;
-                TextView tvBottomHintStart = (TextView) b_2.a(view, R.id.tv_bottom_hint_start);
+                TextView tvBottomHintStart = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bottom_hint_start);
                 if (tvBottomHintStart != null) {
                     i = R.id.tv_bottom_line;
-                    TextView tvBottomLine = (TextView) b_2.a(view, R.id.tv_bottom_line);
+                    TextView tvBottomLine = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bottom_line);
                     if (tvBottomLine != null) {
                         i = R.id.tv_hold_company_name;
-                        TextView tvHoldCompanyName = (TextView) b_2.a(view, R.id.tv_hold_company_name);
+                        TextView tvHoldCompanyName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hold_company_name);
                         if (tvHoldCompanyName != null) {
                             i = R.id.tv_hold_company_name_hint;
-                            TextView tvHoldCompanyNameHint = (TextView) b_2.a(view,
+                            TextView tvHoldCompanyNameHint = (TextView) ViewBindings.findChildViewById(view,
                                     R.id.tv_hold_company_name_hint);
                             if (tvHoldCompanyNameHint != null) {
                                 i = R.id.tv_hold_company_path_hint;
-                                TextView tvHoldCompanyPathHint = (TextView) b_2.a(view,
+                                TextView tvHoldCompanyPathHint = (TextView) ViewBindings.findChildViewById(view,
                                         R.id.tv_hold_company_path_hint);
                                 if (tvHoldCompanyPathHint != null) {
                                     i = R.id.tv_hold_company_scale;
-                                    TextView tvHoldCompanyScale = (TextView) b_2.a(view,
+                                    TextView tvHoldCompanyScale = (TextView) ViewBindings.findChildViewById(view,
                                             R.id.tv_hold_company_scale);
                                     if (tvHoldCompanyScale != null) {
                                         i = R.id.tv_hold_company_scale_hint;
-                                        TextView tvHoldCompanyScaleHint = (TextView) b_2.a(view,
+                                        TextView tvHoldCompanyScaleHint = (TextView) ViewBindings.findChildViewById(view,
                                                 R.id.tv_hold_company_scale_hint);
                                         if (tvHoldCompanyScaleHint != null) {
                                             return new CompanyBusinessItemBeneficiryBinding((ConstraintLayout) view,

@@ -11,15 +11,15 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 import com.melrotor.renlebex.view.tag.KZTagView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of company_business_item_company_info. clCompanyBusinessBasicsInfo is a nested
  * binding for an included layout rather than a view, so its children are reached through it. All
  * fields are non-null once an instance exists.
  */
-public final class CompanyBusinessItemCompanyInfoBinding implements a_2 {
+public final class CompanyBusinessItemCompanyInfoBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ViewCompanyBusinessBasicsInfoBinding clCompanyBusinessBasicsInfo;
@@ -73,7 +73,7 @@ public final class CompanyBusinessItemCompanyInfoBinding implements a_2 {
     }
 
     /**
-     * Ten lookups run in the order shown, and the first id that b_2.a returns null for is
+     * Ten lookups run in the order shown, and the first id that ViewBindings.a returns null for is
      * reported. The root must be a ConstraintLayout, but that cast happens only when every lookup
      * has succeeded.
      */
@@ -82,40 +82,40 @@ public final class CompanyBusinessItemCompanyInfoBinding implements a_2 {
         int i = R.id.cl_company_business_basics_info;
         // The included layout's root is fetched as a plain View and then wrapped in its own
         // binding.
-        View basicsInfoView = b_2.a(view, R.id.cl_company_business_basics_info);
+        View basicsInfoView = ViewBindings.findChildViewById(view, R.id.cl_company_business_basics_info);
         if (basicsInfoView != null) {
             // This binding is built as soon as its root is found, before the later lookups. If a
             // later id is missing, the exception is thrown and this nested binding is dropped.
             ViewCompanyBusinessBasicsInfoBinding basicsInfoBinding = ViewCompanyBusinessBasicsInfoBinding.bind(basicsInfoView);
             i = R.id.iv_company_logo;
-            FastImageView ivCompanyLogo = (FastImageView) b_2.a(view, R.id.iv_company_logo);
+            FastImageView ivCompanyLogo = (FastImageView) ViewBindings.findChildViewById(view, R.id.iv_company_logo);
             if (ivCompanyLogo != null) {
                 i = R.id.rlv_company_tags;
-                KZTagView rlvCompanyTags = (KZTagView) b_2.a(view, R.id.rlv_company_tags);
+                KZTagView rlvCompanyTags = (KZTagView) ViewBindings.findChildViewById(view, R.id.rlv_company_tags);
                 if (rlvCompanyTags != null) {
                     i = R.id.tv_company_address;
-                    TextView tvCompanyAddress = (TextView) b_2.a(view, R.id.tv_company_address);
+                    TextView tvCompanyAddress = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_address);
                     if (tvCompanyAddress != null) {
                         i = R.id.tv_company_address_hint;
-                        TextView tvCompanyAddressHint = (TextView) b_2.a(view, R.id.tv_company_address_hint);
+                        TextView tvCompanyAddressHint = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_address_hint);
                         if (tvCompanyAddressHint != null) {
                             i = R.id.tv_company_desc;
-                            TextView tvCompanyDesc = (TextView) b_2.a(view, R.id.tv_company_desc);
+                            TextView tvCompanyDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_desc);
                             if (tvCompanyDesc != null) {
                                 i = R.id.tv_company_desc_expand;
-                                TextView tvCompanyDescExpand = (TextView) b_2.a(view,
+                                TextView tvCompanyDescExpand = (TextView) ViewBindings.findChildViewById(view,
                                         R.id.tv_company_desc_expand);
                                 if (tvCompanyDescExpand != null) {
                                     i = R.id.tv_company_desc_hint;
-                                    TextView tvCompanyDescHint = (TextView) b_2.a(view,
+                                    TextView tvCompanyDescHint = (TextView) ViewBindings.findChildViewById(view,
                                             R.id.tv_company_desc_hint);
                                     if (tvCompanyDescHint != null) {
                                         i = R.id.tv_company_name;
-                                        TextView tvCompanyName = (TextView) b_2.a(view,
+                                        TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(view,
                                                 R.id.tv_company_name);
                                         if (tvCompanyName != null) {
                                             i = R.id.tv_null;
-                                            TextView tvNull = (TextView) b_2.a(view,
+                                            TextView tvNull = (TextView) ViewBindings.findChildViewById(view,
                                                     R.id.tv_null);
                                             if (tvNull != null) {
                                                 return new CompanyBusinessItemCompanyInfoBinding(

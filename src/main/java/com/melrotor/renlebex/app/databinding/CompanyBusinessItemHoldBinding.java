@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of company_business_item_hold. Every field is non-null once an instance
  * exists, because bind checks each one first.
  */
-public final class CompanyBusinessItemHoldBinding implements a_2 {
+public final class CompanyBusinessItemHoldBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final RecyclerView rvCompanyBusinessHold;
@@ -65,19 +65,19 @@ public final class CompanyBusinessItemHoldBinding implements a_2 {
     public static CompanyBusinessItemHoldBinding bind(View view) {
         // id of the last view looked up, reported if it is missing
         int i = R.id.rv_company_business_hold;
-        RecyclerView rvCompanyBusinessHold = (RecyclerView) b_2.a(view, R.id.rv_company_business_hold);
+        RecyclerView rvCompanyBusinessHold = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_company_business_hold);
         if (rvCompanyBusinessHold != null) {
             i = R.id.tv_hold_company_name;
-            TextView tvHoldCompanyName = (TextView) b_2.a(view, R.id.tv_hold_company_name);
+            TextView tvHoldCompanyName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hold_company_name);
             if (tvHoldCompanyName != null) {
                 i = R.id.tv_hold_company_name_hint;
-                TextView tvHoldCompanyNameHint = (TextView) b_2.a(view, R.id.tv_hold_company_name_hint);
+                TextView tvHoldCompanyNameHint = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hold_company_name_hint);
                 if (tvHoldCompanyNameHint != null) {
                     i = R.id.tv_hold_company_scale;
-                    TextView tvHoldCompanyScale = (TextView) b_2.a(view, R.id.tv_hold_company_scale);
+                    TextView tvHoldCompanyScale = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hold_company_scale);
                     if (tvHoldCompanyScale != null) {
                         i = R.id.tv_hold_company_scale_hint;
-                        TextView tvHoldCompanyScaleHint = (TextView) b_2.a(view, R.id.tv_hold_company_scale_hint);
+                        TextView tvHoldCompanyScaleHint = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hold_company_scale_hint);
                         if (tvHoldCompanyScaleHint != null) {
                             return new CompanyBusinessItemHoldBinding((ConstraintLayout) view, rvCompanyBusinessHold,
                                     tvHoldCompanyName, tvHoldCompanyNameHint, tvHoldCompanyScale,

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of company_business_item_hold_item. clItem and the root are the same
  * ConstraintLayout.
  */
-public final class CompanyBusinessItemHoldItemBinding implements a_2 {
+public final class CompanyBusinessItemHoldItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout clItem;
@@ -57,10 +57,10 @@ public final class CompanyBusinessItemHoldItemBinding implements a_2 {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // id of the last view looked up, reported if it is missing
         int i = R.id.tv_hold_company_path;
-        TextView tvHoldCompanyPath = (TextView) b_2.a(view, R.id.tv_hold_company_path);
+        TextView tvHoldCompanyPath = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hold_company_path);
         if (tvHoldCompanyPath != null) {
             i = R.id.tv_hold_company_path_name;
-            TextView tvHoldCompanyPathName = (TextView) b_2.a(view, R.id.tv_hold_company_path_name);
+            TextView tvHoldCompanyPathName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hold_company_path_name);
             if (tvHoldCompanyPathName != null) {
                 // The root is passed twice, once as rootView and once as clItem.
                 return new CompanyBusinessItemHoldItemBinding(constraintLayout, constraintLayout, tvHoldCompanyPath,

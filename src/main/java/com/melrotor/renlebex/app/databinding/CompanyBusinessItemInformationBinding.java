@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of company_business_item_information. clItem is the root itself, not a child
  * found by id.
  */
-public final class CompanyBusinessItemInformationBinding implements a_2 {
+public final class CompanyBusinessItemInformationBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout clItem;
@@ -63,13 +63,13 @@ public final class CompanyBusinessItemInformationBinding implements a_2 {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // id of the last view looked up, reported if it is missing
         int i = R.id.rv_company_business_information;
-        RecyclerView rvCompanyBusinessInformation = (RecyclerView) b_2.a(view, R.id.rv_company_business_information);
+        RecyclerView rvCompanyBusinessInformation = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_company_business_information);
         if (rvCompanyBusinessInformation != null) {
             i = R.id.tv_check_more_information;
-            TextView tvCheckMoreInformation = (TextView) b_2.a(view, R.id.tv_check_more_information);
+            TextView tvCheckMoreInformation = (TextView) ViewBindings.findChildViewById(view, R.id.tv_check_more_information);
             if (tvCheckMoreInformation != null) {
                 i = R.id.tv_company_information;
-                TextView tvCompanyInformation = (TextView) b_2.a(view, R.id.tv_company_information);
+                TextView tvCompanyInformation = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_information);
                 if (tvCompanyInformation != null) {
                     // Both the root and clItem receive the same view.
                     return new CompanyBusinessItemInformationBinding(constraintLayout, constraintLayout,

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of company_business_item_information_item. All are non-null once an
  * instance exists.
  */
-public final class CompanyBusinessItemInformationItemBinding implements a_2 {
+public final class CompanyBusinessItemInformationItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView ivReport;
@@ -59,15 +59,15 @@ public final class CompanyBusinessItemInformationItemBinding implements a_2 {
     public static CompanyBusinessItemInformationItemBinding bind(View view) {
         // id of the last view looked up, reported if it is missing
         int i = R.id.iv_report;
-        ImageView ivReport = (ImageView) b_2.a(view, R.id.iv_report);
+        ImageView ivReport = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_report);
         if (ivReport != null) {
             // These two ids are camelCase in the layout, unlike iv_report. The R.id names here
             // must match the layout exactly.
             i = R.id.tvInformationDate;
-            TextView tvInformationDate = (TextView) b_2.a(view, R.id.tvInformationDate);
+            TextView tvInformationDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvInformationDate);
             if (tvInformationDate != null) {
                 i = R.id.tvInformationName;
-                TextView tvInformationName = (TextView) b_2.a(view, R.id.tvInformationName);
+                TextView tvInformationName = (TextView) ViewBindings.findChildViewById(view, R.id.tvInformationName);
                 if (tvInformationName != null) {
                     return new CompanyBusinessItemInformationItemBinding((ConstraintLayout) view, ivReport,
                             tvInformationDate, tvInformationName);

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TextAngleView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of company_business_item_investment. clCompanyInvestment is the root itself.
  * clInvestmentCheckMore is a nested binding for an included layout, not a view.
  */
-public final class CompanyBusinessItemInvestmentBinding implements a_2 {
+public final class CompanyBusinessItemInvestmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     /**
@@ -65,17 +65,17 @@ public final class CompanyBusinessItemInvestmentBinding implements a_2 {
         // id of the last view looked up, reported if it is missing
         int i = R.id.cl_investment_check_more;
         // The included layout's root is found first and wrapped below.
-        View checkMoreView = b_2.a(view, R.id.cl_investment_check_more);
+        View checkMoreView = ViewBindings.findChildViewById(view, R.id.cl_investment_check_more);
         if (checkMoreView != null) {
             // Built before the remaining two lookups. If either of them is missing, this binding
             // is dropped when the exception is thrown.
             ViewCheckMoreBinding checkMoreBinding = ViewCheckMoreBinding.bind(checkMoreView);
             i = R.id.rv_company_business_investment;
-            RecyclerView rvCompanyBusinessInvestment = (RecyclerView) b_2.a(view,
+            RecyclerView rvCompanyBusinessInvestment = (RecyclerView) ViewBindings.findChildViewById(view,
                     R.id.rv_company_business_investment);
             if (rvCompanyBusinessInvestment != null) {
                 i = R.id.tv_investment_title;
-                TextAngleView tvInvestmentTitle = (TextAngleView) b_2.a(view,
+                TextAngleView tvInvestmentTitle = (TextAngleView) ViewBindings.findChildViewById(view,
                         R.id.tv_investment_title);
                 if (tvInvestmentTitle != null) {
                     // The root fills both rootView and clCompanyInvestment.

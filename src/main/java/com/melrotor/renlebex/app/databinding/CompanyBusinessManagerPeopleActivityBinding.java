@@ -10,14 +10,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of company_business_manager_people_activity. Instances exist only
  * through bind, which checks every view first, so both public fields are never null.
  */
-public final class CompanyBusinessManagerPeopleActivityBinding implements ItemBinding {
+public final class CompanyBusinessManagerPeopleActivityBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final KZRecyclerViewWrapper rvManagerPeopleWrapper;
     public final TitleView titleViewManagerPeople;
@@ -64,13 +64,13 @@ public final class CompanyBusinessManagerPeopleActivityBinding implements ItemBi
         {
             id = R.id.rv_manager_people_wrapper;
             KZRecyclerViewWrapper rvManagerPeopleWrapper =
-                (KZRecyclerViewWrapper) ViewFinder.findChildViewById(rootView, id);
+                (KZRecyclerViewWrapper) ViewBindings.findChildViewById(rootView, id);
             if (rvManagerPeopleWrapper == null) {
                 break missingId;
             }
 
             id = R.id.title_view_manager_people;
-            TitleView titleViewManagerPeople = (TitleView) ViewFinder.findChildViewById(rootView, id);
+            TitleView titleViewManagerPeople = (TitleView) ViewBindings.findChildViewById(rootView, id);
             if (titleViewManagerPeople == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for company_chat_group_list_item. All twelve fields are filled, and shadowLayout
  * refers to the same object as the root.
  */
-public final class CompanyChatGroupListItemBinding implements ItemBinding {
+public final class CompanyChatGroupListItemBinding implements ViewBinding {
     private final ShadowLayout rootView;
     public final View anchor;
     public final SuperTextView btJoin;
@@ -86,7 +86,7 @@ public final class CompanyChatGroupListItemBinding implements ItemBinding {
             id = R.id.anchor;
             // No cast here, so any view class under anchor is accepted. Only its absence stops
             // binding.
-            View anchor = ViewFinder.findChildViewById(rootView, id);
+            View anchor = ViewBindings.findChildViewById(rootView, id);
             if (anchor == null) {
                 break missingId;
             }
@@ -94,25 +94,25 @@ public final class CompanyChatGroupListItemBinding implements ItemBinding {
             id = R.id.bt_join;
             // Requires a SuperTextView or subclass under bt_join. A plain TextView there throws
             // ClassCastException.
-            SuperTextView btJoin = (SuperTextView) ViewFinder.findChildViewById(rootView, id);
+            SuperTextView btJoin = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
             if (btJoin == null) {
                 break missingId;
             }
 
             id = R.id.iv_group_logo;
-            ImageView ivGroupLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivGroupLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGroupLogo == null) {
                 break missingId;
             }
 
             id = R.id.iv_msg_user;
-            ImageView ivMsgUser = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivMsgUser = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMsgUser == null) {
                 break missingId;
             }
 
             id = R.id.ll_new_message;
-            LinearLayout llNewMessage = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llNewMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNewMessage == null) {
                 break missingId;
             }
@@ -122,31 +122,31 @@ public final class CompanyChatGroupListItemBinding implements ItemBinding {
             ShadowLayout shadowLayout = (ShadowLayout) rootView;
 
             id = R.id.space;
-            Space space = (Space) ViewFinder.findChildViewById(rootView, id);
+            Space space = (Space) ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
             id = R.id.tv_group_desc;
-            SuperTextView tvGroupDesc = (SuperTextView) ViewFinder.findChildViewById(rootView, id);
+            SuperTextView tvGroupDesc = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGroupDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_group_extra;
-            SuperTextView tvGroupExtra = (SuperTextView) ViewFinder.findChildViewById(rootView, id);
+            SuperTextView tvGroupExtra = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGroupExtra == null) {
                 break missingId;
             }
 
             id = R.id.tv_group_name;
-            TextView tvGroupName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGroupName == null) {
                 break missingId;
             }
 
             id = R.id.tv_new_message;
-            TextView tvNewMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvNewMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNewMessage == null) {
                 break missingId;
             }

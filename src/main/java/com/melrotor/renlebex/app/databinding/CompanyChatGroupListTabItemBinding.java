@@ -12,14 +12,14 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for company_chat_group_list_tab_item. It uses the same child IDs and types as the
  * plain list item layout, but exposes the root as slCompanyBaseInfoLayout.
  */
-public final class CompanyChatGroupListTabItemBinding implements ItemBinding {
+public final class CompanyChatGroupListTabItemBinding implements ViewBinding {
     private final ShadowLayout rootView;
     public final View anchor;
     public final SuperTextView btJoin;
@@ -85,31 +85,31 @@ public final class CompanyChatGroupListTabItemBinding implements ItemBinding {
         {
             id = R.id.anchor;
             // Accepted as a plain View, so the layout may use any view class under anchor.
-            View anchor = ViewFinder.findChildViewById(rootView, id);
+            View anchor = ViewBindings.findChildViewById(rootView, id);
             if (anchor == null) {
                 break missingId;
             }
 
             id = R.id.bt_join;
-            SuperTextView btJoin = (SuperTextView) ViewFinder.findChildViewById(rootView, id);
+            SuperTextView btJoin = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
             if (btJoin == null) {
                 break missingId;
             }
 
             id = R.id.iv_group_logo;
-            ImageView ivGroupLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivGroupLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGroupLogo == null) {
                 break missingId;
             }
 
             id = R.id.iv_msg_user;
-            ImageView ivMsgUser = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivMsgUser = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMsgUser == null) {
                 break missingId;
             }
 
             id = R.id.ll_new_message;
-            LinearLayout llNewMessage = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llNewMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNewMessage == null) {
                 break missingId;
             }
@@ -119,31 +119,31 @@ public final class CompanyChatGroupListTabItemBinding implements ItemBinding {
             ShadowLayout slCompanyBaseInfoLayout = (ShadowLayout) rootView;
 
             id = R.id.space;
-            Space space = (Space) ViewFinder.findChildViewById(rootView, id);
+            Space space = (Space) ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
             id = R.id.tv_group_desc;
-            SuperTextView tvGroupDesc = (SuperTextView) ViewFinder.findChildViewById(rootView, id);
+            SuperTextView tvGroupDesc = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGroupDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_group_extra;
-            SuperTextView tvGroupExtra = (SuperTextView) ViewFinder.findChildViewById(rootView, id);
+            SuperTextView tvGroupExtra = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGroupExtra == null) {
                 break missingId;
             }
 
             id = R.id.tv_group_name;
-            TextView tvGroupName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGroupName == null) {
                 break missingId;
             }
 
             id = R.id.tv_new_message;
-            TextView tvNewMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvNewMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNewMessage == null) {
                 break missingId;
             }

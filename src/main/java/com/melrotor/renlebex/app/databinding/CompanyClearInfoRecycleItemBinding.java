@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for company_clear_info_recycle_item. kzlLayout and getRoot return the same
  * KZConstraintLayout.
  */
-public final class CompanyClearInfoRecycleItemBinding implements ItemBinding {
+public final class CompanyClearInfoRecycleItemBinding implements ViewBinding {
     public final ImageView ivUserAvatar;
     public final KZConstraintLayout kzlLayout;
     private final KZConstraintLayout rootView;
@@ -60,7 +60,7 @@ public final class CompanyClearInfoRecycleItemBinding implements ItemBinding {
         missingId:
         {
             id = R.id.iv_user_avatar;
-            ImageView ivUserAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUserAvatar == null) {
                 break missingId;
             }
@@ -70,7 +70,7 @@ public final class CompanyClearInfoRecycleItemBinding implements ItemBinding {
             KZConstraintLayout kzlLayout = (KZConstraintLayout) rootView;
 
             id = R.id.tv_user_name;
-            TextView tvUserName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }

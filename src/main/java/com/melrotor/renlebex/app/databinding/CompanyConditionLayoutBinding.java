@@ -8,13 +8,13 @@ import android.widget.ListView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for company_condition_layout: a FrameLayout root holding one required ListView.
  */
-public final class CompanyConditionLayoutBinding implements ItemBinding {
+public final class CompanyConditionLayoutBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final ListView multiView;
 
@@ -54,7 +54,7 @@ public final class CompanyConditionLayoutBinding implements ItemBinding {
         missingId:
         {
             id = R.id.multi_view;
-            ListView multiView = (ListView) ViewFinder.findChildViewById(rootView, id);
+            ListView multiView = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (multiView == null) {
                 break missingId;
             }

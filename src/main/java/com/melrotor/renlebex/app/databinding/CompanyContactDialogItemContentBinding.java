@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for company_contact_dialog_item_content: a LinearLayout root holding one required
  * TextView.
  */
-public final class CompanyContactDialogItemContentBinding implements ItemBinding {
+public final class CompanyContactDialogItemContentBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView tvContent;
@@ -56,7 +56,7 @@ public final class CompanyContactDialogItemContentBinding implements ItemBinding
         missingId:
         {
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }

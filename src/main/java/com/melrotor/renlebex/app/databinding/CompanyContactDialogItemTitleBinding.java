@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lordera.renlebex.bg.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and two text views of company_contact_dialog_item_title; every child is looked up
  * once in bind.
  */
-public final class CompanyContactDialogItemTitleBinding implements ItemBinding {
+public final class CompanyContactDialogItemTitleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView tvCount;
@@ -56,13 +56,13 @@ public final class CompanyContactDialogItemTitleBinding implements ItemBinding {
     // id is set before each lookup so the message names the first view not found.
     missingId: {
       id = R.id.tv_count;
-      TextView tvCount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

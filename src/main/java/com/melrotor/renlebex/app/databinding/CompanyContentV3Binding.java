@@ -11,14 +11,14 @@ import androidx.core.widget.NestedScrollView;
 import com.lordera.renlebex.bg.R;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshLayout;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of company_content_v3. The root is a KZRefreshLayout, and refreshLayout is that same
  * object, not a child.
  */
-public final class CompanyContentV3Binding implements ItemBinding {
+public final class CompanyContentV3Binding implements ViewBinding {
   private final KZRefreshLayout rootView;
 
   public final LinearLayout clRecommendCompanies;
@@ -87,25 +87,25 @@ public final class CompanyContentV3Binding implements ItemBinding {
     // one.
     missingId: {
       id = R.id.cl_recommend_companies;
-      LinearLayout clRecommendCompanies = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout clRecommendCompanies = ViewBindings.findChildViewById(rootView, id);
       if (clRecommendCompanies == null) {
         break missingId;
       }
 
       id = R.id.divider_news;
-      View dividerNews = ViewFinder.findChildViewById(rootView, id);
+      View dividerNews = ViewBindings.findChildViewById(rootView, id);
       if (dividerNews == null) {
         break missingId;
       }
 
       id = R.id.fix_place_holder;
-      View fixPlaceHolder = ViewFinder.findChildViewById(rootView, id);
+      View fixPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (fixPlaceHolder == null) {
         break missingId;
       }
 
       id = R.id.ic_company_news_all;
-      View icCompanyNewsAll = ViewFinder.findChildViewById(rootView, id);
+      View icCompanyNewsAll = ViewBindings.findChildViewById(rootView, id);
       if (icCompanyNewsAll == null) {
         break missingId;
       }
@@ -119,31 +119,31 @@ public final class CompanyContentV3Binding implements ItemBinding {
 
       // This is the same R class as the import, written out in full.
       id = com.lordera.renlebex.bg.R.id.scrollView;
-      NestedScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_company_footer;
-      TextView tvCompanyFooter = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompanyFooter = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyFooter == null) {
         break missingId;
       }
 
       id = R.id.tv_company_info_title;
-      TextView tvCompanyInfoTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompanyInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_news_tag;
-      TextView tvNewsTag = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNewsTag = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTag == null) {
         break missingId;
       }
 
       id = R.id.tv_recommend_company;
-      TextView tvRecommendCompany = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRecommendCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendCompany == null) {
         break missingId;
       }

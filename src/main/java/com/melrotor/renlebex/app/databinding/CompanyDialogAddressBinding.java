@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lordera.renlebex.bg.R;
 import com.melrotor.renlebex.app.kotlin.common.view.KzAddressView;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of company_dialog_address. clAddressDialog is the root view itself, so it and getRoot
  * return the same object.
  */
-public final class CompanyDialogAddressBinding implements ItemBinding {
+public final class CompanyDialogAddressBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final KzAddressView addressView;
@@ -66,7 +66,7 @@ public final class CompanyDialogAddressBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.addressView;
-      KzAddressView addressView = ViewFinder.findChildViewById(rootView, id);
+      KzAddressView addressView = ViewBindings.findChildViewById(rootView, id);
       if (addressView == null) {
         break missingId;
       }
@@ -76,19 +76,19 @@ public final class CompanyDialogAddressBinding implements ItemBinding {
       ConstraintLayout clAddressDialog = (ConstraintLayout) rootView;
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_line;
-      TextView tvLine = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

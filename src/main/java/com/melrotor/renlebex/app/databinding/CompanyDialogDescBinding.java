@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lordera.renlebex.bg.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of company_dialog_desc. clDescDialog and the root are the same ConstraintLayout.
  */
-public final class CompanyDialogDescBinding implements ItemBinding {
+public final class CompanyDialogDescBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clDescDialog;
@@ -65,19 +65,19 @@ public final class CompanyDialogDescBinding implements ItemBinding {
       ConstraintLayout clDescDialog = (ConstraintLayout) rootView;
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

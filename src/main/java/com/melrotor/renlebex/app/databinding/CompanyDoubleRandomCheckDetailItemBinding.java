@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lordera.renlebex.bg.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TwoLineTextView;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two TwoLineTextView rows and a divider from company_double_random_check_detail_item. All three
  * are required.
  */
-public final class CompanyDoubleRandomCheckDetailItemBinding implements ItemBinding {
+public final class CompanyDoubleRandomCheckDetailItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TwoLineTextView tltCheckResult;
@@ -58,13 +58,13 @@ public final class CompanyDoubleRandomCheckDetailItemBinding implements ItemBind
     int id;
     missingId: {
       id = R.id.tlt_check_result;
-      TwoLineTextView tltCheckResult = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltCheckResult = ViewBindings.findChildViewById(rootView, id);
       if (tltCheckResult == null) {
         break missingId;
       }
 
       id = R.id.tlt_check_task;
-      TwoLineTextView tltCheckTask = ViewFinder.findChildViewById(rootView, id);
+      TwoLineTextView tltCheckTask = ViewBindings.findChildViewById(rootView, id);
       if (tltCheckTask == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class CompanyDoubleRandomCheckDetailItemBinding implements ItemBind
       // Even the plain divider is required. Removing v_divider_mid from the layout makes every
       // bind throw.
       id = R.id.v_divider_mid;
-      View vDividerMid = ViewFinder.findChildViewById(rootView, id);
+      View vDividerMid = ViewBindings.findChildViewById(rootView, id);
       if (vDividerMid == null) {
         break missingId;
       }

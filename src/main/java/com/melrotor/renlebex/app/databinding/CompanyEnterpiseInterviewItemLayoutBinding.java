@@ -14,14 +14,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.list.ExpandListView;
 import com.melrotor.renlebex.view.image.CircleImageView;
 import com.melrotor.renlebex.view.layout.round.KZLinearLayout;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 18 views of company_enterpise_interview_item_layout. The root is a KZLinearLayout, and
  * llInterviewPrepare refers to that same root, not a child.
  */
-public final class CompanyEnterpiseInterviewItemLayoutBinding implements ItemBinding {
+public final class CompanyEnterpiseInterviewItemLayoutBinding implements ViewBinding {
   private final KZLinearLayout rootView;
 
   public final ConstraintLayout clGroupChat;
@@ -116,19 +116,19 @@ public final class CompanyEnterpiseInterviewItemLayoutBinding implements ItemBin
     // own name. With several missing, the earliest in this order is named.
     missingId: {
       id = R.id.cl_group_chat;
-      ConstraintLayout clGroupChat = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clGroupChat = ViewBindings.findChildViewById(rootView, id);
       if (clGroupChat == null) {
         break missingId;
       }
 
       id = R.id.cl_interview_no_data;
-      ConstraintLayout clInterviewNoData = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clInterviewNoData = ViewBindings.findChildViewById(rootView, id);
       if (clInterviewNoData == null) {
         break missingId;
       }
 
       id = R.id.ic_prepare;
-      View icPrepare = ViewFinder.findChildViewById(rootView, id);
+      View icPrepare = ViewBindings.findChildViewById(rootView, id);
       if (icPrepare == null) {
         break missingId;
       }
@@ -139,31 +139,31 @@ public final class CompanyEnterpiseInterviewItemLayoutBinding implements ItemBin
       // The three avatars are separate required views. Each needs its own id in the layout, or
       // bind throws.
       id = R.id.iv_avatar1;
-      CircleImageView ivAvatar1 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar2;
-      CircleImageView ivAvatar2 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar3;
-      CircleImageView ivAvatar3 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar3 == null) {
         break missingId;
       }
 
       id = R.id.iv_empty_interview;
-      ImageView ivEmptyInterview = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEmptyInterview = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyInterview == null) {
         break missingId;
       }
 
       id = R.id.iv_member_icon;
-      ImageView ivMemberIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMemberIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMemberIcon == null) {
         break missingId;
       }
@@ -173,7 +173,7 @@ public final class CompanyEnterpiseInterviewItemLayoutBinding implements ItemBin
       KZLinearLayout llInterviewPrepare = (KZLinearLayout) rootView;
 
       id = R.id.lv_interview_experience;
-      ExpandListView lvInterviewExperience = ViewFinder.findChildViewById(rootView, id);
+      ExpandListView lvInterviewExperience = ViewBindings.findChildViewById(rootView, id);
       if (lvInterviewExperience == null) {
         break missingId;
       }
@@ -181,49 +181,49 @@ public final class CompanyEnterpiseInterviewItemLayoutBinding implements ItemBin
       // SuperTextView comes from an outside library. The layout must use that exact class or the
       // assignment fails.
       id = R.id.stv_join_chat_group;
-      SuperTextView stvJoinChatGroup = ViewFinder.findChildViewById(rootView, id);
+      SuperTextView stvJoinChatGroup = ViewBindings.findChildViewById(rootView, id);
       if (stvJoinChatGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_all_experience_hint;
-      TextView tvAllExperienceHint = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAllExperienceHint = ViewBindings.findChildViewById(rootView, id);
       if (tvAllExperienceHint == null) {
         break missingId;
       }
 
       id = R.id.tv_check_all;
-      TextView tvCheckAll = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCheckAll = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckAll == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_interview;
-      TextView tvEmptyInterview = ViewFinder.findChildViewById(rootView, id);
+      TextView tvEmptyInterview = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyInterview == null) {
         break missingId;
       }
 
       id = R.id.tv_interview_experience;
-      TextView tvInterviewExperience = ViewFinder.findChildViewById(rootView, id);
+      TextView tvInterviewExperience = ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewExperience == null) {
         break missingId;
       }
 
       id = R.id.tv_interview_prepare;
-      TextView tvInterviewPrepare = ViewFinder.findChildViewById(rootView, id);
+      TextView tvInterviewPrepare = ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewPrepare == null) {
         break missingId;
       }
 
       id = R.id.tv_person_count;
-      TextView tvPersonCount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPersonCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonCount == null) {
         break missingId;
       }
 
       id = R.id.tv_write_interview;
-      TextView tvWriteInterview = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWriteInterview = ViewBindings.findChildViewById(rootView, id);
       if (tvWriteInterview == null) {
         break missingId;
       }

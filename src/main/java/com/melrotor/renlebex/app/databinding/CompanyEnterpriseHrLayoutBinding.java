@@ -20,15 +20,15 @@ import com.melrotor.renlebex.chart.linechart.LineChart;
 import com.melrotor.renlebex.view.layout.round.KZLinearLayout;
 import com.lordera.renlebex.bg.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to every view with an ID in this layout. The references are resolved
  * once in bind, so callers never search the view tree again. The constructor is private, so
  * instances come only from inflate or bind.
  */
-public final class CompanyEnterpriseHrLayoutBinding implements a_2 {
+public final class CompanyEnterpriseHrLayoutBinding implements ViewBinding {
   /**
    * Private and typed as KZLinearLayout. getRoot is the only way out, and it needs no cast.
    */
@@ -259,37 +259,37 @@ public final class CompanyEnterpriseHrLayoutBinding implements a_2 {
       id = R.id.bhc_work_city;
       // A view that exists but has another type fails this cast with a ClassCastException, not
       // with the missing-view exception.
-      KZHorizonBarChartMultiColor bhcWorkCity = (KZHorizonBarChartMultiColor) b_2.a(rootView, id);
+      KZHorizonBarChartMultiColor bhcWorkCity = (KZHorizonBarChartMultiColor) ViewBindings.findChildViewById(rootView, id);
       if (bhcWorkCity == null) {
         break missingId;
       }
 
       id = R.id.btn_left_from;
-      RadioButton btnLeftFrom = (RadioButton) b_2.a(rootView, id);
+      RadioButton btnLeftFrom = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLeftFrom == null) {
         break missingId;
       }
 
       id = R.id.btn_right_to;
-      RadioButton btnRightTo = (RadioButton) b_2.a(rootView, id);
+      RadioButton btnRightTo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRightTo == null) {
         break missingId;
       }
 
       id = R.id.cl_member_translate_source;
-      LinearLayout clMemberTranslateSource = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout clMemberTranslateSource = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMemberTranslateSource == null) {
         break missingId;
       }
 
       id = R.id.cl_work_city;
-      ConstraintLayout clWorkCity = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clWorkCity = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWorkCity == null) {
         break missingId;
       }
 
       id = R.id.ic_experience_analysis;
-      View icExperienceAnalysis = b_2.a(rootView, id);
+      View icExperienceAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (icExperienceAnalysis == null) {
         break missingId;
       }
@@ -297,181 +297,181 @@ public final class CompanyEnterpriseHrLayoutBinding implements a_2 {
       LayoutCompanyExperienceAnalysisBinding binding_icExperienceAnalysis = LayoutCompanyExperienceAnalysisBinding.bind(icExperienceAnalysis);
 
       id = R.id.lineChart;
-      LineChart lineChart = (LineChart) b_2.a(rootView, id);
+      LineChart lineChart = (LineChart) ViewBindings.findChildViewById(rootView, id);
       if (lineChart == null) {
         break missingId;
       }
 
       id = R.id.line_chat_member_translate;
-      com.kz.renlebex.charting.charts.LineChart lineChatMemberTranslate = (com.kz.renlebex.charting.charts.LineChart) b_2.a(rootView, id);
+      com.kz.renlebex.charting.charts.LineChart lineChatMemberTranslate = (com.kz.renlebex.charting.charts.LineChart) ViewBindings.findChildViewById(rootView, id);
       if (lineChatMemberTranslate == null) {
         break missingId;
       }
 
       id = R.id.ll_empty_enterprise;
-      LinearLayout llEmptyEnterprise = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llEmptyEnterprise = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptyEnterprise == null) {
         break missingId;
       }
 
       id = R.id.ll_enterprise_translate;
-      ConstraintLayout llEnterpriseTranslate = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout llEnterpriseTranslate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEnterpriseTranslate == null) {
         break missingId;
       }
 
       id = R.id.ll_member_translate;
-      ConstraintLayout llMemberTranslate = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout llMemberTranslate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMemberTranslate == null) {
         break missingId;
       }
 
       id = R.id.ll_social_security_num;
-      ConstraintLayout llSocialSecurityNum = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout llSocialSecurityNum = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSocialSecurityNum == null) {
         break missingId;
       }
 
       id = R.id.rg_change_type;
-      RadioGroup rgChangeType = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup rgChangeType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgChangeType == null) {
         break missingId;
       }
 
       id = R.id.rv_from_enterprise;
-      RecyclerView rvFromEnterprise = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvFromEnterprise = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFromEnterprise == null) {
         break missingId;
       }
 
       id = R.id.rv_social_security_num;
-      RecyclerView rvSocialSecurityNum = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvSocialSecurityNum = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSocialSecurityNum == null) {
         break missingId;
       }
 
       id = R.id.rv_to_enterprise;
-      RecyclerView rvToEnterprise = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvToEnterprise = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvToEnterprise == null) {
         break missingId;
       }
 
       id = R.id.tv_average_name;
-      TextView tvAverageName = (TextView) b_2.a(rootView, id);
+      TextView tvAverageName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAverageName == null) {
         break missingId;
       }
 
       id = R.id.tv_company_name;
-      TextView tvCompanyName = (TextView) b_2.a(rootView, id);
+      TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tv_enterprise_translate;
-      TextView tvEnterpriseTranslate = (TextView) b_2.a(rootView, id);
+      TextView tvEnterpriseTranslate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnterpriseTranslate == null) {
         break missingId;
       }
 
       id = R.id.tv_enterprise_translate_desc;
-      TextView tvEnterpriseTranslateDesc = (TextView) b_2.a(rootView, id);
+      TextView tvEnterpriseTranslateDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnterpriseTranslateDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_inflow_hint;
-      TextView tvInflowHint = (TextView) b_2.a(rootView, id);
+      TextView tvInflowHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInflowHint == null) {
         break missingId;
       }
 
       id = R.id.tv_line_source;
-      TextView tvLineSource = (TextView) b_2.a(rootView, id);
+      TextView tvLineSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLineSource == null) {
         break missingId;
       }
 
       id = R.id.tv_member_translate;
-      TextView tvMemberTranslate = (TextView) b_2.a(rootView, id);
+      TextView tvMemberTranslate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberTranslate == null) {
         break missingId;
       }
 
       id = R.id.tv_member_translate_bottom;
-      TextView tvMemberTranslateBottom = (TextView) b_2.a(rootView, id);
+      TextView tvMemberTranslateBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberTranslateBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_member_translate_content_source;
-      TextView tvMemberTranslateContentSource = (TextView) b_2.a(rootView, id);
+      TextView tvMemberTranslateContentSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberTranslateContentSource == null) {
         break missingId;
       }
 
       id = R.id.tv_member_translate_desc;
-      TextView tvMemberTranslateDesc = (TextView) b_2.a(rootView, id);
+      TextView tvMemberTranslateDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberTranslateDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_member_translate_source_title;
-      TextView tvMemberTranslateSourceTitle = (TextView) b_2.a(rootView, id);
+      TextView tvMemberTranslateSourceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberTranslateSourceTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_outflow_hint;
-      TextView tvOutflowHint = (TextView) b_2.a(rootView, id);
+      TextView tvOutflowHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOutflowHint == null) {
         break missingId;
       }
 
       id = R.id.tv_social_security_num;
-      TextView tvSocialSecurityNum = (TextView) b_2.a(rootView, id);
+      TextView tvSocialSecurityNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSocialSecurityNum == null) {
         break missingId;
       }
 
       id = R.id.tv_vertical_bar_chart_unit;
-      TextView tvVerticalBarChartUnit = (TextView) b_2.a(rootView, id);
+      TextView tvVerticalBarChartUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerticalBarChartUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_work_city;
-      TextView tvWorkCity = (TextView) b_2.a(rootView, id);
+      TextView tvWorkCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorkCity == null) {
         break missingId;
       }
 
       id = R.id.tv_work_city_hint;
-      TextView tvWorkCityHint = (TextView) b_2.a(rootView, id);
+      TextView tvWorkCityHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorkCityHint == null) {
         break missingId;
       }
 
       id = R.id.v_blur;
-      FastBlurView vBlur = (FastBlurView) b_2.a(rootView, id);
+      FastBlurView vBlur = (FastBlurView) ViewBindings.findChildViewById(rootView, id);
       if (vBlur == null) {
         break missingId;
       }
 
       id = R.id.v_flag3;
-      SuperTextView vFlag3 = (SuperTextView) b_2.a(rootView, id);
+      SuperTextView vFlag3 = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (vFlag3 == null) {
         break missingId;
       }
 
       id = R.id.v_flag4;
-      SuperTextView vFlag4 = (SuperTextView) b_2.a(rootView, id);
+      SuperTextView vFlag4 = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (vFlag4 == null) {
         break missingId;
       }
 
       id = R.id.verticalBarChart;
-      com.kz.renlebex.charting.charts.LineChart verticalBarChart = (com.kz.renlebex.charting.charts.LineChart) b_2.a(rootView, id);
+      com.kz.renlebex.charting.charts.LineChart verticalBarChart = (com.kz.renlebex.charting.charts.LineChart) ViewBindings.findChildViewById(rootView, id);
       if (verticalBarChart == null) {
         break missingId;
       }

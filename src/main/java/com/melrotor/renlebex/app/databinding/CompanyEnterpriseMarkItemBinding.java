@@ -15,15 +15,15 @@ import com.melrotor.renlebex.chart.radarchart.RadarView;
 import com.melrotor.renlebex.view.layout.round.KZLinearLayout;
 import com.lordera.renlebex.bg.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for a layout whose root is a KZLinearLayout. It follows the same rules as
  * the other bindings: a private constructor, creation only through inflate or bind, and every
  * field non-null.
  */
-public final class CompanyEnterpriseMarkItemBinding implements a_2 {
+public final class CompanyEnterpriseMarkItemBinding implements ViewBinding {
   @NonNull
   private final KZLinearLayout rootView;
 
@@ -137,91 +137,91 @@ public final class CompanyEnterpriseMarkItemBinding implements a_2 {
       // Checked in field order; the first missing ID stops the search and is the only one
       // reported.
       id = R.id.banner_detail;
-      KZBannerV2 bannerDetail = (KZBannerV2) b_2.a(rootView, id);
+      KZBannerV2 bannerDetail = (KZBannerV2) ViewBindings.findChildViewById(rootView, id);
       if (bannerDetail == null) {
         break missingId;
       }
 
       id = R.id.cl_radar;
-      ConstraintLayout clRadar = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clRadar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRadar == null) {
         break missingId;
       }
 
       id = R.id.cl_remark_empty;
-      ConstraintLayout clRemarkEmpty = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clRemarkEmpty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRemarkEmpty == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_remark_empty_bg;
-      ImageView ivRemarkEmptyBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivRemarkEmptyBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRemarkEmptyBg == null) {
         break missingId;
       }
 
       id = R.id.radar_view;
-      RadarView radarView = (RadarView) b_2.a(rootView, id);
+      RadarView radarView = (RadarView) ViewBindings.findChildViewById(rootView, id);
       if (radarView == null) {
         break missingId;
       }
 
       id = R.id.tv_career_development;
-      TextView tvCareerDevelopment = (TextView) b_2.a(rootView, id);
+      TextView tvCareerDevelopment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCareerDevelopment == null) {
         break missingId;
       }
 
       id = R.id.tv_company_identify;
-      TextView tvCompanyIdentify = (TextView) b_2.a(rootView, id);
+      TextView tvCompanyIdentify = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyIdentify == null) {
         break missingId;
       }
 
       id = R.id.tv_item_title;
-      TextView tvItemTitle = (TextView) b_2.a(rootView, id);
+      TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_rating_button_1;
-      TextView tvRatingButton1 = (TextView) b_2.a(rootView, id);
+      TextView tvRatingButton1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRatingButton1 == null) {
         break missingId;
       }
 
       id = R.id.tv_remark_num;
-      TextView tvRemarkNum = (TextView) b_2.a(rootView, id);
+      TextView tvRemarkNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkNum == null) {
         break missingId;
       }
 
       id = R.id.tv_salary_and_welfare;
-      TextView tvSalaryAndWelfare = (TextView) b_2.a(rootView, id);
+      TextView tvSalaryAndWelfare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryAndWelfare == null) {
         break missingId;
       }
 
       id = R.id.tv_show_detail;
-      TextView tvShowDetail = (TextView) b_2.a(rootView, id);
+      TextView tvShowDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_work_condition;
-      TextView tvWorkCondition = (TextView) b_2.a(rootView, id);
+      TextView tvWorkCondition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorkCondition == null) {
         break missingId;
       }
 
       id = R.id.tv_work_life_balance;
-      TextView tvWorkLifeBalance = (TextView) b_2.a(rootView, id);
+      TextView tvWorkLifeBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorkLifeBalance == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.cardview.widget.CardView;
 import com.melrotor.renlebex.view.image.FastImageView;
 import com.lordera.renlebex.bg.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A binding whose root is a CardView, with three required child views.
  */
-public final class CompanyEnterpriseMediaItemBinding implements a_2 {
+public final class CompanyEnterpriseMediaItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -69,19 +69,19 @@ public final class CompanyEnterpriseMediaItemBinding implements a_2 {
     // A break on the first null lookup skips to the throw, with id naming that view.
     missingId: {
       id = R.id.image;
-      FastImageView image = (FastImageView) b_2.a(rootView, id);
+      FastImageView image = (FastImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) b_2.a(rootView, id);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.tv_water_mask;
-      TextView tvWaterMask = (TextView) b_2.a(rootView, id);
+      TextView tvWaterMask = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWaterMask == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.view.layout.round.KZFrameLayout;
 import com.lordera.renlebex.bg.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A binding with one required child view under a KZFrameLayout root.
  */
-public final class CompanyEnterpriseNewJobsItemBinding implements a_2 {
+public final class CompanyEnterpriseNewJobsItemBinding implements ViewBinding {
   @NonNull
   private final KZFrameLayout rootView;
 
@@ -59,7 +59,7 @@ public final class CompanyEnterpriseNewJobsItemBinding implements a_2 {
     // If the single lookup is null, the code breaks to the throw, with id naming that view.
     missingId: {
       id = R.id.tv_welfare_name;
-      TextView tvWelfareName = (TextView) b_2.a(rootView, id);
+      TextView tvWelfareName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelfareName == null) {
         break missingId;
       }

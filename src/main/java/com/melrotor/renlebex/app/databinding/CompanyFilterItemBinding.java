@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import com.coorchice.library.SuperTextView;
 
-import viewbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root view is the only view it exposes; it has no child fields.
  */
-public final class CompanyFilterItemBinding implements ItemBinding {
+public final class CompanyFilterItemBinding implements ViewBinding {
   @NonNull
   private final SuperTextView rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.lordera.renlebex.bg.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a HorizontalScrollView root holding one required LinearLayout child.
  */
-public final class CompanyFilterViewBinding implements ItemBinding {
+public final class CompanyFilterViewBinding implements ViewBinding {
   @NonNull
   private final HorizontalScrollView rootView;
 
@@ -60,7 +60,7 @@ public final class CompanyFilterViewBinding implements ItemBinding {
     missingId: {
       // A view with this id that is not a LinearLayout throws ClassCastException instead of
       // reaching the missing-view error.
-      LinearLayout llFilterContent = (LinearLayout) ViewFinder.findChildViewById(rootView,
+      LinearLayout llFilterContent = (LinearLayout) ViewBindings.findChildViewById(rootView,
           R.id.ll_filter_content);
       if (llFilterContent == null) {
         id = R.id.ll_filter_content;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lordera.renlebex.bg.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root with a logo image and a company name text, both required.
  */
-public final class CompanyFlowEnterpriseItemBinding implements ItemBinding {
+public final class CompanyFlowEnterpriseItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class CompanyFlowEnterpriseItemBinding implements ItemBinding {
     missingId: {
       // Lookups run in field order, so when both views are missing only iv_logo is named in the
       // exception.
-      ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_logo);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_logo);
       if (ivLogo == null) {
         id = R.id.iv_logo;
         break missingId;
       }
 
-      TextView tvCompanyName = (TextView) ViewFinder.findChildViewById(rootView,
+      TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView,
           R.id.tv_company_name);
       if (tvCompanyName == null) {
         id = R.id.tv_company_name;

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.view.refresh.QRecyclerView;
 
-import viewbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a QRecyclerView; rvCompany and the root are the same object, exposed under
  * two names.
  */
-public final class CompanyFragmentBusinessBinding implements ItemBinding {
+public final class CompanyFragmentBusinessBinding implements ViewBinding {
   @NonNull
   private final QRecyclerView rootView;
 

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.view.refresh.QRecyclerView;
 
-import viewbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a QRecyclerView; rvCompany refers to that same root object, not to a
  * child.
  */
-public final class CompanyFragmentCommentBinding implements ItemBinding {
+public final class CompanyFragmentCommentBinding implements ViewBinding {
   @NonNull
   private final QRecyclerView rootView;
 

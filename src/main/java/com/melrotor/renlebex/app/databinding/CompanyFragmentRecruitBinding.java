@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.view.refresh.QRecyclerView;
 
-import viewbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a QRecyclerView; rvCompany and getRoot() return the same object.
  */
-public final class CompanyFragmentRecruitBinding implements ItemBinding {
+public final class CompanyFragmentRecruitBinding implements ViewBinding {
   @NonNull
   private final QRecyclerView rootView;
 

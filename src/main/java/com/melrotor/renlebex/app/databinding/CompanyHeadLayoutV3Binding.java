@@ -17,14 +17,14 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.view.image.FastImageView;
 import com.lordera.renlebex.bg.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root with nineteen required children; bind fails if any one of them
  * is absent.
  */
-public final class CompanyHeadLayoutV3Binding implements ItemBinding {
+public final class CompanyHeadLayoutV3Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -159,109 +159,109 @@ public final class CompanyHeadLayoutV3Binding implements ItemBinding {
     // Lookups follow field order and stop at the first null, so with fl_ad and tv_rank both
     // missing the message names only fl_ad.
     missingId: {
-      ConstraintLayout clCompanyInfo = (ConstraintLayout) ViewFinder.findChildViewById(rootView,
+      ConstraintLayout clCompanyInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
           R.id.cl_company_info);
       if (clCompanyInfo == null) {
         id = R.id.cl_company_info;
         break missingId;
       }
 
-      ConstraintLayout clCompanyRank = (ConstraintLayout) ViewFinder.findChildViewById(rootView,
+      ConstraintLayout clCompanyRank = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
           R.id.cl_company_rank);
       if (clCompanyRank == null) {
         id = R.id.cl_company_rank;
         break missingId;
       }
 
-      LinearLayout clUgcEntries = (LinearLayout) ViewFinder.findChildViewById(rootView,
+      LinearLayout clUgcEntries = (LinearLayout) ViewBindings.findChildViewById(rootView,
           R.id.cl_ugc_entries);
       if (clUgcEntries == null) {
         id = R.id.cl_ugc_entries;
         break missingId;
       }
 
-      FrameLayout flAd = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.fl_ad);
+      FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_ad);
       if (flAd == null) {
         id = R.id.fl_ad;
         break missingId;
       }
 
-      RelativeLayout flMediaContainer = (RelativeLayout) ViewFinder.findChildViewById(rootView,
+      RelativeLayout flMediaContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView,
           R.id.fl_media_container);
       if (flMediaContainer == null) {
         id = R.id.fl_media_container;
         break missingId;
       }
 
-      FastImageView ivCompanyLogo = (FastImageView) ViewFinder.findChildViewById(rootView,
+      FastImageView ivCompanyLogo = (FastImageView) ViewBindings.findChildViewById(rootView,
           R.id.iv_company_logo);
       if (ivCompanyLogo == null) {
         id = R.id.iv_company_logo;
         break missingId;
       }
 
-      RecyclerView rlvCompanyMedia = (RecyclerView) ViewFinder.findChildViewById(rootView,
+      RecyclerView rlvCompanyMedia = (RecyclerView) ViewBindings.findChildViewById(rootView,
           R.id.rlv_company_media);
       if (rlvCompanyMedia == null) {
         id = R.id.rlv_company_media;
         break missingId;
       }
 
-      TextView tvCompanyDesc = (TextView) ViewFinder.findChildViewById(rootView,
+      TextView tvCompanyDesc = (TextView) ViewBindings.findChildViewById(rootView,
           R.id.tv_company_desc);
       if (tvCompanyDesc == null) {
         id = R.id.tv_company_desc;
         break missingId;
       }
 
-      TextView tvCompanyName = (TextView) ViewFinder.findChildViewById(rootView,
+      TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView,
           R.id.tv_company_name);
       if (tvCompanyName == null) {
         id = R.id.tv_company_name;
         break missingId;
       }
 
-      TextView tvCompanyRank = (TextView) ViewFinder.findChildViewById(rootView,
+      TextView tvCompanyRank = (TextView) ViewBindings.findChildViewById(rootView,
           R.id.tv_company_rank);
       if (tvCompanyRank == null) {
         id = R.id.tv_company_rank;
         break missingId;
       }
 
-      SuperTextView tvHotDesc = (SuperTextView) ViewFinder.findChildViewById(rootView,
+      SuperTextView tvHotDesc = (SuperTextView) ViewBindings.findChildViewById(rootView,
           R.id.tv_hot_desc);
       if (tvHotDesc == null) {
         id = R.id.tv_hot_desc;
         break missingId;
       }
 
-      TextView tvInterviewEntry = (TextView) ViewFinder.findChildViewById(rootView,
+      TextView tvInterviewEntry = (TextView) ViewBindings.findChildViewById(rootView,
           R.id.tv_interview_entry);
       if (tvInterviewEntry == null) {
         id = R.id.tv_interview_entry;
         break missingId;
       }
 
-      TextView tvMediaIndicator = (TextView) ViewFinder.findChildViewById(rootView,
+      TextView tvMediaIndicator = (TextView) ViewBindings.findChildViewById(rootView,
           R.id.tv_media_indicator);
       if (tvMediaIndicator == null) {
         id = R.id.tv_media_indicator;
         break missingId;
       }
 
-      TextView tvMoreRank = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_more_rank);
+      TextView tvMoreRank = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_more_rank);
       if (tvMoreRank == null) {
         id = R.id.tv_more_rank;
         break missingId;
       }
 
-      TextView tvNewsEntry = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_news_entry);
+      TextView tvNewsEntry = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_news_entry);
       if (tvNewsEntry == null) {
         id = R.id.tv_news_entry;
         break missingId;
       }
 
-      TextView tvRank = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_rank);
+      TextView tvRank = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rank);
       if (tvRank == null) {
         id = R.id.tv_rank;
         break missingId;
@@ -269,21 +269,21 @@ public final class CompanyHeadLayoutV3Binding implements ItemBinding {
 
       // tv_rank_bg is cast to SuperTextView while tv_rank is a TextView; changing a widget class
       // in the layout needs the matching cast and field type here.
-      SuperTextView tvRankBg = (SuperTextView) ViewFinder.findChildViewById(rootView,
+      SuperTextView tvRankBg = (SuperTextView) ViewBindings.findChildViewById(rootView,
           R.id.tv_rank_bg);
       if (tvRankBg == null) {
         id = R.id.tv_rank_bg;
         break missingId;
       }
 
-      TextView tvSalaryEntry = (TextView) ViewFinder.findChildViewById(rootView,
+      TextView tvSalaryEntry = (TextView) ViewBindings.findChildViewById(rootView,
           R.id.tv_salary_entry);
       if (tvSalaryEntry == null) {
         id = R.id.tv_salary_entry;
         break missingId;
       }
 
-      TextView tvWantJoinCount = (TextView) ViewFinder.findChildViewById(rootView,
+      TextView tvWantJoinCount = (TextView) ViewBindings.findChildViewById(rootView,
           R.id.tv_want_join_count);
       if (tvWantJoinCount == null) {
         id = R.id.tv_want_join_count;

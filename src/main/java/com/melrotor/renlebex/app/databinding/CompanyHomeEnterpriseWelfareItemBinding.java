@@ -12,13 +12,13 @@ import com.melrotor.renlebex.view.image.FastImageView;
 import com.melrotor.renlebex.view.layout.round.KZLinearLayout;
 import com.lordera.renlebex.bg.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a KZLinearLayout root with a welfare icon and a welfare name, both required.
  */
-public final class CompanyHomeEnterpriseWelfareItemBinding implements ItemBinding {
+public final class CompanyHomeEnterpriseWelfareItemBinding implements ViewBinding {
   @NonNull
   private final KZLinearLayout rootView;
 
@@ -65,7 +65,7 @@ public final class CompanyHomeEnterpriseWelfareItemBinding implements ItemBindin
     missingId: {
       // A view with this id that is not a FastImageView throws ClassCastException before any
       // missing-view check.
-      FastImageView ivWelfareIcon = (FastImageView) ViewFinder.findChildViewById(rootView,
+      FastImageView ivWelfareIcon = (FastImageView) ViewBindings.findChildViewById(rootView,
           R.id.iv_welfare_icon);
       if (ivWelfareIcon == null) {
         id = R.id.iv_welfare_icon;
@@ -74,7 +74,7 @@ public final class CompanyHomeEnterpriseWelfareItemBinding implements ItemBindin
 
       // Checked after the icon, so when both are absent only iv_welfare_icon is named in the
       // error.
-      TextView tvWelfareName = (TextView) ViewFinder.findChildViewById(rootView,
+      TextView tvWelfareName = (TextView) ViewBindings.findChildViewById(rootView,
           R.id.tv_welfare_name);
       if (tvWelfareName == null) {
         id = R.id.tv_welfare_name;

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.view.image.FastImageView;
 import com.lordera.renlebex.bg.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root with a work-time icon and name, both required.
  */
-public final class CompanyHomeEnterpriseWorkTimeItemBinding implements ItemBinding {
+public final class CompanyHomeEnterpriseWorkTimeItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,7 +65,7 @@ public final class CompanyHomeEnterpriseWorkTimeItemBinding implements ItemBindi
     missingId: {
       // Cast to FastImageView; a view with this id of another class throws ClassCastException
       // instead of the missing-view error.
-      FastImageView ivWorkTimeIcon = (FastImageView) ViewFinder.findChildViewById(rootView,
+      FastImageView ivWorkTimeIcon = (FastImageView) ViewBindings.findChildViewById(rootView,
           R.id.iv_work_time_icon);
       if (ivWorkTimeIcon == null) {
         id = R.id.iv_work_time_icon;
@@ -74,7 +74,7 @@ public final class CompanyHomeEnterpriseWorkTimeItemBinding implements ItemBindi
 
       // Looked up after the icon, so if both are absent only iv_work_time_icon appears in the
       // message.
-      TextView tvWorkTimeName = (TextView) ViewFinder.findChildViewById(rootView,
+      TextView tvWorkTimeName = (TextView) ViewBindings.findChildViewById(rootView,
           R.id.tv_work_time_name);
       if (tvWorkTimeName == null) {
         id = R.id.tv_work_time_name;

@@ -13,13 +13,13 @@ import androidx.cardview.widget.CardView;
 import com.melrotor.renlebex.view.image.FastImageView;
 import com.lordera.renlebex.bg.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a CardView root with an image, a play icon and a watermark text, all three required.
  */
-public final class CompanyHomeEnvironmentMediaItemBinding implements ItemBinding {
+public final class CompanyHomeEnvironmentMediaItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -71,7 +71,7 @@ public final class CompanyHomeEnvironmentMediaItemBinding implements ItemBinding
     missingId: {
       // FastImageView cast: a view with id image of another class throws ClassCastException rather
       // than reporting it missing.
-      FastImageView image = (FastImageView) ViewFinder.findChildViewById(rootView, R.id.image);
+      FastImageView image = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         id = R.id.image;
         break missingId;
@@ -79,13 +79,13 @@ public final class CompanyHomeEnvironmentMediaItemBinding implements ItemBinding
 
       // Lookups run image, iv_play, tv_water_mask; with iv_play and tv_water_mask both absent,
       // only iv_play is named.
-      ImageView ivPlay = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_play);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_play);
       if (ivPlay == null) {
         id = R.id.iv_play;
         break missingId;
       }
 
-      TextView tvWaterMask = (TextView) ViewFinder.findChildViewById(rootView,
+      TextView tvWaterMask = (TextView) ViewBindings.findChildViewById(rootView,
           R.id.tv_water_mask);
       if (tvWaterMask == null) {
         id = R.id.tv_water_mask;

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.view.refresh.QRecyclerView;
 
-import viewbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a QRecyclerView; rvCompany is that root under a second name, not a child
  * view.
  */
-public final class CompanyHomeFragmentBinding implements ItemBinding {
+public final class CompanyHomeFragmentBinding implements ViewBinding {
   @NonNull
   private final QRecyclerView rootView;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of company_home_recommend_company_item. Every field is set once in bind, which
  * builds the object only after each lookup has returned a non-null view.
  */
-public final class CompanyHomeRecommendCompanyItemBinding implements a_2 {
+public final class CompanyHomeRecommendCompanyItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,38 +92,38 @@ public final class CompanyHomeRecommendCompanyItemBinding implements a_2 {
       ConstraintLayout itemRoot = (ConstraintLayout) rootView;
 
       id = R.id.iv_logo;
-      FastImageView ivLogo = (FastImageView) b_2.a(rootView, id);
+      FastImageView ivLogo = (FastImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_company_name;
-      TextView tvCompanyName = (TextView) b_2.a(rootView, id);
+      TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tv_employee_review;
-      TextView tvEmployeeReview = (TextView) b_2.a(rootView, id);
+      TextView tvEmployeeReview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmployeeReview == null) {
         break missingId;
       }
 
       id = R.id.tv_recommend_reason;
-      TextView tvRecommendReason = (TextView) b_2.a(rootView, id);
+      TextView tvRecommendReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendReason == null) {
         break missingId;
       }
 
       id = R.id.tv_ugc;
-      TextView tvUgc = (TextView) b_2.a(rootView, id);
+      TextView tvUgc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUgc == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
       // There is no cast here, so any view type with this id is accepted as the divider.
-      View vDivider = b_2.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 import com.melrotor.renlebex.view.refresh.QRecyclerView;
 import com.melrotor.renlebex.view.scroll.CGridView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of company_home_work_time_experience_window. bind builds it only once every id
  * has produced a non-null view, so no field is null afterwards.
  */
-public final class CompanyHomeWorkTimeExperienceWindowBinding implements a_2 {
+public final class CompanyHomeWorkTimeExperienceWindowBinding implements ViewBinding {
   @NonNull
   private final KZConstraintLayout rootView;
 
@@ -95,37 +95,37 @@ public final class CompanyHomeWorkTimeExperienceWindowBinding implements a_2 {
       id = R.id.iv_close;
       // A null result leaves the labeled block and ends in the exception below. The checks run in
       // field order and stop at the first failure.
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rcv_company_dialog_work_time;
-      CGridView rcvCompanyDialogWorkTime = (CGridView) b_2.a(rootView, id);
+      CGridView rcvCompanyDialogWorkTime = (CGridView) ViewBindings.findChildViewById(rootView, id);
       if (rcvCompanyDialogWorkTime == null) {
         break missingId;
       }
 
       id = R.id.rv_welfare_dialog;
-      QRecyclerView rvWelfareDialog = (QRecyclerView) b_2.a(rootView, id);
+      QRecyclerView rvWelfareDialog = (QRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWelfareDialog == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_welfare;
-      TextView tvWelfare = (TextView) b_2.a(rootView, id);
+      TextView tvWelfare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelfare == null) {
         break missingId;
       }

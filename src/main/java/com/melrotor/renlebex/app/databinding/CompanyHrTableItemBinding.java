@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of company_hr_table_item. The LinearLayout root has no field of its own
  * besides rootView.
  */
-public final class CompanyHrTableItemBinding implements a_2 {
+public final class CompanyHrTableItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,13 +63,13 @@ public final class CompanyHrTableItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_table_name;
-      TextView tvTableName = (TextView) b_2.a(rootView, id);
+      TextView tvTableName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTableName == null) {
         break missingId;
       }
 
       id = R.id.tv_table_value;
-      TextView tvTableValue = (TextView) b_2.a(rootView, id);
+      TextView tvTableValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTableValue == null) {
         break missingId;
       }

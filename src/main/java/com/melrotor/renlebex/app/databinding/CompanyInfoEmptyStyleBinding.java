@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds company_info_empty_style. llAllNone and llEmptyJob are both looked up by id, so neither
  * one is the root itself.
  */
-public final class CompanyInfoEmptyStyleBinding implements a_2 {
+public final class CompanyInfoEmptyStyleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,25 +74,25 @@ public final class CompanyInfoEmptyStyleBinding implements a_2 {
       id = R.id.ll_all_none;
       // Each null result breaks out to the exception with id still set, so the message names the
       // first missing view in this check order.
-      LinearLayout llAllNone = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAllNone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAllNone == null) {
         break missingId;
       }
 
       id = R.id.ll_empty_job;
-      LinearLayout llEmptyJob = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llEmptyJob = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptyJob == null) {
         break missingId;
       }
 
       id = R.id.tv_contextOne;
-      TextView tvContextOne = (TextView) b_2.a(rootView, id);
+      TextView tvContextOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContextOne == null) {
         break missingId;
       }
 
       id = R.id.tv_contextTwo;
-      TextView tvContextTwo = (TextView) b_2.a(rootView, id);
+      TextView tvContextTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContextTwo == null) {
         break missingId;
       }

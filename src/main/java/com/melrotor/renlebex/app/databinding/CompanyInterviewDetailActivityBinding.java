@@ -18,14 +18,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.TitleView;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 import com.melrotor.renlebex.view.layout.round.KZLinearLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fourteen child views of company_interview_detail_activity under a KZLinearLayout root.
  * None of these fields is the root itself, so bind finds each one by id.
  */
-public final class CompanyInterviewDetailActivityBinding implements a_2 {
+public final class CompanyInterviewDetailActivityBinding implements ViewBinding {
   @NonNull
   private final KZLinearLayout rootView;
 
@@ -129,86 +129,86 @@ public final class CompanyInterviewDetailActivityBinding implements a_2 {
       id = R.id.bhc_InterView_flow;
       // If the view found under this id has another type, the cast throws ClassCastException. A
       // type mismatch is never reported as a missing id.
-      MultiNewCircleProgressView bhcInterViewFlow = (MultiNewCircleProgressView) b_2.a(rootView, id);
+      MultiNewCircleProgressView bhcInterViewFlow = (MultiNewCircleProgressView) ViewBindings.findChildViewById(rootView, id);
       if (bhcInterViewFlow == null) {
         break missingId;
       }
 
       id = R.id.cl_has_data_layout;
-      ConstraintLayout clHasDataLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clHasDataLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHasDataLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_left_image;
-      ImageView ivLeftImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivLeftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftImage == null) {
         break missingId;
       }
 
       id = R.id.iv_right_image;
-      ImageView ivRightImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivRightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightImage == null) {
         break missingId;
       }
 
       id = R.id.pb_progress;
-      ProgressBar pbProgress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar pbProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbProgress == null) {
         break missingId;
       }
 
       id = R.id.rv_InterView_source;
-      RecyclerView rvInterViewSource = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvInterViewSource = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvInterViewSource == null) {
         break missingId;
       }
 
       id = R.id.sl_InterView_flow;
-      ShadowLayout slInterViewFlow = (ShadowLayout) b_2.a(rootView, id);
+      ShadowLayout slInterViewFlow = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (slInterViewFlow == null) {
         break missingId;
       }
 
       id = R.id.sl_InterView_source;
-      ShadowLayout slInterViewSource = (ShadowLayout) b_2.a(rootView, id);
+      ShadowLayout slInterViewSource = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (slInterViewSource == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = (TitleView) b_2.a(rootView, id);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tv_company_name;
-      TextView tvCompanyName = (TextView) b_2.a(rootView, id);
+      TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tv_interview_count;
-      TextView tvInterviewCount = (TextView) b_2.a(rootView, id);
+      TextView tvInterviewCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewCount == null) {
         break missingId;
       }
 
       id = R.id.tv_left_text;
-      TextView tvLeftText = (TextView) b_2.a(rootView, id);
+      TextView tvLeftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftText == null) {
         break missingId;
       }
 
       id = R.id.tv_right_feel_text;
-      TextView tvRightFeelText = (TextView) b_2.a(rootView, id);
+      TextView tvRightFeelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightFeelText == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // viewLine is kept as a plain View, so any view type with this id is accepted.
-      View viewLine = b_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds company_interview_empty_view. llEmptyLayout and rootView are the same object.
  */
-public final class CompanyInterviewEmptyViewBinding implements a_2 {
+public final class CompanyInterviewEmptyViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,13 +69,13 @@ public final class CompanyInterviewEmptyViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_load_more_empty;
-      TextView tvLoadMoreEmpty = (TextView) b_2.a(rootView, id);
+      TextView tvLoadMoreEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadMoreEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_why_hint_empty;
-      TextView tvWhyHintEmpty = (TextView) b_2.a(rootView, id);
+      TextView tvWhyHintEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWhyHintEmpty == null) {
         break missingId;
       }

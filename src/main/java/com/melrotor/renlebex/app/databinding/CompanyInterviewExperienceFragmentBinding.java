@@ -15,14 +15,14 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.viewpager.JudgeNestedScrollView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of company_interview_experience_fragment, resolved once in
  * bind. The layout root must be a JudgeNestedScrollView, and every listed view is required.
  */
-public final class CompanyInterviewExperienceFragmentBinding implements ItemBinding {
+public final class CompanyInterviewExperienceFragmentBinding implements ViewBinding {
     private final JudgeNestedScrollView rootView;
 
     public final ConstraintLayout clHasDataLayout;
@@ -123,31 +123,31 @@ public final class CompanyInterviewExperienceFragmentBinding implements ItemBind
             id = R.id.cl_has_data_layout;
             // Each cast assumes the declared view type. A view with the right id but another type
             // throws ClassCastException rather than being reported as missing.
-            ConstraintLayout clHasDataLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clHasDataLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clHasDataLayout == null) {
                 break missingId;
             }
 
             id = R.id.ivLeftImage;
-            ImageView ivLeftImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLeftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeftImage == null) {
                 break missingId;
             }
 
             id = R.id.ivRightImage;
-            ImageView ivRightImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRightImage == null) {
                 break missingId;
             }
 
             id = R.id.ll_empty_layout;
-            LinearLayout llEmptyLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llEmptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llEmptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.pb_progress;
-            ProgressBar pbProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar pbProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbProgress == null) {
                 break missingId;
             }
@@ -158,67 +158,67 @@ public final class CompanyInterviewExperienceFragmentBinding implements ItemBind
             JudgeNestedScrollView scrollView = (JudgeNestedScrollView) rootView;
 
             id = R.id.tab_layout;
-            DslTabLayout tabLayout = (DslTabLayout) ViewFinder.findChildViewById(rootView, id);
+            DslTabLayout tabLayout = (DslTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvCompanyName;
-            TextView tvCompanyName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyName == null) {
                 break missingId;
             }
 
             id = R.id.tvDetail;
-            TextView tvDetail = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDetail == null) {
                 break missingId;
             }
 
             id = R.id.tv_interview_count;
-            TextView tvInterviewCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvInterviewCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInterviewCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_interview_guide;
-            TextView tvInterviewGuide = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvInterviewGuide = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInterviewGuide == null) {
                 break missingId;
             }
 
             id = R.id.tv_interview_question;
-            TextView tvInterviewQuestion = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvInterviewQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInterviewQuestion == null) {
                 break missingId;
             }
 
             id = R.id.tvLeftText;
-            TextView tvLeftText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvLeftText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeftText == null) {
                 break missingId;
             }
 
             id = R.id.tvRightText;
-            TextView tvRightText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvRightText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRightText == null) {
                 break missingId;
             }
 
             id = R.id.tv_tab_bottom_view;
-            TextView tvTabBottomView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTabBottomView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTabBottomView == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
-            View viewLine = ViewFinder.findChildViewById(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }
 
             id = R.id.view_pager_inter_view;
-            ViewPager viewPagerInterView = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+            ViewPager viewPagerInterView = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPagerInterView == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds company_interview_head_view_v3 with a LinearLayout root. icPrepare is a nested binding for
  * the included layout, not a plain view.
  */
-public final class CompanyInterviewHeadViewV3Binding implements ItemBinding {
+public final class CompanyInterviewHeadViewV3Binding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ConstraintLayout clInterviewHead;
@@ -86,13 +86,13 @@ public final class CompanyInterviewHeadViewV3Binding implements ItemBinding {
         int id;
         missingId: {
             id = R.id.cl_interview_head;
-            ConstraintLayout clInterviewHead = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clInterviewHead = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clInterviewHead == null) {
                 break missingId;
             }
 
             id = R.id.cl_interview_no_data;
-            ConstraintLayout clInterviewNoData = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clInterviewNoData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clInterviewNoData == null) {
                 break missingId;
             }
@@ -101,14 +101,14 @@ public final class CompanyInterviewHeadViewV3Binding implements ItemBinding {
             // LayoutInterviewPrepareBinding.bind, so a missing view inside it is thrown from that
             // call with its own id, not ic_prepare.
             id = R.id.ic_prepare;
-            View icPrepare = ViewFinder.findChildViewById(rootView, id);
+            View icPrepare = ViewBindings.findChildViewById(rootView, id);
             if (icPrepare == null) {
                 break missingId;
             }
             LayoutInterviewPrepareBinding binding_icPrepare = LayoutInterviewPrepareBinding.bind(icPrepare);
 
             id = R.id.iv_empty_interview;
-            ImageView ivEmptyInterview = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivEmptyInterview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEmptyInterview == null) {
                 break missingId;
             }
@@ -116,37 +116,37 @@ public final class CompanyInterviewHeadViewV3Binding implements ItemBinding {
             id = R.id.stv_share_experience;
             // stv_share_experience must be a SuperTextView. A plain TextView with this id throws
             // ClassCastException.
-            SuperTextView stvShareExperience = (SuperTextView) ViewFinder.findChildViewById(rootView, id);
+            SuperTextView stvShareExperience = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
             if (stvShareExperience == null) {
                 break missingId;
             }
 
             id = R.id.tv_data_source;
-            TextView tvDataSource = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvDataSource = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDataSource == null) {
                 break missingId;
             }
 
             id = R.id.tv_empty_interview;
-            TextView tvEmptyInterview = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvEmptyInterview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyInterview == null) {
                 break missingId;
             }
 
             id = R.id.tv_recomand_company;
-            TextView tvRecomandCompany = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvRecomandCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRecomandCompany == null) {
                 break missingId;
             }
 
             id = R.id.tv_whole_experience;
-            TextView tvWholeExperience = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvWholeExperience = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWholeExperience == null) {
                 break missingId;
             }
 
             id = R.id.v_bottom_divider;
-            View vBottomDivider = ViewFinder.findChildViewById(rootView, id);
+            View vBottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (vBottomDivider == null) {
                 break missingId;
             }

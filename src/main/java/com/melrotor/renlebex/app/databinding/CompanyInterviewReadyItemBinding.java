@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.R;
 import com.willy.ratingbar.BaseRatingBar;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds company_interview_ready_item. The root must be a LinearLayout, and both children are
  * required.
  */
-public final class CompanyInterviewReadyItemBinding implements ItemBinding {
+public final class CompanyInterviewReadyItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final BaseRatingBar brbRatingBar;
@@ -55,13 +55,13 @@ public final class CompanyInterviewReadyItemBinding implements ItemBinding {
             // This is checked first, so when both views are missing the error names brb_ratingBar.
             // A non-BaseRatingBar view with this id throws ClassCastException.
             id = R.id.brb_ratingBar;
-            BaseRatingBar brbRatingBar = (BaseRatingBar) ViewFinder.findChildViewById(rootView, id);
+            BaseRatingBar brbRatingBar = (BaseRatingBar) ViewBindings.findChildViewById(rootView, id);
             if (brbRatingBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds company_interview_source_recycler_item, a LinearLayout row holding a progress bar and two
  * text views. All three are required.
  */
-public final class CompanyInterviewSourceRecyclerItemBinding implements ItemBinding {
+public final class CompanyInterviewSourceRecyclerItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ProgressBar pbInterViewProgress;
@@ -62,19 +62,19 @@ public final class CompanyInterviewSourceRecyclerItemBinding implements ItemBind
             // Lookup order decides which id is reported when several views are missing. The
             // progress bar comes first.
             id = R.id.pb_inter_view_progress;
-            ProgressBar pbInterViewProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar pbInterViewProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbInterViewProgress == null) {
                 break missingId;
             }
 
             id = R.id.tv_inter_view_progress_count;
-            TextView tvInterViewProgressCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvInterViewProgressCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInterViewProgressCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_inter_view_source;
-            TextView tvInterViewSource = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvInterViewSource = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInterViewSource == null) {
                 break missingId;
             }

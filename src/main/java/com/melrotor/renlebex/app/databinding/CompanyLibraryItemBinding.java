@@ -11,14 +11,14 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.tag.KZTagView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds company_library_item with a FrameLayout root. All ten child views are required, and each
  * is cast to its declared type.
  */
-public final class CompanyLibraryItemBinding implements ItemBinding {
+public final class CompanyLibraryItemBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final KZTagView companyTags;
@@ -87,31 +87,31 @@ public final class CompanyLibraryItemBinding implements ItemBinding {
             // The ten lookups run in this fixed order, and the first one that comes back null is
             // the one named in the error.
             id = R.id.company_tags;
-            KZTagView companyTags = (KZTagView) ViewFinder.findChildViewById(rootView, id);
+            KZTagView companyTags = (KZTagView) ViewBindings.findChildViewById(rootView, id);
             if (companyTags == null) {
                 break missingId;
             }
 
             id = R.id.iv_company;
-            ImageView ivCompany = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCompany = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCompany == null) {
                 break missingId;
             }
 
             id = R.id.tvBusinessCorporation;
-            TextView tvBusinessCorporation = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvBusinessCorporation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBusinessCorporation == null) {
                 break missingId;
             }
 
             id = R.id.tvBusinessCorporationValue;
-            TextView tvBusinessCorporationValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvBusinessCorporationValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBusinessCorporationValue == null) {
                 break missingId;
             }
 
             id = R.id.tvCompanyName;
-            TextView tvCompanyName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyName == null) {
                 break missingId;
             }
@@ -119,31 +119,31 @@ public final class CompanyLibraryItemBinding implements ItemBinding {
             id = R.id.tvCompanyStatus;
             // tvCompanyStatus must be a SuperTextView. A plain TextView with this id throws
             // ClassCastException instead of the missing-view error.
-            SuperTextView tvCompanyStatus = (SuperTextView) ViewFinder.findChildViewById(rootView, id);
+            SuperTextView tvCompanyStatus = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyStatus == null) {
                 break missingId;
             }
 
             id = R.id.tvRegisteredCapital;
-            TextView tvRegisteredCapital = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvRegisteredCapital = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRegisteredCapital == null) {
                 break missingId;
             }
 
             id = R.id.tvRegisteredCapitalValue;
-            TextView tvRegisteredCapitalValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvRegisteredCapitalValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRegisteredCapitalValue == null) {
                 break missingId;
             }
 
             id = R.id.tvRegisteredTime;
-            TextView tvRegisteredTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvRegisteredTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRegisteredTime == null) {
                 break missingId;
             }
 
             id = R.id.tvRegisteredTimeValue;
-            TextView tvRegisteredTimeValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvRegisteredTimeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRegisteredTimeValue == null) {
                 break missingId;
             }

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.TwoLineTextView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds company_license_business_detail_activity with a LinearLayout root: six TwoLineTextView
  * rows and one divider, all required.
  */
-public final class CompanyLicenseBusinessDetailActivityBinding implements ItemBinding {
+public final class CompanyLicenseBusinessDetailActivityBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TwoLineTextView tltCaseNumber;
@@ -75,37 +75,37 @@ public final class CompanyLicenseBusinessDetailActivityBinding implements ItemBi
             // The six TwoLineTextView lookups are cast, so a view of another type under any of
             // these ids throws ClassCastException.
             id = R.id.tltCaseNumber;
-            TwoLineTextView tltCaseNumber = (TwoLineTextView) ViewFinder.findChildViewById(rootView, id);
+            TwoLineTextView tltCaseNumber = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
             if (tltCaseNumber == null) {
                 break missingId;
             }
 
             id = R.id.tltDateFrom;
-            TwoLineTextView tltDateFrom = (TwoLineTextView) ViewFinder.findChildViewById(rootView, id);
+            TwoLineTextView tltDateFrom = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
             if (tltDateFrom == null) {
                 break missingId;
             }
 
             id = R.id.tltDateTo;
-            TwoLineTextView tltDateTo = (TwoLineTextView) ViewFinder.findChildViewById(rootView, id);
+            TwoLineTextView tltDateTo = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
             if (tltDateTo == null) {
                 break missingId;
             }
 
             id = R.id.tltFileName;
-            TwoLineTextView tltFileName = (TwoLineTextView) ViewFinder.findChildViewById(rootView, id);
+            TwoLineTextView tltFileName = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
             if (tltFileName == null) {
                 break missingId;
             }
 
             id = R.id.tltLicenseContent;
-            TwoLineTextView tltLicenseContent = (TwoLineTextView) ViewFinder.findChildViewById(rootView, id);
+            TwoLineTextView tltLicenseContent = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
             if (tltLicenseContent == null) {
                 break missingId;
             }
 
             id = R.id.tltLicenseOrgan;
-            TwoLineTextView tltLicenseOrgan = (TwoLineTextView) ViewFinder.findChildViewById(rootView, id);
+            TwoLineTextView tltLicenseOrgan = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
             if (tltLicenseOrgan == null) {
                 break missingId;
             }
@@ -113,7 +113,7 @@ public final class CompanyLicenseBusinessDetailActivityBinding implements ItemBi
             id = R.id.vDividerData;
             // vDividerData is taken as a plain View with no cast, so any view type with this id
             // passes. It is still required, and null breaks out.
-            View vDividerData = ViewFinder.findChildViewById(rootView, id);
+            View vDividerData = ViewBindings.findChildViewById(rootView, id);
             if (vDividerData == null) {
                 break missingId;
             }

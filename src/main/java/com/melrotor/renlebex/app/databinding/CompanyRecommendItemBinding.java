@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZLinearLayout;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of company_recommend_item. The root must be a KZLinearLayout, or construction
  * fails with a ClassCastException.
  */
-public final class CompanyRecommendItemBinding implements ItemBinding {
+public final class CompanyRecommendItemBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout clRecommendCompanies;
@@ -41,10 +41,10 @@ public final class CompanyRecommendItemBinding implements ItemBinding {
         // i always holds the id being looked up, so the exception below names the first child that
         // is missing.
         int i = R.id.cl_recommend_companies;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.cl_recommend_companies);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.cl_recommend_companies);
         if (linearLayout != null) {
             i = R.id.tv_check_all;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_check_all);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_check_all);
             if (textView != null) {
                 return new CompanyRecommendItemBinding((KZLinearLayout) view, linearLayout, textView);
             }

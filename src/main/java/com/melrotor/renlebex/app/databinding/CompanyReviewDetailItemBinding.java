@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for company_review_detail_item. Both text views are required children.
  */
-public final class CompanyReviewDetailItemBinding implements ItemBinding {
+public final class CompanyReviewDetailItemBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -39,10 +39,10 @@ public final class CompanyReviewDetailItemBinding implements ItemBinding {
         // i names the lookup in progress so the message below points at the missing id.
         // tv_item_review_point is checked before tv_star_item_name.
         int i = R.id.tv_item_review_point;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_item_review_point);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_item_review_point);
         if (textView != null) {
             i = R.id.tv_star_item_name;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_star_item_name);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_star_item_name);
             if (textView2 != null) {
                 return new CompanyReviewDetailItemBinding((LinearLayout) view, textView, textView2);
             }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for company_review_draft_layout. tvCancel, tvGiveUp and tvTitle are SuperTextView. A
  * different widget class under those ids fails with ClassCastException, not with the missing-view
  * error.
  */
-public final class CompanyReviewDraftLayoutBinding implements ItemBinding {
+public final class CompanyReviewDraftLayoutBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout llSave;
@@ -58,22 +58,22 @@ public final class CompanyReviewDraftLayoutBinding implements ItemBinding {
         // Six children are checked in a fixed order. i is reassigned before each lookup, so only
         // the first absent one is named.
         int i = R.id.ll_save;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_save);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_save);
         if (linearLayout != null) {
             i = R.id.tv_cancel;
-            SuperTextView superTextView = (SuperTextView) ViewFinder.findChildViewById(view, R.id.tv_cancel);
+            SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
             if (superTextView != null) {
                 i = R.id.tv_give_up;
-                SuperTextView superTextView2 = (SuperTextView) ViewFinder.findChildViewById(view, R.id.tv_give_up);
+                SuperTextView superTextView2 = (SuperTextView) ViewBindings.findChildViewById(view, R.id.tv_give_up);
                 if (superTextView2 != null) {
                     i = R.id.tv_review_save;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_review_save);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_review_save);
                     if (textView != null) {
                         i = R.id.tv_save_desc;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_save_desc);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_save_desc);
                         if (textView2 != null) {
                             i = R.id.tv_title;
-                            SuperTextView superTextView3 = (SuperTextView) ViewFinder.findChildViewById(view, R.id.tv_title);
+                            SuperTextView superTextView3 = (SuperTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                             if (superTextView3 != null) {
                                 // The root cast runs only after every child has been found, so a
                                 // missing child is reported before a wrong root type.

@@ -14,14 +14,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.scroll.CListView;
 import com.willy.ratingbar.BaseRatingBar;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for company_review_star_layout, holding the star list, the total rating bar and the
  * score texts. tvQualityAuthLogo is an ImageView despite its tv prefix.
  */
-public final class CompanyReviewStarLayoutBinding implements ItemBinding {
+public final class CompanyReviewStarLayoutBinding implements ViewBinding {
 
     @NonNull
     public final CListView clvStarList;
@@ -55,21 +55,21 @@ public final class CompanyReviewStarLayoutBinding implements ItemBinding {
         // Lookup order is clv_star_list, rb_total_review, tv_quality_auth_logo, tv_total_review,
         // tv_total_review_point. i keeps the current id for the error message.
         int i = R.id.clv_star_list;
-        CListView cListView = (CListView) ViewFinder.findChildViewById(view, R.id.clv_star_list);
+        CListView cListView = (CListView) ViewBindings.findChildViewById(view, R.id.clv_star_list);
         if (cListView != null) {
             i = R.id.rb_total_review;
-            BaseRatingBar baseRatingBar = (BaseRatingBar) ViewFinder.findChildViewById(view, R.id.rb_total_review);
+            BaseRatingBar baseRatingBar = (BaseRatingBar) ViewBindings.findChildViewById(view, R.id.rb_total_review);
             if (baseRatingBar != null) {
                 i = R.id.tv_quality_auth_logo;
                 // The result is cast to ImageView, so the layout must declare an image view under
                 // tv_quality_auth_logo.
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.tv_quality_auth_logo);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.tv_quality_auth_logo);
                 if (imageView != null) {
                     i = R.id.tv_total_review;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_total_review);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_total_review);
                     if (textView != null) {
                         i = R.id.tv_total_review_point;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_total_review_point);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_total_review_point);
                         if (textView2 != null) {
                             return new CompanyReviewStarLayoutBinding((LinearLayout) view, cListView, baseRatingBar, imageView, textView, textView2);
                         }

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * Binding for a layout whose root has no bound children. Only the root is kept.
  */
-public final class CompanyRiskFollowQueryActivityBinding implements ItemBinding {
+public final class CompanyRiskFollowQueryActivityBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

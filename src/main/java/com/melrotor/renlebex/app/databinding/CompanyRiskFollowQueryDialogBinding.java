@@ -14,14 +14,14 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.refresh.QRecyclerView;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for company_risk_follow_query_dialog. clQueryLayout is the root ConstraintLayout itself,
  * not a separate child.
  */
-public final class CompanyRiskFollowQueryDialogBinding implements ItemBinding {
+public final class CompanyRiskFollowQueryDialogBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout clQueryLayout;
@@ -74,30 +74,30 @@ public final class CompanyRiskFollowQueryDialogBinding implements ItemBinding {
         // i follows the id being looked up. Only the first missing id, from iv_close through
         // tv_risk_query_title, is reported.
         int i = R.id.iv_close;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
         if (imageView != null) {
             i = R.id.rv_risk_level_query;
             // rv_risk_level_query and rv_risk_query are both QRecyclerView and map to different
             // fields. Their order in the constructor call must match the parameter order.
-            QRecyclerView qRecyclerView = (QRecyclerView) ViewFinder.findChildViewById(view, R.id.rv_risk_level_query);
+            QRecyclerView qRecyclerView = (QRecyclerView) ViewBindings.findChildViewById(view, R.id.rv_risk_level_query);
             if (qRecyclerView != null) {
                 i = R.id.rv_risk_query;
-                QRecyclerView qRecyclerView2 = (QRecyclerView) ViewFinder.findChildViewById(view, R.id.rv_risk_query);
+                QRecyclerView qRecyclerView2 = (QRecyclerView) ViewBindings.findChildViewById(view, R.id.rv_risk_query);
                 if (qRecyclerView2 != null) {
                     i = R.id.stv_confirm;
-                    SuperTextView superTextView = (SuperTextView) ViewFinder.findChildViewById(view, R.id.stv_confirm);
+                    SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.stv_confirm);
                     if (superTextView != null) {
                         i = R.id.stv_reset;
-                        SuperTextView superTextView2 = (SuperTextView) ViewFinder.findChildViewById(view, R.id.stv_reset);
+                        SuperTextView superTextView2 = (SuperTextView) ViewBindings.findChildViewById(view, R.id.stv_reset);
                         if (superTextView2 != null) {
                             i = R.id.tv_risk_hint;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_risk_hint);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_risk_hint);
                             if (textView != null) {
                                 i = R.id.tv_risk_level_hint;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_risk_level_hint);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_risk_level_hint);
                                 if (textView2 != null) {
                                     i = R.id.tv_risk_query_title;
-                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_risk_query_title);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_risk_query_title);
                                     if (textView3 != null) {
                                         // The root appears twice, so rootView and clQueryLayout
                                         // refer to the same object.

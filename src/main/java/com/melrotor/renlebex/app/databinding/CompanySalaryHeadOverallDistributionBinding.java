@@ -13,14 +13,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.textview.KZTextView;
 import com.melrotor.renlebex.chart.barchart.VerticalBarChartV3;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of company_salary_head_overall_distribution. bind fills
  * every field once, and none of them is ever null afterwards.
  */
-public final class CompanySalaryHeadOverallDistributionBinding implements ItemBinding {
+public final class CompanySalaryHeadOverallDistributionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,43 +101,43 @@ public final class CompanySalaryHeadOverallDistributionBinding implements ItemBi
     // fails its cast instead.
     missingId: {
       id = R.id.overall_chart;
-      VerticalBarChartV3 overallChart = (VerticalBarChartV3) ViewFinder.findChildView(rootView, id);
+      VerticalBarChartV3 overallChart = (VerticalBarChartV3) ViewBindings.findChildViewById(rootView, id);
       if (overallChart == null) {
         break missingId;
       }
 
       id = R.id.tv_average_count;
-      KZTextView tvAverageCount = (KZTextView) ViewFinder.findChildView(rootView, id);
+      KZTextView tvAverageCount = (KZTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAverageCount == null) {
         break missingId;
       }
 
       id = R.id.tv_average_count_hint;
-      KZTextView tvAverageCountHint = (KZTextView) ViewFinder.findChildView(rootView, id);
+      KZTextView tvAverageCountHint = (KZTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAverageCountHint == null) {
         break missingId;
       }
 
       id = R.id.tv_height_salary;
-      KZTextView tvHeightSalary = (KZTextView) ViewFinder.findChildView(rootView, id);
+      KZTextView tvHeightSalary = (KZTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeightSalary == null) {
         break missingId;
       }
 
       id = R.id.tv_lowest_salary;
-      KZTextView tvLowestSalary = (KZTextView) ViewFinder.findChildView(rootView, id);
+      KZTextView tvLowestSalary = (KZTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLowestSalary == null) {
         break missingId;
       }
 
       id = R.id.tv_salary_desc;
-      TextView tvSalaryDesc = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvSalaryDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }

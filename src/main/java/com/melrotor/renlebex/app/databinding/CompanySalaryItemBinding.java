@@ -13,14 +13,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.textview.KZTextView;
 import com.melrotor.renlebex.chart.barchart.LittleVerticalBarChart;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of company_salary_item. Each public field is set once in
  * bind and is never null.
  */
-public final class CompanySalaryItemBinding implements ItemBinding {
+public final class CompanySalaryItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,38 +94,38 @@ public final class CompanySalaryItemBinding implements ItemBinding {
     // found.
     missingId: {
       id = R.id.little_chart;
-      LittleVerticalBarChart littleChart = (LittleVerticalBarChart) ViewFinder.findChildView(rootView, id);
+      LittleVerticalBarChart littleChart = (LittleVerticalBarChart) ViewBindings.findChildViewById(rootView, id);
       if (littleChart == null) {
         break missingId;
       }
 
       id = R.id.salary_divider;
       // No cast is applied here, so any view type with this id is accepted as the divider.
-      View salaryDivider = ViewFinder.findChildView(rootView, id);
+      View salaryDivider = ViewBindings.findChildViewById(rootView, id);
       if (salaryDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_average;
-      TextView tvAverage = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvAverage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAverage == null) {
         break missingId;
       }
 
       id = R.id.tv_average_salary;
-      KZTextView tvAverageSalary = (KZTextView) ViewFinder.findChildView(rootView, id);
+      KZTextView tvAverageSalary = (KZTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAverageSalary == null) {
         break missingId;
       }
 
       id = R.id.tv_position;
-      TextView tvPosition = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
       id = R.id.tv_salary_desc;
-      TextView tvSalaryDesc = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvSalaryDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryDesc == null) {
         break missingId;
       }

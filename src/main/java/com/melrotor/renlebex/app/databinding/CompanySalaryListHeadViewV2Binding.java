@@ -18,14 +18,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.textview.KZTextView;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.CompanyFilterView;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the 25 views of company_salary_list_head_view_v2, with a LinearLayout
  * root. Every public field is non-null once bind returns.
  */
-public final class CompanySalaryListHeadViewV2Binding implements ItemBinding {
+public final class CompanySalaryListHeadViewV2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -179,13 +179,13 @@ public final class CompanySalaryListHeadViewV2Binding implements ItemBinding {
       id = R.id.btnMidTrend;
       // btnMidTrend, btnRightTrend, divider3 and viewLeftTrend are kept as plain View, so any view
       // type with these ids is accepted.
-      View btnMidTrend = ViewFinder.findChildView(rootView, id);
+      View btnMidTrend = ViewBindings.findChildViewById(rootView, id);
       if (btnMidTrend == null) {
         break missingId;
       }
 
       id = R.id.btnRightTrend;
-      View btnRightTrend = ViewFinder.findChildView(rootView, id);
+      View btnRightTrend = ViewBindings.findChildViewById(rootView, id);
       if (btnRightTrend == null) {
         break missingId;
       }
@@ -193,49 +193,49 @@ public final class CompanySalaryListHeadViewV2Binding implements ItemBinding {
       id = R.id.cl_empty_head;
       // Cast to LinearLayout, so the view with this id must be a LinearLayout in the layout. A
       // different type throws ClassCastException, not the missing-id message.
-      LinearLayout clEmptyHead = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout clEmptyHead = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEmptyHead == null) {
         break missingId;
       }
 
       id = R.id.cl_empty_salary;
-      ConstraintLayout clEmptySalary = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout clEmptySalary = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEmptySalary == null) {
         break missingId;
       }
 
       id = R.id.cl_salary_distribution_no_data;
-      ConstraintLayout clSalaryDistributionNoData = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout clSalaryDistributionNoData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSalaryDistributionNoData == null) {
         break missingId;
       }
 
       id = R.id.divider3;
-      View divider3 = ViewFinder.findChildView(rootView, id);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.filterView;
-      CompanyFilterView filterView = (CompanyFilterView) ViewFinder.findChildView(rootView, id);
+      CompanyFilterView filterView = (CompanyFilterView) ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
       id = R.id.iv_empty_salary_distribution;
-      ImageView ivEmptySalaryDistribution = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivEmptySalaryDistribution = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmptySalaryDistribution == null) {
         break missingId;
       }
 
       id = R.id.ll_charts;
-      LinearLayout llCharts = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llCharts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCharts == null) {
         break missingId;
       }
 
       id = R.id.ll_filter_content;
-      LinearLayout llFilterContent = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llFilterContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFilterContent == null) {
         break missingId;
       }
@@ -245,25 +245,25 @@ public final class CompanySalaryListHeadViewV2Binding implements ItemBinding {
       LinearLayout llSalaryHeadView = (LinearLayout) rootView;
 
       id = R.id.rb_change_over_the_years;
-      RadioButton rbChangeOverTheYears = (RadioButton) ViewFinder.findChildView(rootView, id);
+      RadioButton rbChangeOverTheYears = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbChangeOverTheYears == null) {
         break missingId;
       }
 
       id = R.id.rb_experience_distribution;
-      RadioButton rbExperienceDistribution = (RadioButton) ViewFinder.findChildView(rootView, id);
+      RadioButton rbExperienceDistribution = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbExperienceDistribution == null) {
         break missingId;
       }
 
       id = R.id.rb_overall_distribution;
-      RadioButton rbOverallDistribution = (RadioButton) ViewFinder.findChildView(rootView, id);
+      RadioButton rbOverallDistribution = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbOverallDistribution == null) {
         break missingId;
       }
 
       id = R.id.rb_position_distribution;
-      RadioButton rbPositionDistribution = (RadioButton) ViewFinder.findChildView(rootView, id);
+      RadioButton rbPositionDistribution = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPositionDistribution == null) {
         break missingId;
       }
@@ -271,61 +271,61 @@ public final class CompanySalaryListHeadViewV2Binding implements ItemBinding {
       // The group and its four radio buttons are looked up independently. bind does not check that
       // the buttons sit inside rgChart.
       id = R.id.rg_chart;
-      RadioGroup rgChart = (RadioGroup) ViewFinder.findChildView(rootView, id);
+      RadioGroup rgChart = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgChart == null) {
         break missingId;
       }
 
       id = R.id.sv_write_salary;
-      SuperTextView svWriteSalary = (SuperTextView) ViewFinder.findChildView(rootView, id);
+      SuperTextView svWriteSalary = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (svWriteSalary == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_average_count;
-      KZTextView tvEmptyAverageCount = (KZTextView) ViewFinder.findChildView(rootView, id);
+      KZTextView tvEmptyAverageCount = (KZTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyAverageCount == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_average_count_hint;
-      KZTextView tvEmptyAverageCountHint = (KZTextView) ViewFinder.findChildView(rootView, id);
+      KZTextView tvEmptyAverageCountHint = (KZTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyAverageCountHint == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_salary_desc;
-      TextView tvEmptySalaryDesc = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvEmptySalaryDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptySalaryDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_salary_distribution;
-      TextView tvEmptySalaryDistribution = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvEmptySalaryDistribution = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptySalaryDistribution == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_unit;
-      TextView tvEmptyUnit = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvEmptyUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_salary_detail_desc;
-      TextView tvSalaryDetailDesc = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvSalaryDetailDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryDetailDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_salary_recomand_company;
-      TextView tvSalaryRecomandCompany = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvSalaryRecomandCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryRecomandCompany == null) {
         break missingId;
       }
 
       id = R.id.view_left_trend;
-      View viewLeftTrend = ViewFinder.findChildView(rootView, id);
+      View viewLeftTrend = ViewBindings.findChildViewById(rootView, id);
       if (viewLeftTrend == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 import com.willy.ratingbar.BaseRatingBar;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of company_score_binder_item, with a KZConstraintLayout
  * root. The five rating rows are exposed as LayoutRatingProgressBinding objects rather than raw
  * views. Every field is non-null once bind returns.
  */
-public final class CompanyScoreBinderItemBinding implements ItemBinding {
+public final class CompanyScoreBinderItemBinding implements ViewBinding {
   @NonNull
   private final KZConstraintLayout rootView;
 
@@ -131,31 +131,31 @@ public final class CompanyScoreBinderItemBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.gp_hide_view;
-      Group gpHideView = (Group) ViewFinder.findChildView(rootView, id);
+      Group gpHideView = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpHideView == null) {
         break missingId;
       }
 
       id = R.id.gp_show_view;
-      Group gpShowView = (Group) ViewFinder.findChildView(rootView, id);
+      Group gpShowView = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpShowView == null) {
         break missingId;
       }
 
       id = R.id.ll_progress_layout;
-      LinearLayout llProgressLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llProgressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProgressLayout == null) {
         break missingId;
       }
 
       id = R.id.rating_bar_empty;
-      BaseRatingBar ratingBarEmpty = (BaseRatingBar) ViewFinder.findChildView(rootView, id);
+      BaseRatingBar ratingBarEmpty = (BaseRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBarEmpty == null) {
         break missingId;
       }
 
       id = R.id.rating_bar_score_binder;
-      BaseRatingBar ratingBarScoreBinder = (BaseRatingBar) ViewFinder.findChildView(rootView, id);
+      BaseRatingBar ratingBarScoreBinder = (BaseRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBarScoreBinder == null) {
         break missingId;
       }
@@ -163,7 +163,7 @@ public final class CompanyScoreBinderItemBinding implements ItemBinding {
       id = R.id.rp_layout_1;
       // The row is found as a plain View and wrapped only after the null check. The wrapper is
       // therefore never handed a null view, and a missing row is reported by its own id.
-      View rpLayout1 = ViewFinder.findChildView(rootView, id);
+      View rpLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (rpLayout1 == null) {
         break missingId;
       }
@@ -172,65 +172,65 @@ public final class CompanyScoreBinderItemBinding implements ItemBinding {
       LayoutRatingProgressBinding bindingRpLayout1 = LayoutRatingProgressBinding.bind(rpLayout1);
 
       id = R.id.rp_layout_2;
-      View rpLayout2 = ViewFinder.findChildView(rootView, id);
+      View rpLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (rpLayout2 == null) {
         break missingId;
       }
       LayoutRatingProgressBinding bindingRpLayout2 = LayoutRatingProgressBinding.bind(rpLayout2);
 
       id = R.id.rp_layout_3;
-      View rpLayout3 = ViewFinder.findChildView(rootView, id);
+      View rpLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (rpLayout3 == null) {
         break missingId;
       }
       LayoutRatingProgressBinding bindingRpLayout3 = LayoutRatingProgressBinding.bind(rpLayout3);
 
       id = R.id.rp_layout_4;
-      View rpLayout4 = ViewFinder.findChildView(rootView, id);
+      View rpLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (rpLayout4 == null) {
         break missingId;
       }
       LayoutRatingProgressBinding bindingRpLayout4 = LayoutRatingProgressBinding.bind(rpLayout4);
 
       id = R.id.rp_layout_5;
-      View rpLayout5 = ViewFinder.findChildView(rootView, id);
+      View rpLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (rpLayout5 == null) {
         break missingId;
       }
       LayoutRatingProgressBinding bindingRpLayout5 = LayoutRatingProgressBinding.bind(rpLayout5);
 
       id = R.id.tv_detail;
-      TextView tvDetail = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_text;
-      TextView tvEmptyText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvEmptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyText == null) {
         break missingId;
       }
 
       id = R.id.tv_item_title;
-      TextView tvItemTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_rating_count;
-      TextView tvRatingCount = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRatingCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRatingCount == null) {
         break missingId;
       }
 
       id = R.id.tv_rating_name;
-      TextView tvRatingName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRatingName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRatingName == null) {
         break missingId;
       }
 
       id = R.id.tv_score_source_count;
-      TextView tvScoreSourceCount = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvScoreSourceCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScoreSourceCount == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.views.ProgressView;
 import com.melrotor.renlebex.app.views.tagview.TagCloudView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. Every field is set once in the constructor, and none is
  * null, because bind builds no instance when any lookup returns null.
  */
-public final class CompnayCommentHeadLayoutBinding implements a_2 {
+public final class CompnayCommentHeadLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final View commnetDivider;
@@ -134,115 +134,115 @@ public final class CompnayCommentHeadLayoutBinding implements a_2 {
     // missing view in this order is reported.
     missingId: {
       id = 2131362344;
-      View commnetDivider = b_2.a(rootView, id);
+      View commnetDivider = ViewBindings.findChildViewById(rootView, id);
       if (commnetDivider == null) {
         break missingId;
       }
 
       id = 2131362722;
-      LinearLayout headContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout headContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headContent == null) {
         break missingId;
       }
 
       id = 2131362724;
-      LinearLayout headLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout headLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
       }
 
       id = 2131363727;
-      ProgressView prCEOSupportRate = (ProgressView) b_2.a(rootView, id);
+      ProgressView prCEOSupportRate = (ProgressView) ViewBindings.findChildViewById(rootView, id);
       if (prCEOSupportRate == null) {
         break missingId;
       }
 
       id = 2131363728;
-      ProgressView prCompanyGoodlookRate = (ProgressView) b_2.a(rootView, id);
+      ProgressView prCompanyGoodlookRate = (ProgressView) ViewBindings.findChildViewById(rootView, id);
       if (prCompanyGoodlookRate == null) {
         break missingId;
       }
 
       id = 2131363729;
-      ProgressView prCompanyRecommandRate = (ProgressView) b_2.a(rootView, id);
+      ProgressView prCompanyRecommandRate = (ProgressView) ViewBindings.findChildViewById(rootView, id);
       if (prCompanyRecommandRate == null) {
         break missingId;
       }
 
       id = 2131363736;
-      ProgressBar progressBar1 = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
       id = 2131363737;
-      ProgressBar progressBar2 = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
       id = 2131363738;
-      ProgressBar progressBar3 = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar3 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar3 == null) {
         break missingId;
       }
 
       id = 2131363739;
-      ProgressBar progressBar4 = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar4 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar4 == null) {
         break missingId;
       }
 
       id = 2131363740;
-      ProgressBar progressBar5 = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar5 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar5 == null) {
         break missingId;
       }
 
       id = 2131364350;
-      View tagDivider = b_2.a(rootView, id);
+      View tagDivider = ViewBindings.findChildViewById(rootView, id);
       if (tagDivider == null) {
         break missingId;
       }
 
       id = 2131364369;
-      TagCloudView tcvTag = (TagCloudView) b_2.a(rootView, id);
+      TagCloudView tcvTag = (TagCloudView) ViewBindings.findChildViewById(rootView, id);
       if (tcvTag == null) {
         break missingId;
       }
 
       id = 2131364656;
-      TextView tvCEOSupportRate = (TextView) b_2.a(rootView, id);
+      TextView tvCEOSupportRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCEOSupportRate == null) {
         break missingId;
       }
 
       id = 2131364710;
-      TextView tvCommentScore = (TextView) b_2.a(rootView, id);
+      TextView tvCommentScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentScore == null) {
         break missingId;
       }
 
       id = 2131364712;
-      TextView tvCommnetSourceCount = (TextView) b_2.a(rootView, id);
+      TextView tvCommnetSourceCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommnetSourceCount == null) {
         break missingId;
       }
 
       id = 2131364739;
-      TextView tvCompanyGoodlookRate = (TextView) b_2.a(rootView, id);
+      TextView tvCompanyGoodlookRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyGoodlookRate == null) {
         break missingId;
       }
 
       id = 2131364769;
-      TextView tvCompanyRecomandRate = (TextView) b_2.a(rootView, id);
+      TextView tvCompanyRecomandRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyRecomandRate == null) {
         break missingId;
       }
 
       id = 2131365451;
-      TextView tvRecomandCompany = (TextView) b_2.a(rootView, id);
+      TextView tvRecomandCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecomandCompany == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.kotlin.common.view.chart.KZHorizonBarMarkerChart;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout, plus a nested binding for an included layout. Fields are
  * set once and never null.
  */
-public final class CompnayInterviewHeadLayoutBinding implements a_2 {
+public final class CompnayInterviewHeadLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final KZHorizonBarMarkerChart bhcInterViewFlow;
@@ -115,14 +115,14 @@ public final class CompnayInterviewHeadLayoutBinding implements a_2 {
     // On a break, id names the first absent view in this order. Later ids are never checked.
     missingId: {
       id = 2131361982;
-      KZHorizonBarMarkerChart bhcInterViewFlow = (KZHorizonBarMarkerChart) b_2.a(rootView, id);
+      KZHorizonBarMarkerChart bhcInterViewFlow = (KZHorizonBarMarkerChart) ViewBindings.findChildViewById(rootView, id);
       if (bhcInterViewFlow == null) {
         break missingId;
       }
 
       // Only the presence of the included layout's root is checked here.
       id = 2131362755;
-      View ivEmpty = b_2.a(rootView, id);
+      View ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
@@ -131,61 +131,61 @@ public final class CompnayInterviewHeadLayoutBinding implements a_2 {
       BaseSmallEmpty2Binding icEmpty = BaseSmallEmpty2Binding.bind(ivEmpty);
 
       id = 2131364114;
-      SeekBar sbDifficulty = (SeekBar) b_2.a(rootView, id);
+      SeekBar sbDifficulty = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbDifficulty == null) {
         break missingId;
       }
 
       id = 2131364115;
-      SeekBar sbFeel = (SeekBar) b_2.a(rootView, id);
+      SeekBar sbFeel = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbFeel == null) {
         break missingId;
       }
 
       id = 2131364836;
-      TextView tvDataSource = (TextView) b_2.a(rootView, id);
+      TextView tvDataSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDataSource == null) {
         break missingId;
       }
 
       id = 2131364873;
-      TextView tvDifficultyLeft = (TextView) b_2.a(rootView, id);
+      TextView tvDifficultyLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDifficultyLeft == null) {
         break missingId;
       }
 
       id = 2131364874;
-      TextView tvDifficultyRight = (TextView) b_2.a(rootView, id);
+      TextView tvDifficultyRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDifficultyRight == null) {
         break missingId;
       }
 
       id = 2131364950;
-      TextView tvFeelLeft = (TextView) b_2.a(rootView, id);
+      TextView tvFeelLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeelLeft == null) {
         break missingId;
       }
 
       id = 2131364951;
-      TextView tvFeelRight = (TextView) b_2.a(rootView, id);
+      TextView tvFeelRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeelRight == null) {
         break missingId;
       }
 
       id = 2131365107;
-      TextView tvInterviewDifficulty = (TextView) b_2.a(rootView, id);
+      TextView tvInterviewDifficulty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewDifficulty == null) {
         break missingId;
       }
 
       id = 2131365113;
-      TextView tvInterviewFeel = (TextView) b_2.a(rootView, id);
+      TextView tvInterviewFeel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewFeel == null) {
         break missingId;
       }
 
       id = 2131365115;
-      TextView tvInterviewFlow = (TextView) b_2.a(rootView, id);
+      TextView tvInterviewFlow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewFlow == null) {
         break missingId;
       }
@@ -193,31 +193,31 @@ public final class CompnayInterviewHeadLayoutBinding implements a_2 {
       // This is the same id value used for tvRecomandCompany in CompnayCommentHeadLayoutBinding.
       // Android ids are assigned per name, so both layouts share it.
       id = 2131365451;
-      TextView tvRecomandCompany = (TextView) b_2.a(rootView, id);
+      TextView tvRecomandCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecomandCompany == null) {
         break missingId;
       }
 
       id = 2131365838;
-      TextView tvWholeExperience = (TextView) b_2.a(rootView, id);
+      TextView tvWholeExperience = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWholeExperience == null) {
         break missingId;
       }
 
       id = 2131366026;
-      SuperTextView vFlagExperience = (SuperTextView) b_2.a(rootView, id);
+      SuperTextView vFlagExperience = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (vFlagExperience == null) {
         break missingId;
       }
 
       id = 2131366027;
-      SuperTextView vFlagFlow = (SuperTextView) b_2.a(rootView, id);
+      SuperTextView vFlagFlow = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (vFlagFlow == null) {
         break missingId;
       }
 
       id = 2131366033;
-      View vFlowDivider = b_2.a(rootView, id);
+      View vFlowDivider = ViewBindings.findChildViewById(rootView, id);
       if (vFlowDivider == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a three-view layout. Every field is set once and never null.
  */
-public final class ConfigListItemBinding implements a_2 {
+public final class ConfigListItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivSelect;
@@ -59,19 +59,19 @@ public final class ConfigListItemBinding implements a_2 {
     int id;
     missingId: {
       id = 2131363135;
-      ImageView ivSelect = (ImageView) b_2.a(rootView, id);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = 2131364801;
-      TextView tvConfigContent = (TextView) b_2.a(rootView, id);
+      TextView tvConfigContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfigContent == null) {
         break missingId;
       }
 
       id = 2131364802;
-      TextView tvConfigName = (TextView) b_2.a(rootView, id);
+      TextView tvConfigName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfigName == null) {
         break missingId;
       }

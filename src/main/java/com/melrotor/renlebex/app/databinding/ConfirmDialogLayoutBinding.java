@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 import com.lordera.renlebex.bg.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root doubles as the slDialogRoot field. Every field is set once and never null.
  */
-public final class ConfirmDialogLayoutBinding implements a_2 {
+public final class ConfirmDialogLayoutBinding implements ViewBinding {
   private final ShadowLayout rootView;
 
   public final TextView cancel;
@@ -76,19 +76,19 @@ public final class ConfirmDialogLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362096;
-      TextView cancel = (TextView) b_2.a(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = 2131362414;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131362415;
-      View divider1 = b_2.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class ConfirmDialogLayoutBinding implements a_2 {
       // These ids come from R constants rather than literals. The lookup uses whatever value each
       // constant holds.
       id = R.id.message;
-      TextView message = (TextView) b_2.a(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = 2131363680;
-      TextView ok = (TextView) b_2.a(rootView, id);
+      TextView ok = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
@@ -112,14 +112,14 @@ public final class ConfirmDialogLayoutBinding implements a_2 {
       ShadowLayout slDialogRoot = (ShadowLayout) rootView;
 
       id = 2131364333;
-      ScrollView svContent = (ScrollView) b_2.a(rootView, id);
+      ScrollView svContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
       // This is the title constant from com.youth.banner.R, not from com.lordera.renlebex.bg.R.
       id = com.youth.banner.R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.melrotor.renlebex.app.views.ViewOpenNotifyPermissionTip;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import mqtt.bussiness.chat.conversation.ConversationItem;
 import mqtt.bussiness.chat.conversation.FinanceHelperItem;
@@ -16,7 +16,7 @@ import mqtt.bussiness.chat.conversation.FinanceHelperItem;
 /**
  * Binding for a header of four custom views. Every field is set once and never null.
  */
-public final class ConversationHeadLayoutBinding implements a_2 {
+public final class ConversationHeadLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FinanceHelperItem viewFinance;
@@ -65,13 +65,13 @@ public final class ConversationHeadLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = 2131366108;
-      FinanceHelperItem viewFinance = (FinanceHelperItem) b_2.a(rootView, id);
+      FinanceHelperItem viewFinance = (FinanceHelperItem) ViewBindings.findChildViewById(rootView, id);
       if (viewFinance == null) {
         break missingId;
       }
 
       id = 2131366116;
-      ConversationItem viewNotify = (ConversationItem) b_2.a(rootView, id);
+      ConversationItem viewNotify = (ConversationItem) ViewBindings.findChildViewById(rootView, id);
       if (viewNotify == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class ConversationHeadLayoutBinding implements a_2 {
       // Out of numeric id order. The checks follow field order, and that order decides which
       // absent view is reported first.
       id = 2131366134;
-      ViewOpenNotifyPermissionTip viewNotifyTip = (ViewOpenNotifyPermissionTip) b_2.a(rootView, id);
+      ViewOpenNotifyPermissionTip viewNotifyTip = (ViewOpenNotifyPermissionTip) ViewBindings.findChildViewById(rootView, id);
       if (viewNotifyTip == null) {
         break missingId;
       }
 
       id = 2131366124;
-      ConversationItem viewSubcribe = (ConversationItem) b_2.a(rootView, id);
+      ConversationItem viewSubcribe = (ConversationItem) ViewBindings.findChildViewById(rootView, id);
       if (viewSubcribe == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_filter_company, found once in bind so callers read fields
  * instead of repeating lookups.
  */
-public final class DialogFilterCompanyBinding implements ItemBinding {
+public final class DialogFilterCompanyBinding implements ViewBinding {
   @NonNull
   private final KZConstraintLayout rootView;
 
@@ -87,31 +87,31 @@ public final class DialogFilterCompanyBinding implements ItemBinding {
     // Lookups run in this order and stop at the first absent view, so only that one is named.
     missingId: {
       id = R.id.iv_dialog_close;
-      ImageView ivDialogClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogClose == null) {
         break missingId;
       }
 
       id = R.id.stv_confirm;
-      SuperTextView stvConfirm = (SuperTextView) ViewFinder.findChildViewById(rootView, id);
+      SuperTextView stvConfirm = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
       id = R.id.stv_reset;
-      SuperTextView stvReset = (SuperTextView) ViewFinder.findChildViewById(rootView, id);
+      SuperTextView stvReset = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvReset == null) {
         break missingId;
       }
 
       id = R.id.tv_company_list;
-      RecyclerView tvCompanyList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView tvCompanyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyList == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_dialog_title;
-      TextView tvFilterDialogTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFilterDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterDialogTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_group_chat_join_reason; every field is non-null once bind
  * returns.
  */
-public final class DialogGroupChatJoinReasonBinding implements ItemBinding {
+public final class DialogGroupChatJoinReasonBinding implements ViewBinding {
   @NonNull
   private final KZConstraintLayout rootView;
 
@@ -80,25 +80,25 @@ public final class DialogGroupChatJoinReasonBinding implements ItemBinding {
     // The first absent id in this order ends the lookups and is the one reported.
     missingId: {
       id = R.id.iv_close_reason;
-      ImageView ivCloseReason = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCloseReason = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseReason == null) {
         break missingId;
       }
 
       id = R.id.rv_reason_list;
-      RecyclerView rvReasonList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvReasonList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvReasonList == null) {
         break missingId;
       }
 
       id = R.id.tv_join_group;
-      TextView tvJoinGroup = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvJoinGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJoinGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_reason_title;
-      TextView tvReasonTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvReasonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReasonTitle == null) {
         break missingId;
       }

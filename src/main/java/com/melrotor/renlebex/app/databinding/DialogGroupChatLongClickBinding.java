@@ -12,14 +12,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 import com.melrotor.renlebex.view.layout.round.KZRelativeLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_group_chat_long_click, including two nested bindings for
  * sub-layouts.
  */
-public final class DialogGroupChatLongClickBinding implements ItemBinding {
+public final class DialogGroupChatLongClickBinding implements ViewBinding {
   @NonNull
   private final KZRelativeLayout rootView;
 
@@ -82,7 +82,7 @@ public final class DialogGroupChatLongClickBinding implements ItemBinding {
       id = R.id.ic_all_emoji;
       // Looked up as a plain View because it is handed to LayoutPopupEmojiGridBinding.bind rather
       // than stored directly.
-      View icAllEmoji = ViewFinder.findChildViewById(rootView, id);
+      View icAllEmoji = ViewBindings.findChildViewById(rootView, id);
       if (icAllEmoji == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class DialogGroupChatLongClickBinding implements ItemBinding {
       LayoutPopupEmojiGridBinding binding_icAllEmoji = LayoutPopupEmojiGridBinding.bind(icAllEmoji);
 
       id = R.id.ic_normal_view;
-      View icNormalView = ViewFinder.findChildViewById(rootView, id);
+      View icNormalView = ViewBindings.findChildViewById(rootView, id);
       if (icNormalView == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class DialogGroupChatLongClickBinding implements ItemBinding {
       LayoutGroupChatPopupNormalBinding binding_icNormalView = LayoutGroupChatPopupNormalBinding.bind(icNormalView);
 
       id = R.id.iv_arrow_in_bottom_msg;
-      ImageView ivArrowInBottomMsg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrowInBottomMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowInBottomMsg == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_in_top_msg;
-      ImageView ivArrowInTopMsg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrowInTopMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowInTopMsg == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      ShadowLayout llContent = (ShadowLayout) ViewFinder.findChildViewById(rootView, id);
+      ShadowLayout llContent = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }

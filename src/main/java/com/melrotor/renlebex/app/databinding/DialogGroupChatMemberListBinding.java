@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_group_chat_member_list; every field is non-null once bind
  * returns.
  */
-public final class DialogGroupChatMemberListBinding implements ItemBinding {
+public final class DialogGroupChatMemberListBinding implements ViewBinding {
   @NonNull
   private final KZConstraintLayout rootView;
 
@@ -75,19 +75,19 @@ public final class DialogGroupChatMemberListBinding implements ItemBinding {
     // Stops at the first missing id in this order and names only that one.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rv_member_list;
-      RecyclerView rvMemberList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvMemberList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMemberList == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_group_chat_start_question; every field is non-null once bind
  * returns.
  */
-public final class DialogGroupChatStartQuestionBinding implements ItemBinding {
+public final class DialogGroupChatStartQuestionBinding implements ViewBinding {
   @NonNull
   private final KZConstraintLayout rootView;
 
@@ -81,25 +81,25 @@ public final class DialogGroupChatStartQuestionBinding implements ItemBinding {
       id = R.id.et_question;
       // The view under this id must be an EditText, or the cast throws rather than reporting a
       // missing view.
-      EditText etQuestion = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etQuestion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etQuestion == null) {
         break missingId;
       }
 
       id = R.id.iv_close_question;
-      ImageView ivCloseQuestion = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCloseQuestion = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseQuestion == null) {
         break missingId;
       }
 
       id = R.id.iv_send_question;
-      ImageView ivSendQuestion = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSendQuestion = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSendQuestion == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

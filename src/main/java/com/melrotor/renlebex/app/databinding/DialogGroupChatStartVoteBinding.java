@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_group_chat_start_vote: a title input, exactly two option
  * inputs, close and send.
  */
-public final class DialogGroupChatStartVoteBinding implements ItemBinding {
+public final class DialogGroupChatStartVoteBinding implements ViewBinding {
   @NonNull
   private final KZConstraintLayout rootView;
 
@@ -91,37 +91,37 @@ public final class DialogGroupChatStartVoteBinding implements ItemBinding {
       id = R.id.et_vote_option_1;
       // Both option inputs are required; bind fails if either id is absent, and the view must be
       // an EditText or the cast throws.
-      EditText etVoteOption1 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etVoteOption1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etVoteOption1 == null) {
         break missingId;
       }
 
       id = R.id.et_vote_option_2;
-      EditText etVoteOption2 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etVoteOption2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etVoteOption2 == null) {
         break missingId;
       }
 
       id = R.id.et_vote_title;
-      EditText etVoteTitle = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etVoteTitle = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etVoteTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_close_vote;
-      ImageView ivCloseVote = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCloseVote = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseVote == null) {
         break missingId;
       }
 
       id = R.id.iv_send_vote;
-      ImageView ivSendVote = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSendVote = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSendVote == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

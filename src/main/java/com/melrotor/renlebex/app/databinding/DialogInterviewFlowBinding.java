@@ -14,13 +14,13 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_interview_flow; every field is non-null once bind returns.
  */
-public final class DialogInterviewFlowBinding implements ItemBinding {
+public final class DialogInterviewFlowBinding implements ViewBinding {
   @NonNull
   private final KZConstraintLayout rootView;
 
@@ -80,26 +80,26 @@ public final class DialogInterviewFlowBinding implements ItemBinding {
     // The first missing id in this order ends the lookups and is the only one named.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rv_icon_list;
-      RecyclerView rvIconList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvIconList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvIconList == null) {
         break missingId;
       }
 
       id = R.id.tv_complete;
       // The view under tv_complete must be a SuperTextView, or this cast throws.
-      SuperTextView tvComplete = (SuperTextView) ViewFinder.findChildViewById(rootView, id);
+      SuperTextView tvComplete = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_interview_result; every field is non-null once bind returns.
  */
-public final class DialogInterviewResultBinding implements ItemBinding {
+public final class DialogInterviewResultBinding implements ViewBinding {
   @NonNull
   private final KZConstraintLayout rootView;
 
@@ -78,26 +78,26 @@ public final class DialogInterviewResultBinding implements ItemBinding {
     // Ids are checked in this order, and the first absent one is reported.
     missingId: {
       id = R.id.iv_result_close;
-      ImageView ivResultClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivResultClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResultClose == null) {
         break missingId;
       }
 
       id = R.id.rv_result_list;
-      RecyclerView rvResultList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvResultList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvResultList == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.v_dialog_divider;
       // There is no cast here, so any view type under this id is accepted; only its absence fails.
-      View vDialogDivider = ViewFinder.findChildViewById(rootView, id);
+      View vDialogDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDialogDivider == null) {
         break missingId;
       }

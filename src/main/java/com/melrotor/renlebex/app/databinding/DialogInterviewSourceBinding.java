@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_interview_source, whose root is a plain ConstraintLayout,
  * unlike the rounded roots of the other dialogs.
  */
-public final class DialogInterviewSourceBinding implements ItemBinding {
+public final class DialogInterviewSourceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,19 +75,19 @@ public final class DialogInterviewSourceBinding implements ItemBinding {
     // The first missing id in this order stops the lookups and is the one named.
     missingId: {
       id = R.id.iv_source_close;
-      ImageView ivSourceClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSourceClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSourceClose == null) {
         break missingId;
       }
 
       id = R.id.rv_tag_list;
-      RecyclerView rvTagList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvTagList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTagList == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of dialog_super_search_filter. Every field is non-null once
  * built, because bind throws rather than leave one empty.
  */
-public final class DialogSuperSearchFilterBinding implements ItemBinding {
+public final class DialogSuperSearchFilterBinding implements ViewBinding {
     private final KZConstraintLayout rootView;
     public final ImageView ivSourceClose;
     public final RecyclerView rvTagList;
@@ -38,16 +38,16 @@ public final class DialogSuperSearchFilterBinding implements ItemBinding {
         // The id is recorded before each lookup. When a lookup returns null, the exception names
         // that id, and the lookups after it are skipped.
         int i = R.id.iv_source_close;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_source_close);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_source_close);
         if (imageView != null) {
             i = R.id.rv_tag_list;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_tag_list);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_tag_list);
             if (recyclerView != null) {
                 i = R.id.tv_confirm;
-                SuperTextView superTextView = (SuperTextView) ViewFinder.findChildViewById(view, R.id.tv_confirm);
+                SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.tv_confirm);
                 if (superTextView != null) {
                     i = R.id.tv_dialog_title;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_dialog_title);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_dialog_title);
                     if (textView != null) {
                         // The root is cast only after all four children are found. A root of
                         // another type then fails here with ClassCastException.

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_super_search_industry, which has no confirm button. The three child fields are
  * non-null after construction.
  */
-public final class DialogSuperSearchIndustryBinding implements ItemBinding {
+public final class DialogSuperSearchIndustryBinding implements ViewBinding {
     private final KZConstraintLayout rootView;
     public final ImageView ivSourceClose;
     public final RecyclerView rvTagList;
@@ -35,13 +35,13 @@ public final class DialogSuperSearchIndustryBinding implements ItemBinding {
         // Holds the id being looked up, so the exception below names the first view that came back
         // null.
         int i = R.id.iv_source_close;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_source_close);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_source_close);
         if (imageView != null) {
             i = R.id.rv_tag_list;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_tag_list);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_tag_list);
             if (recyclerView != null) {
                 i = R.id.tv_dialog_title;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_dialog_title);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_dialog_title);
                 if (textView != null) {
                     // The cast happens last. A root that is not a KZConstraintLayout raises
                     // ClassCastException, not the missing-view error.

@@ -10,14 +10,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 import com.melrotor.renlebex.view.tag.KZTagLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_user_home_tag_more. It has three tag lists, each with a heading TextView, plus a
  * title and a close icon, and all of them are required.
  */
-public final class DialogUserHomeTagMoreBinding implements ItemBinding {
+public final class DialogUserHomeTagMoreBinding implements ViewBinding {
     public final ImageView ivTagClose;
     public final KZTagLayout kzBasicInfoTagList;
     public final KZTagLayout kzFollowAreaTagList;
@@ -44,28 +44,28 @@ public final class DialogUserHomeTagMoreBinding implements ItemBinding {
         // The last id assigned before a null lookup is the one named in the exception. Ids after
         // it are never tried.
         int i = R.id.iv_tag_close;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_tag_close);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_tag_close);
         if (imageView != null) {
             i = R.id.kz_basic_info_tag_list;
-            KZTagLayout kZTagLayout = (KZTagLayout) ViewFinder.findChildViewById(view, R.id.kz_basic_info_tag_list);
+            KZTagLayout kZTagLayout = (KZTagLayout) ViewBindings.findChildViewById(view, R.id.kz_basic_info_tag_list);
             if (kZTagLayout != null) {
                 i = R.id.kz_follow_area_tag_list;
-                KZTagLayout kZTagLayout2 = (KZTagLayout) ViewFinder.findChildViewById(view, R.id.kz_follow_area_tag_list);
+                KZTagLayout kZTagLayout2 = (KZTagLayout) ViewBindings.findChildViewById(view, R.id.kz_follow_area_tag_list);
                 if (kZTagLayout2 != null) {
                     i = R.id.kz_follow_position_tag_list;
-                    KZTagLayout kZTagLayout3 = (KZTagLayout) ViewFinder.findChildViewById(view, R.id.kz_follow_position_tag_list);
+                    KZTagLayout kZTagLayout3 = (KZTagLayout) ViewBindings.findChildViewById(view, R.id.kz_follow_position_tag_list);
                     if (kZTagLayout3 != null) {
                         i = R.id.tv_basic_info;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_basic_info);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_basic_info);
                         if (textView != null) {
                             i = R.id.tv_dialog_title;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_dialog_title);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_dialog_title);
                             if (textView2 != null) {
                                 i = R.id.tv_follow_area;
-                                TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_follow_area);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_follow_area);
                                 if (textView3 != null) {
                                     i = R.id.tv_follow_position;
-                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_follow_position);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_follow_position);
                                     if (textView4 != null) {
                                         // The three KZTagLayouts and the four TextViews are
                                         // matched by argument position. Reordering arguments of

@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.cardstackview.CardStackView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DoExerciseCardPageBinding implements ItemBinding {
+public final class DoExerciseCardPageBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final CardStackView stackCardView;
 
@@ -25,7 +25,7 @@ public final class DoExerciseCardPageBinding implements ItemBinding {
      * names stack_card_view.
      */
     public static DoExerciseCardPageBinding bind(View view) {
-        CardStackView cardStackView = (CardStackView) ViewFinder.findChildViewById(view, R.id.stack_card_view);
+        CardStackView cardStackView = (CardStackView) ViewBindings.findChildViewById(view, R.id.stack_card_view);
         if (cardStackView != null) {
             // The root must be a FrameLayout, or the cast throws ClassCastException.
             return new DoExerciseCardPageBinding((FrameLayout) view, cardStackView);

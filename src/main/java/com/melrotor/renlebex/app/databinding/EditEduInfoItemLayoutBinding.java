@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for edit_edu_info_item_layout, with a title, content and a divider, all required.
  */
-public final class EditEduInfoItemLayoutBinding implements ItemBinding {
+public final class EditEduInfoItemLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView tvItemContent;
     public final TextView tvItemTitle;
@@ -32,15 +32,15 @@ public final class EditEduInfoItemLayoutBinding implements ItemBinding {
         // i names the view being looked up, so the exception below reports the first one that is
         // null.
         int i = R.id.tv_item_content;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_item_content);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_item_content);
         if (textView != null) {
             i = R.id.tv_item_title;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_item_title);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_item_title);
             if (textView2 != null) {
                 i = R.id.v_divider;
                 // The divider is kept as a plain View. No cast is made, so a view of any type with
                 // this id is accepted.
-                View findViewById = ViewFinder.findChildViewById(view, R.id.v_divider);
+                View findViewById = ViewBindings.findChildViewById(view, R.id.v_divider);
                 if (findViewById != null) {
                     return new EditEduInfoItemLayoutBinding((ConstraintLayout) view, textView, textView2, findViewById);
                 }

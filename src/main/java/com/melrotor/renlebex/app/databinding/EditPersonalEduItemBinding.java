@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for edit_personal_edu_item. The arrow and the three text views are all required, so
  * none of the public fields is null.
  */
-public final class EditPersonalEduItemBinding implements ItemBinding {
+public final class EditPersonalEduItemBinding implements ViewBinding {
     public final ImageView ivItemArrow;
     private final ConstraintLayout rootView;
     public final TextView tvEduInfo;
@@ -36,16 +36,16 @@ public final class EditPersonalEduItemBinding implements ItemBinding {
         // Updated before each lookup so the exception names the first null view. The remaining
         // lookups are skipped.
         int i = R.id.iv_item_arrow;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_item_arrow);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_item_arrow);
         if (imageView != null) {
             i = R.id.tv_edu_info;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_edu_info);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_edu_info);
             if (textView != null) {
                 i = R.id.tv_hide_info;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_hide_info);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hide_info);
                 if (textView2 != null) {
                     i = R.id.tv_school_name;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_school_name);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_school_name);
                     if (textView3 != null) {
                         // Argument order matters. The three TextViews become tvEduInfo, tvHideInfo
                         // and tvSchoolName by position, and swapping them still compiles.

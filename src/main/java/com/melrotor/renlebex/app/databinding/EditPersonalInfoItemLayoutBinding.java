@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for edit_personal_info_item_layout. It uses the same ids and field types as
  * EditEduInfoItemLayoutBinding but a separate layout.
  */
-public final class EditPersonalInfoItemLayoutBinding implements ItemBinding {
+public final class EditPersonalInfoItemLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView tvItemContent;
     public final TextView tvItemTitle;
@@ -33,14 +33,14 @@ public final class EditPersonalInfoItemLayoutBinding implements ItemBinding {
         // i follows the lookup in progress, so the message below names the first child that came
         // back null.
         int i = R.id.tv_item_content;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_item_content);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_item_content);
         if (textView != null) {
             i = R.id.tv_item_title;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_item_title);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_item_title);
             if (textView2 != null) {
                 i = R.id.v_divider;
                 // v_divider is bound as a plain View, and no type cast is applied to it.
-                View findViewById = ViewFinder.findChildViewById(view, R.id.v_divider);
+                View findViewById = ViewBindings.findChildViewById(view, R.id.v_divider);
                 if (findViewById != null) {
                     return new EditPersonalInfoItemLayoutBinding((ConstraintLayout) view, textView, textView2, findViewById);
                 }

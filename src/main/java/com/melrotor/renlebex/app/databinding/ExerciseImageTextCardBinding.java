@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the exercise_image_text_card layout: a FrameLayout root and six required child
  * views, all resolved once in bind.
  */
-public final class ExerciseImageTextCardBinding implements ItemBinding {
+public final class ExerciseImageTextCardBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -87,37 +87,37 @@ public final class ExerciseImageTextCardBinding implements ItemBinding {
     // view is reported.
     missingId: {
       id = R.id.bottom_layer;
-      View bottomLayer = ViewFinder.findChildViewById(rootView, id);
+      View bottomLayer = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayer == null) {
         break missingId;
       }
 
       id = R.id.fl_card_content;
-      FrameLayout flCardContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flCardContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCardContent == null) {
         break missingId;
       }
 
       id = R.id.fl_image;
-      FrameLayout flImage = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flImage == null) {
         break missingId;
       }
 
       id = R.id.iv_image_text_cart_img;
-      ImageView ivImageTextCartImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImageTextCartImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageTextCartImg == null) {
         break missingId;
       }
 
       id = R.id.top_layer;
-      View topLayer = ViewFinder.findChildViewById(rootView, id);
+      View topLayer = ViewBindings.findChildViewById(rootView, id);
       if (topLayer == null) {
         break missingId;
       }
 
       id = R.id.tv_img_count;
-      SuperTextView tvImgCount = (SuperTextView) ViewFinder.findChildViewById(rootView, id);
+      SuperTextView tvImgCount = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImgCount == null) {
         break missingId;
       }

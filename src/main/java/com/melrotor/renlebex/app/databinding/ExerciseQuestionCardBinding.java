@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exercise_question_card: a FrameLayout root plus eleven required views, including rb1
  * to rb5 and rgAnswerList.
  */
-public final class ExerciseQuestionCardBinding implements ItemBinding {
+public final class ExerciseQuestionCardBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -112,25 +112,25 @@ public final class ExerciseQuestionCardBinding implements ItemBinding {
     // earliest one in the sequence is named.
     missingId: {
       id = R.id.bottom_layer;
-      View bottomLayer = ViewFinder.findChildViewById(rootView, id);
+      View bottomLayer = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayer == null) {
         break missingId;
       }
 
       id = R.id.fl_card_content;
-      FrameLayout flCardContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flCardContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCardContent == null) {
         break missingId;
       }
 
       id = R.id.layer;
-      View layer = ViewFinder.findChildViewById(rootView, id);
+      View layer = ViewBindings.findChildViewById(rootView, id);
       if (layer == null) {
         break missingId;
       }
 
       id = R.id.lv_question_view;
-      LinearLayout lvQuestionView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lvQuestionView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvQuestionView == null) {
         break missingId;
       }
@@ -138,43 +138,43 @@ public final class ExerciseQuestionCardBinding implements ItemBinding {
       id = R.id.rb_1;
       // Each cast must match the view class declared in the layout; a mismatch throws
       // ClassCastException instead of reaching the missing-id report.
-      RadioButton rb1 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rb1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb1 == null) {
         break missingId;
       }
 
       id = R.id.rb_2;
-      RadioButton rb2 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rb2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb2 == null) {
         break missingId;
       }
 
       id = R.id.rb_3;
-      RadioButton rb3 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rb3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb3 == null) {
         break missingId;
       }
 
       id = R.id.rb_4;
-      RadioButton rb4 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rb4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb4 == null) {
         break missingId;
       }
 
       id = R.id.rb_5;
-      RadioButton rb5 = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rb5 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb5 == null) {
         break missingId;
       }
 
       id = R.id.rg_answer_list;
-      RadioGroup rgAnswerList = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup rgAnswerList = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgAnswerList == null) {
         break missingId;
       }
 
       id = R.id.top_layer;
-      View topLayer = ViewFinder.findChildViewById(rootView, id);
+      View topLayer = ViewBindings.findChildViewById(rootView, id);
       if (topLayer == null) {
         break missingId;
       }

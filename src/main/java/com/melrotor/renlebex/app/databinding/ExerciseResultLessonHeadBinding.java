@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exercise_result_lesson_head; the root LinearLayout is exposed a second time as
  * llLessonHead.
  */
-public final class ExerciseResultLessonHeadBinding implements ItemBinding {
+public final class ExerciseResultLessonHeadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,7 +76,7 @@ public final class ExerciseResultLessonHeadBinding implements ItemBinding {
       id = R.id.iv_head_animation;
       // The layout must declare this view as a LottieAnimationView, or the cast throws
       // ClassCastException.
-      LottieAnimationView ivHeadAnimation = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView ivHeadAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadAnimation == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class ExerciseResultLessonHeadBinding implements ItemBinding {
       LinearLayout llLessonHead = (LinearLayout) rootView;
 
       id = R.id.tv_lesson_hint;
-      TextView tvLessonHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLessonHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLessonHint == null) {
         break missingId;
       }
 
       id = R.id.tv_lesson_title;
-      TextView tvLessonTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLessonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLessonTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exercise_result_test_head: a LinearLayout root, exposed again as llTestHead, plus
  * six TextViews and a divider view.
  */
-public final class ExerciseResultTestHeadBinding implements ItemBinding {
+public final class ExerciseResultTestHeadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -96,37 +96,37 @@ public final class ExerciseResultTestHeadBinding implements ItemBinding {
       LinearLayout llTestHead = (LinearLayout) rootView;
 
       id = R.id.tv_test_answer;
-      TextView tvTestAnswer = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTestAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_test_answer_count;
-      TextView tvTestAnswerCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTestAnswerCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestAnswerCount == null) {
         break missingId;
       }
 
       id = R.id.tv_test_corrent_rate;
-      TextView tvTestCorrentRate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTestCorrentRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestCorrentRate == null) {
         break missingId;
       }
 
       id = R.id.tv_test_corrent_rate_str;
-      TextView tvTestCorrentRateStr = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTestCorrentRateStr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestCorrentRateStr == null) {
         break missingId;
       }
 
       id = R.id.tv_test_hint;
-      TextView tvTestHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTestHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestHint == null) {
         break missingId;
       }
 
       id = R.id.tv_test_result;
-      TextView tvTestResult = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTestResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestResult == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class ExerciseResultTestHeadBinding implements ItemBinding {
       // vDivider is a plain View, so any view type at this id passes; the lookups above need a
       // TextView or subclass.
       id = R.id.v_divider;
-      View vDivider = ViewFinder.findChildViewById(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for extend_link_textview_layout: a LinearLayout root and three required TextViews.
  */
-public final class ExtendLinkTextviewLayoutBinding implements ItemBinding {
+public final class ExtendLinkTextviewLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ExtendLinkTextviewLayoutBinding implements ItemBinding {
     // absent only the button's id is reported.
     missingId: {
       id = R.id.tv_extend_button;
-      TextView tvExtendButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvExtendButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExtendButton == null) {
         break missingId;
       }
 
       id = R.id.tv_extend_content;
-      TextView tvExtendContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvExtendContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExtendContent == null) {
         break missingId;
       }
 
       id = R.id.tv_extend_link;
-      TextView tvExtendLink = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvExtendLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExtendLink == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for extend_textview_layout2: a LinearLayout root with two required TextViews, a button
  * and the content.
  */
-public final class ExtendTextviewLayout2Binding implements ItemBinding {
+public final class ExtendTextviewLayout2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ExtendTextviewLayout2Binding implements ItemBinding {
       id = R.id.tv_extend_button;
       // tvExtendButton must be a TextView or subclass; any other type at this id throws
       // ClassCastException.
-      TextView tvExtendButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvExtendButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExtendButton == null) {
         break missingId;
       }
 
       id = R.id.tv_extend_content;
-      TextView tvExtendContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvExtendContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExtendContent == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for extend_textview_layout; the content view is typed as QMUISpanTouchFixTextView, not a
  * plain TextView.
  */
-public final class ExtendTextviewLayoutBinding implements ItemBinding {
+public final class ExtendTextviewLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,7 +65,7 @@ public final class ExtendTextviewLayoutBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.tv_extend_button;
-      TextView tvExtendButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvExtendButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExtendButton == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ExtendTextviewLayoutBinding implements ItemBinding {
       id = R.id.tv_extend_content;
       // The layout must declare this id as QMUISpanTouchFixTextView or a subclass; a plain
       // TextView here throws ClassCastException, not the missing-view error.
-      QMUISpanTouchFixTextView tvExtendContent = (QMUISpanTouchFixTextView) ViewFinder.findChildViewById(rootView, id);
+      QMUISpanTouchFixTextView tvExtendContent = (QMUISpanTouchFixTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExtendContent == null) {
         break missingId;
       }

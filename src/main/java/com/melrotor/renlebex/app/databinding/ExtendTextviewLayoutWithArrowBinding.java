@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for extend_textview_layout_with_arrow: a ConstraintLayout root with a RelativeLayout, an
  * ImageView and a TextView, all required.
  */
-public final class ExtendTextviewLayoutWithArrowBinding implements ItemBinding {
+public final class ExtendTextviewLayoutWithArrowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,7 +72,7 @@ public final class ExtendTextviewLayoutWithArrowBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.rl_extend_btn;
-      RelativeLayout rlExtendBtn = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlExtendBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlExtendBtn == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class ExtendTextviewLayoutWithArrowBinding implements ItemBinding {
       id = R.id.tv_extend_button;
       // tvExtendButton is typed ImageView, so the view at this id must be an ImageView or
       // subclass; a TextView would throw ClassCastException.
-      ImageView tvExtendButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tvExtendButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvExtendButton == null) {
         break missingId;
       }
 
       id = R.id.tv_extend_content;
-      TextView tvExtendContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvExtendContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExtendContent == null) {
         break missingId;
       }

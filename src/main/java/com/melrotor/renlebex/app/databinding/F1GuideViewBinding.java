@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for f1_guide_view; only the LinearLayout root is exposed, so binding cannot fail on a
  * missing child.
  */
-public final class F1GuideViewBinding implements ItemBinding {
+public final class F1GuideViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

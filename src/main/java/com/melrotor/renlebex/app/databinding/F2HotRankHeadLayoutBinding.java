@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for f2_hot_rank_head_layout, whose root is itself the RecyclerView exposed as topTabs.
  */
-public final class F2HotRankHeadLayoutBinding implements ItemBinding {
+public final class F2HotRankHeadLayoutBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

@@ -9,14 +9,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.CompanyFilterView;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_company_interview_question. clFragmentRoot and rootView hold the same
  * LinearLayout, because the root is passed in twice.
  */
-public final class FragmentCompanyInterviewQuestionBinding implements a_2 {
+public final class FragmentCompanyInterviewQuestionBinding implements ViewBinding {
     public final LinearLayout clFragmentRoot;
     public final KZRecyclerViewWrapper kzRecyclerViewWrapper;
     public final CompanyFilterView questionFilterView;
@@ -57,11 +57,11 @@ public final class FragmentCompanyInterviewQuestionBinding implements a_2 {
         // This cast runs before any lookup, so a root that is not a LinearLayout fails with
         // ClassCastException ahead of any missing-id error.
         LinearLayout linearLayout = (LinearLayout) view;
-        KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) b_2.a(view, R.id.kzRecyclerViewWrapper);
+        KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(view, R.id.kzRecyclerViewWrapper);
         if (kZRecyclerViewWrapper != null) {
-            CompanyFilterView companyFilterView = (CompanyFilterView) b_2.a(view, R.id.question_filter_view);
+            CompanyFilterView companyFilterView = (CompanyFilterView) ViewBindings.findChildViewById(view, R.id.question_filter_view);
             if (companyFilterView != null) {
-                View divider = b_2.a(view, R.id.v_top_white_divider);
+                View divider = ViewBindings.findChildViewById(view, R.id.v_top_white_divider);
                 if (divider != null) {
                     return new FragmentCompanyInterviewQuestionBinding(linearLayout, linearLayout, kZRecyclerViewWrapper, companyFilterView, divider);
                 }

@@ -9,13 +9,13 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.CompanyFilterView;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_company_library: a LinearLayout root holding a filter view and a list wrapper.
  */
-public final class FragmentCompanyLibraryBinding implements a_2 {
+public final class FragmentCompanyLibraryBinding implements ViewBinding {
     public final CompanyFilterView companyFilterView;
     public final KZRecyclerViewWrapper companyListView;
     private final LinearLayout rootView;
@@ -48,9 +48,9 @@ public final class FragmentCompanyLibraryBinding implements a_2 {
      */
     public static FragmentCompanyLibraryBinding bind(View view) {
         int i;
-        CompanyFilterView companyFilterView2 = (CompanyFilterView) b_2.a(view, R.id.companyFilterView);
+        CompanyFilterView companyFilterView2 = (CompanyFilterView) ViewBindings.findChildViewById(view, R.id.companyFilterView);
         if (companyFilterView2 != null) {
-            KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) b_2.a(view, R.id.companyListView);
+            KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(view, R.id.companyListView);
             if (kZRecyclerViewWrapper != null) {
                 return new FragmentCompanyLibraryBinding((LinearLayout) view, companyFilterView2, kZRecyclerViewWrapper);
             }

@@ -12,14 +12,14 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.scroll.CScrollView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_company_rate_first under a RelativeLayout root. icCompanyRelationHead is a nested
  * binding over an included layout, not a plain view.
  */
-public final class FragmentCompanyRateFirstBinding implements a_2 {
+public final class FragmentCompanyRateFirstBinding implements ViewBinding {
     public final LayoutCompanyRelationBinding icCompanyRelationHead;
     public final LinearLayout llRatingBarContent;
     public final ProgressBar pbRateDoneProgress;
@@ -60,21 +60,21 @@ public final class FragmentCompanyRateFirstBinding implements a_2 {
      */
     public static FragmentCompanyRateFirstBinding bind(View view) {
         int i;
-        View relationView = b_2.a(view, R.id.ic_company_relation_head);
+        View relationView = ViewBindings.findChildViewById(view, R.id.ic_company_relation_head);
         if (relationView != null) {
             // The include is bound as soon as it is found, so anything
             // LayoutCompanyRelationBinding.bind throws surfaces before the remaining views here
             // are checked.
             LayoutCompanyRelationBinding bind = LayoutCompanyRelationBinding.bind(relationView);
-            LinearLayout linearLayout = (LinearLayout) b_2.a(view, R.id.ll_rating_bar_content);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_rating_bar_content);
             if (linearLayout != null) {
-                ProgressBar progressBar = (ProgressBar) b_2.a(view, R.id.pb_rate_done_progress);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pb_rate_done_progress);
                 if (progressBar != null) {
-                    CScrollView cScrollView = (CScrollView) b_2.a(view, R.id.scroll_root);
+                    CScrollView cScrollView = (CScrollView) ViewBindings.findChildViewById(view, R.id.scroll_root);
                     if (cScrollView != null) {
-                        SuperTextView superTextView = (SuperTextView) b_2.a(view, R.id.stv_submit);
+                        SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.stv_submit);
                         if (superTextView != null) {
-                            TextView textView = (TextView) b_2.a(view, R.id.tv_rate_done_step);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_rate_done_step);
                             if (textView != null) {
                                 // The root is cast to RelativeLayout only here, after every lookup
                                 // has passed, so a wrong root type is reported after any missing

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_company_rate_home_page under a RelativeLayout root. icCompanyRelationFirst wraps
  * an included layout in its own binding.
  */
-public final class FragmentCompanyRateHomePageBinding implements a_2 {
+public final class FragmentCompanyRateHomePageBinding implements ViewBinding {
     public final LayoutCompanyRelationBinding icCompanyRelationFirst;
     private final RelativeLayout rootView;
     public final TextView tvCompanyName;
@@ -50,14 +50,14 @@ public final class FragmentCompanyRateHomePageBinding implements a_2 {
      */
     public static FragmentCompanyRateHomePageBinding bind(View view) {
         int i;
-        View relationView = b_2.a(view, R.id.ic_company_relation_first);
+        View relationView = ViewBindings.findChildViewById(view, R.id.ic_company_relation_first);
         if (relationView != null) {
             // The nested bind runs before the text views are looked up, so its failures come
             // first.
             LayoutCompanyRelationBinding bind = LayoutCompanyRelationBinding.bind(relationView);
-            TextView textView = (TextView) b_2.a(view, R.id.tv_company_name);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_name);
             if (textView != null) {
-                TextView textView2 = (TextView) b_2.a(view, R.id.tv_rate_for_company);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_rate_for_company);
                 if (textView2 != null) {
                     return new FragmentCompanyRateHomePageBinding((RelativeLayout) view, bind, textView, textView2);
                 }

@@ -7,12 +7,12 @@ import android.widget.ScrollView;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout exposes no child views, so the binding holds only the ScrollView root.
  */
-public final class FragmentCompanyV4Binding implements a_2 {
+public final class FragmentCompanyV4Binding implements ViewBinding {
     private final ScrollView rootView;
 
     private FragmentCompanyV4Binding(ScrollView scrollView) {

@@ -8,13 +8,13 @@ import android.widget.ListView;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_conversationk: a LinearLayout root holding one ListView.
  */
-public final class FragmentConversationkBinding implements a_2 {
+public final class FragmentConversationkBinding implements ViewBinding {
     public final ListView listView;
     private final LinearLayout rootView;
 
@@ -44,7 +44,7 @@ public final class FragmentConversationkBinding implements a_2 {
      * resource name, and a non-LinearLayout root throws ClassCastException.
      */
     public static FragmentConversationkBinding bind(View view) {
-        ListView listView2 = (ListView) b_2.a(view, R.id.listView);
+        ListView listView2 = (ListView) ViewBindings.findChildViewById(view, R.id.listView);
         if (listView2 != null) {
             return new FragmentConversationkBinding((LinearLayout) view, listView2);
         }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_enterprise_info_list: a list wrapper plus three TextViews under a LinearLayout
  * root.
  */
-public final class FragmentEnterpriseInfoListBinding implements a_2 {
+public final class FragmentEnterpriseInfoListBinding implements ViewBinding {
     public final KZRecyclerViewWrapper kzRecyclerViewWrapper;
     private final LinearLayout rootView;
     public final TextView tvAll;
@@ -53,13 +53,13 @@ public final class FragmentEnterpriseInfoListBinding implements a_2 {
      */
     public static FragmentEnterpriseInfoListBinding bind(View view) {
         int i;
-        KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) b_2.a(view, R.id.kzRecyclerViewWrapper);
+        KZRecyclerViewWrapper kZRecyclerViewWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(view, R.id.kzRecyclerViewWrapper);
         if (kZRecyclerViewWrapper != null) {
-            TextView textView = (TextView) b_2.a(view, R.id.tv_all);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_all);
             if (textView != null) {
-                TextView textView2 = (TextView) b_2.a(view, R.id.tv_basic_info);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_basic_info);
                 if (textView2 != null) {
-                    TextView textView3 = (TextView) b_2.a(view, R.id.tv_enterprise_operate);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_enterprise_operate);
                     if (textView3 != null) {
                         // The root is cast only after all four views are found, so a wrong root
                         // type is reported after any missing id.

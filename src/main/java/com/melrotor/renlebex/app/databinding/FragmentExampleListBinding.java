@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.KZShowReviewLayoutExampleList;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * scrollView holds the root itself despite its name, so rootView and scrollView are the same
  * LinearLayout.
  */
-public final class FragmentExampleListBinding implements a_2 {
+public final class FragmentExampleListBinding implements ViewBinding {
     public final KZShowReviewLayoutExampleList interviewShowLayout;
     private final LinearLayout rootView;
     public final LinearLayout scrollView;
@@ -51,12 +51,12 @@ public final class FragmentExampleListBinding implements a_2 {
      */
     public static FragmentExampleListBinding bind(View view) {
         int i;
-        KZShowReviewLayoutExampleList kZShowReviewLayoutExampleList = (KZShowReviewLayoutExampleList) b_2.a(view, R.id.interviewShowLayout);
+        KZShowReviewLayoutExampleList kZShowReviewLayoutExampleList = (KZShowReviewLayoutExampleList) ViewBindings.findChildViewById(view, R.id.interviewShowLayout);
         if (kZShowReviewLayoutExampleList != null) {
             // The root is cast once interviewShowLayout is found, so a wrong root type fails
             // before tv_example_title is checked.
             LinearLayout linearLayout = (LinearLayout) view;
-            TextView textView = (TextView) b_2.a(view, R.id.tv_example_title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_example_title);
             if (textView != null) {
                 return new FragmentExampleListBinding((LinearLayout) view, kZShowReviewLayoutExampleList, linearLayout, textView);
             }

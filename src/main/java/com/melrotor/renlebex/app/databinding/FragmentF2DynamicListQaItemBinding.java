@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one Q&A item of fragment_f2_dynamic_list_qa_item: two TextViews under a ConstraintLayout
  * root.
  */
-public final class FragmentF2DynamicListQaItemBinding implements a_2 {
+public final class FragmentF2DynamicListQaItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView tvQAContent;
     public final TextView tvQATitle;
@@ -49,9 +49,9 @@ public final class FragmentF2DynamicListQaItemBinding implements a_2 {
      */
     public static FragmentF2DynamicListQaItemBinding bind(View view) {
         int i;
-        TextView textView = (TextView) b_2.a(view, R.id.tv_QA_content);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_QA_content);
         if (textView != null) {
-            TextView textView2 = (TextView) b_2.a(view, R.id.tv_QA_title);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_QA_title);
             if (textView2 != null) {
                 return new FragmentF2DynamicListQaItemBinding((ConstraintLayout) view, textView, textView2);
             }

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import f0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the KZRecyclerViewWrapper itself, so rootView and refreshLayout are one
  * object.
  */
-public final class FragmentF2ListBinding implements a_2 {
+public final class FragmentF2ListBinding implements ViewBinding {
     public final KZRecyclerViewWrapper refreshLayout;
     private final KZRecyclerViewWrapper rootView;
 

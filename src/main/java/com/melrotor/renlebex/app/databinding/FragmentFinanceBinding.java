@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.kotlin.common.view.list.KZRefreshRecyclerView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. Every field is non-null once bind returns.
  */
-public final class FragmentFinanceBinding implements ItemBinding {
+public final class FragmentFinanceBinding implements ViewBinding {
     public final KZRefreshRecyclerView refreshLayout;
     public final TextView tvTips;
     private final LinearLayout rootView;
@@ -33,10 +33,10 @@ public final class FragmentFinanceBinding implements ItemBinding {
     public static FragmentFinanceBinding bind(View rootView) {
         // id is set before each lookup, so the exception names the first view that was not found.
         int id = 2131363863;
-        KZRefreshRecyclerView refreshLayout = (KZRefreshRecyclerView) ViewFinder.findChildViewById(rootView, 2131363863);
+        KZRefreshRecyclerView refreshLayout = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, 2131363863);
         if (refreshLayout != null) {
             id = 2131365705;
-            TextView tvTips = (TextView) ViewFinder.findChildViewById(rootView, 2131365705);
+            TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, 2131365705);
             if (tvTips != null) {
                 // Throws ClassCastException if the layout's root is not a LinearLayout.
                 return new FragmentFinanceBinding((LinearLayout) rootView, refreshLayout, tvTips);

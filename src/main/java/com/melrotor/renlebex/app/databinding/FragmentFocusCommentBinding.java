@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * The layout's root is the list itself, so getRoot and swipeRefreshLayout return the same object.
  */
-public final class FragmentFocusCommentBinding implements ItemBinding {
+public final class FragmentFocusCommentBinding implements ViewBinding {
     public final KZRefreshRecyclerView swipeRefreshLayout;
     private final KZRefreshRecyclerView rootView;
 

@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.kotlin.common.view.list.KZRefreshRecyclerView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentFocusCompanyBinding implements ItemBinding {
+public final class FragmentFocusCompanyBinding implements ViewBinding {
     public final SuperTextView addAttention;
     public final KZRefreshRecyclerView swipeRefreshLayout;
     private final RelativeLayout rootView;
@@ -31,12 +31,12 @@ public final class FragmentFocusCompanyBinding implements ItemBinding {
         // Lookups run in field order. id always holds the ID of the lookup in progress, so the
         // message names the first absent view.
         int id = 2131361922;
-        SuperTextView addAttention = (SuperTextView) ViewFinder.findChildViewById(rootView, 2131361922);
+        SuperTextView addAttention = (SuperTextView) ViewBindings.findChildViewById(rootView, 2131361922);
         if (addAttention != null) {
             id = 2131364342;
             // Same ID as swipeRefreshLayout in FragmentFocusInterviewBinding, but cast to the
             // kotlin.common.view.list class rather than views.refresh.
-            KZRefreshRecyclerView swipeRefreshLayout = (KZRefreshRecyclerView) ViewFinder.findChildViewById(rootView, 2131364342);
+            KZRefreshRecyclerView swipeRefreshLayout = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, 2131364342);
             if (swipeRefreshLayout != null) {
                 return new FragmentFocusCompanyBinding((RelativeLayout) rootView, addAttention, swipeRefreshLayout);
             }

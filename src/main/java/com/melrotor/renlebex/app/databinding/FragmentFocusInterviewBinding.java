@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a RelativeLayout root holding one required refresh list.
  */
-public final class FragmentFocusInterviewBinding implements ItemBinding {
+public final class FragmentFocusInterviewBinding implements ViewBinding {
     public final KZRefreshRecyclerView swipeRefreshLayout;
     private final RelativeLayout rootView;
 
@@ -29,7 +29,7 @@ public final class FragmentFocusInterviewBinding implements ItemBinding {
 
     public static FragmentFocusInterviewBinding bind(View rootView) {
         int id = 2131364342;
-        KZRefreshRecyclerView swipeRefreshLayout = (KZRefreshRecyclerView) ViewFinder.findChildViewById(rootView, 2131364342);
+        KZRefreshRecyclerView swipeRefreshLayout = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, 2131364342);
         // With one lookup, id never changes, so the message always names this list's ID.
         if (swipeRefreshLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentFollowMsgListBinding implements ItemBinding {
+public final class FragmentFollowMsgListBinding implements ViewBinding {
     public final KZRefreshRecyclerView listView;
     private final LinearLayout rootView;
 
@@ -28,7 +28,7 @@ public final class FragmentFollowMsgListBinding implements ItemBinding {
         int id = 2131363313;
         // This is the only required child. If it is absent, the NullPointerException below reports
         // its resource name.
-        KZRefreshRecyclerView listView = (KZRefreshRecyclerView) ViewFinder.findChildViewById(rootView, 2131363313);
+        KZRefreshRecyclerView listView = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, 2131363313);
         if (listView != null) {
             // A root that is not a LinearLayout throws ClassCastException even though the child
             // was found.

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import com.melrotor.renlebex.view.refresh.v2.KZRecyclerViewWrapperV2;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * The wrapper is both the root and the list, so recyclerView and getRoot are one object.
  */
-public final class FragmentGroupChatAskBinding implements ItemBinding {
+public final class FragmentGroupChatAskBinding implements ViewBinding {
     public final KZRecyclerViewWrapperV2 recyclerView;
     private final KZRecyclerViewWrapperV2 rootView;
 

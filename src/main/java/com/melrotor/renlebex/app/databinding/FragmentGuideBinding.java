@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root with one required background image.
  */
-public final class FragmentGuideBinding implements ItemBinding {
+public final class FragmentGuideBinding implements ViewBinding {
     public final ImageView ivBackground;
     private final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class FragmentGuideBinding implements ItemBinding {
         int id = 2131362934;
         // If this lookup returns null, the resource name of its ID goes into the
         // NullPointerException message.
-        ImageView ivBackground = (ImageView) ViewFinder.findChildViewById(rootView, 2131362934);
+        ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, 2131362934);
         if (ivBackground != null) {
             // The root cast happens only after the child is found, so a missing child is reported
             // before a wrong root type.

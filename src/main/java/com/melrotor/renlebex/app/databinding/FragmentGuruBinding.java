@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.kotlin.common.view.list.KZRefreshRecyclerView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Three required children sit under a FrameLayout root. bind fails on the first one missing.
  */
-public final class FragmentGuruBinding implements ItemBinding {
+public final class FragmentGuruBinding implements ViewBinding {
     public final TextView btnStableRequestForHelp;
     public final RelativeLayout pinPushRequest;
     public final KZRefreshRecyclerView refreshLayout;
@@ -37,14 +37,14 @@ public final class FragmentGuruBinding implements ItemBinding {
         // id tracks the lookup in progress. For example, if pinPushRequest is absent, the message
         // carries the resource name of 2131363719, and refreshLayout is never looked up.
         int id = 2131362070;
-        TextView btnStableRequestForHelp = (TextView) ViewFinder.findChildViewById(rootView, 2131362070);
+        TextView btnStableRequestForHelp = (TextView) ViewBindings.findChildViewById(rootView, 2131362070);
         if (btnStableRequestForHelp != null) {
             id = 2131363719;
-            RelativeLayout pinPushRequest = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131363719);
+            RelativeLayout pinPushRequest = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363719);
             if (pinPushRequest != null) {
                 id = 2131363863;
                 // Same ID and class as refreshLayout in FragmentFinanceBinding.
-                KZRefreshRecyclerView refreshLayout = (KZRefreshRecyclerView) ViewFinder.findChildViewById(rootView, 2131363863);
+                KZRefreshRecyclerView refreshLayout = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, 2131363863);
                 if (refreshLayout != null) {
                     return new FragmentGuruBinding((FrameLayout) rootView, btnStableRequestForHelp, pinPushRequest, refreshLayout);
                 }

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import com.melrotor.renlebex.app.kotlin.common.view.list.KZRefreshRecyclerView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root with one required album list.
  */
-public final class FragmentHomeAlbumBinding implements ItemBinding {
+public final class FragmentHomeAlbumBinding implements ViewBinding {
     public final KZRefreshRecyclerView albumRecyclerView;
     private final LinearLayout rootView;
 
@@ -30,7 +30,7 @@ public final class FragmentHomeAlbumBinding implements ItemBinding {
     public static FragmentHomeAlbumBinding bind(View rootView) {
         int id = 2131361926;
         // A null lookup leaves id at this value, so the exception below names this view.
-        KZRefreshRecyclerView albumRecyclerView = (KZRefreshRecyclerView) ViewFinder.findChildViewById(rootView, 2131361926);
+        KZRefreshRecyclerView albumRecyclerView = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, 2131361926);
         if (albumRecyclerView != null) {
             return new FragmentHomeAlbumBinding((LinearLayout) rootView, albumRecyclerView);
         }

@@ -15,14 +15,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.textview.textbanner.TextBann
 import com.melrotor.renlebex.app.kotlin.homemodule.view.ConsecutiveViewPagerForWrapper;
 import com.melrotor.renlebex.view.refresh.KZRefreshLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Seventeen child views are looked up by ID, plus the root itself as flRoot. flRoot and getRoot
  * therefore return the same FrameLayout.
  */
-public final class FragmentHomeBinding implements ItemBinding {
+public final class FragmentHomeBinding implements ViewBinding {
     public final FrameLayout clMidTabLayout;
     public final ConsecutiveScrollerLayout cslScroller;
     public final FrameLayout flRoot;
@@ -78,66 +78,66 @@ public final class FragmentHomeBinding implements ItemBinding {
         // Each lookup sets id first. The chain stops at the first null, later views are never
         // looked up, and the message at the end names the view that was missing.
         int id = 2131362245;
-        FrameLayout clMidTabLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, 2131362245);
+        FrameLayout clMidTabLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362245);
         if (clMidTabLayout != null) {
             id = 2131362368;
-            ConsecutiveScrollerLayout cslScroller = (ConsecutiveScrollerLayout) ViewFinder.findChildViewById(rootView, 2131362368);
+            ConsecutiveScrollerLayout cslScroller = (ConsecutiveScrollerLayout) ViewBindings.findChildViewById(rootView, 2131362368);
             if (cslScroller != null) {
                 // This is not a lookup. The root is cast directly, so id is not changed. A root
                 // that is not a FrameLayout throws ClassCastException here, before ivHomeTopBg is
                 // searched for.
                 FrameLayout flRoot = (FrameLayout) rootView;
                 id = 2131363029;
-                ImageView ivHomeTopBg = (ImageView) ViewFinder.findChildViewById(rootView, 2131363029);
+                ImageView ivHomeTopBg = (ImageView) ViewBindings.findChildViewById(rootView, 2131363029);
                 if (ivHomeTopBg != null) {
                     id = 2131363060;
-                    ImageView ivMessageIcon = (ImageView) ViewFinder.findChildViewById(rootView, 2131363060);
+                    ImageView ivMessageIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131363060);
                     if (ivMessageIcon != null) {
                         id = 2131363131;
-                        ImageView ivSearchDefault = (ImageView) ViewFinder.findChildViewById(rootView, 2131363131);
+                        ImageView ivSearchDefault = (ImageView) ViewBindings.findChildViewById(rootView, 2131363131);
                         if (ivSearchDefault != null) {
                             id = 2131363512;
-                            RelativeLayout llTopSearch = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131363512);
+                            RelativeLayout llTopSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363512);
                             if (llTopSearch != null) {
                                 id = 2131363937;
-                                RelativeLayout rlMessageCenter = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131363937);
+                                RelativeLayout rlMessageCenter = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363937);
                                 if (rlMessageCenter != null) {
                                     id = 2131363963;
-                                    RelativeLayout rlSearchSticky = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131363963);
+                                    RelativeLayout rlSearchSticky = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363963);
                                     if (rlSearchSticky != null) {
                                         id = 2131363968;
-                                        RelativeLayout rlSloganBg = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131363968);
+                                        RelativeLayout rlSloganBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363968);
                                         if (rlSloganBg != null) {
                                             id = 2131364001;
                                             // rootRefresh is found by ID inside the root, so
                                             // despite its name it is a child, not the root.
-                                            KZRefreshLayout rootRefresh = (KZRefreshLayout) ViewFinder.findChildViewById(rootView, 2131364001);
+                                            KZRefreshLayout rootRefresh = (KZRefreshLayout) ViewBindings.findChildViewById(rootView, 2131364001);
                                             if (rootRefresh != null) {
                                                 id = 2131364346;
-                                                DslTabLayout tabLayout = (DslTabLayout) ViewFinder.findChildViewById(rootView, 2131364346);
+                                                DslTabLayout tabLayout = (DslTabLayout) ViewBindings.findChildViewById(rootView, 2131364346);
                                                 if (tabLayout != null) {
                                                     id = 2131364378;
-                                                    TextBanner textBanner = (TextBanner) ViewFinder.findChildViewById(rootView, 2131364378);
+                                                    TextBanner textBanner = (TextBanner) ViewBindings.findChildViewById(rootView, 2131364378);
                                                     if (textBanner != null) {
                                                         id = 2131364711;
-                                                        TextView tvCommentTab = (TextView) ViewFinder.findChildViewById(rootView, 2131364711);
+                                                        TextView tvCommentTab = (TextView) ViewBindings.findChildViewById(rootView, 2131364711);
                                                         if (tvCommentTab != null) {
                                                             id = 2131365098;
-                                                            TextView tvInterViewTab = (TextView) ViewFinder.findChildViewById(rootView, 2131365098);
+                                                            TextView tvInterViewTab = (TextView) ViewBindings.findChildViewById(rootView, 2131365098);
                                                             if (tvInterViewTab != null) {
                                                                 id = 2131365583;
-                                                                TextView tvSearchHint = (TextView) ViewFinder.findChildViewById(rootView, 2131365583);
+                                                                TextView tvSearchHint = (TextView) ViewBindings.findChildViewById(rootView, 2131365583);
                                                                 if (tvSearchHint != null) {
                                                                     id = 2131365787;
                                                                     // The view with this ID must be a SuperTextView. A
                                                                     // plain TextView there would throw
                                                                     // ClassCastException.
-                                                                    SuperTextView tvUnreadNumber = (SuperTextView) ViewFinder.findChildViewById(rootView, 2131365787);
+                                                                    SuperTextView tvUnreadNumber = (SuperTextView) ViewBindings.findChildViewById(rootView, 2131365787);
                                                                     if (tvUnreadNumber != null) {
                                                                         id = 2131366117;
                                                                         // This is the last lookup. Only after it succeeds
                                                                         // are all eighteen references non-null.
-                                                                        ConsecutiveViewPagerForWrapper viewPager = (ConsecutiveViewPagerForWrapper) ViewFinder.findChildViewById(rootView, 2131366117);
+                                                                        ConsecutiveViewPagerForWrapper viewPager = (ConsecutiveViewPagerForWrapper) ViewBindings.findChildViewById(rootView, 2131366117);
                                                                         if (viewPager != null) {
                                                                             // flRoot is passed twice, once as rootView and once
                                                                             // as the flRoot field.

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * Wraps a LinearLayout root that has no child views to look up.
  */
-public final class FragmentHomeDynamicItemBinding implements ItemBinding {
+public final class FragmentHomeDynamicItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     private FragmentHomeDynamicItemBinding(LinearLayout rootView) {

@@ -14,14 +14,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.homemodule.view.widget.IconPager;
 import com.youth.banner.Banner;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_home_head. Each field is found once in bind and is never
  * reassigned, so a held binding keeps this view tree reachable.
  */
-public final class FragmentHomeHeadBinding implements a_2 {
+public final class FragmentHomeHeadBinding implements ViewBinding {
   @NonNull
 
   private final LinearLayout rootView;
@@ -97,43 +97,43 @@ public final class FragmentHomeHeadBinding implements a_2 {
     // null, so the error names that view.
     missingId: {
       id = R.id.banner;
-      Banner banner = (Banner) b_2.a(rootView, id);
+      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.hsl_history;
-      HorizontalScrollView hslHistory = (HorizontalScrollView) b_2.a(rootView, id);
+      HorizontalScrollView hslHistory = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (hslHistory == null) {
         break missingId;
       }
 
       id = R.id.icon_list;
-      IconPager iconList = (IconPager) b_2.a(rootView, id);
+      IconPager iconList = (IconPager) ViewBindings.findChildViewById(rootView, id);
       if (iconList == null) {
         break missingId;
       }
 
       id = R.id.iv_home_head_bg;
-      ImageView ivHomeHeadBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivHomeHeadBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeHeadBg == null) {
         break missingId;
       }
 
       id = R.id.iv_home_icon_place_holder;
-      ImageView ivHomeIconPlaceHolder = (ImageView) b_2.a(rootView, id);
+      ImageView ivHomeIconPlaceHolder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeIconPlaceHolder == null) {
         break missingId;
       }
 
       id = R.id.iv_time;
-      ImageView ivTime = (ImageView) b_2.a(rootView, id);
+      ImageView ivTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTime == null) {
         break missingId;
       }
 
       id = R.id.ll_search_parent;
-      LinearLayout llSearchParent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llSearchParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearchParent == null) {
         break missingId;
       }

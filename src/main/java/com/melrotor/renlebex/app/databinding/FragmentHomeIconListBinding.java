@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_home_icon_list. Its only required child is the RecyclerView with
  * id icon_list.
  */
-public final class FragmentHomeIconListBinding implements a_2 {
+public final class FragmentHomeIconListBinding implements ViewBinding {
   @NonNull
 
   private final LinearLayout rootView;
@@ -60,7 +60,7 @@ public final class FragmentHomeIconListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.icon_list;
-      RecyclerView iconList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView iconList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (iconList == null) {
         break missingId;
       }

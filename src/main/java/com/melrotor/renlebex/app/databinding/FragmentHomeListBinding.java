@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import f0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * In this layout the root itself is the KZRecyclerViewWrapper, so rootView and
  * kzRecyclerViewWrapper refer to the same object.
  */
-public final class FragmentHomeListBinding implements a_2 {
+public final class FragmentHomeListBinding implements ViewBinding {
   @NonNull
 
   private final KZRecyclerViewWrapper rootView;

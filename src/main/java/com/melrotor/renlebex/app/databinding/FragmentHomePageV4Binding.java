@@ -16,14 +16,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.textview.textbanner.TextBanner;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_home_page_v4: a FrameLayout root with eight required children, all
  * found by id.
  */
-public final class FragmentHomePageV4Binding implements a_2 {
+public final class FragmentHomePageV4Binding implements ViewBinding {
   @NonNull
 
   private final FrameLayout rootView;
@@ -99,50 +99,50 @@ public final class FragmentHomePageV4Binding implements a_2 {
     // order is reported.
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.collapsing;
-      CollapsingToolbarLayout collapsing = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      CollapsingToolbarLayout collapsing = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsing == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
       // iv_image is kept as a plain View with no cast, so the layout may use any view type for it.
-      View ivImage = b_2.a(rootView, id);
+      View ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) b_2.a(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_user;
-      ImageView ivUser = (ImageView) b_2.a(rootView, id);
+      ImageView ivUser = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
       id = R.id.ll_top_search;
-      LinearLayout llTopSearch = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llTopSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopSearch == null) {
         break missingId;
       }
 
       id = R.id.mHomeWrapper;
-      KZRecyclerViewWrapper mHomeWrapper = (KZRecyclerViewWrapper) b_2.a(rootView, id);
+      KZRecyclerViewWrapper mHomeWrapper = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(rootView, id);
       if (mHomeWrapper == null) {
         break missingId;
       }
 
       id = R.id.text_banner;
-      TextBanner textBanner = (TextBanner) b_2.a(rootView, id);
+      TextBanner textBanner = (TextBanner) ViewBindings.findChildViewById(rootView, id);
       if (textBanner == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.list.KZRefreshRecyclerView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_home_rank. Only rank_recyclerView is required, and it must be a
  * KZRefreshRecyclerView.
  */
-public final class FragmentHomeRankBinding implements a_2 {
+public final class FragmentHomeRankBinding implements ViewBinding {
   @NonNull
 
   private final LinearLayout rootView;
@@ -60,7 +60,7 @@ public final class FragmentHomeRankBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rank_recyclerView;
-      KZRefreshRecyclerView rankRecyclerView = (KZRefreshRecyclerView) b_2.a(rootView, id);
+      KZRefreshRecyclerView rankRecyclerView = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rankRecyclerView == null) {
         break missingId;
       }

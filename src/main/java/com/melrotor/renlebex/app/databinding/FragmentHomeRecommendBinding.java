@@ -19,14 +19,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.textview.textbanner.TextBann
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 import com.melrotor.renlebex.view.refresh.KZRefreshLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_home_recommend: a FrameLayout root with thirteen children found by
  * id, plus flRoot, which is the root itself.
  */
-public final class FragmentHomeRecommendBinding implements a_2 {
+public final class FragmentHomeRecommendBinding implements ViewBinding {
   @NonNull
 
   private final FrameLayout rootView;
@@ -132,13 +132,13 @@ public final class FragmentHomeRecommendBinding implements a_2 {
     // changes which id appears in the error when several are absent.
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.collapsing;
-      CollapsingToolbarLayout collapsing = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      CollapsingToolbarLayout collapsing = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsing == null) {
         break missingId;
       }
@@ -148,55 +148,55 @@ public final class FragmentHomeRecommendBinding implements a_2 {
       FrameLayout flRoot = (FrameLayout) rootView;
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) b_2.a(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_message_icon;
-      ImageView ivMessageIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivMessageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMessageIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_search_default;
-      ImageView ivSearchDefault = (ImageView) b_2.a(rootView, id);
+      ImageView ivSearchDefault = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchDefault == null) {
         break missingId;
       }
 
       id = R.id.iv_search_insert;
-      ImageView ivSearchInsert = (ImageView) b_2.a(rootView, id);
+      ImageView ivSearchInsert = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchInsert == null) {
         break missingId;
       }
 
       id = R.id.ll_top_search;
-      LinearLayout llTopSearch = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llTopSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopSearch == null) {
         break missingId;
       }
 
       id = R.id.recommend_list_view;
-      KZRecyclerViewWrapper recommendListView = (KZRecyclerViewWrapper) b_2.a(rootView, id);
+      KZRecyclerViewWrapper recommendListView = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(rootView, id);
       if (recommendListView == null) {
         break missingId;
       }
 
       id = R.id.root_refresh;
-      KZRefreshLayout rootRefresh = (KZRefreshLayout) b_2.a(rootView, id);
+      KZRefreshLayout rootRefresh = (KZRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootRefresh == null) {
         break missingId;
       }
 
       id = R.id.text_banner;
-      TextBanner textBanner = (TextBanner) b_2.a(rootView, id);
+      TextBanner textBanner = (TextBanner) ViewBindings.findChildViewById(rootView, id);
       if (textBanner == null) {
         break missingId;
       }
 
       id = R.id.tv_search_hint;
-      TextView tvSearchHint = (TextView) b_2.a(rootView, id);
+      TextView tvSearchHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchHint == null) {
         break missingId;
       }
@@ -204,14 +204,14 @@ public final class FragmentHomeRecommendBinding implements a_2 {
       id = R.id.tv_unread_number;
       // tv_unread_number must be a SuperTextView in the layout. A plain TextView passes the null
       // check but fails this cast.
-      SuperTextView tvUnreadNumber = (SuperTextView) b_2.a(rootView, id);
+      SuperTextView tvUnreadNumber = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadNumber == null) {
         break missingId;
       }
 
       id = R.id.v_bg_search;
       // v_bg_search is taken as a plain View with no cast, so any view type is accepted.
-      View vBgSearch = b_2.a(rootView, id);
+      View vBgSearch = ViewBindings.findChildViewById(rootView, id);
       if (vBgSearch == null) {
         break missingId;
       }

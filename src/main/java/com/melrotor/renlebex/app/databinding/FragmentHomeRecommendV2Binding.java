@@ -20,14 +20,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.textview.textbanner.TextBann
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 import com.melrotor.renlebex.view.refresh.KZRefreshLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_home_recommend_v2: a FrameLayout root whose CoordinatorLayout
  * child cl_root is found by id, while flRoot is the root itself.
  */
-public final class FragmentHomeRecommendV2Binding implements a_2 {
+public final class FragmentHomeRecommendV2Binding implements ViewBinding {
   @NonNull
 
   private final FrameLayout rootView;
@@ -134,19 +134,19 @@ public final class FragmentHomeRecommendV2Binding implements a_2 {
     // first view that came back null.
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_root;
-      CoordinatorLayout clRoot = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout clRoot = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.collapsing;
-      CollapsingToolbarLayout collapsing = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      CollapsingToolbarLayout collapsing = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsing == null) {
         break missingId;
       }
@@ -155,19 +155,19 @@ public final class FragmentHomeRecommendV2Binding implements a_2 {
       FrameLayout flRoot = (FrameLayout) rootView;
 
       id = R.id.iv_home_top_bg;
-      ImageView ivHomeTopBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivHomeTopBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeTopBg == null) {
         break missingId;
       }
 
       id = R.id.iv_message_icon;
-      ImageView ivMessageIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivMessageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMessageIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_search_default;
-      ImageView ivSearchDefault = (ImageView) b_2.a(rootView, id);
+      ImageView ivSearchDefault = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchDefault == null) {
         break missingId;
       }
@@ -175,13 +175,13 @@ public final class FragmentHomeRecommendV2Binding implements a_2 {
       id = R.id.ll_top_search;
       // ll_top_search must be a RelativeLayout in this layout, or this cast throws
       // ClassCastException.
-      RelativeLayout llTopSearch = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout llTopSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopSearch == null) {
         break missingId;
       }
 
       id = R.id.recommend_list_view;
-      KZRecyclerViewWrapper recommendListView = (KZRecyclerViewWrapper) b_2.a(rootView, id);
+      KZRecyclerViewWrapper recommendListView = (KZRecyclerViewWrapper) ViewBindings.findChildViewById(rootView, id);
       if (recommendListView == null) {
         break missingId;
       }
@@ -189,31 +189,31 @@ public final class FragmentHomeRecommendV2Binding implements a_2 {
       id = R.id.rl_message_center;
       // rl_message_center is required too. A layout without it fails in bind even though
       // tv_unread_number is present.
-      RelativeLayout rlMessageCenter = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlMessageCenter = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMessageCenter == null) {
         break missingId;
       }
 
       id = R.id.root_refresh;
-      KZRefreshLayout rootRefresh = (KZRefreshLayout) b_2.a(rootView, id);
+      KZRefreshLayout rootRefresh = (KZRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootRefresh == null) {
         break missingId;
       }
 
       id = R.id.text_banner;
-      TextBanner textBanner = (TextBanner) b_2.a(rootView, id);
+      TextBanner textBanner = (TextBanner) ViewBindings.findChildViewById(rootView, id);
       if (textBanner == null) {
         break missingId;
       }
 
       id = R.id.tv_search_hint;
-      TextView tvSearchHint = (TextView) b_2.a(rootView, id);
+      TextView tvSearchHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchHint == null) {
         break missingId;
       }
 
       id = R.id.tv_unread_number;
-      SuperTextView tvUnreadNumber = (SuperTextView) b_2.a(rootView, id);
+      SuperTextView tvUnreadNumber = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadNumber == null) {
         break missingId;
       }

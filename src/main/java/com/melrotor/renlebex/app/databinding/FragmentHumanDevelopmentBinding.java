@@ -12,15 +12,15 @@ import androidx.core.widget.NestedScrollView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_human_development, rooted at a KZRefreshLayout. It holds six included
  * sub-layout bindings, plus the scroll container and the LinearLayout inside it. Fields are final
  * and set once in bind.
  */
-public final class FragmentHumanDevelopmentBinding implements ItemBinding {
+public final class FragmentHumanDevelopmentBinding implements ViewBinding {
   @NonNull
   public final LayoutCompanyTurnoverBinding icCompanyTurnover;
 
@@ -109,55 +109,55 @@ public final class FragmentHumanDevelopmentBinding implements ItemBinding {
       // for views missing inside it. Lookups run in field order, so the first absent view is the
       // one reported.
       id = R.id.ic_company_turnover;
-      View icCompanyTurnover = ViewFinder.findChildViewById(rootView, id);
+      View icCompanyTurnover = ViewBindings.findChildViewById(rootView, id);
       if (icCompanyTurnover == null) {
         break missingId;
       }
       LayoutCompanyTurnoverBinding binding_icCompanyTurnover = LayoutCompanyTurnoverBinding.bind(icCompanyTurnover);
 
       id = R.id.ic_experience_analysis;
-      View icExperienceAnalysis = ViewFinder.findChildViewById(rootView, id);
+      View icExperienceAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (icExperienceAnalysis == null) {
         break missingId;
       }
       LayoutExperienceAnalysisBinding binding_icExperienceAnalysis = LayoutExperienceAnalysisBinding.bind(icExperienceAnalysis);
 
       id = R.id.ic_personal_turnover;
-      View icPersonalTurnover = ViewFinder.findChildViewById(rootView, id);
+      View icPersonalTurnover = ViewBindings.findChildViewById(rootView, id);
       if (icPersonalTurnover == null) {
         break missingId;
       }
       LayoutPersonalTurnoverBinding binding_icPersonalTurnover = LayoutPersonalTurnoverBinding.bind(icPersonalTurnover);
 
       id = R.id.ic_salary_dis;
-      View icSalaryDis = ViewFinder.findChildViewById(rootView, id);
+      View icSalaryDis = ViewBindings.findChildViewById(rootView, id);
       if (icSalaryDis == null) {
         break missingId;
       }
       LayoutSalaryInHumanDepBinding binding_icSalaryDis = LayoutSalaryInHumanDepBinding.bind(icSalaryDis);
 
       id = R.id.ic_work_city;
-      View icWorkCity = ViewFinder.findChildViewById(rootView, id);
+      View icWorkCity = ViewBindings.findChildViewById(rootView, id);
       if (icWorkCity == null) {
         break missingId;
       }
       LayoutWorkCityBinding binding_icWorkCity = LayoutWorkCityBinding.bind(icWorkCity);
 
       id = R.id.ic_years_social_person;
-      View icYearsSocialPerson = ViewFinder.findChildViewById(rootView, id);
+      View icYearsSocialPerson = ViewBindings.findChildViewById(rootView, id);
       if (icYearsSocialPerson == null) {
         break missingId;
       }
       LayoutYearsSocialPersonNumBinding binding_icYearsSocialPerson = LayoutYearsSocialPersonNumBinding.bind(icYearsSocialPerson);
 
       id = R.id.ll_root;
-      LinearLayout llRoot = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
       id = R.id.nsv_root;
-      NestedScrollView nsvRoot = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nsvRoot = ViewBindings.findChildViewById(rootView, id);
       if (nsvRoot == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.BottomInputCommentView;
 import com.melrotor.renlebex.app.kotlin.common.view.viewpager.KZBanner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_interview_detail_v2, rooted at a FrameLayout. It holds a banner with its
  * indicator, the scroll and refresh containers and the bottom comment input.
  */
-public final class FragmentInterviewDetailV2Binding implements ItemBinding {
+public final class FragmentInterviewDetailV2Binding implements ViewBinding {
   @NonNull
   public final KZBanner banner;
 
@@ -95,25 +95,25 @@ public final class FragmentInterviewDetailV2Binding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.banner;
-      KZBanner banner = ViewFinder.findChildViewById(rootView, id);
+      KZBanner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.banner_layout;
-      LinearLayout bannerLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_frag_input_view;
-      BottomInputCommentView bottomFragInputView = ViewFinder.findChildViewById(rootView, id);
+      BottomInputCommentView bottomFragInputView = ViewBindings.findChildViewById(rootView, id);
       if (bottomFragInputView == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      CircleIndicator indicator = ViewFinder.findChildViewById(rootView, id);
+      CircleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
@@ -123,13 +123,13 @@ public final class FragmentInterviewDetailV2Binding implements ItemBinding {
       FrameLayout llParent = (FrameLayout) rootView;
 
       id = R.id.nest_scroll_view;
-      NestedScrollView nestScrollView = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nestScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestScrollView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

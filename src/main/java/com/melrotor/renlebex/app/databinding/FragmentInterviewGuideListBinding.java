@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_interview_guide_list: a LinearLayout root with the list wrapper and a plain
  * top divider view.
  */
-public final class FragmentInterviewGuideListBinding implements ItemBinding {
+public final class FragmentInterviewGuideListBinding implements ViewBinding {
   @NonNull
   public final KZRecyclerViewWrapper kzRecyclerViewWrapper;
 
@@ -64,13 +64,13 @@ public final class FragmentInterviewGuideListBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.kz_recycler_view_wrapper;
-      KZRecyclerViewWrapper kzRecyclerViewWrapper = ViewFinder.findChildViewById(rootView, id);
+      KZRecyclerViewWrapper kzRecyclerViewWrapper = ViewBindings.findChildViewById(rootView, id);
       if (kzRecyclerViewWrapper == null) {
         break missingId;
       }
 
       id = R.id.v_top_divider;
-      View vTopDivider = ViewFinder.findChildViewById(rootView, id);
+      View vTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (vTopDivider == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_latest_recruit, rooted at a LinearLayout. It holds six included sub-layout
  * bindings and the teach-in, colleague-origin and data-analysis sections. All nineteen views are
  * required, so any one absent makes bind throw.
  */
-public final class FragmentLatestRecruitBinding implements ItemBinding {
+public final class FragmentLatestRecruitBinding implements ViewBinding {
   @NonNull
   public final LayoutDepartmentDistributionBinding icDepartDistribution;
 
@@ -156,122 +156,122 @@ public final class FragmentLatestRecruitBinding implements ItemBinding {
       // Each include is found by id, then bound by its own binding, which may throw for views
       // missing inside that include. The order of lookups decides which missing id is reported.
       id = R.id.ic_depart_distribution;
-      View icDepartDistribution = ViewFinder.findChildViewById(rootView, id);
+      View icDepartDistribution = ViewBindings.findChildViewById(rootView, id);
       if (icDepartDistribution == null) {
         break missingId;
       }
       LayoutDepartmentDistributionBinding binding_icDepartDistribution = LayoutDepartmentDistributionBinding.bind(icDepartDistribution);
 
       id = R.id.ic_edu_requirement;
-      View icEduRequirement = ViewFinder.findChildViewById(rootView, id);
+      View icEduRequirement = ViewBindings.findChildViewById(rootView, id);
       if (icEduRequirement == null) {
         break missingId;
       }
       LayoutEduRequirementBinding binding_icEduRequirement = LayoutEduRequirementBinding.bind(icEduRequirement);
 
       id = R.id.ic_experience_analysis;
-      View icExperienceAnalysis = ViewFinder.findChildViewById(rootView, id);
+      View icExperienceAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (icExperienceAnalysis == null) {
         break missingId;
       }
       LayoutExperienceAnalysisBinding binding_icExperienceAnalysis = LayoutExperienceAnalysisBinding.bind(icExperienceAnalysis);
 
       id = R.id.ic_hot_position;
-      View icHotPosition = ViewFinder.findChildViewById(rootView, id);
+      View icHotPosition = ViewBindings.findChildViewById(rootView, id);
       if (icHotPosition == null) {
         break missingId;
       }
       LayoutHotPositionBinding binding_icHotPosition = LayoutHotPositionBinding.bind(icHotPosition);
 
       id = R.id.ic_salary_distribution;
-      View icSalaryDistribution = ViewFinder.findChildViewById(rootView, id);
+      View icSalaryDistribution = ViewBindings.findChildViewById(rootView, id);
       if (icSalaryDistribution == null) {
         break missingId;
       }
       LayoutSalaryDistributionBinding binding_icSalaryDistribution = LayoutSalaryDistributionBinding.bind(icSalaryDistribution);
 
       id = R.id.ic_work_city;
-      View icWorkCity = ViewFinder.findChildViewById(rootView, id);
+      View icWorkCity = ViewBindings.findChildViewById(rootView, id);
       if (icWorkCity == null) {
         break missingId;
       }
       LayoutWorkCityBinding binding_icWorkCity = LayoutWorkCityBinding.bind(icWorkCity);
 
       id = R.id.ll_colleague_from;
-      LinearLayout llColleagueFrom = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llColleagueFrom = ViewBindings.findChildViewById(rootView, id);
       if (llColleagueFrom == null) {
         break missingId;
       }
 
       id = R.id.ll_data_analysis;
-      LinearLayout llDataAnalysis = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDataAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (llDataAnalysis == null) {
         break missingId;
       }
 
       id = R.id.ll_root;
-      LinearLayout llRoot = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
       id = R.id.ll_teach_in;
-      LinearLayout llTeachIn = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTeachIn = ViewBindings.findChildViewById(rootView, id);
       if (llTeachIn == null) {
         break missingId;
       }
 
       id = R.id.ll_teach_in_root;
-      LinearLayout llTeachInRoot = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTeachInRoot = ViewBindings.findChildViewById(rootView, id);
       if (llTeachInRoot == null) {
         break missingId;
       }
 
       id = R.id.nsv_root;
-      NestedScrollView nsvRoot = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nsvRoot = ViewBindings.findChildViewById(rootView, id);
       if (nsvRoot == null) {
         break missingId;
       }
 
       id = R.id.rv_colleague_from_label;
-      RecyclerView rvColleagueFromLabel = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvColleagueFromLabel = ViewBindings.findChildViewById(rootView, id);
       if (rvColleagueFromLabel == null) {
         break missingId;
       }
 
       // Looked up like any child, so a layout whose root carries srl_root would not match it here.
       id = R.id.srl_root;
-      KZRefreshLayout srlRoot = ViewFinder.findChildViewById(rootView, id);
+      KZRefreshLayout srlRoot = ViewBindings.findChildViewById(rootView, id);
       if (srlRoot == null) {
         break missingId;
       }
 
       id = R.id.tv_colleague_from;
-      TextView tvColleagueFrom = ViewFinder.findChildViewById(rootView, id);
+      TextView tvColleagueFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvColleagueFrom == null) {
         break missingId;
       }
 
       id = R.id.tv_look_all_teach_in;
-      TextView tvLookAllTeachIn = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLookAllTeachIn = ViewBindings.findChildViewById(rootView, id);
       if (tvLookAllTeachIn == null) {
         break missingId;
       }
 
       id = R.id.tv_teach_in;
-      TextView tvTeachIn = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTeachIn = ViewBindings.findChildViewById(rootView, id);
       if (tvTeachIn == null) {
         break missingId;
       }
 
       id = R.id.v_for_teach_in_1;
-      View vForTeachIn1 = ViewFinder.findChildViewById(rootView, id);
+      View vForTeachIn1 = ViewBindings.findChildViewById(rootView, id);
       if (vForTeachIn1 == null) {
         break missingId;
       }
 
       id = R.id.v_for_teach_in_2;
-      View vForTeachIn2 = ViewFinder.findChildViewById(rootView, id);
+      View vForTeachIn2 = ViewBindings.findChildViewById(rootView, id);
       if (vForTeachIn2 == null) {
         break missingId;
       }

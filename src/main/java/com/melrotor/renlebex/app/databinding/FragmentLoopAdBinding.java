@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.youth.banner.Banner;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_loop_ad: a LinearLayout root whose only required child is the Banner.
  */
-public final class FragmentLoopAdBinding implements ItemBinding {
+public final class FragmentLoopAdBinding implements ViewBinding {
   @NonNull
   public final Banner banner;
 
@@ -58,7 +58,7 @@ public final class FragmentLoopAdBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.banner;
-      Banner banner = ViewFinder.findChildViewById(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }

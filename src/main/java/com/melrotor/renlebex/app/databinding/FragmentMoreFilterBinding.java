@@ -11,14 +11,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_more_filter, rooted at a NestedScrollView. llParent is the LinearLayout
  * child that holds the filter content.
  */
-public final class FragmentMoreFilterBinding implements ItemBinding {
+public final class FragmentMoreFilterBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llParent;
 
@@ -60,7 +60,7 @@ public final class FragmentMoreFilterBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.ll_parent;
-      LinearLayout llParent = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_my_chat_list. refresh_layout is typed KZRefreshRecyclerView here.
  * FragmentMyDailyListBinding and FragmentInterviewDetailV2Binding use the same id for other types,
  * so the type only holds for this layout.
  */
-public final class FragmentMyChatListBinding implements ItemBinding {
+public final class FragmentMyChatListBinding implements ViewBinding {
   @NonNull
   public final KZRefreshRecyclerView refreshLayout;
 
@@ -61,7 +61,7 @@ public final class FragmentMyChatListBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.refresh_layout;
-      KZRefreshRecyclerView refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      KZRefreshRecyclerView refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_my_daily_list. refresh_layout is typed KZRecyclerViewWrapper here.
  * FragmentMyChatListBinding types the same id as KZRefreshRecyclerView, so each binding fits only
  * its own layout.
  */
-public final class FragmentMyDailyListBinding implements ItemBinding {
+public final class FragmentMyDailyListBinding implements ViewBinding {
   @NonNull
   public final KZRecyclerViewWrapper refreshLayout;
 
@@ -61,7 +61,7 @@ public final class FragmentMyDailyListBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.refresh_layout;
-      KZRecyclerViewWrapper refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      KZRecyclerViewWrapper refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

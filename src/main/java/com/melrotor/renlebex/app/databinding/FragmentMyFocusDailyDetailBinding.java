@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout root is the wrapper itself; rootView and kzRecyclerViewWrapper always refer
  * to the same object.
  */
-public final class FragmentMyFocusDailyDetailBinding implements ItemBinding {
+public final class FragmentMyFocusDailyDetailBinding implements ViewBinding {
   @NonNull
   private final KZRecyclerViewWrapper rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout is a single TextView; rootView and tvReportInfo are the same object.
  */
-public final class FragmentMyFootLayoutBinding implements ItemBinding {
+public final class FragmentMyFootLayoutBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

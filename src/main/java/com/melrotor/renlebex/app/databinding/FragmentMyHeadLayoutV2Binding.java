@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the second header layout; it adds llUserPageEnter to the fields of the first. clRoot
  * is the root itself, so it and rootView are the same object.
  */
-public final class FragmentMyHeadLayoutV2Binding implements ItemBinding {
+public final class FragmentMyHeadLayoutV2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -111,7 +111,7 @@ public final class FragmentMyHeadLayoutV2Binding implements ItemBinding {
       // any missing-ID report.
       ConstraintLayout view = (ConstraintLayout) rootView;
       id = R.id.iv_header;
-      CircleAvatarView ivHeader = ViewFinder.findChildViewById(rootView, id);
+      CircleAvatarView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
@@ -119,55 +119,55 @@ public final class FragmentMyHeadLayoutV2Binding implements ItemBinding {
       // llUserPageEnter and tvUserPageEnter are separate required views; both must be present for
       // binding to succeed.
       id = R.id.ll_user_page_enter;
-      LinearLayout llUserPageEnter = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llUserPageEnter = ViewBindings.findChildViewById(rootView, id);
       if (llUserPageEnter == null) {
         break missingId;
       }
 
       id = R.id.tv_fans_label;
-      TextView tvFansLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFansLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFansLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_fans_num;
-      TextView tvFansNum = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFansNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFansNum == null) {
         break missingId;
       }
 
       id = R.id.tv_focus_label;
-      TextView tvFocusLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFocusLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFocusLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_focus_num;
-      TextView tvFocusNum = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFocusNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFocusNum == null) {
         break missingId;
       }
 
       id = R.id.tv_praiseOrCollect_label;
-      TextView tvPraiseOrCollectLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPraiseOrCollectLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseOrCollectLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_praiseOrCollect_num;
-      TextView tvPraiseOrCollectNum = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPraiseOrCollectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseOrCollectNum == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_user_page_enter;
-      TextView tvUserPageEnter = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserPageEnter = ViewBindings.findChildViewById(rootView, id);
       if (tvUserPageEnter == null) {
         break missingId;
       }

@@ -19,14 +19,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the home page layout. flContainer is the FrameLayout root itself, not a child
  * lookup, so it and rootView are the same object.
  */
-public final class FragmentMyHomePageBinding implements ItemBinding {
+public final class FragmentMyHomePageBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -114,19 +114,19 @@ public final class FragmentMyHomePageBinding implements ItemBinding {
     // the lookup order decides which missing view is reported.
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_content;
-      CoordinatorLayout clContent = ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar_layout;
-      CollapsingToolbarLayout collapsingToolbarLayout = ViewFinder.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class FragmentMyHomePageBinding implements ItemBinding {
       // fakeHeadView is bound as a plain View, so a view of any type under that ID satisfies the
       // lookup.
       id = R.id.fakeHeadView;
-      View fakeHeadView = ViewFinder.findChildViewById(rootView, id);
+      View fakeHeadView = ViewBindings.findChildViewById(rootView, id);
       if (fakeHeadView == null) {
         break missingId;
       }
@@ -144,37 +144,37 @@ public final class FragmentMyHomePageBinding implements ItemBinding {
       FrameLayout flContainer = (FrameLayout) rootView;
 
       id = R.id.iv_top_bg;
-      ImageView ivTopBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
       id = R.id.ll_tabs;
-      LinearLayout llTabs = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTabs = ViewBindings.findChildViewById(rootView, id);
       if (llTabs == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      DslTabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
+      DslTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_drafts;
-      SuperTextView tvDrafts = ViewFinder.findChildViewById(rootView, id);
+      SuperTextView tvDrafts = ViewBindings.findChildViewById(rootView, id);
       if (tvDrafts == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

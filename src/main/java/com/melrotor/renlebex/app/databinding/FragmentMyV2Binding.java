@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is the refresh layout; rootView and refreshLayout are the same
  * object, and recyclerView is the only looked-up child.
  */
-public final class FragmentMyV2Binding implements ItemBinding {
+public final class FragmentMyV2Binding implements ViewBinding {
   @NonNull
   private final KZRefreshLayout rootView;
 
@@ -64,7 +64,7 @@ public final class FragmentMyV2Binding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no bound children; only the RelativeLayout root is kept.
  */
-public final class FragmentNoMoreDynamicBinding implements ItemBinding {
+public final class FragmentNoMoreDynamicBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with two required children, ivEmpty and refreshLayout, under a LinearLayout root.
  */
-public final class FragmentNotifyCommentOrPraiseBinding implements ItemBinding {
+public final class FragmentNotifyCommentOrPraiseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class FragmentNotifyCommentOrPraiseBinding implements ItemBinding {
     // it is the one reported when both are missing.
     missingId: {
       id = R.id.iv_empty;
-      ImageView ivEmpty = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      KZRefreshRecyclerView refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      KZRefreshRecyclerView refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose single required child, wrapper, sits under a LinearLayout root.
  */
-public final class FragmentNoviceVillageBinding implements ItemBinding {
+public final class FragmentNoviceVillageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class FragmentNoviceVillageBinding implements ItemBinding {
     // message.
     missingId: {
       id = R.id.wrapper;
-      KZRecyclerViewWrapper wrapper = ViewFinder.findChildViewById(rootView, id);
+      KZRecyclerViewWrapper wrapper = ViewBindings.findChildViewById(rootView, id);
       if (wrapper == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.refresh.v2.KZRecyclerViewWrapperV2;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout root is the V2 wrapper; rootView and recyclerView are the same object.
  */
-public final class FragmentOtherUserPublishBinding implements ItemBinding {
+public final class FragmentOtherUserPublishBinding implements ViewBinding {
   @NonNull
   private final KZRecyclerViewWrapperV2 rootView;
 

@@ -24,15 +24,15 @@ import com.lordera.renlebex.bg.R;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_topic_detail, looked up once by bind. Every field is
  * non-null once an instance exists, because bind throws before calling the constructor if any
  * required id is absent.
  */
-public final class FragmentTopicDetailBinding implements ItemBinding {
+public final class FragmentTopicDetailBinding implements ViewBinding {
   /**
    * The root is a LinearLayout. bind casts the passed view to this type, so a root of any other
    * type fails with ClassCastException rather than the missing-view message.
@@ -236,91 +236,91 @@ public final class FragmentTopicDetailBinding implements ItemBinding {
       // Lookups run in this fixed order. When several views are missing, only the first in this
       // sequence is reported, so reordering changes which name appears in the error.
       id = R.id.banner;
-      Banner banner = ViewFinder.findChildViewById(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.bannerLayout;
-      LinearLayout bannerLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
       id = R.id.clBottomLayout;
-      ConstraintLayout clBottomLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (clBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.comment_topic_list_view;
-      CommentListView commentTopicListView = ViewFinder.findChildViewById(rootView, id);
+      CommentListView commentTopicListView = ViewBindings.findChildViewById(rootView, id);
       if (commentTopicListView == null) {
         break missingId;
       }
 
       id = R.id.flContent;
-      FrameLayout flContent = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.flReviewStatus;
-      FrameLayout flReviewStatus = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flReviewStatus = ViewBindings.findChildViewById(rootView, id);
       if (flReviewStatus == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      CircleIndicator indicator = ViewFinder.findChildViewById(rootView, id);
+      CircleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom_comment;
-      ImageView ivBottomComment = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBottomComment = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomComment == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom_praise;
-      ImageView ivBottomPraise = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBottomPraise = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomPraise == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom_share;
-      ImageView ivBottomShare = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBottomShare = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomShare == null) {
         break missingId;
       }
 
       id = R.id.llBottomComment;
-      LinearLayout llBottomComment = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBottomComment = ViewBindings.findChildViewById(rootView, id);
       if (llBottomComment == null) {
         break missingId;
       }
 
       id = R.id.llBottomPraise;
-      LinearLayout llBottomPraise = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBottomPraise = ViewBindings.findChildViewById(rootView, id);
       if (llBottomPraise == null) {
         break missingId;
       }
 
       id = R.id.llContent;
-      LinearLayout llContent = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.llEmpty;
-      LinearLayout llEmpty = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
@@ -331,103 +331,103 @@ public final class FragmentTopicDetailBinding implements ItemBinding {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.nestScrollView;
-      NestedScrollView nestScrollView = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nestScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestScrollView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      CScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      CScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.showReviewLayout;
-      KZShowReviewLayout showReviewLayout = ViewFinder.findChildViewById(rootView, id);
+      KZShowReviewLayout showReviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (showReviewLayout == null) {
         break missingId;
       }
 
       id = R.id.stvFollow;
-      SuperTextView stvFollow = ViewFinder.findChildViewById(rootView, id);
+      SuperTextView stvFollow = ViewBindings.findChildViewById(rootView, id);
       if (stvFollow == null) {
         break missingId;
       }
 
       id = R.id.stvWriteComment;
-      SuperTextView stvWriteComment = ViewFinder.findChildViewById(rootView, id);
+      SuperTextView stvWriteComment = ViewBindings.findChildViewById(rootView, id);
       if (stvWriteComment == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = ViewFinder.findChildViewById(rootView, id);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.topic_input_view;
-      BottomInputCommentView topicInputView = ViewFinder.findChildViewById(rootView, id);
+      BottomInputCommentView topicInputView = ViewBindings.findChildViewById(rootView, id);
       if (topicInputView == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_comment;
-      TextView tvBottomComment = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBottomComment = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomComment == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_praise;
-      TextView tvBottomPraise = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBottomPraise = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomPraise == null) {
         break missingId;
       }
 
       id = R.id.tvCompleteReview;
-      SuperTextView tvCompleteReview = ViewFinder.findChildViewById(rootView, id);
+      SuperTextView tvCompleteReview = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteReview == null) {
         break missingId;
       }
 
       id = R.id.tvEmpty;
-      TextView tvEmpty = ViewFinder.findChildViewById(rootView, id);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvFailHint;
-      TextView tvFailHint = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFailHint = ViewBindings.findChildViewById(rootView, id);
       if (tvFailHint == null) {
         break missingId;
       }
 
       id = R.id.tvInterviewTime;
-      TextView tvInterviewTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvInterviewTime = ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewTime == null) {
         break missingId;
       }
 
       id = R.id.tvReviewModify;
-      SuperTextView tvReviewModify = ViewFinder.findChildViewById(rootView, id);
+      SuperTextView tvReviewModify = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewModify == null) {
         break missingId;
       }
 
       id = R.id.tvUserDesc;
-      TextView tvUserDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvUserDesc == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.view.refresh.v2.KZRecyclerViewWrapperV2;
 import com.lordera.renlebex.bg.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only view is the root. The root is the KZRecyclerViewWrapperV2
  * itself, so recyclerView and rootView hold the same object.
  */
-public final class FragmentUserChatGroupListBinding implements ItemBinding {
+public final class FragmentUserChatGroupListBinding implements ViewBinding {
   @NonNull
   private final KZRecyclerViewWrapperV2 rootView;
 

@@ -17,14 +17,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.viewpager.KZBanner;
 import com.lordera.renlebex.bg.R;
 import com.youth.banner.indicator.CircleIndicator;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_work_taste_detail. The root is the SmartRefreshLayout,
  * which is also exposed as refreshLayout.
  */
-public final class FragmentWorkTasteDetailBinding implements ItemBinding {
+public final class FragmentWorkTasteDetailBinding implements ViewBinding {
   @NonNull
   private final SmartRefreshLayout rootView;
 
@@ -99,31 +99,31 @@ public final class FragmentWorkTasteDetailBinding implements ItemBinding {
       // Lookup order decides which missing id is reported: appbar is checked first and
       // toolbarLayout last.
       id = R.id.appbar;
-      AppBarLayout appbar = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      KZBanner banner = ViewFinder.findChildViewById(rootView, id);
+      KZBanner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.bannerLayout;
-      LinearLayout bannerLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      CircleIndicator indicator = ViewFinder.findChildViewById(rootView, id);
+      CircleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.mainContent;
-      CoordinatorLayout mainContent = ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
@@ -133,13 +133,13 @@ public final class FragmentWorkTasteDetailBinding implements ItemBinding {
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.toolBar;
-      Toolbar toolBar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      CollapsingToolbarLayout toolbarLayout = ViewFinder.findChildViewById(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.lordera.renlebex.bg.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no id'd children to look up, so only the FrameLayout root is kept.
  */
-public final class FriendEmptyLayoutBinding implements ItemBinding {
+public final class FriendEmptyLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.lordera.renlebex.bg.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.green_select_item_tag_1. The root LinearLayout is exposed both as
  * the private root and as tag, so the two are the same object.
  */
-public final class GreenSelectItemTag1Binding implements ItemBinding {
+public final class GreenSelectItemTag1Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,7 +66,7 @@ public final class GreenSelectItemTag1Binding implements ItemBinding {
       LinearLayout tag = (LinearLayout) rootView;
 
       id = R.id.tvCompanyTag;
-      TextView tvCompanyTag = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompanyTag = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyTag == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.lordera.renlebex.bg.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.green_select_item_tag_2. The root LinearLayout is exposed both as
  * the private root and as llTag, so the two are the same object.
  */
-public final class GreenSelectItemTag2Binding implements ItemBinding {
+public final class GreenSelectItemTag2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,7 +66,7 @@ public final class GreenSelectItemTag2Binding implements ItemBinding {
       LinearLayout llTag = (LinearLayout) rootView;
 
       id = R.id.tvTag;
-      TextView tvTag = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.lordera.renlebex.bg.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.green_select_item_tag_3. The root LinearLayout is exposed both as
  * the private root and as tag. The child is looked up by the same R.id.tvCompanyTag used for
  * tag_1.
  */
-public final class GreenSelectItemTag3Binding implements ItemBinding {
+public final class GreenSelectItemTag3Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,7 +67,7 @@ public final class GreenSelectItemTag3Binding implements ItemBinding {
       LinearLayout tag = (LinearLayout) rootView;
 
       id = R.id.tvCompanyTag;
-      TextView tvCompanyTag = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompanyTag = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyTag == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Group;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of group_chat_function_ask_item, found once at bind time. Every public field is
  * non-null once bind returns.
  */
-public final class GroupChatFunctionAskItemBinding implements ItemBinding {
+public final class GroupChatFunctionAskItemBinding implements ViewBinding {
     public final ImageView ivAvatar;
 
     public final SuperTextView stvAskButton;
@@ -95,49 +95,49 @@ public final class GroupChatFunctionAskItemBinding implements ItemBinding {
         // tried, so the message names the first missing view in this order.
         missingId: {
             id = R.id.iv_avatar;
-            ImageView ivAvatar = ViewFinder.findChildView(rootView, id);
+            ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.stv_ask_button;
-            SuperTextView stvAskButton = ViewFinder.findChildView(rootView, id);
+            SuperTextView stvAskButton = ViewBindings.findChildViewById(rootView, id);
             if (stvAskButton == null) {
                 break missingId;
             }
 
             id = R.id.tv_ask_count;
-            TextView tvAskCount = ViewFinder.findChildView(rootView, id);
+            TextView tvAskCount = ViewBindings.findChildViewById(rootView, id);
             if (tvAskCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_ask_hint;
-            TextView tvAskHint = ViewFinder.findChildView(rootView, id);
+            TextView tvAskHint = ViewBindings.findChildViewById(rootView, id);
             if (tvAskHint == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = ViewFinder.findChildView(rootView, id);
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = ViewFinder.findChildView(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findChildView(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.visible_ask;
-            Group visibleAsk = ViewFinder.findChildView(rootView, id);
+            Group visibleAsk = ViewBindings.findChildViewById(rootView, id);
             if (visibleAsk == null) {
                 break missingId;
             }

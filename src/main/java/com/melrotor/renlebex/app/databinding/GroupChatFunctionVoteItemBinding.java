@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.GroupChatVoteView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of group_chat_function_vote_item. Every public field is non-null once bind
  * returns.
  */
-public final class GroupChatFunctionVoteItemBinding implements ItemBinding {
+public final class GroupChatFunctionVoteItemBinding implements ViewBinding {
     public final ImageView ivAvatar;
 
     public final TextView tvContent;
@@ -77,31 +77,31 @@ public final class GroupChatFunctionVoteItemBinding implements ItemBinding {
         // ends the block, and its resource name goes into the exception.
         missingId: {
             id = R.id.iv_avatar;
-            ImageView ivAvatar = ViewFinder.findChildView(rootView, id);
+            ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = ViewFinder.findChildView(rootView, id);
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = ViewFinder.findChildView(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findChildView(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.vote_view;
-            GroupChatVoteView voteView = ViewFinder.findChildView(rootView, id);
+            GroupChatVoteView voteView = ViewBindings.findChildViewById(rootView, id);
             if (voteView == null) {
                 break missingId;
             }

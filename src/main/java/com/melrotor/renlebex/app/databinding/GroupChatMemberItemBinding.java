@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of group_chat_member_item. Its root is a LinearLayout, unlike the
  * ConstraintLayout-rooted item bindings.
  */
-public final class GroupChatMemberItemBinding implements ItemBinding {
+public final class GroupChatMemberItemBinding implements ViewBinding {
     public final ImageView ivMemberAvatar;
 
     public final TextView tvLabel;
@@ -74,25 +74,25 @@ public final class GroupChatMemberItemBinding implements ItemBinding {
         // missing view aborts the whole bind.
         missingId: {
             id = R.id.iv_member_avatar;
-            ImageView ivMemberAvatar = ViewFinder.findChildView(rootView, id);
+            ImageView ivMemberAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivMemberAvatar == null) {
                 break missingId;
             }
 
             id = R.id.tv_label;
-            TextView tvLabel = ViewFinder.findChildView(rootView, id);
+            TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = ViewFinder.findChildView(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_relation_label;
-            TextView tvRelationLabel = ViewFinder.findChildView(rootView, id);
+            TextView tvRelationLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvRelationLabel == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three text views of group_chat_my_answer. All are non-null after bind.
  */
-public final class GroupChatMyAnswerBinding implements ItemBinding {
+public final class GroupChatMyAnswerBinding implements ViewBinding {
     public final TextView tvMyContentDesc;
 
     public final TextView tvMyContentTitle;
@@ -68,19 +68,19 @@ public final class GroupChatMyAnswerBinding implements ItemBinding {
         // the error message, so later views are not checked.
         missingId: {
             id = R.id.tv_my_content_desc;
-            TextView tvMyContentDesc = ViewFinder.findChildView(rootView, id);
+            TextView tvMyContentDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvMyContentDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_my_content_title;
-            TextView tvMyContentTitle = ViewFinder.findChildView(rootView, id);
+            TextView tvMyContentTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvMyContentTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_my_qa_content;
-            TextView tvMyQaContent = ViewFinder.findChildView(rootView, id);
+            TextView tvMyQaContent = ViewBindings.findChildViewById(rootView, id);
             if (tvMyQaContent == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of group_chat_my_question. Both are non-null after bind.
  */
-public final class GroupChatMyQuestionBinding implements ItemBinding {
+public final class GroupChatMyQuestionBinding implements ViewBinding {
     public final TextView tvMyContentTitle;
 
     public final TextView tvMyQaContent;
@@ -64,13 +64,13 @@ public final class GroupChatMyQuestionBinding implements ItemBinding {
         // name.
         missingId: {
             id = R.id.tv_my_content_title;
-            TextView tvMyContentTitle = ViewFinder.findChildView(rootView, id);
+            TextView tvMyContentTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvMyContentTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_my_qa_content;
-            TextView tvMyQaContent = ViewFinder.findChildView(rootView, id);
+            TextView tvMyQaContent = ViewBindings.findChildViewById(rootView, id);
             if (tvMyQaContent == null) {
                 break missingId;
             }

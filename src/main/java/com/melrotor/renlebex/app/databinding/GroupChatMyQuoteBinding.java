@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three text views of group_chat_my_quote. All are non-null once bind returns.
  */
-public final class GroupChatMyQuoteBinding implements ItemBinding {
+public final class GroupChatMyQuoteBinding implements ViewBinding {
     public final TextView tvMyContentTitle;
 
     public final TextView tvMyQuoteContent;
@@ -68,19 +68,19 @@ public final class GroupChatMyQuoteBinding implements ItemBinding {
         // and the rest are skipped.
         missingId: {
             id = R.id.tv_my_content_title;
-            TextView tvMyContentTitle = ViewFinder.findChildView(rootView, id);
+            TextView tvMyContentTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvMyContentTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_my_quote_content;
-            TextView tvMyQuoteContent = ViewFinder.findChildView(rootView, id);
+            TextView tvMyQuoteContent = ViewBindings.findChildViewById(rootView, id);
             if (tvMyQuoteContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_my_text_desc;
-            TextView tvMyTextDesc = ViewFinder.findChildView(rootView, id);
+            TextView tvMyTextDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvMyTextDesc == null) {
                 break missingId;
             }

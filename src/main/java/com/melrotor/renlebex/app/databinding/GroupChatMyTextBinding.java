@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so the root and tvMyTextContent are the same object.
  */
-public final class GroupChatMyTextBinding implements ItemBinding {
+public final class GroupChatMyTextBinding implements ViewBinding {
     public final TextView tvMyTextContent;
 
     private final TextView rootView;

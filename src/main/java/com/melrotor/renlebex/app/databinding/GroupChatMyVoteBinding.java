@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.GroupChatVoteView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the vote view and two text views of group_chat_my_vote. All are non-null after bind.
  */
-public final class GroupChatMyVoteBinding implements ItemBinding {
+public final class GroupChatMyVoteBinding implements ViewBinding {
     public final GroupChatVoteView myVoteView;
 
     public final TextView tvMyContentTitle;
@@ -69,19 +69,19 @@ public final class GroupChatMyVoteBinding implements ItemBinding {
         // my_vote_view. id always holds the ID last tried.
         missingId: {
             id = R.id.my_vote_view;
-            GroupChatVoteView myVoteView = ViewFinder.findChildView(rootView, id);
+            GroupChatVoteView myVoteView = ViewBindings.findChildViewById(rootView, id);
             if (myVoteView == null) {
                 break missingId;
             }
 
             id = R.id.tv_my_content_title;
-            TextView tvMyContentTitle = ViewFinder.findChildView(rootView, id);
+            TextView tvMyContentTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvMyContentTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_my_vote_content;
-            TextView tvMyVoteContent = ViewFinder.findChildView(rootView, id);
+            TextView tvMyVoteContent = ViewBindings.findChildViewById(rootView, id);
             if (tvMyVoteContent == null) {
                 break missingId;
             }

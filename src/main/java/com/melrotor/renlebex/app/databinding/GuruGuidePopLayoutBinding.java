@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ivAppealWindow is the root, not a child. getRoot() and ivAppealWindow return the same object, so
  * changes to one show on the other.
  */
-public final class GuruGuidePopLayoutBinding implements ItemBinding {
+public final class GuruGuidePopLayoutBinding implements ViewBinding {
     public final RelativeLayout ivAppealWindow;
 
     public final ImageView ivGuideIcon;
@@ -77,19 +77,19 @@ public final class GuruGuidePopLayoutBinding implements ItemBinding {
         // in the exception.
         missingId: {
             id = R.id.iv_guide_icon;
-            ImageView ivGuideIcon = ViewFinder.findChildView(rootView, id);
+            ImageView ivGuideIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivGuideIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_guide_title;
-            TextView tvGuideTitle = ViewFinder.findChildView(rootView, id);
+            TextView tvGuideTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvGuideTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_start_appeal;
-            TextView tvStartAppeal = ViewFinder.findChildView(rootView, id);
+            TextView tvStartAppeal = ViewBindings.findChildViewById(rootView, id);
             if (tvStartAppeal == null) {
                 break missingId;
             }

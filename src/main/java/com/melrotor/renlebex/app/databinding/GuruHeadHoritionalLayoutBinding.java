@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three FrameLayouts, the RecyclerView and the link text of guru_head_horitional_layout.
  * All five are required.
  */
-public final class GuruHeadHoritionalLayoutBinding implements ItemBinding {
+public final class GuruHeadHoritionalLayoutBinding implements ViewBinding {
     public final FrameLayout flMostHot;
 
     public final FrameLayout flMostWelcome;
@@ -78,31 +78,31 @@ public final class GuruHeadHoritionalLayoutBinding implements ItemBinding {
         // exception names the first view missing, even when later ones are missing too.
         missingId: {
             id = R.id.fl_most_hot;
-            FrameLayout flMostHot = ViewFinder.findChildView(rootView, id);
+            FrameLayout flMostHot = ViewBindings.findChildViewById(rootView, id);
             if (flMostHot == null) {
                 break missingId;
             }
 
             id = R.id.fl_most_welcome;
-            FrameLayout flMostWelcome = ViewFinder.findChildView(rootView, id);
+            FrameLayout flMostWelcome = ViewBindings.findChildViewById(rootView, id);
             if (flMostWelcome == null) {
                 break missingId;
             }
 
             id = R.id.fl_new;
-            FrameLayout flNew = ViewFinder.findChildView(rootView, id);
+            FrameLayout flNew = ViewBindings.findChildViewById(rootView, id);
             if (flNew == null) {
                 break missingId;
             }
 
             id = R.id.rv_hot_guru;
-            RecyclerView rvHotGuru = ViewFinder.findChildView(rootView, id);
+            RecyclerView rvHotGuru = ViewBindings.findChildViewById(rootView, id);
             if (rvHotGuru == null) {
                 break missingId;
             }
 
             id = R.id.tv_check_more_guru_list;
-            TextView tvCheckMoreGuruList = ViewFinder.findChildView(rootView, id);
+            TextView tvCheckMoreGuruList = ViewBindings.findChildViewById(rootView, id);
             if (tvCheckMoreGuruList == null) {
                 break missingId;
             }

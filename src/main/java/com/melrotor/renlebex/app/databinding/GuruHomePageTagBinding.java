@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is one TextView, so the root and tag are the same object.
  */
-public final class GuruHomePageTagBinding implements ItemBinding {
+public final class GuruHomePageTagBinding implements ViewBinding {
     public final TextView tag;
 
     private final TextView rootView;

@@ -14,15 +14,15 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.header_study_plan, all resolved once in bind so
  * callers never search the tree again. Every field is non-null after construction, because bind
  * throws rather than return a partly filled binding.
  */
-public final class HeaderStudyPlanBinding implements ItemBinding {
+public final class HeaderStudyPlanBinding implements ViewBinding {
     public final ImageView ivEditPlan;
     public final ImageView ivTime;
     public final ProgressBar pbCourseProgress;
@@ -116,64 +116,64 @@ public final class HeaderStudyPlanBinding implements ItemBinding {
         // exactly that view's name. Reordering the lookups changes which view is named when
         // several are absent.
         int i = R.id.iv_edit_plan;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_edit_plan);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_edit_plan);
         if (imageView != null) {
             i = R.id.iv_time;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_time);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_time);
             if (imageView2 != null) {
                 i = R.id.pb_course_progress;
-                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.pb_course_progress);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pb_course_progress);
                 if (progressBar != null) {
                     i = R.id.rl_complete_count;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rl_complete_count);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_complete_count);
                     if (relativeLayout != null) {
                         i = R.id.rl_duration_day;
-                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rl_duration_day);
+                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_duration_day);
                         if (relativeLayout2 != null) {
                             i = R.id.rl_study_count;
-                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rl_study_count);
+                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_study_count);
                             if (relativeLayout3 != null) {
                                 i = R.id.sl_study_card;
-                                ShadowLayout shadowLayout = (ShadowLayout) ViewFinder.findChildViewById(view, R.id.sl_study_card);
+                                ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(view, R.id.sl_study_card);
                                 if (shadowLayout != null) {
                                     i = R.id.stv_study_continue;
-                                    SuperTextView superTextView = (SuperTextView) ViewFinder.findChildViewById(view, R.id.stv_study_continue);
+                                    SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.stv_study_continue);
                                     if (superTextView != null) {
                                         i = R.id.tv_complete_count;
-                                        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_complete_count);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_complete_count);
                                         if (textView != null) {
                                             i = R.id.tv_complete_count_title;
-                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_complete_count_title);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_complete_count_title);
                                             if (textView2 != null) {
                                                 i = R.id.tv_count_unit;
-                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_count_unit);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_count_unit);
                                                 if (textView3 != null) {
                                                     i = R.id.tv_course_name;
-                                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_course_name);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_course_name);
                                                     if (textView4 != null) {
                                                         i = R.id.tv_day_count;
-                                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_day_count);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_day_count);
                                                         if (textView5 != null) {
                                                             i = R.id.tv_duration_day;
-                                                            TextView textView6 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_duration_day);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_duration_day);
                                                             if (textView6 != null) {
                                                                 i = R.id.tv_edit_plan;
-                                                                TextView textView7 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_edit_plan);
+                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_edit_plan);
                                                                 if (textView7 != null) {
                                                                     i = R.id.tv_my_study_plan;
-                                                                    TextView textView8 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_my_study_plan);
+                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_my_study_plan);
                                                                     if (textView8 != null) {
                                                                         i = R.id.tv_study_count;
-                                                                        TextView textView9 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_study_count);
+                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_study_count);
                                                                         if (textView9 != null) {
                                                                             i = R.id.tv_study_count_title;
-                                                                            TextView textView10 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_study_count_title);
+                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_study_count_title);
                                                                             if (textView10 != null) {
                                                                                 i = R.id.tv_study_progress;
-                                                                                TextView textView11 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_study_progress);
+                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_study_progress);
                                                                                 if (textView11 != null) {
                                                                                     i = R.id.tv_studying;
-                                                                                    TextView textView12 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_studying);
+                                                                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_studying);
                                                                                     if (textView12 != null) {
                                                                                         // Reached only when all twenty child lookups
                                                                                         // returned non-null.

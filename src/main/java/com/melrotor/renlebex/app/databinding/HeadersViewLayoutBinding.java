@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.HeaderView;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.headers_view_layout: three HeaderView children and one TextView under a
  * LinearLayout root.
  */
-public final class HeadersViewLayoutBinding implements ItemBinding {
+public final class HeadersViewLayoutBinding implements ViewBinding {
     public final HeaderView ivPice1;
     public final HeaderView ivPice2;
     public final HeaderView ivPice3;
@@ -58,16 +58,16 @@ public final class HeadersViewLayoutBinding implements ItemBinding {
      */
     public static HeadersViewLayoutBinding bind(View view) {
         int i = R.id.iv_pice_1;
-        HeaderView headerView = (HeaderView) ViewFinder.findChildViewById(view, R.id.iv_pice_1);
+        HeaderView headerView = (HeaderView) ViewBindings.findChildViewById(view, R.id.iv_pice_1);
         if (headerView != null) {
             i = R.id.iv_pice_2;
-            HeaderView headerView2 = (HeaderView) ViewFinder.findChildViewById(view, R.id.iv_pice_2);
+            HeaderView headerView2 = (HeaderView) ViewBindings.findChildViewById(view, R.id.iv_pice_2);
             if (headerView2 != null) {
                 i = R.id.iv_pice_3;
-                HeaderView headerView3 = (HeaderView) ViewFinder.findChildViewById(view, R.id.iv_pice_3);
+                HeaderView headerView3 = (HeaderView) ViewBindings.findChildViewById(view, R.id.iv_pice_3);
                 if (headerView3 != null) {
                     i = R.id.tv_guru_action;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_guru_action);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_guru_action);
                     if (textView != null) {
                         return new HeadersViewLayoutBinding((LinearLayout) view, headerView, headerView2, headerView3, textView);
                     }

@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.home_ad_image: a RelativeLayout root holding ivAd and ivClose.
  */
-public final class HomeAdImageBinding implements ItemBinding {
+public final class HomeAdImageBinding implements ViewBinding {
     public final ImageView ivAd;
     public final ImageView ivClose;
     private final RelativeLayout rootView;
@@ -51,10 +51,10 @@ public final class HomeAdImageBinding implements ItemBinding {
      */
     public static HomeAdImageBinding bind(View view) {
         int i = R.id.iv_ad;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_ad);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_ad);
         if (imageView != null) {
             i = R.id.iv_close;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
             if (imageView2 != null) {
                 return new HomeAdImageBinding((RelativeLayout) view, imageView, imageView2);
             }

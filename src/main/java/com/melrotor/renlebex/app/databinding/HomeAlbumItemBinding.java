@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.home_album_item: a divider, an image and two text views under a
  * ConstraintLayout root.
  */
-public final class HomeAlbumItemBinding implements ItemBinding {
+public final class HomeAlbumItemBinding implements ViewBinding {
     /**
      * Typed as plain View, so the divider may be any View subclass in the layout without a cast
      * failing.
@@ -62,16 +62,16 @@ public final class HomeAlbumItemBinding implements ItemBinding {
      */
     public static HomeAlbumItemBinding bind(View view) {
         int i = R.id.album_divider;
-        View findChildViewById = ViewFinder.findChildViewById(view, R.id.album_divider);
+        View findChildViewById = ViewBindings.findChildViewById(view, R.id.album_divider);
         if (findChildViewById != null) {
             i = R.id.fiv_image;
-            FastImageView fastImageView = (FastImageView) ViewFinder.findChildViewById(view, R.id.fiv_image);
+            FastImageView fastImageView = (FastImageView) ViewBindings.findChildViewById(view, R.id.fiv_image);
             if (fastImageView != null) {
                 i = R.id.tv_look_and_count;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_look_and_count);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_look_and_count);
                 if (textView != null) {
                     i = R.id.tv_title;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_title);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                     if (textView2 != null) {
                         return new HomeAlbumItemBinding((ConstraintLayout) view, findChildViewById, fastImageView, textView, textView2);
                     }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * The layout's root is itself the TextView, so rootView and tvHotSearch1 are the same object.
  */
-public final class HomeHeadHotWordTextviewBinding implements ItemBinding {
+public final class HomeHeadHotWordTextviewBinding implements ViewBinding {
     private final TextView rootView;
     public final TextView tvHotSearch1;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.home_head_icon_item: an icon frame, icon, name, hot badge and red point
  * under a ConstraintLayout root.
  */
-public final class HomeHeadIconItemBinding implements ItemBinding {
+public final class HomeHeadIconItemBinding implements ViewBinding {
     public final FrameLayout flIcon;
     public final ImageView icon;
     public final TextView iconName;
@@ -61,21 +61,21 @@ public final class HomeHeadIconItemBinding implements ItemBinding {
 
     public static HomeHeadIconItemBinding bind(View view) {
         int i = R.id.fl_icon;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.fl_icon);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_icon);
         if (frameLayout != null) {
             // This ID comes from com.youth.banner.R, not the app's R. The icon view in the layout
             // must carry that library's icon ID to be found here.
             i = com.youth.banner.R.id.icon;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, com.youth.banner.R.id.icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.youth.banner.R.id.icon);
             if (imageView != null) {
                 i = R.id.icon_name;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.icon_name);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.icon_name);
                 if (textView != null) {
                     i = R.id.iv_hot;
-                    FastImageView fastImageView = (FastImageView) ViewFinder.findChildViewById(view, R.id.iv_hot);
+                    FastImageView fastImageView = (FastImageView) ViewBindings.findChildViewById(view, R.id.iv_hot);
                     if (fastImageView != null) {
                         i = R.id.red_point;
-                        View findChildViewById = ViewFinder.findChildViewById(view, R.id.red_point);
+                        View findChildViewById = ViewBindings.findChildViewById(view, R.id.red_point);
                         if (findChildViewById != null) {
                             return new HomeHeadIconItemBinding((ConstraintLayout) view, frameLayout, imageView, textView, fastImageView, findChildViewById);
                         }

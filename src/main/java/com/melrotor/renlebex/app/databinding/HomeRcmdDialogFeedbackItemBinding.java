@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.CityCategoryProvider;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_rcmd_dialog_feedback_item. The root layout also serves as clFeedBackItemLayout,
  * so both fields point to the same view.
  */
-public final class HomeRcmdDialogFeedbackItemBinding implements CityCategoryProvider {
+public final class HomeRcmdDialogFeedbackItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout clFeedBackItemLayout;
     public final ImageView ivFeedBackIcon;
@@ -38,10 +38,10 @@ public final class HomeRcmdDialogFeedbackItemBinding implements CityCategoryProv
     public static HomeRcmdDialogFeedbackItemBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = R.id.ivFeedBackIcon;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.ivFeedBackIcon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivFeedBackIcon);
         if (imageView != null) {
             id = R.id.tvFeedBackContent;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tvFeedBackContent);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvFeedBackContent);
             if (textView != null) {
                 // constraintLayout is passed twice, once as the root and once as
                 // clFeedBackItemLayout.

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.CityCategoryProvider;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_recommend_company_head_layout, with a LinearLayout root and three required
  * children.
  */
-public final class HomeRecommendCompanyHeadLayoutBinding implements CityCategoryProvider {
+public final class HomeRecommendCompanyHeadLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ConstraintLayout clCompleteData;
     public final ImageView ivCompleteClose;
@@ -37,13 +37,13 @@ public final class HomeRecommendCompanyHeadLayoutBinding implements CityCategory
      */
     public static HomeRecommendCompanyHeadLayoutBinding bind(View view) {
         int id = R.id.clCompleteData;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.clCompleteData);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clCompleteData);
         if (constraintLayout != null) {
             id = R.id.ivCompleteClose;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.ivCompleteClose);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCompleteClose);
             if (imageView != null) {
                 id = R.id.tvUpdateTips;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tvUpdateTips);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvUpdateTips);
                 if (textView != null) {
                     // The LinearLayout cast happens only after all three children are found, so a
                     // missing child is reported before a wrong root type.

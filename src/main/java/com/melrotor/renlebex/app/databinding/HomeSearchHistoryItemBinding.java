@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.CityCategoryProvider;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class HomeSearchHistoryItemBinding implements CityCategoryProvider {
+public final class HomeSearchHistoryItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView tvHistory;
 
@@ -26,7 +26,7 @@ public final class HomeSearchHistoryItemBinding implements CityCategoryProvider 
      * naming that ID.
      */
     public static HomeSearchHistoryItemBinding bind(View view) {
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tvHistory);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvHistory);
         if (textView != null) {
             // The ConstraintLayout cast runs after the lookup, so a missing tvHistory is reported
             // even when the root has another type.

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.CityCategoryProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a single SuperTextView, with no child lookups.
  */
-public final class HotSearchCompanyItemBinding implements CityCategoryProvider {
+public final class HotSearchCompanyItemBinding implements ViewBinding {
     private final SuperTextView rootView;
 
     private HotSearchCompanyItemBinding(SuperTextView superTextView) {

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.CityCategoryProvider;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Title bar binding with eight required children under a RelativeLayout root. Unlike
  * ImageViewTitleBinding, it also carries ivReport.
  */
-public final class ImageViewTitle1Binding implements CityCategoryProvider {
+public final class ImageViewTitle1Binding implements ViewBinding {
     public final TextView btnDealWithAppealTop;
     public final View divider;
     public final ImageView ivAttention;
@@ -49,30 +49,30 @@ public final class ImageViewTitle1Binding implements CityCategoryProvider {
      */
     public static ImageViewTitle1Binding bind(View view) {
         int id = R.id.btn_dealWithAppealTop;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.btn_dealWithAppealTop);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btn_dealWithAppealTop);
         if (textView != null) {
             id = R.id.divider;
             // divider is kept as a plain View without a cast, so a view of any type with that ID
             // is accepted.
-            View dividerView = ViewFinder.findChildViewById(view, R.id.divider);
+            View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
             if (dividerView != null) {
                 id = R.id.iv_attention;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_attention);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_attention);
                 if (imageView != null) {
                     id = R.id.iv_back;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_back);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
                     if (imageView2 != null) {
                         id = R.id.iv_report;
-                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_report);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_report);
                         if (imageView3 != null) {
                             id = R.id.iv_share;
-                            ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_share);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_share);
                             if (imageView4 != null) {
                                 id = R.id.tv_cancel;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_cancel);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
                                 if (textView2 != null) {
                                     id = R.id.tv_title;
-                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_title);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                     if (textView3 != null) {
                                         // The RelativeLayout cast happens only after every child
                                         // is found.

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.CityCategoryProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a lone TextView, with no child lookups.
  */
-public final class IndustryFirstItemBinding implements CityCategoryProvider {
+public final class IndustryFirstItemBinding implements ViewBinding {
     private final TextView rootView;
 
     private IndustryFirstItemBinding(TextView textView) {

@@ -8,14 +8,14 @@ import android.widget.ListView;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.CityCategoryProvider;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * industroyView and rootView are the same LinearLayout. The two ListViews are the only required
  * children.
  */
-public final class IndustryPopWindowLayoutBinding implements CityCategoryProvider {
+public final class IndustryPopWindowLayoutBinding implements ViewBinding {
     public final ListView firstLevelListView;
     public final LinearLayout industroyView;
     private final LinearLayout rootView;
@@ -34,11 +34,11 @@ public final class IndustryPopWindowLayoutBinding implements CityCategoryProvide
      */
     public static IndustryPopWindowLayoutBinding bind(View view) {
         int id = R.id.firstLevelListView;
-        ListView listView = (ListView) ViewFinder.findChildViewById(view, R.id.firstLevelListView);
+        ListView listView = (ListView) ViewBindings.findChildViewById(view, R.id.firstLevelListView);
         if (listView != null) {
             // The cast happens only after firstLevelListView is found.
             LinearLayout linearLayout = (LinearLayout) view;
-            ListView listView2 = (ListView) ViewFinder.findChildViewById(view, R.id.secondLevelListView);
+            ListView listView2 = (ListView) ViewBindings.findChildViewById(view, R.id.secondLevelListView);
             if (listView2 != null) {
                 return new IndustryPopWindowLayoutBinding(linearLayout, listView, linearLayout, listView2);
             }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.CityCategoryProvider;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a LinearLayout root and two required RecyclerViews.
  */
-public final class IndustrySelectViewLayoutBinding implements CityCategoryProvider {
+public final class IndustrySelectViewLayoutBinding implements ViewBinding {
     public final RecyclerView firstListView;
     private final LinearLayout rootView;
     public final RecyclerView secondListView;
@@ -32,10 +32,10 @@ public final class IndustrySelectViewLayoutBinding implements CityCategoryProvid
      */
     public static IndustrySelectViewLayoutBinding bind(View view) {
         int id = R.id.firstListView;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.firstListView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.firstListView);
         if (recyclerView != null) {
             id = R.id.secondListView;
-            RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(view, R.id.secondListView);
+            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.secondListView);
             if (recyclerView2 != null) {
                 // The root cast runs only after both lists are found.
                 return new IndustrySelectViewLayoutBinding((LinearLayout) view, recyclerView, recyclerView2);

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for interview_desc_item: a LinearLayout root holding one required TextView.
  */
-public final class InterviewDescItemBinding implements ItemBinding {
+public final class InterviewDescItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvInterviewDesc;
 
@@ -45,7 +45,7 @@ public final class InterviewDescItemBinding implements ItemBinding {
     }
 
     public static InterviewDescItemBinding bind(View view) {
-        TextView textView = (TextView) ViewFinder.findView(view, R.id.tv_interview_desc);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_interview_desc);
         if (textView != null) {
             return new InterviewDescItemBinding((LinearLayout) view, textView);
         }

@@ -14,14 +14,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.CommentListView;
 import com.melrotor.renlebex.app.kotlin.common.view.KZShowInterviewLayout;
 import com.melrotor.renlebex.view.scroll.CScrollView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for interview_detail_conent_layout. The root is a CScrollView, which is also exposed as
  * scrollView. Three children are bound as nested bindings of their own.
  */
-public final class InterviewDetailConentLayoutBinding implements ItemBinding {
+public final class InterviewDetailConentLayoutBinding implements ViewBinding {
     public final ConstraintLayout clContentForSnap;
     public final ConstraintLayout clInterviewContent;
     public final CommentListView commentListView;
@@ -88,56 +88,56 @@ public final class InterviewDetailConentLayoutBinding implements ItemBinding {
         // first view that was missing.
         View findChildViewById;
         int i = R.id.cl_content_for_snap;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(view, R.id.cl_content_for_snap);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_content_for_snap);
         if (constraintLayout != null) {
             i = R.id.cl_interview_content;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(view, R.id.cl_interview_content);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_interview_content);
             if (constraintLayout2 != null) {
                 i = R.id.comment_list_view;
-                CommentListView commentListView = (CommentListView) ViewFinder.findView(view, R.id.comment_list_view);
+                CommentListView commentListView = (CommentListView) ViewBindings.findChildViewById(view, R.id.comment_list_view);
                 // The ID assignment sits inside the condition, so i moves to ic_empty_content only
                 // after commentListView was found. A null commentListView therefore still reports
                 // comment_list_view.
-                if (commentListView != null && (findChildViewById = ViewFinder.findView(view, (i = R.id.ic_empty_content))) != null) {
+                if (commentListView != null && (findChildViewById = ViewBindings.findChildViewById(view, (i = R.id.ic_empty_content))) != null) {
                     // Each nested binding is built as soon as its child is found. An ID missing
                     // inside an included layout throws from that nested binding before the later
                     // IDs here are checked.
                     InterviewDetailEmptyBinding bind = InterviewDetailEmptyBinding.bind(findChildViewById);
                     i = R.id.ic_interview_company_card;
-                    View findChildViewById4 = ViewFinder.findView(view, R.id.ic_interview_company_card);
+                    View findChildViewById4 = ViewBindings.findChildViewById(view, R.id.ic_interview_company_card);
                     if (findChildViewById4 != null) {
                         LayoutInterviewCompanyCardBinding bind2 = LayoutInterviewCompanyCardBinding.bind(findChildViewById4);
                         i = R.id.ic_interview_info;
-                        View findChildViewById5 = ViewFinder.findView(view, R.id.ic_interview_info);
+                        View findChildViewById5 = ViewBindings.findChildViewById(view, R.id.ic_interview_info);
                         if (findChildViewById5 != null) {
                             LayoutInterviewInfoBinding bind3 = LayoutInterviewInfoBinding.bind(findChildViewById5);
                             i = R.id.interview_show_layout;
-                            KZShowInterviewLayout kZShowInterviewLayout = (KZShowInterviewLayout) ViewFinder.findView(view, R.id.interview_show_layout);
+                            KZShowInterviewLayout kZShowInterviewLayout = (KZShowInterviewLayout) ViewBindings.findChildViewById(view, R.id.interview_show_layout);
                             if (kZShowInterviewLayout != null) {
                                 i = R.id.iv_header;
-                                ImageView imageView = (ImageView) ViewFinder.findView(view, R.id.iv_header);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_header);
                                 if (imageView != null) {
                                     i = R.id.rl_top_status;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(view, R.id.rl_top_status);
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_top_status);
                                     if (relativeLayout != null) {
                                         // The root cast runs only after every earlier lookup
                                         // succeeded. A root of another type then fails with a
                                         // ClassCastException rather than the missing-view error.
                                         CScrollView cScrollView = (CScrollView) view;
                                         i = R.id.tv_answer_user_name;
-                                        TextView textView = (TextView) ViewFinder.findView(view, R.id.tv_answer_user_name);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_answer_user_name);
                                         if (textView != null) {
                                             i = R.id.tv_empty_content_guide;
-                                            TextView textView2 = (TextView) ViewFinder.findView(view, R.id.tv_empty_content_guide);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_empty_content_guide);
                                             if (textView2 != null) {
                                                 i = R.id.tv_interview_status;
-                                                TextView textView3 = (TextView) ViewFinder.findView(view, R.id.tv_interview_status);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_interview_status);
                                                 if (textView3 != null) {
                                                     i = R.id.tv_interview_time;
-                                                    TextView textView4 = (TextView) ViewFinder.findView(view, R.id.tv_interview_time);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_interview_time);
                                                     if (textView4 != null) {
                                                         i = R.id.tv_modify;
-                                                        TextView textView5 = (TextView) ViewFinder.findView(view, R.id.tv_modify);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_modify);
                                                         if (textView5 != null) {
                                                             // cScrollView is passed twice, so getRoot() and
                                                             // scrollView return the same object.

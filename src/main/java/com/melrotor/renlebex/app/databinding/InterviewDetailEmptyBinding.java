@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for interview_detail_empty, which is also bound as icEmptyContent inside the interview
  * detail content layout. The root must be a LinearLayout.
  */
-public final class InterviewDetailEmptyBinding implements ItemBinding {
+public final class InterviewDetailEmptyBinding implements ViewBinding {
     public final ImageView kzBaseEmptyLogo;
     private final LinearLayout rootView;
     public final TextView tvBaseEmptyHint;
@@ -54,13 +54,13 @@ public final class InterviewDetailEmptyBinding implements ItemBinding {
         // i follows the lookup order of logo, hint, then go-complete, so the thrown message names
         // the first one that is missing.
         int i = R.id.kz_base_empty_logo;
-        ImageView imageView = (ImageView) ViewFinder.findView(view, R.id.kz_base_empty_logo);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.kz_base_empty_logo);
         if (imageView != null) {
             i = R.id.tv_base_empty_hint;
-            TextView textView = (TextView) ViewFinder.findView(view, R.id.tv_base_empty_hint);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_base_empty_hint);
             if (textView != null) {
                 i = R.id.tv_go_complete;
-                TextView textView2 = (TextView) ViewFinder.findView(view, R.id.tv_go_complete);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_go_complete);
                 if (textView2 != null) {
                     return new InterviewDetailEmptyBinding((LinearLayout) view, imageView, textView, textView2);
                 }

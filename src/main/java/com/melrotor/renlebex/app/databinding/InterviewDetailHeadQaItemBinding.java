@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for interview_detail_head_qa_item: a LinearLayout root with a required answer TextView
  * and a required question TextView.
  */
-public final class InterviewDetailHeadQaItemBinding implements ItemBinding {
+public final class InterviewDetailHeadQaItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvAnswer;
     public final TextView tvQuestion;
@@ -50,10 +50,10 @@ public final class InterviewDetailHeadQaItemBinding implements ItemBinding {
     public static InterviewDetailHeadQaItemBinding bind(View view) {
         // tv_answer is checked before tv_question, so if both are missing only tv_answer is named.
         int i = R.id.tv_answer;
-        TextView textView = (TextView) ViewFinder.findView(view, R.id.tv_answer);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_answer);
         if (textView != null) {
             i = R.id.tv_question;
-            TextView textView2 = (TextView) ViewFinder.findView(view, R.id.tv_question);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_question);
             if (textView2 != null) {
                 return new InterviewDetailHeadQaItemBinding((LinearLayout) view, textView, textView2);
             }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZLinearLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for interview_detail_tag_item. The root KZLinearLayout is exposed twice, through
  * getRoot() and as kzLLRoot.
  */
-public final class InterviewDetailTagItemBinding implements ItemBinding {
+public final class InterviewDetailTagItemBinding implements ViewBinding {
     public final KZLinearLayout kzLLRoot;
     public final ImageView ivTagIcon;
     private final KZLinearLayout rootView;
@@ -48,13 +48,13 @@ public final class InterviewDetailTagItemBinding implements ItemBinding {
 
     public static InterviewDetailTagItemBinding bind(View view) {
         int i = R.id.iv_tag_icon;
-        ImageView imageView = (ImageView) ViewFinder.findView(view, R.id.iv_tag_icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_tag_icon);
         if (imageView != null) {
             // The root cast happens between the two lookups. A root of another type throws
             // ClassCastException only when iv_tag_icon exists.
             KZLinearLayout kZLinearLayout = (KZLinearLayout) view;
             i = R.id.tv_tag_name;
-            TextView textView = (TextView) ViewFinder.findView(view, R.id.tv_tag_name);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tag_name);
             if (textView != null) {
                 // The same KZLinearLayout fills both the root slot and the kzLLRoot slot.
                 return new InterviewDetailTagItemBinding(kZLinearLayout, imageView, kZLinearLayout, textView);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Binding for interview_layout_item_content, whose root is itself the TextView. rootView and
  * tvInterviewContent are the same object.
  */
-public final class InterviewLayoutItemContentBinding implements ItemBinding {
+public final class InterviewLayoutItemContentBinding implements ViewBinding {
     private final TextView rootView;
     public final TextView tvInterviewContent;
 

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for interview_layout_item_order: a LinearLayout root with two required TextViews,
  * tv_interview_order and tv_order.
  */
-public final class InterviewLayoutItemOrderBinding implements ItemBinding {
+public final class InterviewLayoutItemOrderBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvInterviewOrder;
     public final TextView tvOrder;
@@ -51,10 +51,10 @@ public final class InterviewLayoutItemOrderBinding implements ItemBinding {
         // i tracks the ID being looked up. A missing tv_interview_order is reported before
         // tv_order is even checked.
         int i = R.id.tv_interview_order;
-        TextView textView = (TextView) ViewFinder.findView(view, R.id.tv_interview_order);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_interview_order);
         if (textView != null) {
             i = R.id.tv_order;
-            TextView textView2 = (TextView) ViewFinder.findView(view, R.id.tv_order);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_order);
             if (textView2 != null) {
                 return new InterviewLayoutItemOrderBinding((LinearLayout) view, textView, textView2);
             }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for interview_layout_item_qusetion: a LinearLayout root with a required ImageView and a
  * required TextView.
  */
-public final class InterviewLayoutItemQusetionBinding implements ItemBinding {
+public final class InterviewLayoutItemQusetionBinding implements ViewBinding {
     public final ImageView ivQuestion;
     private final LinearLayout rootView;
     public final TextView tvInterviewQuestion;
@@ -52,10 +52,10 @@ public final class InterviewLayoutItemQusetionBinding implements ItemBinding {
         // iv_question is checked first. The exception names whichever of the two IDs was missing
         // first.
         int i = R.id.iv_question;
-        ImageView imageView = (ImageView) ViewFinder.findView(view, R.id.iv_question);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_question);
         if (imageView != null) {
             i = R.id.tv_interview_question;
-            TextView textView = (TextView) ViewFinder.findView(view, R.id.tv_interview_question);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_interview_question);
             if (textView != null) {
                 return new InterviewLayoutItemQusetionBinding((LinearLayout) view, imageView, textView);
             }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for interview_layout_item_un_order: a LinearLayout root with one required TextView.
  */
-public final class InterviewLayoutItemUnOrderBinding implements ItemBinding {
+public final class InterviewLayoutItemUnOrderBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvInterviewUnOrder;
 
@@ -47,7 +47,7 @@ public final class InterviewLayoutItemUnOrderBinding implements ItemBinding {
     public static InterviewLayoutItemUnOrderBinding bind(View view) {
         // There is only one lookup, so no ID variable is kept and the error names
         // tv_interview_un_order directly.
-        TextView textView = (TextView) ViewFinder.findView(view, R.id.tv_interview_un_order);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_interview_un_order);
         if (textView != null) {
             return new InterviewLayoutItemUnOrderBinding((LinearLayout) view, textView);
         }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for interview_layout_title_content: a LinearLayout root holding the required
  * tv_interview_sub_title TextView.
  */
-public final class InterviewLayoutTitleContentBinding implements ItemBinding {
+public final class InterviewLayoutTitleContentBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvInterviewSubTitle;
 
@@ -48,7 +48,7 @@ public final class InterviewLayoutTitleContentBinding implements ItemBinding {
     public static InterviewLayoutTitleContentBinding bind(View view) {
         // The root is cast to LinearLayout only after the subtitle view is found. A root of
         // another type then throws ClassCastException.
-        TextView textView = (TextView) ViewFinder.findView(view, R.id.tv_interview_sub_title);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_interview_sub_title);
         if (textView != null) {
             return new InterviewLayoutTitleContentBinding((LinearLayout) view, textView);
         }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_balance_list. The root view also serves as llItem, so both fields point to the
  * same ConstraintLayout.
  */
-public final class ItemBalanceListBinding implements ItemBinding {
+public final class ItemBalanceListBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -69,22 +69,22 @@ public final class ItemBalanceListBinding implements ItemBinding {
      */
     public static ItemBalanceListBinding bind(View rootView2) {
         int id = R.id.divider;
-        View divider2 = ViewFinder.findChildViewById(rootView2, (int) R.id.divider);
+        View divider2 = ViewBindings.findChildViewById(rootView2, (int) R.id.divider);
         if (divider2 != null) {
             // The root itself is the ll_item view, so no lookup or null check applies. It is
             // passed to the constructor twice, as rootView and as llItem.
             ConstraintLayout ll_item = (ConstraintLayout) rootView2;
             id = R.id.tv_touch_balance_poundage;
-            TextView tvTouchBalancePoundage2 = (TextView) ViewFinder.findChildViewById(rootView2, (int) R.id.tv_touch_balance_poundage);
+            TextView tvTouchBalancePoundage2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_touch_balance_poundage);
             if (tvTouchBalancePoundage2 != null) {
                 id = R.id.tv_touch_money;
-                TextView tvTouchMoney2 = (TextView) ViewFinder.findChildViewById(rootView2, (int) R.id.tv_touch_money);
+                TextView tvTouchMoney2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_touch_money);
                 if (tvTouchMoney2 != null) {
                     id = R.id.tv_touch_time;
-                    TextView tvTouchTime2 = (TextView) ViewFinder.findChildViewById(rootView2, (int) R.id.tv_touch_time);
+                    TextView tvTouchTime2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_touch_time);
                     if (tvTouchTime2 != null) {
                         id = R.id.tv_touch_type;
-                        TextView tvTouchType2 = (TextView) ViewFinder.findChildViewById(rootView2, (int) R.id.tv_touch_type);
+                        TextView tvTouchType2 = (TextView) ViewBindings.findChildViewById(rootView2, (int) R.id.tv_touch_type);
                         if (tvTouchType2 != null) {
                             return new ItemBalanceListBinding(ll_item, divider2, ll_item, tvTouchBalancePoundage2, tvTouchMoney2, tvTouchTime2, tvTouchType2);
                         }

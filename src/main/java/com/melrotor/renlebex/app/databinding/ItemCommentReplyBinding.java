@@ -13,14 +13,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 import com.melrotor.renlebex.app.kotlin.common.view.HeartPraisedSmallView;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_comment_reply. Every view is required, so bind throws if any one is
  * absent.
  */
-public final class ItemCommentReplyBinding implements ItemBinding {
+public final class ItemCommentReplyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,7 +94,7 @@ public final class ItemCommentReplyBinding implements ItemBinding {
     // found.
     missingId: {
       id = R.id.cl_praise;
-      HeartPraisedSmallView clPraise = ViewFinder.findChildViewById(rootView, id);
+      HeartPraisedSmallView clPraise = ViewBindings.findChildViewById(rootView, id);
       if (clPraise == null) {
         break missingId;
       }
@@ -104,37 +104,37 @@ public final class ItemCommentReplyBinding implements ItemBinding {
       ConstraintLayout clReplyContainer = (ConstraintLayout) rootView;
 
       id = R.id.cl_user_info;
-      ConstraintLayout clUserInfo = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (clUserInfo == null) {
         break missingId;
       }
 
       id = R.id.fiv_head;
-      CircleAvatarView fivHead = ViewFinder.findChildViewById(rootView, id);
+      CircleAvatarView fivHead = ViewBindings.findChildViewById(rootView, id);
       if (fivHead == null) {
         break missingId;
       }
 
       id = R.id.tv_reply_content;
-      TextView tvReplyContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvReplyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyContent == null) {
         break missingId;
       }
 
       id = R.id.tv_user_anonymity;
-      TextView tvUserAnonymity = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserAnonymity = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAnonymity == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_user_position;
-      TextView tvUserPosition = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvUserPosition == null) {
         break missingId;
       }

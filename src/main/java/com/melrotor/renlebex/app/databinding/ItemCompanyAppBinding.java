@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_company_app. The root doubles as clOfficial; the other four views are
  * required children.
  */
-public final class ItemCompanyAppBinding implements ItemBinding {
+public final class ItemCompanyAppBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,25 +80,25 @@ public final class ItemCompanyAppBinding implements ItemBinding {
       ConstraintLayout clOfficial = (ConstraintLayout) rootView;
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_more_text;
-      TextView tvMoreText = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMoreText = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreText == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_company_event_common_binder. The root is a LinearLayout, and clLayout is a
  * separate child found by id.
  */
-public final class ItemCompanyEventCommonBinderBinding implements ItemBinding {
+public final class ItemCompanyEventCommonBinderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -121,86 +121,86 @@ public final class ItemCompanyEventCommonBinderBinding implements ItemBinding {
     // Each step stores id before its lookup, so the error names the first view not found.
     missingId: {
       id = R.id.cl_layout;
-      ConstraintLayout clLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clLayout = ViewBindings.findChildViewById(rootView, id);
       if (clLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       // Each tvDescN has a matching tvDescNPre. Both halves of all five pairs are required.
       id = R.id.tv_desc1;
-      TextView tvDesc1 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tv_desc1_pre;
-      TextView tvDesc1Pre = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc1Pre = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1Pre == null) {
         break missingId;
       }
 
       id = R.id.tv_desc2;
-      TextView tvDesc2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
       id = R.id.tv_desc2_pre;
-      TextView tvDesc2Pre = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc2Pre = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2Pre == null) {
         break missingId;
       }
 
       id = R.id.tv_desc3;
-      TextView tvDesc3 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc3 == null) {
         break missingId;
       }
 
       id = R.id.tv_desc3_pre;
-      TextView tvDesc3Pre = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc3Pre = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc3Pre == null) {
         break missingId;
       }
 
       id = R.id.tv_desc4;
-      TextView tvDesc4 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc4 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc4 == null) {
         break missingId;
       }
 
       id = R.id.tv_desc4_pre;
-      TextView tvDesc4Pre = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc4Pre = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc4Pre == null) {
         break missingId;
       }
 
       id = R.id.tv_desc5;
-      TextView tvDesc5 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc5 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc5 == null) {
         break missingId;
       }
 
       id = R.id.tv_desc5_pre;
-      TextView tvDesc5Pre = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc5Pre = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc5Pre == null) {
         break missingId;
       }
 
       id = R.id.tv_more_text;
-      TextView tvMoreText = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMoreText = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

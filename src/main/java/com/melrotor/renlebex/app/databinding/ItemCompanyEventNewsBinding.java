@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_company_event_news. The root doubles as clLayout; the arrow and three
  * texts are required children.
  */
-public final class ItemCompanyEventNewsBinding implements ItemBinding {
+public final class ItemCompanyEventNewsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,25 +80,25 @@ public final class ItemCompanyEventNewsBinding implements ItemBinding {
       ConstraintLayout clLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_news_abs;
-      TextView tvNewsAbs = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNewsAbs = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsAbs == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_company_home_base_info layout, whose root is a ShadowLayout. Every public
  * field is final and is set once from bind, so after construction none of them is null.
  */
-public final class ItemCompanyHomeBaseInfoBinding implements a_2 {
+public final class ItemCompanyHomeBaseInfoBinding implements ViewBinding {
     /**
      * This is the same instance as rootView: the root view is exposed under this second name.
      */
@@ -44,40 +44,40 @@ public final class ItemCompanyHomeBaseInfoBinding implements a_2 {
         // exactly that resource. For example, if tv_create_date is absent, id still holds
         // R.id.tv_create_date and the message carries its resource name.
         int id = R.id.tv_company_append_view_desc;
-        TextView textView = (TextView) b_2.a(rootView, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
             id = R.id.tv_company_full_name;
-            TextView companyFullName = (TextView) b_2.a(rootView, id);
+            TextView companyFullName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (companyFullName != null) {
                 id = R.id.tv_company_full_name_hint;
-                TextView companyFullNameHint = (TextView) b_2.a(rootView, id);
+                TextView companyFullNameHint = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (companyFullNameHint != null) {
                     id = R.id.tv_company_name;
-                    TextView companyName = (TextView) b_2.a(rootView, id);
+                    TextView companyName = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (companyName != null) {
                         id = R.id.tv_create_date;
-                        TextView createDate = (TextView) b_2.a(rootView, id);
+                        TextView createDate = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (createDate != null) {
                             id = R.id.tv_create_date_hint;
-                            TextView createDateHint = (TextView) b_2.a(rootView, id);
+                            TextView createDateHint = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (createDateHint != null) {
                                 id = R.id.tv_detail;
-                                TextView detail = (TextView) b_2.a(rootView, id);
+                                TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (detail != null) {
                                     id = R.id.tv_recruit_detail;
-                                    TextView recruitDetail = (TextView) b_2.a(rootView, id);
+                                    TextView recruitDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (recruitDetail != null) {
                                         id = R.id.tv_recruit_detail_hint;
-                                        TextView recruitDetailHint = (TextView) b_2.a(rootView, id);
+                                        TextView recruitDetailHint = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (recruitDetailHint != null) {
                                             id = R.id.tv_register_money;
-                                            TextView registerMoney = (TextView) b_2.a(rootView, id);
+                                            TextView registerMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (registerMoney != null) {
                                                 id = R.id.tv_register_money_hint;
-                                                TextView registerMoneyHint = (TextView) b_2.a(rootView, id);
+                                                TextView registerMoneyHint = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (registerMoneyHint != null) {
                                                     id = R.id.view_line;
-                                                    View viewLine = b_2.a(rootView, id);
+                                                    View viewLine = ViewBindings.findChildViewById(rootView, id);
                                                     if (viewLine != null) {
                                                         // shadowLayout is passed twice, once as rootView and
                                                         // once as slCompanyBaseInfoLayout.

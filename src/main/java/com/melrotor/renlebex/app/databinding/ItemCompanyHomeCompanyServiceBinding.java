@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_company_home_company_service. Its two included sections are kept as nested
  * CompanyServiceBasicRecycleItemBinding objects, not as plain views.
  */
-public final class ItemCompanyHomeCompanyServiceBinding implements a_2 {
+public final class ItemCompanyHomeCompanyServiceBinding implements ViewBinding {
     public final CompanyServiceBasicRecycleItemBinding clServiceLayout1;
     public final CompanyServiceBasicRecycleItemBinding clServiceLayout2;
     public final TextView midLine;
@@ -30,27 +30,27 @@ public final class ItemCompanyHomeCompanyServiceBinding implements a_2 {
     @NonNull
     public static ItemCompanyHomeCompanyServiceBinding bind(@NonNull View rootView) {
         int id = R.id.cl_service_layout_1;
-        View serviceLayoutView1 = b_2.a(rootView, id);
+        View serviceLayoutView1 = ViewBindings.findChildViewById(rootView, id);
         if (serviceLayoutView1 != null) {
             // The nested binding is built as soon as its container is found, before the lookups
             // that follow.
             CompanyServiceBasicRecycleItemBinding serviceLayout1 = CompanyServiceBasicRecycleItemBinding.bind(serviceLayoutView1);
             id = R.id.cl_service_layout_2;
-            View serviceLayoutView2 = b_2.a(rootView, id);
+            View serviceLayoutView2 = ViewBindings.findChildViewById(rootView, id);
             if (serviceLayoutView2 != null) {
                 CompanyServiceBasicRecycleItemBinding serviceLayout2 = CompanyServiceBasicRecycleItemBinding.bind(serviceLayoutView2);
                 id = R.id.mid_line;
-                TextView textView = (TextView) b_2.a(rootView, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     // The root cast comes after three lookups. If cl_service_layout_1,
                     // cl_service_layout_2 or mid_line is missing, the NullPointerException is
                     // thrown first and a root of the wrong type is never reached.
                     ShadowLayout shadowLayout = (ShadowLayout) rootView;
                     id = R.id.tv_company_name;
-                    TextView companyName = (TextView) b_2.a(rootView, id);
+                    TextView companyName = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (companyName != null) {
                         id = R.id.tv_detail;
-                        TextView detail = (TextView) b_2.a(rootView, id);
+                        TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (detail != null) {
                             // rootView and slCompanyServiceLayout receive the same ShadowLayout.
                             return new ItemCompanyHomeCompanyServiceBinding(shadowLayout, serviceLayout1, serviceLayout2, textView, shadowLayout, companyName, detail);

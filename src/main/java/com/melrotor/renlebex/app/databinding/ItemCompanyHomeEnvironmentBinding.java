@@ -12,14 +12,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 import com.melrotor.renlebex.view.refresh.QRecyclerView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_company_home_environment. slCompanyBaseInfoLayout is the root ShadowLayout
  * itself, the same instance as rootView.
  */
-public final class ItemCompanyHomeEnvironmentBinding implements a_2 {
+public final class ItemCompanyHomeEnvironmentBinding implements ViewBinding {
     public final QRecyclerView rcvCompanyEnvironment;
     private final ShadowLayout rootView;
     public final ShadowLayout slCompanyBaseInfoLayout;
@@ -29,16 +29,16 @@ public final class ItemCompanyHomeEnvironmentBinding implements a_2 {
     @NonNull
     public static ItemCompanyHomeEnvironmentBinding bind(@NonNull View rootView) {
         int id = R.id.rcv_company_environment;
-        QRecyclerView qRecyclerView = (QRecyclerView) b_2.a(rootView, id);
+        QRecyclerView qRecyclerView = (QRecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (qRecyclerView != null) {
             // The cast happens only after rcv_company_environment is found. If that lookup fails,
             // the NullPointerException is thrown before any ClassCastException can occur.
             ShadowLayout shadowLayout = (ShadowLayout) rootView;
             id = R.id.tv_company_name;
-            TextView textView = (TextView) b_2.a(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 id = R.id.tv_detail;
-                TextView detail = (TextView) b_2.a(rootView, id);
+                TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (detail != null) {
                     return new ItemCompanyHomeEnvironmentBinding(shadowLayout, qRecyclerView, shadowLayout, textView, detail);
                 }

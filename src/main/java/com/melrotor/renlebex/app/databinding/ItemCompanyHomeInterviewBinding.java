@@ -21,15 +21,15 @@ import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanT
 import com.melrotor.renlebex.view.image.CircleImageView;
 import com.melrotor.renlebex.view.refresh.QRecyclerView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_company_home_interview. It holds 27 children looked up in bind, plus the root
  * ShadowLayout, which is exposed both as the private rootView and as the public
  * slCompanyBaseInfoLayout.
  */
-public final class ItemCompanyHomeInterviewBinding implements a_2 {
+public final class ItemCompanyHomeInterviewBinding implements ViewBinding {
     public final ConstraintLayout clInterviewCard;
     public final ImageAndVideoComposeView imageComposeView;
     public final CircleImageView ivAvatar1;
@@ -76,37 +76,37 @@ public final class ItemCompanyHomeInterviewBinding implements a_2 {
         // id always tracks the lookup in progress. For example, tv_qa is the 22nd lookup: if it is
         // missing after 21 successes, id holds R.id.tv_qa when the throw runs.
         int id = R.id.cl_interview_card;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout != null) {
             id = R.id.image_compose_view;
-            ImageAndVideoComposeView imageAndVideoComposeView = (ImageAndVideoComposeView) b_2.a(rootView, id);
+            ImageAndVideoComposeView imageAndVideoComposeView = (ImageAndVideoComposeView) ViewBindings.findChildViewById(rootView, id);
             if (imageAndVideoComposeView != null) {
                 id = R.id.iv_avatar_1;
-                CircleImageView circleImageView = (CircleImageView) b_2.a(rootView, id);
+                CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
                 if (circleImageView != null) {
                     id = R.id.iv_avatar_2;
-                    CircleImageView avatar2 = (CircleImageView) b_2.a(rootView, id);
+                    CircleImageView avatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
                     if (avatar2 != null) {
                         id = R.id.iv_avatar_3;
-                        CircleImageView avatar3 = (CircleImageView) b_2.a(rootView, id);
+                        CircleImageView avatar3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
                         if (avatar3 != null) {
                             id = R.id.iv_left_image;
-                            ImageView imageView = (ImageView) b_2.a(rootView, id);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (imageView != null) {
                                 id = R.id.iv_right_image;
-                                ImageView rightImage = (ImageView) b_2.a(rootView, id);
+                                ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (rightImage != null) {
                                     id = R.id.ll_job_info;
-                                    LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (linearLayout != null) {
                                         id = R.id.pb_progress;
-                                        ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                         if (progressBar != null) {
                                             id = R.id.rv_company_inter_view_child_evaluation;
-                                            QRecyclerView qRecyclerView = (QRecyclerView) b_2.a(rootView, id);
+                                            QRecyclerView qRecyclerView = (QRecyclerView) ViewBindings.findChildViewById(rootView, id);
                                             if (qRecyclerView != null) {
                                                 id = R.id.rvFlowIconList;
-                                                RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                 if (recyclerView != null) {
                                                     // The root is cast only after the first 11 lookups
                                                     // succeed. An earlier missing child reports
@@ -114,59 +114,59 @@ public final class ItemCompanyHomeInterviewBinding implements a_2 {
                                                     // wrong type.
                                                     ShadowLayout shadowLayout = (ShadowLayout) rootView;
                                                     id = R.id.stv_interview_empty_btn;
-                                                    SuperTextView superTextView = (SuperTextView) b_2.a(rootView, id);
+                                                    SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (superTextView != null) {
                                                         id = R.id.stv_interview_result;
-                                                        SuperTextView interviewResult = (SuperTextView) b_2.a(rootView, id);
+                                                        SuperTextView interviewResult = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (interviewResult != null) {
                                                             id = R.id.tv_company_name;
-                                                            TextView textView = (TextView) b_2.a(rootView, id);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (textView != null) {
                                                                 id = R.id.tv_content;
-                                                                QMUISpanTouchFixTextView qMUISpanTouchFixTextView = (QMUISpanTouchFixTextView) b_2.a(rootView, id);
+                                                                QMUISpanTouchFixTextView qMUISpanTouchFixTextView = (QMUISpanTouchFixTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (qMUISpanTouchFixTextView != null) {
                                                                     id = R.id.tv_detail;
-                                                                    TextView detail = (TextView) b_2.a(rootView, id);
+                                                                    TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (detail != null) {
                                                                         id = R.id.tv_interview_empty_hint;
-                                                                        TextView interviewEmptyHint = (TextView) b_2.a(rootView, id);
+                                                                        TextView interviewEmptyHint = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (interviewEmptyHint != null) {
                                                                             id = R.id.tv_job_title;
-                                                                            TextView jobTitle = (TextView) b_2.a(rootView, id);
+                                                                            TextView jobTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (jobTitle != null) {
                                                                                 id = R.id.tv_left_text;
-                                                                                TextView leftText = (TextView) b_2.a(rootView, id);
+                                                                                TextView leftText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (leftText != null) {
                                                                                     // tv_publisher_header must be a CircleImageView, or
                                                                                     // a subclass of it, in the layout for this cast to
                                                                                     // succeed.
                                                                                     id = R.id.tv_publisher_header;
-                                                                                    CircleImageView publisherHeader = (CircleImageView) b_2.a(rootView, id);
+                                                                                    CircleImageView publisherHeader = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (publisherHeader != null) {
                                                                                         id = R.id.tv_publisher_name;
-                                                                                        TextView publisherName = (TextView) b_2.a(rootView, id);
+                                                                                        TextView publisherName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (publisherName != null) {
                                                                                             id = R.id.tv_qa;
-                                                                                            TextView qa = (TextView) b_2.a(rootView, id);
+                                                                                            TextView qa = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (qa != null) {
                                                                                                 id = R.id.tv_question;
-                                                                                                TextView question = (TextView) b_2.a(rootView, id);
+                                                                                                TextView question = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (question != null) {
                                                                                                     id = R.id.tv_right_text;
-                                                                                                    TextView rightText = (TextView) b_2.a(rootView, id);
+                                                                                                    TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (rightText != null) {
                                                                                                         id = R.id.tv_tag;
-                                                                                                        SuperTextView tag = (SuperTextView) b_2.a(rootView, id);
+                                                                                                        SuperTextView tag = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tag != null) {
                                                                                                             id = R.id.vi_interview_empty;
-                                                                                                            ImageView interviewEmpty = (ImageView) b_2.a(rootView, id);
+                                                                                                            ImageView interviewEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (interviewEmpty != null) {
                                                                                                                 id = R.id.view_line;
                                                                                                                 // view_line is kept as a plain View, so any view
                                                                                                                 // class is accepted here. This is the last of the 27
                                                                                                                 // lookups; the constructor is reached only when all
                                                                                                                 // of them are non-null.
-                                                                                                                View viewLine = b_2.a(rootView, id);
+                                                                                                                View viewLine = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (viewLine != null) {
                                                                                                                     // shadowLayout appears twice: first as rootView, and
                                                                                                                     // again after recyclerView as

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_company_home_interview_child_comment. Its root is a LinearLayout, unlike the
  * ShadowLayout roots of the other item bindings here.
  */
-public final class ItemCompanyHomeInterviewChildCommentBinding implements a_2 {
+public final class ItemCompanyHomeInterviewChildCommentBinding implements ViewBinding {
     public final ImageView ivIcon;
     private final LinearLayout rootView;
     public final TextView tvComment;
@@ -27,10 +27,10 @@ public final class ItemCompanyHomeInterviewChildCommentBinding implements a_2 {
     @NonNull
     public static ItemCompanyHomeInterviewChildCommentBinding bind(@NonNull View rootView) {
         int id = R.id.iv_icon;
-        ImageView imageView = (ImageView) b_2.a(rootView, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.tv_comment;
-            TextView textView = (TextView) b_2.a(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 // The LinearLayout cast runs only after iv_icon and tv_comment are both found. A
                 // missing child reports NullPointerException before a wrong root type is detected.

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZRelativeLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of item_home_rcmd_card_company, so callers avoid repeated
  * lookups. The root is a KZRelativeLayout, and bind casts to that type.
  */
-public final class ItemHomeRcmdCardCompanyBinding implements ItemBinding {
+public final class ItemHomeRcmdCardCompanyBinding implements ViewBinding {
   private final KZRelativeLayout rootView;
 
   public final ConstraintLayout clCompany;
@@ -80,7 +80,7 @@ public final class ItemHomeRcmdCardCompanyBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.cl_company;
-      ConstraintLayout clCompany = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clCompany = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCompany == null) {
         break missingId;
       }
@@ -88,34 +88,34 @@ public final class ItemHomeRcmdCardCompanyBinding implements ItemBinding {
       id = R.id.ic_first_company;
       // Included layouts are found as plain Views and then handed to their own binding class. That
       // class checks the views inside them and can throw for those on its own.
-      View icFirstCompany = ViewFinder.findChildViewById(rootView, id);
+      View icFirstCompany = ViewBindings.findChildViewById(rootView, id);
       if (icFirstCompany == null) {
         break missingId;
       }
       LayoutRecommendCompanyItemBinding binding_icFirstCompany = LayoutRecommendCompanyItemBinding.bind(icFirstCompany);
 
       id = R.id.ic_second_company;
-      View icSecondCompany = ViewFinder.findChildViewById(rootView, id);
+      View icSecondCompany = ViewBindings.findChildViewById(rootView, id);
       if (icSecondCompany == null) {
         break missingId;
       }
       LayoutRecommendCompanyItemBinding binding_icSecondCompany = LayoutRecommendCompanyItemBinding.bind(icSecondCompany);
 
       id = R.id.ic_third_company;
-      View icThirdCompany = ViewFinder.findChildViewById(rootView, id);
+      View icThirdCompany = ViewBindings.findChildViewById(rootView, id);
       if (icThirdCompany == null) {
         break missingId;
       }
       LayoutRecommendCompanyItemBinding binding_icThirdCompany = LayoutRecommendCompanyItemBinding.bind(icThirdCompany);
 
       id = R.id.iv_feed_back_home;
-      ImageView ivFeedBackHome = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFeedBackHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFeedBackHome == null) {
         break missingId;
       }
 
       id = R.id.tv_company_title;
-      TextView tvCompanyTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompanyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyTitle == null) {
         break missingId;
       }

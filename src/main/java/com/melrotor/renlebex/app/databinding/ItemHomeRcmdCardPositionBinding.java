@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of item_home_rcmd_card_position. The root is a
  * RelativeLayout, and bind casts to that type.
  */
-public final class ItemHomeRcmdCardPositionBinding implements ItemBinding {
+public final class ItemHomeRcmdCardPositionBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ConstraintLayout clRcmdPosition;
@@ -85,7 +85,7 @@ public final class ItemHomeRcmdCardPositionBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.cl_rcmd_position;
-      ConstraintLayout clRcmdPosition = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clRcmdPosition = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRcmdPosition == null) {
         break missingId;
       }
@@ -93,21 +93,21 @@ public final class ItemHomeRcmdCardPositionBinding implements ItemBinding {
       id = R.id.ic_first_position;
       // Included layouts are bound by their own binding classes, which can throw for views missing
       // inside them.
-      View icFirstPosition = ViewFinder.findChildViewById(rootView, id);
+      View icFirstPosition = ViewBindings.findChildViewById(rootView, id);
       if (icFirstPosition == null) {
         break missingId;
       }
       LayoutRecommendPositionItemBinding binding_icFirstPosition = LayoutRecommendPositionItemBinding.bind(icFirstPosition);
 
       id = R.id.ic_second_position;
-      View icSecondPosition = ViewFinder.findChildViewById(rootView, id);
+      View icSecondPosition = ViewBindings.findChildViewById(rootView, id);
       if (icSecondPosition == null) {
         break missingId;
       }
       LayoutRecommendPositionItemBinding binding_icSecondPosition = LayoutRecommendPositionItemBinding.bind(icSecondPosition);
 
       id = R.id.ic_third_position;
-      View icThirdPosition = ViewFinder.findChildViewById(rootView, id);
+      View icThirdPosition = ViewBindings.findChildViewById(rootView, id);
       if (icThirdPosition == null) {
         break missingId;
       }
@@ -116,20 +116,20 @@ public final class ItemHomeRcmdCardPositionBinding implements ItemBinding {
       // The user-info include uses a different binding class from the three position rows. Its
       // layout must match LayoutHomeListItemUserInfoBinding.
       id = R.id.ic_user_info;
-      View icUserInfo = ViewFinder.findChildViewById(rootView, id);
+      View icUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (icUserInfo == null) {
         break missingId;
       }
       LayoutHomeListItemUserInfoBinding binding_icUserInfo = LayoutHomeListItemUserInfoBinding.bind(icUserInfo);
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_more_position;
-      TextView tvMorePosition = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMorePosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMorePosition == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class ItemHomeRcmdCardPositionBinding implements ItemBinding {
       id = R.id.v_place_holder;
       // vPlaceHolder is kept as a plain View, so any view type passes. Only its presence is
       // checked.
-      View vPlaceHolder = ViewFinder.findChildViewById(rootView, id);
+      View vPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (vPlaceHolder == null) {
         break missingId;
       }

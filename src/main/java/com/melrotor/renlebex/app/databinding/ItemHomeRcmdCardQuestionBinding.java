@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of item_home_rcmd_card_question. The root is a
  * RelativeLayout, and bind casts to that type.
  */
-public final class ItemHomeRcmdCardQuestionBinding implements ItemBinding {
+public final class ItemHomeRcmdCardQuestionBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LayoutHomeRecommendQaBinding icFirstQa;
@@ -90,28 +90,28 @@ public final class ItemHomeRcmdCardQuestionBinding implements ItemBinding {
       id = R.id.ic_first_qa;
       // Each include is found as a plain View and bound by its own binding class, which can throw
       // for views missing inside it.
-      View icFirstQa = ViewFinder.findChildViewById(rootView, id);
+      View icFirstQa = ViewBindings.findChildViewById(rootView, id);
       if (icFirstQa == null) {
         break missingId;
       }
       LayoutHomeRecommendQaBinding binding_icFirstQa = LayoutHomeRecommendQaBinding.bind(icFirstQa);
 
       id = R.id.ic_qa_user_info;
-      View icQaUserInfo = ViewFinder.findChildViewById(rootView, id);
+      View icQaUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (icQaUserInfo == null) {
         break missingId;
       }
       LayoutHomeListItemUserInfoBinding binding_icQaUserInfo = LayoutHomeListItemUserInfoBinding.bind(icQaUserInfo);
 
       id = R.id.ic_second_qa;
-      View icSecondQa = ViewFinder.findChildViewById(rootView, id);
+      View icSecondQa = ViewBindings.findChildViewById(rootView, id);
       if (icSecondQa == null) {
         break missingId;
       }
       LayoutHomeRecommendQaBinding binding_icSecondQa = LayoutHomeRecommendQaBinding.bind(icSecondQa);
 
       id = R.id.ic_third_qa;
-      View icThirdQa = ViewFinder.findChildViewById(rootView, id);
+      View icThirdQa = ViewBindings.findChildViewById(rootView, id);
       if (icThirdQa == null) {
         break missingId;
       }
@@ -119,26 +119,26 @@ public final class ItemHomeRcmdCardQuestionBinding implements ItemBinding {
 
       id = R.id.ll_recommend_qa;
       // ll_recommend_qa is cast to ConstraintLayout, so the layout must declare it as one.
-      ConstraintLayout llRecommendQa = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout llRecommendQa = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRecommendQa == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_more_qa;
-      TextView tvMoreQa = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMoreQa = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreQa == null) {
         break missingId;
       }
 
       id = R.id.v_place_holder;
       // vPlaceHolder is kept as a plain View, so only its presence is checked.
-      View vPlaceHolder = ViewFinder.findChildViewById(rootView, id);
+      View vPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (vPlaceHolder == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.refresh.QRecyclerView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of item_home_rcmd_card_rank. llRankRoot and getRoot return
  * the same ConstraintLayout object.
  */
-public final class ItemHomeRcmdCardRankBinding implements ItemBinding {
+public final class ItemHomeRcmdCardRankBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout llRankRoot;
@@ -68,19 +68,19 @@ public final class ItemHomeRcmdCardRankBinding implements ItemBinding {
       ConstraintLayout llRankRoot = (ConstraintLayout) rootView;
 
       id = R.id.rv_rank_list;
-      QRecyclerView rvRankList = (QRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      QRecyclerView rvRankList = (QRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRankList == null) {
         break missingId;
       }
 
       id = R.id.tv_more_rank_company;
-      TextView tvMoreRankCompany = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMoreRankCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreRankCompany == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_title;
-      TextView tvRankTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRankTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRankTitle == null) {
         break missingId;
       }

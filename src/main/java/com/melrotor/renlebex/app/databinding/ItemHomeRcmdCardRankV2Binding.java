@@ -9,14 +9,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 import com.melrotor.renlebex.view.refresh.QRecyclerView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_home_rcmd_card_rank_v2. The inflated root fills both rootView and
  * llRankRoot, so the two fields always refer to the same view.
  */
-public final class ItemHomeRcmdCardRankV2Binding implements ItemBinding {
+public final class ItemHomeRcmdCardRankV2Binding implements ViewBinding {
     private final KZConstraintLayout rootView;
     public final KZConstraintLayout llRankRoot;
     public final QRecyclerView rvRankList;
@@ -39,13 +39,13 @@ public final class ItemHomeRcmdCardRankV2Binding implements ItemBinding {
     public static ItemHomeRcmdCardRankV2Binding bind(View view) {
         KZConstraintLayout llRankRoot = (KZConstraintLayout) view;
         int missingId = R.id.rv_rank_list;
-        QRecyclerView rvRankList = (QRecyclerView) ViewFinder.findChildViewById(view, R.id.rv_rank_list);
+        QRecyclerView rvRankList = (QRecyclerView) ViewBindings.findChildViewById(view, R.id.rv_rank_list);
         if (rvRankList != null) {
             missingId = R.id.tv_more_rank_company;
-            TextView tvMoreRankCompany = (TextView) ViewFinder.findChildViewById(view, R.id.tv_more_rank_company);
+            TextView tvMoreRankCompany = (TextView) ViewBindings.findChildViewById(view, R.id.tv_more_rank_company);
             if (tvMoreRankCompany != null) {
                 missingId = R.id.tv_rank_title;
-                TextView tvRankTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_rank_title);
+                TextView tvRankTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_rank_title);
                 if (tvRankTitle != null) {
                     return new ItemHomeRcmdCardRankV2Binding(llRankRoot, llRankRoot, rvRankList, tvMoreRankCompany, tvRankTitle);
                 }

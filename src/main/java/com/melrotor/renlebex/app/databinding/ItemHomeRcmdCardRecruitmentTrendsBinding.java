@@ -13,14 +13,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_home_rcmd_card_recruitment_trends. rootView and clRecentRecruit are
  * both the inflated root.
  */
-public final class ItemHomeRcmdCardRecruitmentTrendsBinding implements ItemBinding {
+public final class ItemHomeRcmdCardRecruitmentTrendsBinding implements ViewBinding {
     public final KZConstraintLayout clFromEnterpriseMaps;
     public final ConstraintLayout clRecentRecruit;
     public final FastImageView fivCompanyLogo;
@@ -53,36 +53,36 @@ public final class ItemHomeRcmdCardRecruitmentTrendsBinding implements ItemBindi
      */
     public static ItemHomeRcmdCardRecruitmentTrendsBinding bind(View view) {
         int missingId = R.id.clFromEnterpriseMaps;
-        KZConstraintLayout clFromEnterpriseMaps = (KZConstraintLayout) ViewFinder.findChildViewById(view, R.id.clFromEnterpriseMaps);
+        KZConstraintLayout clFromEnterpriseMaps = (KZConstraintLayout) ViewBindings.findChildViewById(view, R.id.clFromEnterpriseMaps);
         if (clFromEnterpriseMaps != null) {
             // The root is cast only after clFromEnterpriseMaps is found. A view lacking that child
             // fails with NullPointerException before the cast can throw ClassCastException.
             ConstraintLayout clRecentRecruit = (ConstraintLayout) view;
             missingId = R.id.fiv_company_logo;
-            FastImageView fivCompanyLogo = (FastImageView) ViewFinder.findChildViewById(view, R.id.fiv_company_logo);
+            FastImageView fivCompanyLogo = (FastImageView) ViewBindings.findChildViewById(view, R.id.fiv_company_logo);
             if (fivCompanyLogo != null) {
                 // These numeric ids are used exactly like the R.id constants: the same value is
                 // looked up and then reported through getResourceName.
                 missingId = 2131362955;
-                ImageView ivCloseFeedBack = (ImageView) ViewFinder.findChildViewById(view, 2131362955);
+                ImageView ivCloseFeedBack = (ImageView) ViewBindings.findChildViewById(view, 2131362955);
                 if (ivCloseFeedBack != null) {
                     missingId = R.id.line_chat_recent_recruit;
-                    LineChart lineChatRecentRecruit = (LineChart) ViewFinder.findChildViewById(view, R.id.line_chat_recent_recruit);
+                    LineChart lineChatRecentRecruit = (LineChart) ViewBindings.findChildViewById(view, R.id.line_chat_recent_recruit);
                     if (lineChatRecentRecruit != null) {
                         missingId = R.id.tvBottomLine;
-                        TextView tvBottomLine = (TextView) ViewFinder.findChildViewById(view, R.id.tvBottomLine);
+                        TextView tvBottomLine = (TextView) ViewBindings.findChildViewById(view, R.id.tvBottomLine);
                         if (tvBottomLine != null) {
                             missingId = 2131364684;
-                            TextView tvCheckMore = (TextView) ViewFinder.findChildViewById(view, 2131364684);
+                            TextView tvCheckMore = (TextView) ViewBindings.findChildViewById(view, 2131364684);
                             if (tvCheckMore != null) {
                                 missingId = 2131364756;
-                                TextView tvCompanyName = (TextView) ViewFinder.findChildViewById(view, 2131364756);
+                                TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(view, 2131364756);
                                 if (tvCompanyName != null) {
                                     missingId = 2131364784;
-                                    TextView tvCompanyTag = (TextView) ViewFinder.findChildViewById(view, 2131364784);
+                                    TextView tvCompanyTag = (TextView) ViewBindings.findChildViewById(view, 2131364784);
                                     if (tvCompanyTag != null) {
                                         missingId = R.id.tv_recruitment_trends;
-                                        TextView tvRecruitmentTrends = (TextView) ViewFinder.findChildViewById(view, R.id.tv_recruitment_trends);
+                                        TextView tvRecruitmentTrends = (TextView) ViewBindings.findChildViewById(view, R.id.tv_recruitment_trends);
                                         if (tvRecruitmentTrends != null) {
                                             // The root is passed twice, once as rootView and once
                                             // as clRecentRecruit.

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_home_rcmd_card_salary. It holds one LayoutRecommendSalaryItemBinding
  * for each of the three included salary rows.
  */
-public final class ItemHomeRcmdCardSalaryBinding implements ItemBinding {
+public final class ItemHomeRcmdCardSalaryBinding implements ViewBinding {
     public final ConstraintLayout clSalary;
     public final LayoutRecommendSalaryItemBinding icFirstSalary;
     public final LayoutRecommendSalaryItemBinding icSecondSalary;
@@ -48,33 +48,33 @@ public final class ItemHomeRcmdCardSalaryBinding implements ItemBinding {
      */
     public static ItemHomeRcmdCardSalaryBinding bind(View view) {
         int missingId = R.id.clSalary;
-        ConstraintLayout clSalary = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.clSalary);
+        ConstraintLayout clSalary = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clSalary);
         if (clSalary != null) {
             missingId = R.id.ic_first_salary;
-            View firstSalaryView = ViewFinder.findChildViewById(view, R.id.ic_first_salary);
+            View firstSalaryView = ViewBindings.findChildViewById(view, R.id.ic_first_salary);
             if (firstSalaryView != null) {
                 // Each include is bound as soon as it is found, so its own lookups run before the
                 // outer views that follow it are checked.
                 LayoutRecommendSalaryItemBinding icFirstSalary = LayoutRecommendSalaryItemBinding.bind(firstSalaryView);
                 missingId = R.id.ic_second_salary;
-                View secondSalaryView = ViewFinder.findChildViewById(view, R.id.ic_second_salary);
+                View secondSalaryView = ViewBindings.findChildViewById(view, R.id.ic_second_salary);
                 if (secondSalaryView != null) {
                     LayoutRecommendSalaryItemBinding icSecondSalary = LayoutRecommendSalaryItemBinding.bind(secondSalaryView);
                     missingId = R.id.ic_third_salary;
-                    View thirdSalaryView = ViewFinder.findChildViewById(view, R.id.ic_third_salary);
+                    View thirdSalaryView = ViewBindings.findChildViewById(view, R.id.ic_third_salary);
                     if (thirdSalaryView != null) {
                         LayoutRecommendSalaryItemBinding icThirdSalary = LayoutRecommendSalaryItemBinding.bind(thirdSalaryView);
                         missingId = R.id.ivFeedBackHome;
-                        ImageView ivFeedBackHome = (ImageView) ViewFinder.findChildViewById(view, R.id.ivFeedBackHome);
+                        ImageView ivFeedBackHome = (ImageView) ViewBindings.findChildViewById(view, R.id.ivFeedBackHome);
                         if (ivFeedBackHome != null) {
                             missingId = R.id.tv_more_salary;
-                            TextView tvMoreSalary = (TextView) ViewFinder.findChildViewById(view, R.id.tv_more_salary);
+                            TextView tvMoreSalary = (TextView) ViewBindings.findChildViewById(view, R.id.tv_more_salary);
                             if (tvMoreSalary != null) {
                                 missingId = R.id.tv_salary_title;
-                                QMUISpanTouchFixTextView tvSalaryTitle = (QMUISpanTouchFixTextView) ViewFinder.findChildViewById(view, R.id.tv_salary_title);
+                                QMUISpanTouchFixTextView tvSalaryTitle = (QMUISpanTouchFixTextView) ViewBindings.findChildViewById(view, R.id.tv_salary_title);
                                 if (tvSalaryTitle != null) {
                                     missingId = R.id.v_divider;
-                                    View vDivider = ViewFinder.findChildViewById(view, R.id.v_divider);
+                                    View vDivider = ViewBindings.findChildViewById(view, R.id.v_divider);
                                     if (vDivider != null) {
                                         // The root is cast to RelativeLayout only after every
                                         // child was found. A missing child is therefore reported

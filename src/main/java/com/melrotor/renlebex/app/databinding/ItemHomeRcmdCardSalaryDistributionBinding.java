@@ -15,14 +15,14 @@ import com.melrotor.renlebex.view.image.FastImageView;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 import com.melrotor.renlebex.view.scroll.CListView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_home_rcmd_card_salary_distribution. The inflated root serves as both
  * rootView and clAllSalaryDistribution.
  */
-public final class ItemHomeRcmdCardSalaryDistributionBinding implements ItemBinding {
+public final class ItemHomeRcmdCardSalaryDistributionBinding implements ViewBinding {
     public final KZConstraintLayout clAllSalaryDistribution;
     public final ConstraintLayout clCompanyLogo;
     public final KZConstraintLayout clSalaryDistribution;
@@ -66,47 +66,47 @@ public final class ItemHomeRcmdCardSalaryDistributionBinding implements ItemBind
         // ClassCastException even if all children exist.
         KZConstraintLayout clAllSalaryDistribution = (KZConstraintLayout) view;
         int missingId = R.id.clCompanyLogo;
-        ConstraintLayout clCompanyLogo = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.clCompanyLogo);
+        ConstraintLayout clCompanyLogo = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clCompanyLogo);
         if (clCompanyLogo != null) {
             missingId = R.id.clSalaryDistribution;
-            KZConstraintLayout clSalaryDistribution = (KZConstraintLayout) ViewFinder.findChildViewById(view, R.id.clSalaryDistribution);
+            KZConstraintLayout clSalaryDistribution = (KZConstraintLayout) ViewBindings.findChildViewById(view, R.id.clSalaryDistribution);
             if (clSalaryDistribution != null) {
                 missingId = R.id.desc_list_view;
-                CListView descListView = (CListView) ViewFinder.findChildViewById(view, R.id.desc_list_view);
+                CListView descListView = (CListView) ViewBindings.findChildViewById(view, R.id.desc_list_view);
                 if (descListView != null) {
                     missingId = R.id.fiv_company_logo;
-                    FastImageView fivCompanyLogo = (FastImageView) ViewFinder.findChildViewById(view, R.id.fiv_company_logo);
+                    FastImageView fivCompanyLogo = (FastImageView) ViewBindings.findChildViewById(view, R.id.fiv_company_logo);
                     if (fivCompanyLogo != null) {
                         // ItemHomeRcmdCardRecruitmentTrendsBinding also uses these numeric ids for
                         // ivCloseFeedBack, tvCheckMore, tvCompanyName and tvCompanyTag. Both
                         // layouts need children under these ids with compatible view types, or the
                         // casts fail.
                         missingId = 2131362955;
-                        ImageView ivCloseFeedBack = (ImageView) ViewFinder.findChildViewById(view, 2131362955);
+                        ImageView ivCloseFeedBack = (ImageView) ViewBindings.findChildViewById(view, 2131362955);
                         if (ivCloseFeedBack != null) {
                             missingId = R.id.ll_desc_title;
-                            LinearLayout llDescTitle = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_desc_title);
+                            LinearLayout llDescTitle = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_desc_title);
                             if (llDescTitle != null) {
                                 missingId = R.id.pie_chart;
-                                PieChartView pieChart = (PieChartView) ViewFinder.findChildViewById(view, R.id.pie_chart);
+                                PieChartView pieChart = (PieChartView) ViewBindings.findChildViewById(view, R.id.pie_chart);
                                 if (pieChart != null) {
                                     missingId = 2131364684;
-                                    TextView tvCheckMore = (TextView) ViewFinder.findChildViewById(view, 2131364684);
+                                    TextView tvCheckMore = (TextView) ViewBindings.findChildViewById(view, 2131364684);
                                     if (tvCheckMore != null) {
                                         missingId = 2131364756;
-                                        TextView tvCompanyName = (TextView) ViewFinder.findChildViewById(view, 2131364756);
+                                        TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(view, 2131364756);
                                         if (tvCompanyName != null) {
                                             missingId = 2131364784;
-                                            TextView tvCompanyTag = (TextView) ViewFinder.findChildViewById(view, 2131364784);
+                                            TextView tvCompanyTag = (TextView) ViewBindings.findChildViewById(view, 2131364784);
                                             if (tvCompanyTag != null) {
                                                 missingId = R.id.tv_position_ratio;
-                                                TextView tvPositionRatio = (TextView) ViewFinder.findChildViewById(view, R.id.tv_position_ratio);
+                                                TextView tvPositionRatio = (TextView) ViewBindings.findChildViewById(view, R.id.tv_position_ratio);
                                                 if (tvPositionRatio != null) {
                                                     missingId = R.id.tv_salary_distribution;
-                                                    TextView tvSalaryDistribution = (TextView) ViewFinder.findChildViewById(view, R.id.tv_salary_distribution);
+                                                    TextView tvSalaryDistribution = (TextView) ViewBindings.findChildViewById(view, R.id.tv_salary_distribution);
                                                     if (tvSalaryDistribution != null) {
                                                         missingId = R.id.tv_salary_range;
-                                                        TextView tvSalaryRange = (TextView) ViewFinder.findChildViewById(view, R.id.tv_salary_range);
+                                                        TextView tvSalaryRange = (TextView) ViewBindings.findChildViewById(view, R.id.tv_salary_range);
                                                         if (tvSalaryRange != null) {
                                                             // The root is passed twice, as rootView and as
                                                             // clAllSalaryDistribution.

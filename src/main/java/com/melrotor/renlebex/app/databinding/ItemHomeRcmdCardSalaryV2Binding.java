@@ -9,15 +9,15 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZLinearLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_home_rcmd_card_salary_v2. Here clSalary is a LinearLayout, while
  * ItemHomeRcmdCardSalaryBinding casts the same R.id.clSalary to ConstraintLayout. Each layout must
  * match its own binding's cast.
  */
-public final class ItemHomeRcmdCardSalaryV2Binding implements ItemBinding {
+public final class ItemHomeRcmdCardSalaryV2Binding implements ViewBinding {
     public final LinearLayout clSalary;
     public final LayoutRecommendSalaryItemBinding icFirstSalary;
     public final LayoutRecommendSalaryItemBinding icSecondSalary;
@@ -40,24 +40,24 @@ public final class ItemHomeRcmdCardSalaryV2Binding implements ItemBinding {
      */
     public static ItemHomeRcmdCardSalaryV2Binding bind(View view) {
         int missingId = R.id.clSalary;
-        LinearLayout clSalary = (LinearLayout) ViewFinder.findChildViewById(view, R.id.clSalary);
+        LinearLayout clSalary = (LinearLayout) ViewBindings.findChildViewById(view, R.id.clSalary);
         if (clSalary != null) {
             missingId = R.id.ic_first_salary;
-            View firstSalaryView = ViewFinder.findChildViewById(view, R.id.ic_first_salary);
+            View firstSalaryView = ViewBindings.findChildViewById(view, R.id.ic_first_salary);
             if (firstSalaryView != null) {
                 // Each include is bound immediately, so its inner lookups run before the next
                 // outer lookup.
                 LayoutRecommendSalaryItemBinding icFirstSalary = LayoutRecommendSalaryItemBinding.bind(firstSalaryView);
                 missingId = R.id.ic_second_salary;
-                View secondSalaryView = ViewFinder.findChildViewById(view, R.id.ic_second_salary);
+                View secondSalaryView = ViewBindings.findChildViewById(view, R.id.ic_second_salary);
                 if (secondSalaryView != null) {
                     LayoutRecommendSalaryItemBinding icSecondSalary = LayoutRecommendSalaryItemBinding.bind(secondSalaryView);
                     missingId = R.id.ic_third_salary;
-                    View thirdSalaryView = ViewFinder.findChildViewById(view, R.id.ic_third_salary);
+                    View thirdSalaryView = ViewBindings.findChildViewById(view, R.id.ic_third_salary);
                     if (thirdSalaryView != null) {
                         LayoutRecommendSalaryItemBinding icThirdSalary = LayoutRecommendSalaryItemBinding.bind(thirdSalaryView);
                         missingId = R.id.tv_salary_title;
-                        TextView tvSalaryTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_salary_title);
+                        TextView tvSalaryTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_salary_title);
                         if (tvSalaryTitle != null) {
                             // The root is cast to KZLinearLayout only after all children were
                             // found. A missing child is therefore reported ahead of a wrong root

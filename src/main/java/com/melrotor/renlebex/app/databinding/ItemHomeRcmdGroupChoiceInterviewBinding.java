@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_home_rcmd_group_choice_interview. It holds three
  * ItemHomeRcmdInterviewBinding instances for the included interview rows.
  */
-public final class ItemHomeRcmdGroupChoiceInterviewBinding implements ItemBinding {
+public final class ItemHomeRcmdGroupChoiceInterviewBinding implements ViewBinding {
     public final ItemHomeRcmdInterviewBinding icFirstInterview;
     public final ItemHomeRcmdInterviewBinding icSecondInterview;
     public final ItemHomeRcmdInterviewBinding icThreeInterview;
@@ -40,27 +40,27 @@ public final class ItemHomeRcmdGroupChoiceInterviewBinding implements ItemBindin
      */
     public static ItemHomeRcmdGroupChoiceInterviewBinding bind(View view) {
         int missingId = R.id.ic_first_interview;
-        View firstInterviewView = ViewFinder.findChildViewById(view, R.id.ic_first_interview);
+        View firstInterviewView = ViewBindings.findChildViewById(view, R.id.ic_first_interview);
         if (firstInterviewView != null) {
             // Each include is bound as soon as it is found, so its own lookups complete before the
             // following outer lookups.
             ItemHomeRcmdInterviewBinding icFirstInterview = ItemHomeRcmdInterviewBinding.bind(firstInterviewView);
             missingId = R.id.ic_second_interview;
-            View secondInterviewView = ViewFinder.findChildViewById(view, R.id.ic_second_interview);
+            View secondInterviewView = ViewBindings.findChildViewById(view, R.id.ic_second_interview);
             if (secondInterviewView != null) {
                 ItemHomeRcmdInterviewBinding icSecondInterview = ItemHomeRcmdInterviewBinding.bind(secondInterviewView);
                 missingId = R.id.ic_three_interview;
-                View threeInterviewView = ViewFinder.findChildViewById(view, R.id.ic_three_interview);
+                View threeInterviewView = ViewBindings.findChildViewById(view, R.id.ic_three_interview);
                 if (threeInterviewView != null) {
                     ItemHomeRcmdInterviewBinding icThreeInterview = ItemHomeRcmdInterviewBinding.bind(threeInterviewView);
                     missingId = R.id.tv_interview_guide;
-                    TextView tvInterviewGuide = (TextView) ViewFinder.findChildViewById(view, R.id.tv_interview_guide);
+                    TextView tvInterviewGuide = (TextView) ViewBindings.findChildViewById(view, R.id.tv_interview_guide);
                     if (tvInterviewGuide != null) {
                         missingId = R.id.v_divider;
-                        View vDivider = ViewFinder.findChildViewById(view, R.id.v_divider);
+                        View vDivider = ViewBindings.findChildViewById(view, R.id.v_divider);
                         if (vDivider != null) {
                             missingId = R.id.v_divider2;
-                            View vDivider2 = ViewFinder.findChildViewById(view, R.id.v_divider2);
+                            View vDivider2 = ViewBindings.findChildViewById(view, R.id.v_divider2);
                             if (vDivider2 != null) {
                                 // The root is cast to LinearLayout only after every child was
                                 // found. A ClassCastException here means the children exist but

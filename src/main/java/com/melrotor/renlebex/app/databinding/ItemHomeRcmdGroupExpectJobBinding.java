@@ -12,14 +12,14 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_home_rcmd_group_expect_job. All three child fields
  * are non-null once bind returns.
  */
-public final class ItemHomeRcmdGroupExpectJobBinding implements ItemBinding {
+public final class ItemHomeRcmdGroupExpectJobBinding implements ViewBinding {
     @NonNull
     public final SuperTextView stvToPerfect;
     @NonNull
@@ -62,19 +62,19 @@ public final class ItemHomeRcmdGroupExpectJobBinding implements ItemBinding {
         // the exception below reports that view.
         missingId: {
             id = R.id.stvToPerfect;
-            SuperTextView stvToPerfect = (SuperTextView) ViewFinder.findChildViewById(rootView, R.id.stvToPerfect);
+            SuperTextView stvToPerfect = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.stvToPerfect);
             if (stvToPerfect == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_content);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_title);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.CompanyInfoItemView;
 import com.melrotor.renlebex.app.kotlin.common.view.MultiCircleProgressView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_home_rcmd_group_interview. The two interview slots and the divider are exposed as
  * nested bindings rather than as raw views.
  */
-public final class ItemHomeRcmdGroupInterviewBinding implements ItemBinding {
+public final class ItemHomeRcmdGroupInterviewBinding implements ViewBinding {
     @NonNull
     public final MultiCircleProgressView bhcInterViewFlow;
     @NonNull
@@ -74,19 +74,19 @@ public final class ItemHomeRcmdGroupInterviewBinding implements ItemBinding {
         // missing view by resource name and later views are not checked.
         missingId: {
             id = R.id.bhc_interView_flow;
-            MultiCircleProgressView bhcInterViewFlow = (MultiCircleProgressView) ViewFinder.findChildViewById(rootView, R.id.bhc_interView_flow);
+            MultiCircleProgressView bhcInterViewFlow = (MultiCircleProgressView) ViewBindings.findChildViewById(rootView, R.id.bhc_interView_flow);
             if (bhcInterViewFlow == null) {
                 break missingId;
             }
 
             id = R.id.civ_top;
-            CompanyInfoItemView civTop = (CompanyInfoItemView) ViewFinder.findChildViewById(rootView, R.id.civ_top);
+            CompanyInfoItemView civTop = (CompanyInfoItemView) ViewBindings.findChildViewById(rootView, R.id.civ_top);
             if (civTop == null) {
                 break missingId;
             }
 
             id = R.id.ic_firstInterview;
-            View icFirstInterview = ViewFinder.findChildViewById(rootView, R.id.ic_firstInterview);
+            View icFirstInterview = ViewBindings.findChildViewById(rootView, R.id.ic_firstInterview);
             if (icFirstInterview == null) {
                 break missingId;
             }
@@ -95,7 +95,7 @@ public final class ItemHomeRcmdGroupInterviewBinding implements ItemBinding {
             ItemInterviewNoDividerBinding binding_icFirstInterview = ItemInterviewNoDividerBinding.bind(icFirstInterview);
 
             id = R.id.ic_secondInterview;
-            View icSecondInterview = ViewFinder.findChildViewById(rootView, R.id.ic_secondInterview);
+            View icSecondInterview = ViewBindings.findChildViewById(rootView, R.id.ic_secondInterview);
             if (icSecondInterview == null) {
                 break missingId;
             }
@@ -104,13 +104,13 @@ public final class ItemHomeRcmdGroupInterviewBinding implements ItemBinding {
             ItemInterviewNoDividerBinding binding_icSecondInterview = ItemInterviewNoDividerBinding.bind(icSecondInterview);
 
             id = R.id.tv_interview_experience;
-            TextView tvInterviewExperience = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_interview_experience);
+            TextView tvInterviewExperience = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_interview_experience);
             if (tvInterviewExperience == null) {
                 break missingId;
             }
 
             id = R.id.v_divider;
-            View vDivider = ViewFinder.findChildViewById(rootView, R.id.v_divider);
+            View vDivider = ViewBindings.findChildViewById(rootView, R.id.v_divider);
             if (vDivider == null) {
                 break missingId;
             }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.HomeQuestionAnswerView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose root is itself the HomeQuestionAnswerView, so there are no child lookups.
  */
-public final class ItemHomeRcmdGroupQuestionAnswerBinding implements ItemBinding {
+public final class ItemHomeRcmdGroupQuestionAnswerBinding implements ViewBinding {
     @NonNull
     private final HomeQuestionAnswerView rootView;
 

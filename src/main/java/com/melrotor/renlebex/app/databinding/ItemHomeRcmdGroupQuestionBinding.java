@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.CompanyInfoItemView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_home_rcmd_group_question: a company header, three question slots that share
  * LayoutHomeRcmdQuestionBinding, and a "more" text view.
  */
-public final class ItemHomeRcmdGroupQuestionBinding implements ItemBinding {
+public final class ItemHomeRcmdGroupQuestionBinding implements ViewBinding {
     @NonNull
     public final CompanyInfoItemView civTop;
     @NonNull
@@ -70,13 +70,13 @@ public final class ItemHomeRcmdGroupQuestionBinding implements ItemBinding {
         // are not checked.
         missingId: {
             id = R.id.civ_top;
-            CompanyInfoItemView civTop = (CompanyInfoItemView) ViewFinder.findChildViewById(rootView, R.id.civ_top);
+            CompanyInfoItemView civTop = (CompanyInfoItemView) ViewBindings.findChildViewById(rootView, R.id.civ_top);
             if (civTop == null) {
                 break missingId;
             }
 
             id = R.id.ic_firstQuestion;
-            View icFirstQuestion = ViewFinder.findChildViewById(rootView, R.id.ic_firstQuestion);
+            View icFirstQuestion = ViewBindings.findChildViewById(rootView, R.id.ic_firstQuestion);
             if (icFirstQuestion == null) {
                 break missingId;
             }
@@ -85,7 +85,7 @@ public final class ItemHomeRcmdGroupQuestionBinding implements ItemBinding {
             LayoutHomeRcmdQuestionBinding binding_icFirstQuestion = LayoutHomeRcmdQuestionBinding.bind(icFirstQuestion);
 
             id = R.id.ic_secondQuestion;
-            View icSecondQuestion = ViewFinder.findChildViewById(rootView, R.id.ic_secondQuestion);
+            View icSecondQuestion = ViewBindings.findChildViewById(rootView, R.id.ic_secondQuestion);
             if (icSecondQuestion == null) {
                 break missingId;
             }
@@ -94,14 +94,14 @@ public final class ItemHomeRcmdGroupQuestionBinding implements ItemBinding {
             id = R.id.ic_thirdQuestion;
             // The third slot is required like the other two, so a layout with only two question
             // slots fails here.
-            View icThirdQuestion = ViewFinder.findChildViewById(rootView, R.id.ic_thirdQuestion);
+            View icThirdQuestion = ViewBindings.findChildViewById(rootView, R.id.ic_thirdQuestion);
             if (icThirdQuestion == null) {
                 break missingId;
             }
             LayoutHomeRcmdQuestionBinding binding_icThirdQuestion = LayoutHomeRcmdQuestionBinding.bind(icThirdQuestion);
 
             id = R.id.tv_more_question;
-            TextView tvMoreQuestion = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_more_question);
+            TextView tvMoreQuestion = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_more_question);
             if (tvMoreQuestion == null) {
                 break missingId;
             }

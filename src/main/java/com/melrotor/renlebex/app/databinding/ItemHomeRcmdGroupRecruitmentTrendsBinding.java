@@ -14,14 +14,14 @@ import com.kz.renlebex.charting.charts.LineChart;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.CompanyInfoItemView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_home_rcmd_group_recruitment_trends. clRecentRecruit is the root itself rather than a
  * child, so it and getRoot() return the same LinearLayout.
  */
-public final class ItemHomeRcmdGroupRecruitmentTrendsBinding implements ItemBinding {
+public final class ItemHomeRcmdGroupRecruitmentTrendsBinding implements ViewBinding {
     @NonNull
     public final CompanyInfoItemView civTop;
     @NonNull
@@ -83,7 +83,7 @@ public final class ItemHomeRcmdGroupRecruitmentTrendsBinding implements ItemBind
         // id tracks the current lookup, so a break reports the first missing view in field order.
         missingId: {
             id = R.id.civ_top;
-            CompanyInfoItemView civTop = (CompanyInfoItemView) ViewFinder.findChildViewById(rootView, R.id.civ_top);
+            CompanyInfoItemView civTop = (CompanyInfoItemView) ViewBindings.findChildViewById(rootView, R.id.civ_top);
             if (civTop == null) {
                 break missingId;
             }
@@ -95,13 +95,13 @@ public final class ItemHomeRcmdGroupRecruitmentTrendsBinding implements ItemBind
             // therefore fails with ClassCastException before this or any later view is checked,
             // not with the missing-view exception.
             id = R.id.fl_chat_recent_recruit;
-            FrameLayout flChatRecentRecruit = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.fl_chat_recent_recruit);
+            FrameLayout flChatRecentRecruit = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_chat_recent_recruit);
             if (flChatRecentRecruit == null) {
                 break missingId;
             }
 
             id = R.id.ic_firstNews;
-            View icFirstNews = ViewFinder.findChildViewById(rootView, R.id.ic_firstNews);
+            View icFirstNews = ViewBindings.findChildViewById(rootView, R.id.ic_firstNews);
             if (icFirstNews == null) {
                 break missingId;
             }
@@ -110,7 +110,7 @@ public final class ItemHomeRcmdGroupRecruitmentTrendsBinding implements ItemBind
             ItemRcmdNewsBinding binding_icFirstNews = ItemRcmdNewsBinding.bind(icFirstNews);
 
             id = R.id.ic_secondNews;
-            View icSecondNews = ViewFinder.findChildViewById(rootView, R.id.ic_secondNews);
+            View icSecondNews = ViewBindings.findChildViewById(rootView, R.id.ic_secondNews);
             if (icSecondNews == null) {
                 break missingId;
             }
@@ -119,25 +119,25 @@ public final class ItemHomeRcmdGroupRecruitmentTrendsBinding implements ItemBind
             id = R.id.line_chat_recent_recruit;
             // Each cast throws ClassCastException if the view with that id has a different type.
             // Only a view that is absent reaches the NullPointerException below.
-            LineChart lineChatRecentRecruit = (LineChart) ViewFinder.findChildViewById(rootView, R.id.line_chat_recent_recruit);
+            LineChart lineChatRecentRecruit = (LineChart) ViewBindings.findChildViewById(rootView, R.id.line_chat_recent_recruit);
             if (lineChatRecentRecruit == null) {
                 break missingId;
             }
 
             id = R.id.tv_line_chat_recent_recruit_unit;
-            TextView tvLineChatRecentRecruitUnit = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_line_chat_recent_recruit_unit);
+            TextView tvLineChatRecentRecruitUnit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_line_chat_recent_recruit_unit);
             if (tvLineChatRecentRecruitUnit == null) {
                 break missingId;
             }
 
             id = R.id.tv_recruit_trend_title;
-            TextView tvRecruitTrendTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_recruit_trend_title);
+            TextView tvRecruitTrendTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recruit_trend_title);
             if (tvRecruitTrendTitle == null) {
                 break missingId;
             }
 
             id = R.id.v_divider;
-            View vDivider = ViewFinder.findChildViewById(rootView, R.id.v_divider);
+            View vDivider = ViewBindings.findChildViewById(rootView, R.id.v_divider);
             if (vDivider == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.CompanyInfoItemView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_home_rcmd_group_subscribe_guide: a company header, two interview slots, a guide block
  * and a divider.
  */
-public final class ItemHomeRcmdGroupSubscribeGuideBinding implements ItemBinding {
+public final class ItemHomeRcmdGroupSubscribeGuideBinding implements ViewBinding {
     @NonNull
     public final CompanyInfoItemView civTop;
     @NonNull
@@ -77,13 +77,13 @@ public final class ItemHomeRcmdGroupSubscribeGuideBinding implements ItemBinding
         // not checked.
         missingId: {
             id = R.id.civ_top;
-            CompanyInfoItemView civTop = (CompanyInfoItemView) ViewFinder.findChildViewById(rootView, R.id.civ_top);
+            CompanyInfoItemView civTop = (CompanyInfoItemView) ViewBindings.findChildViewById(rootView, R.id.civ_top);
             if (civTop == null) {
                 break missingId;
             }
 
             id = R.id.ic_firstInterview;
-            View icFirstInterview = ViewFinder.findChildViewById(rootView, R.id.ic_firstInterview);
+            View icFirstInterview = ViewBindings.findChildViewById(rootView, R.id.ic_firstInterview);
             if (icFirstInterview == null) {
                 break missingId;
             }
@@ -92,7 +92,7 @@ public final class ItemHomeRcmdGroupSubscribeGuideBinding implements ItemBinding
             // ic_guide is checked between the two interview slots. If both ic_guide and
             // ic_secondInterview are missing, the message names ic_guide.
             id = R.id.ic_guide;
-            View icGuide = ViewFinder.findChildViewById(rootView, R.id.ic_guide);
+            View icGuide = ViewBindings.findChildViewById(rootView, R.id.ic_guide);
             if (icGuide == null) {
                 break missingId;
             }
@@ -100,20 +100,20 @@ public final class ItemHomeRcmdGroupSubscribeGuideBinding implements ItemBinding
             LayoutHomeInterviewGuideBinding binding_icGuide = LayoutHomeInterviewGuideBinding.bind(icGuide);
 
             id = R.id.ic_secondInterview;
-            View icSecondInterview = ViewFinder.findChildViewById(rootView, R.id.ic_secondInterview);
+            View icSecondInterview = ViewBindings.findChildViewById(rootView, R.id.ic_secondInterview);
             if (icSecondInterview == null) {
                 break missingId;
             }
             ItemHomeRcmdInterviewBinding binding_icSecondInterview = ItemHomeRcmdInterviewBinding.bind(icSecondInterview);
 
             id = R.id.tv_interview_guide;
-            TextView tvInterviewGuide = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_interview_guide);
+            TextView tvInterviewGuide = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_interview_guide);
             if (tvInterviewGuide == null) {
                 break missingId;
             }
 
             id = R.id.v_divider;
-            View vDivider = ViewFinder.findChildViewById(rootView, R.id.v_divider);
+            View vDivider = ViewBindings.findChildViewById(rootView, R.id.v_divider);
             if (vDivider == null) {
                 break missingId;
             }

@@ -16,15 +16,15 @@ import com.melrotor.renlebex.app.kotlin.common.view.CompanyInfoItemView;
 import com.melrotor.renlebex.chart.radarchart.RadarView;
 import com.melrotor.renlebex.view.refresh.QRecyclerView;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a reference to every id'd child of the item_home_rcmd_group_work_experience layout. The
  * constructor is private, so instances come only from bind or inflate, and every field is non-null
  * once an instance exists.
  */
-public final class ItemHomeRcmdGroupWorkExperienceBinding implements ItemBinding {
+public final class ItemHomeRcmdGroupWorkExperienceBinding implements ViewBinding {
     @NonNull
     public final CompanyInfoItemView civTop;
 
@@ -134,61 +134,61 @@ public final class ItemHomeRcmdGroupWorkExperienceBinding implements ItemBinding
         // radarView are absent, only ivPlay2 is reported. Moving an assignment after its lookup
         // would make the message name the wrong view.
         int i = R.id.civTop;
-        CompanyInfoItemView companyInfoItemView = (CompanyInfoItemView) ViewFinder.findChildViewById(rootView, R.id.civTop);
+        CompanyInfoItemView companyInfoItemView = (CompanyInfoItemView) ViewBindings.findChildViewById(rootView, R.id.civTop);
         if (companyInfoItemView != null) {
             i = R.id.ivFirstImage;
-            ImageView ivFirstImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivFirstImage);
+            ImageView ivFirstImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFirstImage);
             if (ivFirstImage != null) {
                 i = R.id.ivPlay1;
-                ImageView ivPlay1 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivPlay1);
+                ImageView ivPlay1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPlay1);
                 if (ivPlay1 != null) {
                     i = R.id.ivPlay2;
-                    ImageView ivPlay2 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivPlay2);
+                    ImageView ivPlay2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPlay2);
                     if (ivPlay2 != null) {
                         i = R.id.ivSecondImage;
-                        ImageView ivSecondImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivSecondImage);
+                        ImageView ivSecondImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivSecondImage);
                         if (ivSecondImage != null) {
                             i = R.id.ivThirdImage;
-                            ImageView ivThirdImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivThirdImage);
+                            ImageView ivThirdImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivThirdImage);
                             if (ivThirdImage != null) {
                                 i = R.id.llRadarTextItems;
-                                LinearLayout llRadarTextItems = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.llRadarTextItems);
+                                LinearLayout llRadarTextItems = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llRadarTextItems);
                                 if (llRadarTextItems != null) {
                                     i = R.id.radarView;
-                                    RadarView radarView = (RadarView) ViewFinder.findChildViewById(rootView, R.id.radarView);
+                                    RadarView radarView = (RadarView) ViewBindings.findChildViewById(rootView, R.id.radarView);
                                     if (radarView != null) {
                                         i = R.id.rcvCompanyWelfare;
-                                        QRecyclerView rcvCompanyWelfare = (QRecyclerView) ViewFinder.findChildViewById(rootView, R.id.rcvCompanyWelfare);
+                                        QRecyclerView rcvCompanyWelfare = (QRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcvCompanyWelfare);
                                         if (rcvCompanyWelfare != null) {
                                             i = R.id.tvFifthCondition;
-                                            TextView tvFifthCondition = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvFifthCondition);
+                                            TextView tvFifthCondition = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFifthCondition);
                                             if (tvFifthCondition != null) {
                                                 i = R.id.tvFirstCondition;
-                                                TextView tvFirstCondition = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvFirstCondition);
+                                                TextView tvFirstCondition = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFirstCondition);
                                                 if (tvFirstCondition != null) {
                                                     i = R.id.tvFouthCondition;
-                                                    TextView tvFouthCondition = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvFouthCondition);
+                                                    TextView tvFouthCondition = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFouthCondition);
                                                     if (tvFouthCondition != null) {
                                                         i = R.id.tvImageCount;
-                                                        TextView tvImageCount = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvImageCount);
+                                                        TextView tvImageCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvImageCount);
                                                         if (tvImageCount != null) {
                                                             i = R.id.tvSecondCondition;
-                                                            TextView tvSecondCondition = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvSecondCondition);
+                                                            TextView tvSecondCondition = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSecondCondition);
                                                             if (tvSecondCondition != null) {
                                                                 i = R.id.tvThirdCondition;
-                                                                TextView tvThirdCondition = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvThirdCondition);
+                                                                TextView tvThirdCondition = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvThirdCondition);
                                                                 if (tvThirdCondition != null) {
                                                                     i = R.id.vMaskImage;
                                                                     // The mask views are kept as plain View, so no cast
                                                                     // is applied and a view of any type with these ids
                                                                     // is accepted.
-                                                                    View vMaskImage = ViewFinder.findChildViewById(rootView, R.id.vMaskImage);
+                                                                    View vMaskImage = ViewBindings.findChildViewById(rootView, R.id.vMaskImage);
                                                                     if (vMaskImage != null) {
                                                                         i = R.id.vMaskVideo1;
-                                                                        View vMaskVideo1 = ViewFinder.findChildViewById(rootView, R.id.vMaskVideo1);
+                                                                        View vMaskVideo1 = ViewBindings.findChildViewById(rootView, R.id.vMaskVideo1);
                                                                         if (vMaskVideo1 != null) {
                                                                             i = R.id.vMaskVideo2;
-                                                                            View vMaskVideo2 = ViewFinder.findChildViewById(rootView, R.id.vMaskVideo2);
+                                                                            View vMaskVideo2 = ViewBindings.findChildViewById(rootView, R.id.vMaskVideo2);
                                                                             if (vMaskVideo2 != null) {
                                                                                 // The root is cast only here, once all children are
                                                                                 // found, so a wrongly typed root is reported only

@@ -18,14 +18,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView;
 import com.melrotor.renlebex.view.image.CircleImageView;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_home_rcmd_interview. The root and slLayout are one ShadowLayout, and the footer
  * is held as a nested binding instead of a view.
  */
-public final class ItemHomeRcmdInterviewBinding implements ItemBinding {
+public final class ItemHomeRcmdInterviewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clItemInterview;
 
@@ -125,23 +125,23 @@ public final class ItemHomeRcmdInterviewBinding implements ItemBinding {
         // NullPointerException naming that id, so changing the lookup order changes which missing
         // view gets reported.
         int i = R.id.clItemInterview;
-        ConstraintLayout clItemInterview = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.clItemInterview);
+        ConstraintLayout clItemInterview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clItemInterview);
         if (clItemInterview != null) {
             i = R.id.ic_footer;
-            View icFooter = ViewFinder.findChildViewById(rootView, R.id.ic_footer);
+            View icFooter = ViewBindings.findChildViewById(rootView, R.id.ic_footer);
             if (icFooter != null) {
                 // The footer is bound as soon as it is found, before the remaining lookups.
                 // Anything that call throws surfaces here, ahead of any missing view further down
                 // the list.
                 HomeInterviewItemFooterBinding bind = HomeInterviewItemFooterBinding.bind(icFooter);
                 i = R.id.imageComposeView;
-                ImageAndVideoComposeView imageAndVideoComposeView = (ImageAndVideoComposeView) ViewFinder.findChildViewById(rootView, R.id.imageComposeView);
+                ImageAndVideoComposeView imageAndVideoComposeView = (ImageAndVideoComposeView) ViewBindings.findChildViewById(rootView, R.id.imageComposeView);
                 if (imageAndVideoComposeView != null) {
                     i = R.id.llJobInfo;
-                    LinearLayout llJobInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.llJobInfo);
+                    LinearLayout llJobInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llJobInfo);
                     if (llJobInfo != null) {
                         i = R.id.rvFlowIconList;
-                        RecyclerView rvFlowIconList = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.rvFlowIconList);
+                        RecyclerView rvFlowIconList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvFlowIconList);
                         if (rvFlowIconList != null) {
                             // The root is cast partway through, so a root that is not a
                             // ShadowLayout throws ClassCastException only when the first five
@@ -149,37 +149,37 @@ public final class ItemHomeRcmdInterviewBinding implements ItemBinding {
                             // NullPointerException instead.
                             ShadowLayout shadowLayout = (ShadowLayout) rootView;
                             i = R.id.stvInterviewResult;
-                            SuperTextView stvInterviewResult = (SuperTextView) ViewFinder.findChildViewById(rootView, R.id.stvInterviewResult);
+                            SuperTextView stvInterviewResult = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.stvInterviewResult);
                             if (stvInterviewResult != null) {
                                 i = R.id.tvContent;
-                                QMUISpanTouchFixTextView tvContent = (QMUISpanTouchFixTextView) ViewFinder.findChildViewById(rootView, R.id.tvContent);
+                                QMUISpanTouchFixTextView tvContent = (QMUISpanTouchFixTextView) ViewBindings.findChildViewById(rootView, R.id.tvContent);
                                 if (tvContent != null) {
                                     i = R.id.tvHandpickInterview;
-                                    TextView tvHandpickInterview = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvHandpickInterview);
+                                    TextView tvHandpickInterview = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHandpickInterview);
                                     if (tvHandpickInterview != null) {
                                         i = R.id.tvJobTitle;
-                                        TextView tvJobTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvJobTitle);
+                                        TextView tvJobTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvJobTitle);
                                         if (tvJobTitle != null) {
                                             i = R.id.tvPublisherHeader;
-                                            CircleImageView tvPublisherHeader = (CircleImageView) ViewFinder.findChildViewById(rootView, R.id.tvPublisherHeader);
+                                            CircleImageView tvPublisherHeader = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.tvPublisherHeader);
                                             if (tvPublisherHeader != null) {
                                                 i = R.id.tvPublisherName;
-                                                TextView tvPublisherName = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvPublisherName);
+                                                TextView tvPublisherName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPublisherName);
                                                 if (tvPublisherName != null) {
                                                     i = R.id.tvQa;
-                                                    TextView tvQa = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvQa);
+                                                    TextView tvQa = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvQa);
                                                     if (tvQa != null) {
                                                         i = R.id.tvQuestion;
-                                                        TextView tvQuestion = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvQuestion);
+                                                        TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvQuestion);
                                                         if (tvQuestion != null) {
                                                             i = R.id.tvTag;
-                                                            SuperTextView tvTag = (SuperTextView) ViewFinder.findChildViewById(rootView, R.id.tvTag);
+                                                            SuperTextView tvTag = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.tvTag);
                                                             if (tvTag != null) {
                                                                 i = R.id.vDividerInterview;
-                                                                View vDividerInterview = ViewFinder.findChildViewById(rootView, R.id.vDividerInterview);
+                                                                View vDividerInterview = ViewBindings.findChildViewById(rootView, R.id.vDividerInterview);
                                                                 if (vDividerInterview != null) {
                                                                     i = R.id.vDividerOut;
-                                                                    View vDividerOut = ViewFinder.findChildViewById(rootView, R.id.vDividerOut);
+                                                                    View vDividerOut = ViewBindings.findChildViewById(rootView, R.id.vDividerOut);
                                                                     if (vDividerOut != null) {
                                                                         // shadowLayout is passed twice, as the root and as
                                                                         // slLayout.

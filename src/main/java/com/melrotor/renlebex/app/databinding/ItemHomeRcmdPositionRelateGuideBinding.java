@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.CompanyInfoItemView;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_home_rcmd_position_relate_guide: a LinearLayout root, a CompanyInfoItemView, a
  * text view, and the included ic_guide layout held as its own binding.
  */
-public final class ItemHomeRcmdPositionRelateGuideBinding implements ItemBinding {
+public final class ItemHomeRcmdPositionRelateGuideBinding implements ViewBinding {
     @NonNull
     public final CompanyInfoItemView civTop;
 
@@ -45,16 +45,16 @@ public final class ItemHomeRcmdPositionRelateGuideBinding implements ItemBinding
     @NonNull
     public static ItemHomeRcmdPositionRelateGuideBinding bind(@NonNull View rootView) {
         int i = R.id.civTop;
-        CompanyInfoItemView companyInfoItemView = (CompanyInfoItemView) ViewFinder.findChildViewById(rootView, R.id.civTop);
+        CompanyInfoItemView companyInfoItemView = (CompanyInfoItemView) ViewBindings.findChildViewById(rootView, R.id.civTop);
         if (companyInfoItemView != null) {
             i = R.id.ic_guide;
             // The include is found as a plain View and then bound separately. Anything that inner
             // bind throws propagates out of this method.
-            View icGuide = ViewFinder.findChildViewById(rootView, R.id.ic_guide);
+            View icGuide = ViewBindings.findChildViewById(rootView, R.id.ic_guide);
             if (icGuide != null) {
                 LayoutHomeInterviewGuideBinding bind = LayoutHomeInterviewGuideBinding.bind(icGuide);
                 i = R.id.tvInterviewGuide;
-                TextView tvInterviewGuide = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvInterviewGuide);
+                TextView tvInterviewGuide = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvInterviewGuide);
                 if (tvInterviewGuide != null) {
                     // The root is cast only after all three lookups succeed.
                     return new ItemHomeRcmdPositionRelateGuideBinding((LinearLayout) rootView, companyInfoItemView, bind, tvInterviewGuide);

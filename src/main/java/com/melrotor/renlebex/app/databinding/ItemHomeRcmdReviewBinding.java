@@ -15,14 +15,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView;
 import com.willy.ratingbar.BaseRatingBar;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_home_rcmd_review. Every field is non-null once bind returns, so callers
  * need no null checks.
  */
-public final class ItemHomeRcmdReviewBinding implements ItemBinding {
+public final class ItemHomeRcmdReviewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -116,19 +116,19 @@ public final class ItemHomeRcmdReviewBinding implements ItemBinding {
         int id;
         missingId: {
             id = R.id.bottom_divider;
-            View bottomDivider = ViewFinder.findChildViewById(rootView, id);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
             id = R.id.cl_user_info;
-            ConstraintLayout clUserInfo = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clUserInfo = ViewBindings.findChildViewById(rootView, id);
             if (clUserInfo == null) {
                 break missingId;
             }
 
             id = R.id.fiv_head;
-            CircleAvatarView fivHead = ViewFinder.findChildViewById(rootView, id);
+            CircleAvatarView fivHead = ViewBindings.findChildViewById(rootView, id);
             if (fivHead == null) {
                 break missingId;
             }
@@ -136,50 +136,50 @@ public final class ItemHomeRcmdReviewBinding implements ItemBinding {
             // ic_footer is an included layout. It is wrapped in its own binding, which can throw
             // if one of its own views is missing.
             id = R.id.ic_footer;
-            View icFooter = ViewFinder.findChildViewById(rootView, id);
+            View icFooter = ViewBindings.findChildViewById(rootView, id);
             if (icFooter == null) {
                 break missingId;
             }
             LayoutHomeListItemFooterBinding icFooterBinding = LayoutHomeListItemFooterBinding.bind(icFooter);
 
             id = R.id.rb_review_result;
-            BaseRatingBar rbReviewResult = ViewFinder.findChildViewById(rootView, id);
+            BaseRatingBar rbReviewResult = ViewBindings.findChildViewById(rootView, id);
             if (rbReviewResult == null) {
                 break missingId;
             }
 
             id = R.id.top_divider;
-            View topDivider = ViewFinder.findChildViewById(rootView, id);
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
             id = R.id.tv_auth;
-            TextView tvAuth = ViewFinder.findChildViewById(rootView, id);
+            TextView tvAuth = ViewBindings.findChildViewById(rootView, id);
             if (tvAuth == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            QMUISpanTouchFixTextView tvContent = ViewFinder.findChildViewById(rootView, id);
+            QMUISpanTouchFixTextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_official_comment;
-            TextView tvOfficialComment = ViewFinder.findChildViewById(rootView, id);
+            TextView tvOfficialComment = ViewBindings.findChildViewById(rootView, id);
             if (tvOfficialComment == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_name;
-            TextView tvUserName = ViewFinder.findChildViewById(rootView, id);
+            TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_home_rcmd_stagger. All fields are non-null once bind returns.
  */
-public final class ItemHomeRcmdStaggerBinding implements ItemBinding {
+public final class ItemHomeRcmdStaggerBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class ItemHomeRcmdStaggerBinding implements ItemBinding {
         int id;
         missingId: {
             id = R.id.fiv_stagger_image;
-            FastImageView fivStaggerImage = ViewFinder.findChildViewById(rootView, id);
+            FastImageView fivStaggerImage = ViewBindings.findChildViewById(rootView, id);
             if (fivStaggerImage == null) {
                 break missingId;
             }
@@ -80,7 +80,7 @@ public final class ItemHomeRcmdStaggerBinding implements ItemBinding {
             ConstraintLayout gridView = (ConstraintLayout) rootView;
 
             id = R.id.tv_stagger_content;
-            TextView tvStaggerContent = ViewFinder.findChildViewById(rootView, id);
+            TextView tvStaggerContent = ViewBindings.findChildViewById(rootView, id);
             if (tvStaggerContent == null) {
                 break missingId;
             }

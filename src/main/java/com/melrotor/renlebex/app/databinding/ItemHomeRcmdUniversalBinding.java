@@ -16,13 +16,13 @@ import com.melrotor.renlebex.app.kotlin.common.view.image.ThreeColumnGridImageLa
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_home_rcmd_universal. Every field is non-null once bind returns.
  */
-public final class ItemHomeRcmdUniversalBinding implements ItemBinding {
+public final class ItemHomeRcmdUniversalBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -106,55 +106,55 @@ public final class ItemHomeRcmdUniversalBinding implements ItemBinding {
         int id;
         missingId: {
             id = R.id.cl_top;
-            ConstraintLayout clTop = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
             if (clTop == null) {
                 break missingId;
             }
 
             id = R.id.divider2;
-            View divider2 = ViewFinder.findChildViewById(rootView, id);
+            View divider2 = ViewBindings.findChildViewById(rootView, id);
             if (divider2 == null) {
                 break missingId;
             }
 
             id = R.id.fiv_image_bottom_large;
-            ImageView fivImageBottomLarge = ViewFinder.findChildViewById(rootView, id);
+            ImageView fivImageBottomLarge = ViewBindings.findChildViewById(rootView, id);
             if (fivImageBottomLarge == null) {
                 break missingId;
             }
 
             id = R.id.fiv_image_right_title;
-            FastImageView fivImageRightTitle = ViewFinder.findChildViewById(rootView, id);
+            FastImageView fivImageRightTitle = ViewBindings.findChildViewById(rootView, id);
             if (fivImageRightTitle == null) {
                 break missingId;
             }
 
             id = R.id.ll_images_three_clm;
-            ThreeColumnGridImageLayout llImagesThreeClm = ViewFinder.findChildViewById(rootView, id);
+            ThreeColumnGridImageLayout llImagesThreeClm = ViewBindings.findChildViewById(rootView, id);
             if (llImagesThreeClm == null) {
                 break missingId;
             }
 
             id = R.id.ll_video;
-            ImageView llVideo = ViewFinder.findChildViewById(rootView, id);
+            ImageView llVideo = ViewBindings.findChildViewById(rootView, id);
             if (llVideo == null) {
                 break missingId;
             }
 
             id = R.id.rv_tag;
-            RecyclerView rvTag = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvTag = ViewBindings.findChildViewById(rootView, id);
             if (rvTag == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            QMUISpanTouchFixTextView tvDesc = ViewFinder.findChildViewById(rootView, id);
+            QMUISpanTouchFixTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            QMUISpanTouchFixTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            QMUISpanTouchFixTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.image.ThreeColumnGridImageLayout;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_home_today_kz_news. The root is a ShadowLayout, and all fields are
  * non-null once bind returns.
  */
-public final class ItemHomeTodayKzNewsBinding implements ItemBinding {
+public final class ItemHomeTodayKzNewsBinding implements ViewBinding {
     @NonNull
     private final ShadowLayout rootView;
 
@@ -100,55 +100,55 @@ public final class ItemHomeTodayKzNewsBinding implements ItemBinding {
         int id;
         missingId: {
             id = R.id.cl_general;
-            ConstraintLayout clGeneral = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clGeneral = ViewBindings.findChildViewById(rootView, id);
             if (clGeneral == null) {
                 break missingId;
             }
 
             id = R.id.iv_logo;
-            ImageView ivLogo = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.iv_right_one_pic;
-            ImageView ivRightOnePic = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRightOnePic = ViewBindings.findChildViewById(rootView, id);
             if (ivRightOnePic == null) {
                 break missingId;
             }
 
             id = R.id.ll_images_three_clm;
-            ThreeColumnGridImageLayout llImagesThreeClm = ViewFinder.findChildViewById(rootView, id);
+            ThreeColumnGridImageLayout llImagesThreeClm = ViewBindings.findChildViewById(rootView, id);
             if (llImagesThreeClm == null) {
                 break missingId;
             }
 
             id = R.id.tv_company_name;
-            TextView tvCompanyName = ViewFinder.findChildViewById(rootView, id);
+            TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyName == null) {
                 break missingId;
             }
 
             id = R.id.tv_company_simple_name;
-            TextView tvCompanySimpleName = ViewFinder.findChildViewById(rootView, id);
+            TextView tvCompanySimpleName = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanySimpleName == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            TextView tvDesc = ViewFinder.findChildViewById(rootView, id);
+            TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

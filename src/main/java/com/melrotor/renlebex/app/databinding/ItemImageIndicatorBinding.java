@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two indicator images of item_image_indicator. Both are non-null once bind returns.
  */
-public final class ItemImageIndicatorBinding implements ItemBinding {
+public final class ItemImageIndicatorBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemImageIndicatorBinding implements ItemBinding {
         int id;
         missingId: {
             id = R.id.iv_normal;
-            ImageView ivNormal = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivNormal = ViewBindings.findChildViewById(rootView, id);
             if (ivNormal == null) {
                 break missingId;
             }
 
             id = R.id.iv_select;
-            ImageView ivSelect = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null) {
                 break missingId;
             }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import viewbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single FastImageView, so the root and fivBanner are the same object.
  */
-public final class ItemImageMatchParentBinding implements ItemBinding {
+public final class ItemImageMatchParentBinding implements ViewBinding {
     @NonNull
     private final FastImageView rootView;
 

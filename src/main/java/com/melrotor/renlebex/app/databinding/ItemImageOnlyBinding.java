@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single image view of item_image_only. fivImage is non-null once bind returns.
  */
-public final class ItemImageOnlyBinding implements ItemBinding {
+public final class ItemImageOnlyBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ItemImageOnlyBinding implements ItemBinding {
         int id;
         missingId: {
             id = R.id.fiv_image;
-            FastImageView fivImage = ViewFinder.findChildViewById(rootView, id);
+            FastImageView fivImage = ViewBindings.findChildViewById(rootView, id);
             if (fivImage == null) {
                 break missingId;
             }

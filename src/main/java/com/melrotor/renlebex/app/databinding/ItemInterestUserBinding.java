@@ -16,14 +16,14 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view handles for the item_interest_user layout. Every field is set once in bind and never
  * reassigned, so one binding stays tied to one inflated tree.
  */
-public final class ItemInterestUserBinding implements ItemBinding {
+public final class ItemInterestUserBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -116,67 +116,67 @@ public final class ItemInterestUserBinding implements ItemBinding {
       // id is assigned before each lookup, so after a break it still holds the id of the view that
       // was absent.
       id = R.id.cl_normal_item;
-      ConstraintLayout clNormalItem = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clNormalItem = ViewBindings.findChildViewById(rootView, id);
       if (clNormalItem == null) {
         break missingId;
       }
 
       id = R.id.cl_see_more_item;
-      ConstraintLayout clSeeMoreItem = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clSeeMoreItem = ViewBindings.findChildViewById(rootView, id);
       if (clSeeMoreItem == null) {
         break missingId;
       }
 
       id = R.id.fiv_head;
-      CircleAvatarView fivHead = ViewFinder.findChildViewById(rootView, id);
+      CircleAvatarView fivHead = ViewBindings.findChildViewById(rootView, id);
       if (fivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rl_close;
-      RelativeLayout rlClose = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlClose = ViewBindings.findChildViewById(rootView, id);
       if (rlClose == null) {
         break missingId;
       }
 
       id = R.id.tv_add_attention;
-      SuperTextView tvAddAttention = ViewFinder.findChildViewById(rootView, id);
+      SuperTextView tvAddAttention = ViewBindings.findChildViewById(rootView, id);
       if (tvAddAttention == null) {
         break missingId;
       }
 
       id = R.id.tv_arrow;
-      ImageView tvArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView tvArrow = ViewBindings.findChildViewById(rootView, id);
       if (tvArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_fans_count;
-      TextView tvFansCount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFansCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFansCount == null) {
         break missingId;
       }
 
       id = R.id.tv_more_text;
-      TextView tvMoreText = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMoreText = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreText == null) {
         break missingId;
       }
 
       id = R.id.tv_userName;
-      TextView tvUserName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

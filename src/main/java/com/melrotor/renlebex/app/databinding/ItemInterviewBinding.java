@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for item_interview: four divider views and the official comment text, all
  * required.
  */
-public final class ItemInterviewBinding implements ItemBinding {
+public final class ItemInterviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,31 +78,31 @@ public final class ItemInterviewBinding implements ItemBinding {
       // Each id is recorded before its lookup so the error after the block names the view that was
       // not found.
       id = R.id.bottom_divider;
-      View bottomDivider = ViewFinder.findChildViewById(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.top_divider;
-      View topDivider = ViewFinder.findChildViewById(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = R.id.top_divider_line;
-      View topDividerLine = ViewFinder.findChildViewById(rootView, id);
+      View topDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (topDividerLine == null) {
         break missingId;
       }
 
       id = R.id.tv_official_comment;
-      TextView tvOfficialComment = ViewFinder.findChildViewById(rootView, id);
+      TextView tvOfficialComment = ViewBindings.findChildViewById(rootView, id);
       if (tvOfficialComment == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for item_interview_draft_list. clContainer and the root are the same ConstraintLayout
  * instance, not two views.
  */
-public final class ItemInterviewDraftListBinding implements ItemBinding {
+public final class ItemInterviewDraftListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,37 +92,37 @@ public final class ItemInterviewDraftListBinding implements ItemBinding {
       // The container needs no lookup, so id is first set here. Every break follows an assignment,
       // which keeps id definitely assigned for the error below.
       id = R.id.fiv_company_logo;
-      ImageView fivCompanyLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView fivCompanyLogo = ViewBindings.findChildViewById(rootView, id);
       if (fivCompanyLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.stv_label;
-      SuperTextView stvLabel = ViewFinder.findChildViewById(rootView, id);
+      SuperTextView stvLabel = ViewBindings.findChildViewById(rootView, id);
       if (stvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_company_name;
-      TextView tvCompanyName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = ViewFinder.findChildViewById(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

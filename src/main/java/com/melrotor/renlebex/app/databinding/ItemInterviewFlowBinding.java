@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for item_interview_flow. Each field's declared type must match the view in the layout,
  * and pbFlow is held as a SuperTextView.
  */
-public final class ItemInterviewFlowBinding implements ItemBinding {
+public final class ItemInterviewFlowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,31 +81,31 @@ public final class ItemInterviewFlowBinding implements ItemBinding {
       // id is updated before every lookup, so a break leaves it naming the view that was not
       // found.
       id = R.id.cl_flow_item;
-      ConstraintLayout clFlowItem = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clFlowItem = ViewBindings.findChildViewById(rootView, id);
       if (clFlowItem == null) {
         break missingId;
       }
 
       id = R.id.iv_flow;
-      ImageView ivFlow = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFlow = ViewBindings.findChildViewById(rootView, id);
       if (ivFlow == null) {
         break missingId;
       }
 
       id = R.id.pb_flow;
-      SuperTextView pbFlow = ViewFinder.findChildViewById(rootView, id);
+      SuperTextView pbFlow = ViewBindings.findChildViewById(rootView, id);
       if (pbFlow == null) {
         break missingId;
       }
 
       id = R.id.tv_flow_name;
-      TextView tvFlowName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFlowName = ViewBindings.findChildViewById(rootView, id);
       if (tvFlowName == null) {
         break missingId;
       }
 
       id = R.id.tv_flow_percent;
-      TextView tvFlowPercent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFlowPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvFlowPercent == null) {
         break missingId;
       }

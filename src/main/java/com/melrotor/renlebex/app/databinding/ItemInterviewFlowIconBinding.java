@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for item_interview_flow_icon. flItem and the root are the same FrameLayout.
  */
-public final class ItemInterviewFlowIconBinding implements ItemBinding {
+public final class ItemInterviewFlowIconBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -71,13 +71,13 @@ public final class ItemInterviewFlowIconBinding implements ItemBinding {
 
       // Only two children are looked up. The first missing one is named in the thrown error.
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

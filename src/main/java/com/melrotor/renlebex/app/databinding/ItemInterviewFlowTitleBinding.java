@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is one TextView, so the root and tvFlowTitle are the same view and there is no
  * child lookup.
  */
-public final class ItemInterviewFlowTitleBinding implements ItemBinding {
+public final class ItemInterviewFlowTitleBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for item_interview_my_publish. All sixteen child views are required, and a binding
  * exists only once every one was found.
  */
-public final class ItemInterviewMyPublishBinding implements ItemBinding {
+public final class ItemInterviewMyPublishBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -138,98 +138,98 @@ public final class ItemInterviewMyPublishBinding implements ItemBinding {
     missingId: {
       // id is set before each lookup so the error after the block names the absent view.
       id = R.id.cl_company_info;
-      ConstraintLayout clCompanyInfo = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clCompanyInfo = ViewBindings.findChildViewById(rootView, id);
       if (clCompanyInfo == null) {
         break missingId;
       }
 
       id = R.id.cl_footer;
-      ConstraintLayout clFooter = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clFooter = ViewBindings.findChildViewById(rootView, id);
       if (clFooter == null) {
         break missingId;
       }
 
       id = R.id.fiv_head;
-      ImageView fivHead = ViewFinder.findChildViewById(rootView, id);
+      ImageView fivHead = ViewBindings.findChildViewById(rootView, id);
       if (fivHead == null) {
         break missingId;
       }
 
       id = R.id.fiv_interview_result;
-      SuperTextView fivInterviewResult = ViewFinder.findChildViewById(rootView, id);
+      SuperTextView fivInterviewResult = ViewBindings.findChildViewById(rootView, id);
       if (fivInterviewResult == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_edit;
-      ImageView ivEdit = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       // The RecyclerView is only located here. bind sets neither an adapter nor a layout manager.
       id = R.id.rv_flow_icon_list;
-      RecyclerView rvFlowIconList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvFlowIconList = ViewBindings.findChildViewById(rootView, id);
       if (rvFlowIconList == null) {
         break missingId;
       }
 
       id = R.id.top_divider;
-      View topDivider = ViewFinder.findChildViewById(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_company_name;
-      TextView tvCompanyName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tv_interview_content;
-      TextView tvInterviewContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvInterviewContent = ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewContent == null) {
         break missingId;
       }
 
       id = R.id.tv_interview_date;
-      TextView tvInterviewDate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvInterviewDate = ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewDate == null) {
         break missingId;
       }
 
       id = R.id.tv_interview_status;
-      TextView tvInterviewStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView tvInterviewStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_interview_status_tail;
-      TextView tvInterviewStatusTail = ViewFinder.findChildViewById(rootView, id);
+      TextView tvInterviewStatusTail = ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewStatusTail == null) {
         break missingId;
       }
 
       id = R.id.tv_position_name;
-      TextView tvPositionName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPositionName = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionName == null) {
         break missingId;
       }
 
       id = R.id.tv_qa;
-      TextView tvQa = ViewFinder.findChildViewById(rootView, id);
+      TextView tvQa = ViewBindings.findChildViewById(rootView, id);
       if (tvQa == null) {
         break missingId;
       }
 
       id = R.id.tv_question;
-      TextView tvQuestion = ViewFinder.findChildViewById(rootView, id);
+      TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView;
 import com.melrotor.renlebex.app.views.ExtendTextView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of one inflated search-news item. Every field is set once in the
  * constructor and never reassigned, so callers read the public fields directly.
  */
-public final class ItemMultiSearchNewsBinding implements a_2 {
+public final class ItemMultiSearchNewsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView rclTags;
@@ -79,49 +79,49 @@ public final class ItemMultiSearchNewsBinding implements a_2 {
     // failed, and that value is what the exception names.
     missingId: {
       id = 2131363839;
-      RecyclerView rclTags = b_2.a(rootView, id);
+      RecyclerView rclTags = ViewBindings.findChildViewById(rootView, id);
       if (rclTags == null) {
         break missingId;
       }
 
       id = 2131364809;
-      ExtendTextView tvContent = b_2.a(rootView, id);
+      ExtendTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = 2131365280;
-      TextView tvNewFlag = b_2.a(rootView, id);
+      TextView tvNewFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvNewFlag == null) {
         break missingId;
       }
 
       id = 2131365288;
-      TextView tvNewsSourceAndTime = b_2.a(rootView, id);
+      TextView tvNewsSourceAndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsSourceAndTime == null) {
         break missingId;
       }
 
       id = 2131365499;
-      TextView tvReport = b_2.a(rootView, id);
+      TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
       id = 2131365706;
-      QMUISpanTouchFixTextView tvTitle = b_2.a(rootView, id);
+      QMUISpanTouchFixTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = 2131365991;
-      View vDivider = b_2.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = 2131365999;
-      View vDividerFlag = b_2.a(rootView, id);
+      View vDividerFlag = ViewBindings.findChildViewById(rootView, id);
       if (vDividerFlag == null) {
         break missingId;
       }

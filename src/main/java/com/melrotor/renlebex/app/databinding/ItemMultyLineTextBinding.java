@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a title, an arrow and eight numbered pairs, each a tvDescN with its tvDescNPre. Only
  * tvDesc2 is the span-aware QMUISpanTouchFixTextView; the rest are plain TextViews.
  */
-public final class ItemMultyLineTextBinding implements a_2 {
+public final class ItemMultyLineTextBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clLayout;
@@ -120,19 +120,19 @@ public final class ItemMultyLineTextBinding implements a_2 {
       ConstraintLayout clLayout = (ConstraintLayout) rootView;
 
       id = 2131362912;
-      ImageView ivArrow = b_2.a(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = 2131364848;
-      TextView tvDesc1 = b_2.a(rootView, id);
+      TextView tvDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
       id = 2131364849;
-      TextView tvDesc1Pre = b_2.a(rootView, id);
+      TextView tvDesc1Pre = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1Pre == null) {
         break missingId;
       }
@@ -140,85 +140,85 @@ public final class ItemMultyLineTextBinding implements a_2 {
       // This id is bound as QMUISpanTouchFixTextView, unlike its neighbours. Changing the field
       // type must keep matching the view class in the layout.
       id = 2131364850;
-      QMUISpanTouchFixTextView tvDesc2 = b_2.a(rootView, id);
+      QMUISpanTouchFixTextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
       id = 2131364851;
-      TextView tvDesc2Pre = b_2.a(rootView, id);
+      TextView tvDesc2Pre = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2Pre == null) {
         break missingId;
       }
 
       id = 2131364852;
-      TextView tvDesc3 = b_2.a(rootView, id);
+      TextView tvDesc3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc3 == null) {
         break missingId;
       }
 
       id = 2131364853;
-      TextView tvDesc3Pre = b_2.a(rootView, id);
+      TextView tvDesc3Pre = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc3Pre == null) {
         break missingId;
       }
 
       id = 2131364854;
-      TextView tvDesc4 = b_2.a(rootView, id);
+      TextView tvDesc4 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc4 == null) {
         break missingId;
       }
 
       id = 2131364855;
-      TextView tvDesc4Pre = b_2.a(rootView, id);
+      TextView tvDesc4Pre = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc4Pre == null) {
         break missingId;
       }
 
       id = 2131364856;
-      TextView tvDesc5 = b_2.a(rootView, id);
+      TextView tvDesc5 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc5 == null) {
         break missingId;
       }
 
       id = 2131364857;
-      TextView tvDesc5Pre = b_2.a(rootView, id);
+      TextView tvDesc5Pre = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc5Pre == null) {
         break missingId;
       }
 
       id = 2131364858;
-      TextView tvDesc6 = b_2.a(rootView, id);
+      TextView tvDesc6 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc6 == null) {
         break missingId;
       }
 
       id = 2131364859;
-      TextView tvDesc6Pre = b_2.a(rootView, id);
+      TextView tvDesc6Pre = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc6Pre == null) {
         break missingId;
       }
 
       id = 2131364860;
-      TextView tvDesc7 = b_2.a(rootView, id);
+      TextView tvDesc7 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc7 == null) {
         break missingId;
       }
 
       id = 2131364861;
-      TextView tvDesc7Pre = b_2.a(rootView, id);
+      TextView tvDesc7Pre = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc7Pre == null) {
         break missingId;
       }
 
       id = 2131364862;
-      TextView tvDesc8 = b_2.a(rootView, id);
+      TextView tvDesc8 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc8 == null) {
         break missingId;
       }
 
       id = 2131364863;
-      TextView tvDesc8Pre = b_2.a(rootView, id);
+      TextView tvDesc8Pre = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc8Pre == null) {
         break missingId;
       }
@@ -226,7 +226,7 @@ public final class ItemMultyLineTextBinding implements a_2 {
       // This id is also the title id in ItemMultiSearchNewsBinding, but here it is typed only as
       // TextView, so span-specific methods are not reachable through this field.
       id = 2131365706;
-      TextView tvTitle = b_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

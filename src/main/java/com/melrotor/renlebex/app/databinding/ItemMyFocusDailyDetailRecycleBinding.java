@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a company row with a logo, a left hint/value/hint group, an arrow container and a nested
  * RecyclerView of records. The fields are final and set only by bind.
  */
-public final class ItemMyFocusDailyDetailRecycleBinding implements a_2 {
+public final class ItemMyFocusDailyDetailRecycleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout flDailyArrowLayout;
@@ -90,61 +90,61 @@ public final class ItemMyFocusDailyDetailRecycleBinding implements a_2 {
       // Lookups run in field order. When several children are missing, only the first in this
       // order is reported, so reordering changes the message.
       id = 2131362627;
-      FrameLayout flDailyArrowLayout = b_2.a(rootView, id);
+      FrameLayout flDailyArrowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flDailyArrowLayout == null) {
         break missingId;
       }
 
       id = 2131362966;
-      ImageView ivCompanyLogo = b_2.a(rootView, id);
+      ImageView ivCompanyLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyLogo == null) {
         break missingId;
       }
 
       id = 2131362975;
-      ImageView ivDailyArrow = b_2.a(rootView, id);
+      ImageView ivDailyArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivDailyArrow == null) {
         break missingId;
       }
 
       id = 2131363425;
-      LinearLayout llLeft = b_2.a(rootView, id);
+      LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
       id = 2131364045;
-      RecyclerView rvDailyRecord = b_2.a(rootView, id);
+      RecyclerView rvDailyRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvDailyRecord == null) {
         break missingId;
       }
 
       id = 2131364646;
-      TextView tvBottomLine = b_2.a(rootView, id);
+      TextView tvBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomLine == null) {
         break missingId;
       }
 
       id = 2131364756;
-      TextView tvCompanyName = b_2.a(rootView, id);
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = 2131365184;
-      TextView tvLeftLeftHint = b_2.a(rootView, id);
+      TextView tvLeftLeftHint = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftLeftHint == null) {
         break missingId;
       }
 
       id = 2131365185;
-      TextView tvLeftMidValue = b_2.a(rootView, id);
+      TextView tvLeftMidValue = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftMidValue == null) {
         break missingId;
       }
 
       id = 2131365187;
-      TextView tvLeftRightHint = b_2.a(rootView, id);
+      TextView tvLeftRightHint = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftRightHint == null) {
         break missingId;
       }

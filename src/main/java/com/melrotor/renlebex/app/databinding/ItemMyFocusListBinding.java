@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a focus-list row: name, description and an add-attention label inside a ConstraintLayout
  * root.
  */
-public final class ItemMyFocusListBinding implements a_2 {
+public final class ItemMyFocusListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout rlItem;
@@ -63,19 +63,19 @@ public final class ItemMyFocusListBinding implements a_2 {
       ConstraintLayout rlItem = (ConstraintLayout) rootView;
 
       id = 2131364564;
-      TextView tvAddAttention = b_2.a(rootView, id);
+      TextView tvAddAttention = ViewBindings.findChildViewById(rootView, id);
       if (tvAddAttention == null) {
         break missingId;
       }
 
       id = 2131364847;
-      TextView tvDesc = b_2.a(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = 2131365276;
-      TextView tvName = b_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

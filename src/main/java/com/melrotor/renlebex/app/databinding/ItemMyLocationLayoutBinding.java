@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import com.coorchice.library.SuperTextView;
 
-import f0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single SuperTextView with no children to look up, so the root is the binding's
  * only view.
  */
-public final class ItemMyLocationLayoutBinding implements a_2 {
+public final class ItemMyLocationLayoutBinding implements ViewBinding {
   private final SuperTextView rootView;
 
   private ItemMyLocationLayoutBinding(SuperTextView rootView) {

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a tool card: icon, name and description inside a ShadowLayout root. Fields are final and
  * public.
  */
-public final class ItemNoviceTopToolsBinding implements a_2 {
+public final class ItemNoviceTopToolsBinding implements ViewBinding {
   private final ShadowLayout rootView;
 
   public final ImageView ivToolIcon;
@@ -59,19 +59,19 @@ public final class ItemNoviceTopToolsBinding implements a_2 {
       // The icon is checked first, so a layout missing both the icon and a text view reports the
       // icon's id.
       id = 2131363179;
-      ImageView ivToolIcon = b_2.a(rootView, id);
+      ImageView ivToolIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivToolIcon == null) {
         break missingId;
       }
 
       id = 2131365743;
-      TextView tvToolDesc = b_2.a(rootView, id);
+      TextView tvToolDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvToolDesc == null) {
         break missingId;
       }
 
       id = 2131365744;
-      TextView tvToolName = b_2.a(rootView, id);
+      TextView tvToolName = ViewBindings.findChildViewById(rootView, id);
       if (tvToolName == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an official-account card: company logo and name, QR code image, account number and
  * description. The root is also exposed as clOfficial.
  */
-public final class ItemOfficialAccountBinding implements a_2 {
+public final class ItemOfficialAccountBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clOfficial;
@@ -71,31 +71,31 @@ public final class ItemOfficialAccountBinding implements a_2 {
       ConstraintLayout clOfficial = (ConstraintLayout) rootView;
 
       id = 2131362966;
-      ImageView ivCompanyLogo = b_2.a(rootView, id);
+      ImageView ivCompanyLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyLogo == null) {
         break missingId;
       }
 
       id = 2131363106;
-      ImageView ivQrCode = b_2.a(rootView, id);
+      ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
       id = 2131364560;
-      TextView tvAccountNum = b_2.a(rootView, id);
+      TextView tvAccountNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNum == null) {
         break missingId;
       }
 
       id = 2131364756;
-      TextView tvCompanyName = b_2.a(rootView, id);
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = 2131364847;
-      TextView tvDesc = b_2.a(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZLinearLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of item_party_layout. The root must be a KZLinearLayout, or bind fails
  * with a ClassCastException.
  */
-public final class ItemPartyLayoutBinding implements ItemBinding {
+public final class ItemPartyLayoutBinding implements ViewBinding {
     private final KZLinearLayout rootView;
 
     public final TextView tvPartyItemContent;
@@ -49,10 +49,10 @@ public final class ItemPartyLayoutBinding implements ItemBinding {
     public static ItemPartyLayoutBinding bind(View view) {
         int id;
         id = R.id.tv_party_item_content;
-        TextView tvPartyItemContent = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView tvPartyItemContent = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvPartyItemContent != null) {
             id = R.id.tv_party_item_title;
-            TextView tvPartyItemTitle = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView tvPartyItemTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvPartyItemTitle != null) {
                 return new ItemPartyLayoutBinding((KZLinearLayout) view, tvPartyItemContent, tvPartyItemTitle);
             }

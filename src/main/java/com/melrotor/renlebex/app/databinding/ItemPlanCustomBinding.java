@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_plan_custom. All eight child views are required, and the root must be a
  * RelativeLayout.
  */
-public final class ItemPlanCustomBinding implements ItemBinding {
+public final class ItemPlanCustomBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final ImageView ivChecked;
@@ -74,28 +74,28 @@ public final class ItemPlanCustomBinding implements ItemBinding {
         int id;
         // Each id is stored before its lookup so the failure path below can name it.
         id = R.id.iv_checked;
-        ImageView ivChecked = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView ivChecked = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivChecked != null) {
             id = R.id.ll_course;
-            ConstraintLayout llCourse = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+            ConstraintLayout llCourse = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (llCourse != null) {
                 id = R.id.rl_top_custom;
-                RelativeLayout rlTopCustom = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                RelativeLayout rlTopCustom = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (rlTopCustom != null) {
                     id = R.id.tv_choose_count;
-                    TextView tvChooseCount = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView tvChooseCount = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvChooseCount != null) {
                         id = R.id.tv_course_desc;
-                        TextView tvCourseDesc = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView tvCourseDesc = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvCourseDesc != null) {
                             id = R.id.tv_course_name;
-                            TextView tvCourseName = (TextView) ViewFinder.findChildViewById(view, id);
+                            TextView tvCourseName = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvCourseName != null) {
                                 id = R.id.tv_desc;
-                                TextView tvDesc = (TextView) ViewFinder.findChildViewById(view, id);
+                                TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvDesc != null) {
                                     id = R.id.tv_make_title;
-                                    TextView tvMakeTitle = (TextView) ViewFinder.findChildViewById(view, id);
+                                    TextView tvMakeTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvMakeTitle != null) {
                                         // The casts assume each id sits on a view of the declared
                                         // type. A mismatch fails with ClassCastException, either

@@ -11,14 +11,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.AddAttentionButton;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_praised_user. rlItem is the root itself, so rlItem and getRoot() return the same
  * ConstraintLayout.
  */
-public final class ItemPraisedUserBinding implements ItemBinding {
+public final class ItemPraisedUserBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final CircleAvatarView fivHead;
@@ -60,20 +60,20 @@ public final class ItemPraisedUserBinding implements ItemBinding {
     public static ItemPraisedUserBinding bind(View view) {
         int id;
         id = R.id.fiv_head;
-        CircleAvatarView fivHead = (CircleAvatarView) ViewFinder.findChildViewById(view, id);
+        CircleAvatarView fivHead = (CircleAvatarView) ViewBindings.findChildViewById(view, id);
         if (fivHead != null) {
             // rlItem is taken from the root without a lookup, so it can never be the reported
             // missing view. This cast runs only after fiv_head is found, so a root of another type
             // goes unnoticed when fiv_head is missing.
             ConstraintLayout rlItem = (ConstraintLayout) view;
             id = R.id.tv_add_attention;
-            AddAttentionButton tvAddAttention = (AddAttentionButton) ViewFinder.findChildViewById(view, id);
+            AddAttentionButton tvAddAttention = (AddAttentionButton) ViewBindings.findChildViewById(view, id);
             if (tvAddAttention != null) {
                 id = R.id.tv_desc;
-                TextView tvDesc = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvDesc != null) {
                     id = R.id.tv_user_name;
-                    TextView tvUserName = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView tvUserName = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvUserName != null) {
                         return new ItemPraisedUserBinding((ConstraintLayout) view, fivHead, rlItem,
                                 tvAddAttention, tvDesc, tvUserName);

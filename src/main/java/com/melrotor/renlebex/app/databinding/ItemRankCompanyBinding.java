@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_rank_company. clRankItem and the private rootView refer to the same ConstraintLayout.
  */
-public final class ItemRankCompanyBinding implements ItemBinding {
+public final class ItemRankCompanyBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout clRankItem;
@@ -66,19 +66,19 @@ public final class ItemRankCompanyBinding implements ItemBinding {
         id = R.id.iv_company_logo;
         // The same id is bound as a RoundImageView in ItemRankCompanyV2Binding. Here any ImageView
         // is accepted.
-        ImageView ivCompanyLogo = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView ivCompanyLogo = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivCompanyLogo != null) {
             id = R.id.iv_serial_num;
-            ImageView ivSerialNum = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView ivSerialNum = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivSerialNum != null) {
                 id = R.id.tv_company_name;
-                TextView tvCompanyName = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvCompanyName != null) {
                     id = R.id.tv_company_short_name;
-                    TextView tvCompanyShortName = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView tvCompanyShortName = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvCompanyShortName != null) {
                         id = R.id.tv_number;
-                        TextView tvNumber = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView tvNumber = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvNumber != null) {
                             return new ItemRankCompanyBinding((ConstraintLayout) view, clRankItem, ivCompanyLogo,
                                     ivSerialNum, tvCompanyName, tvCompanyShortName, tvNumber);

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.image.RoundImageView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_rank_company_v2. clRankItem is the root itself, so it and getRoot() return the same
  * ConstraintLayout.
  */
-public final class ItemRankCompanyV2Binding implements ItemBinding {
+public final class ItemRankCompanyV2Binding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout clRankItem;
     public final RoundImageView ivCompanyLogo;
@@ -67,21 +67,21 @@ public final class ItemRankCompanyV2Binding implements ItemBinding {
         id = R.id.iv_company_logo;
         // iv_company_logo must be a RoundImageView in this layout. ItemRankCompanyBinding binds
         // the same id as a plain ImageView.
-        RoundImageView ivCompanyLogo = (RoundImageView) ViewFinder.findChildViewById(view, id);
+        RoundImageView ivCompanyLogo = (RoundImageView) ViewBindings.findChildViewById(view, id);
         if (ivCompanyLogo != null) {
             id = R.id.iv_serial_num;
-            ImageView ivSerialNum = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView ivSerialNum = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivSerialNum != null) {
                 id = R.id.tv_company_name;
-                TextView tvCompanyName = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvCompanyName != null) {
                     id = R.id.tv_company_short_name;
-                    TextView tvCompanyShortName = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView tvCompanyShortName = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvCompanyShortName != null) {
                         // tv_rank_company_desc is required here. ItemRankCompanyBinding binds
                         // tv_number in this position instead.
                         id = R.id.tv_rank_company_desc;
-                        TextView tvRankCompanyDesc = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView tvRankCompanyDesc = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvRankCompanyDesc != null) {
                             return new ItemRankCompanyV2Binding((ConstraintLayout) view, clRankItem, ivCompanyLogo,
                                     ivSerialNum, tvCompanyName, tvCompanyShortName, tvRankCompanyDesc);

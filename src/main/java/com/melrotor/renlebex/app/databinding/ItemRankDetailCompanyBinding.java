@@ -10,14 +10,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 import com.melrotor.renlebex.view.tag.KZTagLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_rank_detail_company. The root must be a ShadowLayout, and all seven child views are
  * required.
  */
-public final class ItemRankDetailCompanyBinding implements ItemBinding {
+public final class ItemRankDetailCompanyBinding implements ViewBinding {
     private final ShadowLayout rootView;
 
     public final ImageView ivLogo;
@@ -69,29 +69,29 @@ public final class ItemRankDetailCompanyBinding implements ItemBinding {
     public static ItemRankDetailCompanyBinding bind(View view) {
         int id;
         id = R.id.iv_logo;
-        ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivLogo != null) {
             id = R.id.kz_company_tag_layout;
             // kz_company_tag_layout must be a KZTagLayout; any other type fails with
             // ClassCastException.
-            KZTagLayout kzCompanyTagLayout = (KZTagLayout) ViewFinder.findChildViewById(view, id);
+            KZTagLayout kzCompanyTagLayout = (KZTagLayout) ViewBindings.findChildViewById(view, id);
             if (kzCompanyTagLayout != null) {
                 id = R.id.tv_company_desc;
-                TextView tvCompanyDesc = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView tvCompanyDesc = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvCompanyDesc != null) {
                     id = R.id.tv_company_name;
-                    TextView tvCompanyName = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvCompanyName != null) {
                         id = R.id.tv_interview_info;
-                        TextView tvInterviewInfo = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView tvInterviewInfo = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvInterviewInfo != null) {
                             id = R.id.tv_rating_info;
-                            TextView tvRatingInfo = (TextView) ViewFinder.findChildViewById(view, id);
+                            TextView tvRatingInfo = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvRatingInfo != null) {
                                 id = R.id.v_divider;
                                 // vDivider is kept as a plain View with no cast, so any view type
                                 // under v_divider binds.
-                                View vDivider = ViewFinder.findChildViewById(view, id);
+                                View vDivider = ViewBindings.findChildViewById(view, id);
                                 if (vDivider != null) {
                                     return new ItemRankDetailCompanyBinding((ShadowLayout) view, ivLogo, kzCompanyTagLayout,
                                             tvCompanyDesc, tvCompanyName, tvInterviewInfo, tvRatingInfo, vDivider);

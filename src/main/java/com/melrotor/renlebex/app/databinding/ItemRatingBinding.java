@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.willy.ratingbar.BaseRatingBar;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_rating. The root must be a ConstraintLayout, and all three child views are required.
  */
-public final class ItemRatingBinding implements ItemBinding {
+public final class ItemRatingBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final BaseRatingBar brbRatingBar;
@@ -56,13 +56,13 @@ public final class ItemRatingBinding implements ItemBinding {
         int id;
         id = R.id.brb_rating_bar;
         // brb_rating_bar must be a BaseRatingBar; another type fails with ClassCastException.
-        BaseRatingBar brbRatingBar = (BaseRatingBar) ViewFinder.findChildViewById(view, id);
+        BaseRatingBar brbRatingBar = (BaseRatingBar) ViewBindings.findChildViewById(view, id);
         if (brbRatingBar != null) {
             id = R.id.tv_rating_level;
-            TextView tvRatingLevel = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView tvRatingLevel = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvRatingLevel != null) {
                 id = R.id.tv_title;
-                TextView tvTitle = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvTitle != null) {
                     return new ItemRatingBinding((ConstraintLayout) view, brbRatingBar, tvRatingLevel, tvTitle);
                 }

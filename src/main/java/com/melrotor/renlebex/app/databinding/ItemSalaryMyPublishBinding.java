@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.coorchice.library.SuperTextView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one salary item; every field except the root is found by
  * ID in bind and is never null once an instance exists.
  */
-public final class ItemSalaryMyPublishBinding implements ItemBinding {
+public final class ItemSalaryMyPublishBinding implements ViewBinding {
     public final ConstraintLayout clFooter;
     public final ImageView ivDelete;
     public final ImageView ivEdit;
@@ -84,43 +84,43 @@ public final class ItemSalaryMyPublishBinding implements ItemBinding {
         // i always holds the ID being looked up, so the exception below names the first missing
         // child in this lookup order.
         int i = 2131362203;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(view, 2131362203);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362203);
         if (constraintLayout != null) {
             i = 2131362980;
-            ImageView imageView = (ImageView) ViewFinder.findChildView(view, 2131362980);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362980);
             if (imageView != null) {
                 i = 2131362990;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildView(view, 2131362990);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362990);
                 if (imageView2 != null) {
                     i = 2131364093;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(view, 2131364093);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364093);
                     if (linearLayout != null) {
                         i = 2131364272;
-                        SuperTextView superTextView = (SuperTextView) ViewFinder.findChildView(view, 2131364272);
+                        SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, 2131364272);
                         if (superTextView != null) {
                             i = 2131364301;
-                            SuperTextView superTextView2 = (SuperTextView) ViewFinder.findChildView(view, 2131364301);
+                            SuperTextView superTextView2 = (SuperTextView) ViewBindings.findChildViewById(view, 2131364301);
                             if (superTextView2 != null) {
                                 i = 2131364534;
-                                View findChildView = ViewFinder.findChildView(view, 2131364534);
+                                View findChildView = ViewBindings.findChildViewById(view, 2131364534);
                                 if (findChildView != null) {
                                     i = 2131364837;
-                                    TextView textView = (TextView) ViewFinder.findChildView(view, 2131364837);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364837);
                                     if (textView != null) {
                                         i = 2131365363;
-                                        TextView textView2 = (TextView) ViewFinder.findChildView(view, 2131365363);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131365363);
                                         if (textView2 != null) {
                                             i = 2131365553;
-                                            TextView textView3 = (TextView) ViewFinder.findChildView(view, 2131365553);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131365553);
                                             if (textView3 != null) {
                                                 i = 2131365567;
-                                                TextView textView4 = (TextView) ViewFinder.findChildView(view, 2131365567);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131365567);
                                                 if (textView4 != null) {
                                                     i = 2131365568;
-                                                    TextView textView5 = (TextView) ViewFinder.findChildView(view, 2131365568);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131365568);
                                                     if (textView5 != null) {
                                                         i = 2131365573;
-                                                        TextView textView6 = (TextView) ViewFinder.findChildView(view, 2131365573);
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131365573);
                                                         if (textView6 != null) {
                                                             // The root is cast to ConstraintLayout only after
                                                             // all thirteen children are found. A wrong root type

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All four children are typed as plain View, so callers get no widget-specific methods without
  * casting.
  */
-public final class ItemSkeletonAlbumBinding implements ItemBinding {
+public final class ItemSkeletonAlbumBinding implements ViewBinding {
     public final View albumDivider;
     public final View fivImage;
     private final ConstraintLayout rootView;
@@ -53,16 +53,16 @@ public final class ItemSkeletonAlbumBinding implements ItemBinding {
         // i tracks the ID under lookup, so the message names the first missing child in the order
         // albumDivider, fivImage, tvLookAndCount, tvTitle.
         int i = 2131361925;
-        View findChildView = ViewFinder.findChildView(view, 2131361925);
+        View findChildView = ViewBindings.findChildViewById(view, 2131361925);
         if (findChildView != null) {
             i = 2131362604;
-            View findChildView2 = ViewFinder.findChildView(view, 2131362604);
+            View findChildView2 = ViewBindings.findChildViewById(view, 2131362604);
             if (findChildView2 != null) {
                 i = 2131365903;
-                View findChildView3 = ViewFinder.findChildView(view, 2131365903);
+                View findChildView3 = ViewBindings.findChildViewById(view, 2131365903);
                 if (findChildView3 != null) {
                     i = 2131365939;
-                    View findChildView4 = ViewFinder.findChildView(view, 2131365939);
+                    View findChildView4 = ViewBindings.findChildViewById(view, 2131365939);
                     if (findChildView4 != null) {
                         // The root cast comes last. A root that is not a ConstraintLayout throws
                         // ClassCastException only after all four children are found.

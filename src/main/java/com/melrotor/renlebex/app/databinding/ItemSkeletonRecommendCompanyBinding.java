@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * itemRoot and rootView hold the same ConstraintLayout, so changes made through either field reach
  * one view.
  */
-public final class ItemSkeletonRecommendCompanyBinding implements ItemBinding {
+public final class ItemSkeletonRecommendCompanyBinding implements ViewBinding {
     public final ConstraintLayout itemRoot;
     public final View ivLogo;
     private final ConstraintLayout rootView;
@@ -62,22 +62,22 @@ public final class ItemSkeletonRecommendCompanyBinding implements ItemBinding {
         // i tracks the ID being looked up. The exception reports the first missing child in the
         // order ivLogo, tvCompanyDesc, tvCompanyName, tvRecommendReason, tvUgc, vDivider.
         int i = 2131363053;
-        View findChildView = ViewFinder.findChildView(view, 2131363053);
+        View findChildView = ViewBindings.findChildViewById(view, 2131363053);
         if (findChildView != null) {
             i = 2131365875;
-            View findChildView2 = ViewFinder.findChildView(view, 2131365875);
+            View findChildView2 = ViewBindings.findChildViewById(view, 2131365875);
             if (findChildView2 != null) {
                 i = 2131365876;
-                View findChildView3 = ViewFinder.findChildView(view, 2131365876);
+                View findChildView3 = ViewBindings.findChildViewById(view, 2131365876);
                 if (findChildView3 != null) {
                     i = 2131365919;
-                    TextView textView = (TextView) ViewFinder.findChildView(view, 2131365919);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131365919);
                     if (textView != null) {
                         i = 2131365941;
-                        View findChildView4 = ViewFinder.findChildView(view, 2131365941);
+                        View findChildView4 = ViewBindings.findChildViewById(view, 2131365941);
                         if (findChildView4 != null) {
                             i = 2131366090;
-                            View findChildView5 = ViewFinder.findChildView(view, 2131366090);
+                            View findChildView5 = ViewBindings.findChildViewById(view, 2131366090);
                             if (findChildView5 != null) {
                                 // The same root is passed twice, once as rootView and once as
                                 // itemRoot.

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout row with a name TextView and a percent TextView; both are required.
  */
-public final class ItemSourceBinding implements ItemBinding {
+public final class ItemSourceBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvName;
     public final TextView tvPercent;
@@ -46,10 +46,10 @@ public final class ItemSourceBinding implements ItemBinding {
     public static ItemSourceBinding bind(View view) {
         // i records which lookup failed: tvName's ID first, then tvPercent's.
         int i = 2131365276;
-        TextView textView = (TextView) ViewFinder.findChildView(view, 2131365276);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131365276);
         if (textView != null) {
             i = 2131365334;
-            TextView textView2 = (TextView) ViewFinder.findChildView(view, 2131365334);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131365334);
             if (textView2 != null) {
                 // The root is cast only after both lookups. A root that is not a LinearLayout
                 // throws ClassCastException only when both children exist.

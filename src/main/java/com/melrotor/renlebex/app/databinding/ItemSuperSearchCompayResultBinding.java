@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 import com.melrotor.renlebex.view.tag.KZTagView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * slCompanyBaseInfoLayout and rootView refer to the same ShadowLayout root, not to two layouts.
  */
-public final class ItemSuperSearchCompayResultBinding implements ItemBinding {
+public final class ItemSuperSearchCompayResultBinding implements ViewBinding {
     public final KZTagView companyTags;
     public final ImageView ivCompany;
     private final ShadowLayout rootView;
@@ -61,26 +61,26 @@ public final class ItemSuperSearchCompayResultBinding implements ItemBinding {
         // i tracks the ID under lookup. The exception reports the first missing child in the order
         // companyTags, ivCompany, space, tvCompanyDesc, tvCompanyName, tvInterviewCount.
         int i = 2131362353;
-        KZTagView kZTagView = (KZTagView) ViewFinder.findChildView(view, 2131362353);
+        KZTagView kZTagView = (KZTagView) ViewBindings.findChildViewById(view, 2131362353);
         if (kZTagView != null) {
             i = 2131362964;
-            ImageView imageView = (ImageView) ViewFinder.findChildView(view, 2131362964);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362964);
             if (imageView != null) {
                 // The root cast sits between the lookups. A wrong root type throws
                 // ClassCastException only if companyTags and ivCompany were found, and before the
                 // other four are checked.
                 ShadowLayout shadowLayout = (ShadowLayout) view;
                 i = 2131364218;
-                Space space = (Space) ViewFinder.findChildView(view, 2131364218);
+                Space space = (Space) ViewBindings.findChildViewById(view, 2131364218);
                 if (space != null) {
                     i = 2131364728;
-                    TextView textView = (TextView) ViewFinder.findChildView(view, 2131364728);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364728);
                     if (textView != null) {
                         i = 2131364756;
-                        TextView textView2 = (TextView) ViewFinder.findChildView(view, 2131364756);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364756);
                         if (textView2 != null) {
                             i = 2131365103;
-                            TextView textView3 = (TextView) ViewFinder.findChildView(view, 2131365103);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131365103);
                             if (textView3 != null) {
                                 // shadowLayout is passed both as the root and as
                                 // slCompanyBaseInfoLayout.

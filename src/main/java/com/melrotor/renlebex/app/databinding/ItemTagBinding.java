@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * tag and rootView are the same TextView; this layout has no child views.
  */
-public final class ItemTagBinding implements ItemBinding {
+public final class ItemTagBinding implements ViewBinding {
     private final TextView rootView;
     public final TextView tag;
 

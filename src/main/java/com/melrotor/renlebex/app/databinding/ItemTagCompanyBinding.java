@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import com.coorchice.library.SuperTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * stvTag is the root SuperTextView itself, not a child, so both fields always point to one view.
  */
-public final class ItemTagCompanyBinding implements ItemBinding {
+public final class ItemTagCompanyBinding implements ViewBinding {
     private final SuperTextView rootView;
     public final SuperTextView stvTag;
 

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import com.coorchice.library.SuperTextView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root LinearLayout wraps one required SuperTextView child, exposed as stvTag.
  */
-public final class ItemTagDepartmentBinding implements ItemBinding {
+public final class ItemTagDepartmentBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final SuperTextView stvTag;
 
@@ -44,7 +44,7 @@ public final class ItemTagDepartmentBinding implements ItemBinding {
      * tracked in a variable. Changing it means changing both places.
      */
     public static ItemTagDepartmentBinding bind(View view) {
-        SuperTextView superTextView = (SuperTextView) ViewFinder.findChildView(view, 2131364311);
+        SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, 2131364311);
         if (superTextView != null) {
             // The root is cast after the lookup. A wrong root type throws ClassCastException only
             // when stvTag is found.

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both fivTag and tvTag are required children of the ConstraintLayout root.
  */
-public final class ItemTagNewsBinding implements ItemBinding {
+public final class ItemTagNewsBinding implements ViewBinding {
     public final FastImageView fivTag;
     private final ConstraintLayout rootView;
     public final TextView tvTag;
@@ -50,10 +50,10 @@ public final class ItemTagNewsBinding implements ItemBinding {
         // i tracks the ID under lookup, so the message names fivTag's ID if it is missing,
         // otherwise tvTag's.
         int i = 2131362602;
-        FastImageView fastImageView = (FastImageView) ViewFinder.findChildView(view, 2131362602);
+        FastImageView fastImageView = (FastImageView) ViewBindings.findChildViewById(view, 2131362602);
         if (fastImageView != null) {
             i = 2131365671;
-            TextView textView = (TextView) ViewFinder.findChildView(view, 2131365671);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131365671);
             if (textView != null) {
                 // The root cast comes last; a root that is not a ConstraintLayout throws
                 // ClassCastException only once both children are found.

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import com.coorchice.library.SuperTextView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as ItemTagDepartmentBinding: a LinearLayout root with one required SuperTextView
  * child.
  */
-public final class ItemTagSchoolBinding implements ItemBinding {
+public final class ItemTagSchoolBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final SuperTextView stvTag;
 
@@ -45,7 +45,7 @@ public final class ItemTagSchoolBinding implements ItemBinding {
      * message, so both places must change together.
      */
     public static ItemTagSchoolBinding bind(View view) {
-        SuperTextView superTextView = (SuperTextView) ViewFinder.findChildView(view, 2131364311);
+        SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, 2131364311);
         if (superTextView != null) {
             // The root cast comes after the lookup; a wrong root type throws ClassCastException
             // only when stvTag exists.

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * Binding for a layout whose root is a single TextView with no children to look up.
  */
-public final class ItemTextBannerBlackBinding implements ItemBinding {
+public final class ItemTextBannerBlackBinding implements ViewBinding {
     private final TextView rootView;
 
     private ItemTextBannerBlackBinding(TextView textView) {

@@ -14,14 +14,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView;
 import com.willy.ratingbar.BaseRatingBar;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_today_kz_review, found once in bind so callers never search the
  * tree again. The root must be a ShadowLayout.
  */
-public final class ItemTodayKzReviewBinding implements ItemBinding {
+public final class ItemTodayKzReviewBinding implements ViewBinding {
   @NonNull
   private final ShadowLayout rootView;
 
@@ -97,49 +97,49 @@ public final class ItemTodayKzReviewBinding implements ItemBinding {
     // The order of these checks decides which id the error names when several views are missing.
     missingId: {
       id = R.id.iv_avatar;
-      ImageView ivAvatar = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.rating_bar;
-      BaseRatingBar ratingBar = ViewFinder.findChildViewById(rootView, id);
+      BaseRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.tv_company_name;
-      TextView tvCompanyName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tv_company_simple_name;
-      TextView tvCompanySimpleName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompanySimpleName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanySimpleName == null) {
         break missingId;
       }
 
       id = R.id.tv_look_more_review;
-      TextView tvLookMoreReview = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLookMoreReview = ViewBindings.findChildViewById(rootView, id);
       if (tvLookMoreReview == null) {
         break missingId;
       }
 
       id = R.id.tv_rating;
-      TextView tvRating = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRating = ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
       id = R.id.tv_review_content;
-      QMUISpanTouchFixTextView tvReviewContent = ViewFinder.findChildViewById(rootView, id);
+      QMUISpanTouchFixTextView tvReviewContent = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewContent == null) {
         break missingId;
       }

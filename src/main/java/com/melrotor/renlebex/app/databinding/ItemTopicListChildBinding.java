@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_topic_list_child. The root must be a LinearLayout holding both text
  * views.
  */
-public final class ItemTopicListChildBinding implements ItemBinding {
+public final class ItemTopicListChildBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,13 +73,13 @@ public final class ItemTopicListChildBinding implements ItemBinding {
     // rather than the missing-view error.
     missingId: {
       id = R.id.tv_topic_desc;
-      TextView tvTopicDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTopicDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_name;
-      TextView tvTopicName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTopicName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicName == null) {
         break missingId;
       }

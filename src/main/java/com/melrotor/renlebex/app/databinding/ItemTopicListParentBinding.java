@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_topic_list_parent. The root must be a LinearLayout.
  */
-public final class ItemTopicListParentBinding implements ItemBinding {
+public final class ItemTopicListParentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ItemTopicListParentBinding implements ItemBinding {
     // ClassCastException.
     missingId: {
       id = R.id.tv_parent_name;
-      TextView tvParentName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvParentName = ViewBindings.findChildViewById(rootView, id);
       if (tvParentName == null) {
         break missingId;
       }

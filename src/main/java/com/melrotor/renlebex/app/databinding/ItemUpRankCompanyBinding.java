@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_up_rank_company. The root must be a ConstraintLayout and all three
  * children must exist.
  */
-public final class ItemUpRankCompanyBinding implements ItemBinding {
+public final class ItemUpRankCompanyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ItemUpRankCompanyBinding implements ItemBinding {
     // names the first in that order.
     missingId: {
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_company_desc;
-      TextView tvCompanyDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompanyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_company_name;
-      TextView tvCompanyName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }

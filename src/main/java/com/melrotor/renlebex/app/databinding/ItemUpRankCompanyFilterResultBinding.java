@@ -13,14 +13,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 import com.melrotor.renlebex.view.tag.KZTagLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_up_rank_company_filter_result. The root must be a ShadowLayout, and
  * all six children are required, including the tag layout.
  */
-public final class ItemUpRankCompanyFilterResultBinding implements ItemBinding {
+public final class ItemUpRankCompanyFilterResultBinding implements ViewBinding {
   @NonNull
   private final ShadowLayout rootView;
 
@@ -86,37 +86,37 @@ public final class ItemUpRankCompanyFilterResultBinding implements ItemBinding {
     // reported.
     missingId: {
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.kz_company_tag_layout;
-      KZTagLayout kzCompanyTagLayout = ViewFinder.findChildViewById(rootView, id);
+      KZTagLayout kzCompanyTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (kzCompanyTagLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_company_desc;
-      TextView tvCompanyDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompanyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_company_name;
-      TextView tvCompanyName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_rating_info;
-      TextView tvRatingInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRatingInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvRatingInfo == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_up_rank_company_group. The root must be a ShadowLayout holding the
  * list and three text views.
  */
-public final class ItemUpRankCompanyGroupBinding implements ItemBinding {
+public final class ItemUpRankCompanyGroupBinding implements ViewBinding {
   @NonNull
   private final ShadowLayout rootView;
 
@@ -76,25 +76,25 @@ public final class ItemUpRankCompanyGroupBinding implements ItemBinding {
     // both missing.
     missingId: {
       id = R.id.rv_rank_company;
-      RecyclerView rvRankCompany = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvRankCompany = ViewBindings.findChildViewById(rootView, id);
       if (rvRankCompany == null) {
         break missingId;
       }
 
       id = R.id.tv_look_detail;
-      TextView tvLookDetail = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLookDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvLookDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_desc;
-      TextView tvRankDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRankDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRankDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_name;
-      TextView tvRankName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRankName = ViewBindings.findChildViewById(rootView, id);
       if (tvRankName == null) {
         break missingId;
       }

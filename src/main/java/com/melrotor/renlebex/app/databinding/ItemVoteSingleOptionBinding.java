@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is the RadioButton itself. No children are looked up.
  */
-public final class ItemVoteSingleOptionBinding implements ItemBinding {
+public final class ItemVoteSingleOptionBinding implements ViewBinding {
   @NonNull
   private final RadioButton rootView;
 

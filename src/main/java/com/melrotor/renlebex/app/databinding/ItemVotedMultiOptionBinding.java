@@ -13,14 +13,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.ProportionView;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_voted_multi_option. The root must be a KZConstraintLayout and all five
  * children must exist.
  */
-public final class ItemVotedMultiOptionBinding implements ItemBinding {
+public final class ItemVotedMultiOptionBinding implements ViewBinding {
   @NonNull
   private final KZConstraintLayout rootView;
 
@@ -81,32 +81,32 @@ public final class ItemVotedMultiOptionBinding implements ItemBinding {
     // first missing one.
     missingId: {
       id = R.id.iv_checked;
-      ImageView ivChecked = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
 
       id = R.id.pv_progress;
-      ProportionView pvProgress = ViewFinder.findChildViewById(rootView, id);
+      ProportionView pvProgress = ViewBindings.findChildViewById(rootView, id);
       if (pvProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_multi_desc;
-      TextView tvMultiDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMultiDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvMultiDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       // vDivider is typed as plain View, so any view class under this id is accepted.
       id = R.id.v_divider;
-      View vDivider = ViewFinder.findChildViewById(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.AddAttentionButton;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_weibo_friend. The root must be a ConstraintLayout. Ten children are
  * looked up by id, and rlItem is the root itself.
  */
-public final class ItemWeiboFriendBinding implements ItemBinding {
+public final class ItemWeiboFriendBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -114,13 +114,13 @@ public final class ItemWeiboFriendBinding implements ItemBinding {
     // The order of lookups decides which id the error names when several are missing.
     missingId: {
       id = R.id.cl_title;
-      ConstraintLayout clTitle = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
       id = R.id.fiv_head;
-      FastImageView fivHead = ViewFinder.findChildViewById(rootView, id);
+      FastImageView fivHead = ViewBindings.findChildViewById(rootView, id);
       if (fivHead == null) {
         break missingId;
       }
@@ -131,55 +131,55 @@ public final class ItemWeiboFriendBinding implements ItemBinding {
       ConstraintLayout rlItem = (ConstraintLayout) rootView;
 
       id = R.id.tv_add_attention;
-      AddAttentionButton tvAddAttention = ViewFinder.findChildViewById(rootView, id);
+      AddAttentionButton tvAddAttention = ViewBindings.findChildViewById(rootView, id);
       if (tvAddAttention == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_fans_count;
-      TextView tvFansCount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFansCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFansCount == null) {
         break missingId;
       }
 
       id = R.id.tv_follow_all;
-      TextView tvFollowAll = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFollowAll = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowAll == null) {
         break missingId;
       }
 
       id = R.id.tv_invite;
-      SuperTextView tvInvite = ViewFinder.findChildViewById(rootView, id);
+      SuperTextView tvInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvInvite == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.v_divider1;
-      View vDivider1 = ViewFinder.findChildViewById(rootView, id);
+      View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
       }
 
       id = R.id.v_divider2;
-      View vDivider2 = ViewFinder.findChildViewById(rootView, id);
+      View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class KzSingleLineExpandViewBinding implements a_2 {
+public final class KzSingleLineExpandViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,13 +63,13 @@ public final class KzSingleLineExpandViewBinding implements a_2 {
     // id is set before each lookup, so after a break it names the child that was missing.
     missingId: {
       id = R.id.tvExpand;
-      TextView tvExpand = (TextView) b_2.a(rootView, R.id.tvExpand);
+      TextView tvExpand = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvExpand);
       if (tvExpand == null) {
         break missingId;
       }
 
       id = R.id.tvExpandContent;
-      TextView tvExpandContent = (TextView) b_2.a(rootView, R.id.tvExpandContent);
+      TextView tvExpandContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvExpandContent);
       if (tvExpandContent == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_binder_empty_data. The root view also serves as emptyStateView, so that field
  * and getRoot() return the same object.
  */
-public final class LayoutBinderEmptyDataBinding implements a_2 {
+public final class LayoutBinderEmptyDataBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,13 +76,13 @@ public final class LayoutBinderEmptyDataBinding implements a_2 {
       // Lookups run in field order, so when both children are absent the error names
       // kzBaseEmptyLogo.
       id = R.id.kzBaseEmptyLogo;
-      ImageView kzBaseEmptyLogo = (ImageView) b_2.a(rootView, R.id.kzBaseEmptyLogo);
+      ImageView kzBaseEmptyLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.kzBaseEmptyLogo);
       if (kzBaseEmptyLogo == null) {
         break missingId;
       }
 
       id = R.id.tvBaseEmptyHint;
-      TextView tvBaseEmptyHint = (TextView) b_2.a(rootView, R.id.tvBaseEmptyHint);
+      TextView tvBaseEmptyHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBaseEmptyHint);
       if (tvBaseEmptyHint == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_black_popup. clMemberTranslateSource is the root itself rather than a child,
  * so it and getRoot() are the same view.
  */
-public final class LayoutBlackPopupBinding implements a_2 {
+public final class LayoutBlackPopupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,7 +83,7 @@ public final class LayoutBlackPopupBinding implements a_2 {
       // Four children are required. The first null stops the chain, and the children after it are
       // not looked up.
       id = R.id.tvLineSource;
-      TextView tvLineSource = (TextView) b_2.a(rootView, R.id.tvLineSource);
+      TextView tvLineSource = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLineSource);
       if (tvLineSource == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class LayoutBlackPopupBinding implements a_2 {
       id = R.id.tvMemberTranslateBottom;
       // Each result is cast to its field type. A view of another type under the same ID throws
       // ClassCastException rather than the missing-view error.
-      TextView tvMemberTranslateBottom = (TextView) b_2.a(rootView, R.id.tvMemberTranslateBottom);
+      TextView tvMemberTranslateBottom = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMemberTranslateBottom);
       if (tvMemberTranslateBottom == null) {
         break missingId;
       }
 
       id = R.id.tvMemberTranslateContentSource;
-      TextView tvMemberTranslateContentSource = (TextView) b_2.a(rootView, R.id.tvMemberTranslateContentSource);
+      TextView tvMemberTranslateContentSource = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMemberTranslateContentSource);
       if (tvMemberTranslateContentSource == null) {
         break missingId;
       }
 
       id = R.id.tvMemberTranslateSourceTitle;
-      TextView tvMemberTranslateSourceTitle = (TextView) b_2.a(rootView, R.id.tvMemberTranslateSourceTitle);
+      TextView tvMemberTranslateSourceTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMemberTranslateSourceTitle);
       if (tvMemberTranslateSourceTitle == null) {
         break missingId;
       }

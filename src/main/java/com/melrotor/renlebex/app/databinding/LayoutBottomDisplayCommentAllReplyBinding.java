@@ -13,14 +13,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 import com.melrotor.renlebex.app.kotlin.common.view.HeartPraisedView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_bottom_display_comment_all_reply. The root doubles as clBottomDisplayComment,
  * while clMain is a separate child found by its own ID.
  */
-public final class LayoutBottomDisplayCommentAllReplyBinding implements a_2 {
+public final class LayoutBottomDisplayCommentAllReplyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,13 +84,13 @@ public final class LayoutBottomDisplayCommentAllReplyBinding implements a_2 {
       id = R.id.clBottomPraise;
       // Despite its cl prefix, clBottomPraise must be a HeartPraisedView. Any other view type
       // fails this cast.
-      HeartPraisedView clBottomPraise = (HeartPraisedView) b_2.a(rootView, R.id.clBottomPraise);
+      HeartPraisedView clBottomPraise = (HeartPraisedView) ViewBindings.findChildViewById(rootView, R.id.clBottomPraise);
       if (clBottomPraise == null) {
         break missingId;
       }
 
       id = R.id.clMain;
-      ConstraintLayout clMain = (ConstraintLayout) b_2.a(rootView, R.id.clMain);
+      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clMain);
       if (clMain == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class LayoutBottomDisplayCommentAllReplyBinding implements a_2 {
       id = R.id.fivCommentUserHeader;
       // Here this ID must be a CircleAvatarView. LayoutBottomWriteDynamicBinding casts the same ID
       // to FastImageView, so each layout must declare the type its own binding expects.
-      CircleAvatarView fivCommentUserHeader = (CircleAvatarView) b_2.a(rootView, R.id.fivCommentUserHeader);
+      CircleAvatarView fivCommentUserHeader = (CircleAvatarView) ViewBindings.findChildViewById(rootView, R.id.fivCommentUserHeader);
       if (fivCommentUserHeader == null) {
         break missingId;
       }
 
       id = R.id.tvReplyDisplay;
-      TextView tvReplyDisplay = (TextView) b_2.a(rootView, R.id.tvReplyDisplay);
+      TextView tvReplyDisplay = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvReplyDisplay);
       if (tvReplyDisplay == null) {
         break missingId;
       }

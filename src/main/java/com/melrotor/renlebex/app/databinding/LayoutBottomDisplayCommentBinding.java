@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.HeartPraisedView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_bottom_display_comment. The root is exposed as clBottomDisplayComment, and
  * six further children are all required.
  */
-public final class LayoutBottomDisplayCommentBinding implements a_2 {
+public final class LayoutBottomDisplayCommentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,32 +93,32 @@ public final class LayoutBottomDisplayCommentBinding implements a_2 {
       ConstraintLayout clBottomDisplayComment = (ConstraintLayout) rootView;
 
       id = R.id.clBottomPraise;
-      HeartPraisedView clBottomPraise = (HeartPraisedView) b_2.a(rootView, R.id.clBottomPraise);
+      HeartPraisedView clBottomPraise = (HeartPraisedView) ViewBindings.findChildViewById(rootView, R.id.clBottomPraise);
       if (clBottomPraise == null) {
         break missingId;
       }
 
       id = R.id.ivComment;
-      ImageView ivComment = (ImageView) b_2.a(rootView, R.id.ivComment);
+      ImageView ivComment = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivComment);
       if (ivComment == null) {
         break missingId;
       }
 
       id = R.id.rlComment;
       // rlComment must be a RelativeLayout in the layout, or this cast fails.
-      RelativeLayout rlComment = (RelativeLayout) b_2.a(rootView, R.id.rlComment);
+      RelativeLayout rlComment = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlComment);
       if (rlComment == null) {
         break missingId;
       }
 
       id = R.id.tvComment;
-      TextView tvComment = (TextView) b_2.a(rootView, R.id.tvComment);
+      TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvComment);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tvReplyDisplay;
-      TextView tvReplyDisplay = (TextView) b_2.a(rootView, R.id.tvReplyDisplay);
+      TextView tvReplyDisplay = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvReplyDisplay);
       if (tvReplyDisplay == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class LayoutBottomDisplayCommentBinding implements a_2 {
       id = R.id.vDisplayDivider;
       // vDisplayDivider is cast to ImageView rather than kept as a plain View, so a non-image
       // divider under this ID throws ClassCastException.
-      ImageView vDisplayDivider = (ImageView) b_2.a(rootView, R.id.vDisplayDivider);
+      ImageView vDisplayDivider = (ImageView) ViewBindings.findChildViewById(rootView, R.id.vDisplayDivider);
       if (vDisplayDivider == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 import com.lordera.keyboard.widget.EmoticonsEditText;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_bottom_write_comment. The root is also clBottomWriteComment, so both fields
  * refer to one view.
  */
-public final class LayoutBottomWriteCommentBinding implements a_2 {
+public final class LayoutBottomWriteCommentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,25 +91,25 @@ public final class LayoutBottomWriteCommentBinding implements a_2 {
       id = R.id.eetChat;
       // The view under eetChat must be an EmoticonsEditText, not a plain EditText, or this cast
       // throws.
-      EmoticonsEditText eetChat = (EmoticonsEditText) b_2.a(rootView, R.id.eetChat);
+      EmoticonsEditText eetChat = (EmoticonsEditText) ViewBindings.findChildViewById(rootView, R.id.eetChat);
       if (eetChat == null) {
         break missingId;
       }
 
       id = R.id.ivEmotion;
-      FastImageView ivEmotion = (FastImageView) b_2.a(rootView, R.id.ivEmotion);
+      FastImageView ivEmotion = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.ivEmotion);
       if (ivEmotion == null) {
         break missingId;
       }
 
       id = R.id.ivSwitch;
-      ImageView ivSwitch = (ImageView) b_2.a(rootView, R.id.ivSwitch);
+      ImageView ivSwitch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivSwitch);
       if (ivSwitch == null) {
         break missingId;
       }
 
       id = R.id.tvPublish;
-      TextView tvPublish = (TextView) b_2.a(rootView, R.id.tvPublish);
+      TextView tvPublish = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPublish);
       if (tvPublish == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class LayoutBottomWriteCommentBinding implements a_2 {
       id = R.id.vDivider;
       // vDivider is kept as a plain View, so no cast can fail here, and any view type under this
       // ID is accepted.
-      View vDivider = b_2.a(rootView, R.id.vDivider);
+      View vDivider = ViewBindings.findChildViewById(rootView, R.id.vDivider);
       if (vDivider == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_bottom_write_dynamic. The root doubles as clBottomDisplayComment, and clMain
  * is a separate child.
  */
-public final class LayoutBottomWriteDynamicBinding implements a_2 {
+public final class LayoutBottomWriteDynamicBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,7 +78,7 @@ public final class LayoutBottomWriteDynamicBinding implements a_2 {
       ConstraintLayout clBottomDisplayComment = (ConstraintLayout) rootView;
 
       id = R.id.clMain;
-      ConstraintLayout clMain = (ConstraintLayout) b_2.a(rootView, R.id.clMain);
+      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clMain);
       if (clMain == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class LayoutBottomWriteDynamicBinding implements a_2 {
       id = R.id.fivCommentUserHeader;
       // This ID must be a FastImageView here, while the all-reply layout binds the same ID as
       // CircleAvatarView. A mismatched layout throws ClassCastException.
-      FastImageView fivCommentUserHeader = (FastImageView) b_2.a(rootView, R.id.fivCommentUserHeader);
+      FastImageView fivCommentUserHeader = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.fivCommentUserHeader);
       if (fivCommentUserHeader == null) {
         break missingId;
       }
 
       id = R.id.tvReplyDisplay;
-      TextView tvReplyDisplay = (TextView) b_2.a(rootView, R.id.tvReplyDisplay);
+      TextView tvReplyDisplay = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvReplyDisplay);
       if (tvReplyDisplay == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_company_dynamic_item. The root itself is clFirstDynamic, and five children
  * are required.
  */
-public final class LayoutCompanyDynamicItemBinding implements a_2 {
+public final class LayoutCompanyDynamicItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,25 +87,25 @@ public final class LayoutCompanyDynamicItemBinding implements a_2 {
       ConstraintLayout clFirstDynamic = (ConstraintLayout) rootView;
 
       id = R.id.ivCompanyLogo;
-      ImageView ivCompanyLogo = (ImageView) b_2.a(rootView, R.id.ivCompanyLogo);
+      ImageView ivCompanyLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCompanyLogo);
       if (ivCompanyLogo == null) {
         break missingId;
       }
 
       id = R.id.tvCompanyName;
-      TextView tvCompanyName = (TextView) b_2.a(rootView, R.id.tvCompanyName);
+      TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCompanyName);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = (TextView) b_2.a(rootView, R.id.tvCount);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCount);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) b_2.a(rootView, R.id.tvDesc);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDesc);
       if (tvDesc == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class LayoutCompanyDynamicItemBinding implements a_2 {
       id = R.id.vBottomSpace;
       // vBottomSpace is kept as a plain View, so any view type is accepted and only its absence
       // fails.
-      View vBottomSpace = b_2.a(rootView, R.id.vBottomSpace);
+      View vBottomSpace = ViewBindings.findChildViewById(rootView, R.id.vBottomSpace);
       if (vBottomSpace == null) {
         break missingId;
       }

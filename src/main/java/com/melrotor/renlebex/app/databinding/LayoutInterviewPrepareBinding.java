@@ -12,14 +12,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.DisplaySeekBar;
 import com.melrotor.renlebex.app.kotlin.common.view.MultiCircleProgressView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of layout_interview_prepare. The constructor is private and only
  * bind calls it, so every public field is non-null once an instance exists.
  */
-public final class LayoutInterviewPrepareBinding implements ItemBinding {
+public final class LayoutInterviewPrepareBinding implements ViewBinding {
     public final MultiCircleProgressView bhcInterViewFlow;
     public final ConstraintLayout clFromSource;
     public final ConstraintLayout clInterviewDifficult;
@@ -70,53 +70,53 @@ public final class LayoutInterviewPrepareBinding implements ItemBinding {
      */
     public static LayoutInterviewPrepareBinding bind(View rootView) {
         int i = R.id.bhc_inter_view_flow;
-        MultiCircleProgressView bhcInterViewFlow = (MultiCircleProgressView) ViewFinder.findChildViewById(rootView, R.id.bhc_inter_view_flow);
+        MultiCircleProgressView bhcInterViewFlow = (MultiCircleProgressView) ViewBindings.findChildViewById(rootView, R.id.bhc_inter_view_flow);
         if (bhcInterViewFlow != null) {
             i = R.id.cl_from_source;
-            ConstraintLayout clFromSource = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.cl_from_source);
+            ConstraintLayout clFromSource = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_from_source);
             if (clFromSource != null) {
                 i = R.id.cl_interview_difficult;
-                ConstraintLayout clInterviewDifficult = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.cl_interview_difficult);
+                ConstraintLayout clInterviewDifficult = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_interview_difficult);
                 if (clInterviewDifficult != null) {
                     i = R.id.cl_interview_feel;
-                    ConstraintLayout clInterviewFeel = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.cl_interview_feel);
+                    ConstraintLayout clInterviewFeel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_interview_feel);
                     if (clInterviewFeel != null) {
                         // clInterviewPrepare is the root itself, cast without a lookup. It never
                         // fails as a missing view and does not update i. A root that is not a
                         // ConstraintLayout throws ClassCastException here.
                         ConstraintLayout clInterviewPrepare = (ConstraintLayout) rootView;
                         i = R.id.rv_interview_source;
-                        RecyclerView rvInterviewSource = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.rv_interview_source);
+                        RecyclerView rvInterviewSource = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_interview_source);
                         if (rvInterviewSource != null) {
                             i = R.id.sb_difficulty;
-                            DisplaySeekBar sbDifficulty = (DisplaySeekBar) ViewFinder.findChildViewById(rootView, R.id.sb_difficulty);
+                            DisplaySeekBar sbDifficulty = (DisplaySeekBar) ViewBindings.findChildViewById(rootView, R.id.sb_difficulty);
                             if (sbDifficulty != null) {
                                 i = R.id.sb_feel;
-                                DisplaySeekBar sbFeel = (DisplaySeekBar) ViewFinder.findChildViewById(rootView, R.id.sb_feel);
+                                DisplaySeekBar sbFeel = (DisplaySeekBar) ViewBindings.findChildViewById(rootView, R.id.sb_feel);
                                 if (sbFeel != null) {
                                     i = R.id.tv_difficulty_left;
-                                    TextView tvDifficultyLeft = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_difficulty_left);
+                                    TextView tvDifficultyLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_difficulty_left);
                                     if (tvDifficultyLeft != null) {
                                         i = R.id.tv_difficulty_right;
-                                        TextView tvDifficultyRight = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_difficulty_right);
+                                        TextView tvDifficultyRight = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_difficulty_right);
                                         if (tvDifficultyRight != null) {
                                             i = R.id.tv_feel_left;
-                                            TextView tvFeelLeft = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_feel_left);
+                                            TextView tvFeelLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_feel_left);
                                             if (tvFeelLeft != null) {
                                                 i = R.id.tv_feel_right;
-                                                TextView tvFeelRight = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_feel_right);
+                                                TextView tvFeelRight = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_feel_right);
                                                 if (tvFeelRight != null) {
                                                     i = R.id.tv_interview_difficulty;
-                                                    TextView tvInterviewDifficulty = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_interview_difficulty);
+                                                    TextView tvInterviewDifficulty = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_interview_difficulty);
                                                     if (tvInterviewDifficulty != null) {
                                                         i = R.id.tv_interview_feel;
-                                                        TextView tvInterviewFeel = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_interview_feel);
+                                                        TextView tvInterviewFeel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_interview_feel);
                                                         if (tvInterviewFeel != null) {
                                                             i = R.id.tv_interview_flow;
-                                                            TextView tvInterviewFlow = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_interview_flow);
+                                                            TextView tvInterviewFlow = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_interview_flow);
                                                             if (tvInterviewFlow != null) {
                                                                 i = R.id.tv_interview_source;
-                                                                TextView tvInterviewSource = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_interview_source);
+                                                                TextView tvInterviewSource = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_interview_source);
                                                                 if (tvInterviewSource != null) {
                                                                     // The root is passed twice, as the private rootView
                                                                     // and as the public clInterviewPrepare. getRoot and

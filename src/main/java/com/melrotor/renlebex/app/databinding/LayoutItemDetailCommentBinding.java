@@ -12,14 +12,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 import com.melrotor.renlebex.app.kotlin.common.view.HeartPraisedSmallView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of layout_item_detail_comment. The constructor is private and only
  * bind calls it, so every public field is non-null once an instance exists.
  */
-public final class LayoutItemDetailCommentBinding implements ItemBinding {
+public final class LayoutItemDetailCommentBinding implements ViewBinding {
     public final HeartPraisedSmallView clPraise;
     public final ConstraintLayout clUserInfo;
     public final CircleAvatarView fivHead;
@@ -48,30 +48,30 @@ public final class LayoutItemDetailCommentBinding implements ItemBinding {
      */
     public static LayoutItemDetailCommentBinding bind(View rootView) {
         int i = R.id.cl_praise;
-        HeartPraisedSmallView clPraise = (HeartPraisedSmallView) ViewFinder.findChildViewById(rootView, R.id.cl_praise);
+        HeartPraisedSmallView clPraise = (HeartPraisedSmallView) ViewBindings.findChildViewById(rootView, R.id.cl_praise);
         if (clPraise != null) {
             i = R.id.cl_user_info;
-            ConstraintLayout clUserInfo = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.cl_user_info);
+            ConstraintLayout clUserInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_user_info);
             if (clUserInfo != null) {
                 i = R.id.fiv_head;
-                CircleAvatarView fivHead = (CircleAvatarView) ViewFinder.findChildViewById(rootView, R.id.fiv_head);
+                CircleAvatarView fivHead = (CircleAvatarView) ViewBindings.findChildViewById(rootView, R.id.fiv_head);
                 if (fivHead != null) {
                     i = R.id.tv_comment_content;
-                    TextView tvCommentContent = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_comment_content);
+                    TextView tvCommentContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_comment_content);
                     if (tvCommentContent != null) {
                         i = R.id.tv_user_author;
-                        SuperTextView tvUserAuthor = (SuperTextView) ViewFinder.findChildViewById(rootView, R.id.tv_user_author);
+                        SuperTextView tvUserAuthor = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.tv_user_author);
                         if (tvUserAuthor != null) {
                             i = R.id.tv_user_name;
-                            TextView tvUserName = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_user_name);
+                            TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_user_name);
                             if (tvUserName != null) {
                                 i = R.id.tv_user_position;
-                                TextView tvUserPosition = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_user_position);
+                                TextView tvUserPosition = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_user_position);
                                 if (tvUserPosition != null) {
                                     i = R.id.v_divider;
                                     // This lookup has no cast, so any view type under this ID is
                                     // accepted. Only its absence fails.
-                                    View vDivider = ViewFinder.findChildViewById(rootView, R.id.v_divider);
+                                    View vDivider = ViewBindings.findChildViewById(rootView, R.id.v_divider);
                                     if (vDivider != null) {
                                         // The root is cast only here. A root that is not a
                                         // ConstraintLayout throws ClassCastException, not the

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_praise_view_small. Instances come only from bind, because the
  * constructor is private.
  */
-public final class LayoutPraiseViewSmallBinding implements a_2 {
+public final class LayoutPraiseViewSmallBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout clPraiseSmall;
     public final LottieAnimationView lavPraiseSmall;
@@ -55,12 +55,12 @@ public final class LayoutPraiseViewSmallBinding implements a_2 {
             // not a ConstraintLayout.
             ConstraintLayout clPraiseSmall = (ConstraintLayout) rootView;
             id = R.id.lav_praise_small;
-            LottieAnimationView lavPraiseSmall = (LottieAnimationView) b_2.a(rootView, id);
+            LottieAnimationView lavPraiseSmall = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lavPraiseSmall == null) {
                 break missingId;
             }
             id = R.id.tv_comment_praise_small;
-            TextView tvCommentPraiseSmall = (TextView) b_2.a(rootView, id);
+            TextView tvCommentPraiseSmall = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCommentPraiseSmall == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import com.coorchice.library.SuperTextView;
 import com.kz.renlebex.charting.charts.LineChart;
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_publish_trend. The root also serves as clPublishTrend.
  */
-public final class LayoutPublishTrendBinding implements a_2 {
+public final class LayoutPublishTrendBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final LineChart bvcPublishTrend;
     public final ConstraintLayout clPublishTrend;
@@ -56,18 +56,18 @@ public final class LayoutPublishTrendBinding implements a_2 {
             // The chart is looked up before the root is cast. A missing chart is therefore
             // reported as a missing ID even when the root has the wrong type.
             id = R.id.bvc_publish_trend;
-            LineChart bvcPublishTrend = (LineChart) b_2.a(rootView, id);
+            LineChart bvcPublishTrend = (LineChart) ViewBindings.findChildViewById(rootView, id);
             if (bvcPublishTrend == null) {
                 break missingId;
             }
             ConstraintLayout clPublishTrend = (ConstraintLayout) rootView;
             id = R.id.tv_publish_trend;
-            TextView tvPublishTrend = (TextView) b_2.a(rootView, id);
+            TextView tvPublishTrend = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPublishTrend == null) {
                 break missingId;
             }
             id = R.id.v_flag2;
-            SuperTextView vFlag2 = (SuperTextView) b_2.a(rootView, id);
+            SuperTextView vFlag2 = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
             if (vFlag2 == null) {
                 break missingId;
             }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.R;
 import com.willy.ratingbar.BaseRatingBar;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of layout_rating_progress2. The root LinearLayout is kept only as
  * rootView.
  */
-public final class LayoutRatingProgress2Binding implements a_2 {
+public final class LayoutRatingProgress2Binding implements ViewBinding {
     private final LinearLayout rootView;
     public final ProgressBar pbProgress2;
     public final BaseRatingBar ratingBar2;
@@ -54,17 +54,17 @@ public final class LayoutRatingProgress2Binding implements a_2 {
         // are not tried.
         missingId: {
             id = R.id.pb_progress2;
-            ProgressBar pbProgress2 = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar pbProgress2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbProgress2 == null) {
                 break missingId;
             }
             id = R.id.rating_bar2;
-            BaseRatingBar ratingBar2 = (BaseRatingBar) b_2.a(rootView, id);
+            BaseRatingBar ratingBar2 = (BaseRatingBar) ViewBindings.findChildViewById(rootView, id);
             if (ratingBar2 == null) {
                 break missingId;
             }
             id = R.id.tv_progress_count2;
-            TextView tvProgressCount2 = (TextView) b_2.a(rootView, id);
+            TextView tvProgressCount2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProgressCount2 == null) {
                 break missingId;
             }

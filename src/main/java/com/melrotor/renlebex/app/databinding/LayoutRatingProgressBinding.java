@@ -9,13 +9,13 @@ import android.widget.ProgressBar;
 import com.melrotor.renlebex.app.R;
 import com.willy.ratingbar.BaseRatingBar;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_rating_progress: a progress bar and a rating bar under a LinearLayout root.
  */
-public final class LayoutRatingProgressBinding implements a_2 {
+public final class LayoutRatingProgressBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ProgressBar pbProgress;
     public final BaseRatingBar ratingBar;
@@ -49,12 +49,12 @@ public final class LayoutRatingProgressBinding implements a_2 {
         // searched.
         missingId: {
             id = R.id.pb_progress;
-            ProgressBar pbProgress = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar pbProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbProgress == null) {
                 break missingId;
             }
             id = R.id.rating_bar;
-            BaseRatingBar ratingBar = (BaseRatingBar) b_2.a(rootView, id);
+            BaseRatingBar ratingBar = (BaseRatingBar) ViewBindings.findChildViewById(rootView, id);
             if (ratingBar == null) {
                 break missingId;
             }

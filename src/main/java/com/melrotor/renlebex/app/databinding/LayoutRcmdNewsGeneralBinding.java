@@ -12,14 +12,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.image.ThreeColumnGridImageLayout;
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_rcmd_news_general, with title, description, video cover and image views.
  * clGeneral and rootView are the same object.
  */
-public final class LayoutRcmdNewsGeneralBinding implements a_2 {
+public final class LayoutRcmdNewsGeneralBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout clGeneral;
     public final ImageView fivImageBottomLarge;
@@ -65,29 +65,29 @@ public final class LayoutRcmdNewsGeneralBinding implements a_2 {
             // ClassCastException before any ID is checked.
             ConstraintLayout clGeneral = (ConstraintLayout) rootView;
             id = R.id.fiv_image_bottom_large;
-            ImageView fivImageBottomLarge = (ImageView) b_2.a(rootView, id);
+            ImageView fivImageBottomLarge = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fivImageBottomLarge == null) {
                 break missingId;
             }
             id = R.id.iv_video_cover;
-            ImageView ivVideoCover = (ImageView) b_2.a(rootView, id);
+            ImageView ivVideoCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVideoCover == null) {
                 break missingId;
             }
             // The result is cast to ThreeColumnGridImageLayout. A view of another class under this
             // id throws ClassCastException, not the missing-ID error.
             id = R.id.ll_images_three_clm;
-            ThreeColumnGridImageLayout llImagesThreeClm = (ThreeColumnGridImageLayout) b_2.a(rootView, id);
+            ThreeColumnGridImageLayout llImagesThreeClm = (ThreeColumnGridImageLayout) ViewBindings.findChildViewById(rootView, id);
             if (llImagesThreeClm == null) {
                 break missingId;
             }
             id = R.id.tv_desc;
-            QMUISpanTouchFixTextView tvDesc = (QMUISpanTouchFixTextView) b_2.a(rootView, id);
+            QMUISpanTouchFixTextView tvDesc = (QMUISpanTouchFixTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) b_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_rcmd_news_image_right_title. clImageRightTitle is the root itself, not a
  * child found by id.
  */
-public final class LayoutRcmdNewsImageRightTitleBinding implements a_2 {
+public final class LayoutRcmdNewsImageRightTitleBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout clImageRightTitle;
     public final ImageView fivImageRightTitle;
@@ -63,19 +63,19 @@ public final class LayoutRcmdNewsImageRightTitleBinding implements a_2 {
             // Lookups run image, time, title. The first null ends the block, with id naming that
             // view.
             id = R.id.fiv_image_right_title;
-            ImageView fivImageRightTitle = (ImageView) b_2.a(rootView, id);
+            ImageView fivImageRightTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fivImageRightTitle == null) {
                 break missingId;
             }
             id = R.id.tv_time_for_right_image;
-            TextView tvTimeForRightImage = (TextView) b_2.a(rootView, id);
+            TextView tvTimeForRightImage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTimeForRightImage == null) {
                 break missingId;
             }
             id = R.id.tv_title_special;
             // tvTitleSpecial must be a QMUISpanTouchFixTextView, or the cast throws
             // ClassCastException.
-            QMUISpanTouchFixTextView tvTitleSpecial = (QMUISpanTouchFixTextView) b_2.a(rootView, id);
+            QMUISpanTouchFixTextView tvTitleSpecial = (QMUISpanTouchFixTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleSpecial == null) {
                 break missingId;
             }

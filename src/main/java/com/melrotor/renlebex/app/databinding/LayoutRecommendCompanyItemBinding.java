@@ -10,14 +10,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.StateChangeView;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_recommend_company_item. The root is a KZConstraintLayout, and clPosition
  * points at that same root.
  */
-public final class LayoutRecommendCompanyItemBinding implements a_2 {
+public final class LayoutRecommendCompanyItemBinding implements ViewBinding {
     private final KZConstraintLayout rootView;
     public final KZConstraintLayout clPosition;
     public final ImageView fivCompanyLogo;
@@ -65,29 +65,29 @@ public final class LayoutRecommendCompanyItemBinding implements a_2 {
             // ClassCastException.
             KZConstraintLayout clPosition = (KZConstraintLayout) rootView;
             id = R.id.fiv_company_logo;
-            ImageView fivCompanyLogo = (ImageView) b_2.a(rootView, id);
+            ImageView fivCompanyLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fivCompanyLogo == null) {
                 break missingId;
             }
             // stvSubscribe must be a StateChangeView. The three text views after it are looked up
             // only if it is found.
             id = R.id.stv_subscribe;
-            StateChangeView stvSubscribe = (StateChangeView) b_2.a(rootView, id);
+            StateChangeView stvSubscribe = (StateChangeView) ViewBindings.findChildViewById(rootView, id);
             if (stvSubscribe == null) {
                 break missingId;
             }
             id = R.id.tv_company_label;
-            TextView tvCompanyLabel = (TextView) b_2.a(rootView, id);
+            TextView tvCompanyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyLabel == null) {
                 break missingId;
             }
             id = R.id.tv_company_name;
-            TextView tvCompanyName = (TextView) b_2.a(rootView, id);
+            TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyName == null) {
                 break missingId;
             }
             id = R.id.tv_company_simple_name;
-            TextView tvCompanySimpleName = (TextView) b_2.a(rootView, id);
+            TextView tvCompanySimpleName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCompanySimpleName == null) {
                 break missingId;
             }

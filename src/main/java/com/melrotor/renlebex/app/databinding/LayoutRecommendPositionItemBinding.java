@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_recommend_position_item: name, salary, description and a find-similar text
  * under a ConstraintLayout root.
  */
-public final class LayoutRecommendPositionItemBinding implements a_2 {
+public final class LayoutRecommendPositionItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout clPosition;
     public final TextView tvFindSimilar;
@@ -61,22 +61,22 @@ public final class LayoutRecommendPositionItemBinding implements a_2 {
             // The lookup order tv_find_similar, tv_position_desc, tv_position_name, tv_salary
             // decides which missing view is reported.
             id = R.id.tv_find_similar;
-            TextView tvFindSimilar = (TextView) b_2.a(rootView, id);
+            TextView tvFindSimilar = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFindSimilar == null) {
                 break missingId;
             }
             id = R.id.tv_position_desc;
-            TextView tvPositionDesc = (TextView) b_2.a(rootView, id);
+            TextView tvPositionDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPositionDesc == null) {
                 break missingId;
             }
             id = R.id.tv_position_name;
-            TextView tvPositionName = (TextView) b_2.a(rootView, id);
+            TextView tvPositionName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPositionName == null) {
                 break missingId;
             }
             id = R.id.tv_salary;
-            TextView tvSalary = (TextView) b_2.a(rootView, id);
+            TextView tvSalary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSalary == null) {
                 break missingId;
             }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_recommend_salary_item: a logo, company names, a data source, and a salary
  * split into prefix, value and unit texts.
  */
-public final class LayoutRecommendSalaryItemBinding implements a_2 {
+public final class LayoutRecommendSalaryItemBinding implements ViewBinding {
     private final KZConstraintLayout rootView;
     public final KZConstraintLayout clPosition;
     public final ImageView ivCompanyLogo;
@@ -69,39 +69,39 @@ public final class LayoutRecommendSalaryItemBinding implements a_2 {
             // ClassCastException before any lookup.
             KZConstraintLayout clPosition = (KZConstraintLayout) rootView;
             id = R.id.iv_company_logo;
-            ImageView ivCompanyLogo = (ImageView) b_2.a(rootView, id);
+            ImageView ivCompanyLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCompanyLogo == null) {
                 break missingId;
             }
             id = R.id.tv_company_name;
-            TextView tvCompanyName = (TextView) b_2.a(rootView, id);
+            TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyName == null) {
                 break missingId;
             }
             id = R.id.tv_data_source;
-            TextView tvDataSource = (TextView) b_2.a(rootView, id);
+            TextView tvDataSource = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDataSource == null) {
                 break missingId;
             }
             // tv_salary, tv_salary_pre and tv_salary_unit are three separate required views. Any
             // one missing ends the bind.
             id = R.id.tv_salary;
-            TextView tvSalary = (TextView) b_2.a(rootView, id);
+            TextView tvSalary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSalary == null) {
                 break missingId;
             }
             id = R.id.tv_salary_pre;
-            TextView tvSalaryPre = (TextView) b_2.a(rootView, id);
+            TextView tvSalaryPre = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSalaryPre == null) {
                 break missingId;
             }
             id = R.id.tv_salary_unit;
-            TextView tvSalaryUnit = (TextView) b_2.a(rootView, id);
+            TextView tvSalaryUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSalaryUnit == null) {
                 break missingId;
             }
             id = R.id.tv_simple_name;
-            TextView tvSimpleName = (TextView) b_2.a(rootView, id);
+            TextView tvSimpleName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSimpleName == null) {
                 break missingId;
             }

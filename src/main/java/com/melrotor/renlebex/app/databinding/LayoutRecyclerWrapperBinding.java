@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import f0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout root is itself the KZRecyclerViewWrapper, so getRoot() and wrapper return
  * the same instance.
  */
-public final class LayoutRecyclerWrapperBinding implements a_2 {
+public final class LayoutRecyclerWrapperBinding implements ViewBinding {
   @NonNull
   private final KZRecyclerViewWrapper rootView;
 

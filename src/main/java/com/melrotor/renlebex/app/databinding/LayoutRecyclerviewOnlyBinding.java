@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout root is the RecyclerView itself, so rvList and getRoot() are the same
  * object.
  */
-public final class LayoutRecyclerviewOnlyBinding implements a_2 {
+public final class LayoutRecyclerviewOnlyBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_reply_report. All three text views are required, and bind() throws if any of
  * them is absent.
  */
-public final class LayoutReplyReportBinding implements a_2 {
+public final class LayoutReplyReportBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,19 +68,19 @@ public final class LayoutReplyReportBinding implements a_2 {
     // view. The order is tv_cancel, tv_reply, tv_report_or_delete.
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) b_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_reply;
-      SuperTextView tvReply = (SuperTextView) b_2.a(rootView, id);
+      SuperTextView tvReply = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
       id = R.id.tv_report_or_delete;
-      TextView tvReportOrDelete = (TextView) b_2.a(rootView, id);
+      TextView tvReportOrDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReportOrDelete == null) {
         break missingId;
       }

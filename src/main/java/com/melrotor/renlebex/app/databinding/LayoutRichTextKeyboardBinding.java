@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.KzRichTextToolContainer;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_rich_text_keyboard. The root ConstraintLayout doubles as clBottomTool, and
  * six child views are required.
  */
-public final class LayoutRichTextKeyboardBinding implements a_2 {
+public final class LayoutRichTextKeyboardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,38 +94,38 @@ public final class LayoutRichTextKeyboardBinding implements a_2 {
       // Lookups run in field order. The first one that returns null ends the block, leaving id set
       // to that view.
       id = R.id.rv_fix_topic_list;
-      RecyclerView rvFixTopicList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvFixTopicList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFixTopicList == null) {
         break missingId;
       }
 
       id = R.id.rv_selected_image_list;
-      RecyclerView rvSelectedImageList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvSelectedImageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSelectedImageList == null) {
         break missingId;
       }
 
       id = R.id.tc_bottom_container;
-      KzRichTextToolContainer tcBottomContainer = (KzRichTextToolContainer) b_2.a(rootView, id);
+      KzRichTextToolContainer tcBottomContainer = (KzRichTextToolContainer) ViewBindings.findChildViewById(rootView, id);
       if (tcBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_input_count;
-      TextView tvInputCount = (TextView) b_2.a(rootView, id);
+      TextView tvInputCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInputCount == null) {
         break missingId;
       }
 
       id = R.id.v_bottom_divider;
       // Typed as plain View, so a view of any class with this id is accepted without a cast.
-      View vBottomDivider = b_2.a(rootView, id);
+      View vBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (vBottomDivider == null) {
         break missingId;
       }
 
       id = R.id.v_top_fix_topic_divider;
-      FrameLayout vTopFixTopicDivider = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout vTopFixTopicDivider = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vTopFixTopicDivider == null) {
         break missingId;
       }

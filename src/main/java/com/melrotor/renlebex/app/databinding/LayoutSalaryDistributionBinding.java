@@ -13,14 +13,14 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.chart.barchart.VerticalBarChart;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_salary_distribution. clSalaryDistribution is the root itself, and the other
  * three views are looked up and required.
  */
-public final class LayoutSalaryDistributionBinding implements a_2 {
+public final class LayoutSalaryDistributionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,7 +77,7 @@ public final class LayoutSalaryDistributionBinding implements a_2 {
     missingId: {
       // If this first lookup fails, the message names bvc_salary_distribution.
       id = R.id.bvc_salary_distribution;
-      VerticalBarChart bvcSalaryDistribution = (VerticalBarChart) b_2.a(rootView, id);
+      VerticalBarChart bvcSalaryDistribution = (VerticalBarChart) ViewBindings.findChildViewById(rootView, id);
       if (bvcSalaryDistribution == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class LayoutSalaryDistributionBinding implements a_2 {
       // between lookups does not change which id is reported.
       ConstraintLayout clSalaryDistribution = (ConstraintLayout) rootView;
       id = R.id.tv_salary_distribution;
-      TextView tvSalaryDistribution = (TextView) b_2.a(rootView, id);
+      TextView tvSalaryDistribution = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryDistribution == null) {
         break missingId;
       }
 
       id = R.id.v_flag_salary_dis;
-      SuperTextView vFlagSalaryDis = (SuperTextView) b_2.a(rootView, id);
+      SuperTextView vFlagSalaryDis = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (vFlagSalaryDis == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.BarChartView;
 import com.melrotor.renlebex.app.views.tagview.TagCloudView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_salary_header_view. It requires nine child views under a LinearLayout root,
  * and none of them is the root itself.
  */
-public final class LayoutSalaryHeaderViewBinding implements a_2 {
+public final class LayoutSalaryHeaderViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -100,56 +100,56 @@ public final class LayoutSalaryHeaderViewBinding implements a_2 {
     // never looked up.
     missingId: {
       id = R.id.average_salary_tv;
-      TextView averageSalaryTv = (TextView) b_2.a(rootView, id);
+      TextView averageSalaryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (averageSalaryTv == null) {
         break missingId;
       }
 
       id = R.id.barchart_view;
-      BarChartView barchartView = (BarChartView) b_2.a(rootView, id);
+      BarChartView barchartView = (BarChartView) ViewBindings.findChildViewById(rootView, id);
       if (barchartView == null) {
         break missingId;
       }
 
       id = R.id.compare_tv;
-      TextView compareTv = (TextView) b_2.a(rootView, id);
+      TextView compareTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (compareTv == null) {
         break missingId;
       }
 
       id = R.id.jd_count_tv;
-      TextView jdCountTv = (TextView) b_2.a(rootView, id);
+      TextView jdCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jdCountTv == null) {
         break missingId;
       }
 
       id = R.id.provider_count_tv;
-      TextView providerCountTv = (TextView) b_2.a(rootView, id);
+      TextView providerCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (providerCountTv == null) {
         break missingId;
       }
 
       id = R.id.salary_hint_tv;
-      TextView salaryHintTv = (TextView) b_2.a(rootView, id);
+      TextView salaryHintTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (salaryHintTv == null) {
         break missingId;
       }
 
       id = R.id.salry_head_divider;
       // Plain View with no cast, so any widget type with this id is accepted.
-      View salryHeadDivider = b_2.a(rootView, id);
+      View salryHeadDivider = ViewBindings.findChildViewById(rootView, id);
       if (salryHeadDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_salary_recomand_company;
-      TextView tvSalaryRecomandCompany = (TextView) b_2.a(rootView, id);
+      TextView tvSalaryRecomandCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryRecomandCompany == null) {
         break missingId;
       }
 
       id = R.id.user_comment_tag_list_tcv;
-      TagCloudView userCommentTagListTcv = (TagCloudView) b_2.a(rootView, id);
+      TagCloudView userCommentTagListTcv = (TagCloudView) ViewBindings.findChildViewById(rootView, id);
       if (userCommentTagListTcv == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.textview.KZTextView;
 import com.melrotor.renlebex.chart.barchart.VerticalBarChartNoLines;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_salary_in_human_dep. clSalary is the root ConstraintLayout, and sixteen more
  * child views are required.
  */
-public final class LayoutSalaryInHumanDepBinding implements a_2 {
+public final class LayoutSalaryInHumanDepBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -141,7 +141,7 @@ public final class LayoutSalaryInHumanDepBinding implements a_2 {
       // Lookups follow field declaration order. The first one that returns null skips all later
       // lookups and becomes the reported id.
       id = R.id.tv_average;
-      TextView tvAverage = (TextView) b_2.a(rootView, id);
+      TextView tvAverage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAverage == null) {
         break missingId;
       }
@@ -149,92 +149,92 @@ public final class LayoutSalaryInHumanDepBinding implements a_2 {
       id = R.id.tv_average_count;
       // A view with this id that is not a KZTextView fails with ClassCastException, not with the
       // missing-view NullPointerException below. The same applies to the other typed casts.
-      KZTextView tvAverageCount = (KZTextView) b_2.a(rootView, id);
+      KZTextView tvAverageCount = (KZTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAverageCount == null) {
         break missingId;
       }
 
       id = R.id.tv_average_salary;
-      TextView tvAverageSalary = (TextView) b_2.a(rootView, id);
+      TextView tvAverageSalary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAverageSalary == null) {
         break missingId;
       }
 
       id = R.id.tv_compare_peer;
-      AppCompatTextView tvComparePeer = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvComparePeer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComparePeer == null) {
         break missingId;
       }
 
       id = R.id.tv_peer;
-      TextView tvPeer = (TextView) b_2.a(rootView, id);
+      TextView tvPeer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeer == null) {
         break missingId;
       }
 
       id = R.id.tv_position;
-      TextView tvPosition = (TextView) b_2.a(rootView, id);
+      TextView tvPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
       id = R.id.tv_position_count;
-      TextView tvPositionCount = (TextView) b_2.a(rootView, id);
+      TextView tvPositionCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPositionCount == null) {
         break missingId;
       }
 
       id = R.id.tv_provider;
-      TextView tvProvider = (TextView) b_2.a(rootView, id);
+      TextView tvProvider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProvider == null) {
         break missingId;
       }
 
       id = R.id.tv_provider_count;
-      TextView tvProviderCount = (TextView) b_2.a(rootView, id);
+      TextView tvProviderCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProviderCount == null) {
         break missingId;
       }
 
       id = R.id.tv_salary_distribution;
-      TextView tvSalaryDistribution = (TextView) b_2.a(rootView, id);
+      TextView tvSalaryDistribution = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryDistribution == null) {
         break missingId;
       }
 
       id = R.id.tv_salary_distribution_desc;
-      TextView tvSalaryDistributionDesc = (TextView) b_2.a(rootView, id);
+      TextView tvSalaryDistributionDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryDistributionDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) b_2.a(rootView, id);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.id.v_divider_left_position;
       // Both dividers are typed as plain View, so their layout entries may be any widget class.
-      View vDividerLeftPosition = b_2.a(rootView, id);
+      View vDividerLeftPosition = ViewBindings.findChildViewById(rootView, id);
       if (vDividerLeftPosition == null) {
         break missingId;
       }
 
       id = R.id.v_divider_right_position;
-      View vDividerRightPosition = b_2.a(rootView, id);
+      View vDividerRightPosition = ViewBindings.findChildViewById(rootView, id);
       if (vDividerRightPosition == null) {
         break missingId;
       }
 
       id = R.id.v_flag_salary;
-      SuperTextView vFlagSalary = (SuperTextView) b_2.a(rootView, id);
+      SuperTextView vFlagSalary = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (vFlagSalary == null) {
         break missingId;
       }
 
       id = R.id.vbc_salary;
-      VerticalBarChartNoLines vbcSalary = (VerticalBarChartNoLines) b_2.a(rootView, id);
+      VerticalBarChartNoLines vbcSalary = (VerticalBarChartNoLines) ViewBindings.findChildViewById(rootView, id);
       if (vbcSalary == null) {
         break missingId;
       }

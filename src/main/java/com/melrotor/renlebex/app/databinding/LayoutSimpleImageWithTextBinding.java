@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_simple_image_with_text. It has three required children under a LinearLayout
  * root.
  */
-public final class LayoutSimpleImageWithTextBinding implements a_2 {
+public final class LayoutSimpleImageWithTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class LayoutSimpleImageWithTextBinding implements a_2 {
     // in the order iv_icon_image, tv_add_text, tv_desc_text.
     missingId: {
       id = R.id.iv_icon_image;
-      ImageView ivIconImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivIconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconImage == null) {
         break missingId;
       }
 
       id = R.id.tv_add_text;
-      TextView tvAddText = (TextView) b_2.a(rootView, id);
+      TextView tvAddText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddText == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_text;
-      TextView tvDescText = (TextView) b_2.a(rootView, id);
+      TextView tvDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescText == null) {
         break missingId;
       }

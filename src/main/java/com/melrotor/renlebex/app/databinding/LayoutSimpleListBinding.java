@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import f0.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_simple_list. The root is the list wrapper itself, so both fields hold the
  * same view.
  */
-public final class LayoutSimpleListBinding implements ItemBinding {
+public final class LayoutSimpleListBinding implements ViewBinding {
     @NonNull
     public final KZRecyclerViewWrapper kzRecyclerViewWrapper;
     @NonNull

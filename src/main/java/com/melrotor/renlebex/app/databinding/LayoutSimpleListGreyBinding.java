@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
-import f0.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_simple_list_grey. rootView and kzRecyclerViewWrapper are the same wrapper
  * instance.
  */
-public final class LayoutSimpleListGreyBinding implements ItemBinding {
+public final class LayoutSimpleListGreyBinding implements ViewBinding {
     @NonNull
     public final KZRecyclerViewWrapper kzRecyclerViewWrapper;
     @NonNull

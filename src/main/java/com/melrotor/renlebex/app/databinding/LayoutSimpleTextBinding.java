@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_simple_text, whose only view is the root TextView. tvStackHolderDesc and
  * rootView are the same object.
  */
-public final class LayoutSimpleTextBinding implements ItemBinding {
+public final class LayoutSimpleTextBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
     @NonNull

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_sort_order_item: a LinearLayout root holding a name TextView and a divider
  * view.
  */
-public final class LayoutSortOrderItemBinding implements ItemBinding {
+public final class LayoutSortOrderItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -37,10 +37,10 @@ public final class LayoutSortOrderItemBinding implements ItemBinding {
         // i always holds the id being looked up, so the exception names the first missing child.
         // tv_name is checked before v_divider.
         int i = R.id.tv_name;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_name);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
         if (textView != null) {
             i = R.id.v_divider;
-            View findChildViewById = ViewFinder.findChildViewById(view, R.id.v_divider);
+            View findChildViewById = ViewBindings.findChildViewById(view, R.id.v_divider);
             if (findChildViewById != null) {
                 // The root is cast only after both children are found, so a missing child is
                 // reported before a wrong root type.

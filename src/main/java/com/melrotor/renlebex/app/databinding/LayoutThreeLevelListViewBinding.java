@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.list.NestedScrollListView;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_three_level_list_view: three NestedScrollListView levels, two shadow views
  * and a top layer inside a FrameLayout root.
  */
-public final class LayoutThreeLevelListViewBinding implements ItemBinding {
+public final class LayoutThreeLevelListViewBinding implements ViewBinding {
     @NonNull
     public final NestedScrollListView firstLevelListView;
     @NonNull
@@ -51,22 +51,22 @@ public final class LayoutThreeLevelListViewBinding implements ItemBinding {
         // message names that id. The lookup order is first, second, shadow, shadow_left, third,
         // top_layer.
         int i = R.id.first_level_listView;
-        NestedScrollListView nestedScrollListView = (NestedScrollListView) ViewFinder.findChildViewById(view, R.id.first_level_listView);
+        NestedScrollListView nestedScrollListView = (NestedScrollListView) ViewBindings.findChildViewById(view, R.id.first_level_listView);
         if (nestedScrollListView != null) {
             i = R.id.second_level_listView;
-            NestedScrollListView nestedScrollListView2 = (NestedScrollListView) ViewFinder.findChildViewById(view, R.id.second_level_listView);
+            NestedScrollListView nestedScrollListView2 = (NestedScrollListView) ViewBindings.findChildViewById(view, R.id.second_level_listView);
             if (nestedScrollListView2 != null) {
                 i = R.id.shadow;
-                View findChildViewById = ViewFinder.findChildViewById(view, R.id.shadow);
+                View findChildViewById = ViewBindings.findChildViewById(view, R.id.shadow);
                 if (findChildViewById != null) {
                     i = R.id.shadow_left;
-                    View findChildViewById2 = ViewFinder.findChildViewById(view, R.id.shadow_left);
+                    View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.shadow_left);
                     if (findChildViewById2 != null) {
                         i = R.id.third_level_listView;
-                        NestedScrollListView nestedScrollListView3 = (NestedScrollListView) ViewFinder.findChildViewById(view, R.id.third_level_listView);
+                        NestedScrollListView nestedScrollListView3 = (NestedScrollListView) ViewBindings.findChildViewById(view, R.id.third_level_listView);
                         if (nestedScrollListView3 != null) {
                             i = R.id.top_layer;
-                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.top_layer);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.top_layer);
                             if (linearLayout != null) {
                                 // All six children are required. The root is cast to FrameLayout
                                 // only here, after every lookup succeeds.

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_topic_head. rlHeadContent is the root RelativeLayout itself, not a child.
  */
-public final class LayoutTopicHeadBinding implements ItemBinding {
+public final class LayoutTopicHeadBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -46,13 +46,13 @@ public final class LayoutTopicHeadBinding implements ItemBinding {
         // i tracks the id under lookup, so the exception names the first missing of tv_head_focus,
         // tv_topic_desc and tv_topic_title.
         int i = R.id.tv_head_focus;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.tv_head_focus);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.tv_head_focus);
         if (imageView != null) {
             i = R.id.tv_topic_desc;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_topic_desc);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_topic_desc);
             if (textView != null) {
                 i = R.id.tv_topic_title;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_topic_title);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_topic_title);
                 if (textView2 != null) {
                     // The root is passed twice, once as rootView and once as rlHeadContent.
                     return new LayoutTopicHeadBinding(relativeLayout, relativeLayout, imageView, textView, textView2);

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_total_count_textview. The root TextView is also exposed as tvTotalCount.
  */
-public final class LayoutTotalCountTextviewBinding implements ItemBinding {
+public final class LayoutTotalCountTextviewBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
     @NonNull

@@ -13,15 +13,15 @@ import com.melrotor.renlebex.app.kotlin.common.view.AddAttentionUserAutoDismissB
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_user_info_with_padding. clAttentionUserInfo is the root KZConstraintLayout,
  * and the CircleAvatarView, the AddAttentionUserAutoDismissBtn and two TextViews are found as its
  * children.
  */
-public final class LayoutUserInfoWithPaddingBinding implements ItemBinding {
+public final class LayoutUserInfoWithPaddingBinding implements ViewBinding {
     @NonNull
     public final KZConstraintLayout clAttentionUserInfo;
     @NonNull
@@ -52,16 +52,16 @@ public final class LayoutUserInfoWithPaddingBinding implements ItemBinding {
         // i holds the id being looked up, so the message names the first missing of fiv_head_ref,
         // tv_add_attention_ref, tv_user_name_ref and tv_user_position_ref.
         int i = R.id.fiv_head_ref;
-        CircleAvatarView circleAvatarView = (CircleAvatarView) ViewFinder.findChildViewById(view, R.id.fiv_head_ref);
+        CircleAvatarView circleAvatarView = (CircleAvatarView) ViewBindings.findChildViewById(view, R.id.fiv_head_ref);
         if (circleAvatarView != null) {
             i = R.id.tv_add_attention_ref;
-            AddAttentionUserAutoDismissBtn addAttentionUserAutoDismissBtn = (AddAttentionUserAutoDismissBtn) ViewFinder.findChildViewById(view, R.id.tv_add_attention_ref);
+            AddAttentionUserAutoDismissBtn addAttentionUserAutoDismissBtn = (AddAttentionUserAutoDismissBtn) ViewBindings.findChildViewById(view, R.id.tv_add_attention_ref);
             if (addAttentionUserAutoDismissBtn != null) {
                 i = R.id.tv_user_name_ref;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_user_name_ref);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_user_name_ref);
                 if (textView != null) {
                     i = R.id.tv_user_position_ref;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_user_position_ref);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_user_position_ref);
                     if (textView2 != null) {
                         // The root fills both rootView and clAttentionUserInfo.
                         return new LayoutUserInfoWithPaddingBinding(kZConstraintLayout, kZConstraintLayout, circleAvatarView, addAttentionUserAutoDismissBtn, textView, textView2);

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_video_fail_status_view. llRetry is the root LinearLayout itself.
  */
-public final class LayoutVideoFailStatusViewBinding implements ItemBinding {
+public final class LayoutVideoFailStatusViewBinding implements ViewBinding {
     @NonNull
     public final ImageView ivReplay;
     @NonNull
@@ -47,19 +47,19 @@ public final class LayoutVideoFailStatusViewBinding implements ItemBinding {
         // i tracks the id under lookup, so the exception names the first missing of iv_replay,
         // rl_retry_btn, tv_retry and tv_tip.
         int i = R.id.iv_replay;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_replay);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_replay);
         if (imageView != null) {
             // The root is cast only after iv_replay is found. If the root has the wrong type and
             // iv_replay is missing, the missing id is reported rather than a ClassCastException.
             LinearLayout linearLayout = (LinearLayout) view;
             i = R.id.rl_retry_btn;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rl_retry_btn);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_retry_btn);
             if (relativeLayout != null) {
                 i = R.id.tv_retry;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_retry);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_retry);
                 if (textView != null) {
                     i = R.id.tv_tip;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_tip);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tip);
                     if (textView2 != null) {
                         // linearLayout fills both rootView and llRetry.
                         return new LayoutVideoFailStatusViewBinding(linearLayout, imageView, linearLayout, relativeLayout, textView, textView2);

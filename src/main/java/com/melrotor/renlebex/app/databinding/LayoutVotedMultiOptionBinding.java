@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.ItemBinding;
-import f0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_voted_multi_option: a LinearLayout root with a progress container, the
  * rl_look_more row and its tv_look_more text.
  */
-public final class LayoutVotedMultiOptionBinding implements ItemBinding {
+public final class LayoutVotedMultiOptionBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llProgressContainer;
     @NonNull
@@ -41,13 +41,13 @@ public final class LayoutVotedMultiOptionBinding implements ItemBinding {
         // i follows the lookup order ll_progress_container, rl_look_more, tv_look_more, so the
         // exception names the first one missing.
         int i = R.id.ll_progress_container;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_progress_container);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_progress_container);
         if (linearLayout != null) {
             i = R.id.rl_look_more;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rl_look_more);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_look_more);
             if (relativeLayout != null) {
                 i = R.id.tv_look_more;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_look_more);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_look_more);
                 if (textView != null) {
                     // The root is cast to LinearLayout only after all three children are found.
                     return new LayoutVotedMultiOptionBinding((LinearLayout) view, linearLayout, relativeLayout, textView);

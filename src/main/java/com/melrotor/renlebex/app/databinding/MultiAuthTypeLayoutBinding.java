@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for multi_auth_type_layout: a LinearLayout root with three required child views.
  * Instances come only from inflate or bind.
  */
-public final class MultiAuthTypeLayoutBinding implements ItemBinding {
+public final class MultiAuthTypeLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,13 +70,13 @@ public final class MultiAuthTypeLayoutBinding implements ItemBinding {
       // id always holds the lookup in progress, so the exception names the first view not found.
       // Lookups run in alphabetical id order.
       id = R.id.iv_example;
-      ImageView ivExample = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_example);
+      ImageView ivExample = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_example);
       if (ivExample != null) {
         id = R.id.tv_type_desc;
-        TextView tvTypeDesc = (TextView) ViewFinder.findChildView(rootView, R.id.tv_type_desc);
+        TextView tvTypeDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_type_desc);
         if (tvTypeDesc != null) {
           id = R.id.tv_type_name;
-          TextView tvTypeName = (TextView) ViewFinder.findChildView(rootView, R.id.tv_type_name);
+          TextView tvTypeName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_type_name);
           if (tvTypeName != null) {
             // The root is cast only after every child is found, so a root that is not a
             // LinearLayout throws ClassCastException here.

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for multi_list_item, whose root is a single TextView with no child views to look up.
  */
-public final class MultiListItemBinding implements ItemBinding {
+public final class MultiListItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for multi_relative_search_item, whose root is itself the SuperTextView.
  */
-public final class MultiRelativeSearchItemBinding implements ItemBinding {
+public final class MultiRelativeSearchItemBinding implements ViewBinding {
   @NonNull
   private final SuperTextView rootView;
 

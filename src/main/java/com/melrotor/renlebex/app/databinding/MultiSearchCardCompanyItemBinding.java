@@ -14,14 +14,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 import com.melrotor.renlebex.view.image.FastImageView;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for multi_search_card_company_item: a FrameLayout root plus eleven required child views.
  * bind throws rather than return a partial binding, so every field is non-null once constructed.
  */
-public final class MultiSearchCardCompanyItemBinding implements ItemBinding {
+public final class MultiSearchCardCompanyItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -115,37 +115,37 @@ public final class MultiSearchCardCompanyItemBinding implements ItemBinding {
       id = R.id.cl_detail_info;
       // Each child is cast to its declared type. A view with the right id but another class throws
       // ClassCastException instead of the missing-view error.
-      KZConstraintLayout clDetailInfo = (KZConstraintLayout) ViewFinder.findChildView(rootView, R.id.cl_detail_info);
+      KZConstraintLayout clDetailInfo = (KZConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_detail_info);
       if (clDetailInfo != null) {
         id = R.id.iv_header;
-        FastImageView ivHeader = (FastImageView) ViewFinder.findChildView(rootView, R.id.iv_header);
+        FastImageView ivHeader = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.iv_header);
         if (ivHeader != null) {
           id = R.id.sl_company_layout;
-          ShadowLayout slCompanyLayout = (ShadowLayout) ViewFinder.findChildView(rootView, R.id.sl_company_layout);
+          ShadowLayout slCompanyLayout = (ShadowLayout) ViewBindings.findChildViewById(rootView, R.id.sl_company_layout);
           if (slCompanyLayout != null) {
             id = R.id.tv_basic_desc;
-            TextView tvBasicDesc = (TextView) ViewFinder.findChildView(rootView, R.id.tv_basic_desc);
+            TextView tvBasicDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_basic_desc);
             if (tvBasicDesc != null) {
               id = R.id.tv_company_name;
-              TextView tvCompanyName = (TextView) ViewFinder.findChildView(rootView, R.id.tv_company_name);
+              TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_company_name);
               if (tvCompanyName != null) {
                 id = R.id.tv_extra_message;
-                TextView tvExtraMessage = (TextView) ViewFinder.findChildView(rootView, R.id.tv_extra_message);
+                TextView tvExtraMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_extra_message);
                 if (tvExtraMessage != null) {
                   id = R.id.tv_interview_experience;
-                  TextView tvInterviewExperience = (TextView) ViewFinder.findChildView(rootView, R.id.tv_interview_experience);
+                  TextView tvInterviewExperience = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_interview_experience);
                   if (tvInterviewExperience != null) {
                     id = R.id.tv_interview_experience_num;
-                    TextView tvInterviewExperienceNum = (TextView) ViewFinder.findChildView(rootView, R.id.tv_interview_experience_num);
+                    TextView tvInterviewExperienceNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_interview_experience_num);
                     if (tvInterviewExperienceNum != null) {
                       id = R.id.tv_line2;
-                      TextView tvLine2 = (TextView) ViewFinder.findChildView(rootView, R.id.tv_line2);
+                      TextView tvLine2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_line2);
                       if (tvLine2 != null) {
                         id = R.id.tv_position_salary;
-                        TextView tvPositionSalary = (TextView) ViewFinder.findChildView(rootView, R.id.tv_position_salary);
+                        TextView tvPositionSalary = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_position_salary);
                         if (tvPositionSalary != null) {
                           id = R.id.tv_position_salary_num;
-                          TextView tvPositionSalaryNum = (TextView) ViewFinder.findChildView(rootView, R.id.tv_position_salary_num);
+                          TextView tvPositionSalaryNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_position_salary_num);
                           if (tvPositionSalaryNum != null) {
                             // The root is cast only here, after all eleven children are found.
                             return new MultiSearchCardCompanyItemBinding((FrameLayout) rootView,

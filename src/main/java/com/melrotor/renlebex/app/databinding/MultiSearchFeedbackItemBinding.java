@@ -12,14 +12,14 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for multi_search_feedback_item: a ShadowLayout root holding a SuperTextView and a
  * TextView, both required.
  */
-public final class MultiSearchFeedbackItemBinding implements ItemBinding {
+public final class MultiSearchFeedbackItemBinding implements ViewBinding {
   @NonNull
   private final ShadowLayout rootView;
 
@@ -66,10 +66,10 @@ public final class MultiSearchFeedbackItemBinding implements ItemBinding {
       // id tracks the current lookup, so the exception names the first view not found. tv_feedback
       // is checked before tv_feedback_name.
       id = R.id.tv_feedback;
-      SuperTextView tvFeedback = (SuperTextView) ViewFinder.findChildView(rootView, R.id.tv_feedback);
+      SuperTextView tvFeedback = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.tv_feedback);
       if (tvFeedback != null) {
         id = R.id.tv_feedback_name;
-        TextView tvFeedbackName = (TextView) ViewFinder.findChildView(rootView, R.id.tv_feedback_name);
+        TextView tvFeedbackName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_feedback_name);
         if (tvFeedbackName != null) {
           // The root is cast last, so a root other than ShadowLayout throws ClassCastException
           // only after both children are found.

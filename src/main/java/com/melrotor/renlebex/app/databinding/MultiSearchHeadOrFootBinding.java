@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for multi_search_head_or_foot: a FrameLayout root with two dividers, a title, and a
  * "more" row with its text. All five children are required.
  */
-public final class MultiSearchHeadOrFootBinding implements ItemBinding {
+public final class MultiSearchHeadOrFootBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -81,19 +81,19 @@ public final class MultiSearchHeadOrFootBinding implements ItemBinding {
       id = R.id.bottom_divider;
       // The dividers are kept as plain View with no cast, so any view class under these ids is
       // accepted.
-      View bottomDivider = ViewFinder.findChildView(rootView, R.id.bottom_divider);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, R.id.bottom_divider);
       if (bottomDivider != null) {
         id = R.id.ll_more_layout;
-        LinearLayout llMoreLayout = (LinearLayout) ViewFinder.findChildView(rootView, R.id.ll_more_layout);
+        LinearLayout llMoreLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_more_layout);
         if (llMoreLayout != null) {
           id = R.id.top_divider;
-          View topDivider = ViewFinder.findChildView(rootView, R.id.top_divider);
+          View topDivider = ViewBindings.findChildViewById(rootView, R.id.top_divider);
           if (topDivider != null) {
             id = R.id.tv_head_title;
-            TextView tvHeadTitle = (TextView) ViewFinder.findChildView(rootView, R.id.tv_head_title);
+            TextView tvHeadTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_head_title);
             if (tvHeadTitle != null) {
               id = R.id.tv_more_text;
-              TextView tvMoreText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_more_text);
+              TextView tvMoreText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_more_text);
               if (tvMoreText != null) {
                 // The FrameLayout cast of the root happens only once all five children are found.
                 return new MultiSearchHeadOrFootBinding((FrameLayout) rootView, bottomDivider,

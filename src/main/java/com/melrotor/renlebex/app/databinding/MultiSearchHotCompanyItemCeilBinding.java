@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for multi_search_hot_company_item_ceil: a LinearLayout root with a FastImageView logo
  * and two TextViews, all required.
  */
-public final class MultiSearchHotCompanyItemCeilBinding implements ItemBinding {
+public final class MultiSearchHotCompanyItemCeilBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,13 +73,13 @@ public final class MultiSearchHotCompanyItemCeilBinding implements ItemBinding {
       id = R.id.iv_company_logo;
       // A view under this id that is not a FastImageView throws ClassCastException rather than the
       // missing-view error.
-      FastImageView ivCompanyLogo = (FastImageView) ViewFinder.findChildView(rootView, R.id.iv_company_logo);
+      FastImageView ivCompanyLogo = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.iv_company_logo);
       if (ivCompanyLogo != null) {
         id = R.id.tv_company_desc;
-        TextView tvCompanyDesc = (TextView) ViewFinder.findChildView(rootView, R.id.tv_company_desc);
+        TextView tvCompanyDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_company_desc);
         if (tvCompanyDesc != null) {
           id = R.id.tv_company_name;
-          TextView tvCompanyName = (TextView) ViewFinder.findChildView(rootView, R.id.tv_company_name);
+          TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_company_name);
           if (tvCompanyName != null) {
             return new MultiSearchHotCompanyItemCeilBinding((LinearLayout) rootView, ivCompanyLogo,
                 tvCompanyDesc, tvCompanyName);

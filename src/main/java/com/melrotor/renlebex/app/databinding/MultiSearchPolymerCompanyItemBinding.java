@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for multi_search_polymer_company_item: a ShadowLayout root with three included rows,
  * each exposed as its own SearchCompanyItemV3Binding.
  */
-public final class MultiSearchPolymerCompanyItemBinding implements ItemBinding {
+public final class MultiSearchPolymerCompanyItemBinding implements ViewBinding {
   @NonNull
   private final ShadowLayout rootView;
 
@@ -67,17 +67,17 @@ public final class MultiSearchPolymerCompanyItemBinding implements ItemBinding {
       // id covers only the three row containers. Views inside each row are checked by the nested
       // bind and are never reported through this method's message.
       id = R.id.v_company1;
-      View vCompany1 = ViewFinder.findChildView(rootView, R.id.v_company1);
+      View vCompany1 = ViewBindings.findChildViewById(rootView, R.id.v_company1);
       if (vCompany1 != null) {
         // The nested bind runs before the next lookup, so any exception it raises passes through
         // unchanged and the later rows are never looked up.
         SearchCompanyItemV3Binding vCompany1CompanyItemBinding = SearchCompanyItemV3Binding.bind(vCompany1);
         id = R.id.v_company2;
-        View vCompany2 = ViewFinder.findChildView(rootView, R.id.v_company2);
+        View vCompany2 = ViewBindings.findChildViewById(rootView, R.id.v_company2);
         if (vCompany2 != null) {
           SearchCompanyItemV3Binding vCompany2CompanyItemBinding = SearchCompanyItemV3Binding.bind(vCompany2);
           id = R.id.v_company3;
-          View vCompany3 = ViewFinder.findChildView(rootView, R.id.v_company3);
+          View vCompany3 = ViewBindings.findChildViewById(rootView, R.id.v_company3);
           if (vCompany3 != null) {
             SearchCompanyItemV3Binding vCompany3CompanyItemBinding = SearchCompanyItemV3Binding.bind(vCompany3);
             // The root is cast last, once all three rows are bound.

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for multi_search_polymer_ugc_list_item: a ShadowLayout root with a RecyclerView, a title
  * and a "more" TextView, all required.
  */
-public final class MultiSearchPolymerUgcListItemBinding implements ItemBinding {
+public final class MultiSearchPolymerUgcListItemBinding implements ViewBinding {
   @NonNull
   private final ShadowLayout rootView;
 
@@ -73,13 +73,13 @@ public final class MultiSearchPolymerUgcListItemBinding implements ItemBinding {
       id = R.id.recycler_view;
       // A view under this id of another class throws ClassCastException, not the missing-view
       // error.
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, R.id.recycler_view);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView != null) {
         id = R.id.tv_more_ugc;
-        TextView tvMoreUgc = (TextView) ViewFinder.findChildView(rootView, R.id.tv_more_ugc);
+        TextView tvMoreUgc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_more_ugc);
         if (tvMoreUgc != null) {
           id = R.id.tv_polymer_ugc_title;
-          TextView tvPolymerUgcTitle = (TextView) ViewFinder.findChildView(rootView, R.id.tv_polymer_ugc_title);
+          TextView tvPolymerUgcTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_polymer_ugc_title);
           if (tvPolymerUgcTitle != null) {
             return new MultiSearchPolymerUgcListItemBinding((ShadowLayout) rootView, recyclerView,
                 tvMoreUgc, tvPolymerUgcTitle);

@@ -14,14 +14,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.HeartPraisedView;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the multi_search_question_reply_item layout. Every public field is non-null once
  * built, because bind throws before the constructor runs if any required view is absent.
  */
-public final class MultiSearchQuestionReplyItemBinding implements ItemBinding {
+public final class MultiSearchQuestionReplyItemBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
@@ -137,7 +137,7 @@ public final class MultiSearchQuestionReplyItemBinding implements ItemBinding {
     // lookup order is reported, even if several are absent.
     missingId: {
       id = R.id.clContent;
-      ConstraintLayout clContent = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
@@ -147,67 +147,67 @@ public final class MultiSearchQuestionReplyItemBinding implements ItemBinding {
       ConstraintLayout clQA = (ConstraintLayout) rootView;
 
       id = R.id.hpvPraise;
-      HeartPraisedView hpvPraise = ViewFinder.findChildView(rootView, id);
+      HeartPraisedView hpvPraise = ViewBindings.findChildViewById(rootView, id);
       if (hpvPraise == null) {
         break missingId;
       }
 
       id = R.id.ivPic;
-      FastImageView ivPic = ViewFinder.findChildView(rootView, id);
+      FastImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.ivUserHeader;
-      FastImageView ivUserHeader = ViewFinder.findChildView(rootView, id);
+      FastImageView ivUserHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivUserHeader == null) {
         break missingId;
       }
 
       id = R.id.qaDivider;
-      View qaDivider = ViewFinder.findChildView(rootView, id);
+      View qaDivider = ViewBindings.findChildViewById(rootView, id);
       if (qaDivider == null) {
         break missingId;
       }
 
       id = R.id.rlComment;
-      RelativeLayout rlComment = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlComment = ViewBindings.findChildViewById(rootView, id);
       if (rlComment == null) {
         break missingId;
       }
 
       id = R.id.rlFooter;
-      RelativeLayout rlFooter = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlFooter = ViewBindings.findChildViewById(rootView, id);
       if (rlFooter == null) {
         break missingId;
       }
 
       id = R.id.rlLabel;
-      RelativeLayout rlLabel = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlLabel = ViewBindings.findChildViewById(rootView, id);
       if (rlLabel == null) {
         break missingId;
       }
 
       id = R.id.tvComment;
-      TextView tvComment = ViewFinder.findChildView(rootView, id);
+      TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = ViewFinder.findChildView(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewFinder.findChildView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

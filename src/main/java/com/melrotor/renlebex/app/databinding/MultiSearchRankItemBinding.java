@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one rank row (multi_search_rank_item). MultiSearchRankListItemBinding also binds
  * this class three times as nested rows.
  */
-public final class MultiSearchRankItemBinding implements ItemBinding {
+public final class MultiSearchRankItemBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
@@ -83,25 +83,25 @@ public final class MultiSearchRankItemBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.ivRankIcon;
-      ImageView ivRankIcon = ViewFinder.findChildView(rootView, id);
+      ImageView ivRankIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRankIcon == null) {
         break missingId;
       }
 
       id = R.id.tvRankName;
-      TextView tvRankName = ViewFinder.findChildView(rootView, id);
+      TextView tvRankName = ViewBindings.findChildViewById(rootView, id);
       if (tvRankName == null) {
         break missingId;
       }
 
       id = R.id.tvRankNumber;
-      SuperTextView tvRankNumber = ViewFinder.findChildView(rootView, id);
+      SuperTextView tvRankNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvRankNumber == null) {
         break missingId;
       }
 
       id = R.id.vRankDivider;
-      View vRankDivider = ViewFinder.findChildView(rootView, id);
+      View vRankDivider = ViewBindings.findChildViewById(rootView, id);
       if (vRankDivider == null) {
         break missingId;
       }

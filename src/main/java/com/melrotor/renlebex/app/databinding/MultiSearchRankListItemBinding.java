@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card holding three rank rows. Each row is the same item layout wrapped in its own
  * MultiSearchRankItemBinding.
  */
-public final class MultiSearchRankListItemBinding implements ItemBinding {
+public final class MultiSearchRankListItemBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
@@ -73,7 +73,7 @@ public final class MultiSearchRankListItemBinding implements ItemBinding {
       // The rows differ only by these container ids. Each id must sit on the included row's root
       // view, because the nested bind casts that view to LinearLayout.
       id = R.id.vRank1;
-      View vRank1 = ViewFinder.findChildView(rootView, id);
+      View vRank1 = ViewBindings.findChildViewById(rootView, id);
       if (vRank1 == null) {
         break missingId;
       }
@@ -82,14 +82,14 @@ public final class MultiSearchRankListItemBinding implements ItemBinding {
       MultiSearchRankItemBinding binding_vRank1 = MultiSearchRankItemBinding.bind(vRank1);
 
       id = R.id.vRank2;
-      View vRank2 = ViewFinder.findChildView(rootView, id);
+      View vRank2 = ViewBindings.findChildViewById(rootView, id);
       if (vRank2 == null) {
         break missingId;
       }
       MultiSearchRankItemBinding binding_vRank2 = MultiSearchRankItemBinding.bind(vRank2);
 
       id = R.id.vRank3;
-      View vRank3 = ViewFinder.findChildView(rootView, id);
+      View vRank3 = ViewBindings.findChildViewById(rootView, id);
       if (vRank3 == null) {
         break missingId;
       }

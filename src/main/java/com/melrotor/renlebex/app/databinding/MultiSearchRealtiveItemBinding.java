@@ -11,14 +11,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 import com.melrotor.renlebex.view.scroll.CGridView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the multi_search_realtive_item layout: a ShadowLayout root holding a single
  * CGridView.
  */
-public final class MultiSearchRealtiveItemBinding implements ItemBinding {
+public final class MultiSearchRealtiveItemBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
@@ -67,7 +67,7 @@ public final class MultiSearchRealtiveItemBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.cgRelativeSearch;
-      CGridView cgRelativeSearch = ViewFinder.findChildView(rootView, id);
+      CGridView cgRelativeSearch = ViewBindings.findChildViewById(rootView, id);
       if (cgRelativeSearch == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the multi_search_relative_companies layout, a LinearLayout root with a RecyclerView
  * inside.
  */
-public final class MultiSearchRelativeCompaniesBinding implements ItemBinding {
+public final class MultiSearchRelativeCompaniesBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
@@ -76,7 +76,7 @@ public final class MultiSearchRelativeCompaniesBinding implements ItemBinding {
       LinearLayout llRelativeCompanies = (LinearLayout) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

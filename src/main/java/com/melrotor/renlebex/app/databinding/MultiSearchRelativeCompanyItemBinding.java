@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one related-company row: logo, description and name. All three views are required.
  */
-public final class MultiSearchRelativeCompanyItemBinding implements ItemBinding {
+public final class MultiSearchRelativeCompanyItemBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
@@ -79,19 +79,19 @@ public final class MultiSearchRelativeCompanyItemBinding implements ItemBinding 
     int id;
     missingId: {
       id = R.id.ivCompanyLogo;
-      FastImageView ivCompanyLogo = ViewFinder.findChildView(rootView, id);
+      FastImageView ivCompanyLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyLogo == null) {
         break missingId;
       }
 
       id = R.id.tvCompanyDesc;
-      TextView tvCompanyDesc = ViewFinder.findChildView(rootView, id);
+      TextView tvCompanyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyDesc == null) {
         break missingId;
       }
 
       id = R.id.tvCompanyName;
-      TextView tvCompanyName = ViewFinder.findChildView(rootView, id);
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }

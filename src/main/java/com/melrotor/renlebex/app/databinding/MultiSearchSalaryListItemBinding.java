@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card holding three salary rows. Each row is wrapped in its own
  * SearchSalaryItemV2Binding.
  */
-public final class MultiSearchSalaryListItemBinding implements ItemBinding {
+public final class MultiSearchSalaryListItemBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
@@ -73,7 +73,7 @@ public final class MultiSearchSalaryListItemBinding implements ItemBinding {
       // The three containers differ only by id. Each is passed to the nested bind as soon as it is
       // found.
       id = R.id.vItem1;
-      View vItem1 = ViewFinder.findChildView(rootView, id);
+      View vItem1 = ViewBindings.findChildViewById(rootView, id);
       if (vItem1 == null) {
         break missingId;
       }
@@ -82,14 +82,14 @@ public final class MultiSearchSalaryListItemBinding implements ItemBinding {
       SearchSalaryItemV2Binding binding_vItem1 = SearchSalaryItemV2Binding.bind(vItem1);
 
       id = R.id.vItem2;
-      View vItem2 = ViewFinder.findChildView(rootView, id);
+      View vItem2 = ViewBindings.findChildViewById(rootView, id);
       if (vItem2 == null) {
         break missingId;
       }
       SearchSalaryItemV2Binding binding_vItem2 = SearchSalaryItemV2Binding.bind(vItem2);
 
       id = R.id.vItem3;
-      View vItem3 = ViewFinder.findChildView(rootView, id);
+      View vItem3 = ViewBindings.findChildViewById(rootView, id);
       if (vItem3 == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the single-company card. It holds the header, name, entry button, extra message and
  * three label/count pairs.
  */
-public final class MultiSearchSingleCompanyItemBinding implements ItemBinding {
+public final class MultiSearchSingleCompanyItemBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
@@ -128,25 +128,25 @@ public final class MultiSearchSingleCompanyItemBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.clDetailInfo;
-      ConstraintLayout clDetailInfo = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout clDetailInfo = ViewBindings.findChildViewById(rootView, id);
       if (clDetailInfo == null) {
         break missingId;
       }
 
       id = R.id.ivHeader;
-      FastImageView ivHeader = ViewFinder.findChildView(rootView, id);
+      FastImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.tvBasicDesc;
-      TextView tvBasicDesc = ViewFinder.findChildView(rootView, id);
+      TextView tvBasicDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvBasicDesc == null) {
         break missingId;
       }
 
       id = R.id.tvCompanyName;
-      TextView tvCompanyName = ViewFinder.findChildView(rootView, id);
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
@@ -154,49 +154,49 @@ public final class MultiSearchSingleCompanyItemBinding implements ItemBinding {
       // tvEnterCompany must be a SuperTextView in the layout, since the lookup result is assigned
       // to that type.
       id = R.id.tvEnterCompany;
-      SuperTextView tvEnterCompany = ViewFinder.findChildView(rootView, id);
+      SuperTextView tvEnterCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterCompany == null) {
         break missingId;
       }
 
       id = R.id.tvExtraMessage;
-      TextView tvExtraMessage = ViewFinder.findChildView(rootView, id);
+      TextView tvExtraMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvExtraMessage == null) {
         break missingId;
       }
 
       id = R.id.tvHotRecruit;
-      TextView tvHotRecruit = ViewFinder.findChildView(rootView, id);
+      TextView tvHotRecruit = ViewBindings.findChildViewById(rootView, id);
       if (tvHotRecruit == null) {
         break missingId;
       }
 
       id = R.id.tvHotRecruitNum;
-      TextView tvHotRecruitNum = ViewFinder.findChildView(rootView, id);
+      TextView tvHotRecruitNum = ViewBindings.findChildViewById(rootView, id);
       if (tvHotRecruitNum == null) {
         break missingId;
       }
 
       id = R.id.tvInterviewExperience;
-      TextView tvInterviewExperience = ViewFinder.findChildView(rootView, id);
+      TextView tvInterviewExperience = ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewExperience == null) {
         break missingId;
       }
 
       id = R.id.tvInterviewExperienceNum;
-      TextView tvInterviewExperienceNum = ViewFinder.findChildView(rootView, id);
+      TextView tvInterviewExperienceNum = ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewExperienceNum == null) {
         break missingId;
       }
 
       id = R.id.tvPositionSalary;
-      TextView tvPositionSalary = ViewFinder.findChildView(rootView, id);
+      TextView tvPositionSalary = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionSalary == null) {
         break missingId;
       }
 
       id = R.id.tvPositionSalaryNum;
-      TextView tvPositionSalaryNum = ViewFinder.findChildView(rootView, id);
+      TextView tvPositionSalaryNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionSalaryNum == null) {
         break missingId;
       }

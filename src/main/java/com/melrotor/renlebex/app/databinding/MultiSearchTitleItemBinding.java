@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a section title row with a title text and a "more" text. Both views are required.
  */
-public final class MultiSearchTitleItemBinding implements ItemBinding {
+public final class MultiSearchTitleItemBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
@@ -70,13 +70,13 @@ public final class MultiSearchTitleItemBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.tvMore;
-      TextView tvMore = ViewFinder.findChildView(rootView, id);
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.lordera.renlebex.bg.R;
 import com.melrotor.renlebex.view.progress.RoundProgressBarWidthNumber;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of publish_dynamic_progress_layout. Once construction succeeds, every
  * child field is non-null.
  */
-public final class PublishDynamicProgressLayoutBinding implements ItemBinding {
+public final class PublishDynamicProgressLayoutBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -68,13 +68,13 @@ public final class PublishDynamicProgressLayoutBinding implements ItemBinding {
         missingId:
         {
             id = R.id.progress;
-            RoundProgressBarWidthNumber progress = (RoundProgressBarWidthNumber) ViewFinder.findChildViewById(rootView, id);
+            RoundProgressBarWidthNumber progress = (RoundProgressBarWidthNumber) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.tvLoadingText;
-            TextView tvLoadingText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvLoadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLoadingText == null) {
                 break missingId;
             }

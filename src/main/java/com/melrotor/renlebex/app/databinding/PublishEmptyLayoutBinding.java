@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.lordera.renlebex.bg.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for publish_empty_layout: the RelativeLayout root plus one logo and three text views,
  * all required.
  */
-public final class PublishEmptyLayoutBinding implements ItemBinding {
+public final class PublishEmptyLayoutBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -73,25 +73,25 @@ public final class PublishEmptyLayoutBinding implements ItemBinding {
         missingId:
         {
             id = R.id.iv_logo;
-            ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.tvHandle;
-            TextView tvHandle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvHandle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHandle == null) {
                 break missingId;
             }
 
             id = R.id.tvHint;
-            TextView tvHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;
             }
 
             id = R.id.tvHint2;
-            TextView tvHint2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvHint2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHint2 == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.lordera.renlebex.bg.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Binding for a layout whose root is itself the tag view, so there are no child lookups and no
  * missing-view error.
  */
-public final class PublishInterviewSelectTimeItemBinding implements ItemBinding {
+public final class PublishInterviewSelectTimeItemBinding implements ViewBinding {
     @NonNull
     private final SuperTextView rootView;
     @NonNull

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.lordera.renlebex.bg.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for publish_reveiw_protocol_dialog, with a LinearLayout root and seven required
  * children. The field names follow the layout ids as spelled there.
  */
-public final class PublishReveiwProtocolDialogBinding implements ItemBinding {
+public final class PublishReveiwProtocolDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -83,13 +83,13 @@ public final class PublishReveiwProtocolDialogBinding implements ItemBinding {
         missingId:
         {
             id = R.id.cancel;
-            TextView cancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.cb_protocol;
-            CheckBox cbProtocol = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+            CheckBox cbProtocol = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbProtocol == null) {
                 break missingId;
             }
@@ -97,31 +97,31 @@ public final class PublishReveiwProtocolDialogBinding implements ItemBinding {
             // Both dividers are kept as plain View with no cast, so any view type with these ids
             // is accepted.
             id = R.id.divider;
-            View divider = ViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.divider1;
-            View divider1 = ViewFinder.findChildViewById(rootView, id);
+            View divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingId;
             }
 
             id = R.id.ok;
-            TextView ok = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView ok = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ok == null) {
                 break missingId;
             }
 
             id = R.id.tvProtocolmessage;
-            TextView tvProtocolmessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvProtocolmessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProtocolmessage == null) {
                 break missingId;
             }
 
             id = R.id.tvProtocoltitle;
-            TextView tvProtocoltitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvProtocoltitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProtocoltitle == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.lordera.renlebex.bg.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for publish_review_login_dialog: a LinearLayout root, two plain dividers and five text
  * views, all required.
  */
-public final class PublishReviewLoginDialogBinding implements ItemBinding {
+public final class PublishReviewLoginDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -81,43 +81,43 @@ public final class PublishReviewLoginDialogBinding implements ItemBinding {
         missingId: {
             // The dividers need no cast, so they may be any View subclass in the layout.
             id = R.id.divider;
-            View divider = ViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.divider1;
-            View divider1 = ViewFinder.findChildViewById(rootView, id);
+            View divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingId;
             }
 
             id = R.id.message;
-            TextView message = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.tv_close;
-            TextView tvClose = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClose == null) {
                 break missingId;
             }
 
             id = R.id.tvDontSave;
-            TextView tvDontSave = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvDontSave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDontSave == null) {
                 break missingId;
             }
 
             id = R.id.tvLogin;
-            TextView tvLogin = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLogin == null) {
                 break missingId;
             }

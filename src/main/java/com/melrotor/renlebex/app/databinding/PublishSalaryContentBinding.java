@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.lordera.renlebex.bg.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Binding for publish_salary_content, whose root is the only bound view, so bind performs no child
  * lookups.
  */
-public final class PublishSalaryContentBinding implements ItemBinding {
+public final class PublishSalaryContentBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

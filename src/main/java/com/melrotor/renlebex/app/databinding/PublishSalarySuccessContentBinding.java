@@ -12,14 +12,14 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.OpenNotificationLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.publish_salary_success_content. The root must be a ConstraintLayout, and every
  * listed child is required.
  */
-public final class PublishSalarySuccessContentBinding implements a_2 {
+public final class PublishSalarySuccessContentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView ivClose;
@@ -66,7 +66,7 @@ public final class PublishSalarySuccessContentBinding implements a_2 {
         // missing.
         missingId: {
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) b_2.a(rootView, R.id.ivClose);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
             if (ivClose == null) {
                 break missingId;
             }
@@ -75,19 +75,19 @@ public final class PublishSalarySuccessContentBinding implements a_2 {
             ConstraintLayout rlSuccess = (ConstraintLayout) rootView;
 
             id = R.id.tvComplete;
-            SuperTextView tvComplete = (SuperTextView) b_2.a(rootView, R.id.tvComplete);
+            SuperTextView tvComplete = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.tvComplete);
             if (tvComplete == null) {
                 break missingId;
             }
 
             id = R.id.tvSuccess;
-            TextView tvSuccess = (TextView) b_2.a(rootView, R.id.tvSuccess);
+            TextView tvSuccess = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSuccess);
             if (tvSuccess == null) {
                 break missingId;
             }
 
             id = R.id.vOpenNotification;
-            OpenNotificationLayout vOpenNotification = (OpenNotificationLayout) b_2.a(rootView,
+            OpenNotificationLayout vOpenNotification = (OpenNotificationLayout) ViewBindings.findChildViewById(rootView,
                 R.id.vOpenNotification);
             if (vOpenNotification == null) {
                 break missingId;

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import com.melrotor.renlebex.app.R;
 import com.youth.banner.Banner;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.qa_list_head_banner_layout: a LinearLayout root holding one required Banner.
  */
-public final class QaListHeadBannerLayoutBinding implements a_2 {
+public final class QaListHeadBannerLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final Banner banner;
@@ -44,7 +44,7 @@ public final class QaListHeadBannerLayoutBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.banner;
-            Banner banner = (Banner) b_2.a(rootView, R.id.banner);
+            Banner banner = (Banner) ViewBindings.findChildViewById(rootView, R.id.banner);
             if (banner == null) {
                 break missingId;
             }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.youth.banner.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.qa_tab_layout. The root must be a RelativeLayout, and divider and text are both
  * required.
  */
-public final class QaTabLayoutBinding implements a_2 {
+public final class QaTabLayoutBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final View divider;
@@ -48,7 +48,7 @@ public final class QaTabLayoutBinding implements a_2 {
         int id;
         missingId: {
             id = com.melrotor.renlebex.app.R.id.divider;
-            View divider = b_2.a(rootView, com.melrotor.renlebex.app.R.id.divider);
+            View divider = ViewBindings.findChildViewById(rootView, com.melrotor.renlebex.app.R.id.divider);
             if (divider == null) {
                 break missingId;
             }
@@ -56,7 +56,7 @@ public final class QaTabLayoutBinding implements a_2 {
             // This id is taken from the imported com.youth.banner.R, unlike divider above, which
             // uses the app's R.
             id = R.id.text;
-            TextView text = (TextView) b_2.a(rootView, R.id.text);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
             if (text == null) {
                 break missingId;
             }

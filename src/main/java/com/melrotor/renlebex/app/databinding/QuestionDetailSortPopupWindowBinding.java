@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.question_detail_sort_popup_window: a LinearLayout root with two required
  * TextViews, tvLatest and tvRecommend.
  */
-public final class QuestionDetailSortPopupWindowBinding implements a_2 {
+public final class QuestionDetailSortPopupWindowBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView tvLatest;
@@ -50,13 +50,13 @@ public final class QuestionDetailSortPopupWindowBinding implements a_2 {
         missingId: {
             // Checked first, so if both views are missing the error names tvLatest.
             id = R.id.tvLatest;
-            TextView tvLatest = (TextView) b_2.a(rootView, R.id.tvLatest);
+            TextView tvLatest = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLatest);
             if (tvLatest == null) {
                 break missingId;
             }
 
             id = R.id.tvRecommend;
-            TextView tvRecommend = (TextView) b_2.a(rootView, R.id.tvRecommend);
+            TextView tvRecommend = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRecommend);
             if (tvRecommend == null) {
                 break missingId;
             }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * The root is itself the only view, a TextView, so there are no children to look up.
  */
-public final class QuestionHeadTagItemBinding implements a_2 {
+public final class QuestionHeadTagItemBinding implements ViewBinding {
     private final TextView rootView;
 
     // region constructor

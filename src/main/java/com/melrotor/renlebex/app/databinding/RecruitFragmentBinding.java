@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.recruit_fragment: a LinearLayout root with one required KZRefreshRecyclerView.
  */
-public final class RecruitFragmentBinding implements a_2 {
+public final class RecruitFragmentBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     /**
@@ -45,7 +45,7 @@ public final class RecruitFragmentBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.swipeRefreshLayout;
-            KZRefreshRecyclerView swipeRefreshLayout = (KZRefreshRecyclerView) b_2.a(rootView,
+            KZRefreshRecyclerView swipeRefreshLayout = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView,
                 R.id.swipeRefreshLayout);
             if (swipeRefreshLayout == null) {
                 break missingId;

@@ -17,14 +17,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.CommentListView;
 import com.melrotor.renlebex.app.kotlin.common.view.KZShowReviewLayout;
 import com.melrotor.renlebex.view.scroll.CScrollView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every required view of one inflated layout whose root is a CScrollView. Each
  * field is set once, by bind, and never reassigned.
  */
-public final class ReviewDetailContentLayoutBinding implements a_2 {
+public final class ReviewDetailContentLayoutBinding implements ViewBinding {
   @NonNull
   private final CScrollView rootView;
 
@@ -148,25 +148,25 @@ public final class ReviewDetailContentLayoutBinding implements a_2 {
     // id always holds the id just tried, so after a break it names the view that was not found.
     missingId: {
       id = R.id.commentList_view;
-      CommentListView commentListView = (CommentListView) b_2.a(rootView, id);
+      CommentListView commentListView = (CommentListView) ViewBindings.findChildViewById(rootView, id);
       if (commentListView == null) {
         break missingId;
       }
 
       id = R.id.fl_review_status;
-      FrameLayout flReviewStatus = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flReviewStatus = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flReviewStatus == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) b_2.a(rootView, id);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      LinearLayout llEmpty = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
@@ -175,13 +175,13 @@ public final class ReviewDetailContentLayoutBinding implements a_2 {
       CScrollView scrollView = (CScrollView) rootView;
 
       id = R.id.show_review_layout;
-      KZShowReviewLayout showReviewLayout = (KZShowReviewLayout) b_2.a(rootView, id);
+      KZShowReviewLayout showReviewLayout = (KZShowReviewLayout) ViewBindings.findChildViewById(rootView, id);
       if (showReviewLayout == null) {
         break missingId;
       }
 
       id = R.id.sl_company_card;
-      View slCompanyCard = b_2.a(rootView, id);
+      View slCompanyCard = ViewBindings.findChildViewById(rootView, id);
       if (slCompanyCard == null) {
         break missingId;
       }
@@ -190,49 +190,49 @@ public final class ReviewDetailContentLayoutBinding implements a_2 {
       LayoutInterviewCompanyCardBinding binding_slCompanyCard = LayoutInterviewCompanyCardBinding.bind(slCompanyCard);
 
       id = R.id.tv_complete_review;
-      SuperTextView tvCompleteReview = (SuperTextView) b_2.a(rootView, id);
+      SuperTextView tvCompleteReview = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteReview == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = (TextView) b_2.a(rootView, id);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_fail_hint;
-      TextView tvFailHint = (TextView) b_2.a(rootView, id);
+      TextView tvFailHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFailHint == null) {
         break missingId;
       }
 
       id = R.id.tv_review_modify;
-      SuperTextView tvReviewModify = (SuperTextView) b_2.a(rootView, id);
+      SuperTextView tvReviewModify = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReviewModify == null) {
         break missingId;
       }
 
       id = R.id.tv_review_time;
-      TextView tvReviewTime = (TextView) b_2.a(rootView, id);
+      TextView tvReviewTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReviewTime == null) {
         break missingId;
       }
 
       id = R.id.tv_user_desc;
-      TextView tvUserDesc = (TextView) b_2.a(rootView, id);
+      TextView tvUserDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) b_2.a(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_work_label;
-      SuperTextView tvWorkLabel = (SuperTextView) b_2.a(rootView, id);
+      SuperTextView tvWorkLabel = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorkLabel == null) {
         break missingId;
       }

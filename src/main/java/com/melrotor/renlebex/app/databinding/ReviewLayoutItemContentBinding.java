@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import f0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with a single view: the AppCompatTextView root is also tvReviewContent.
  */
-public final class ReviewLayoutItemContentBinding implements a_2 {
+public final class ReviewLayoutItemContentBinding implements ViewBinding {
   @NonNull
   private final AppCompatTextView rootView;
 

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root LinearLayout also serves as llItemOrder and holds two text children.
  */
-public final class ReviewLayoutItemOrderBinding implements a_2 {
+public final class ReviewLayoutItemOrderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,13 +76,13 @@ public final class ReviewLayoutItemOrderBinding implements a_2 {
 
       // Children are checked in this order, and only the first missing one is reported.
       id = R.id.tv_review_order;
-      AppCompatTextView tvReviewOrder = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvReviewOrder = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReviewOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_review_order_num;
-      TextView tvReviewOrderNum = (TextView) b_2.a(rootView, id);
+      TextView tvReviewOrderNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReviewOrderNum == null) {
         break missingId;
       }

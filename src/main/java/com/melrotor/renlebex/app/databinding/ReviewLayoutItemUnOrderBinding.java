@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root LinearLayout doubles as llItemUnOder and has one required text child.
  */
-public final class ReviewLayoutItemUnOrderBinding implements a_2 {
+public final class ReviewLayoutItemUnOrderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,7 +70,7 @@ public final class ReviewLayoutItemUnOrderBinding implements a_2 {
 
       // The only child lookup. If it is missing, the error names tv_review_un_order.
       id = R.id.tv_review_un_order;
-      AppCompatTextView tvReviewUnOrder = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvReviewUnOrder = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReviewUnOrder == null) {
         break missingId;
       }

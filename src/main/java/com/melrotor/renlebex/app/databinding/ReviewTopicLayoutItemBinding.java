@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import f0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with a single view: the AppCompatTextView root is also tvReviewTopic.
  */
-public final class ReviewTopicLayoutItemBinding implements a_2 {
+public final class ReviewTopicLayoutItemBinding implements ViewBinding {
   @NonNull
   private final AppCompatTextView rootView;
 

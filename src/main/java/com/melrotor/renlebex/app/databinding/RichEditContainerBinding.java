@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the rich edit container, whose root is a ConstraintLayout.
  */
-public final class RichEditContainerBinding implements a_2 {
+public final class RichEditContainerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -107,50 +107,50 @@ public final class RichEditContainerBinding implements a_2 {
     // found.
     missingId: {
       id = R.id.iv_arrow_down;
-      ImageView ivArrowDown = (ImageView) b_2.a(rootView, id);
+      ImageView ivArrowDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) b_2.a(rootView, id);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_arrow;
-      ImageView ivAvatarArrow = (ImageView) b_2.a(rootView, id);
+      ImageView ivAvatarArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_image_icon;
-      TextView ivImageIcon = (TextView) b_2.a(rootView, id);
+      TextView ivImageIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_tool_list;
-      TextView ivToolList = (TextView) b_2.a(rootView, id);
+      TextView ivToolList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivToolList == null) {
         break missingId;
       }
 
       // The avatar container is looked up on its own, apart from the avatar and arrow images.
       id = R.id.rl_avatar;
-      RelativeLayout rlAvatar = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_icon;
-      TextView tvTopicIcon = (TextView) b_2.a(rootView, id);
+      TextView tvTopicIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicIcon == null) {
         break missingId;
       }
 
       id = R.id.v_bottom_divider;
-      View vBottomDivider = b_2.a(rootView, id);
+      View vBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (vBottomDivider == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an empty-state layout. Its ConstraintLayout root also serves as clEmptyRiskLayout.
  */
-public final class RiskEmptyViewBinding implements a_2 {
+public final class RiskEmptyViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,13 +77,13 @@ public final class RiskEmptyViewBinding implements a_2 {
       // The logo is checked before the hint, so if both are missing only kz_base_empty_logo is
       // reported.
       id = R.id.kz_base_empty_logo;
-      ImageView kzBaseEmptyLogo = (ImageView) b_2.a(rootView, id);
+      ImageView kzBaseEmptyLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (kzBaseEmptyLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_base_empty_hint;
-      TextView tvBaseEmptyHint = (TextView) b_2.a(rootView, id);
+      TextView tvBaseEmptyHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBaseEmptyHint == null) {
         break missingId;
       }

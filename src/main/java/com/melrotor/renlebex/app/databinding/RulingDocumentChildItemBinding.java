@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row with a marker and two texts. It is also used for the rows nested in
  * RulingDocumentListItemBinding.
  */
-public final class RulingDocumentChildItemBinding implements a_2 {
+public final class RulingDocumentChildItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,19 +78,19 @@ public final class RulingDocumentChildItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_point;
-      SuperTextView ivPoint = (SuperTextView) b_2.a(rootView, id);
+      SuperTextView ivPoint = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_left_text;
-      TextView tvLeftText = (TextView) b_2.a(rootView, id);
+      TextView tvLeftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftText == null) {
         break missingId;
       }
 
       id = R.id.tv_right_text;
-      TextView tvRightText = (TextView) b_2.a(rootView, id);
+      TextView tvRightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightText == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one list entry: an arrow, a title, and six nested rows of the same child layout.
  */
-public final class RulingDocumentListItemBinding implements a_2 {
+public final class RulingDocumentListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -103,13 +103,13 @@ public final class RulingDocumentListItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) b_2.a(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_itemTitle;
-      TextView tvItemTitle = (TextView) b_2.a(rootView, id);
+      TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class RulingDocumentListItemBinding implements a_2 {
       // Rows are bound in this order, so an error stops at the first row that fails and the rows
       // after it are never checked.
       id = R.id.v_case_judge_date;
-      View vCaseJudgeDate = b_2.a(rootView, id);
+      View vCaseJudgeDate = ViewBindings.findChildViewById(rootView, id);
       if (vCaseJudgeDate == null) {
         break missingId;
       }
@@ -125,35 +125,35 @@ public final class RulingDocumentListItemBinding implements a_2 {
       RulingDocumentChildItemBinding binding_vCaseJudgeDate = RulingDocumentChildItemBinding.bind(vCaseJudgeDate);
 
       id = R.id.v_case_number;
-      View vCaseNumber = b_2.a(rootView, id);
+      View vCaseNumber = ViewBindings.findChildViewById(rootView, id);
       if (vCaseNumber == null) {
         break missingId;
       }
       RulingDocumentChildItemBinding binding_vCaseNumber = RulingDocumentChildItemBinding.bind(vCaseNumber);
 
       id = R.id.v_case_publish_date;
-      View vCasePublishDate = b_2.a(rootView, id);
+      View vCasePublishDate = ViewBindings.findChildViewById(rootView, id);
       if (vCasePublishDate == null) {
         break missingId;
       }
       RulingDocumentChildItemBinding binding_vCasePublishDate = RulingDocumentChildItemBinding.bind(vCasePublishDate);
 
       id = R.id.v_case_reason;
-      View vCaseReason = b_2.a(rootView, id);
+      View vCaseReason = ViewBindings.findChildViewById(rootView, id);
       if (vCaseReason == null) {
         break missingId;
       }
       RulingDocumentChildItemBinding binding_vCaseReason = RulingDocumentChildItemBinding.bind(vCaseReason);
 
       id = R.id.v_case_result;
-      View vCaseResult = b_2.a(rootView, id);
+      View vCaseResult = ViewBindings.findChildViewById(rootView, id);
       if (vCaseResult == null) {
         break missingId;
       }
       RulingDocumentChildItemBinding binding_vCaseResult = RulingDocumentChildItemBinding.bind(vCaseResult);
 
       id = R.id.v_case_role;
-      View vCaseRole = b_2.a(rootView, id);
+      View vCaseRole = ViewBindings.findChildViewById(rootView, id);
       if (vCaseRole == null) {
         break missingId;
       }

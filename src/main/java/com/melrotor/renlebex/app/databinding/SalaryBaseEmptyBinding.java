@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Binding for a layout whose root is its only bound view, so rootView and salaryEmpty are always
  * the same ConstraintLayout.
  */
-public final class SalaryBaseEmptyBinding implements ItemBinding {
+public final class SalaryBaseEmptyBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout salaryEmpty;
 

@@ -10,14 +10,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.textview.KZTextView;
 import com.melrotor.renlebex.chart.barchart.VerticalBarChartV3;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds salary_chart_layout. salaryChartArea is the root itself, and all three children are
  * required.
  */
-public final class SalaryChartLayoutBinding implements ItemBinding {
+public final class SalaryChartLayoutBinding implements ViewBinding {
     public final ConstraintLayout salaryChartArea;
     private final ConstraintLayout rootView;
     public final KZTextView tvHeightSalary;
@@ -39,13 +39,13 @@ public final class SalaryChartLayoutBinding implements ItemBinding {
         // missingId always holds the ID looked up last, so the throw names the first required
         // child not found. With all three absent it reports tv_height_salary.
         int missingId = R.id.tv_height_salary;
-        KZTextView tvHeightSalary = (KZTextView) ViewFinder.findChildViewById(view, missingId);
+        KZTextView tvHeightSalary = (KZTextView) ViewBindings.findChildViewById(view, missingId);
         if (tvHeightSalary != null) {
             missingId = R.id.tv_lowest_salary;
-            KZTextView tvLowestSalary = (KZTextView) ViewFinder.findChildViewById(view, missingId);
+            KZTextView tvLowestSalary = (KZTextView) ViewBindings.findChildViewById(view, missingId);
             if (tvLowestSalary != null) {
                 missingId = R.id.vbc_salary;
-                VerticalBarChartV3 vbcSalary = (VerticalBarChartV3) ViewFinder.findChildViewById(view, missingId);
+                VerticalBarChartV3 vbcSalary = (VerticalBarChartV3) ViewBindings.findChildViewById(view, missingId);
                 if (vbcSalary != null) {
                     return new SalaryChartLayoutBinding(constraintLayout, constraintLayout, tvHeightSalary, tvLowestSalary, vbcSalary);
                 }

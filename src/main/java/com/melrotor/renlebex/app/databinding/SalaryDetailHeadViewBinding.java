@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.StateChangeView;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds salary_detail_head_view. The root LinearLayout is exposed twice, as the private rootView
  * and as llSalaryHead. The eleven other views are required children.
  */
-public final class SalaryDetailHeadViewBinding implements ItemBinding {
+public final class SalaryDetailHeadViewBinding implements ViewBinding {
     public final ConstraintLayout clCompanyHeader;
     public final FrameLayout flHeader;
     public final ImageView ivLogo;
@@ -60,44 +60,44 @@ public final class SalaryDetailHeadViewBinding implements ItemBinding {
         // missingId is reassigned just before each lookup so the final throw names the view whose
         // lookup failed.
         int missingId = R.id.cl_company_header;
-        ConstraintLayout clCompanyHeader = (ConstraintLayout) ViewFinder.findChildViewById(view, missingId);
+        ConstraintLayout clCompanyHeader = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
         if (clCompanyHeader != null) {
             missingId = R.id.fl_header;
-            FrameLayout flHeader = (FrameLayout) ViewFinder.findChildViewById(view, missingId);
+            FrameLayout flHeader = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
             if (flHeader != null) {
                 missingId = R.id.iv_logo;
-                ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(view, missingId);
+                ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(view, missingId);
                 if (ivLogo != null) {
                     missingId = R.id.llFocus;
-                    StateChangeView llFocus = (StateChangeView) ViewFinder.findChildViewById(view, missingId);
+                    StateChangeView llFocus = (StateChangeView) ViewBindings.findChildViewById(view, missingId);
                     if (llFocus != null) {
                         // The root is cast only after the first four children are found. A wrongly
                         // typed root that also lacks cl_company_header reports the missing ID, not
                         // a ClassCastException.
                         LinearLayout linearLayout = (LinearLayout) view;
                         missingId = R.id.rl_top_status;
-                        RelativeLayout rlTopStatus = (RelativeLayout) ViewFinder.findChildViewById(view, missingId);
+                        RelativeLayout rlTopStatus = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
                         if (rlTopStatus != null) {
                             missingId = R.id.top_divider;
                             // topDivider and vTopStatusBg stay plain View, so any view type with
                             // these IDs is accepted. The typed lookups throw ClassCastException on
                             // a type mismatch.
-                            View topDivider = ViewFinder.findChildViewById(view, missingId);
+                            View topDivider = ViewBindings.findChildViewById(view, missingId);
                             if (topDivider != null) {
                                 missingId = R.id.tv_company_name;
-                                TextView tvCompanyName = (TextView) ViewFinder.findChildViewById(view, missingId);
+                                TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(view, missingId);
                                 if (tvCompanyName != null) {
                                     missingId = R.id.tv_desc;
-                                    TextView tvDesc = (TextView) ViewFinder.findChildViewById(view, missingId);
+                                    TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, missingId);
                                     if (tvDesc != null) {
                                         missingId = R.id.tv_interview_status;
-                                        TextView tvInterviewStatus = (TextView) ViewFinder.findChildViewById(view, missingId);
+                                        TextView tvInterviewStatus = (TextView) ViewBindings.findChildViewById(view, missingId);
                                         if (tvInterviewStatus != null) {
                                             missingId = R.id.tv_short_name;
-                                            TextView tvShortName = (TextView) ViewFinder.findChildViewById(view, missingId);
+                                            TextView tvShortName = (TextView) ViewBindings.findChildViewById(view, missingId);
                                             if (tvShortName != null) {
                                                 missingId = R.id.v_top_status_bg;
-                                                View vTopStatusBg = ViewFinder.findChildViewById(view, missingId);
+                                                View vTopStatusBg = ViewBindings.findChildViewById(view, missingId);
                                                 if (vTopStatusBg != null) {
                                                     // linearLayout fills both the rootView and the
                                                     // llSalaryHead parameters.

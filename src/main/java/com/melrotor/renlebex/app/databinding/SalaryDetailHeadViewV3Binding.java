@@ -14,14 +14,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.textview.KZTextView;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.CompanyFilterView;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds salary_detail_head_view_v3. No public field aliases the root, and all ten public views are
  * required children.
  */
-public final class SalaryDetailHeadViewV3Binding implements ItemBinding {
+public final class SalaryDetailHeadViewV3Binding implements ViewBinding {
     public final ConstraintLayout clEmptyHead;
     public final CompanyFilterView filterView1;
     public final CompanyFilterView filterView2;
@@ -56,38 +56,38 @@ public final class SalaryDetailHeadViewV3Binding implements ItemBinding {
         // missingId is updated before every lookup so the final exception names exactly the ID
         // that returned null.
         int missingId = R.id.cl_empty_head;
-        ConstraintLayout clEmptyHead = (ConstraintLayout) ViewFinder.findChildViewById(view, missingId);
+        ConstraintLayout clEmptyHead = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
         if (clEmptyHead != null) {
             missingId = R.id.filter_view1;
             // filterView1 and filterView2 share a type but have distinct IDs. Each must be
             // present, and either one missing aborts the bind.
-            CompanyFilterView filterView1 = (CompanyFilterView) ViewFinder.findChildViewById(view, missingId);
+            CompanyFilterView filterView1 = (CompanyFilterView) ViewBindings.findChildViewById(view, missingId);
             if (filterView1 != null) {
                 missingId = R.id.filter_view2;
-                CompanyFilterView filterView2 = (CompanyFilterView) ViewFinder.findChildViewById(view, missingId);
+                CompanyFilterView filterView2 = (CompanyFilterView) ViewBindings.findChildViewById(view, missingId);
                 if (filterView2 != null) {
                     missingId = R.id.ll_charts;
-                    FrameLayout llCharts = (FrameLayout) ViewFinder.findChildViewById(view, missingId);
+                    FrameLayout llCharts = (FrameLayout) ViewBindings.findChildViewById(view, missingId);
                     if (llCharts != null) {
                         missingId = R.id.tv_check_by_experience;
                         // A view with this ID that is not a SuperTextView fails here with
                         // ClassCastException rather than the missing-view message.
-                        SuperTextView tvCheckByExperience = (SuperTextView) ViewFinder.findChildViewById(view, missingId);
+                        SuperTextView tvCheckByExperience = (SuperTextView) ViewBindings.findChildViewById(view, missingId);
                         if (tvCheckByExperience != null) {
                             missingId = R.id.tv_empty_average_count;
-                            KZTextView tvEmptyAverageCount = (KZTextView) ViewFinder.findChildViewById(view, missingId);
+                            KZTextView tvEmptyAverageCount = (KZTextView) ViewBindings.findChildViewById(view, missingId);
                             if (tvEmptyAverageCount != null) {
                                 missingId = R.id.tv_empty_average_count_hint;
-                                KZTextView tvEmptyAverageCountHint = (KZTextView) ViewFinder.findChildViewById(view, missingId);
+                                KZTextView tvEmptyAverageCountHint = (KZTextView) ViewBindings.findChildViewById(view, missingId);
                                 if (tvEmptyAverageCountHint != null) {
                                     missingId = R.id.tv_empty_salary_desc;
-                                    TextView tvEmptySalaryDesc = (TextView) ViewFinder.findChildViewById(view, missingId);
+                                    TextView tvEmptySalaryDesc = (TextView) ViewBindings.findChildViewById(view, missingId);
                                     if (tvEmptySalaryDesc != null) {
                                         missingId = R.id.tv_empty_unit;
-                                        TextView tvEmptyUnit = (TextView) ViewFinder.findChildViewById(view, missingId);
+                                        TextView tvEmptyUnit = (TextView) ViewBindings.findChildViewById(view, missingId);
                                         if (tvEmptyUnit != null) {
                                             missingId = R.id.tv_salary_detail_desc;
-                                            TextView tvSalaryDetailDesc = (TextView) ViewFinder.findChildViewById(view, missingId);
+                                            TextView tvSalaryDetailDesc = (TextView) ViewBindings.findChildViewById(view, missingId);
                                             if (tvSalaryDetailDesc != null) {
                                                 // The root is cast only here, after all ten children
                                                 // are found. A non-LinearLayout root that has every

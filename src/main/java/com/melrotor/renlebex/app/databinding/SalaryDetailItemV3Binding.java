@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.textview.KZTextView;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds salary_detail_item_v3. clSalaryParent is the root, the same object as rootView. The seven
  * other views are required children.
  */
-public final class SalaryDetailItemV3Binding implements ItemBinding {
+public final class SalaryDetailItemV3Binding implements ViewBinding {
     public final ConstraintLayout clSalaryParent;
     public final View salaryDivider;
     public final TextView tvMonthAverage;
@@ -47,27 +47,27 @@ public final class SalaryDetailItemV3Binding implements ItemBinding {
         // salaryDivider is kept as plain View, so any view type with this ID passes. Each later
         // lookup casts to its declared type.
         int missingId = R.id.salary_divider;
-        View salaryDivider = ViewFinder.findChildViewById(view, missingId);
+        View salaryDivider = ViewBindings.findChildViewById(view, missingId);
         if (salaryDivider != null) {
             missingId = R.id.tv_month_average;
-            TextView tvMonthAverage = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvMonthAverage = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvMonthAverage != null) {
                 missingId = R.id.tv_position;
-                TextView tvPosition = (TextView) ViewFinder.findChildViewById(view, missingId);
+                TextView tvPosition = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (tvPosition != null) {
                     missingId = R.id.tv_salary;
-                    KZTextView tvSalary = (KZTextView) ViewFinder.findChildViewById(view, missingId);
+                    KZTextView tvSalary = (KZTextView) ViewBindings.findChildViewById(view, missingId);
                     if (tvSalary != null) {
                         missingId = R.id.tv_salary_unit;
-                        KZTextView tvSalaryUnit = (KZTextView) ViewFinder.findChildViewById(view, missingId);
+                        KZTextView tvSalaryUnit = (KZTextView) ViewBindings.findChildViewById(view, missingId);
                         // tvSalary and tvSalaryUnit must both be KZTextView. A plain TextView with
                         // either ID throws ClassCastException.
                         if (tvSalaryUnit != null) {
                             missingId = R.id.tv_time;
-                            TextView tvTime = (TextView) ViewFinder.findChildViewById(view, missingId);
+                            TextView tvTime = (TextView) ViewBindings.findChildViewById(view, missingId);
                             if (tvTime != null) {
                                 missingId = R.id.tv_work_experience;
-                                TextView tvWorkExperience = (TextView) ViewFinder.findChildViewById(view, missingId);
+                                TextView tvWorkExperience = (TextView) ViewBindings.findChildViewById(view, missingId);
                                 if (tvWorkExperience != null) {
                                     // constraintLayout is passed for both rootView and
                                     // clSalaryParent.

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds salary_detail_list_item: a LinearLayout root with two required TextView children.
  */
-public final class SalaryDetailListItemBinding implements ItemBinding {
+public final class SalaryDetailListItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvLeftText;
     public final TextView tvRightText;
@@ -30,10 +30,10 @@ public final class SalaryDetailListItemBinding implements ItemBinding {
      */
     public static SalaryDetailListItemBinding bind(View view) {
         int missingId = R.id.tv_left_text;
-        TextView tvLeftText = (TextView) ViewFinder.findChildViewById(view, missingId);
+        TextView tvLeftText = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (tvLeftText != null) {
             missingId = R.id.tv_right_text;
-            TextView tvRightText = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tvRightText = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvRightText != null) {
                 // The root is cast only after both children are found. A wrong root type then
                 // throws ClassCastException instead of the missing-view message.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
  * The layout is a single TextView, so rootView and tvSalaryItemTitle are the same object and bind
  * does no child lookup.
  */
-public final class SalaryDetailListTitleBinding implements ItemBinding {
+public final class SalaryDetailListTitleBinding implements ViewBinding {
     private final TextView rootView;
     public final TextView tvSalaryItemTitle;
 

@@ -22,15 +22,15 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.CompanyFilterVie
 import com.melrotor.renlebex.view.layout.round.KZLinearLayout;
 import com.melrotor.renlebex.view.refresh.v2.QRecyclerviewV2;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.salary_distribution_fragment_v2. Instances come only
  * from bind, so every field is non-null once construction returns. A layout edit that drops one of
  * these ids fails at bind time, not at first use.
  */
-public final class SalaryDistributionFragmentV2Binding implements a_2 {
+public final class SalaryDistributionFragmentV2Binding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -209,73 +209,73 @@ public final class SalaryDistributionFragmentV2Binding implements a_2 {
     // id is set before each lookup, so after a break it names the view that was absent.
     missingId: {
       id = R.id.btn_midTrend;
-      View btnMidTrend = b_2.a(rootView, id);
+      View btnMidTrend = ViewBindings.findChildViewById(rootView, id);
       if (btnMidTrend == null) {
         break missingId;
       }
 
       id = R.id.btn_rightTrend;
-      View btnRightTrend = b_2.a(rootView, id);
+      View btnRightTrend = ViewBindings.findChildViewById(rootView, id);
       if (btnRightTrend == null) {
         break missingId;
       }
 
       id = R.id.cl_empty_head;
-      LinearLayout clEmptyHead = b_2.a(rootView, id);
+      LinearLayout clEmptyHead = ViewBindings.findChildViewById(rootView, id);
       if (clEmptyHead == null) {
         break missingId;
       }
 
       id = R.id.cl_empty_salary;
-      ConstraintLayout clEmptySalary = b_2.a(rootView, id);
+      ConstraintLayout clEmptySalary = ViewBindings.findChildViewById(rootView, id);
       if (clEmptySalary == null) {
         break missingId;
       }
 
       id = R.id.cl_salary_distribution_no_data;
-      ConstraintLayout clSalaryDistributionNoData = b_2.a(rootView, id);
+      ConstraintLayout clSalaryDistributionNoData = ViewBindings.findChildViewById(rootView, id);
       if (clSalaryDistributionNoData == null) {
         break missingId;
       }
 
       id = R.id.filterView;
-      CompanyFilterView filterView = b_2.a(rootView, id);
+      CompanyFilterView filterView = ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
       id = R.id.homeQuestionAnswerView;
-      QuestionAnswerView homeQuestionAnswerView = b_2.a(rootView, id);
+      QuestionAnswerView homeQuestionAnswerView = ViewBindings.findChildViewById(rootView, id);
       if (homeQuestionAnswerView == null) {
         break missingId;
       }
 
       id = R.id.iv_empty_salary_distribution;
-      ImageView ivEmptySalaryDistribution = b_2.a(rootView, id);
+      ImageView ivEmptySalaryDistribution = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptySalaryDistribution == null) {
         break missingId;
       }
 
       id = R.id.kzRecyclerViewWrapper;
-      QRecyclerviewV2 kzRecyclerViewWrapper = b_2.a(rootView, id);
+      QRecyclerviewV2 kzRecyclerViewWrapper = ViewBindings.findChildViewById(rootView, id);
       if (kzRecyclerViewWrapper == null) {
         break missingId;
       }
 
       id = R.id.ll_charts;
-      LinearLayout llCharts = b_2.a(rootView, id);
+      LinearLayout llCharts = ViewBindings.findChildViewById(rootView, id);
       if (llCharts == null) {
         break missingId;
       }
 
       id = R.id.ll_filter_content;
-      LinearLayout llFilterContent = b_2.a(rootView, id);
+      LinearLayout llFilterContent = ViewBindings.findChildViewById(rootView, id);
       if (llFilterContent == null) {
         break missingId;
       }
 
       id = R.id.ll_salary_head_view;
-      KZLinearLayout llSalaryHeadView = b_2.a(rootView, id);
+      KZLinearLayout llSalaryHeadView = ViewBindings.findChildViewById(rootView, id);
       if (llSalaryHeadView == null) {
         break missingId;
       }
@@ -285,85 +285,85 @@ public final class SalaryDistributionFragmentV2Binding implements a_2 {
       NestedScrollView nestScrollView = (NestedScrollView) rootView;
 
       id = R.id.rb_changeOverTheYears;
-      RadioButton rbChangeOverTheYears = b_2.a(rootView, id);
+      RadioButton rbChangeOverTheYears = ViewBindings.findChildViewById(rootView, id);
       if (rbChangeOverTheYears == null) {
         break missingId;
       }
 
       id = R.id.rb_experienceDistribution;
-      RadioButton rbExperienceDistribution = b_2.a(rootView, id);
+      RadioButton rbExperienceDistribution = ViewBindings.findChildViewById(rootView, id);
       if (rbExperienceDistribution == null) {
         break missingId;
       }
 
       id = R.id.rb_overallDistribution;
-      RadioButton rbOverallDistribution = b_2.a(rootView, id);
+      RadioButton rbOverallDistribution = ViewBindings.findChildViewById(rootView, id);
       if (rbOverallDistribution == null) {
         break missingId;
       }
 
       id = R.id.rb_positionDistribution;
-      RadioButton rbPositionDistribution = b_2.a(rootView, id);
+      RadioButton rbPositionDistribution = ViewBindings.findChildViewById(rootView, id);
       if (rbPositionDistribution == null) {
         break missingId;
       }
 
       id = R.id.rg_chart;
-      RadioGroup rgChart = b_2.a(rootView, id);
+      RadioGroup rgChart = ViewBindings.findChildViewById(rootView, id);
       if (rgChart == null) {
         break missingId;
       }
 
       id = R.id.sv_write_salary;
-      SuperTextView svWriteSalary = b_2.a(rootView, id);
+      SuperTextView svWriteSalary = ViewBindings.findChildViewById(rootView, id);
       if (svWriteSalary == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_average_count;
-      KZTextView tvEmptyAverageCount = b_2.a(rootView, id);
+      KZTextView tvEmptyAverageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyAverageCount == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_average_count_hint;
-      KZTextView tvEmptyAverageCountHint = b_2.a(rootView, id);
+      KZTextView tvEmptyAverageCountHint = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyAverageCountHint == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_salary_desc;
-      TextView tvEmptySalaryDesc = b_2.a(rootView, id);
+      TextView tvEmptySalaryDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptySalaryDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_salary_distribution;
-      TextView tvEmptySalaryDistribution = b_2.a(rootView, id);
+      TextView tvEmptySalaryDistribution = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptySalaryDistribution == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_unit;
-      TextView tvEmptyUnit = b_2.a(rootView, id);
+      TextView tvEmptyUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_salary_detail_desc;
-      TextView tvSalaryDetailDesc = b_2.a(rootView, id);
+      TextView tvSalaryDetailDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryDetailDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_salary_recomand_company;
-      TextView tvSalaryRecomandCompany = b_2.a(rootView, id);
+      TextView tvSalaryRecomandCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryRecomandCompany == null) {
         break missingId;
       }
 
       id = R.id.view_leftTrend;
-      View viewLeftTrend = b_2.a(rootView, id);
+      View viewLeftTrend = ViewBindings.findChildViewById(rootView, id);
       if (viewLeftTrend == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshLayout;
 import com.melrotor.renlebex.view.refresh.v2.QRecyclerviewV2;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.salary_fragment_v2. bind fills every field or throws,
  * so none is ever null.
  */
-public final class SalaryFragmentV2Binding implements a_2 {
+public final class SalaryFragmentV2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -90,37 +90,37 @@ public final class SalaryFragmentV2Binding implements a_2 {
     // view that was absent.
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = b_2.a(rootView, id);
+      AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.bt_add_salary;
-      SuperTextView btAddSalary = b_2.a(rootView, id);
+      SuperTextView btAddSalary = ViewBindings.findChildViewById(rootView, id);
       if (btAddSalary == null) {
         break missingId;
       }
 
       id = R.id.bt_my_publish_list;
-      SuperTextView btMyPublishList = b_2.a(rootView, id);
+      SuperTextView btMyPublishList = ViewBindings.findChildViewById(rootView, id);
       if (btMyPublishList == null) {
         break missingId;
       }
 
       id = R.id.collapsing;
-      CollapsingToolbarLayout collapsing = b_2.a(rootView, id);
+      CollapsingToolbarLayout collapsing = ViewBindings.findChildViewById(rootView, id);
       if (collapsing == null) {
         break missingId;
       }
 
       id = R.id.kzRecyclerViewWrapper;
-      QRecyclerviewV2 kzRecyclerViewWrapper = b_2.a(rootView, id);
+      QRecyclerviewV2 kzRecyclerViewWrapper = ViewBindings.findChildViewById(rootView, id);
       if (kzRecyclerViewWrapper == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      KZRefreshLayout refreshLayout = b_2.a(rootView, id);
+      KZRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.salary_head_layout, all required. The root is the
  * RelativeLayout returned by getRoot.
  */
-public final class SalaryHeadLayoutBinding implements a_2 {
+public final class SalaryHeadLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -92,43 +92,43 @@ public final class SalaryHeadLayoutBinding implements a_2 {
     // the earliest is named.
     missingId: {
       id = R.id.head_divider;
-      View headDivider = b_2.a(rootView, id);
+      View headDivider = ViewBindings.findChildViewById(rootView, id);
       if (headDivider == null) {
         break missingId;
       }
 
       id = R.id.iv_triangle;
-      ImageView ivTriangle = b_2.a(rootView, id);
+      ImageView ivTriangle = ViewBindings.findChildViewById(rootView, id);
       if (ivTriangle == null) {
         break missingId;
       }
 
       id = R.id.tv_average_salary;
-      TextView tvAverageSalary = b_2.a(rootView, id);
+      TextView tvAverageSalary = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageSalary == null) {
         break missingId;
       }
 
       id = R.id.tv_position_name;
-      TextView tvPositionName = b_2.a(rootView, id);
+      TextView tvPositionName = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionName == null) {
         break missingId;
       }
 
       id = R.id.tv_salary_trend;
-      TextView tvSalaryTrend = b_2.a(rootView, id);
+      TextView tvSalaryTrend = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryTrend == null) {
         break missingId;
       }
 
       id = R.id.tv_source_count;
-      TextView tvSourceCount = b_2.a(rootView, id);
+      TextView tvSourceCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSourceCount == null) {
         break missingId;
       }
 
       id = R.id.tv_update_time;
-      TextView tvUpdateTime = b_2.a(rootView, id);
+      TextView tvUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTime == null) {
         break missingId;
       }

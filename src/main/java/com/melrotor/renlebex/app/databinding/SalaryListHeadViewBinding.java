@@ -13,14 +13,14 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.CompanyFilterView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the salary_list_head_view layout. They are looked up once in bind, so callers
  * reach them as fields instead of by id.
  */
-public final class SalaryListHeadViewBinding implements a_2 {
+public final class SalaryListHeadViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout clMemberTranslateSource;
@@ -142,133 +142,133 @@ public final class SalaryListHeadViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.clMemberTranslateSource;
-      LinearLayout clMemberTranslateSource = b_2.a(rootView, id);
+      LinearLayout clMemberTranslateSource = ViewBindings.findChildViewById(rootView, id);
       if (clMemberTranslateSource == null) {
         break missingId;
       }
 
       id = R.id.clSalary;
-      ConstraintLayout clSalary = b_2.a(rootView, id);
+      ConstraintLayout clSalary = ViewBindings.findChildViewById(rootView, id);
       if (clSalary == null) {
         break missingId;
       }
 
       id = R.id.cl_salary_distribution_no_data;
-      ConstraintLayout clSalaryDistributionNoData = b_2.a(rootView, id);
+      ConstraintLayout clSalaryDistributionNoData = ViewBindings.findChildViewById(rootView, id);
       if (clSalaryDistributionNoData == null) {
         break missingId;
       }
 
       id = R.id.clSalaryLayout;
-      ConstraintLayout clSalaryLayout = b_2.a(rootView, id);
+      ConstraintLayout clSalaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (clSalaryLayout == null) {
         break missingId;
       }
 
       id = R.id.divider_1;
-      View divider1 = b_2.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider_2;
-      View divider2 = b_2.a(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider_3;
-      View divider3 = b_2.a(rootView, id);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.filterView;
-      CompanyFilterView filterView = b_2.a(rootView, id);
+      CompanyFilterView filterView = ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
       id = R.id.ivEmptySalaryDistribution;
-      ImageView ivEmptySalaryDistribution = b_2.a(rootView, id);
+      ImageView ivEmptySalaryDistribution = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptySalaryDistribution == null) {
         break missingId;
       }
 
       id = R.id.svWriteSalary;
-      SuperTextView svWriteSalary = b_2.a(rootView, id);
+      SuperTextView svWriteSalary = ViewBindings.findChildViewById(rootView, id);
       if (svWriteSalary == null) {
         break missingId;
       }
 
       id = R.id.tvAverageCount;
-      TextView tvAverageCount = b_2.a(rootView, id);
+      TextView tvAverageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageCount == null) {
         break missingId;
       }
 
       id = R.id.tvAverageCountHint;
-      TextView tvAverageCountHint = b_2.a(rootView, id);
+      TextView tvAverageCountHint = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageCountHint == null) {
         break missingId;
       }
 
       id = R.id.tvEmptySalaryDistribution;
-      TextView tvEmptySalaryDistribution = b_2.a(rootView, id);
+      TextView tvEmptySalaryDistribution = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptySalaryDistribution == null) {
         break missingId;
       }
 
       id = R.id.tvLineSource;
-      TextView tvLineSource = b_2.a(rootView, id);
+      TextView tvLineSource = ViewBindings.findChildViewById(rootView, id);
       if (tvLineSource == null) {
         break missingId;
       }
 
       id = R.id.tvMemberTranslateBottom;
-      TextView tvMemberTranslateBottom = b_2.a(rootView, id);
+      TextView tvMemberTranslateBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberTranslateBottom == null) {
         break missingId;
       }
 
       id = R.id.tvMemberTranslateContentSource;
-      TextView tvMemberTranslateContentSource = b_2.a(rootView, id);
+      TextView tvMemberTranslateContentSource = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberTranslateContentSource == null) {
         break missingId;
       }
 
       id = R.id.tvMemberTranslateSourceTitle;
-      TextView tvMemberTranslateSourceTitle = b_2.a(rootView, id);
+      TextView tvMemberTranslateSourceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberTranslateSourceTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSalaryDesc;
-      TextView tvSalaryDesc = b_2.a(rootView, id);
+      TextView tvSalaryDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryDesc == null) {
         break missingId;
       }
 
       id = R.id.tvSalaryDistributeChart;
-      TextView tvSalaryDistributeChart = b_2.a(rootView, id);
+      TextView tvSalaryDistributeChart = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryDistributeChart == null) {
         break missingId;
       }
 
       id = R.id.tvSalaryRecomandCompany;
-      TextView tvSalaryRecomandCompany = b_2.a(rootView, id);
+      TextView tvSalaryRecomandCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryRecomandCompany == null) {
         break missingId;
       }
 
       id = R.id.tvUnit;
-      TextView tvUnit = b_2.a(rootView, id);
+      TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.id.vFlagSalaryChat;
-      SuperTextView vFlagSalaryChat = b_2.a(rootView, id);
+      SuperTextView vFlagSalaryChat = ViewBindings.findChildViewById(rootView, id);
       if (vFlagSalaryChat == null) {
         break missingId;
       }

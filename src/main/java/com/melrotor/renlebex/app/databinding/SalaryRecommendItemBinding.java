@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for salary_recommend_item. All six views are resolved in bind and are final afterwards.
  */
-public final class SalaryRecommendItemBinding implements a_2 {
+public final class SalaryRecommendItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout flHeader;
@@ -66,13 +66,13 @@ public final class SalaryRecommendItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.flHeader;
-      FrameLayout flHeader = b_2.a(rootView, id);
+      FrameLayout flHeader = ViewBindings.findChildViewById(rootView, id);
       if (flHeader == null) {
         break missingId;
       }
 
       id = R.id.ivHeader;
-      FastImageView ivHeader = b_2.a(rootView, id);
+      FastImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class SalaryRecommendItemBinding implements a_2 {
       LinearLayout llParent = (LinearLayout) rootView;
 
       id = R.id.tvCompany;
-      TextView tvCompany = b_2.a(rootView, id);
+      TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
       id = R.id.tvRemarkNum;
-      TextView tvRemarkNum = b_2.a(rootView, id);
+      TextView tvRemarkNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkNum == null) {
         break missingId;
       }
 
       id = R.id.tvSalaryNum;
-      TextView tvSalaryNum = b_2.a(rootView, id);
+      TextView tvSalaryNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryNum == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import android.widget.RelativeLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for scale_condition_layout, whose root is a RelativeLayout.
  */
-public final class ScaleConditionLayoutBinding implements a_2 {
+public final class ScaleConditionLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Button btScaleConfirm;
@@ -63,25 +63,25 @@ public final class ScaleConditionLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bt_scale_confirm;
-      Button btScaleConfirm = b_2.a(rootView, id);
+      Button btScaleConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btScaleConfirm == null) {
         break missingId;
       }
 
       id = R.id.bt_scale_reset;
-      Button btScaleReset = b_2.a(rootView, id);
+      Button btScaleReset = ViewBindings.findChildViewById(rootView, id);
       if (btScaleReset == null) {
         break missingId;
       }
 
       id = R.id.ll_confirm;
-      LinearLayout llConfirm = b_2.a(rootView, id);
+      LinearLayout llConfirm = ViewBindings.findChildViewById(rootView, id);
       if (llConfirm == null) {
         break missingId;
       }
 
       id = R.id.scale_list_view;
-      ListView scaleListView = b_2.a(rootView, id);
+      ListView scaleListView = ViewBindings.findChildViewById(rootView, id);
       if (scaleListView == null) {
         break missingId;
       }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so the binding holds no child views.
  */
-public final class ScaleListItemBinding implements a_2 {
+public final class ScaleListItemBinding implements ViewBinding {
   private final TextView rootView;
 
   private ScaleListItemBinding(TextView rootView) {

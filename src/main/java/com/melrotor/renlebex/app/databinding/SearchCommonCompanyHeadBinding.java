@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for search_common_company_head.
  */
-public final class SearchCommonCompanyHeadBinding implements a_2 {
+public final class SearchCommonCompanyHeadBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FastImageView ivHeader;
@@ -62,7 +62,7 @@ public final class SearchCommonCompanyHeadBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivHeader;
-      FastImageView ivHeader = b_2.a(rootView, id);
+      FastImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
@@ -73,19 +73,19 @@ public final class SearchCommonCompanyHeadBinding implements a_2 {
       ConstraintLayout llParent = (ConstraintLayout) rootView;
 
       id = R.id.tvCompany;
-      TextView tvCompany = b_2.a(rootView, id);
+      TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
       id = R.id.tvCompanyDesc;
-      TextView tvCompanyDesc = b_2.a(rootView, id);
+      TextView tvCompanyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyDesc == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      TextView tvType = b_2.a(rootView, id);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

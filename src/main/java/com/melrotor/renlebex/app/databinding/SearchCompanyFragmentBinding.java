@@ -8,14 +8,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.list.KZRefreshRecyclerView;
 import com.melrotor.renlebex.view.filter.DropDownMenu;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for search_company_fragment. The root is a DropDownMenu, and dropMenu refers to that
  * same root.
  */
-public final class SearchCompanyFragmentBinding implements a_2 {
+public final class SearchCompanyFragmentBinding implements ViewBinding {
   private final DropDownMenu rootView;
 
   public final DropDownMenu dropMenu;
@@ -54,7 +54,7 @@ public final class SearchCompanyFragmentBinding implements a_2 {
     int id;
     KZRefreshRecyclerView mFilterContentView;
     id = R.id.mFilterContentView;
-    mFilterContentView = b_2.a(rootView, id);
+    mFilterContentView = ViewBindings.findChildViewById(rootView, id);
     // With only one required child there is no labelled block; the error is thrown directly.
     if (mFilterContentView == null) {
       String missingId = rootView.getResources().getResourceName(id);

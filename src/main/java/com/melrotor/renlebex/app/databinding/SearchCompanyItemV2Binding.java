@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for search_company_item_v2: nine views plus the root, all non-null once bind returns.
  */
-public final class SearchCompanyItemV2Binding implements a_2 {
+public final class SearchCompanyItemV2Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View divider2;
@@ -79,25 +79,25 @@ public final class SearchCompanyItemV2Binding implements a_2 {
       // Lookups run in field order, so a missing divider_2 is reported ahead of any other missing
       // view.
       id = R.id.divider_2;
-      View divider2 = b_2.a(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.flHeader;
-      FrameLayout flHeader = b_2.a(rootView, id);
+      FrameLayout flHeader = ViewBindings.findChildViewById(rootView, id);
       if (flHeader == null) {
         break missingId;
       }
 
       id = R.id.ivFocus;
-      ImageView ivFocus = b_2.a(rootView, id);
+      ImageView ivFocus = ViewBindings.findChildViewById(rootView, id);
       if (ivFocus == null) {
         break missingId;
       }
 
       id = R.id.ivHeader;
-      FastImageView ivHeader = b_2.a(rootView, id);
+      FastImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class SearchCompanyItemV2Binding implements a_2 {
       ConstraintLayout llParent = (ConstraintLayout) rootView;
 
       id = R.id.tvCompany;
-      TextView tvCompany = b_2.a(rootView, id);
+      TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
       id = R.id.tvCompanyDesc;
-      TextView tvCompanyDesc = b_2.a(rootView, id);
+      TextView tvCompanyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyDesc == null) {
         break missingId;
       }
 
       id = R.id.tvOtherMessage;
-      TextView tvOtherMessage = b_2.a(rootView, id);
+      TextView tvOtherMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherMessage == null) {
         break missingId;
       }
 
       id = R.id.tvReviewNum;
-      TextView tvReviewNum = b_2.a(rootView, id);
+      TextView tvReviewNum = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewNum == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of search_company_item_v3, looked up once. Every field is non-null after
  * construction, because bind builds an instance only when all four lookups succeed.
  */
-public final class SearchCompanyItemV3Binding implements ItemBinding {
+public final class SearchCompanyItemV3Binding implements ViewBinding {
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -75,25 +75,25 @@ public final class SearchCompanyItemV3Binding implements ItemBinding {
     // first view that is missing, in this order.
     missingId: {
       id = R.id.iv_header;
-      ImageView ivHeader = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_basic_desc;
-      TextView tvBasicDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBasicDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvBasicDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_company_desc;
-      TextView tvCompanyDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompanyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_company_name;
-      TextView tvCompanyName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }

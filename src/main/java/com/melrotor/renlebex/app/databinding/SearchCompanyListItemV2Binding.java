@@ -15,14 +15,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 import com.melrotor.renlebex.view.tag.KZTagView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of search_company_list_item_v2. slCompanyBaseInfoLayout and the private root are
  * the same ShadowLayout object, so a change through either field shows in both.
  */
-public final class SearchCompanyListItemV2Binding implements ItemBinding {
+public final class SearchCompanyListItemV2Binding implements ViewBinding {
   @NonNull
   private final ShadowLayout rootView;
 
@@ -104,25 +104,25 @@ public final class SearchCompanyListItemV2Binding implements ItemBinding {
     // view's ID for the message, so no instance is ever built with a missing view.
     missingId: {
       id = R.id.company_tags;
-      KZTagView companyTags = ViewFinder.findChildViewById(rootView, id);
+      KZTagView companyTags = ViewBindings.findChildViewById(rootView, id);
       if (companyTags == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_company;
-      ImageView ivCompany = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCompany = ViewBindings.findChildViewById(rootView, id);
       if (ivCompany == null) {
         break missingId;
       }
 
       id = R.id.ll_info;
-      LinearLayout llInfo = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
@@ -131,31 +131,31 @@ public final class SearchCompanyListItemV2Binding implements ItemBinding {
       ShadowLayout slCompanyBaseInfoLayout = (ShadowLayout) rootView;
 
       id = R.id.space;
-      Space space = ViewFinder.findChildViewById(rootView, id);
+      Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.tv_company_desc;
-      TextView tvCompanyDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompanyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_company_name;
-      TextView tvCompanyName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tv_interview_count;
-      TextView tvInterviewCount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvInterviewCount = ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewCount == null) {
         break missingId;
       }
 
       id = R.id.tv_search_reason;
-      TextView tvSearchReason = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSearchReason = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchReason == null) {
         break missingId;
       }

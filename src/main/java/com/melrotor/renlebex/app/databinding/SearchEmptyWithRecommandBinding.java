@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the logo and hint views of search_empty_with_recommand. bind succeeds only when both are
  * present.
  */
-public final class SearchEmptyWithRecommandBinding implements ItemBinding {
+public final class SearchEmptyWithRecommandBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class SearchEmptyWithRecommandBinding implements ItemBinding {
     // If the logo is missing, the hint is never looked up, and the exception names the logo's ID.
     missingId: {
       id = R.id.kz_base_empty_logo;
-      ImageView kzBaseEmptyLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView kzBaseEmptyLogo = ViewBindings.findChildViewById(rootView, id);
       if (kzBaseEmptyLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_base_empty_hint;
-      TextView tvBaseEmptyHint = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBaseEmptyHint = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseEmptyHint == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.widget.SearchUgcDefaultView;
 import com.melrotor.renlebex.view.refresh.v2.KZRecyclerViewWrapperV2;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for search_evaluation_fragment: a FrameLayout root holding the default view and the
  * recycler wrapper, both required.
  */
-public final class SearchEvaluationFragmentBinding implements ItemBinding {
+public final class SearchEvaluationFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -67,13 +67,13 @@ public final class SearchEvaluationFragmentBinding implements ItemBinding {
     // view's ID is reported.
     missingId: {
       id = R.id.searchUgcDefaultView;
-      SearchUgcDefaultView searchUgcDefaultView = ViewFinder.findChildViewById(rootView, id);
+      SearchUgcDefaultView searchUgcDefaultView = ViewBindings.findChildViewById(rootView, id);
       if (searchUgcDefaultView == null) {
         break missingId;
       }
 
       id = R.id.wrapperSearchEvaluation;
-      KZRecyclerViewWrapperV2 wrapperSearchEvaluation = ViewFinder.findChildViewById(rootView, id);
+      KZRecyclerViewWrapperV2 wrapperSearchEvaluation = ViewBindings.findChildViewById(rootView, id);
       if (wrapperSearchEvaluation == null) {
         break missingId;
       }

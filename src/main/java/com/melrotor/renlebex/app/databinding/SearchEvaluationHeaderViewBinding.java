@@ -13,15 +13,15 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 import com.willy.ratingbar.BaseRatingBar;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of search_evaluation_header_view. The five rpLayout fields are nested
  * LayoutRatingProgressBinding objects, not views, so their contents are reached through those
  * bindings.
  */
-public final class SearchEvaluationHeaderViewBinding implements ItemBinding {
+public final class SearchEvaluationHeaderViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -119,13 +119,13 @@ public final class SearchEvaluationHeaderViewBinding implements ItemBinding {
     // The first null result stops binding and its ID is reported.
     missingId: {
       id = R.id.ll_progress_layout;
-      LinearLayout llProgressLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (llProgressLayout == null) {
         break missingId;
       }
 
       id = R.id.rating_bar_score;
-      BaseRatingBar ratingBarScore = ViewFinder.findChildViewById(rootView, id);
+      BaseRatingBar ratingBarScore = ViewBindings.findChildViewById(rootView, id);
       if (ratingBarScore == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class SearchEvaluationHeaderViewBinding implements ItemBinding {
       // Each progress row is found as a plain View under its own ID and then wrapped by
       // LayoutRatingProgressBinding.bind. Rows 2 to 5 follow the same pattern.
       id = R.id.rp_layout1;
-      View rpLayout1 = ViewFinder.findChildViewById(rootView, id);
+      View rpLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (rpLayout1 == null) {
         break missingId;
       }
@@ -142,65 +142,65 @@ public final class SearchEvaluationHeaderViewBinding implements ItemBinding {
       LayoutRatingProgressBinding binding_rpLayout1 = LayoutRatingProgressBinding.bind(rpLayout1);
 
       id = R.id.rp_layout2;
-      View rpLayout2 = ViewFinder.findChildViewById(rootView, id);
+      View rpLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (rpLayout2 == null) {
         break missingId;
       }
       LayoutRatingProgressBinding binding_rpLayout2 = LayoutRatingProgressBinding.bind(rpLayout2);
 
       id = R.id.rp_layout3;
-      View rpLayout3 = ViewFinder.findChildViewById(rootView, id);
+      View rpLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (rpLayout3 == null) {
         break missingId;
       }
       LayoutRatingProgressBinding binding_rpLayout3 = LayoutRatingProgressBinding.bind(rpLayout3);
 
       id = R.id.rp_layout4;
-      View rpLayout4 = ViewFinder.findChildViewById(rootView, id);
+      View rpLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (rpLayout4 == null) {
         break missingId;
       }
       LayoutRatingProgressBinding binding_rpLayout4 = LayoutRatingProgressBinding.bind(rpLayout4);
 
       id = R.id.rp_layout5;
-      View rpLayout5 = ViewFinder.findChildViewById(rootView, id);
+      View rpLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (rpLayout5 == null) {
         break missingId;
       }
       LayoutRatingProgressBinding binding_rpLayout5 = LayoutRatingProgressBinding.bind(rpLayout5);
 
       id = R.id.sl_rating;
-      ShadowLayout slRating = ViewFinder.findChildViewById(rootView, id);
+      ShadowLayout slRating = ViewBindings.findChildViewById(rootView, id);
       if (slRating == null) {
         break missingId;
       }
 
       id = R.id.tv_detail;
-      TextView tvDetail = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_item_title;
-      TextView tvItemTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_rating_count;
-      TextView tvRatingCount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRatingCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRatingCount == null) {
         break missingId;
       }
 
       id = R.id.tv_rating_name;
-      TextView tvRatingName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRatingName = ViewBindings.findChildViewById(rootView, id);
       if (tvRatingName == null) {
         break missingId;
       }
 
       id = R.id.tv_score_source_count;
-      TextView tvScoreSourceCount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvScoreSourceCount = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreSourceCount == null) {
         break missingId;
       }

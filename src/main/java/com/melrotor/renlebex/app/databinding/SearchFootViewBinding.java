@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for search_foot_view. It exposes only its root LinearLayout and has no child views to
  * look up.
  */
-public final class SearchFootViewBinding implements ItemBinding {
+public final class SearchFootViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,14 +13,14 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.scroll.CGridView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of search_history_header_layout: the hot-topic grid, the hot-company flexbox,
  * their titles, the history title and two dividers. All are required.
  */
-public final class SearchHistoryHeaderLayoutBinding implements ItemBinding {
+public final class SearchHistoryHeaderLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -89,7 +89,7 @@ public final class SearchHistoryHeaderLayoutBinding implements ItemBinding {
     // ID for the message.
     missingId: {
       id = R.id.cv_hot_topic;
-      CGridView cvHotTopic = ViewFinder.findChildViewById(rootView, id);
+      CGridView cvHotTopic = ViewBindings.findChildViewById(rootView, id);
       if (cvHotTopic == null) {
         break missingId;
       }
@@ -97,37 +97,37 @@ public final class SearchHistoryHeaderLayoutBinding implements ItemBinding {
       // The two divider IDs are camelCase while the others are snake_case. Each lookup must match
       // the ID exactly as declared in the layout.
       id = R.id.dividerBetweenHotAndHistory;
-      View dividerBetweenHotAndHistory = ViewFinder.findChildViewById(rootView, id);
+      View dividerBetweenHotAndHistory = ViewBindings.findChildViewById(rootView, id);
       if (dividerBetweenHotAndHistory == null) {
         break missingId;
       }
 
       id = R.id.dividerBetweenTabAndHot;
-      View dividerBetweenTabAndHot = ViewFinder.findChildViewById(rootView, id);
+      View dividerBetweenTabAndHot = ViewBindings.findChildViewById(rootView, id);
       if (dividerBetweenTabAndHot == null) {
         break missingId;
       }
 
       id = R.id.fbl_hot_search_company;
-      FlexboxLayout fblHotSearchCompany = ViewFinder.findChildViewById(rootView, id);
+      FlexboxLayout fblHotSearchCompany = ViewBindings.findChildViewById(rootView, id);
       if (fblHotSearchCompany == null) {
         break missingId;
       }
 
       id = R.id.tv_hot_search_company;
-      TextView tvHotSearchCompany = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHotSearchCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvHotSearchCompany == null) {
         break missingId;
       }
 
       id = R.id.tv_hot_topic;
-      TextView tvHotTopic = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHotTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvHotTopic == null) {
         break missingId;
       }
 
       id = R.id.tv_search_history;
-      TextView tvSearchHistory = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchHistory == null) {
         break missingId;
       }

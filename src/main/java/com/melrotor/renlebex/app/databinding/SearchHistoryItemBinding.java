@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for search_history_item. The layout's root is itself a SuperTextView and is the only
  * view exposed.
  */
-public final class SearchHistoryItemBinding implements ItemBinding {
+public final class SearchHistoryItemBinding implements ViewBinding {
   @NonNull
   private final SuperTextView rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for search_hot_company_head. The root is a single TextView with no children to look up.
  */
-public final class SearchHotCompanyHeadBinding implements ItemBinding {
+public final class SearchHotCompanyHeadBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.search_recommand_company_item. The root must be a ShadowLayout, and all
  * four children are required.
  */
-public final class SearchRecommandCompanyItemBinding implements ItemBinding {
+public final class SearchRecommandCompanyItemBinding implements ViewBinding {
     private final ShadowLayout rootView;
     public final ImageView ivHeader;
     public final TextView tvBasicDesc;
@@ -37,16 +37,16 @@ public final class SearchRecommandCompanyItemBinding implements ItemBinding {
      */
     public static SearchRecommandCompanyItemBinding bind(View view) {
         int i = R.id.iv_header;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.tv_basic_desc;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.tv_company_desc;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.tv_company_name;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         // The root is cast only after every child is found, so a wrong root type
                         // raises ClassCastException rather than the missing-view message.

@@ -11,14 +11,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.angcyo.tablayout.DslTabLayout;
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.search_result_layout_v4. llSearchResult and the root are the same
  * LinearLayout instance.
  */
-public final class SearchResultLayoutV4Binding implements ItemBinding {
+public final class SearchResultLayoutV4Binding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout llSearchResult;
     public final DslTabLayout tabLayout;
@@ -46,22 +46,22 @@ public final class SearchResultLayoutV4Binding implements ItemBinding {
         // Lookup order is tab_layout, the four tab TextViews, then view_pager. i tracks the
         // current id, so the thrown message names the first child not found.
         int i = R.id.tab_layout;
-        DslTabLayout dslTabLayout = (DslTabLayout) ViewFinder.findChildViewById(view, i);
+        DslTabLayout dslTabLayout = (DslTabLayout) ViewBindings.findChildViewById(view, i);
         if (dslTabLayout != null) {
             i = R.id.tv_tab_company;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.tv_tab_interview;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.tv_tab_multi;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         i = R.id.tv_tab_salary;
-                        TextView textView4 = (TextView) ViewFinder.findChildViewById(view, i);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView4 != null) {
                             i = R.id.view_pager;
-                            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(view, i);
+                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
                             if (viewPager2 != null) {
                                 // The root is passed twice, once as rootView and once as
                                 // llSearchResult.

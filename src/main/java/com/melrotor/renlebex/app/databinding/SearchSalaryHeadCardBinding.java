@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.search_salary_head_card. vPosition1 and vPosition2 are nested
  * SearchSalaryItemV3Binding instances built from two included views, so that layout's required
  * children must exist inside each of them.
  */
-public final class SearchSalaryHeadCardBinding implements ItemBinding {
+public final class SearchSalaryHeadCardBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout llRelativePosition;
     public final Space space;
@@ -50,33 +50,33 @@ public final class SearchSalaryHeadCardBinding implements ItemBinding {
      */
     public static SearchSalaryHeadCardBinding bind(View view) {
         int i = R.id.ll_relative_position;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R.id.space;
-            Space space = (Space) ViewFinder.findChildViewById(view, i);
+            Space space = (Space) ViewBindings.findChildViewById(view, i);
             if (space != null) {
                 i = R.id.tv_average_count;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.tv_average_count_hint;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.tv_more_salary;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             i = R.id.tv_relative_title;
-                            TextView textView4 = (TextView) ViewFinder.findChildViewById(view, i);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView4 != null) {
                                 i = R.id.tv_salary_desc;
-                                TextView textView5 = (TextView) ViewFinder.findChildViewById(view, i);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView5 != null) {
                                     i = R.id.tv_unit;
-                                    TextView textView6 = (TextView) ViewFinder.findChildViewById(view, i);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView6 != null) {
                                         i = R.id.v_position1;
                                         // The include root is fetched as a plain View because only
                                         // the nested bind depends on its type.
-                                        View findViewById = ViewFinder.findChildViewById(view, i);
+                                        View findViewById = ViewBindings.findChildViewById(view, i);
                                         if (findViewById != null) {
                                             // Bound before v_position2 is looked up. A missing
                                             // child inside v_position1 throws from the nested bind
@@ -84,7 +84,7 @@ public final class SearchSalaryHeadCardBinding implements ItemBinding {
                                             // absent.
                                             SearchSalaryItemV3Binding bind = SearchSalaryItemV3Binding.bind(findViewById);
                                             i = R.id.v_position2;
-                                            View findViewById2 = ViewFinder.findChildViewById(view, i);
+                                            View findViewById2 = ViewBindings.findChildViewById(view, i);
                                             if (findViewById2 != null) {
                                                 // The second nested bind runs inside the constructor
                                                 // call, after all outer lookups. A root that is not

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.search_salary_item_v2. clSalaryParent is the same ConstraintLayout as the
  * root.
  */
-public final class SearchSalaryItemV2Binding implements ItemBinding {
+public final class SearchSalaryItemV2Binding implements ViewBinding {
     public final ConstraintLayout clSalaryParent;
     public final FastImageView ivCompanyLogo;
     private final ConstraintLayout rootView;
@@ -49,30 +49,30 @@ public final class SearchSalaryItemV2Binding implements ItemBinding {
         // Lookups follow field order. i is reassigned before each one, so the message names the
         // first id not found, and the remaining lookups are skipped.
         int i = R.id.iv_company_logo;
-        FastImageView fastImageView = (FastImageView) ViewFinder.findChildViewById(view, i);
+        FastImageView fastImageView = (FastImageView) ViewBindings.findChildViewById(view, i);
         if (fastImageView != null) {
             // salary_divider is kept as a plain View, so any view type with this id satisfies the
             // binding.
             i = R.id.salary_divider;
-            View findViewById = ViewFinder.findChildViewById(view, i);
+            View findViewById = ViewBindings.findChildViewById(view, i);
             if (findViewById != null) {
                 i = R.id.tv_message_num;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.tv_salary;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.tv_salary_average;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             i = R.id.tv_salary_unit;
-                            TextView textView4 = (TextView) ViewFinder.findChildViewById(view, i);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView4 != null) {
                                 i = R.id.tv_staff_num;
-                                TextView textView5 = (TextView) ViewFinder.findChildViewById(view, i);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView5 != null) {
                                     i = R.id.tv_user_position;
-                                    TextView textView6 = (TextView) ViewFinder.findChildViewById(view, i);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView6 != null) {
                                         // The root is passed twice, once as rootView and once as
                                         // clSalaryParent.

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.search_salary_item_v3. It is also bound from the two included views in
  * SearchSalaryHeadCardBinding, so a missing child here makes that outer bind fail too.
  */
-public final class SearchSalaryItemV3Binding implements ItemBinding {
+public final class SearchSalaryItemV3Binding implements ViewBinding {
     public final ConstraintLayout clSalaryParent;
     public final ImageView ivPositionLogo;
     private final ConstraintLayout rootView;
@@ -47,26 +47,26 @@ public final class SearchSalaryItemV3Binding implements ItemBinding {
         // Seven lookups run in field order. i carries the id of the current lookup, so the
         // exception names the first child not found.
         int i = R.id.iv_position_logo;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.salary_divider;
             // salary_divider is typed only as View, so no cast can fail for it.
-            View findViewById = ViewFinder.findChildViewById(view, i);
+            View findViewById = ViewBindings.findChildViewById(view, i);
             if (findViewById != null) {
                 i = R.id.tv_month_average;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.tv_position;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.tv_salary;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             i = R.id.tv_salary_unit;
-                            TextView textView4 = (TextView) ViewFinder.findChildViewById(view, i);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView4 != null) {
                                 i = R.id.tv_staff_num;
-                                TextView textView5 = (TextView) ViewFinder.findChildViewById(view, i);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView5 != null) {
                                     // The root is passed twice; clSalaryParent is the same object
                                     // as rootView.

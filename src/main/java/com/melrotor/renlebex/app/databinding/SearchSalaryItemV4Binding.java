@@ -11,14 +11,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 import com.melrotor.renlebex.chart.barchart.LittleVerticalBarChart;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.search_salary_item_v4. The root must be a ShadowLayout holding seven
  * required children, including a LittleVerticalBarChart.
  */
-public final class SearchSalaryItemV4Binding implements ItemBinding {
+public final class SearchSalaryItemV4Binding implements ViewBinding {
     public final FrameLayout flHeader;
     public final ImageView ivLogo;
     public final LittleVerticalBarChart littleChart;
@@ -45,27 +45,27 @@ public final class SearchSalaryItemV4Binding implements ItemBinding {
      */
     public static SearchSalaryItemV4Binding bind(View view) {
         int i = R.id.fl_header;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R.id.iv_logo;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.little_chart;
                 // A view with this id but of another type fails here with ClassCastException, not
                 // with the missing-view exception.
-                LittleVerticalBarChart littleVerticalBarChart = (LittleVerticalBarChart) ViewFinder.findChildViewById(view, i);
+                LittleVerticalBarChart littleVerticalBarChart = (LittleVerticalBarChart) ViewBindings.findChildViewById(view, i);
                 if (littleVerticalBarChart != null) {
                     i = R.id.tv_average;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.tv_average_salary;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = R.id.tv_company_name;
-                            TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
                                 i = R.id.tv_short_name;
-                                TextView textView4 = (TextView) ViewFinder.findChildViewById(view, i);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView4 != null) {
                                     // The root is cast only here, after every child is found, so a
                                     // wrong root type gives ClassCastException rather than the

@@ -10,14 +10,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 import com.melrotor.renlebex.app.kotlin.common.view.textview.KZTextView;
 import com.melrotor.renlebex.chart.barchart.LittleVerticalBarChart;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.search_salary_position_item_v4. It matches SearchSalaryItemV4Binding but
  * has no fl_header or iv_logo, and tvAverageSalary is a KZTextView.
  */
-public final class SearchSalaryPositionItemV4Binding implements ItemBinding {
+public final class SearchSalaryPositionItemV4Binding implements ViewBinding {
     public final LittleVerticalBarChart littleChart;
     private final ShadowLayout rootView;
     public final TextView tvAverage;
@@ -40,21 +40,21 @@ public final class SearchSalaryPositionItemV4Binding implements ItemBinding {
      */
     public static SearchSalaryPositionItemV4Binding bind(View view) {
         int i = R.id.little_chart;
-        LittleVerticalBarChart littleVerticalBarChart = (LittleVerticalBarChart) ViewFinder.findChildViewById(view, i);
+        LittleVerticalBarChart littleVerticalBarChart = (LittleVerticalBarChart) ViewBindings.findChildViewById(view, i);
         if (littleVerticalBarChart != null) {
             i = R.id.tv_average;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.tv_average_salary;
                 // The cast requires a KZTextView; a view of any other type with this id throws
                 // ClassCastException.
-                KZTextView kZTextView = (KZTextView) ViewFinder.findChildViewById(view, i);
+                KZTextView kZTextView = (KZTextView) ViewBindings.findChildViewById(view, i);
                 if (kZTextView != null) {
                     i = R.id.tv_company_name;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.tv_short_name;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             // The ShadowLayout root cast comes only after all lookups succeed.
                             return new SearchSalaryPositionItemV4Binding((ShadowLayout) view, littleVerticalBarChart, textView, kZTextView, textView2, textView3);

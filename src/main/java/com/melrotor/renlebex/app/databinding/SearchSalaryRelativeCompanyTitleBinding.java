@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.search_salary_relative_company_title, with a LinearLayout root and one
  * required TextView.
  */
-public final class SearchSalaryRelativeCompanyTitleBinding implements ItemBinding {
+public final class SearchSalaryRelativeCompanyTitleBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvRelativeCompany;
 
@@ -29,7 +29,7 @@ public final class SearchSalaryRelativeCompanyTitleBinding implements ItemBindin
      * lookup and to the error message.
      */
     public static SearchSalaryRelativeCompanyTitleBinding bind(View view) {
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_relative_company);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_relative_company);
         if (textView != null) {
             return new SearchSalaryRelativeCompanyTitleBinding((LinearLayout) view, textView);
         }

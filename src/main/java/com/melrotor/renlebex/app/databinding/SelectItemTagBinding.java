@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Binding for select_item_tag. The layout root is the CheckBox itself, so getRoot() and tag return
  * the same view.
  */
-public final class SelectItemTagBinding implements ItemBinding {
+public final class SelectItemTagBinding implements ViewBinding {
     private final CheckBox rootView;
 
     public final CheckBox tag;

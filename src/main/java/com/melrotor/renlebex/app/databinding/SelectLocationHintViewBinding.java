@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * The root LinearLayout is also exposed as llOpenLocation; both fields hold one view.
  */
-public final class SelectLocationHintViewBinding implements ItemBinding {
+public final class SelectLocationHintViewBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout llOpenLocation;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SelectPositionCategoryHeaderBinding implements ItemBinding {
+public final class SelectPositionCategoryHeaderBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView tvItemTitle;
@@ -43,7 +43,7 @@ public final class SelectPositionCategoryHeaderBinding implements ItemBinding {
      * NullPointerException is thrown that carries the ID's resource name.
      */
     public static SelectPositionCategoryHeaderBinding bind(View view) {
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_item_title);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_item_title);
         if (textView != null) {
             // The root is cast only after the child is found, so a root that is not a LinearLayout
             // throws ClassCastException here.

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * The layout root is a single TextView, so rootView and tvIndustry refer to the same object.
  */
-public final class SelectPositionCategoryItem1Binding implements ItemBinding {
+public final class SelectPositionCategoryItem1Binding implements ViewBinding {
     private final TextView rootView;
 
     public final TextView tvIndustry;

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * The root TextView is also exposed as tvIndustry; both fields point at one view.
  */
-public final class SelectPositionInterviewItem1Binding implements ItemBinding {
+public final class SelectPositionInterviewItem1Binding implements ViewBinding {
     private final TextView rootView;
 
     public final TextView tvIndustry;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
  * The root TextView is exposed as tvTopicHead, so text set through either field changes the same
  * view.
  */
-public final class SelectTopicItemTitleBinding implements ItemBinding {
+public final class SelectTopicItemTitleBinding implements ViewBinding {
     private final TextView rootView;
 
     public final TextView tvTopicHead;

@@ -10,14 +10,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 import com.melrotor.renlebex.view.wheel.widget.WheelView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for select_wheel_view_layout: a KZConstraintLayout root with two wheels, a title,
  * confirm and cancel views, and a divider.
  */
-public final class SelectWheelViewLayoutBinding implements ItemBinding {
+public final class SelectWheelViewLayoutBinding implements ViewBinding {
     private final KZConstraintLayout rootView;
 
     /**
@@ -72,22 +72,22 @@ public final class SelectWheelViewLayoutBinding implements ItemBinding {
      */
     public static SelectWheelViewLayoutBinding bind(View view) {
         int i = R.id.tv_cancel;
-        ImageView tvCancel = (ImageView) ViewFinder.findChildViewById(view, R.id.tv_cancel);
+        ImageView tvCancel = (ImageView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
         if (tvCancel != null) {
             i = R.id.tv_confirm;
-            TextView tvConfirm = (TextView) ViewFinder.findChildViewById(view, R.id.tv_confirm);
+            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, R.id.tv_confirm);
             if (tvConfirm != null) {
                 i = R.id.tv_title;
-                TextView tvTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_title);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (tvTitle != null) {
                     i = R.id.v_divider_wheel;
-                    View vDividerWheel = ViewFinder.findChildViewById(view, R.id.v_divider_wheel);
+                    View vDividerWheel = ViewBindings.findChildViewById(view, R.id.v_divider_wheel);
                     if (vDividerWheel != null) {
                         i = R.id.wheel_one;
-                        WheelView wheelOne = (WheelView) ViewFinder.findChildViewById(view, R.id.wheel_one);
+                        WheelView wheelOne = (WheelView) ViewBindings.findChildViewById(view, R.id.wheel_one);
                         if (wheelOne != null) {
                             i = R.id.wheel_two;
-                            WheelView wheelTwo = (WheelView) ViewFinder.findChildViewById(view, R.id.wheel_two);
+                            WheelView wheelTwo = (WheelView) ViewBindings.findChildViewById(view, R.id.wheel_two);
                             if (wheelTwo != null) {
                                 // The root cast comes after all children resolve. A root that is
                                 // not a KZConstraintLayout throws ClassCastException.

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZLinearLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for selected_map_buttom_dialog: a KZLinearLayout root with four required TextViews.
  */
-public final class SelectedMapButtomDialogBinding implements ItemBinding {
+public final class SelectedMapButtomDialogBinding implements ViewBinding {
     private final KZLinearLayout rootView;
 
     public final TextView tvBaiduMap;
@@ -59,16 +59,16 @@ public final class SelectedMapButtomDialogBinding implements ItemBinding {
      */
     public static SelectedMapButtomDialogBinding bind(View view) {
         int i = R.id.tv_baidu_map;
-        TextView tvBaiduMap = (TextView) ViewFinder.findChildViewById(view, R.id.tv_baidu_map);
+        TextView tvBaiduMap = (TextView) ViewBindings.findChildViewById(view, R.id.tv_baidu_map);
         if (tvBaiduMap != null) {
             i = R.id.tv_cancel;
-            TextView tvCancel = (TextView) ViewFinder.findChildViewById(view, R.id.tv_cancel);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
             if (tvCancel != null) {
                 i = R.id.tv_gaode_map;
-                TextView tvGaodeMap = (TextView) ViewFinder.findChildViewById(view, R.id.tv_gaode_map);
+                TextView tvGaodeMap = (TextView) ViewBindings.findChildViewById(view, R.id.tv_gaode_map);
                 if (tvGaodeMap != null) {
                     i = R.id.tv_tencent_map;
-                    TextView tvTencentMap = (TextView) ViewFinder.findChildViewById(view, R.id.tv_tencent_map);
+                    TextView tvTencentMap = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tencent_map);
                     if (tvTencentMap != null) {
                         // The root is cast only after all four children are found. A
                         // non-KZLinearLayout root throws ClassCastException.

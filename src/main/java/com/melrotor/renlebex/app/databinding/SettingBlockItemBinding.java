@@ -8,14 +8,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.setting.SettingBlockView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root ShadowLayout is exposed twice, as rootView and as shadowLayout; both are the same
  * object.
  */
-public final class SettingBlockItemBinding implements ItemBinding {
+public final class SettingBlockItemBinding implements ViewBinding {
     private final ShadowLayout rootView;
 
     public final SettingBlockView lvSetting;
@@ -50,7 +50,7 @@ public final class SettingBlockItemBinding implements ItemBinding {
      * cast to ShadowLayout once the child is found.
      */
     public static SettingBlockItemBinding bind(View view) {
-        SettingBlockView settingBlockView = (SettingBlockView) ViewFinder.findChildViewById(view, R.id.lv_setting);
+        SettingBlockView settingBlockView = (SettingBlockView) ViewBindings.findChildViewById(view, R.id.lv_setting);
         if (settingBlockView != null) {
             ShadowLayout shadowLayout = (ShadowLayout) view;
             return new SettingBlockItemBinding(shadowLayout, settingBlockView, shadowLayout);

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for setting_footer_view: a LinearLayout root with one required child, tvReport.
  */
-public final class SettingFooterViewBinding implements ItemBinding {
+public final class SettingFooterViewBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView tvReport;
@@ -46,7 +46,7 @@ public final class SettingFooterViewBinding implements ItemBinding {
      * to LinearLayout only after the child is found.
      */
     public static SettingFooterViewBinding bind(View view) {
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_report);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_report);
         if (textView != null) {
             return new SettingFooterViewBinding((LinearLayout) view, textView);
         }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ConstraintLayout root with four required children. divider and vRedPoint are plain Views, so
  * their type in the layout is not restricted.
  */
-public final class SettingItemBinding implements ItemBinding {
+public final class SettingItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final View divider;
@@ -58,16 +58,16 @@ public final class SettingItemBinding implements ItemBinding {
      */
     public static SettingItemBinding bind(View view) {
         int i = R.id.divider;
-        View divider = ViewFinder.findChildViewById(view, R.id.divider);
+        View divider = ViewBindings.findChildViewById(view, R.id.divider);
         if (divider != null) {
             i = R.id.tv_left_text;
-            TextView tvLeftText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_left_text);
+            TextView tvLeftText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_left_text);
             if (tvLeftText != null) {
                 i = R.id.tv_right_text;
-                TextView tvRightText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_right_text);
+                TextView tvRightText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_right_text);
                 if (tvRightText != null) {
                     i = R.id.v_red_point;
-                    View vRedPoint = ViewFinder.findChildViewById(view, R.id.v_red_point);
+                    View vRedPoint = ViewBindings.findChildViewById(view, R.id.v_red_point);
                     if (vRedPoint != null) {
                         // A root that is not a ConstraintLayout throws ClassCastException here,
                         // after every child has resolved.

@@ -18,14 +18,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.CompanyFilterView;
 import com.melrotor.renlebex.view.refresh.KZRefreshLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of topic_interview_comment_layout. Instances come only from bind, so every
  * public field is non-null once constructed.
  */
-public final class TopicInterviewCommentLayoutBinding implements ItemBinding {
+public final class TopicInterviewCommentLayoutBinding implements ViewBinding {
   @NonNull
   private final KZRefreshLayout rootView;
 
@@ -147,37 +147,37 @@ public final class TopicInterviewCommentLayoutBinding implements ItemBinding {
     // ClassCastException at its cast instead of reaching the message below.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.filter_view;
-      CompanyFilterView filterView = (CompanyFilterView) ViewFinder.findChildViewById(rootView, id);
+      CompanyFilterView filterView = (CompanyFilterView) ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.iv_top_scale;
-      ImageView ivTopScale = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTopScale = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopScale == null) {
         break missingId;
       }
@@ -187,55 +187,55 @@ public final class TopicInterviewCommentLayoutBinding implements ItemBinding {
       KZRefreshLayout refreshLayout = (KZRefreshLayout) rootView;
 
       id = R.id.stv_follow;
-      SuperTextView stvFollow = (SuperTextView) ViewFinder.findChildViewById(rootView, id);
+      SuperTextView stvFollow = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvFollow == null) {
         break missingId;
       }
 
       id = R.id.stv_publish_topic;
-      SuperTextView stvPublishTopic = (SuperTextView) ViewFinder.findChildViewById(rootView, id);
+      SuperTextView stvPublishTopic = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvPublishTopic == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      DslTabLayout tabLayout = (DslTabLayout) ViewFinder.findChildViewById(rootView, id);
+      DslTabLayout tabLayout = (DslTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_top_title;
-      TextView tvTopTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTopTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_hint;
-      TextView tvTopicHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTopicHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicHint == null) {
         break missingId;
       }
 
       id = R.id.vp_topic_interview_comment;
-      ViewPager vpTopicInterviewComment = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager vpTopicInterviewComment = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpTopicInterviewComment == null) {
         break missingId;
       }

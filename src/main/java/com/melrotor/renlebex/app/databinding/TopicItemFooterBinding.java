@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of topic_item_footer. bind is the only path to an instance, so all seven views
  * are non-null.
  */
-public final class TopicItemFooterBinding implements ItemBinding {
+public final class TopicItemFooterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,44 +94,44 @@ public final class TopicItemFooterBinding implements ItemBinding {
     // The first absent id stops the checks and is the only one named in the error.
     missingId: {
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.lav_praise;
-      LottieAnimationView lavPraise = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView lavPraise = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lavPraise == null) {
         break missingId;
       }
 
       id = R.id.rv_comment;
-      LinearLayout rvComment = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rvComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvComment == null) {
         break missingId;
       }
 
       id = R.id.rv_praise;
-      ConstraintLayout rvPraise = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rvPraise = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_num;
-      TextView tvCommentNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCommentNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentNum == null) {
         break missingId;
       }
 
       id = R.id.tv_praise_num;
-      TextView tvPraiseNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPraiseNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseNum == null) {
         break missingId;
       }
 
       id = R.id.v_praise;
       // There is no cast here, so this lookup can fail only on absence, never on type.
-      View vPraise = ViewFinder.findChildViewById(rootView, id);
+      View vPraise = ViewBindings.findChildViewById(rootView, id);
       if (vPraise == null) {
         break missingId;
       }

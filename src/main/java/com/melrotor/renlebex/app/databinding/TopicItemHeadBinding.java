@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of topic_item_head. It is built only by bind, so none of them is null.
  */
-public final class TopicItemHeadBinding implements ItemBinding {
+public final class TopicItemHeadBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,25 +75,25 @@ public final class TopicItemHeadBinding implements ItemBinding {
     // in the error.
     missingId: {
       id = R.id.iv_review_user_header;
-      CircleAvatarView ivReviewUserHeader = (CircleAvatarView) ViewFinder.findChildViewById(rootView, id);
+      CircleAvatarView ivReviewUserHeader = (CircleAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (ivReviewUserHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_review_user_name;
-      TextView tvReviewUserName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvReviewUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReviewUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_review_user_position;
-      TextView tvReviewUserPosition = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvReviewUserPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReviewUserPosition == null) {
         break missingId;
       }
 
       id = R.id.tv_ugc_type;
-      TextView tvUgcType = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUgcType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUgcType == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 import com.melrotor.renlebex.view.layout.round.KZFrameLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve views of topic_person_home_binder under a ShadowLayout root. bind is the only
  * constructor path, so every field is non-null.
  */
-public final class TopicPersonHomeBinderBinding implements ItemBinding {
+public final class TopicPersonHomeBinderBinding implements ViewBinding {
   @NonNull
   private final ShadowLayout rootView;
 
@@ -122,73 +122,73 @@ public final class TopicPersonHomeBinderBinding implements ItemBinding {
     // ClassCastException, not with the message below.
     missingId: {
       id = R.id.fl_user_avatar;
-      KZFrameLayout flUserAvatar = (KZFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      KZFrameLayout flUserAvatar = (KZFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_topic_logo;
-      ImageView ivTopicLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTopicLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopicLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_user_avatar;
-      ImageView ivUserAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.kzl_content;
-      KZConstraintLayout kzlContent = (KZConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      KZConstraintLayout kzlContent = (KZConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (kzlContent == null) {
         break missingId;
       }
 
       id = R.id.ll_work_position;
-      LinearLayout llWorkPosition = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llWorkPosition = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWorkPosition == null) {
         break missingId;
       }
 
       id = R.id.stv_follow;
-      SuperTextView stvFollow = (SuperTextView) ViewFinder.findChildViewById(rootView, id);
+      SuperTextView stvFollow = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvFollow == null) {
         break missingId;
       }
 
       id = R.id.stv_work_label;
-      SuperTextView stvWorkLabel = (SuperTextView) ViewFinder.findChildViewById(rootView, id);
+      SuperTextView stvWorkLabel = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvWorkLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_follow_count;
-      TextView tvFollowCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFollowCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFollowCount == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tv_nick_name;
-      TextView tvNickName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tv_position;
-      TextView tvPosition = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_title;
-      TextView tvTopicTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTopicTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 import com.melrotor.renlebex.view.refresh.QRecyclerView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of topic_recommend_binder. slTopicLayout and the root are the same ShadowLayout
  * object.
  */
-public final class TopicRecommendBinderBinding implements ItemBinding {
+public final class TopicRecommendBinderBinding implements ViewBinding {
   @NonNull
   private final ShadowLayout rootView;
 
@@ -72,7 +72,7 @@ public final class TopicRecommendBinderBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.rv_topic_recommend;
-      QRecyclerView rvTopicRecommend = (QRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      QRecyclerView rvTopicRecommend = (QRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopicRecommend == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class TopicRecommendBinderBinding implements ItemBinding {
       ShadowLayout slTopicLayout = (ShadowLayout) rootView;
 
       id = R.id.tv_to_more_work_experience;
-      TextView tvToMoreWorkExperience = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvToMoreWorkExperience = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToMoreWorkExperience == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of topic_recommend_content_item. It is built only by bind, so none of them
  * is null.
  */
-public final class TopicRecommendContentItemBinding implements ItemBinding {
+public final class TopicRecommendContentItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,25 +75,25 @@ public final class TopicRecommendContentItemBinding implements ItemBinding {
     // The first absent id in this order ends the checks and is the only one in the message.
     missingId: {
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_follow_user;
-      TextView tvFollowUser = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFollowUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFollowUser == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_hint;
-      TextView tvTopicHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTopicHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicHint == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_title;
-      TextView tvTopicTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTopicTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicTitle == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 import com.melrotor.renlebex.view.scroll.CGridView;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of topic_recommend_head_layout, whose root is a LinearLayout. Once bind returns,
  * all fifteen child fields are non-null, so callers need no null checks on them.
  */
-public final class TopicRecommendHeadLayoutBinding implements ItemBinding {
+public final class TopicRecommendHeadLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -130,91 +130,91 @@ public final class TopicRecommendHeadLayoutBinding implements ItemBinding {
     // even if several are absent.
     missingId: {
       id = R.id.cl_bottom_right;
-      ConstraintLayout clBottomRight = ViewFinder.findViewById(rootView, id);
+      ConstraintLayout clBottomRight = ViewBindings.findChildViewById(rootView, id);
       if (clBottomRight == null) {
         break missingId;
       }
 
       id = R.id.cl_recommend;
-      ConstraintLayout clRecommend = ViewFinder.findViewById(rootView, id);
+      ConstraintLayout clRecommend = ViewBindings.findChildViewById(rootView, id);
       if (clRecommend == null) {
         break missingId;
       }
 
       id = R.id.cl_top_left;
-      ConstraintLayout clTopLeft = ViewFinder.findViewById(rootView, id);
+      ConstraintLayout clTopLeft = ViewBindings.findChildViewById(rootView, id);
       if (clTopLeft == null) {
         break missingId;
       }
 
       id = R.id.cl_top_right;
-      ConstraintLayout clTopRight = ViewFinder.findViewById(rootView, id);
+      ConstraintLayout clTopRight = ViewBindings.findChildViewById(rootView, id);
       if (clTopRight == null) {
         break missingId;
       }
 
       id = R.id.cv_hot_topic;
-      CGridView cvHotTopic = ViewFinder.findViewById(rootView, id);
+      CGridView cvHotTopic = ViewBindings.findChildViewById(rootView, id);
       if (cvHotTopic == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom_right;
-      FastImageView ivBottomRight = ViewFinder.findViewById(rootView, id);
+      FastImageView ivBottomRight = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomRight == null) {
         break missingId;
       }
 
       id = R.id.iv_top_left;
-      FastImageView ivTopLeft = ViewFinder.findViewById(rootView, id);
+      FastImageView ivTopLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivTopLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_top_right;
-      FastImageView ivTopRight = ViewFinder.findViewById(rootView, id);
+      FastImageView ivTopRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTopRight == null) {
         break missingId;
       }
 
       id = R.id.top_divider;
-      View topDivider = ViewFinder.findViewById(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = R.id.topic_head_list;
-      RecyclerView topicHeadList = ViewFinder.findViewById(rootView, id);
+      RecyclerView topicHeadList = ViewBindings.findChildViewById(rootView, id);
       if (topicHeadList == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_right_title;
-      TextView tvBottomRightTitle = ViewFinder.findViewById(rootView, id);
+      TextView tvBottomRightTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomRightTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_more_topic;
-      TextView tvMoreTopic = ViewFinder.findViewById(rootView, id);
+      TextView tvMoreTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTopic == null) {
         break missingId;
       }
 
       id = R.id.tv_top_left_content;
-      TextView tvTopLeftContent = ViewFinder.findViewById(rootView, id);
+      TextView tvTopLeftContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTopLeftContent == null) {
         break missingId;
       }
 
       id = R.id.tv_top_left_title;
-      TextView tvTopLeftTitle = ViewFinder.findViewById(rootView, id);
+      TextView tvTopLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopLeftTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_top_right_title;
-      TextView tvTopRightTitle = ViewFinder.findViewById(rootView, id);
+      TextView tvTopRightTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopRightTitle == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanT
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 import com.melrotor.renlebex.view.layout.round.KZFrameLayout;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of topic_recommend_list_binder. The ShadowLayout root is exposed in two ways:
  * through getRoot and through the slTopicLayout field, which is the same object.
  */
-public final class TopicRecommendListBinderBinding implements ItemBinding {
+public final class TopicRecommendListBinderBinding implements ViewBinding {
   @NonNull
   private final ShadowLayout rootView;
 
@@ -143,49 +143,49 @@ public final class TopicRecommendListBinderBinding implements ItemBinding {
     // checked, so only one missing view is named per failure.
     missingId: {
       id = R.id.fl_user_avatar;
-      KZFrameLayout flUserAvatar = ViewFinder.findViewById(rootView, id);
+      KZFrameLayout flUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (flUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.image_compose_view;
-      ImageAndVideoComposeView imageComposeView = ViewFinder.findViewById(rootView, id);
+      ImageAndVideoComposeView imageComposeView = ViewBindings.findChildViewById(rootView, id);
       if (imageComposeView == null) {
         break missingId;
       }
 
       id = R.id.iv_comment;
-      ImageView ivComment = ViewFinder.findViewById(rootView, id);
+      ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
       id = R.id.iv_praise;
-      ImageView ivPraise = ViewFinder.findViewById(rootView, id);
+      ImageView ivPraise = ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = ViewFinder.findViewById(rootView, id);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.iv_three_point;
-      ImageView ivThreePoint = ViewFinder.findViewById(rootView, id);
+      ImageView ivThreePoint = ViewBindings.findChildViewById(rootView, id);
       if (ivThreePoint == null) {
         break missingId;
       }
 
       id = R.id.iv_user_avatar;
-      ImageView ivUserAvatar = ViewFinder.findViewById(rootView, id);
+      ImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.kzl_content;
-      KZConstraintLayout kzlContent = ViewFinder.findViewById(rootView, id);
+      KZConstraintLayout kzlContent = ViewBindings.findChildViewById(rootView, id);
       if (kzlContent == null) {
         break missingId;
       }
@@ -196,55 +196,55 @@ public final class TopicRecommendListBinderBinding implements ItemBinding {
       ShadowLayout slTopicLayout = (ShadowLayout) rootView;
 
       id = R.id.tv_apply_status;
-      TextView tvApplyStatus = ViewFinder.findViewById(rootView, id);
+      TextView tvApplyStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_content;
-      QMUISpanTouchFixTextView tvCommentContent = ViewFinder.findViewById(rootView, id);
+      QMUISpanTouchFixTextView tvCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentContent == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_count;
-      TextView tvCommentCount = ViewFinder.findViewById(rootView, id);
+      TextView tvCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCount == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = ViewFinder.findViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_line;
-      TextView tvLine = ViewFinder.findViewById(rootView, id);
+      TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.tv_nick_name;
-      TextView tvNickName = ViewFinder.findViewById(rootView, id);
+      TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tv_position;
-      TextView tvPosition = ViewFinder.findViewById(rootView, id);
+      TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
       id = R.id.tv_praise_count;
-      TextView tvPraiseCount = ViewFinder.findViewById(rootView, id);
+      TextView tvPraiseCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseCount == null) {
         break missingId;
       }
 
       id = R.id.v_top_divider;
-      View vTopDivider = ViewFinder.findViewById(rootView, id);
+      View vTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (vTopDivider == null) {
         break missingId;
       }

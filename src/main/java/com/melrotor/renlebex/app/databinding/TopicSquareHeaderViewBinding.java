@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.refresh.v2.QRecyclerviewV2;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single hot-topic list of topic_square_header_view under a LinearLayout root.
  */
-public final class TopicSquareHeaderViewBinding implements ItemBinding {
+public final class TopicSquareHeaderViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class TopicSquareHeaderViewBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.rv_hot_topic;
-      QRecyclerviewV2 rvHotTopic = ViewFinder.findViewById(rootView, id);
+      QRecyclerviewV2 rvHotTopic = ViewBindings.findChildViewById(rootView, id);
       if (rvHotTopic == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds topic_square_hot_item: a LinearLayout root holding a logo image and a topic name text.
  */
-public final class TopicSquareHotItemBinding implements ItemBinding {
+public final class TopicSquareHotItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class TopicSquareHotItemBinding implements ItemBinding {
     // appears in the exception.
     missingId: {
       id = R.id.iv_topic_logo;
-      ImageView ivTopicLogo = ViewFinder.findViewById(rootView, id);
+      ImageView ivTopicLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivTopicLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_name;
-      TextView tvTopicName = ViewFinder.findViewById(rootView, id);
+      TextView tvTopicName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicName == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanT
 import com.melrotor.renlebex.view.image.CircleImageView;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of topic_square_list_item. The ShadowLayout root is returned by getRoot and is
  * also stored as slTopicSquareLayout, so both refer to the same object.
  */
-public final class TopicSquareListItemBinding implements ItemBinding {
+public final class TopicSquareListItemBinding implements ViewBinding {
   @NonNull
   private final ShadowLayout rootView;
 
@@ -142,49 +142,49 @@ public final class TopicSquareListItemBinding implements ItemBinding {
     // alphabetical order of field name, so the first absent one is the one reported.
     missingId: {
       id = R.id.image_compose_view;
-      ImageAndVideoComposeView imageComposeView = ViewFinder.findViewById(rootView, id);
+      ImageAndVideoComposeView imageComposeView = ViewBindings.findChildViewById(rootView, id);
       if (imageComposeView == null) {
         break missingId;
       }
 
       id = R.id.iv_comment;
-      ImageView ivComment = ViewFinder.findViewById(rootView, id);
+      ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
       id = R.id.iv_praise;
-      ImageView ivPraise = ViewFinder.findViewById(rootView, id);
+      ImageView ivPraise = ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = ViewFinder.findViewById(rootView, id);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.iv_three_point;
-      ImageView ivThreePoint = ViewFinder.findViewById(rootView, id);
+      ImageView ivThreePoint = ViewBindings.findChildViewById(rootView, id);
       if (ivThreePoint == null) {
         break missingId;
       }
 
       id = R.id.iv_topic_image;
-      ImageView ivTopicImage = ViewFinder.findViewById(rootView, id);
+      ImageView ivTopicImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTopicImage == null) {
         break missingId;
       }
 
       id = R.id.iv_user_avatar;
-      CircleImageView ivUserAvatar = ViewFinder.findViewById(rootView, id);
+      CircleImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.kzl_topic_square_content;
-      KZConstraintLayout kzlTopicSquareContent = ViewFinder.findViewById(rootView, id);
+      KZConstraintLayout kzlTopicSquareContent = ViewBindings.findChildViewById(rootView, id);
       if (kzlTopicSquareContent == null) {
         break missingId;
       }
@@ -195,55 +195,55 @@ public final class TopicSquareListItemBinding implements ItemBinding {
       ShadowLayout slTopicSquareLayout = (ShadowLayout) rootView;
 
       id = R.id.tv_apply_status;
-      TextView tvApplyStatus = ViewFinder.findViewById(rootView, id);
+      TextView tvApplyStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_content;
-      QMUISpanTouchFixTextView tvCommentContent = ViewFinder.findViewById(rootView, id);
+      QMUISpanTouchFixTextView tvCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentContent == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_count;
-      TextView tvCommentCount = ViewFinder.findViewById(rootView, id);
+      TextView tvCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCount == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = ViewFinder.findViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_line;
-      TextView tvLine = ViewFinder.findViewById(rootView, id);
+      TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.tv_line_top;
-      TextView tvLineTop = ViewFinder.findViewById(rootView, id);
+      TextView tvLineTop = ViewBindings.findChildViewById(rootView, id);
       if (tvLineTop == null) {
         break missingId;
       }
 
       id = R.id.tv_nick_name;
-      TextView tvNickName = ViewFinder.findViewById(rootView, id);
+      TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tv_praise_count;
-      TextView tvPraiseCount = ViewFinder.findViewById(rootView, id);
+      TextView tvPraiseCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseCount == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_name;
-      TextView tvTopicName = ViewFinder.findViewById(rootView, id);
+      TextView tvTopicName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicName == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * titleBar is not a separate child. It is the root RelativeLayout, so getRoot() and titleBar
  * return the same object.
  */
-public final class TransparentViewTitleBinding implements ItemBinding {
+public final class TransparentViewTitleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -95,7 +95,7 @@ public final class TransparentViewTitleBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -105,37 +105,37 @@ public final class TransparentViewTitleBinding implements ItemBinding {
       RelativeLayout titleBar = (RelativeLayout) rootView;
 
       id = R.id.title_bg;
-      View titleBg = ViewFinder.findChildViewById(rootView, id);
+      View titleBg = ViewBindings.findChildViewById(rootView, id);
       if (titleBg == null) {
         break missingId;
       }
 
       id = R.id.title_divider;
-      View titleDivider = ViewFinder.findChildViewById(rootView, id);
+      View titleDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleDivider == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvFunc;
-      TextView tvFunc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFunc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFunc == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      TextView tvSave = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

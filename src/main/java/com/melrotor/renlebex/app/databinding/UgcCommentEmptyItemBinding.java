@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * llNoComment is the root LinearLayout itself, not a child view. Only btPublishReview and
  * tvListTitle are looked up.
  */
-public final class UgcCommentEmptyItemBinding implements ItemBinding {
+public final class UgcCommentEmptyItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,7 +72,7 @@ public final class UgcCommentEmptyItemBinding implements ItemBinding {
       // btPublishReview is checked first. A layout missing both children reports only
       // btPublishReview.
       id = R.id.btPublishReview;
-      Button btPublishReview = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btPublishReview = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btPublishReview == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class UgcCommentEmptyItemBinding implements ItemBinding {
       LinearLayout llNoComment = (LinearLayout) rootView;
 
       id = R.id.tvListTitle;
-      TextView tvListTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvListTitle == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.UsefulView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * clUgcDetailBottomBar is the root ConstraintLayout. The other three fields come from id lookups.
  */
-public final class UgcDetailBottomControllerViewBinding implements ItemBinding {
+public final class UgcDetailBottomControllerViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,13 +79,13 @@ public final class UgcDetailBottomControllerViewBinding implements ItemBinding {
       ConstraintLayout clUgcDetailBottomBar = (ConstraintLayout) rootView;
 
       id = R.id.iv_bottom_share;
-      ImageView ivBottomShare = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBottomShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBottomShare == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_comment;
-      TextView tvBottomComment = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBottomComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomComment == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class UgcDetailBottomControllerViewBinding implements ItemBinding {
       id = R.id.usefulView;
       // A view with this id of another class throws ClassCastException, not the missing-view
       // NullPointerException. A null result passes the cast and is caught just below.
-      UsefulView usefulView = (UsefulView) ViewFinder.findChildViewById(rootView, id);
+      UsefulView usefulView = (UsefulView) ViewBindings.findChildViewById(rootView, id);
       if (usefulView == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This layout has a single required child, lav_guide.
  */
-public final class UgcDetailGuideViewBinding implements ItemBinding {
+public final class UgcDetailGuideViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class UgcDetailGuideViewBinding implements ItemBinding {
       id = R.id.lav_guide;
       // A null result passes the cast and is reported below as missing. A non-null view of another
       // class throws ClassCastException here.
-      LottieAnimationView lavGuide = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView lavGuide = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lavGuide == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only topDivider. It is typed as plain View, so its lookup needs no cast.
  */
-public final class UgcDetailRecommendTitleBinding implements ItemBinding {
+public final class UgcDetailRecommendTitleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class UgcDetailRecommendTitleBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.topDivider;
-      View topDivider = ViewFinder.findChildViewById(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rlTitleParent is the root RelativeLayout itself. ivBack, tvSuffix and tvTitle are looked up by
  * id.
  */
-public final class UgcDetailTitleBinding implements ItemBinding {
+public final class UgcDetailTitleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -74,7 +74,7 @@ public final class UgcDetailTitleBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class UgcDetailTitleBinding implements ItemBinding {
       RelativeLayout rlTitleParent = (RelativeLayout) rootView;
 
       id = R.id.tvSuffix;
-      TextView tvSuffix = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSuffix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuffix == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * llUsefulView is the root LinearLayout. The other seven children must all be found, or bind
  * throws.
  */
-public final class UgcDetailUsefulViewBinding implements ItemBinding {
+public final class UgcDetailUsefulViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -101,19 +101,19 @@ public final class UgcDetailUsefulViewBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.ivUsefulIcon;
-      LottieAnimationView ivUsefulIcon = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView ivUsefulIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivUsefulIcon == null) {
         break missingId;
       }
 
       id = R.id.ivUselessIcon;
-      ImageView ivUselessIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUselessIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUselessIcon == null) {
         break missingId;
       }
 
       id = R.id.llUseful;
-      LinearLayout llUseful = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llUseful = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUseful == null) {
         break missingId;
       }
@@ -123,26 +123,26 @@ public final class UgcDetailUsefulViewBinding implements ItemBinding {
       LinearLayout llUsefulView = (LinearLayout) rootView;
 
       id = R.id.llUseless;
-      LinearLayout llUseless = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llUseless = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUseless == null) {
         break missingId;
       }
 
       id = R.id.tvUsefulCount;
-      TextView tvUsefulCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUsefulCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsefulCount == null) {
         break missingId;
       }
 
       id = R.id.tvUselessCount;
-      TextView tvUselessCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUselessCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUselessCount == null) {
         break missingId;
       }
 
       id = R.id.vUseDivider;
       // Plain View, so this lookup has no cast and can fail only by returning null.
-      View vUseDivider = ViewFinder.findChildViewById(rootView, id);
+      View vUseDivider = ViewBindings.findChildViewById(rootView, id);
       if (vUseDivider == null) {
         break missingId;
       }

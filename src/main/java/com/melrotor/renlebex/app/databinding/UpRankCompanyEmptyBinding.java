@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two children of up_rank_company_empty. Both must be present for bind to succeed.
  */
-public final class UpRankCompanyEmptyBinding implements ItemBinding {
+public final class UpRankCompanyEmptyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,13 +69,13 @@ public final class UpRankCompanyEmptyBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.kz_base_empty_logo;
-      ImageView kzBaseEmptyLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView kzBaseEmptyLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (kzBaseEmptyLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_base_empty_hint;
-      TextView tvBaseEmptyHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBaseEmptyHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBaseEmptyHint == null) {
         break missingId;
       }

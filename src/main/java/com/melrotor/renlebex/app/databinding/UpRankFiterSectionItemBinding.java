@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.refresh.QRecyclerView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * No children are looked up. gvItemList is the root QRecyclerView itself, so bind never reports a
  * missing id.
  */
-public final class UpRankFiterSectionItemBinding implements ItemBinding {
+public final class UpRankFiterSectionItemBinding implements ViewBinding {
   @NonNull
   private final QRecyclerView rootView;
 

@@ -15,15 +15,15 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.user_page_chat_group_list_item, looked up once in bind so callers
  * read fields instead of searching the tree again. Every field is non-null once an instance
  * exists.
  */
-public final class UserPageChatGroupListItemBinding implements ItemBinding {
+public final class UserPageChatGroupListItemBinding implements ViewBinding {
   @NonNull
   private final ShadowLayout rootView;
 
@@ -124,31 +124,31 @@ public final class UserPageChatGroupListItemBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.anchor;
-      View anchor = ViewFinder.findChildViewById(rootView, id);
+      View anchor = ViewBindings.findChildViewById(rootView, id);
       if (anchor == null) {
         break missingId;
       }
 
       id = R.id.iv_group_logo;
-      ImageView ivGroupLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGroupLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_msg_user;
-      ImageView ivMsgUser = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMsgUser = ViewBindings.findChildViewById(rootView, id);
       if (ivMsgUser == null) {
         break missingId;
       }
 
       id = R.id.ll_new_message;
-      LinearLayout llNewMessage = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNewMessage = ViewBindings.findChildViewById(rootView, id);
       if (llNewMessage == null) {
         break missingId;
       }
 
       id = R.id.red_point;
-      View redPoint = ViewFinder.findChildViewById(rootView, id);
+      View redPoint = ViewBindings.findChildViewById(rootView, id);
       if (redPoint == null) {
         break missingId;
       }
@@ -158,43 +158,43 @@ public final class UserPageChatGroupListItemBinding implements ItemBinding {
       ShadowLayout shadowLayout = (ShadowLayout) rootView;
 
       id = R.id.space;
-      Space space = ViewFinder.findChildViewById(rootView, id);
+      Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.tv_company_name;
-      TextView tvCompanyName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tv_group_desc;
-      SuperTextView tvGroupDesc = ViewFinder.findChildViewById(rootView, id);
+      SuperTextView tvGroupDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_group_extra;
-      SuperTextView tvGroupExtra = ViewFinder.findChildViewById(rootView, id);
+      SuperTextView tvGroupExtra = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupExtra == null) {
         break missingId;
       }
 
       id = R.id.tv_group_name;
-      TextView tvGroupName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
       id = R.id.tv_new_message;
-      TextView tvNewMessage = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNewMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvNewMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_unread_count;
-      SuperTextView tvUnreadCount = ViewFinder.findChildViewById(rootView, id);
+      SuperTextView tvUnreadCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadCount == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.user_page_item. The root must be a LinearLayout, and all five children must
  * be present.
  */
-public final class UserPageItemBinding implements ItemBinding {
+public final class UserPageItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,7 +79,7 @@ public final class UserPageItemBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      FastImageView ivIcon = ViewFinder.findChildViewById(rootView, id);
+      FastImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -87,25 +87,25 @@ public final class UserPageItemBinding implements ItemBinding {
       // This layout uses the id redPoint. It is a different id from red_point in the chat group
       // item.
       id = R.id.redPoint;
-      View redPoint = ViewFinder.findChildViewById(rootView, id);
+      View redPoint = ViewBindings.findChildViewById(rootView, id);
       if (redPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.wide_divider;
-      View wideDivider = ViewFinder.findChildViewById(rootView, id);
+      View wideDivider = ViewBindings.findChildViewById(rootView, id);
       if (wideDivider == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.user_page_recommand_chat_group_item. The root is a FrameLayout. Unlike the
  * chat group list item, the ShadowLayout here is a child found by id, not the root.
  */
-public final class UserPageRecommandChatGroupItemBinding implements ItemBinding {
+public final class UserPageRecommandChatGroupItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -122,73 +122,73 @@ public final class UserPageRecommandChatGroupItemBinding implements ItemBinding 
       // This is checked first, so a layout without the ShadowLayout reports cl_recommend_item even
       // when every other child is missing too.
       id = R.id.cl_recommend_item;
-      ShadowLayout clRecommendItem = ViewFinder.findChildViewById(rootView, id);
+      ShadowLayout clRecommendItem = ViewBindings.findChildViewById(rootView, id);
       if (clRecommendItem == null) {
         break missingId;
       }
 
       id = R.id.cl_recommend_item_content;
-      ConstraintLayout clRecommendItemContent = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clRecommendItemContent = ViewBindings.findChildViewById(rootView, id);
       if (clRecommendItemContent == null) {
         break missingId;
       }
 
       id = R.id.iv_group_logo;
-      ImageView ivGroupLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGroupLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_msg_user;
-      ImageView ivMsgUser = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMsgUser = ViewBindings.findChildViewById(rootView, id);
       if (ivMsgUser == null) {
         break missingId;
       }
 
       id = R.id.iv_next;
-      ImageView ivNext = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.ll_new_message;
-      LinearLayout llNewMessage = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNewMessage = ViewBindings.findChildViewById(rootView, id);
       if (llNewMessage == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = ViewFinder.findChildViewById(rootView, id);
+      Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.tv_company_name;
-      TextView tvCompanyName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tv_group_desc;
-      SuperTextView tvGroupDesc = ViewFinder.findChildViewById(rootView, id);
+      SuperTextView tvGroupDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_group_extra;
-      SuperTextView tvGroupExtra = ViewFinder.findChildViewById(rootView, id);
+      SuperTextView tvGroupExtra = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupExtra == null) {
         break missingId;
       }
 
       id = R.id.tv_group_name;
-      TextView tvGroupName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
       id = R.id.tv_new_message;
-      TextView tvNewMessage = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNewMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvNewMessage == null) {
         break missingId;
       }

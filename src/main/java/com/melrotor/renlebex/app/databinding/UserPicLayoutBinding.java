@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.user_pic_layout: a FrameLayout root with one required child, iv_pic.
  */
-public final class UserPicLayoutBinding implements ItemBinding {
+public final class UserPicLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -58,7 +58,7 @@ public final class UserPicLayoutBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.iv_pic;
-      CircleAvatarView ivPic = ViewFinder.findChildViewById(rootView, id);
+      CircleAvatarView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.widget.UserInterviewStateView;
 import com.melrotor.renlebex.view.image.CircleImageView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.user_publish_interview_content: ten required children under a
  * ConstraintLayout root.
  */
-public final class UserPublishInterviewContentBinding implements ItemBinding {
+public final class UserPublishInterviewContentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -112,62 +112,62 @@ public final class UserPublishInterviewContentBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.interviewState;
-      UserInterviewStateView interviewState = ViewFinder.findChildViewById(rootView, id);
+      UserInterviewStateView interviewState = ViewBindings.findChildViewById(rootView, id);
       if (interviewState == null) {
         break missingId;
       }
 
       id = R.id.llJobInfo;
-      LinearLayout llJobInfo = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llJobInfo = ViewBindings.findChildViewById(rootView, id);
       if (llJobInfo == null) {
         break missingId;
       }
 
       id = R.id.rv_flow_icon_list;
-      RecyclerView rvFlowIconList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvFlowIconList = ViewBindings.findChildViewById(rootView, id);
       if (rvFlowIconList == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvJobTitle;
-      TextView tvJobTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvJobTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvJobTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPublisherHeader;
-      CircleImageView tvPublisherHeader = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView tvPublisherHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvPublisherHeader == null) {
         break missingId;
       }
 
       id = R.id.tvPublisherName;
-      TextView tvPublisherName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPublisherName = ViewBindings.findChildViewById(rootView, id);
       if (tvPublisherName == null) {
         break missingId;
       }
 
       // The field tvQa is bound from the id tvQA. The id keeps its capitals.
       id = R.id.tvQA;
-      TextView tvQa = ViewFinder.findChildViewById(rootView, id);
+      TextView tvQa = ViewBindings.findChildViewById(rootView, id);
       if (tvQa == null) {
         break missingId;
       }
 
       id = R.id.tvQuestion;
-      TextView tvQuestion = ViewFinder.findChildViewById(rootView, id);
+      TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
       id = R.id.tvTag;
-      SuperTextView tvTag = ViewFinder.findChildViewById(rootView, id);
+      SuperTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

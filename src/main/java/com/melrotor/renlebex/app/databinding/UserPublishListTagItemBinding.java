@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.user_publish_list_tag_item: an icon and a text view under a LinearLayout
  * root, both required.
  */
-public final class UserPublishListTagItemBinding implements ItemBinding {
+public final class UserPublishListTagItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class UserPublishListTagItemBinding implements ItemBinding {
       // This is checked first, so if both children are missing only iv_icon_image is named in the
       // exception.
       id = R.id.iv_icon_image;
-      ImageView ivIconImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIconImage = ViewBindings.findChildViewById(rootView, id);
       if (ivIconImage == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_text;
-      TextView tvDescText = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDescText = ViewBindings.findChildViewById(rootView, id);
       if (tvDescText == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.video_and_image_banner_item: a cover image and a play button in a
  * FrameLayout root. Both must exist, or bind throws.
  */
-public final class VideoAndImageBannerItemBinding implements ItemBinding {
+public final class VideoAndImageBannerItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -65,13 +65,13 @@ public final class VideoAndImageBannerItemBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.iv_cover;
-      ImageView ivCover = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_play_button;
-      ImageView ivPlayButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlayButton = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayButton == null) {
         break missingId;
       }

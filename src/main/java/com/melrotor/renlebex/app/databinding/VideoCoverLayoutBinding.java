@@ -14,14 +14,14 @@ import com.dueeeke.videoplayer.player.VideoView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.video_cover_layout. Both vvDisplayVideo and vvVideoView are children found
  * by id. Only the outer ConstraintLayout is the view returned by getRoot().
  */
-public final class VideoCoverLayoutBinding implements ItemBinding {
+public final class VideoCoverLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,19 +85,19 @@ public final class VideoCoverLayoutBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.iv_play_video;
-      ImageView ivPlayVideo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlayVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_video_cover;
-      FastImageView ivVideoCover = ViewFinder.findChildViewById(rootView, id);
+      FastImageView ivVideoCover = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCover == null) {
         break missingId;
       }
 
       id = R.id.tv_video_length;
-      TextView tvVideoLength = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVideoLength = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoLength == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class VideoCoverLayoutBinding implements ItemBinding {
       id = R.id.vv_display_video;
       // Despite the vv prefix it shares with the VideoView below, this is a ConstraintLayout. It
       // is distinct from the root.
-      ConstraintLayout vvDisplayVideo = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout vvDisplayVideo = ViewBindings.findChildViewById(rootView, id);
       if (vvDisplayVideo == null) {
         break missingId;
       }
 
       id = R.id.vv_video_view;
-      VideoView vvVideoView = ViewFinder.findChildViewById(rootView, id);
+      VideoView vvVideoView = ViewBindings.findChildViewById(rootView, id);
       if (vvVideoView == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root of R.layout.view_fast_blur and its two required children. clFastBlur and rootView
  * hold the same view object.
  */
-public final class ViewFastBlurBinding implements a_2 {
+public final class ViewFastBlurBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,13 +76,13 @@ public final class ViewFastBlurBinding implements a_2 {
     missingId: {
       // Lookups run in this order, so when both views are absent the message names stv_login.
       id = R.id.stv_login;
-      SuperTextView stvLogin = (SuperTextView) b_2.a(rootView, id);
+      SuperTextView stvLogin = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) b_2.a(rootView, id);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_filter_condition. llParent is the root view itself, and llContainer is its
  * only required child.
  */
-public final class ViewFilterConditionBinding implements a_2 {
+public final class ViewFilterConditionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ViewFilterConditionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }

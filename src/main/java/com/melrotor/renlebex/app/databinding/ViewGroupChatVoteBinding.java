@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.GroupChatVoteViewOptionItem;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_group_chat_vote. clContainer is the root itself, and both option items are
  * required.
  */
-public final class ViewGroupChatVoteBinding implements a_2 {
+public final class ViewGroupChatVoteBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,14 +76,14 @@ public final class ViewGroupChatVoteBinding implements a_2 {
       // named in the message.
       id = R.id.first_option_item;
       GroupChatVoteViewOptionItem firstOptionItem =
-          (GroupChatVoteViewOptionItem) b_2.a(rootView, id);
+          (GroupChatVoteViewOptionItem) ViewBindings.findChildViewById(rootView, id);
       if (firstOptionItem == null) {
         break missingId;
       }
 
       id = R.id.second_option_item;
       GroupChatVoteViewOptionItem secondOptionItem =
-          (GroupChatVoteViewOptionItem) b_2.a(rootView, id);
+          (GroupChatVoteViewOptionItem) ViewBindings.findChildViewById(rootView, id);
       if (secondOptionItem == null) {
         break missingId;
       }

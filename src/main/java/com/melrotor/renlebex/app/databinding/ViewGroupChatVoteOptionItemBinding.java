@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZRelativeLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds six required children of R.layout.view_group_chat_vote_option_item. clContainer and
  * rootView are the same root LinearLayout.
  */
-public final class ViewGroupChatVoteOptionItemBinding implements a_2 {
+public final class ViewGroupChatVoteOptionItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -93,37 +93,37 @@ public final class ViewGroupChatVoteOptionItemBinding implements a_2 {
       // The six checks stop at the first absent view, so the exception reports only one id even
       // when several are missing. Reordering the blocks changes which id is reported.
       id = R.id.rl_un_vote;
-      KZRelativeLayout rlUnVote = (KZRelativeLayout) b_2.a(rootView, id);
+      KZRelativeLayout rlUnVote = (KZRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUnVote == null) {
         break missingId;
       }
 
       id = R.id.rl_voted;
-      KZRelativeLayout rlVoted = (KZRelativeLayout) b_2.a(rootView, id);
+      KZRelativeLayout rlVoted = (KZRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVoted == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) b_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_option_name;
-      TextView tvOptionName = (TextView) b_2.a(rootView, id);
+      TextView tvOptionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOptionName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_bg;
-      TextView tvTitleBg = (TextView) b_2.a(rootView, id);
+      TextView tvTitleBg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBg == null) {
         break missingId;
       }

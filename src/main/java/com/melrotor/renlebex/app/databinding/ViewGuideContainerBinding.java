@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.view_guide_container. Its root FrameLayout is also exposed as flContainer, and
  * there are no child views to look up.
  */
-public final class ViewGuideContainerBinding implements a_2 {
+public final class ViewGuideContainerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

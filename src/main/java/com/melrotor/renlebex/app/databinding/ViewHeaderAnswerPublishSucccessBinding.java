@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_header_answer_publish_succcess. llHeader is the root itself, and fivBanner
  * and tvInviteAnswer are required children.
  */
-public final class ViewHeaderAnswerPublishSucccessBinding implements a_2 {
+public final class ViewHeaderAnswerPublishSucccessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,7 +70,7 @@ public final class ViewHeaderAnswerPublishSucccessBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fiv_banner;
-      FastImageView fivBanner = (FastImageView) b_2.a(rootView, id);
+      FastImageView fivBanner = (FastImageView) ViewBindings.findChildViewById(rootView, id);
       if (fivBanner == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ViewHeaderAnswerPublishSucccessBinding implements a_2 {
       LinearLayout llHeader = (LinearLayout) rootView;
 
       id = R.id.tv_invite_answer;
-      TextView tvInviteAnswer = (TextView) b_2.a(rootView, id);
+      TextView tvInviteAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteAnswer == null) {
         break missingId;
       }

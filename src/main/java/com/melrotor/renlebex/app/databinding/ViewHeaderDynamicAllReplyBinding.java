@@ -13,14 +13,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 import com.melrotor.renlebex.app.kotlin.common.view.HeartPraisedSmallView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds nine required children of R.layout.view_header_dynamic_all_reply. Here clUserInfo is
  * looked up as a child instead of being taken from the root.
  */
-public final class ViewHeaderDynamicAllReplyBinding implements a_2 {
+public final class ViewHeaderDynamicAllReplyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,55 +101,55 @@ public final class ViewHeaderDynamicAllReplyBinding implements a_2 {
       // missing. A newly added view needs its own id assignment ahead of its lookup, or the
       // message would name the previous view.
       id = R.id.cl_user_info;
-      ConstraintLayout clUserInfo = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clUserInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUserInfo == null) {
         break missingId;
       }
 
       id = R.id.fiv_head;
-      CircleAvatarView fivHead = (CircleAvatarView) b_2.a(rootView, id);
+      CircleAvatarView fivHead = (CircleAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (fivHead == null) {
         break missingId;
       }
 
       id = R.id.hpv_praise;
-      HeartPraisedSmallView hpvPraise = (HeartPraisedSmallView) b_2.a(rootView, id);
+      HeartPraisedSmallView hpvPraise = (HeartPraisedSmallView) ViewBindings.findChildViewById(rootView, id);
       if (hpvPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_content;
-      TextView tvCommentContent = (TextView) b_2.a(rootView, id);
+      TextView tvCommentContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentContent == null) {
         break missingId;
       }
 
       id = R.id.tv_look_dynamic;
-      TextView tvLookDynamic = (TextView) b_2.a(rootView, id);
+      TextView tvLookDynamic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLookDynamic == null) {
         break missingId;
       }
 
       id = R.id.tv_publish_time;
-      TextView tvPublishTime = (TextView) b_2.a(rootView, id);
+      TextView tvPublishTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPublishTime == null) {
         break missingId;
       }
 
       id = R.id.tv_user_anonymity;
-      TextView tvUserAnonymity = (TextView) b_2.a(rootView, id);
+      TextView tvUserAnonymity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserAnonymity == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) b_2.a(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_user_position;
-      TextView tvUserPosition = (TextView) b_2.a(rootView, id);
+      TextView tvUserPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserPosition == null) {
         break missingId;
       }

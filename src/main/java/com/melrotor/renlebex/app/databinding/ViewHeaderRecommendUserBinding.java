@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ten required children of R.layout.view_header_recommend_user. No public field refers to
  * the root itself.
  */
-public final class ViewHeaderRecommendUserBinding implements a_2 {
+public final class ViewHeaderRecommendUserBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,43 +102,43 @@ public final class ViewHeaderRecommendUserBinding implements a_2 {
       // The ten lookups run in field order and stop at the first absent view. For example, a
       // layout missing both ad_view and v_divider1 reports only ad_view.
       id = R.id.ad_view;
-      AdView adView = (AdView) b_2.a(rootView, id);
+      AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.tv_attention_or_focus;
-      TextView tvAttentionOrFocus = (TextView) b_2.a(rootView, id);
+      TextView tvAttentionOrFocus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttentionOrFocus == null) {
         break missingId;
       }
 
       id = R.id.tv_qq_friend;
-      TextView tvQqFriend = (TextView) b_2.a(rootView, id);
+      TextView tvQqFriend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQqFriend == null) {
         break missingId;
       }
 
       id = R.id.tv_recommend_attention;
-      TextView tvRecommendAttention = (TextView) b_2.a(rootView, id);
+      TextView tvRecommendAttention = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendAttention == null) {
         break missingId;
       }
 
       id = R.id.tv_top_search;
-      TextView tvTopSearch = (TextView) b_2.a(rootView, id);
+      TextView tvTopSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_weibo_friend;
-      TextView tvWeiboFriend = (TextView) b_2.a(rootView, id);
+      TextView tvWeiboFriend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeiboFriend == null) {
         break missingId;
       }
 
       id = R.id.tv_weixin_friend;
-      TextView tvWeixinFriend = (TextView) b_2.a(rootView, id);
+      TextView tvWeixinFriend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeixinFriend == null) {
         break missingId;
       }
@@ -146,19 +146,19 @@ public final class ViewHeaderRecommendUserBinding implements a_2 {
       id = R.id.v_divider;
       // A cast to View can never fail, so the divider checks catch only absence, not a wrong view
       // type.
-      View vDivider = (View) b_2.a(rootView, id);
+      View vDivider = (View) ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.v_divider0;
-      View vDivider0 = (View) b_2.a(rootView, id);
+      View vDivider0 = (View) ViewBindings.findChildViewById(rootView, id);
       if (vDivider0 == null) {
         break missingId;
       }
 
       id = R.id.v_divider1;
-      View vDivider1 = (View) b_2.a(rootView, id);
+      View vDivider1 = (View) ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
       }

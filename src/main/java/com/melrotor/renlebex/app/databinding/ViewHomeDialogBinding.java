@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_home_dialog: the root LinearLayout plus two required children. No public
  * field refers to the root.
  */
-public final class ViewHomeDialogBinding implements a_2 {
+public final class ViewHomeDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,7 +65,7 @@ public final class ViewHomeDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fiv_image;
-      FastImageView fivImage = (FastImageView) b_2.a(rootView, id);
+      FastImageView fivImage = (FastImageView) ViewBindings.findChildViewById(rootView, id);
       if (fivImage == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ViewHomeDialogBinding implements a_2 {
       // This is checked after fiv_image, so if both views are absent only fiv_image is named in
       // the message.
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout view_icon_text_red_point. Every field is non-null once construction
  * succeeds, because bind throws before the constructor when any view is absent.
  */
-public final class ViewIconTextRedPointBinding implements a_2 {
+public final class ViewIconTextRedPointBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -91,13 +91,13 @@ public final class ViewIconTextRedPointBinding implements a_2 {
     // order.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_new;
-      ImageView ivNew = (ImageView) b_2.a(rootView, id);
+      ImageView ivNew = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNew == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class ViewIconTextRedPointBinding implements a_2 {
       RelativeLayout rlMessageCenter = (RelativeLayout) rootView;
 
       id = R.id.stv_red_point;
-      SuperTextView stvRedPoint = (SuperTextView) b_2.a(rootView, id);
+      SuperTextView stvRedPoint = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvRedPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_below_text;
-      TextView tvBelowText = (TextView) b_2.a(rootView, id);
+      TextView tvBelowText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBelowText == null) {
         break missingId;
       }
 
       id = R.id.tv_unread_number;
-      SuperTextView tvUnreadNumber = (SuperTextView) b_2.a(rootView, id);
+      SuperTextView tvUnreadNumber = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadNumber == null) {
         break missingId;
       }

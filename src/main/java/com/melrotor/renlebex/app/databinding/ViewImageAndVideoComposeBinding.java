@@ -14,14 +14,14 @@ import com.melrotor.renlebex.app.kotlin.common.view.image.AutoScaledImageView;
 import com.melrotor.renlebex.app.kotlin.common.view.image.ThreeColumnGridImageLayout;
 import com.melrotor.renlebex.view.layout.round.KZFrameLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout view_image_and_video_compose. Fields are final and non-null, and
  * rlImage is the same object as the root.
  */
-public final class ViewImageAndVideoComposeBinding implements a_2 {
+public final class ViewImageAndVideoComposeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -86,23 +86,23 @@ public final class ViewImageAndVideoComposeBinding implements a_2 {
   public static ViewImageAndVideoComposeBinding bind(@NonNull View rootView) {
     // Any missing required view breaks out to the error below.
     int id;
-    // Lookups run in field order. The message names the first null result from b_2.a, so
+    // Lookups run in field order. The message names the first null result from ViewBindings.a, so
     // reordering the checks changes which id is reported.
     missingId: {
       id = R.id.fl_video_layout;
-      KZFrameLayout flVideoLayout = (KZFrameLayout) b_2.a(rootView, id);
+      KZFrameLayout flVideoLayout = (KZFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flVideoLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_video;
-      ImageView ivVideo = (ImageView) b_2.a(rootView, id);
+      ImageView ivVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_video_play;
-      ImageView ivVideoPlay = (ImageView) b_2.a(rootView, id);
+      ImageView ivVideoPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPlay == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class ViewImageAndVideoComposeBinding implements a_2 {
       id = R.id.ll_images_three_evaluation;
       // A view that exists under this id but has another type throws ClassCastException here, not
       // the missing-view exception.
-      ThreeColumnGridImageLayout llImagesThreeEvaluation = (ThreeColumnGridImageLayout) b_2.a(rootView, id);
+      ThreeColumnGridImageLayout llImagesThreeEvaluation = (ThreeColumnGridImageLayout) ViewBindings.findChildViewById(rootView, id);
       if (llImagesThreeEvaluation == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class ViewImageAndVideoComposeBinding implements a_2 {
       RelativeLayout rlImage = (RelativeLayout) rootView;
 
       id = R.id.siv_image;
-      AutoScaledImageView sivImage = (AutoScaledImageView) b_2.a(rootView, id);
+      AutoScaledImageView sivImage = (AutoScaledImageView) ViewBindings.findChildViewById(rootView, id);
       if (sivImage == null) {
         break missingId;
       }

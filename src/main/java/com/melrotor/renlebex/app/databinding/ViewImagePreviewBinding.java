@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.frescoimageviewer.MultiTouchViewPager;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout view_image_preview. container and the root are one object.
  */
-public final class ViewImagePreviewBinding implements a_2 {
+public final class ViewImagePreviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -82,7 +82,7 @@ public final class ViewImagePreviewBinding implements a_2 {
     missingId: {
       id = R.id.background_view;
       // backgroundView is not cast, so any View type under this id is accepted.
-      View backgroundView = b_2.a(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class ViewImagePreviewBinding implements a_2 {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.dismiss_view;
-      RelativeLayout dismissView = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout dismissView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dismissView == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      MultiTouchViewPager pager = (MultiTouchViewPager) b_2.a(rootView, id);
+      MultiTouchViewPager pager = (MultiTouchViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.tv_page_number;
-      TextView tvPageNumber = (TextView) b_2.a(rootView, id);
+      TextView tvPageNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPageNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_water_mask;
-      TextView tvWaterMask = (TextView) b_2.a(rootView, id);
+      TextView tvWaterMask = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWaterMask == null) {
         break missingId;
       }

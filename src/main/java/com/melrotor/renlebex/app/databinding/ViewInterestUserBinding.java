@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.MaybeInterestUserList;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout view_interest_user, whose root must be a ConstraintLayout for the
  * final cast to succeed.
  */
-public final class ViewInterestUserBinding implements a_2 {
+public final class ViewInterestUserBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,13 +71,13 @@ public final class ViewInterestUserBinding implements a_2 {
     // Checked in order rv_interest_list, tv_find_more_user, tvTitle. The first null ends binding.
     missingId: {
       id = R.id.rv_interest_list;
-      MaybeInterestUserList rvInterestList = (MaybeInterestUserList) b_2.a(rootView, id);
+      MaybeInterestUserList rvInterestList = (MaybeInterestUserList) ViewBindings.findChildViewById(rootView, id);
       if (rvInterestList == null) {
         break missingId;
       }
 
       id = R.id.tv_find_more_user;
-      TextView tvFindMoreUser = (TextView) b_2.a(rootView, id);
+      TextView tvFindMoreUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindMoreUser == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ViewInterestUserBinding implements a_2 {
       // This id is tvTitle in camel case, unlike the other ids here, and must match the layout
       // exactly.
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout view_job_name_item. The root must be a LinearLayout.
  */
-public final class ViewJobNameItemBinding implements a_2 {
+public final class ViewJobNameItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ViewJobNameItemBinding implements a_2 {
     // tv_sub_title is checked before tv_title, so it is the one reported when both are missing.
     missingId: {
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) b_2.a(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

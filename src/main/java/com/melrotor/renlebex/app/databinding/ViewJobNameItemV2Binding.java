@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as ViewJobNameItemBinding, but bound to view_job_name_item_v2, whose ids use camel
  * case.
  */
-public final class ViewJobNameItemV2Binding implements a_2 {
+public final class ViewJobNameItemV2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ViewJobNameItemV2Binding implements a_2 {
       // The ids are tvSubTitle and tvTitle, not the snake-case ids of the first version. Renaming
       // either in the layout breaks binding here.
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) b_2.a(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.list.NestedScrollListView;
 import com.melrotor.renlebex.app.views.DeleteEditText;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout view_jobintent_search_match. The root must be a LinearLayout.
  */
-public final class ViewJobintentSearchMatchBinding implements a_2 {
+public final class ViewJobintentSearchMatchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,19 +74,19 @@ public final class ViewJobintentSearchMatchBinding implements a_2 {
       id = R.id.et_search;
       // The layout must declare a DeleteEditText under et_search. A plain EditText there throws
       // ClassCastException instead of the missing-view error.
-      DeleteEditText etSearch = (DeleteEditText) b_2.a(rootView, id);
+      DeleteEditText etSearch = (DeleteEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) b_2.a(rootView, id);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.lv_search;
-      NestedScrollListView lvSearch = (NestedScrollListView) b_2.a(rootView, id);
+      NestedScrollListView lvSearch = (NestedScrollListView) ViewBindings.findChildViewById(rootView, id);
       if (lvSearch == null) {
         break missingId;
       }

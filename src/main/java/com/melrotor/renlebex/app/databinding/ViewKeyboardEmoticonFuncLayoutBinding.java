@@ -12,13 +12,13 @@ import com.melrotor.renlebex.app.R;
 import com.lordera.keyboard.widget.EmoticonsFuncView;
 import com.lordera.keyboard.widget.EmoticonsIndicatorView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout view_keyboard_emoticon_func_layout. The root must be a RelativeLayout.
  */
-public final class ViewKeyboardEmoticonFuncLayoutBinding implements a_2 {
+public final class ViewKeyboardEmoticonFuncLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ViewKeyboardEmoticonFuncLayoutBinding implements a_2 {
     // view_eiv is checked before view_epv. The first missing one is named in the exception.
     missingId: {
       id = R.id.view_eiv;
-      EmoticonsIndicatorView viewEiv = (EmoticonsIndicatorView) b_2.a(rootView, id);
+      EmoticonsIndicatorView viewEiv = (EmoticonsIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (viewEiv == null) {
         break missingId;
       }
 
       id = R.id.view_epv;
-      EmoticonsFuncView viewEpv = (EmoticonsFuncView) b_2.a(rootView, id);
+      EmoticonsFuncView viewEpv = (EmoticonsFuncView) ViewBindings.findChildViewById(rootView, id);
       if (viewEpv == null) {
         break missingId;
       }

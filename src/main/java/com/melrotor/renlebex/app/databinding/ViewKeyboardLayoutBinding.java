@@ -15,14 +15,14 @@ import com.melrotor.renlebex.app.R;
 import com.lordera.keyboard.widget.EmoticonsEditText;
 import com.lordera.keyboard.widget.FuncLayout;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ten views of layout view_keyboard_layout. The root must be a LinearLayout, and every
  * field is non-null after bind.
  */
-public final class ViewKeyboardLayoutBinding implements a_2 {
+public final class ViewKeyboardLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -105,19 +105,19 @@ public final class ViewKeyboardLayoutBinding implements a_2 {
     // adding a view means adding a check in this chain.
     missingId: {
       id = R.id.btn_album;
-      ImageView btnAlbum = (ImageView) b_2.a(rootView, id);
+      ImageView btnAlbum = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAlbum == null) {
         break missingId;
       }
 
       id = R.id.btn_cam;
-      ImageView btnCam = (ImageView) b_2.a(rootView, id);
+      ImageView btnCam = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCam == null) {
         break missingId;
       }
 
       id = R.id.btn_emoji;
-      ImageView btnEmoji = (ImageView) b_2.a(rootView, id);
+      ImageView btnEmoji = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnEmoji == null) {
         break missingId;
       }
@@ -125,31 +125,31 @@ public final class ViewKeyboardLayoutBinding implements a_2 {
       id = R.id.btn_phrase;
       // btn_phrase and btn_send must be Buttons, while the other btn_ ids must be ImageViews.
       // Swapping a view's type in the layout throws ClassCastException.
-      Button btnPhrase = (Button) b_2.a(rootView, id);
+      Button btnPhrase = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPhrase == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      Button btnSend = (Button) b_2.a(rootView, id);
+      Button btnSend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.btn_voice;
-      ImageView btnVoice = (ImageView) b_2.a(rootView, id);
+      ImageView btnVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnVoice == null) {
         break missingId;
       }
 
       id = R.id.et_chat;
-      EmoticonsEditText etChat = (EmoticonsEditText) b_2.a(rootView, id);
+      EmoticonsEditText etChat = (EmoticonsEditText) ViewBindings.findChildViewById(rootView, id);
       if (etChat == null) {
         break missingId;
       }
 
       id = R.id.ll_input;
-      LinearLayout llInput = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInput == null) {
         break missingId;
       }
@@ -157,13 +157,13 @@ public final class ViewKeyboardLayoutBinding implements a_2 {
       // The id keeps its mixed-case spelling ll_multiMedia and is bound as a ConstraintLayout, not
       // a LinearLayout as the prefix might suggest.
       id = R.id.ll_multiMedia;
-      ConstraintLayout llMultiMedia = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout llMultiMedia = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMultiMedia == null) {
         break missingId;
       }
 
       id = R.id.ly_kvml;
-      FuncLayout lyKvml = (FuncLayout) b_2.a(rootView, id);
+      FuncLayout lyKvml = (FuncLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyKvml == null) {
         break missingId;
       }

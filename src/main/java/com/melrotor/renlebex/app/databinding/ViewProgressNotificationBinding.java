@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_progress_notification. Every field is non-null, because the private
  * constructor is reached only through bind, and bind refuses to build an instance while any view
  * is missing.
  */
-public final class ViewProgressNotificationBinding implements ItemBinding {
+public final class ViewProgressNotificationBinding implements ViewBinding {
     public final ImageView ivImage;
     public final ProgressBar pbProgress;
     private final LinearLayout rootView;
@@ -59,17 +59,17 @@ public final class ViewProgressNotificationBinding implements ItemBinding {
         // i always holds the ID of the lookup in progress, so the exception names the first view
         // that was not found.
         int i = R.id.ivImage;
-        ImageView view2 = ViewFinder.findViewById(view, R.id.ivImage);
+        ImageView view2 = ViewBindings.findChildViewById(view, R.id.ivImage);
         if (view2 != null) {
             i = R.id.pbProgress;
-            ProgressBar view3 = ViewFinder.findViewById(view, R.id.pbProgress);
+            ProgressBar view3 = ViewBindings.findChildViewById(view, R.id.pbProgress);
             if (view3 != null) {
                 // This ID is taken from the banner library's R class rather than the app's R.
                 i = com.youth.banner.R.id.text;
-                TextView view4 = ViewFinder.findViewById(view, com.youth.banner.R.id.text);
+                TextView view4 = ViewBindings.findChildViewById(view, com.youth.banner.R.id.text);
                 if (view4 != null) {
                     i = R.id.tvProgress;
-                    TextView view5 = ViewFinder.findViewById(view, R.id.tvProgress);
+                    TextView view5 = ViewBindings.findChildViewById(view, R.id.tvProgress);
                     if (view5 != null) {
                         return new ViewProgressNotificationBinding((LinearLayout) view, view2, view3, view4, view5);
                     }

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * Binds a layout whose children are not looked up, so only the root is kept.
  */
-public final class ViewProgressR8GreenBinding implements ItemBinding {
+public final class ViewProgressR8GreenBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     private ViewProgressR8GreenBinding(LinearLayout linearLayout) {

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrotor.renlebex.app.R;
 import com.willy.ratingbar.BaseRatingBar;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_rating_bar. All four child fields are non-null, since bind only calls
  * the constructor after every lookup succeeds.
  */
-public final class ViewRatingBarBinding implements ItemBinding {
+public final class ViewRatingBarBinding implements ViewBinding {
     public final BaseRatingBar brbRatingBar;
     public final ImageView ivIcon;
     private final ConstraintLayout rootView;
@@ -61,16 +61,16 @@ public final class ViewRatingBarBinding implements ItemBinding {
      */
     public static ViewRatingBarBinding bind(View view) {
         int i = R.id.brbRatingBar;
-        BaseRatingBar view2 = ViewFinder.findViewById(view, R.id.brbRatingBar);
+        BaseRatingBar view2 = ViewBindings.findChildViewById(view, R.id.brbRatingBar);
         if (view2 != null) {
             i = R.id.ivIcon;
-            ImageView view3 = ViewFinder.findViewById(view, R.id.ivIcon);
+            ImageView view3 = ViewBindings.findChildViewById(view, R.id.ivIcon);
             if (view3 != null) {
                 i = R.id.tvRatingLevel;
-                TextView view4 = ViewFinder.findViewById(view, R.id.tvRatingLevel);
+                TextView view4 = ViewBindings.findChildViewById(view, R.id.tvRatingLevel);
                 if (view4 != null) {
                     i = R.id.tvTitle;
-                    TextView view5 = ViewFinder.findViewById(view, R.id.tvTitle);
+                    TextView view5 = ViewBindings.findChildViewById(view, R.id.tvTitle);
                     if (view5 != null) {
                         return new ViewRatingBarBinding((ConstraintLayout) view, view2, view3, view4, view5);
                     }

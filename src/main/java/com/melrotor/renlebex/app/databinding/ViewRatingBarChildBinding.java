@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_rating_bar_child. The root is a KZConstraintLayout, and both child
  * fields are non-null once built.
  */
-public final class ViewRatingBarChildBinding implements ItemBinding {
+public final class ViewRatingBarChildBinding implements ViewBinding {
     public final RecyclerView rvRatingBarChild;
     private final KZConstraintLayout rootView;
     public final TextView tvTitle;
@@ -54,10 +54,10 @@ public final class ViewRatingBarChildBinding implements ItemBinding {
      */
     public static ViewRatingBarChildBinding bind(View view) {
         int i = R.id.rvRatingBarChild;
-        RecyclerView view2 = ViewFinder.findViewById(view, R.id.rvRatingBarChild);
+        RecyclerView view2 = ViewBindings.findChildViewById(view, R.id.rvRatingBarChild);
         if (view2 != null) {
             i = R.id.tvTitle;
-            TextView view3 = ViewFinder.findViewById(view, R.id.tvTitle);
+            TextView view3 = ViewBindings.findChildViewById(view, R.id.tvTitle);
             if (view3 != null) {
                 return new ViewRatingBarChildBinding((KZConstraintLayout) view, view2, view3);
             }

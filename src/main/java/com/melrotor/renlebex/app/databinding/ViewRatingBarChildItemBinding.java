@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.RatingBarLayout;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
  * ratingBarChildItem and rootView hold the same RatingBarLayout, so the public field and getRoot()
  * return one object.
  */
-public final class ViewRatingBarChildItemBinding implements ItemBinding {
+public final class ViewRatingBarChildItemBinding implements ViewBinding {
     public final RatingBarLayout ratingBarChildItem;
     private final RatingBarLayout rootView;
 

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_recommend_topic. The list and the text view are both non-null after
  * bind.
  */
-public final class ViewRecommendTopicBinding implements ItemBinding {
+public final class ViewRecommendTopicBinding implements ViewBinding {
     public final RecyclerView rcvRcmdTopicList;
     private final LinearLayout rootView;
     public final TextView tvFindMoreTopic;
@@ -54,10 +54,10 @@ public final class ViewRecommendTopicBinding implements ItemBinding {
      */
     public static ViewRecommendTopicBinding bind(View view) {
         int i = R.id.rcvRcmdTopicList;
-        RecyclerView view2 = ViewFinder.findViewById(view, R.id.rcvRcmdTopicList);
+        RecyclerView view2 = ViewBindings.findChildViewById(view, R.id.rcvRcmdTopicList);
         if (view2 != null) {
             i = R.id.tvFindMoreTopic;
-            TextView view3 = ViewFinder.findViewById(view, R.id.tvFindMoreTopic);
+            TextView view3 = ViewBindings.findChildViewById(view, R.id.tvFindMoreTopic);
             if (view3 != null) {
                 return new ViewRecommendTopicBinding((LinearLayout) view, view2, view3);
             }

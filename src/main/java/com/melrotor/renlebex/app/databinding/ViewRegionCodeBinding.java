@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rlCountryPhoneCode is the root itself rather than a child, so it and getRoot() return the same
  * RelativeLayout.
  */
-public final class ViewRegionCodeBinding implements ItemBinding {
+public final class ViewRegionCodeBinding implements ViewBinding {
     public final ImageView ivEmail;
     public final RelativeLayout rlCountryPhoneCode;
     private final RelativeLayout rootView;
@@ -48,7 +48,7 @@ public final class ViewRegionCodeBinding implements ItemBinding {
      * The root is cast to RelativeLayout once and used for both slots.
      */
     public static ViewRegionCodeBinding bind(View view) {
-        ImageView view2 = ViewFinder.findViewById(view, R.id.ivEmail);
+        ImageView view2 = ViewBindings.findChildViewById(view, R.id.ivEmail);
         if (view2 != null) {
             RelativeLayout relativeLayout = (RelativeLayout) view;
             return new ViewRegionCodeBinding(relativeLayout, view2, relativeLayout);

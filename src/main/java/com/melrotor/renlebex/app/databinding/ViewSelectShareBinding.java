@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_select_share. All four TextViews are non-null once built.
  */
-public final class ViewSelectShareBinding implements ItemBinding {
+public final class ViewSelectShareBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvCancel;
     public final TextView tvShareMoment;
@@ -56,16 +56,16 @@ public final class ViewSelectShareBinding implements ItemBinding {
      */
     public static ViewSelectShareBinding bind(View view) {
         int i = R.id.tvCancel;
-        TextView view2 = ViewFinder.findViewById(view, R.id.tvCancel);
+        TextView view2 = ViewBindings.findChildViewById(view, R.id.tvCancel);
         if (view2 != null) {
             i = R.id.tvShareMoment;
-            TextView view3 = ViewFinder.findViewById(view, R.id.tvShareMoment);
+            TextView view3 = ViewBindings.findChildViewById(view, R.id.tvShareMoment);
             if (view3 != null) {
                 i = R.id.tvShareWechat;
-                TextView view4 = ViewFinder.findViewById(view, R.id.tvShareWechat);
+                TextView view4 = ViewBindings.findChildViewById(view, R.id.tvShareWechat);
                 if (view4 != null) {
                     i = R.id.tvShareWeibo;
-                    TextView view5 = ViewFinder.findViewById(view, R.id.tvShareWeibo);
+                    TextView view5 = ViewBindings.findChildViewById(view, R.id.tvShareWeibo);
                     if (view5 != null) {
                         return new ViewSelectShareBinding((LinearLayout) view, view2, view3, view4, view5);
                     }

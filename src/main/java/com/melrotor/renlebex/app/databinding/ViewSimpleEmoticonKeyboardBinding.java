@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import com.melrotor.renlebex.app.R;
 import com.lordera.keyboard.widget.FuncLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * llBottomWriteCommentContainer is the root LinearLayout, not a separate child, so it and
  * getRoot() are the same view.
  */
-public final class ViewSimpleEmoticonKeyboardBinding implements ItemBinding {
+public final class ViewSimpleEmoticonKeyboardBinding implements ViewBinding {
     public final FuncLayout flEmotion;
     public final LinearLayout llBottomWriteCommentContainer;
     private final LinearLayout rootView;
@@ -51,12 +51,12 @@ public final class ViewSimpleEmoticonKeyboardBinding implements ItemBinding {
      */
     public static ViewSimpleEmoticonKeyboardBinding bind(View view) {
         int i = R.id.fl_emotion;
-        FuncLayout view2 = ViewFinder.findViewById(view, R.id.fl_emotion);
+        FuncLayout view2 = ViewBindings.findChildViewById(view, R.id.fl_emotion);
         if (view2 != null) {
             // The cast comes before the vDivider lookup, so a root that is not a LinearLayout
             // throws ClassCastException even when vDivider is also absent.
             LinearLayout linearLayout = (LinearLayout) view;
-            View findViewById = ViewFinder.findViewById(view, R.id.vDivider);
+            View findViewById = ViewBindings.findChildViewById(view, R.id.vDivider);
             if (findViewById != null) {
                 return new ViewSimpleEmoticonKeyboardBinding((LinearLayout) view, view2, linearLayout, findViewById);
             }

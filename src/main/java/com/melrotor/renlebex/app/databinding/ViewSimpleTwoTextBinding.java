@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rlFollow is the root LinearLayout, so it and getRoot() return the same object. Only tvDesc and
  * tvTitle are real child lookups.
  */
-public final class ViewSimpleTwoTextBinding implements ItemBinding {
+public final class ViewSimpleTwoTextBinding implements ViewBinding {
     public final LinearLayout rlFollow;
     private final LinearLayout rootView;
     public final TextView tvDesc;
@@ -53,10 +53,10 @@ public final class ViewSimpleTwoTextBinding implements ItemBinding {
         // i is reassigned before each lookup, so the exception names tvDesc or tvTitle, whichever
         // was missing first.
         i = R.id.tvDesc;
-        TextView view2 = ViewFinder.findViewById(view, i);
+        TextView view2 = ViewBindings.findChildViewById(view, i);
         if (view2 != null) {
             i = R.id.tvTitle;
-            TextView view3 = ViewFinder.findViewById(view, i);
+            TextView view3 = ViewBindings.findChildViewById(view, i);
             if (view3 != null) {
                 return new ViewSimpleTwoTextBinding(linearLayout, linearLayout, view2, view3);
             }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_speech_guide. Both TextViews are non-null after bind.
  */
-public final class ViewSpeechGuideBinding implements ItemBinding {
+public final class ViewSpeechGuideBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final TextView tvDesc;
     public final TextView tvTitle;
@@ -51,10 +51,10 @@ public final class ViewSpeechGuideBinding implements ItemBinding {
      */
     public static ViewSpeechGuideBinding bind(View view) {
         int i = R.id.tvDesc;
-        TextView view2 = ViewFinder.findViewById(view, R.id.tvDesc);
+        TextView view2 = ViewBindings.findChildViewById(view, R.id.tvDesc);
         if (view2 != null) {
             i = R.id.tvTitle;
-            TextView view3 = ViewFinder.findViewById(view, R.id.tvTitle);
+            TextView view3 = ViewBindings.findChildViewById(view, R.id.tvTitle);
             if (view3 != null) {
                 return new ViewSpeechGuideBinding((RelativeLayout) view, view2, view3);
             }

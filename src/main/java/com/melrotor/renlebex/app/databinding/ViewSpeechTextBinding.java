@@ -11,15 +11,15 @@ import android.widget.TextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.SpeechWaveView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine views of view_speech_text. rlUpEdit is a separate child RelativeLayout, distinct
  * from the root. All eight child fields are non-null, because the constructor is only reached from
  * bind after every lookup succeeds.
  */
-public final class ViewSpeechTextBinding implements ItemBinding {
+public final class ViewSpeechTextBinding implements ViewBinding {
     public final EditText etSpeechText;
     public final LinearLayout llDoubleBtn;
     public final RelativeLayout rlUpEdit;
@@ -71,28 +71,28 @@ public final class ViewSpeechTextBinding implements ItemBinding {
      */
     public static ViewSpeechTextBinding bind(View view) {
         int i = R.id.etSpeechText;
-        EditText view2 = ViewFinder.findViewById(view, R.id.etSpeechText);
+        EditText view2 = ViewBindings.findChildViewById(view, R.id.etSpeechText);
         if (view2 != null) {
             i = R.id.llDoubleBtn;
-            LinearLayout view3 = ViewFinder.findViewById(view, R.id.llDoubleBtn);
+            LinearLayout view3 = ViewBindings.findChildViewById(view, R.id.llDoubleBtn);
             if (view3 != null) {
                 i = R.id.rlUpEdit;
-                RelativeLayout view4 = ViewFinder.findViewById(view, R.id.rlUpEdit);
+                RelativeLayout view4 = ViewBindings.findChildViewById(view, R.id.rlUpEdit);
                 if (view4 != null) {
                     i = R.id.rwvWave;
-                    SpeechWaveView view5 = ViewFinder.findViewById(view, R.id.rwvWave);
+                    SpeechWaveView view5 = ViewBindings.findChildViewById(view, R.id.rwvWave);
                     if (view5 != null) {
                         i = R.id.tvCancel;
-                        TextView view6 = ViewFinder.findViewById(view, R.id.tvCancel);
+                        TextView view6 = ViewBindings.findChildViewById(view, R.id.tvCancel);
                         if (view6 != null) {
                             i = R.id.tvConfirm;
-                            TextView view7 = ViewFinder.findViewById(view, R.id.tvConfirm);
+                            TextView view7 = ViewBindings.findChildViewById(view, R.id.tvConfirm);
                             if (view7 != null) {
                                 i = R.id.tvTime;
-                                TextView view8 = ViewFinder.findViewById(view, R.id.tvTime);
+                                TextView view8 = ViewBindings.findChildViewById(view, R.id.tvTime);
                                 if (view8 != null) {
                                     i = R.id.vHorizontal;
-                                    View findViewById = ViewFinder.findViewById(view, R.id.vHorizontal);
+                                    View findViewById = ViewBindings.findChildViewById(view, R.id.vHorizontal);
                                     if (findViewById != null) {
                                         // The root is cast to RelativeLayout only here, after all
                                         // eight children are found. A root of another type

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.CityCategoryProvider;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the view_splash_loading layout. The root LinearLayout is exposed twice, as the root
  * and as loadingBackground.
  */
-public final class ViewSplashLoadingBinding implements CityCategoryProvider {
+public final class ViewSplashLoadingBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -41,13 +41,13 @@ public final class ViewSplashLoadingBinding implements CityCategoryProvider {
         // id always holds the ID of the lookup that failed, so the exception names the first
         // missing view.
         int id = R.id.horizonal_progressbar;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, id);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
             // The root is cast only after the progress bar is found. A root of another type then
             // throws ClassCastException, not the missing-view error.
             LinearLayout linearLayout = (LinearLayout) view;
             int loadingTvId = R.id.loading_tv;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, loadingTvId);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, loadingTvId);
             if (textView != null) {
                 return new ViewSplashLoadingBinding(linearLayout, progressBar, linearLayout, textView);
             }

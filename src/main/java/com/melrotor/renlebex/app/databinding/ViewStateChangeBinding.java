@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZLinearLayout;
 
-import viewbinding.CityCategoryProvider;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_state_change. The root KZLinearLayout doubles as kzSubscribe.
  */
-public final class ViewStateChangeBinding implements CityCategoryProvider {
+public final class ViewStateChangeBinding implements ViewBinding {
     @NonNull
     public final ImageView ivTickDown;
     @NonNull
@@ -40,11 +40,11 @@ public final class ViewStateChangeBinding implements CityCategoryProvider {
         // Lookups run in order: iv_tick_down, then tv_text. id tracks the ID being checked, so the
         // exception names the first missing view.
         int id = R.id.iv_tick_down;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             KZLinearLayout layout = (KZLinearLayout) view;
             int tvTextId = R.id.tv_text;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, tvTextId);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, tvTextId);
             if (textView != null) {
                 return new ViewStateChangeBinding(layout, imageView, layout, textView);
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.CityCategoryProvider;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Binding for view_step_layout. The root RecyclerView is also rvStepView, so bind makes no child
  * lookups.
  */
-public final class ViewStepLayoutBinding implements CityCategoryProvider {
+public final class ViewStepLayoutBinding implements ViewBinding {
     @NonNull
     private final RecyclerView rootView;
     @NonNull

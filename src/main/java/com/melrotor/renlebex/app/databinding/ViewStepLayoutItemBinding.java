@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.stepview.StepView;
 
-import viewbinding.CityCategoryProvider;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Binding for view_step_layout_item. The root StepView is also svStep, so bind makes no child
  * lookups.
  */
-public final class ViewStepLayoutItemBinding implements CityCategoryProvider {
+public final class ViewStepLayoutItemBinding implements ViewBinding {
     @NonNull
     private final StepView rootView;
     @NonNull

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.youth.banner.R;
 
-import viewbinding.CityCategoryProvider;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_tab. All three children are required. The root is held only as rootView.
  */
-public final class ViewTabBinding implements CityCategoryProvider {
+public final class ViewTabBinding implements ViewBinding {
     @NonNull
     public final ImageView icon;
     @NonNull
@@ -40,14 +40,14 @@ public final class ViewTabBinding implements CityCategoryProvider {
         // The icon ID comes from com.youth.banner.R, while red_count and red_point use the app's
         // R. The layout's icon must therefore carry that library ID.
         int id = R.id.icon;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = com.melrotor.renlebex.app.R.id.red_count;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = com.melrotor.renlebex.app.R.id.red_point;
                 // redPoint is typed as a plain View, so any view class with this ID is accepted.
-                View redPoint = ViewFinder.findChildViewById(view, id);
+                View redPoint = ViewBindings.findChildViewById(view, id);
                 if (redPoint != null) {
                     // The root is cast only after all three children are found.
                     return new ViewTabBinding((ConstraintLayout) view, imageView, textView, redPoint);

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.CityCategoryProvider;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_tag_list_item: an icon and a name under a LinearLayout root.
  */
-public final class ViewTagListItemBinding implements CityCategoryProvider {
+public final class ViewTagListItemBinding implements ViewBinding {
     @NonNull
     public final ImageView ivTag;
     @NonNull
@@ -37,10 +37,10 @@ public final class ViewTagListItemBinding implements CityCategoryProvider {
         // id is updated before each lookup, so the message names the first missing view. If only
         // the name is absent, it ends in "id/tv_tag_name".
         int id = R.id.iv_tag;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.tv_tag_name;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // The cast to LinearLayout runs only once both children are found.
                 return new ViewTagListItemBinding((LinearLayout) view, imageView, textView);

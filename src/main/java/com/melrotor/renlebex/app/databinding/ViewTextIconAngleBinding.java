@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.CityCategoryProvider;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_text_icon_angle. iv_icon, tv_count and tv_name are all required.
  */
-public final class ViewTextIconAngleBinding implements CityCategoryProvider {
+public final class ViewTextIconAngleBinding implements ViewBinding {
     @NonNull
     public final ImageView ivIcon;
     @NonNull
@@ -40,13 +40,13 @@ public final class ViewTextIconAngleBinding implements CityCategoryProvider {
         // Lookups stop at the first miss. With iv_icon present and tv_count absent, the message
         // ends in "id/tv_count" even if tv_name is also missing.
         int id = R.id.iv_icon;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.tv_count;
-            TextView countView = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView countView = (TextView) ViewBindings.findChildViewById(view, id);
             if (countView != null) {
                 id = R.id.tv_name;
-                TextView nameView = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView nameView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (nameView != null) {
                     // The root is cast only here, so a wrong root type surfaces as
                     // ClassCastException after all three children exist.

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZLinearLayout;
 
-import viewbinding.CityCategoryProvider;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_text_vertical. The root KZLinearLayout is exposed again as kzLayout.
  */
-public final class ViewTextVerticalBinding implements CityCategoryProvider {
+public final class ViewTextVerticalBinding implements ViewBinding {
     @NonNull
     public final KZLinearLayout kzLayout;
     @NonNull
@@ -40,10 +40,10 @@ public final class ViewTextVerticalBinding implements CityCategoryProvider {
         // type fails with ClassCastException even when children are missing.
         KZLinearLayout layout = (KZLinearLayout) view;
         int id = R.id.tv_count;
-        TextView countView = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView countView = (TextView) ViewBindings.findChildViewById(view, id);
         if (countView != null) {
             id = R.id.tv_name;
-            TextView nameView = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView nameView = (TextView) ViewBindings.findChildViewById(view, id);
             if (nameView != null) {
                 // layout fills both rootView and kzLayout, so the two are the same object.
                 return new ViewTextVerticalBinding(layout, layout, countView, nameView);

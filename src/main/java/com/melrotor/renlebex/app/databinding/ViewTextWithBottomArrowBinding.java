@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.CityCategoryProvider;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Binding for view_text_with_bottom_arrow. The root TextView is also tvPath, so bind makes no
  * child lookups.
  */
-public final class ViewTextWithBottomArrowBinding implements CityCategoryProvider {
+public final class ViewTextWithBottomArrowBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
     @NonNull

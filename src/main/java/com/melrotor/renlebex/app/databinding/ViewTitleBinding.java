@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.CityCategoryProvider;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_title: six required children under a RelativeLayout root. None of them is
  * optional.
  */
-public final class ViewTitleBinding implements CityCategoryProvider {
+public final class ViewTitleBinding implements ViewBinding {
     @NonNull
     public final ImageView ivBack;
     @NonNull
@@ -50,23 +50,23 @@ public final class ViewTitleBinding implements CityCategoryProvider {
         // Checks run in the order iv_back, title_divider, tv_cancel, tv_func, tv_save, tv_title.
         // id is set before each check, so only the first view missing in this order is reported.
         int id = R.id.iv_back;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.title_divider;
             // titleDivider is typed as a plain View, so the layout may use any view class for it.
-            View titleDivider = ViewFinder.findChildViewById(view, id);
+            View titleDivider = ViewBindings.findChildViewById(view, id);
             if (titleDivider != null) {
                 id = R.id.tv_cancel;
-                TextView cancelView = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView cancelView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (cancelView != null) {
                     id = R.id.tv_func;
-                    TextView funcView = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView funcView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (funcView != null) {
                         id = R.id.tv_save;
-                        TextView saveView = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView saveView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (saveView != null) {
                             id = R.id.tv_title;
-                            TextView titleView = (TextView) ViewFinder.findChildViewById(view, id);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (titleView != null) {
                                 // The cast to RelativeLayout happens only after all six children
                                 // are found.

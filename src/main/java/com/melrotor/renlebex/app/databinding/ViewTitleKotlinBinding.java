@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import viewbinding.CityCategoryProvider;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_title_kotlin, with fifteen required children. The root ConstraintLayout is also
  * exposed as rlTitleParent.
  */
-public final class ViewTitleKotlinBinding implements CityCategoryProvider {
+public final class ViewTitleKotlinBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clTitleLeft;
     @NonNull
@@ -93,56 +93,56 @@ public final class ViewTitleKotlinBinding implements CityCategoryProvider {
         // exception names only the first missing view, so reordering changes which ID is reported
         // when several are absent.
         int id = R.id.clTitleLeft;
-        ConstraintLayout clTitleLeft = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+        ConstraintLayout clTitleLeft = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (clTitleLeft != null) {
             id = R.id.clTitleRight;
-            ConstraintLayout clTitleRight = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+            ConstraintLayout clTitleRight = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clTitleRight != null) {
                 id = R.id.ivLeftImageKt;
-                ImageView ivLeftImageKt = (ImageView) ViewFinder.findChildViewById(view, id);
+                ImageView ivLeftImageKt = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivLeftImageKt != null) {
                     id = R.id.ivRightImageKt;
-                    ImageView ivRightImageKt = (ImageView) ViewFinder.findChildViewById(view, id);
+                    ImageView ivRightImageKt = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivRightImageKt != null) {
                         id = R.id.iv_share;
-                        ImageView ivShare = (ImageView) ViewFinder.findChildViewById(view, id);
+                        ImageView ivShare = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (ivShare != null) {
                             id = R.id.llGroupTitle;
-                            ConstraintLayout llGroupTitle = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+                            ConstraintLayout llGroupTitle = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (llGroupTitle != null) {
                                 id = R.id.menu_divider;
-                                View menuDivider = ViewFinder.findChildViewById(view, id);
+                                View menuDivider = ViewBindings.findChildViewById(view, id);
                                 if (menuDivider != null) {
                                     // The root is cast only after the first seven children are
                                     // found. A missing earlier child is reported as a missing view
                                     // even if the root type is also wrong.
                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
                                     id = R.id.title_bg;
-                                    View titleBg = ViewFinder.findChildViewById(view, id);
+                                    View titleBg = ViewBindings.findChildViewById(view, id);
                                     if (titleBg != null) {
                                         id = R.id.title_search;
-                                        TextView titleSearch = (TextView) ViewFinder.findChildViewById(view, id);
+                                        TextView titleSearch = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (titleSearch != null) {
                                             id = R.id.tvLeftTextKt;
-                                            TextView tvLeftTextKt = (TextView) ViewFinder.findChildViewById(view, id);
+                                            TextView tvLeftTextKt = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvLeftTextKt != null) {
                                                 id = R.id.tvRightText;
                                                 // A view with this ID that is not a SuperTextView
                                                 // fails here with ClassCastException, not the
                                                 // missing-view error.
-                                                SuperTextView tvRightText = (SuperTextView) ViewFinder.findChildViewById(view, id);
+                                                SuperTextView tvRightText = (SuperTextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvRightText != null) {
                                                     id = R.id.tvSubRightText;
-                                                    SuperTextView tvSubRightText = (SuperTextView) ViewFinder.findChildViewById(view, id);
+                                                    SuperTextView tvSubRightText = (SuperTextView) ViewBindings.findChildViewById(view, id);
                                                     if (tvSubRightText != null) {
                                                         id = R.id.tvSubhead;
-                                                        TextView tvSubhead = (TextView) ViewFinder.findChildViewById(view, id);
+                                                        TextView tvSubhead = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (tvSubhead != null) {
                                                             id = R.id.tvTitleKt;
-                                                            TextView tvTitleKt = (TextView) ViewFinder.findChildViewById(view, id);
+                                                            TextView tvTitleKt = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (tvTitleKt != null) {
                                                                 id = R.id.tvTitleMajor;
-                                                                TextView tvTitleMajor = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                TextView tvTitleMajor = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (tvTitleMajor != null) {
                                                                     // rootLayout is passed twice: as rootView and as
                                                                     // rlTitleParent.

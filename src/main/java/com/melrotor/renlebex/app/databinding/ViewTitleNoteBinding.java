@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_title_note. The root must be a LinearLayout that contains a child with
  * id ll_note.
  */
-public final class ViewTitleNoteBinding implements ItemBinding {
+public final class ViewTitleNoteBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ViewTitleNoteBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.ll_note;
-      LinearLayout llNote = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNote = ViewBindings.findChildViewById(rootView, id);
       if (llNote == null) {
         break missingId;
       }

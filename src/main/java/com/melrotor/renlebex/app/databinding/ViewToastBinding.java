@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_toast: a RelativeLayout root with one required SuperTextView child,
  * sb_text.
  */
-public final class ViewToastBinding implements ItemBinding {
+public final class ViewToastBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ViewToastBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.sb_text;
-      SuperTextView sbText = ViewFinder.findChildViewById(rootView, id);
+      SuperTextView sbText = ViewBindings.findChildViewById(rootView, id);
       if (sbText == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_tv_region_code. The rlRegionCode field and the root are the same
  * RelativeLayout.
  */
-public final class ViewTvRegionCodeBinding implements ItemBinding {
+public final class ViewTvRegionCodeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ViewTvRegionCodeBinding implements ItemBinding {
       RelativeLayout rlRegionCode = (RelativeLayout) rootView;
 
       id = R.id.tv_country_phone_code;
-      TextView tvCountryPhoneCode = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCountryPhoneCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryPhoneCode == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_ugc_attention_button: a FrameLayout root whose only bound child is
  * tv_add_focus.
  */
-public final class ViewUgcAttentionButtonBinding implements ItemBinding {
+public final class ViewUgcAttentionButtonBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ViewUgcAttentionButtonBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.tv_add_focus;
-      TextView tvAddFocus = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAddFocus = ViewBindings.findChildViewById(rootView, id);
       if (tvAddFocus == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 import com.melrotor.renlebex.app.views.OnceExtendTextViewWithArrow;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_user_detail_head: a ConstraintLayout root plus 23 required child
  * views. Every field is final and set once, so a binding keeps pointing at the same views for its
  * whole life.
  */
-public final class ViewUserDetailHeadBinding implements ItemBinding {
+public final class ViewUserDetailHeadBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -178,97 +178,97 @@ public final class ViewUserDetailHeadBinding implements ItemBinding {
     // when several are absent, and later lookups never run.
     missingId: {
       id = R.id.cl_user_info;
-      ConstraintLayout clUserInfo = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (clUserInfo == null) {
         break missingId;
       }
 
       id = R.id.fiv_head;
-      CircleAvatarView fivHead = ViewFinder.findChildViewById(rootView, id);
+      CircleAvatarView fivHead = ViewBindings.findChildViewById(rootView, id);
       if (fivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_auth_other;
-      ImageView ivAuthOther = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAuthOther = ViewBindings.findChildViewById(rootView, id);
       if (ivAuthOther == null) {
         break missingId;
       }
 
       id = R.id.iv_sex;
-      ImageView ivSex = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
       id = R.id.ll_auth;
-      LinearLayout llAuth = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAuth = ViewBindings.findChildViewById(rootView, id);
       if (llAuth == null) {
         break missingId;
       }
 
       id = R.id.ll_fans_and_focus;
-      LinearLayout llFansAndFocus = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llFansAndFocus = ViewBindings.findChildViewById(rootView, id);
       if (llFansAndFocus == null) {
         break missingId;
       }
 
       id = R.id.rl_attention_count;
-      RelativeLayout rlAttentionCount = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlAttentionCount = ViewBindings.findChildViewById(rootView, id);
       if (rlAttentionCount == null) {
         break missingId;
       }
 
       id = R.id.rl_fans_count;
-      RelativeLayout rlFansCount = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlFansCount = ViewBindings.findChildViewById(rootView, id);
       if (rlFansCount == null) {
         break missingId;
       }
 
       id = R.id.rl_praise_count;
-      RelativeLayout rlPraiseCount = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlPraiseCount = ViewBindings.findChildViewById(rootView, id);
       if (rlPraiseCount == null) {
         break missingId;
       }
 
       id = R.id.tv_add_attention;
-      TextView tvAddAttention = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAddAttention = ViewBindings.findChildViewById(rootView, id);
       if (tvAddAttention == null) {
         break missingId;
       }
 
       id = R.id.tv_attention;
-      TextView tvAttention = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAttention = ViewBindings.findChildViewById(rootView, id);
       if (tvAttention == null) {
         break missingId;
       }
 
       id = R.id.tv_attention_count;
-      TextView tvAttentionCount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAttentionCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAttentionCount == null) {
         break missingId;
       }
 
       id = R.id.tv_auth_other;
-      TextView tvAuthOther = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAuthOther = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthOther == null) {
         break missingId;
       }
 
       id = R.id.tv_fans;
-      TextView tvFans = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFans = ViewBindings.findChildViewById(rootView, id);
       if (tvFans == null) {
         break missingId;
       }
 
       id = R.id.tv_fans_count;
-      TextView tvFansCount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFansCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFansCount == null) {
         break missingId;
       }
 
       id = R.id.tv_position;
-      TextView tvPosition = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
@@ -276,43 +276,43 @@ public final class ViewUserDetailHeadBinding implements ItemBinding {
       id = R.id.tv_position_desc;
       // The result is used as OnceExtendTextViewWithArrow, so the layout must declare that class
       // for tv_position_desc.
-      OnceExtendTextViewWithArrow tvPositionDesc = ViewFinder.findChildViewById(rootView, id);
+      OnceExtendTextViewWithArrow tvPositionDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_praise;
-      TextView tvPraise = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPraise = ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_praise_count;
-      TextView tvPraiseCount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPraiseCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseCount == null) {
         break missingId;
       }
 
       id = R.id.tv_real_name_auth;
-      TextView tvRealNameAuth = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRealNameAuth = ViewBindings.findChildViewById(rootView, id);
       if (tvRealNameAuth == null) {
         break missingId;
       }
 
       id = R.id.tv_sex;
-      TextView tvSex = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = ViewFinder.findChildViewById(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.v_divider2;
-      View vDivider2 = ViewFinder.findChildViewById(rootView, id);
+      View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_user_info: a LinearLayout root with four required children:
  * fl_icon_root, iv_icon, tv_sub_title and tv_title.
  */
-public final class ViewUserInfoBinding implements ItemBinding {
+public final class ViewUserInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,25 +76,25 @@ public final class ViewUserInfoBinding implements ItemBinding {
     missingId: {
       // Lookups stop at the first missing view, so only that one id is reported.
       id = R.id.fl_icon_root;
-      FrameLayout flIconRoot = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flIconRoot = ViewBindings.findChildViewById(rootView, id);
       if (flIconRoot == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      CircleAvatarView ivIcon = ViewFinder.findChildViewById(rootView, id);
+      CircleAvatarView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.ScrollableSeekBar;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_video_play: a FrameLayout root with twelve required child views. All
  * twelve must exist for bind to succeed.
  */
-public final class ViewVideoPlayBinding implements ItemBinding {
+public final class ViewVideoPlayBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -120,31 +120,31 @@ public final class ViewVideoPlayBinding implements ItemBinding {
     // later views are not checked.
     missingId: {
       id = R.id.bottom_container;
-      LinearLayout bottomContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_progress;
-      ProgressBar bottomProgress = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar bottomProgress = ViewBindings.findChildViewById(rootView, id);
       if (bottomProgress == null) {
         break missingId;
       }
 
       id = R.id.curr_time;
-      TextView currTime = ViewFinder.findChildViewById(rootView, id);
+      TextView currTime = ViewBindings.findChildViewById(rootView, id);
       if (currTime == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.ll_loading;
-      LinearLayout llLoading = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
@@ -153,43 +153,43 @@ public final class ViewVideoPlayBinding implements ItemBinding {
       // layout must use that library's loading id, and dropping or renaming it in the library
       // breaks this lookup.
       id = com.luck.picture.lib.R.id.loading;
-      ProgressBar loading = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.seek_bar;
-      ScrollableSeekBar seekBar = ViewFinder.findChildViewById(rootView, id);
+      ScrollableSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.thumb;
-      FastImageView thumb = ViewFinder.findChildViewById(rootView, id);
+      FastImageView thumb = ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
       id = R.id.total_time;
-      TextView totalTime = ViewFinder.findChildViewById(rootView, id);
+      TextView totalTime = ViewBindings.findChildViewById(rootView, id);
       if (totalTime == null) {
         break missingId;
       }
 
       id = R.id.tv_loading;
-      TextView tvLoading = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }
 
       id = R.id.v_disable_play;
-      View vDisablePlay = ViewFinder.findChildViewById(rootView, id);
+      View vDisablePlay = ViewBindings.findChildViewById(rootView, id);
       if (vDisablePlay == null) {
         break missingId;
       }
 
       id = R.id.v_overlay;
-      View vOverlay = ViewFinder.findChildViewById(rootView, id);
+      View vOverlay = ViewBindings.findChildViewById(rootView, id);
       if (vOverlay == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.layout.round.KZLinearLayout;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.view_vote. Every field is non-null once bind returns. The four ic
  * fields are bindings of included layouts, not views.
  */
-public final class ViewVoteBinding implements ItemBinding {
+public final class ViewVoteBinding implements ViewBinding {
   @NonNull
   private final KZLinearLayout rootView;
 
@@ -94,7 +94,7 @@ public final class ViewVoteBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.ic_none_multi_option;
-      View icNoneMultiOption = ViewFinder.findChildView(rootView, id);
+      View icNoneMultiOption = ViewBindings.findChildViewById(rootView, id);
       if (icNoneMultiOption == null) {
         break missingId;
       }
@@ -103,34 +103,34 @@ public final class ViewVoteBinding implements ItemBinding {
       LayoutNoneVoteMultiOptionBinding binding_icNoneMultiOption = LayoutNoneVoteMultiOptionBinding.bind(icNoneMultiOption);
 
       id = R.id.ic_none_vote_two_option;
-      View icNoneVoteTwoOption = ViewFinder.findChildView(rootView, id);
+      View icNoneVoteTwoOption = ViewBindings.findChildViewById(rootView, id);
       if (icNoneVoteTwoOption == null) {
         break missingId;
       }
       LayoutNoneVoteTwoOptionBinding binding_icNoneVoteTwoOption = LayoutNoneVoteTwoOptionBinding.bind(icNoneVoteTwoOption);
 
       id = R.id.ic_voted_multi_option;
-      View icVotedMultiOption = ViewFinder.findChildView(rootView, id);
+      View icVotedMultiOption = ViewBindings.findChildViewById(rootView, id);
       if (icVotedMultiOption == null) {
         break missingId;
       }
       LayoutVotedMultiOptionBinding binding_icVotedMultiOption = LayoutVotedMultiOptionBinding.bind(icVotedMultiOption);
 
       id = R.id.ic_voted_two_option;
-      View icVotedTwoOption = ViewFinder.findChildView(rootView, id);
+      View icVotedTwoOption = ViewBindings.findChildViewById(rootView, id);
       if (icVotedTwoOption == null) {
         break missingId;
       }
       LayoutVotedTwoOptionBinding binding_icVotedTwoOption = LayoutVotedTwoOptionBinding.bind(icVotedTwoOption);
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.SoundWaveView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.voice_dialog_layout under a FrameLayout root. All fields are
  * non-null after bind.
  */
-public final class VoiceDialogLayoutBinding implements ItemBinding {
+public final class VoiceDialogLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -83,31 +83,31 @@ public final class VoiceDialogLayoutBinding implements ItemBinding {
       id = R.id.bt_start_record;
       // Each cast fixes the widget type the layout must declare under that id. A different type
       // throws ClassCastException, not the missing-view error.
-      Button btStartRecord = (Button) ViewFinder.findChildView(rootView, id);
+      Button btStartRecord = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btStartRecord == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.ll_voice_wave_and_length;
-      LinearLayout llVoiceWaveAndLength = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llVoiceWaveAndLength = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVoiceWaveAndLength == null) {
         break missingId;
       }
 
       id = R.id.swv_voice;
-      SoundWaveView swvVoice = (SoundWaveView) ViewFinder.findChildView(rootView, id);
+      SoundWaveView swvVoice = (SoundWaveView) ViewBindings.findChildViewById(rootView, id);
       if (swvVoice == null) {
         break missingId;
       }
 
       id = R.id.tv_voice_tips;
-      TextView tvVoiceTips = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvVoiceTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceTips == null) {
         break missingId;
       }

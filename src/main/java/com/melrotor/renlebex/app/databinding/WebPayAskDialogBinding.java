@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.melrotor.renlebex.app.R;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.web_pay_ask_dialog under a LinearLayout root. btPayConfirm is typed
  * as a TextView, not a Button.
  */
-public final class WebPayAskDialogBinding implements ItemBinding {
+public final class WebPayAskDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -87,14 +87,14 @@ public final class WebPayAskDialogBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.bt_pay_confirm;
-      TextView btPayConfirm = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView btPayConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btPayConfirm == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider is kept as a plain View, so any widget type under that id is accepted.
-      View divider = ViewFinder.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class WebPayAskDialogBinding implements ItemBinding {
       // Literal ids go through the same check. If one is missing, getResourceName below resolves
       // it to a name for the message.
       id = 2131363210;
-      ImageView ivClose = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = 2131365888;
-      TextView tvDesc = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = 2131365909;
-      TextView tvName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = 2131365915;
-      TextView tvPrice = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = 2131365916;
-      TextView tvPriceName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPriceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceName == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.SelectWheelView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single SelectWheelView. Both fields refer to the same view, and bind does no
  * child lookups.
  */
-public final class WheelViewDialogLayoutBinding implements ItemBinding {
+public final class WheelViewDialogLayoutBinding implements ViewBinding {
   @NonNull
   private final SelectWheelView rootView;
 

@@ -14,14 +14,14 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout;
 import com.melrotor.renlebex.view.wheel.widget.WheelView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.wheel_view_dialog_layout_v2 under a ShadowLayout root. All three
  * wheels must be present for bind to succeed.
  */
-public final class WheelViewDialogLayoutV2Binding implements ItemBinding {
+public final class WheelViewDialogLayoutV2Binding implements ViewBinding {
   @NonNull
   private final ShadowLayout rootView;
 
@@ -96,44 +96,44 @@ public final class WheelViewDialogLayoutV2Binding implements ItemBinding {
       id = R.id.iv_close_dialog;
       // Each cast fixes the widget type the layout must declare under that id. A mismatch throws
       // ClassCastException.
-      ImageView ivCloseDialog = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivCloseDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDialog == null) {
         break missingId;
       }
 
       id = R.id.ll_wheel_view;
-      LinearLayout llWheelView = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llWheelView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWheelView == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_confirm;
-      TextView tvDialogConfirm = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvDialogConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.wheel_one;
-      WheelView wheelOne = (WheelView) ViewFinder.findChildView(rootView, id);
+      WheelView wheelOne = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wheelOne == null) {
         break missingId;
       }
 
       id = R.id.wheel_three;
-      WheelView wheelThree = (WheelView) ViewFinder.findChildView(rootView, id);
+      WheelView wheelThree = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wheelThree == null) {
         break missingId;
       }
 
       // wheel_two is looked up last. Lookup order only decides which missing id is reported first.
       id = R.id.wheel_two;
-      WheelView wheelTwo = (WheelView) ViewFinder.findChildView(rootView, id);
+      WheelView wheelTwo = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wheelTwo == null) {
         break missingId;
       }

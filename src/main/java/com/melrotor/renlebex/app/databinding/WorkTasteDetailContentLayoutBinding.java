@@ -15,14 +15,14 @@ import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.scroll.CScrollView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.work_taste_detail_content_layout under a CScrollView root. All
  * sixteen other fields are non-null after bind.
  */
-public final class WorkTasteDetailContentLayoutBinding implements ItemBinding {
+public final class WorkTasteDetailContentLayoutBinding implements ViewBinding {
   @NonNull
   private final CScrollView rootView;
 
@@ -139,13 +139,13 @@ public final class WorkTasteDetailContentLayoutBinding implements ItemBinding {
     missingId: {
       id = R.id.bottom_divider;
       // bottomDivider is kept as a plain View, so any widget type under that id is accepted.
-      View bottomDivider = ViewFinder.findChildView(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -153,25 +153,25 @@ public final class WorkTasteDetailContentLayoutBinding implements ItemBinding {
       // The three praise images are separate required views. Leaving any one out of the layout
       // makes bind throw.
       id = R.id.iv_praise_1;
-      ImageView ivPraise1 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivPraise1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPraise1 == null) {
         break missingId;
       }
 
       id = R.id.iv_praise_2;
-      ImageView ivPraise2 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivPraise2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPraise2 == null) {
         break missingId;
       }
 
       id = R.id.iv_praise_3;
-      ImageView ivPraise3 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivPraise3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPraise3 == null) {
         break missingId;
       }
 
       id = R.id.ll_praise_list;
-      LinearLayout llPraiseList = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llPraiseList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPraiseList == null) {
         break missingId;
       }
@@ -181,57 +181,57 @@ public final class WorkTasteDetailContentLayoutBinding implements ItemBinding {
       CScrollView scrollView = (CScrollView) rootView;
 
       id = R.id.show_work_taste_layout;
-      RecyclerView showWorkTasteLayout = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView showWorkTasteLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (showWorkTasteLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_interview_time;
-      TextView tvInterviewTime = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvInterviewTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewTime == null) {
         break missingId;
       }
 
       id = R.id.tv_praise_count;
-      TextView tvPraiseCount = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPraiseCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseCount == null) {
         break missingId;
       }
 
       id = R.id.tv_quality_auth_logo;
       // The cast to ImageView means a TextView under this id fails with ClassCastException.
-      ImageView tvQualityAuthLogo = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView tvQualityAuthLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvQualityAuthLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_taste_title;
-      TextView tvTasteTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTasteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTasteTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_user_desc;
-      TextView tvUserDesc = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvUserDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_work_label;
       // Must be a SuperTextView. A plain TextView under this id fails the cast.
-      SuperTextView tvWorkLabel = (SuperTextView) ViewFinder.findChildView(rootView, id);
+      SuperTextView tvWorkLabel = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorkLabel == null) {
         break missingId;
       }

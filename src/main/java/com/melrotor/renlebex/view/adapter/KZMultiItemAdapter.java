@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.IExpandable;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import f0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.log.LogUtil;
 import app.multiitem.DefaultItemConverter;
@@ -49,7 +49,7 @@ public class KZMultiItemAdapter extends BaseQuickAdapter<MultiItemEntity, KzBase
      * @param viewType viewType
      * @return binding
      */
-    private a_2 createItemBinding(int viewType, ViewGroup parent, boolean attachToRoot) {
+    private ViewBinding createItemBinding(int viewType, ViewGroup parent, boolean attachToRoot) {
         // Get-or-create, the same as in getLayoutId and convert, so unknown view types never yield
         // a null provider.
         ItemConverter<MultiItemEntity> provider = itemProviders.get(viewType);
@@ -171,7 +171,7 @@ public class KZMultiItemAdapter extends BaseQuickAdapter<MultiItemEntity, KzBase
     protected KzBaseViewHolder onCreateDefViewHolder(ViewGroup viewGroup, int viewType) {
         // The converter's binding is preferred. A null binding falls back to inflating its layout
         // id.
-        a_2 itemBinding = createItemBinding(viewType, viewGroup, false);
+        ViewBinding itemBinding = createItemBinding(viewType, viewGroup, false);
         if (itemBinding != null) {
             return new KzBaseViewHolder(itemBinding);
         }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import f0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public class KzBaseViewHolder extends BaseViewHolder {
 
     /**
      * Null when the holder was built from a plain View.
      */
-    public a_2 binding;
+    public ViewBinding binding;
 
-    public KzBaseViewHolder(a_2 binding) {
+    public KzBaseViewHolder(ViewBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -59,13 +59,13 @@ public final class KzRecyclerviewWrapperV2Binding implements ViewBinding {
     int id;
     // id keeps the last id tried, so the exception names the first view not found.
     missingId: {
-      id = R.id_2.kzRecyclerView;
+      id = R.id.kzRecyclerView;
       QRecyclerView kzRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (kzRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.kzRefreshLayout;
+      id = R.id.kzRefreshLayout;
       SmartRefreshLayout kzRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (kzRefreshLayout == null) {
         break missingId;

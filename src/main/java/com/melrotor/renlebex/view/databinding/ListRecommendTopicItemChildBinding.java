@@ -71,19 +71,19 @@ public final class ListRecommendTopicItemChildBinding implements ViewBinding {
     // Lookups run in field order, and id holds the one that failed. The exception reports that
     // id's resource name.
     missingId: {
-      id = R.id_2.ivChildCover;
+      id = R.id.ivChildCover;
       FastImageView ivChildCover = ViewBindings.findChildViewById(rootView, id);
       if (ivChildCover == null) {
         break missingId;
       }
 
-      id = R.id_2.tvChildContent;
+      id = R.id.tvChildContent;
       TextView tvChildContent = ViewBindings.findChildViewById(rootView, id);
       if (tvChildContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvChildTitle;
+      id = R.id.tvChildTitle;
       TextView tvChildTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChildTitle == null) {
         break missingId;

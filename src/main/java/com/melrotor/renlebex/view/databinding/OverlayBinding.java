@@ -72,25 +72,25 @@ public final class OverlayBinding implements ViewBinding {
     // Views are checked bottom, left, right, then top. If several are missing, only the first in
     // that order is reported.
     missingId: {
-      id = R.id_2.bottom_overlay;
+      id = R.id.bottom_overlay;
       FrameLayout bottomOverlay = ViewBindings.findChildViewById(rootView, id);
       if (bottomOverlay == null) {
         break missingId;
       }
 
-      id = R.id_2.left_overlay;
+      id = R.id.left_overlay;
       FrameLayout leftOverlay = ViewBindings.findChildViewById(rootView, id);
       if (leftOverlay == null) {
         break missingId;
       }
 
-      id = R.id_2.right_overlay;
+      id = R.id.right_overlay;
       FrameLayout rightOverlay = ViewBindings.findChildViewById(rootView, id);
       if (rightOverlay == null) {
         break missingId;
       }
 
-      id = R.id_2.top_overlay;
+      id = R.id.top_overlay;
       FrameLayout topOverlay = ViewBindings.findChildViewById(rootView, id);
       if (topOverlay == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ViewAutoLoadBinding implements ViewBinding {
     int id;
     // autoLoadContent is the only required view, so any failure names it.
     missingId: {
-      id = R.id_2.autoLoadContent;
+      id = R.id.autoLoadContent;
       LinearLayout autoLoadContent = ViewBindings.findChildViewById(rootView, id);
       if (autoLoadContent == null) {
         break missingId;

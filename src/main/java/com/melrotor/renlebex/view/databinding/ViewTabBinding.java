@@ -72,26 +72,26 @@ public final class ViewTabBinding implements ViewBinding {
     // Checked in the order icon, red_count, red_point, text. The first one missing is the id named
     // in the exception.
     missingId: {
-      id = R.id_2.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id_2.red_count;
+      id = R.id.red_count;
       TextView redCount = ViewBindings.findChildViewById(rootView, id);
       if (redCount == null) {
         break missingId;
       }
 
-      id = R.id_2.red_point;
+      id = R.id.red_point;
       // red_point is typed as plain View, so any view class with that id satisfies the lookup.
       View redPoint = ViewBindings.findChildViewById(rootView, id);
       if (redPoint == null) {
         break missingId;
       }
 
-      id = R.id_2.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ViewTagIconTextBinding implements ViewBinding {
     int id;
     // Only ivTagIcon and tvTagName can trigger the missing-view exception.
     missingId: {
-      id = R.id_2.ivTagIcon;
+      id = R.id.ivTagIcon;
       ImageView ivTagIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTagIcon == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ViewTagIconTextBinding implements ViewBinding {
       // the missing view.
       KZLinearLayout kzTagLayout = (KZLinearLayout) rootView;
 
-      id = R.id_2.tvTagName;
+      id = R.id.tvTagName;
       TextView tvTagName = ViewBindings.findChildViewById(rootView, id);
       if (tvTagName == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import binding.ItemBinding
+import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
@@ -103,7 +103,7 @@ class CompanyUpRankItemBinder : ItemConverter<UpRankBean> {
         }
     }
 
-    override fun getItemBinding(inflater: LayoutInflater, viewGroup: ViewGroup?, attachParent: Boolean): ItemBinding {
+    override fun getItemBinding(inflater: LayoutInflater, viewGroup: ViewGroup?, attachParent: Boolean): ViewBinding {
         return ItemUpRankCompanyGroupBinding.inflate(inflater, viewGroup, attachParent)
     }
 

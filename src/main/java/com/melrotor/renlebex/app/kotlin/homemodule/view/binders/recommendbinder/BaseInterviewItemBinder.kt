@@ -37,8 +37,7 @@ import app.multiitem.ItemConverter
 import home.recommend.HomeRecommendInterviewBean
 import app.ui.text.TextFormatUtils
 import utils.ScreenUtils
-import viewbinding.ItemBinding
-
+import androidx.viewbinding.ViewBinding
 abstract class BaseInterviewItemBinder<T : MultiItemEntity>(
     val fragmentManager: FragmentManager?,
     val shareClickBase: (Long, Bitmap) -> Unit
@@ -325,7 +324,7 @@ abstract class BaseInterviewItemBinder<T : MultiItemEntity>(
         inflater: LayoutInflater,
         viewGroup: ViewGroup?,
         attachParent: Boolean
-    ): ItemBinding {
+    ): ViewBinding {
         return ItemHomeRcmdInterviewBinding.inflate(inflater, viewGroup, attachParent)
     }
 

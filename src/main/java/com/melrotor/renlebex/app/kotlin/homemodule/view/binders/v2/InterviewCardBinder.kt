@@ -31,7 +31,7 @@ import decoration.SpaceItemDecoration
 import app.ui.extensions.goneView
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.visibleView
-import f0.a_2
+import androidx.viewbinding.ViewBinding
 import app.model.FeedSource
 import app.model.InterviewPage
 import app.multiitem.ItemConverter
@@ -56,7 +56,7 @@ class InterviewCardBinder(
         inflater: LayoutInflater,
         viewGroup: ViewGroup?,
         attachParent: Boolean
-    ): a_2 {
+    ): ViewBinding {
         return ItemHomeRcmdGroupChoiceInterviewBinding.inflate(inflater, viewGroup, attachParent)
     }
 
