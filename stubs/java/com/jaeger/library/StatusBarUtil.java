@@ -48,7 +48,7 @@ public final class StatusBarUtil {
     /** Like setTranslucent, and moves {@code needOffsetView} down by the bar's height so it is not covered. */
     public static void setTranslucentForImageView(Activity activity, int statusBarAlpha, View needOffsetView) {
         setTranslucent(activity, statusBarAlpha);
-        if (needOffsetView == null || Boolean.TRUE.equals(needOffsetView.getTag(R_TAG_OFFSET))) {
+        if (needOffsetView == null || OFFSET_VIEWS.containsKey(needOffsetView)) {
             return;
         }
         ViewGroup.LayoutParams lp = needOffsetView.getLayoutParams();
@@ -56,7 +56,7 @@ public final class StatusBarUtil {
             ((ViewGroup.MarginLayoutParams) lp).topMargin += getStatusBarHeight(activity);
             needOffsetView.setLayoutParams(lp);
         }
-        needOffsetView.setTag(R_TAG_OFFSET, Boolean.TRUE);
+        OFFSET_VIEWS.put(needOffsetView, Boolean.TRUE);
     }
 
     public static void setLightMode(Activity activity) {
@@ -74,8 +74,8 @@ public final class StatusBarUtil {
         return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
     }
 
-    /** A view tag key (framework id, so no resource is needed) marking a view already moved down. */
-    private static final int R_TAG_OFFSET = android.R.id.custom;
+    /** Views already moved down, so a second call does not move them again. */
+    private static final java.util.Map<View, Boolean> OFFSET_VIEWS = new java.util.WeakHashMap<>();
 
     private static void layoutUnderStatusBar(Activity activity) {
         Window window = activity.getWindow();
