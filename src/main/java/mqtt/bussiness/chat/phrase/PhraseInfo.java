@@ -1,6 +1,6 @@
 package mqtt.bussiness.chat.phrase;
 
-import entity.BaseEntity;
+import com.melrotor.renlebex.app.db.entry.BaseEntity;
 
 /**
  * A saved quick phrase. Its content is the text handed to the host when the phrase is picked.

@@ -4,10 +4,10 @@ import com.mitera.orm.library.db.annotation.Table;
 
 import java.util.List;
 
-import search.CityCategoryProvider;
+import com.melrotor.renlebex.app.db.entry.BaseEntity;
 
 @Table("LevelData")
-public class LevelBean extends CityCategoryProvider {
+public class LevelBean extends BaseEntity {
 
     public long code;
     public String name;

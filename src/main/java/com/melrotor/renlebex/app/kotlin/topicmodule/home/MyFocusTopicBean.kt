@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.topicmodule.home
 
 import com.mitera.orm.library.db.annotation.Table
-import com.melrotor.renlebex.app.db.entity.BaseEntity
+import com.melrotor.renlebex.app.db.entry.BaseEntity
 
 /**
  * 描述：话题首页头部列表

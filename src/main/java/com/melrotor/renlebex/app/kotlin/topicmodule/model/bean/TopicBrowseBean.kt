@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.topicmodule.model.bean
 
 import com.mitera.orm.library.db.annotation.Table
-import com.melrotor.renlebex.app.db.entity.BaseEntity
+import com.melrotor.renlebex.app.db.entry.BaseEntity
 
 /**
  * 用户浏览记录
