@@ -2,7 +2,7 @@ package search
 
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
-import app.search.SearchHistoryV2
+import com.melrotor.renlebex.app.db.entry.SearchHistoryV2
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.kotlin.searchmodule.SearchHistoryManager
 import com.melrotor.renlebex.app.network.callback.ApiCallback

@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.searchmodule
 
 import androidx.lifecycle.MutableLiveData
 import app.log.Logger
-import app.search.SearchHistoryV2
+import com.melrotor.renlebex.app.db.entry.SearchHistoryV2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.db.KZDatabase
@@ -32,7 +32,7 @@ class SearchHistoryManager {
             GlobalScope.launch(Dispatchers.IO) {
                 // Matches are looked up per user, word and search type.
                 val searchHistoryList = KZDatabase.databaseHolder.getDatabase(App.get())
-                    .configDao.findByWord(UserManagerV2.instance.userId, searchWord, searchType.value)
+                    .configDao.query(UserManagerV2.instance.userId, searchWord, searchType.value)
                 // Only the first match is updated, and its query time is refreshed.
                 if (searchHistoryList.isNullOrEmpty()) {
                     val searchHistoryV2 = SearchHistoryV2(searchWord, searchType.value, jumpUrl, jumpType, type = type)
@@ -60,7 +60,7 @@ class SearchHistoryManager {
         fun getSearchHistory(searchHistoryList: MutableLiveData<List<SearchHistoryV2?>?>, searchType: SearchType) {
             GlobalScope.launch(Dispatchers.IO) {
                 val historyList = KZDatabase.databaseHolder.getDatabase(App.get())
-                    .configDao.getByType(UserManagerV2.instance.userId, searchType.value)
+                    .configDao.getAll(UserManagerV2.instance.userId, searchType.value)
                 // postValue is used because this runs off the main thread.
                 searchHistoryList.postValue(historyList)
             }
@@ -72,7 +72,7 @@ class SearchHistoryManager {
         fun deleteSearchHistory(searchType: SearchType) {
             GlobalScope.launch(Dispatchers.IO) {
                 // Deletes only the current user's entries of this search type.
-                KZDatabase.databaseHolder.getDatabase(App.get().applicationContext).configDao.deleteByType(UserManagerV2.instance.userId, searchType.value)
+                KZDatabase.databaseHolder.getDatabase(App.get().applicationContext).configDao.deleteAll(UserManagerV2.instance.userId, searchType.value)
                 LiveEventBus.get(UpdateSearchHistoryEvent::class.java).post(UpdateSearchHistoryEvent(searchType))
             }
         }

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.push.PushRouter
-import app.search.SearchHistoryV2
+import com.melrotor.renlebex.app.db.entry.SearchHistoryV2
 import app.ui.extensions.setVisibleOrGone
 import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter

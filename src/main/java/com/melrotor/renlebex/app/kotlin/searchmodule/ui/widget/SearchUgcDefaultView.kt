@@ -22,7 +22,7 @@ import com.melrotor.renlebex.app.kotlin.searchmodule.UpdateSearchHistoryEvent
 import com.melrotor.renlebex.app.views.tagview.TagCloudView
 import com.melrotor.renlebex.view.tag.KZTagLayout
 import app.ui.extensions.setVisibleOrGone
-import app.search.SearchHistoryV2
+import com.melrotor.renlebex.app.db.entry.SearchHistoryV2
 import app.push.PushRouter
 import salary.SearchBusinessConfig
 import salary.SearchType
