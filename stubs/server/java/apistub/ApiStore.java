@@ -109,7 +109,10 @@ public class ApiStore {
         return collections.getAsJsonArray(name);
     }
 
-    /** Filters (match: param -> field, where: field -> value, keyword over fields), then one page. */
+    /**
+     * Filters (match: param -> field, where: field -> value, keyword over fields), then one page:
+     * {list, hasNext, lastIndex, totalCount, lastId} plus the spec's "extra" fields.
+     */
     private JsonObject list(JsonObject spec, JsonObject params) {
         List<JsonElement> found = new ArrayList<>();
         String keyword = spec.has("keyword") ? text(params, spec.has("keywordParam") ? text(spec, "keywordParam") : "query") : null;
@@ -125,6 +128,14 @@ public class ApiStore {
         JsonArray pageItems = new JsonArray();
         for (JsonElement item : found.subList(from, to)) {
             pageItems.add(item.deepCopy());
+        }
+        if (spec.has("firstAs")) {
+            // a search answered with its best match under one key, e.g. {companySalaryVO: {...}}
+            JsonObject first = new JsonObject();
+            if (!found.isEmpty()) {
+                first.add(text(spec, "firstAs"), found.get(0).deepCopy());
+            }
+            return first;
         }
         JsonObject out = spec.has("extra") ? spec.getAsJsonObject("extra").deepCopy() : new JsonObject();
         out.add(spec.has("listKey") ? text(spec, "listKey") : "list", pageItems);
