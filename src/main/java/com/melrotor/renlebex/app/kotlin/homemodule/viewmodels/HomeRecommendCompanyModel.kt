@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.homemodule.viewmodels
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.chad.library.a.a.b.b_2
 import com.melrotor.renlebex.app.homemodule.presenter.bean.RecommendCompany
 import com.melrotor.renlebex.app.kotlin.common.PagedResult
@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.CollectTagResult
 import com.melrotor.renlebex.app.network.result.InterestCheckedBean
 import com.melrotor.renlebex.app.network.result.ListData
-import com.melrotor.renlebex.app.utils.preference.SPUtils
+import com.melrotor.renlebex.app.utils.preferences.SPUtils
 
 class HomeRecommendCompanyModel : ViewModel() {
     /**

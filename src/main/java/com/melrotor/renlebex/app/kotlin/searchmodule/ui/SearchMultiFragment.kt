@@ -1,9 +1,9 @@
 package com.melrotor.renlebex.app.kotlin.searchmodule.ui
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 
@@ -11,7 +11,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.mitera.view.library.scroll.CGridView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
-import com.melrotor.renlebex.app.utils.collection.ListUtils
+import com.melrotor.renlebex.utils.collection.ListUtils
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.adapter.KeywordAssociateAdapter
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.adapter.MultiSearchAdapter

@@ -1,10 +1,10 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.ui
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
-import android.support.constraint.ConstraintLayout
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.RecyclerView
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.ImageView
@@ -14,7 +14,7 @@ import com.mitera.view.library.image.FastImageView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.account.UserManager
 import com.melrotor.renlebex.app.analytics.EventTracker
-import com.melrotor.renlebex.app.utils.preferences.SharedPrefs
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.utils.statistics.StatisticsTracker
 import com.melrotor.renlebex.app.utils.text.SpannableBuilder
 import com.melrotor.renlebex.app.utils.text.StringUtils
@@ -26,7 +26,7 @@ import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.request.ApiRequest
 import com.melrotor.renlebex.app.network.result.UserInfo
 import com.melrotor.renlebex.app.views.refresh.KZRefreshLayout
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.startActivity
@@ -56,7 +56,7 @@ class MyFragment : BaseStateFragment(), View.OnClickListener, OnPullRefreshListe
         myModel.refreshUserInfo()
         myModel.loadExtraData()
         // The red point starts from the stored flag and is false when nothing is stored.
-        myModel.getRedPointFlag().set(SharedPrefs.getBoolean("com.melrotor.renlebex.bundle_show_wait_appraise_red_point", false))
+        myModel.getRedPointFlag().set(PreferenceStore.getBoolean("com.melrotor.renlebex.bundle_show_wait_appraise_red_point", false))
     }
 
     override fun isEventBusEnabled(): Boolean {
@@ -91,7 +91,7 @@ class MyFragment : BaseStateFragment(), View.OnClickListener, OnPullRefreshListe
         if (it == null) return
 
         // Holds the date on which the card was last closed, as written by the close button.
-        val hasCloseData = SharedPrefs.getString("com.melrotor.renlebex.bundle_HAS_CLOSE_COMPLETE_DATA_LAYOUT", "")
+        val hasCloseData = PreferenceStore.getString("com.melrotor.renlebex.bundle_HAS_CLOSE_COMPLETE_DATA_LAYOUT", "")
         // A dismissal hides the card only on the day it was made; on any other date the card shows
         // again while the level is still 1.
         val needCloseToday = StringUtils.getCurrentDate() == hasCloseData
@@ -192,7 +192,7 @@ class MyFragment : BaseStateFragment(), View.OnClickListener, OnPullRefreshListe
             }
             R.id.ivCompleteDataClose -> {
                 EventTracker.getInstance().setAction("user_info_not_update").build().send()
-                SharedPrefs.putString("com.melrotor.renlebex.bundle_HAS_CLOSE_COMPLETE_DATA_LAYOUT", StringUtils.getCurrentDate())
+                PreferenceStore.putString("com.melrotor.renlebex.bundle_HAS_CLOSE_COMPLETE_DATA_LAYOUT", StringUtils.getCurrentDate())
                 // Re-run with the current user info so the card hides right away, without waiting
                 // for a new value.
                 showCompleteDataLayout(myModel.getUserInfo().value)
