@@ -23,6 +23,5 @@ data class BarBean(
      * Always 1, so every BarBean maps to the same view type when shown in a multi-type list
      * adapter.
      */
-    override val itemType: Int
-        get() = 1
+    override fun getItemType(): Int = 1
 }

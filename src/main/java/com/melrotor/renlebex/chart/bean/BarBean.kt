@@ -61,6 +61,5 @@ data class BarBean(
     /**
      * 列表条目类型，固定为 1
      */
-    override val itemType: Int
-        get() = 1
+    override fun getItemType(): Int = 1
 }
