@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
 import mqtt.bussiness.MqttServerManager
 import mqtt.bussiness.manager.ChatMessageBeanManager
 import mqtt.bussiness.manager.ContactBeanManager
-import qe.AccountInfo
-import qe.LoginSession
-import qe.ProxyHandler
+import mqtt.config.BLogImpl
+import mqtt.config.MaxMessageId
+import mqtt.config.MqttConfig
 import mms.proxy.MmsProxy
 
 /**
@@ -43,7 +43,7 @@ object KZChatManager {
         Logger.d("KZChatManager", "disconnect $initialized")
         if (initialized) {
             ContactBeanManager.getInstance().cleanBuildContact()
-            LoginSession.clear()
+            MaxMessageId.clearMaxMessageId()
             MqttServerManager.getInstance().logout()
         }
     }
@@ -52,7 +52,7 @@ object KZChatManager {
         Logger.i("KZChatManager", "init")
         initialized = true
         MmsProxy.init(App.instance,
-                MmsProxy.ProxyInitializer(AccountInfo(), ProxyHandler(),
+                MmsProxy.ProxyInitializer(MqttConfig(), BLogImpl(),
                         CityGroupCategoryProvider()))
         // A user recorded before init2 is connected here. Otherwise onUserInfoChanged connects
         // later.

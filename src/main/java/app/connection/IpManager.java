@@ -22,14 +22,14 @@ import app.lanlevik.MmsException;
 import app.lanlevik.NetworkHelper;
 import app.lanlevik.StringBuilderPool;
 import app.lanlevik.ThreadManager;
-import app.network.AppConfig;
+import app.core.AppConfig;
 
 class IpManager implements HttpRequest.IHttpDataWrapper {
 
     /**
      * Loaded once with the class. All endpoints and the resolver come from it.
      */
-    private static ServerEndpoints ipConfig = MMSServiceNative.getServerProfile().getEndpoints();
+    private static ServerEndpoints ipConfig = MMSServiceNative.getServerProfile().getServerEndpoints();
 
     private boolean httpEnabled = false;
     private boolean useHttpNow;
@@ -185,10 +185,10 @@ class IpManager implements HttpRequest.IHttpDataWrapper {
             HttpRequest.setHttpDataWrapper(this);
             if (switchIt) {
                 reportThrottled(new MmsException(21006,
-                        new Exception("Use Http, Only for Statistics!")));
+                        new Exception("Use Http, Only for Statistics!")), false);
             } else if (httpEnabled && !generatedbyFlush && AppConfig.online && !AppConfig.mobileNetwork) {
                 reportThrottled(new MmsException(21008,
-                        new Exception("Changed from http to tcp, Only for Statistics!")));
+                        new Exception("Changed from http to tcp, Only for Statistics!")), false);
             }
 
             // A cached address belongs to the old mode, so it is dropped when the mode flips.

@@ -5,7 +5,7 @@ import static app.lanlevik.MMSLog.infoFormatted;
 
 import app.lanlevik.MmsException;
 import app.lanlevik.StringBuilderPool;
-import app.network.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Keeps separate counters for TCP and HTTP, and IpManager.isUsingHttp() picks which set records.
@@ -76,7 +76,7 @@ public class MessageStatistics {
                 mobileReported = false;
                 reportThrottled(new MmsException(21007,
                         new Exception("Net = mobile, Send Message reuslt = [" + result +
-                                "] based on Http, Only for Statistics!")));
+                                "] based on Http, Only for Statistics!")), false);
             }
         } else {
             if (result) {

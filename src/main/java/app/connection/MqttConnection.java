@@ -2,7 +2,7 @@ package app.connection;
 
 import android.content.Context;
 
-import app.callback.ConnectionCallback;
+import com.lordera.mms.IMMServicePushFilter;
 import app.core.AppConfig;
 import app.core.ConnectionApi;
 import app.messaging.ChatConfig;
@@ -29,7 +29,7 @@ public class MqttConnection implements ConnectionApi {
   }
 
   @Override
-  public void setListener(ConnectionCallback callback) {
+  public void setListener(IMMServicePushFilter callback) {
     handler.attachCallback(callback);
   }
 

@@ -42,8 +42,8 @@ import app.lanlevik.MmsException;
 import app.lanlevik.NetworkHelper;
 import app.lanlevik.StringBuilderPool;
 import app.lanlevik.ThreadManager;
-import app.network.AppConfig;
-import app.service.ConnectionCallback;
+import app.core.AppConfig;
+import com.lordera.mms.IMMServicePushFilter;
 
 /**
  * Runs the MQTT connection on its own looper: connect, send, disconnect and
@@ -71,7 +71,7 @@ class MqttConnectionHandler extends ThreadManager.SafeHandler
     private static final String PREF_UNBLOCKED = "Unblocked2";
 
     private ChatConfig connectConfig;
-    private ConnectionCallback callback;
+    private IMMServicePushFilter callback;
     private NetworkReceiver networkReceiver;
 
     private WakeLock wakeLock = null;
@@ -135,7 +135,7 @@ class MqttConnectionHandler extends ThreadManager.SafeHandler
     private void activeDisconnect() throws RemoteException {
         connectInfo = null;
         closeClient();
-        callback.notifyDisconnect(0);
+        callback.onConnectionLost(0);
     }
 
     /**
@@ -160,14 +160,14 @@ class MqttConnectionHandler extends ThreadManager.SafeHandler
         MqttClient newClient = null;
         try {
             if (userInfo.equals(connectInfo) && isConnected()) {
-                callback.notifyConnectState(2);
+                callback.onConnected(2);
                 return;
             }
 
             if (isConnected()) {
                 closeClient();
             }
-            callback.notifyConnectState(0);
+            callback.onConnected(0);
             connectInfo = userInfo;
             // This also counts the attempt in retryPolicy, which is reset only after the login
             // payload is sent. Pending reconnects are removed so they cannot start a second
@@ -175,8 +175,9 @@ class MqttConnectionHandler extends ThreadManager.SafeHandler
             cancelReconnect();
             String connectAddr = IpManager.getInstance().chooseTransport();
             debug(TAG, connectAddr);
+            // The served paho client takes no ping sender; its own timer sends the keep-alive pings.
             newClient = new MqttClient(connectAddr, userInfo.getClientId(),
-                    new MemoryPersistence(), new CityCategoryProvider(appContext.getApplicationContext(), sendBuffer));
+                    new MemoryPersistence());
 
             newClient.setCallback(this);
             // The wait in milliseconds is the connect timeout in seconds plus two seconds. For
@@ -200,13 +201,13 @@ class MqttConnectionHandler extends ThreadManager.SafeHandler
 
             sendLoginPayload();
 
-            callback.notifyConnectState(2);
+            callback.onConnected(2);
             retryPolicy.resetDelay();
 
         } catch (Exception e) {
             // A failure sends no disconnect notice unless it is an auth failure. A retry is
             // scheduled unless auth failed or the network is down.
-            callback.notifyConnectState(1);
+            callback.onConnected(1);
             handleConnectFailure(e, false);
             errorWithThrowable(TAG, e, "connect error");
             // mqttClient may still point to this client, but isConnected() reports false once it
@@ -271,7 +272,7 @@ class MqttConnectionHandler extends ThreadManager.SafeHandler
         }
         if (callback != null && (activeNotify || authError)) {
             try {
-                callback.notifyDisconnect(authError ? 1 : 0);
+                callback.onConnectionLost(authError ? 1 : 0);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -316,7 +317,7 @@ class MqttConnectionHandler extends ThreadManager.SafeHandler
                 byte[] data = message.getPayload();
                 debugFormatted(TAG, "messageArrived data size = [%d]", data.length);
                 payload = MmsFactory.create(data);
-                callback.deliverMessage(payload);
+                callback.onPush(payload);
             } catch (RemoteException e) {
                 e.printStackTrace();
             } finally {
@@ -647,21 +648,21 @@ class MqttConnectionHandler extends ThreadManager.SafeHandler
                 }
             }
 
-            callback.notifySendResult(message.getMessageId(), result);
+            callback.onDelivered(message.getMessageId(), result);
         } catch (Throwable throwable) {
-            callback.notifySendResult(message.getMessageId(), false);
+            callback.onDelivered(message.getMessageId(), false);
         }
     }
 
     private void sendLoginPayload() throws RemoteException, MqttException {
         // Sent right after subscribing. An error here fails the whole connect.
-        byte[] payload = callback.getLoginPayload();
+        byte[] payload = callback.getIdentifyData();
         if (payload != null) {
             publish(new MqttMessage(payload));
         }
     }
 
-    public void attachCallback(ConnectionCallback callback) {
+    public void attachCallback(IMMServicePushFilter callback) {
         this.callback = callback;
     }
 

@@ -48,7 +48,7 @@ class TwlSocketChannel {
     private static void setupChannel(SocketChannel channel){
         try {
             channel.socket().setTcpNoDelay(true);
-            if (!AppConfig.mssFixDisabled && !NetUtils.fixTcpMss(channel)){
+            if (!AppConfig.mobileNetwork && !NetUtils.fixTcpMss(channel)){
                 MMSLog.debug("TWLSocketChannel","fixTcpMss error");
             }
         } catch (Throwable throwable) {

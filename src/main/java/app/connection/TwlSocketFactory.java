@@ -30,7 +30,7 @@ public class TwlSocketFactory extends SocketFactory{
     // Converts the profile's seconds to ms and caches the result on first use, so 30 becomes
     // 30000. Later profile changes are not picked up.
     if (soTimeout==-1){
-      soTimeout=MMSServiceNative.getInstance().getServerProfile().getTimeout()*1000;
+      soTimeout=MMSServiceNative.getServerProfile().getChatConfig().getTimeout()*1000;
     }
     return soTimeout;
   }
@@ -39,7 +39,7 @@ public class TwlSocketFactory extends SocketFactory{
     try {
       socket.setTcpNoDelay(true);
       socket.setSoTimeout(getSoTimeout());
-      if (!AppConfig.mssFixDisabled && !NetUtils.fixTcpMss(socket)){
+      if (!AppConfig.mobileNetwork && !NetUtils.fixTcpMss(socket)){
         MMSLog.debug("TWLSocketFactory","fixTcpMss error");
       }
     } catch (Throwable throwable) {

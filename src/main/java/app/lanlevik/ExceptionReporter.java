@@ -32,11 +32,11 @@ public class ExceptionReporter extends ThreadManager.SafeHandler
             if (networkChecked)
             {
                 networkChecked = false;
-                List<String> hosts = MMSServiceNative.getServerProfile().getServerConfig().getIpServers().getAddresses();
+                List<String> hosts = MMSServiceNative.getServerProfile().getServerEndpoints().getSecondaryEndpoint().getFallbackIps();
 
                 if (hosts == null)
                 {
-                    hosts = MMSServiceNative.getServerProfile().getServerConfig().getDomainServers().getAddresses();
+                    hosts = MMSServiceNative.getServerProfile().getServerEndpoints().getPrimaryEndpoint().getFallbackIps();
                 }
 
                 String host = null;
@@ -48,7 +48,7 @@ public class ExceptionReporter extends ThreadManager.SafeHandler
 
                 if (host == null)
                 {
-                    host = MMSServiceNative.getServerProfile().getServerConfig().getDomainServers().getHost();
+                    host = MMSServiceNative.getServerProfile().getServerEndpoints().getPrimaryEndpoint().getHost();
                 }
 
                 if (host != null)

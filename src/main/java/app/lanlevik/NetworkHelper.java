@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.lordera.net.NetUtils;
 import app.messaging.ServerEndpoints.EndpointInfo;
-import tc.AppConfig;
+import app.core.AppConfig;
 
 import java.util.List;
 
@@ -248,7 +248,7 @@ public class NetworkHelper {
 		if(e != null) {
 			// The match runs on the lowercased toString(), which includes both the class name and
 			// the message. The unreachable-style and "software" matches count only when
-			// AppConfig.strictMode is set.
+			// AppConfig.online is set.
 			String exception = e.toString().toLowerCase();
 
 			MMSLog.debug("isServerException", exception);
@@ -258,11 +258,11 @@ public class NetworkHelper {
 					exception.indexOf("refused") > -1 ||
 					exception.indexOf("enotsock") > -1 ||
 					exception.indexOf("enobufs") > -1 ||
-					(exception.indexOf("enetunreach") > -1 && AppConfig.strictMode) ||
-					(exception.indexOf("ehostunreach") > -1 && AppConfig.strictMode) ||
-					(exception.indexOf("unreachable") > -1 && AppConfig.strictMode) ||
-					(exception.indexOf("noroutetohost") > -1 && AppConfig.strictMode) ||
-					(exception.indexOf("software") > -1 && AppConfig.strictMode) ||
+					(exception.indexOf("enetunreach") > -1 && AppConfig.online) ||
+					(exception.indexOf("ehostunreach") > -1 && AppConfig.online) ||
+					(exception.indexOf("unreachable") > -1 && AppConfig.online) ||
+					(exception.indexOf("noroutetohost") > -1 && AppConfig.online) ||
+					(exception.indexOf("software") > -1 && AppConfig.online) ||
 					exception.indexOf("etimedout") > -1 ||
 					exception.indexOf("ebadf") > -1) {
 				return true;

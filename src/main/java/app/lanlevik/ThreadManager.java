@@ -8,7 +8,7 @@ import android.os.Process;
 import android.os.SystemClock;
 import android.util.Log;
 
-import tc.AppConfig;
+import app.core.AppConfig;
 
 public final class ThreadManager {
 
@@ -178,7 +178,7 @@ public final class ThreadManager {
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}
-						if (!t.alive && (elapsedTime < 10000 || AppConfig.strictMode)) {
+						if (!t.alive && (elapsedTime < 10000 || AppConfig.online)) {
 							MMSLog.error("ThreadManager", "=============MMS real suicide!!!!=============");
 							ExceptionThrottle.reportThrottled(new MmsException(MmsException.MMS_WATCHER,
 									new Exception("MMS suicide!!!!")), true);

@@ -2,9 +2,9 @@ package app.mqtt;
 
 import mqtt.bussiness.utils.MessageWatcher;
 
-import app.account.AccountInfo;
-import app.base.Logger;
-import app.dispatch.MessageDispatcher;
+import mqtt.config.MqttConfig;
+import app.logging.Logger;
+import mqtt.server.receive.MqttReceiveDispatcher;
 import mms.proxy.ConnectionCallback;
 import mms.proxy.MmsProxy;
 import mms.proxy.PushListener;
@@ -13,7 +13,7 @@ public class MqttConnector implements Runnable, ConnectionCallback, PushListener
 
     public static final String TAG = MqttConnector.class.getSimpleName();
 
-    MessageDispatcher messageReceiver;
+    MqttReceiveDispatcher messageReceiver;
 
     MqttConnectListener connectListener;
 
@@ -21,7 +21,7 @@ public class MqttConnector implements Runnable, ConnectionCallback, PushListener
      * Registers this object with the MmsProxy singleton as the connection and push listener at
      * construction time.
      */
-    public MqttConnector(MessageDispatcher messageReceiver, MqttConnectListener connectStatusListener) {
+    public MqttConnector(MqttReceiveDispatcher messageReceiver, MqttConnectListener connectStatusListener) {
         this.messageReceiver = messageReceiver;
         this.connectListener = connectStatusListener;
 
@@ -43,7 +43,7 @@ public class MqttConnector implements Runnable, ConnectionCallback, PushListener
 
     @Override
     public void onPush(byte[] bytes) {
-        messageReceiver.dispatch(bytes);
+        messageReceiver.dispatchMessage(bytes);
     }
 
     @Override
@@ -71,10 +71,10 @@ public class MqttConnector implements Runnable, ConnectionCallback, PushListener
     public void run() {
         // Only passes credentials to the proxy. Any throwable is reported as status 2.
         try {
-            Logger.info(TAG, "MqttConnectCommand connect clientId:" + AccountInfo.getClientId() + " userName:" + AccountInfo
-                    .getUserName());
-            MmsProxy.getInstance().setUserInfo(AccountInfo.getClientId(), AccountInfo
-                    .getUserName(), AccountInfo.getPassword());
+            Logger.info(TAG, "MqttConnectCommand connect clientId:" + MqttConfig.getClientId() + " userName:" + MqttConfig
+                    .getUsername());
+            MmsProxy.getInstance().setUserInfo(MqttConfig.getClientId(), MqttConfig
+                    .getUsername(), MqttConfig.getPassword());
         } catch (Throwable e) {
             connectListener.onMqttConnectStatusChange(2, false);
         }

@@ -2,7 +2,7 @@ package chat.send;
 
 import mqtt.bussiness.model.ChatSendModel;
 
-import log.Logger;
+import logger.Logger;
 
 public class ChatSendDispatcher implements SendCallback{
 

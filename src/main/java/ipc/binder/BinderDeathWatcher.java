@@ -4,13 +4,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import config.AppConfig;
+import app.core.AppConfig;
 
 public class BinderDeathWatcher implements IBinder.DeathRecipient {
-  DeathRecipient listener;
+  IBinder.DeathRecipient listener;
   private volatile IBinder binder;
 
-  public BinderDeathWatcher(DeathRecipient listener) {
+  public BinderDeathWatcher(IBinder.DeathRecipient listener) {
     this.listener = listener;
   }
 
@@ -55,7 +55,7 @@ public class BinderDeathWatcher implements IBinder.DeathRecipient {
       current.unlinkToDeath(this, 0);
       binder = null;
     }
-    DeathRecipient listener = this.listener;
+    IBinder.DeathRecipient listener = this.listener;
     if (listener != null) {
       listener.binderDied();
     }

@@ -13,7 +13,7 @@ import app.lanlevik.MMSLog;
 import app.lanlevik.MmsException;
 import com.lordera.mms.MMSMessage;
 
-class MessageReceiver extends remote.MmsServiceCallback.Stub{
+class MessageReceiver extends com.lordera.mms.IMMServicePushFilter.Stub{
     private static final String TAG = "Receiver";
 
     private DeliveryListener deliveryListener;
@@ -57,7 +57,7 @@ class MessageReceiver extends remote.MmsServiceCallback.Stub{
      * 返回认证数据
      */
     @Override
-    public byte[] getAuthData() throws RemoteException {
+    public byte[] getIdentifyData() throws RemoteException {
         ConnectionCallback listener = connectionListener;
         if (listener != null){
             return listener.getAuthData();
@@ -72,7 +72,7 @@ class MessageReceiver extends remote.MmsServiceCallback.Stub{
      * @param message 消息
      */
     @Override
-    public void onPushMessage(MMSMessage message) throws RemoteException {
+    public void onPush(MMSMessage message) throws RemoteException {
         MMSLog.debugFormatted(TAG, "onPush id = [%d]", message.getMessageId());
         PushListener listener = pushListener;
         if (listener != null){
@@ -83,7 +83,7 @@ class MessageReceiver extends remote.MmsServiceCallback.Stub{
     }
 
     @Override
-    public void onConnectionLost2(int ret) throws RemoteException {
+    public void onConnectionLost(int ret) throws RemoteException {
         MMSLog.debugFormatted(TAG, "onConnectionLost code = [%d]", ret);
 
         RestartListener restart = restartListener;
@@ -110,13 +110,13 @@ class MessageReceiver extends remote.MmsServiceCallback.Stub{
         if (listener != null){
             switch (result){
                 case 0:
-                    listener.onConnectSuccess();
+                    listener.onReconnected();
                     break;
                 case 1:
                     listener.onConnectionFailed();
                     break;
                 case 2:
-                    listener.onReconnected();
+                    listener.onConnectSuccess();
                     break;
                 default:
                     MMSLog.error(TAG, "onConnected unknow Code!");
@@ -194,13 +194,13 @@ class MessageReceiver extends remote.MmsServiceCallback.Stub{
                         MmsException exception = new MmsException(22018, new Exception("BRReceive push, Only Statistics!"));
                         ExceptionThrottle.report(exception);
                         cMessage = MmsFactory.create(intent.getByteArrayExtra("msg_data"));
-                        onPushMessage(cMessage);
+                        onPush(cMessage);
                         break;
 
                     case 3:
                         ret = intent.getIntExtra("msg_result", -1);
                         MMSLog.debugFormatted(TAG, "ACTION_LOST ret = [%d]", ret);
-                        onConnectionLost2(ret);
+                        onConnectionLost(ret);
                         break;
 
                     default:

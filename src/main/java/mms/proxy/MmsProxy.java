@@ -3,6 +3,8 @@ package mms.proxy;
 import android.app.Application;
 import android.content.Context;
 
+import com.melrotor.renlebex.app.base.ActivityCallbacks;
+
 import app.messaging.ComponentProvider;
 import app.messaging.MmsFactory;
 import app.messaging.UserInfo;

@@ -20,7 +20,7 @@ import com.lordera.mms.MMSMessage;
 import com.lordera.mms.service.MMSServiceNative;
 import com.lordera.mms.service.ServiceStub;
 import ipc.binder.BinderDeathWatcher;
-import config.AppConfig;
+import app.core.AppConfig;
 
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -35,7 +35,7 @@ class MmsServiceProxy implements DeliveryListener, ConnectionHandler.Listener, R
 
     private volatile remote.MmsService mmsService;
     private Context context;
-    private remote.MmsServiceCallback pushFilter;
+    private com.lordera.mms.IMMServicePushFilter pushFilter;
     private UserInfo userInfo;
 
     private LinkedBlockingQueue<MMSMessage> messageQueue = new LinkedBlockingQueue<>();
@@ -417,7 +417,7 @@ class MmsServiceProxy implements DeliveryListener, ConnectionHandler.Listener, R
      *
      * @param pushFilter IConnectionListener
      */
-    public void setPushFilter(remote.MmsServiceCallback pushFilter) {
+    public void setPushFilter(com.lordera.mms.IMMServicePushFilter pushFilter) {
         MMSLog.debug(TAG, "setMMServicePushFilter");
         this.pushFilter = pushFilter;
     }

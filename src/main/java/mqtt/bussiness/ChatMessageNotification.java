@@ -12,7 +12,7 @@ import mqtt.bussiness.model.ChatMessageBean;
 import mqtt.bussiness.model.ContactBean;
 import mqtt.bussiness.observer.MessageObserver;
 
-import notification.NotificationHelper;
+import mqtt.push.NotifyUtils;
 
 /**
  * Observer that turns received chat messages into system notifications; the other callbacks do
@@ -56,7 +56,7 @@ public class ChatMessageNotification implements MessageObserver {
 	 * other messages return before show.
 	 */
 	public static void showNotification(Context context, String title, ChatMessageBean msg) {
-		Intent intent = NotificationHelper.buildIntent(context, MainActivity.class);
+		Intent intent = NotifyUtils.getDefaultIntent(context, MainActivity.class);
 		// Sent as text, so a messageId of 42 arrives as "42".
 		intent.putExtra("msgId", "" + msg.messageId);
 		// NEW_TASK is needed because the context can be the application context rather than an
@@ -68,7 +68,7 @@ public class ChatMessageNotification implements MessageObserver {
 		} else {
 			return;
 		}
-		NotificationHelper.show(context, "示例应用", "示例应用", title, intent);
+		NotifyUtils.showNotification(context, "示例应用", "示例应用", title, intent);
 	}
 
 	@Override

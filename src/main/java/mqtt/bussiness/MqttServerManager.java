@@ -8,7 +8,7 @@ import mqtt.bussiness.model.ChatProtocol;
 import mqtt.bussiness.model.ChatSendModel;
 import mqtt.bussiness.observer.TransferFactory;
 import mqtt.bussiness.utils.L;
-import mqtt.bussiness.utils.LText;
+import com.melrotor.renlebex.app.utils.string.LText;
 import mqtt.bussiness.utils.MqttAysncExcutor;
 
 import mms.proxy.MmsProxy;
@@ -19,24 +19,24 @@ import app.mqtt.MqttConnector;
 import chat.send.ChatSendDispatcher;
 import chat.send.SendCallback;
 
-import setup.MqttInitCommand;
+import mqtt.server.init.MqttInitDispatcher;
 
-import config.AppConfig;
+import app.core.AppConfig;
 
-import receive.MessageDispatcher;
-import receive.ReceiveListener;
+import mqtt.server.receive.MqttReceiveDispatcher;
+import mqtt.server.receive.IReceiveCallback;
 
-import account.AccountInfo;
-import account.LoginSession;
+import mqtt.config.MaxMessageId;
+import mqtt.config.MqttConfig;
 
 /**
  * Singleton that holds the connection state and routes connect, receive and send-result events.
  */
-public class MqttServerManager implements MqttConnectListener, ReceiveListener, SendCallback, AppConfig.ConnectListener {
+public class MqttServerManager implements MqttConnectListener, IReceiveCallback, SendCallback, AppConfig.ConnectListener {
 
 	public final static String tag = "chat";
-	private MqttInitCommand mqttInitCommand;
-	private MessageDispatcher mqttReceiveDispatcher;
+	private MqttInitDispatcher mqttInitCommand;
+	private MqttReceiveDispatcher mqttReceiveDispatcher;
 	private MqttConnector mqttConnectCommand;
 	private ChatSendDispatcher mqttSendDispatcher;
 
@@ -61,11 +61,11 @@ public class MqttServerManager implements MqttConnectListener, ReceiveListener, 
 			L.d(tag, "当前处理未登录或者登陆未完善状态，不允许建立连接");
 			return false;
 		}
-		if (LText.empty(AccountInfo.getUserName())) {
+		if (LText.empty(MqttConfig.getUsername())) {
 			L.d(tag, "登录用户名获取失败，无法建立连接");
 			return false;
 		}
-		if (LText.empty(AccountInfo.getPassword())) {
+		if (LText.empty(MqttConfig.getPassword())) {
 			L.d(tag, "登录用户密码获取失败，无法建立连接");
 			return false;
 		}
@@ -85,7 +85,7 @@ public class MqttServerManager implements MqttConnectListener, ReceiveListener, 
 			// connected keeps it.
 			if (status == 2) {
 				// 如果链接失败，重置链接状态
-				LoginSession.reset();
+				MaxMessageId.initMaxMessageId();
 			}
 			mqttConnectCommand.connect();
 		}
@@ -215,9 +215,9 @@ public class MqttServerManager implements MqttConnectListener, ReceiveListener, 
 	public void init() {
 		L.setDebug(false);
 		// 初始化连接对象
-		mqttReceiveDispatcher = new MessageDispatcher(this);
+		mqttReceiveDispatcher = new MqttReceiveDispatcher(this);
 		mqttConnectCommand = new MqttConnector(mqttReceiveDispatcher, this);
-		mqttInitCommand = new MqttInitCommand();
+		mqttInitCommand = new MqttInitDispatcher();
 
 		// 初始化发送逻辑调度器
 		mqttSendDispatcher = new ChatSendDispatcher(MqttServerManager.getInstance());

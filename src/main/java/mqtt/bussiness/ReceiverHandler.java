@@ -9,7 +9,8 @@ import com.melrotor.renlebex.app.module.base.EventMessage;
 
 import java.util.List;
 
-import function.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.prefs.PreferenceStore;
 import mqtt.bussiness.chat.message.sound.SoundFile;
 import mqtt.bussiness.manager.ChatMessageBeanManager;
@@ -23,11 +24,9 @@ import mqtt.bussiness.model.SoundMessage;
 import mqtt.bussiness.observer.TransferFactory;
 import mqtt.bussiness.utils.L;
 
-import qe.LoginSession;
+import mqtt.config.MaxMessageId;
 
-import app.eventbus.c_2;
-
-import td.v_2;
+import org.greenrobot.eventbus.EventBus;
 
 //通知消息中转站
 public class ReceiverHandler {
@@ -119,7 +118,7 @@ public class ReceiverHandler {
             return;
         }
 
-        LoginSession.recordMessageId(bean.messageId);
+        MaxMessageId.setMaxMessageId(bean.messageId);
         if (ContactBeanManager.getInstance().isNeedDiscard(bean.fromUserId)) {
             return;
         }
@@ -144,7 +143,7 @@ public class ReceiverHandler {
                 handleChatMessage(bean);
                 break;
             case 4:
-                c_2.c().j(new EventMessage(31));
+                EventBus.getDefault().post(new EventMessage(31));
                 break;
             case 6:
                 ActionMessage actionMessage = bean.message.getActionMessage();
@@ -204,11 +203,11 @@ public class ReceiverHandler {
                         handleChatMessage(bean);
                         break;
                     case 11:
-                        c_2.c().j(new EventMessage(1));
-                        UserManagerV2.instance.refreshLoginUser(true, new a_2<v_2>() {
+                        EventBus.getDefault().post(new EventMessage(1));
+                        UserManagerV2.instance.refreshLoginUser(true, new Function0<Unit>() {
                             @Override
-                            public v_2 invoke() {
-                                return v_2.a;
+                            public Unit invoke() {
+                                return Unit.INSTANCE;
                             }
                         });
                         break;
@@ -216,7 +215,7 @@ public class ReceiverHandler {
                         handleChatMessage(bean);
                         break;
                     case 13:
-                        c_2.c().j(new EventMessage(actionMessage, 37));
+                        EventBus.getDefault().post(new EventMessage(actionMessage, 37));
                         break;
                     case 14:
                         ChatMessageBeanManager.getInstance().save(bean);
@@ -243,7 +242,7 @@ public class ReceiverHandler {
                         // The flag is written before event 40 is posted, so listeners see it
                         // already set.
                         PreferenceStore.putBoolean2("com.melrotor.renlebex.bundle_show_wait_appraise_red_point", true);
-                        c_2.c().j(new EventMessage(40));
+                        EventBus.getDefault().post(new EventMessage(40));
                         break;
                     case 23:
                         handleChatMessage(bean);

@@ -1,39 +1,36 @@
 package mqtt.config;
 
 import com.melrotor.renlebex.app.utils.log.LL;
-import com.lordera.mms.utils.BLog;
+import app.lanlevik.MMSLog;
 
 /**
  * Bridges the messaging library's logger to LL.
  */
-public class BLogImpl implements BLog.LogImp {
+public class BLogImpl implements MMSLog.LogPrinter {
 
-    @Override
     public void logV(String tag, String log) {
         log(tag, log);
     }
 
     @Override
-    public void logI(String tag, String log) {
+    public void info(String tag, String log) {
         log(tag, log);
     }
 
     @Override
-    public void logD(String tag, String log) {
+    public void debug(String tag, String log) {
         log(tag, log);
     }
 
-    @Override
     public void logW(String tag, String log) {
         log(tag, log);
     }
 
     @Override
-    public void logE(String tag, String log) {
+    public void error(String tag, String log) {
         log(tag, log);
     }
 
-    @Override
     public void logF(String tag, String log) {
         log(tag, log);
     }
@@ -52,7 +49,7 @@ public class BLogImpl implements BLog.LogImp {
     }
 
     @Override
-    public int getLogLevel() {
+    public int getLevel() {
         // A fixed level, whatever the build or runtime state.
         return 1;
     }

@@ -4,18 +4,19 @@ import android.text.TextUtils;
 
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.utils.devices.MobileUtil;
-import com.lordera.mms.common.ConnectionLifecycleCallback;
-import com.lordera.mms.common.EndpointInfo;
-import com.lordera.mms.common.MqttOptions;
-import com.lordera.mms.common.UserInfo;
 import com.lordera.mms.wrapper.DefaultServerProfile;
+
+import app.crypto.EncryptUtils;
+import app.messaging.ChatConfig;
+import app.messaging.EmptyConnectionListener;
+import app.messaging.ServerEndpoints;
+import app.messaging.UserInfo;
 
 import common.config.HostConfigManager;
 
 import java.util.List;
 
-import mqtt.bussiness.utils.LText;
-import mqtt.bussiness.utils.MD5;
+import com.melrotor.renlebex.app.utils.string.LText;
 import mqtt.push.MqttPushManager;
 
 /**
@@ -76,17 +77,17 @@ public class MqttConfig extends DefaultServerProfile {
         return backupIpList;
     }
 
-    private ConnectionLifecycleCallback mConnectionLifecycleCallback = new ConnectionLifecycleCallback() {
+    private EmptyConnectionListener mConnectionLifecycleCallback = new EmptyConnectionListener() {
         @Override
-        public byte[] getIdentifyData() {
+        public byte[] getAuthData() {
 
-            // Calls the parent's onConnectionConnected, then returns no identify data.
-            super.onConnectionConnected();
+            // Calls the parent's onConnectSuccess, then returns no identify data.
+            super.onConnectSuccess();
             return null;
         }
 
         @Override
-        public void onReceive(byte[] topicString) {
+        public void onPush(byte[] topicString) {
             try {
                 MqttPushManager.showPush(topicString);
             } catch (Exception e) {
@@ -117,13 +118,13 @@ public class MqttConfig extends DefaultServerProfile {
         }
         // Keeps characters 8 to 23 of the hash, 16 characters; a result shorter than 24 characters
         // would throw.
-        return MD5.convert(did).substring(8, 24);
+        return EncryptUtils.hash(did, null).substring(8, 24);
     }
 
     @Override
-    public EndpointInfo getServerInfo() {
+    public ServerEndpoints getServerEndpoints() {
         // The port is fixed at 6628 for the main host and the backup IPs.
-        return new EndpointInfo(getMqttUrl(), 6628, getMqttBackupIpLis());
+        return new ServerEndpoints(getMqttUrl(), 6628, getMqttBackupIpLis());
     }
 
     @Override
@@ -142,14 +143,14 @@ public class MqttConfig extends DefaultServerProfile {
     }
 
     @Override
-    public ConnectionLifecycleCallback getConnectionCallback() {
+    public EmptyConnectionListener getListener() {
         return mConnectionLifecycleCallback;
     }
 
     @Override
-    public MqttOptions getMqttOptions() {
+    public ChatConfig getChatConfig() {
         // Topic "chat", timeout 30, ping 60, the true flag and QoS 2, all fixed here.
-        MqttOptions mqttOptions = new MqttOptions(TOPIC_CHAT,MQTT_CONNECT_TIMEOUT,MQTT_PING_TIME,true,MQTT_QUALITY_OF_SERVICE);
+        ChatConfig mqttOptions = new ChatConfig(TOPIC_CHAT,MQTT_CONNECT_TIMEOUT,MQTT_PING_TIME,true,MQTT_QUALITY_OF_SERVICE);
         return mqttOptions;
     }
 

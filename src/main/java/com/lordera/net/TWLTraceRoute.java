@@ -107,7 +107,7 @@ public class TWLTraceRoute {
         PingInfo pingInfo = null;
         try {
             if (gIsPingNoFind) {
-                MMSLog.warn(TAG, "getPacketLossSize: Ping no find.");
+                MMSLog.error(TAG, "getPacketLossSize: Ping no find.");
                 return null;
             }
 

@@ -12,7 +12,7 @@ import mqtt.bussiness.model.MessagePresence;
 import mqtt.bussiness.model.NotifyMessage;
 import mqtt.bussiness.model.RedEnvelopeMessage;
 import mqtt.bussiness.model.SoundMessage;
-import mqtt.bussiness.utils.StringUtils;
+import com.melrotor.renlebex.app.utils.string.StringUtils;
 
 /**
  * 消息编码器

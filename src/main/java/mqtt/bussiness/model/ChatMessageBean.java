@@ -3,10 +3,10 @@ package mqtt.bussiness.model;
 import com.mitera.orm.library.db.annotation.Ignore;
 import com.mitera.orm.library.db.annotation.Table;
 
-import search.CityCategoryProvider;
+import com.melrotor.renlebex.app.db.entry.BaseEntity;
 
 @Table("ChatMessage")
-public class ChatMessageBean extends CityCategoryProvider {
+public class ChatMessageBean extends BaseEntity {
 	/**
 	 *NO_READ 未读
 	 *READ 已读

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import mqtt.bussiness.manager.ChatMessageBeanManager;
 
 import device.DeviceInfo2;
-import store.MessageIdStore;
+import mqtt.config.MaxMessageId;
 
 /**
  * All builders are static, so the singleton holds no state they use.
@@ -110,7 +110,7 @@ public class ChatMessageFactory {
         // stored value is skipped and only the database value counts.
         long maxid = ChatMessageBeanManager.getInstance().queryMaxMessageIdExcludeTimeStamp();
         if (!DeviceInfo2.isFirstLaunch()) {
-            long b = MessageIdStore.getMaxMessageId();
+            long b = MaxMessageId.getMaxMessageId();
             if (b > maxid) {
                 maxid = b;
             }

@@ -6,10 +6,10 @@ import com.mitera.orm.library.db.annotation.Table;
 import com.mitera.orm.library.db.enums.AssignType;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 
-import search.CityCategoryProvider;
+import com.melrotor.renlebex.app.db.entry.BaseEntity;
 
 @Table("Contact")
-public class ContactBean extends CityCategoryProvider {
+public class ContactBean extends BaseEntity {
 
     private static final long serialVersionUID = -1L;
     public static final int TYPE_SESSION = 0; //正常的会话类型

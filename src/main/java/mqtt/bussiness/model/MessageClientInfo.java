@@ -4,14 +4,14 @@ import com.mitera.orm.library.db.annotation.PrimaryKey;
 import com.mitera.orm.library.db.annotation.Table;
 import com.mitera.orm.library.db.enums.AssignType;
 
-import search.CityCategoryProvider;
+import com.melrotor.renlebex.app.db.entry.BaseEntity;
 
 /**
  * Stored by the ORM in ClientInfoTable. The database assigns id on insert, so a new row is saved
  * with id left at 0.
  */
 @Table("ClientInfoTable")
-public class MessageClientInfo extends CityCategoryProvider {
+public class MessageClientInfo extends BaseEntity {
     /**
      * Shared value with the other CityCategoryProvider models here. Changing it breaks
      * deserialization of previously serialized copies.

@@ -4,13 +4,13 @@ import com.mitera.orm.library.db.annotation.PrimaryKey;
 import com.mitera.orm.library.db.annotation.Table;
 import com.mitera.orm.library.db.enums.AssignType;
 
-import search.CityCategoryProvider;
+import com.melrotor.renlebex.app.db.entry.BaseEntity;
 
 /**
  * Stored in PresenceTable. The database assigns id on insert.
  */
 @Table("PresenceTable")
-public class MessagePresence extends CityCategoryProvider {
+public class MessagePresence extends BaseEntity {
     private static final long serialVersionUID = -1L;
 
     @PrimaryKey(AssignType.AUTO_INCREMENT)

@@ -1,8 +1,8 @@
 package mqtt.bussiness.model;
 
-import search.CityCategoryProvider;
+import com.melrotor.renlebex.app.db.entry.BaseEntity;
 
-public class MessageSyncBean extends CityCategoryProvider {
+public class MessageSyncBean extends BaseEntity {
 
 
     private static final long serialVersionUID = -1L;

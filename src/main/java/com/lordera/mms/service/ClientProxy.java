@@ -9,9 +9,9 @@ import android.util.Log;
 
 import com.lordera.mms.MMSMessage;
 
-import remote.ConnectionCallback;
+import com.lordera.mms.IMMServicePushFilter;
 
-import transport.LocalConnectionCallback;
+import app.core.LocalConnectionCallback;
 
 import app.messaging.EmptyConnectionListener;
 
@@ -26,11 +26,11 @@ import app.lanlevik.MmsException;
  * in-process fallback listener otherwise. A TransactionTooLargeException reroutes that event to a
  * LocalConnectionCallback.
  */
-class ClientProxy implements ConnectionCallback, IBinder.DeathRecipient {
+class ClientProxy implements IMMServicePushFilter, IBinder.DeathRecipient {
     private Context context;
-    private ConnectionCallback remoteCallback;
+    private IMMServicePushFilter remoteCallback;
     private EmptyConnectionListener fallbackCallback;
-    private ConnectionCallback localCallback;
+    private IMMServicePushFilter localCallback;
     private BinderDeathWatcher connectionMonitor = new BinderDeathWatcher(this);
     // -1 until the first onConnected call
     private volatile int connectionState = -1;
@@ -40,7 +40,7 @@ class ClientProxy implements ConnectionCallback, IBinder.DeathRecipient {
         this.context = context;
     }
 
-    private ConnectionCallback getLocalCallback() {
+    private IMMServicePushFilter getLocalCallback() {
         if (localCallback == null) {
             localCallback = new LocalConnectionCallback(this.context);
         }
@@ -90,24 +90,24 @@ class ClientProxy implements ConnectionCallback, IBinder.DeathRecipient {
     }
 
     @Override
-    public void onConnectionLost2(int reason) throws RemoteException {
+    public void onConnectionLost(int reason) throws RemoteException {
         try {
 
             MMSLog.debugFormatted("LanleVikProxy", "onConnectionLost() called with: code = [%d]", reason);
             if (this.isRemoteAlive()) {
                 try {
 
-                    this.remoteCallback.onConnectionLost2(reason);
+                    this.remoteCallback.onConnectionLost(reason);
                 } catch (RemoteException e) {
                     MMSLog.errorWithThrowable("LanleVikProxy", e, "onConnectionLost");
 
                     if (e instanceof TransactionTooLargeException) {
-                        this.getLocalCallback().onConnectionLost2(reason);
+                        this.getLocalCallback().onConnectionLost(reason);
                     }
                 }
             } else {
 
-                this.fallbackCallback.onConnectionLost(reason);
+                this.fallbackCallback.onConnectionLost2(reason);
             }
         } catch (Throwable e) {
             MMSLog.errorWithThrowable("LanleVikProxy", e, "onConnectionLost");
@@ -117,7 +117,7 @@ class ClientProxy implements ConnectionCallback, IBinder.DeathRecipient {
     }
 
     @Override
-    public byte[] getAuthData() throws RemoteException {
+    public byte[] getIdentifyData() throws RemoteException {
         MMSLog.debugFormatted("LanleVikProxy", "getIdentifyData() called  mIdentityDataIsNull = [%b] <", identityDataMissing);
         byte[] data = null;
         try {
@@ -127,14 +127,13 @@ class ClientProxy implements ConnectionCallback, IBinder.DeathRecipient {
 
                 }  else {
 
-                    data = this.remoteCallback.getAuthData();
+                    data = this.remoteCallback.getIdentifyData();
 
                     this.identityDataMissing = data == null;
 
                 }
             } else {
-                // The fallback path uses the listener's getIdentifyData, not getAuthData.
-                data = fallbackCallback.getIdentifyData();
+                data = fallbackCallback.getAuthData();
             }
         } catch (Throwable e) {
             MMSLog.errorWithThrowable("LanleVikProxy", e, "getIdentifyData");
@@ -202,11 +201,11 @@ class ClientProxy implements ConnectionCallback, IBinder.DeathRecipient {
                     }
                 }
             } else if (0 == status)
-                fallbackCallback.onConnectionSuccess();
+                fallbackCallback.onReconnected();
             else if (1 == status)
                 fallbackCallback.onConnectionFailed();
             else if (2 == status)
-                fallbackCallback.onConnectionClosed();
+                fallbackCallback.onConnectSuccess();
             else {
                 MMSLog.error("LanleVikProxy", "onConnected unknow Code!");
             }
@@ -226,7 +225,7 @@ class ClientProxy implements ConnectionCallback, IBinder.DeathRecipient {
         this.fallbackCallback = fallbackCallback;
     }
 
-    public void setRemoteCallback(ConnectionCallback remoteCallback) {
+    public void setRemoteCallback(IMMServicePushFilter remoteCallback) {
         this.remoteCallback = remoteCallback;
         // The death watcher follows the new binder.
         this.connectionMonitor.setBinder(this.remoteCallback);

@@ -20,7 +20,7 @@ import app.lanlevik.MMSLog;
 import app.lanlevik.MmsException;
 import app.lanlevik.StringBuilderPool;
 
-import profile.DefaultServerProfile;
+import com.lordera.mms.wrapper.DefaultServerProfile;
 
 /**
  * Hosts the ServiceStub binder. onDestroy starts the service again and onStartCommand returns

@@ -9,13 +9,13 @@ import com.lordera.mms.MMSMessage;
 import app.messaging.UserInfo;
 import app.messaging.ShakeHandsBroadcast;
 
-import transport.AppConfig;
-import transport.ConnectionApi;
+import app.core.AppConfig;
+import app.core.ConnectionApi;
 
 import app.connection.MqttConnection;
 
-import remote.ConnectionCallback;
-import remote.IMMSServer;
+import com.lordera.mms.IMMServicePushFilter;
+import remote.MmsService;
 
 import app.lanlevik.MMSLog;
 import app.lanlevik.NetworkHelper;
@@ -24,7 +24,7 @@ import app.lanlevik.ThreadManager;
 /**
  * Binder entry point; calls are forwarded to one MqttConnection whose listener is the ClientProxy.
  */
-public class ServiceStub extends IMMSServer.Stub {
+public class ServiceStub extends MmsService.Stub {
 
 
     private Context context;
@@ -45,20 +45,20 @@ public class ServiceStub extends IMMSServer.Stub {
     }
 
      @Override
-    public void send(MMSMessage msg) throws RemoteException {
+    public void sendMessage(MMSMessage msg) throws RemoteException {
          transport.send(msg);
      }
 
     @Override
-    public void setKeepAlive(int seconds) throws RemoteException {
+    public void notifyStatus(int messageId) throws RemoteException {
 
-        transport.setKeepAlive(seconds);
+        transport.setKeepAlive(messageId);
     }
 
     @Override
-    public void connect(String sessionId, String token, String deviceId) throws RemoteException {
+    public void setUserInfo(String clientId, String userName, String token) throws RemoteException {
 
-        transport.connect3(new UserInfo(sessionId,token,deviceId));
+        transport.connect(new UserInfo(clientId, userName, token));
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ServiceStub extends IMMSServer.Stub {
     @Override
     public void flush() throws RemoteException {
 
-        MMSLog.flush2();
+        MMSLog.flush();
     }
 
     @Override
@@ -90,13 +90,13 @@ public class ServiceStub extends IMMSServer.Stub {
 
 
     @Override
-    public void setConnectionCallback(ConnectionCallback cb) throws RemoteException {
+    public void setPushFilter(IMMServicePushFilter cb) throws RemoteException {
 
         clientProxy.setRemoteCallback(cb);
     }
 
     @Override
-    public void setForeground(int isForeground) throws RemoteException {
+    public void setMultiProcess(int isForeground) throws RemoteException {
 
         MMSLog.debugFormatted("MMServiceStub", "setForeground() called with: isForeground = [%d], isActive = [%b], isNetStable = [%b]",
                 isForeground, AppConfig.isActive(), AppConfig.isNetStable());
@@ -104,7 +104,7 @@ public class ServiceStub extends IMMSServer.Stub {
         // Only 1 means foreground; any other value means background.
         AppConfig.setForeground(isForeground==1);
 
-        transport.reconnect2(AppConfig.getState());
+        transport.reconnect(AppConfig.getState());
     }
 
     public void startTransport() {
@@ -139,7 +139,7 @@ public class ServiceStub extends IMMSServer.Stub {
                         return;
                     }
                     if (!isMainProcessRuning) {
-                      transport.connect3(userInfo);
+                      transport.connect(userInfo);
                     } else {
                         // Re-posts itself every 300000 ms and sends a handshake broadcast each
                         // time, for as long as the main process runs and no connection state

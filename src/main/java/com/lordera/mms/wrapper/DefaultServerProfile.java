@@ -1,32 +1,32 @@
 package com.lordera.mms.wrapper;
 
-import com.lordera.mms.common.ConnectionLifecycleCallback;
-import com.lordera.mms.common.EndpointInfo;
-import com.lordera.mms.common.IServerProfile;
-import com.lordera.mms.common.MqttOptions;
-import com.lordera.mms.common.UserInfo;
+import app.messaging.ChatConfig;
+import app.messaging.ComponentProvider;
+import app.messaging.EmptyConnectionListener;
+import app.messaging.ServerEndpoints;
+import app.messaging.UserInfo;
 
 import java.util.Collections;
 
 /**
  * Profile with a fixed endpoint, an empty list and default callback and options objects.
  */
-public class DefaultServerProfile implements IServerProfile {
+public class DefaultServerProfile implements ComponentProvider {
 
   @Override
-  public EndpointInfo getServerInfo() {
-    return new EndpointInfo(
+  public ServerEndpoints getServerEndpoints() {
+    return new ServerEndpoints(
             "192.168.1.166", 2345, Collections.emptyList());
   }
 
   @Override
-  public ConnectionLifecycleCallback getConnectionCallback() {
-    return new ConnectionLifecycleCallback();
+  public EmptyConnectionListener getListener() {
+    return new EmptyConnectionListener();
   }
 
   @Override
-  public MqttOptions getMqttOptions() {
-    return new MqttOptions();
+  public ChatConfig getChatConfig() {
+    return new ChatConfig();
   }
 
   @Override

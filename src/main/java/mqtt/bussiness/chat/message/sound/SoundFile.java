@@ -2,7 +2,7 @@ package mqtt.bussiness.chat.message.sound;
 
 import common.Logger;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.melrotor.renlebex.app.base.App;
 
 import java.io.File;
@@ -111,7 +111,7 @@ public class SoundFile {
      * find the same file.
      */
     public String getFileName(String url) {
-        return i_2.b(url) + ".amr";
+        return EncryptUtils.encryptMD5ToString(url) + ".amr";
     }
 
     /**

@@ -1,4 +1,4 @@
-package com.lordera.mms.client;
+package mms.proxy;
 
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -7,43 +7,44 @@ import android.os.SystemClock;
 import android.util.SparseArray;
 
 import com.lordera.mms.MMSMessage;
-import com.lordera.mms.utils.BLog;
-import com.lordera.mms.utils.ExceptionReporter;
-import com.lordera.mms.utils.TWLException;
-import com.lordera.mms.utils.ThreadManager;
+
+import app.lanlevik.ExceptionReporter;
+import app.lanlevik.MMSLog;
+import app.lanlevik.MmsException;
+import app.lanlevik.ThreadManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class TimeoutChecker {
-    private static final String TAG = "TimeoutChecker";
+class SendTracker {
+    private static final String TAG = "SendTracker";
     private static final int WAIT_TIME = 1000 * 60;
     private static final int TIME_OUT = 1000 * 60 * 10;
-    protected SparseArray<TimeoutCheckCallback> mToServiceMsgs = new SparseArray<>();
+    protected SparseArray<MessageCallback> mToServiceMsgs = new SparseArray<>();
     private TimeoutCheckHandler mTimeoutCheckHandler;
     private HandlerThread mHandlerThread;
 
-    TimeoutChecker() {
+    SendTracker() {
         mHandlerThread = new HandlerThread("MMS-TimeoutChecker");
         mHandlerThread.start();
         mTimeoutCheckHandler = new TimeoutCheckHandler(mHandlerThread.getLooper());
     }
 
-    public synchronized void addMessage(int key, TimeoutCheckCallback callback) {
+    public synchronized void add(int key, MessageCallback callback) {
         Message message = mTimeoutCheckHandler.obtainMessage();
         message.what = key;
         mTimeoutCheckHandler.sendMessageDelayed(message, TIME_OUT);
         mToServiceMsgs.append(key, callback);
     }
 
-    public synchronized TimeoutCheckCallback removeMessage(int key) {
-        TimeoutCheckCallback callback = mToServiceMsgs.get(key);
+    public synchronized MessageCallback remove(int key) {
+        MessageCallback callback = mToServiceMsgs.get(key);
         mTimeoutCheckHandler.removeMessages(key);
         mToServiceMsgs.remove(key);
         return callback;
     }
 
-    public void removeAll() {
+    public void clear() {
         mTimeoutCheckHandler.postAtFrontOfQueue(new Runnable() {
             @Override
             public void run() {
@@ -52,7 +53,7 @@ class TimeoutChecker {
         });
     }
 
-    public synchronized List<MMSMessage> getMMSMessages() {
+    public synchronized List<MMSMessage> getTimeoutMessages() {
         List<MMSMessage> messages = new ArrayList<>(mToServiceMsgs.size());
         int key;
         for (int i = 0; i < mToServiceMsgs.size(); i++) {
@@ -65,21 +66,21 @@ class TimeoutChecker {
     }
 
     private synchronized void onFailures() {
-        BLog.d(TAG, "onFailures size = [%d]", mToServiceMsgs.size());
+        MMSLog.debugFormatted(TAG, "onFailures size = [%d]", mToServiceMsgs.size());
         int key;
         for (int i = 0; i < mToServiceMsgs.size(); i++) {
             key = mToServiceMsgs.keyAt(i);
             mTimeoutCheckHandler.removeMessages(key);
-            TimeoutCheckCallback callback = mToServiceMsgs.get(key);
+            MessageCallback callback = mToServiceMsgs.get(key);
             if (callback != null) {
-                callback.onTimeout(key);
+                callback.onStatusChanged(key);
                 callback.onFailure();
             }
         }
         mToServiceMsgs.clear();
     }
 
-    private final class TimeoutCheckHandler extends ThreadManager.MMSHandler {
+    private final class TimeoutCheckHandler extends ThreadManager.SafeHandler {
         // 上次开始等待的时间
         private long mLastWait = 0;
 
@@ -94,13 +95,13 @@ class TimeoutChecker {
             }
             try {
                 checkWait(msg);
-                BLog.d(TAG, "handleMessage() called with: msg = [%s]", msg);
-                TimeoutCheckCallback callback = TimeoutChecker.this.removeMessage(msg.what);
+                MMSLog.debugFormatted(TAG, "handleMessage() called with: msg = [%s]", msg);
+                MessageCallback callback = SendTracker.this.remove(msg.what);
                 if (callback != null) {
-                    callback.onTimeout(msg.what);
+                    callback.onStatusChanged(msg.what);
                     callback.onFailure();
                     ExceptionReporter.getInstance()
-                            .postRelyNetExecption(new TWLException(22015));
+                            .report(new MmsException(22015));
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -125,13 +126,13 @@ class TimeoutChecker {
         }
     }
 
-    public static class TimeoutCheckCallback implements ISendCallback {
+    public static class MessageCallback implements SendCallback {
         private MMSMessage mMMSMessage;
-        private ISendCallback mISendCallback;
+        private SendCallback mISendCallback;
 
-        public TimeoutCheckCallback(MMSMessage mMMSMessage) {
+        public MessageCallback(MMSMessage mMMSMessage) {
             this.mMMSMessage = mMMSMessage;
-            mISendCallback = mMMSMessage.getSendCallback();
+            mISendCallback = mMMSMessage.getAttachment();
         }
 
 
@@ -153,7 +154,7 @@ class TimeoutChecker {
             return mMMSMessage;
         }
 
-        public void onTimeout(int id) {
+        public void onStatusChanged(int id) {
         }
     }
 }
