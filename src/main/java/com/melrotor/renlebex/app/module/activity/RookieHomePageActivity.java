@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -26,7 +26,7 @@ import com.melrotor.renlebex.app.module.binding.PresenterActions;
 import com.melrotor.renlebex.app.module.bean.RookieHomeViewBean;
 import com.melrotor.renlebex.app.module.presenter.RookieHomePagePresenter;
 import com.melrotor.renlebex.app.module.presenter.ViewTitlePresenter;
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener;
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.homemodule.viewmodels
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.AdBanner
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.RankResult
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.RankState
@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
-import com.melrotor.renlebex.app.utils.preference.SPUtils
+import com.melrotor.renlebex.app.utils.preferences.SPUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 
