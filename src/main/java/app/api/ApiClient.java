@@ -12,9 +12,9 @@ import com.melrotor.renlebex.app.network.parmas.CommonParam;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.melrotor.renlebex.app.utils.devices.MobileUtil;
 
 import app.crypto.EncryptUtils;
-import app.device.DeviceInfo2;
 import app.host.HostManager;
 import app.track.EventTracker;
 import app.track.Logger;
@@ -49,10 +49,14 @@ public class ApiClient {
 
     public static OkHttpClient client;
     public static final Gson gson = new Gson();
+    /** gson under the name some callers use. */
+    public static final Gson JsonUtils = gson;
     private static final MediaType formType = MediaType.parse("application/x-www-form-urlencoded");
     private static final MediaType pngType = MediaType.parse("image/png");
     private static final MediaType amrType = MediaType.parse("audio/amr");
     public static final ClientPlatform platform = ClientPlatform.ANDROID;
+    /** The singleton under the name Kotlin callers read. */
+    public static final ApiClient instance = getInstance();
     // 设置当前的接口是否无body
     private boolean skipBody;
     private String pendingTag;
@@ -133,21 +137,21 @@ public class ApiClient {
             if (UserManagerV2.instance.getUserId() > 0) {
                 commonParam.setUserid(UserManagerV2.instance.getUserId());
             }
-            commonParam.setNetwork(DeviceInfo2.getNetwork());
-            commonParam.setModel(DeviceInfo2.getModel());
+            commonParam.setNetwork(MobileUtil.getNetworkState());
+            commonParam.setModel(MobileUtil.getDeviceType());
         }
         LogUtils.i("buildComparams", commonParam);
-        commonParam.setChannel(DeviceInfo2.getChannel());
-        commonParam.setVersion(DeviceInfo2.getVersion());
-        commonParam.setScreen(DeviceInfo2.getScreen());
+        commonParam.setChannel(MobileUtil.getChannel());
+        commonParam.setVersion(MobileUtil.getVersion());
+        commonParam.setScreen(MobileUtil.getScreen());
         commonParam.setWid(CommonParam.RESUME_TIME);
         commonParam.setSid(CommonParam.START_TIME);
         commonParam.setOsVersion(Build.VERSION.RELEASE);
         commonParam.setKey("YOUR_BODY_KEY");
         commonParam.setT(method);
-        commonParam.setScAndroidId(DeviceInfo2.getAndroidId());
-        commonParam.setOaid(DeviceInfo2.getOaid());
-        commonParam.setDid(DeviceInfo2.getDid());
+        commonParam.setScAndroidId(MobileUtil.getAndroidId());
+        commonParam.setOaid(MobileUtil.getOAID());
+        commonParam.setDid(MobileUtil.getDid());
         return commonParam;
     }
 
@@ -240,10 +244,18 @@ public class ApiClient {
     }
 
     /**
-     * postAsync under the name some screens call; T only names the callback's result type.
+     * postAsync under the names some screens call; T only names the callback's result type.
      */
     public <T> void request(String method, Params<String, Object> params, Callback callback) {
         postAsync(method, params, callback);
+    }
+
+    public void post(String method, Params<String, Object> params, Callback callback) {
+        postAsync(method, params, callback);
+    }
+
+    public static String toJson(Object src) {
+        return gson.toJson(src);
     }
 
     /**

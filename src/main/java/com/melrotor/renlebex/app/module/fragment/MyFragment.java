@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.module.fragment;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -52,7 +52,7 @@ import com.melrotor.renlebex.app.utils.format.MoneyFormatUtils;
 import com.melrotor.renlebex.app.utils.preference.PreferenceUtils;
 import com.melrotor.renlebex.app.utils.track.TrackUtils;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshLayout;
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener;
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener;
 
 import java.util.List;
 

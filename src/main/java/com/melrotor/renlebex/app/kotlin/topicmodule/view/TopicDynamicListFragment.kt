@@ -1,8 +1,8 @@
 package com.melrotor.renlebex.app.kotlin.topicmodule.view
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
-import android.support.v7.widget.LinearLayoutManager
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 import com.mitera.view.library.scroll.listener.OnScrollChangeListener
@@ -20,8 +20,8 @@ import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.TopicDetailViewMod
 import com.melrotor.renlebex.app.kotlin.views.list.KZRefreshRecyclerView
 import com.melrotor.renlebex.app.kotlin.views.list.ListSpacing
 import com.melrotor.renlebex.app.views.MyFitImageView
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -1,11 +1,11 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.ui
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -19,8 +19,8 @@ import com.melrotor.renlebex.app.kotlin.usermodule.ui.adapter.FansUserListAdapte
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.FansOrFocusUserViewModel
 import com.melrotor.renlebex.app.kotlin.views.list.ListSpacing
 import com.melrotor.renlebex.app.user.UserManager
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
 import kotlinx.android.synthetic.main.activity_fans_user_list.*
 
 /**

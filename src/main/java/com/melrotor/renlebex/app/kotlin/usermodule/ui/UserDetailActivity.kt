@@ -1,14 +1,14 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.ui
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
-import android.support.constraint.ConstraintLayout
-import android.support.design.widget.AppBarLayout
-import android.support.v4.view.ViewPager
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.appbar.AppBarLayout
+import androidx.viewpager.widget.ViewPager
 import android.text.TextUtils
 import android.view.View
 import android.view.animation.Animation
@@ -35,7 +35,7 @@ import com.melrotor.renlebex.app.module.dialog.report.ReportDialogCallbacks
 import com.melrotor.renlebex.app.network.request.ApiRequest
 import com.melrotor.renlebex.app.user.UserManager
 import com.melrotor.renlebex.app.user.router.Router
-import com.melrotor.renlebex.app.util.display.DensityUtils2
+import com.melrotor.renlebex.app.utils.display.DensityUtils2
 import com.melrotor.renlebex.app.views.OnceExtendTextViewWithArrow
 import com.melrotor.renlebex.app.views.frescoimageviewer.ImageViewer
 import kotlinx.android.synthetic.main.activity_user_detail.*

@@ -1,8 +1,8 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.ui
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
-import android.support.v7.widget.LinearLayoutManager
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.LayoutInflater
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
@@ -12,8 +12,8 @@ import com.melrotor.renlebex.app.kotlin.usermodule.ui.adapter.UserDetailAdapter
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.UserDetailModel
 import com.melrotor.renlebex.app.kotlin.views.list.KZRefreshRecyclerView
 import com.melrotor.renlebex.app.kotlin.views.list.ListSpacing
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
 import kotlinx.android.synthetic.main.fragment_user_detail_list.view.*
 
 class UserDetailListFragment : BaseFragment(), OnAutoLoadListener, OnPullRefreshListener {

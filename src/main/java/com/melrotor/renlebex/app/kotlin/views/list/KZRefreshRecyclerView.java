@@ -2,8 +2,8 @@ package com.melrotor.renlebex.app.kotlin.views.list;
 
 import android.content.Context;
 import android.os.Build;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -14,7 +14,7 @@ import com.mitera.view.library.scroll.listener.OnScrollChangeListener;
 import com.mitera.view.library.scroll.listener.OnScrollStateListener;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshLayout;
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener;
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener;
 
 /**
  * 整合了下拉刷新与recyclerview的view

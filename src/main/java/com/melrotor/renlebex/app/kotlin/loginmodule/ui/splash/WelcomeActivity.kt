@@ -28,8 +28,8 @@ import com.melrotor.renlebex.app.network.parmas.CommonParam
 import com.melrotor.renlebex.app.push.PushManager
 import com.melrotor.renlebex.app.utils.log.PageLogger
 import com.melrotor.renlebex.app.utils.permission.ContactPermissionHelper
-import com.melrotor.renlebex.app.utils.preference.PreferenceStore
-import com.melrotor.renlebex.utils.ui.StatusBarUtil
+import app.prefs.PreferenceStore
+import com.melrotor.renlebex.utils.statusbar.StatusBarUtil
 import com.lordera.startup.SplashActivity
 
 import org.jetbrains.anko.startActivity

@@ -36,8 +36,9 @@ import app.model.InterviewFlowOption
 import app.multiitem.ItemConverter
 import home.recommend.HomeRecommendInterviewBean
 import app.ui.text.TextFormatUtils
-import utils.ScreenUtils
+import util.screen.ScreenUtils
 import androidx.viewbinding.ViewBinding
+
 abstract class BaseInterviewItemBinder<T : MultiItemEntity>(
     val fragmentManager: FragmentManager?,
     val shareClickBase: (Long, Bitmap) -> Unit
