@@ -5,16 +5,16 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.network.parmas.CommonParam;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.melrotor.renlebex.app.utils.devices.MobileUtil;
 
 import app.crypto.EncryptUtils;
-import app.device.DeviceInfo2;
 import app.host.HostManager;
 import app.track.EventTracker;
 import app.track.Logger;
@@ -49,10 +49,14 @@ public class ApiClient {
 
     public static OkHttpClient client;
     public static final Gson gson = new Gson();
-    private static final MediaType formType = MediaType.f("application/x-www-form-urlencoded");
-    private static final MediaType pngType = MediaType.f("image/png");
-    private static final MediaType amrType = MediaType.f("audio/amr");
+    /** gson under the name some callers use. */
+    public static final Gson JsonUtils = gson;
+    private static final MediaType formType = MediaType.parse("application/x-www-form-urlencoded");
+    private static final MediaType pngType = MediaType.parse("image/png");
+    private static final MediaType amrType = MediaType.parse("audio/amr");
     public static final ClientPlatform platform = ClientPlatform.ANDROID;
+    /** The singleton under the name Kotlin callers read. */
+    public static final ApiClient instance = getInstance();
     // 设置当前的接口是否无body
     private boolean skipBody;
     private String pendingTag;
@@ -88,12 +92,12 @@ public class ApiClient {
 
         // The encoded payload is built but not attached here.
         if (skipBody) {
-            Request request = new Request.Builder().url(url).d().build();
+            Request request = new Request.Builder().url(url).get().build();
             return request;
         }
 
-        Request.Builder builder = new Request.Builder().url(url).i(requestBody);
-        String host = HostManager.instance.getCurrentHost().getHostName();
+        Request.Builder builder = new Request.Builder().url(url).post(requestBody);
+        String host = HostManager.INSTANCE.getCurrentHost().getHostName();
         return builder.build();
     }
 
@@ -108,9 +112,9 @@ public class ApiClient {
     private ApiClient() {
         client = new OkHttpClient.Builder()
                 .protocols(Collections.singletonList(Protocol.HTTP_1_1))
-                .d(5, TimeUnit.SECONDS)
-                .Q(15, TimeUnit.SECONDS)
-                .R(20, TimeUnit.SECONDS)
+                .connectTimeout(5, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS)
                 .build();
     }
 
@@ -133,21 +137,21 @@ public class ApiClient {
             if (UserManagerV2.instance.getUserId() > 0) {
                 commonParam.setUserid(UserManagerV2.instance.getUserId());
             }
-            commonParam.setNetwork(DeviceInfo2.getNetwork());
-            commonParam.setModel(DeviceInfo2.getModel());
+            commonParam.setNetwork(MobileUtil.getNetworkState());
+            commonParam.setModel(MobileUtil.getDeviceType());
         }
-        q_2.q("buildComparams", commonParam);
-        commonParam.setChannel(DeviceInfo2.getChannel());
-        commonParam.setVersion(DeviceInfo2.getVersion());
-        commonParam.setScreen(DeviceInfo2.getScreen());
+        LogUtils.i("buildComparams", commonParam);
+        commonParam.setChannel(MobileUtil.getChannel());
+        commonParam.setVersion(MobileUtil.getVersion());
+        commonParam.setScreen(MobileUtil.getScreen());
         commonParam.setWid(CommonParam.RESUME_TIME);
         commonParam.setSid(CommonParam.START_TIME);
         commonParam.setOsVersion(Build.VERSION.RELEASE);
         commonParam.setKey("YOUR_BODY_KEY");
         commonParam.setT(method);
-        commonParam.setScAndroidId(DeviceInfo2.getAndroidId());
-        commonParam.setOaid(DeviceInfo2.getOaid());
-        commonParam.setDid(DeviceInfo2.getDid());
+        commonParam.setScAndroidId(MobileUtil.getAndroidId());
+        commonParam.setOaid(MobileUtil.getOAID());
+        commonParam.setDid(MobileUtil.getDid());
         return commonParam;
     }
 
@@ -240,6 +244,21 @@ public class ApiClient {
     }
 
     /**
+     * postAsync under the names some screens call; T only names the callback's result type.
+     */
+    public <T> void request(String method, Params<String, Object> params, Callback callback) {
+        postAsync(method, params, callback);
+    }
+
+    public void post(String method, Params<String, Object> params, Callback callback) {
+        postAsync(method, params, callback);
+    }
+
+    public static String toJson(Object src) {
+        return gson.toJson(src);
+    }
+
+    /**
      * Same as postAsync, but it sends even before the privacy agreement is accepted.
      */
     public void postAsyncSilent(String method, Params<String, Object> params, Callback callback) {
@@ -313,7 +332,7 @@ public class ApiClient {
         for (String key : keys) {
             builder.addFormDataPart(key, key, RequestBody.create(amrType, files.get(key)));
         }
-        Request request = new Request.Builder().url(ApiPaths.uploadSoundUrl).i(builder.build()).build();
+        Request request = new Request.Builder().url(ApiPaths.uploadSoundUrl).post(builder.build()).build();
         Call call = client.newCall(request);
         call.enqueue(callback);
         return call;
@@ -329,11 +348,11 @@ public class ApiClient {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
         InputStream inputStream = new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
 
-        RequestBody body = RequestBody.create(MediaType.f("image/png"), byteArrayOutputStream.toByteArray());
+        RequestBody body = RequestBody.create(MediaType.parse("image/png"), byteArrayOutputStream.toByteArray());
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("bitmap", "bitmap", body);
 
-        Request request = new Request.Builder().url(method).i(builder.build()).build();
+        Request request = new Request.Builder().url(method).post(builder.build()).build();
         client.newCall(request).enqueue(callback);
     }
 
@@ -347,7 +366,7 @@ public class ApiClient {
         for (String key : keys) {
             builder.addFormDataPart(key, key, RequestBody.create(pngType, files.get(key)));
         }
-        Request request = new Request.Builder().url(url).i(builder.build()).build();
+        Request request = new Request.Builder().url(url).post(builder.build()).build();
         client.newCall(request).enqueue(callback);
     }
 }

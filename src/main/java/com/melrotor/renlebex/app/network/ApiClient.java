@@ -8,17 +8,18 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
-import com.melrotor.renlebex.app.base.startup.KZStartup;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.module.receiver.NetTypeReceiver;
 import com.melrotor.renlebex.app.network.parmas.CommonParam;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.utils.devices.MobileUtil;
-import com.melrotor.renlebex.app.utils.encrypt.SecurityUtils;
+import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.melrotor.renlebex.app.utils.log.LL;
 import com.melrotor.renlebex.app.utils.log.UMengUtil;
 
+import app.api.JsonUtils;
+import app.crypto.EncryptUtils;
 import common.config.HOST_TYPE;
 import common.config.HostConfigManager;
 
@@ -45,9 +46,13 @@ import okio.BufferedSink;
 
 public class ApiClient {
     public static final String APPKEY = "YOUR_APP_KEY";
-    public static final String KEY = "YOUR_ENCRYPT_KEY";
+    public static final String KEY = "YOUR_BODY_KEY";
     public static OkHttpClient okHttpClient;
     public static final Gson gson = new Gson();
+    /** gson under the name some screens use. */
+    public static final Gson BatchRequest = gson;
+    public static final JsonUtils jsonParser = JsonUtils.instance;
+    public static final JsonUtils JsonParser = JsonUtils.instance;
     private static final String PARAM_FORMAT = "v=%s&c=%s&b=%s&s=%s";
     private static final MediaType MT = MediaType.parse("application/x-www-form-urlencoded");
     private static final MediaType MT_PNG = MediaType.parse("image/png");
@@ -64,6 +69,10 @@ public class ApiClient {
      */
     public static ApiClient getInstance() {
         return SingletonHolder.INSTANCE;
+    }
+
+    public static ApiClient instance() {
+        return getInstance();
     }
 
     private static class SingletonHolder {
@@ -93,7 +102,7 @@ public class ApiClient {
     public void post(String apiName,
                      final Params<String, Object> param,
                      final Callback cb) {
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return;
         }
         final Request request = buildRequest(apiName, param);
@@ -104,6 +113,17 @@ public class ApiClient {
         } catch (Exception e) {
             LL.e(e);
         }
+    }
+
+    /**
+     * post under the names some screens call; T only names the callback's result type.
+     */
+    public <T> void request(String apiName, Params<String, Object> param, Callback cb) {
+        post(apiName, param, cb);
+    }
+
+    public <T> void send(String apiName, Params<String, Object> param, Callback cb) {
+        post(apiName, param, cb);
     }
 
     private Request buildRequest(String apiName, Params<String, Object> param) {
@@ -155,7 +175,7 @@ public class ApiClient {
     }
 
     public <T extends ApiResult> T postSync(String apiName, Params<String, Object> param, Class<T> clazz) throws IOException {
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return null;
         }
         Request request = buildRequest(apiName, param);
@@ -174,7 +194,7 @@ public class ApiClient {
 
     // 返回类型不要求继承ApiResult
     public <T> T postSync1(String apiName, Params<String, Object> param, Class<T> clazz) throws IOException {
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return null;
         }
         Request request = buildRequest(apiName, param);
@@ -191,7 +211,7 @@ public class ApiClient {
     }
 
     public int uploadAutoTrack(String apiName, Params<String, Object> param) throws IOException {
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return 502;
         }
         Request request = buildRequest(apiName, param);
@@ -214,7 +234,7 @@ public class ApiClient {
      * @param callBack 回调
      */
     public void uploadImgFile(String url, Map<String, File> fileMap, Callback callBack) {
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return;
         }
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -229,6 +249,21 @@ public class ApiClient {
     }
 
     /**
+     * uploadImgFile and uploadImgFileSync under the names some screens call.
+     */
+    public void uploadFiles(String url, Map<String, File> fileMap, Callback callBack) {
+        uploadImgFile(url, fileMap, callBack);
+    }
+
+    public void upload(String url, Map<String, File> fileMap, Callback callBack) {
+        uploadImgFile(url, fileMap, callBack);
+    }
+
+    public Response uploadFiles(String url, Map<String, File> fileMap) {
+        return uploadImgFileSync(url, fileMap);
+    }
+
+    /**
      * 上传文件
      *
      * @param url      上传路径
@@ -236,7 +271,7 @@ public class ApiClient {
      * @param callBack 回调
      */
     public void uploadBitmap(String url, Bitmap bp, Callback callBack) {
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return;
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -261,7 +296,7 @@ public class ApiClient {
      * @param fileMap 上传的文件
      */
     public Response uploadImgFileSync(String url, Map<String, File> fileMap) {
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return null;
         }
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -280,7 +315,7 @@ public class ApiClient {
 
 
     public Bitmap downloadPic(String url) {
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return null;
         }
         Request request = new Request.Builder().url(url).build();
@@ -301,7 +336,7 @@ public class ApiClient {
     }
 
     public void getFileAsync(String url, Callback callback) {
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return;
         }
         Request request = new Request.Builder().url(url).build();
@@ -310,7 +345,7 @@ public class ApiClient {
 
     public CommonParam buildComparams(String apiName) {
         CommonParam comparam = new CommonParam();
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return comparam;
         }
         if (!TextUtils.isEmpty(UserManagerV2.INSTANCE.getTicket()))
@@ -345,7 +380,7 @@ public class ApiClient {
         } else {
             sb.append(cde).append(bde).append(APPKEY).append(UserManagerV2.INSTANCE.getSecret());
         }
-        String sign = SecurityUtils.MD5Encode(sb.toString(), "utf-8");
+        String sign = EncryptUtils.hash(sb.toString(), "utf-8");
         return sign;
     }
 
@@ -354,7 +389,7 @@ public class ApiClient {
     }
 
     public void downloadAudio(String url, Callback callback) {
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return;
         }
         Request request = new Request.Builder().url(url).build();
@@ -369,7 +404,7 @@ public class ApiClient {
      * @param callBack 回调
      */
     public Call uploadAudio(Map<String, File> fileMap, Callback callBack) throws IOException {
-        if (!KZStartup.Companion.getHasAgreePrivacyAgreement()) {
+        if (!PrivacyManager.hasAgreed()) {
             return null;
         }
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);

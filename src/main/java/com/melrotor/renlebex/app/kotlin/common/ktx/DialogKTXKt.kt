@@ -18,8 +18,8 @@ import com.melrotor.renlebex.app.R
 import app.velvovo.LinkTextBean
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import app.push.AppConstants
-import com.melrotor.renlebex.app.ui.extensions.goneView
-import com.melrotor.renlebex.app.ui.extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 
 /***底部弹出普通提示list弹窗**/
 fun showBottomListDialog(
@@ -133,6 +133,18 @@ fun FragmentActivity.showConfirmDialog(
         .setShadowRadius(shadowRadius)
         .k(supportFragmentManager)
 }
+
+/**
+ * The same dialog under the argument names the privacy agreement passes; leftTitle is the cancel
+ * button's text.
+ */
+fun FragmentActivity.showConfirmDialog(
+    title: String,
+    contents: List<LinkTextBean>?,
+    cancelCallback: () -> Unit,
+    conFirmCallback: () -> Unit,
+    leftTitle: String? = "取消"
+) = showConfirmDialog(title, contents?.toMutableList(), cancelClick = cancelCallback, confirmClick = conFirmCallback, cancelText = leftTitle)
 
 //平台用户协议确认弹窗
 fun FragmentActivity.showUserAgreementDialog(confirmClick: () -> Unit) {

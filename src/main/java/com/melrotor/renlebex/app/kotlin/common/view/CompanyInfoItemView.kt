@@ -8,14 +8,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithInterval
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadRoundedUrl
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import home.recommend.BaseCompanyInfo
-import screen.ScreenUtils
+import util.screen.ScreenUtils
 
 class CompanyInfoItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -16,13 +16,13 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.lordera.renlebex.animator.KzNodeAnimator
 import decoration.SpaceItemDecoration
-import extensions.goneView
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import app.model.RatingChildList
 import app.model.RatingParentItemBean
 import app.model.RatingSave
 import numbers.NumberUtils
-import screen.ScreenUtils
+import util.screen.ScreenUtils
 
 /**
  * Card holding a title and a list of child rating bars, one row per sub-item. Scores are written

@@ -55,17 +55,17 @@ import com.melrotor.renlebex.view.scroll.CListView
 import app.companyview.CompanyListRenderer
 import decoration.EdgeSpacingDecoration
 import decoration.WideSpacingDecoration
-import density.DensityUtils
-import extensions.goneView
-import extensions.setStatusBarLight
-import extensions.setVisibleOrGone
-import extensions.visibleView
+import com.melrotor.renlebex.utils.display.DensityUtils
+import app.ui.extensions.goneView
+import app.ui.extensions.setStatusBarLight
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 import link.LinkClickableSpan
 import home.recommend.PointDataItem
 import company.list.ProductListAdapter
 import app.push.PushRouter
 import push.WebUrls
-import screen.ScreenUtils
+import util.screen.ScreenUtils
 import app.ui.text.SpanTextBuilder
 import app.util3.ListUtils
 

@@ -16,12 +16,12 @@ import com.melrotor.renlebex.app.kotlin.searchmodule.ui.adapter.CompanyAdapter
 import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodels.SearchCompanyModel
 import com.melrotor.renlebex.app.kotlin.views.list.KZRefreshRecyclerView
 import com.melrotor.renlebex.app.module.base.EventMessage
-import com.melrotor.renlebex.app.utils.collection.ListUtils
-import com.melrotor.renlebex.app.utils.display.DensityUtils
+import com.melrotor.renlebex.utils.collection.ListUtils
+import com.melrotor.renlebex.utils.display.DensityUtils
 import com.melrotor.renlebex.app.utils.log.LogUtils
 import com.melrotor.renlebex.app.views.CompanyConditionView
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

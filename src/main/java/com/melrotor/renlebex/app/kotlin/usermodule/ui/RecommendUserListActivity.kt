@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.base.ActivityStackHelper
 import com.melrotor.renlebex.app.base.App
-import com.melrotor.renlebex.app.data.preference.SharedPrefs
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.kotlin.Resource
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdListener
 import com.melrotor.renlebex.app.kotlin.base.BaseStateActivity
@@ -30,8 +30,8 @@ import com.melrotor.renlebex.app.module.presenter.SharePresenter
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ListData
 import com.melrotor.renlebex.app.user.UserManager
-import com.melrotor.renlebex.app.views.refresh.OnAutoLoadListener
-import com.melrotor.renlebex.app.views.refresh.OnPullRefreshListener
+import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
+import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
 import com.melrotor.renlebex.app.wxapi.WeiboAuthHelper
 import kotlinx.android.synthetic.main.activity_recommend_user.*
 import kotlinx.android.synthetic.main.view_header_recommend_user.*
@@ -149,7 +149,7 @@ class RecommendUserListActivity : BaseStateActivity(), OnAutoLoadListener, OnPul
     }
 
     private fun handleWeiboAuth(){
-        val accessToken = SharedPrefs.getString("com.melrotor.renlebex.bundle_WEIBO_ACCESS_TOKEN", "")
+        val accessToken = PreferenceStore.getString("com.melrotor.renlebex.bundle_WEIBO_ACCESS_TOKEN", "")
         // An empty or missing stored token clears the token keeper and starts authorization. The
         // friend list opens only from the authorize callback.
         if (accessToken.isNullOrEmpty()){

@@ -12,11 +12,11 @@ import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrlPlain
 import com.lordera.renlebex.bg.drawable.DrawableFactory
-import density.DensityUtils
+import com.melrotor.renlebex.utils.display.DensityUtils
 import numeric.NumberUtils
-import screen.ScreenUtils
-import viewext.goneView
-import viewext.visibleView
+import util.screen.ScreenUtils
+import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 
 /**
  * totalWidth is derived from barWidthFactor by default. E.g. a 1080px screen with 100dp = 300px

@@ -47,19 +47,19 @@ import com.melrotor.renlebex.app.views.banner.BannerImageAdapter
 import com.melrotor.renlebex.app.views.banner.BannerItem
 import com.melrotor.renlebex.view.tag.KZTagLayout
 import com.youth.banner.indicator.CircleIndicator
-import extensions.disableView
-import extensions.enableView
-import extensions.getViewColor
-import extensions.goneView
-import extensions.setVisibleOrGone
-import extensions.visibleView
+import app.ui.extensions.disableView
+import app.ui.extensions.enableView
+import app.ui.extensions.getViewColor
+import app.ui.extensions.goneView
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 import app.model.EnterpriseMediaBean
 import model.InterviewDetail
 import model.InterviewDetailPageBean
 import app.model.InterviewMethod
 import home.recommend.PointDataItem
 import popup.PopupBuilder
-import screen.ScreenUtils
+import util.screen.ScreenUtils
 import tag.ITag
 import app.util3.ListUtils
 

@@ -10,8 +10,8 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.PatentCopyright
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyTimelineViewModel
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import decoration.SpaceItemDecoration
-import extensions.getViewColor
-import utils.ScreenUtils
+import app.ui.extensions.getViewColor
+import util.screen.ScreenUtils
 
 /**
  * 企业动态-知识产权

@@ -8,8 +8,8 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.InterviewCardBi
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyTimelineViewModel
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import decoration.SpaceItemDecoration
-import extensions.getViewColor
-import utils.ScreenUtils
+import app.ui.extensions.getViewColor
+import util.screen.ScreenUtils
 
 /**
  * Event tab that lists interviews; it has no filter tabs and loads as soon as the list is set up.

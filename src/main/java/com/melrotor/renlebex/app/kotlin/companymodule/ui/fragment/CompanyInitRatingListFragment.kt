@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import model.RatingPageData
 import app.model.RatingSave
 import app.toast.TextMessageHolder
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
@@ -25,7 +25,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithLogin
 import com.melrotor.renlebex.app.kotlin.common.view.RatingBarCard
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyRatingViewModel
 import com.melrotor.renlebex.view.scroll.CScrollView
-import utils.ScreenUtils
+import util.screen.ScreenUtils
 
 class CompanyInitRatingListFragment : BaseFragment() {
 

@@ -21,9 +21,9 @@ import com.melrotor.renlebex.app.network.result.LoginData
 import com.melrotor.renlebex.app.views.DeleteEditText
 import log.EventTracker
 import log.Logger
-import statusbar.setStatusBarLight
+import app.ui.extensions.setStatusBarLight
 import app.ui.text.TextFormatUtils
-import utils.ScreenUtils
+import util.screen.ScreenUtils
 
 class SettingNewPasswordActivity : BaseActivity(), View.OnClickListener {
     var password: String? = null

@@ -21,8 +21,8 @@ import com.melrotor.renlebex.app.kotlin.searchmodule.SearchHistoryManager
 import com.melrotor.renlebex.app.kotlin.searchmodule.UpdateSearchHistoryEvent
 import com.melrotor.renlebex.app.views.tagview.TagCloudView
 import com.melrotor.renlebex.view.tag.KZTagLayout
-import extensions.setVisibleOrGone
-import app.search.SearchHistoryV2
+import app.ui.extensions.setVisibleOrGone
+import com.melrotor.renlebex.app.db.entry.SearchHistoryV2
 import app.push.PushRouter
 import salary.SearchBusinessConfig
 import salary.SearchType

@@ -35,14 +35,14 @@ import model.CompanyEvaluationListBean
 import app.model.InterviewInteractResp
 import app.multiitem.ItemConverter
 import app.toast.TextMessageHolder
-import extensions.goneView
-import extensions.invisibleView
-import extensions.setMargins
-import extensions.setVisibleOrGone
-import extensions.setVisibleOrInvisible
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.invisibleView
+import app.ui.extensions.setMargins
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrInvisible
+import app.ui.extensions.visibleView
 import bean.TopicInterviewCommentBean
-import utils.ScreenUtils
+import util.screen.ScreenUtils
 import kotlinx.android.synthetic.main.item_topic_card.view.*
 
 /**

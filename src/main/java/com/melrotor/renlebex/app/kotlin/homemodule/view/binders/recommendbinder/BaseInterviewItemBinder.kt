@@ -28,16 +28,16 @@ import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KzBaseViewHolder
 import decoration.SpaceItemDecoration
-import extensions.goneView
-import extensions.setMargins
-import extensions.setVisibleOrGone
-import extensions.visibleView
+import app.ui.extensions.goneView
+import app.ui.extensions.setMargins
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
 import app.model.InterviewFlowOption
 import app.multiitem.ItemConverter
 import home.recommend.HomeRecommendInterviewBean
 import app.ui.text.TextFormatUtils
-import utils.ScreenUtils
-import viewbinding.ItemBinding
+import util.screen.ScreenUtils
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseInterviewItemBinder<T : MultiItemEntity>(
     val fragmentManager: FragmentManager?,
@@ -325,7 +325,7 @@ abstract class BaseInterviewItemBinder<T : MultiItemEntity>(
         inflater: LayoutInflater,
         viewGroup: ViewGroup?,
         attachParent: Boolean
-    ): ItemBinding {
+    ): ViewBinding {
         return ItemHomeRcmdInterviewBinding.inflate(inflater, viewGroup, attachParent)
     }
 

@@ -26,12 +26,12 @@ import com.melrotor.renlebex.app.kotlin.homemodule.view.binders.recommendbinder.
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KzBaseViewHolder
 import analytics.ActiveLogRequest
-import capture.ScreenUtils
+import util.screen.ScreenUtils
 import decoration.SpaceItemDecoration
-import extensions.goneView
-import extensions.setVisibleOrGone
-import extensions.visibleView
-import f0.a_2
+import app.ui.extensions.goneView
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.visibleView
+import androidx.viewbinding.ViewBinding
 import app.model.FeedSource
 import app.model.InterviewPage
 import app.multiitem.ItemConverter
@@ -56,7 +56,7 @@ class InterviewCardBinder(
         inflater: LayoutInflater,
         viewGroup: ViewGroup?,
         attachParent: Boolean
-    ): a_2 {
+    ): ViewBinding {
         return ItemHomeRcmdGroupChoiceInterviewBinding.inflate(inflater, viewGroup, attachParent)
     }
 
