@@ -58,6 +58,11 @@ public class LiteOrmTest {
         assertEquals("bank", listed.get(0).searchWord);
         assertEquals("school", listed.get(1).searchWord);
 
+        // the multi search list writes its values into the clause (Kotlin passes a lone null)
+        QueryBuilder<SearchHistory> multi = new QueryBuilder<>(SearchHistory.class)
+                .where("searchType=2 AND userId=" + 8, (Object) null);
+        assertEquals(1, orm.query(multi).size());
+
         WhereBuilder clear = new WhereBuilder(SearchHistory.class);
         clear.where("userId=? AND searchType=?", new Object[]{7L, 2});
         orm.delete(clear);

@@ -25,6 +25,13 @@ public class QueryBuilder<T> {
         return this;
     }
 
+    /** Sets the whole ORDER BY clause, e.g. "id desc". */
+    public QueryBuilder<T> orderBy(String order) {
+        orderBy.setLength(0);
+        orderBy.append(order);
+        return this;
+    }
+
     public QueryBuilder<T> limit(int start, int length) {
         this.limit = start + "," + length;
         return this;

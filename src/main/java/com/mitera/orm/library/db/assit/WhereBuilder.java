@@ -26,9 +26,12 @@ public class WhereBuilder {
         return where;
     }
 
-    /** The values as the text SQLite binds; booleans as 1 or 0 like the stored columns. */
+    /**
+     * The values as the text SQLite binds; booleans as 1 or 0 like the stored columns. A clause
+     * without ? (values written into it) takes none.
+     */
     public String[] transToStringArray() {
-        if (whereArgs == null || whereArgs.length == 0) {
+        if (whereArgs == null || whereArgs.length == 0 || where == null || where.indexOf('?') < 0) {
             return null;
         }
         String[] args = new String[whereArgs.length];
