@@ -72,6 +72,29 @@ object HostConfigManager {
         ProcessUtils.killApplication(App.get().applicationContext)
     }
 
+    @JvmStatic
+    fun getInstance(): HostConfigManager = this
+
+    /** The built-in hosts as the host switch screen lists them. */
+    fun getConfigs(): List<HostConfig> = getBuildInHostList().map { toConfig(it) }
+
+    fun getCurrentConfig(): HostConfig = toConfig(getHost())
+
+    /**
+     * A built-in preset is found by its label; a set typed by hand becomes the DEFINE host. Saved
+     * like save(), so the next start uses it.
+     */
+    fun applyConfig(config: HostConfig) {
+        val type = HOST_TYPE.values().firstOrNull { config.isBuildin && it.hostName == config.name } ?: HOST_TYPE.DEFINE
+        setHost(HostBean(config.apiHost, config.chatHost, config.webHost, type.name, hostName = type.hostName, isBuildIn = type != HOST_TYPE.DEFINE))
+        save()
+    }
+
+    fun resetConfig() = reset()
+
+    private fun toConfig(host: HostBean) =
+        HostConfig(host.apiHost, host.chatHost, host.isBuildIn, host.hostName, host.webHost).also { it.isDefault = host.isDefault }
+
     fun getBuildInHost(type: HOST_TYPE): HostBean = when (type) {
         HOST_TYPE.ON_LINE -> {
             HostBean("https://api.company.example", "chat.company.example", "https://m.company.example", type.name, hostName = type.hostName, chatBackUpIpList = AppConfig.serverHosts)
