@@ -3,7 +3,7 @@ package app.mqtt;
 import mqtt.bussiness.utils.MessageWatcher;
 
 import mqtt.config.MqttConfig;
-import app.logging.Logger;
+import log.Logger;
 import mqtt.server.receive.MqttReceiveDispatcher;
 import mms.proxy.ConnectionCallback;
 import mms.proxy.MmsProxy;

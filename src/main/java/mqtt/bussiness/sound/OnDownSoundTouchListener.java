@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 
-import util.Logger;
-import util.ToastUtils;
+import log.Logger;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 
 import java.io.File;
 import java.io.FileInputStream;

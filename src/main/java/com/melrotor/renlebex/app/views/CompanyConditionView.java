@@ -22,8 +22,8 @@ import app.api.ApiClient;
 import app.data.BaseDataDbHelper;
 import app.prefs.PreferenceStore;
 import reflect.TypeHolder;
-import util.Logger;
-import util.ToastUtils;
+import log.Logger;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 
 import com.coorchice.library.SuperTextView;
 import com.melrotor.renlebex.app.R;
