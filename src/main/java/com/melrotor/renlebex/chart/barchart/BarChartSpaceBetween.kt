@@ -14,7 +14,7 @@ import android.view.View
 import app.log.TextMeasure
 import chart.bean.DashLineV3
 import chart.bean.VerticalBarBeanV3
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ColorUtils
 import com.melrotor.renlebex.view.R
 import util.screen.ScreenUtils
 
@@ -281,7 +281,7 @@ class BarChartSpaceBetween @JvmOverloads constructor(
             } else {
                 barGroupStartX + ((barWidth + barSpace) * index.toFloat()) + groupGap
             }
-            barPaint.color = f_2.c(bar.color)
+            barPaint.color = ColorUtils.getColor(bar.color)
             // The body starts barRadius below the top, and a rounded rect 2*barRadius tall caps
             // it, so only the top corners look rounded.
             canvas.drawRect(

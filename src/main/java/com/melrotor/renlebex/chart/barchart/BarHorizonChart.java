@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import chart.BarBean;
-import evaluator.FloatEvaluator;
-import app.log.DensityUtil;
+import android.animation.FloatEvaluator;
+import com.melrotor.renlebex.utils.display.DensityUtil;
 import app.log.TextMeasure;
 import util.screen.ScreenUtils;
 

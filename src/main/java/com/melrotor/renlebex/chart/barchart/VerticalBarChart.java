@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import chart.BarBean;
-import evaluator.FloatEvaluator;
+import android.animation.FloatEvaluator;
 import app.log.TextMeasure;
 import util.screen.ScreenUtils;
 

@@ -22,7 +22,7 @@ import app.log.TextMeasure;
 
 import chart.BarBean;
 
-import evaluator.FloatEvaluator;
+import android.animation.FloatEvaluator;
 
 import util.screen.ScreenUtils;
 

@@ -17,7 +17,7 @@ import com.melrotor.renlebex.chart.BaseChart;
 import java.util.ArrayList;
 import java.util.List;
 
-import anim.FloatEvaluator;
+import android.animation.FloatEvaluator;
 import chart.BarBean;
 import util.screen.ScreenUtils;
 import app.log.LogUtil;

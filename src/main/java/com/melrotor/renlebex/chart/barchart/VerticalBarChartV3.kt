@@ -14,8 +14,8 @@ import android.view.View
 import chart.bean.DashLineV3
 import chart.bean.VerticalBarBeanV3
 import com.melrotor.renlebex.view.R
-import measure.fontHeight
-import measure.textWidth
+import app.log.TextMeasure.fontHeight
+import app.log.TextMeasure.textWidth
 import util.screen.ScreenUtils
 
 /**

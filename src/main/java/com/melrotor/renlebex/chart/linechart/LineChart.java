@@ -238,7 +238,7 @@ public class LineChart extends BaseChart {
                 PointF mStartPointF = new PointF();
                 mStartPointF.x = axleSx + xUnitSpace * i + xPadding;
                 //每一项值的高度
-                int value = primarySeries.get(i).getValue();
+                int value = (int) primarySeries.get(i).getValue();
                 // y is measured up from the horizontal axis in whole units. value and valueStep
                 // are ints, so with step 20 a value of 30 gives 1 unit, one yAxleUnitSpace above
                 // the axis.

@@ -12,7 +12,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import chart.PieBean
 import com.melrotor.renlebex.chart.BaseChart
 import com.melrotor.renlebex.view.R
-import evaluator.ProgressEvaluator
+import android.animation.FloatEvaluator as ProgressEvaluator
 import util.screen.ScreenUtils
 
 /**
