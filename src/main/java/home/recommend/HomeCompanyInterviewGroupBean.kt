@@ -1,7 +1,7 @@
 package home.recommend
 
 import app.model.PicProgressItem
-import chart.BarBean
+import com.melrotor.renlebex.chart.bean.BarBean
 import java.io.Serializable
 
 /**

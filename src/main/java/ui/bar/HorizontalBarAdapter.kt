@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ProgressBar
 import android.widget.TextView
-import chart.BarBean
+import com.melrotor.renlebex.chart.bean.BarBean
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils

@@ -12,8 +12,8 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import app.log.TextMeasure
-import chart.bean.DashLineV3
-import chart.bean.VerticalBarBeanV3
+import com.melrotor.renlebex.chart.barchart.DashLineV3
+import com.melrotor.renlebex.chart.barchart.VerticalBarBeanV3
 import com.blankj.utilcode.util.ColorUtils
 import com.melrotor.renlebex.view.R
 import util.screen.ScreenUtils

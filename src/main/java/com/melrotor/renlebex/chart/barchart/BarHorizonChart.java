@@ -18,7 +18,7 @@ import com.melrotor.renlebex.view.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import chart.BarBean;
+import com.melrotor.renlebex.chart.bean.BarBean;
 import android.animation.FloatEvaluator;
 import com.melrotor.renlebex.utils.display.DensityUtil;
 import app.log.TextMeasure;

@@ -17,7 +17,7 @@ import com.melrotor.renlebex.chart.BaseChart;
 import java.util.ArrayList;
 import java.util.List;
 
-import chart.BarBean;
+import com.melrotor.renlebex.chart.bean.BarBean;
 import android.animation.FloatEvaluator;
 import app.log.TextMeasure;
 import util.screen.ScreenUtils;

@@ -20,7 +20,7 @@ import java.util.List;
 import app.log.LogUtil;
 import app.log.TextMeasure;
 
-import chart.BarBean;
+import com.melrotor.renlebex.chart.bean.BarBean;
 
 import android.animation.FloatEvaluator;
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import android.animation.FloatEvaluator;
-import chart.BarBean;
+import com.melrotor.renlebex.chart.bean.BarBean;
 import util.screen.ScreenUtils;
 import app.log.LogUtil;
 import app.log.TextMeasure;

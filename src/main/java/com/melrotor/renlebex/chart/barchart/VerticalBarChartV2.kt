@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
-import chart.BarBean
+import com.melrotor.renlebex.chart.bean.BarBean
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.melrotor.renlebex.view.R

@@ -11,8 +11,8 @@ import android.graphics.Region
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import chart.bean.DashLineV3
-import chart.bean.VerticalBarBeanV3
+import com.melrotor.renlebex.chart.barchart.DashLineV3
+import com.melrotor.renlebex.chart.barchart.VerticalBarBeanV3
 import com.melrotor.renlebex.view.R
 import app.log.TextMeasure.fontHeight
 import app.log.TextMeasure.textWidth

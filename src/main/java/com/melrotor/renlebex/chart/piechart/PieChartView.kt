@@ -9,7 +9,7 @@ import android.graphics.PointF
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.animation.AccelerateDecelerateInterpolator
-import chart.PieBean
+import com.melrotor.renlebex.chart.bean.PieBean
 import com.melrotor.renlebex.chart.BaseChart
 import com.melrotor.renlebex.view.R
 import android.animation.FloatEvaluator as ProgressEvaluator

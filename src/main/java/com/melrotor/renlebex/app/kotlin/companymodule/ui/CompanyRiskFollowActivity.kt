@@ -58,8 +58,8 @@ import app.ui.extensions.setStatusBarLight
 import app.ui.extensions.setVisibleOrGone
 import units.pixelToDp
 import analytics.ActiveLogRequest
-import chart.bean.VerticalBarBeanV3
-import chart.bean.VerticalBarSubTitleBean
+import com.melrotor.renlebex.chart.barchart.VerticalBarBeanV3
+import com.melrotor.renlebex.chart.barchart.VerticalBarSubTitleBean
 import decoration.SpaceItemDecoration
 import pager.RiskFollowPagerAdapter
 import pager.TabPagerBinder

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import ui.bar.HorizontalBarAdapter
-import chart.BarBean
+import com.melrotor.renlebex.chart.bean.BarBean
 import com.melrotor.renlebex.view.scroll.CListView
 
 class KZHorizonBarChart @JvmOverloads constructor(

@@ -5,7 +5,7 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.View
 import ui.bar.MarkerBarAdapter
-import chart.BarBean
+import com.melrotor.renlebex.chart.bean.BarBean
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.view.scroll.CListView
 

@@ -11,9 +11,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import chart.bean.VerticalBarBeanV3
-import chart.bean.VerticalBarSubTitleBean
-import chart.PieBean
+import com.melrotor.renlebex.chart.barchart.VerticalBarBeanV3
+import com.melrotor.renlebex.chart.barchart.VerticalBarSubTitleBean
+import com.melrotor.renlebex.chart.bean.PieBean
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.kz.renlebex.charting.charts.LineChart

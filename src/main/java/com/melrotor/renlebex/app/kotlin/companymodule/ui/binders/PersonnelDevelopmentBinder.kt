@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import chart.BarBean
-import chart.bean.VerticalBarBeanV3
-import chart.bean.VerticalBarSubTitleBean
+import com.melrotor.renlebex.chart.bean.BarBean
+import com.melrotor.renlebex.chart.barchart.VerticalBarBeanV3
+import com.melrotor.renlebex.chart.barchart.VerticalBarSubTitleBean
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.kz.renlebex.charting.charts.LineChart

@@ -10,8 +10,8 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import chart.bean.VerticalBarBeanV3
-import chart.bean.VerticalBarSubTitleBean
+import com.melrotor.renlebex.chart.barchart.VerticalBarBeanV3
+import com.melrotor.renlebex.chart.barchart.VerticalBarSubTitleBean
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.kz.renlebex.charting.charts.LineChart
@@ -47,7 +47,7 @@ import app.model.RecruitDistributeParent
 import app.model.RecruitSalaryDistributeParent
 import app.model.SalaryDistribute
 import app.multiitem.ItemConverter
-import chart.PieBean
+import com.melrotor.renlebex.chart.bean.PieBean
 
 /**
  * Binds one recent-recruit card: a header date plus four sections (recent three months, trend,

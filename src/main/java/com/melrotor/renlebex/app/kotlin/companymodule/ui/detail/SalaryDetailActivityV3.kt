@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import analytics.ActiveLogRequest
-import chart.BarBean
-import chart.bean.DashLineV3
-import chart.bean.VerticalBarBeanV3
-import chart.bean.VerticalBarSubTitleBean
+import com.melrotor.renlebex.chart.bean.BarBean
+import com.melrotor.renlebex.chart.barchart.DashLineV3
+import com.melrotor.renlebex.chart.barchart.VerticalBarBeanV3
+import com.melrotor.renlebex.chart.barchart.VerticalBarSubTitleBean
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity

@@ -22,10 +22,10 @@ import app.model.SalaryPositionBean
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
 import analytics.ActiveLogRequest
-import chart.BarBean
-import chart.bean.DashLineV3
-import chart.bean.VerticalBarBeanV3
-import chart.bean.VerticalBarSubTitleBean
+import com.melrotor.renlebex.chart.bean.BarBean
+import com.melrotor.renlebex.chart.barchart.DashLineV3
+import com.melrotor.renlebex.chart.barchart.VerticalBarBeanV3
+import com.melrotor.renlebex.chart.barchart.VerticalBarSubTitleBean
 import salary.SalaryStatItem
 
 import com.blankj.utilcode.util.ActivityUtils

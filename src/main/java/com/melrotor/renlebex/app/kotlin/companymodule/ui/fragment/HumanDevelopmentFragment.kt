@@ -12,7 +12,7 @@ import app.model.HumanDevelopmentDetail
 import app.toast.TextMessageHolder
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
-import chart.BarBean
+import com.melrotor.renlebex.chart.bean.BarBean
 import com.kz.renlebex.charting.charts.LineChart
 import com.kz.renlebex.charting.data.Entry
 import com.melrotor.renlebex.app.R

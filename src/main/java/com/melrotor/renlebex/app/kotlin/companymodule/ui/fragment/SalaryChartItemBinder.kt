@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment
 
 import android.widget.TextView
-import chart.BarBean
+import com.melrotor.renlebex.chart.bean.BarBean
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnSafeClick

@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment
 
-import chart.BarBean
+import com.melrotor.renlebex.chart.bean.BarBean
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setThrottledClick

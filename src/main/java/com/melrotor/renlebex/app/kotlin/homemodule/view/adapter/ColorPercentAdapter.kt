@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import chart.PieBean
+import com.melrotor.renlebex.chart.bean.PieBean
 import com.melrotor.renlebex.app.R
 import kotlinx.android.synthetic.main.item_chart_dialog.view.*
 import java.text.DecimalFormat

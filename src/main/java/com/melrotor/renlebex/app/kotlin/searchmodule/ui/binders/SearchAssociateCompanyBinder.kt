@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.multiitem.ItemConverter
-import chart.BarBean
+import com.melrotor.renlebex.chart.bean.BarBean
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadRoundedUrlDefault

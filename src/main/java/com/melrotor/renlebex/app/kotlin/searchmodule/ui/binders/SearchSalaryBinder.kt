@@ -12,8 +12,8 @@ import app.multiitem.ItemConverter
 import app.ui.extensions.goneView
 import app.ui.extensions.setVisibleOrInvisible
 import app.ui.extensions.visibleView
-import chart.bean.VerticalBarBeanV3
-import chart.bean.VerticalBarSubTitleBean
+import com.melrotor.renlebex.chart.barchart.VerticalBarBeanV3
+import com.melrotor.renlebex.chart.barchart.VerticalBarSubTitleBean
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R

@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.searchmodule.ui.binders
 import android.view.View
 import android.widget.TextView
 import analytics.ActiveLogRequest
-import chart.BarBean
+import com.melrotor.renlebex.chart.bean.BarBean
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnClick

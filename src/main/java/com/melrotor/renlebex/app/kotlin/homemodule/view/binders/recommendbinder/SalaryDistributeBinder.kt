@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 
 import analytics.ActiveLogRequest
-import chart.PieBean
+import com.melrotor.renlebex.chart.bean.PieBean
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
