@@ -9,10 +9,10 @@ import android.graphics.PointF
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.animation.AccelerateDecelerateInterpolator
-import chart.PieBean
+import com.melrotor.renlebex.chart.bean.PieBean
 import com.melrotor.renlebex.chart.BaseChart
 import com.melrotor.renlebex.view.R
-import evaluator.ProgressEvaluator
+import android.animation.FloatEvaluator as ProgressEvaluator
 import util.screen.ScreenUtils
 
 /**
