@@ -9,7 +9,8 @@ import com.melrotor.renlebex.app.module.base.EventMessage;
 
 import java.util.List;
 
-import function.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.prefs.PreferenceStore;
 import mqtt.bussiness.chat.message.sound.SoundFile;
 import mqtt.bussiness.manager.ChatMessageBeanManager;
@@ -23,11 +24,9 @@ import mqtt.bussiness.model.SoundMessage;
 import mqtt.bussiness.observer.TransferFactory;
 import mqtt.bussiness.utils.L;
 
-import qe.LoginSession;
+import mqtt.config.MaxMessageId;
 
 import org.greenrobot.eventbus.EventBus;
-
-import td.v_2;
 
 //通知消息中转站
 public class ReceiverHandler {
@@ -119,7 +118,7 @@ public class ReceiverHandler {
             return;
         }
 
-        LoginSession.recordMessageId(bean.messageId);
+        MaxMessageId.setMaxMessageId(bean.messageId);
         if (ContactBeanManager.getInstance().isNeedDiscard(bean.fromUserId)) {
             return;
         }
@@ -205,10 +204,10 @@ public class ReceiverHandler {
                         break;
                     case 11:
                         EventBus.getDefault().post(new EventMessage(1));
-                        UserManagerV2.instance.refreshLoginUser(true, new a_2<v_2>() {
+                        UserManagerV2.instance.refreshLoginUser(true, new Function0<Unit>() {
                             @Override
-                            public v_2 invoke() {
-                                return v_2.a;
+                            public Unit invoke() {
+                                return Unit.INSTANCE;
                             }
                         });
                         break;
