@@ -457,21 +457,6 @@ public class ActiveLogRequest {
         public void report() { build().send(); }
 
         /**
-         * The action under the names callers use for it.
-         */
-        public ActiveLogRequestBuilder action(String actionName) {
-            return setAction(actionName);
-        }
-
-        public ActiveLogRequestBuilder event(String actionName) {
-            return setAction(actionName);
-        }
-
-        public ActiveLogRequestBuilder value(Object value) {
-            return putParam("value", value);
-        }
-
-        /**
          * 创建日志请求
          */
         public ActiveLogRequest build() {
