@@ -14,6 +14,17 @@ class TextMessageHolder {
         fun showWarning(text: CharSequence) {
             ToastUtils.show(text)
         }
+
+        /**
+         * The other names callers show a plain message by.
+         */
+        fun show(text: CharSequence?) = ToastUtils.show(text)
+
+        fun showToast(text: CharSequence?) = ToastUtils.show(text)
+
+        fun showText(text: CharSequence?) = ToastUtils.show(text)
+
+        fun toast(text: CharSequence?) = ToastUtils.show(text)
     }
 
 }

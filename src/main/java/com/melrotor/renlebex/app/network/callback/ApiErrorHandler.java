@@ -41,7 +41,7 @@ public class ApiErrorHandler {
             case -1:
                 // -1 warns only when the device is really offline. Otherwise it is silent.
                 if (!NetworkUtils2.isAvailable(App.Companion.getInstance())) {
-                    TextMessageHolder.INSTANCE.show("当前无网络，请检查您的设置");
+                    TextMessageHolder.Companion.show("当前无网络，请检查您的设置");
                 }
                 break;
             case 106:
@@ -73,7 +73,7 @@ public class ApiErrorHandler {
     }
 
     private static void showToast(String errorDescription) {
-        TextMessageHolder.INSTANCE.show(errorDescription);
+        TextMessageHolder.Companion.show(errorDescription);
     }
 
     /**

@@ -168,6 +168,45 @@ fun Context.loadCompanyAb(
 }
 
 /**
+ * Opens the company page the AB group chooses: group 2 gets the new page, any other group or a
+ * failed lookup the old one.
+ */
+fun checkCompanyAccess(
+    context: Context,
+    companyId: Long,
+    encCompanyId: String?,
+    newPage: () -> Unit,
+    oldPage: () -> Unit
+) {
+    context.loadCompanyAb(companyId, encCompanyId, { if (it.resp?.abGroup == 2) newPage() else oldPage() }, { oldPage() })
+}
+
+/**
+ * Looks up the company's AB result, which carries its encrypted id, for a company known only by
+ * its id; res gets null when the lookup fails, unless favoriteCallback takes the failure code.
+ */
+fun ensureCompanyId(
+    context: Context,
+    companyId: Long,
+    favoriteCallback: ((Int) -> Unit)? = null,
+    res: (ApiResult<ABTestResult>?) -> Unit
+) {
+    context.loadCompanyAb(companyId, "", res, { code -> favoriteCallback?.invoke(code) ?: res(null) })
+}
+
+/**
+ * checkCompanyAccess under the name the older router calls it by.
+ */
+fun companyIndexAb(context: Context, companyId: Long, encCompanyId: String?, newPage: () -> Unit, oldPage: () -> Unit) =
+    checkCompanyAccess(context, companyId, encCompanyId, newPage, oldPage)
+
+/**
+ * Hands the company's encrypted id from its AB result to callback; a failed lookup calls nothing.
+ */
+fun Context.companyIndexAb(companyId: Long, encCompanyId: String? = "", callback: (String?) -> Unit) =
+    loadCompanyAb(companyId, encCompanyId, { callback(it.resp?.encCompanyId) })
+
+/**
  * Only the view's direct context is checked; wrapped contexts return null.
  */
 fun <T : View> T.findLifecycleOwner(): LifecycleOwner? {

@@ -321,10 +321,10 @@ class KzRouter {
          */
         @JvmStatic
         fun intentCityMultiSelect(
-            context: Context,
-            singlePage: Boolean,
-            canGoBack: Boolean,
-            sourcePageId: String
+            context: Context? = null,
+            singlePage: Boolean = false,
+            canGoBack: Boolean = true,
+            sourcePageId: String? = ""
         ) {
             router.intentCityMultiSelect(context, singlePage, canGoBack, sourcePageId)
         }
@@ -1696,7 +1696,7 @@ class KzRouter {
         ) {
             // Both search routes receive the same four extras. Only the config flag decides which
             // page opens, so any new extra must be handled by both targets.
-            val route = if (ConfigViewModel.isNewSearchUser()) {
+            val route = if (ConfigViewModel.isNewSearchUser) {
                 "/kz/route_search_v2"
             } else {
                 "/kz/route_search"
@@ -1965,8 +1965,8 @@ class KzRouter {
             isPlan: Int = 1
         ) {
 
-            judgeExerciseRouter(
-                getContext(), lessonId, encLessonId
+            getContext().judgeExerciseRouter(
+                lessonId, encLessonId
             ) { intentDoExercise(lessonId, encLessonId, isPlan) }
         }
 
@@ -2445,7 +2445,7 @@ class KzRouter {
          */
         @JvmStatic
         fun intentInterviewActivity(interviewId: Long) {
-            intentInterviewDetailActivity(interviewId, null, null, 1)
+            intentInterviewDetailActivity(interviewId, null, InterviewSourcePageType.NONE, 1)
         }
 
         /**
@@ -2657,7 +2657,7 @@ class KzRouter {
          *  委托广告位
          */
         @JvmStatic
-        fun intentAdvertisement(adBean: BannerBean) {
+        fun intentAdvertisement(adBean: BannerBean?) {
             val defaultUriRequest =
                 getRouter(getContext(), "/kz/route_advertisement").apply {
                     putExtra("com.melrotor.renlebex.bundle_OBJECT", adBean)

@@ -37,10 +37,11 @@ import app.model.ExecutionRecord
 import app.model.FeedSource
 import app.model.OpenCourtAnnouncement
 import model.PatentInfo
-import model.ReviewEditData
+import app.model.ReviewEditData
 import app.model.StockFreezeBean
 import app.model2.LinkedHashMapWrap
 import com.sankuai.waimai.router.common.DefaultUriRequest as b_2
+import com.sankuai.waimai.router.activity.StartActivityAction
 import home.recommend.PointDataItem
 import home.recommend.UniversalRequest
 import app.toast.TextMessageHolder
@@ -71,6 +72,11 @@ class RouteNavigator {
                 }
             }
         }
+
+        /**
+         * The request for a route, for callers that attach their values themselves.
+         */
+        fun buildRoute(context: Context?, route: String): b_2 = buildRequest(context, route)
 
         /**
          * Returns the argument only when it is an Application or an Activity. Any other non-null
@@ -721,7 +727,7 @@ class RouteNavigator {
                 .q()
         }
 
-        private fun openCompanyHomeWithPoint(
+        fun openCompanyHomeV3(
             companyId: Long,
             kzLid: String?,
             pointData: PointDataItem?,
@@ -918,7 +924,7 @@ class RouteNavigator {
         }
 
         fun openMainTab() {
-            MainActivity.switchTab(7)
+            MainActivity.openFn(7)
         }
 
         @JvmStatic
@@ -948,11 +954,11 @@ class RouteNavigator {
 
         /**
          * Delegates to checkLessonDone with the top activity or the application context. What
-         * happens next is decided in LessonCheckCallback, which receives lessonId, encLessonId and
+         * happens next is decided in LessonPlanCallback, which receives lessonId, encLessonId and
          * isPlan.
          */
         fun checkLessonAndOpen(lessonId: Long = 0L, encLessonId: String? = "", isPlan: Int = 1) {
-            checkLessonDone(resolveContext(), lessonId, encLessonId, LessonCheckCallback(lessonId, encLessonId, isPlan))
+            resolveContext().checkLessonDone(lessonId, encLessonId, LessonPlanCallback(lessonId, encLessonId, isPlan))
         }
 
         fun openNoviceCompleteUser(
@@ -1065,7 +1071,7 @@ class RouteNavigator {
                 companyId,
                 encCompanyId,
                 { openCompanyHomeV4(companyId, fromSource, encCompanyId, tabIndex, tagId) },
-                { openCompanyHomeWithPoint(companyId, kzLid, pointData, encCompanyId) }
+                { openCompanyHomeV3(companyId, kzLid, pointData, encCompanyId) }
             )
         }
 
@@ -1757,3 +1763,11 @@ private fun b_2.s(requestCode: Int) = activityRequestCode(requestCode)
 private fun b_2.u(enterAnim: Int, exitAnim: Int) = overridePendingTransition(enterAnim, exitAnim)
 private fun b_2.C(flags: Int) = setIntentFlags(flags)
 private fun b_2.q() = start()
+private fun b_2.v(action: StartActivityAction) = overrideStartActivity(action)
+
+// The names the route callbacks attach values and start the request by.
+internal fun b_2.withLong(key: String, value: Long) = putExtra(key, value)
+internal fun b_2.withString(key: String, value: String?) = putExtra(key, value)
+internal fun b_2.withBoolean(key: String, value: Boolean) = putExtra(key, value)
+internal fun b_2.withSerializable(key: String, value: java.io.Serializable?) = putExtra(key, value)
+internal fun b_2.navigation() = start()

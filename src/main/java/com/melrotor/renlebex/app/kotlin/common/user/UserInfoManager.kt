@@ -9,6 +9,8 @@ import com.melrotor.renlebex.app.kotlin.usermodule.view.user.MyUserDetailResp
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.result.ApiResult
+import com.melrotor.renlebex.app.network.result.UserInfo.USER_IDENTITY_NONE
+import com.melrotor.renlebex.app.network.result.UserInfo.USER_IDENTITY_STUDENT
 import com.melrotor.renlebex.app.utils.preferences.SPUtils
 import com.melrotor.renlebex.utils.collection.LList
 
@@ -102,20 +104,20 @@ class UserInfoManager {
                     KzRouter.intentSelectIdentity()
                 } else if (LList.isEmpty(user.followPositions) && !addPosition) {
                     KzRouter.intentPositionCategoryMultiSelect(
-                        isShowSkip = true, page_channel = sourcePageId
+                        sourcePageId = sourcePageId
                     )
                 } else if (
                     user.identity == USER_IDENTITY_STUDENT && user.eduExps.isNullOrEmpty() && !addEducation) {
                     KzRouter.intentNewOrEditEduExperience(null,
-                        nginxSchoolName = "来自哪所学校",
-                        submitButtonText = "简单介绍一下你的教育经历",
-                        hideDelete = true,
+                        title = "来自哪所学校",
+                        titleDesc = "简单介绍一下你的教育经历",
+                        hasSkip = true,
                         sourcePageId = sourcePageId,
-                        tempEducationId = tempEduId
+                        eduId = tempEduId
                     )
                 } else if (LList.isEmpty(user.followCitys) && LList.isEmpty(user.followAreas) && !addIndustry) {
                     KzRouter.intentCityMultiSelect(
-                        isShowSkip = true, page_channel = sourcePageId
+                        sourcePageId = sourcePageId
                     )
                 } else {
                     // LOGIN_SUCCESS passes false, so the card page opens only after some step has
@@ -124,9 +126,9 @@ class UserInfoManager {
                         KzRouter.intentNoviceComplete(
                             "",
                             title = "完善你的个人名片",
-                            tipText =  "简单介绍一下你自己",
-                            showSkip = true,
-                            checkAddNickName = true
+                            desc =  "简单介绍一下你自己",
+                            hasSkip = true,
+                            supportChangeNickName = true
                         )
                     }
                 }

@@ -155,7 +155,7 @@ object UserManagerV2 {
      * Reads the stored login user; run off the main thread (Room refuses the main thread).
      */
     fun restoreUser() {
-        val user = dao().getByType(LOCAL_USER_TYPE_LOGIN).firstOrNull()
+        val user = dao().query(LOCAL_USER_TYPE_LOGIN).firstOrNull()
         loginUser = user
         notifyUser(user)
     }
@@ -165,10 +165,10 @@ object UserManagerV2 {
      */
     fun upgradeLegacyUserData() {
         val legacyTicket = UserManager.getTicket()
-        if (legacyTicket.isNullOrEmpty() || dao().getByType(LOCAL_USER_TYPE_LOGIN).isNotEmpty()) return
+        if (legacyTicket.isNullOrEmpty() || dao().query(LOCAL_USER_TYPE_LOGIN).isNotEmpty()) return
         val user = UserInfo(id = UserManager.getUserId(), userId = UserManager.getUserId(), localUserType = LOCAL_USER_TYPE_LOGIN,
             webTicket = UserManager.getWebTicket(), appTicket = legacyTicket, userSecretKey = UserManager.getSecret())
-        dao().insertUsers(user)
+        dao().insert(user)
         loginUser = user
         notifyUser(user)
     }
@@ -220,7 +220,7 @@ object UserManagerV2 {
 
     private fun saveLoginUser(user: UserInfo) {
         loginUser = user
-        onStorage { dao().insertUsers(user) }
+        onStorage { dao().insert(user) }
         notifyUser(user)
     }
 
