@@ -421,6 +421,13 @@ public class ActiveLogRequest {
         public ActiveLogRequestBuilder targetCompanyId(Object value) { return putParam("targetCompanyId", value); }
         public ActiveLogRequestBuilder kzLid(Object value) { return putParam("kzLid", value); }
         public ActiveLogRequestBuilder interviewType(Object value) { return putParam("interviewType", value); }
+        public ActiveLogRequestBuilder cardId(Object value) { return putParam("cardId", value); }
+        public ActiveLogRequestBuilder errorCode(Object value) { return putParam("errorCode", value); }
+        public ActiveLogRequestBuilder resultCount(Object value) { return putParam("resultCount", value); }
+        public ActiveLogRequestBuilder tab(Object value) { return putParam("tab", value); }
+        public ActiveLogRequestBuilder text(Object value) { return putParam("text", value); }
+        public ActiveLogRequestBuilder title(Object value) { return putParam("title", value); }
+        public ActiveLogRequestBuilder url(Object value) { return putParam("url", value); }
         public ActiveLogRequestBuilder setType(Object value) { return putParam("type", value); }
         public ActiveLogRequestBuilder setTargetId(Object value) { return putParam("targetId", value); }
         public ActiveLogRequestBuilder setCompanyId(Object value) { return putParam("companyId", value); }
@@ -437,6 +444,7 @@ public class ActiveLogRequest {
         public ActiveLogRequestBuilder setIndex(Object value) { return putParam("index", value); }
         public ActiveLogRequestBuilder setUserId(Object value) { return putParam("userId", value); }
         public ActiveLogRequestBuilder setItemId(Object value) { return putParam("itemId", value); }
+        public ActiveLogRequestBuilder setStep(Object value) { return putParam("step", value); }
         public ActiveLogRequestBuilder withId(Object value) { return putParam("id", value); }
         public ActiveLogRequestBuilder withType(Object value) { return putParam("type", value); }
         public ActiveLogRequestBuilder param(String key, Object value) { return putParam(key, value); }
@@ -453,8 +461,10 @@ public class ActiveLogRequest {
         public ActiveLogRequestBuilder params() { return this; }
         public ActiveLogRequestBuilder setSource() { return this; }
         public ActiveLogRequestBuilder track() { return this; }
+        public ActiveLogRequestBuilder commit() { return this; }
         public void send() { build().send(); }
         public void report() { build().send(); }
+
 
         /**
          * 创建日志请求

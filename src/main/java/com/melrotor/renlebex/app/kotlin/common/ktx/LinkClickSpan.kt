@@ -1,8 +1,8 @@
 package com.melrotor.renlebex.app.kotlin.common.ktx
 
-import link.PaddedClickSpan
+import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUITouchableSpan
 
 /**
  * 基础链接点击span
  */
-abstract class LinkClickSpan constructor(color: Int, bgColor: Int) : PaddedClickSpan(color, bgColor, 0, 0)
+abstract class LinkClickSpan constructor(color: Int, bgColor: Int) : QMUITouchableSpan(color, bgColor, 0, 0)

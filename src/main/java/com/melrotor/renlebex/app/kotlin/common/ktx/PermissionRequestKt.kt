@@ -1,14 +1,14 @@
 package com.melrotor.renlebex.app.kotlin.common.ktx
 
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.melrotor.renlebex.app.kotlin.common.view.PermissionTipPopupView
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.utils.permission.StoragePermissions
-import h6.a_2
-import app.ui.state.b_2
-import app.ui.state.c_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
 
 /**
  * Android 系统权限请求扩展函数
@@ -40,10 +40,10 @@ fun FragmentActivity.requestCameraPermission(
     }
     
     // 请求权限
-    s_2.y(
+    PermissionUtils.permission(
         "CAMERA"
     )
-        .n { granted, _, _, _ ->
+        .callback { granted, _, _, _ ->
             if (granted) {
                 callback(true)
             } else {
@@ -51,11 +51,11 @@ fun FragmentActivity.requestCameraPermission(
             }
             // The tip popup is dismissed after either result, since it only explains a pending
             // request.
-            tipPopup?.o()
+            tipPopup?.dismiss()
         }
-        .B { _, shouldRequest ->
+        .rationale { _, shouldRequest ->
             // 权限拒绝后的处理
-            tipPopup?.o()
+            tipPopup?.dismiss()
             
             // 显示确认对话框
             ConfirmDialog.newInstance()
@@ -63,14 +63,14 @@ fun FragmentActivity.requestCameraPermission(
                 .setDismissOnClick(false)
                 .setMessage(hint)
                 .setSecondButton("确定") {
-                    s_2.w()
+                    PermissionUtils.launchAppDetailsSettings()
                 }
                 .setFirstButton("取消") {
                     // 不申请
                 }
                 .show(supportFragmentManager)
         }
-        .C()
+        .request()
 }
 
 /**
@@ -108,42 +108,42 @@ fun FragmentActivity.requestStoragePermission(
     val permissionGroup = if (isAndroid13OrLater()) {
         // Android 13 and later use the per-media READ_MEDIA_IMAGES permission. Older versions
         // request the STORAGE group.
-        s_2.y(
+        PermissionUtils.permission(
             "android.permission.READ_MEDIA_IMAGES"
         )
     } else {
-        s_2.z(
+        PermissionUtils.permissionGroup(
             "STORAGE"
         )
     }
     
     // 请求权限
     permissionGroup
-        .n { granted, _, _, _ ->
+        .callback { granted, _, _, _ ->
             if (granted) {
                 callback(true)
             } else {
                 callback(false)
             }
-            tipPopup?.o()
+            tipPopup?.dismiss()
         }
-        .B { _, shouldRequest ->
+        .rationale { _, shouldRequest ->
             // 权限拒绝后的处理
-            tipPopup?.o()
+            tipPopup?.dismiss()
             // 显示确认对话框
             ConfirmDialog.newInstance()
                 .setTitle("申请访问您的存储/相册权限")
                 .setDismissOnClick(false)
                 .setMessage(hint)
                 .setSecondButton("确定") {
-                    s_2.w()
+                    PermissionUtils.launchAppDetailsSettings()
                 }
                 .setFirstButton("取消") {
                     // 不申请
                 }
                 .show(supportFragmentManager)
         }
-        .C()
+        .request()
 }
 
 /**
@@ -156,22 +156,22 @@ private fun createPermissionTipPopup(
     permissionDesc: String
 ): BasePopupView? {
     return if (showTipPopup) {
-        a_2.a_3(activity)
-            .n(true)
-            .o(false)
-            .k(false)
-            .i(false)
-            .s(c_2.Top)
-            .m(true)
-            .r(b_2.ScaleAlphaFromCenter)
-            .c(
+        XPopup.Builder(activity)
+            .isDestroyOnDismiss(true)
+            .isRequestFocus(false)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(false)
+            .popupPosition(PopupPosition.Top)
+            .isCenterHorizontal(true)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(
                 PermissionTipPopupView(
                     activity,
                     permissionName,
                     permissionDesc
                 )
             )
-            .G()
+            .show()
     } else null
 }
 

@@ -23,9 +23,9 @@ import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView
 import link.LinkClickableSpan
 import link.LinkInfo
-import link.PaddedClickSpan
+import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUITouchableSpan
 import app.push.PushRouter
-import textutils.Spanny
+import com.melrotor.renlebex.app.utils.string.Spanny
 import app.ui.text.TextFormatUtils
 import app.util3.ListUtils
 import app.ui.extensions.goneView
@@ -162,7 +162,7 @@ fun QMUISpanTouchFixTextView.setPrefixedRichText(
             }
             // Only linkStyle 1 or 2 becomes clickable; other entries still advance the offsets.
             if (linkInfo != null && text != null && (linkInfo.linkStyle == 1 || linkInfo.linkStyle == 2)) {
-                spannableString.setSpan(object : PaddedClickSpan(color, color, padding, padding) {
+                spannableString.setSpan(object : QMUITouchableSpan(color, color, padding, padding) {
                     override fun onSpanClick(widget: View) {
                         // The click is logged only when a topic title is given.
                         if (!topicTitle.isNullOrEmpty()) {
@@ -257,8 +257,8 @@ fun TextView.setRichTextWithSpanUtils(
         for (linkSpan in it) {
             // Style 1 routes the scheme and then calls back; style 2 only calls back.
             if (linkSpan.linkStyle == 1) {
-                spanUtils.a(linkSpan.linkText)
-                        .h(color)
+                spanUtils.append(linkSpan.linkText)
+                        .setForegroundColor(color)
                         .setClickSpan(object : LinkClickSpan(color, color) {
                             override fun onSpanClick(view: View) {
                                 PushRouter.handleScheme(linkSpan.linkUrl)
@@ -268,8 +268,8 @@ fun TextView.setRichTextWithSpanUtils(
                             }
                         })
             } else if (linkSpan.linkStyle == 2) {
-                spanUtils.a(linkSpan.linkText)
-                        .h(color)
+                spanUtils.append(linkSpan.linkText)
+                        .setForegroundColor(color)
                         .setClickSpan(object : LinkClickSpan(color, color) {
                             override fun onSpanClick(view: View) {
                                 callback?.apply {
@@ -278,15 +278,15 @@ fun TextView.setRichTextWithSpanUtils(
                             }
                         })
             } else {
-                spanUtils.a(linkSpan.linkText)
+                spanUtils.append(linkSpan.linkText)
             }
             // The image follows the link text, only when the resource id is positive.
             if (linkSpan.imageRes > 0) {
-                spanUtils.b(linkSpan.imageRes, 3)
+                spanUtils.appendImage(linkSpan.imageRes, SpanUtils.ALIGN_TOP)
             }
         }
     }
-    spanUtils.e()
+    spanUtils.create()
 }
 
 /**

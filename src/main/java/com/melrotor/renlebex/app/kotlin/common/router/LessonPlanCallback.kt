@@ -7,12 +7,12 @@ class LessonPlanCallback(
 ) : Function1<Boolean, Unit> {
 
     /**
-     * Both branches receive the same three arguments. Only the target differs: true opens lesson
-     * detail, false opens the exercise.
+     * Both branches receive the same three arguments. Only the target differs: true opens the
+     * exercise result, false opens the exercise.
      */
     override fun invoke(success: Boolean) {
         if (success) {
-            RouteNavigator.openLessonDetail(
+            RouteNavigator.openExerciseResult(
                 lessonId,
                 encLessonId,
                 isPlan

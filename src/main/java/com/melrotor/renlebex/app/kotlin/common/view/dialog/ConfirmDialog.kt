@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.othershe.nicedialog.BaseNiceDialog
-import com.othershe.nicedialog.b_2
+import com.othershe.nicedialog.ViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setRichTextWithClick
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
@@ -41,14 +41,14 @@ class ConfirmDialog : BaseNiceDialog() {
     private var items: List<LinkTextBean>? = null
     private var dismissOnClick = true
     /**
-     * Read only in onCreate, where it is passed to g.
+     * Read only in onCreate, where it becomes the dialog's side margin (dp).
      */
     private var height = 50
     private var shadowRadius = 0
     private var messageGravity = Gravity.CENTER_HORIZONTAL
     private var titleGravity = Gravity.CENTER_HORIZONTAL
 
-    override fun c(): Int {
+    override fun intLayoutId(): Int {
         return R.layout.common_layout_selecet_dialog
     }
 
@@ -68,33 +68,33 @@ class ConfirmDialog : BaseNiceDialog() {
         return this
     }
 
-    override fun a(holder: b_2?, dialog: BaseNiceDialog?) {
+    override fun convertView(holder: ViewHolder?, dialog: BaseNiceDialog?) {
         // Without both holder and dialog, nothing is bound.
         if (dialog == null || holder == null) {
             return
         }
-        (holder.c(com.youth.banner.R.id.title) as TextView).visibility = if (TextUtils.isEmpty(title)) View.GONE else View.VISIBLE
-        (holder.c(com.youth.banner.R.id.title) as TextView).gravity = titleGravity
-        (holder.c(com.lordera.renlebex.bg.R.id.message) as TextView).gravity = messageGravity
-        val messageTv = holder.c(com.lordera.renlebex.bg.R.id.message) as TextView
+        (holder.getView<View>(com.youth.banner.R.id.title) as TextView).visibility = if (TextUtils.isEmpty(title)) View.GONE else View.VISIBLE
+        (holder.getView<View>(com.youth.banner.R.id.title) as TextView).gravity = titleGravity
+        (holder.getView<View>(com.lordera.renlebex.bg.R.id.message) as TextView).gravity = messageGravity
+        val messageTv = holder.getView<View>(com.lordera.renlebex.bg.R.id.message) as TextView
         if (messageColor != 0) {
             messageTv.setTextColor(messageColor)
         }
         if (firstButtonColor != 0) {
-            (holder.c(R.id.tv_confirm) as TextView).setTextColor(firstButtonColor)
+            (holder.getView<View>(R.id.tv_confirm) as TextView).setTextColor(firstButtonColor)
         }
         if (secondButtonColor != 0) {
-            (holder.c(2131363680) as TextView).setTextColor(secondButtonColor)
+            (holder.getView<View>(2131363680) as TextView).setTextColor(secondButtonColor)
         }
         // Needed so clickable spans in message or items react to taps instead of rendering as
         // plain text.
         messageTv.movementMethod = LinkMovementMethod.getInstance()
-        val richTextLl = holder.c(R.id.ll_text_rich)
+        val richTextLl = holder.getView<View>(R.id.ll_text_rich)
         // The text container is hidden only when there is neither a plain message nor any link
         // items.
         richTextLl.visibility = if (TextUtils.isEmpty(message) && ListUtils.isNullOrEmpty(items)) View.GONE else View.VISIBLE
         if (!TextUtils.isEmpty(title)) {
-            holder.e(com.youth.banner.R.id.title, title)
+            holder.setText(com.youth.banner.R.id.title, title)
         }
         if (!TextUtils.isEmpty(message)) {
             messageTv.text = message
@@ -102,44 +102,44 @@ class ConfirmDialog : BaseNiceDialog() {
         // Runs after the plain message is set, so whatever it writes to messageTv wins when both
         // are given.
         if (!ListUtils.isNullOrEmpty(items)) {
-            messageTv.setRichTextWithClick(items, "", ContextCompat.getColor(holder.b().context, 2131099723))
+            messageTv.setRichTextWithClick(items?.toMutableList<LinkTextBean?>(), "", ContextCompat.getColor(holder.convertView.context, 2131099723))
         }
         // Type 1 dialogs show no buttons
         if (1 == dialogType) {
-            holder.c(R.id.tv_confirm).visibility = View.GONE
-            holder.c(2131362415).visibility = View.GONE
+            holder.getView<View>(R.id.tv_confirm).visibility = View.GONE
+            holder.getView<View>(2131362415).visibility = View.GONE
         }
         // An empty or null label leaves the layout's default text in place.
         if (!TextUtils.isEmpty(secondButtonText)) {
-            holder.e(2131363680, secondButtonText)
+            holder.setText(2131363680, secondButtonText)
         }
         if (!TextUtils.isEmpty(firstButtonText)) {
-            holder.e(R.id.tv_confirm, firstButtonText)
+            holder.setText(R.id.tv_confirm, firstButtonText)
         }
         // The caller's listener runs first and may be null; the dialog still dismisses when
         // dismissOnClick is true.
-        holder.d(R.id.tv_confirm) {
+        holder.setOnClickListener(R.id.tv_confirm) {
             firstButtonListener?.onClick(it)
             if (dismissOnClick) {
                 dialog.dismiss()
             }
         }
-        holder.d(2131363680) {
+        holder.setOnClickListener(2131363680) {
             secondButtonListener?.onClick(it)
             if (dismissOnClick) {
                 dialog.dismiss()
             }
         }
-        (holder.c(R.id.shadow) as ShadowLayout).setShadowRadius(shadowRadius)
+        (holder.getView<View>(R.id.shadow) as ShadowLayout).setShadowRadius(shadowRadius)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // With no arguments this returns early, so dialogType stays 0 and g(height) is never
-        // called.
+        // With no arguments this returns early, so dialogType stays 0 and setMargin(height) is
+        // never called.
         val params = arguments ?: return
         dialogType = params.getInt("type")
-        g(height)
+        setMargin(height)
     }
 
     fun cancelable(cancelable: Boolean): ConfirmDialog {
@@ -162,7 +162,7 @@ class ConfirmDialog : BaseNiceDialog() {
         return this
     }
 
-    fun setHeight(height: Int): ConfirmDialog {
+    override fun setHeight(height: Int): ConfirmDialog {
         this.height = height
         return this
     }
@@ -188,8 +188,13 @@ class ConfirmDialog : BaseNiceDialog() {
         return this
     }
 
-    override fun h(enabled: Boolean): ConfirmDialog {
-        super.h(enabled)
+    override fun setOutCancel(enabled: Boolean): ConfirmDialog {
+        super.setOutCancel(enabled)
+        return this
+    }
+
+    fun setDismissOnClick(dismissOnClick: Boolean): ConfirmDialog {
+        this.dismissOnClick = dismissOnClick
         return this
     }
 
@@ -213,6 +218,29 @@ class ConfirmDialog : BaseNiceDialog() {
                 putInt("type", 1)
             }
         }
+
+        /**
+         * The names the screens open the two-button dialog by.
+         */
+        @JvmStatic fun newInstance() = newDefault()
+        @JvmStatic fun create() = newDefault()
+        @JvmStatic fun builder() = newDefault()
+        @JvmStatic fun doubleButtonDialog() = newDefault()
+        @JvmStatic fun twoButtonDialog() = newDefault()
+        @JvmStatic fun twoButtonBuilder() = newDefault()
+        @JvmStatic fun createConfirmDialog() = newDefault()
+        @JvmStatic fun createSimple() = newDefault()
+        @JvmStatic fun confirm() = newDefault()
+        @JvmStatic fun getInstance() = newDefault()
+
+        /**
+         * The names the screens open the single-button (notice) dialog by.
+         */
+        @JvmStatic fun singleButtonDialog() = newAlternate()
+        @JvmStatic fun singleButtonBuilder() = newAlternate()
+        @JvmStatic fun alert() = newAlternate()
+        @JvmStatic fun newTipInstance() = newAlternate()
+        @JvmStatic fun createTipDialog() = newAlternate()
     }
 
     override fun onDestroyView() {

@@ -12,8 +12,6 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import link.CompanyRouter;
-import link.CityItem;
 
 import mqtt.bussiness.utils.L;
 
@@ -21,7 +19,7 @@ import mqtt.bussiness.utils.L;
  * A TextView whose clickable spans take touches without the view's own press, click or long click
  * also firing. When collapsed, it cuts text past maxLines and adds "...".
  */
-public class QMUISpanTouchFixTextView extends AppCompatTextView implements CompanyRouter {
+public class QMUISpanTouchFixTextView extends AppCompatTextView implements ISpanTouchFix {
     private boolean touchSpanHit;//是否触摸到span
     private boolean pressed=false;
     private boolean forceEventToParent=false;//是否允许向上传递
@@ -54,7 +52,7 @@ public class QMUISpanTouchFixTextView extends AppCompatTextView implements Compa
     }
 
     public void enableSpanTouch(){
-        setMovementMethodCompat(CityItem.getInstance());
+        setMovementMethodCompat(QMUILinkTouchMovementMethod.getInstance());
     }
 
     public void setExpanded(boolean isExpand){

@@ -15,15 +15,13 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import link.CompanyRouter;
-import link.CityItem;
 
 import mqtt.bussiness.utils.L;
 
 /**
  * desc   : 处理文本末尾后缀
  */
-public class SuffixTextView extends AppCompatTextView implements CompanyRouter {
+public class SuffixTextView extends AppCompatTextView implements ISpanTouchFix {
     /**
      * Works like QMUISpanTouchFixTextView, but the cut-off suffix can be set and optionally
      * coloured. With the suffix disabled, an end-truncated view shows the text from
@@ -75,7 +73,7 @@ public class SuffixTextView extends AppCompatTextView implements CompanyRouter {
     }
 
     public void enableSpanTouch(){
-        setMovementMethodCompat(CityItem.getInstance());
+        setMovementMethodCompat(QMUILinkTouchMovementMethod.getInstance());
     }
 
     @Override
