@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
-import app.image.CornerStyle
+import image.CornerStyle
 import app.ui.extensions.setStatusBarLight
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R

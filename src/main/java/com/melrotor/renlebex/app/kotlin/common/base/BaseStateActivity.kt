@@ -34,7 +34,7 @@ abstract class BaseStateActivity : BaseActivity() {
             stateView?.setOnRetryClickListener(object : StateView.OnRetryClickListener {
                 // initialized is cleared before onRetry so the next state update sets it again.
                 override fun onRetryClick() {
-                    stateView?.k()
+                    stateView?.showLoading()
                     initialized = false
                     onRetry()
                 }
@@ -50,7 +50,7 @@ abstract class BaseStateActivity : BaseActivity() {
     protected fun setupLoading() {
         if (needLoadingWhenInit()) {
             stateView?.setLoadingResource(getLoadingLayout())
-            stateView?.k()
+            stateView?.showLoading()
         }
     }
 
@@ -94,16 +94,16 @@ abstract class BaseStateActivity : BaseActivity() {
         // Branches on the LiveData's current value, not on v.
         when (initState.value) {
             LoadState.SUCCESS -> {
-                stateView?.i()
+                stateView?.showContent()
             }
             LoadState.EMPTY -> {
-                stateView?.j()
+                stateView?.showEmpty()
             }
             LoadState.RETRY -> {
-                val view = stateView?.l()
+                val view = stateView?.showRetry()
                 val errorMessage = view?.findViewById<TextView>(R.id.tv_tip)
-                // The tip text is chosen by NetworkUtils.c().
-                @StringRes val messageId = if (NetworkUtils.c()) {
+                // The tip text is chosen by NetworkUtils.isConnected().
+                @StringRes val messageId = if (NetworkUtils.isConnected()) {
                     R.string.basic_data_fail_error
                 } else {
                     R.string.net_not_connected
@@ -113,7 +113,7 @@ abstract class BaseStateActivity : BaseActivity() {
                 }
             }
             else -> {
-                stateView?.i()
+                stateView?.showContent()
             }
         }
         initialized = true

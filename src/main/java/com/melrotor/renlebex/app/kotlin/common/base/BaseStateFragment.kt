@@ -39,7 +39,7 @@ abstract class BaseStateFragment : BaseFragment() {
     open fun getLoadingResource() = R.layout.common_loading_view
 
     open fun getInjectView(): View {
-        return getRootView()
+        return rootView
     }
 
     open fun getRetryResource(): Int {
@@ -63,15 +63,15 @@ abstract class BaseStateFragment : BaseFragment() {
                 onStateChanged(v)
                 when(data.value) {
                     LoadState.SUCCESS -> {
-                        mStateView?.i()
+                        mStateView?.showContent()
                     }
                     LoadState.EMPTY -> {
-                        mStateView?.j()
+                        mStateView?.showEmpty()
                     }
                     LoadState.RETRY -> {
-                        val view = mStateView?.l()
+                        val view = mStateView?.showRetry()
                         val errorMessage = view?.findViewById<TextView>(R.id.tv_tip)
-                        @StringRes val messageId = if (NetworkUtils.c()) {
+                        @StringRes val messageId = if (NetworkUtils.isConnected()) {
                             R.string.basic_data_fail_error
                         } else {
                             R.string.net_not_connected
@@ -81,10 +81,10 @@ abstract class BaseStateFragment : BaseFragment() {
                         }
                     }
                     LoadState.LOADING -> {
-                        mStateView?.k()
+                        mStateView?.showLoading()
                     }
                     else -> {
-                        mStateView?.i()
+                        mStateView?.showContent()
                     }
                 }
                 hasInited = true
@@ -97,7 +97,7 @@ abstract class BaseStateFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
         // onCreateView can run again for the same instance; the StateView is injected and
@@ -111,7 +111,7 @@ abstract class BaseStateFragment : BaseFragment() {
             mStateView?.setOnRetryClickListener(object : StateView.OnRetryClickListener {
                 // hasInited is cleared so the next delivered state sets it again.
                 override fun onRetryClick() {
-                    mStateView?.k()
+                    mStateView?.showLoading()
                     hasInited = false
                     onRetry()
                 }
@@ -119,9 +119,9 @@ abstract class BaseStateFragment : BaseFragment() {
             // When needLoadingWhenInit() is false the StateView is left untouched until the first
             // state arrives.
             if (needLoadingWhenInit()) {
-                mStateView?.k()
+                mStateView?.showLoading()
             }
         }
-        return getRootView()
+        return rootView
     }
 }

@@ -59,9 +59,9 @@ abstract class BaseStateFragmentV2 : BaseFragment() {
                 rootView.findViewById<View>(R.id.baseLoading).goneView()
                 rootView.findViewById<View>(R.id.baseEmpty).goneView()
                 val tipView = rootView.findViewById<TextView>(R.id.tv_tip)
-                // The message is chosen by NetworkUtils.c(), and tv_tip is looked up from the root
+                // The message is chosen by NetworkUtils.isConnected(), and tv_tip is looked up from the root
                 // view.
-                val messageId = if (NetworkUtils.c()) R.string.basic_data_fail_error else R.string.net_not_connected
+                val messageId = if (NetworkUtils.isConnected()) R.string.basic_data_fail_error else R.string.net_not_connected
                 tipView.text = tipView?.context?.getText(messageId)
             }
             LoadState.LOADING -> {

@@ -3,16 +3,17 @@ package com.melrotor.renlebex.app.kotlin.common.ktx
 import android.graphics.Color
 import android.text.TextUtils
 import android.widget.ImageView
-import cachekey.HashKey
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
-import com.lxj.xpopup.util.e_2
+import com.bumptech.glide.signature.ObjectKey
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.view.image.FastImageView
-import popup.Popups
-import transform.CornerStyle
+import image.CornerStyle
 
 /**
  * Image Loading Extensions
@@ -29,7 +30,7 @@ fun ImageView.loadUrl(
     url: String?,
     placeholder: Int = R.drawable.placeholder_image
 ) {
-    // Takes the same path as loadUrlPlain, so it shares the x(url) call and the c() option.
+    // Takes the same path as loadUrlPlain, so it shares its centre crop.
     loadUrlPlain(url, placeholder)
 }
 
@@ -40,8 +41,8 @@ fun ImageView.loadResource(resId: Int, placeholder: Int = R.drawable.placeholder
     Glide
         .with(context)
         .load(resId)
-        .c()
-        .X(placeholder)
+        .centerCrop()
+        .placeholder(placeholder)
         .into(this)
 }
 
@@ -49,25 +50,24 @@ fun ImageView.loadResource(resId: Int, placeholder: Int = R.drawable.placeholder
  * Load image from drawable resource with the two bitmap transformations applied.
  */
 fun ImageView.loadResourceCropped(resId: Int, placeholder: Int = R.drawable.placeholder_image) {
-    // Resource version of loadUrlCropped, with the same l0 pair in the same order.
+    // Resource version of loadUrlCropped, with the same two transformations in the same order.
     Glide
         .with(context)
         .load(resId)
-        .l0(i_2(), k_2())
-        .X(placeholder)
+        .transform(CenterCrop(), CircleCrop())
+        .placeholder(placeholder)
         .into(this)
 }
 
 /**
- * Load image from URL with the c() request option.
+ * Load image from URL, centre-cropped.
  */
 fun ImageView.loadUrlPlain(url: String?, placeholder: Int = R.drawable.placeholder_image) {
-    // Uses x(url) rather than load(url), unlike the other URL loaders in this file.
     Glide
         .with(context)
-        .x(url)
-        .c()
-        .X(placeholder)
+        .load(url)
+        .centerCrop()
+        .placeholder(placeholder)
         .into(this)
 }
 
@@ -78,8 +78,8 @@ fun ImageView.loadUrlCropped(url: String?, placeholder: Int = R.drawable.placeho
     Glide
         .with(context)
         .load(url)
-        .l0(i_2(), k_2())
-        .X(placeholder)
+        .transform(CenterCrop(), CircleCrop())
+        .placeholder(placeholder)
         .into(this)
 }
 
@@ -98,7 +98,7 @@ fun ImageView.loadRoundedUrl(
     placeholder: Int = R.drawable.placeholder_image
 ) {
     // Zero or negative rounding skips the corner transformation and takes the plain path,
-    // including its c() option.
+    // including its centre crop.
     if (roundingDp <= 0) {
         loadUrlPlain(url, placeholder)
         return
@@ -107,22 +107,23 @@ fun ImageView.loadRoundedUrl(
     Glide
         .with(context)
         .load(url)
-        .apply(RequestOptions.n0(CornerStyle(roundingDp, cornerType)).e0(HashKey(hashCode())))
-        .X(placeholder)
+        .apply(RequestOptions.bitmapTransform(CornerStyle(roundingDp, cornerType)).signature(ObjectKey(hashCode())))
+        .placeholder(placeholder)
         .into(this)
 }
 
 // ========== More Loading Variants ==========
 
 /**
- * Load image from URL with the d() request option.
+ * Load image from URL without the memory or disk cache.
  */
 fun ImageView.loadUrlNoCache(url: String?, placeholder: Int = R.drawable.placeholder_image) {
     Glide
         .with(context)
         .load(url)
-        .d()
-        .X(placeholder)
+        .skipMemoryCache(true)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
+        .placeholder(placeholder)
         .into(this)
 }
 
@@ -133,7 +134,7 @@ fun ImageView.loadUrlDirect(url: String?, placeholder: Int = R.drawable.placehol
     Glide
         .with(context)
         .load(url)
-        .X(placeholder)
+        .placeholder(placeholder)
         .into(this)
 }
 
@@ -148,18 +149,42 @@ fun ImageView.loadImageList(
 ) {
     // A null or empty list opens no viewer. Position is passed on without a range check.
     if (list.isNullOrEmpty()) return
-    Popups.PopupBuilder(context)
-        .d(
+    XPopup.Builder(context)
+        .asImageViewer(
             this,
             position,
             list,
             false, false, -1, -1, -1,
             true,
             Color.BLACK,
-            null, e_2(), null
+            null, SmartGlideImageLoader(), null
         )
-        .G()
+        .show()
 }
+
+// ========== Default forms ==========
+
+/**
+ * The loaders under the names callers use with the default placeholder.
+ */
+fun ImageView.loadUrlDefault(url: String?) = loadUrl(url)
+
+fun ImageView.loadUrlPlainDefault(url: String?) = loadUrlPlain(url)
+
+fun ImageView.loadUrlCroppedDefault(url: String?) = loadUrlCropped(url)
+
+fun ImageView.loadUrlNoCacheDefault(url: String?) = loadUrlNoCache(url)
+
+fun ImageView.loadRoundedUrlDefault(url: String?, roundingDp: Int = 0, placeHolderResId: Int = R.drawable.placeholder_image) =
+    loadRoundedUrl(url, roundingDp, placeholder = placeHolderResId)
+
+fun ImageView.loadImage(url: String?, placeholder: Int = R.drawable.placeholder_image) = loadUrl(url, placeholder)
+
+fun ImageView.loadUrlWithPlaceholder(url: String?, placeholder: Int) = loadUrl(url, placeholder)
+
+fun ImageView.loadAvatar(url: String?, placeholder: Int = R.drawable.placeholder_image) = loadUrlCropped(url, placeholder)
+
+fun ImageView.loadIcon(url: String?) = loadUrl(url)
 
 // ========== FastImageView ==========
 

@@ -269,3 +269,95 @@ fun <T : FragmentActivity> T.runWithLogin(
         block()
     }
 }
+
+/**
+ * The throttled click (clickWithTrigger) under the other names the screens set it by.
+ */
+fun <T : View> T.setClickListener(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setOnClickWithInterval(interval: Long = DEFAULT_CLICK_INTERVAL, block: (T) -> Unit) = clickWithTrigger(interval, block)
+fun <T : View> T.setOnClick(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setThrottledClick(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setOnSafeClickListener(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setDebounceClick(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.onViewClick(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setClickWithInterval(interval: Long = DEFAULT_CLICK_INTERVAL, block: (T) -> Unit) = clickWithTrigger(interval, block)
+fun <T : View> T.setSafeClickListener(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setSafeClick(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setOnDebounceClick(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setDebouncedClick(debouncedClick: (T) -> Unit) = clickWithTrigger(block = debouncedClick)
+fun <T : View> T.throttleClick(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setOnViewClick(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setOnClickAction(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setThrottledClickListener(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setThrottleClickListener(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setOnThrottledClickListener(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setOnThrottledClick(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setClickListenerWithInterval(interval: Long = DEFAULT_CLICK_INTERVAL, block: (T) -> Unit) = clickWithTrigger(interval, block)
+fun <T : View> T.onClickWithInterval(interval: Long = DEFAULT_CLICK_INTERVAL, block: (T) -> Unit) = clickWithTrigger(interval, block)
+fun <T : View> T.singleClick(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setOnThrottleClickListener(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setOnThrottleClick(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setOnSingleClick(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setOnDebounceClickListener(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.onSingleClick(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.clickView(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.clickThrottled(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setViewClickListener(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setViewClick(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setOnSingleClickListener(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setOnIntervalClickListener(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setOnIntervalClick(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setOnDebouncedClick(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setOnClickWithDelay(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setOnClickListenerWithInterval(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setOnClickDebounced(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setIntervalClick(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setDebounceClickListener(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setClickListenerWithFlag(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.setClick(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.onThrottledClick(action: (T) -> Unit) = clickWithTrigger(block = action)
+fun <T : View> T.setClickAction(block: (T) -> Unit) = clickWithTrigger(block = block)
+
+/**
+ * The login-guarded click (clickWithTriggerLogin) under the other names the screens set it by.
+ */
+fun <T : View> T.clickWithLoginCheck(loginTips: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTips, clickAfterLogin, block)
+fun <T : View> T.onClickWithLogin(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
+fun <T : View> T.setOnLoginClick(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
+fun <T : View> T.setLoginClick(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
+fun <T : View> T.onLoginClick(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
+fun <T : View> T.setOnSafeLoginClick(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
+fun <T : View> T.setOnLoginRequiredClick(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
+fun <T : View> T.setOnClickWithLogin(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
+fun <T : View> T.setOnClickLoginRequired(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
+fun <T : View> T.setLoginOnClick(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
+fun <T : View> T.setDebouncedClickWithText(string: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(string, clickAfterLogin, block)
+fun <T : View> T.setClickableText(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
+fun <T : View> T.setClickableHint(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
+fun <T : View> T.setClickAfterLogin(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
+fun <T : View> T.setTextWithClick(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
+fun <T : View> T.setSuperTextClick(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
+fun <T : View> T.setClickAction(loginTipStr: String, clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
+
+/**
+ * A throttled click that also asks for login with the given text while logged out.
+ */
+fun <T : View> T.setOnSafeClickListenerWithText(loginTipStr: String, block: (T) -> Unit) = clickWithTrigger { view ->
+    if (!UserManagerV2.isLoggedIn()) navigator.showLoginTip(loginTipStr)
+    block(view)
+}
+
+/**
+ * The login check at click time (clickWithLogin) under the other names the click handlers use.
+ */
+fun <T : View> T.withLoginCheck(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: () -> Unit) = clickWithLogin(loginTipStr, clickAfterLogin, block)
+fun <T : View> T.checkLogin(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: () -> Unit) = clickWithLogin(loginTipStr, clickAfterLogin, block)
+fun <T : View> T.triggerLogin(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: () -> Unit) = clickWithLogin(loginTipStr, clickAfterLogin, block)
+fun requireLogin(view: View, loginTipStr: String, clickAfterLogin: Boolean, block: () -> Unit) = view.clickWithLogin(loginTipStr, clickAfterLogin, block)
+fun runAfterLogin(view: View, loginTipStr: String, clickAfterLogin: Boolean, block: () -> Unit) = view.clickWithLogin(loginTipStr, clickAfterLogin, block)
+
+/**
+ * runWithLogin for the Java dialogs, whose actions are Runnables.
+ */
+fun FragmentActivity.triggerLogin(loginTipStr: String, clickAfterLogin: Boolean, block: Runnable) =
+    runWithLogin(loginTipStr, clickAfterLogin) { block.run() }
