@@ -6,3 +6,8 @@ package com.melrotor.renlebex.app.kotlin.common
 enum class LoadState {
     LOADING, SUCCESS, EMPTY, RETRY
 }
+
+/**
+ * LoadState under the name the older list view models post it by.
+ */
+typealias InitState = LoadState

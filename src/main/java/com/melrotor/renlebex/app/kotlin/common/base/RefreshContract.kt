@@ -34,13 +34,13 @@ interface RefreshContract : PullRefreshListener, AutoLoadListener, Observer<Refr
         getRecyclerViewWrapper().setOnAutoLoadListener(this)
         registerBinder(getRecyclerViewWrapper())
         // With no view model nothing is observed.
-        getRefreshViewModel()?.getList()?.observe(
+        getRefreshViewModel()?.list?.observe(
             this@RefreshContract.getLifecycleOwner(),
             this@RefreshContract
         )
     }
 
-    override fun loadMore() {
+    override fun onAutoLoad() {
         getRefreshViewModel()?.updateList(false)
     }
 
@@ -54,9 +54,9 @@ interface RefreshContract : PullRefreshListener, AutoLoadListener, Observer<Refr
         bean?.let {
             this.getRecyclerViewWrapper()
                 .setData(
-                    it.getList() ?: arrayListOf(),
-                    it.isRefresh(),
-                    bean.isSuccess(),
+                    it.list?.toMutableList() ?: arrayListOf(),
+                    it.isRefresh,
+                    bean.isSuccess,
                     bean.hasNext
                 )
         }

@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.common.ktx
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ColorUtils
 import com.melrotor.renlebex.app.R
 
 /**
@@ -10,5 +10,5 @@ import com.melrotor.renlebex.app.R
 data class ListDialogItem(
     val itemText: String,
     var clickCallBack: () -> Unit,
-    val color: Int = f_2.c(R.color.color_999999)
+    val color: Int = ColorUtils.getColor(R.color.color_999999)
 )

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import scroller.SpeedSmoothScroller
+import com.melrotor.renlebex.app.kotlin.common.view.list.KZSmoothScroller
 
 /**
  * Only a LinearLayoutManager, or a subclass such as GridLayoutManager, gets the speed scroller.
@@ -14,7 +14,7 @@ fun RecyclerView.smoothScrollToPositionWithSpeed(position: Int, speed: Float = 3
     if (position == RecyclerView.NO_POSITION) return
 
     (layoutManager as? LinearLayoutManager)?.let { layoutManager ->
-        SpeedSmoothScroller(context, speed).apply {
+        KZSmoothScroller(context, speed).apply {
             targetPosition = position
             layoutManager.startSmoothScroll(this)
         }

@@ -36,15 +36,15 @@ fun ShadowLayout.applyShadowOffset(
     // Position 0 ignores xDp and bottom. With the defaults, both branches pass dpToPx(-14f), a
     // negative value, as the last margin.
     if (position == 0) {
-        setMargins(this, 0, 0, 0, ScreenUtils.dpToPx(yDp))
+        setMargins(0, 0, 0, ScreenUtils.dpToPx(yDp))
     } else {
         val xPx = ScreenUtils.dpToPx(xDp)
         val yPx = ScreenUtils.dpToPx(yDp)
         if (bottom) {
             // Negating turns the default -14dp into a positive 14dp in pixels.
-            setMargins(this, 0, xPx, 0, -yPx)
+            setMargins(0, xPx, 0, -yPx)
         } else {
-            setMargins(this, 0, xPx, 0, yPx)
+            setMargins(0, xPx, 0, yPx)
         }
     }
 }
@@ -54,5 +54,5 @@ fun ShadowLayout.applyShadowOffset(
  */
 fun LottieAnimationView.resetLottie() {
     progress = 0.0f
-    i()
+    cancelAnimation()
 }

@@ -276,7 +276,7 @@ class KzRouter {
         }
 
         @JvmStatic
-        fun intentBreakLawList(companyId: Long, encCompanyId: String) {
+        fun intentBreakLawList(companyId: Long, encCompanyId: String?) {
             router.intentBreakLawList(companyId, encCompanyId)
         }
 
@@ -301,7 +301,7 @@ class KzRouter {
          * use the same order. The differing types stop a swap from compiling.
          */
         @JvmStatic
-        fun intentBrokeRecombination(encCompanyId: String, companyId: Long?) {
+        fun intentBrokeRecombination(encCompanyId: String?, companyId: Long?) {
             router.intentBrokeRecombination(encCompanyId, companyId)
         }
 
@@ -624,7 +624,7 @@ class KzRouter {
         }
 
         @JvmStatic
-        fun intentEndVersionCaseList(companyId: Long, encCompanyId: String) {
+        fun intentEndVersionCaseList(companyId: Long, encCompanyId: String?) {
             router.intentEndVersionCaseList(companyId, encCompanyId)
         }
 

@@ -14,6 +14,7 @@ import com.melrotor.renlebex.app.kotlin.common.ContentType
 import com.melrotor.renlebex.app.kotlin.common.PersonalInfo
 import com.melrotor.renlebex.app.kotlin.common.ktx.checkCompanyAccess
 import com.melrotor.renlebex.app.kotlin.common.ktx.ensureCompanyId
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.AppVersionGate
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyModuleType
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTab
@@ -1740,6 +1741,196 @@ class RouteNavigator {
                 .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
                 .q()
         }
+
+        // ===== The routes above under the other names the screens call them by =====
+
+        /** A user's page: the check route decides between the other user's page and mine. */
+        fun openUserProfile(userId: Long) = checkUser(userId)
+
+        fun openUserProfile(context: Context?, userId: Long, nickName: String?, tabIndex: Int, auth: Boolean, lid: String?) =
+            KzRouter.intentUserDetail(context, userId, nickName, tabIndex, auth, lid)
+
+        fun openUserHomePage(userId: Long) = checkUser(userId)
+
+        fun openUserHomePage(context: Context?, userId: Long, nickName: String?) = KzRouter.intentUserDetail(context, userId, nickName)
+
+        fun openUserCenter(context: Context?, userId: Long, uniqueId: String?) = KzRouter.intentUserDetail(context, userId, uniqueId)
+
+        fun openUserHome(userId: Long) = checkUser(userId)
+
+        fun toUserHome(userId: Long) = checkUser(userId)
+
+        fun openPersonPage(userId: Long) = checkUser(userId)
+
+        fun openUserCard(userId: Long) = checkUser(userId)
+
+        /** The company page on the given tab (a CompanyModuleType). */
+        fun openCompanyDetail(companyId: Long, interviewTabType: Int = CompanyModuleType.HOME.type) =
+            openCompanyHome(companyId, tabIndex = interviewTabType)
+
+        fun openCompany(companyId: Long, entCompanyId: String? = "") = openCompanyHome(companyId, encCompanyId = entCompanyId)
+
+        fun toCompanyDetail(companyId: Long, encCompanyId: String? = "") = openCompanyHome(companyId, encCompanyId = encCompanyId)
+
+        fun openCompanyModule(companyId: Long, moduleType: Int) = openCompanyHome(companyId, tabIndex = moduleType)
+
+        fun openCompanyInterview(
+            companyId: Long,
+            companyName: String? = "",
+            interviewId: Long = 0L,
+            subType: Int = 0,
+            encInterviewId: String? = "",
+            encCompanyId: String? = "",
+            entCompanyId: String? = "",
+            type: Int = CompanyModuleType.INTERVIEW.type,
+        ) = openCompanyHome(companyId, encCompanyId = if (encCompanyId.isNullOrEmpty()) entCompanyId else encCompanyId, tabIndex = type)
+
+        fun openCompanyTab(companyId: Long, targetTab: CompanyTab, companyName: String? = "", encCompanyId: String? = "") =
+            openInterviewByTabType(companyId, targetTab, companyName, encCompanyId = encCompanyId)
+
+        fun openCompanyIndustryCommerce(companyId: Long, encCompanyId: String?) = openIndustryCommerce(companyId, encCompanyId)
+
+        fun openCompanySalaryDetail(salaryId: Long) = openSalaryDetail(salaryId)
+
+        fun openCompanyRiskDetail(encCompanyId: String? = "", companyId: Long = 0L) = openCompanyRiskFollow(0, encCompanyId, companyId)
+
+        fun openCompanyShareholders(encCompanyId: String?) = openCompanyHolder(encCompanyId)
+
+        fun openShareholderList(encCompanyId: String?) = openCompanyHolder(encCompanyId)
+
+        fun openExecutiveList(encCompanyId: String?) = openCompanyManagerPeople(encCompanyId)
+
+        fun openAdminPunishList(companyId: Long, encCompanyId: String?) = openAdminPenaliseList(companyId, encCompanyId)
+
+        fun openIllegalList(companyId: Long, encCompanyId: String?) = KzRouter.intentBreakLawList(companyId, encCompanyId)
+
+        fun openManageAbnormalList(companyId: Long, encCompanyId: String?) = KzRouter.intentOperateExceptionList(companyId, encCompanyId)
+
+        fun openLimitHighConsumptionList(companyId: Long, encCompanyId: String?) = KzRouter.intentLimitedHighConsumptionList(companyId, encCompanyId)
+
+        fun openFinalCaseList(companyId: Long, encCompanyId: String?) = KzRouter.intentEndVersionCaseList(companyId, encCompanyId)
+
+        fun openBankruptcyList(encCompanyId: String?, companyId: Long) = KzRouter.intentBrokeRecombination(encCompanyId, companyId)
+
+        fun openCompanyInterviewList(companyId: Long = 0L, encCompanyId: String? = "", positionId: Long = 0L, tagId: Int = 0) =
+            KzRouter.intentSelectPositionInterview(companyId, encCompanyId, positionId, tagId)
+
+        fun openCompanyComment(encCompanyId: String?, companyName: String? = "") = openWriteReview(encCompanyId, companyName = companyName)
+
+        fun onRatingSubmitted(companyId: Long) = KzRouter.intentCompanyRateSubmitSuccess(companyId)
+
+        fun openReviewList(pageType: ReviewPageType, encCompanyId: String? = "", encId: String? = "") =
+            openNewReviewDetail(pageType, encCompanyId = encCompanyId, encReviewId = encId)
+
+        fun openReviewListPage(
+            pageType: ReviewPageType,
+            companyId: Long = 0L,
+            encCompanyId: String? = "",
+            encId: String? = "",
+            position: Int = -1,
+            isCommentList: Boolean = false,
+        ) = openNewReviewDetail(pageType, companyId = companyId, encCompanyId = encCompanyId, encReviewId = encId, index = position, autoScrollToComment = isCommentList)
+
+        fun openReviewEditor(encCompanyId: String?, encReviewId: String?, webData: ReviewEditData, requestCode: Int) =
+            openWriteReviewPublish(encCompanyId, encReviewId, webData, requestCode)
+
+        fun openWorkExperienceDetail(source: DetailSourceType, encCompanyId: String? = "", detailEncId: String? = "", feedsPosition: Int = -1) =
+            openWorkTasteDetail(source, encCompanyId = encCompanyId, encWorkTasteId = detailEncId, index = feedsPosition)
+
+        /** The interview pages. */
+        fun openInterviewQuestion(encQuestionId: String?) = openInterviewQuestionDetail(encQuestionId)
+
+        fun openWriteInterviewExperience(companyId: Long, companyName: String) = KzRouter.intentWriteInterviewActivity(companyId, companyName)
+
+        fun openInterviewEdit(
+            companyId: Long,
+            companyName: String,
+            ugcId: Long = 0L,
+            ugcType: Int = 0,
+            encUgcId: String? = "",
+            encCompanyId: String? = "",
+        ) = KzRouter.intentWriteInterviewActivity(companyId, companyName, interviewId = ugcId, encInterviewId = encUgcId, encCompanyId = encCompanyId)
+
+        fun openInterviewPublish(companyId: Long, params: Params<String, Any>?) = KzRouter.intentWriteInterviewContentActivity(companyId, params)
+
+        fun openInterviewCardDetail(
+            ugcId: Long,
+            experienceId: String? = "",
+            feedSource: FeedSource = FeedSource.NONE,
+            pageIndex: Int = 1,
+            pidPosition: Int = 0,
+            position: Int = 0,
+            companyId: String? = "",
+            refPageName: String? = "",
+        ) = openInterviewDetail(ugcId, experienceId, feedSource, pageIndex, pidPosition, encCompanyId = companyId)
+
+        /** Position and area selection. */
+        fun gotoPositionCategoryActivity(context: Context?, requestCode: Int) = KzRouter.intentPositionCategory(context, requestCode)
+
+        fun openPositionCategory(context: Context?) = KzRouter.intentPositionCategory(context)
+
+        fun startPositionSelect(context: Context?, requestCode: Int, source: String? = "", title: String = "") =
+            KzRouter.intentPositionCategory(context, requestCode, sourceType = source, pageTitle = title)
+
+        fun openFollowPositionSelect(context: Context?, isFromEdit: Boolean = false, source: String? = "") =
+            openPositionCategoryMulti(context, singlePage = isFromEdit, sourcePage = source)
+
+        fun openFollowAreaSelect(context: Context?, singlePage: Boolean) = openCitySelectMulti(context, singlePage)
+
+        /** My own pages. */
+        fun openEducationEdit(context: Context?) = openEduExperienceEdit(context)
+
+        fun openEditUserInfo(context: Context) = openPersonalInfo(context)
+
+        fun openDraftBox(context: Context?) = openDrafts()
+
+        fun openDraftList() = openDrafts()
+
+        fun openBindSuccess() = openBindPhoneSuccess()
+
+        fun openPublishSalary(context: Context, companyName: String?, encCompanyId: String?) = openWriteSalary(context, companyName, encCompanyId)
+
+        /** Topics and chat groups. */
+        fun openAllTopics() = openTopicList()
+
+        fun openWriteTopic(reportClose: Boolean = false, reportOpen: Boolean = false) = openTopicEdit()
+
+        fun openTopicPublish(interviewId: Long, topicEncId: String?, topicName: String?) =
+            openTopicEdit(interviewId, topicName = topicName, topicEncId = topicEncId)
+
+        fun openTopicCard(encTopicId: String?, topicName: String?, source: String? = "") =
+            openTopicDetail(encTopicId, topicName, source)
+
+        fun openChatGroup(groupChatId: Long, from: Int = 0) = openGroupChat(groupChatId, source = from)
+
+        /** The novice plan. */
+        fun openPlanCreate() = openCustomMadePlan()
+
+        fun openCustomPlan(fromSource: Int) = openCustomMadePlan(fromSource)
+
+        fun openPlanDetail() = openStudyPlan()
+
+        fun openNoviceCourseRecord() = openNoviceMyCourseRecord()
+
+        /** Web pages, documents and video. */
+        fun openPage(url: String) = openWebPage(url)
+
+        fun openWebUrl(url: String) = openWebPage(url)
+
+        fun openWebsite(url: String) = openWebPage(url)
+
+        fun webOpenParams(url: String) = openWebPage(url)
+
+        /** With forceLogin a logged-out user gets the login page instead of the web page. */
+        fun openPageWithLogin(url: String?, forceLogin: Boolean = false) {
+            if (forceLogin && !UserManagerV2.isLoggedIn()) openLogin() else openWebPage(url ?: "")
+        }
+
+        fun openPdfPage(url: String) = openPdf(url)
+
+        fun toVideoPlayer(videoUrl: String?, imageUrl: String?) = openVideoDetail(videoUrl, imageUrl)
+
+        fun showLoginToast(triggerLoginStr: String) = showLoginTip(triggerLoginStr)
 
         /** The main screen on its home tab (code 7). */
         fun openHome() {

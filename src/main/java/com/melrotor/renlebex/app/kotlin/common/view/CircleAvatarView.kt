@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import util.dimenToPixelSize
+import app.util5.dimenToPixelSize
 import com.facebook.drawee.drawable.ScalingUtils
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator

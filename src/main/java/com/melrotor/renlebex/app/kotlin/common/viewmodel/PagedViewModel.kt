@@ -51,15 +51,15 @@ abstract class PagedViewModel<T> : BaseViewModel() {
 
     }
 
-    open fun updateList(refresh:Boolean) {
-        val params = buildParams(Params(), refresh)
+    open fun updateList(isRefresh:Boolean) {
+        val params = buildParams(Params(), isRefresh)
         // pointRefresh runs only for refreshes after the first load, never for the initial
         // request.
-        if(hasInit&&refresh){
+        if(hasInit&&isRefresh){
             pointRefresh()
         }
         hasInit = true
-        ApiClient.getInstance().withFlags(enableMock, getApi()).postAsyncSilent(getApi(), params, getCallback(refresh))
+        ApiClient.getInstance().withFlags(enableMock, getApi()).postAsyncSilent(getApi(), params, getCallback(isRefresh))
     }
 
     abstract fun getApi(): String

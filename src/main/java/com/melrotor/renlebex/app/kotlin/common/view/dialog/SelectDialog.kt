@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.othershe.nicedialog.BaseNiceDialog
 import com.othershe.nicedialog.NiceDialog
 import com.othershe.nicedialog.ViewConvertListener
-import com.othershe.nicedialog.b_2
+import com.othershe.nicedialog.ViewHolder
 import com.melrotor.renlebex.app.R
 import app.ui.extensions.setVisibleOrGone
 
@@ -27,24 +27,24 @@ class SelectDialog {
     fun build(titleStr: String, list: List<SelectItem>, cancelStr: String, callback: SelectCallback?):
             SelectDialog {
 
-        dialog = NiceDialog.l()
-            .n(R.layout.common_layout_select_dialog)
-            .m(object : ViewConvertListener() {
-                override fun a(holder: b_2, dialog: BaseNiceDialog?) {
-                    titleView = holder.c(R.id.tv_title) as TextView
-                    dividerView = holder.c(R.id.view_divider)
+        dialog = NiceDialog.init()
+            .setLayoutId(R.layout.common_layout_select_dialog)
+            .setConvertListener(object : ViewConvertListener() {
+                override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog?) {
+                    titleView = holder.getView<View>(R.id.tv_title) as TextView
+                    dividerView = holder.getView<View>(R.id.view_divider)
                     // Title and divider are hidden only for an exactly empty titleStr; a string of
                     // spaces still shows them.
-                    dividerView?.setVisibleOrGone(isVisible = "" != titleStr)
-                    titleView?.setVisibleOrGone(isVisible = "" != titleStr)
-                    holder.e(R.id.tv_title, titleStr)
-                    holder.e(R.id.tv_cancel, cancelStr)
+                    dividerView?.setVisibleOrGone(visible = "" != titleStr)
+                    titleView?.setVisibleOrGone(visible = "" != titleStr)
+                    holder.setText(R.id.tv_title, titleStr)
+                    holder.setText(R.id.tv_cancel, cancelStr)
                     // onCancel is reported before the dialog is dismissed.
-                    holder.c(R.id.tv_cancel).setOnClickListener {
+                    holder.getView<View>(R.id.tv_cancel).setOnClickListener {
                         callback?.onCancel()
                         dialog?.dismiss()
                     }
-                    listView = holder.c(R.id.list_view) as ListView
+                    listView = holder.getView<View>(R.id.list_view) as ListView
                     listView?.adapter = ItemAdapter(list)
                     // The adapter shows list in order with no headers, so the row position i
                     // indexes list directly. The dialog is dismissed before the callback runs.
@@ -54,10 +54,10 @@ class SelectDialog {
                     }
                 }
             })
-            .e(0.5f)
-            .i(true)
-            .h(true)
-            .d(R.style.dialog_select)
+            .setDimAmount(0.5f)
+            .setShowBottom(true)
+            .setOutCancel(true)
+            .setAnimStyle(R.style.dialog_select)
         return this
     }
 
@@ -89,7 +89,7 @@ class SelectDialog {
     }
 
     fun show(context: FragmentActivity) {
-        dialog.k(context.supportFragmentManager)
+        dialog.show(context.supportFragmentManager)
     }
 
 
