@@ -26,9 +26,9 @@ fun showBottomListDialog(
     list: MutableList<ListDialogItem>, cancelClick: () -> Unit,
     fragmentManager: FragmentManager
 ) {
-    val dialog = NiceDialog.l()
-    dialog.n(R.layout.dialog_list_bottom)
-        .m(object : ViewConvertListener() {
+    val dialog = NiceDialog.init()
+    dialog.setLayoutId(R.layout.dialog_list_bottom)
+        .setConvertListener(object : ViewConvertListener() {
             override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
                 // Clicking a row runs that item's own callback and then closes the dialog.
                 val adapter = ListDialogItemAdapter {
@@ -46,10 +46,10 @@ fun showBottomListDialog(
                 }
             }
         })
-        .e(0.5F)
-        .i(true)
-        .h(true)
-        .k(fragmentManager)
+        .setDimAmount(0.5F)
+        .setShowBottom(true)
+        .setOutCancel(true)
+        .show(fragmentManager)
 }
 
 /***用户协议弹窗**/
@@ -59,9 +59,9 @@ fun FragmentActivity.showAgreementDialog(
     title: String, userProtocol: String? = "", cancelText: String? = "", confirmText: String? = "",
     linkList: MutableList<LinkTextBean>? = mutableListOf()
 ) {
-    val dialog = NiceDialog.l()
-    dialog.n(R.layout.dialog_user_agreement)
-        .m(object : ViewConvertListener() {
+    val dialog = NiceDialog.init()
+    dialog.setLayoutId(R.layout.dialog_user_agreement)
+        .setConvertListener(object : ViewConvertListener() {
             override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
                 holder.convertView.findViewById<TextView>(R.id.tvBottomTitle).text = title
                 holder.convertView.findViewById<SuperTextView>(R.id.tvConfirm).text = confirmText
@@ -74,7 +74,7 @@ fun FragmentActivity.showAgreementDialog(
                         holder.convertView.findViewById<TextView>(R.id.tvUserProtocol).goneView()
                     } else {
                         holder.convertView.findViewById<TextView>(R.id.tvUserProtocol).visibleView()
-                        holder.convertView.findViewById<TextView>(R.id.tvUserProtocol).setRichTextWithClick(linkList, "")
+                        holder.convertView.findViewById<TextView>(R.id.tvUserProtocol).setRichTextWithClick(linkList.toMutableList<LinkTextBean?>(), "")
                     }
                 } else {
                     holder.convertView.findViewById<TextView>(R.id.tvUserProtocol).visibleView()
@@ -95,10 +95,10 @@ fun FragmentActivity.showAgreementDialog(
                 }
             }
         })
-        .e(0.3F)
-        .i(true)
-        .h(false)
-        .k(supportFragmentManager)
+        .setDimAmount(0.3F)
+        .setShowBottom(true)
+        .setOutCancel(false)
+        .show(supportFragmentManager)
 }
 
 /**
@@ -117,7 +117,7 @@ fun FragmentActivity.showConfirmDialog(
     // With isCancelable false, the back key and outside touches do not close the dialog, so the
     // user has to pick a button.
     dialog.isCancelable = false
-    dialog.h(false)
+    dialog.setOutCancel(false)
     dialog
         .setTitle(title)
         .setMessageColor(ContextCompat.getColor(this, R.color.color_3F3F3F))
@@ -131,7 +131,7 @@ fun FragmentActivity.showConfirmDialog(
             confirmClick()
         }
         .setShadowRadius(shadowRadius)
-        .k(supportFragmentManager)
+        .show(supportFragmentManager)
 }
 
 /**
@@ -185,5 +185,5 @@ fun showSimpleConfirmDialog(content: String, confirmClick: () -> Unit, fragmentM
         }
         .setSecondButton("确认") {
             confirmClick()
-        }.k(fragmentManager)
+        }.show(fragmentManager)
 }

@@ -15,11 +15,11 @@ import com.othershe.nicedialog.ViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.requestCameraPermissionSimple
 import com.melrotor.renlebex.app.kotlin.common.ktx.requestStoragePermission
-import imageengine.CityCategoryProvider
+import imageengine.ImageEngineFactory
 
 interface SelectPicDelegate {
     fun takePicture(activity: FragmentActivity) {
-        requestCameraPermissionSimple(activity) { permissionsGranted ->
+        activity.requestCameraPermissionSimple { permissionsGranted ->
             if (permissionsGranted) {
                 PictureSelector.create(activity)
                     .openCamera(SelectMimeType.ofImage())
@@ -82,7 +82,7 @@ interface SelectPicDelegate {
                     ?.setMaxSelectNum(imageMax)
 
                     ?.isDisplayCamera(false)
-                    ?.setImageEngine(CityCategoryProvider.imageEngine())
+                    ?.setImageEngine(ImageEngineFactory.getImageEngine())
                     ?.forResult(object : OnResultCallbackListener<LocalMedia?> {
                         override fun onResult(result: ArrayList<LocalMedia?>?) {
 
@@ -109,21 +109,22 @@ interface SelectPicDelegate {
     }
 
     /**
-     * These lifecycle hooks do nothing by default, so implementers override only what they need.
+     * These lifecycle hooks do nothing by default, so implementers override only what they need;
+     * the host activity calls them from its own callbacks.
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    fun onActivityResultDelegate(requestCode: Int, resultCode: Int, data: Intent?) {
 
     }
 
-    fun onPause() {
+    fun onPauseDelegate() {
 
     }
 
-    fun onStop() {
+    fun onStopDelegate() {
 
     }
 
-    fun onDestroy() {
+    fun onDestroyDelegate() {
 
     }
 
@@ -140,17 +141,17 @@ interface SelectPicDelegate {
         activity: FragmentActivity
     ) {
         NiceDialog
-            .l()
-            .n(
+            .init()
+            .setLayoutId(
                 R.layout.find_widget_dialog_profile_avatar_update
             )
-            .m(object : ViewConvertListener() {
-                override fun a(
+            .setConvertListener(object : ViewConvertListener() {
+                override fun convertView(
                     holder: ViewHolder,
                     dialog: BaseNiceDialog
                 ) {
 
-                    holder.d(R.id.tv_profile_avatar_from_galley) {
+                    holder.setOnClickListener(R.id.tv_profile_avatar_from_galley) {
                         // Each button dismisses first. The state-loss variant avoids an exception
                         // if the activity has already saved its state.
                         dialog.dismissAllowingStateLoss()
@@ -160,22 +161,22 @@ interface SelectPicDelegate {
                         selectImages(imageMax, activity)
                     }
 
-                    holder.d(R.id.tv_profile_avatar_take_photo) {
+                    holder.setOnClickListener(R.id.tv_profile_avatar_take_photo) {
                         dialog.dismissAllowingStateLoss()
                         onClickCamera()
                         takePicture(activity)
                     }
 
-                    holder.d(R.id.tv_profile_avatar_cancel) {
+                    holder.setOnClickListener(R.id.tv_profile_avatar_cancel) {
                         dialog.dismissAllowingStateLoss()
                         onCancelSelectPicture()
                     }
                 }
             })
-            .e(0.3f)
-            .i(true)
-            .h(true)
-            .k(activity.supportFragmentManager)
+            .setDimAmount(0.3f)
+            .setShowBottom(true)
+            .setOutCancel(true)
+            .show(activity.supportFragmentManager)
     }
 
 }

@@ -10,7 +10,6 @@ import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.Resource
 import media.extractFrame
 import com.melrotor.renlebex.app.network.result.UploadImgResult
-import http.responseBody
 import id.zelory.compressor.Compressor
 import java.io.File
 import java.io.IOException
@@ -70,7 +69,7 @@ open class ImageUploadViewModel : BaseViewModel() {
         override fun onResponse(call: Call, response: Response) {
             // A missing or empty body, unparsable JSON, or empty listData each report failure with
             // an empty message.
-            val body = responseBody(response)
+            val body = response.body()
             val jsonString = body?. string()
             if (!TextUtils.isEmpty(jsonString)) {
                 try {
@@ -110,7 +109,7 @@ open class ImageUploadViewModel : BaseViewModel() {
 
         @Throws(IOException::class)
         override fun onResponse(call: Call, response: Response) {
-            val jsonString = responseBody(response)!!.string()
+            val jsonString = response.body()!!.string()
             if (!TextUtils.isEmpty(jsonString)) {
                 try {
                     val reBean: UploadImgResult? = ApiClient.gson.fromJson<UploadImgResult> (jsonString, UploadImgResult::class.java)
