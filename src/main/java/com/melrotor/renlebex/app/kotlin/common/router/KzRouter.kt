@@ -29,6 +29,10 @@ import com.sankuai.waimai.router.common.DefaultUriRequest
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity
 import android.text.TextUtils
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyModuleType
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.ReviewPageType
+import home.recommend.PointDataItem
+import app.model.FeedSource
 import com.melrotor.renlebex.app.analysis.RenleBexPointer
 import com.melrotor.renlebex.app.kotlin.common.PraisedUgcType
 import com.melrotor.renlebex.app.kotlin.common.ktx.companyIndexAb
@@ -65,6 +69,64 @@ class KzRouter {
     companion object {
         // Shared router instance that every static entry point forwards to.
         private val router = KzRouterFactory.getRouter()
+
+        // The route navigator's methods under the router name some screens call them by.
+        fun openUserProfile(userId: Long) = RouteNavigator.openUserProfile(userId)
+        fun openUserProfile(context: Context?, userId: Long, nickName: String?, tabIndex: Int, auth: Boolean, lid: String?) = RouteNavigator.openUserProfile(context, userId, nickName, tabIndex, auth, lid)
+        fun openCompanyDetail(companyId: Long, interviewTabType: Int = CompanyModuleType.HOME.type) = RouteNavigator.openCompanyDetail(companyId, interviewTabType)
+        fun openWriteSalary(context: Context, companyName: String?, encCompanyId: String?, salaryId: String? = null) = RouteNavigator.openWriteSalary(context, companyName, encCompanyId, salaryId)
+        fun openCompanySalaryDetail(salaryId: Long) = RouteNavigator.openCompanySalaryDetail(salaryId)
+        fun openReviewCommentDialog(reviewId: Long,
+            encReviewId: String? = "",
+            encCommentId: String? = "",
+            showSubComment: Boolean = false,
+            userName: String? = "",
+            atUserId: String? = "1") = RouteNavigator.openReviewCommentDialog(reviewId, encReviewId, encCommentId, showSubComment, userName, atUserId)
+        fun openMySalaryDetail(salaryId: String?) = RouteNavigator.openMySalaryDetail(salaryId)
+        fun openInterviewGuideDetail(encInterviewGuideId: String?, companyId: Long) = RouteNavigator.openInterviewGuideDetail(encInterviewGuideId, companyId)
+        fun openWebPage(url: String,
+            isNewsPage: Boolean = false,
+            newsId: Long = 0,
+            companyId: Long = 0L) = RouteNavigator.openWebPage(url, isNewsPage, newsId, companyId)
+        fun openVideoDetail(videoUrl: String?, videoImage: String?, videoSourceText: String? = "") = RouteNavigator.openVideoDetail(videoUrl, videoImage, videoSourceText)
+        fun openTopicInterviewComment(sciId: Long? = 0L, encSciId: String? = "") = RouteNavigator.openTopicInterviewComment(sciId, encSciId)
+        fun openSearchSuggest(keyWord: String?) = RouteNavigator.openSearchSuggest(keyWord)
+        fun openPdf(url: String, booleanExtra: Boolean = false, encId: String? = "", encCompanyId: String? = "") = RouteNavigator.openPdf(url, booleanExtra, encId, encCompanyId)
+        fun openNewReviewDetail(source: ReviewPageType = ReviewPageType.DEFAULT,
+            query: String = "",
+            companyId: Long = 0L,
+            encCompanyId: String? = "",
+            encReviewId: String? = "",
+            tagId: Long = 0L,
+            index: Int = -1,
+            autoScrollToComment: Boolean = false,
+            sourcePointer: Int = 0) = RouteNavigator.openNewReviewDetail(source, query, companyId, encCompanyId, encReviewId, tagId, index, autoScrollToComment, sourcePointer)
+        fun openLoginPage(protocolCheck: Boolean = false) = RouteNavigator.openLoginPage(protocolCheck)
+        fun openInterviewDetail(interviewId: Long,
+            encInterviewId: String? = "",
+            sourcePageType: FeedSource = FeedSource.NONE,
+            pageIndex: Int = 1,
+            interviewIdIndex: Int = 0,
+            jobName: String? = "",
+            experience: Int = -1,
+            jobTitle: String? = "",
+            encCompanyId: String? = "",
+            kzLid: String? = "",
+            pointData: PointDataItem? = null,
+            encReportId: String? = "",
+            currentYear: String? = "",
+            currentMonth: String? = "",
+            scrollToFirstComment: Boolean = false,
+            jobId: Long = 0,
+            encJobId: Long = 0,
+            level: Int = 0,
+            companysIds: String? = "") = RouteNavigator.openInterviewDetail(interviewId, encInterviewId, sourcePageType, pageIndex, interviewIdIndex, jobName, experience, jobTitle, encCompanyId, kzLid, pointData, encReportId, currentYear, currentMonth, scrollToFirstComment, jobId, encJobId, level, companysIds)
+        fun openInterviewCommentDialog(interviewId: Long,
+            encInterviewId: String?,
+            encCommentId: String?,
+            showSubComment: Boolean,
+            userName: String?) = RouteNavigator.openInterviewCommentDialog(interviewId, encInterviewId, encCommentId, showSubComment, userName)
+        fun openCompanyMoreInfo(companyId: Long) = RouteNavigator.openCompanyMoreInfo(companyId)
 
         /**
          * Takes a null context but declares a non-null result, so callers can pass whatever they
@@ -1189,7 +1251,7 @@ class KzRouter {
          * 老公司首页
          */
         @JvmStatic
-        private fun intentOldCompanyActivity(companyId: Long, lid: String? = "",
+        internal fun intentOldCompanyActivity(companyId: Long, lid: String? = "",
                                      pointData: HomeCommonBean? = null,
                                      encCompanyId: String? = "") {
             getRouter(getContext(), "/kz/company_home").apply {
