@@ -195,8 +195,23 @@ public class ApiStore {
         return names;
     }
 
-    /** The item whose id field equals the first id param the app sent (blank and 0 are not ids). */
+    /**
+     * The item whose id field equals the first id param the app sent (blank and 0 are not ids).
+     * With "param" the id comes from that param and is looked for in each of "targets"
+     * ({from, id}) in turn, e.g. originId naming a company or a user.
+     */
     private JsonObject find(JsonObject spec, JsonObject params) {
+        if (spec.has("param")) {
+            String id = text(params, text(spec, "param"));
+            for (JsonElement t : spec.getAsJsonArray("targets")) {
+                for (JsonElement e : items(text(t.getAsJsonObject(), "from"))) {
+                    if (id != null && id.equals(text(e.getAsJsonObject(), text(t.getAsJsonObject(), "id")))) {
+                        return e.getAsJsonObject();
+                    }
+                }
+            }
+            return null;
+        }
         for (String field : ids(spec)) {
             String id = text(params, field);
             if (isBlank(id) || "0".equals(id)) {
@@ -260,7 +275,7 @@ public class ApiStore {
         return ok(resp);
     }
 
-    /** Finds the item by its id param and sets fields from params ("set": field -> param). */
+    /** Finds the item by its id param and sets fields from params ("set": field -> param, "stamp": today's date). */
     private JsonObject set(JsonObject spec, JsonObject params) {
         JsonObject item = find(spec, params);
         if (item == null) {
@@ -270,6 +285,9 @@ public class ApiStore {
             if (params.has(s.getValue().getAsString())) {
                 item.add(s.getKey(), params.get(s.getValue().getAsString()));
             }
+        }
+        if (spec.has("stamp")) {
+            item.addProperty(text(spec, "stamp"), java.time.LocalDate.now().toString());
         }
         return ok(new JsonObject());
     }
