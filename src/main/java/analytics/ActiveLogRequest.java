@@ -1,7 +1,7 @@
 package analytics;
 
 import app.api.ApiClient;
-import logging.Logger;
+import log.Logger;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
@@ -228,6 +228,21 @@ public class ActiveLogRequest {
           }
             params.put(key, value);
             return this;
+        }
+
+        /**
+         * The action under the names callers use for it.
+         */
+        public ActiveLogRequestBuilder action(String actionName) {
+            return setAction(actionName);
+        }
+
+        public ActiveLogRequestBuilder event(String actionName) {
+            return setAction(actionName);
+        }
+
+        public ActiveLogRequestBuilder value(Object value) {
+            return putParam("value", value);
         }
 
         /**

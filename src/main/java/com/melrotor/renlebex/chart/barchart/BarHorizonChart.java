@@ -18,9 +18,9 @@ import com.melrotor.renlebex.view.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import chart.BarBean;
-import evaluator.FloatEvaluator;
-import app.log.DensityUtil;
+import com.melrotor.renlebex.chart.bean.BarBean;
+import android.animation.FloatEvaluator;
+import com.melrotor.renlebex.utils.display.DensityUtil;
 import app.log.TextMeasure;
 import util.screen.ScreenUtils;
 

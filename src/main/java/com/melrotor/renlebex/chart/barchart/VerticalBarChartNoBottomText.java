@@ -21,9 +21,9 @@ import java.util.List;
 import app.log.LogUtil;
 import app.log.TextMeasure;
 
-import chart.BarBean;
+import com.melrotor.renlebex.chart.bean.BarBean;
 
-import evaluator.FloatEvaluator;
+import android.animation.FloatEvaluator;
 
 import util.screen.ScreenUtils;
 

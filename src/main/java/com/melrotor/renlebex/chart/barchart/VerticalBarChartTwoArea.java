@@ -17,8 +17,8 @@ import com.melrotor.renlebex.chart.BaseChart;
 import java.util.ArrayList;
 import java.util.List;
 
-import anim.FloatEvaluator;
-import chart.BarBean;
+import android.animation.FloatEvaluator;
+import com.melrotor.renlebex.chart.bean.BarBean;
 import util.screen.ScreenUtils;
 import app.log.LogUtil;
 import app.log.TextMeasure;
