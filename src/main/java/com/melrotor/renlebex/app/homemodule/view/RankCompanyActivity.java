@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.module.view.PageView;
 import com.melrotor.renlebex.app.module.presenter.ViewTitlePresenter;
 import com.melrotor.renlebex.app.module.webview.WebRouter;
 import com.melrotor.renlebex.app.network.request.ApiRequest;
-import com.melrotor.renlebex.app.views.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import java.util.List;
 

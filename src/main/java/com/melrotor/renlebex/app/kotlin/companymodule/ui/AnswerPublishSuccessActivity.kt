@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.companymodule.model.AnswerPublishData
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.AnswerItemBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.AnswerPublishSuccessViewModel
-import com.melrotor.renlebex.app.module.adapter.decoration.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 import com.melrotor.renlebex.app.common.utils.KeyboardUtils
 import com.melrotor.renlebex.app.module.webview.WebRouter
 import com.melrotor.renlebex.utils.view.ViewUtils

@@ -34,7 +34,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.SpaceBin
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.StateBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodel.QuestionDetailViewModel
 import com.melrotor.renlebex.app.kotlin.homemodule.model.FeedItemType
-import com.melrotor.renlebex.app.module.adapter.decoration.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 import com.melrotor.renlebex.app.module.presenter.ShareParamsPresenter
 import com.melrotor.renlebex.app.module.presenter.ShareParamsPresenter.ShareTypeListener
 import com.melrotor.renlebex.app.network.parmas.Params

@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.kotlin.homemodule.viewmodels.HomeRankModel
 import com.melrotor.renlebex.app.kotlin.views.list.ListSpacing
 import com.melrotor.renlebex.app.views.skeleton.SkeletonBinder
 import com.melrotor.renlebex.app.views.skeleton.SkeletonScreen
-import com.melrotor.renlebex.app.views.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
 import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
 import kotlinx.android.synthetic.main.fragment_home_rank.view.*

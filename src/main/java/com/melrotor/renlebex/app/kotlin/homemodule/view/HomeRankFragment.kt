@@ -6,7 +6,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateFragment
 import com.melrotor.renlebex.app.kotlin.homemodule.view.adapter.HomeRankAdapter
 import com.melrotor.renlebex.app.kotlin.homemodule.viewmodels.HomeRankModel
-import com.melrotor.renlebex.app.views.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 import com.melrotor.renlebex.view.refresh.AutoLoadListener
 import com.melrotor.renlebex.view.refresh.KZLoadMoreView
 import com.melrotor.renlebex.view.refresh.PullRefreshListener

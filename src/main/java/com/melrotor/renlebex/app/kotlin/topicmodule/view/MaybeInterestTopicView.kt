@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.RecommendTopic
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.adapter.MaybeInterestTopicAdapter
-import com.melrotor.renlebex.app.views.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 import kotlinx.android.synthetic.main.view_interest_topic.view.*
 import mqtt.bussiness.utils.L
 

@@ -33,7 +33,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.ImageItem
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicBean2
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.adapter.PicActionListener
-import com.melrotor.renlebex.app.kotlin.topicmodule.view.adapter.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.adapter.WriteDynamicPicAdapter
 import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.WriteDynamicViewModel
 import com.melrotor.renlebex.utils.display.DensityUtils

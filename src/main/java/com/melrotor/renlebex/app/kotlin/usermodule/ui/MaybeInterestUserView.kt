@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.usermodule.model.InterestUser
 import com.melrotor.renlebex.app.kotlin.usermodule.ui.adapter.MaybeInterestUserAdapter
-import com.melrotor.renlebex.app.views.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 import kotlinx.android.synthetic.main.view_interest_user.view.*
 import mqtt.bussiness.utils.L
 import org.jetbrains.anko.startActivity

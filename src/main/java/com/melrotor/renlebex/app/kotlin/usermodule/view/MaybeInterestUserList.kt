@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.interview.UserFollowRecommend
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.usermodule.view.adapter.MaybeInterestUserAdapter
-import com.melrotor.renlebex.app.views.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 import mqtt.bussiness.utils.L
 
 /**

@@ -7,7 +7,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseListFragment
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyNewsBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyTimelineViewModel
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
-import l9.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 import util.screen.ScreenUtils
 import app.ui.extensions.getViewColor
 

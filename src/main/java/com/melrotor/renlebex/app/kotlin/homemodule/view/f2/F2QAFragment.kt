@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.statistics.StatisticsUtil
 import com.melrotor.renlebex.app.kotlin.common.base.BaseListFragment
-import com.melrotor.renlebex.app.kotlin.common.view.list.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 import com.melrotor.renlebex.app.kotlin.homemodule.viewmodels.viewbean.F2FilterBean
 import com.melrotor.renlebex.app.kotlin.homemodule.view.f2.binders.AnswerBinder
 import com.melrotor.renlebex.app.kotlin.homemodule.view.f2.binders.F2FilterAdapter

@@ -22,7 +22,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.viewpager.SearchTabPagerAdap
 import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodel.MultiSearchViewModel
 import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodel.SearchViewModel
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.adapter.PictureConfigAdapter
-import com.melrotor.renlebex.app.module.adapter.decoration.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 import com.melrotor.renlebex.app.module.router.UrlRouter
 import com.melrotor.renlebex.utils.collection.CollectionUtils
 import com.melrotor.renlebex.utils.display.DensityUtils

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.decoration.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 import app.share3.ShareCallback
 import app.share3.ShareUgcType
 import app.topic.TopicDetail

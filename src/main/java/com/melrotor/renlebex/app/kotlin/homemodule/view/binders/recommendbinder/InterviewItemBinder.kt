@@ -30,7 +30,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.bean.InterviewPageParams
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.InterviewCard
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.RecommendItem
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.UgcClickEvent
-import com.melrotor.renlebex.app.module.adapter.decoration.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 import com.melrotor.renlebex.app.module.router.UrlRouter
 import com.melrotor.renlebex.utils.view.hide
 import com.melrotor.renlebex.utils.view.setVisible

@@ -40,7 +40,7 @@ import home.recommend.HomeRecommendInterviewBean
 import home.recommend.HomeRecommendRootBean
 import home.recommend.UgcClickEvent
 import util.screen.ScreenUtils
-import widget.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 
 /**
  * This class binds a subscription feed card with a company header, an optional guide card and up
