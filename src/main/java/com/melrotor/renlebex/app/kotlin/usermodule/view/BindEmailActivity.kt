@@ -16,10 +16,10 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import app.chat.ChatJumpHelper
 import kotlinx.android.synthetic.main.activity_bind_email.*
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.ui.extensions.setStatusBarLight
 import app.ui.text.TextFormatUtils
-import track.EventTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 
 /**
  * The email and its bind state come from intent extras. A non-empty email puts the screen in

@@ -15,13 +15,13 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.dueeeke.videoplayer.player.VideoView
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.statistics.EventTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.common.utils.NumberFormatter
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdListener
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdView
 import com.melrotor.renlebex.app.kotlin.common.ktx.setRichText
-import com.melrotor.renlebex.app.kotlin.common.model.PagedResult
+import com.melrotor.renlebex.app.kotlin.common.PagedResult
 import com.melrotor.renlebex.app.kotlin.common.view.AddAttentionButton
 import com.melrotor.renlebex.app.kotlin.common.view.AddAttentionNoStroke
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView
