@@ -16,6 +16,6 @@ public final class CrashReporter {
     public static void reportExceptionWithApm(Throwable throwable) {
         CrashReport.postCatchedException(throwable);
 
-        Apm.l(throwable, null);
+        Apm.reportException(throwable, null);
     }
 }
