@@ -16,7 +16,7 @@ import log.Logger
 import app.ui.text.TextFormatUtils
 import textspan.CategoryProvider
 import textspan.CityGroupCategoryProvider
-import textspan.SpanMarker
+import richtext.SpanMarker
 import app.toast.TextMessageHolder
 import app.velvovo.TopicTagBean
 import app.model.VideoUploadEvent

@@ -1,0 +1,6 @@
+package richtext
+
+/**
+ * Marks the spans the editors put into their text, so they can find them all again.
+ */
+interface SpanMarker
