@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
-import app.util.Logger;
-import app.util.ToastUtils;
+import log.Logger;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.base.App;

@@ -2,8 +2,8 @@ package app.search.data;
 
 import android.text.TextUtils;
 
-import util.Logger;
-import util.ToastUtils;
+import log.Logger;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 
 import app.api.ApiClient;
 import com.melrotor.renlebex.app.module.activity.search.SearchHistoryPresenter;

@@ -29,8 +29,8 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 import app.prefs.PreferenceStore;
-import common.Logger;
-import common.ToastUtils;
+import log.Logger;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 import notification.ApkDownloadNotifier;
 
 /**

@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.ac
 import com.dueeeke.videoplayer.player.VideoViewManager
-import com.mitera.apm.event.EventTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.ContentType
 import com.melrotor.renlebex.app.analytics.PointTracker
 import com.melrotor.renlebex.app.base.App
-import com.melrotor.renlebex.app.data.preference.PreferenceStore
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.kotlin.common.ApiResult
 import com.melrotor.renlebex.app.kotlin.common.DynamicDeletedEvent
 import com.melrotor.renlebex.app.kotlin.common.DynamicDetailEvent

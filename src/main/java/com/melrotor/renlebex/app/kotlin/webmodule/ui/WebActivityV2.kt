@@ -36,11 +36,11 @@ import com.melrotor.renlebex.app.module.dialog.DialogHelper
 import com.melrotor.renlebex.app.module.dialog.report.ContentReportDialog
 import com.melrotor.renlebex.app.network.result.UploadImgResult
 import app.handler.MessageHandler
-import logging.Logger
+import log.Logger
 import share2.ShareData
 import share2.ShareMediaType
-import app.eventbus.EventBus
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.share3.ShareChannel
 import app.push.PushRouter

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.base.App;
-import com.melrotor.renlebex.app.config.prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.kotlin.common.UserSession;
 import com.melrotor.renlebex.app.kotlin.common.navigation.AppNavigator;
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.CommonDialog;
@@ -37,7 +37,7 @@ import com.melrotor.renlebex.app.module.dialog.ContactDialog;
 import com.melrotor.renlebex.app.module.presenter.GuruRequestPresenter;
 import com.melrotor.renlebex.app.module.webview.WebHelper;
 import com.melrotor.renlebex.app.module.webview.WebPages;
-import com.melrotor.renlebex.app.network.stat.ActionTracker;
+import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.network.result.BannerBean;
 import com.melrotor.renlebex.app.network.result.GuruActiveBean;
 import com.melrotor.renlebex.app.network.result.GuruFrontSecondResult;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.common.util.ToastUtils
+import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
 import com.melrotor.renlebex.app.kotlin.common.ktx.checkLoginThen
@@ -18,7 +18,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.AuthPolicy
 import com.melrotor.renlebex.app.kotlin.usermodule.view.guru.GuruFragment
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.GuruViewModel
-import com.melrotor.renlebex.app.network.stats.ActionTracker
+import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.app.network.result.Request
 import com.melrotor.renlebex.app.views.UserInfoView
 import com.melrotor.renlebex.utils.collection.CollectionUtils

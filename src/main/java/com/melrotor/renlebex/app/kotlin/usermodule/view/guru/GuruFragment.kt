@@ -31,13 +31,13 @@ import com.melrotor.renlebex.app.module.dialog.ContactDialog
 import com.melrotor.renlebex.app.module.web.UrlRouter
 import com.melrotor.renlebex.app.module.web.WebUrl
 import com.melrotor.renlebex.app.manager.ChatLauncher
-import com.melrotor.renlebex.app.network.tracker.ActionTracker
+import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.app.network.result.GuruActiveBean
 import com.melrotor.renlebex.app.network.result.GuruFrontSecondResult
 import com.melrotor.renlebex.app.network.result.HelpDetailResult
 import com.melrotor.renlebex.app.views.LoopView
 import com.melrotor.renlebex.app.views.banner.BannerView
-import com.melrotor.renlebex.app.storage.preference.PreferenceStore
+import app.prefs.PreferenceStore
 import com.melrotor.renlebex.utils.collection.CollectionUtils
 import com.melrotor.renlebex.utils.display.DensityUtils
 import com.melrotor.renlebex.utils.view.gone

@@ -31,7 +31,7 @@ import decoration.SpaceItemDecoration
 import app.ui.extensions.goneView
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.visibleView
-import f0.a_2
+import androidx.viewbinding.ViewBinding
 import app.model.FeedSource
 import app.model.InterviewPage
 import app.multiitem.ItemConverter
@@ -40,7 +40,7 @@ import home.recommend.HomeRecommendInterviewBean
 import home.recommend.HomeRecommendRootBean
 import home.recommend.UgcClickEvent
 import app.velvovo.LinkTextBean
-import app.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 class InterviewCardBinder(
     val fragmentManager: FragmentManager?,
@@ -56,7 +56,7 @@ class InterviewCardBinder(
         inflater: LayoutInflater,
         viewGroup: ViewGroup?,
         attachParent: Boolean
-    ): a_2 {
+    ): ViewBinding {
         return ItemHomeRcmdGroupChoiceInterviewBinding.inflate(inflater, viewGroup, attachParent)
     }
 
@@ -288,7 +288,7 @@ class InterviewCardBinder(
             if (rootBean.realTimeFlag == 0) {
                 if (!rootBean.itemClicked) {
                     rootBean.itemClicked = true
-                    c_2.c().j(UgcClickEvent(rcmdType, interview.ugcId, position))
+                    EventBus.getDefault().post(UgcClickEvent(rcmdType, interview.ugcId, position))
                 }
             }
 
