@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.module.receiver.NetTypeReceiver;
 import com.melrotor.renlebex.app.network.parmas.CommonParam;
@@ -16,7 +17,6 @@ import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.utils.devices.MobileUtil;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.melrotor.renlebex.app.utils.log.LL;
-import com.melrotor.renlebex.app.utils.log.UMengUtil;
 
 import app.api.JsonUtils;
 import app.crypto.EncryptUtils;
@@ -324,12 +324,12 @@ public class ApiClient {
 
             if (response.body() != null) {
                 if (response.code() != 200) {
-                    UMengUtil.sendUmengEvent("api_status", url, "code = " + response.code());
+                    EventTracker.track("api_status", url, "code = " + response.code());
                 }
                 return BitmapFactory.decodeStream(response.body().byteStream());
             }
         } catch (IOException e) {
-            UMengUtil.sendUmengEvent("api_status", url, e.getMessage());
+            EventTracker.track("api_status", url, e.getMessage());
             e.printStackTrace();
         }
         return null;

@@ -70,7 +70,7 @@ public abstract class ApiCallback<RESULT extends ApiResult> implements Callback 
 
     private void processData(final String rawData, final String apiName, String msg) {
         if ("user.interaction.v2".equals(apiName)) {
-            PermissionUtils.onInteractionRequest();
+            PermissionUtils.showNotificationPrompt();
         }
         final Type responseType = getSuperclassTypeParameter(getClass());
         try {

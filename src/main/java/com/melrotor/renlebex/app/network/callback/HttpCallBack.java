@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.internal.$Gson$Types;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.network.ApiClient;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.utils.CrashReportUtils;
 import com.melrotor.renlebex.app.utils.log.LL;
-import com.melrotor.renlebex.app.utils.log.UMengUtil;
-import com.melrotor.renlebex.app.utils.permission.PermissionUtil;
+import com.melrotor.renlebex.app.utils.permission.PermissionUtils;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -72,7 +72,7 @@ public abstract class HttpCallBack<RESULT extends ApiResult> implements Callback
         // This API additionally shows the notification dialog before parsing, whatever the
         // outcome.
         if ("user.interaction.v2".equals(apiName)){
-            PermissionUtil.showNotificationDialogForUgc();
+            PermissionUtils.showNotificationPrompt();
         }
 
         Type retType = getSuperclassTypeParameter(this.getClass());
@@ -169,7 +169,7 @@ public abstract class HttpCallBack<RESULT extends ApiResult> implements Callback
         if (!handleErrorSub(code)) {
             ErrorHanlder.handleError(code, error, ext);
         }
-        UMengUtil.sendUmengEvent("api_status",apiName,error + ",code = "+  code );
+        EventTracker.track("api_status",apiName,error + ",code = "+  code );
         LL.i("go go go", "apiName:" + apiName + "code:" + code + " error: " + error);
         onHttpFail(code, error);
     }
