@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.view.adapter;
 
-import function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -26,7 +26,7 @@ import app.multiitem.ItemConverter;
 import java.util.Collection;
 import java.util.List;
 
-import td.v_2;
+import kotlin.Unit;
 
 /**
  * Adapter that picks an ItemConverter for each item type to create and bind rows. A type with no
@@ -126,7 +126,7 @@ public class KZMultiItemAdapter extends BaseQuickAdapter<MultiItemEntity, KzBase
         super.convertPayloads(helper, item, payloads);
     }
 
-    public void checkScrollable(l_2<Boolean, v_2> callback) {
+    public void checkScrollable(Function1<Boolean, Unit> callback) {
         // Load-more is turned off even when the check cannot run.
         setEnableLoadMore(false);
         if (null != getRecyclerView()) {
