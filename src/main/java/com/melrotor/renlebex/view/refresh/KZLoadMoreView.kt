@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.loadmore.LoadMoreView
 import com.melrotor.renlebex.view.R
-import util.AppContext
+import app.appcontext.AppContext
 
 /**
  * Load-more footer whose layout and three state view ids can be swapped through the constructor;

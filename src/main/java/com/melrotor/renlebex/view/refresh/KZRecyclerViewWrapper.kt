@@ -119,7 +119,7 @@ class KZRecyclerViewWrapper @JvmOverloads constructor(
                     typedArray.getString(R.styleable.KZRecyclerViewWrapper_kz_rvw_load_completed_text)
                 setLoadingCompletedText(loadEndViewText)
 
-                stateView!!.k()
+                stateView!!.showLoading()
                 stateView?.setOnRetryClickListener(object : StateView.OnRetryClickListener {
                     override fun onRetryClick() {
                         pullRefreshListener?.onRefresh()
@@ -154,7 +154,7 @@ class KZRecyclerViewWrapper @JvmOverloads constructor(
     }
 
     fun setRefreshEnabled(flag: Boolean) {
-        mRefreshLayout?.T(flag)
+        mRefreshLayout?.setEnableRefresh(flag)
     }
 
     fun addItemBinder(viewType: Int, itemBinder: ItemConverter<*>) {
@@ -239,7 +239,7 @@ class KZRecyclerViewWrapper @JvmOverloads constructor(
 
     fun showContent() {
         if (enableStateView && !errorShown) {
-            stateView!!.i()
+            stateView!!.showContent()
         }
     }
 
@@ -249,11 +249,11 @@ class KZRecyclerViewWrapper @JvmOverloads constructor(
 
     fun showEmptyOrNetError() {
         // Shows the empty page only when the adapter holds no data. The hint is error_tip or
-        // no_net depending on NetworkUtils.c().
+        // no_net depending on NetworkUtils.isConnected().
         if (enableStateView && ListUtils.isNullOrEmpty(adapter.data)) {
-            val emptyStateView = stateView?.l()
+            val emptyStateView = stateView?.showRetry()
             val tv = emptyStateView?.findViewById<TextView>(R.id.tvBaseEmptyHint)
-            val hint = if (NetworkUtils.c()) {
+            val hint = if (NetworkUtils.isConnected()) {
                 R.string.error_tip
             } else {
                 R.string.no_net
@@ -290,7 +290,7 @@ class KZRecyclerViewWrapper @JvmOverloads constructor(
         mRefreshLayout!!.setOnPullRefreshListener {
             // onRefresh is never called while a load-more is running.
             if (adapter.isLoading) {
-                mRefreshLayout?.E()
+                mRefreshLayout?.finishRefresh()
                 return@setOnPullRefreshListener
             }
             if (mRefreshLayout!!.getState() == RefreshState.Refreshing) {

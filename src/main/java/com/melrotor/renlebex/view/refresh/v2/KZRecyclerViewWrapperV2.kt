@@ -35,7 +35,7 @@ class KZRecyclerViewWrapperV2 @JvmOverloads constructor(
     var refreshLayout: SmartRefreshLayout? = null
         private set
     private var recyclerView: QRecyclerView? = null
-    var scrollListener: RecyclerView.s_2? = null
+    var scrollListener: RecyclerView.OnScrollListener? = null
     var showErrorWhenRefreshFail = false
 
     private var autoLoadListener: AutoLoadListener? = null
@@ -67,7 +67,7 @@ class KZRecyclerViewWrapperV2 @JvmOverloads constructor(
     init {
         // In edit mode nothing is inflated, so every view field stays null in the layout preview.
         if (!isInEditMode) {
-            ClassicsFooter.L = ""
+            ClassicsFooter.REFRESH_FOOTER_NOTHING = ""
             // initViews runs before the attributes are read, so enableStateView is still true
             // there. The empty view and stateView are always created; the attribute only decides
             // the resources, the retry listener and the later show calls.
@@ -89,10 +89,10 @@ class KZRecyclerViewWrapperV2 @JvmOverloads constructor(
                         R.layout.base_retry
                     )
                 )
-                stateView!!.k()
+                stateView!!.showLoading()
                 // Retry runs the same callback as pull-to-refresh.
-                stateView?.setOnRetryClickListener(object : StateView.c_2 {
-                    override fun a() {
+                stateView?.setOnRetryClickListener(object : StateView.OnRetryClickListener {
+                    override fun onRetryClick() {
                         pullRefreshListener?.onRefresh()
                     }
                 })
@@ -113,10 +113,10 @@ class KZRecyclerViewWrapperV2 @JvmOverloads constructor(
             adapter.setEmptyView(R.layout.kz_list_state_layout, recyclerView)
             // The state view lives inside the adapter's empty view, so it is shown only while the
             // adapter has no items.
-            stateView = StateView.n.b(adapter.emptyView)
-            stateView!!.setOnInflateListener(object : StateView.b_2 {
+            stateView = StateView.inject(adapter.emptyView)
+            stateView!!.setOnInflateListener(object : StateView.OnInflateListener {
                 // 0: 空布局, 1: 错误布局
-                override fun a(type: Int, view: View) {
+                override fun onInflate(type: Int, view: View) {
                     when (type) {
                         1 -> {
                             errorView = view
@@ -135,22 +135,22 @@ class KZRecyclerViewWrapperV2 @JvmOverloads constructor(
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         recyclerView!!.layoutManager = layoutManager
         refreshLayout!!
-            .Y {
+            .setOnRefreshListener {
                 // A callback that arrives while the state is Loading never reaches onRefresh.
                 if (refreshLayout!!.state === RefreshState.Loading) {
-                    refreshLayout?.E()
+                    refreshLayout?.finishRefresh()
                 } else if (refreshLayout!!.state === RefreshState.Refreshing) {//是正在刷新的时候才允许刷新
                     pullRefreshListener?.onRefresh()
                 }
             }
         refreshLayout
-            ?.X {
+            ?.setOnLoadMoreListener {
                 // Without an auto-load listener this callback does nothing, even in the Refreshing
                 // state.
                 if (autoLoadListener != null) {
                     // A load-more callback during a refresh never reaches onAutoLoad.
                     if (refreshLayout!!.state === RefreshState.Refreshing) {
-                        refreshLayout?.E()
+                        refreshLayout?.finishRefresh()
                     } else {
                         autoLoadListener?.onAutoLoad()
                     }
@@ -186,11 +186,11 @@ class KZRecyclerViewWrapperV2 @JvmOverloads constructor(
             }
             // Inside this branch !hasMore is always false, so both calls get false.
             if (hasMore) {
-                refreshLayout?.G(0, isEmptyState, !hasMore)
-                refreshLayout?.W(!hasMore)
+                refreshLayout?.finishRefresh(0, isEmptyState, !hasMore)
+                refreshLayout?.setNoMoreData(!hasMore)
             } else {
-                refreshLayout?.I()
-                refreshLayout?.D()
+                refreshLayout?.finishRefreshWithNoMoreData()
+                refreshLayout?.finishLoadMoreWithNoMoreData()
             }
 
         } else {
@@ -198,19 +198,19 @@ class KZRecyclerViewWrapperV2 @JvmOverloads constructor(
                 adapter.addData(list)
             }
             if (hasMore) {
-                refreshLayout?.C(isEmptyState)
+                refreshLayout?.finishLoadMore(isEmptyState)
             } else {
-                refreshLayout?.D()
+                refreshLayout?.finishLoadMoreWithNoMoreData()
             }
         }
     }
 
     fun setRefreshEnabled(enableRefresh: Boolean) {
-        refreshLayout?.T(enableRefresh)
+        refreshLayout?.setEnableRefresh(enableRefresh)
     }
 
     fun resetNoMoreData() {
-        refreshLayout?.P()
+        refreshLayout?.resetNoMoreData()
     }
 
     fun scrollToTop() {
@@ -229,16 +229,16 @@ class KZRecyclerViewWrapperV2 @JvmOverloads constructor(
      */
     fun showEmptyState() {
         if (enableStateView) {
-            stateView!!.j()
+            stateView!!.showEmpty()
         }
     }
 
     fun showErrorHint() {
         if (enableStateView) {
-            val errorView = stateView?.l()
+            val errorView = stateView?.showRetry()
             val textView = errorView?.findViewById<TextView?>(R.id.tvBaseEmptyHint)
-            // NetworkUtils.c() returning true gives error_tip; false gives no_net.
-            val id = if (NetworkUtils.c()) R.string.error_tip else R.string.no_net
+            // NetworkUtils.isConnected() returning true gives error_tip; false gives no_net.
+            val id = if (NetworkUtils.isConnected()) R.string.error_tip else R.string.no_net
             // If the error layout has no tvBaseEmptyHint, the text is left unchanged.
             textView?.text = textView?.context?.getText(id)
         }

@@ -31,17 +31,17 @@ class QRecyclerviewV2 @JvmOverloads constructor(
         // The adapter must be attached first, because setEmptyView is given this view as the
         // parent.
         adapter.setEmptyView(R.layout.kz_list_state_layout, this)
-        stateView = StateView.n.b(adapter.emptyView)
+        stateView = StateView.inject(adapter.emptyView)
         stateView.setLoadingResource(R.layout.base_loading)
         stateView.setEmptyResource(R.layout.base_empty)
         stateView.setRetryResource(R.layout.base_retry)
-        stateView.setOnRetryClickListener(object : StateView.c_2 {
-            override fun a() {
+        stateView.setOnRetryClickListener(object : StateView.OnRetryClickListener {
+            override fun onRetryClick() {
                 // Retry does nothing until onRetry is assigned.
                 onRetry?.invoke()
             }
         })
-        stateView.k()
+        stateView.showLoading()
     }
 
     override fun addBinder(viewType: Int, binder: ItemConverter<*>) {
@@ -59,9 +59,9 @@ class QRecyclerviewV2 @JvmOverloads constructor(
             } else {
                 adapter.setNewData(arrayListOf())
                 if (isEmptyState) {  //数据为空
-                    stateView?.j()
+                    stateView?.showEmpty()
                 } else {  //加载失败
-                    stateView?.l()
+                    stateView?.showRetry()
                 }
             }
         } else {
