@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter;
 
 import exposure.ExposureChecker;
-import listener.ItemVisibleListener;
-import listener.ScrollChangedListener;
-import listener.ScrollStateListener;
+import com.melrotor.renlebex.view.scroll.listener.ItemVisibleListener;
+import com.melrotor.renlebex.view.scroll.listener.ScrollChangedListener;
+import com.melrotor.renlebex.view.scroll.listener.ScrollStateListener;
 
 /**
  * RecyclerView that reports the first visible item and triggers exposure for on-screen items after
@@ -46,10 +46,10 @@ public class QRecyclerView extends RecyclerView {
     }
 
     private int[] getEdgePositions(StaggeredGridLayoutManager layoutManager) {
-        int lastVisibleItemPositions[] = new int[layoutManager.N()];
-        int firstVisibleItemPositions[] = new int[layoutManager.N()];
-        layoutManager.A(firstVisibleItemPositions);
-        layoutManager.D(lastVisibleItemPositions);
+        int lastVisibleItemPositions[] = new int[layoutManager.getSpanCount()];
+        int firstVisibleItemPositions[] = new int[layoutManager.getSpanCount()];
+        layoutManager.findFirstVisibleItemPositions(firstVisibleItemPositions);
+        layoutManager.findLastVisibleItemPositions(lastVisibleItemPositions);
         return minMaxOf(firstVisibleItemPositions, lastVisibleItemPositions);
     }
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import headerfooter.HeaderFooterAdapter;
-import listener.ScrollChangedListener;
-import listener.ScrollStateListener;
+import com.melrotor.renlebex.view.scroll.listener.ScrollChangedListener;
+import com.melrotor.renlebex.view.scroll.listener.ScrollStateListener;
 
 /**
  * Wraps the given adapter in a HeaderFooterAdapter. getAdapter returns the content adapter, not

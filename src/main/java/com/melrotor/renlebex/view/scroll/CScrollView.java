@@ -12,8 +12,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.melrotor.renlebex.view.R;
 
-import listener.ScrollChangedListener;
-import listener.ScrollListener;
+import com.melrotor.renlebex.view.scroll.listener.ScrollChangedListener;
+import com.melrotor.renlebex.view.scroll.listener.ScrollListener;
 
 /**
  * NestedScrollView that reports top, bottom or scrolling during drags. When bouncyAble is set, it

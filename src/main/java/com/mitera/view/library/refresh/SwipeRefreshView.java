@@ -14,9 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.mitera.view.library.R;
-import com.mitera.view.library.scroll.listener.ScrollChangedListener;
-import com.mitera.view.library.scroll.listener.ScrollStateListener;
+import com.melrotor.renlebex.view.scroll.listener.ScrollChangedListener;
+import com.melrotor.renlebex.view.scroll.listener.ScrollStateListener;
 import com.mitera.view.library.swipe.HeaderFooterAdapter;
+import com.melrotor.renlebex.view.refresh.QRecyclerView;
 
 /**
  * Wraps a QRecyclerView in a pull-to-refresh layout. The user adapter goes inside a

@@ -12,9 +12,9 @@ import com.melrotor.renlebex.app.module.adapter.BaseHeaderFooterAdapter;
 import com.melrotor.renlebex.app.module.adapter.WrapContentLinearLayoutManager;
 import com.melrotor.renlebex.view.refresh.QRecyclerView;
 
-import view.scroll.ScrollStateListener;
+import com.melrotor.renlebex.view.scroll.listener.ScrollStateListener;
 
-import view.scroll.ScrollChangedListener;
+import com.melrotor.renlebex.view.scroll.listener.ScrollChangedListener;
 
 import app.view.ViewIds;
 

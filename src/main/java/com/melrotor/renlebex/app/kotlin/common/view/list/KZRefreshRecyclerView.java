@@ -15,11 +15,11 @@ import com.melrotor.renlebex.view.refresh.AutoLoadListener;
 
 import refresh.RefreshState;
 
-import scroll.ScrollStateListener;
+import com.melrotor.renlebex.view.scroll.listener.ScrollStateListener;
 
 import util.CompanyRouter;
 
-import scroll.ScrollChangedListener;
+import com.melrotor.renlebex.view.scroll.listener.ScrollChangedListener;
 
 /**
  * A QRecyclerView is the content of the refresh layout, and the adapter's load-more request is
