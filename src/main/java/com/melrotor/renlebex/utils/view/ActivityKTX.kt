@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsetsController
 import android.view.WindowManager
-import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
 import com.jaeger.library.StatusBarUtil
 
 /**
@@ -16,7 +16,7 @@ import com.jaeger.library.StatusBarUtil
 fun Activity.translucentWithBlackText() {
     StatusBarUtil.setTranslucent(this,0)
     StatusBarUtil.setLightMode(this)
-    if (ScreenUtils.checkDeviceHasNavigationBar(this)) {
+    if (BarUtils.isNavBarVisible(this)) {
         // Clearing translucent navigation gives the navigation bar its own background, so it no
         // longer overlaps content. The helpers below do the same.
         this.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
@@ -29,7 +29,7 @@ fun Activity.translucentWithBlackText() {
 fun Activity.translucentWithBlackText2() {
     StatusBarUtil.setTranslucentForCoordinatorLayout(this, 0)
     StatusBarUtil.setLightMode(this)
-    if (ScreenUtils.checkDeviceHasNavigationBar(this)) {
+    if (BarUtils.isNavBarVisible(this)) {
         this.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
     }
 }
@@ -40,7 +40,7 @@ fun Activity.translucentWithBlackText2() {
 fun Activity.setTransparent() {
     StatusBarUtil.setTransparent(this)
     StatusBarUtil.setLightMode(this)
-    if (ScreenUtils.checkDeviceHasNavigationBar(this)) {
+    if (BarUtils.isNavBarVisible(this)) {
         this.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
     }
 }
@@ -55,7 +55,7 @@ fun Activity.blackTextStatusBar() {
     // null if no content view has been set yet.
     StatusBarUtil.setTranslucentForImageView(this, 0,parentView)
     StatusBarUtil.setLightMode(this)
-    if (ScreenUtils.checkDeviceHasNavigationBar(this)) {
+    if (BarUtils.isNavBarVisible(this)) {
         this.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
     }
 }
@@ -64,7 +64,7 @@ fun Activity.blackTextStatusBar() {
 fun Activity.translucentWithWhiteText() {
     StatusBarUtil.setTranslucentForCoordinatorLayout(this, 0)
     StatusBarUtil.setDarkMode(this)
-    if (ScreenUtils.checkDeviceHasNavigationBar(this)) {
+    if (BarUtils.isNavBarVisible(this)) {
         this.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
     }
 }
@@ -74,7 +74,7 @@ fun Activity.translucentWithWhiteTextNormal() {
     // Alpha 255 makes the status bar overlay fully opaque, while the other helpers pass 0.
     StatusBarUtil.setTranslucent(this, 255)
     StatusBarUtil.setDarkMode(this)
-    if (ScreenUtils.checkDeviceHasNavigationBar(this)) {
+    if (BarUtils.isNavBarVisible(this)) {
         this.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
     }
 }
