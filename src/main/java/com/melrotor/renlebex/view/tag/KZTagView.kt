@@ -20,7 +20,7 @@ import app.tag.SuperTextViewTagListener
 import app.tag.TagBean
 import app.tag.ViewTagClickListener
 import app.tag.ViewTagLongClickListener
-import utils.ViewTouchUtils
+import util.screen.ScreenUtils
 
 class KZTagView @JvmOverloads constructor(
     context: Context,
@@ -195,7 +195,7 @@ class KZTagView @JvmOverloads constructor(
                     this@KZTagView.paddingHorizon,
                     this@KZTagView.paddingVertical,
                     this@KZTagView.paddingHorizon,
-                    this@KZTagView.paddingVertical + ViewTouchUtils.dp2px(1.0f)
+                    this@KZTagView.paddingVertical + ScreenUtils.dp2px(1.0f)
                 )
                 // Runs once per tag at creation, after the default styling, so the listener can
                 // override the look before the tag is added.
@@ -218,7 +218,7 @@ class KZTagView @JvmOverloads constructor(
         tagList.forEachIndexed { index, tagBean ->
             LayoutInflater.from(context).inflate(R.layout.view_tag_icon_text, this, false)
                 .apply {
-                    findViewById<ImageView>(R.id.ivTagIcon).setImageResource(tagBean.tagStyle())
+                    findViewById<ImageView>(R.id.ivTagIcon).setImageResource(tagBean.getTagStyle())
                     findViewById<TextView>(R.id.tvTagName).text = tagBean.tagName
                     findViewById<TextView>(R.id.tvTagName).setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
