@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mitera.view.library.image.FastImageView;
-import com.mitera.view.library.scroll.CListView;
+import com.melrotor.renlebex.view.scroll.CListView;
 import com.mitera.view.library.text.CTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.module.binding.BindingAdapters;

@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import butterknife.BindView;
 
-import com.mitera.view.library.refresh.QRecyclerView;
+import com.melrotor.renlebex.view.refresh.QRecyclerView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.module.adapter.WrapContentLinearLayoutManager;
 import com.melrotor.renlebex.app.module.adapter.decoration.ListDividerDecoration;

@@ -9,7 +9,7 @@ import android.widget.Button;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.mitera.view.library.refresh.QRecyclerView;
+import com.melrotor.renlebex.view.refresh.QRecyclerView;
 import com.melrotor.renlebex.app.R;
 
 /**

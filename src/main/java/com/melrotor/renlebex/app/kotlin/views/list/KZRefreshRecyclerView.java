@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.chad.library.a.a.b_2;
 import com.mitera.view.library.ViewIdGenerator;
-import com.mitera.view.library.refresh.QRecyclerView;
+import com.melrotor.renlebex.view.refresh.QRecyclerView;
 import com.mitera.view.library.scroll.listener.OnScrollChangeListener;
 import com.mitera.view.library.scroll.listener.OnScrollStateListener;
 import com.melrotor.renlebex.app.R;

@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.mitera.view.library.image.FastImageView;
-import com.mitera.view.library.scroll.CListView;
-import com.mitera.view.library.scroll.CScrollView;
+import com.melrotor.renlebex.view.scroll.CListView;
+import com.melrotor.renlebex.view.scroll.CScrollView;
 import com.mitera.view.library.scroll.listener.OnScrollChangeListener;
 import com.mitera.view.library.text.CTextView;
 import com.melrotor.renlebex.app.R;

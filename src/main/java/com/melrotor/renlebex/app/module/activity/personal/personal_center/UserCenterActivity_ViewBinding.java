@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.mitera.view.library.image.FastImageView;
-import com.mitera.view.library.scroll.CListView;
-import com.mitera.view.library.scroll.CScrollView;
+import com.melrotor.renlebex.view.scroll.CListView;
+import com.melrotor.renlebex.view.scroll.CScrollView;
 import com.mitera.view.library.text.CTextView;
 import com.renlebex.cropimagelibrary.R;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshLayout;
