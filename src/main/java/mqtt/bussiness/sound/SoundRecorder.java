@@ -3,7 +3,7 @@ package mqtt.bussiness.sound;
 import android.media.MediaRecorder;
 
 import com.blankj.utilcode.util.f_2;
-import com.melrotor.renlebex.app.common.text.StringUtils;
+import com.melrotor.renlebex.app.utils.string.StringUtils;
 
 import java.io.IOException;
 

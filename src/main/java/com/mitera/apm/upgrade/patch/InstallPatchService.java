@@ -11,7 +11,7 @@ import com.mitera.apm.common.ValueHolder;
 import com.mitera.apm.common.store.KeyValueStore;
 import com.melrotor.renlebex.app.util.log.AppLogger;
 import com.mitera.apm.common.util.StorageUtils;
-import com.mitera.apm.common.util.StringUtils;
+import com.melrotor.renlebex.app.utils.string.StringUtils;
 import com.mitera.apm.common.util.VersionUtils;
 import com.mitera.apm.upgrade.report.CrashReporter;
 import com.tencent.tinker.lib.tinker.TinkerInstaller;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.network.ApiClient
 import app.prefs.PreferenceStore
-import com.melrotor.renlebex.app.utils.text.StringUtils
+import com.melrotor.renlebex.app.utils.string.StringUtils
 import mqtt.bussiness.chat.message.card.InviteCardExtend
 import mqtt.bussiness.dao.DaoManager
 import rx.Observable

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.utils.text.StringUtils
+import com.melrotor.renlebex.app.utils.string.StringUtils
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params

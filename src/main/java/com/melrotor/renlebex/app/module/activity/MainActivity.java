@@ -25,7 +25,7 @@ import android.widget.ZoomButtonsController;
 import com.c.a.b_2;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.utils.info.AppInfo;
-import com.melrotor.renlebex.app.utils.text.StringUtils;
+import com.melrotor.renlebex.app.utils.string.StringUtils;
 import com.melrotor.renlebex.app.module.webview.UrlConstants;
 import com.melrotor.renlebex.app.views.MTextView;
 

@@ -871,7 +871,7 @@ public class StringUtils {
     }
 
     public static String subStringEndWithPoints(String originStr, int max) {
-        if (mqtt.bussiness.utils.StringUtils.isEmpty(originStr)) {
+        if (isEmpty(originStr)) {
             return originStr;
         }
         // The result can be up to max + 3 characters long because of the appended dots. max must
@@ -994,5 +994,48 @@ public class StringUtils {
         src = "<iframe src='http://docs.google.com/gview?embedded=true&url=" + src + "'" +
                 " width='100%' height='100%' style='border: none;'></iframe>";
         return src;
+    }
+
+    public static String subString(String str, int beginPos, int endPos) {
+        return substring(str, beginPos, endPos);
+    }
+
+    /** Length with each Chinese character counted twice, as getChineseLength. */
+    public static int getCharLength(String text) {
+        return getChineseLength(text);
+    }
+
+    /** Today as a day token (see getUniqueToday). */
+    public static String getCurrentDate() {
+        return getUniqueToday();
+    }
+
+    public static String currentTag() {
+        return getUniqueToday();
+    }
+
+    /** A count in K/W units, as getVoteCount2. */
+    public static String formatCount(long count) {
+        return getVoteCount2(count);
+    }
+
+    public static String formatNumber(long count) {
+        return getVoteCount2(count);
+    }
+
+    public static boolean isValidPassword(String str) {
+        return isPassword(str);
+    }
+
+    public static boolean isValidPhone(String phone, String region) {
+        return isPhoneNumberWithRegionCode(phone, region);
+    }
+
+    public static boolean isNumeric(String str) {
+        return isNumber(str);
+    }
+
+    public static boolean containsSpecialChars(String str) {
+        return isSpecialChar(str);
     }
 }

@@ -31,7 +31,7 @@ import com.melrotor.renlebex.app.user.UserManager
 import com.melrotor.renlebex.app.utils.common.StatLogger
 import com.melrotor.renlebex.app.utils.toast.ToastUtil
 import com.melrotor.renlebex.app.utils.text.EmailValidator
-import com.melrotor.renlebex.app.utils.text.StringUtils
+import com.melrotor.renlebex.app.utils.string.StringUtils
 import com.melrotor.renlebex.app.wxapi.WeiboAuthHelper
 import kotlinx.android.synthetic.main.activity_account_setting.*
 import org.greenrobot.eventbus.Subscribe

@@ -17,7 +17,7 @@ import com.melrotor.renlebex.app.analytics.EventTracker
 import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.utils.statistics.StatisticsTracker
 import com.melrotor.renlebex.app.utils.text.SpannableBuilder
-import com.melrotor.renlebex.app.utils.text.StringUtils
+import com.melrotor.renlebex.app.utils.string.StringUtils
 import com.melrotor.renlebex.app.kotlin.base.BaseStateFragment
 import com.melrotor.renlebex.app.kotlin.usermodule.ui.adapter.UserAdapter
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.MyUserModel

@@ -18,7 +18,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import app.ui.extensions.setStatusBarLight
 import app.chat.ChatJumpHelper
-import utils.StringUtils
+import com.melrotor.renlebex.app.utils.string.StringUtils
 
 /**
  * Change-password screen. Confirm is enabled only when the current and new codes are non-empty and

@@ -33,7 +33,7 @@ import com.melrotor.renlebex.app.network.result.UserInfo;
 import com.melrotor.renlebex.app.network.result.WorkExperience;
 import com.melrotor.renlebex.app.user.UserManager;
 import com.melrotor.renlebex.utils.display.DensityUtils;
-import com.melrotor.renlebex.app.utils.text.StringUtils;
+import com.melrotor.renlebex.app.utils.string.StringUtils;
 import com.melrotor.renlebex.app.views.AuthView;
 import com.melrotor.renlebex.app.views.ScaleCircleNavigator;
 import com.melrotor.renlebex.app.views.ScalePageTransformer;

@@ -18,7 +18,7 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.navigation.BackNavigator;
 import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.common.utils.EmailUtils;
-import com.melrotor.renlebex.app.common.utils.StringUtils;
+import com.melrotor.renlebex.app.utils.string.StringUtils;
 import com.melrotor.renlebex.app.module.activity.register.CreateAccountActivity;
 import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.BasePresenter;

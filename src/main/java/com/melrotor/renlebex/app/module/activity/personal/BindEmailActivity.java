@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.common.statistics.StatisticsEventAiUtils;
-import com.melrotor.renlebex.app.common.utils.StringUtils;
+import com.melrotor.renlebex.app.utils.string.StringUtils;
 import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.BasePresenter;
 import com.melrotor.renlebex.app.module.base.MvpBaseActivity;

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.common.analytics.AnalyticsTracker;
-import com.melrotor.renlebex.app.common.text.StringUtils;
+import com.melrotor.renlebex.app.utils.string.StringUtils;
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder;
 import com.melrotor.renlebex.app.kotlin.loginmodule.navigation.LoginNavigator;
 import com.melrotor.renlebex.app.module.base.EventMessage;

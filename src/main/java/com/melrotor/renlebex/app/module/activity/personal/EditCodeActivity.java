@@ -13,7 +13,7 @@ import butterknife.Bind;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.analytics.EventTracker;
-import com.melrotor.renlebex.app.common.util.StringUtils;
+import com.melrotor.renlebex.app.utils.string.StringUtils;
 import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.BasePresenter;
 import com.melrotor.renlebex.app.module.base.MvpBaseActivity;

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.account.LoginState;
 import com.melrotor.renlebex.app.base.ActivityStack;
-import com.melrotor.renlebex.app.common.util.StringUtils;
+import com.melrotor.renlebex.app.utils.string.StringUtils;
 import com.melrotor.renlebex.app.module.activity.search.SimpleSearchActivity;
 import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.BasePresenter;

@@ -15,7 +15,7 @@ import butterknife.Bind;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.navigation.BackNavigator;
-import com.melrotor.renlebex.app.util.text.StringUtils;
+import com.melrotor.renlebex.app.utils.string.StringUtils;
 import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.BasePresenter;
 import com.melrotor.renlebex.app.module.base.MvpBaseActivity;

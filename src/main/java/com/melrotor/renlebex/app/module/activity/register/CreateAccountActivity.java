@@ -20,7 +20,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.b.BackNavigator;
 import com.melrotor.renlebex.app.analytics.EventTracker;
-import com.melrotor.renlebex.app.c.g.StringUtils;
+import com.melrotor.renlebex.app.utils.string.StringUtils;
 import com.melrotor.renlebex.app.module.activity.login.PhoneCodeLoginActivity;
 import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.BasePresenter;

@@ -28,7 +28,7 @@ import com.melrotor.renlebex.app.module.presenter.ExperiencePresenter;
 import com.melrotor.renlebex.app.module.view.ExperienceView;
 import com.melrotor.renlebex.app.network.error.NetworkErrorHandler;
 import com.melrotor.renlebex.app.network.parmas.Params;
-import com.melrotor.renlebex.app.util.text.StringUtils;
+import com.melrotor.renlebex.app.utils.string.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

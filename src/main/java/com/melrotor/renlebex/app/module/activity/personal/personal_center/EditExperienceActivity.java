@@ -27,7 +27,7 @@ import com.melrotor.renlebex.app.module.dialog.TimePickerDialog;
 import com.melrotor.renlebex.app.module.presenter.ExperiencePresenter;
 import com.melrotor.renlebex.app.network.error.NetworkErrorHandler;
 import com.melrotor.renlebex.app.network.parmas.Params;
-import com.melrotor.renlebex.app.utils.text.StringUtils;
+import com.melrotor.renlebex.app.utils.string.StringUtils;
 import com.melrotor.renlebex.app.user.UserManager;
 
 import org.greenrobot.eventbus.EventBus;

@@ -21,7 +21,7 @@ import com.mitera.view.library.text.CTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.utils.display.DensityUtils;
-import com.melrotor.renlebex.app.utils.text.StringUtils;
+import com.melrotor.renlebex.app.utils.string.StringUtils;
 import com.melrotor.renlebex.app.module.base.BasePresenter;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.module.base.MvpBaseActivity;

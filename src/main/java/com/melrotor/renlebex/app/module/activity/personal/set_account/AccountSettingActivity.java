@@ -16,7 +16,7 @@ import com.mitera.view.library.text.CTextView;
 import com.renlebex.cropimagelibrary.R;
 import com.melrotor.renlebex.app.account.AppTokenHelper;
 import com.melrotor.renlebex.app.common.track.TrackHelper;
-import com.melrotor.renlebex.app.common.text.StringUtils;
+import com.melrotor.renlebex.app.utils.string.StringUtils;
 import com.melrotor.renlebex.app.common.text.ValidateUtils;
 import com.melrotor.renlebex.app.manager.NavigationManager;
 import com.melrotor.renlebex.app.module.activity.personal.BindPhoneActivity;

@@ -15,7 +15,7 @@ import com.mitera.view.library.image.FastImageView;
 import com.mitera.view.library.text.BTextView;
 import com.mitera.view.library.text.CTextView;
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.util.text.StringUtils;
+import com.melrotor.renlebex.app.utils.string.StringUtils;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity;
 import com.melrotor.renlebex.app.module.activity.company.InterviewDetailActivity;
 import com.melrotor.renlebex.app.module.activity.main.CompanyNavigator;
