@@ -1,5 +1,6 @@
 package app.interview
 
+import com.melrotor.renlebex.app.kotlin.usermodule.bean.UserPublishContentItemBean as PublishItemVO
 import java.io.Serializable
 
 data class SingleUserPublishUgcResp(

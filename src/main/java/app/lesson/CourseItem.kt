@@ -27,6 +27,5 @@ class CourseItem(
     /**
      * @return the type of the item which is used for diff different items in adapter
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 }

@@ -24,6 +24,5 @@ data class AdminPenaliseBean(
      * Always 0, so every record reports the same view type and shares one layout in a multi-item
      * list.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 }

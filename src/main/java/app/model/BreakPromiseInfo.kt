@@ -1,5 +1,6 @@
 package app.model
 
+import app.velvovo.LinkTextBean
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
@@ -21,7 +22,7 @@ data class BreakPromiseInfo(
     var performance: String? = "-",
     var province: String? = "-",
     var publishDateStr: String? = "-",
-    var velvovoPersionComs: MutableList<ExecutedPersonCom>? = mutableListOf()
+    var velvovoPersionComs: MutableList<LinkTextBean>? = mutableListOf()
 ) : Serializable, MultiItemEntity {
 
     /**

@@ -10,7 +10,7 @@ data class CompanyBalaRating(
     var jumpUrl:String? = "",
     var score:Float = 0f,
     var count:Int = 0,
-    var distribute: MutableList<ScorePercent>? = mutableListOf(),
+    var distribute: MutableList<ScorePercentBean>? = mutableListOf(),
     var list: MutableList<ScoreDistributeBean>? = mutableListOf(),
 
 ): BaseListItem()

@@ -20,8 +20,7 @@ data class CompanyDoubleRandomCheck(
     /**
      * Every instance reports view type 0, so a multi-item adapter lays them all out the same way.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 
     override fun toString(): String {
         return "CompanyDoubleRandomCheckListBean(checkDateStr=$checkDateStr, checkOrg=$checkOrg, checkPlanName=$checkPlanName, checkPlanNum=$checkPlanNum, checkTaskName=$checkTaskName, checkTaskNum=$checkTaskNum, checkTypeDesc=$checkTypeDesc, randomCheckDetailList=$randomCheckDetailList)"

@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * rankVO is nullable and defaults to null when not supplied.
  */
-data class CompanyRankResult(val rankVO: CompanyRankVO? = null) : Serializable
+data class CompanyRankResult(val rankVO: CompanyRankResultBean? = null) : Serializable

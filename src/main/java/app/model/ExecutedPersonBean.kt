@@ -21,8 +21,7 @@ data class ExecutedPersonBean(
      * Every instance reports view type 0, so a multi-item adapter renders all of them with the
      * same layout.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 
     /**
      * Log output is labelled BeExecutorBean, not ExecutedPersonBean.

@@ -1,5 +1,6 @@
 package app.model
 
+import app.velvovo.LinkTextBean
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 import java.io.Serializable
@@ -9,7 +10,7 @@ import java.io.Serializable
  */
 data class ExecutionRecord(
     var executedPerson: String? = "-"
-    , var executedPersonComs: MutableList<ExecutedPersonCom>? = arrayListOf()
+    , var executedPersonComs: MutableList<LinkTextBean>? = arrayListOf()
     , var personNo: String? = "-"
     , var executeSubject: String? = "-"
     , var executeGov: String? = "-"

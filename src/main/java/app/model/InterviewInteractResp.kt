@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * interActionVO is nullable, so readers must handle a response without interaction data.
  */
-data class InterviewInteractResp(var interActionVO: InteractionBean?):Serializable
+data class InterviewInteractResp(var interActionVO: Interaction?):Serializable

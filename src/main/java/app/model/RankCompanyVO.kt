@@ -33,6 +33,5 @@ data class RankCompanyVO(
     /**
      * Always 0, so the multi-item adapter treats every rank entry as one view type.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 }

@@ -6,12 +6,12 @@ import java.io.Serializable
 data class ScoreDistributeBean(
         var score: Float = 0f,
         var desc: String? = "",
-        var distribute: MutableList<ScorePercent>? = ArrayList()
+        var distribute: MutableList<ScorePercentBean>? = ArrayList()
 ) : Serializable, BannerItem {
     /**
      * Always "", so this banner item has no image.
      */
-    override fun getImgUrl(): String? {
+    override val imgUrl: String get() {
         return ""
     }
 }

@@ -11,16 +11,28 @@ import com.melrotor.renlebex.view.adapter.KzBaseViewHolder;
 
 public interface ItemConverter<T> {
     @Deprecated
-    void convert(T helper, BaseViewHolder baseViewHolder, int i, KZMultiItemAdapter kZMultiItemAdapter);
+    default void convert(T helper, BaseViewHolder baseViewHolder, int i, KZMultiItemAdapter kZMultiItemAdapter) {
+        ItemConverterHelper.convert(this, helper, baseViewHolder, i, kZMultiItemAdapter);
+    }
 
-    void convert(T t, KzBaseViewHolder kzBaseViewHolder, int i, KZMultiItemAdapter kZMultiItemAdapter);
+    default void convert(T t, KzBaseViewHolder kzBaseViewHolder, int i, KZMultiItemAdapter kZMultiItemAdapter) {
+        ItemConverterHelper.convert(this, t, kzBaseViewHolder, i, kZMultiItemAdapter);
+    }
 
     @Deprecated
-    int getItemLayoutId();
+    default int getItemLayoutId() {
+        return ItemConverterHelper.getItemLayoutId(this);
+    }
 
-    ViewBinding getItemBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z);
+    default ViewBinding getItemBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        return ItemConverterHelper.getItemBinding(this, layoutInflater, viewGroup, z);
+    }
 
-    void onExpose(T t, View view, int i, KZMultiItemAdapter kZMultiItemAdapter);
+    default void onExpose(T t, View view, int i, KZMultiItemAdapter kZMultiItemAdapter) {
+        ItemConverterHelper.onExpose(this, t, view, i, kZMultiItemAdapter);
+    }
 
-    boolean openViewBinding();
+    default boolean openViewBinding() {
+        return ItemConverterHelper.openViewBinding(this);
+    }
 }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.text.TextUtils
 import app.api.ApiClient
 import app.chat.ChatNavigator
+import app.host.HostManager
 import app.common.AppLabels
 import app.log.Logger
 import app.prefs.PreferenceStore
@@ -18,7 +19,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.melrotor.renlebex.app.kotlin.common.router.AppRouter
 import com.melrotor.renlebex.app.kotlin.common.user.UserManager
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyModuleType
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTabType as CompanyModuleType
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.DetailSourceType
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.ReviewPageType
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity
@@ -27,7 +28,7 @@ import com.melrotor.renlebex.app.kotlin.webmodule.ui.SimpleWebActivity
 import com.melrotor.renlebex.app.network.result.PushData1
 import com.melrotor.renlebex.app.utils.CrashReporter
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils
-import home.recommend.UniversalRequest
+import com.melrotor.renlebex.app.kotlin.homemodule.bean.UniversalRequestBean as UniversalRequest
 import mqtt.bussiness.model.ContactBean
 import mqtt.bussiness.module.financial.FinancialAssistantActivity
 
@@ -468,6 +469,9 @@ object PushRouter {
             }
         }
     }
+
+    /** The web host that a browser: scheme's path is appended to. */
+    private fun browserUrlPrefix(): String = HostManager.getCurrentHost().webHost
 
     private fun parseQuery(url: String): HashMap<String, String?> {
         val parse: Uri = Uri.parse(url)

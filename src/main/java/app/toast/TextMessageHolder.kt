@@ -1,18 +1,23 @@
 package app.toast
 
-import app.util.ToastUtils
+import com.blankj.utilcode.util.ToastUtils
 
 class TextMessageHolder {
     companion object {
+        fun show(text: CharSequence) = showMessage(text)
+        fun showToast(text: CharSequence) = showMessage(text)
+        fun showText(text: CharSequence) = showMessage(text)
+        fun toast(text: CharSequence) = showMessage(text)
+
         fun showMessage(text: CharSequence) {
-            ToastUtils.show(text)
+            ToastUtils.showShort(text)
         }
 
         /**
          * Warnings show the same plain toast as ordinary messages.
          */
         fun showWarning(text: CharSequence) {
-            ToastUtils.show(text)
+            ToastUtils.showShort(text)
         }
     }
 

@@ -29,7 +29,7 @@ data class LinkTextBean(
         return style
     }
 
-    override fun getTagName(): String {
+    override val tagName: String get() {
         return text ?: ""
     }
 }

@@ -51,7 +51,7 @@ data class TopicTagBean(
         spannableString.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(
-                    App.appContext,
+                    App.instance,
                     R.color.main_blue
                 )
             ),

@@ -1,9 +1,9 @@
 package app.viewmodel
 
-import w2.a_2
+import com.google.gson.reflect.TypeToken
 import java.util.HashMap
 
 /**
  * 功能：空类，仅用于获取泛型类型
  */
-class StringMapTypeToken: a_2<HashMap<String, String>>(){}
+class StringMapTypeToken: TypeToken<HashMap<String, String>>(){}

@@ -29,7 +29,7 @@ data class BannerConfig(
      * Prefers tiny_img, then big_img; other_img is returned even when blank, so the URL may be
      * empty.
      */
-    override fun getImgUrl(): String {
+    override val imgUrl: String get() {
         return when {
             tiny_img.isNotBlank() -> tiny_img
             big_img.isNotBlank() -> big_img
@@ -39,6 +39,5 @@ data class BannerConfig(
     /**
      * Always 0, so every banner shares one adapter item type.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 }

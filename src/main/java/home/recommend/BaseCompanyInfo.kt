@@ -11,4 +11,4 @@ data class BaseCompanyInfo(
     var logo: String? = "",
     var basicDesc: String? = "",
     var followFlag: Int = 0,
-) : CompanyBalaRatingStat()
+) : PointDataItem()

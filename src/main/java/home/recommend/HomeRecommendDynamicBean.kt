@@ -28,4 +28,4 @@ data class HomeRecommendDynamicBean(
     var commentCountDesc: String = "",               // 评论数量
     var prosCount: Long = 0,
     var hasLike: Int = 0
-) : CompanyBalaRatingStat()
+) : PointDataItem()

@@ -52,7 +52,7 @@ data class HomeRecommendInterviewBean(
         var status: Int = 0,
         var listCardCorners: TopDisplayMode = TopDisplayMode.ALL,
         var lid: String? = ""
-) : CompanyBalaRatingStat() {
+) : PointDataItem() {
 
     // Zero gives an empty string rather than "0", and counts above 999 are capped, so 1000 shows
     // as "999+".

@@ -20,4 +20,4 @@ data class QuestionBean constructor(
     var prosCount: Long = 0,//点赞数
     var pubTimeDesc: String? = "",//发布日期，入“2023-07-19”
     var hasLike: Int = 0,//是否赞过， 1为赞过，0为没赞过
-) : CompanyBalaRatingStat()
+) : PointDataItem()

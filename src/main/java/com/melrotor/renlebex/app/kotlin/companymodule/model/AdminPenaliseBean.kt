@@ -22,6 +22,5 @@ data class AdminPenaliseBean(
      * Always 0, so administrative-penalty entries in a multi-item adapter share one view type; a
      * different layout would need a distinct value.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 }

@@ -16,6 +16,5 @@ data class CompanyRecommendToReviewVO(
     /**
      * Fixed at 1, distinct from question items at 0, so mixed lists can tell them apart.
      */
-    override val itemType: Int
-        get() = 1
+    override fun getItemType(): Int = 1
 }

@@ -17,7 +17,6 @@ data class CompanyRecommendUserQuestionVO (
     /**
      * Fixed at 0; keep it different from CompanyRecommendToReviewVO's 1 when both share one list.
      */
-    override val itemType: Int
-        // type = 0 代表  问题item
-        get() = 0
+    // type = 0 代表  问题item
+    override fun getItemType(): Int = 0
 }

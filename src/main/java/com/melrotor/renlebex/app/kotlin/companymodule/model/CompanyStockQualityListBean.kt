@@ -31,7 +31,6 @@ data class CompanyStockQualityListBean(
      * Every instance reports item type 0, so a multi-item adapter shows all these records with the
      * one layout registered for type 0.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 
 }

@@ -21,7 +21,7 @@ data class InterviewFlowOptionBean(
     /**
      * Tag label comes from name, and a null name gives an empty label instead of a crash.
      */
-    override fun getTagName(): String {
+    override val tagName: String get() {
         return name ?: ""
     }
 }

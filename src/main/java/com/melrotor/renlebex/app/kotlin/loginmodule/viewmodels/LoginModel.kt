@@ -86,7 +86,7 @@ class LoginModel : ViewModel() {
                     getUserProtocol(account, regionCode)
                 } else {
                     if (loginResult.resp.regist == true) { // 老用户认为是签署了协议
-                        UserProtocolManager.setUserProtocol(account, regionCode)
+                        UserProtocolManager.setUserAgreement(account, regionCode)
                     }
                     saveTempUserInfo(loginResult, account, regionCode, params)
                     // This leads to getUserInfoCallback, which posts success and routes to the

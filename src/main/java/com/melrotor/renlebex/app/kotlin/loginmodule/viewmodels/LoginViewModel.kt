@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.ApiClient
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melrotor.renlebex.app.kotlin.common.ApiResult2
 import com.melrotor.renlebex.app.kotlin.common.user.LoginState
@@ -86,7 +86,7 @@ class LoginViewModel : ViewModel() {
                     // A null regist skips saving the account but still saves user info and
                     // navigates.
                     if(loginResult.resp.regist == true){//true已经注册过
-                        UserProtocolManager.saveAccount(account,regionCode)
+                        UserProtocolManager.setUserAgreement(account,regionCode)
                     }
                     saveUserInfo(loginResult, account, regionCode, params)
                     navigateAfterLogin()
@@ -156,7 +156,7 @@ class LoginViewModel : ViewModel() {
         loginResult.value = ApiResult2(true, "")
         // routeCompleteInfo is handed on to applyTempUserInfo. LOGIN_SUCCESS fires only for the
         // states routed below.
-        JumpRouter.routeByUserState (a_2.i(), ::routeCompleteInfo)
+        JumpRouter.routeByUserState (ActivityUtils.getTopActivity(), ::routeCompleteInfo)
         LiveEventBus.get(LoginStateChanged::class.java).post(LoginStateChanged(true))
 
     }
@@ -185,9 +185,9 @@ class LoginViewModel : ViewModel() {
          */
         fun routeByUserState(context: Context?, getPersonInfoCallback: () -> Unit = {}) {
             val userManager = UserManagerV2
-            Log.i("UserManagerV2","jumpTarget "+userManager.getLoginState(userManager.tempUserInfo))
+            Log.i("UserManagerV2","jumpTarget "+userManager.getLoginState(userManager.tempUserInfo()))
 
-            val jumpTarget = userManager.getLoginState(userManager.tempUserInfo)
+            val jumpTarget = userManager.getLoginState(userManager.tempUserInfo())
             when (jumpTarget) {
                 LoginState.STATE_ONE_KEY_BE_GURU,
                 LoginState.STATE_ONE_KEY_COMPLETE,
@@ -195,13 +195,13 @@ class LoginViewModel : ViewModel() {
                 LoginState.STATE_NOT_BIND_PHONE,
                 LoginState.STATE_LOGIN -> {
                     userManager.applyTempUserInfo(getPersonInfoCallback)
-                    a_2.c(InputPhoneActivity::class.java, false)
-                    a_2.c(PasswordLoginActivity::class.java, false)
-                    a_2.c(BindPhoneActivity::class.java, false)
-                    a_2.c(RegisterUserInfoActivityV2::class.java, false)
-                    a_2.c(WriteUserInfoActivityV2::class.java, false)
-                    a_2.c(VerifyCodeActivity::class.java, false)
-                    a_2.c(BindPhoneSuccessActivity::class.java, false)
+                    ActivityUtils.finishActivity(InputPhoneActivity::class.java, false)
+                    ActivityUtils.finishActivity(PasswordLoginActivity::class.java, false)
+                    ActivityUtils.finishActivity(BindPhoneActivity::class.java, false)
+                    ActivityUtils.finishActivity(RegisterUserInfoActivityV2::class.java, false)
+                    ActivityUtils.finishActivity(WriteUserInfoActivityV2::class.java, false)
+                    ActivityUtils.finishActivity(VerifyCodeActivity::class.java, false)
+                    ActivityUtils.finishActivity(BindPhoneSuccessActivity::class.java, false)
                 }
                 else -> {
 

@@ -53,7 +53,7 @@ class VerifyCodeModel : ViewModel() {
         ApiClient.getInstance().post(if (isV2) "apply.active.code.v2" else "applyActiveCode", params, object : HttpCallBack<ApiResult<*>>() {
             override fun onHttpFail(code: Int, reason: String) {
                 isCounting = false
-                timerResult.getCodeFail = true
+                timerResult.isGetCodeFail = true
                 timerResult.errorMessage = reason
                 timerResultLiveData.postValue(timerResult)
                 codeResult.value = false
@@ -74,17 +74,17 @@ class VerifyCodeModel : ViewModel() {
 
     fun startCountDown() {
         isCounting = true
-        timerResult.getCodeFail = false
+        timerResult.isGetCodeFail = false
         // Sixty seconds with one-second ticks; 59400 ms remaining shows as "重新获取(59)".
         timer = object : CountDownTimer(60 * 1000, 1000) {
             override fun onTick(millis: Long) {
-                timerResult.finish = false
+                timerResult.isFinish = false
                 timerResult.text = "重新获取(" + millis / 1000 + ")"
                 timerResultLiveData.postValue(timerResult)
             }
 
             override fun onFinish() {
-                timerResult.finish = true
+                timerResult.isFinish = true
                 timerResult.text = "重新获取"
                 timerResultLiveData.postValue(timerResult)
                 // Cleared only here, so throttled requests stay refused for the whole minute.

@@ -43,10 +43,10 @@ class VerifyCodeViewModel : ViewModel() {
             params.put("geetest_validate", it.geetest_validate)
         }
         // useV2Api only picks the endpoint; the params are identical.
-        ApiClient.getInstance().postAsync(if(useV2Api)"apply.active.code.v2"else "applyActiveCode", params, object : ApiCallback<ApiResult<*>>() {
+        ApiClient.getInstance().postAsync(if(useV2Api)"apply.active.code.v2" else "applyActiveCode", params, object : ApiCallback<ApiResult<*>>() {
             override fun onHttpFail(code: Int, reason: String) {
                 codeSending = false
-                codeState.getCodeFail = true
+                codeState.isGetCodeFail = true
                 codeState.errorMessage = reason
                 codeStateLiveData.postValue(codeState)
                 codeSent.value = false
@@ -71,18 +71,18 @@ class VerifyCodeViewModel : ViewModel() {
     fun startCountDown() {
         // Setting this here means a direct call also blocks sends until onFinish.
         codeSending = true
-        codeState.getCodeFail = false
+        codeState.isGetCodeFail = false
         // The timer runs 60000 ms with 1000 ms ticks. The shown seconds are truncated, so 59500 ms
         // left displays as 59.
         countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                codeState.finish = false
+                codeState.isFinish = false
                 codeState.text = "重新获取(${millisUntilFinished / 1000})"
                 codeStateLiveData.postValue(codeState)
             }
 
             override fun onFinish() {
-                codeState.finish = true
+                codeState.isFinish = true
                 codeState.text = "重新获取"
                 codeStateLiveData.postValue(codeState)
                 codeSending = false

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import app.api.ApiClient
 import com.othershe.nicedialog.BaseNiceDialog
 import com.othershe.nicedialog.ViewConvertListener
-import com.othershe.nicedialog.b_2
+import com.othershe.nicedialog.ViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
@@ -17,7 +17,7 @@ import com.melrotor.renlebex.app.views.BaseNiceDismissDialog
 import com.melrotor.renlebex.view.image.FastImageView
 import mqtt.bussiness.utils.L
 import app.push.PushRouter
-import utils.Base64Utils
+import com.melrotor.renlebex.view.image.FrescoDownloadManager
 import android.widget.ImageView
 
 /**
@@ -52,16 +52,16 @@ class HomeDialogManager private constructor() {
                         // Preloads each bigImg from all four lists so the image is ready when the
                         // dialog opens.
                         dialogResult?.f1?.forEach {
-                            Base64Utils.preloadImage(App.instance.applicationContext, it.bigImg)
+                            FrescoDownloadManager.preloadImgByFresco(it.bigImg, App.instance.applicationContext)
                         }
                         dialogResult?.f2?.forEach {
-                            Base64Utils.preloadImage(App.instance.applicationContext, it.bigImg)
+                            FrescoDownloadManager.preloadImgByFresco(it.bigImg, App.instance.applicationContext)
                         }
                         dialogResult?.f3?.forEach {
-                            Base64Utils.preloadImage(App.instance.applicationContext, it.bigImg)
+                            FrescoDownloadManager.preloadImgByFresco(it.bigImg, App.instance.applicationContext)
                         }
                         dialogResult?.f4?.forEach {
-                            Base64Utils.preloadImage(App.instance.applicationContext, it.bigImg)
+                            FrescoDownloadManager.preloadImgByFresco(it.bigImg, App.instance.applicationContext)
                         }
                     }
 
@@ -96,8 +96,8 @@ class HomeDialogManager private constructor() {
             var clickType = 0
             val customDialog = BaseNiceDismissDialog.newInstance().setLayoutId(R.layout.layout_main_pop_ad)
                 .setConvertListener(object : ViewConvertListener() {
-                    override fun a(viewHolder: b_2?, dialog: BaseNiceDialog?) {
-                        val imageView = viewHolder!!.c(R.id.fiv_image) as FastImageView
+                    override fun convertView(viewHolder: ViewHolder?, dialog: BaseNiceDialog?) {
+                        val imageView = viewHolder!!.getView<FastImageView>(R.id.fiv_image)
                         imageView.setUrl(it.bigImg)
                         imageView.setOnClickListener { _ ->
                             PushRouter.handleScheme(it.pageUrl)
@@ -110,7 +110,7 @@ class HomeDialogManager private constructor() {
                             ActiveLogRequest.builder().action("f_float_click")
                                 .type(type + 1).id(it.popId).lid(it.lid).build().send()
                         }
-                        val close = viewHolder.c(R.id.iv_close) as ImageView
+                        val close = viewHolder.getView<ImageView>(R.id.iv_close)
                         close.setOnClickListener { _ ->
                             dialog!!.dismiss()
                             dialogs.remove(it)
@@ -119,14 +119,14 @@ class HomeDialogManager private constructor() {
                                 .type(type + 1).id(it.popId).build().send()
                         }
                     }
-                }).e(0.3f).i(false).h(false)
+                }).setDimAmount(0.3f).setShowBottom(false).setOutCancel(false)
             // Only BaseNiceDismissDialog exposes a dismiss listener.
             if (customDialog is BaseNiceDismissDialog) {
                 customDialog?.setDismissListener {
                     reportPopClick(it, clickType)
                 }
             }
-            customDialog.k(supportFragmentManager)
+            customDialog.show(supportFragmentManager)
             // Type 3 marks that the dialog was shown. Types 1 and 2 come from the dismiss
             // listener.
             reportPopClick(it, 3)

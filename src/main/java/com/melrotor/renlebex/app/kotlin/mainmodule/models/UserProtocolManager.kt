@@ -61,7 +61,7 @@ class UserProtocolManager(val onNextListener: OnNextListener) {
         // The dialog cannot be cancelled, so the user must choose a button, and both buttons call
         // onNext.
         confirmDialog.setCancelable(false)
-        confirmDialog.h(false)
+        confirmDialog.setOutCancel(false)
         confirmDialog.setHeight(20)
         confirmDialog.setTitle(userProtocol.title)
             .setMessageColor(ContextCompat.getColor(activity, R.color.ma_color_5B5F66))
@@ -80,10 +80,21 @@ class UserProtocolManager(val onNextListener: OnNextListener) {
                 }
                 onNextListener.onNext()
             }.setHeight(20)
-            .k(activity.supportFragmentManager)
+            .show(activity.supportFragmentManager)
     }
 
     companion object {
+        /**
+         * The user has just agreed on the splash: the logged-in user's agreement is recorded at
+         * once instead of being asked for again.
+         */
+        @JvmStatic
+        fun showUserProtocol() {
+            UserManagerV2.instance.getLoginUserInfo()?.apply {
+                setUserAgreement(this.mobile, this.regionCode)
+            }
+        }
+
         /**
          * 同意按钮回调
          */

@@ -8,15 +8,15 @@ import com.melrotor.renlebex.app.utils.CrashReporter;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.FilterConfig;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 public abstract class BaseMainActivity extends BaseActivity {
-    private FilterConfig[] fragments;
+    private ISupportFragment[] fragments;
     protected int currentIndex = 0;
-    protected List<Class<? extends FilterConfig>> fragmentClasses = new ArrayList<>();
+    protected List<Class<? extends ISupportFragment>> fragmentClasses = new ArrayList<>();
     protected List<Integer> tabIds = new ArrayList<>();
 
-    public abstract void addFragmentClass(List<Class<? extends FilterConfig>> fragmentClasses);
+    public abstract void addFragmentClass(List<Class<? extends ISupportFragment>> fragmentClasses);
 
     abstract int getContainerId();
 
@@ -25,10 +25,10 @@ public abstract class BaseMainActivity extends BaseActivity {
         if (this.fragmentClasses.size() < 2) {
             throw new IllegalArgumentException("fragment class 的数量不能少于两个");
         }
-        this.fragments = new FilterConfig[this.fragmentClasses.size()];
+        this.fragments = new ISupportFragment[this.fragmentClasses.size()];
         // Finding the first class's fragment is taken to mean state was restored; the others are
         // then looked up, not created.
-        FilterConfig filterConfig = findFragment(this.fragmentClasses.get(0));
+        ISupportFragment filterConfig = findFragment(this.fragmentClasses.get(0));
         if (filterConfig == null) {
             // First start: create every fragment and load them as roots
             for (int i = 0; i < this.fragmentClasses.size(); i++) {
@@ -88,7 +88,7 @@ public abstract class BaseMainActivity extends BaseActivity {
      * currentIndex moves.
      */
     public void selectFragment(int position) {
-        FilterConfig[] fragments = this.fragments;
+        ISupportFragment[] fragments = this.fragments;
         showHideFragment(fragments[position], fragments[this.currentIndex]);
         this.currentIndex = position;
     }

@@ -19,13 +19,13 @@ import app.ui.extensions.visibleView
 import com.melrotor.renlebex.utils.collection.ListUtils
 import app.viewmodel.BannerViewModel
 import analytics.ActiveLogRequest
-import startup.StartupHelper
+import ui.StartupHelper
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.othershe.nicedialog.BaseNiceDialog
 import com.othershe.nicedialog.NiceDialog
 import com.othershe.nicedialog.ViewConvertListener
-import com.othershe.nicedialog.b_2
+import com.othershe.nicedialog.ViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadRoundedUrl
@@ -36,7 +36,7 @@ import com.melrotor.renlebex.app.kotlin.common.tools.NotificationPermissions
 import com.melrotor.renlebex.app.kotlin.common.user.LoginState
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.common.view.bottombar.BottomBarItem
-import com.melrotor.renlebex.app.kotlin.homemodule.view.HomeRecommendFragmentV2
+import com.melrotor.renlebex.app.kotlin.homemodule.ui.HomeRecommendFragment as HomeRecommendFragmentV2
 import com.melrotor.renlebex.app.kotlin.mainmodule.models.HomeDialogManager
 import com.melrotor.renlebex.app.kotlin.mainmodule.models.OnNextListener
 import com.melrotor.renlebex.app.kotlin.mainmodule.models.UserProtocolManager
@@ -45,7 +45,7 @@ import com.melrotor.renlebex.app.kotlin.usermodule.view.user.MyHomePageFragment
 import com.melrotor.renlebex.app.kotlin.usermodule.view.user.UserDetailViewModel
 import com.melrotor.renlebex.app.module.base.EventMessage
 import apputils.AppLabels
-import fragment.FilterConfig
+import me.yokeyword.fragmentation.ISupportFragment as FilterConfig
 import kotlinx.android.synthetic.main.activity_main.*
 import org.greenrobot.eventbus.ThreadMode
 import tasks.StartupTask
@@ -92,7 +92,7 @@ class MainActivity : BaseMainActivity(), OnNextListener {
         }
         setContentView(R.layout.activity_main)
 
-        setNavigationBarDark(this)
+        setNavigationBarDark()
 
         // 监听用户登录状态变化
         observeLoginState()
@@ -103,7 +103,7 @@ class MainActivity : BaseMainActivity(), OnNextListener {
         // 用户获取协议
         userProtocolManager = UserProtocolManager(this)
         // 获取首页弹窗
-        HomeDialogManager.getInstance().fetchHomeDialogs()
+        HomeDialogManager.instance.fetchHomeDialogs()
 
         // 获取登陆用户信息
         val userManager = UserManagerV2
@@ -188,23 +188,23 @@ class MainActivity : BaseMainActivity(), OnNextListener {
             PreferenceStore.putLong("com.melrotor.renlebex.HOME_AD_SHOWED_DATE", System.currentTimeMillis())
             // 获取到有效的广告banner
             val banner: BannerConfig = it[0]
-            NiceDialog.l().n(R.layout.dialog_open_ad)
-                .m(object : ViewConvertListener() {
-                    override fun a(holder: b_2, dialog: BaseNiceDialog) {
-                        holder.b().findViewById<ImageView>(R.id.ivAd)?.loadRoundedUrl(
+            NiceDialog.init().setLayoutId(R.layout.dialog_open_ad)
+                .setConvertListener(object : ViewConvertListener() {
+                    override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
+                        holder.convertView.findViewById<ImageView>(R.id.ivAd)?.loadRoundedUrl(
                             banner.imgUrl,
                             16
                         )
-                        holder.b().findViewById<ImageView>(R.id.ivAd)?.setClickListener {
+                        holder.convertView.findViewById<ImageView>(R.id.ivAd)?.setClickListener {
                             PushRouter.handleScheme(banner.page_url)
                             dialog.dismissAllowingStateLoss()
                         }
-                        holder.b().findViewById<ImageView>(R.id.ivClose)?.setClickListener {
+                        holder.convertView.findViewById<ImageView>(R.id.ivClose)?.setClickListener {
                             dialog.dismissAllowingStateLoss()
                         }
                     }
                 })
-                .e(0.3f).h(false).k(this.supportFragmentManager)
+                .setDimAmount(0.3f).setOutCancel(false).show(this.supportFragmentManager)
         }
     }
 
@@ -227,8 +227,8 @@ class MainActivity : BaseMainActivity(), OnNextListener {
             PreferenceStore.putBoolean("com.melrotor.renlebex.HOME_NOVICE_VILLAGE_SHOWED", true)
             homeTabLayout.postDelayed({
                 lavNovice.visibleView()
-                lavNovice.s()
-                lavNovice.g(object : Animator.AnimatorListener {
+                lavNovice.playAnimation()
+                lavNovice.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationCancel(animation: Animator) {
                         lavNovice.goneView()
                     }
@@ -245,8 +245,8 @@ class MainActivity : BaseMainActivity(), OnNextListener {
                 })
                 // 点击后停止动画并隐藏
                 lavNovice.setOnClickListener {
-                    lavNovice.r()
-                    lavNovice.t()
+                    lavNovice.cancelAnimation()
+                    lavNovice.removeAllAnimatorListeners()
                     lavNovice.goneView()
                 }
             }, 500)
@@ -265,8 +265,8 @@ class MainActivity : BaseMainActivity(), OnNextListener {
                 return true
             } else {
                 // 强制退出应用
-                com.blankj.utilcode.util.a_2.d()
-                com.blankj.utilcode.util.c_2.a()
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
+                com.blankj.utilcode.util.AppUtils.exitApp()
                 Process.killProcess(Process.myPid())
             }
         }
@@ -303,7 +303,7 @@ class MainActivity : BaseMainActivity(), OnNextListener {
     }
 
     override fun onNext() {
-        HomeDialogManager.getInstance().showDialogsByType(
+        HomeDialogManager.instance.showDialogsByType(
             2131887395, this.supportFragmentManager
         )
     }
@@ -343,6 +343,15 @@ class MainActivity : BaseMainActivity(), OnNextListener {
 
     companion object {
 
+        @JvmStatic
+        fun switchTab(fragmentCode: Int) = openFn(fragmentCode)
+
+        @JvmStatic
+        fun start(fragmentCode: Int) = openFn(fragmentCode)
+
+        @JvmStatic
+        fun openTab(fragmentCode: Int) = openFn(fragmentCode)
+
         /**
          * 通过所需页面的code跳转主页，并切换到对应的Fragment
          */
@@ -358,7 +367,7 @@ class MainActivity : BaseMainActivity(), OnNextListener {
 
         @JvmStatic
         fun openFn(fragmentCode: Int, bundle: Bundle?, intentFlags: Int) {
-            val context = com.blankj.utilcode.util.a_2.i() ?: App.instance.applicationContext
+            val context = com.blankj.utilcode.util.ActivityUtils.getTopActivity() ?: App.instance.applicationContext
             context ?: return
             val intent = Intent(context, MainActivity::class.java)
             if (bundle != null) {

@@ -32,7 +32,7 @@ data class LinkTextBean (
     /**
      * The tag name is the same text used as the link text.
      */
-    override fun getTagName(): String {
+    override val tagName: String get() {
         return text ?: ""
     }
 

@@ -34,7 +34,7 @@ class SimpleWebActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_simple_web)
-        setStatusBarLight(this)
+        setStatusBarLight()
         // ivFinish stays hidden until a loaded page has history to go back through; onPageFinished
         // toggles it.
         ivFinish.goneView()

@@ -18,7 +18,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import app.push.AppConstants
 import app.velvovo.LinkTextBean
-import startup.StartupHelper
+import ui.StartupHelper
 import util.screen.ScreenUtils
 
 class TriggerLoginDialogActivity : BaseActivity() {

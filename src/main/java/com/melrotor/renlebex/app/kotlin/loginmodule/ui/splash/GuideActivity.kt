@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 
 import tracking.EventTracker
-import helper.StartupHelper
+import ui.StartupHelper
 import com.blankj.utilcode.util.g_2
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity

@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.topicmodule.model.bean
 
 import com.melrotor.renlebex.app.kotlin.common.BaseItemBean
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyEvaluationListBean
+import app.model.CompanyEvaluationListBean
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRecommendInterviewBean
 import java.io.Serializable
 

@@ -294,7 +294,7 @@ class WithdrawDepositVerifyActivity : BaseActivity(), View.OnClickListener {
             if (timerResult != null) {
                 // On failure an empty message clears the hint. Otherwise the resend text follows
                 // the countdown and is enabled only once it has finished.
-                if (timerResult.isGetCodeFail()) {
+                if (timerResult.isGetCodeFail) {
                     if (TextUtils.isEmpty(timerResult.errorMessage)) {
                         tvInputHint.text = ""
                     } else {

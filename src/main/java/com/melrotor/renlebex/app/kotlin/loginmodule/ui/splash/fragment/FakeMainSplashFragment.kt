@@ -43,7 +43,7 @@ class FakeMainSplashFragment : Fragment(), RefreshContract {
         binding.clickView.setOnClickListener { onClick(it) }
         // Pull-to-refresh is off, so onRefresh below loads the only page.
         binding.kzRecyclerViewWrapper.setRefreshEnabled(false)
-        setupRefresh()
+        bindRefresh()
         onRefresh()
     }
 
@@ -60,6 +60,10 @@ class FakeMainSplashFragment : Fragment(), RefreshContract {
     }
 
     override fun getLifecycleOwner(): LifecycleOwner = this
+
+    override fun onDataInit() {
+    }
+
     override fun getRecyclerViewWrapper(): RefreshListView {
         return binding.kzRecyclerViewWrapper
     }
