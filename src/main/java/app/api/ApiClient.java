@@ -16,8 +16,8 @@ import com.melrotor.renlebex.app.utils.devices.MobileUtil;
 
 import app.crypto.EncryptUtils;
 import app.host.HostManager;
-import app.track.EventTracker;
-import app.track.Logger;
+import com.melrotor.renlebex.app.analytics.EventTracker;
+import log.Logger;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -8,7 +8,7 @@ import app.api.ApiClient
 import app.chat.ChatNavigator
 import app.host.HostManager
 import app.common.AppLabels
-import app.log.Logger
+import log.Logger
 import app.prefs.PreferenceStore
 import app.share2.WeChatShareHelper
 import app.toast.TextMessageHolder

@@ -1,6 +1,6 @@
 package app.toast
 
-import com.blankj.utilcode.util.ToastUtils
+import com.melrotor.renlebex.app.utils.toast.ToastUtils
 
 class TextMessageHolder {
     companion object {
@@ -10,14 +10,14 @@ class TextMessageHolder {
         fun toast(text: CharSequence) = showMessage(text)
 
         fun showMessage(text: CharSequence) {
-            ToastUtils.showShort(text)
+            ToastUtils.show(text)
         }
 
         /**
          * Warnings show the same plain toast as ordinary messages.
          */
         fun showWarning(text: CharSequence) {
-            ToastUtils.showShort(text)
+            ToastUtils.show(text)
         }
     }
 

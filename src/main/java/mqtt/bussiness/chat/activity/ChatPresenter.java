@@ -33,8 +33,8 @@ import okhttp3.Response;
 import app.api.ApiClient;
 import app.api.ApiPaths;
 import app.activelog.ActiveLogReporter;
-import ba.Logger;
-import ba.ToastUtils;
+import log.Logger;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 
 /**
  * Presenter for one conversation. contactBean must be set before init, any send, or notifyAction,

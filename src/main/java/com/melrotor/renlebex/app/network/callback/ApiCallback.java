@@ -3,8 +3,8 @@ package com.melrotor.renlebex.app.network.callback;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import common.EventTracker;
-import common.Logger;
+import com.melrotor.renlebex.app.analytics.EventTracker;
+import log.Logger;
 
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.network.result.ApiResult;

@@ -12,11 +12,11 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
 import com.melrotor.renlebex.app.network.result.UploadImgResult
 import app.api.ApiClient
-import logging.Logger
+import log.Logger
 import app.ui.text.TextFormatUtils
 import textspan.CategoryProvider
 import textspan.CityGroupCategoryProvider
-import textspan.SpanMarker
+import richtext.SpanMarker
 import app.toast.TextMessageHolder
 import app.velvovo.TopicTagBean
 import app.model.VideoUploadEvent

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.track.EventTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.track.TrackParamBuilder;
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.common.format.NumberFormatter;
@@ -30,7 +30,7 @@ import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.network.result.QuestionReplyV2VO;
-import com.melrotor.renlebex.app.common.toast.ToastUtils;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 import com.melrotor.renlebex.utils.collection.CollectionUtils;
 import com.melrotor.renlebex.view.image.FastImageView;
 

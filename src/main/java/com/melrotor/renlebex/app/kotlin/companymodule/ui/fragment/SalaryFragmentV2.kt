@@ -16,10 +16,10 @@ import app.model2.RefreshBean
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
 import analytics.ActiveLogRequest
-import chart.BarBean
-import chart.bean.DashLineV3
-import chart.bean.VerticalBarBeanV3
-import chart.bean.VerticalBarSubTitleBean
+import com.melrotor.renlebex.chart.bean.BarBean
+import com.melrotor.renlebex.chart.barchart.DashLineV3
+import com.melrotor.renlebex.chart.barchart.VerticalBarBeanV3
+import com.melrotor.renlebex.chart.barchart.VerticalBarSubTitleBean
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
@@ -44,7 +44,7 @@ import com.melrotor.renlebex.chart.barchart.VerticalBarChartV3
 import com.melrotor.renlebex.view.DashView
 import com.melrotor.renlebex.view.refresh.v2.QRecyclerviewV2
 import com.melrotor.renlebex.view.refresh.v2.RefreshListView
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import salary.SalaryStatItem
 
