@@ -10,6 +10,7 @@ open class ShareInfo : ShareInfo2() {
     var shareTitle: String? = null
     var shareMessage: String? = null
     var shareMessageWeibo: String? = null
+    var sharePicWeibo: String? = null
     var shareUrl: String? = null
     var sharePic: String? = null
 

@@ -88,10 +88,10 @@ interface ShareCallback : ResultListener, ShareContextProvider {
      * callback.
      */
     private fun getViewModel(): ShareViewModel {
-        val viewModelProvider = ViewModelProvider(shareContext)
+        val viewModelProvider = ViewModelProvider(getShareContext())
         val viewModel = viewModelProvider.get(ShareViewModel::class.java)
         if (!viewModel.shareConfigs.hasObservers()) {
-            viewModel.shareConfigs.observe(shareContext) { shareConfigEntities ->
+            viewModel.shareConfigs.observe(getShareContext()) { shareConfigEntities ->
                 dispatchShareMap(
                     shareConfigEntities
                 )
@@ -104,8 +104,8 @@ interface ShareCallback : ResultListener, ShareContextProvider {
         shareConfigEntities: Map<ShareChannel, ShareData>?
     ) {
         KZSocialApi.showShareDialog(
-            shareContext,
-            shareConfigEntities,
+            getShareContext(),
+            shareConfigEntities ?: emptyMap(),
             this
         )
         // The dialog is shown even with no channels. After it, a failure with NONE channel and
@@ -119,39 +119,39 @@ interface ShareCallback : ResultListener, ShareContextProvider {
         }
     }
 
-    override fun reportShareFail(
-        platform: ShareChannel,
-        mShareType: ShareMediaType
+    override fun onCancel(
+        platform: ShareChannel?,
+        mShareType: ShareMediaType?
     ) {
         onShareFail(
-            platform,
-            mShareType,
+            platform ?: ShareChannel.NONE,
+            mShareType ?: ShareMediaType.NONE,
             getViewModel().entityId, getViewModel().ugcType
         )
     }
 
-    override fun reportShareSuccess(
-        platform: ShareChannel,
-        mShareType: ShareMediaType
+    override fun onComplete(
+        platform: ShareChannel?,
+        mShareType: ShareMediaType?
     ) {
         onShareSuccess(
-            platform,
-            mShareType,
+            platform ?: ShareChannel.NONE,
+            mShareType ?: ShareMediaType.NONE,
             getViewModel().entityId, getViewModel().ugcType
         )
     }
 
     /**
-     * errMsg is dropped. The failure is reported the same as reportShareFail.
+     * errMsg is dropped. The failure is reported the same as a cancel.
      */
-    override fun reportShareFailWithMessage(
-        platform: ShareChannel,
-        mShareType: ShareMediaType,
-        errMsg: String
+    override fun onError(
+        platform: ShareChannel?,
+        mShareType: ShareMediaType?,
+        errMsg: String?
     ) {
         onShareFail(
-            platform,
-            mShareType,
+            platform ?: ShareChannel.NONE,
+            mShareType ?: ShareMediaType.NONE,
             getViewModel().entityId, getViewModel().ugcType
         )
     }

@@ -14,6 +14,8 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
 import share2.ShareData
+import share2.ShareMediaType
+import app.model2.ShareInfo as ShareConfigEntity
 import util.screen.ScreenUtils
 
 class ShareViewModel : BaseViewModel() {

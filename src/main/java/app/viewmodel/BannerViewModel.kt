@@ -54,9 +54,9 @@ class BannerViewModel : ViewModel() {
             try {
                 val params = Params<String, Any?>()
                 //封装array参数
-                val typeToken: Type = StringMapTypeToken().f()
+                val typeToken: Type = StringMapTypeToken().type
                 params["type"] = 11
-                val arrayMap = ApiClient.gson.j<HashMap<String, String>>(arrayParams, typeToken)
+                val arrayMap = ApiClient.gson.fromJson<HashMap<String, String>>(arrayParams, typeToken)
                 // Keys are copied after type, so a payload key named type replaces 11. extParams
                 // is set last.
                 for ((key, value) in arrayMap) {

@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserInfoManager
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTabType
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.ReviewJumpSource
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.WorkTasteJumpSource
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.DetailSourceType as WorkTasteJumpSource
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.UniversalRequestBean
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity
 import com.melrotor.renlebex.app.kotlin.usermodule.view.wallet.MyWalletActivity
@@ -20,7 +20,7 @@ import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.result.PushData1
 import com.melrotor.renlebex.app.utils.CrashReportUtils
 import com.melrotor.renlebex.app.utils.log.LL
-import com.melrotor.renlebex.app.utils.permission.PermissionUtil
+import com.melrotor.renlebex.app.utils.permission.PermissionUtils
 import com.melrotor.renlebex.app.utils.preferences.SPUtils
 import com.melrotor.renlebex.app.utils.string.StringUtils
 import com.melrotor.renlebex.app.utils.time.DateUtils
@@ -160,7 +160,7 @@ object KZProtocolHelper {
         if (originUrl.startsWith("http")) {
             KzRouter.intentWeb(url, false, 0L, 0L)
         } else if (originUrl.startsWith("file")) {
-            SimpleWebActivity.intent(ActivityUtils.getTopActivity(), url)
+            SimpleWebActivity.start(ActivityUtils.getTopActivity(), url)
         } else if (originUrl.startsWith("browser")) {
 //            是 browser:xxx--表示在浏览器打开指定单页
             val host: String = WebUrl.getWebHost() + originUrl.split("browser:")[1]
@@ -202,7 +202,7 @@ object KZProtocolHelper {
         if (originUrl.startsWith("http")) {
             KzRouter.intentWeb(url, false, 0L, 0L)
         } else if (originUrl.startsWith("file")) {
-            SimpleWebActivity.intent(ActivityUtils.getTopActivity(), url)
+            SimpleWebActivity.start(ActivityUtils.getTopActivity(), url)
         } else if (originUrl.startsWith("browser")) {
             val host: String = WebUrl.getWebHost() + originUrl.split("browser:")[1]
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(host))
@@ -411,7 +411,7 @@ object KZProtocolHelper {
             }
 
             TARGET_OPEN_SYSTEM_NOTIFY_SETTING -> {
-                PermissionUtil.startActivity(PermissionUtil.getAppDetailIntent())
+                PermissionUtils.startActivitySafely(PermissionUtils.buildAppSettingsIntent())
             }
 
             TARGET_STUDY_PLAN_DETAIL -> {
@@ -597,7 +597,7 @@ object KZProtocolHelper {
             }
 
             TARGET_MY_WALLET -> {
-                MyWalletActivity.intent()
+                MyWalletActivity.start()
             }
 
             TARGET_QA_MESSAGE_LIST, TARGET_COMMENT_LIST -> {

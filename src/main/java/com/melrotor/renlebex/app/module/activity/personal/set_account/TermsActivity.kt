@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithDelay
-import com.melrotor.renlebex.app.module.web.WebUrl
+import com.melrotor.renlebex.app.module.webview.WebUrl
 import com.melrotor.renlebex.utils.view.ActivityHelper
 import com.melrotor.renlebex.utils.view.ViewUtils
 
