@@ -19,7 +19,8 @@ interface RefreshContract : PullRefreshListener, AutoLoadListener, Observer<Refr
 
     fun registerBinder(binder: RefreshListView)
 
-    fun onDataInit()
+    fun onDataInit() {
+    }
 
     fun onCreateDefault() {
 

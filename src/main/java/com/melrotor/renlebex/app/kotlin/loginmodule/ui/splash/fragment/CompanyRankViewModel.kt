@@ -10,8 +10,7 @@ import app.model.RankData
 import okhttp3.Callback
 
 class CompanyRankViewModel : PagedViewModel<MultiItemEntity>() {
-    override val api: String
-        get() = "company.toplist"
+    override fun getApi(): String = "company.toplist"
 
     override fun buildParams(params: Params<String, Any>, isRefresh: Boolean): Params<String, Any> {
         // The rankId is added on every request, both refresh and next page, before the base class

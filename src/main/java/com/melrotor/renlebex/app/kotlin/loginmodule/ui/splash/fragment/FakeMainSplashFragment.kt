@@ -43,7 +43,7 @@ class FakeMainSplashFragment : Fragment(), RefreshContract {
         binding.clickView.setOnClickListener { onClick(it) }
         // Pull-to-refresh is off, so onRefresh below loads the only page.
         binding.kzRecyclerViewWrapper.setRefreshEnabled(false)
-        setupRefresh()
+        bindRefresh()
         onRefresh()
     }
 
