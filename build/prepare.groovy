@@ -84,6 +84,19 @@ project.artifacts.each { a ->
         unzip(a.file, dir)
         def cj = new File(dir, 'classes.jar')
         if (!cj.exists()) new ZipOutputStream(new FileOutputStream(cj)).close()
+        // A library still compiled against the support library is rewritten to androidx, as
+        // Android's build does with Jetifier.
+        if (!a.groupId.startsWith('androidx') && !a.groupId.startsWith('com.google') &&
+                new ZipFile(cj).withCloseable { z -> z.entries().toList().any { e ->
+                    e.name.endsWith('.class') && new String(z.getInputStream(e).bytes, 'ISO-8859-1').contains('android/support/') } }) {
+            def jetified = new File(dir, 'classes-jetified.jar')
+            def config = com.android.tools.build.jetifier.core.config.ConfigParser.INSTANCE.loadDefaultConfig()
+            def processor = com.android.tools.build.jetifier.processor.Processor.getField('Companion').get(null)
+                    .createProcessor3(config, false, false, true, false, false, null)
+            processor.transform([new com.android.tools.build.jetifier.processor.FileMapping(cj, jetified)] as Set, false)
+            cj.delete()
+            jetified.renameTo(cj)
+        }
         def res = new File(dir, 'res')
         if (res.isDirectory() && res.list().length > 0) {
             run([aapt2, 'compile', '--dir', res, '-o', new File(dir, 'res.zip')])
