@@ -23,7 +23,6 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Decodes each /api form (v, c, b, s) with the app's own codec, checks the signature, hands the
@@ -37,7 +36,6 @@ public class ApiServer {
     private final ApiStore store;
     private final File uploads;
     private final Gson gson = new Gson();
-    private final AtomicInteger apiCalls = new AtomicInteger();
 
     private ApiServer(HttpServer http, ApiStore store, File uploads) {
         this.http = http;
@@ -75,13 +73,7 @@ public class ApiServer {
         http.stop(0);
     }
 
-    /** How many /api requests have arrived. */
-    public int getApiCalls() {
-        return apiCalls.get();
-    }
-
     private void handleApi(HttpExchange ex) throws IOException {
-        apiCalls.incrementAndGet();
         Map<String, String> form = parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
         ClientPlatform codec = ClientPlatform.ANDROID;
         String key = null;

@@ -66,6 +66,11 @@ public class ApiStore {
         return user == null ? null : text(user, "userSecretKey");
     }
 
+    /** A copy of what a collection holds now (seed items and what the app wrote). */
+    public synchronized JsonArray collection(String name) {
+        return items(name).deepCopy();
+    }
+
     /** The last SMS code made for an account (what the server printed). */
     public synchronized String smsCodeOf(String account) {
         return smsCodes.get(account);
