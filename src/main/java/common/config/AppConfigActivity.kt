@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
+import app.host.HostEnv
+import app.host.HostManager
 import com.melrotor.renlebex.app.kotlin.common.UserSession
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.push.PushManager
@@ -43,13 +45,13 @@ class AppConfigActivity : BaseActivity() {
 
         // 环境配置
         findViewById<TextView>(R.id.tvEnvironmentName).apply {
-            text = EnvironmentManager.currentConfig().hostName
+            text = HostManager.getCurrentHost().hostName
         }
-        bindInfoItem(findViewById(R.id.llCurrentApi), "当前api: ", EnvironmentManager.currentConfig().apiHost)
-        bindInfoItem(findViewById(R.id.llCurrentChat), "当前chat: ", EnvironmentManager.currentConfig().chatHost)
-        bindInfoItem(findViewById(R.id.llCurrentWeb), "当前web: ", EnvironmentManager.currentConfig().webHost)
+        bindInfoItem(findViewById(R.id.llCurrentApi), "当前api: ", HostManager.getCurrentHost().apiHost)
+        bindInfoItem(findViewById(R.id.llCurrentChat), "当前chat: ", HostManager.getCurrentHost().chatHost)
+        bindInfoItem(findViewById(R.id.llCurrentWeb), "当前web: ", HostManager.getCurrentHost().webHost)
 
-        val hostConfigs = EnvironmentManager.hostConfigs()
+        val hostConfigs = HostManager.getHostList()
         findViewById<RadioGroup>(R.id.rgSwitchEnvironment).apply {
             // This listener is attached before check() is called below. That way the initial check
             // also sets whether the preset list or the custom form is visible.
@@ -66,12 +68,12 @@ class AppConfigActivity : BaseActivity() {
         hostConfigs.forEach {
             // Marks only the entry whose name matches the current config. This must run before the
             // adapter is built from hostConfigs.
-            it.isDefault = EnvironmentManager.currentConfig().name == it.name
+            it.isDefault = HostManager.getCurrentHost().name == it.name
         }
 
         findViewById<RadioGroup>(R.id.rgSwitchEnvironment).apply {
             // The custom radio is chosen only when the current config is the DEFINE type.
-            if (EnvironmentManager.currentConfig().name == EnvironmentType.DEFINE.name) {
+            if (HostManager.getCurrentHost().name == HostEnv.DEFINE.name) {
                 check(R.id.rbUserDefine)
             } else {
                 check(R.id.rbDefault)
@@ -94,13 +96,13 @@ class AppConfigActivity : BaseActivity() {
                     // selection, saving from the list does nothing.
                     if (this@AppConfigActivity.findViewById<RadioButton>(R.id.rbDefault).isChecked) {
                         // 选择列表中的环境
-                        this@AppConfigActivity.adapter.selected()?.let {
-                            EnvironmentManager.select(it)
-                            EnvironmentManager.persist()
+                        this@AppConfigActivity.adapter.getSelectedItem()?.let {
+                            HostManager.setCurrentHost(it)
+                            HostManager.saveCurrentHost()
                         }
                     } else {
                         // 用户自定义
-                        val customConfig = EnvironmentManager.configFor(EnvironmentType.DEFINE)
+                        val customConfig = HostManager.createHost(HostEnv.DEFINE)
                         // The trimmed inputs are written into the DEFINE config before validation.
                         // Select and persist run only when all three are non-blank.
                         customConfig.apiHost = this@AppConfigActivity.findViewById<EditText>(R.id.et_custom_api_host).text.toString().trim()
@@ -110,8 +112,8 @@ class AppConfigActivity : BaseActivity() {
                                 || customConfig.webHost.isNullOrBlank()) {
                             ToastUtils.show("自定义环境所有地址都不允许为空")
                         } else {
-                            EnvironmentManager.select(customConfig)
-                            EnvironmentManager.persist()
+                            HostManager.setCurrentHost(customConfig)
+                            HostManager.saveCurrentHost()
                         }
                     }
                 }
@@ -135,7 +137,7 @@ class AppConfigActivity : BaseActivity() {
 
     private fun fillCustomHosts() {
         // Prefills the custom fields from the stored DEFINE config.
-        val customConfig = EnvironmentManager.configFor(EnvironmentType.DEFINE)
+        val customConfig = HostManager.createHost(HostEnv.DEFINE)
         findViewById<EditText>(R.id.et_custom_api_host).apply {
             setText(customConfig.apiHost)
         }
@@ -163,7 +165,7 @@ class AppConfigActivity : BaseActivity() {
     private object ResetClickListener : View.OnClickListener {
         override fun onClick(v: View) {
             // Resetting does not refresh the values already shown on this screen.
-            EnvironmentManager.reset()
+            HostManager.resetAppState()
         }
     }
 }
