@@ -305,7 +305,7 @@ public class PushManager {
         // activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if(isShow) {
-            com.blankj.utilcode.util.a_2.p(intent);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
         }
         return intent;
     }

@@ -37,7 +37,7 @@ public class BindThirdPresenter extends BasePresenter<BindThirdView> {
             public void onHttpSuccess(ApiResult<ThirdpartResult> result) {
                 // Receivers of event code 29 get the ThirdpartResult; the report below reads
                 // getThirdName() from the same response.
-                sf.c_2.c().j(new EventMessage(result.resp, 29));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(result.resp, 29));
                 ActiveLogReporter.reportWithExtra(157, null,result.resp.getThirdName(), null, null);
             }
 

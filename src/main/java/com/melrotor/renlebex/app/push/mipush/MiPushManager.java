@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.base.App;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
-import com.xiaomi.mipush.sdk.m_2;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import device.DeviceInfo2;
 
@@ -30,19 +30,19 @@ public class MiPushManager extends PushMessageReceiver {
 
     public static void setPushEnabled(boolean enable) {
         if (enable) {
-            m_2.s(appContext);
+            MiPushClient.resumePush(appContext, null);
         } else {
-            m_2.r(appContext);
+            MiPushClient.pausePush(appContext, null);
         }
     }
 
     public static void registerPush() {
         Logger.log("小米push");
-        m_2.I(appContext, "2882303761517456022", "5201745652022");
+        MiPushClient.registerPush(appContext, "2882303761517456022", "5201745652022");
     }
 
     public static void unregisterPush() {
-        m_2.g0(appContext);
+        MiPushClient.unregisterPush(appContext);
         // The stored token is cleared right away, whatever the unregister call does later.
         PushTokenStore.setMiPushToken(null);
     }

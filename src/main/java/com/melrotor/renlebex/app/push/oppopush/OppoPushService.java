@@ -3,28 +3,28 @@ package com.melrotor.renlebex.app.push.oppopush;
 import android.content.Context;
 
 import com.heytap.mcssdk.PushService;
-import com.heytap.mcssdk.d.a_2;
-import com.heytap.mcssdk.d.b_2;
-import com.heytap.mcssdk.d.e_2;
+import com.heytap.mcssdk.mode.AppMessage;
+import com.heytap.mcssdk.mode.CommandMessage;
+import com.heytap.mcssdk.mode.SptDataMessage;
 
 public class OppoPushService extends PushService {
 
     @Override
-    public void a(Context context, b_2 cPushMessage) {
-        super.a(context, cPushMessage);
+    public void processMessage(Context context, SptDataMessage cPushMessage) {
+        super.processMessage(context, cPushMessage);
     }
 
     @Override
-    public void a(Context context, a_2 cAppMessage) {
-        super.a(context, cAppMessage);
-        cAppMessage.a();
+    public void processMessage(Context context, AppMessage cAppMessage) {
+        super.processMessage(context, cAppMessage);
+        cAppMessage.getContent();
     }
 
     @Override
-    public void a(Context context, e_2 cRegisterMessage) {
+    public void processMessage(Context context, CommandMessage cRegisterMessage) {
         // Each override runs the base handler first; this one passes the application context
         // rather than the caller's.
-        super.a(context.getApplicationContext(), cRegisterMessage);
-        cRegisterMessage.c();
+        super.processMessage(context.getApplicationContext(), cRegisterMessage);
+        cRegisterMessage.getContent();
     }
 }

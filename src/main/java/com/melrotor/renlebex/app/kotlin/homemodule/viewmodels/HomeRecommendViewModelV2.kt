@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewPageBean
-import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRecommendRootBean
+import home.recommend.HomeRecommendRootBean
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData

@@ -36,7 +36,7 @@ import com.melrotor.renlebex.app.kotlin.common.tools.NotificationPermissions
 import com.melrotor.renlebex.app.kotlin.common.user.LoginState
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.common.view.bottombar.BottomBarItem
-import com.melrotor.renlebex.app.kotlin.homemodule.ui.HomeRecommendFragment as HomeRecommendFragmentV2
+import com.melrotor.renlebex.app.kotlin.homemodule.view.HomeRecommendFragmentV2
 import com.melrotor.renlebex.app.kotlin.mainmodule.models.HomeDialogManager
 import com.melrotor.renlebex.app.kotlin.mainmodule.models.OnNextListener
 import com.melrotor.renlebex.app.kotlin.mainmodule.models.UserProtocolManager
