@@ -20,7 +20,7 @@ import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.utils.preferences.SPUtils
 import com.melrotor.renlebex.app.common.utils.StatisticsUtil
 import com.melrotor.renlebex.app.utils.toast.ToastUtil
-import com.melrotor.renlebex.app.common.validation.AccountValidator
+import app.ui.text.AccountValidator
 import com.melrotor.renlebex.app.kotlin.common.ApiResponse
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.router.CompanyRouterHub

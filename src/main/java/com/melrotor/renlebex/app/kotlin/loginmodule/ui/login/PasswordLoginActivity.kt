@@ -17,8 +17,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.activelog.ActiveLogReporter
 import analytics.ActiveLogRequest
 import app.velvovo.LinkTextBean
-import bus.MessageBus
-import com.blankj.utilcode.util.c_2
+import org.greenrobot.eventbus.EventBus as MessageBus
+import com.blankj.utilcode.util.AppUtils
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ApiResult2
@@ -29,11 +29,11 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.showAgreementDialog
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.kotlin.loginmodule.UserProtocolBean
-import com.melrotor.renlebex.app.kotlin.loginmodule.viewmodels.LoginModel
+import com.melrotor.renlebex.app.kotlin.loginmodule.viewmodels.LoginViewModel as LoginModel
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.result.PhoneAndRegionCode
 import com.melrotor.renlebex.app.views.DeleteEditText
-import constants.UrlConstants
+import com.melrotor.renlebex.app.module.webview.WebUrl
 import app.util3.ListUtils
 import app.prefs.PreferenceStore
 import util.screen.ScreenUtils
@@ -107,9 +107,9 @@ class PasswordLoginActivity : BaseActivity(), View.OnClickListener, TextWatcher 
 
         val datas = ArrayList<LinkTextBean>()
         datas.add(LinkTextBean(getString(com.melrotor.renlebex.app.R.string.app_login_privacy_part1_text), "", 0))
-        datas.add(LinkTextBean(getString(com.melrotor.renlebex.app.R.string.app_login_privacy_part2_text), UrlConstants.PRIVATE_URL, 1))
+        datas.add(LinkTextBean(getString(com.melrotor.renlebex.app.R.string.app_login_privacy_part2_text), WebUrl.USER_PRIVATE, 1))
         datas.add(LinkTextBean(getString(com.melrotor.renlebex.app.R.string.app_login_privacy_part3_text), "", 0))
-        datas.add(LinkTextBean(getString(com.melrotor.renlebex.app.R.string.app_login_privacy_part4_text), UrlConstants.USER_URL, 1))
+        datas.add(LinkTextBean(getString(com.melrotor.renlebex.app.R.string.app_login_privacy_part4_text), WebUrl.USER_PROTOCOL, 1))
         findViewById<TextView>(R.id.tvUserProtocol)?.setRichTextWithClick(datas, "")
     }
 
@@ -262,7 +262,7 @@ class PasswordLoginActivity : BaseActivity(), View.OnClickListener, TextWatcher 
     private fun onDisagreeClick(protocolBean: UserProtocolBean, phoneNumber: String, view: View) {
         val highlightLastPart = protocolBean.noTip ?: ""
         showAgreementDialog({
-            c_2.a()
+            AppUtils.exitApp()
         }, {
             // Backing out of the disagree prompt reopens the agreement dialog with the same
             // number.
@@ -325,7 +325,7 @@ class PasswordLoginActivity : BaseActivity(), View.OnClickListener, TextWatcher 
         // The layout must be set before initView looks up views; initView runs before initData, so
         // handleIntent never touches loginModel.
         setContentView(R.layout.activty_login_password)
-        setStatusBarLight(this)
+        setStatusBarLight()
         initView()
         initData()
     }

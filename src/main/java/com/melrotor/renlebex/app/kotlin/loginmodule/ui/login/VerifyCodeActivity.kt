@@ -50,12 +50,12 @@ class VerifyCodeActivity : BaseActivity(), View.OnClickListener {
         findViewById<SuperTextView>(R.id.tvNext).setOnClickListener(this)
         findViewById<TextView>(R.id.tvResend).setOnClickListener(this)
         findViewById<TextView>(R.id.tvInputHint).text = "已向您的手机 ${getMaskedPhone()} 发送验证码"
-        findViewById<SplitEditTextView>(R.id.etInput).setOnInputListener(object : t0.a_2 {
-            override fun b(input: String?) {
+        findViewById<SplitEditTextView>(R.id.etInput).setOnInputListener(object : com.al.open.OnInputListener {
+            override fun onInputFinished(input: String?) {
                 onCodeInput(input)
             }
 
-            override fun a(input: String?) = Unit
+            override fun onInputChanged(input: String?) = Unit
         })
         // Keyboard is forced open 800 ms after layout, once the split input can take focus.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
@@ -126,8 +126,8 @@ class VerifyCodeActivity : BaseActivity(), View.OnClickListener {
                 // handed on.
                 findViewById<SplitEditTextView>(R.id.etInput).postDelayed({
                     loadingHelper.dismiss()
-                    loginModel.setGeetestResult(result)
-                    verifyCodeModel.setGeetestResult(result)
+                    loginModel.geetestResult = result
+                    verifyCodeModel.geetestResult = result
                 }, 300)
             }
         }
@@ -135,7 +135,7 @@ class VerifyCodeActivity : BaseActivity(), View.OnClickListener {
 
     private fun showKeyboard(activity: VerifyCodeActivity) {
         activity.findViewById<SplitEditTextView>(R.id.etInput).requestFocus()
-        KeyboardUtils.l(activity.findViewById<SplitEditTextView>(R.id.etInput))
+        KeyboardUtils.showSoftInput(activity.findViewById<SplitEditTextView>(R.id.etInput))
     }
 
     private fun onCodeInput(num: String?) {
@@ -166,8 +166,8 @@ class VerifyCodeActivity : BaseActivity(), View.OnClickListener {
         // for it again.
         intent.extras?.getSerializable("com.melrotor.renlebex.bundle_OBJECT")?.let {
             if (it is GeeTestResultBean) {
-                loginModel.setGeetestResult(it)
-                verifyCodeModel.setGeetestResult(it)
+                loginModel.geetestResult = it
+                verifyCodeModel.geetestResult = it
             }
         }
         phoneNumber = intent.extras?.getString("phone_number") ?: ""
@@ -227,7 +227,7 @@ class VerifyCodeActivity : BaseActivity(), View.OnClickListener {
             }
 
             R.id.tvResend -> {
-                verifyCodeModel.sendVerifyCode(phoneNumber, 7, 0, regionCode, checkCaptcha = true)
+                verifyCodeModel.sendVerifyCode(phoneNumber, 7, 0, regionCode, checkFrequency = true)
             }
 
             R.id.tvNext -> {
@@ -258,7 +258,7 @@ class VerifyCodeActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login_verify_code_layout)
         loadingHelper.init(this)
-        setStatusBarLight(this)
+        setStatusBarLight()
         // Both models must exist before initData, which feeds them the captcha result and observes
         // them.
         verifyCodeModel = ViewModelProvider(this).get(VerifyCodeViewModel::class.java)
@@ -269,7 +269,7 @@ class VerifyCodeActivity : BaseActivity(), View.OnClickListener {
         initView()
         // When the previous screen already sent the code, only the countdown is restarted.
         if (needSendVerifyCode) {
-            verifyCodeModel.sendVerifyCode(phoneNumber, 7, 0, regionCode, checkCaptcha = true)
+            verifyCodeModel.sendVerifyCode(phoneNumber, 7, 0, regionCode, checkFrequency = true)
         } else {
             verifyCodeModel.startCountDown()
         }
@@ -283,7 +283,7 @@ class VerifyCodeActivity : BaseActivity(), View.OnClickListener {
     private fun onVoiceCodeConfirm(v: View?) {
         ActiveLogRequest.builder().action("login_quick_voice_c").build().send()
         // Same request as the SMS resend except the third argument is 1 instead of 0.
-        verifyCodeModel.sendVerifyCode(phoneNumber, 7, 1, regionCode, checkCaptcha = true)
+        verifyCodeModel.sendVerifyCode(phoneNumber, 7, 1, regionCode, checkFrequency = true)
     }
 
     override fun onDestroy() {

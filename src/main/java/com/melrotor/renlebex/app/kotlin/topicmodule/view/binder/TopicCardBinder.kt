@@ -229,7 +229,7 @@ class TopicCardBinder(
         showSimpleConfirmDialog("确定删除吗？", {
             // The delete request ignores its result, and the row is removed locally right away
             // either way.
-            deleteTopicUgc(item.encId)
+            deleteTopicUgc(item.encId ?: "")
             val indexOf = adapter?.data?.indexOf(item) ?: -1
             // indexOf yields -1 when the item is not in the list, and the range check skips
             // removal then.
