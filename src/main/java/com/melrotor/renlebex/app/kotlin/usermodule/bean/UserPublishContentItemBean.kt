@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.bean
 
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyEvaluationListBean
-import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRecommendInterviewBean
+import app.model.CompanyEvaluationListBean
+import home.recommend.HomeRecommendInterviewBean
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicRecommendBean
 import java.io.Serializable
 

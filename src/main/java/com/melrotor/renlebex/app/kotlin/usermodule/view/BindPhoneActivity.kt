@@ -73,7 +73,7 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bindphone)
-        setStatusBarLight(this)
+        setStatusBarLight()
         UserManagerV2.refreshLoginUser(true) {}
         initView()
     }

@@ -13,11 +13,11 @@ class BindPhoneSuccessActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bindphone_success)
-        setStatusBarLight(this@BindPhoneSuccessActivity)
+        setStatusBarLight()
 
         // Closes this screen, then opens main tab 7.
         findViewById<TextView>(R.id.tvConfirm).onSafeClick {
-            ActivityUtils.c(
+            ActivityUtils.finishActivity(
                 BindPhoneActivity::class.java,
                 false
             )

@@ -31,7 +31,7 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import analytics.ActiveLogRequest
 import app.api.ApiClient
 import app.velvovo.LinkTextBean
-import model.CompanyEvaluationListBean
+import app.model.CompanyEvaluationListBean
 import app.model.InterviewInteractResp
 import app.multiitem.ItemConverter
 import app.toast.TextMessageHolder
@@ -41,7 +41,7 @@ import app.ui.extensions.setMargins
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.setVisibleOrInvisible
 import app.ui.extensions.visibleView
-import bean.TopicInterviewCommentBean
+import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicInterviewCommentBean
 import util.screen.ScreenUtils
 import kotlinx.android.synthetic.main.item_topic_card.view.*
 
@@ -54,8 +54,7 @@ class TopicCardBinder(
     var sourcePage: String? = "",
     var ugcSource: String? = "",
 ) : ItemConverter<BaseListItem> {
-    override val itemLayoutId: Int
-        get() = R.layout.item_topic_card
+    override fun getItemLayoutId(): Int = R.layout.item_topic_card
 
     override fun convert(item: BaseListItem?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter?){
         val itemView = holder!!.itemView
@@ -230,7 +229,7 @@ class TopicCardBinder(
         showSimpleConfirmDialog("确定删除吗？", {
             // The delete request ignores its result, and the row is removed locally right away
             // either way.
-            deleteTopicUgc(item.encId)
+            deleteTopicUgc(item.encId ?: "")
             val indexOf = adapter?.data?.indexOf(item) ?: -1
             // indexOf yields -1 when the item is not in the list, and the range check skips
             // removal then.

@@ -15,8 +15,8 @@ import com.melrotor.renlebex.app.kotlin.common.router.AppRouter
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.FollowViewModel
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import app.multiitem.ItemConverter
-import toast.ToastHelper
-import topic.TopicRecommendItem
+import app.toast.TextMessageHolder as ToastHelper
+import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicRecommendBean as TopicRecommendItem
 
 /**
  * Binds one recommended topic with its author and a follow button. The follow request goes through
@@ -66,7 +66,7 @@ class TopicFollowUserBinder(
                             0L,
                             8,
                             !isFollowed,
-                            encId = data.encTopicId
+                            encOriginId = data.encTopicId
                         )
                         // The button and toast change as soon as the request is issued. Its
                         // outcome is not checked here.

@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
-import com.melrotor.renlebex.app.module.web.WebUrl
+import com.melrotor.renlebex.app.module.webview.WebUrl
 import com.melrotor.renlebex.app.network.HttpClient
 import com.melrotor.renlebex.app.network.callback.HttpCallback
 import com.melrotor.renlebex.app.network.tracking.ActionTracker

@@ -28,7 +28,7 @@ class EditNickNameActivity : BaseEditContentActivity() {
     }
 
     override fun doAfterSuccess() {
-        sf.c_2.c().j(EventMessage(6))
+        org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage(6))
     }
 
     /**
@@ -120,7 +120,7 @@ class EditNickNameActivity : BaseEditContentActivity() {
          * request code 1001.
          */
         fun start(nickName: String, entrance: Int = 0, supportChangeName: Boolean = false) {
-            val activity = com.blankj.utilcode.util.a_2.i()
+            val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             val context = activity ?: App.Companion.getInstance().getApplicationContext()
             val intent = Intent(
                 context,

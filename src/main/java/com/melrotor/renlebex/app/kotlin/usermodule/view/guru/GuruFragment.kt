@@ -29,7 +29,7 @@ import com.melrotor.renlebex.app.module.activity.appeal.AppealEditInfoActivity
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.module.dialog.ContactDialog
 import com.melrotor.renlebex.app.module.web.UrlRouter
-import com.melrotor.renlebex.app.module.web.WebUrl
+import com.melrotor.renlebex.app.module.webview.WebUrl
 import com.melrotor.renlebex.app.manager.ChatLauncher
 import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.app.network.result.GuruActiveBean

@@ -12,6 +12,10 @@ import app.ui.extensions.visibleView
 class BackgroundGalleryAdapter(var currentString: String) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.layout_of_user_page_bg_item) {
 
+    /** The background picked in the gallery; it starts as the page's current one. */
+    val selectedUrl: String
+        get() = currentString
+
     override fun convert(holder: BaseViewHolder, item: String?) {
         if (item.isNullOrEmpty()) {
             return

@@ -81,7 +81,7 @@ class EmptyChatGroupView @JvmOverloads constructor(
 
     fun updateGroups(list: List<UserChatGroup>, refresh: Boolean, hasMore: Boolean) {
         if (refresh) {
-            LogUtils.q("EmptyChatGroupView", "刷新数据")
+            LogUtils.d("EmptyChatGroupView", "刷新数据")
             recommandAdapter.setNewData(list)
             //替换数据后重新设置当前页
             vpRecommand.currentItem = vpRecommand.currentItem

@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
-import okhttp3.f_2
+import okhttp3.Callback
 
 /**
  * Keeps two lists: the paged group users delivered through getList(), and the recommended users in
@@ -22,7 +22,7 @@ class GroupUserViewModel : PagedViewModel<MultiItemEntity>() {
     var isPrivate = false
     var isLoading = false
     var userList = MutableLiveData<RefreshBean<UserChatGroup>>()
-    var pageIndex = 1
+    var userPageIndex = 1
     override fun getApi(): String {
         return "chat.group.user.list"
     }
@@ -37,15 +37,15 @@ class GroupUserViewModel : PagedViewModel<MultiItemEntity>() {
     }
 
     /**
-     * Builds its own params, so no user id is sent. pageIndex advances only on success, so a
+     * Builds its own params, so no user id is sent. userPageIndex advances only on success, so a
      * failed call retries the same page.
      */
     fun fetchUsers(isRefresh: Boolean) {
         if (isRefresh) {
-            pageIndex = 1
+            userPageIndex = 1
         }
         val params = Params<String, Any>()
-        params.put("pageIndex", pageIndex)
+        params.put("pageIndex", userPageIndex)
         ApiClient.getInstance()
             .postAsync(
                 "chat.group.user.rcmd.list",
@@ -53,7 +53,7 @@ class GroupUserViewModel : PagedViewModel<MultiItemEntity>() {
                 object : ApiCallback<ApiResult<ListData<UserChatGroup>>>() {
                     override fun onHttpSuccess(result: ApiResult<ListData<UserChatGroup>>?) {
                         // Advances even when the result is null.
-                        pageIndex++
+                        userPageIndex++
                         val list = ArrayList<UserChatGroup>()
                         result?.resp?.list?.let { l1 ->
                             l1.forEach {
@@ -85,7 +85,7 @@ class GroupUserViewModel : PagedViewModel<MultiItemEntity>() {
                 })
     }
 
-    override fun getCallback(isRefresh: Boolean): f_2 {
+    override fun getCallback(isRefresh: Boolean): Callback {
         return object : ApiCallback<ApiResult<ListData<UserChatGroup>>>() {
             override fun onHttpSuccess(result: ApiResult<ListData<UserChatGroup>>?) {
                 val list = ArrayList<MultiItemEntity>()
@@ -97,7 +97,7 @@ class GroupUserViewModel : PagedViewModel<MultiItemEntity>() {
                     c.mIsLastItem = it.index == size - 1 && result?.resp?.hasNext == false
                     list.add(c)
                 }
-                getList().postValue(
+                this@GroupUserViewModel.list.postValue(
                     RefreshBean(
                         isRefresh,
                         true,
@@ -116,7 +116,7 @@ class GroupUserViewModel : PagedViewModel<MultiItemEntity>() {
             }
 
             override fun onHttpFail(code: Int, message: String?) {
-                getList().setValue(
+                this@GroupUserViewModel.list.setValue(
                     RefreshBean(
                         isRefresh,
                         false,

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.appbar.OffsetChangeDispatcher
 import com.angcyo.tablayout.DslTabLayout
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.coorchice.library.SuperTextView
 import com.google.android.material.appbar.AppBarLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -50,8 +50,8 @@ import com.melrotor.renlebex.view.tag.KZTagLayout
 import decoration.SpaceItemDecoration
 import app.lesson.TabSelection
 import app.ui.text.TextFormatUtils
-import pager.HomePagerAdapter
-import pager.TabLinker
+import com.melrotor.renlebex.app.kotlin.common.view.viewpager.ViewPager2Adapter as HomePagerAdapter
+import com.angcyo.tablayout.ViewPager2Delegate
 import app.ui.extensions.goneView
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.visibleView
@@ -94,8 +94,8 @@ class MyHomePageFragment : BaseStateFragment() {
     override fun initView() {
         rootView.apply {
             //沉浸式
-            d_2.a(findViewById<ConstraintLayout>(R.id.clPageTitle))
-            d_2.a(findViewById<AppBarLayout>(R.id.appbarLayout))
+            BarUtils.addMarginTopEqualStatusBarHeight(findViewById<ConstraintLayout>(R.id.clPageTitle))
+            BarUtils.addMarginTopEqualStatusBarHeight(findViewById<AppBarLayout>(R.id.appbarLayout))
 
             //全局监听网络
             registerNetState(viewModel.initState)
@@ -189,7 +189,7 @@ class MyHomePageFragment : BaseStateFragment() {
                 }
             }
 
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).Y {
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
                 onRefresh()
             }
             initViewPager()
@@ -215,18 +215,18 @@ class MyHomePageFragment : BaseStateFragment() {
             )
 
         rootView.findViewById<ViewPager2>(R.id.viewPager).orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        TabLinker.bind(
+        ViewPager2Delegate.install(
             rootView.findViewById<ViewPager2>(R.id.viewPager),
             rootView.findViewById<DslTabLayout>(R.id.tabLayout)
         )
         rootView.findViewById<ViewPager2>(R.id.viewPager).adapter = pagerAdapter
 
 
-        LiveEventBus.get(TabSelection::class.java.name).observe(this) {
+        LiveEventBus.get<Any>(TabSelection::class.java.name).observe(this) {
             val tabIndex = (it as TabSelection).tabIndex
             // Tab indices at or past the number of pages are ignored.
             if(tabIndex < fragments.size){
-                rootView.findViewById<DslTabLayout>(R.id.tabLayout).w(tabIndex)
+                rootView.findViewById<DslTabLayout>(R.id.tabLayout).setCurrentItem(tabIndex)
             }
         }
 
@@ -245,7 +245,7 @@ class MyHomePageFragment : BaseStateFragment() {
 
     private fun observeEvents() {
         viewModel.userInfoLiveData.observe(this) {
-            rootView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).E()
+            rootView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             bindUserDetail(it)
 
             // Posted so measuredHeight reflects the layout pass with the new user data.
@@ -255,16 +255,16 @@ class MyHomePageFragment : BaseStateFragment() {
         }
 
         // Any event on this key triggers a refetch, whatever its payload.
-        LiveEventBus.get("UPDATE_MY_HOME_PAGE_EVENT").observe(this) {
+        LiveEventBus.get<Any>("UPDATE_MY_HOME_PAGE_EVENT").observe(this) {
             viewModel.fetchUserDetail()
         }
-        LiveEventBus.get("chat_group_unread_event").observe(this) {
+        LiveEventBus.get<Any>("chat_group_unread_event").observe(this) {
             // Only a payload equal to true takes this branch; false, null or any other value takes
             // the else branch.
             if (it == true){
-                rootView.findViewById<DslTabLayout>(R.id.tabLayout).B(1,"")
+                rootView.findViewById<DslTabLayout>(R.id.tabLayout).updateTabBadge(1,"")
             }else{
-                rootView.findViewById<DslTabLayout>(R.id.tabLayout).B(1,null)
+                rootView.findViewById<DslTabLayout>(R.id.tabLayout).updateTabBadge(1,null)
             }
         }
     }
@@ -272,7 +272,7 @@ class MyHomePageFragment : BaseStateFragment() {
 
     private fun adjustHeaderHeight(rootView: View) {
         val headerViewHeight = rootView.findViewById<ConstraintLayout>(R.id.clHeaderView).measuredHeight
-        val statusBarHeight = d_2.f()
+        val statusBarHeight = BarUtils.getStatusBarHeight()
         // The fake head view takes the header height minus statusBarHeight, e.g. 600 - 72 = 528
         // px.
         val realHeight = headerViewHeight - statusBarHeight
@@ -297,7 +297,7 @@ class MyHomePageFragment : BaseStateFragment() {
      * 拉起换背景的dialog
      */
     private fun showChangeBackgroundDialog() {
-        NiceDialog.l().n(R.layout.dialog_change_background)
+        NiceDialog.init().setLayoutId(R.layout.dialog_change_background)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
                     val initStateUrl: String =
@@ -337,10 +337,10 @@ class MyHomePageFragment : BaseStateFragment() {
                     }
                 }
             })
-            .e(0.6f)
-            .i(true)
-            .h(true)
-            .k(childFragmentManager)
+            .setDimAmount(0.6f)
+            .setShowBottom(true)
+            .setOutCancel(true)
+            .show(childFragmentManager)
     }
 
     /**
@@ -353,15 +353,15 @@ class MyHomePageFragment : BaseStateFragment() {
         // #AARRGGBB, so 0x63, 0x80 and 0x33 give about 39%, 50% and 20% alpha.
         when (viewModel.gender) {
             2 -> {
-                icon = u_2.a(R.drawable.ic_woman)
+                icon = ResourceUtils.getDrawable(R.drawable.ic_woman)
                 color = Color.parseColor("#63F35372")
             }
             1 -> {
-                icon = u_2.a(R.drawable.ic_man)
+                icon = ResourceUtils.getDrawable(R.drawable.ic_man)
                 color = Color.parseColor("#803672EB")
             }
             else -> {
-                icon = u_2.a(R.drawable.bg_null)
+                icon = ResourceUtils.getDrawable(R.drawable.bg_null)
                 color = Color.parseColor("#33FFFFFF")
             }
         }

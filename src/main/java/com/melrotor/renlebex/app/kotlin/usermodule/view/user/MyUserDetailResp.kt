@@ -4,8 +4,10 @@ import com.melrotor.renlebex.app.kotlin.common.PersonInfo
 import java.io.Serializable
 
 /**
- * The logged-in user's own profile ("user.detail.self.v5").
+ * Answer of user.detail.self.v5: the logged-in user's own detail, and the page backgrounds the
+ * user can pick from.
  */
 data class MyUserDetailResp(
-    var vo: PersonInfo? = null
+    var vo: PersonInfo? = null,
+    var backgroundImgs: List<String>? = null
 ) : Serializable

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.analysis.UgcType
 import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
-import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRecommendInterviewBean
+import home.recommend.HomeRecommendInterviewBean
 import com.melrotor.renlebex.app.kotlin.usermodule.bean.SingleUserPublishUgcResp
 import com.melrotor.renlebex.app.kotlin.usermodule.bean.UserPublishContentItemBean
 import com.melrotor.renlebex.app.network.ApiClient

@@ -3,8 +3,8 @@ package com.melrotor.renlebex.app.kotlin.usermodule.view.user
 import analytics.ContentType
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
-import app.interview.PublishItemVO
-import app.interview.SingleUserPublishUgcResp
+import com.melrotor.renlebex.app.kotlin.usermodule.bean.UserPublishContentItemBean as PublishItemVO
+import com.melrotor.renlebex.app.kotlin.usermodule.bean.SingleUserPublishUgcResp
 import app.model2.RefreshBean
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel

@@ -81,7 +81,7 @@ class UserChatGroupListFragment : BaseFragment(),
     }
 
     override fun addObserver() {
-        chatGroupViewModel.usersLiveData.observe(this, chatGroupObserver)
+        chatGroupViewModel.userList.observe(this, chatGroupObserver)
     }
 
     override fun createViewModel() {
@@ -94,7 +94,7 @@ class UserChatGroupListFragment : BaseFragment(),
             arguments?.getBoolean("com.melrotor.renlebex.bundle_BOOLEAN") ?: false
         chatGroupViewModel.userId = homeViewModel.userId
         chatGroupViewModel.encUserId = homeViewModel.encUserId
-        loadInitialData()
+        bindRefresh()
         chatGroupViewModel.updateList(true)
     }
 

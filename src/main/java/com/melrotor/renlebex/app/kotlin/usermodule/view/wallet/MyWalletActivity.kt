@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.activity_my_wallet.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.prefs.PreferenceStore
-import app.ui.text.MoneyFormat
+import com.melrotor.renlebex.app.utils.string.MoneyUtils as MoneyFormat
 
 /**
  * 个人中心 -- 我的钱包
@@ -39,7 +39,7 @@ class MyWalletActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_wallet)
-        setStatusBarLight(this)
+        setStatusBarLight()
         viewModel = ViewModelProviders.of(this)[WalletViewModel::class.java]
         viewModel.walletResult.observe(this) {
             onWalletLoaded(it)
@@ -150,8 +150,8 @@ class MyWalletActivity : BaseActivity(), View.OnClickListener {
 
     companion object {
         fun start() {
-            // If a_2.i() returns null, the application context is used.
-            val context = a_2.i() ?: App.instance.applicationContext
+            // If ActivityUtils.getTopActivity() returns null, the application context is used.
+            val context = ActivityUtils.getTopActivity() ?: App.instance.applicationContext
             val starter = Intent(context, MyWalletActivity::class.java)
             // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
             if (context !is Activity) {

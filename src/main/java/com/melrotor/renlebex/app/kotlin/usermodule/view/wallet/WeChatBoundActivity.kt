@@ -13,7 +13,7 @@ class WeChatBoundActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wechat_bound)
-        setStatusBarLight(this)
+        setStatusBarLight()
         initView()
     }
 

@@ -21,9 +21,9 @@ import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.result.ThirdpartResult
 import com.melrotor.renlebex.view.image.FastImageView
 import org.greenrobot.eventbus.Subscribe
-import app.ui.text.MoneyFormat
+import com.melrotor.renlebex.app.utils.string.MoneyUtils as MoneyFormat
 import org.greenrobot.eventbus.ThreadMode
-import statusbar.StatusBarHelper
+import app.ui.extensions.setStatusBarLight
 import app.share2.WeChatAuthHelper
 
 class WithdrawDepositActivity : BaseActivity(), View.OnClickListener {
@@ -94,7 +94,7 @@ class WithdrawDepositActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.usermodule_activity_user_withdraw_deposit)
-        StatusBarHelper.setStatusBarLight(this)
+        setStatusBarLight()
         initView()
     }
 
@@ -209,7 +209,7 @@ class WithdrawDepositActivity : BaseActivity(), View.OnClickListener {
             val amount = findViewById<EditText>(R.id.etMoney).text.toString().trim { it <= ' ' }
             try {
                 //保留2位过验证
-                verifyAmount = MoneyFormat.format(amount).toInt()
+                verifyAmount = MoneyFormat.changeY2F(amount).toInt()
                 //实际用户输入
                 withdrawAmount = amount.toInt()
             } catch (ex: Exception) {

@@ -21,12 +21,12 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.router.AppRouter
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
-import com.melrotor.renlebex.app.kotlin.loginmodule.viewmodels.VerifyCodeModel
+import com.melrotor.renlebex.app.kotlin.loginmodule.viewmodels.VerifyCodeViewModel as VerifyCodeModel
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.WalletViewModel
 import com.melrotor.renlebex.app.module.base.EventMessage
-import events.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import app.prefs.PreferenceStore
-import ui.StatusBarHelper
+import app.ui.extensions.setStatusBarLight
 
 /**
  * Withdrawal check screen: a code is sent to the stored phone, typed one digit per box into four
@@ -72,7 +72,7 @@ class WithdrawDepositVerifyActivity : BaseActivity(), View.OnClickListener {
         setContentView(2131558614)
         verifyCodeModel = ViewModelProviders.of(this).get(VerifyCodeModel::class.java)
         walletViewModel = ViewModelProviders.of(this).get(WalletViewModel::class.java)
-        StatusBarHelper.setStatusBarLight(this)
+        setStatusBarLight()
         observeData()
         initView()
     }
@@ -294,7 +294,7 @@ class WithdrawDepositVerifyActivity : BaseActivity(), View.OnClickListener {
             if (timerResult != null) {
                 // On failure an empty message clears the hint. Otherwise the resend text follows
                 // the countdown and is enabled only once it has finished.
-                if (timerResult.isGetCodeFail()) {
+                if (timerResult.isGetCodeFail) {
                     if (TextUtils.isEmpty(timerResult.errorMessage)) {
                         tvInputHint.text = ""
                     } else {

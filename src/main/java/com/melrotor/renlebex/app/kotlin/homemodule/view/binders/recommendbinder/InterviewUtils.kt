@@ -14,14 +14,16 @@ import app.ui.extensions.setVisibleOrInvisible
 import app.model.InterviewInteractResp
 import app.velvovo.LinkTextBean
 
+object InterviewUtils {
+
 /**
  * Flattens every content block's links into one list, adding a plain "\n" entry after each block.
  * Blocks with null contentLinks add nothing, not even the separator. Links in type-5 blocks are
  * changed in place.
  */
-fun HomeRecommendInterviewBean.collectContentLinks(): List<LinkTextBean> {
+fun collectContentLinks(bean: HomeRecommendInterviewBean): List<LinkTextBean> {
     val list = arrayListOf<LinkTextBean>()
-    interviewContents?.forEach { content ->
+    bean.interviewContents?.forEach { content ->
         content.contentLinks?.let { linkTexts ->
             if (content.type == 5) {
                 linkTexts.forEach { link ->
@@ -42,7 +44,7 @@ fun HomeRecommendInterviewBean.collectContentLinks(): List<LinkTextBean> {
     return list
 }
 
-fun HomeRecommendInterviewBean.postLikeInteraction(originId: Long, isLiked: Boolean) {
+fun postLikeInteraction(bean: HomeRecommendInterviewBean, originId: Long, isLiked: Boolean) {
     val params = Params<String, Any>().apply {
         put("originId", originId)
         put("type", 1)
@@ -55,7 +57,7 @@ fun HomeRecommendInterviewBean.postLikeInteraction(originId: Long, isLiked: Bool
         object : ApiCallback<ApiResult<InterviewInteractResp?>>() {
             override fun onHttpSuccess(result: ApiResult<InterviewInteractResp?>?) {
                 if (!isLiked) {
-                    hasLikeType = 1
+                    bean.hasLikeType = 1
                 }
             }
 
@@ -126,4 +128,5 @@ fun bindResultStatus(status: Int, textView: SuperTextView) {
             textView.setSolid(ColorUtils.getColor(R.color.white))
         }
     }
+}
 }

@@ -31,7 +31,7 @@ class GroupCardBinder(mViewModel: GroupUserViewModel) :
         holder.itemView.run {
             // Negative bottom offset and the last-item flag are passed so the card's shadow
             // spacing depends on position in the list.
-            shadowLayout.applyShadowOffset(position, offsetBottom = -20f, isLastItem = item.mIsLastItem)
+            shadowLayout.applyShadowOffset(position, yDp = -20f, bottom = item.mIsLastItem)
             ivGroupLogo.loadRoundedUrl(item.fullIcon)
             tvGroupName.text = item.name
             tvGroupDesc.text = "${item.userCount}人"
@@ -69,7 +69,7 @@ class GroupCardBinder(mViewModel: GroupUserViewModel) :
             }
 
             setOnIntervalClickListener {
-                viewModel.setLoading(true)
+                viewModel.isLoading = true
                 Navigator.openChatGroup(item.id, from = 2)
                 ActiveLogRequest.builder()
                     .event("group_card_click")

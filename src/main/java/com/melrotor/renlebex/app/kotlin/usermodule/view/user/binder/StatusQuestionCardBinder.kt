@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import analytics.ActiveLogRequest
 import com.melrotor.renlebex.app.R
-import app.interview.UserPublishAnswerItem
+import com.melrotor.renlebex.app.kotlin.usermodule.bean.UserPublishAnswerItemBean as UserPublishAnswerItem
 import com.melrotor.renlebex.app.kotlin.common.ktx.applyShadowOffset
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithInterval
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrlCropped
@@ -37,7 +37,7 @@ class StatusQuestionCardBinder : ItemConverter<UserPublishAnswerItem> {
         val view = helper.itemView
         val shadowLayout = view.findViewById<ShadowLayout>(R.id.shadowLayout)
         shadowLayout.applyShadowOffset(
-            position, isLast = item.mIsLastItem
+            position, bottom = item.mIsLastItem
         )
 
         view.findViewById<TextView>(R.id.tvPublisherName).text = item.user.nickName
