@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.melrotor.renlebex.app.common.utils.KeyboardUtils;
+import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils;
 
 /**
  * Always measures to full screen width plus padding, with the height following the image's aspect

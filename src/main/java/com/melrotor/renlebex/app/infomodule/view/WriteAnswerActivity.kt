@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.common.keyboard.KeyboardUtils
+import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils
 import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.databinding.ActivityWriteAnswerBinding
 import com.melrotor.renlebex.app.databinding.ItemWriteAnswerBinding

@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.model.AnswerPublishData
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.AnswerItemBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.AnswerPublishSuccessViewModel
 import decoration.SpaceItemDecoration
-import com.melrotor.renlebex.app.common.utils.KeyboardUtils
+import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils
 import com.melrotor.renlebex.app.module.webview.WebRouter
 import com.melrotor.renlebex.utils.view.ViewUtils
 import com.melrotor.renlebex.view.image.FastImageView

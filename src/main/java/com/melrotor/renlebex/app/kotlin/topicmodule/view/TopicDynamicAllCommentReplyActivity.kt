@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.ContentType
 import com.melrotor.renlebex.app.analytics.EventTracker
-import com.melrotor.renlebex.app.utils.view.KeyboardUtils
+import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import com.melrotor.renlebex.app.kotlin.common.ApiResult2
 import com.melrotor.renlebex.app.kotlin.common.RefreshEvent

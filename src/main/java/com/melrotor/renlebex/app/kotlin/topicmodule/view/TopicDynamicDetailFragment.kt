@@ -61,7 +61,7 @@ import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.PublishViewModel
 import com.melrotor.renlebex.app.module.adapter.ImageAdapter
 import com.melrotor.renlebex.app.module.router.UrlRouter
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
-import com.melrotor.renlebex.app.utils.view.KeyboardUtils
+import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils
 import com.melrotor.renlebex.app.views.OnceExtendTextView
 import com.melrotor.renlebex.utils.view.ViewUtils
 import com.melrotor.renlebex.view.VideoViewUtils

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
-import com.melrotor.renlebex.app.util.ui.KeyboardUtils
+import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils
 import com.melrotor.renlebex.app.kotlin.common.BottomPaddingEvent
 import com.melrotor.renlebex.app.kotlin.common.DynamicDeletedEvent
 import com.melrotor.renlebex.app.kotlin.common.PublishSuccessEvent

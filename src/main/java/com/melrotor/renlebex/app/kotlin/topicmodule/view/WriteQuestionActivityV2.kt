@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.util.input.KeyboardUtils
+import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils
 import com.melrotor.renlebex.app.util.keyboard.SoftKeyboardListener
 import com.melrotor.renlebex.app.util.keyboard.SoftKeyboardWatcher
 import com.melrotor.renlebex.app.kotlin.common.QuestionPublishedEvent

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.EventTracker;
-import com.melrotor.renlebex.app.common.util.KeyboardUtils;
+import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils;
 import com.melrotor.renlebex.app.kotlin.common.UserSession;
 import com.melrotor.renlebex.app.kotlin.common.navigation.AppNavigator;
 import com.melrotor.renlebex.app.kotlin.loginmodule.viewmodel.OneKeyModel;

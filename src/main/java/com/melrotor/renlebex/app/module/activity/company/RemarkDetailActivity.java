@@ -27,7 +27,7 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.EntityType;
 import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.base.App;
-import com.melrotor.renlebex.app.utils.input.KeyboardUtils;
+import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils;
 import com.melrotor.renlebex.app.utils.toast.ToastUtil;
 import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.utils.format.NumberFormatter;

@@ -17,7 +17,7 @@ import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.network.result.DaysignInfo;
 import com.melrotor.renlebex.app.util.log.AppLogger;
-import com.melrotor.renlebex.app.utils.ui.KeyboardUtils;
+import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils;
 import com.melrotor.renlebex.app.wxapi.WxShareUtils;
 import com.melrotor.renlebex.view.image.FastImageView;
 import com.lordera.analysissdk.tracker.aspect.AnalyticsTracker;

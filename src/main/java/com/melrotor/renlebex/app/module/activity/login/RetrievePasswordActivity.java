@@ -21,7 +21,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.common.format.EmailUtils;
 import com.melrotor.renlebex.app.common.format.NumberFormatter;
-import com.melrotor.renlebex.app.common.keyboard.KeyboardUtils;
+import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils;
 import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.common.stats.AnalyticsTracker;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.PasswordLoginActivity;

@@ -18,7 +18,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.common.analytics.AnalyticsTracker;
 import com.melrotor.renlebex.app.common.analytics.LogUtils;
-import com.melrotor.renlebex.app.common.system.KeyboardUtils;
+import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils;
 import com.melrotor.renlebex.app.utils.string.StringUtils;
 import com.melrotor.renlebex.app.module.base.BaseActivity;
 import com.melrotor.renlebex.app.module.base.EventMessage;

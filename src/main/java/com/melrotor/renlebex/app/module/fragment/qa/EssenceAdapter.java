@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.EventTracker;
-import com.melrotor.renlebex.app.common.utils.KeyboardUtils;
+import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils;
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdListener;
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdView;
 import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator;

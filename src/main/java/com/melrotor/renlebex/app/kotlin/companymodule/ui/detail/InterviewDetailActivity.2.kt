@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.ContentType
 import com.melrotor.renlebex.app.analytics.EventTracker
-import com.melrotor.renlebex.app.utils.input.KeyboardUtils
+import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils
 import com.melrotor.renlebex.app.utils.keyboard.SoftKeyboardWatcher
 import com.melrotor.renlebex.app.kotlin.common.FooterItem
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
-import com.melrotor.renlebex.app.common.utils.KeyboardUtils
+import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.ImageItem
 import com.melrotor.renlebex.utils.display.DensityUtils
 import com.melrotor.renlebex.view.image.FastImageView

@@ -18,7 +18,7 @@ import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.AuthStateResult
-import com.melrotor.renlebex.app.util.keyboard.KeyboardUtils
+import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils
 import com.melrotor.renlebex.utils.display.DensityUtils
 import com.melrotor.renlebex.view.scroll.listener.OnScrollChangeListener
 import kotlinx.android.synthetic.main.activity_real_name_auth.*

@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.TopicBanner
-import com.melrotor.renlebex.app.utils.screen.KeyboardUtils
+import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils
 import com.melrotor.renlebex.utils.display.DensityUtils
 import com.melrotor.renlebex.view.image.FastImageView
 

@@ -44,7 +44,7 @@ import com.melrotor.renlebex.app.network.callback.HttpCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.views.frescoimageviewer.FrescoImageViewer
-import com.melrotor.renlebex.app.util.screen.KeyboardUtils
+import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import com.melrotor.renlebex.app.util.format.NumberFormatter
 import com.melrotor.renlebex.utils.collection.CollectionUtils
