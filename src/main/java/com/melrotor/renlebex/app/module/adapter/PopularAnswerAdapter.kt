@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.analytics.TrackParamBuilder
-import com.melrotor.renlebex.app.common.format.NumberFormatter
+import com.melrotor.renlebex.app.utils.format.NumberFormatter
 import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView
 import com.melrotor.renlebex.app.kotlin.usermodule.view.UserDetailActivity

@@ -44,7 +44,7 @@ import com.melrotor.renlebex.app.network.result.RandomRequestBean;
 import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.utils.analytics.AnalyticsTracker;
 import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils;
-import com.melrotor.renlebex.app.utils.text.NumberFormatter;
+import com.melrotor.renlebex.app.utils.format.NumberFormatter;
 import com.melrotor.renlebex.app.views.EmotionKeyBoard;
 import com.melrotor.renlebex.app.views.ProgressView;
 import com.melrotor.renlebex.view.image.FastImageView;

@@ -20,7 +20,7 @@ import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator;
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder;
 import com.melrotor.renlebex.app.manager.ChatLauncher;
-import com.melrotor.renlebex.app.util.format.NumberFormatter;
+import com.melrotor.renlebex.app.utils.format.NumberFormatter;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.module.base.MvpBaseActivity;
 import com.melrotor.renlebex.app.module.contract.HelpDetailView;

@@ -17,7 +17,7 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.ContentType;
 import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.base.App;
-import com.melrotor.renlebex.app.common.text.NumberFormatter;
+import com.melrotor.renlebex.app.utils.format.NumberFormatter;
 import com.melrotor.renlebex.app.module.adapter.SalaryBaseAdapter;
 import com.melrotor.renlebex.app.module.adapter.SimilarSalaryAdapter;
 import com.melrotor.renlebex.app.module.base.EventMessage;

@@ -26,7 +26,7 @@ import com.melrotor.renlebex.app.module.presenter.ConfirmPositionAuthPresenter;
 import com.melrotor.renlebex.app.module.view.ActivityView;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.utils.log.EventLogger;
-import com.melrotor.renlebex.app.utils.text.NumberFormatter;
+import com.melrotor.renlebex.app.utils.format.NumberFormatter;
 import com.melrotor.renlebex.app.views.DeleteEditText;
 import com.lordera.analysissdk.tracker.aspect.AnalyticsTracker;
 

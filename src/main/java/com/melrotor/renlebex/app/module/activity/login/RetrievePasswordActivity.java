@@ -20,7 +20,7 @@ import com.coorchice.library.SuperTextView;
 import com.jaeger.library.StatusBarUtil;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.common.format.EmailUtils;
-import com.melrotor.renlebex.app.common.format.NumberFormatter;
+import com.melrotor.renlebex.app.utils.format.NumberFormatter;
 import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils;
 import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.common.stats.AnalyticsTracker;

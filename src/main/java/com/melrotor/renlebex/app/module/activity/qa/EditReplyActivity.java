@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.common.utils.NumberFormatter;
+import com.melrotor.renlebex.app.utils.format.NumberFormatter;
 import com.melrotor.renlebex.app.module.base.BaseActivity;
 import com.melrotor.renlebex.app.module.dialog.ConfirmDialog2;
 import com.melrotor.renlebex.app.module.dialog.SuccessDialog;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.common.format.NumberFormatter;
+import com.melrotor.renlebex.app.utils.format.NumberFormatter;
 import com.melrotor.renlebex.app.infomodule.view.WriteAnswerActivity;
 import com.melrotor.renlebex.app.kotlin.homemodule.model.PointData;
 import com.melrotor.renlebex.app.module.base.BaseEvent;

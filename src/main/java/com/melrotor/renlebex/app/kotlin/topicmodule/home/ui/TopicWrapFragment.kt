@@ -10,7 +10,7 @@ import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.Analytics
-import com.melrotor.renlebex.app.core.format.NumberFormatter
+import com.melrotor.renlebex.app.utils.format.NumberFormatter
 import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator

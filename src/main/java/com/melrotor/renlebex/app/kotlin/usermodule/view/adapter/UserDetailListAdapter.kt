@@ -14,7 +14,7 @@ import com.dueeeke.videoplayer.player.VideoView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.base.App
-import com.melrotor.renlebex.app.common.format.NumberFormatter
+import com.melrotor.renlebex.app.utils.format.NumberFormatter
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import com.melrotor.renlebex.app.kotlin.common.VoteCardData
 import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator

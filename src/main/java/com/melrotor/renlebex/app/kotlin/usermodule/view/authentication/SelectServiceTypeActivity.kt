@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
-import com.melrotor.renlebex.app.common.text.NumberFormatter
+import com.melrotor.renlebex.app.utils.format.NumberFormatter
 import com.melrotor.renlebex.app.network.callback.HttpCallback
 import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.app.network.HttpClient

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.common.util.NumberFormatter;
+import com.melrotor.renlebex.app.utils.format.NumberFormatter;
 import com.melrotor.renlebex.app.module.activity.auth.ConfirmPositionAuthInfoActivity;
 import com.melrotor.renlebex.app.module.adapter.BaseListAdapter;
 import com.melrotor.renlebex.app.module.base.BaseEvent;

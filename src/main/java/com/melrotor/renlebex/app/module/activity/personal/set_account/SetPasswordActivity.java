@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.google.gson.o;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.base.App;
-import com.melrotor.renlebex.app.common.utils.NumberFormatter;
+import com.melrotor.renlebex.app.utils.format.NumberFormatter;
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfo;
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder;
 import com.melrotor.renlebex.app.module.base.BaseActivity;

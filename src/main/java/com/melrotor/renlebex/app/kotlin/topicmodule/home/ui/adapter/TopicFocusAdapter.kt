@@ -17,7 +17,7 @@ import com.dueeeke.videoplayer.player.VideoView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.base.App
-import com.melrotor.renlebex.app.common.utils.NumberFormatter
+import com.melrotor.renlebex.app.utils.format.NumberFormatter
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdListener
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdView
 import com.melrotor.renlebex.app.kotlin.common.ktx.setRichText

@@ -46,7 +46,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.views.frescoimageviewer.FrescoImageViewer
 import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
-import com.melrotor.renlebex.app.util.format.NumberFormatter
+import com.melrotor.renlebex.app.utils.format.NumberFormatter
 import com.melrotor.renlebex.utils.collection.CollectionUtils
 import com.melrotor.renlebex.utils.display.DensityUtils
 import com.melrotor.renlebex.view.image.FastImageView
