@@ -7,6 +7,7 @@ import app.share3.ShareChannel
  */
 interface ActionListener {
     fun onStart(channel: ShareChannel?)
-    fun onSuccess(channel: ShareChannel?, params: Map<String?, String?>?)
+    fun onSuccess(channel: ShareChannel?, params: Map<String, String>?)
     fun onFailure(channel: ShareChannel?, message: String?)
+    fun onCancel(channel: ShareChannel?)
 }

@@ -136,9 +136,9 @@ object KZSocialApi {
                 }
             })
             .setDimAmount(0.5f)
-            .i(true)
-            .h(true)
-            .d(R.style.share_dialog_anim)
+            .setShowBottom(true)
+            .setOutCancel(true)
+            .setAnimStyle(R.style.share_dialog_anim)
             .show(activity.supportFragmentManager)
     }
 
@@ -162,7 +162,7 @@ object KZSocialApi {
         return handler
     }
 
-    fun onActivityResult2(activity: FragmentActivity, requestCode: Int, resultCode: Int, intent: Intent?) {
+    fun onActivityResult(activity: FragmentActivity, requestCode: Int, resultCode: Int, intent: Intent?) {
         // Every cached handler receives every result, including results for requests other
         // channels started.
         handlers.forEach { handler ->

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import share.PlatformConfig
 import share2.ShareData
 import share2.ShareMediaType
-import util.Base64Utils
+import com.melrotor.renlebex.app.utils.Base64Utils
 
 class WxShareHandler : ShareHandler,IWXAPIEventHandler{
 
@@ -90,16 +90,16 @@ class WxShareHandler : ShareHandler,IWXAPIEventHandler{
     override fun share(activity: Activity?, shareMedia: ShareData, listener: ResultListener?) {
         // wxApi must exist, so init has to run before share.
         if (!isWxInstalled()){
-            listener?.onError(shareConfig!!.platformType,shareMedia.shareMediaType,"尚未安装微信")
+            listener?.onError(shareConfig!!.name,shareMedia.mediaType,"尚未安装微信")
             TextMessageHolder.show("尚未安装微信")
             Logger.debug("wx not install")
             return
         }
         // Stored for handleShareResp, which reports with the type and listener of the most recent
         // share.
-        shareMediaType = shareMedia.shareMediaType
+        shareMediaType = shareMedia.mediaType
         shareListener = listener
-        when(shareMedia.shareMediaType){
+        when(shareMedia.mediaType){
             ShareMediaType.WEB -> {
                 Log.i("WX","share web")
                 // Without a thumbnail, one is fetched off the main thread. A missing URL or a
@@ -142,7 +142,7 @@ class WxShareHandler : ShareHandler,IWXAPIEventHandler{
                         // Posted to Main so the error arrives on the same thread as other
                         // callbacks.
                         GlobalScope.launch(Dispatchers.Main) {
-                            listener?.onError(shareConfig!!.platformType, shareMedia.shareMediaType,"image data is empty")
+                            listener?.onError(shareConfig!!.name, shareMedia.mediaType,"image data is empty")
                         }
                     }
                 }
@@ -185,7 +185,7 @@ class WxShareHandler : ShareHandler,IWXAPIEventHandler{
                     }
                 }else{
                     // Unlike the IMAGE branch, this error is reported on the caller's thread.
-                    listener?.onError(shareConfig!!.platformType, shareMedia.shareMediaType,"image data is empty")
+                    listener?.onError(shareConfig!!.name, shareMedia.mediaType,"image data is empty")
                 }
             }
             else -> {}
@@ -193,7 +193,7 @@ class WxShareHandler : ShareHandler,IWXAPIEventHandler{
     }
     private fun realShareImage(shareMedia: ShareData, bitmap: Bitmap?, listener: ResultListener?){
         if (bitmap == null){
-            listener?.onError(shareConfig!!.platformType,shareMedia.shareMediaType,"sendReq fail")
+            listener?.onError(shareConfig!!.name,shareMedia.mediaType,"sendReq fail")
             return
         }
         val imageObject = WXImageObject(bitmap);
@@ -219,7 +219,7 @@ class WxShareHandler : ShareHandler,IWXAPIEventHandler{
         mini.userName = shareMedia.shareMiniName
         mini.path = shareMedia.shareMiniPath
         // An empty mini program URL is replaced by the app's default share URL.
-        mini.webpageUrl = if (shareMedia.shareMiniUrl.isEmpty()) AppConstants.defaultShareUrl() else shareMedia.shareMiniUrl
+        mini.webpageUrl = if (shareMedia.shareMiniUrl.isEmpty()) AppConstants.defaultShareUrl else shareMedia.shareMiniUrl
         val msg = WXMediaMessage(mini)
         msg.title = shareMedia.shareMiniTitle
         msg.description = shareMedia.shareMiniMessage
@@ -250,19 +250,19 @@ class WxShareHandler : ShareHandler,IWXAPIEventHandler{
      * here.
      */
     private fun sendRequest(req: SendMessageToWX.Req, shareMedia: ShareData, listener: ResultListener?){
-        if (shareConfig?.platformType === ShareChannel.WECHAT)
+        if (shareConfig?.name === ShareChannel.WECHAT)
             req.scene = SendMessageToWX.Req.WXSceneSession
-        else if (shareConfig?.platformType === ShareChannel.WECHAT_MOMENT)
+        else if (shareConfig?.name === ShareChannel.WECHAT_MOMENT)
             req.scene = SendMessageToWX.Req.WXSceneTimeline
         // The id is the platform name followed by the current millis, e.g. WECHAT and 1234 give
         // "WECHAT1234". onResp matches on it, so it is stored before sendReq.
-        val transaction = buildTransactionId(shareConfig!!.platformType.name)
+        val transaction = buildTransactionId(shareConfig!!.name.name)
         req.transaction = transaction
         pendingTransaction = transaction
         val result = wxApi?.sendReq(req)
         // A null wxApi gives a null result, which is also reported as a failure.
         if (result != true){
-            listener?.onError(shareConfig!!.platformType, shareMedia.shareMediaType,"sendReq fail")
+            listener?.onError(shareConfig!!.name, shareMedia.mediaType,"sendReq fail")
         }
     }
 
@@ -325,11 +325,11 @@ class WxShareHandler : ShareHandler,IWXAPIEventHandler{
             // Cancel, success and failure each go to shareListener only when one was given to
             // share.
             BaseResp.ErrCode.ERR_USER_CANCEL->if (shareListener != null) shareListener!!.onCancel(
-                shareConfig!!.platformType,
+                shareConfig!!.name,
                 shareMediaType!!
             )
             BaseResp.ErrCode.ERR_OK->if (shareListener != null) shareListener!!.onComplete(
-                shareConfig!!.platformType,
+                shareConfig!!.name,
                 shareMediaType!!
             )
             else -> {
@@ -341,7 +341,7 @@ class WxShareHandler : ShareHandler,IWXAPIEventHandler{
                     response.errStr
                 )
                 if (shareListener != null) shareListener!!.onError(
-                    shareConfig!!.platformType,
+                    shareConfig!!.name,
                     shareMediaType!!,
                     errString.toString()
                 )
