@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailPageB
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailV2
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewIdBean
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewInteractResp
-import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewSourcePageType
+import app.model.FeedSource as InterviewSourcePageType
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeCommonBean
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.HttpCallBack

@@ -26,7 +26,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.list.LinearDividerDecoration
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyEnterpriseListBean
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewPlanVO
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewReachRate
-import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewSourcePageType
+import app.model.FeedSource as InterviewSourcePageType
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyUgcTabType
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.adapter.CompanyInterviewAdapter
 import com.melrotor.renlebex.chart.bean.BarBean

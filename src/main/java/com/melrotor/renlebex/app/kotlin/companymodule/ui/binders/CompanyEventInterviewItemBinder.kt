@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyEventListItemType
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyEventListResult
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewPageBean
-import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewSourcePageType
+import app.model.FeedSource as InterviewSourcePageType
 import com.melrotor.renlebex.utils.view.gone
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KZViewBinder

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import com.melrotor.renlebex.app.analysis.RenleBexPointer
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
-import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewSourcePageType
+import app.model.FeedSource as InterviewSourcePageType
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRecommendInterviewBean
 import com.melrotor.renlebex.app.kotlin.homemodule.view.binders.recommendbinder.BaseInterviewItemBinder
 import com.melrotor.renlebex.utils.view.margins

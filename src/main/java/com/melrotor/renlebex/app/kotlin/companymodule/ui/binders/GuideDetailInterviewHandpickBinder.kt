@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewGuideItemBean
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewPageBean
-import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewSourcePageType
+import app.model.FeedSource as InterviewSourcePageType
 import com.melrotor.renlebex.app.kotlin.homemodule.view.binders.recommendbinder.BaseInterviewItemBinder
 import com.melrotor.renlebex.utils.view.margins
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter

@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setHighlights
 import com.melrotor.renlebex.app.kotlin.common.ktx.textAndVisible
 import com.melrotor.renlebex.app.kotlin.common.ktx.visibleForText
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
-import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewSourcePageType
+import app.model.FeedSource as InterviewSourcePageType
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRecommendInterviewBean
 import com.melrotor.renlebex.app.kotlin.homemodule.view.adapter.FlowIconAdapter
 import com.melrotor.renlebex.app.kotlin.homemodule.view.binders.recommendbinder.getLinkContentList

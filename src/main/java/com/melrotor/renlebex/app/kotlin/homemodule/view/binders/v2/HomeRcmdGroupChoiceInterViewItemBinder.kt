@@ -23,7 +23,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithTrigger
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithTriggerLogin
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewPageBean
-import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewSourcePageType
+import app.model.FeedSource as InterviewSourcePageType
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.EventHomeRcmdItemClickItem
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRecommendInterviewBean
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRecommendRootBean

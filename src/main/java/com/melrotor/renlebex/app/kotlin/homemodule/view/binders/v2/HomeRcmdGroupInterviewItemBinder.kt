@@ -27,7 +27,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.MultiCircleProgressView
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewFlowOptionBean
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewPageBean
-import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewSourcePageType
+import app.model.FeedSource as InterviewSourcePageType
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTabType
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.EventHomeRcmdItemClickItem
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeCompanyInterviewGroupBean

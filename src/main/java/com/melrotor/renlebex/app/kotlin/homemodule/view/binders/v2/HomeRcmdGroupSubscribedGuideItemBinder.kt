@@ -25,7 +25,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.CompanyInfoItemView
 import com.melrotor.renlebex.app.kotlin.common.view.image.ImageAndVideoComposeView
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewPageBean
-import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewSourcePageType
+import app.model.FeedSource as InterviewSourcePageType
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.EventHomeRcmdItemClickItem
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRecommendInterviewBean
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRecommendRootBean

@@ -36,7 +36,7 @@ class InterviewCardBinder constructor(
     private val userId: Long,
     private val isSelf: Boolean,
     val viewModel: SelfPublishListViewModel?,
-    private var fragmentManager: FragmentManager?,
+    fragmentManager: FragmentManager?,
     private val shareClick: ((Long, Bitmap?) -> Unit)
 ) :
     BaseInterviewItemBinder<HomeRecommendInterviewBean>(fragmentManager, shareClick) {
