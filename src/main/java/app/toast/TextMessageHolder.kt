@@ -4,11 +4,6 @@ import com.melrotor.renlebex.app.utils.toast.ToastUtils
 
 class TextMessageHolder {
     companion object {
-        fun show(text: CharSequence) = showMessage(text)
-        fun showToast(text: CharSequence) = showMessage(text)
-        fun showText(text: CharSequence) = showMessage(text)
-        fun toast(text: CharSequence) = showMessage(text)
-
         fun showMessage(text: CharSequence) {
             ToastUtils.show(text)
         }
@@ -19,6 +14,17 @@ class TextMessageHolder {
         fun showWarning(text: CharSequence) {
             ToastUtils.show(text)
         }
+
+        /**
+         * The other names callers show a plain message by.
+         */
+        fun show(text: CharSequence?) = ToastUtils.show(text)
+
+        fun showToast(text: CharSequence?) = ToastUtils.show(text)
+
+        fun showText(text: CharSequence?) = ToastUtils.show(text)
+
+        fun toast(text: CharSequence?) = ToastUtils.show(text)
     }
 
 }
