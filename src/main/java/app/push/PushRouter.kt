@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.melrotor.renlebex.app.kotlin.common.router.AppRouter
 import com.melrotor.renlebex.app.kotlin.common.user.UserManager
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTabType as CompanyModuleType
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyModuleType
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.DetailSourceType
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.ReviewPageType
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity
@@ -28,7 +28,7 @@ import com.melrotor.renlebex.app.kotlin.webmodule.ui.SimpleWebActivity
 import com.melrotor.renlebex.app.network.result.PushData1
 import com.melrotor.renlebex.app.utils.CrashReporter
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils
-import com.melrotor.renlebex.app.kotlin.homemodule.bean.UniversalRequestBean as UniversalRequest
+import home.recommend.UniversalRequest
 import mqtt.bussiness.model.ContactBean
 import mqtt.bussiness.module.financial.FinancialAssistantActivity
 

@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserInfoManager
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTabType
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.ReviewJumpSource
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.DetailSourceType as WorkTasteJumpSource
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.WorkTasteJumpSource
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.UniversalRequestBean
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity
 import com.melrotor.renlebex.app.kotlin.usermodule.view.wallet.MyWalletActivity

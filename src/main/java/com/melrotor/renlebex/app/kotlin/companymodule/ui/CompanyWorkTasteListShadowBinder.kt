@@ -29,7 +29,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyWorkTasteCont
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewInteractResp
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyWorkExperienceListLabelAdapter
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.getContentListLimit4
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.DetailSourceType as WorkTasteJumpSource
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.WorkTasteJumpSource
 import com.melrotor.renlebex.app.module.adapter.decoration.CommonDecoration
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.HttpCallBack

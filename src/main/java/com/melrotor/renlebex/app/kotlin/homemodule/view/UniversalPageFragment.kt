@@ -18,7 +18,7 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import kotlinx.android.synthetic.main.recommend_fragment.view.*
 import home.recommend.HomeCardType
-import com.melrotor.renlebex.app.kotlin.homemodule.bean.UniversalRequestBean as UniversalRequest
+import home.recommend.UniversalRequest
 import java.io.Serializable
 
 class UniversalPageFragment : BaseListFragment<UniversalViewModel>() {

@@ -7,7 +7,7 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
 import home.recommend.HomeRecommendRootBean
-import com.melrotor.renlebex.app.kotlin.homemodule.bean.UniversalRequestBean as UniversalRequest
+import home.recommend.UniversalRequest
 import okhttp3.Callback
 
 class ContentRecommendViewModel : PagedViewModel<HomeRecommendRootBean>() {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTabType as CompanyModuleType
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyModuleType
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.image.FastImageView
 import app.multiitem.ItemConverter

@@ -19,7 +19,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.textDefaultValue
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.common.view.image.ThreeColumnGridImageLayout
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyWorkTasteBean
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.DetailSourceType as WorkTasteJumpSource
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.WorkTasteJumpSource
 import com.melrotor.renlebex.app.module.adapter.decoration.CommonDecoration
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.parmas.Params

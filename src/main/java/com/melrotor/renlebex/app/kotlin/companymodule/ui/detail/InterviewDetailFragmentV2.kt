@@ -38,7 +38,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.CommentListView
 import com.melrotor.renlebex.app.kotlin.common.view.KZShowInterviewLayout
 import com.melrotor.renlebex.app.kotlin.common.view.TagIconTextView
 import com.melrotor.renlebex.app.kotlin.common.view.viewpager.KZBanner
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTabType as CompanyModuleType
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyModuleType
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.EditInterviewEvent
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyInterviewViewModel
 import com.melrotor.renlebex.app.network.result.InterviewReportRespData

@@ -45,7 +45,7 @@ import app.model.ReviewItem
 import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewPageBean
 import app.model.SubscribeCompanyEvent
 import app.model.UgcDetailCompanyCard
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTabType as CompanyModuleType
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyModuleType
 import com.melrotor.renlebex.app.network.result.InterviewReportRespData
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils
 import com.melrotor.renlebex.app.views.banner.VideoBannerAdapter

@@ -1,8 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.detail
 
 /**
- * Where a work-taste detail page was opened from.
+ * Where a work-taste detail is opened from: the same sources the detail's view model reads
+ * (WorkTasteViewModel.source), under the name the routers use.
  */
-enum class WorkTasteJumpSource {
-    DEFAULT, COMPANY_REVIEW
-}
+typealias WorkTasteJumpSource = DetailSourceType

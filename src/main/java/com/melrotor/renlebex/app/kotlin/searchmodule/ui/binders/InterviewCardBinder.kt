@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setGoneIfEmpty
 import com.melrotor.renlebex.app.kotlin.common.ktx.setHighlightedText
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.MultiCircleProgressView
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTabType as CompanyModuleType
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyModuleType
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTab
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.fragment.SearchFilterViewModel
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter

@@ -26,7 +26,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setOnSingleClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.textview.KZTextView
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTabType as CompanyModuleType
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyModuleType
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.fragment.SearchFilterViewModel
 import com.melrotor.renlebex.chart.barchart.VerticalBarChartV3
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter

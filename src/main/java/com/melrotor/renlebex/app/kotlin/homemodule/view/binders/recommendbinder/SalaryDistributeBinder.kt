@@ -17,7 +17,7 @@ import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnDebounceClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrDefault
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTabType as CompanyModuleType
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyModuleType
 import com.melrotor.renlebex.app.kotlin.homemodule.view.adapter.ColorPercentAdapter
 import com.melrotor.renlebex.chart.piechart.PieChartView
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
