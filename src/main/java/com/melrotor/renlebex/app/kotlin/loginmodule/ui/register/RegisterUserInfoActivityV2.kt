@@ -282,7 +282,7 @@ class RegisterUserInfoActivityV2 : BaseSelectPicActivity() {
         // them.
         mViewModel = ViewModelProviders.of(this).get(RegisterUserInfoViewModel::class.java)
         imgViewModel = ViewModelProviders.of(this).get(ImageUploadViewModel::class.java)
-        setStatusBarLight(this)
+        setStatusBarLight()
         initView()
         ActiveLogRequest
                 .builder()
