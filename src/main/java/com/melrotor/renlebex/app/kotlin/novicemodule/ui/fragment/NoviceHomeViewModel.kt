@@ -99,7 +99,7 @@ class NoviceHomeViewModel : PagedViewModel<MultiItemEntity>() {
             })
     }
 
-    fun getInitState2() {
+    fun initState() {
         val params = Params<String, Any>()
         params.put("pageIndex", 36)
         params.put("start", 0)

@@ -453,10 +453,10 @@ class MyHomePageFragment : BaseStateFragment() {
             if (positionCount > 1 || areaCount > 1 || cityCount > 1) {
                 tagList.add("...")
             }
-            rootView.findViewById<KZTagLayout>(R.id.kzTagLayout).setTextViewId(R.id.tvTagText)
+            rootView.findViewById<KZTagLayout>(R.id.kzTagLayout).textViewId = R.id.tvTagText
             rootView.findViewById<KZTagLayout>(R.id.kzTagLayout)
-                .setNeedEllipsizeWhenOverLine(true)
-            rootView.findViewById<KZTagLayout>(R.id.kzTagLayout).setInflateCallback { view, index, bean ->
+                .needEllipsizeWhenOverLine = true
+            rootView.findViewById<KZTagLayout>(R.id.kzTagLayout).inflateCallback = { view, index, bean ->
                 val tagName = bean.tagName
                 // Index 0 shows only the gender icon and gets no click here; every later tag,
                 // including "...", opens the tag page for this PersonInfo.
@@ -475,7 +475,7 @@ class MyHomePageFragment : BaseStateFragment() {
                 }
             }
             rootView.findViewById<KZTagLayout>(R.id.kzTagLayout)
-                .setOverLinesCallback { }
+                .overLinesCallback = object : KZTagLayout.OverLinesCallback {}
             //开始绑定
             rootView.findViewById<KZTagLayout>(R.id.kzTagLayout).setStringTags(tagList)
         }

@@ -23,7 +23,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrlPlain
 import com.melrotor.renlebex.app.kotlin.common.ktx.setRichTextWithClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrHide
-import com.melrotor.renlebex.app.kotlin.common.router.RouterKt
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KzBaseViewHolder
@@ -33,6 +33,7 @@ import app.ui.extensions.setMargins
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.visibleView
 import app.model.InterviewFlowOption
+import app.velvovo.LinkTextBean
 import app.multiitem.ItemConverter
 import home.recommend.HomeRecommendInterviewBean
 import app.ui.text.TextFormatUtils
@@ -72,7 +73,7 @@ abstract class BaseInterviewItemBinder<T : MultiItemEntity>(
                 // The profile opens only for a positive user id that is not the current user, and
                 // userClickFunc fires only in that case.
                 if (item.user.userId > 0 && !isCurrentUser(item.user.userId)) {
-                    RouterKt.checkUserAndOpen(
+                    RouteNavigator.checkUserAndOpen(
                         binding.root.context,
                         item.user.userId,
                         item.user.nickName
@@ -82,7 +83,7 @@ abstract class BaseInterviewItemBinder<T : MultiItemEntity>(
             }
             tvPublisherName.setOnClickListener {
                 if (item.user.userId > 0 && !isCurrentUser(item.user.userId)) {
-                    RouterKt.checkUserAndOpen(
+                    RouteNavigator.checkUserAndOpen(
                         binding.root.context,
                         item.user.userId,
                         item.user.nickName
@@ -99,13 +100,13 @@ abstract class BaseInterviewItemBinder<T : MultiItemEntity>(
             item.content = TextFormatUtils.trimWhitespace(item.content)
             val richTextList = InterviewUtils.collectContentLinks(item)
             tvContent.setRichTextWithClick(
-                richTextList,
-                pageSource = getPageSource()
+                richTextList.toMutableList<LinkTextBean?>(),
+                ""
             )
             // The content view is hidden when no rich text pieces come back, even if the raw
             // content was non-empty.
             tvContent.setVisibleOrGone(!richTextList.isNullOrEmpty())
-            imageComposeView.bindImages(item.videoPhotoList)
+            imageComposeView.bindImages(item.videoPhotoList?.toMutableList())
             // With answers, the label shows both the question and answer counts; otherwise it
             // shows only the question count.
             if (item.answerCount > 0) {
@@ -152,7 +153,7 @@ abstract class BaseInterviewItemBinder<T : MultiItemEntity>(
 
             tvTag.setTextOrGone(if (TextUtils.isEmpty(item.companyName)) item.label else item.companyName)
             tvTag.setOnClickListener {
-                RouterKt.RouteNavigator.trackAndOpenCompany(
+                RouteNavigator.openCompanyHome(
                     item.companyId,
                     encCompanyId = item.encCompanyId
                 )
@@ -197,6 +198,22 @@ abstract class BaseInterviewItemBinder<T : MultiItemEntity>(
             }
         }
     }
+
+    /**
+     * The same binding for callers that pass the item first instead of calling it on the item.
+     */
+    fun bindItemCommon(
+        item: HomeRecommendInterviewBean,
+        helper: KzBaseViewHolder,
+        position: Int,
+        itemViewClickFunc: (needScrollComment: Boolean) -> Unit = {},
+        userClickFunc: () -> Unit = {},
+        praiseIconClick: (Boolean) -> Unit = {},
+        shareIconClick: () -> Unit = {},
+        companyTagClickFunc: () -> Unit = {}
+    ) = item.bindItemCommon(
+        helper, position, itemViewClickFunc, userClickFunc, praiseIconClick, shareIconClick, companyTagClickFunc
+    )
 
     private fun updateFooterStatus(
         item: HomeRecommendInterviewBean,
@@ -409,7 +426,7 @@ abstract class BaseInterviewItemBinder<T : MultiItemEntity>(
     }
 
     open fun applyShadowStyle(shadowLayout: ShadowLayout) = with(shadowLayout) {
-        setShadowLimit(10.dp())
+        setmShadowLimit(10.dp())
         setCornerRadius(16.dp())
         // The -10dp top and bottom margins match the 10dp shadow limit, cancelling the shadow's
         // extra space vertically while the 10dp side margins keep it visible.

@@ -6,14 +6,14 @@ import androidx.fragment.app.FragmentManager
 import analytics.ActiveLogRequest
 import app.model.FeedSource
 import app.model.InterviewPage
-import com.melrotor.renlebex.app.kotlin.common.router.Router
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KzBaseViewHolder
 import home.recommend.HomeRecommendRootBean
 
 class InterviewCardBinder(
-    private var fragmentManager: FragmentManager?,
+    fragmentManager: FragmentManager?,
     var pageInfo: InterviewPage?,
     private val shareClick: (Long, Bitmap) -> Unit
 ) : BaseInterviewItemBinder<HomeRecommendRootBean>(fragmentManager, shareClick) {
@@ -26,17 +26,17 @@ class InterviewCardBinder(
         // through as the item index.
         bindItemCommon(
             vo, helper, position,
-            onItemClick = { isComment ->
+            itemViewClickFunc = { isComment ->
                 val pageIndex = pageInfo?.pageIndex ?: 1
-                Router.openInterviewDetail(
+                RouteNavigator.openInterviewDetail(
                     vo.ugcId,
                     encInterviewId = vo.encInterviewId,
-                    _source = FeedSource.NEW_HOME_FEED,
-                    pageIndex,
-                    _mIndex = position,
-                    _company_cur_uid_key = vo.encCompanyId,
-                    showComments = isComment,
-                    _pointData = vo.setPointData("1", vo.companyId)
+                    sourcePageType = FeedSource.NEW_HOME_FEED,
+                    pageIndex = pageIndex,
+                    interviewIdIndex = position,
+                    encCompanyId = vo.encCompanyId,
+                    scrollToFirstComment = isComment,
+                    pointData = vo.setPointData("1", vo.companyId)
                 )
                 if (isComment) {
                     // The comment click logs encInterviewId as its target, while every other
@@ -57,7 +57,7 @@ class InterviewCardBinder(
                         .build().send()
                 }
             },
-            onCompanyClick = {
+            companyTagClickFunc = {
                 ActiveLogRequest.builder().event("interview_card_click")
                     .level(5)
                     .targetId(vo.encUgcId)
@@ -66,7 +66,7 @@ class InterviewCardBinder(
                     .index(position)
                     .build().send()
             },
-            onLikeClick = { isLike ->
+            praiseIconClick = { isLike ->
                 val subType = if (isLike) 1 else 2
                 ActiveLogRequest.builder().event("interview_card_like")
                     .level(5)
@@ -74,19 +74,10 @@ class InterviewCardBinder(
                     .subType(subType)
                     .build().send()
             },
-            onShareClick = {
+            shareIconClick = {
                 ActiveLogRequest.builder().event("interview_card_share")
                     .level(5)
                     .targetId(vo.encUgcId)
-                    .build().send()
-            },
-            onRightOnePicClick = {
-                ActiveLogRequest.builder().event("interview_card_click")
-                    .level(5)
-                    .targetId(vo.encUgcId)
-                    .subType(2)
-                    .extra(1)
-                    .index(position)
                     .build().send()
             },
         )

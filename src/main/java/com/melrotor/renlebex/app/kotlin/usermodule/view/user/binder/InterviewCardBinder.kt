@@ -36,7 +36,7 @@ class InterviewCardBinder constructor(
     private val userId: Long,
     private val isSelf: Boolean,
     val viewModel: SelfPublishListViewModel?,
-    private var fragmentManager: FragmentManager?,
+    fragmentManager: FragmentManager?,
     private val shareClick: ((Long, Bitmap?) -> Unit)
 ) :
     BaseInterviewItemBinder<HomeRecommendInterviewBean>(fragmentManager, shareClick) {
@@ -127,7 +127,7 @@ class InterviewCardBinder constructor(
             if (ListUtils.isNullOrEmpty(InterviewUtils.collectContentLinks(itemEntity))) {
                 dataList.add(ListDialogItem("编辑", {
                     // The item's encUgcId is stored in the view model before the editor opens.
-                    viewModel?.setKeyword(itemEntity.encUgcId)
+                    viewModel?.keyword = itemEntity.encUgcId
                     Navigator.openInterviewEdit(
                         itemEntity.companyId,
                         itemEntity.companyName ?: "",
@@ -180,13 +180,13 @@ class InterviewCardBinder constructor(
         itemEntity.bindItemCommon(
             helper,
             position,
-            commentClick = {
-                viewModel?.setEncUgcId(itemEntity.encUgcId)
+            itemViewClickFunc = {
+                viewModel?.encUgcId = itemEntity.encUgcId
                 //打开详情
                 Navigator.openInterviewDetail(
-                    questionId = itemEntity.ugcId,
-                    encQuestionId = itemEntity.encUgcId,
-                    scrollToComment = it,
+                    interviewId = itemEntity.ugcId,
+                    encInterviewId = itemEntity.encUgcId,
+                    scrollToFirstComment = it,
                 )
                 if (it) {
                     // "it" tells whether the detail should scroll to comments. That choice picks
@@ -209,7 +209,7 @@ class InterviewCardBinder constructor(
                 }
 
             },
-            isLikeClick = {
+            praiseIconClick = {
                 val like = if (it) 1 else 2
                 ActiveLogRequest.builder()
                     .action("interview_card_like")
@@ -218,7 +218,7 @@ class InterviewCardBinder constructor(
                     .p3(like)
                     .build()
                     .send()
-            }, shareClick = {
+            }, shareIconClick = {
                 ActiveLogRequest.builder()
                     .action("interview_card_share")
                     .p(if (isSelf) 1 else 2)
@@ -257,7 +257,7 @@ class InterviewCardBinder constructor(
      * dp2px scales by density, so 10dp is 30px at density 3.
      */
     override fun applyShadowStyle(shadowLayout: ShadowLayout) {
-        shadowLayout.setShadowSize(DimenUtils.dp2px(10))
+        shadowLayout.setmShadowLimit(DimenUtils.dp2px(10))
         shadowLayout.setCornerRadius(DimenUtils.dp2px(16))
         shadowLayout.setMargins(
             DimenUtils.dp2px(10),
