@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
 import home.recommend.HomeRecommendDisLikeListBean
-import home.recommend.HomeRecommendDislikeBean
+import com.melrotor.renlebex.app.network.result.HomeRecommendDisLikeBean as HomeRecommendDislikeBean
 import home.recommend.HomeRecommendRootBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
