@@ -155,9 +155,9 @@ class MyUserPublishFragment : BaseFragment(), RefreshContract, ShareCallback {
                 TopicPageType.PERSONAL_CENTER_SELF,
                 { targetId, bitmap ->
                     shareBitmap = bitmap
-                    // Topic shares pass 0 as the target and send the card's id as fromPage
+                    // Topic shares pass 0 as the target and send the card's id as encEntityId
                     // instead.
-                    startShare(0,ShareUgcType.SHARE_UGC_TYPE_TOPIC_DETAIL_CARD,fromPage = targetId)
+                    startShare(0,ShareUgcType.SHARE_UGC_TYPE_TOPIC_DETAIL_CARD,encEntityId = targetId)
                 }
             )
         )

@@ -91,10 +91,10 @@ class OtherUserPublishFragment : BaseFragment(), RefreshContract, ShareCallback 
         wrapper.addBinder(ContentType.INTERVIEW.value, InterviewCardBinder(publishViewModel?.otherUserId ?: 0L, false, null, childFragmentManager, ::shareCallback))
         wrapper.addBinder(ContentType.ANSWER.value, QuestionCardBinder(publishViewModel))
         wrapper.addBinder(ContentType.BALA.value, CompanyQualityEvaluationListBinder(::shareCallback, pageSource = PageSource.PERSONAL_CENTER_OTHER))
-        wrapper.addBinder(7, TopicCardBinder(TopicPageType.PERSONAL_CENTER_OTHER, { text, bitmap ->
+        wrapper.addBinder(7, TopicCardBinder(TopicPageType.PERSONAL_CENTER_OTHER, { encId, bitmap ->
             shareBitmap = bitmap
-            // Topic cards share with id 0L and pass the card text instead.
-            startShare(0L, ShareUgcType.SHARE_UGC_TYPE_TOPIC_DETAIL_CARD, shareText = text)
+            // Topic cards share with id 0L and pass the card's encrypted id instead.
+            startShare(0L, ShareUgcType.SHARE_UGC_TYPE_TOPIC_DETAIL_CARD, encEntityId = encId)
         }))
         wrapper.addBinder(9, TopicFollowUserBinder(sharedViewModel))
     }

@@ -58,7 +58,7 @@ class UserChatGroupListFragment : BaseFragment(),
 
     private fun onGroupListChanged(bean: RefreshBean<UserChatGroup>) {
         val emptyView =
-            rootView.findViewById<KZRecyclerViewWrapperV2>(R.id.recyclerView).getEmptyView()
+            rootView.findViewById<KZRecyclerViewWrapperV2>(R.id.recyclerView).emptyView
         // Only successful results reach the empty view; failures leave it unchanged.
         if (emptyView is EmptyChatGroupView && bean.isSuccess) {
             emptyView.setListeners(::loadMoreRecommandCaaback) {
@@ -118,7 +118,7 @@ class UserChatGroupListFragment : BaseFragment(),
         rootView.findViewById<KZRecyclerViewWrapperV2>(R.id.recyclerView).setRefreshEnabled(false)
 
         rootView.findViewById<KZRecyclerViewWrapperV2>(R.id.recyclerView)
-            .setEmptyInflateCallback { view: View? ->
+            .emptyInflateCallback = { view: View? ->
                 view?.let {
                     // For a non-private list the recommendation pager is hidden and the icon is
                     // moved 72dp down.
