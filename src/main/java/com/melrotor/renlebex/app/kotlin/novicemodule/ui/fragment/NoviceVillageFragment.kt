@@ -163,7 +163,7 @@ class NoviceVillageFragment : BaseListFragment<NoviceHomeViewModel>() {
         viewModel.banners.observe(this) { bindTopTools(it) }
     }
 
-    private fun bindTopTools(list: MutableList<BannerBean>) {
+    private fun bindTopTools(list: List<BannerBean>) {
         // The tool grid is hidden when the banner list is empty.
         headerView?.findViewById<RecyclerView>(R.id.rvTopTools)?.setVisibleOrGone(list.isNotEmpty())
         topToolsAdapter?.setNewData(list)
