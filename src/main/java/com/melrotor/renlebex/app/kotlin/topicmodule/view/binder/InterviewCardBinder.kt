@@ -16,7 +16,7 @@ import com.melrotor.renlebex.view.adapter.KzBaseViewHolder
  * fill them in after construction, once the topic detail has loaded.
  */
 class InterviewCardBinder(
-    private val fragmentManager: FragmentManager?,
+    fragmentManager: FragmentManager?,
     val pageIndex: Int?,
     private val shareClick: (Long, Bitmap?) -> Unit,
     var encTopicId: String?,
@@ -46,12 +46,12 @@ class InterviewCardBinder(
             AppRouter.openInterviewDetail(
                 interviewId = item.ugcId,
                 encInterviewId = item.encInterviewId,
-                source = FeedSource.NONE,
+                sourcePageType = FeedSource.NONE,
                 pageIndex = pageIndex ?: 1,
-                cardIndex = index,
+                interviewIdIndex = index,
                 encCompanyId = item.encCompanyId,
-                clickInterviewComment = isComment,
-                pointClickData = item.setPointData("1",item.companyId),
+                scrollToFirstComment = isComment,
+                pointData = item.setPointData("1",item.companyId),
             )
 
             // Comment taps and plain card taps are logged under different actions, after
