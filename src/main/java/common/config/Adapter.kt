@@ -24,9 +24,9 @@ class Adapter : BaseQuickAdapter<HostBean, BaseViewHolder> {
      * far.
      */
     override fun convert(holder: BaseViewHolder, item: HostBean) {
-        holder.itemView.findViewById<TextView>(R.id.tvConfigName).text = item.getHostName()
-        holder.itemView.findViewById<TextView>(R.id.tvConfigContent).text = "api:  ${item.getApiHost()}\nchat:  ${item.getChatHost()}\nweb:  ${item.getWebHost()}"
-        if (item.isDefault()) {
+        holder.itemView.findViewById<TextView>(R.id.tvConfigName).text = item.hostName
+        holder.itemView.findViewById<TextView>(R.id.tvConfigContent).text = "api:  ${item.apiHost}\nchat:  ${item.chatHost}\nweb:  ${item.webHost}"
+        if (item.isDefault) {
             holder.itemView.findViewById<ImageView>(R.id.ivSelect).visibleView()
             selectedItem = item
         } else {
@@ -41,8 +41,8 @@ class Adapter : BaseQuickAdapter<HostBean, BaseViewHolder> {
 
     // Makes the clicked item the only default one.
     private fun onItemClick(adapter: Adapter, item: HostBean, it: View) {
-        adapter.data.forEach { it.setDefault(false); }
-        item.setDefault(true);
+        adapter.data.forEach { it.isDefault = false }
+        item.isDefault = true
         // Rebinding every row refreshes the check marks and lets convert update selectedItem.
         adapter.notifyItemRangeChanged(0, adapter.data.size)
     }
