@@ -11,14 +11,14 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
-import com.melrotor.renlebex.app.module.web.WebUrl
+import com.melrotor.renlebex.app.module.webview.WebUrl
 import com.melrotor.renlebex.app.network.HttpClient
 import com.melrotor.renlebex.app.network.callback.HttpCallback
 import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.AuthStateResult
-import com.melrotor.renlebex.app.util.keyboard.KeyboardUtils
+import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils
 import com.melrotor.renlebex.utils.display.DensityUtils
 import com.melrotor.renlebex.view.scroll.listener.OnScrollChangeListener
 import kotlinx.android.synthetic.main.activity_real_name_auth.*
