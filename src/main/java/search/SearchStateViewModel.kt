@@ -30,6 +30,16 @@ class SearchStateViewModel : BaseViewModel() {
 
     var shouldCheckExist = true
 
+    var isShowResult = false
+
+    var isHint = false
+
+    var initKeyWord: String? = ""
+
+    var isSearchPage = false
+
+    var searchSource = 0
+
     var historyVisible = MutableLiveData<Boolean>()
 
     var filterState = MutableLiveData<CompanySearchFilterBean>()

@@ -8,15 +8,15 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
-import rx.schedulers.c_2
-import rx.subjects.a_2
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import rx.subjects.PublishSubject
 import salary.AutoCompletedBean
-import scheduler.MainScheduler
 import java.util.concurrent.TimeUnit
 
 class SuggestViewModel : BaseViewModel() {
 
-    private val queryInput: a_2<String?> = a_2.o<String?>()
+    private val queryInput: PublishSubject<String?> = PublishSubject.create<String?>()
 
     val suggestions = MutableLiveData<List<AutoCompletedBean>>()
 
@@ -26,13 +26,13 @@ class SuggestViewModel : BaseViewModel() {
      */
     init {
         queryInput
-            .b(200, TimeUnit.MILLISECONDS)
-            .m(c_2.b())
-            .f(MainScheduler.mainThread())
-            .d { query ->
+            .debounce(200, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { query ->
                 fetchSuggestions(query)
             }
-            .i()
+            .subscribe()
     }
 
     private fun fetchSuggestions(query: String?) {
@@ -54,7 +54,7 @@ class SuggestViewModel : BaseViewModel() {
                     // append an entry that searches for the typed text itself
                     if (!query.isNullOrBlank()) {
                         val items = arrayListOf("查找“<em>$query</em>”")
-                        list.add(AutoCompletedBean(name = query, itemList = items, type = 0))
+                        list.add(AutoCompletedBean(value = query, highlights = items, type = 0))
                     }
                     suggestions.value = list
                 }

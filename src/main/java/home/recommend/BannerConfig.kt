@@ -39,6 +39,5 @@ data class BannerConfig(
     /**
      * Always 0, so every banner shares one adapter item type.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 }

@@ -109,6 +109,5 @@ data class HomeRecommendRootBean(
     // The list item type is the card type itself, so any new rcmdType value also becomes a new
     // item type. A missing value stays 0. Changing rcmdType after the item is shown changes its
     // item type too.
-    override val itemType: Int
-        get() = rcmdType
+    override fun getItemType(): Int = rcmdType
 }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.novicemodule
 
+import app.lesson.GroupCard
 import java.io.Serializable
 
 /**
@@ -13,5 +14,5 @@ data class LessonResp(
     var sumStudy: Int = 0,// 播放数量
     var lastItem: Long = 0,// 上次浏览的位置卡片
     var countGroup: Int = 0,
-    var youleLessonItemVOList: List<GroupCardBean>? = null
+    var youleLessonItemVOList: List<GroupCard>? = null
 ) : Serializable

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.novicemodule
 
+import app.lesson.CourseItem
 import java.io.Serializable
 
 /**
@@ -8,5 +9,5 @@ import java.io.Serializable
 class MyCourseRecordListBean(
     var date8: Int = 0,
     var date8Desc: String = "",
-    var lessonList: MutableList<CourseBean>? = null,
+    var lessonList: MutableList<CourseItem>? = null,
 ) : Serializable

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.novicemodule
 
+import app.lesson.CourseItem
 import java.io.Serializable
 
 /**
@@ -12,6 +13,6 @@ class StudyPlanOtherBean(
     var dayNum: Int,
     var endLessonNum: Int,
     var lessonNum: Int,
-    var youleLessonVO: CourseBean? = null
+    var youleLessonVO: CourseItem? = null
 ) : Serializable {
 }

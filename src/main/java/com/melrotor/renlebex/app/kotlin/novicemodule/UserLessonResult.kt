@@ -2,6 +2,7 @@ package com.melrotor.renlebex.app.kotlin.novicemodule
 
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanyChatGroupListBean
 
+import app.lesson.CourseItem
 import java.io.Serializable
 
 /**
@@ -25,5 +26,5 @@ data class UserLessonResult(
     var rightItem: Int = 0,
     var sciType: Int = 0,
     var chatGroupVO: CompanyChatGroupListBean? = null,
-    var lessonVO: CourseBean? = null
+    var lessonVO: CourseItem? = null
 ):Serializable

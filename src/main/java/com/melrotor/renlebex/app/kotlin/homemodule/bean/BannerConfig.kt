@@ -30,8 +30,7 @@ data class BannerConfig(
     /**
      * Always 0, so every config is one item type in multi-type lists.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 
     /**
      * Picks the first non-blank of tiny_img, then big_img. Otherwise it returns other_img even

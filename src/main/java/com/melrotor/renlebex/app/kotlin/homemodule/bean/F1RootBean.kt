@@ -11,6 +11,5 @@ open class F1RootBean(
     /**
      * Always 0 here, so subclasses must override this to get another view type.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 }

@@ -62,6 +62,5 @@ data class HomeRecommendRootBean(
     // whose rcmdType was never set keeps the default 0 and is shown as type 0. Because rcmdType is
     // a var, changing it on a row already on screen only takes effect once the adapter rebinds
     // that row.
-    override val itemType: Int
-        get() = rcmdType
+    override fun getItemType(): Int = rcmdType
 }

@@ -5,7 +5,7 @@ import com.melrotor.renlebex.app.kotlin.common.PagedResult
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.parmas.Params
-import e.f_2
+import okhttp3.Callback
 
 /**
  * Keeps paging state per instance. Subclasses supply the API path and the callback that handles
@@ -59,5 +59,5 @@ abstract class BaseRefreshListModel<T> : BaseViewModel() {
 
     open fun onRefreshStart() {}
     abstract fun getApiPath(): String?
-    abstract fun createCall(refresh: Boolean): f_2
+    abstract fun createCall(refresh: Boolean): Callback
 }

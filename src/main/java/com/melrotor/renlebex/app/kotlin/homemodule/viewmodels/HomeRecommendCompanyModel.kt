@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.homemodule.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.chad.library.a.a.b.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.homemodule.presenter.bean.RecommendCompany
 import com.melrotor.renlebex.app.kotlin.common.PagedResult
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.CompanyGroup
@@ -21,7 +21,7 @@ class HomeRecommendCompanyModel : ViewModel() {
      * Created lazily in getRecommendCompanies. The loadCompanies callbacks dereference it with !!,
      * so that getter must be called before a response arrives.
      */
-    private var recommendCompanies: MutableLiveData<PagedResult<b_2>>? = null
+    private var recommendCompanies: MutableLiveData<PagedResult<MultiItemEntity>>? = null
     private val scienceList = MutableLiveData<List<CompanyItem>?>()
     private val popTags = MutableLiveData<CompanyGroup?>()
     // Sent as "isRefresh" only on the first request
@@ -31,7 +31,7 @@ class HomeRecommendCompanyModel : ViewModel() {
         return scienceList
     }
 
-    fun getRecommendCompanies(): MutableLiveData<PagedResult<b_2>> {
+    fun getRecommendCompanies(): MutableLiveData<PagedResult<MultiItemEntity>> {
         if (recommendCompanies == null) {
             recommendCompanies = MutableLiveData()
         }
@@ -105,7 +105,7 @@ class HomeRecommendCompanyModel : ViewModel() {
             ApiCallback<ApiResult<ListData<RecommendCompany>>>() {
             public override fun onHttpSuccess(result: ApiResult<ListData<RecommendCompany>>?) {
                 // An empty list is still posted when the result or its list is null.
-                val list: MutableList<b_2> = ArrayList()
+                val list: MutableList<MultiItemEntity> = ArrayList()
                 if (result != null) {
                     result.resp?.list?.let { l ->
                         for (item in l) {

@@ -6,7 +6,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
-import e.f_2
+import okhttp3.Callback
 
 /**
  * The first request sends isRefresh=1 and every later one sends 0, including pull-to-refresh,
@@ -26,7 +26,7 @@ class HomeWorkTopicModel : BaseRefreshListModel<WorkTopicItem>() {
         return super.fillParams(params, refresh)
     }
 
-    override fun createCall(refresh: Boolean): f_2 {
+    override fun createCall(refresh: Boolean): Callback {
         return object : ApiCallback<ApiResult<ListData<WorkTopicItem>>>() {
 
             override fun onHttpSuccess(result: ApiResult<ListData<WorkTopicItem>>?) {

@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.novicemodule.ui
 
 import android.content.Context
 import app.api.ApiClient
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -24,7 +24,7 @@ fun Context.randomBackground(index: Int, callback: (Int) -> Unit = {}): Int {
     }
     // Gets the chosen index so the caller can pass it back later for the same background.
     callback.invoke(randomNum)
-    q_2.q("setRandomBg", "random index = $randomNum")
+    LogUtils.d("setRandomBg", "random index = $randomNum")
     // Indices above 4 fall through to background 4.
     return when (randomNum) {
         0 -> R.drawable.novice_card_background_0

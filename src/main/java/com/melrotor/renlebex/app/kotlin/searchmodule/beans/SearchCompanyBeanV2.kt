@@ -44,6 +44,5 @@ data class SearchCompanyBeanV2(
      * Always 0, so every instance is given the same view type by a multi-item adapter, whatever
      * its contents.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 }

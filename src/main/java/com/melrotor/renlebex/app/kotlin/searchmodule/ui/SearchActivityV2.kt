@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.k
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.Tracker
@@ -23,7 +23,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodel.SearchModel
 import com.melrotor.renlebex.app.views.DeleteEditText
 import com.melrotor.renlebex.utils.ViewUtils
-import me.yokeyword.fragmentation.d_2
+import me.yokeyword.fragmentation.ISupportFragment
 
 class SearchActivityV2: BaseActivity(), TextWatcher {
     private lateinit var searchModel: SearchModel
@@ -115,7 +115,7 @@ class SearchActivityV2: BaseActivity(), TextWatcher {
             else -> MultiTabFragment::class.java
         }
         // newInstance() needs a public no-argument constructor on each fragment class.
-        loadRootFragment(R.id.flContent, fragment.newInstance() as d_2)
+        loadRootFragment(R.id.flContent, fragment.newInstance() as ISupportFragment)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -241,7 +241,7 @@ class SearchActivityV2: BaseActivity(), TextWatcher {
         @JvmStatic
         fun intent(searchType: SearchType, option: Bundle) {
             // Falls back to the application context when the first call returns null.
-            val context = a_2.a() ?: App.get().applicationContext
+            val context = ActivityUtils.getTopActivity() ?: App.get().applicationContext
             val intent = Intent(context, SearchActivityV2::class.java)
             intent.putExtra("com.melrotor.renlebex.bundle_OBJECT", searchType)
             intent.putExtra("com.melrotor.renlebex.bundle_BUNDLE", option)

@@ -35,10 +35,10 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.refresh.QRecyclerView
 import com.melrotor.renlebex.app.kotlin.searchmodule.SearchHistoryManager
 import search.ListLoadType
-import searchmodel.SearchModelV4
-import searchmodel.SuggestViewModelV4
+import search.SearchStateViewModel
+import search.SuggestViewModel
 import search.SearchKeyword
-import searchmodel.VoteData
+import search.CurrentTab
 import app.toast.TextMessageHolder
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
@@ -47,15 +47,15 @@ import salary.SearchType
 import log.Logger
 import analytics.ActiveLogRequest
 import util.screen.ScreenUtils
-import searchpager.PagerTabBinder
-import searchpager.SearchPagerAdapter
+import com.angcyo.tablayout.ViewPager2Delegate
+import com.melrotor.renlebex.app.kotlin.common.view.viewpager.ViewPager2Adapter
 import kotlin.math.abs
 
 /**
  * 搜索Activity
  */
 class SearchActivityV4 : BaseActivity(), TextWatcher {
-    private lateinit var searchModel: SearchModelV4
+    private lateinit var searchModel: SearchStateViewModel
     /**
      * This is 0 by default and 1 when the back button is clicked, and it is logged on back.
      */
@@ -63,10 +63,10 @@ class SearchActivityV4 : BaseActivity(), TextWatcher {
     var startX = 0
     var startY = 0
     private val homeViewModelLazy by lazy {
-        ViewModelProvider(this).get(SuggestViewModelV4::class.java)
+        ViewModelProvider(this).get(SuggestViewModel::class.java)
     }
     private val suggestAdapter = KZMultiItemAdapter(listOf())
-    lateinit var adapter: SearchPagerAdapter
+    lateinit var adapter: ViewPager2Adapter
     private val fragments: MutableList<Fragment> = ArrayList<Fragment>()
 
     override fun beforeTextChanged(
@@ -111,14 +111,14 @@ class SearchActivityV4 : BaseActivity(), TextWatcher {
     }
 
     // An empty string is also stored and submitted for suggestions.
-    searchModel.currentSearchValue = s
+    searchModel.query = s
     searchModel.updateShouldCheck(s)
 
     // 触发搜索建议
     homeViewModel.submitQuery(s)
   }
 
-    private val homeViewModel: SuggestViewModelV4
+    private val homeViewModel: SuggestViewModel
         get() = homeViewModelLazy
 
   /**
@@ -126,7 +126,7 @@ class SearchActivityV4 : BaseActivity(), TextWatcher {
      */
     private fun enableSearchBar() {
       // This posts true every time the input becomes empty.
-      searchModel.isNeedObserve.value = true
+      searchModel.historyVisible.value = true
   }
 
   /**
@@ -134,13 +134,13 @@ class SearchActivityV4 : BaseActivity(), TextWatcher {
      */
     private fun showSearchResult() {
       // 隐藏建议布局，显示结果布局
-      goneView(findViewById<QRecyclerView>(R.id.lvSuggest))
-      visibleView(findViewById<LinearLayout>(R.id.llSearchResult))
-      KeyboardUtils.f(findViewById<DeleteEditText>(R.id.etInput))
+      findViewById<QRecyclerView>(R.id.lvSuggest).goneView()
+      findViewById<LinearLayout>(R.id.llSearchResult).visibleView()
+      KeyboardUtils.hideSoftInput(findViewById<DeleteEditText>(R.id.etInput))
       searchModel.isShowResult = true
       // 通知各页刷新
       publicFragment(ListLoadType.TO_REFRESH)
-      searchModel.judgeExitCompany()
+      searchModel.checkCompanyExist()
   }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -150,9 +150,9 @@ class SearchActivityV4 : BaseActivity(), TextWatcher {
           when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
               // 记录的纵坐标大于100且按下点在其下方时，禁止ViewPager2的滑动
-              if (searchModel.durations[1] > 100) {
+              if (searchModel.pageRange[1] > 100) {
                 val y = ev.y
-                val button = searchModel.durations[1]
+                val button = searchModel.pageRange[1]
                 if (y > button) {
                   findViewById<ViewPager2>(R.id.viewPager).isUserInputEnabled = false
 
@@ -218,7 +218,7 @@ class SearchActivityV4 : BaseActivity(), TextWatcher {
       super.onBackPressed()
       ActiveLogRequest.builder().setAction("search_cancel")
           .setParam1(if (searchModel.isShowResult) 1 else 0)
-          .setParam2(searchModel.currentSearchValue)
+          .setParam2(searchModel.query)
           .setParam3(cancelSource)
           .build().send()
     }
@@ -226,7 +226,7 @@ class SearchActivityV4 : BaseActivity(), TextWatcher {
     override fun onCreate(savedInstanceState: Bundle?) {
       super.onCreate(savedInstanceState)
       setContentView(R.layout.activity_jz_search)
-      setStatusBarLight(this)
+      setStatusBarLight()
       // initData must come first because initView reads the lateinit searchModel.
       // handleLaunchIntent comes last because showSearchResult needs the fragments made in
       // setupTabs.
@@ -256,17 +256,17 @@ class SearchActivityV4 : BaseActivity(), TextWatcher {
       activity.findViewById<DeleteEditText>(R.id.etInput).requestFocus()
       activity.findViewById<DeleteEditText>(R.id.etInput)
           .setSelection(activity.findViewById<DeleteEditText>(R.id.etInput).getText().toString().trim().length)
-      KeyboardUtils.l(activity.findViewById<DeleteEditText>(R.id.etInput))
+      KeyboardUtils.showSoftInput(activity.findViewById<DeleteEditText>(R.id.etInput))
   }
 
   override fun onStop() {
     super.onStop()
     // 在onStop中设置隐藏软件盘
-    KeyboardUtils.e(this)
+    KeyboardUtils.hideSoftInput(this)
   }
 
   private fun initData() {
-      searchModel = ViewModelProvider(this).get(SearchModelV4::class.java)
+      searchModel = ViewModelProvider(this).get(SearchStateViewModel::class.java)
       searchModel.isHint = this.intent.getBooleanExtra("com.melrotor.renlebex.bundle_search_as_hint", false)
       // In hint mode the keyword only fills the hint, and currentSearchValue keeps the model's
       // value.
@@ -275,12 +275,12 @@ class SearchActivityV4 : BaseActivity(), TextWatcher {
           findViewById<DeleteEditText>(R.id.etInput).hint = searchModel.initKeyWord
       } else {
           val keyword = this.intent.getStringExtra("com.melrotor.renlebex.bundle_key_word")
-          searchModel.currentSearchValue = if (keyword == null) "" else keyword
-          if (searchModel.currentSearchValue.length > 0) {
+          searchModel.query = if (keyword == null) "" else keyword
+          if (searchModel.query.length > 0) {
               // The text watcher is attached only later in initView, so this setText does not run
               // afterTextChanged.
-              findViewById<DeleteEditText>(R.id.etInput).setText(searchModel.currentSearchValue)
-              findViewById<DeleteEditText>(R.id.etInput).setSelection(searchModel.currentSearchValue.length)
+              findViewById<DeleteEditText>(R.id.etInput).setText(searchModel.query)
+              findViewById<DeleteEditText>(R.id.etInput).setSelection(searchModel.query.length)
           }
       }
 
@@ -311,10 +311,10 @@ class SearchActivityV4 : BaseActivity(), TextWatcher {
     findViewById<DeleteEditText>(R.id.etInput).setOnEditorActionListener { textView: TextView?, actionId: Int, keyEvent: KeyEvent? ->
 
         if ((actionId == EditorInfo.IME_ACTION_SEARCH)) {
-        searchModel.currentSearchValue=findViewById<DeleteEditText>(R.id.etInput).getText().toString().trim()
-        if (TextUtils.isEmpty(searchModel.currentSearchValue)) {
+        searchModel.query=findViewById<DeleteEditText>(R.id.etInput).getText().toString().trim()
+        if (TextUtils.isEmpty(searchModel.query)) {
             if (searchModel.isHint) {
-                searchModel.currentSearchValue= searchModel.initKeyWord?:""
+                searchModel.query= searchModel.initKeyWord?:""
                 // The watcher is removed around this setText so afterTextChanged does not reset
                 // isShowResult or query suggestions while a search is being submitted.
                 findViewById<DeleteEditText>(R.id.etInput).removeTextChangedListener(this)
@@ -327,12 +327,12 @@ class SearchActivityV4 : BaseActivity(), TextWatcher {
 
       ActiveLogRequest.builder().setAction("search_supply")
           .setParam1(if (searchModel.isShowResult) 1 else 0)
-          .setParam2(searchModel.currentSearchValue)
+          .setParam2(searchModel.query)
           .setParam3(findViewById<ViewPager2>(R.id.viewPager).currentItem + 1)
           .build().send()
 
       SearchHistoryManager.restoreSearchHistory(
-          searchModel.currentSearchValue ,
+          searchModel.query ,
           currentTabType(),
       )
 
@@ -348,7 +348,7 @@ class SearchActivityV4 : BaseActivity(), TextWatcher {
     findViewById<DeleteEditText>(R.id.etInput).setOnDeleteClickListener {
       ActiveLogRequest.builder().setAction("search_delete")
           .setParam1(if (findViewById<LinearLayout>(R.id.llSearchResult).visibility == View.VISIBLE) 2 else 1)
-          .setParam2(searchModel.currentSearchValue).build().send()
+          .setParam2(searchModel.query).build().send()
     }
     findViewById<DeleteEditText>(R.id.etInput).setOnTouchListener { v: View?, event: MotionEvent? ->
       if (event?.action == MotionEvent.ACTION_DOWN) {
@@ -366,20 +366,20 @@ class SearchActivityV4 : BaseActivity(), TextWatcher {
 
     private fun onTabSelected(
         activity: SearchActivityV4,
-        result: VoteData,
+        result: CurrentTab,
     ) {
       val newIndex = result.position
 
       // Positions at or beyond the fragment count (4) are ignored.
       if (newIndex < activity.fragments.size) {
-          activity.findViewById<DslTabLayout>(R.id.tabLayout).v(newIndex, false, false)
+          activity.findViewById<DslTabLayout>(R.id.tabLayout).setCurrentItem(newIndex, false, false)
           activity.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(newIndex)
       }
     }
 
 
     private fun observeData() {
-        searchModel.inputLiveEvent.observe(this) { event -> onInputChangeEvent(event) }
+        searchModel.keywordState.observe(this) { event -> onInputChangeEvent(event) }
     }
 
     /**
@@ -437,7 +437,7 @@ class SearchActivityV4 : BaseActivity(), TextWatcher {
     private fun updateFragmentStates(loadType: ListLoadType) {
       for (i in fragments.indices) {
           val fragment = fragments[i]
-          searchModel.initState2[fragment.javaClass.simpleName] = loadType
+          searchModel.loadTypes[fragment.javaClass.simpleName] = loadType
           if (i == findViewById<ViewPager2>(R.id.viewPager).currentItem) {
               // Every fragment's load state is recorded, but only the page currently shown gets
               // the bus event, keyed by its class simple name.
@@ -480,17 +480,17 @@ class SearchActivityV4 : BaseActivity(), TextWatcher {
     private fun updateSuggestList(newList: List<MultiItemEntity>?) {
       // Blank input resets every page to DEFAULT. An empty suggestion list hides the list only
       // when the input is blank.
-      if (searchModel.currentSearchValue.isBlank()) {
+      if (searchModel.query.isBlank()) {
           publicFragment(ListLoadType.DEFAULT)
       }
 
     if (newList == null || newList.isEmpty()) {
       suggestAdapter.setNewData(listOf())
-      if (searchModel.currentSearchValue.isBlank()) {
-          goneView(findViewById<QRecyclerView>(R.id.lvSuggest))
+      if (searchModel.query.isBlank()) {
+          findViewById<QRecyclerView>(R.id.lvSuggest).goneView()
       }
     } else {
-      visibleView(findViewById<QRecyclerView>(R.id.lvSuggest))
+      findViewById<QRecyclerView>(R.id.lvSuggest).visibleView()
       suggestAdapter.setNewData(newList)
     }
   }
@@ -508,7 +508,7 @@ class SearchActivityV4 : BaseActivity(), TextWatcher {
     }
 
     findViewById<DeleteEditText>(R.id.etInput).setText(event.keyWord)
-    searchModel.currentSearchValue = event.keyWord ?: ""
+    searchModel.query = event.keyWord ?: ""
 
     // 光标移到文本末尾
     findViewById<DeleteEditText>(R.id.etInput).setSelection(event.keyWord?.length ?: 0)
@@ -553,7 +553,7 @@ class SearchActivityV4 : BaseActivity(), TextWatcher {
     // 给ViewPager2内部的RecyclerView添加触摸监听
     val recyclerView = findViewById<ViewPager2>(R.id.viewPager)[0]
     if (recyclerView is RecyclerView) {
-      recyclerView.addOnItemTouchListener(PagerTouchListener())
+      recyclerView.addOnItemTouchListener(RecyclerView.SimpleOnItemTouchListener())
     }
   }
 
@@ -569,24 +569,24 @@ class SearchActivityV4 : BaseActivity(), TextWatcher {
     // 初始化各页状态
     for (fragment in fragments) {
       val name = fragment.javaClass.simpleName
-        searchModel.initState2[name] = ListLoadType.DEFAULT
+        searchModel.loadTypes[name] = ListLoadType.DEFAULT
         // A zero timestamp makes the first tap on any tab far outside the 200 ms window.
         searchModel.timestamps[name] = 0L
     }
 
     // 设置ViewPager2
-    adapter = SearchPagerAdapter(this, fragments)
+    adapter = ViewPager2Adapter(this, fragments)
       findViewById<ViewPager2>(R.id.viewPager).orientation = ViewPager2.ORIENTATION_HORIZONTAL
       // A limit equal to the page count keeps all four pages alive after they are first created.
       findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = fragments.size
 
     // TabLayout配置
     findViewById<DslTabLayout>(R.id.tabLayout).configTabLayoutConfig {
-        j(PagerTabItemListener(this@SearchActivityV4))
+        onSelectViewChange = PagerTabItemListener(this@SearchActivityV4)
     }
 
     // 绑定ViewPager2和TabLayout
-    PagerTabBinder.attach(findViewById<ViewPager2>(R.id.viewPager), findViewById<DslTabLayout>(R.id.tabLayout))
+    ViewPager2Delegate.install(findViewById<ViewPager2>(R.id.viewPager), findViewById<DslTabLayout>(R.id.tabLayout))
 
     // 页面切换监听
     findViewById<ViewPager2>(R.id.viewPager).registerOnPageChangeCallback(
@@ -605,11 +605,11 @@ class SearchActivityV4 : BaseActivity(), TextWatcher {
                 ActiveLogRequest.builder()
                     .setAction("search_result_tab_switch")
                     .setParam1(position + 1)
-                    .setParam2(searchModel.currentSearchValue)
+                    .setParam2(searchModel.query)
                     .setParam3(searchModel.searchSource)
                     .build().send()
                 // currentIndex is stored 1-based, like the tab value logged above.
-                searchModel.currentIndex = position + 1
+                searchModel.currentPage = position + 1
 
                 // Position 2 is the interview page in the fragment order.
                 if (position == 2) {

@@ -59,7 +59,7 @@ class SearchSuggestViewModelV4 : BaseViewModel() {
                 if (!query.isNullOrBlank()) {
                     // The "search for" entry is appended after the server results, so it is always
                     // the last item.
-                    autoComplete.add(AutoCompletedBean(query = query, text = mutableListOf("查找“<em>$query</em>”")))
+                    autoComplete.add(AutoCompletedBean(value = query, highlights = mutableListOf("查找“<em>$query</em>”")))
                 }
                 autoCompleteResults.value = autoComplete
             }

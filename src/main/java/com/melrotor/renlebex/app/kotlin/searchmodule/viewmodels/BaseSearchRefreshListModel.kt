@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.melrotor.renlebex.app.kotlin.common.PagedResult
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.parmas.Params
-import e.f_2
+import okhttp3.Callback
 
 abstract class BaseSearchRefreshListModel<T> : ViewModel() {
 
@@ -43,5 +43,5 @@ abstract class BaseSearchRefreshListModel<T> : ViewModel() {
         return params
     }
 
-    abstract fun createCallback(isRefresh: Boolean): f_2
+    abstract fun createCallback(isRefresh: Boolean): Callback
 }

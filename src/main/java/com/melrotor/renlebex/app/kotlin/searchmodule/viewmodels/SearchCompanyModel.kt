@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
 import com.melrotor.renlebex.app.views.CompanyConditionView
-import e.f_2
+import okhttp3.Callback
 
 /**
  * Paged company search. The keyword query and paging come from the base class, and an optional
@@ -46,7 +46,7 @@ class SearchCompanyModel : BaseSearchRefreshListModel<SearchItem>() {
         return builtParams
     }
 
-    override fun createCallback(isRefresh: Boolean): f_2 {
+    override fun createCallback(isRefresh: Boolean): Callback {
         return object : ApiCallback<ApiResult<ListData<CompanyItem>>>() {
             override fun onHttpSuccess(result: ApiResult<ListData<CompanyItem>>?) {
                 val items = ArrayList<SearchItem>()

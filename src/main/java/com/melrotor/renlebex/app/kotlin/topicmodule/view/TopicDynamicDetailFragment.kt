@@ -23,7 +23,7 @@ import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.ApiResult2
 import com.melrotor.renlebex.app.kotlin.common.ContentType
 import com.melrotor.renlebex.app.kotlin.common.DynamicDetailEvent
-import com.melrotor.renlebex.app.kotlin.common.InitState
+import com.melrotor.renlebex.app.kotlin.common.LoadState
 import com.melrotor.renlebex.app.kotlin.common.RefreshEvent
 import com.melrotor.renlebex.app.kotlin.common.VoteData
 import com.melrotor.renlebex.app.kotlin.common.VoteInfo
@@ -435,7 +435,7 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
                     }
                     // The retry state is shown only if no load has succeeded yet. A later failure
                     // keeps the content already shown.
-                    if (viewModel.initState.value != InitState.SUCCESS) {
+                    if (viewModel.initState.value != LoadState.SUCCESS) {
                         viewModel.setRetryState()
                     }
                     // The comment display bar is hidden only when the very first detail load

@@ -261,7 +261,7 @@ class TopicEditActivity : BaseEditTextActivity() {
                 SpanUtils.m(view)
                     .a("已写")
                     .a(sourceLength.toString())
-                    .h(getActivityColor(this@TopicEditActivity, R.color.color_FF17A1A2))
+                    .h(this@TopicEditActivity.getActivityColor(R.color.color_FF17A1A2))
                     .a("字")
                     .e()
             }

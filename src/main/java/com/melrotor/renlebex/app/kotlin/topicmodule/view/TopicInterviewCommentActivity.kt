@@ -16,7 +16,7 @@ import app.ui.extensions.setStatusBarLight
 import app.ui.extensions.visibleView
 import topic.TopicDetail
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
@@ -56,7 +56,7 @@ class TopicInterviewCommentActivity : BaseActivity(), KZConsecutiveScrollerLayou
         super.onCreate(savedInstanceState)
         setStatusBarLight()
         setContentView(R.layout.activity_topic_interview_comment)
-        d_2.a(toolBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(toolBar)
 
         // This may be null if the extra is missing. The share, follow and publish calls then
         // receive null.

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.melrotor.renlebex.app.R
@@ -55,8 +55,8 @@ class TopicSquareActivity : BaseActivity(), RefreshContract, ShareCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_topic_square)
-        setStatusBarDark(this);
-        d_2.a(titleView)
+        setStatusBarDark();
+        BarUtils.addMarginTopEqualStatusBarHeight(titleView)
         viewModel.loadHotTopics()
         initView()
         initData()
@@ -112,7 +112,7 @@ class TopicSquareActivity : BaseActivity(), RefreshContract, ShareCallback {
     }
 
     fun initData() {
-        initListFeature()
+        bindRefresh()
         onRefresh()
         viewModel.hotTopics.observe(this) {
             updateHotTopics(it)

@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.melrotor.renlebex.app.kotlin.common.HttpCallBackResult
-import com.melrotor.renlebex.app.kotlin.common.InitState
+import com.melrotor.renlebex.app.kotlin.common.LoadState
 import com.melrotor.renlebex.app.kotlin.common.PraisedUgcType
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.FocusViewModel
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.PraisedUserBean
@@ -72,12 +72,12 @@ class PraisedUserViewModel : FocusViewModel() {
             override fun onHttpSuccess(result: ApiResult<PraisedUserBean>) {
                 // initState is set before the list result, so an observer of praisedUserListResult
                 // sees the state already updated.
-                initState.value = InitState.SUCCESS
+                initState.value = LoadState.SUCCESS
                 praisedUserListResult.value = HttpCallBackResult(result.resp, true)
             }
 
             override fun onHttpFail(errorCode: Int, errorMsg: String) {
-                initState.value = InitState.RETRY
+                initState.value = LoadState.RETRY
                 // On failure, null data is sent with success false, so observers must check the
                 // flag before reading the list.
                 praisedUserListResult.value = HttpCallBackResult(null, false, errorMsg, errorCode)

@@ -1,7 +1,11 @@
 package com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.chad.library.a.a.b.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import rx.Observable
+import rx.Subscriber
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.utils.collection.ListUtils
@@ -16,10 +20,10 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 
 /**
- * Holds the topic picker's rows as one flat list of b_2 entries, republished whole on every load.
+ * Holds the topic picker's rows as one flat list of MultiItemEntity entries, republished whole on every load.
  */
 class SelectTopicModel : BaseViewModel() {
-    public val topics: MutableLiveData<List<b_2>> = MutableLiveData()
+    public val topics: MutableLiveData<List<MultiItemEntity>> = MutableLiveData()
 
     public fun loadTopics() {
         ApiClient.getInstance().request<ApiResult<TopicListData>>("social.list", null, object : ApiCallback<ApiResult<TopicListData>>() {
@@ -29,7 +33,7 @@ class SelectTopicModel : BaseViewModel() {
 
             override fun onHttpSuccess(result: ApiResult<TopicListData>?) {
                 this@SelectTopicModel.onLoadSuccess()
-                val list = ArrayList<b_2>()
+                val list = ArrayList<MultiItemEntity>()
                 if (result != null) {
                     if (!ListUtils.isEmpty(result!!.resp!!.list)) {
                         // Only the first row has its divider turned off; every other row keeps the
@@ -52,15 +56,15 @@ class SelectTopicModel : BaseViewModel() {
     public fun loadRecentTopics() {
         // The recent ids come from RecentIdsEmitter and are then sent as recentIds in a second
         // request.
-        g.a_2.a(RecentIdsEmitter)
-                .b(g.g.d_2.b())
-                .a(g.a.b.a_2.a())
-                .a(object : g.b_2<String>() {
-                    override fun a() {}
+        Observable.create(RecentIdsEmitter)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<String>() {
+                    override fun onCompleted() {}
 
-                    override fun a(th: Throwable) {}
+                    override fun onError(th: Throwable) {}
 
-                    override fun a(ids: String) {
+                    override fun onNext(ids: String) {
 
                         val param = Params<String, Any>()
                         param.put("recentIds", ids)
@@ -71,7 +75,7 @@ class SelectTopicModel : BaseViewModel() {
 
                             override fun onHttpSuccess(result: ApiResult<TopicListData>?) {
                                 this@SelectTopicModel.onLoadSuccess()
-                                val list = ArrayList<b_2>()
+                                val list = ArrayList<MultiItemEntity>()
                                 if (result != null) {
                                     if (!ListUtils.isEmpty(result!!.resp!!.recentList)) {
                                         // Output order is: a recent header, the recent topics, a
@@ -102,17 +106,17 @@ class SelectTopicModel : BaseViewModel() {
     }
 
     // 发送最近浏览过的话题id
-    private object RecentIdsEmitter : g.a_2.a_3<String> {
+    private object RecentIdsEmitter : Observable.OnSubscribe<String> {
 
         /**
          * Emits TopicModuleCache's recent ids to the subscriber.
          */
-        override fun call(subscriber: g.e_2<in String>) {
+        override fun call(subscriber: Subscriber<in String>) {
             emitIds(subscriber)
         }
 
-        fun emitIds(subscriber: g.e_2<in String>) {
-            subscriber.a(TopicModuleCache.getRecentIds())
+        fun emitIds(subscriber: Subscriber<in String>) {
+            subscriber.onNext(TopicModuleCache.getRecentIds())
         }
     }
 

@@ -3,7 +3,8 @@ package com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import android.text.TextUtils
-import b.a.a.a_2
+import id.zelory.compressor.Compressor
+import kotlinx.coroutines.runBlocking
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.utils.collection.ListUtils
 import com.melrotor.renlebex.app.network.ApiClient
@@ -68,7 +69,7 @@ class WriteDynamicModel : ViewModel() {
      * Blocking call, run on the io thread; an empty or unparsable response yields an empty URL.
      */
     private fun uploadImage(s: String): UploadedPic {
-        val compressFile = a_2(App.get().applicationContext).a(File(s))
+        val compressFile = runBlocking { Compressor.compress(App.get().applicationContext, File(s)) }
         val path = compressFile.path
         val files = HashMap<String, File>()
         files[path] = compressFile

@@ -18,8 +18,10 @@ import app.lesson.EmptyBean
 import app.model2.RefreshBean
 import app.toast.TextMessageHolder
 
-class CustomMadePlanActivity(override var layoutId: Int = R.layout.activity_custom_made_plan) :
+class CustomMadePlanActivity :
     BaseListActivity<DirListViewModel>() {
+
+    override fun getLayoutId(): Int = R.layout.activity_custom_made_plan
 
     override fun initView(bundle: Bundle?) {
         // Without a "FROM_SOURCE" extra, the source type falls back to 1.
@@ -30,12 +32,12 @@ class CustomMadePlanActivity(override var layoutId: Int = R.layout.activity_cust
         findViewById<SuperTextView>(R.id.stvComplete).onClick {
             // Submitting needs at least one selected directory. With none, only a toast is shown
             // and nothing is logged.
-            if (mViewModel.selectedDirIds.size > 0) {
+            if (mViewModel.getSelectedDirIds().size > 0) {
                 mViewModel.submitPlan()
 
                 ActiveLogRequest.builder().action("career-plan-submit")
-                    .param(mViewModel.initState2)
-                    .extraParam(mViewModel.selectedDirIds.size)
+                    .param(mViewModel.getSourceType())
+                    .extraParam(mViewModel.getSelectedDirIds().size)
                     .build()
                     .send()
 
@@ -49,7 +51,7 @@ class CustomMadePlanActivity(override var layoutId: Int = R.layout.activity_cust
         LiveEventBus.get(EmptyBean::class.java.name).observe(this) {
             finish()
         }
-        mViewModel.enableLiveData.observe(this){
+        mViewModel.getEnableLiveData().observe(this){
             updateCompleteState(it)
         }
 
@@ -69,7 +71,7 @@ class CustomMadePlanActivity(override var layoutId: Int = R.layout.activity_cust
     }
 
     override fun registerBinder(wrapper: KZRecyclerViewWrapper) {
-        wrapper.addItemBinder(type = 0, CustomPlanCourseBinder(mViewModel))
+        wrapper.addItemBinder(0, CustomPlanCourseBinder(mViewModel))
     }
 
     override fun onRefresh() {

@@ -50,7 +50,7 @@ class CustomMadePlanViewModel : BaseRefreshListModel<MultiItemEntity>() {
                     }
                     if (planCustomBean.hasAdd){
                         isChecked = true
-                        checkedCourseIdList.add(planCustomBean.encDirId)
+                        checkedCourseIdList.add(planCustomBean.encDirId ?: "")
                     }
                 }
                 // When no item is already added, the first three items become checked by default.

@@ -91,7 +91,7 @@ class DirListViewModel : PagedViewModel<MultiItemEntity>() {
                         selectedTop.add(courseItemVO.encDirId ?: "")
                     }
                     if (courseItemVO.hasAdd) {
-                        selectedDirIds.add(courseItemVO.encDirId)
+                        selectedDirIds.add(courseItemVO.encDirId ?: "")
                         topSelected = true
                     }
                 }

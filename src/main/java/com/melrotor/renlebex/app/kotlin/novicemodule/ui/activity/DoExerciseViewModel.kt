@@ -5,9 +5,9 @@ import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
 import com.melrotor.renlebex.app.analysis.RenleBexPointer
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
-import com.melrotor.renlebex.app.kotlin.novicemodule.LessonCardBean
-import com.melrotor.renlebex.app.kotlin.novicemodule.LessonResp
-import com.melrotor.renlebex.app.kotlin.novicemodule.OptionBean
+import app.lesson.LessonCard
+import app.lesson.LessonResp
+import app.lesson.OptionBean
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.binder.CardPageBean
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
@@ -50,7 +50,7 @@ class DoExerciseViewModel : BaseViewModel() {
      * getLessonDetail appends here without clearing, so real indexes continue from the list's
      * current size.
      */
-    val totalCards: MutableList<LessonCardBean> = mutableListOf()
+    val totalCards: MutableList<LessonCard> = mutableListOf()
     var hasInit = false
 
     fun getLessonDetail() {
@@ -68,7 +68,7 @@ class DoExerciseViewModel : BaseViewModel() {
                 val opeionType = object : TypeToken<List<OptionBean?>?>() {}.type
                 result?.resp?.youleLessonItemVOList?.forEachIndexed { index, groupCardBean ->
                     LogUtils.i(TAG_PROGRESS, "groupIndex = $index，共有 ${groupCardBean.youleLessonItemBOList?.size} 个")
-                    val currentGroupData = mutableListOf<LessonCardBean>()
+                    val currentGroupData = mutableListOf<LessonCard>()
                     groupCardBean.youleLessonItemBOList?.forEachIndexed { cardIndex, lessonCardBean ->
                         if (lessonCardBean.contentType == 4 && !lessonCardBean.optionJson.isNullOrEmpty()) {
                             // Options are parsed only for question cards with non-empty JSON.
@@ -155,7 +155,7 @@ class DoExerciseViewModel : BaseViewModel() {
     /**
      * 上报滑动时长
      */
-    fun swipetimingPoint(bean: LessonCardBean) {
+    fun swipetimingPoint(bean: LessonCard) {
         RenleBexPointer.builder()
             .addAction("student-swipetiming")
             .addP1((System.currentTimeMillis() - cardStartTime))

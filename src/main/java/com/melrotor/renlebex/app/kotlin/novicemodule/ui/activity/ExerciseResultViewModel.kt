@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatUserIsJoin
-import com.melrotor.renlebex.app.kotlin.novicemodule.CourseBean
+import app.lesson.CourseItem
 import com.melrotor.renlebex.app.kotlin.novicemodule.NextLessonResp
 import com.melrotor.renlebex.app.kotlin.novicemodule.UserLessonResult
 import com.melrotor.renlebex.app.network.ApiClient
@@ -136,7 +136,7 @@ class ExerciseResultViewModel : BaseViewModel() {
     /**
      * 下一节学习内容
      */
-    fun nextLesson(lessonVO: CourseBean) {
+    fun nextLesson(lessonVO: CourseItem) {
         val params = Params<String, Any?>()
         params.put("encDirId", lessonVO.encDirId)
         params.put("encLessonId", encLessonId)

@@ -6,14 +6,14 @@ import app.api.ApiClient
 import app.lesson.LessonCard
 import app.lesson.LessonResp
 import app.lesson.OptionBean
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.binder.CardPageBean
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import java.lang.reflect.Type
-import w2.a_2
+import com.google.gson.reflect.TypeToken
 
 class LessonDetailViewModel: BaseViewModel() {
 
@@ -75,13 +75,13 @@ class LessonDetailViewModel: BaseViewModel() {
                 val lastItem = result?.resp?.lastItem ?: -2L
                 // The List<OptionBean> type is built once per response and reused for every
                 // question card.
-                val optionType: Type = object : a_2<List<OptionBean?>?>() {}.f()
+                val optionType: Type = object : TypeToken<List<OptionBean?>?>() {}.type
 
                 result?.resp?.youleLessonItemVOList?.let { groups ->
 
                     groups.forEachIndexed { index, group ->
 
-                        q_2.q("user.lesson.progress", "groupIndex = $index，共有 ${group.youleLessonItemBOList?.size} 个")
+                        LogUtils.d("user.lesson.progress", "groupIndex = $index，共有 ${group.youleLessonItemBOList?.size} 个")
                         val groupItemList = mutableListOf<LessonCard>()
 
                         group.youleLessonItemBOList?.forEachIndexed { cardIdx, c ->
@@ -109,7 +109,7 @@ class LessonDetailViewModel: BaseViewModel() {
                                     groupIndex = index
                                     this@LessonDetailViewModel.cardIndex = cardIdx
                                     this@LessonDetailViewModel.realIndex = c.realIndexAtAll
-                                    q_2.q("user.lesson.progress", "cardIndex = $cardIdx")
+                                    LogUtils.d("user.lesson.progress", "cardIndex = $cardIdx")
                                     reportProgress(c.id, itemSort = c.sort, itemCount = c.itemCount)
                                 }
 

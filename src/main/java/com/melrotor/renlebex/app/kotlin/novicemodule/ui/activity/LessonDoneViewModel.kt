@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity
 
 import androidx.lifecycle.MutableLiveData
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.melrotor.renlebex.app.kotlin.common.ViewState
+import com.melrotor.renlebex.app.kotlin.common.LoadState
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.result.ApiResult
@@ -18,13 +18,13 @@ class LessonDoneViewModel : PagedViewModel<MultiItemEntity>() {
 
             // On failure only the state changes to RETRY. voLiveData keeps its last value.
             override fun onHttpFail(code: Int, reason: String?) {
-                initState.postValue(ViewState.RETRY)
+                initState.postValue(LoadState.RETRY)
             }
 
             override fun onHttpSuccess(result: ApiResult<LessonSummaryVo>?) {
                 // Posts null when the result or its resp is null. Observers must accept null.
                 voLiveData.postValue(result?.resp?.vo)
-                initState.postValue(ViewState.SUCCESS)
+                initState.postValue(LoadState.SUCCESS)
             }
 
         }

@@ -7,7 +7,7 @@ import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
-import okhttp3.f_2
+import okhttp3.Callback
 
 /**
  * Same paging as UserLessonListViewModel but reads "dir.lesson.list" and has no mock switch.
@@ -18,7 +18,7 @@ class LessonListViewModel : PagedViewModel<MultiItemEntity>() {
         return "dir.lesson.list"
     }
 
-    override fun getCallback(refresh: Boolean): f_2 {
+    override fun getCallback(refresh: Boolean): Callback {
         return object : ApiCallback<ApiResult<ListData<CourseGroup>>>() {
 
             override fun onHttpFail(code: Int, reason: String?) {

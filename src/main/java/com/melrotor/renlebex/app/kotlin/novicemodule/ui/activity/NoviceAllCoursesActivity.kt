@@ -42,11 +42,11 @@ class NoviceAllCoursesActivity : BaseActivity(), RefreshContract {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_novice_all_course)
-        setStatusBarLight(this)
+        setStatusBarLight()
 
         // This runs after setContentView because getRecyclerViewWrapper looks the list up by view
         // id.
-        initListFeature()
+        bindRefresh()
         // Adds a 17dp gap below each item. If realRecycleView is null, no spacing is added.
         findViewById<KZRecyclerViewWrapperV2>(R.id.recyclerView).realRecycleView?.addItemDecoration(SpaceItemDecoration(0, 0, 0, 17.dpToPx()))
 

@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
-import com.melrotor.renlebex.app.kotlin.novicemodule.CourseGroupBean
+import app.lesson.CourseGroup
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
@@ -17,8 +17,8 @@ class NoviceAllCoursesViewModel : BaseRefreshListModel<MultiItemEntity>() {
 
 
     override fun getCallback(isRefresh: Boolean): Callback {
-        return object : HttpCallBack<ApiResult<ListData<CourseGroupBean>>>() {
-            override fun onHttpSuccess(result: ApiResult<ListData<CourseGroupBean>>?) {
+        return object : HttpCallBack<ApiResult<ListData<CourseGroup>>>() {
+            override fun onHttpSuccess(result: ApiResult<ListData<CourseGroup>>?) {
                 onSuccessInViewModel(
                     RefreshBean(
                         isRefresh,

@@ -33,7 +33,7 @@ class NoviceMyCourseRecordActivity : BaseStateActivity() {
         // The state is registered before updateList so the first load is tracked from its start.
         registerNetState(viewModel.initState)
 
-        setStatusBarLight(this)
+        setStatusBarLight()
 
         viewModel.updateList(true)
 
@@ -48,7 +48,7 @@ class NoviceMyCourseRecordActivity : BaseStateActivity() {
     }
 
     private fun initData() {
-        viewModel.voLiveData.observe(this, Observer { updateSummary(it) })
+        viewModel.getVoLiveData().observe(this, Observer { updateSummary(it) })
     }
 
     private fun initAdapter() {

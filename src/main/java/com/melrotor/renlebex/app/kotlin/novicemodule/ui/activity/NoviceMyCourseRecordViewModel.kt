@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity
 import androidx.lifecycle.MutableLiveData
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.melrotor.renlebex.app.kotlin.common.InitState
+import com.melrotor.renlebex.app.kotlin.common.LoadState
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
 import com.melrotor.renlebex.app.kotlin.novicemodule.MyCourseRecordBean
 import com.melrotor.renlebex.app.kotlin.novicemodule.MyCourseRecordJsonBean
@@ -29,11 +29,11 @@ class NoviceMyCourseRecordViewModel : BaseRefreshListModel<MultiItemEntity>() {
                 // Values are posted because the callback may run off the main thread. The record
                 // is posted before SUCCESS.
                 resultBean.postValue(result?.resp?.vo)
-                initState.postValue(InitState.SUCCESS)
+                initState.postValue(LoadState.SUCCESS)
             }
 
             override fun onHttpFail(code: Int, reason: String?) {
-                initState.postValue(InitState.RETRY)
+                initState.postValue(LoadState.RETRY)
             }
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import analytics.ActiveLogRequest
 import app.api.ApiClient
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.coorchice.library.SuperTextView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melrotor.renlebex.app.R
@@ -72,14 +72,14 @@ class NoviceUserCompleteActivity : com.melrotor.renlebex.app.kotlin.common.base.
         }
         findViewById<TextView>(R.id.tvSkip).apply {
             setVisibleOrGone(hasSkip)
-            setTextColor(getActivityColor(this@NoviceUserCompleteActivity, 2131099881))
+            setTextColor(this@NoviceUserCompleteActivity.getActivityColor(2131099881))
             // Skip closes the screen without saving anything entered here.
             setClickListener {
                 finishAndNavigate()
                 UserManager.refreshPersonInfo()
             }
         }
-        setStatusBarLight(this)
+        setStatusBarLight()
         setupClicks()
         observeUpload()
         ActiveLogRequest.builder().event("register_card_expose").withCommonParams().send()
@@ -157,10 +157,10 @@ class NoviceUserCompleteActivity : com.melrotor.renlebex.app.kotlin.common.base.
     private fun finishAndNavigate() {
         UserManager.setUserId(0)
         dismissProgressDialog()
-        a_2.b(MultiSelectCityActivity::class.java)
-        a_2.b(MultiSelectPositionCategoryActivity::class.java)
-        a_2.b(SelectIdentityKxActivity::class.java)
-        a_2.b(NewOrEditEduExperienceActivity::class.java)
+        ActivityUtils.finishActivity(MultiSelectCityActivity::class.java)
+        ActivityUtils.finishActivity(MultiSelectPositionCategoryActivity::class.java)
+        ActivityUtils.finishActivity(SelectIdentityKxActivity::class.java)
+        ActivityUtils.finishActivity(NewOrEditEduExperienceActivity::class.java)
         finish()
         overridePendingTransition(2130772069, 2130772068)
     }

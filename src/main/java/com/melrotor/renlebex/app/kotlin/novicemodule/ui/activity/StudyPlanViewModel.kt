@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
-import com.melrotor.renlebex.app.kotlin.novicemodule.CourseGroupBean
+import app.lesson.CourseGroup
 import com.melrotor.renlebex.app.kotlin.novicemodule.StudyCardContentBean
 import com.melrotor.renlebex.app.kotlin.novicemodule.StudyCardContentResult
 import com.melrotor.renlebex.app.network.ApiClient
@@ -33,8 +33,8 @@ class StudyPlanViewModel : BaseRefreshListModel<MultiItemEntity>() {
     }
 
     override fun getCallback(isRefresh: Boolean): Callback {
-        return object : HttpCallBack<ApiResult<ListData<CourseGroupBean>>>() {
-            override fun onHttpSuccess(result: ApiResult<ListData<CourseGroupBean>>) {
+        return object : HttpCallBack<ApiResult<ListData<CourseGroup>>>() {
+            override fun onHttpSuccess(result: ApiResult<ListData<CourseGroup>>) {
                 onSuccessInViewModel(
                     RefreshBean(
                         isRefresh,

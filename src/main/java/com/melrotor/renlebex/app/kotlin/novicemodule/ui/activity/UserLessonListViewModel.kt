@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
-import okhttp3.f_2
+import okhttp3.Callback
 
 /**
  * Paged course-group list fetched from "user.dir.lesson.list"; the separate plan card is loaded on
@@ -55,7 +55,7 @@ class UserLessonListViewModel : PagedViewModel<MultiItemEntity>() {
         return "user.dir.lesson.list"
     }
 
-    override fun getCallback(refresh: Boolean): f_2 {
+    override fun getCallback(refresh: Boolean): Callback {
         return object : ApiCallback<ApiResult<ListData<CourseGroup>>>() {
             override fun enableMock(): Boolean {
                 return this@UserLessonListViewModel.enableMock

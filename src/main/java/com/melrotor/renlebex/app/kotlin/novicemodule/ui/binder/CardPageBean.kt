@@ -4,7 +4,6 @@ import app.lesson.LessonCard
 import app.multiitem.ItemConverter
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.cardstackview.CardStackLayoutManager
-import range.ValueRange
 import java.io.Serializable
 
 /**
@@ -13,7 +12,7 @@ import java.io.Serializable
 data class CardPageBean(
     var count: Int,
     var data: MutableList<LessonCard>,
-    var range: ValueRange,
+    var range: IntRange,
     var currentIndexInPage: Int = 0,
     var manager: CardStackLayoutManager? = null,
     val adapter: KZMultiItemAdapter = KZMultiItemAdapter(ArrayList()),

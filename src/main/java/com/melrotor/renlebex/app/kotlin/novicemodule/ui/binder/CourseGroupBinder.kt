@@ -50,20 +50,20 @@ class CourseGroupBinder(val sourceType: Int = 0, private val showLessonCount: Bo
                 }
                 // Invisible rather than gone, so the row keeps the same height whether or not the
                 // divider shows.
-                setVisibleOrInvisible(courseView.vBottomDivider, bottomVisible)
+                courseView.vBottomDivider.setVisibleOrInvisible(bottomVisible)
                 // Status 0 shows a start label, 1 shows a progress bar, and 2 shows a completed
                 // label in the selected style.
                 when (courseItem.status) {
                     0 -> {
-                        goneView(courseView.pbCourseProgress)
-                        visibleView(courseView.tvCourseState)
+                        courseView.pbCourseProgress.goneView()
+                        courseView.tvCourseState.visibleView()
                         // Type 0 reads as a lesson to start; any other type reads as a test to
                         // start.
                         courseView.tvCourseState.text = if (courseItem.type == 0) "开始学习" else "开始测试"
                     }
                     1 -> {
-                        visibleView(courseView.pbCourseProgress)
-                        goneView(courseView.tvCourseState)
+                        courseView.pbCourseProgress.visibleView()
+                        courseView.tvCourseState.goneView()
                         if (courseView.pbCourseProgress.progressDrawable !is DrawableFactory.KzLayerDrawable) {
                             courseView.pbCourseProgress.progressDrawable =
                                 DrawableFactory.getProgressDrawable(helper.itemView.getViewColor(R.color.bg7CE_color), helper.itemView.getViewColor(R.color.bgf7_color), 4.dp, true)
@@ -75,8 +75,8 @@ class CourseGroupBinder(val sourceType: Int = 0, private val showLessonCount: Bo
                         courseView.pbCourseProgress.progress = courseItem.itemCount
                     }
                     2 -> {
-                        goneView(courseView.pbCourseProgress)
-                        visibleView(courseView.tvCourseState)
+                        courseView.pbCourseProgress.goneView()
+                        courseView.tvCourseState.visibleView()
                         courseView.tvCourseState.text = "已完成"
                         courseView.tvCourseState.isSelected = true
                     }
@@ -98,12 +98,12 @@ class CourseGroupBinder(val sourceType: Int = 0, private val showLessonCount: Bo
         model.chatGroupVO?.let { chatGroup ->
             val courseView = LayoutInflater.from(helper.itemView.context).inflate(R.layout.novice_item_course, null, false)
             // No divider under the final row.
-            invisibleView(courseView.vBottomDivider)
-            goneView(courseView.pbCourseProgress)
+            courseView.vBottomDivider.invisibleView()
+            courseView.pbCourseProgress.goneView()
             val ivCourseIcon = courseView.findViewById<ImageView>(R.id.ivCourseIcon)
             ivCourseIcon.loadUrlPlain(chatGroup.fullIcon)
             courseView.tvCourseName.text = chatGroup.name
-            visibleView(courseView.tvCourseState)
+            courseView.tvCourseState.visibleView()
             // A locked group shows the locked label in the selected style; an unlocked one invites
             // discussion.
             courseView.tvCourseState.text = if (chatGroup.youleLock) "待解锁" else "去讨论"

@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setUrl
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithTrigger
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithTriggerLogin
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
-import com.melrotor.renlebex.app.kotlin.novicemodule.CourseGroupBean
+import app.lesson.CourseGroup
 import com.melrotor.renlebex.utils.toast.T
 import com.melrotor.renlebex.utils.view.getColorInt
 import com.melrotor.renlebex.utils.view.gone
@@ -33,12 +33,11 @@ class CourseGroupItemBinder(
     val isPlan: Int = 0,
     val showCourseCount: Boolean = false,
     val inAllCoursePage: Boolean = false
-) : KZViewBinder<CourseGroupBean> {
-    override val itemLayoutId: Int
-        get() = R.layout.item_course_group
+) : KZViewBinder<CourseGroup> {
+    override fun getItemLayoutId(): Int = R.layout.item_course_group
 
     override fun convert(
-        bean: CourseGroupBean?,
+        bean: CourseGroup?,
         helper: BaseViewHolder,
         position: Int,
         adapter: KZMultiItemAdapter

@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.kotlin.common.dp2px
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithTriggerLogin
 import com.melrotor.renlebex.app.kotlin.common.ktx.setUrl
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
-import com.melrotor.renlebex.app.kotlin.novicemodule.CourseBean
+import app.lesson.CourseItem
 import com.melrotor.renlebex.utils.view.getColorInt
 import com.melrotor.renlebex.utils.view.gone
 import com.melrotor.renlebex.utils.view.margins
@@ -24,13 +24,13 @@ import com.lordera.renlebex.bg.drawable.DrawableFactory
  * Binds one course row; status 0 and 2 show the state label, status 1 shows the progress bar
  * instead.
  */
-class CourseItemBinder : KZViewBinder<CourseBean> {
+class CourseItemBinder : KZViewBinder<CourseItem> {
     override fun getItemLayoutId(): Int {
         return R.layout.item_course
     }
 
     override fun convert(
-        bean: CourseBean?,
+        bean: CourseItem?,
         helper: BaseViewHolder,
         position: Int,
         adapter: KZMultiItemAdapter

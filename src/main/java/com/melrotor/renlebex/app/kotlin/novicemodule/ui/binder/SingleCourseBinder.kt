@@ -37,13 +37,13 @@ class SingleCourseBinder : ItemConverter<CourseItem> {
         helper.itemView.setMargins(10.dp, 0, 10.dp, 0)
         when (model.status) {
             0 -> {
-                goneView(helper.itemView.pbCourseProgress)
-                visibleView(helper.itemView.tvCourseState)
+                helper.itemView.pbCourseProgress.goneView()
+                helper.itemView.tvCourseState.visibleView()
                 helper.itemView.tvCourseState.text = if (model.type == 0) "开始学习" else "开始测试"
             }
             1 -> {
-                visibleView(helper.itemView.pbCourseProgress)
-                goneView(helper.itemView.tvCourseState)
+                helper.itemView.pbCourseProgress.visibleView()
+                helper.itemView.tvCourseState.goneView()
                 // The view is reused, so the progress drawable is built only once and kept on
                 // later binds.
                 if (helper.itemView.pbCourseProgress.progressDrawable !is DrawableFactory.KzLayerDrawable) {
@@ -55,8 +55,8 @@ class SingleCourseBinder : ItemConverter<CourseItem> {
                 helper.itemView.pbCourseProgress.progress = model.itemCount
             }
             2 -> {
-                goneView(helper.itemView.pbCourseProgress)
-                visibleView(helper.itemView.tvCourseState)
+                helper.itemView.pbCourseProgress.goneView()
+                helper.itemView.tvCourseState.visibleView()
                 helper.itemView.tvCourseState.text = "已完成"
             }
         }

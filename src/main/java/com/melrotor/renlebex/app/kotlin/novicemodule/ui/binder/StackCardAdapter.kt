@@ -2,8 +2,7 @@ package com.melrotor.renlebex.app.kotlin.novicemodule.ui.binder
 
 import android.content.Context
 import android.view.animation.DecelerateInterpolator
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.BarUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -33,7 +32,7 @@ class StackCardAdapter(
         val stackCardView = holder.itemView.findViewById<CardStackView>(R.id.stackCardView)
         // Vertical padding splits the height left over by the fixed-size areas evenly above and below
         val paddingV: Int =
-            ((y_2.c() - d_2.f() - ScreenUtils.dpToPx(150f) - ScreenUtils.dpToPx(476f)) / 2)
+            ((com.blankj.utilcode.util.ScreenUtils.getScreenHeight() - BarUtils.getStatusBarHeight() - ScreenUtils.dpToPx(150f) - ScreenUtils.dpToPx(476f)) / 2)
         // Integer division: with 1000 px from the first two terms at density 1, paddingV is (1000
         // - 150 - 476) / 2 = 187; below 626 dp it turns negative.
         stackCardView.setPadding(
@@ -42,7 +41,7 @@ class StackCardAdapter(
             ScreenUtils.dpToPx(20f),
             paddingV
         )
-        (stackCardView.itemAnimator as? androidx.recyclerview.widget.e_2)?.S(true)
+        (stackCardView.itemAnimator as? androidx.recyclerview.widget.SimpleItemAnimator)?.supportsChangeAnimations = true
 
         // A fresh manager is built on every bind, and its callbacks capture this item and holder,
         // so the page index is read from adapterPosition at callback time.

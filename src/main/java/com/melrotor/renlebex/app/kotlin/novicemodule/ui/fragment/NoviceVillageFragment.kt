@@ -35,7 +35,7 @@ import app.ui.extensions.getViewColor
 import app.ui.extensions.goneView
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.visibleView
-import links.LinkHandler
+import app.push.PushRouter
 import app.util3.ListUtils
 
 class NoviceVillageFragment : BaseListFragment<NoviceHomeViewModel>() {
@@ -47,8 +47,7 @@ class NoviceVillageFragment : BaseListFragment<NoviceHomeViewModel>() {
     /**
      * This is looked up on every access, so rootView must already be inflated.
      */
-    override val recyclerWrapper: KZRecyclerViewWrapper
-        get() = rootView.findViewById(R.id.wrapper)
+    override fun getRecyclerWrapper(): KZRecyclerViewWrapper = rootView.findViewById(R.id.wrapper)
 
     // 新手村页面的顶部工具列表adapter
     private class TopToolsAdapter(list: MutableList<BannerBean>) :
@@ -64,13 +63,13 @@ class NoviceVillageFragment : BaseListFragment<NoviceHomeViewModel>() {
                 // branch logs the same event with the tool name.
                 when (bean.loginFlag) {
                     1 -> holder.itemView.setLoginClickListener(invokeAfterLogin = false) {
-                        LinkHandler.handle(bean.page_url)
+                        PushRouter.handleScheme(bean.page_url)
                         ActiveLogRequest.builder().setAction("f2-tools-click").setParam1(bean.name)
                             .build().send()
                     }
                     2 -> holder.itemView.setLoginClickListener(invokeAfterLogin = false) {
                         if (UserManager.personInfo.gender != 0) {
-                            LinkHandler.handle(bean.page_url)
+                            PushRouter.handleScheme(bean.page_url)
                         } else {
                             Navigator.openPageWithLogin(bean.page_url, forceLogin = true)
                         }
@@ -78,7 +77,7 @@ class NoviceVillageFragment : BaseListFragment<NoviceHomeViewModel>() {
                             .build().send()
                     }
                     else -> holder.itemView.setClickListener {
-                        LinkHandler.handle(bean.page_url)
+                        PushRouter.handleScheme(bean.page_url)
                         ActiveLogRequest.builder().setAction("f2-tools-click").setParam1(bean.name)
                             .build().send()
                     }
@@ -328,8 +327,8 @@ class NoviceVillageFragment : BaseListFragment<NoviceHomeViewModel>() {
         // 有计划
         headerView?.findViewById<View>(R.id.icHasPlan)?.let { icHasPlan ->
             // 设置进度条颜色和样式
-            val activeColor = getViewColor(icHasPlan, R.color.twl_main_T1)
-            val inactiveColor = getViewColor(icHasPlan, R.color.twl_main_F4)
+            val activeColor = icHasPlan.getViewColor(R.color.twl_main_T1)
+            val inactiveColor = icHasPlan.getViewColor(R.color.twl_main_F4)
 
             view?.findViewById<ProgressBar>(R.id.pbCourseProgress)?.apply {
                 progressDrawable = DrawableFactory.getProgressDrawable(

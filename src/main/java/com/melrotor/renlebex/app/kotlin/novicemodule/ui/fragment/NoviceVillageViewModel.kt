@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
-import com.melrotor.renlebex.app.kotlin.novicemodule.CourseBean
+import app.lesson.CourseItem
 import com.melrotor.renlebex.app.kotlin.novicemodule.StudyCardContentBean
 import com.melrotor.renlebex.app.kotlin.novicemodule.StudyCardContentResult
 import com.melrotor.renlebex.app.network.ApiClient
@@ -28,8 +28,8 @@ class NoviceVillageViewModel: BaseRefreshListModel<MultiItemEntity>() {
     var lessonIdStr = ""
 
     override fun getCallback(isRefresh: Boolean): Callback {
-        return object: HttpCallBack<ApiResult<ListData<CourseBean>>>(){
-            override fun onHttpSuccess(result: ApiResult<ListData<CourseBean>>?) {
+        return object: HttpCallBack<ApiResult<ListData<CourseItem>>>(){
+            override fun onHttpSuccess(result: ApiResult<ListData<CourseItem>>?) {
                 onSuccessInViewModel(RefreshBean(isRefresh,
                     true,
                     false,

@@ -32,8 +32,7 @@ import search.SearchStateViewModel
  */
 class CompanyCardBinder(val searchInfo: SearchStateViewModel?, private val fragment: SearchFilterViewModel?) : ItemConverter<SearchCompanyBeanV3> {
 
-    override val itemLayoutId: Int
-        get() = R.layout.item_search_company
+    override fun getItemLayoutId(): Int = R.layout.item_search_company
 
     override fun convert(item: SearchCompanyBeanV3?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter?) {
         item?.let { item ->
@@ -106,7 +105,7 @@ class CompanyCardBinder(val searchInfo: SearchStateViewModel?, private val fragm
                     // param4 is the position captured at bind time, not at click time.
                     ActiveLogRequest.builder()
                         .setAction("search_result_company_tab_click_content")
-                        .setParam1(searchInfo?.searchId)
+                        .setParam1(searchInfo?.query)
                         .setParam2("company_card")
                         .setParam3(item.companyId)
                         .setParam4(position)
@@ -134,7 +133,7 @@ class CompanyCardBinder(val searchInfo: SearchStateViewModel?, private val fragm
                     item.mHasBrowse = true
                     ActiveLogRequest.builder()
                         .setAction("search_result_company_tab_expose_content")
-                        .setParam1(searchInfo?.searchId)
+                        .setParam1(searchInfo?.query)
                         .setParam2("company_card")
                         .setParam3(item.companyId)
                         .setParam4(position)

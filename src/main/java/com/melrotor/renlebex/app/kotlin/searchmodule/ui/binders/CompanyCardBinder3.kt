@@ -43,7 +43,7 @@ class CompanyCardBinder3(
         if(holder == null || item == null) return
         // This runs on every bind and uses the holder's current adapter position, not the position
         // argument.
-        item.exploseMultiSearchResultPoint(pageContext?.pageSource, "company_card", item.companyId, holder.adapterPosition)
+        item.exploseMultiSearchResultPoint(pageContext?.query, "company_card", item.companyId, holder.adapterPosition)
         // 公司名称
         holder.itemView.findViewById<TextView>(R.id.tvCompanyName).text = TextFormatUtils.parseEmHtml(TextFormatUtils.firstOrDefault(item.name, item.highlightsName))
         holder.itemView.findViewById<FastImageView>(R.id.ivHeader).loadRoundedUrl(item.logo, 8)
@@ -71,7 +71,7 @@ class CompanyCardBinder3(
             // This logs com_card without a content id or position.
             ActiveLogRequest.builder()
                 .setAction("search_result_all_tab_click_content")
-                .setParam1(pageContext?.pageSource)
+                .setParam1(pageContext?.query)
                 .setParam2("com_card")
                 .build()
                 .send()

@@ -9,8 +9,7 @@ import multiitem.ItemBinder
  * This is a placeholder row: its layout is inflated, but no data is ever bound to it.
  */
 class EmptyItemBinder : ItemBinder<MultiItemEntity> {
-    override val itemLayoutId: Int
-        get() = 2131559646
+    override fun getItemLayoutId(): Int = 2131559646
 
     override fun convert(data: MultiItemEntity?, holder: BaseViewHolder?, i: Int, adapter: KZMultiItemAdapter?) {
 

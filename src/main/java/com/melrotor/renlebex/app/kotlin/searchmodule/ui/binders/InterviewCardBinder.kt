@@ -33,8 +33,7 @@ import app.util3.ListUtils
  * </pre>
  */
 class InterviewCardBinder(val host: SearchStateViewModel?, private val mViewModel: SearchFilterViewModel) : ItemBinder<SearchInterviewTopCompany> {
-    override val itemLayoutId: Int
-        get() = 2131559133
+    override fun getItemLayoutId(): Int = 2131559133
 
     override fun convert(data: SearchInterviewTopCompany?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter?) {
         // A null item or holder leaves the row unbound, showing whatever a recycled view last
@@ -49,7 +48,7 @@ class InterviewCardBinder(val host: SearchStateViewModel?, private val mViewMode
             // sends p4 as 0, because this card is a single top item.
             findViewById<ConstraintLayout>(R.id.clCompanyLayout).setClickWithInterval {
                 ActiveLogRequest.builder().event("search_result_interview_tab_click_content")
-                    .p1(host?.pageName)
+                    .p1(host?.query)
                     .p2("company_card")
                     .p3(data.companyId)
                     .p4(0)
@@ -64,7 +63,7 @@ class InterviewCardBinder(val host: SearchStateViewModel?, private val mViewMode
             if (!data.mHasBrowse) {
                 data.mHasBrowse = true
                 ActiveLogRequest.builder().event("search_result_interview_tab_expose_content")
-                    .p1(host?.pageName)
+                    .p1(host?.query)
                     .p2("company_card")
                     .p3(data.companyId)
                     .p4(0)
@@ -74,7 +73,7 @@ class InterviewCardBinder(val host: SearchStateViewModel?, private val mViewMode
                 // in which the flow block is filled below.
                 if (!data.streamList.isNullOrEmpty()) {
                     ActiveLogRequest.builder().event("search_result_interview_tab_expose_content")
-                        .p1(host?.pageName)
+                        .p1(host?.query)
                         .p2("interview_path_card")
                         .p3(data.companyId)
                         .p4(0)
@@ -112,7 +111,7 @@ class InterviewCardBinder(val host: SearchStateViewModel?, private val mViewMode
             // fullName.
             setClickWithInterval {
                 ActiveLogRequest.builder().event("search_result_interview_tab_click_content")
-                    .p1(host?.pageName)
+                    .p1(host?.query)
                     .p2("interview_path_card")
                     .p3(data.companyId)
                     .p4(0)
@@ -142,7 +141,7 @@ class InterviewCardBinder(val host: SearchStateViewModel?, private val mViewMode
                 .p5(data.requestId)
                 .p6(data.extParams)
                 .p7(data.recSrc)
-                .p8(host?.pageName)
+                .p8(host?.query)
                 .build()
                 .send()
         }

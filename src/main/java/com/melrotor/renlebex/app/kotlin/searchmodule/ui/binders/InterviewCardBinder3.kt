@@ -36,7 +36,7 @@ class InterviewCardBinder3(
         // The params are page source, card kind, encUgcId, position and module value.
         ActiveLogRequest.builder()
             .setAction("search_result_all_tab_click_content")
-            .setParam1(pageContext?.pageSource)
+            .setParam1(pageContext?.query)
             .setParam2("interview_card")
             .setParam3(bean.encUgcId)
             .setParam4(position)
@@ -117,7 +117,7 @@ class InterviewCardBinder3(
             processedItem.mHasBrowse = true
             ActiveLogRequest.builder()
                 .setAction("search_result_all_tab_expose_content")
-                .setParam1(pageContext?.pageSource)
+                .setParam1(pageContext?.query)
                 .setParam2("interview_card")
                 .setParam3(processedItem.ugcId)
                 .setParam4(position)

@@ -24,8 +24,7 @@ import com.melrotor.renlebex.view.adapter.KZViewBinder
  */
 class MultiRankListBinders(var searchModel: SearchModelV4?) :
     KZViewBinder<MultiSearchBeanV3> {
-    override val itemLayoutId: Int
-        get() = R.layout.multi_search_rank_list_item
+    override fun getItemLayoutId(): Int = R.layout.multi_search_rank_list_item
 
     override fun convert(
         item: MultiSearchBeanV3?,

@@ -14,8 +14,7 @@ import com.melrotor.renlebex.view.scroll.CGridView
  */
 class MultiRelativeSearchItemBinder(var searchModel: SearchModelV4?) :
     KZViewBinder<MultiSearchBeanV3> {
-    override val itemLayoutId: Int
-        get() = R.layout.multi_search_realtive_item
+    override fun getItemLayoutId(): Int = R.layout.multi_search_realtive_item
 
     override fun convert(
         item: MultiSearchBeanV3?,

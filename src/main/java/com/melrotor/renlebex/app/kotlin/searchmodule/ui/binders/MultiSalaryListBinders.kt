@@ -25,8 +25,7 @@ import com.melrotor.renlebex.view.image.FastImageView
  */
 class MultiSalaryListBinders(var searchModel: SearchModelV4?) :
     KZViewBinder<MultiSearchBeanV3> {
-    override val itemLayoutId: Int
-        get() = R.layout.multi_search_salary_list_item
+    override fun getItemLayoutId(): Int = R.layout.multi_search_salary_list_item
 
     override fun convert(
         item: MultiSearchBeanV3?,

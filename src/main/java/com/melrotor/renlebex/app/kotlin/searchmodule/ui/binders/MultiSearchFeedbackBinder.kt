@@ -14,8 +14,7 @@ import com.melrotor.renlebex.view.adapter.KZViewBinder
  */
 class MultiSearchFeedbackBinder(var searchModel: SearchModelV4?) :
     KZViewBinder<SearchCompanyOtherBean> {
-    override val itemLayoutId: Int
-        get() = R.layout.multi_search_feedback_item
+    override fun getItemLayoutId(): Int = R.layout.multi_search_feedback_item
 
     override fun convert(
         item: SearchCompanyOtherBean?,

@@ -28,7 +28,7 @@ class NoResultRecBinder(private val searchInfo: SearchStateViewModel?,private va
      * Logs use the constructor position, not the adapter position passed to convert, which shadows
      * it inside that method.
      */
-    override val itemLayoutId: Int get() = R.layout.item_no_result_rec
+    override fun getItemLayoutId(): Int = R.layout.item_no_result_rec
 
 
     /**
@@ -41,7 +41,7 @@ class NoResultRecBinder(private val searchInfo: SearchStateViewModel?,private va
                 if (!item.mHasBrowse) {
                     item.mHasBrowse = true
                     UgcEventLogger.trackEvent(item, "search-no-result-rec-expose",
-                        searchInfo?.searchId,
+                        searchInfo?.query,
                         this.position,
                         item.companyId)
                 }
@@ -67,7 +67,7 @@ class NoResultRecBinder(private val searchInfo: SearchStateViewModel?,private va
     private fun onCardClick(item: CompanyCardVO, noResultRecBinder: NoResultRecBinder, view: View) {
         UgcEventLogger.trackEvent(
             item, "search-no-result-rec-click-card",
-            noResultRecBinder.searchInfo?.searchId,
+            noResultRecBinder.searchInfo?.query,
             noResultRecBinder.position,
             item.companyId
         )

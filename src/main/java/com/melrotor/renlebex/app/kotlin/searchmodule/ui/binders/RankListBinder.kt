@@ -33,7 +33,7 @@ class RankListBinder(private var viewModel: SearchStateViewModel?) :
      */
     private fun bindRankCard(view: View, rankCard: RankListCard, i: Int, showDivider: Boolean) {
         rankCard.exploseMultiSearchResultPoint(
-            viewModel?.searchId,
+            viewModel?.query,
             "rank_list",
             rankCard.name,
             i
@@ -46,7 +46,7 @@ class RankListBinder(private var viewModel: SearchStateViewModel?) :
         view.setOnClickListener {
             ActiveLogRequest.builder()
                 .setAction("search_result_all_tab_click_content")
-                .setParam1(viewModel?.searchId)
+                .setParam1(viewModel?.query)
                 .setParam2("com_rank_list_card")
                 .setParam3(rankCard.name)
                 .build()
@@ -98,7 +98,7 @@ class RankListBinder(private var viewModel: SearchStateViewModel?) :
         holder.itemView.findViewById<TextView>(R.id.tvMore).setOnClickListener {
             ActiveLogRequest.builder()
                 .setAction("search_result_all_tab_click_content")
-                .setParam1(viewModel?.searchId)
+                .setParam1(viewModel?.query)
                 .setParam2("com_rank_list_more")
                 .build()
                 .send()

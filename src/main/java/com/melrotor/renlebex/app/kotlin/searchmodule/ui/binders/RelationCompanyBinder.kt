@@ -25,8 +25,7 @@ import app.ui.text.TextFormatUtils
  * </pre>
  */
 class RelationCompanyBinder(val host: SearchStateViewModel?, private val mViewModel: SearchFilterViewModel) : ItemBinder<SearchInterviewRelativeCompany> {
-    override val itemLayoutId: Int
-        get() = 2131559135
+    override fun getItemLayoutId(): Int = 2131559135
 
     override fun convert(data: SearchInterviewRelativeCompany?, holder: BaseViewHolder?, i: Int, adapter: KZMultiItemAdapter?) {
         data ?: return
@@ -60,7 +59,7 @@ class RelationCompanyBinder(val host: SearchStateViewModel?, private val mViewMo
                     // company's interview tab.
                     view.setClickWithInterval {
                         ActiveLogRequest.builder().event("search_result_interview_tab_expose_content")
-                            .p1(host?.pageName)
+                            .p1(host?.query)
                             .p2("company_card")
                             .p3(relativeCompany.companyId)
                             .p4(index)
@@ -83,7 +82,7 @@ class RelationCompanyBinder(val host: SearchStateViewModel?, private val mViewMo
         if (!data.mHasBrowse) {
             data.mHasBrowse = true
             ActiveLogRequest.builder().event("search_result_interview_tab_expose_content")
-                .p1(host?.pageName)
+                .p1(host?.query)
                 .p2("company_card")
                 .p3(data.companyId)
                 .p4(position)

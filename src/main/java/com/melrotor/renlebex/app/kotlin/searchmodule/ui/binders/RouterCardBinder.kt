@@ -30,7 +30,7 @@ class RouterCardBinder(val viewModel: SearchStateViewModel?) :
             return
         }
         holder.itemView.clickWithInterval {
-            KzRouter.openSearchSuggest(viewModel?.searchId)
+            KzRouter.openSearchSuggest(viewModel?.query)
         }
     }
 }

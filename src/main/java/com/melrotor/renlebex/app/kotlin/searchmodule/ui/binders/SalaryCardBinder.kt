@@ -31,7 +31,7 @@ class SalaryCardBinder(private var viewModel: SearchStateViewModel?) :
      */
     private fun bindSalaryCard(view: View, salary: SalaryVo, i: Int) {
         salary.exploseMultiSearchResultPoint(
-            viewModel?.searchId,
+            viewModel?.query,
             "associate_company_list",
             salary.company,
             i
@@ -62,7 +62,7 @@ class SalaryCardBinder(private var viewModel: SearchStateViewModel?) :
             salary.clickMultiSearchResultPoint(
                 "salary_card",
                 salary.salaryId,
-                searchId = viewModel?.searchId
+                searchId = viewModel?.query
             )
             KzRouter.openCompanySalaryDetail(salary.salaryId)
         }
@@ -108,7 +108,7 @@ class SalaryCardBinder(private var viewModel: SearchStateViewModel?) :
         holder.itemView.findViewById<TextView>(R.id.tvMore).setOnClickListener {
             ActiveLogRequest.builder()
                 .setAction("search_result_all_tab_click_content")
-                .setParam1(viewModel?.searchId)
+                .setParam1(viewModel?.query)
                 .setParam2("associate_company_list")
                 .setParam3(bean.cardTitle)
                 .setParam4(holder.adapterPosition)

@@ -53,7 +53,7 @@ class SearchAssociateCompanyBinder(
         itemView.setOnSingleClick {
             ActiveLogRequest.builder()
                 .setAction("search_result_salary_tab_click_content")
-                .setParam1(host?.getSearchKeyword())
+                .setParam1(host?.query)
                 .setParam2("associate_company_list")
                 .setParam3(item.companyId)
                 .setParam4(position)
@@ -83,7 +83,7 @@ class SearchAssociateCompanyBinder(
             item.mHasBrowse = true;
             ActiveLogRequest.builder()
                 .setAction("search_result_salary_tab_expose_content")
-                .setParam1(host?.getSearchKeyword())
+                .setParam1(host?.query)
                 .setParam2("associate_company_list")
                 .setParam3(item.companyId)
                 .setParam4(position)

@@ -43,7 +43,7 @@ class SearchCompanyCardBinder(private val host: SearchStateViewModel?) : ItemCon
             findViewById<TextView>(R.id.tvMore).setOnClickListener {
                 ActiveLogRequest.builder()
                     .setAction("search_result_all_tab_click_content")
-                    .setParam1(host?.keyword)
+                    .setParam1(host?.query)
                     .setParam2("associate_company_list")
                     .setParam3(bean.cardTitle)
                     .setParam4(holder.adapterPosition)
@@ -83,7 +83,7 @@ class SearchCompanyCardBinder(private val host: SearchStateViewModel?) : ItemCon
     private fun bindCompanyCard(view: View, card: CompanyCardVO, position: Int) {
         // Runs on every bind of a slot; position is the slot index, 0 to 2.
         card.exploseMultiSearchResultPoint(
-            host?.keyword,
+            host?.query,
             "associate_company_list",
             card.companyId,
             position
@@ -103,7 +103,7 @@ class SearchCompanyCardBinder(private val host: SearchStateViewModel?) : ItemCon
         view.setOnClickListener {
             ActiveLogRequest.builder()
                 .setAction("search_result_all_tab_click_content")
-                .setParam1(host?.keyword)
+                .setParam1(host?.query)
                 .setParam2("com_list_cards")
                 .setParam3(card.companyId)
                 .setParam4(card.innerPosition)

@@ -40,7 +40,7 @@ class SearchInfoCardBinder(val host: SearchStateViewModel?) : ItemConverter<Univ
         holder.itemView.setOnSafeClick {
             PushRouter.handleScheme(data.ugcUrl)
             ActiveLogRequest.builder()
-                .setAction("search_result_all_tab_click_content").setParam1(host?.getSearchKeyword())
+                .setAction("search_result_all_tab_click_content").setParam1(host?.query)
                 .setParam2("info_card").setParam3(data.enUgcId).setParam4(position).setParam5(RecModule.CARD)
                 .build().send()
         }
@@ -53,7 +53,7 @@ class SearchInfoCardBinder(val host: SearchStateViewModel?) : ItemConverter<Univ
         // Uses the holder's position at click time, not the bound position, and logs the module as
         // COMPANY rather than CARD.
         ActiveLogRequest.builder()
-            .setAction("search_result_all_tab_click_content").setParam1(host?.getSearchKeyword())
+            .setAction("search_result_all_tab_click_content").setParam1(host?.query)
             .setParam2("info_card").setParam3(data.ugcId).setParam4(holder.adapterPosition)
             .setParam5(RecModule.COMPANY)
             .build().send()
@@ -175,7 +175,7 @@ class SearchInfoCardBinder(val host: SearchStateViewModel?) : ItemConverter<Univ
         if (data != null && itemView != null && !data.mHasBrowse) {
             data.mHasBrowse = true
             ActiveLogRequest.builder()
-                .setAction("search_result_all_tab_expose_content").setParam1(host?.getSearchKeyword())
+                .setAction("search_result_all_tab_expose_content").setParam1(host?.query)
                 .setParam2("info_card").setParam3(data.ugcId).setParam4(position).build().send()
         }
     }

@@ -51,7 +51,7 @@ class SearchSalaryBinder(
         if (isClick) {
             ActiveLogRequest.builder()
                 .setAction("search_result_salary_tab_click_content")
-                .setParam1(host?.getSearchKeyword())
+                .setParam1(host?.query)
                 .setParam2("associate_same_job_card")
                 .setParam3(item.companyId)
                 .setParam4(index)
@@ -66,7 +66,7 @@ class SearchSalaryBinder(
                 item.mHasBrowse = true
                 ActiveLogRequest.builder()
                     .setAction("search_result_salary_tab_expose_content")
-                    .setParam1(host?.getSearchKeyword())
+                    .setParam1(host?.query)
                     .setParam2("associate_same_job_card")
                     .setParam3(item.companyId)
                     .setParam4(0)
@@ -89,7 +89,7 @@ class SearchSalaryBinder(
             if (item.isCompany) {
                 ActiveLogRequest.builder()
                     .setAction("search_result_salary_tab_expose_content")
-                    .setParam1(host?.getSearchKeyword())
+                    .setParam1(host?.query)
                     .setParam2("company_card")
                     .setParam3(item.companyId)
                     .setParam4(0)
@@ -98,7 +98,7 @@ class SearchSalaryBinder(
             }
             ActiveLogRequest.builder()
                 .setAction("search_result_salary_tab_expose_content")
-                .setParam1(host?.getSearchKeyword())
+                .setParam1(host?.query)
                 .setParam2("company_card")
                 .setParam3(item.companyId)
                 .setParam4(0)
@@ -213,7 +213,7 @@ class SearchSalaryBinder(
             itemView.findViewById<ConstraintLayout>(R.id.clCompanyLayout).setOnSingleClick {
                 ActiveLogRequest.builder()
                     .setAction("search_result_salary_tab_click_content")
-                    .setParam1(host?.getSearchKeyword())
+                    .setParam1(host?.query)
                     .setParam2("company_card")
                     .setParam3(item.companyId)
                     .setParam4(position)
@@ -291,7 +291,7 @@ class SearchSalaryBinder(
                 itemView.findViewById<TextView>(R.id.tvMoreSalary).setOnSingleClick {
                     ActiveLogRequest.builder()
                         .setAction("search_result_salary_tab_click_content")
-                        .setParam1(host?.getSearchKeyword())
+                        .setParam1(host?.query)
                         .setParam2("associate_same_job_card")
                         .setParam3(item.companyId)
                         .setParam4(0)

@@ -50,7 +50,7 @@ class SearchSalaryBinder2(val host: SearchStateViewModel?, private val mViewMode
             setOnClick {
                 ActiveLogRequest.builder()
                     .setAction("search_result_salary_tab_click_content")
-                    .setParam1(host?.keyword)
+                    .setParam1(host?.query)
                     .setParam2("associate_same_job_card")
                     .setParam3(item.positionCode)
                     .setParam4(position)
@@ -74,7 +74,7 @@ class SearchSalaryBinder2(val host: SearchStateViewModel?, private val mViewMode
             item.mHasBrowse = true
             ActiveLogRequest.builder()
                 .setAction("search_result_salary_tab_expose_content")
-                .setParam1(host?.keyword)
+                .setParam1(host?.query)
                 .setParam2("associate_same_job_card")
                 .setParam3(item.positionCode)
                 .setParam4(position)

@@ -98,7 +98,7 @@ class SearchSuggestionBinder(
                             .build().send()
                         // The page is reset to 1 before the keyword is posted, unlike jumpType 0,
                         // which posts the keyword without touching the page.
-                        searchModel.loadPage(1)
+                        searchModel.currentPage = 1
                         searchModel.postKeyword(value, false)
                     }
                 }

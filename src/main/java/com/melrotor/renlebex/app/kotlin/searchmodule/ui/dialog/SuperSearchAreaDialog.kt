@@ -27,7 +27,7 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 import app.api.ApiClient
 
 /**
@@ -109,7 +109,7 @@ class SuperSearchAreaDialog(
         params["other"] = 0
         ApiClient.getInstance().postAsync("company.zp.search.config", params, object : ApiCallback<ApiResult<FilterResp>>() {
             override fun onHttpSuccess(result: ApiResult<FilterResp>?) {
-                GlobalScope.launch(m0_2.b()) {
+                GlobalScope.launch(Dispatchers.IO) {
                     val dataList = mutableListOf<CommonSelectBean>()
                     result?.resp?.provinceCities?.forEach {
                         // Province clicks and the observer read subLevelModelList, so each
@@ -185,7 +185,7 @@ class SuperSearchAreaDialog(
         refreshCount()
     }
 
-    override fun c(): Int {
+    override fun intLayoutId(): Int {
         return R.layout.layout_search_dialog_area
     }
 

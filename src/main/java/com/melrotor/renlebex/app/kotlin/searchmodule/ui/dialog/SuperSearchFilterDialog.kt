@@ -7,12 +7,12 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.othershe.nicedialog.BaseNiceDialog
-import com.othershe.nicedialog.b_2
+import com.othershe.nicedialog.ViewHolder
 import com.melrotor.renlebex.app.R
 import decoration.SpaceItemDecoration
 import util.screen.ScreenUtils
@@ -53,7 +53,7 @@ class SuperSearchFilterDialog(
         // Each tag's id is its position in the array, so index 0 is the exclusive first tag the
         // adapter treats specially.
         var i = 0
-        for (s in b0_2.d(R.array.super_search_type_filter)) {
+        for (s in StringUtils.getStringArray(R.array.super_search_type_filter)) {
             tagList.add(SearchFilterBean(s, i))
             i++
         }
@@ -86,11 +86,11 @@ class SuperSearchFilterDialog(
         dialog?.dismissAllowingStateLoss()
     }
 
-    override fun a(holder: b_2?, dialog: BaseNiceDialog?) {
-        holder?.c<ImageView>(R.id.ivClose)?.setOnClickListener { onCloseClick(dialog, it) }
-        holder?.c<TextView>(R.id.tvConfirm)?.setOnClickListener { onConfirmClick(dialog, it) }
+    override fun convertView(holder: ViewHolder?, dialog: BaseNiceDialog?) {
+        holder?.getView<ImageView>(R.id.ivClose)?.setOnClickListener { onCloseClick(dialog, it) }
+        holder?.getView<TextView>(R.id.tvConfirm)?.setOnClickListener { onConfirmClick(dialog, it) }
 
-        val recyclerView = holder?.c<RecyclerView>(R.id.recyclerView)
+        val recyclerView = holder?.getView<RecyclerView>(R.id.recyclerView)
         recyclerView?.layoutManager = GridLayoutManager(context, 3)
         recyclerView?.adapter = resultAdapter
         resultAdapter.setNewData(tagList)
@@ -124,7 +124,7 @@ class SuperSearchFilterDialog(
         }
     }
 
-    override fun c(): Int {
+    override fun intLayoutId(): Int {
         return R.layout.layout_dialog_super_search_filter
     }
 

@@ -10,12 +10,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.othershe.nicedialog.BaseNiceDialog
-import com.othershe.nicedialog.b_2
+import com.othershe.nicedialog.ViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectBean
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.FilterResp
@@ -105,20 +105,20 @@ class SuperSearchIndustryDialog(
         dialog?.dismissAllowingStateLoss()
     }
 
-    override fun a(holder: b_2?, dialog: BaseNiceDialog?) {
-        countView = holder?.c(R.id.tvCount)
-        clearView = holder?.c(R.id.tvClear)
-        holder?.c<ImageView>(R.id.ivClose)?.setOnClickListener {
+    override fun convertView(holder: ViewHolder?, dialog: BaseNiceDialog?) {
+        countView = holder?.getView(R.id.tvCount)
+        clearView = holder?.getView(R.id.tvClear)
+        holder?.getView<ImageView>(R.id.ivClose)?.setOnClickListener {
             onCloseClick(dialog, it)
         }
-        holder?.c<TextView>(R.id.tvClear)?.setOnClickListener {
+        holder?.getView<TextView>(R.id.tvClear)?.setOnClickListener {
             onClearClick(it)
         }
-        holder?.c<TextView>(R.id.tvConfirm)?.setOnClickListener {
+        holder?.getView<TextView>(R.id.tvConfirm)?.setOnClickListener {
             onConfirmClick(dialog, it)
         }
 
-        val recyclerView = holder?.c<RecyclerView>(R.id.recyclerView)
+        val recyclerView = holder?.getView<RecyclerView>(R.id.recyclerView)
         recyclerView?.layoutManager =
             GridLayoutManager(context, 3)
         recyclerView?.addItemDecoration(
@@ -164,14 +164,14 @@ class SuperSearchIndustryDialog(
         if (selectedList.size > 0) {
             setConfirmEnabled(true)
             // With two selected, for example, the text reads "<already_selected>· 2".
-            countView?.text = "${b0_2.b(R.string.already_selected)}· ${selectedList.size}"
+            countView?.text = "${StringUtils.getString(R.string.already_selected)}· ${selectedList.size}"
         } else {
-            countView?.text = b0_2.b(R.string.already_selected)
+            countView?.text = StringUtils.getString(R.string.already_selected)
             setConfirmEnabled(false)
         }
     }
 
-    override fun c(): Int {
+    override fun intLayoutId(): Int {
         return R.layout.layout_dialog_super_search_industry
     }
 

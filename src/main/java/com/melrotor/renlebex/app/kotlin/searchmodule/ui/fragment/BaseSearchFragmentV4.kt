@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment
 import com.melrotor.renlebex.app.kotlin.common.base.RefreshContract
@@ -42,7 +42,7 @@ abstract class BaseSearchFragmentV4 : BaseFragment(), RefreshContract, ShareCall
         bindRefresh()
         UserManagerV2.instance.observeUserUpdate(this@BaseSearchFragmentV4) {
             // A user change triggers a refresh only once a keyword has been entered.
-            if (!TextUtils.isEmpty(viewModel?.searchKeyword)) {
+            if (!TextUtils.isEmpty(viewModel?.query)) {
                 onRefresh()
             }
         }
@@ -57,7 +57,7 @@ abstract class BaseSearchFragmentV4 : BaseFragment(), RefreshContract, ShareCall
                 scrollListToTop()
             }
         })
-        q_2.q(
+        LogUtils.d(
             "BaseSearchFragmentV4", """
             $simpleName initView
         """.trimIndent()
@@ -65,7 +65,7 @@ abstract class BaseSearchFragmentV4 : BaseFragment(), RefreshContract, ShareCall
     }
 
     private fun scrollListToTop() {
-        if (viewModel?.initState2?.get(simpleName) == ListLoadType.RESULT) {
+        if (viewModel?.loadTypes?.get(simpleName) == ListLoadType.RESULT) {
             (recyclerViewWrapper as? KZRecyclerViewWrapperV2)?.mRecyclerView?.scrollToPositionWithOffset2(
                 0
             )
@@ -74,14 +74,14 @@ abstract class BaseSearchFragmentV4 : BaseFragment(), RefreshContract, ShareCall
 
     private fun handleSearchState() {
         // A tab with no entry in the map counts as DEFAULT and stays hidden.
-        when (viewModel?.initState2?.get(simpleName) ?: ListLoadType.DEFAULT) {
+        when (viewModel?.loadTypes?.get(simpleName) ?: ListLoadType.DEFAULT) {
             ListLoadType.DEFAULT -> setSearchVisible(false)
             ListLoadType.TO_REFRESH -> {
                 setSearchVisible(true)
                 onRefresh()
                 // Marking the tab RESULT before scrollListToTop is what lets that scroll run. It
                 // also stops the next resume or event from refreshing again.
-                viewModel?.initState2?.put(simpleName, ListLoadType.RESULT)
+                viewModel?.loadTypes?.put(simpleName, ListLoadType.RESULT)
                 scrollListToTop()
             }
             ListLoadType.RESULT -> {
@@ -94,7 +94,7 @@ abstract class BaseSearchFragmentV4 : BaseFragment(), RefreshContract, ShareCall
         super.onAttach(context)
         // Throws ClassCastException if the host is not a FragmentActivity.
         mActivity = context as FragmentActivity
-        q_2.q(
+        LogUtils.d(
             "BaseSearchFragmentV4", """
             $simpleName  onAttach
         """.trimIndent()
@@ -108,7 +108,7 @@ abstract class BaseSearchFragmentV4 : BaseFragment(), RefreshContract, ShareCall
     override fun onDestroyView() {
         shareBitmap = null
         super.onDestroyView()
-        q_2.q(
+        LogUtils.d(
             "BaseSearchFragmentV4", """
             $simpleName onDestroyView
         """.trimIndent()
@@ -117,7 +117,7 @@ abstract class BaseSearchFragmentV4 : BaseFragment(), RefreshContract, ShareCall
 
     override fun onDetach() {
         super.onDetach()
-        q_2.q(
+        LogUtils.d(
             "BaseSearchFragmentV4", """
             $simpleName onDetach
         """.trimIndent()
@@ -139,7 +139,7 @@ abstract class BaseSearchFragmentV4 : BaseFragment(), RefreshContract, ShareCall
         // takes effect here.
         handleSearchState()
         resumeTime = System.currentTimeMillis()
-        q_2.q(
+        LogUtils.d(
             "BaseSearchFragmentV4", """
             $simpleName onResume
         """.trimIndent()

@@ -10,7 +10,7 @@ import app.filter.select.SingleIndustryFilterSelector
 import app.select.SelectRequest
 import app.select.SelectType
 import app.ui.extensions.setVisibleOrGone
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.scrollToPositionWithOffset2
@@ -32,19 +32,19 @@ class SearchCompanyFragmentV4 : BaseSearchFragmentV4() {
      */
     private val cityItem by lazy {
         CompanyFilterItemBean(0, "全国", 0, false,
-            click = {
+            clickCallback = {
                 showCityPicker()
             })
     }
     private val industryItem by lazy {
         CompanyFilterItemBean(1, "行业", 0, false,
-            click = {
+            clickCallback = {
                 showIndustryPicker()
             })
     }
     private val moreItem by lazy {
         CompanyFilterItemBean(2, "更多", 0, false,
-            click = {
+            clickCallback = {
                 showMorePicker()
             })
     }
@@ -101,14 +101,14 @@ class SearchCompanyFragmentV4 : BaseSearchFragmentV4() {
 
     override fun onResume() {
         super.onResume()
-        q_2.q("SearchCompanyFragmentV4   onResume")
+        LogUtils.d("SearchCompanyFragmentV4   onResume")
     }
 
     override fun setSearchVisible(show: Boolean) {
         val defaultView = rootView.findViewById<SearchUgcDefaultView>(R.id.searchUgcDefaultView)
-        setVisibleOrGone(defaultView, !show)
+        defaultView.setVisibleOrGone(!show)
         val listView = rootView.findViewById<KZRecyclerViewWrapperV2>(R.id.kzRecyclerViewWrapper)
-        setVisibleOrGone(listView, show)
+        listView.setVisibleOrGone(show)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_search_company_v4
@@ -137,7 +137,7 @@ class SearchCompanyFragmentV4 : BaseSearchFragmentV4() {
     override fun onRefresh() {
         // The query is copied in before every refresh, including filter-triggered ones, so paging
         // always uses the current originCompanyId.
-        mViewModel.query = viewModel?.originCompanyId
+        mViewModel.query = viewModel?.query
         super.onRefresh()
     }
 
@@ -153,7 +153,7 @@ class SearchCompanyFragmentV4 : BaseSearchFragmentV4() {
         val selects = mViewModel.cityList
         SelectRequest.from(this)
             .setModel(CityOneFilterSelector(selects,
-                selectClick = {
+                callback = {
                     updateCitySelection(
                         CompanySearchFilterBean(
                             SelectType.CITY_ONE.code, it.toMutableList()
@@ -174,7 +174,7 @@ class SearchCompanyFragmentV4 : BaseSearchFragmentV4() {
             .setModel(
                 SingleIndustryFilterSelector(
                     selects,
-                    selectClick = {
+                    callback = {
                         updateIndustrySelection(
                             CompanySearchFilterBean(
                                 SelectType.SINGLE_INDUSTRY.code, it.toMutableList()
@@ -194,7 +194,7 @@ class SearchCompanyFragmentV4 : BaseSearchFragmentV4() {
         SelectRequest.from(this)
             .setModel(MoreFilterSelector(
                 selects,
-                selectClick = {
+                callback = {
                     updateMoreSelection(
                         CompanySearchFilterBean(
                             SelectType.MORE.code,
@@ -248,7 +248,7 @@ class SearchCompanyFragmentV4 : BaseSearchFragmentV4() {
         filterView.updateItem(cityItem)
         ActiveLogRequest.builder()
             .setAction("search_result_company_tab_click_select")
-            .setParam1(viewModel?.originCompanyId)
+            .setParam1(viewModel?.query)
             .setParam2("城市")
             .setParam3(filter.data?.map { it.code }?.joinToString(","))
             .build()
@@ -277,7 +277,7 @@ class SearchCompanyFragmentV4 : BaseSearchFragmentV4() {
         filterView.updateItem(industryItem)
         ActiveLogRequest.builder()
             .setAction("search_result_company_tab_click_select")
-            .setParam1(viewModel?.originCompanyId)
+            .setParam1(viewModel?.query)
             .setParam2("行业")
             .setParam3(filter.data?.map { it.code }?.joinToString(","))
             .build()
@@ -299,7 +299,7 @@ class SearchCompanyFragmentV4 : BaseSearchFragmentV4() {
         filterView.updateItem(moreItem)
         ActiveLogRequest.builder()
             .setAction("search_result_company_tab_click_select")
-            .setParam1(viewModel?.originCompanyId)
+            .setParam1(viewModel?.query)
             .setParam2("更多")
             .setParam3(filter.data?.map { it.code }?.joinToString(","))
             .build()

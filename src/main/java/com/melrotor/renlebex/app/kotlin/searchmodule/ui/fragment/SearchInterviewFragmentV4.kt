@@ -21,7 +21,7 @@ import com.melrotor.renlebex.app.kotlin.searchmodule.ui.widget.SearchUgcDefaultV
 import com.melrotor.renlebex.view.refresh.v2.KZRecyclerViewWrapperV2
 import com.melrotor.renlebex.view.refresh.v2.RefreshListView
 import salary.SearchType
-import search.SearchInterviewModelV4
+import search.InterviewSearchFragment
 import app.share3.ShareHelper
 import app.share3.ShareUgcType
 
@@ -30,17 +30,13 @@ import app.share3.ShareUgcType
  * renders company cards, related companies and interview items.
  */
 class SearchInterviewFragmentV4 : BaseSearchFragmentV4() {
-    private lateinit var mViewModel: SearchInterviewModelV4
-    override val layoutId: Int
-        get() = R.layout.fragment_search_interview_v4
-    override val recyclerViewWrapper: RefreshListView
-        get() = rootView.findViewById<KZRecyclerViewWrapperV2>(R.id.kzRecyclerViewWrapper)
-    override val lifecycleOwner: LifecycleOwner
-        get() = this
-    override val refreshViewModel: PagedViewModel<out MultiItemEntity>
-        get() = mViewModel
-    override val sourceType: Int
-        get() = 4
+    private lateinit var mViewModel: InterviewSearchFragment
+    override fun getLayoutId(): Int = R.layout.fragment_search_interview_v4
+    override fun getRecyclerViewWrapper(): RefreshListView =
+        rootView.findViewById<KZRecyclerViewWrapperV2>(R.id.kzRecyclerViewWrapper)
+    override fun getLifecycleOwner(): LifecycleOwner = this
+    override fun getRefreshViewModel(): PagedViewModel<out MultiItemEntity> = mViewModel
+    override fun getSourceType(): Int = 4
 
     private val cityItem by lazy {
         CompanyFilterItemBean(1L, "全国", 0, false) {
@@ -200,7 +196,7 @@ class SearchInterviewFragmentV4 : BaseSearchFragmentV4() {
         super.createViewModel()
         // Scoped to this fragment, so this model is kept across configuration changes of this
         // fragment.
-        mViewModel = ViewModelProvider(this).get(SearchInterviewModelV4::class.java)
+        mViewModel = ViewModelProvider(this).get(InterviewSearchFragment::class.java)
     }
 
     /**

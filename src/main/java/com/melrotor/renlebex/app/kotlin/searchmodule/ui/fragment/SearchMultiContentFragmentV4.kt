@@ -81,7 +81,7 @@ class SearchMultiContentFragmentV4 : BaseSearchFragmentV4() {
 
     override fun onRefresh() {
         //先更新ViewModel keyword
-        val keyword = getViewModel()?.keyword ?: ""
+        val keyword = viewModel?.query ?: ""
         // Set the query before super.onRefresh() so the paged load reads the current keyword. With
         // no view model the query becomes an empty string rather than keeping the previous value.
         multiSearchModel.query = keyword
@@ -103,13 +103,13 @@ class SearchMultiContentFragmentV4 : BaseSearchFragmentV4() {
     override fun registerBinder(wrapper: RefreshListView) {
         // Each card type value maps to one binder. Items whose type has no binder registered here
         // have nothing to render them.
-        wrapper.addBinder(CardType.SINGLE_COMPANY.value, CompanyCardBinder3(getViewModel()))
+        wrapper.addBinder(CardType.SINGLE_COMPANY.value, CompanyCardBinder3(viewModel))
         // Each share callback stores the share template via setShareBitmap before calling share.
         // Review cards share as SHARE_UGC_TYPE_NEW_REVIEW, interview cards as
         // SHARE_UGC_TYPE_INTERVIEW.
         wrapper.addBinder(
             CardType.POLYMER_REVIEW.value,
-            BalaCardListBinder(getViewModel(), shareClick = { topicCode, shareTemplate ->
+            BalaCardListBinder(viewModel, shareClick = { topicCode, shareTemplate ->
                 setShareBitmap(shareTemplate)
                 ShareCallback.ShareHelper.share(
                     this,
@@ -121,7 +121,7 @@ class SearchMultiContentFragmentV4 : BaseSearchFragmentV4() {
         wrapper.addBinder(
             CardType.POLYMER_INTERVIEW.value,
             SearchInterviewCardBinder(
-                getViewModel(),
+                viewModel,
                 childFragmentManager,
                 shareClick = { topicCode, shareTemplate ->
                     setShareBitmap(shareTemplate)
@@ -133,9 +133,9 @@ class SearchMultiContentFragmentV4 : BaseSearchFragmentV4() {
                 })
 
         )
-        wrapper.addBinder(CardType.POLYMER_COMPANY.value, SearchCompanyCardBinder(getViewModel()))
-        wrapper.addBinder(CardType.POLYMER_SALARY.value, SalaryCardBinder(getViewModel()))
-        wrapper.addBinder(CardType.INTERVIEW.value, InterviewCardBinder3(getViewModel(),
+        wrapper.addBinder(CardType.POLYMER_COMPANY.value, SearchCompanyCardBinder(viewModel))
+        wrapper.addBinder(CardType.POLYMER_SALARY.value, SalaryCardBinder(viewModel))
+        wrapper.addBinder(CardType.INTERVIEW.value, InterviewCardBinder3(viewModel,
             shareClick = { topicCode, shareTemplate ->
                 setShareBitmap(shareTemplate)
                 ShareCallback.ShareHelper.share(
@@ -144,15 +144,15 @@ class SearchMultiContentFragmentV4 : BaseSearchFragmentV4() {
                     ShareUgcType.SHARE_UGC_TYPE_INTERVIEW
                 )
             }))
-        wrapper.addBinder(CardType.RELATION.value, AssociateSearchBinder(getViewModel()))
-        wrapper.addBinder(CardType.RANK.value, RankListBinder(getViewModel()))
+        wrapper.addBinder(CardType.RELATION.value, AssociateSearchBinder(viewModel))
+        wrapper.addBinder(CardType.RANK.value, RankListBinder(viewModel))
         wrapper.addBinder(CardType.RECOMMEND_EMPTY_HEAD.value, EmptyItemBinder())
         wrapper.addBinder(
             CardType.RECOMMEND_COMPANY.value,
-            NoResultRecBinder(getViewModel(), 0)
+            NoResultRecBinder(viewModel, 0)
         )
-        wrapper.addBinder(CardType.UNIVERSAL_CARD.value, SearchInfoCardBinder(getViewModel()))
-        wrapper.addBinder(CardType.FEEDBACK.value, RouterCardBinder(getViewModel()))
+        wrapper.addBinder(CardType.UNIVERSAL_CARD.value, SearchInfoCardBinder(viewModel))
+        wrapper.addBinder(CardType.FEEDBACK.value, RouterCardBinder(viewModel))
         // Unlike the other binders, this one receives no view model. PageSource.MULTI_SEARCH marks
         // these cards as coming from the combined search tab.
         wrapper.addBinder(
@@ -176,14 +176,14 @@ class SearchMultiContentFragmentV4 : BaseSearchFragmentV4() {
                             if (data is CompanyEvaluationListBean) {
                                 // A click logs encId plus the tapped area. The keyword is null
                                 // when there is no view model.
-                                ActiveLogRequest.builder().setAction("search_result_all_tab_click_content").setParam1(getViewModel()?.keyword).setParam2("review_card").setParam3(data.encId).setParam4(pos).setParam5(area.value).build().send()
+                                ActiveLogRequest.builder().setAction("search_result_all_tab_click_content").setParam1(viewModel?.query).setParam2("review_card").setParam3(data.encId).setParam4(pos).setParam5(area.value).build().send()
                             }
                         }
                         TrackAction.EXPOSE -> {
                             if (data is CompanyEvaluationListBean) {
                                 // Exposure logs id rather than encId and sends no area, so click
                                 // and exposure records use different identifiers.
-                                ActiveLogRequest.builder().setAction("search_result_all_tab_expose_content").setParam1(getViewModel()?.keyword).setParam2("review_card").setParam3(data.id).setParam4(pos).build().send()
+                                ActiveLogRequest.builder().setAction("search_result_all_tab_expose_content").setParam1(viewModel?.query).setParam2("review_card").setParam3(data.id).setParam4(pos).build().send()
                             }
                         }
                         else -> {

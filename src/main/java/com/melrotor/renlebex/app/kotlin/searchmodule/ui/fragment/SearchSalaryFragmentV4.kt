@@ -40,7 +40,7 @@ class SearchSalaryFragmentV4 : BaseSearchFragmentV4() {
         CompanyFilterItemBean(1L, "全国", 0, false) {
             ActiveLogRequest.builder()
                 .action("search_result_salary_tab_click_content")
-                .param1(viewModel?.searchId)
+                .param1(viewModel?.query)
                 .param2("select_section")
                 .build()
                 .send()
@@ -67,7 +67,7 @@ class SearchSalaryFragmentV4 : BaseSearchFragmentV4() {
         CompanyFilterItemBean(2L, "行业", 0, false) {
             ActiveLogRequest.builder()
                 .action("search_result_salary_tab_click_content")
-                .param1(viewModel?.searchId)
+                .param1(viewModel?.query)
                 .param2("select_section")
                 .build()
                 .send()
@@ -127,7 +127,7 @@ class SearchSalaryFragmentV4 : BaseSearchFragmentV4() {
         if (visible) {
             ActiveLogRequest.builder()
                 .action("search_result_salary_tab_expose_content")
-                .param1(viewModel?.searchId)
+                .param1(viewModel?.query)
                 .param2("select_section")
                 .build()
                 .send()
@@ -164,7 +164,7 @@ class SearchSalaryFragmentV4 : BaseSearchFragmentV4() {
         // null.
         ActiveLogRequest.builder()
             .action("search_result_salary_tab_click_select")
-            .param1(viewModel?.searchId)
+            .param1(viewModel?.query)
             .param2("城市")
             .param3(indBean.data?.map { it.code }?.joinToString(","))
             .build()
@@ -187,7 +187,7 @@ class SearchSalaryFragmentV4 : BaseSearchFragmentV4() {
             // are picked.
             industryFilter.count = indBean.data?.size ?: 0
             industryFilter.text = if (indBean.data?.size == 1) {
-                indBean.data?.get(0)?.name
+                indBean.data?.get(0)?.name ?: "行业"
             } else {
                 "行业"
             }
@@ -195,7 +195,7 @@ class SearchSalaryFragmentV4 : BaseSearchFragmentV4() {
         rootView.findViewById<CompanyFilterView>(R.id.filterView).updateItem(industryFilter)
         ActiveLogRequest.builder()
             .action("search_result_salary_tab_click_select")
-            .param1(viewModel?.searchId)
+            .param1(viewModel?.query)
             .param2("行业")
             .param3(indBean.data?.map { it.code }?.joinToString(","))
             .build()
@@ -242,7 +242,7 @@ class SearchSalaryFragmentV4 : BaseSearchFragmentV4() {
      * search.
      */
     override fun onRefresh() {
-        mViewModel.query = viewModel?.searchId
+        mViewModel.query = viewModel?.query
         mViewModel.requestSalary()
     }
 

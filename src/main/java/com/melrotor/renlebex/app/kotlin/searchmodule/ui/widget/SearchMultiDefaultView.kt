@@ -80,7 +80,7 @@ class SearchMultiDefaultView @JvmOverloads constructor(
         // Every scroll rewrites the list's on-screen x/y into the array held by the activity
         // model, so that position stays current while the page moves.
         scrollView.setOnScrollChangedListener { _, _, _, _ ->
-            rvConfigList.getLocationOnScreen(searchModel.pageRange())
+            rvConfigList.getLocationOnScreen(searchModel.pageRange)
         }
     }
 
@@ -129,7 +129,7 @@ class SearchMultiDefaultView @JvmOverloads constructor(
     private fun renderConfigList(configList: List<SearchBusinessConfig>) {
         // The position is recorded before the visibility change and before the adapter is
         // replaced.
-        rvConfigList.getLocationOnScreen(searchModel.pageRange())
+        rvConfigList.getLocationOnScreen(searchModel.pageRange)
         rvConfigList.setVisibleOrGone(configList.isNotEmpty())
         if (configList.isNotEmpty()) {
             rvConfigList.adapter = ConfigCardAdapter(configList)

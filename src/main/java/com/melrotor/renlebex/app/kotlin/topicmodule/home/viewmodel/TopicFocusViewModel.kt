@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
-import e.f_2
+import okhttp3.Callback
 import rx.Observable
 import rx.Observer
 import rx.Subscriber
@@ -37,7 +37,7 @@ class TopicFocusViewModel : BaseRefreshListModel<FocusFeedItem>() {
         return "user.friend.follow.news.list.v3"
     }
 
-    override fun createCall(refresh: Boolean): f_2 {
+    override fun createCall(refresh: Boolean): Callback {
         return object : ApiCallback<ApiResult<ListData<FocusFeedItem>>>() {
             override fun onHttpSuccess(result: ApiResult<ListData<FocusFeedItem>>?) {
                 if (refresh) {

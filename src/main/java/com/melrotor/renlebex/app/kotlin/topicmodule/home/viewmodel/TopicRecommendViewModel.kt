@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
-import e.f_2
+import okhttp3.Callback
 
 /**
  * Recommended content feed, paged with the lastIndex returned by the server.
@@ -23,7 +23,7 @@ class TopicRecommendViewModel : BaseRefreshListModel<RecommendUgcItem>() {
         return "recommend.ugc.list.v3"
     }
 
-    override fun createCall(refresh: Boolean): f_2 {
+    override fun createCall(refresh: Boolean): Callback {
         return object : ApiCallback<ApiResult<ListData<RecommendUgcItem>>>() {
             override fun onHttpSuccess(result: ApiResult<ListData<RecommendUgcItem>>?) {
                 val data = ArrayList<RecommendUgcItem>()

@@ -54,8 +54,7 @@ class TopicCardBinder(
     var sourcePage: String? = "",
     var ugcSource: String? = "",
 ) : ItemConverter<BaseListItem> {
-    override val itemLayoutId: Int
-        get() = R.layout.item_topic_card
+    override fun getItemLayoutId(): Int = R.layout.item_topic_card
 
     override fun convert(item: BaseListItem?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter?){
         val itemView = holder!!.itemView

@@ -195,6 +195,5 @@ class HomeRcmdCardPersonnelFlowItemBinder(
         }
     }
 
-    override val itemLayoutId: Int
-        get() = R.layout.item_home_rcmd_card_personnel_flow
+    override fun getItemLayoutId(): Int = R.layout.item_home_rcmd_card_personnel_flow
 }

@@ -25,7 +25,7 @@ import com.melrotor.renlebex.view.adapter.KZViewBinder
 import com.willy.ratingbar.BaseRatingBar
 
 class HomeTodayKzReviewItemBinder : KZViewBinder<HomeTodayKzBean> {
-    override val itemLayoutId: Int = R.layout.item_today_kz_review
+    override fun getItemLayoutId(): Int = R.layout.item_today_kz_review
 
     override fun convert(
         item: HomeTodayKzBean?,

@@ -29,7 +29,7 @@ import app.ui.extensions.setVisibleOrGone
 class TodayKzBinder2 : ItemConverter<HomeTodayKzBean> {
 
     // layout resource id
-    override val itemLayoutId = 2131559287
+    override fun getItemLayoutId(): Int = 2131559287
 
     override fun convert(
         item: HomeTodayKzBean?,

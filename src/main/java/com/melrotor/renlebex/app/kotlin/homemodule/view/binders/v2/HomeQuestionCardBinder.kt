@@ -14,7 +14,7 @@ import home.recommend.HomeRecommendRootBean
  */
 class HomeQuestionCardBinder : ItemConverter<HomeRecommendRootBean> {
 
-    override val itemLayoutId = R.layout.item_home_question_v2
+    override fun getItemLayoutId(): Int = R.layout.item_home_question_v2
 
     override fun convert(
         item: HomeRecommendRootBean?,

@@ -27,8 +27,7 @@ import com.melrotor.renlebex.view.adapter.KZViewBinder
  */
 class HomeRcmdGroupQuestionItemBinder(var fragmentManager: FragmentManager? = null) :
     KZViewBinder<HomeRecommendRootBean> {
-    override val itemLayoutId: Int
-        get() = R.layout.item_home_rcmd_group_question
+    override fun getItemLayoutId(): Int = R.layout.item_home_rcmd_group_question
 
     /**
      * Caches the looked-up child views per item view, so the findViewById calls run only the first

@@ -62,8 +62,7 @@ class HomeRcmdGroupWorkExperienceItemBinder(var fragmentManager: FragmentManager
         var tvImageCount: TextView? = null
     }
 
-    override val itemLayoutId: Int
-        get() = R.layout.item_home_rcmd_group_work_experience
+    override fun getItemLayoutId(): Int = R.layout.item_home_rcmd_group_work_experience
 
     override fun convert(
         rootBean: HomeRecommendRootBean?,

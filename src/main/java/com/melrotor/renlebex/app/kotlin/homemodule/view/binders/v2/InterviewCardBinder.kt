@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ClickUtils
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.databinding.ItemHomeRcmdGroupChoiceInterviewBinding
 import com.melrotor.renlebex.app.databinding.ItemHomeRcmdInterviewBinding
@@ -224,7 +224,7 @@ class InterviewCardBinder(
                 ActiveLogRequest.builder().action("interview_card_comment").p(7)
                     .p2(interview.encInterviewId).build().send()
             }
-            e_2.a(ivComment, 10)
+            ClickUtils.expandClickArea(ivComment, 10)
             // 点赞
             InterviewUtils.bindLikeState(
                 interview.showPraised(),
@@ -233,7 +233,7 @@ class InterviewCardBinder(
                 tvPraiseNum,
                 ivPraise
             )
-            e_2.a(ivPraise, 10)
+            ClickUtils.expandClickArea(ivPraise, 10)
 
             // p3 is read before the state flips, so 1 means a like and 2 means an unlike. The
             // count and icon change on screen before the request is posted.

@@ -22,7 +22,7 @@ import home.recommend.HomeQuestionGroupBean
 import home.recommend.HomeRecommendRootBean
 
 class InterviewQuestionCardBinder(private var fragmentManager: FragmentManager?) : ItemConverter<HomeRecommendRootBean> {
-    override val itemLayoutId = R.layout.item_home_interview_question_v2
+    override fun getItemLayoutId(): Int = R.layout.item_home_interview_question_v2
 
     // 缓存当前页面中的布局
     private val viewsCache = HashMap<Int, InterviewCardViews>()

@@ -16,7 +16,7 @@ import app.push.PushRouter
 import app.ui.extensions.goneView
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.visibleView
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
@@ -96,7 +96,7 @@ class UserSubscribeFeedBinder(
                     // before posting means only the first tap on either interview of this card
                     // posts the event.
                     recommendRootBean.itemClicked = true
-                    sf.c_2.c().j(UgcClickEvent(itemViewType, data.ugcId, position))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(UgcClickEvent(itemViewType, data.ugcId, position))
                 }
                 ActiveLogRequest.builder()
                     .setAction("f1_rec_card_click")
@@ -225,7 +225,7 @@ class UserSubscribeFeedBinder(
                 findViewById<TextView>(R.id.tvPraiseNum),
                 findViewById(R.id.ivPraise)
             )
-            e_2.a(findViewById<ImageView>(R.id.ivPraise), 10)
+            ClickUtils.expandClickArea(findViewById<ImageView>(R.id.ivPraise), 10)
             // The like toggle updates the bean and the view first, then posts the interaction. The
             // count moves by one in each direction, together with hasLike set to 1 or 0.
             findViewById<ImageView>(R.id.ivPraise).setLoginClick("登录后参与互动", false) {
