@@ -4,6 +4,11 @@ import com.melrotor.renlebex.app.utils.toast.ToastUtils
 
 class TextMessageHolder {
     companion object {
+        fun show(text: CharSequence) = showMessage(text)
+        fun showToast(text: CharSequence) = showMessage(text)
+        fun showText(text: CharSequence) = showMessage(text)
+        fun toast(text: CharSequence) = showMessage(text)
+
         fun showMessage(text: CharSequence) {
             ToastUtils.show(text)
         }
