@@ -1,0 +1,23 @@
+package com.melrotor.renlebex.app.network.result;
+
+import java.io.Serializable;
+
+/**
+ * The user's wallet account: its balance in fen.
+ */
+public class UserWallet implements Serializable {
+    private long balance;
+
+    public long getBalance() {
+        return balance;
+    }
+
+    public void setBalance(long balance) {
+        this.balance = balance;
+    }
+
+    @Override
+    public String toString() {
+        return "UserWallet{balance=" + balance + '}';
+    }
+}
