@@ -57,6 +57,13 @@ public class Params<K, V> implements Serializable {
         return builder.toString();
     }
 
+    /**
+     * put under the name Kotlin's indexing assignment (params[key] = value) calls.
+     */
+    public void set(K key, V value) {
+        put(key, value);
+    }
+
     public void put(K key, V values) {
         params.put(key, values);
     }
