@@ -26,7 +26,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setOnSingleClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.textview.KZTextView
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTabType as CompanyModuleType
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyModuleType
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.fragment.SearchFilterViewModel
 import com.melrotor.renlebex.chart.barchart.VerticalBarChartV3
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
@@ -51,7 +51,7 @@ class SearchSalaryBinder(
         if (isClick) {
             ActiveLogRequest.builder()
                 .setAction("search_result_salary_tab_click_content")
-                .setParam1(host?.getSearchKeyword())
+                .setParam1(host?.query)
                 .setParam2("associate_same_job_card")
                 .setParam3(item.companyId)
                 .setParam4(index)
@@ -66,7 +66,7 @@ class SearchSalaryBinder(
                 item.mHasBrowse = true
                 ActiveLogRequest.builder()
                     .setAction("search_result_salary_tab_expose_content")
-                    .setParam1(host?.getSearchKeyword())
+                    .setParam1(host?.query)
                     .setParam2("associate_same_job_card")
                     .setParam3(item.companyId)
                     .setParam4(0)
@@ -89,7 +89,7 @@ class SearchSalaryBinder(
             if (item.isCompany) {
                 ActiveLogRequest.builder()
                     .setAction("search_result_salary_tab_expose_content")
-                    .setParam1(host?.getSearchKeyword())
+                    .setParam1(host?.query)
                     .setParam2("company_card")
                     .setParam3(item.companyId)
                     .setParam4(0)
@@ -98,7 +98,7 @@ class SearchSalaryBinder(
             }
             ActiveLogRequest.builder()
                 .setAction("search_result_salary_tab_expose_content")
-                .setParam1(host?.getSearchKeyword())
+                .setParam1(host?.query)
                 .setParam2("company_card")
                 .setParam3(item.companyId)
                 .setParam4(0)
@@ -213,7 +213,7 @@ class SearchSalaryBinder(
             itemView.findViewById<ConstraintLayout>(R.id.clCompanyLayout).setOnSingleClick {
                 ActiveLogRequest.builder()
                     .setAction("search_result_salary_tab_click_content")
-                    .setParam1(host?.getSearchKeyword())
+                    .setParam1(host?.query)
                     .setParam2("company_card")
                     .setParam3(item.companyId)
                     .setParam4(position)
@@ -291,7 +291,7 @@ class SearchSalaryBinder(
                 itemView.findViewById<TextView>(R.id.tvMoreSalary).setOnSingleClick {
                     ActiveLogRequest.builder()
                         .setAction("search_result_salary_tab_click_content")
-                        .setParam1(host?.getSearchKeyword())
+                        .setParam1(host?.query)
                         .setParam2("associate_same_job_card")
                         .setParam3(item.companyId)
                         .setParam4(0)
