@@ -22,9 +22,10 @@ import java.util.UUID;
 
 /**
  * Holds the seed's collections in memory and answers each API method by the operation the seed's
- * "methods" table gives it: object, list (filters, keyword search, pages), detail (by id), add
- * (stores what the app posts), set (changes a stored item), sms and login (a random code, then a
- * ticket), me (the logged-in user). Writes live until the server stops.
+ * "methods" table gives it: object, list (filters, keyword search, pages, "mine": the user's own),
+ * detail (by id), add (stores what the app posts), set (changes a stored item), sms and login (a
+ * random code, then a ticket), me (the logged-in user), wallet (balance summed from the user's
+ * records). Writes live until the server stops.
  */
 public class ApiStore {
     private static final String[] PAGE = {"pageIndex", "pageNum", "page"};
@@ -89,7 +90,7 @@ public class ApiStore {
             case "object":
                 return ok(objects.get(text(spec, "name")).deepCopy());
             case "list":
-                return ok(list(spec, params));
+                return ok(list(spec, params, user));
             case "detail":
                 return detail(spec, params);
             case "add":
@@ -102,6 +103,8 @@ public class ApiStore {
                 return login(params);
             case "me":
                 return user == null ? fail(136, "请先登录") : ok(user.deepCopy());
+            case "wallet":
+                return user == null ? fail(136, "请先登录") : ok(wallet(spec, user));
             default:
                 return fail(2, "unknown op " + text(spec, "op"));
         }
@@ -118,11 +121,13 @@ public class ApiStore {
      * Filters (match: param -> field, where: field -> value, keyword over fields), then one page:
      * {list, hasNext, lastIndex, totalCount, lastId} plus the spec's "extra" fields.
      */
-    private JsonObject list(JsonObject spec, JsonObject params) {
+    private JsonObject list(JsonObject spec, JsonObject params, JsonObject user) {
         List<JsonElement> found = new ArrayList<>();
         String keyword = spec.has("keyword") ? text(params, spec.has("keywordParam") ? text(spec, "keywordParam") : "query") : null;
         for (JsonElement e : items(text(spec, "from"))) {
-            if (matches(spec, params, e) && (isBlank(keyword) || contains(e, spec.getAsJsonArray("keyword"), keyword))) {
+            boolean mine = !spec.has("mine") || (user != null && e.isJsonObject()
+                    && text(user, "userId").equals(text(e.getAsJsonObject(), "userId")));
+            if (mine && matches(spec, params, e) && (isBlank(keyword) || contains(e, spec.getAsJsonArray("keyword"), keyword))) {
                 found.add(e);
             }
         }
@@ -295,6 +300,23 @@ public class ApiStore {
             item.addProperty(text(spec, "stamp"), java.time.LocalDate.now().toString());
         }
         return ok(new JsonObject());
+    }
+
+    /** The user's wallet: the balance is the sum of the amounts of their records in "from". */
+    private JsonObject wallet(JsonObject spec, JsonObject user) {
+        long balance = 0;
+        for (JsonElement e : items(text(spec, "from"))) {
+            if (text(user, "userId").equals(text(e.getAsJsonObject(), "userId"))) {
+                balance += e.getAsJsonObject().get("amount").getAsLong();
+            }
+        }
+        JsonObject account = new JsonObject();
+        account.addProperty("balance", balance);
+        JsonObject out = spec.has("extra") ? spec.getAsJsonObject("extra").deepCopy() : new JsonObject();
+        out.add("userWc", account);
+        out.add("phone", user.get("mobile"));
+        out.add("regionCode", user.get("regionCode"));
+        return out;
     }
 
     /** Makes a random six-digit code for the account and prints it, as the SMS would carry it. */
