@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView
 import com.melrotor.renlebex.app.kotlin.common.view.CompanyInfoItemView
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTabType as CompanyModuleType
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyModuleType
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
@@ -22,7 +22,7 @@ import home.recommend.HomeQuestionGroupBean
 import home.recommend.HomeRecommendRootBean
 
 class InterviewQuestionCardBinder(private var fragmentManager: FragmentManager?) : ItemConverter<HomeRecommendRootBean> {
-    override val itemLayoutId = R.layout.item_home_interview_question_v2
+    override fun getItemLayoutId(): Int = R.layout.item_home_interview_question_v2
 
     // 缓存当前页面中的布局
     private val viewsCache = HashMap<Int, InterviewCardViews>()
