@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.ui.text.SpanTextBuilder
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.ktx.hideFromAccessibility
@@ -55,7 +55,7 @@ class LikeUserAdapter(private var ceoName: String, list: List<LikeUserVO>?) : Ba
     private class UserNameSpan(val user: LikeUserVO) : LinkClickableSpan() {
         override fun onClick(widget: View) {
             // Any user.auth value other than 0 is passed as true.
-            navigator.checkUserAndOpen(a_2.i(), user.id, "", 2, user.auth != 0, "", null)
+            navigator.checkUserAndOpen(ActivityUtils.getTopActivity(), user.id, "", 2, user.auth != 0, "", null)
         }
 
         override fun updateDrawState(ds: TextPaint) {

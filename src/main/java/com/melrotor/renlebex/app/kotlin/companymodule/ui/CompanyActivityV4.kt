@@ -27,19 +27,18 @@ import androidx.viewpager.widget.ViewPager
 import app.velvovo.LinkTextBean
 import com.airbnb.lottie.LottieAnimationView
 import com.angcyo.tablayout.DslTabLayout
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.othershe.nicedialog.BaseNiceDialog
 import com.othershe.nicedialog.NiceDialog
 import com.othershe.nicedialog.ViewConvertListener
-import com.othershe.nicedialog.b_2
+import com.othershe.nicedialog.ViewHolder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
@@ -75,12 +74,12 @@ import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.setVisibleOrInvisible
 import app.ui.extensions.visibleView
 import share2.ShareMediaType
-import model.CompanyDetail
-import model.CompanyFinanceTag
+import app.model.CompanyDetail2
+import app.model.CompanyFinanceTagBean
 import app.model.EnterpriseMediaBean
-import pager.CompanyTabPagerAdapter
-import pager.ViewPagerTabBinder
-import popup.PopupBuilder
+import com.melrotor.renlebex.app.module.adapter.FragmentTabAdapter
+import com.angcyo.tablayout.ViewPager1Delegate
+import com.lxj.xpopup.XPopup
 import app.push.PushRouter
 import app.share3.ShareCallback
 import app.share3.ShareChannel
@@ -89,7 +88,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
-    KZConsecutiveScrollerLayout.f_2, ViewPager.OnPageChangeListener {
+    KZConsecutiveScrollerLayout.OnScrollChangeListener, ViewPager.OnPageChangeListener {
 
     private var tabIndex = 0
     private var midTabY = 0f
@@ -113,7 +112,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131558481)
-        if (y_2.a(this)) {
+        if (BarUtils.isNavBarVisible(this)) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
         }
         companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0L)
@@ -160,11 +159,11 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
                 viewModelV4.toggleFollow(companyId, encCompanyId, !subscribed)
             } else {
                 // Without notification permission the toggle is not sent and nothing is logged.
-                c_2.k()
+                AppUtils.launchAppDetailsSettings()
             }
         }
 
-        companyViewModel.enterpriseInfoLiveData.observe(this, Observer {
+        companyViewModel.getEnterpriseInfoLiveData().observe(this, Observer {
             if (it != null) {
                 // An id of 0 or an empty encrypted id from the response is ignored, so the values
                 // from the intent are kept.
@@ -192,7 +191,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
 
         })
 
-        ViewPagerTabBinder.bind(
+        ViewPager1Delegate.install(
             findViewById<KZConsecutiveViewPager>(R.id.viewPager),
             findViewById<DslTabLayout>(R.id.tabLayout)
         )
@@ -201,10 +200,10 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
         LiveEventBus.get("com_techowlf_kanzhuncompany_switch_tab").observe(this) {
             val index = it as Int
             findViewById<KZConsecutiveViewPager>(R.id.viewPager).setCurrentItem(index)
-            findViewById<DslTabLayout>(R.id.tabLayout).w(index)
+            findViewById<DslTabLayout>(R.id.tabLayout).setCurrentItem(index)
         }
 
-        viewModelV4.followResult.observe(this) { isFollowed ->
+        viewModelV4.getFollowResult().observe(this) { isFollowed ->
             subscribed = isFollowed
             updateSubscribeButton(isFollowed, titleTextColor)
         }
@@ -232,7 +231,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
             }
             findViewById<TextView>(R.id.tvGroupChat).goneView()
         }
-        val adapter = CompanyTabPagerAdapter(supportFragmentManager, titles, fragments)
+        val adapter = FragmentTabAdapter(supportFragmentManager, fragments).apply { setTitles(titles) }
         // The limit equals the page count, so every tab's fragment stays alive once created.
         findViewById<KZConsecutiveViewPager>(R.id.viewPager).setOffscreenPageLimit(titles.size)
         findViewById<KZConsecutiveViewPager>(R.id.viewPager).setAdapter(adapter)
@@ -241,19 +240,19 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
     }
 
     private fun setView() {
-        d_2.k(this)
-        d_2.a(findViewById<ConstraintLayout>(R.id.rlTopTitleLayout))
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById<ConstraintLayout>(R.id.rlTopTitleLayout))
         val layoutParams = findViewById<View>(R.id.viewStatus).layoutParams
-        layoutParams.height = d_2.f()
+        layoutParams.height = BarUtils.getStatusBarHeight()
         layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
         findViewById<View>(R.id.viewStatus).layoutParams = layoutParams
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).T(true)
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).a0(100)
-        // The sticky area sits 45dp plus d_2.f() below the top. The same sum appears in the anchor
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(true)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setReboundDuration(100)
+        // The sticky area sits 45dp plus BarUtils.getStatusBarHeight() below the top. The same sum appears in the anchor
         // scroll offset.
-        findViewById<KZConsecutiveScrollerLayout>(R.id.svCompanyV4).setStickyOffset(DimenUtils.dp(45) + d_2.f())
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).Y {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).E()
+        findViewById<KZConsecutiveScrollerLayout>(R.id.svCompanyV4).setStickyOffset(DimenUtils.dp(45) + BarUtils.getStatusBarHeight())
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             // Pulling the refresh header opens the image viewer when images exist; with no images
             // the pull only triggers E().
             if (imageList.isNotEmpty()) {
@@ -280,28 +279,28 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
 
     override fun onScrollChange(v: View?, scrollX: Int, scrollY: Int, oldScrollY: Int) {
         findViewById<FrameLayout>(R.id.clMidTabLayout).post {
-            val currentY = y_2.e(findViewById<FrameLayout>(R.id.clMidTabLayout)) + 100
+            val currentY = IntArray(2).also { findViewById<FrameLayout>(R.id.clMidTabLayout).getLocationOnScreen(it) }[1] + 100
             val toPercent = midTabY - currentY
             val total = midTabY
             // Fraction of the distance from the tab layout's first laid-out position that it has
             // scrolled. For example, midTabY 600 and currentY 300 give alpha 0.5. midTabY stays 0
             // until the posted read in setView runs, and a zero divisor gives a non-finite alpha.
             val alpha = toPercent / total
-            findViewById<View>(R.id.viewBgTitleLayout).setBackgroundColor(f_2.c(2131100387))
+            findViewById<View>(R.id.viewBgTitleLayout).setBackgroundColor(ColorUtils.getColor(2131100387))
             findViewById<View>(R.id.viewBgTitleLayout).alpha = alpha
-            findViewById<View>(R.id.viewStatus).setBackgroundColor(f_2.c(2131100387))
+            findViewById<View>(R.id.viewStatus).setBackgroundColor(ColorUtils.getColor(2131100387))
             findViewById<View>(R.id.viewStatus).alpha = alpha
             val iconTintColor = if (toPercent > 130f) {
-                findViewById<View>(R.id.vTopTransparentLayout).setBackgroundColor(f_2.c(2131100387))
-                d_2.i(this, true)
+                findViewById<View>(R.id.vTopTransparentLayout).setBackgroundColor(ColorUtils.getColor(2131100387))
+                BarUtils.setStatusBarLightMode(this, true)
                 2131099719
             } else {
                 findViewById<View>(R.id.vTopTransparentLayout).setBackgroundColor(
-                    f_2.c(
+                    ColorUtils.getColor(
                         2131099806
                     )
                 )
-                d_2.i(this, false)
+                BarUtils.setStatusBarLightMode(this, false)
                 2131100387
             }
             // Remembered so that a later followResult emission tints the subscribe button in the
@@ -313,10 +312,10 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
             // at 130. Between 130 and 180 the icons already use the scrolled colour but this
             // layout keeps 2131099806.
             if (toPercent > 180f) {
-                findViewById<View>(R.id.vTopTransparentLayout).setBackgroundColor(f_2.c(2131100387))
+                findViewById<View>(R.id.vTopTransparentLayout).setBackgroundColor(ColorUtils.getColor(2131100387))
             } else {
                 findViewById<View>(R.id.vTopTransparentLayout).setBackgroundColor(
-                    f_2.c(
+                    ColorUtils.getColor(
                         2131099806
                     )
                 )
@@ -328,16 +327,16 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
         findViewById<TextView>(R.id.tvCompanyNameTitle).setVisibleOrGone(isReachTabLayout)
         if (isReachTabLayout) {
             findViewById<TextView>(R.id.tvCompanyNameTitle).text = shortName ?: companyName
-            findViewById<ConstraintLayout>(R.id.rlTopTitleLayout).setBackgroundColor(f_2.c(2131100387))
-            d_2.g(this, f_2.c(2131100387))
+            findViewById<ConstraintLayout>(R.id.rlTopTitleLayout).setBackgroundColor(ColorUtils.getColor(2131100387))
+            BarUtils.setStatusBarColor(this, ColorUtils.getColor(2131100387))
             // On the chat group tab the outer scroller stops once the tab layout is reached, so
             // scrolling is left to the tab content; below that point it scrolls again.
             if (tabIndex == CompanyModuleType.CHAT_GROUP.type) {
                 findViewById<KZConsecutiveScrollerLayout>(R.id.svCompanyV4).setNeedScroll(false)
             }
         } else {
-            findViewById<ConstraintLayout>(R.id.rlTopTitleLayout).setBackgroundColor(f_2.c(2131100384))
-            d_2.g(this, f_2.c(2131100384))
+            findViewById<ConstraintLayout>(R.id.rlTopTitleLayout).setBackgroundColor(ColorUtils.getColor(2131100384))
+            BarUtils.setStatusBarColor(this, ColorUtils.getColor(2131100384))
             if (tabIndex == CompanyModuleType.CHAT_GROUP.type) {
                 findViewById<KZConsecutiveScrollerLayout>(R.id.svCompanyV4).setNeedScroll(true)
             }
@@ -347,11 +346,11 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
     private fun updateIconTint(isSubscribed: Boolean, colorRes: Int) {
         DrawableCompat.setTint(
             findViewById<ImageView>(R.id.ivBack).drawable,
-            f_2.c(colorRes)
+            ColorUtils.getColor(colorRes)
         )
         DrawableCompat.setTint(
             findViewById<ImageView>(R.id.ivRightShare).drawable,
-            f_2.c(colorRes)
+            ColorUtils.getColor(colorRes)
         )
         updateSubscribeButton(isSubscribed, colorRes)
     }
@@ -363,21 +362,21 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
     private fun updateSubscribeButton(isSubscribed: Boolean, colorRes: Int) {
         if (isSubscribed) {
             findViewById<ImageView>(R.id.ivSubscribe).setImageResource(2131689897)
-            DrawableCompat.setTint(findViewById<ImageView>(R.id.ivSubscribe).drawable, f_2.c(2131099881))
+            DrawableCompat.setTint(findViewById<ImageView>(R.id.ivSubscribe).drawable, ColorUtils.getColor(2131099881))
             findViewById<TextView>(R.id.tvSubscribe).setText(2131887856)
-            findViewById<TextView>(R.id.tvSubscribe).setTextColor(f_2.c(2131099881))
+            findViewById<TextView>(R.id.tvSubscribe).setTextColor(ColorUtils.getColor(2131099881))
         } else {
             findViewById<ImageView>(R.id.ivSubscribe).setImageResource(2131689792)
-            DrawableCompat.setTint(findViewById<ImageView>(R.id.ivSubscribe).drawable, f_2.c(colorRes))
+            DrawableCompat.setTint(findViewById<ImageView>(R.id.ivSubscribe).drawable, ColorUtils.getColor(colorRes))
             findViewById<TextView>(R.id.tvSubscribe).setText(2131887852)
-            findViewById<TextView>(R.id.tvSubscribe).setTextColor(f_2.c(colorRes))
+            findViewById<TextView>(R.id.tvSubscribe).setTextColor(ColorUtils.getColor(colorRes))
         }
     }
 
     private fun observeEntInfo() {
         // Registered after the observer in initData, so for the same emission the tvCompanyName
         // text set here (shortName first) replaces the one set there.
-        companyViewModel.enterpriseInfoLiveData.observe(this, Observer {
+        companyViewModel.getEnterpriseInfoLiveData().observe(this, Observer {
             if (it != null) {
                 findViewById<TextView>(R.id.tvCompanyName).setTextOrHide(it.shortName ?: it.companyName)
                 // 公司LOGO
@@ -439,7 +438,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
     }
 
     private fun observeABTestCount() {
-        companyViewModel.enterpriseInfoLiveData.observe(this) { enterpriseInfo: CompanyDetail.EnterpriseInfo? ->
+        companyViewModel.getEnterpriseInfoLiveData().observe(this) { enterpriseInfo: CompanyDetail2.EnterpriseInfo? ->
             if (enterpriseInfo != null) {
                 val tocCountStr = enterpriseInfo.tocCountStr
                 // Extra right padding is applied only when the count text is neither null, empty
@@ -452,26 +451,25 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
                         0
                     )
                 }
-                findViewById<DslTabLayout>(R.id.tabLayout).w(tabIndex)
+                findViewById<DslTabLayout>(R.id.tabLayout).setCurrentItem(tabIndex)
                 findViewById<DslTabLayout>(R.id.tabLayout).setOnTabBadgeConfig { _, tabBadge, index ->
                     // 显示的位置
-                    tabBadge.i0(DimenUtils.screenWidth(this) * 15)
+                    tabBadge.badgeOffsetY = DimenUtils.screenWidth(this) * 15
                     // Only index 1, the interview tab in setupTabs order, shows a badge. The
                     // others get empty text.
                     if (index == 1) {
                         // Count texts longer than 4 characters use the 15 multiplier instead of
                         // 20.
                         if (tocCountStr != null && tocCountStr.length > 4) {
-                            tabBadge.h0(DimenUtils.screenWidth(this) * 15)
+                            tabBadge.badgeCircleOffsetX = DimenUtils.screenWidth(this) * 15
                         } else {
-                            tabBadge.h0(DimenUtils.screenWidth(this) * 20)
+                            tabBadge.badgeCircleOffsetX = DimenUtils.screenWidth(this) * 20
                         }
-                        tabBadge.e0(Gravity.END or Gravity.TOP)
-                        tabBadge.n0(tocCountStr)
+                        tabBadge.badgeGravity = Gravity.END or Gravity.TOP
+                        tabBadge.badgeText = tocCountStr
                     } else {
-                        tabBadge.n0("")
+                        tabBadge.badgeText = ""
                     }
-                    tabBadge.L()
                     null
                 }
             }
@@ -499,16 +497,16 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
         findViewById<LottieAnimationView>(R.id.ivAnimationInterView).resetLottie()
         findViewById<LottieAnimationView>(R.id.ivAnimationSalary).resetLottie()
         if (position == CompanyModuleType.BALA.type) {
-            if (!findViewById<LottieAnimationView>(R.id.ivAnimationWriteBala).q()) {
-                findViewById<LottieAnimationView>(R.id.ivAnimationWriteBala).s()
+            if (!findViewById<LottieAnimationView>(R.id.ivAnimationWriteBala).isAnimating) {
+                findViewById<LottieAnimationView>(R.id.ivAnimationWriteBala).playAnimation()
             }
         } else if (position == CompanyModuleType.INTERVIEW.type) {
-            if (!findViewById<LottieAnimationView>(R.id.ivAnimationInterView).q()) {
-                findViewById<LottieAnimationView>(R.id.ivAnimationInterView).s()
+            if (!findViewById<LottieAnimationView>(R.id.ivAnimationInterView).isAnimating) {
+                findViewById<LottieAnimationView>(R.id.ivAnimationInterView).playAnimation()
             }
         } else if (position == CompanyModuleType.SALARY.type) {
-            if (!findViewById<LottieAnimationView>(R.id.ivAnimationSalary).q()) {
-                findViewById<LottieAnimationView>(R.id.ivAnimationSalary).s()
+            if (!findViewById<LottieAnimationView>(R.id.ivAnimationSalary).isAnimating) {
+                findViewById<LottieAnimationView>(R.id.ivAnimationSalary).playAnimation()
             }
         }
     }
@@ -542,12 +540,12 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
             )
         }
 
-        findViewById<LottieAnimationView>(R.id.ivAnimationWriteBala).g(object : Animator.AnimatorListener {
+        findViewById<LottieAnimationView>(R.id.ivAnimationWriteBala).addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             // When the animation ends the view is rewound to progress 0, so the next start plays
             // from the beginning.
             override fun onAnimationEnd(animation: Animator) {
-                findViewById<LottieAnimationView>(R.id.ivAnimationWriteBala).i()
+                findViewById<LottieAnimationView>(R.id.ivAnimationWriteBala).cancelAnimation()
                 findViewById<LottieAnimationView>(R.id.ivAnimationWriteBala).setProgress(0f)
             }
 
@@ -566,10 +564,10 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
             )
         }
 
-        findViewById<LottieAnimationView>(R.id.ivAnimationInterView).g(object : Animator.AnimatorListener {
+        findViewById<LottieAnimationView>(R.id.ivAnimationInterView).addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
-                findViewById<LottieAnimationView>(R.id.ivAnimationInterView).i()
+                findViewById<LottieAnimationView>(R.id.ivAnimationInterView).cancelAnimation()
                 findViewById<LottieAnimationView>(R.id.ivAnimationInterView).setProgress(0f)
             }
 
@@ -585,10 +583,10 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
             )
         }
 
-        findViewById<LottieAnimationView>(R.id.ivAnimationSalary).g(object : Animator.AnimatorListener {
+        findViewById<LottieAnimationView>(R.id.ivAnimationSalary).addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
-                findViewById<LottieAnimationView>(R.id.ivAnimationSalary).i()
+                findViewById<LottieAnimationView>(R.id.ivAnimationSalary).cancelAnimation()
                 findViewById<LottieAnimationView>(R.id.ivAnimationSalary).setProgress(0f)
             }
 
@@ -653,9 +651,9 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
         super.onDestroy()
         findViewById<TextBanner>(R.id.textBannerRate).stopAutoPlay()
         adapter?.stopBlink()
-        findViewById<LottieAnimationView>(R.id.ivAnimationWriteBala).i()
-        findViewById<LottieAnimationView>(R.id.ivAnimationInterView).i()
-        findViewById<LottieAnimationView>(R.id.ivAnimationSalary).i()
+        findViewById<LottieAnimationView>(R.id.ivAnimationWriteBala).cancelAnimation()
+        findViewById<LottieAnimationView>(R.id.ivAnimationInterView).cancelAnimation()
+        findViewById<LottieAnimationView>(R.id.ivAnimationSalary).cancelAnimation()
     }
 
     private fun track() {
@@ -680,10 +678,10 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
             // below.
             LiveEventBus.get("com_techowlf_kanzhunget_intetview_tab_y").post(true)
             LiveEventBus.get("com_techowlf_kanzhunintetview_tab_y").observe(this, Observer {
-                // Subtracts 46dp, then the same 45dp plus d_2.f() used as the sticky offset, then
-                // 10dp. For example, at density 3 with y 2000 and d_2.f() 72, the result is 2000 -
+                // Subtracts 46dp, then the same 45dp plus BarUtils.getStatusBarHeight() used as the sticky offset, then
+                // 10dp. For example, at density 3 with y 2000 and BarUtils.getStatusBarHeight() 72, the result is 2000 -
                 // 138 - 135 - 72 - 30 = 1625.
-                val offset = (it as Int) - DimenUtils.dp(46) - DimenUtils.dp(45) - d_2.f() - DimenUtils.dp(10)
+                val offset = (it as Int) - DimenUtils.dp(46) - DimenUtils.dp(45) - BarUtils.getStatusBarHeight() - DimenUtils.dp(10)
                 findViewById<KZConsecutiveScrollerLayout>(R.id.svCompanyV4).a(0, offset)
             })
         }
@@ -700,19 +698,19 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
             val xPopupImageViewerWithIndicatorSource =
                 XPopupImageViewerWithIndicatorSource(view.context)
             xPopupImageViewerWithIndicatorSource.setMediaList(imageList)
-            xPopupImageViewerWithIndicatorSource.Y(view, 0)
-            xPopupImageViewerWithIndicatorSource.T(imageUrlList)
-            xPopupImageViewerWithIndicatorSource.N(false)
-            xPopupImageViewerWithIndicatorSource.P(false)
-            xPopupImageViewerWithIndicatorSource.Q(false)
-            xPopupImageViewerWithIndicatorSource.O(false)
-            xPopupImageViewerWithIndicatorSource.V(Color.WHITE)
-            xPopupImageViewerWithIndicatorSource.X(Color.WHITE)
-            xPopupImageViewerWithIndicatorSource.W(Color.WHITE)
-            xPopupImageViewerWithIndicatorSource.a0(e_2())
-            xPopupImageViewerWithIndicatorSource.i0(null)
+            xPopupImageViewerWithIndicatorSource.setSrcView(view, 0)
+            xPopupImageViewerWithIndicatorSource.setImageUrls(imageUrlList)
+            xPopupImageViewerWithIndicatorSource.isInfinite(false)
+            xPopupImageViewerWithIndicatorSource.isShowPlaceholder(false)
+            xPopupImageViewerWithIndicatorSource.isShowSaveButton(false)
+            xPopupImageViewerWithIndicatorSource.isShowIndicator(false)
+            xPopupImageViewerWithIndicatorSource.setPlaceholderColor(Color.WHITE)
+            xPopupImageViewerWithIndicatorSource.setPlaceholderStrokeColor(Color.WHITE)
+            xPopupImageViewerWithIndicatorSource.setPlaceholderRadius(Color.WHITE)
+            xPopupImageViewerWithIndicatorSource.setXPopupImageLoader(SmartGlideImageLoader())
+            xPopupImageViewerWithIndicatorSource.setSrcViewUpdateListener(null)
 
-            PopupBuilder.PopupBuilderImpl(view.context)
+            XPopup.Builder(view.context)
                 .asCustom(xPopupImageViewerWithIndicatorSource)
                 .show()
         }
@@ -741,11 +739,11 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
     ) : BaseQuickAdapter<LinkTextBean, BaseViewHolder>(layoutResId) {
         private fun showFinanceDialog(
             manager: FragmentManager,
-            item: CompanyFinanceTag
+            item: CompanyFinanceTagBean
         ) {
             val viewConvertListener: ViewConvertListener = object : ViewConvertListener() {
-                override fun a(holder: b_2, dialog: BaseNiceDialog?) {
-                    val rootView = holder.c<View>(2131364187) as ShadowLayout
+                override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog?) {
+                    val rootView = holder.getView<View>(2131364187) as ShadowLayout
                     rootView.findViewById<TextView>(R.id.textFinance1)
                         .setText("当前融资轮次：" + item.round)
                     rootView.findViewById<TextView>(R.id.textFinance2)
@@ -771,22 +769,22 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
                     }
                 }
             }
-            NiceDialog.l()
-                .n(2131558888)
-                .m(viewConvertListener)
-                .e(0.6f)
-                .f(-1)
-                .j(-1)
-                .h(false)
-                .k(manager)
+            NiceDialog.init()
+                .setLayoutId(2131558888)
+                .setConvertListener(viewConvertListener)
+                .setDimAmount(0.6f)
+                .setWidth(-1)
+                .setHeight(-1)
+                .setOutCancel(false)
+                .show(manager)
         }
 
         private fun showSmallCompanyDialog(
             manager: FragmentManager
         ) {
             val viewConvertListener: ViewConvertListener = object : ViewConvertListener() {
-                override fun a(holder: b_2, dialog: BaseNiceDialog?) {
-                    val rootView = holder.c<ShadowLayout>(2131364188)
+                override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog?) {
+                    val rootView = holder.getView<ShadowLayout>(2131364188)
                     val tvCancel: TextView = rootView.findViewById(2131362096)
                     val tvBtn: TextView = rootView.findViewById(2131363680)
                     tvCancel.setOnClickListener { dismissDialog(dialog, it) }
@@ -805,14 +803,14 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
                     }
                 }
             }
-            NiceDialog.l()
-                .n(2131558889)
-                .m(viewConvertListener)
-                .e(0.6f)
-                .f(-1)
-                .j(-1)
-                .h(false)
-                .k(manager)
+            NiceDialog.init()
+                .setLayoutId(2131558889)
+                .setConvertListener(viewConvertListener)
+                .setDimAmount(0.6f)
+                .setWidth(-1)
+                .setHeight(-1)
+                .setOutCancel(false)
+                .show(manager)
 
         }
 
@@ -828,12 +826,12 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
             view.findViewById<SuperTextView>(R.id.stvTag).text = text
             if (item?.style == 11) {
                 view.findViewById<SuperTextView>(R.id.stvTag)
-                    .setSolid(f_2.c(2131099797))
+                    .setSolid(ColorUtils.getColor(2131099797))
                 view.findViewById<SuperTextView>(R.id.stvTag).tag = 33
                 view.findViewById<SuperTextView>(R.id.stvTag)
-                    .setTextColor(f_2.c(2131099960))
+                    .setTextColor(ColorUtils.getColor(2131099960))
                 val drawable = ContextCompat.getDrawable(view.context, 2131689832)
-                drawable?.setTint(f_2.c(2131099960))
+                drawable?.setTint(ColorUtils.getColor(2131099960))
                 view.findViewById<SuperTextView>(R.id.stvTag)
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
                 view.findViewById<SuperTextView>(R.id.stvTag)
@@ -868,11 +866,11 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
                 }
             } else if (item?.style == 12) {
                 view.findViewById<SuperTextView>(R.id.stvTag)
-                    .setSolid(f_2.c(2131099798))
+                    .setSolid(ColorUtils.getColor(2131099798))
                 view.findViewById<SuperTextView>(R.id.stvTag)
-                    .setTextColor(f_2.c(2131099991))
+                    .setTextColor(ColorUtils.getColor(2131099991))
                 val drawable = ContextCompat.getDrawable(view.context, 2131689832)
-                drawable?.setTint(f_2.c(2131099991))
+                drawable?.setTint(ColorUtils.getColor(2131099991))
                 view.findViewById<SuperTextView>(R.id.stvTag)
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
                 view.findViewById<SuperTextView>(R.id.stvTag)
@@ -884,11 +882,11 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
                     )
             } else if (item?.style == 21 || item?.style == 22) {
                 view.findViewById<SuperTextView>(R.id.stvTag)
-                    .setSolid(f_2.c(2131099969))
+                    .setSolid(ColorUtils.getColor(2131099969))
                 view.findViewById<SuperTextView>(R.id.stvTag)
-                    .setTextColor(f_2.c(2131099842))
+                    .setTextColor(ColorUtils.getColor(2131099842))
                 val drawable = ContextCompat.getDrawable(view.context, 2131689832)
-                drawable?.setTint(f_2.c(2131099842))
+                drawable?.setTint(ColorUtils.getColor(2131099842))
                 view.findViewById<SuperTextView>(R.id.stvTag)
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
                 view.findViewById<SuperTextView>(R.id.stvTag)
@@ -910,7 +908,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
                     )
             } else {
                 val drawable = ContextCompat.getDrawable(view.context, 2131689832)
-                drawable?.setTint(f_2.c(2131099723))
+                drawable?.setTint(ColorUtils.getColor(2131099723))
                 view.findViewById<SuperTextView>(R.id.stvTag)
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
                 view.findViewById<SuperTextView>(R.id.stvTag)
@@ -938,7 +936,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
                     if (view.context is AppCompatActivity) {
                         // Relies on style 20 chips always carrying a CompanyFinanceTag in
                         // localExtroInfo, as built in observeEntInfo.
-                        val financeTagVO = item?.localExtroInfo as CompanyFinanceTag
+                        val financeTagVO = item?.localExtroInfo as CompanyFinanceTagBean
                         showFinanceDialog(
                             (view.context as AppCompatActivity).supportFragmentManager,
                             financeTagVO

@@ -5,7 +5,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import app.model.CompanyClearInfoBean
-import okhttp3.f_2
+import okhttp3.Callback
 import app.model2.RefreshBean
 
 class CompanyClearListLoader : PagedViewModel<CompanyClearInfoBean>() {
@@ -34,7 +34,7 @@ class CompanyClearListLoader : PagedViewModel<CompanyClearInfoBean>() {
         this.encCompanyId = encCompanyId
     }
 
-    override fun getCallback(refresh: Boolean): f_2 {
+    override fun getCallback(refresh: Boolean): Callback {
         return object : ApiCallback<ApiResult<CompanyClearInfoBean>>() {
             /**
              * A failure reports an empty page with hasMore false, so no further page is requested.

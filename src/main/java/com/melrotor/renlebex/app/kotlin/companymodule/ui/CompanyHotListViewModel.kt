@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui
 import androidx.lifecycle.MutableLiveData
 
 import app.api.ApiClient
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.network.callback.ApiCallback
@@ -25,7 +25,7 @@ class CompanyHotListViewModel : BaseViewModel() {
                 params,
                 object : ApiCallback<ApiResult<SalaryHotResp>>() {
                     override fun onHttpSuccess(result: ApiResult<SalaryHotResp>?) {
-                        q_2.t(result)
+                        LogUtils.json(result)
                         val cslSalaryHotListVO = result?.resp?.cslSalaryHotListVO
                         // If the response carries no cslSalaryHotListVO, hotList is not updated at
                         // all.

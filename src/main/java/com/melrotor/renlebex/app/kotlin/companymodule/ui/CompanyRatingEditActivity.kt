@@ -34,7 +34,7 @@ import app.ui.extensions.goneView
 import app.ui.extensions.setStatusBarLight
 import app.ui.extensions.visibleView
 import util.screen.ScreenUtils
-import androidx.fragment.app.m_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Edits company ratings one parent item per page, and compares the scores against those first
@@ -441,7 +441,7 @@ class CompanyRatingEditActivity : BaseActivity(), ViewPager.OnPageChangeListener
      * Returns the prebuilt fragments, so the pages are the same instances the activity reads
      * ratings from.
      */
-    class RatingPagerAdapter(fragmentManager: FragmentManager, private var fragmentList: List<Fragment>) : m_2(fragmentManager) {
+    class RatingPagerAdapter(fragmentManager: FragmentManager, private var fragmentList: List<Fragment>) : FragmentPagerAdapter(fragmentManager) {
 
         override fun getCount(): Int {
             return fragmentList.size

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.Tracker
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
-import com.melrotor.renlebex.app.kotlin.common.view.viewpager.FragmentTabAdapter
+import com.melrotor.renlebex.app.module.adapter.FragmentTabAdapter
 import com.melrotor.renlebex.app.kotlin.common.view.viewpager.PagerTabLinker
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodel.CompanyViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.RiskListFragment
@@ -37,7 +37,7 @@ class CompanyRiskActivity : BaseStateActivity() {
         fragments.add(RiskListFragment.newInstance(1, companyId))
         fragments.add(RiskListFragment.newInstance(2, companyId))
 
-        val pagerAdapter = FragmentTabAdapter(supportFragmentManager, tabTitles, fragments)
+        val pagerAdapter = FragmentTabAdapter(supportFragmentManager, fragments).apply { setTitles(tabTitles) }
         this.viewPager.adapter = pagerAdapter
         this.tabLayout.a {
             a(resources.getColor(R.color.app_green))

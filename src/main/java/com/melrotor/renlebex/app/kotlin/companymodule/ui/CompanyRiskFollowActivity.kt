@@ -17,8 +17,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.angcyo.tablayout.DslTabLayout
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.coorchice.library.SuperTextView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.othershe.nicedialog.BaseNiceDialog
@@ -390,7 +390,7 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
             .setConvertListener(holderListener)
             .setDimAmount(0.0f)
             .h(true)
-            .f(this.pixelToDp(y_2.c().minus(com.blankj.utilcode.util.d_2.f()).toFloat()).toInt())
+            .f(this.pixelToDp(ScreenUtils.getScreenHeight().minus(com.blankj.utilcode.util.BarUtils.getStatusBarHeight()).toFloat()).toInt())
             .d(R.style.niceDialogAnim)
             .show(supportFragmentManager)
     }
@@ -473,7 +473,7 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
             linkTextList.add(LinkTextBean("${riskLevel.riskPercent}%", textStyle = 1))
             linkTextList.add(LinkTextBean(" 同行业公司"))
 
-            findViewById<TextView>(R.id.tvRiskHint).setRichTextWithClick(linkTextList, "", f_2.c(getRiskLevelColor(riskLevel)))
+            findViewById<TextView>(R.id.tvRiskHint).setRichTextWithClick(linkTextList, "", ColorUtils.getColor(getRiskLevelColor(riskLevel)))
 
             findViewById<TextView>(R.id.tvRiskTotalHint).setTextOrGone("风险总数 ${riskLevel.totalCount} 条")
 
@@ -679,10 +679,10 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
      */
     private fun setCircleLegend() {
         // The legend colors match getChartColor for indices 1 and 2.
-        findViewById<View>(R.id.llMidCircleLayout).findViewById<KZFrameLayout>(R.id.flCircle).setBackgroundColor(f_2.c(R.color.color_FF531A))
+        findViewById<View>(R.id.llMidCircleLayout).findViewById<KZFrameLayout>(R.id.flCircle).setBackgroundColor(ColorUtils.getColor(R.color.color_FF531A))
         findViewById<View>(R.id.llMidCircleLayout).findViewById<TextView>(R.id.tvTitle).text = "中风险"
 
-        findViewById<View>(R.id.llLowCircleLayout).findViewById<KZFrameLayout>(R.id.flCircle).setBackgroundColor(f_2.c(R.color.color_FFC638))
+        findViewById<View>(R.id.llLowCircleLayout).findViewById<KZFrameLayout>(R.id.flCircle).setBackgroundColor(ColorUtils.getColor(R.color.color_FFC638))
         findViewById<View>(R.id.llLowCircleLayout).findViewById<TextView>(R.id.tvTitle).text = "警示"
     }
 

@@ -2,8 +2,8 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.LogUtils
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -21,7 +21,7 @@ class CompanyTimelineViewModel : BaseViewModel() {
      * Used as the years parameter until a count response supplies a year list; restored when that
      * list is empty.
      */
-    var years: String = e0_2.c(1).toString()
+    var years: String = TimeUtils.getValueByCalendarField(1).toString()
     val loadingState = MutableLiveData<Boolean>()
     /**
      * Rebuilt on every list response: each month key maps to one event per non-recruit category
@@ -144,7 +144,7 @@ class CompanyTimelineViewModel : BaseViewModel() {
                     }
                     timelineItems.postValue(list)
                     this@CompanyTimelineViewModel.years =
-                        if (years.isNotEmpty()) years else e0_2.c(1).toString()
+                        if (years.isNotEmpty()) years else TimeUtils.getValueByCalendarField(1).toString()
                     // The list request starts only after a successful count, so it sends the years
                     // just computed.
                     loadTimelineList()
@@ -193,8 +193,8 @@ class CompanyTimelineViewModel : BaseViewModel() {
                             groupEventsByMonth(newsBean.interviewList, EventType2.EVENT_INTERVIEW)
                         }
                     }
-                    q_2.t(latestByMonth)
-                    q_2.t(eventsByMonth)
+                    LogUtils.json(latestByMonth)
+                    LogUtils.json(eventsByMonth)
                     // LiveData.setValue must run on the main thread, unlike the postValue used for
                     // timelineItems.
                     loadingState.value = true

@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
@@ -13,7 +13,7 @@ import app.model.ReviewItem
 import com.alibaba.fastjson.JSON
 import com.coorchice.library.SuperTextView
 import com.othershe.nicedialog.BaseNiceDialog
-import com.othershe.nicedialog.b_2
+import com.othershe.nicedialog.ViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import com.melrotor.renlebex.app.kotlin.common.ktx.onThrottledClick
@@ -41,26 +41,26 @@ class ExampleListDialog(
         return onClickApplyFunc
     }
 
-    override fun c(): Int {
+    override fun intLayoutId(): Int {
         return R.layout.dialog_company_balance_example_list_layout
     }
 
-    override fun a(holder: b_2, dialog: BaseNiceDialog) {
-        holder.b().findViewById<ImageView>(R.id.ivClose).setOnClickListener {
+    override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
+        holder.convertView.findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             dismissAllowingStateLoss()
         }
         // Steps one page forward; with the huge page count there is no last page to stop at.
-        holder.b().findViewById<SuperTextView>(R.id.stvNext).onThrottledClick(action = {
-            val vpTemplateList = holder.b().findViewById<ViewPager>(R.id.vpTemplateList)
+        holder.convertView.findViewById<SuperTextView>(R.id.stvNext).onThrottledClick(action = {
+            val vpTemplateList = holder.convertView.findViewById<ViewPager>(R.id.vpTemplateList)
             vpTemplateList.setCurrentItem(vpTemplateList.currentItem + 1)
-            holder.b().findViewById<ViewPager>(R.id.vpTemplateList)
+            holder.convertView.findViewById<ViewPager>(R.id.vpTemplateList)
                 .setCurrentItem(vpTemplateList.currentItem)
         })
-        holder.b().findViewById<SuperTextView>(R.id.stvApply).onThrottledClick(action = {
+        holder.convertView.findViewById<SuperTextView>(R.id.stvApply).onThrottledClick(action = {
             if (viewModel.getTemplates().size > 0) {
                 // Maps the virtual page to a real template, e.g. page 305 with 3 templates gives
                 // template 2.
-                val example = viewModel.getTemplates()[holder.b()
+                val example = viewModel.getTemplates()[holder.convertView
                     .findViewById<ViewPager>(R.id.vpTemplateList).currentItem % viewModel
                     .getTemplates().size] as ReviewExample
                 // template is JSON text parsed into a list of ReviewItem.
@@ -77,16 +77,16 @@ class ExampleListDialog(
             }
         })
         viewModel.loadTemplates()
-        val pageAdapter = object : p_2(
+        val pageAdapter = object : FragmentStatePagerAdapter(
             childFragmentManager
         ) {
             // Zero pages while no templates exist; otherwise Int.MAX_VALUE virtual pages that
             // cycle through them.
-            override fun e(): Int {
+            override fun getCount(): Int {
                 return if (viewModel.getTemplates().size == 0) 0 else Int.MAX_VALUE
             }
 
-            override fun u(index: Int): Fragment {
+            override fun getItem(index: Int): Fragment {
                 // Same modulo mapping as Apply, so the page shown and the template applied agree.
                 val template = viewModel.getTemplates()[index % viewModel
                     .getTemplates().size] as ReviewExample
@@ -94,18 +94,18 @@ class ExampleListDialog(
             }
         }
         // Keeps three pages alive on each side of the current one.
-        holder.b().findViewById<ViewPager>(R.id.vpTemplateList).setOffscreenPageLimit(3)
-        holder.b().findViewById<ViewPager>(R.id.vpTemplateList)
+        holder.convertView.findViewById<ViewPager>(R.id.vpTemplateList).setOffscreenPageLimit(3)
+        holder.convertView.findViewById<ViewPager>(R.id.vpTemplateList)
             .setPageMargin(DimenUtils.dp2px(16))
         // The adapter is attached only once loading is reported; with 3 templates the pager then
         // opens at page 300, which is template 0.
         getViewModel().getLoadedLiveData().observe(this, Observer {
-            holder.b().findViewById<ViewPager>(R.id.vpTemplateList)?.adapter =
+            holder.convertView.findViewById<ViewPager>(R.id.vpTemplateList)?.adapter =
                 pageAdapter
             // start far from the first page so the pager can loop both ways
-            holder.b().findViewById<ViewPager>(R.id.vpTemplateList)
+            holder.convertView.findViewById<ViewPager>(R.id.vpTemplateList)
                 .setCurrentItem(viewModel.getTemplates().size * 100)
-            holder.b().findViewById<ConstraintLayout>(R.id.rlRoot).setBackgroundResource(
+            holder.convertView.findViewById<ConstraintLayout>(R.id.rlRoot).setBackgroundResource(
                 R.drawable.dialog_in_layout_item_bg
             )
         })

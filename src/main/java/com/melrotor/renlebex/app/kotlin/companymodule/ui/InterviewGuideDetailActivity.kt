@@ -32,8 +32,8 @@ import app.ui.extensions.setMargins
 import app.ui.extensions.setStatusBarLight
 import app.ui.extensions.visibleView
 import app.model.InterviewType
-import r1.a_2
-import r1.b_2
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import app.model2.RefreshBean
 import app.share3.ShareCallback
 import app.share3.ShareUgcType
@@ -46,7 +46,7 @@ class InterviewGuideDetailActivity(override var layoutId: Int = 2131558521) :
     ShareCallback {
 
     private var shareBitmap: Bitmap? = null
-    val tabList = ArrayList<a_2>()
+    val tabList = ArrayList<CustomTabEntity>()
     private val flowTitle = "面试流程"
     private val sourceTitle = "面试来源"
     private val questionTitle = "面试问题"
@@ -217,8 +217,8 @@ class InterviewGuideDetailActivity(override var layoutId: Int = 2131558521) :
     }
 
     private fun setupListeners() {
-        findViewById<CommonTabLayout>(R.id.stlTab).setOnTabSelectListener(object : b_2 {
-            override fun a(position: Int) {
+        findViewById<CommonTabLayout>(R.id.stlTab).setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabReselect(position: Int) {
 
                 // Makes the visibility listener skip one callback, so the programmatic scroll does
                 // not move the tab back.
@@ -227,7 +227,7 @@ class InterviewGuideDetailActivity(override var layoutId: Int = 2131558521) :
             }
 
             // Also reports which module the tab belongs to
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 tabClicked = true
                 scrollToTab(position)
                 // Flow, or any unmatched title, reports 1. Source reports 2, question 3, handpick

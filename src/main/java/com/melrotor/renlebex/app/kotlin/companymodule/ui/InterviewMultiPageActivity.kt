@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.coorchice.library.SuperTextView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
@@ -219,7 +219,7 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
                     Analytics.getInstance().event("open-push-click")
                         .companyId(activity.getViewModel().companyId)
                         .source(7).build().send()
-                    c_2.a()
+                    AppUtils.exitApp()
                 }
                 findViewById<TextView>(R.id.tvOpenNotificationTitle).text =
                     if (notificationPrompt.content.isNullOrEmpty()) "不想错过感兴趣的面试经验分享，现在立刻开启通知功能"

@@ -5,10 +5,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.model.GroupChatJoinReasonResult
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ClickUtils
 import com.othershe.nicedialog.BaseNiceDialog
 import com.othershe.nicedialog.ViewConvertListener
-import com.othershe.nicedialog.b_2
+import com.othershe.nicedialog.ViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnClick
@@ -23,17 +23,17 @@ class JoinReasonDialogConverter internal constructor(
      * Binds the join-reason dialog: the title, the join button, the close icon and a three-column
      * reason grid.
      */
-    override fun a(holder: b_2, dialog: BaseNiceDialog?) {
-        holder.b().findViewById<TextView>(R.id.tvReasonTitle).text =
+    override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog?) {
+        holder.convertView.findViewById<TextView>(R.id.tvReasonTitle).text =
             "加入${joinResult.companyName}讨论组的原因"
         // Starts dimmed unless a relation was already chosen, using the same alpha rule as
         // ReasonAdapter.
-        holder.b().findViewById<TextView>(R.id.tvJoinGroup).alpha =
+        holder.convertView.findViewById<TextView>(R.id.tvJoinGroup).alpha =
             if (!activity.mViewModel.companyRelation.isNullOrEmpty()) 1.0f else 0.5f
-        holder.b().findViewById<TextView>(R.id.tvJoinGroup).setOnClick { ReasonInputClickHandler(activity, dialog)(it) }
+        holder.convertView.findViewById<TextView>(R.id.tvJoinGroup).setOnClick { ReasonInputClickHandler(activity, dialog)(it) }
 
-        val ivCloseReason = holder.b().findViewById<ImageView>(R.id.ivCloseReason)
-        e_2.a(ivCloseReason, DimenUtils.dpToPx(10))
+        val ivCloseReason = holder.convertView.findViewById<ImageView>(R.id.ivCloseReason)
+        ClickUtils.expandClickArea(ivCloseReason, DimenUtils.dpToPx(10))
         ivCloseReason.setOnClickListener { view: View -> dialog?.dismissAllowingStateLoss() }
 
         // Gives each item 16dp spacing on two of its four sides.
@@ -43,16 +43,16 @@ class JoinReasonDialogConverter internal constructor(
             DimenUtils.dpToPx(16),
             0,
         )
-        holder.b().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvReasonList)
+        holder.convertView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvReasonList)
             .addItemDecoration(spaceItemDecoration)
         val gridLayoutManager = GridLayoutManager(activity, 3)
-        holder.b().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvReasonList).layoutManager =
+        holder.convertView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvReasonList).layoutManager =
             gridLayoutManager
         val relationList = joinResult.relationList
         // The adapter is kept on the activity and given the holder, so item taps can update the
         // join button.
         activity.stringAdapter = ReasonAdapter(relationList, activity, holder)
-        holder.b().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvReasonList).adapter =
+        holder.convertView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvReasonList).adapter =
             activity.stringAdapter
     }
 }

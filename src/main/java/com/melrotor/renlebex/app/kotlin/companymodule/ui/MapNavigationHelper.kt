@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import app.toast.TextMessageHolder
 
@@ -23,7 +23,7 @@ class MapNavigationHelper:BaseViewModel() {
         // mapType 0, 1 and 2 select a map app. Any other value does nothing, with no toast.
         when (mapType) {
             0 -> //腾讯地图
-                if (com.blankj.utilcode.util.c_2.j("com.tencent.map")) {
+                if (com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.map")) {
                     // setPackage sends this VIEW intent only to this package.
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setPackage("com.tencent.map")
@@ -40,7 +40,7 @@ class MapNavigationHelper:BaseViewModel() {
                 }
 
             1 -> //百度地图
-                if (com.blankj.utilcode.util.c_2.j("com.baidu.BaiduMap")) {
+                if (com.blankj.utilcode.util.AppUtils.isAppInstalled("com.baidu.BaiduMap")) {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setPackage("com.baidu.BaiduMap")
                     // The destination is given as latitude,longitude, and coord_type=gcj02
@@ -61,7 +61,7 @@ class MapNavigationHelper:BaseViewModel() {
                     TextMessageHolder.show("您尚未安装百度地图")
                 }
             2 -> //高德地图
-                if (c_2.j("com.autonavi.minimap")) {
+                if (AppUtils.isAppInstalled("com.autonavi.minimap")) {
                     //高德地图应用内
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setPackage("com.autonavi.minimap")

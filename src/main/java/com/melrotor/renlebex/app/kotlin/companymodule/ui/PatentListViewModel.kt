@@ -7,7 +7,7 @@ import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import okhttp3.f_2
+import okhttp3.Callback
 
 /**
  * 专利
@@ -39,7 +39,7 @@ class PatentListViewModel : PagedViewModel<MultiItemEntity>() {
         return "company.patent.info"
     }
 
-    override fun getCallback(isRefresh: Boolean): f_2 {
+    override fun getCallback(isRefresh: Boolean): Callback {
         return object : ApiCallback<ApiResult<PatentInfoResult>>() {
             override fun onHttpSuccess(result: ApiResult<PatentInfoResult>) {
                 val resp = result.resp

@@ -10,7 +10,7 @@ import app.model.PositionGroup
 import app.ui.extensions.setVisibleOrGone
 
 import com.angcyo.tablayout.DslTabLayout
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.othershe.nicedialog.BaseNiceDialog
@@ -30,7 +30,7 @@ class PositionDialogConvertListener(
     private val activity: PositionGroupInterviewActivity
 ) : ViewConvertListener() {
     override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog?) {
-        e_2.a(holder.convertView.findViewById<ImageView>(R.id.ivTagClose), dp(30))
+        ClickUtils.expandClickArea(holder.convertView.findViewById<ImageView>(R.id.ivTagClose), dp(30))
         holder.convertView.findViewById<ImageView>(R.id.ivTagClose).onClick {
             dialog?.dismissAllowingStateLoss()
         }

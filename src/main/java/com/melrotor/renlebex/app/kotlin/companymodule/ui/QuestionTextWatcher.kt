@@ -4,12 +4,12 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.widget.ImageView
-import com.othershe.nicedialog.b_2
+import com.othershe.nicedialog.ViewHolder
 import com.melrotor.renlebex.app.R
 
 class QuestionTextWatcher(
     private val activity: GroupChatActivity,
-    private val holder: b_2,
+    private val holder: ViewHolder,
 ) : TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
@@ -17,7 +17,7 @@ class QuestionTextWatcher(
         // successful send.
         activity.mViewModel.reportSource = editable?.toString() ?: ""
         // Whitespace-only text keeps the send icon disabled.
-        holder.b().findViewById<ImageView>(R.id.ivSendQuestion).isEnabled =
+        holder.convertView.findViewById<ImageView>(R.id.ivSendQuestion).isEnabled =
             !TextUtils.isEmpty(activity.mViewModel.reportSource.trim())
     }
 

@@ -1,13 +1,13 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
-import a7.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.android.material.appbar.AppBarLayout
 import com.melrotor.renlebex.app.R
@@ -43,7 +43,7 @@ class RankDetailActivity : BaseActivity(), RefreshContract, ShareCallback {
         mViewModel.creamTopId = intent.getLongExtra("com.melrotor.renlebex.bundle_rank_id", 0L)
         setContentView(2131558561)
         setStatusBarDark(this)
-        d_2.a(findViewById<TitleView>(R.id.tvTitle))
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById<TitleView>(R.id.tvTitle))
         initListFeature()
         findViewById<TitleView>(R.id.tvTitle).setShareClickListener({ view ->
             onShareClick(view)
@@ -83,7 +83,7 @@ class RankDetailActivity : BaseActivity(), RefreshContract, ShareCallback {
      * The event argument is unused. A pull on the root layout reloads the same way the first load
      * does.
      */
-    private fun onRefreshEvent(it: f_2) {
+    private fun onRefreshEvent(it: RefreshLayout) {
         onRefresh()
     }
 

@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.othershe.nicedialog.b_2
+import com.othershe.nicedialog.ViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 
 class ReasonAdapter internal constructor(
     list: MutableList<String>?,
     private val activity: GroupChatActivity,
-    private val holder: b_2,
+    private val holder: ViewHolder,
 ) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.community_group_chat_join_dialog_item, list) {
 
     override fun convert(helper: BaseViewHolder, reason: String) {
@@ -27,7 +27,7 @@ class ReasonAdapter internal constructor(
             activity.hintView = if (isSelect) null else v
             activity.mViewModel.companyRelation = if (isSelect) "" else reason
             // The join button is at 0.5 alpha with no selection and at full alpha otherwise.
-            holder.b().findViewById<TextView>(R.id.tvJoinGroup).alpha = if (isSelect) 0.5f else 1.0f
+            holder.convertView.findViewById<TextView>(R.id.tvJoinGroup).alpha = if (isSelect) 0.5f else 1.0f
         }
     }
 }

@@ -5,7 +5,7 @@ import android.animation.Animator
 import android.view.View
 import androidx.lifecycle.ViewModel
 import app.api.ApiClient
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setLoginRequiredClick
@@ -102,7 +102,7 @@ class SubscribeGuideViewModel : ViewModel() {
             reportClick(programId, programSource)
             autoHide = false//阻止隐藏
             animView.setLoginRequiredClick("登录后订阅", false) {
-                c_2.k()
+                AppUtils.launchAppDetailsSettings()
             }
         }
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseListActivity
@@ -63,7 +63,7 @@ open class UpRankCompanyListActivity(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        d_2.a(findViewById<TitleView>(R.id.tvTitle))
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById<TitleView>(R.id.tvTitle))
 
         findViewById<TitleView>(R.id.tvTitle).setShareClickListener(
                 {

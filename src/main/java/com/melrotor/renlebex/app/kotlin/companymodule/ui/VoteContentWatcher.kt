@@ -3,10 +3,10 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.ImageView
-import com.othershe.nicedialog.b_2
+import com.othershe.nicedialog.ViewHolder
 import com.melrotor.renlebex.app.R
 
-class VoteContentWatcher constructor(private val activity: GroupChatActivity, private val holder: b_2) :
+class VoteContentWatcher constructor(private val activity: GroupChatActivity, private val holder: ViewHolder) :
     TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
@@ -23,6 +23,6 @@ class VoteContentWatcher constructor(private val activity: GroupChatActivity, pr
         //  更新状态
         activity.mViewModel.getOrCreateCompanyInfo().contents[1] = s?.toString() ?: ""
         val enabled: Boolean = activity.mViewModel.isCompanyInfoComplete()
-        holder.b().findViewById<ImageView>(R.id.ivSendVote).isEnabled = enabled
+        holder.convertView.findViewById<ImageView>(R.id.ivSendVote).isEnabled = enabled
     }
 }

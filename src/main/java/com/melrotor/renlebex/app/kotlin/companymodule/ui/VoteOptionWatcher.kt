@@ -3,19 +3,19 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.ImageView
-import com.othershe.nicedialog.b_2
+import com.othershe.nicedialog.ViewHolder
 import com.melrotor.renlebex.app.R
 
 class VoteOptionWatcher(
     private val activity: GroupChatActivity,
-    private val holder: b_2,
+    private val holder: ViewHolder,
 ) : TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
         // Writes only option index 0, which must already exist in contents. The send icon follows
         // isCompanyInfoComplete.
         activity.mViewModel.getOrCreateCompanyInfo().contents[0] = editable?.toString() ?: ""
-        holder.b().findViewById<ImageView>(R.id.ivSendVote).isEnabled =
+        holder.convertView.findViewById<ImageView>(R.id.ivSendVote).isEnabled =
             activity.mViewModel.isCompanyInfoComplete
     }
 

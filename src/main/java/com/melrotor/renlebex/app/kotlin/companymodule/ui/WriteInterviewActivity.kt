@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.RadioGroup
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ColorUtils
 import com.othershe.nicedialog.BaseNiceDialog
 import com.othershe.nicedialog.NiceDialog
 import com.othershe.nicedialog.ViewConvertListener

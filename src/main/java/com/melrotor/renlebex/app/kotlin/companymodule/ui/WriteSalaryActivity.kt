@@ -30,7 +30,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectBean
 import com.melrotor.renlebex.app.module.dialog.DateTimePickerDialog
 import app.push.AppConstants
 import app.ui.text.TextFormatUtils
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.select.SelectRequest
 import app.filter.select.CityFilterSelector
 import app.filter.select.InterviewSelectAction
@@ -342,7 +342,7 @@ class WriteSalaryActivity : BaseActivity(), View.OnClickListener {
                 viewModel.encGradeId = viewModel.gradeList[pos].encId
                 updatePositionGrade(true)
             }
-            positionGradeDialog = PopupBuilder.Builder(this)
+            positionGradeDialog = XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
@@ -365,7 +365,7 @@ class WriteSalaryActivity : BaseActivity(), View.OnClickListener {
                 // submitSalary.
                 viewModel.jobExperience = pos.plus(1)
             }
-            workExperienceDialog = PopupBuilder.Builder(this)
+            workExperienceDialog = XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)

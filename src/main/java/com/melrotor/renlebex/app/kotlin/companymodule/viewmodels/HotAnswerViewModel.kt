@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.CompanyQABean
 import com.melrotor.renlebex.app.network.result.QAData
-import e.f_2
+import okhttp3.Callback
 import org.greenrobot.eventbus.EventBus
 
 class HotAnswerViewModel: BaseRefreshListModel<QAData>() {
@@ -33,7 +33,7 @@ class HotAnswerViewModel: BaseRefreshListModel<QAData>() {
         return "userQuestionList"
     }
 
-    override fun createCall(refresh: Boolean): f_2 {
+    override fun createCall(refresh: Boolean): Callback {
         return object : ApiCallback<ApiResult<CompanyQABean>>() {
             /**
              * A failed load-more posts an empty non-refresh page instead of reporting a refresh

@@ -51,7 +51,7 @@ class PersonnelDevelopmentViewModel : BaseViewModel() {
                     // Only the first tab posts ShowHumanTurnoverTab, and it passes the local 0,
                     // not the 1 sent to the server.
                     if (tab == 0) {
-                        sf.c_2.c().j(
+                        org.greenrobot.eventbus.EventBus.getDefault().post(
                             ShowHumanTurnoverTab(
                                 tab,
                                 data.isShowPersonTurnover

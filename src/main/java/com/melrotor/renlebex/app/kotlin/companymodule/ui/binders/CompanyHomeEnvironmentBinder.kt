@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics.ActiveLogRequest
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.XPopupImageViewerWithIndicatorSource
 import com.melrotor.renlebex.app.kotlin.common.router.AppRouter
@@ -17,7 +17,7 @@ import app.multiitem.ItemConverter
 import app.ui.extensions.goneView
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import decoration.SpaceItemDecoration
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import kotlinx.android.synthetic.main.item_company_home_environment.view.*
 import kotlinx.android.synthetic.main.item_enterprise_environment.view.*
 
@@ -83,16 +83,16 @@ class CompanyHomeEnvironmentBinder : ItemConverter<CompanyHomeTypeBean> {
                                     it.mediaList = data
                                     it.setSrcView(image, position)
                                     it.setImageUrls(srcUrls)
-                                    it.N(false)
-                                    it.P(false)
-                                    it.Q(false)
-                                    it.O(false)
-                                    it.V(Color.WHITE)
-                                    it.X(Color.WHITE)
-                                    it.W(Color.WHITE)
-                                    it.a0(e_2())
-                                    it.i0(null)
-                                    PopupBuilder.Builder(image.context).asCustom(it).show()
+                                    it.isInfinite(false)
+                                    it.isShowPlaceholder(false)
+                                    it.isShowSaveButton(false)
+                                    it.isShowIndicator(false)
+                                    it.setPlaceholderColor(Color.WHITE)
+                                    it.setPlaceholderStrokeColor(Color.WHITE)
+                                    it.setPlaceholderRadius(Color.WHITE)
+                                    it.setXPopupImageLoader(SmartGlideImageLoader())
+                                    it.setSrcViewUpdateListener(null)
+                                    XPopup.Builder(image.context).asCustom(it).show()
                                 }
                             }
                         }

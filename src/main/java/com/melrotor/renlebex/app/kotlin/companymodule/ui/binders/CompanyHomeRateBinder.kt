@@ -148,7 +148,7 @@ class CompanyHomeRateBinder : ItemConverter<CompanyHomeTypeBean> {
                         .text = companyInfoVo.ratingDes
                     if (companyInfoVo.avatorList?.isNotEmpty() == true) {
                         companyInfoVo.avatorList?.let { avatars ->
-                            kotlin.collections.k_2.w(avatars)
+                            avatars.reverse()
                         }
                     }
                     // Avatars fill from ivAvatar3 toward ivAvatar1. One avatar shows only

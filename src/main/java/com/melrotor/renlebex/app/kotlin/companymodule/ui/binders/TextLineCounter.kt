@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.binders
 
 import android.text.TextPaint
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.melrotor.renlebex.app.kotlin.common.dp
 import com.melrotor.renlebex.app.kotlin.common.sp
 import app.log.TextMeasure
@@ -19,8 +19,8 @@ private val textPaint: TextPaint by lazy {
 
 private fun measureLineWidth(text: String?): Int {
     textPaint.textSize = sp(16).toFloat()
-    // The available width is y_2.d() minus 26dp on each side.
-    val maxWidth = y_2.d() - dp(26) * 2
+    // The available width is ScreenUtils.getScreenWidth() minus 26dp on each side.
+    val maxWidth = ScreenUtils.getScreenWidth() - dp(26) * 2
     val lineWidth = TextMeasure.measureWidth(textPaint, text)
     return ceil(lineWidth / maxWidth).toInt()
 }

@@ -15,8 +15,8 @@ import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melrotor.renlebex.app.R
@@ -91,7 +91,7 @@ class CommentDialogActivity(
             ViewVisibility.gone(findViewById<KZConstraintLayout>(R.id.kzlBehaviorView))
         }
         findViewById<ImageView>(R.id.btnSend).isSelected = false
-        e_2.a(findViewById<ImageView>(R.id.ivClose), DensityUtils.dpToPx(30))
+        ClickUtils.expandClickArea(findViewById<ImageView>(R.id.ivClose), DensityUtils.dpToPx(30))
         findViewById<RelativeLayout>(R.id.rlRoot).setOnClickListener {
             KeyboardHelper.hideKeyboard(findViewById<EditText>(R.id.etCommentInput))
         }
@@ -117,7 +117,7 @@ class CommentDialogActivity(
         findViewById<ImageView>(R.id.btnSend).onClickWithLogin("登录后评论", false) {
             mViewModel.sendComment(mViewModel.getInputContent(), mViewModel.getEncCommentId(), mViewModel.getReplyId())
         }
-        e_2.a(findViewById<ImageView>(R.id.btnSend), DensityUtils.dpToPx(80))
+        ClickUtils.expandClickArea(findViewById<ImageView>(R.id.btnSend), DensityUtils.dpToPx(80))
     }
 
     override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper {
@@ -256,7 +256,7 @@ class CommentDialogActivity(
             findViewById<ImageView>(R.id.btnSend).getGlobalVisibleRect(r2)
 
             // A touch outside the input and the send button hides an open keyboard
-            if (!r2.contains(x, y) && !r1.contains(x, y) && p.b(this)) {
+            if (!r2.contains(x, y) && !r1.contains(x, y) && KeyboardUtils.isSoftInputVisible(this)) {
                 KeyboardHelper.hideKeyboard(findViewById<EditText>(R.id.etCommentInput))
                 closedKeyboard = true
             }

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melrotor.renlebex.app.R
@@ -73,7 +73,7 @@ class InterviewCommentDialogActivity(override var layoutId: Int = 2131558904) :
             visibleView(findViewById<TitleView>(R.id.tvTitleForActivity))
             goneView(findViewById<KZConstraintLayout>(R.id.kzlBehaviorView))
         }
-        e_2.a(findViewById<ImageView>(R.id.ivClose), DimenUtils.dpToPx(30))
+        ClickUtils.expandClickArea(findViewById<ImageView>(R.id.ivClose), DimenUtils.dpToPx(30))
         findViewById<RelativeLayout>(R.id.rlRoot).setOnClickListener(::onRootClick)
         findViewById<ImageView>(R.id.ivClose).onClickWithInterval {
             animateDismiss()

@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.detail
 
 import android.view.View
-import com.blankj.utilcode.util.ac
+import com.blankj.utilcode.util.ToastUtils
 import com.melrotor.renlebex.app.kotlin.common.view.StateChangeView
 import com.melrotor.renlebex.app.network.callback.HttpCallback
 import com.melrotor.renlebex.app.network.result.ApiResult
@@ -903,9 +903,9 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
             if (apiResult.code == 0 && apiResult.resp != null) {
                 stateView?.setSubscribeDefaultStatus(subscribe)
                 if (subscribe) {
-                    ac.a("添加订阅成功")
+                    ToastUtils.showShort("添加订阅成功")
                 } else {
-                    ac.a("取消成功")
+                    ToastUtils.showShort("取消成功")
                 }
             }
         }
@@ -913,7 +913,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
         override fun onHttpFail(code: Int, reason: String) {
             // Every failure shows the failure toast except code 936, which stays silent.
             if (code != 936) {
-                ac.a("订阅失败")
+                ToastUtils.showShort("订阅失败")
             }
 
         }

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.ac
+import com.blankj.utilcode.util.ToastUtils
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.ContentType
 import com.melrotor.renlebex.app.analytics.EventTracker
@@ -317,9 +317,9 @@ class InterviewDetailFragment : BaseStateFragment(), View.OnClickListener, Comme
             if (result.code == 0 && result.resp != null) {
                 view?.setSubscribeDefaultStatus(follow)
                 if (follow) {
-                    ac.a("添加订阅成功")
+                    ToastUtils.showShort("添加订阅成功")
                 } else {
-                    ac.a("取消成功")
+                    ToastUtils.showShort("取消成功")
                 }
             }
         }
@@ -327,7 +327,7 @@ class InterviewDetailFragment : BaseStateFragment(), View.OnClickListener, Comme
         override fun onHttpFail(i: Int, reason: String) {
             // Failure code 936 produces no message. Every other failure code does.
             if (i != 936) {
-                ac.a("订阅失败")
+                ToastUtils.showShort("订阅失败")
             }
         }
     }
@@ -370,7 +370,7 @@ class InterviewDetailFragment : BaseStateFragment(), View.OnClickListener, Comme
                     // The tracking event above is reported even when the empty check below stops
                     // the send.
                     if (TextUtils.isEmpty(viewModel.commentText)) {
-                        ac.a("请输入评论内容")
+                        ToastUtils.showShort("请输入评论内容")
                         return@withLoginCheck
                     }
                     // Send is disabled to block repeat taps while the request is in flight.
@@ -408,7 +408,7 @@ class InterviewDetailFragment : BaseStateFragment(), View.OnClickListener, Comme
             if (viewModel.anonymousFlag == 1) {//1-匿名
                 viewModel.anonymousFlag = 0
             } else {
-                ac.a("匿名发布")
+                ToastUtils.showShort("匿名发布")
                 viewModel.anonymousFlag = 1
             }
             updateAvatars()
@@ -619,7 +619,7 @@ class InterviewDetailFragment : BaseStateFragment(), View.OnClickListener, Comme
      */
     private fun onCommentResult(success: Boolean) {
         onRefresh()
-        ac.a(if (success) "评论成功" else "评论失败")
+        ToastUtils.showShort(if (success) "评论成功" else "评论失败")
         if (success) {
             rootView.findViewById<EditText>(R.id.etRemark).setText("")
             KeyboardUtils.hideKeyboard(context, rootView.findViewById(R.id.etRemark))
@@ -653,7 +653,7 @@ class InterviewDetailFragment : BaseStateFragment(), View.OnClickListener, Comme
                     // button from the shortened text.
                     if (editable.length > 140) {
                         editable.delete(selectionStart - 1, selectionEnd)
-                        ac.a("评论最多140个字")
+                        ToastUtils.showShort("评论最多140个字")
                     }
                 }
             }

@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
 import com.coorchice.library.SuperTextView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
@@ -58,7 +58,7 @@ import model.InterviewDetail
 import model.InterviewDetailPageBean
 import app.model.InterviewMethod
 import home.recommend.PointDataItem
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import util.screen.ScreenUtils
 import tag.ITag
 import app.util3.ListUtils
@@ -202,21 +202,21 @@ class InterviewDetailFragmentV2 : BaseStateFragmentV2() {
                         // position still points at the right image.
                         urls.add(it.imageUrl ?: "")
                     }
-                    PopupBuilder.PopupBuilderImpl(imageView.context)
+                    XPopup.Builder(imageView.context)
                         .asCustom(
                             XPopupImageViewerWithIndicatorSource(imageView.context)
                                 .apply {
                                     setMediaList(mMediaList)
                                     setSrcView(imageView, position)
                                     setImageUrls(urls)
-                                    N(false)
-                                    P(false)
-                                    Q(false)
-                                    O(false)
-                                    V(-1)
-                                    X(-1)
-                                    W(-1)
-                                    a0(e_2())
+                                    isInfinite(false)
+                                    isShowPlaceholder(false)
+                                    isShowSaveButton(false)
+                                    isShowIndicator(false)
+                                    setPlaceholderColor(-1)
+                                    setPlaceholderStrokeColor(-1)
+                                    setPlaceholderRadius(-1)
+                                    setXPopupImageLoader(SmartGlideImageLoader())
                                     // When the viewer pages, the banner is scrolled to the same
                                     // page, so the source view used by the viewer follows the
                                     // image being shown.
@@ -246,7 +246,7 @@ class InterviewDetailFragmentV2 : BaseStateFragmentV2() {
 
     /**
      * This returns true only when the comment list's top in the window lies below the 50 dp plus
-     * d_2.f() offset and DimenUtils.isViewVisible reports it as not visible, which is the case
+     * BarUtils.getStatusBarHeight() offset and DimenUtils.isViewVisible reports it as not visible, which is the case
      * where scrolling is needed.
      */
     private fun isCommentVisible(): Boolean {
@@ -254,7 +254,7 @@ class InterviewDetailFragmentV2 : BaseStateFragmentV2() {
         val commentListView = rootView.findViewById<CommentListView>(R.id.commentListView)
         commentListView.getLocationInWindow(location)
         val y = location[1]
-        return y > DimenUtils.dp(50) + d_2.f() && !DimenUtils.isViewVisible(
+        return y > DimenUtils.dp(50) + BarUtils.getStatusBarHeight() && !DimenUtils.isViewVisible(
             rootView.context, rootView.findViewById<CommentListView>(R.id.commentListView), 0
         )
     }
@@ -594,10 +594,10 @@ class InterviewDetailFragmentV2 : BaseStateFragmentV2() {
                 sharedViewModel.canLoadMore = false
             }
             val y = location[1]
-            // The scroll distance brings the comment list up to the 50 dp plus d_2.f() offset. If
+            // The scroll distance brings the comment list up to the 50 dp plus BarUtils.getStatusBarHeight() offset. If
             // the list's top sits at 1200 px and that offset totals 200 px, the view scrolls by
             // 1000 px.
-            val scrollDy = y - DimenUtils.dp(50) - d_2.f()
+            val scrollDy = y - DimenUtils.dp(50) - BarUtils.getStatusBarHeight()
             rootView.findViewById<NestedScrollView>(R.id.nestScrollView)
                 .smoothScrollBy(0, scrollDy)
         }
@@ -626,14 +626,14 @@ class InterviewDetailFragmentV2 : BaseStateFragmentV2() {
             .findViewById<SuperTextView>(R.id.stvSubscribe).setLoginRequiredClick("登录后订阅", false) {
                 trackSubscribeClick(viewModel.encInterviewId)
                 // Tapping an already subscribed button only logs the click. Subscribing goes
-                // through toggleFollow only when notifications are enabled; otherwise c_2.k() runs
+                // through toggleFollow only when notifications are enabled; otherwise AppUtils.launchAppDetailsSettings() runs
                 // instead.
                 if (!isSelect) {
 
                     if (PermissionUtils.isNotificationEnabled()) {
                         viewModel.toggleFollow(item.companyId, true)
                     } else {
-                        c_2.k()
+                        AppUtils.launchAppDetailsSettings()
                     }
                 }
 

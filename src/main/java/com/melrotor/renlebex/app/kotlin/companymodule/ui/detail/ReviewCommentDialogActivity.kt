@@ -1,5 +1,9 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.detail
 
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupPosition
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupType
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.graphics.Rect
@@ -345,22 +349,22 @@ class ReviewCommentDialogActivity(override var layoutId: Int = 2131558903) : Bas
             .param(mViewModel.encTopicIdHolder)
             .build()
             .send()
-        h6.a_2.a_3(this)
-            .n(true)
-            .o(false)
-            .k(false)
-            .i(true)
-            .s(j6.c_2.Top)
-            .p(ScreenUtils.dpToPx(-10f))
-            .r(j6.b_2.ScaleAlphaFromLeftBottom)
-            .t(j6.e_2.AttachView)
-            .e(findViewById<CommentAvatarView>(R.id.bottomAvatarSwitch))
-            .c(AuthCompanyListPopupView(this@ReviewCommentDialogActivity, mViewModel.companyList) { test ->
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .isRequestFocus(false)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(true)
+            .popupPosition(PopupPosition.Top)
+            .offsetX(ScreenUtils.dpToPx(-10f))
+            .popupAnimation(PopupAnimation.ScaleAlphaFromLeftBottom)
+            .popupType(PopupType.AttachView)
+            .atView(findViewById<CommentAvatarView>(R.id.bottomAvatarSwitch))
+            .asCustom(AuthCompanyListPopupView(this@ReviewCommentDialogActivity, mViewModel.companyList) { test ->
                 mViewModel.selectedCompany = test
                 // Rebinds so the bottom avatar shows the newly picked company.
                 bindBottomAvatar()
             })
-            .G()
+            .show()
     }
 
 }

@@ -1,6 +1,8 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.detail
 
+import com.lxj.xpopup.XPopup
 import analytics.ActiveLog
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -11,8 +13,8 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.coorchice.library.SuperTextView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.core.ImageViewerPopupView
@@ -114,20 +116,20 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
                         }
                         XPopupImageViewerWithIndicatorSource(ivCover.context).apply {
                             this.mediaList = mediaList
-                            Y(ivCover, position)
-                            T(urlList)
-                            N(false)
-                            P(false)
-                            Q(false)
-                            O(false)
-                            V(-1)
-                            X(-1)
-                            W(-1)
-                            a0(com.lxj.xpopup.util.e_2())
-                            i0 { pop, position ->
+                            setSrcView(ivCover, position)
+                            setImageUrls(urlList)
+                            isInfinite(false)
+                            isShowPlaceholder(false)
+                            isShowSaveButton(false)
+                            isShowIndicator(false)
+                            setPlaceholderColor(-1)
+                            setPlaceholderStrokeColor(-1)
+                            setPlaceholderRadius(-1)
+                            setXPopupImageLoader(SmartGlideImageLoader())
+                            setSrcViewUpdateListener { pop, position ->
                                 onBannerPreviewSelect(pop, position)
                             }
-                            h6.a_2.a_3(ivCover.context).c(this).G()
+                            XPopup.Builder(ivCover.context).asCustom(this).show()
                         }
                     }
                 }
@@ -220,7 +222,7 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
         return true
     }
 
-    private fun onRefresh(it: a7.f_2) {
+    private fun onRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         detailViewModel.loadBalaDetail()
     }
 
@@ -240,7 +242,7 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
         val commentListView =
             rootView.findViewById<CommentListView>(R.id.commentListView)
         commentListView.getLocationOnScreen(onScreenLocation)
-        val avi: Int = d_2.f() + DimenUtils.dp(50)
+        val avi: Int = BarUtils.getStatusBarHeight() + DimenUtils.dp(50)
         // If the list's top is at or above the band, the list is treated as already reached and
         // the result is false, even when it is partly off screen.
         val firstTitleSits: Boolean = onScreenLocation[1] > avi
@@ -270,7 +272,7 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
                 balaAroundViewModel.setCanScrollToComment(false)
             }
             val top: Int =
-                onScreenLocation[1] - DimenUtils.dp(50) - d_2.f()
+                onScreenLocation[1] - DimenUtils.dp(50) - BarUtils.getStatusBarHeight()
             val nestedScrollView: NestedScrollView = rootView.findViewById(R.id.nestScrollView)
             nestedScrollView.smoothScrollBy(0, top)
         }
@@ -377,7 +379,7 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
             when (balaDetailVO.status) {
                 0 -> {
                     rootView.findViewById<TextView>(R.id.tvFailHint)
-                        .setTextColor((f_2.c(R.color.color_1AA652)))
+                        .setTextColor((ColorUtils.getColor(R.color.color_1AA652)))
                     rootView.findViewById<FrameLayout>(R.id.flReviewStatus)
                         .setBackgroundResource(2131100030)
                     rootView.findViewById<SuperTextView>(R.id.tvReviewModify).gone()
@@ -395,7 +397,7 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
                         )
                     }
                     rootView.findViewById<TextView>(R.id.tvFailHint)
-                        .setTextColor((f_2.c(R.color.color_FF5C5C)))
+                        .setTextColor((ColorUtils.getColor(R.color.color_FF5C5C)))
                     rootView.findViewById<FrameLayout>(R.id.flReviewStatus)
                         .setBackgroundResource(R.color.color_FFEBEB)
                     rootView.findViewById<TextView>(R.id.tvFailHint).text =
@@ -551,7 +553,7 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
                 if (PermissionUtils.isNotificationEnabled()) {
                     detailViewModel.followCompany(companyId, true)
                 } else {
-                    com.blankj.utilcode.util.c_2.k()
+                    com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings()
                 }
             }
 
@@ -594,16 +596,16 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
         if (balaDetailVO.workType == 1) {
             rootView.findViewById<SuperTextView>(R.id.tvWorkLabel).text = getString(R.string.in_work)
             rootView.findViewById<SuperTextView>(R.id.tvWorkLabel)
-                .setSolid(f_2.c(R.color.color_EEF9F2))
+                .setSolid(ColorUtils.getColor(R.color.color_EEF9F2))
             rootView.findViewById<SuperTextView>(R.id.tvWorkLabel)
-                .setTextColor((f_2.c(R.color.colorPrimary)))
+                .setTextColor((ColorUtils.getColor(R.color.colorPrimary)))
         } else {
             rootView.findViewById<SuperTextView>(R.id.tvWorkLabel).text =
                 getString(R.string.listed_work)
             rootView.findViewById<SuperTextView>(R.id.tvWorkLabel)
-                .setSolid(f_2.c(R.color.color_FFF2E5))
+                .setSolid(ColorUtils.getColor(R.color.color_FFF2E5))
             rootView.findViewById<SuperTextView>(R.id.tvWorkLabel)
-                .setTextColor((f_2.c(R.color.color_FFAA33)))
+                .setTextColor((ColorUtils.getColor(R.color.color_FFAA33)))
         }
     }
 

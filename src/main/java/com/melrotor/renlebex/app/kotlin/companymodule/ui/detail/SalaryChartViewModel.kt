@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import app.model.SalaryChartsResp
 import app.model.SalaryDetail
-import okhttp3.f_2
+import okhttp3.Callback
 import app.model2.RefreshBean
 
 class SalaryChartViewModel : PagedViewModel<MultiItemEntity>() {
@@ -125,7 +125,7 @@ class SalaryChartViewModel : PagedViewModel<MultiItemEntity>() {
         )
     }
 
-    override fun getCallback(isRefresh: Boolean): f_2 {
+    override fun getCallback(isRefresh: Boolean): Callback {
         return object : ApiCallback<ApiResult<SalaryDetail>>() {
             /**
              * A failed page posts an empty, unsuccessful RefreshBean that keeps isRefresh, so the

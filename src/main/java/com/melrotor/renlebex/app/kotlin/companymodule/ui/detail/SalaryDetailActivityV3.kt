@@ -32,7 +32,7 @@ import app.ui.extensions.goneView
 import app.ui.extensions.setStatusBarLight
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.visibleView
-import h6.a_2
+import com.lxj.xpopup.XPopup
 import kotlinx.android.synthetic.main.activity_salary_detail_v3.*
 import app.model.SalaryChartsResp
 import salary.SalaryStatItem
@@ -62,9 +62,9 @@ class SalaryDetailActivityV3 : BaseStateActivity(), RefreshContract {
 
     fun showSortPopup() {
         val options = viewModel.sortOptions
-        a_2.a_3(this)
-            .j(false)
-            .c(
+        XPopup.Builder(this)
+            .enableDrag(false)
+            .asCustom(
                 KZBottomListPopupView(
                     this, "选择排序方式", options, viewModel.salaryType
                 ) { position ->
@@ -77,7 +77,7 @@ class SalaryDetailActivityV3 : BaseStateActivity(), RefreshContract {
                     viewModel.updateList(true)
                 }
             )
-            .G()
+            .show()
     }
 
     override fun getContentLayout(): Int = R.layout.activity_salary_detail_v3

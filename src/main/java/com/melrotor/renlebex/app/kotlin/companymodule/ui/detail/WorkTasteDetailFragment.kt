@@ -1,6 +1,8 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.detail
 
-import a7.f_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -9,10 +11,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.coorchice.library.SuperTextView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
@@ -61,7 +63,7 @@ class WorkTasteDetailFragment : BaseStateFragmentV2() {
             EnterpriseMediaBean(2, url)
         } as ArrayList<EnterpriseMediaBean>?
 
-        val updateListener = k6.h_2 { popupView, pos ->
+        val updateListener = OnSrcViewUpdateListener { popupView, pos ->
             val imageList = rootView.findViewById<KZBanner>(R.id.banner)
             // Keeps the banner in step with the viewer's current page, so closing the viewer
             // leaves the banner on the last image shown.
@@ -77,19 +79,19 @@ class WorkTasteDetailFragment : BaseStateFragmentV2() {
             }
             XPopupImageViewerWithIndicatorSource(v.context).apply {
                 setMediaList(list)
-                Y(v, position)
-                T(imgViewerData)
-                N(false)
-                P(false)
-                Q(false)
-                O(false)
-                V(-1)
-                X(-1)
-                W(-1)
-                a0(e_2())
-                i0(updateListener)
+                setSrcView(v, position)
+                setImageUrls(imgViewerData)
+                isInfinite(false)
+                isShowPlaceholder(false)
+                isShowSaveButton(false)
+                isShowIndicator(false)
+                setPlaceholderColor(-1)
+                setPlaceholderStrokeColor(-1)
+                setPlaceholderRadius(-1)
+                setXPopupImageLoader(SmartGlideImageLoader())
+                setSrcViewUpdateListener(updateListener)
             }.let {
-                h6.a_2.a_3(v.context).c(it).G()
+                XPopup.Builder(v.context).asCustom(it).show()
             }
         }
     })
@@ -140,7 +142,7 @@ class WorkTasteDetailFragment : BaseStateFragmentV2() {
     }
 
     //下拉刷新
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         detailViewModel.loadDetail()
     }
 
@@ -197,7 +199,7 @@ class WorkTasteDetailFragment : BaseStateFragmentV2() {
                 else -> ""
             }
             rootView.findViewById<TextView>(R.id.tvPraiseCount).setTextOrGone(countText)
-            rootView.findViewById<TextView>(R.id.tvPraiseCount).setTextColor(com.blankj.utilcode.util.f_2.c(if (it.hasInteract) R.color.theme_luntan else R.color.n_666666))
+            rootView.findViewById<TextView>(R.id.tvPraiseCount).setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(if (it.hasInteract) R.color.theme_luntan else R.color.n_666666))
 
             if (praiceUserList.isNotEmpty()) {
                 // Only the first three entries get an avatar slot. Further entries are ignored.
@@ -287,7 +289,7 @@ class WorkTasteDetailFragment : BaseStateFragmentV2() {
     override fun initContentView() {
         registerNetState(detailViewModel.initState)
         val toolbar = rootView.findViewById<Toolbar>(R.id.toolBar)
-        d_2.a(toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(toolbar)
         rootView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).Y { refresh -> onRefresh(refresh) }
         rootView.findViewById<KZBanner>(R.id.banner).setAdapter(bannerAdapter)
         rootView.findViewById<KZBanner>(R.id.banner).setIndicator(rootView.findViewById<CircleIndicator>(R.id.indicator), false)

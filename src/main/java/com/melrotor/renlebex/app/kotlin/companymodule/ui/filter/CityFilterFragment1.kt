@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.NoOp
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.PermissionUtils
 import com.coorchice.library.SuperTextView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melrotor.renlebex.app.R
@@ -150,8 +150,8 @@ class CityFilterFragment1 : BaseFragment() {
         getRootView().findViewById<LinearLayout>(R.id.llIndex).visibleView()
         // This height sets each letter row and is also the divisor in onIndexTouch. Both must stay
         // the same value or touches map to the wrong letter.
-        val lineHeight = g_2.c(17f)
-        val padding = g_2.c(5f)
+        val lineHeight = SizeUtils.dp2px(17f)
+        val padding = SizeUtils.dp2px(5f)
         val indexParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             lineHeight
@@ -205,7 +205,7 @@ class CityFilterFragment1 : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (locationPending && s_2.t("LOCATION")) {
+        if (locationPending && PermissionUtils.isGranted("LOCATION")) {
             NoOp.doNothing()
             locationPending = false
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.NoOp
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment
@@ -106,7 +106,7 @@ class CityFilterFragment2 : BaseFragment() {
     override fun onResume() {
         super.onResume()
         refreshSelection()
-        if (locationPending && s_2.t("LOCATION")) {
+        if (locationPending && PermissionUtils.isGranted("LOCATION")) {
             NoOp.doNothing()
             locationPending = false
         }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
@@ -63,8 +63,8 @@ class CompanyFilterActivityV2 : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131558466)
-        d_2.i(this, true)
-        d_2.g(this, -1)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.setStatusBarColor(this, -1)
         // initData must come first: initView reads config, title2 and filter from the view model,
         // and observeData expects sideItems already set.
         initData()

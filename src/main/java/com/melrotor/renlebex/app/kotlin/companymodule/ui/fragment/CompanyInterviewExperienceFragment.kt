@@ -27,7 +27,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.app.kotlin.common.view.viewpager.JudgeNestedScrollView
 import com.melrotor.renlebex.app.network.result.InterviewReportRespData
 import kotlin.math.roundToInt
-import tabs.FragmentTabAdapter
+import com.melrotor.renlebex.app.module.adapter.FragmentTabAdapter
 import tabs.TabBinder
 
 class CompanyInterviewExperienceFragment : BaseFragment(), ViewPager.OnPageChangeListener {
@@ -167,7 +167,7 @@ class CompanyInterviewExperienceFragment : BaseFragment(), ViewPager.OnPageChang
             rootView.findViewById<TextView>(R.id.tvInterviewGuide).goneView()
         }
 
-        val adapter = FragmentTabAdapter(childFragmentManager, titles, fragments)
+        val adapter = FragmentTabAdapter(childFragmentManager, fragments).apply { setTitles(titles) }
         rootView.findViewById<ViewPager>(R.id.viewPagerInterView)?.apply {
             // Keeps every page in memory, so switching tabs never recreates a child fragment.
             offscreenPageLimit = titles.size

@@ -30,7 +30,7 @@ import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.visibleView
 import app.model.CompanyInterview
 import app.model.FeedSource
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.push.PushRouter
 import app.share3.ShareCallback
 import app.share3.ShareUgcType
@@ -355,8 +355,8 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
     private fun showSortPopup() {
         val checkPosition = viewModel.sortPosition
         val list = viewModel.tabs
-        val dialog = PopupBuilder.PopupBuilderImpl(this.activity)
-            .setDismissOnTouchOutside(false)
+        val dialog = XPopup.Builder(this.activity)
+            .dismissOnTouchOutside(false)
             .asCustom(
                 KZBottomListPopupView(
                     requireActivity(),

@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.InterviewQuesti
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.CompanyFilterView
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.InterviewQuestionListViewModel
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
-import popup.Popup
+import com.lxj.xpopup.XPopup
 
 class CompanyInterviewQuestionFragment : BaseListFragment<InterviewQuestionListViewModel>() {
 
@@ -94,7 +94,7 @@ class CompanyInterviewQuestionFragment : BaseListFragment<InterviewQuestionListV
     private fun showSortPopup() {
         val dropdownList = viewModel.tabTitles
         val fragmentActivity = requireActivity()
-        Popup.PopupBuilder(fragmentActivity)
+        XPopup.Builder(fragmentActivity)
             .dismissOnTouchOutside(false)
             .asCustom(
                 KZBottomListPopupView(fragmentActivity, "选择排序方式", dropdownList, viewModel.tabIndex) { position ->

@@ -53,7 +53,7 @@ import com.melrotor.renlebex.view.layout.round.KZLinearLayout
 import com.melrotor.renlebex.view.refresh.v2.QRecyclerviewV2
 import com.melrotor.renlebex.view.refresh.v2.RefreshListView
 
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -91,7 +91,7 @@ class CompanySalaryDistributionFragmentV2 : BaseFragment(), RefreshContract {
      */
     private fun showSortDialog() {
         val list = this@CompanySalaryDistributionFragmentV2.viewModel.sortOptions
-        PopupBuilder.PopupBuilderImpl(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(false).asCustom(
                 KZBottomListPopupView(
                     this@CompanySalaryDistributionFragmentV2.context!!,

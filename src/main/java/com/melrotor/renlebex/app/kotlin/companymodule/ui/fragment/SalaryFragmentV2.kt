@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment
 
+import com.lxj.xpopup.XPopup
 import android.text.Html
 import android.widget.LinearLayout
 import android.widget.RadioGroup
@@ -299,9 +300,9 @@ class SalaryFragmentV2 : BaseFragment(), RefreshContract {
 
     private fun showSortPopup() {
         val options = viewModel.sortOptions
-        h6.a_2.a_3(context)
-            .j(false)
-            .c(
+        XPopup.Builder(context)
+            .enableDrag(false)
+            .asCustom(
                 KZBottomListPopupView(context!!, "选择排序方式", options, viewModel.listType) {
                     // The popup may report an index outside the options, so it is ignored unless
                     // it is in range. listType keeps the raw index so the popup can preselect it
@@ -320,7 +321,7 @@ class SalaryFragmentV2 : BaseFragment(), RefreshContract {
                     }
                 }
             )
-            .G()
+            .show()
     }
 
     private fun renderWholeChart(overAllBean: SalaryOverAll?) {

@@ -108,7 +108,7 @@ public class CompanyWorkedTagDialog extends BaseNiceDialog {
     }
 
     @Override
-    public int f() {
+    public int intLayoutId() {
         if(getArguments() != null)
             rateText = getArguments().getString("rateText");
 
@@ -117,18 +117,18 @@ public class CompanyWorkedTagDialog extends BaseNiceDialog {
     }
 
     @Override
-    public void a(com.othershe.nicedialog.ViewHolder holder, BaseNiceDialog dialog) {
-        TextView rateTextView = (TextView) holder.a(R.id.tv_rate_desc);
+    public void convertView(com.othershe.nicedialog.ViewHolder holder, BaseNiceDialog dialog) {
+        TextView rateTextView = (TextView) holder.getView(R.id.tv_rate_desc);
         if(!TextUtils.isEmpty(rateText)){
             rateTextView.setText(rateText);
         }
 
-        tagCloudView = (TagCloudView) holder.a(R.id.tcv_company_tags);
+        tagCloudView = (TagCloudView) holder.getView(R.id.tcv_company_tags);
         // Shows tags that arrived before the cloud view existed.
         refreshTagCloud();
 
-        commentEdit = (EditText) holder.a(R.id.et_comment_content);
-        TextView limitTextView = (TextView) holder.a(R.id.tv_max_input_count);
+        commentEdit = (EditText) holder.getView(R.id.et_comment_content);
+        TextView limitTextView = (TextView) holder.getView(R.id.tv_max_input_count);
         commentEdit.addTextChangedListener(createTextWatcher(limitTextView));
         commentEdit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,17 +140,17 @@ public class CompanyWorkedTagDialog extends BaseNiceDialog {
                 }
             }
         });
-        publishView = (TextView) holder.a(R.id.tv_publish_tag);
+        publishView = (TextView) holder.getView(R.id.tv_publish_tag);
         publishView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 publishTag();
             }
         });
-        holder.a(R.id.rl_close).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.rl_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a();
+                dismiss();
 
                 L.i("tag dialog close: company_been_cancel");
                 Analytics.get().event("company_been_cancel")
@@ -184,7 +184,7 @@ public class CompanyWorkedTagDialog extends BaseNiceDialog {
             public void onHttpSuccess(ApiResult<ReviewResult> result) {
                 if(publishListener != null)
                     publishListener.onPublished();
-                CompanyWorkedTagDialog.this.a();
+                CompanyWorkedTagDialog.this.dismiss();
 
                 // reviewId stays 0 unless the server sets reviewToWork, and 0 is passed to
                 // UgcFlowNavigator.show as is.

@@ -99,19 +99,19 @@ public class InterviewDateDialog extends BaseNiceDialog {
     }
 
     @Override
-    public int f() {
+    public int intLayoutId() {
         return R.layout.view_ugc_flow_interview_date;
     }
 
     @Override
-    public void a(com.othershe.nicedialog.ViewHolder holder, BaseNiceDialog dialog) {
-        holder.a(R.id.rl_close).setOnClickListener(new View.OnClickListener() {
+    public void convertView(com.othershe.nicedialog.ViewHolder holder, BaseNiceDialog dialog) {
+        holder.getView(R.id.rl_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a();
+                dismiss();
             }
         });
-        holder.a(R.id.tv_next_step).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.tv_next_step).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 FragmentManager fm = getFragmentManager();
@@ -119,8 +119,8 @@ public class InterviewDateDialog extends BaseNiceDialog {
                     // selectedDate is the last value reported by the wheel, or the first date if
                     // the wheel never moved.
                     InterviewPositionDialog positionDialog = InterviewPositionDialog.newInstance(false, "", 0, "", selectedDate, 0);
-                    positionDialog.b(true).c(false)
-                            .c(515).a(fm);
+                    positionDialog.setShowBottom(true).setOutCancel(false)
+                            .setHeight(515).show(fm);
 
                     Analytics.get().event("company_want_time")
                             .p1(UgcTagManager.companyId).build().report();
@@ -128,7 +128,7 @@ public class InterviewDateDialog extends BaseNiceDialog {
             }
         });
 
-        WheelView dateWheel = (WheelView) holder.a(R.id.swv_date_list);
+        WheelView dateWheel = (WheelView) holder.getView(R.id.swv_date_list);
         // When dateLabels is null the wheel gets no adapter and selectedDate keeps its previous
         // value.
         if(dateLabels != null) {

@@ -8,7 +8,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.othershe.nicedialog.BaseNiceDialog;
-import com.othershe.nicedialog.b_2;
+import com.othershe.nicedialog.ViewHolder;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.utils.toast.ToastUtils;
@@ -57,7 +57,7 @@ public class InterviewPositionDialog extends BaseNiceDialog {
         UgcTagManager.addListener(new UgcTagManager.Listener() {
             @Override
             public void onChanged() {
-                dialog.a();
+                dialog.dismiss();
             }
         });
         return dialog;
@@ -67,7 +67,7 @@ public class InterviewPositionDialog extends BaseNiceDialog {
      * With no arguments, every field keeps its default: false, null or 0.
      */
     @Override
-    public int f() {
+    public int intLayoutId() {
         if (getArguments() != null) {
             interviewed = getArguments().getBoolean("isInterviewed");
             tagIds = getArguments().getString("tagIds");
@@ -86,15 +86,15 @@ public class InterviewPositionDialog extends BaseNiceDialog {
     private boolean publishing;
 
     @Override
-    public void a(b_2 holder, BaseNiceDialog dialog) {
+    public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
         if (getContext() == null) {
             return;
         }
         //关闭按钮
-        holder.a(R.id.rl_close).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.rl_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
                 if (interviewed) {
                     EventTracker.getInstance().event("company_done_cancel")
                             .companyId(UgcTagManager.companyId)
@@ -103,7 +103,7 @@ public class InterviewPositionDialog extends BaseNiceDialog {
             }
         });
         //下一步按钮
-        TextView tvNext = (TextView) holder.a(R.id.tv_next_step);
+        TextView tvNext = (TextView) holder.getView(R.id.tv_next_step);
         // The label follows the flow: anonymity_commit for interviewed, confirm otherwise.
         int next = interviewed ? R.string.anonymity_commit : R.string.confirm;
         tvNext.setText(getContext().getResources().getString(next));
@@ -113,7 +113,7 @@ public class InterviewPositionDialog extends BaseNiceDialog {
                 submit(dialog);
             }
         });
-        ExpandableListView listView = (ExpandableListView) holder.a(R.id.elv_data);
+        ExpandableListView listView = (ExpandableListView) holder.getView(R.id.elv_data);
         //去除点击高亮
         listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         adapter = new PositionSelectAdapter();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.othershe.nicedialog.BaseNiceDialog;
-import com.othershe.nicedialog.b_2;
+import com.othershe.nicedialog.ViewHolder;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.kotlin.companymodule.bean.InterviewTagList;
@@ -52,7 +52,7 @@ public class InterviewedAppraiseTagDialog extends BaseNiceDialog {
         UgcTagManager.addListener(new UgcTagManager.Listener() {
             @Override
             public void onChanged() {
-                dialog.a();
+                dialog.dismiss();
             }
         });
         return dialog;
@@ -93,7 +93,7 @@ public class InterviewedAppraiseTagDialog extends BaseNiceDialog {
     }
 
     @Override
-    public int f() {
+    public int intLayoutId() {
         if (getArguments() != null) {
             this.rateText = getArguments().getString("rateText");
         }
@@ -104,16 +104,16 @@ public class InterviewedAppraiseTagDialog extends BaseNiceDialog {
     private List<InterviewTagList.InterviewTag> tags;
 
     @Override
-    public void a(b_2 holder, BaseNiceDialog dialog) {
-        TextView textView = (TextView) holder.a(R.id.tv_result_desc);
+    public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+        TextView textView = (TextView) holder.getView(R.id.tv_result_desc);
         // When rateText is null or empty, the layout's own text stays.
         if (!TextUtils.isEmpty(rateText)) {
             textView.setText(rateText);
         }
-        tagCloudView = (TagCloudView) holder.a(R.id.tcv_interview_appraise_tags);
+        tagCloudView = (TagCloudView) holder.getView(R.id.tcv_interview_appraise_tags);
         refreshTagCloud();
         //评价内容
-        et_comment_content = (EditText) holder.a(R.id.et_comment_content);
+        et_comment_content = (EditText) holder.getView(R.id.et_comment_content);
         et_comment_content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -127,10 +127,10 @@ public class InterviewedAppraiseTagDialog extends BaseNiceDialog {
             }
         });
         //最大值
-        TextView tv_max_input_count = (TextView) holder.a(R.id.tv_max_input_count);
+        TextView tv_max_input_count = (TextView) holder.getView(R.id.tv_max_input_count);
         et_comment_content.addTextChangedListener(createTextWatcher(tv_max_input_count));
         //发表
-        publishButton = (TextView) holder.a(R.id.tv_publish_tag);
+        publishButton = (TextView) holder.getView(R.id.tv_publish_tag);
         publishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -146,10 +146,10 @@ public class InterviewedAppraiseTagDialog extends BaseNiceDialog {
                             content,
                             "",
                             type)
-                            .b(true)
-                            .c(false)
-                            .c(515)
-                            .a(manager);
+                            .setShowBottom(true)
+                            .setOutCancel(false)
+                            .setHeight(515)
+                            .show(manager);
 
                     EventTracker.getInstance().event("company_done_pub")
                             .companyId(UgcTagManager.companyId)
@@ -158,10 +158,10 @@ public class InterviewedAppraiseTagDialog extends BaseNiceDialog {
             }
         });
         //关闭按钮
-        holder.a(R.id.rl_close).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.rl_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
                 EventTracker.getInstance().event("company_done_cancel")
                         .companyId(UgcTagManager.companyId)
                         .type(1).build().track();

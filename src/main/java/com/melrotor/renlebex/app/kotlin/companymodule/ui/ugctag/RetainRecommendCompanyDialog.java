@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.othershe.nicedialog.BaseNiceDialog;
-import com.othershe.nicedialog.b_2;
+import com.othershe.nicedialog.ViewHolder;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.databinding.ItemCompanyRecommendWhenBackBinding;
@@ -47,7 +47,7 @@ public class RetainRecommendCompanyDialog extends BaseNiceDialog {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public int f() {
+    public int intLayoutId() {
         if (getArguments() != null) {
             sourceCompanyId = getArguments().getLong("companyId");
             Serializable serializable = getArguments().getSerializable("companyList");
@@ -61,15 +61,15 @@ public class RetainRecommendCompanyDialog extends BaseNiceDialog {
     }
 
     @Override
-    public void a(b_2 holder, BaseNiceDialog dialog) {
+    public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
         //关闭按钮
-        holder.a(R.id.rl_close).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.rl_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
             }
         });
-        container = (LinearLayout) holder.a(R.id.ll_company_container);
+        container = (LinearLayout) holder.getView(R.id.ll_company_container);
         renderCompanies();
     }
 

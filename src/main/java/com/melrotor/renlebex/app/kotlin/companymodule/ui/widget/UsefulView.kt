@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.melrotor.renlebex.app.databinding.UgcDetailUsefulViewBinding
 import com.melrotor.renlebex.app.kotlin.common.ktx.formatCapped999
 import com.melrotor.renlebex.app.kotlin.common.ktx.onLoginRequiredClick
@@ -83,13 +83,13 @@ class UsefulView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private fun updateStyle() {
         when (state) {
             ReviewUsefulness.NONE -> {
-                val color = f_2.c(2131099842)
+                val color = ColorUtils.getColor(2131099842)
                 binding.llUsefulView.setBackgroundResource(2131231485)
                 binding.ivUsefulIcon.resetLottie()
                 binding.ivUsefulIcon.visibleView()
                 // With count 0 only the label shows. With 12 it shows the label, a space, then the
                 // formatted count.
-                binding.tvUsefulCount.text = if (count > 0) b0_2.b(2131887924) + " " + count.formatCapped999() else b0_2.b(2131887924)
+                binding.tvUsefulCount.text = if (count > 0) StringUtils.getString(2131887924) + " " + count.formatCapped999() else StringUtils.getString(2131887924)
                 binding.tvUsefulCount.setTextColor(color)
                 binding.tvUsefulCount.visibleView()
                 binding.vUseDivider.visibleView()
@@ -101,9 +101,9 @@ class UsefulView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
             ReviewUsefulness.USEFUL -> {
                 binding.llUsefulView.setBackgroundResource(2131100132)
-                val color = f_2.c(2131099723)
+                val color = ColorUtils.getColor(2131099723)
                 binding.ivUsefulIcon.progress = 1.0f
-                binding.tvUsefulCount.text = b0_2.b(2131887924) + " " + count.formatCapped999()
+                binding.tvUsefulCount.text = StringUtils.getString(2131887924) + " " + count.formatCapped999()
                 binding.tvUsefulCount.setTextColor(color)
                 binding.vUseDivider.goneView()
                 binding.ivUselessIcon.goneView()
@@ -112,7 +112,7 @@ class UsefulView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
             ReviewUsefulness.USELESS -> {
                 binding.llUsefulView.setBackgroundResource(2131100132)
-                val color = f_2.c(2131099960)
+                val color = ColorUtils.getColor(2131099960)
                 binding.ivUsefulIcon.goneView()
                 binding.tvUsefulCount.goneView()
                 binding.vUseDivider.goneView()

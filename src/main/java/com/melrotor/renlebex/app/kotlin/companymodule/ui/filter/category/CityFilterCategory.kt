@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.category
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ResourceUtils
 import app.api.ApiClient
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CityFilterFragment2
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectBean
@@ -26,7 +26,7 @@ class CityFilterCategory : FilterCategory {
     override fun getColumnCount(): Int = 2
 
     private fun buildHotCities(): MutableList<CommonSelectBean> {
-        val jsonStr = u_2.b("city.json")
+        val jsonStr = ResourceUtils.readAssets2String("city.json")
         // Only the hotCity list of the parsed FilterOptions is used.
         val dataJson = ApiClient.gson.fromJson(jsonStr, FilterOptions::class.java)
         val items: MutableList<CommonSelectBean> = dataJson.hotCity.toMutableList()
