@@ -7,7 +7,7 @@ data class ProfileLabelVO(var text:String? = ""):Serializable, TagBean {
     /**
      * A null text yields an empty tag name, never null.
      */
-    override fun getTagName(): String {
+    override val tagName: String get() {
         return text?:""
     }
 }

@@ -20,7 +20,6 @@ data class AbnormalOperationBean(
      * Always 0, so in a multi-item adapter every operation-abnormality entry maps to one shared
      * view type and layout.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 
 }

@@ -7,7 +7,7 @@ data class CompanyEnterpriseTag(val status: Int, val name: String) : ITag, Seria
     /**
      * Only name is shown as tag text; status still counts in equality.
      */
-    override fun getTagName(): String {
+    override val tagName: String get() {
         return name
     }
 }

@@ -17,15 +17,15 @@ data class CompanyEnterpriseTagWithIcon(
      * Icon values pass through unchanged; status is left out of every ITagIcon method but still
      * counts in equality.
      */
-    override fun getTagIconSelect(): Int {
+    override val tagIconSelect: Int get() {
         return iconSelect
     }
 
-    override fun getTagIconNormal(): Int {
+    override val tagIconNormal: Int get() {
         return iconNormal
     }
 
-    override fun getTagName(): String {
+    override val tagName: String get() {
         return name
     }
 }

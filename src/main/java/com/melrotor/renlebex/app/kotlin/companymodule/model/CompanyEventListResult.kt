@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.model
 
+import app.model.CompanyDetail2
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRecommendInterviewBean
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.UniversalCardBean
@@ -13,7 +14,7 @@ import java.io.Serializable
 data class CompanyEventListResult(
     val ugcType: Int = 0,
     val registerVO: CompanyRegisterInfo? = null,
-    val foreignInvestmentVO: CompanyBusinessResult.ShareHolderInfoItemBean? = null,
+    val foreignInvestmentVO: CompanyDetail2.InvestorItem? = null,
     val finalBeneficiaryApiVO: BeneficiaryBean? = null,
     val holdCompanyVO: HoldBean? = null,
     val changeRecordVO: CompanyBusinessChangeRecordResult.CompanyBusinessChangeRecordContentBean? = null,
@@ -43,6 +44,5 @@ data class CompanyEventListResult(
 ): Serializable, MultiItemEntity {
     // Always 0, whatever ugcType holds, so a multi-item adapter maps every entry to the layout
     // registered for type 0.
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 }

@@ -59,8 +59,7 @@ data class CompanyRecentRecruit(var itemViewType: Int = 0,
 
     // The adapter picks the layout from this value. itemViewType defaults to 0, so set it before
     // the item is bound.
-    override val itemType: Int
-        get() = itemViewType
+    override fun getItemType(): Int = itemViewType
 
 
 }

@@ -18,6 +18,5 @@ data class CompanyRiskRelevanceBean(
      * Always 1, whatever the type property holds, so a multi-item adapter shows every instance
      * with the view for 1.
      */
-    override val itemType: Int
-        get() = 1
+    override fun getItemType(): Int = 1
 }

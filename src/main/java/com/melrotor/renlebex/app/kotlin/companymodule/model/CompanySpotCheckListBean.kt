@@ -13,7 +13,6 @@ data class CompanySpotCheckListBean(
     /**
      * Always 0, so every spot-check row maps to the same adapter item type.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 
 }

@@ -43,6 +43,5 @@ data class CompanyUgcInterviewGuideBean(//职位标题
      * changes the layout the next bind selects. Every value used needs a layout registered for it
      * in the adapter.
      */
-    override val itemType: Int
-        get() = viewType
+    override fun getItemType(): Int = viewType
 }

@@ -10,5 +10,5 @@ data class GroupAskEmojyBean(var count: Int = 0, var icon: String? = "", var has
     /**
      * The tag label is the count as text; count 3 shows "3".
      */
-    override fun getTagName(): String = count.toString()
+    override val tagName: String get() = count.toString()
 }

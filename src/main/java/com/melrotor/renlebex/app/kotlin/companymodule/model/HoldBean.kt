@@ -15,7 +15,6 @@ data class HoldBean(val holdCompanyId: Int,
                     val scale: String,
                     val coms: List<LinkTextBean>? = arrayListOf()) : Serializable, MultiItemEntity {
 
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 
 }

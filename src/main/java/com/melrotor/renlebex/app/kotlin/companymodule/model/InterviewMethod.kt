@@ -11,7 +11,7 @@ data class InterviewMethod(
         var name: String = "",
         var picUrl: String = ""
 ) : Serializable, ITag {
-    override fun getTagName(): String {
+    override val tagName: String get() {
         return name
     }
 

@@ -8,6 +8,5 @@ class UgcCommentEmptyBean : MultiItemEntity, Serializable {
     /**
      * Fixed type 99 must not match any other item type in the same adapter.
      */
-    override val itemType: Int
-        get() = 99
+    override fun getItemType(): Int = 99
 }

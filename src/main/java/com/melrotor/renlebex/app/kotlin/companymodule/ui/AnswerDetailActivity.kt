@@ -115,7 +115,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
 
     private var commentCountDesc = ""
 
-    private lateinit var headerView: View
+    lateinit var headerView: View
     private var kzLid: String = ""
 
 

@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
-import model.ReviewEditData
+import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewEditData
 import app.model.SaveDraftResult
 import app.model.VideoUploadEvent
 import app.model.VideoUploadSignResp

@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setLinkText
 import com.melrotor.renlebex.app.kotlin.common.ktx.textAndVisible
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBusinessResult
+import app.model.CompanyDetail2
 import com.melrotor.renlebex.app.kotlin.common.toIntByDouble
 import com.melrotor.renlebex.utils.view.gone
 import com.melrotor.renlebex.utils.view.visible
@@ -17,13 +17,13 @@ import com.melrotor.renlebex.view.adapter.KZViewBinder
 import com.melrotor.renlebex.view.image.FastImageView
 
 class CompanyBusinessHolderBinder :
-    KZViewBinder<CompanyBusinessResult.ShareHolderInfoItemBean> {
+    KZViewBinder<CompanyDetail2.InvestorItem> {
     override fun getItemLayoutId(): Int {
         return R.layout.company_business_item_stockholder_item
     }
 
     override fun convert(
-        itemBean: CompanyBusinessResult.ShareHolderInfoItemBean,
+        itemBean: CompanyDetail2.InvestorItem,
         holder: BaseViewHolder?,
         position: Int,
         adapter: KZMultiItemAdapter

@@ -5,7 +5,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.toIntByDouble
 import com.melrotor.renlebex.app.kotlin.common.ktx.setLinkText
 import com.melrotor.renlebex.app.kotlin.common.ktx.textAndVisible
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBusinessResult
+import app.model.CompanyDetail2
 import com.melrotor.renlebex.utils.collection.LList
 import com.melrotor.renlebex.utils.view.invisible
 import com.melrotor.renlebex.utils.view.visible
@@ -14,9 +14,9 @@ import com.melrotor.renlebex.view.adapter.KZViewBinder
 import kotlinx.android.synthetic.main.company_business_item_investment_item.view.*
 
 class CompanyBusinessInvestmentBinder :
-    KZViewBinder<CompanyBusinessResult.ShareHolderInfoItemBean> {
+    KZViewBinder<CompanyDetail2.InvestorItem> {
     override fun convert(
-        itemBean: CompanyBusinessResult.ShareHolderInfoItemBean,
+        itemBean: CompanyDetail2.InvestorItem,
         holder: BaseViewHolder?,
         position: Int,
         adapter: KZMultiItemAdapter?

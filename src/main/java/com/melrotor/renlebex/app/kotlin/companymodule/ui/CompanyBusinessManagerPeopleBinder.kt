@@ -3,15 +3,15 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.textAndVisible
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBusinessResult
+import app.model.CompanyDetail2
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KZViewBinder
 import kotlinx.android.synthetic.main.company_business_item_manager_item.view.*
 
 class CompanyBusinessManagerPeopleBinder :
-    KZViewBinder<CompanyBusinessResult.ExecutivesListItemBean> {
+    KZViewBinder<CompanyDetail2.PersonItem> {
     override fun convert(
-        bean: CompanyBusinessResult.ExecutivesListItemBean,
+        bean: CompanyDetail2.PersonItem,
         holder: BaseViewHolder?,
         position: Int,
         adapter: KZMultiItemAdapter?

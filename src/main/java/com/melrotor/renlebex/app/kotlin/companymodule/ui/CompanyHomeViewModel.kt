@@ -16,7 +16,8 @@ import com.melrotor.renlebex.app.network.result.ApiResult
  */
 class CompanyHomeViewModel : BaseViewModel() {
 
-    private val followResult = MutableLiveData<Boolean>()
+    val followResult = MutableLiveData<Boolean>()
+    @JvmName("getFollowResult1")
     fun getFollowResult(): MutableLiveData<Boolean> = followResult
 
     private var companyId: Long = 0

@@ -46,7 +46,7 @@ class CompanyQualityEvaluationDetailActivity : BaseActivity(), PullRefreshListen
      * Holds one of the two titles from initData. It starts on the first tab and is sent with every
      * tracking event.
      */
-    private var currentTab = "精选"
+    var currentTab = "精选"
 
     private fun trackSelectButtonClick(tagName: String, assessTab: String) {
         ActiveLogRequest.builder()

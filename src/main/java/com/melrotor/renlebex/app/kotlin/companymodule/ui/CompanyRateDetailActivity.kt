@@ -12,7 +12,7 @@ import com.melrotor.renlebex.chart.radarchart.RadarData
 import com.willy.ratingbar.BaseRatingBar
 import com.youth.banner.listener.OnPageChangeListener
 import kotlinx.android.synthetic.main.activity_company_rate_detail.*
-import model.CompanyBalaRatingBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBalaRatingBean
 import app.model.ScoreDistributeBean
 import app.ui.extensions.setStatusBarLight
 import kotlin.math.roundToInt

@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.LawsuitItemBinder
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import kotlinx.android.synthetic.main.activity_kotlin_layout_court_announcement_fragment.*
-import model.CourtAnnouncementBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CourtAnnouncementBean
 import app.model2.RefreshBean
 import app.ui.extensions.setStatusBarLight
 

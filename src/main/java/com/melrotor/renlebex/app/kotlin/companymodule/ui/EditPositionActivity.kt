@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.module.activity.search.SimpleSearchActivity
 import com.melrotor.renlebex.app.module.dialog.YearPickerHelper
-import model.EditPositionBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.EditPositionBean
 import app.filter.select.InterviewSelectAction
 import app.prefs.PreferenceStore
 import app.search.data.SearchType

@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils
 import app.model.FirstPublishReview
-import model.ReviewEditData
+import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewEditData
 import app.model.VideoUploadEvent
 import app.model.VideoUploadSignResp
 import org.greenrobot.eventbus.EventBus

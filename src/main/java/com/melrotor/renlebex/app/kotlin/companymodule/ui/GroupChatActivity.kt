@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.model.ChatMessageType
 import app.model.GroupChatAnswerEvent
 import app.model.GroupChatJoinReasonResult
-import model.GroupChatMessage
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMessage
 import app.model.GroupChatRefreshPageEvent
 import app.model.GroupChatUser
 import app.model2.RefreshBean

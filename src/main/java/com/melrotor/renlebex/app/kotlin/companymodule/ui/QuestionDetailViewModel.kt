@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
 import androidx.lifecycle.MutableLiveData
 import app.model.GroupChatAskDetailBean
-import model.GroupChatMessage
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMessage
 import app.model2.RefreshBean
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel

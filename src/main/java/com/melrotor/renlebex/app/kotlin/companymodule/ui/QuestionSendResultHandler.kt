@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
-import model.GroupChatMessage
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMessage
 import app.toast.TextMessageHolder
 import com.othershe.nicedialog.BaseNiceDialog
 import com.melrotor.renlebex.app.R

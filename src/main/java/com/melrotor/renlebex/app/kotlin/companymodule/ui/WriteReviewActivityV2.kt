@@ -35,9 +35,9 @@ import app.ui.extensions.getActivityColor
 import app.ui.extensions.invisibleView
 import app.ui.extensions.visibleView
 import app.model.BalaRating
-import model.CompanyBalaInfoVO
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBalaInfoVO
 import app.model.RatingParentItemBean
-import model.ReviewEditData
+import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewEditData
 import app.model.ReviewItem
 import app.prefs.PreferenceStore
 import app.toast.TextMessageHolder

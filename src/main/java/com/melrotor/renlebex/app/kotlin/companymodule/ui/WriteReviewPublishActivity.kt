@@ -35,7 +35,7 @@ import app.ui.extensions.setStatusBarLight
 import app.ui.extensions.visibleView
 import app.model.FirstPublishReview
 import app.model.ReEditReviewEvent
-import model.ReviewEditData
+import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewEditData
 import app.model.VideoUploadEvent
 import app.select.SelectRequest
 import app.search.data.SearchType

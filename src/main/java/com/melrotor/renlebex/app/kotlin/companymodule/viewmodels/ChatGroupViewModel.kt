@@ -19,7 +19,7 @@ import com.melrotor.renlebex.app.utils.permission.PermissionUtils
 import log.Logger
 import app.model.Article
 import app.model.GroupChatJoinReasonResult
-import model.GroupChatMessage
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMessage
 import app.model.GroupChatTopic2
 import app.model.GroupChatUser
 import app.model.GroupChatUserIsJoin

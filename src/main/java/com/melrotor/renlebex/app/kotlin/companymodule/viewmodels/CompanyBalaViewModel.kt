@@ -7,8 +7,8 @@ import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.EditType
 import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.TopicEditorViewModel
 import app.model.BalaEditDetailResp
 import app.model.CompanyBalaDraftResult
-import model.CompanyBalaInfoVO
-import model.ReviewEditData
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBalaInfoVO
+import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewEditData
 import app.model.SaveDraftResult
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params

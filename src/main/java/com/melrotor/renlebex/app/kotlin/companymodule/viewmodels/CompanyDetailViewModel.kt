@@ -14,16 +14,16 @@ import com.melrotor.renlebex.app.network.result.CompanyDetail
  */
 class CompanyDetailViewModel : BaseViewModel() {
 
-    private var companyId: Long = 0
+    var companyId: Long = 0
     private var companyKey: String? = null
     /**
      * Empty until it is set or filled in by the first successful load.
      */
-    private var encCompanyId: String? = ""
+    var encCompanyId: String? = ""
 
-    private val companyDetailLiveData = MutableLiveData<CompanyDetail>()
+    val companyDetailLiveData = MutableLiveData<CompanyDetail>()
 
-    private val finishedLiveData = MutableLiveData<Boolean>()
+    val finishedLiveData = MutableLiveData<Boolean>()
 
     fun getCompanyKey(): String? {
         return companyKey
@@ -49,6 +49,7 @@ class CompanyDetailViewModel : BaseViewModel() {
         return encCompanyId
     }
 
+    @JvmName("getCompanyDetailLiveData1")
     fun getCompanyDetailLiveData(): MutableLiveData<CompanyDetail> {
         return companyDetailLiveData
     }
@@ -93,6 +94,7 @@ class CompanyDetailViewModel : BaseViewModel() {
             })
     }
 
+    @JvmName("getFinishedLiveData1")
     fun getFinishedLiveData(): MutableLiveData<Boolean> {
         return finishedLiveData
     }

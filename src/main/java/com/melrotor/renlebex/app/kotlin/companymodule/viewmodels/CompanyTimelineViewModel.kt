@@ -20,19 +20,23 @@ class CompanyTimelineViewModel : PagedViewModel<CompanyEventListResult>() {
         HashMap<String, MutableList<CompanyEventListResult>>()
     //面试列表分页信息
     val pageInfo: InterviewPage by lazy { InterviewPage(1, true) }
-    private var encCompanyId: String = ""
-    private var companyId: Long = 0
+    var encCompanyId: String = ""
+    var companyId: Long = 0
     private var type: Int = 0
-    private var curYear: String = ""
-    private var curMonth: Int = 0
+    var curYear: String = ""
+    var curMonth: Int = 0
     //是否正在请求，避免重复请求
     var updating = false
 
-    private var apiName: String = "company.new.timeline.news.list"
+    var apiName: String = "company.new.timeline.news.list"
+
+    @JvmName("setApiName1")
 
     fun setApiName(apiName: String) {
         this.apiName = apiName
     }
+
+    @JvmName("getApiName1")
 
     fun getApiName(): String {
         return apiName
@@ -46,9 +50,13 @@ class CompanyTimelineViewModel : PagedViewModel<CompanyEventListResult>() {
         return type
     }
 
+    @JvmName("getCompanyId1")
+
     fun getCompanyId(): Long {
         return companyId
     }
+
+    @JvmName("setCompanyId1")
 
     fun setCompanyId(companyId: Long) {
         this.companyId = companyId
@@ -62,13 +70,19 @@ class CompanyTimelineViewModel : PagedViewModel<CompanyEventListResult>() {
         return curMonth
     }
 
+    @JvmName("setCurMonth1")
+
     fun setCurMonth(curMonth: Int) {
         this.curMonth = curMonth
     }
 
+    @JvmName("getCurYear1")
+
     fun getCurYear(): String {
         return curYear
     }
+
+    @JvmName("setCurYear1")
 
     fun setCurYear(curYear: String) {
         this.curYear = curYear
@@ -151,9 +165,13 @@ class CompanyTimelineViewModel : PagedViewModel<CompanyEventListResult>() {
         }
     }
 
+    @JvmName("getEncCompanyId1")
+
     fun getEncCompanyId(): String {
         return encCompanyId
     }
+
+    @JvmName("setEncCompanyId1")
 
     fun setEncCompanyId(encCompanyId: String) {
         this.encCompanyId = encCompanyId

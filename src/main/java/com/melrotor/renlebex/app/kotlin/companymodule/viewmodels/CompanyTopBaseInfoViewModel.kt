@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.viewmodels
 import androidx.lifecycle.MutableLiveData
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBusinessBean
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBusinessResult
+import app.model.CompanyDetail2
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyEnterpriseListBean
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -17,7 +17,7 @@ class CompanyTopBaseInfoViewModel : BaseRefreshListModel<CompanyEnterpriseListBe
 
     var companyId: Long = 0
     var encCompanyId: String? = ""
-    var topResult: MutableLiveData<CompanyBusinessResult.EnterpriseInfoVOBean> = MutableLiveData<CompanyBusinessResult.EnterpriseInfoVOBean>()
+    var topResult: MutableLiveData<CompanyDetail2.EnterpriseInfo> = MutableLiveData<CompanyDetail2.EnterpriseInfo>()
 
     override fun buildParams(params: Params<String, Any>, isRefresh: Boolean): Params<String, Any> {
         // Same id rule as the risk model: a non-empty encCompanyId replaces companyId in the

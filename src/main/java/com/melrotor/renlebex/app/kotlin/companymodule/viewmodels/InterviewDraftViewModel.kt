@@ -13,18 +13,18 @@ import app.model.InterviewDraftResp
 
 class InterviewDraftViewModel : BaseViewModel() {
 
-    private var encCompanyId: String? = ""
+    var encCompanyId: String? = ""
 
-    private var encInterviewId: String? = ""
+    var encInterviewId: String? = ""
 
-    private var companyId = 0L
+    var companyId = 0L
 
-    private var interviewId = 0L
+    var interviewId = 0L
 
-    private var draftSource: String? = ""
+    var draftSource: String? = ""
 
     //1:创建，2编辑
-    private var mode = 1
+    var mode = 1
 
     /**
      * Resets the shared draft form, then loads the interview being edited (mode 2) or the
@@ -72,13 +72,14 @@ class InterviewDraftViewModel : BaseViewModel() {
         })
     }
 
-    private var pendingText: String? = ""
+    var pendingText: String? = ""
 
+    @JvmName("setPendingText1")
     fun setPendingText(text: String?) {
         this.pendingText = text
     }
 
-    private val draftInfo = EditPositionBean()
+    val draftInfo = EditPositionBean()
 
     /**
      * Holds the loaded draft, or null after a failed load.
@@ -103,6 +104,7 @@ class InterviewDraftViewModel : BaseViewModel() {
         })
     }
 
+    @JvmName("setEncInterviewId1")
     fun setEncInterviewId(encInterviewId: String?) {
         this.encInterviewId = encInterviewId
     }
@@ -115,34 +117,42 @@ class InterviewDraftViewModel : BaseViewModel() {
         return encCompanyId
     }
 
+    @JvmName("setEncCompanyId1")
     fun setEncCompanyId(encCompanyId: String?) {
         this.encCompanyId = encCompanyId
     }
 
+    @JvmName("getDraftInfo1")
     fun getDraftInfo(): EditPositionBean {
         return draftInfo
     }
 
+    @JvmName("getCompanyId1")
     fun getCompanyId(): Long {
         return companyId
     }
 
+    @JvmName("setCompanyId1")
     fun setCompanyId(companyId: Long) {
         this.companyId = companyId
     }
 
+    @JvmName("getInterviewId1")
     fun getInterviewId(): Long {
         return interviewId
     }
 
+    @JvmName("setInterviewId1")
     fun setInterviewId(interviewId: Long) {
         this.interviewId = interviewId
     }
 
+    @JvmName("setMode1")
     fun setMode(mode: Int) {
         this.mode = mode
     }
 
+    @JvmName("setDraftSource1")
     fun setDraftSource(draftSource: String?) {
         this.draftSource = draftSource
     }

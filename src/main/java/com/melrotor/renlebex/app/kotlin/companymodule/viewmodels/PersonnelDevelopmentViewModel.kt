@@ -17,7 +17,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 class PersonnelDevelopmentViewModel : BaseViewModel() {
 
     private var companyId: Long = 0
-    private val personnelDevelopmentLiveData: MutableLiveData<Resource<HumanDevelopmentDetail>> by lazy {
+    val personnelDevelopmentLiveData: MutableLiveData<Resource<HumanDevelopmentDetail>> by lazy {
         MutableLiveData<Resource<HumanDevelopmentDetail>>()
     }
 
@@ -91,6 +91,7 @@ class PersonnelDevelopmentViewModel : BaseViewModel() {
             })
     }
 
+    @JvmName("getPersonnelDevelopmentLiveData1")
     fun getPersonnelDevelopmentLiveData(): MutableLiveData<Resource<HumanDevelopmentDetail>> {
         return personnelDevelopmentLiveData
     }

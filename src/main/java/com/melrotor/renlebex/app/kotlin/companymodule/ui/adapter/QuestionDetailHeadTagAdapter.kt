@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
-import com.melrotor.renlebex.app.kotlin.companymodule.bean.QuestionMark
+import com.melrotor.renlebex.app.kotlin.companymodule.model.QuestionMark
 import com.melrotor.renlebex.app.module.router.UrlRouter
 import com.melrotor.renlebex.utils.view.ViewUtils
 

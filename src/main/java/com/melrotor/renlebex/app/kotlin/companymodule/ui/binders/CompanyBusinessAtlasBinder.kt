@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.binders
 
+import app.model.CompanyDetail2
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,8 +12,6 @@ import com.melrotor.renlebex.app.analytics.Analytics
 import com.melrotor.renlebex.app.kotlin.common.action.ActionDispatcher
 import com.melrotor.renlebex.app.kotlin.common.ktx.onClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrDefault
-import com.melrotor.renlebex.app.kotlin.companymodule.bean.CompanyAtlasGraph
-import com.melrotor.renlebex.app.kotlin.companymodule.bean.CompanyAtlasInfo
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.MultiItemBinder
 import com.melrotor.renlebex.view.image.FastImageView
@@ -30,11 +29,11 @@ class CompanyBusinessAtlasBinder : MultiItemBinder {
 
     override fun onExpose(data: Any?, view: View?, position: Int, adapter: KZMultiItemAdapter?) {
         // Data of any other non-null type throws ClassCastException.
-        exposeGraphItems(data as CompanyAtlasInfo?,view, position, adapter)
+        exposeGraphItems(data as CompanyDetail2?,view, position, adapter)
     }
 
     fun exposeGraphItems(
-        data: CompanyAtlasInfo?,
+        data: CompanyDetail2?,
         view: View?,
         position: Int,
         adapter: KZMultiItemAdapter?) {
@@ -55,10 +54,10 @@ class CompanyBusinessAtlasBinder : MultiItemBinder {
     }
 
     override fun convert(data: Any?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter?) {
-        convertAtlas(data as CompanyAtlasInfo?,holder,position,adapter)
+        convertAtlas(data as CompanyDetail2?,holder,position,adapter)
     }
 
-    fun convertAtlas(data: CompanyAtlasInfo?,
+    fun convertAtlas(data: CompanyDetail2?,
                              holder: BaseViewHolder?,
                              position: Int,
                              adapter: KZMultiItemAdapter?) {
@@ -78,8 +77,8 @@ class CompanyBusinessAtlasBinder : MultiItemBinder {
 
 
     class CompanyAtlasItemAdapter(layoutResId: Int = R.layout.company_business_item_atlas_item)
-        : BaseQuickAdapter<CompanyAtlasGraph.GraphBean, BaseViewHolder>(layoutResId) {
-        override fun convert(holder: BaseViewHolder, graphBean: CompanyAtlasGraph.GraphBean?) {
+        : BaseQuickAdapter<CompanyDetail2.GraphItem, BaseViewHolder>(layoutResId) {
+        override fun convert(holder: BaseViewHolder, graphBean: CompanyDetail2.GraphItem?) {
             holder.itemView.apply {
                 findViewById<FastImageView>(R.id.fvAtlas).setUrl(graphBean?.image)
                 findViewById<TextView>(R.id.tvContent).setTextOrDefault(graphBean?.name)

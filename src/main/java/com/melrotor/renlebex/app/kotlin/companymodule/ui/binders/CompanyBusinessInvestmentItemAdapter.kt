@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.binders
 
+import app.model.CompanyDetail2
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -8,27 +9,26 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.bindText
 import com.melrotor.renlebex.app.kotlin.common.parsePercent
 import com.melrotor.renlebex.app.kotlin.common.view.ChangeStatusView
-import com.melrotor.renlebex.app.kotlin.companymodule.bean.business.investment.CompanyInvestmentBean
 import com.melrotor.renlebex.utils.view.hide
 import com.melrotor.renlebex.utils.view.show
 import com.melrotor.renlebex.view.image.FastImageView
 
 /**
- * Items are typed Any, but every bound item must be a non-null CompanyInvestmentBean. Anything
+ * Items are typed Any, but every bound item must be a non-null CompanyDetail2.InvestorItem. Anything
  * else makes the cast in convert throw.
  */
 class CompanyBusinessInvestmentItemAdapter(layoutResId: Int = R.layout.company_business_item_investment_item) :
     BaseQuickAdapter<Any, BaseViewHolder>(layoutResId) {
 
     override fun convert(holder: BaseViewHolder, item: Any?) {
-        bindItem(holder, item as CompanyInvestmentBean)
+        bindItem(holder, item as CompanyDetail2.InvestorItem)
     }
 
     /**
      * Views are looked up on every bind, so nothing cached from an earlier item survives
      * recycling.
      */
-    protected fun bindItem(holder: BaseViewHolder, itemBean: CompanyInvestmentBean) {
+    protected fun bindItem(holder: BaseViewHolder, itemBean: CompanyDetail2.InvestorItem) {
         val itemView = holder.itemView
 
         val tvCompanyName = itemView.findViewById<TextView>(R.id.tvCompanyName)

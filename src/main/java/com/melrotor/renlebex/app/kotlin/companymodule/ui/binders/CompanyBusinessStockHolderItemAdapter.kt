@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.binders
 
+import app.model.CompanyDetail2
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -7,22 +8,21 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.bindText
 import com.melrotor.renlebex.app.kotlin.common.parsePercent
-import com.melrotor.renlebex.app.kotlin.companymodule.bean.business.stockholder.CompanyStockHolderBean
 import com.melrotor.renlebex.utils.view.hide
 import com.melrotor.renlebex.utils.view.show
 import com.melrotor.renlebex.view.image.FastImageView
 
 /**
- * Every bound item must be a non-null CompanyStockHolderBean, or the cast in convert throws.
+ * Every bound item must be a non-null CompanyDetail2.InvestorItem, or the cast in convert throws.
  */
 class CompanyBusinessStockHolderItemAdapter(layoutResId: Int = R.layout.company_business_item_stockholder_item) :
     BaseQuickAdapter<Any, BaseViewHolder>(layoutResId) {
 
     override fun convert(holder: BaseViewHolder, item: Any?) {
-        bindItem(holder, item as CompanyStockHolderBean)
+        bindItem(holder, item as CompanyDetail2.InvestorItem)
     }
 
-    protected fun bindItem(holder: BaseViewHolder, itemBean: CompanyStockHolderBean) {
+    protected fun bindItem(holder: BaseViewHolder, itemBean: CompanyDetail2.InvestorItem) {
         val itemView = holder.itemView
 
         itemView.findViewById<TextView>(R.id.tvCompanyName).bindText(itemBean.name)

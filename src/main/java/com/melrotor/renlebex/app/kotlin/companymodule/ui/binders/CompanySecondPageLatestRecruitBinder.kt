@@ -796,7 +796,7 @@ constructor(
 
     private val newJobsAdapter = CompanyEnterpriseNewJobsAdapter()
 
-    private val pieDescAdapter = PieViewDescAdapter()
+    val pieDescAdapter = PieViewDescAdapter()
 
     // This builds the legend beans and the chart entries in the same order, so list position and
     // chart index refer to the same item. The first entry starts selected.

@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.ChatGroupViewMo
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.GroupChatBaseItemBinder.ItemAction
 import app.ui.extensions.goneView
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import model.GroupChatMessage
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMessage
 import mqtt.bussiness.utils.EmoticonUtils
 
 /**

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import model.GroupChatMessage
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMessage
 import app.ui.extensions.setVisibleOrGone
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView

@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.ChatGroupViewModel
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import mqtt.bussiness.utils.EmoticonUtils
-import model.GroupChatMessage
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMessage
 
 /**
  * Quote message row. It shows the sender's own text above a preview of the quoted message, with

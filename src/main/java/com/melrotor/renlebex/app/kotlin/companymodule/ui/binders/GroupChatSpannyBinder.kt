@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.hideFromAccessibility
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.ChatGroupViewModel
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import link.LinkClickableSpan
-import model.GroupChatMessage
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMessage
 import mqtt.bussiness.utils.EmoticonUtils
 import app.ui.text.SpanTextBuilder
 

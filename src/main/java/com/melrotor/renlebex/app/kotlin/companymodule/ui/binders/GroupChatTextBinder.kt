@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setRichTextWithClick
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.ChatGroupViewModel
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import app.model.ChatMessageType
-import model.GroupChatMessage
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMessage
 import mqtt.bussiness.utils.EmoticonUtils
 import app.push.PushRouter
 

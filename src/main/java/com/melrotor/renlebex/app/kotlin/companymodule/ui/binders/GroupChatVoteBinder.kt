@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.GroupChatVoteView
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.ChatGroupViewModel
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import app.ui.extensions.setVisibleOrGone
-import model.GroupChatMessage
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMessage
 import mqtt.bussiness.utils.EmoticonUtils
 
 /**

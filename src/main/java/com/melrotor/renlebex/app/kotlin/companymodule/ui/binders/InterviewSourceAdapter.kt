@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.applyRenlebexTypeface
-import model.InterviewSource
+import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewSource
 
 /**
  * 面试来源Adapter

@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui.binders
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import model.GroupChatMessage
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMessage
 import app.multiitem.ItemConverter
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView

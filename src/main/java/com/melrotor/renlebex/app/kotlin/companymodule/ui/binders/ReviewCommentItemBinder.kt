@@ -259,7 +259,7 @@ class ReviewCommentItemBinder(
     /**
      * 弹出删除弹窗，确认后删除评论
      */
-    private fun showPopupDelete(
+    fun showPopupDelete(
         item: CommentItemBean,
         targetView: View,
         holder: BaseViewHolder,
@@ -651,7 +651,7 @@ class ReviewCommentItemBinder(
      *
      * @param item LinkTextBean
      */
-    private fun jumpHomePage(item: LinkTextBean) {
+    fun jumpHomePage(item: LinkTextBean) {
         // Only links that carry a CommentItemBean in localExtroInfo navigate. Name links built
         // without it do nothing when tapped.
         item.localExtroInfo?.let {
@@ -698,7 +698,7 @@ class ReviewCommentItemBinder(
      *
      * @param praise Int
      */
-    private fun praisePointer(praise: Int) {
+    fun praisePointer(praise: Int) {
         pointerBean?.let {
             when (commentType) {
                 CommentType.TOPIC -> {
@@ -725,7 +725,7 @@ class ReviewCommentItemBinder(
      * 评论item点击埋点
      *
      */
-    private fun commentItemClickPointer() {
+    fun commentItemClickPointer() {
         pointerBean?.let {
             when (commentType) {
                 CommentType.TOPIC -> {
@@ -755,7 +755,7 @@ class ReviewCommentItemBinder(
      * @param tvPraise TextView?
      * @param ivPraise ImageView?
      */
-    private fun showPraiseViewState(
+    fun showPraiseViewState(
         hasPraise: Boolean, prosCount: Int, tvPraise: TextView?, ivPraise: ImageView?
     ) {
         if (hasPraise) {
@@ -817,7 +817,7 @@ class ReviewCommentItemBinder(
      * @param encOriginId String?
      * @param deleteCallBack Function0<Unit>
      */
-    private fun deleteComment(
+    fun deleteComment(
         encOriginId: String? = null,
         deleteCallBack: () -> Unit = {}
     ) {

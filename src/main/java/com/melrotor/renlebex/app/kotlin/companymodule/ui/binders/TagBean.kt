@@ -10,7 +10,7 @@ class TagBean(val name: String? = "", var status: String = "0", var tagId: Int =
     /**
      * A null name is shown as an empty tag.
      */
-    override fun getTagName(): String {
+    override val tagName: String get() {
         return name ?: ""
     }
 

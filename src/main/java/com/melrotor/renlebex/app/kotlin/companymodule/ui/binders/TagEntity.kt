@@ -7,7 +7,7 @@ import java.io.Serializable
 class TagEntity(val name: String? = "", var status: String = "0", var tagId: Int = 0) : TagBean,
     Serializable, MultiItemEntity {
 
-    override fun getTagName(): String {
+    override val tagName: String get() {
         // A null name gives an empty tag name.
         return name ?: ""
     }

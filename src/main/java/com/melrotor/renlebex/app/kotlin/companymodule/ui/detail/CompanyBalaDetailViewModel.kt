@@ -5,7 +5,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.api.ApiClient
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
-import model.CompanyBalaInfoVO
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBalaInfoVO
 import app.model.ReviewDetailResp
 import app.model.ReviewPageBean
 import app.model.SubscribeCompanyEvent

@@ -55,7 +55,7 @@ import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.visibleView
 import app.model.EnterpriseMediaBean
 import model.InterviewDetail
-import model.InterviewDetailPageBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailPageBean
 import app.model.InterviewMethod
 import home.recommend.PointDataItem
 import com.lxj.xpopup.XPopup

@@ -78,8 +78,8 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
 
     private var praiseDrawable: Drawable? = null
     private var noPraiseDrawable: Drawable? = null
-    private lateinit var mViewModel: ReviewDetailViewModel
-    private lateinit var headView: View
+    lateinit var mViewModel: ReviewDetailViewModel
+    lateinit var headView: View
     private var shareHelper: ShareHelper? = null
 
     companion object {

@@ -33,10 +33,10 @@ import decoration.SpaceItemDecoration
 import com.melrotor.renlebex.utils.view.gone
 import app.ui.extensions.setVisibleOrGone
 import com.melrotor.renlebex.utils.view.visible
-import model.CompanyWorkTaste
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyWorkTaste
 import app.model.EnterpriseMediaBean
 import app.model.WorkTasteDetail
-import model.WorkTastePageBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.WorkTastePageBean
 import app.model.WorkTastePraiseEvent
 
 class WorkTasteDetailFragment : BaseStateFragmentV2() {

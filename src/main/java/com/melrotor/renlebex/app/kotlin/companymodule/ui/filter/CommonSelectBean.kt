@@ -23,7 +23,7 @@ open class CommonSelectBean(
     var clickable: Boolean = true,
     var isSelected: Boolean = false ) : SectionEntity<String>(isHead, name), TagBean, Parcelable {
 
-    override fun getTagName(): String {
+    override val tagName: String get() {
         return name
     }
 

@@ -29,7 +29,7 @@ class CommonSelectBeanNew(
     /**
      * The tag label is the display name.
      */
-    override fun getTagName(): String {
+    override val tagName: String get() {
         return name;
     }
 

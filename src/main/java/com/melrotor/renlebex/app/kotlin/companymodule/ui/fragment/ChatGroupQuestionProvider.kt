@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrHide
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.GroupChatFunctionActivity
 import app.model.GroupChatAnswerEvent
-import model.GroupChatMessage
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMessage
 import app.multiitem.ItemConverter
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView

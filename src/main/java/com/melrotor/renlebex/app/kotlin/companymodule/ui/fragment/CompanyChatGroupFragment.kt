@@ -43,7 +43,7 @@ class CompanyChatGroupFragment : BaseFragment(), RefreshContract {
         // before this assignment.
         viewModel = ViewModelProvider(this).get(ChatGroupViewModel::class.java)
         viewModel.apply {
-            joinResult.observe(this@CompanyChatGroupFragment, observer)
+            joinLiveData.observe(this@CompanyChatGroupFragment, observer)
         }
         // Throws if the fragment was created without arguments. Absent keys read as 0 or null.
         rootView.setTag(arguments!!.getInt("com.melrotor.renlebex.bundle_INTEGER"))

@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment
 
 import com.melrotor.renlebex.app.kotlin.common.BaseListItem
-import model.GroupChatMessage
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMessage
 
 /**
  * Chat group row. id, name and fullIcon have no defaults, so every construction must supply them.

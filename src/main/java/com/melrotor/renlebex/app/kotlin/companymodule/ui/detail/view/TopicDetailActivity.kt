@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
-import bean.CompanyBalaInfoVO
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBalaInfoVO
 import app.model.CompanyMediaBean
 import app.model.EnterpriseMediaBean
 import app.model.InterviewInteractResp

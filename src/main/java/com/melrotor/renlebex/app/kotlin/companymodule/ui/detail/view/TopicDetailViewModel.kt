@@ -6,7 +6,7 @@ import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import model.CompanyBalaInfoVO
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBalaInfoVO
 import app.model.TopicDetail
 
 class TopicDetailViewModel : BaseViewModel() {
