@@ -17,7 +17,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 class PersonnelDevelopmentViewModel : BaseViewModel() {
 
     private var companyId: Long = 0
-    private val personnelDevelopmentLiveData: MutableLiveData<Resource<HumanDevelopmentDetail>> by lazy {
+    val personnelDevelopmentLiveData: MutableLiveData<Resource<HumanDevelopmentDetail>> by lazy {
         MutableLiveData<Resource<HumanDevelopmentDetail>>()
     }
 
@@ -51,7 +51,7 @@ class PersonnelDevelopmentViewModel : BaseViewModel() {
                     // Only the first tab posts ShowHumanTurnoverTab, and it passes the local 0,
                     // not the 1 sent to the server.
                     if (tab == 0) {
-                        sf.c_2.c().j(
+                        org.greenrobot.eventbus.EventBus.getDefault().post(
                             ShowHumanTurnoverTab(
                                 tab,
                                 data.isShowPersonTurnover
@@ -91,6 +91,7 @@ class PersonnelDevelopmentViewModel : BaseViewModel() {
             })
     }
 
+    @JvmName("getPersonnelDevelopmentLiveData1")
     fun getPersonnelDevelopmentLiveData(): MutableLiveData<Resource<HumanDevelopmentDetail>> {
         return personnelDevelopmentLiveData
     }

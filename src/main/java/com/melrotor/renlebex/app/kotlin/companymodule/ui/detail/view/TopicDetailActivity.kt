@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
-import bean.CompanyBalaInfoVO
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBalaInfoVO
 import app.model.CompanyMediaBean
 import app.model.EnterpriseMediaBean
 import app.model.InterviewInteractResp
@@ -125,13 +125,13 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
                                 setMediaList(mediaList)
                                 setSrcView(v, i)
                                 setImageUrls(imageUrls)
-                                N(false)
-                                P(false)
-                                Q(false)
-                                O(false)
-                                V(-1)
-                                X(-1)
-                                W(-1)
+                                isInfinite(false)
+                                isShowPlaceholder(false)
+                                isShowSaveButton(false)
+                                isShowIndicator(false)
+                                setPlaceholderColor(-1)
+                                setPlaceholderStrokeColor(-1)
+                                setPlaceholderRadius(-1)
                                 setXPopupImageLoader(SmartGlideImageLoader())
                                 setSrcViewUpdateListener { pop, pos ->
                                     invokeBannerPreview(this@TopicDetailActivity, pop, pos)
