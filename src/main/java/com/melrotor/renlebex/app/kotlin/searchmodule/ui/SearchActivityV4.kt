@@ -441,7 +441,7 @@ class SearchActivityV4 : BaseActivity(), TextWatcher {
           if (i == findViewById<ViewPager2>(R.id.viewPager).currentItem) {
               // Every fragment's load state is recorded, but only the page currently shown gets
               // the bus event, keyed by its class simple name.
-              LiveEventBus.get("SEARCH_EVENT_KEY").post(fragment.javaClass.simpleName)
+              LiveEventBus.get<String>("SEARCH_EVENT_KEY").post(fragment.javaClass.simpleName)
           }
       }
     }

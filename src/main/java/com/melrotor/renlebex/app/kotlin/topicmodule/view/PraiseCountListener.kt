@@ -10,7 +10,7 @@ class PraiseCountListener(private val label: String, private val fragment: Topic
     /**
      * The new count and state go into detail first, so the header redraw and later reads agree.
      */
-    override fun onPraiseChanged(praiseCount: Long, isPraised: Boolean) {
+    override fun onPraiseClick(praiseCount: Long, isPraised: Boolean) {
         detail.prosNum = praiseCount
         detail.isPros = isPraised
         with(fragment) {

@@ -419,7 +419,7 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
                             // The header and bottom praise views share one data object. Each
                             // listener writes the new count and state into it and pushes them to
                             // the other view, so both show the same values.
-                            override fun onPraiseChanged(praisePro: Long, isPro: Boolean) {
+                            override fun onPraiseClick(praisePro: Long, isPro: Boolean) {
                                 data.prosNum = praisePro
                                 data.isPros = isPro
                                 val view = findViewById<View>(R.id.icBottomDisplayComment)
@@ -477,7 +477,7 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
                     comment.isPros, "")
 
             findViewById<HeartPraisedView>(R.id.clBottomPraise)?.setOnPraiseClickListener(object : HeartPraisedView.OnPraiseClickListener {
-                override fun onPraiseChanged(praisePro: Long, pros: Boolean) {
+                override fun onPraiseClick(praisePro: Long, pros: Boolean) {
                     comment.prosNum = praisePro
                     comment.isPros = pros
                     headerView?.findViewById<HeartPraisedSmallView>(R.id.hpvPraise)

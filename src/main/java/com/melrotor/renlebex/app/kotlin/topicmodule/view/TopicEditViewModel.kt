@@ -69,7 +69,7 @@ class TopicEditViewModel : TopicEditorViewModel(EditType.TOPIC_ONLY) {
                     TextMessageHolder.show("发布成功！")
                     // Observers subscribe under the RefreshEvent class name; topicName may be null
                     // or empty here.
-                    LiveEventBus.get(RefreshEvent::class.java.name)
+                    LiveEventBus.get<RefreshEvent>(RefreshEvent::class.java.name)
                         .post(RefreshEvent(topicName))
                     // The editor closes only after a successful publish; on failure it stays open
                     // with the content intact.

@@ -69,7 +69,7 @@ class TopicInterviewCommentActivity : BaseActivity(), KZConsecutiveScrollerLayou
 
          setupViewPager()
 
-        LiveEventBus.get(RefreshEvent::class.java.name)
+        LiveEventBus.get<RefreshEvent>(RefreshEvent::class.java.name)
                 .observe(this) {
                     // The reload runs one second later, through ivShare's message queue.
                     ivShare.postDelayed({

@@ -18,10 +18,8 @@ import app.lesson.EmptyBean
 import app.model2.RefreshBean
 import app.toast.TextMessageHolder
 
-class CustomMadePlanActivity :
+class CustomMadePlanActivity(override var layoutId: Int = R.layout.activity_custom_made_plan) :
     BaseListActivity<DirListViewModel>() {
-
-    override fun getLayoutId(): Int = R.layout.activity_custom_made_plan
 
     override fun initView(bundle: Bundle?) {
         // Without a "FROM_SOURCE" extra, the source type falls back to 1.
@@ -32,12 +30,12 @@ class CustomMadePlanActivity :
         findViewById<SuperTextView>(R.id.stvComplete).onClick {
             // Submitting needs at least one selected directory. With none, only a toast is shown
             // and nothing is logged.
-            if (mViewModel.getSelectedDirIds().size > 0) {
+            if (mViewModel.selectedDirIds.size > 0) {
                 mViewModel.submitPlan()
 
                 ActiveLogRequest.builder().action("career-plan-submit")
                     .param(mViewModel.getSourceType())
-                    .extraParam(mViewModel.getSelectedDirIds().size)
+                    .extraParam(mViewModel.selectedDirIds.size)
                     .build()
                     .send()
 
@@ -48,10 +46,10 @@ class CustomMadePlanActivity :
 
 
         // Any EmptyBean event posted on the bus, keyed by its class name, closes this screen.
-        LiveEventBus.get(EmptyBean::class.java.name).observe(this) {
+        LiveEventBus.get<EmptyBean>(EmptyBean::class.java.name).observe(this) {
             finish()
         }
-        mViewModel.getEnableLiveData().observe(this){
+        mViewModel.enableLiveData.observe(this){
             updateCompleteState(it)
         }
 

@@ -123,7 +123,7 @@ class CustomMadePlanViewModel : BaseRefreshListModel<MultiItemEntity>() {
             }
 
             override fun onHttpSuccess(result: ApiResult<StudyCardContentResult>?) {
-                LiveEventBus.get(NoviceVillageRefreshEvent::class.java.name)
+                LiveEventBus.get<NoviceVillageRefreshEvent>(NoviceVillageRefreshEvent::class.java.name)
                     .post(NoviceVillageRefreshEvent())
             }
         })

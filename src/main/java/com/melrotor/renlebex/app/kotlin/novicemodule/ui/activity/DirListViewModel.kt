@@ -28,7 +28,7 @@ class DirListViewModel : PagedViewModel<MultiItemEntity>() {
     /**
      * 选中课程id
      */
-    private var selectedDirIds: MutableList<String> = ArrayList()
+    var selectedDirIds: MutableList<String> = ArrayList()
 
     /**
      * After each load this holds a copy of selectedDirIds.
@@ -40,11 +40,7 @@ class DirListViewModel : PagedViewModel<MultiItemEntity>() {
      */
     private var sourceType: Int = 1
 
-    private val enableLiveData by lazy { MutableLiveData<Boolean>() }
-
-    fun getSelectedDirIds() = selectedDirIds
-
-    fun getEnableLiveData() = enableLiveData
+    val enableLiveData by lazy { MutableLiveData<Boolean>() }
 
     fun getSourceType() = sourceType
 
@@ -138,7 +134,7 @@ class DirListViewModel : PagedViewModel<MultiItemEntity>() {
          * StudyPlanActivity listens for this event and reloads its card and list.
          */
         override fun onHttpSuccess(result: ApiResult<StudyCardResp>?) {
-            LiveEventBus.get(EmptyBean::class.java.name).post(EmptyBean())
+            LiveEventBus.get<EmptyBean>(EmptyBean::class.java.name).post(EmptyBean())
         }
     }
 

@@ -54,7 +54,7 @@ class DoExerciseViewModel : BaseViewModel() {
     var hasInit = false
 
     fun getLessonDetail() {
-        val params: MutableMap<String, Any?> = Params<String, Any?>()
+        val params = Params<String, Any>()
         params["lessonId"] = lessonId
         params["encLessonId"] = encLessonId
         ApiClient.getInstance().post("lesson.item.listByLesson", params, object : HttpCallBack<ApiResult<LessonResp>>() {
@@ -120,7 +120,7 @@ class DoExerciseViewModel : BaseViewModel() {
     }
 
     fun lessonChoose(itemId: Long, encItemId: String? = "", isRight: Int = 0) {
-        val params: MutableMap<String, Any?> = Params<String, Any?>()
+        val params = Params<String, Any>()
         params["lessonId"] = lessonId
         params["encLessonId"] = encLessonId
         params["itemId"] = itemId
@@ -136,7 +136,7 @@ class DoExerciseViewModel : BaseViewModel() {
     }
 
     fun lessonShow(itemId: Long, encItemId: String? = "", itemSort: Int = 0, itemCount: Int = 0) {
-        val params: MutableMap<String, Any?> = Params<String, Any?>()
+        val params = Params<String, Any>()
         params["lessonId"] = lessonId
         params["encLessonId"] = encLessonId
         params["itemId"] = itemId

@@ -111,7 +111,7 @@ class NoviceUserCompleteActivity : com.melrotor.renlebex.app.kotlin.common.base.
         }
         // Both the event bus and observeUser rewrite nickname, avatar and gender, and then
         // recompute the Next state.
-        LiveEventBus.get("USER_INFO_CHANGE_EVENT").observe(this) {
+        LiveEventBus.get<Any>("USER_INFO_CHANGE_EVENT").observe(this) {
             onUserInfoChanged(it)
         }
         UserManagerV2.observeUser(this) {

@@ -85,7 +85,7 @@ class StudyPlanActivity(@LayoutRes private var layoutId: Int = R.layout.activity
         // EmptyBean is posted by DirListViewModel.AddPlanCallback after a plan is saved. It
         // reloads both the card and the list, and the observer is tied to this activity's
         // lifecycle.
-        LiveEventBus.get(EmptyBean::class.java.name).observe(this, Observer<Any> {
+        LiveEventBus.get<Any>(EmptyBean::class.java.name).observe(this, Observer<Any> {
             onRefresh()
         })
         // Registered before the first onRefresh, so the first card result has an observer waiting

@@ -37,7 +37,7 @@ class CourseItemBinder : KZViewBinder<CourseItem> {
     ) {
         bean?.let { d ->
             helper.itemView.clickWithTriggerLogin {
-                KzRouter.intentExercise(encId = d.encId)
+                KzRouter.intentExercise(encLessonId = d.encId)
                 RenleBexPointer.builder()
                     .addAction("f2-rec-lesson-click")
                     .addP1(d.encId)

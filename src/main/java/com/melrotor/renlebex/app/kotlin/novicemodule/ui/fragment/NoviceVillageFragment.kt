@@ -279,7 +279,7 @@ class NoviceVillageFragment : BaseListFragment<NoviceHomeViewModel>() {
             ?.setVisibleOrGone(studyCard.youleStudyChatGroupCardVO != null)
         headerView?.findViewById<ShadowLayout>(R.id.slChatGroup)?.setClickListener {
             (activity as MainActivity).switchFragment(9)
-            LiveEventBus.get(TabSelection::class.java.name).post(TabSelection(1))
+            LiveEventBus.get<TabSelection>(TabSelection::class.java.name).post(TabSelection(1))
             // After the click, the compound drawables on the group description are cleared.
             headerView?.findViewById<TextView>(R.id.tvChatGroupDesc)
                 ?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)

@@ -4,8 +4,8 @@ import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.common.view.HeartPraisedView
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicDynamicItem2
 
-class PraiseClickListener(private val item: TopicDynamicItem2) : HeartPraisedView.OnPraiseClickListener {
-    override fun onPraiseChanged(praisedCount: Long, hasPraised: Boolean) {
+class HeartPraiseClickListener(private val item: TopicDynamicItem2) : HeartPraisedView.OnPraiseClickListener {
+    override fun onPraiseClick(praisedCount: Long, hasPraised: Boolean) {
         // Copies the new count and state into the item. p4 then reports the state after the
         // change.
         item.prosNum = praisedCount
