@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
-import salary.SearchBusinessConfig
+import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SearchBusinessConfigBean as SearchBusinessConfig
 import salary.SearchType
 
 /**
@@ -27,7 +27,7 @@ open class SearchViewModel : BaseViewModel() {
     fun getTabConfigLiveData(): MutableLiveData<SearchBusinessConfig> = tabConfig
 
     fun recordSearchType(searchType: SearchType) {
-        SearchHistoryManager.record(searchType)
+        SearchHistoryManager.deleteSearchHistory(searchType)
     }
 
     /**
@@ -42,7 +42,7 @@ open class SearchViewModel : BaseViewModel() {
     }
 
     fun loadSearchResults(searchType: SearchType) {
-        SearchHistoryManager.query(searchResults, searchType)
+        SearchHistoryManager.getSearchHistory(searchResults, searchType)
     }
 
     /**

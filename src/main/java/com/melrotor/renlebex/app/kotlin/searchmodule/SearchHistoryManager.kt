@@ -32,13 +32,13 @@ class SearchHistoryManager {
             GlobalScope.launch(Dispatchers.IO) {
                 // Matches are looked up per user, word and search type.
                 val searchHistoryList = KZDatabase.databaseHolder.getDatabase(App.get())
-                    .configDao.query(UserManagerV2.instance.userId, searchWord, searchType.value)
+                    .getConfigDao().query(UserManagerV2.instance.userId, searchWord, searchType.value)
                 // Only the first match is updated, and its query time is refreshed.
                 if (searchHistoryList.isNullOrEmpty()) {
                     val searchHistoryV2 = SearchHistoryV2(searchWord, searchType.value, jumpUrl, jumpType, type = type)
                     searchHistoryV2.userId = UserManagerV2.instance.userId
                     searchHistoryV2.queryTime = System.currentTimeMillis()
-                    KZDatabase.databaseHolder.getDatabase(App.get()).configDao.insert(searchHistoryV2)
+                    KZDatabase.databaseHolder.getDatabase(App.get()).getConfigDao().insert(searchHistoryV2)
                     Logger.log("search history save completed")
                 } else {
                     val searchHistoryV2 = searchHistoryList[0]
@@ -46,7 +46,7 @@ class SearchHistoryManager {
                     searchHistoryV2.jumpType = jumpType
                     searchHistoryV2.jumpUrl = jumpUrl
                     searchHistoryV2.type = type
-                    KZDatabase.databaseHolder.getDatabase(App.get()).configDao.update(searchHistoryV2)
+                    KZDatabase.databaseHolder.getDatabase(App.get()).getConfigDao().update(searchHistoryV2)
                     Logger.log("search history update completed")
                 }
                 // Posted after the write so listeners read the stored data.
@@ -57,10 +57,10 @@ class SearchHistoryManager {
         /**
          * 从数据库获取所有历史词
          */
-        fun getSearchHistory(searchHistoryList: MutableLiveData<List<SearchHistoryV2?>?>, searchType: SearchType) {
+        fun getSearchHistory(searchHistoryList: MutableLiveData<List<SearchHistoryV2>>, searchType: SearchType) {
             GlobalScope.launch(Dispatchers.IO) {
                 val historyList = KZDatabase.databaseHolder.getDatabase(App.get())
-                    .configDao.getAll(UserManagerV2.instance.userId, searchType.value)
+                    .getConfigDao().getAll(UserManagerV2.instance.userId, searchType.value)
                 // postValue is used because this runs off the main thread.
                 searchHistoryList.postValue(historyList)
             }
@@ -72,7 +72,7 @@ class SearchHistoryManager {
         fun deleteSearchHistory(searchType: SearchType) {
             GlobalScope.launch(Dispatchers.IO) {
                 // Deletes only the current user's entries of this search type.
-                KZDatabase.databaseHolder.getDatabase(App.get().applicationContext).configDao.deleteAll(UserManagerV2.instance.userId, searchType.value)
+                KZDatabase.databaseHolder.getDatabase(App.get().applicationContext).getConfigDao().deleteAll(UserManagerV2.instance.userId, searchType.value)
                 LiveEventBus.get(UpdateSearchHistoryEvent::class.java).post(UpdateSearchHistoryEvent(searchType))
             }
         }

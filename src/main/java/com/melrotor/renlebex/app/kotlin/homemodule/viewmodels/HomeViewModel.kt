@@ -26,7 +26,7 @@ import home.recommend.HotWordOrBrowseHistory
 import home.recommend.RecommendSubscribeRank
 import home.recommend.TodayKzResult
 import rx.schedulers.Schedulers
-import salary.SearchBusinessConfig
+import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SearchBusinessConfigBean as SearchBusinessConfig
 import app.util3.ListUtils
 
 class HomeViewModel : ViewModel() {

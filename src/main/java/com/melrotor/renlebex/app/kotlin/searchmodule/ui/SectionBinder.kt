@@ -4,13 +4,13 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import multiitem.ItemBinder
+import app.multiitem.ItemConverter
 
 /**
  * Header row for a SearchSection, showing only sectionName. If data or holder is null, the view is
  * left unchanged.
  */
-class SectionBinder : ItemBinder<SearchSection> {
+class SectionBinder : ItemConverter<SearchSection> {
     override fun getItemLayoutId(): Int {
         return R.layout.multi_search_section_item
     }

@@ -16,7 +16,7 @@ import search.SearchStateViewModel
 class BalaCardListBinder(
     private var viewModel: SearchStateViewModel?,
     private val shareCallback: (Long, Bitmap) -> Unit
-) : ItemConverter<MultiSearchBean, BaseViewHolder?, KZMultiItemAdapter?> {
+) : ItemConverter<MultiSearchBean> {
     override fun getItemLayoutId(): Int {
         return 2131559490
     }

@@ -22,7 +22,7 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import app.ui.extensions.goneView
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.visibleView
-import multiitem.ItemBinder
+import app.multiitem.ItemConverter
 import salary.SearchInterviewTopCompany
 import search.SearchStateViewModel
 import app.util3.ListUtils
@@ -32,7 +32,7 @@ import app.util3.ListUtils
  *     desc   : 搜索页 面试列表
  * </pre>
  */
-class InterviewCardBinder(val host: SearchStateViewModel?, private val mViewModel: SearchFilterViewModel) : ItemBinder<SearchInterviewTopCompany> {
+class InterviewCardBinder(val host: SearchStateViewModel?, private val mViewModel: SearchFilterViewModel) : ItemConverter<SearchInterviewTopCompany> {
     override fun getItemLayoutId(): Int = 2131559133
 
     override fun convert(data: SearchInterviewTopCompany?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter?) {

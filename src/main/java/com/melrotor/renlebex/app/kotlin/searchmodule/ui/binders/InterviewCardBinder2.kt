@@ -24,7 +24,7 @@ import search.SearchStateViewModel
  */
 internal class InterviewCardBinder2(
     private var pageParams: SearchStateViewModel?,
-    private var fragmentManager: FragmentManager? = null,
+    fragmentManager: FragmentManager? = null,
     private var defaultIndex: Int? = 1,
     private val shareCallback: (Long, Bitmap) -> Unit,
 ) :

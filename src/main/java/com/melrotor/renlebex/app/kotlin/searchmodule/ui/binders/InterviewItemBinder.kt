@@ -23,19 +23,16 @@ import search.SearchStateViewModel
 class InterviewItemBinder(
     val searchModel: SearchStateViewModel?,
     private val interviewSearchModelV3: InterviewSearchFragment,
-    private val fragmentManager: FragmentManager? = null,
+    fragmentManager: FragmentManager? = null,
     val pageType: Int? = 1,
     private val shareClick: (Long, Bitmap) -> Unit,
 ) : BaseInterviewItemBinder<HomeRecommendInterviewBean>(fragmentManager, shareClick) {
 
-    override val isDateVisible: Boolean
-        get() = true
+    override fun isDateVisible(): Boolean = true
 
-    override val isFeedBackVisible: Boolean
-        get() = false
+    override fun isFeedBackVisible(): Boolean = false
 
-    override val pageSource: String
-        get() = "topic_home"
+    override fun getPageSource(): String = "topic_home"
 
     override fun bindContent(rootBean: HomeRecommendInterviewBean, helper: KzBaseViewHolder, i: Int) {
         // A null pageType falls back to 1 when the detail page is opened.

@@ -24,7 +24,7 @@ import com.melrotor.renlebex.view.adapter.KzBaseViewHolder
  */
 class MultiPolymerInterviewInnerBinder(
     var searchModel: SearchModelV4?,
-    var fragmentManager: FragmentManager? = null,
+    fragmentManager: FragmentManager? = null,
     var pageIndex: Int? = 1,
     val shareClick: (companyId: Long, image: Bitmap) -> Unit
 

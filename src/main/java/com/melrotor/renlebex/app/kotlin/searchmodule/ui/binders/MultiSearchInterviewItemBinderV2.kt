@@ -23,7 +23,7 @@ import com.melrotor.renlebex.view.adapter.KzBaseViewHolder
  */
 class MultiSearchInterviewItemBinderV2(
         var searchModel: SearchModelV4?,
-        var fragmentManager: FragmentManager?=null,
+        fragmentManager: FragmentManager?=null,
         var pageIndex: Int? = 1,
         val shareClick: (recommendBean: Long, shareBit: Bitmap?) -> Unit
 ) : BaseInterviewItemBinder<HomeRecommendInterviewBean>(fragmentManager, shareClick) {

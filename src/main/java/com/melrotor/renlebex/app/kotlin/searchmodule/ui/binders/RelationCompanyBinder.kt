@@ -13,7 +13,7 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.image.FastImageView
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
-import multiitem.ItemBinder
+import app.multiitem.ItemConverter
 import salary.RelativeCompany
 import salary.SearchInterviewRelativeCompany
 import search.SearchStateViewModel
@@ -24,7 +24,7 @@ import app.ui.text.TextFormatUtils
  *     desc   : 搜索页 面试-相近公司
  * </pre>
  */
-class RelationCompanyBinder(val host: SearchStateViewModel?, private val mViewModel: SearchFilterViewModel) : ItemBinder<SearchInterviewRelativeCompany> {
+class RelationCompanyBinder(val host: SearchStateViewModel?, private val mViewModel: SearchFilterViewModel) : ItemConverter<SearchInterviewRelativeCompany> {
     override fun getItemLayoutId(): Int = 2131559135
 
     override fun convert(data: SearchInterviewRelativeCompany?, holder: BaseViewHolder?, i: Int, adapter: KZMultiItemAdapter?) {

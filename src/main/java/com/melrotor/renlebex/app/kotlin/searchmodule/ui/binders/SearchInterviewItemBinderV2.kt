@@ -24,7 +24,7 @@ import com.melrotor.renlebex.view.adapter.KzBaseViewHolder
 class SearchInterviewItemBinderV2(
     var searchModel: SearchModelV4?,
     var interviewSearchModelV3: SearchInterviewModelV4,
-    var fragmentManager: FragmentManager? = null,
+    fragmentManager: FragmentManager? = null,
     var pageIndex: Int? = 1,
     val shareClick: (Long, Bitmap) -> Unit,
 ) : BaseInterviewItemBinder<HomeRecommendInterviewBean>(fragmentManager, shareClick) {

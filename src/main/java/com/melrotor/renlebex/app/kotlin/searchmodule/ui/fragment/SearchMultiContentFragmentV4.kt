@@ -109,8 +109,8 @@ class SearchMultiContentFragmentV4 : BaseSearchFragmentV4() {
         // SHARE_UGC_TYPE_INTERVIEW.
         wrapper.addBinder(
             CardType.POLYMER_REVIEW.value,
-            BalaCardListBinder(viewModel, shareClick = { topicCode, shareTemplate ->
-                setShareBitmap(shareTemplate)
+            BalaCardListBinder(viewModel, shareCallback = { topicCode, shareTemplate ->
+                shareBitmap = shareTemplate
                 ShareCallback.ShareHelper.share(
                     this,
                     topicCode,
@@ -124,7 +124,7 @@ class SearchMultiContentFragmentV4 : BaseSearchFragmentV4() {
                 viewModel,
                 childFragmentManager,
                 shareClick = { topicCode, shareTemplate ->
-                    setShareBitmap(shareTemplate)
+                    shareBitmap = shareTemplate
                     ShareCallback.ShareHelper.share(
                         this,
                         topicCode,
@@ -137,7 +137,7 @@ class SearchMultiContentFragmentV4 : BaseSearchFragmentV4() {
         wrapper.addBinder(CardType.POLYMER_SALARY.value, SalaryCardBinder(viewModel))
         wrapper.addBinder(CardType.INTERVIEW.value, InterviewCardBinder3(viewModel,
             shareClick = { topicCode, shareTemplate ->
-                setShareBitmap(shareTemplate)
+                shareBitmap = shareTemplate
                 ShareCallback.ShareHelper.share(
                     this,
                     topicCode,
@@ -159,7 +159,7 @@ class SearchMultiContentFragmentV4 : BaseSearchFragmentV4() {
             CardType.NEW_REVIEW.value,
             CompanyQualityEvaluationListBinder(
                 shareClick = { topicCode, shareTemplate ->
-                    setShareBitmap(shareTemplate)
+                    shareBitmap = shareTemplate
                     ShareCallback.ShareHelper.share(
                         this,
                         topicCode,

@@ -35,7 +35,7 @@ import decoration.SpaceItemDecoration
 import image.CornerStyle
 import kotlinx.android.synthetic.main.search_layout_multi_active_default.view.*
 import salary.ContentCard
-import salary.SearchBusinessConfig
+import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SearchBusinessConfigBean as SearchBusinessConfig
 import salary.SearchType
 import search.SearchStateViewModel
 import util.screen.ScreenUtils
@@ -74,7 +74,7 @@ class SearchMultiDefaultView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context)
             .inflate(R.layout.search_layout_multi_active_default, this, true)
-        ivDeleteHistory.clickWithInterval { mViewModel.clearSearchHistory(SearchType.MULTI) }
+        ivDeleteHistory.clickWithInterval { mViewModel.recordSearchType(SearchType.MULTI) }
         rvConfigList.addItemDecoration(SpaceItemDecoration(10f, 0f))
         rvConfigList.isNestedScrollingEnabled = false
         // Every scroll rewrites the list's on-screen x/y into the array held by the activity
@@ -175,7 +175,7 @@ class SearchMultiDefaultView @JvmOverloads constructor(
 
     private fun onSearchTypeChanged(event: UpdateSearchHistoryEvent) {
         if (event.searchType == SearchType.MULTI) {
-            mViewModel.loadSearchHistory(SearchType.MULTI)
+            mViewModel.loadSearchResults(SearchType.MULTI)
         }
     }
 
@@ -183,15 +183,15 @@ class SearchMultiDefaultView @JvmOverloads constructor(
         mViewModel = ViewModelProvider(owner).get(HotSearchTabViewModel::class.java)
         // All observers follow the fragment's lifecycle, so updates stop when that fragment's view
         // goes away.
-        mViewModel.searchHistories.observe(owner, historyObserver)
-        mViewModel.hotSearchConfig.observe(owner, hotSearchObserver)
+        mViewModel.getSearchResultsLiveData().observe(owner, historyObserver)
+        mViewModel.getTabConfigLiveData().observe(owner, hotSearchObserver)
         mViewModel.hotTabs.observe(owner, configListObserver)
         // Events of any search type arrive here, but only MULTI triggers a history reload.
         LiveEventBus.get(UpdateSearchHistoryEvent::class.java).observe(owner, searchTypeObserver)
-        mViewModel.loadSearchHistory(SearchType.MULTI)
+        mViewModel.loadSearchResults(SearchType.MULTI)
         // The result goes into hotSearchConfig, which hotSearchObserver renders through
         // onHotSearchChanged.
-        mViewModel.loadBusinessConfig(4, mViewModel.hotSearchConfig)
+        mViewModel.loadTabConfig(4, mViewModel.getTabConfigLiveData())
         mViewModel.loadHotTabs()
     }
 

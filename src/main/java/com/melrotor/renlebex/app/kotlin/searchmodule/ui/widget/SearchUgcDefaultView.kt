@@ -24,7 +24,7 @@ import com.melrotor.renlebex.view.tag.KZTagLayout
 import app.ui.extensions.setVisibleOrGone
 import com.melrotor.renlebex.app.db.entry.SearchHistoryV2
 import app.push.PushRouter
-import salary.SearchBusinessConfig
+import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SearchBusinessConfigBean as SearchBusinessConfig
 import salary.SearchType
 import util.screen.ScreenUtils
 import search.SearchStateViewModel
@@ -262,7 +262,7 @@ class SearchUgcDefaultView @JvmOverloads constructor(
         mViewModel = ViewModelProvider(owner).get(SearchTypeViewModel::class.java)
         mViewModel.searchType = searchType
         mViewModel.searchResultsLiveData.observe(owner, historyObserver)
-        mViewModel.tabConfigLiveData.observe(owner, hotSearchObserver)
+        mViewModel.getTabConfigLiveData().observe(owner, hotSearchObserver)
         LiveEventBus.get(UpdateSearchHistoryEvent::class.java).observe(
             owner, searchEventObserver
         )
@@ -271,7 +271,7 @@ class SearchUgcDefaultView @JvmOverloads constructor(
         
         // SALARY never requests tab config, so hotSearchObserver never fires for it.
         if (mViewModel.searchType != SearchType.SALARY) {
-            mViewModel.loadTabConfig(1, mViewModel.tabConfigLiveData)
+            mViewModel.loadTabConfig(1, mViewModel.getTabConfigLiveData())
         }
     }
 }

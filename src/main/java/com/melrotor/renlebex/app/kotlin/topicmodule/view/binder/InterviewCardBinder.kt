@@ -16,7 +16,7 @@ import com.melrotor.renlebex.view.adapter.KzBaseViewHolder
  * fill them in after construction, once the topic detail has loaded.
  */
 class InterviewCardBinder(
-    private val fragmentManager: FragmentManager?,
+    fragmentManager: FragmentManager?,
     val pageIndex: Int?,
     private val shareClick: (Long, Bitmap?) -> Unit,
     var encTopicId: String?,

@@ -16,7 +16,7 @@ import com.melrotor.renlebex.view.adapter.KzBaseViewHolder
  * events.
  */
 class TopicInterviewCommentInterviewBinder(
-    var fragmentManager: FragmentManager? = null,
+    fragmentManager: FragmentManager? = null,
     var pageIndex: Int? = 1,
     val shareClick: (Long, Bitmap?) -> Unit,
     var topicId: String? = "",

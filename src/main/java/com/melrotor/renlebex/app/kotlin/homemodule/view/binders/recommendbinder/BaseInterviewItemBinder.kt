@@ -48,7 +48,8 @@ abstract class BaseInterviewItemBinder<T : MultiItemEntity>(
     var viewHolder: KzBaseViewHolder? = null
     private var adapter: KZMultiItemAdapter? = null
 
-    fun HomeRecommendInterviewBean.bindItemCommon(
+    fun bindItemCommon(
+        itemEntity: HomeRecommendInterviewBean,
         helper: KzBaseViewHolder,
         position: Int,
         itemViewClickFunc: (needScrollComment: Boolean) -> Unit = {},
@@ -56,7 +57,7 @@ abstract class BaseInterviewItemBinder<T : MultiItemEntity>(
         praiseIconClick: (Boolean) -> Unit = {},
         shareIconClick: () -> Unit = {},
         companyTagClickFunc: () -> Unit = {}
-    ) {
+    ) = with(itemEntity) {
         val item = this
         // This lambda records the holder and bean in the binder before calling the caller's
         // handler, so a later updatePraiseCount can find the row that was opened. Only the root,

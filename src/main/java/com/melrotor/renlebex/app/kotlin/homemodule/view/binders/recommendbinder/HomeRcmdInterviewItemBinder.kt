@@ -20,7 +20,7 @@ import com.melrotor.renlebex.view.adapter.KzBaseViewHolder
  * Every event from this binder carries P1 = 5.
  */
 class HomeRcmdInterviewItemBinder(
-    var fragmentManager: FragmentManager? = null,
+    fragmentManager: FragmentManager? = null,
     var interviewPageBean: InterviewPageBean? = null,
     val shareClick: (pos: Long, bitmap: Bitmap) -> Unit
 ) : BaseInterviewItemBinder<HomeRecommendRootBean>(fragmentManager, shareClick) {

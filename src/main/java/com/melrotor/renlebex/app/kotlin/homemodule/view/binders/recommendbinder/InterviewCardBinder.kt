@@ -13,7 +13,7 @@ import com.melrotor.renlebex.view.adapter.KzBaseViewHolder
 import home.recommend.HomeRecommendRootBean
 
 class InterviewCardBinder(
-    private var fragmentManager: FragmentManager?,
+    fragmentManager: FragmentManager?,
     var pageInfo: InterviewPage?,
     private val shareClick: (Long, Bitmap) -> Unit
 ) : BaseInterviewItemBinder<HomeRecommendRootBean>(fragmentManager, shareClick) {
