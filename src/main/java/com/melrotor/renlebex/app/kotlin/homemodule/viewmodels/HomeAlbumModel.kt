@@ -16,8 +16,7 @@ class HomeAlbumModel: BaseRefreshListModel<HomeRankBean>() {
      */
     private var isInit = 1
 
-    override val api: String
-        get() = "ugc.topic"
+    override fun getApi(): String = "ugc.topic"
 
     override fun getCallback(
         isRefresh: Boolean

@@ -22,8 +22,7 @@ class HomeFocusViewModel : BaseRefreshListModel<HomeFocusRootBean>() {
         enableMock = false
     }
 
-    override val api: String
-        get() = "f1.followUser.ugc.list.v2"
+    override fun getApi(): String = "f1.followUser.ugc.list.v2"
 
     override fun buildParams(
         params: Params<String, Any>, isRefresh: Boolean

@@ -16,8 +16,7 @@ class HomeRankModel : BaseRefreshListModel<HomeRankBean>() {
      */
     private var isInit = 1
 
-    override val api: String
-        get() = "ugc.company.top"
+    override fun getApi(): String = "ugc.company.top"
 
     override fun getCallback(
         isRefresh: Boolean

@@ -45,8 +45,7 @@ class HomeRecommendViewModel : BaseRefreshListModel<HomeRecommendRootBean>() {
         enableMock = false
     }
 
-    override val api: String
-        get() = "f1.recommend.list.v5"
+    override fun getApi(): String = "f1.recommend.list.v5"
 
     override fun buildParams(
         params: Params<String, Any>, isRefresh: Boolean

@@ -57,6 +57,5 @@ class TopicListViewModel : PagedViewModel<HomeRankBean>(){
         }
     }
     
-    override val api: String
-        get() = "ugc.topic"
+    override fun getApi(): String = "ugc.topic"
 }

@@ -15,7 +15,7 @@ abstract class BaseSearchRefreshListModel<T> : ViewModel() {
     var hasMore: Boolean = true
     val results: MutableLiveData<PagedResult<T>> = MutableLiveData()
 
-    abstract val apiName: String
+    abstract fun getApiName(): String
 
     /**
      * buildParams runs first and resets pageIndex to 0 on refresh. page is reset to 1 only
@@ -27,7 +27,7 @@ abstract class BaseSearchRefreshListModel<T> : ViewModel() {
         if (isRefresh) {
             page = 1
         }
-        ApiClient.getInstance().request(apiName, params, createCallback(isRefresh))
+        ApiClient.getInstance().request(getApiName(), params, createCallback(isRefresh))
     }
 
     open fun buildParams(params: Params<String, Any>, isRefresh: Boolean): Params<String, Any> {

@@ -28,8 +28,7 @@ class SearchCompanyModel : BaseSearchRefreshListModel<SearchItem>() {
         this.condition = condition
     }
 
-    public override val apiName: String
-        get() = "company.search.v3"
+    public override fun getApiName(): String = "company.search.v3"
 
     public override fun buildParams(params: Params<String, Any>, isRefresh: Boolean): Params<String, Any> {
         val builtParams = super.buildParams(params, isRefresh)

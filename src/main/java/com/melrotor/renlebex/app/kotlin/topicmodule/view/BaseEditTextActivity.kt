@@ -42,34 +42,27 @@ import java.util.regex.Pattern
  */
 abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
 
-    abstract val editTextView: EditText
+    abstract fun getEditTextView(): EditText
 
-    open val sourcePageId: String
-        get() = ""
+    open fun getSourcePageId(): String = ""
 
-    open val rvSelectedImageList: RecyclerView?
-        get() = null
+    open fun getRvSelectedImageList(): RecyclerView? = null
 
-    open val fixTopicListView: RecyclerView?
-        get() = null
+    open fun getFixTopicListView(): RecyclerView? = null
 
-    open val titleView: TitleView?
-        get() = null
+    open fun getTitleView(): TitleView? = null
 
-    override val shareContext: BaseEditTextActivity
-        get() = this
+    override fun getShareContext(): BaseEditTextActivity = this
 
     abstract fun getLayoutID(): Int
 
-    open val viewModel: TopicEditorViewModel?
-        get() = null
+    open fun getViewModel(): TopicEditorViewModel? = null
 
     abstract fun initView()
 
     open fun onAfterTextChanged(editable: Editable, length: Int, textLength: Int) {}
 
-    open val ignoreTextLength: Int
-        get() = 0
+    open fun getIgnoreTextLength(): Int = 0
 
     open var selectImageListAdapter: BaseQuickAdapter<UploadImgResult.ListDataBean, BaseViewHolder>? = null
     open var bottomRcmdTopicListAdapter: BaseQuickAdapter<TopicTagBean, BaseViewHolder>? = null
@@ -86,28 +79,28 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
         initBottomRcmdTopicList()
         initBottomImageAndVideoList()
         observeTopicList()
-        viewModel?.loadTopicList()
+        getViewModel()?.loadTopicList()
     }
 
     private fun initBottomRcmdTopicList() {
         bottomRcmdTopicListAdapter = TopicListAdapter(this)
-        fixTopicListView?.adapter = bottomRcmdTopicListAdapter
+        getFixTopicListView()?.adapter = bottomRcmdTopicListAdapter
     }
 
     private fun initBottomImageAndVideoList() {
-        selectImageListAdapter = ImageListAdapter(this, viewModel?.imageList)
-        rvSelectedImageList?.run {
+        selectImageListAdapter = ImageListAdapter(this, getViewModel()?.imageList)
+        getRvSelectedImageList()?.run {
             layoutManager = GridLayoutManager(this@BaseEditTextActivity, 4)
         }
-        rvSelectedImageList?.adapter = selectImageListAdapter
+        getRvSelectedImageList()?.adapter = selectImageListAdapter
     }
 
     private fun initEditTextListeners() {
-        editTextView.addTextChangedListener(object : TextWatcher {
+        getEditTextView().addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // searchKeyword still holds the previous text here. Text shorter than that counts
                 // as a deletion, and only non-deletions are scanned for a typed topic.
-                val deleteTextAction = (s?.length ?: 0) < (viewModel?.searchKeyword?.length ?: 0)
+                val deleteTextAction = (s?.length ?: 0) < (getViewModel()?.searchKeyword?.length ?: 0)
                 var addTopicAction = !deleteTextAction
                 if (insertTopicAuto) {
                     insertTopicAuto = false
@@ -117,9 +110,9 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
                     val textLength = filterInvalidateCharacter(s.toString()).length
                     // For example, a filtered length of 20 with ignoreTextLength 5 passes 20 and
                     // 15.
-                    val contentLength = textLength - ignoreTextLength
+                    val contentLength = textLength - getIgnoreTextLength()
                     onAfterTextChanged(s, textLength, contentLength)
-                    Logger.debug("fafasdfs", "selection:${editTextView.selectionStart}")
+                    Logger.debug("fafasdfs", "selection:${getEditTextView().selectionStart}")
                     if (addTopicAction) {
                         checkTopicInput(s, s)
                     }
@@ -127,7 +120,7 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
                 }
                 onDataChanged()
                 // This is stored last so the next call compares against the current text.
-                viewModel?.searchKeyword = s?.toString() ?: ""
+                getViewModel()?.searchKeyword = s?.toString() ?: ""
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -136,9 +129,9 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
 
         })
         // Drop a topic from the selected list once its span is removed from the text
-        editTextView.editableFactory = SpanningEditableFactory(SpanSpec(SymbolSpan::class) { _, span, _, _ ->
+        getEditTextView().editableFactory = SpanningEditableFactory(SpanSpec(SymbolSpan::class) { _, span, _, _ ->
             if (span is TopicTagBean) {
-                viewModel?.selectedTopicList?.run {
+                getViewModel()?.selectedTopicList?.run {
                     if (span in this) {
                         remove(span)
                     }
@@ -148,7 +141,7 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
 
         // Only a backspace key-down is passed to selectSymbol, and its result decides whether the
         // key is consumed. Other keys return false, which leaves them to the default handling.
-        editTextView.setOnKeyListener { v, keyCode, event ->
+        getEditTextView().setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 SymbolSpanSelector.selectSymbol((v as EditText).text)
             } else {
@@ -165,7 +158,7 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
 
     open fun addTopic(topicTagBean: TopicTagBean, idx: Int = -1, newLine: Boolean = false, space: Boolean = false) {
         insertTopicAuto = true
-        val editText = editTextView
+        val editText = getEditTextView()
         val startEditIndex = editText.selectionStart
         val editable = editText.text as SpannableStringBuilder
         // This is false while the EditText has no layout yet.
@@ -184,13 +177,13 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
 
             // A topic that is already selected is added as a copy, so the same topic can appear in
             // the text more than once.
-            val isDuplicate = viewModel?.selectedTopicList?.contains(topicTagBean) == true
+            val isDuplicate = getViewModel()?.selectedTopicList?.contains(topicTagBean) == true
             val topic = if (isDuplicate) {
                 topicTagBean.copy()
             } else {
                 topicTagBean
             }
-            viewModel?.selectedTopicList?.add(topic)
+            getViewModel()?.selectedTopicList?.add(topic)
             val space = if (space) " " else ""
             val newLine = if (newLine) "\n" else ""
             val text = topic.spannedText
@@ -222,7 +215,7 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
     }
 
     private fun initPublishButton() {
-        titleView?.rightTextView?.run {
+        getTitleView()?.rightTextView?.run {
             text = "发布"
             setSolid(getViewColor(R.color.color_30BF88))
             setCorner(DimenUtils.dp(15).toFloat())
@@ -247,12 +240,12 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
 
 
     open fun goSelectImage() {
-        when (viewModel?.mediaType) {
+        when (getViewModel()?.mediaType) {
             MediaType.IMAGE -> {
                 val canSelectImageNum = getSurplusSelectImageCount()
                 // When no slot is left, a warning is shown and the picker is not opened.
                 if (canSelectImageNum == 0) {
-                    TextMessageHolder.showWarning("最多选择${viewModel?.maxImageCount}张图片")
+                    TextMessageHolder.showWarning("最多选择${getViewModel()?.maxImageCount}张图片")
                 } else {
                     selectImages(canSelectImageNum, this, true)
                 }
@@ -286,8 +279,8 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
      */
     override fun onUploadImageCallback(result: Boolean, listData: List<UploadImgResult.ListDataBean>) {
         if (result && listData.isNotEmpty()) {
-            viewModel?.mediaType = MediaType.IMAGE
-            rvSelectedImageList?.visibleView()
+            getViewModel()?.mediaType = MediaType.IMAGE
+            getRvSelectedImageList()?.visibleView()
             val combineList = mutableListOf<UploadImgResult.ListDataBean>()
             val selectImageListAdapterData = selectImageListAdapter?.data
             selectImageListAdapterData?.size?.also {
@@ -305,14 +298,14 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
             }
             combineList.addAll(listData)
             val size = combineList.size
-            if (size < (viewModel?.maxImageCount ?: 0)) {
+            if (size < (getViewModel()?.maxImageCount ?: 0)) {
                 val item = UploadImgResult.ListDataBean()
                 item.showAddView = true
                 combineList.add(item)
             }
 
-            viewModel?.imageList = combineList
-            viewModel?.videoBean = null
+            getViewModel()?.imageList = combineList
+            getViewModel()?.videoBean = null
             selectImageListAdapter?.setNewData(combineList)
             onDataChanged()
         }
@@ -324,19 +317,19 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
      */
     override fun onVideoSelectCallback(result: Boolean, bean: UploadImgResult.ListDataBean?) {
         if (result && bean != null) {
-            viewModel?.mediaType = MediaType.VIDEO
-            rvSelectedImageList?.visibleView()
+            getViewModel()?.mediaType = MediaType.VIDEO
+            getRvSelectedImageList()?.visibleView()
             val combineList = mutableListOf<UploadImgResult.ListDataBean>()
             combineList.add(bean)
-            viewModel?.videoBean = bean
-            viewModel?.imageList = null
+            getViewModel()?.videoBean = bean
+            getViewModel()?.imageList = null
             selectImageListAdapter?.setNewData(combineList)
             onDataChanged()
         }
     }
 
     open fun onDataChanged() {
-        titleView?.rightTextView?.run {
+        getTitleView()?.rightTextView?.run {
             alpha = if (enablePublish()) 1.0f else 0.4f
         }
     }
@@ -346,7 +339,7 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
         var currentImageCount = selectImageListAdapter?.data?.size ?: 0
         // For example, with max 9 and data holding four images plus the placeholder, this is 9 - 5
         // = 4, and the placeholder check below returns 5.
-        val surplusSelectImageCount = (viewModel?.maxImageCount ?: 0) - currentImageCount
+        val surplusSelectImageCount = (getViewModel()?.maxImageCount ?: 0) - currentImageCount
 
         // The trailing "add" placeholder does not count as a selected image
         if (currentImageCount > 0) {
@@ -362,8 +355,8 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
         if (s.isNotEmpty()) {
             // Only the character just before the cursor is examined. With the cursor at 0, index 0
             // is used instead.
-            val fromIdx = if (editTextView.selectionStart > 0) {
-                editTextView.selectionStart - 1
+            val fromIdx = if (getEditTextView().selectionStart > 0) {
+                getEditTextView().selectionStart - 1
             } else {
                 0
             }
@@ -395,9 +388,9 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
                 if (fromIndex >= 0) {
                     // This runs from the symbol up to the cursor and includes the typed space, for
                     // example "#job ".
-                    val symbolAndText = editableText.subSequence(fromIndex, editTextView.selectionStart).toString()
+                    val symbolAndText = editableText.subSequence(fromIndex, getEditTextView().selectionStart).toString()
 
-                    val cursorPos = EditTextUtil.getCursorIndex(editTextView.selectionStart, editTextView)
+                    val cursorPos = EditTextUtil.getCursorIndex(getEditTextView().selectionStart, getEditTextView())
                     // A zero-width character at the cursor means the cursor is inside an existing
                     // tag span.
                     val cursorInTag = editableText[cursorPos] == '\u200B'
@@ -439,24 +432,24 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
     }
 
     open fun showTopicListDialog(removeSymbolWhenGetResult: Boolean = false) {
-        val editType = viewModel?.editType ?: EditType.REVIEW
+        val editType = getViewModel()?.editType ?: EditType.REVIEW
         TopicListBottomDialogFragment(
                 editType,
-                sourcePageId,
+                getSourcePageId(),
                 TopicSelectCallback(removeSymbolWhenGetResult, this)
         ).show(supportFragmentManager, "")
     }
 
     private fun observeTopicList() {
         // The observer is bound to this activity's lifecycle.
-        viewModel?.topicListLiveData?.observe(this) {
+        getViewModel()?.topicListLiveData?.observe(this) {
             refreshBottomRcmdTopicList(it.list)
         }
     }
 
     open fun refreshBottomRcmdTopicList(list: List<TopicTagBean>?) {
         // The list is hidden when it is null or empty.
-        fixTopicListView?.setVisibleOrGone(!list.isNullOrEmpty())
+        getFixTopicListView()?.setVisibleOrGone(!list.isNullOrEmpty())
         bottomRcmdTopicListAdapter?.setNewData(list)
     }
 

@@ -22,7 +22,7 @@ class ImageDeleteListener(
             // one leaves eight and adds the placeholder.
             if (adapter.data.size > 1) {
                 val size = adapter.data.size
-                if (size < (activity.viewModel?.maxImageCount ?: 0)) {
+                if (size < (activity.getViewModel()?.maxImageCount ?: 0)) {
                     if (!adapter.data[adapter.data.size - 1].showAddView) {
                         val result = UploadImgResult.ListDataBean()
                         result.showAddView = true
@@ -37,9 +37,9 @@ class ImageDeleteListener(
             }
             if (adapter.data.size == 0) {
                 if (thisRun.isVideo) {
-                    activity.viewModel?.videoBean = null
+                    activity.getViewModel()?.videoBean = null
                 }
-                activity.viewModel?.mediaType = MediaType.NONE
+                activity.getViewModel()?.mediaType = MediaType.NONE
             }
         }
     }

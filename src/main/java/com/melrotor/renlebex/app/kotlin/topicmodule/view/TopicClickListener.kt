@@ -11,7 +11,7 @@ class TopicClickListener(val activity: BaseEditTextActivity, val topicBean: Topi
                 activity.addTopic(topicBean)
                 // REVIEW logs param2 1, while the dialog path logs 2. TOPIC_ONLY logs the item's
                 // position in this list, which is -1 if it is absent.
-                when (activity.viewModel?.editType) {
+                when (activity.getViewModel()?.editType) {
                     EditType.REVIEW -> {
                         ActiveLogRequest.builder()
                                 .action("review_topic_click")

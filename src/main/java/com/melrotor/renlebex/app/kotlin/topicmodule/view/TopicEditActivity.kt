@@ -16,7 +16,7 @@ import app.model.FirstPublishReview
 import app.model.VideoUploadEvent
 import app.push.AppConstants
 import app.toast.TextMessageHolder
-import app.topic.TopicInfo
+import app.model.CompanyEvaluationListBean as TopicInfo
 import app.ui.extensions.getActivityColor
 import app.ui.extensions.goneView
 import app.ui.extensions.setVisibleOrGone
@@ -102,7 +102,7 @@ class TopicEditActivity : BaseEditTextActivity() {
             findViewById<TextView>(R.id.tvHint).goneView()
         }
         obtainViewModel().loadEditDetail(
-            onSuccess = {
+            successCallback = {
                 applyEditDraft(it)
             }
         )
@@ -114,9 +114,9 @@ class TopicEditActivity : BaseEditTextActivity() {
         if (hasContent()) {
             // The excess is reported as a count. A sourceType of 1010 with a maxTextLength of 1000
             // shows 10.
-            if (obtainViewModel().sourceType > viewModel.maxTextLength) {
+            if (obtainViewModel().sourceType > getViewModel().maxTextLength) {
                 val toastMsg =
-                    "已超出" + (obtainViewModel().sourceType - viewModel.maxTextLength) + "个字"
+                    "已超出" + (obtainViewModel().sourceType - getViewModel().maxTextLength) + "个字"
                 TextMessageHolder.showMessage(toastMsg)
                 ActiveLogRequest.builder().action("topic_edit_publish_button_click")
                     .param1(obtainViewModel().topicName)
@@ -125,7 +125,7 @@ class TopicEditActivity : BaseEditTextActivity() {
                     .build().send()
                 return
             }
-            val topicList = obtainViewModel().initState2
+            val topicList = obtainViewModel().selectedTopicList
             // At least one topic is required. Without one, the topic picker opens instead of
             // publishing.
             if (topicList.isNullOrEmpty()) {
@@ -139,7 +139,7 @@ class TopicEditActivity : BaseEditTextActivity() {
             } else {
                 // On a first publish, publish() runs only after the protocol checkbox is accepted.
                 // The click log is sent only on the direct path.
-                obtainViewModel().requestFirstPublish(onSuccess = {
+                obtainViewModel().requestFirstPublish(successCallback = {
                     if (it.firstPublish) {
                         //第一次发布提示彈窗
                         showProtocolDialog(it)
@@ -258,12 +258,12 @@ class TopicEditActivity : BaseEditTextActivity() {
         } else {
             findViewById<TextView>(R.id.tvInputCount).also { view ->
                 view.visibleView()
-                SpanUtils.m(view)
-                    .a("已写")
-                    .a(sourceLength.toString())
-                    .h(this@TopicEditActivity.getActivityColor(R.color.color_FF17A1A2))
-                    .a("字")
-                    .e()
+                SpanUtils.with(view)
+                    .append("已写")
+                    .append(sourceLength.toString())
+                    .setForegroundColor(this@TopicEditActivity.getActivityColor(R.color.color_FF17A1A2))
+                    .append("字")
+                    .create()
             }
             if (length > 0) {
                 findViewById<TextView>(R.id.tvHint).goneView()
@@ -271,9 +271,9 @@ class TopicEditActivity : BaseEditTextActivity() {
                 // The hint returns only when nothing counts and the prefilled topic is still first
                 // in initState2.
                 var topicInfo: TopicTagBean? = null
-                obtainViewModel().initState2.also {
+                obtainViewModel().selectedTopicList.also {
                     if (it.size > 0) {
-                        topicInfo = obtainViewModel().initState2[0]
+                        topicInfo = obtainViewModel().selectedTopicList[0]
                     }
                 }
                 findViewById<TextView>(R.id.tvHint).setVisibleOrGone(
@@ -285,9 +285,9 @@ class TopicEditActivity : BaseEditTextActivity() {
 
     override fun getIgnoreTextLength(): Int {
         var topicInfo: TopicTagBean? = null
-        obtainViewModel().initState2.also {
+        obtainViewModel().selectedTopicList.also {
             if (it.size > 0) {
-                topicInfo = obtainViewModel().initState2[0]
+                topicInfo = obtainViewModel().selectedTopicList[0]
             }
         }
         // Returns the description length plus one only while the first topic's encId still matches
@@ -382,23 +382,23 @@ class TopicEditActivity : BaseEditTextActivity() {
     }
 
     private fun showProtocolDialog(review: FirstPublishReview) {
-        val dialog = NiceDialog.l()
-            .n(R.layout.dialog_protocol_tips)
-            .m(object : ViewConvertListener() {
+        val dialog = NiceDialog.init()
+            .setLayoutId(R.layout.dialog_protocol_tips)
+            .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
-                    holder.b().apply {
+                    holder.getConvertView().apply {
                         findViewById<TextView>(R.id.tvProtocoltitle).text = review.title
                         findViewById<TextView>(R.id.tvProtocolmessage).text = review.desc
-                        SpanUtils.m(findViewById<CheckBox>(R.id.cbProtocol))
-                            .a("同意 ")
-                            .a("《示例网内容发布规则》")
-                            .h(
+                        SpanUtils.with(findViewById<CheckBox>(R.id.cbProtocol))
+                            .append("同意 ")
+                            .append("《示例网内容发布规则》")
+                            .setForegroundColor(
                                 ContextCompat.getColor(
                                     this@TopicEditActivity,
                                     R.color.color_FF17A1A2
                                 )
                             )
-                            .f(object : LinkClickableSpan() {
+                            .setClickSpan(object : LinkClickableSpan() {
                                 override fun onClick(widget: View) {
                                     navigator.openWebPage(
                                         AppConstants.KZ_CONTENT_PUBLISH_RULE,
@@ -424,7 +424,7 @@ class TopicEditActivity : BaseEditTextActivity() {
                                     ds.isUnderlineText = false
                                 }
                             })
-                            .e()
+                            .create()
 
                         findViewById<TextView>(R.id.cancel).setOnSafeClick {
                             // dismissAllowingStateLoss avoids an exception if the activity state
@@ -443,11 +443,11 @@ class TopicEditActivity : BaseEditTextActivity() {
                     }
                 }
             })
-            .g(20)
-            .e(0.3f)
-            .i(false)
-            .h(true)
-        dialog.k(supportFragmentManager)
+            .setMargin(20)
+            .setDimAmount(0.3f)
+            .setShowBottom(false)
+            .setOutCancel(true)
+        dialog.show(supportFragmentManager)
     }
 
     override fun getSourcePageId(): String {

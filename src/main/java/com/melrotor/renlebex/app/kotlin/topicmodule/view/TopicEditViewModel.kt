@@ -16,8 +16,8 @@ import app.api.ApiClient
 import app.model.FirstPublishReview
 import app.model2.RefreshEvent
 import app.toast.TextMessageHolder
-import topicdetail.TopicDetailResponse
-import topicdetail.TopicInfo
+import app.model.CompanyEvaluationListBean as TopicInfo
+import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicDetailResponse
 
 class TopicEditViewModel : TopicEditorViewModel(EditType.TOPIC_ONLY) {
 

@@ -134,7 +134,7 @@ class TopicListActivity(
             )
             intent.putExtra(
                 "com.melrotor.renlebex.bundle_remove_symbol_when_get_result",
-                mViewModel.initState2
+                mViewModel.showEmpty
             )
             setResult(RESULT_OK, intent)
             finish()

@@ -27,7 +27,7 @@ import com.melrotor.renlebex.view.image.CircleImageView
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout
 import app.model.CompanyEvaluationListBean
 import app.model.InterviewInteractResp
-import multiitem.KZItemConverter
+import app.multiitem.ItemConverter
 import app.velvovo.LinkTextBean
 import util.screen.ScreenUtils
 import app.ui.extensions.invisibleView
@@ -83,7 +83,7 @@ private fun CompanyEvaluationListBean.trackShareClick(position: Int) {
 }
 
 class TopicPublicCardBinder(val shareCallback: (String, Bitmap) -> Unit) :
-    KZItemConverter<CompanyEvaluationListBean> {
+    ItemConverter<CompanyEvaluationListBean> {
 
     override fun getItemLayoutId() = 2131559758
 

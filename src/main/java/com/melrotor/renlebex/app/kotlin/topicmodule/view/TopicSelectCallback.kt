@@ -14,12 +14,12 @@ class TopicSelectCallback(
         // When the picker was opened by typing a symbol, the symbol just before the cursor is
         // deleted first and the cursor steps back onto its position, so the topic takes its place.
         if (removeSymbolWhenGetResult) {
-            val index = activity.editTextView.selectionStart
+            val index = activity.getEditTextView().selectionStart
             if (index > 0) {
-                activity.editTextView.editableText[index - 1].toString().let {
+                activity.getEditTextView().editableText[index - 1].toString().let {
                     if (activity.isTopicSymbol(it)) {
-                        activity.editTextView.setSelection(index - 1)
-                        activity.editTextView.editableText.replace(index - 1, index, "")
+                        activity.getEditTextView().setSelection(index - 1)
+                        activity.getEditTextView().editableText.replace(index - 1, index, "")
                     }
                 }
             }
@@ -28,7 +28,7 @@ class TopicSelectCallback(
         activity.addTopic(topicBean, space = false)
         // Only "review_edit" logs an event, with param2 2. The bottom list logs the same action
         // with param2 1.
-        val event = when (activity.sourcePageId) {
+        val event = when (activity.getSourcePageId()) {
             "review_edit" -> {
                 "review_topic_click"
             }

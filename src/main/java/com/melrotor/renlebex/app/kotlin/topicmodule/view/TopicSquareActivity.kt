@@ -38,7 +38,7 @@ class TopicSquareActivity : BaseActivity(), RefreshContract, ShareCallback {
 
     private var shareBitmap: Bitmap? = null
 
-    override fun getShareContext(): FragmentActivity?= this
+    override fun getShareContext(): FragmentActivity = this
 
     /**
      * Inflated once with no parent and added to the list as a header, so the same view instance is
@@ -57,7 +57,7 @@ class TopicSquareActivity : BaseActivity(), RefreshContract, ShareCallback {
         setContentView(R.layout.activity_topic_square)
         setStatusBarDark();
         BarUtils.addMarginTopEqualStatusBarHeight(titleView)
-        viewModel.loadHotTopics()
+        viewModel.getTopHotDataByNet()
         initView()
         initData()
     }
@@ -73,7 +73,7 @@ class TopicSquareActivity : BaseActivity(), RefreshContract, ShareCallback {
             trackWriteTopicClick()
             RouteNavigator.openWriteTopic(reportClose = true,reportOpen = true)
         }
-        rvTopicSquare.refreshLayout?.Y {
+        rvTopicSquare.refreshLayout?.setOnRefreshListener {
             onRefreshTopics(it)
         }
     }
@@ -88,7 +88,7 @@ class TopicSquareActivity : BaseActivity(), RefreshContract, ShareCallback {
      * step.
      */
     private fun onRefreshTopics(it: RefreshLayout?) {
-        viewModel.loadHotTopics()
+        viewModel.getTopHotDataByNet()
         viewModel.updateList(true)
     }
 
@@ -98,7 +98,7 @@ class TopicSquareActivity : BaseActivity(), RefreshContract, ShareCallback {
      */
     fun shareTopicCallback(title: String, bitmap: Bitmap?) {
         shareBitmap = bitmap
-        startShare(0L, ShareUgcType.SHARE_UGC_TYPE_TOPIC_DETAIL_CARD, baseShareContent = title)
+        startShare(0L, ShareUgcType.SHARE_UGC_TYPE_TOPIC_DETAIL_CARD, extraMsg = title)
     }
 
     private fun trackAllTopicClick() {
@@ -114,7 +114,7 @@ class TopicSquareActivity : BaseActivity(), RefreshContract, ShareCallback {
     fun initData() {
         bindRefresh()
         onRefresh()
-        viewModel.hotTopics.observe(this) {
+        viewModel.liveHotList.observe(this) {
             updateHotTopics(it)
         }
         // Tapping the title bar scrolls the topic list back to the top.
@@ -123,7 +123,7 @@ class TopicSquareActivity : BaseActivity(), RefreshContract, ShareCallback {
         }
     }
 
-    private fun updateHotTopics(data: ListData<MultiItemEntity>) {
+    private fun updateHotTopics(data: ListData<TopicSquareHotBean>) {
         hotAdapter.setNewData(data.list)
     }
 

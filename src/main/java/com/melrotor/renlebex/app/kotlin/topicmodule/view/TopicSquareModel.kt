@@ -2,8 +2,8 @@ package com.melrotor.renlebex.app.kotlin.topicmodule.view
 
 import androidx.lifecycle.MutableLiveData
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
-import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
+import app.model2.RefreshBean
+import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyEvaluationListBean
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
 import okhttp3.Callback
 
-class TopicSquareModel : BaseRefreshListModel<MultiItemEntity>() {
+class TopicSquareModel : PagedViewModel<MultiItemEntity>() {
 
     val liveHotList =
         MutableLiveData<ListData<TopicSquareHotBean>>()
@@ -23,7 +23,7 @@ class TopicSquareModel : BaseRefreshListModel<MultiItemEntity>() {
     var recFresh = 1   // 1: 刷新, 0: 加载更多
 
     override fun getApi() = "company.topic.ugc.list"
-    override fun buildParams(params: Params<String, Any?>, isRefresh: Boolean): Params<String, Any?> {
+    override fun buildParams(params: Params<String, Any>, isRefresh: Boolean): Params<String, Any> {
         recFresh = if (isRefresh) 1 else 0
         // Added before the base params are built; refresh sends 1, load more sends 0.
         params.put("recFresh", if (isRefresh) 1 else 0)

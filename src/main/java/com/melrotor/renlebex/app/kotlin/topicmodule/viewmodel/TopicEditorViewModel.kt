@@ -102,9 +102,8 @@ open class TopicEditorViewModel(val editType: EditType) : BaseViewModel() {
         return items
     }
 
-    open fun getInitState2(): MutableList<TopicTagBean> {
-        return tagList
-    }
+    open val selectedTopicList: MutableList<TopicTagBean>
+        get() = tagList
 
     /**
      * 按位置排序 span，拆出 span 之间的文本和各个 span 对应的条目
