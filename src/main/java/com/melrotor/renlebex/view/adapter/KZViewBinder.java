@@ -7,13 +7,14 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import com.chad.library.adapter.base.BaseViewHolder;
+import app.multiitem.ItemConverter;
 import com.melrotor.renlebex.view.R;
 
 /**
  * Every member has a default: a not-found layout, view binding off, a null binding and no-op
  * callbacks. Implementers override only what they need.
  */
-public interface KZViewBinder<T> {
+public interface KZViewBinder<T> extends ItemConverter<T> {
     @Deprecated
     default int getItemLayoutId() {
         return R.layout.kz_not_found_item;

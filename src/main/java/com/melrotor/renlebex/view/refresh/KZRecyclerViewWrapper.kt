@@ -33,7 +33,7 @@ class KZRecyclerViewWrapper @JvmOverloads constructor(
      */
     var mRecyclerView: QRecyclerView? = null
     private var mRefreshLayout: KZRefreshLayout? = null
-    private val adapter = KZMultiItemAdapter(mutableListOf())
+    val adapter = KZMultiItemAdapter(mutableListOf())
 
     lateinit var layoutManager: LinearLayoutManager
 
@@ -130,8 +130,6 @@ class KZRecyclerViewWrapper @JvmOverloads constructor(
             typedArray.recycle()
         }
     }
-
-    fun getAdapter() = adapter
 
     fun getRealRecycleView() = mRecyclerView
 

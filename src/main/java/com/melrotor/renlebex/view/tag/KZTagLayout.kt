@@ -28,8 +28,10 @@ class KZTagLayout @JvmOverloads constructor(
     var itemLayoutId: Int
     private var currentLine = 0
     var inflateCallback: ((View, Int, TagBean) -> Unit)? = null
+        @JvmName("assignInflateCallback") set
     var overLineLastOneIndex: Int
     var overLinesCallback: OverLinesCallback? = null
+        @JvmName("assignOverLinesCallback") set
     var textViewId: Int
 
     /**
@@ -186,6 +188,14 @@ class KZTagLayout @JvmOverloads constructor(
             inflateCallback?.invoke(rootView, index, tagBean)
         }
         requestLayout()
+    }
+
+    fun setInflateCallback(callback: ((View, Int, TagBean) -> Unit)?) {
+        inflateCallback = callback
+    }
+
+    fun setOverLinesCallback(callback: OverLinesCallback?) {
+        overLinesCallback = callback
     }
 
     interface OverLinesCallback {

@@ -49,17 +49,16 @@ class KZRecyclerViewWrapperV2 @JvmOverloads constructor(
     var layoutManager: LinearLayoutManager? = null
     val adapter = KZMultiItemAdapter(arrayListOf())
     var emptyInflateCallback: (view: View) -> Unit = {}
+        @JvmName("assignEmptyInflateCallback") set
     private var enableStateView: Boolean = true
 
     var canLoadMore = false
 
-    fun getMRecyclerView(): QRecyclerView? {
-        return recyclerView
-    }
-
-    fun setMRecyclerView(recyclerView: QRecyclerView?) {
-        this.recyclerView = recyclerView;
-    }
+    var mRecyclerView: QRecyclerView?
+        get() = recyclerView
+        set(value) {
+            recyclerView = value
+        }
 
     val realRecycleView: QRecyclerView?
         get() = recyclerView
@@ -160,6 +159,10 @@ class KZRecyclerViewWrapperV2 @JvmOverloads constructor(
 
     override fun addBinder(viewType: Int, binder: ItemConverter<*>) {
         adapter.registerProvider(viewType, binder)
+    }
+
+    fun setEmptyInflateCallback(callback: (view: View) -> Unit) {
+        emptyInflateCallback = callback
     }
 
     fun addHeader(view: View, position: Int = -1, orientation: Int = LinearLayout.VERTICAL) {
