@@ -28,6 +28,8 @@ if (readme.exists()) {
         else if (inSection) (l =~ /`(src\/main\/java\/[^`]+)`/).each { excluded << it[1] }
     }
 }
+// Classes of files that have left the build must not linger: every build compiles from scratch.
+new File(project.build.outputDirectory).deleteDir()
 def src = new File(base, 'src/main/java')
 def active = new File(target, 'active-src')
 if (active.exists()) active.deleteDir()
