@@ -7,7 +7,7 @@ import android.text.TextUtils
 import app.api.ApiClient
 import app.chat.ChatNavigator
 import app.host.HostManager
-import app.common.AppLabels
+import android.text.format.DateUtils
 import log.Logger
 import app.prefs.PreferenceStore
 import app.share2.WeChatShareHelper
@@ -17,6 +17,7 @@ import app.util3.ListUtils
 import analytics.ActiveLogRequest
 import com.blankj.utilcode.util.ActivityUtils
 import com.melrotor.renlebex.app.kotlin.common.router.AppRouter
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.common.user.UserManager
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyModuleType
@@ -49,15 +50,15 @@ object PushRouter {
                 return
             }
             3 -> {
-                AppRouter.openNotifications()
+                AppRouter.openMyPage()
                 return
             }
             5, 6 -> {
-                AppRouter.openMyCollection(0)
+                AppRouter.openNotifyPage(0)
                 return
             }
             8 -> {
-                AppRouter.openSettings()
+                AppRouter.openSubscribeMessageList()
                 return
             }
             10 -> {
@@ -65,7 +66,7 @@ object PushRouter {
                 return
             }
             15 -> {
-                AppRouter.openUgcDetail(pushData.detailId)
+                AppRouter.openInterviewDetailById(pushData.detailId)
                 return
             }
             16 -> {
@@ -111,7 +112,7 @@ object PushRouter {
                 return
             }
             104 -> {
-                AppRouter.openUserProfile(pushData.userId, "")
+                AppRouter.checkUser(pushData.userId.toLong(), "")
                 return
             }
             109 -> {
@@ -119,7 +120,7 @@ object PushRouter {
                 return
             }
             112 -> {
-                AppRouter.openPublish(ActivityUtils.getTopActivity())
+                AppRouter.openSetting(ActivityUtils.getTopActivity())
                 return
             }
             113 -> {
@@ -127,47 +128,47 @@ object PushRouter {
                 return
             }
             114 -> {
-                AppRouter.openAnswerDetail(pushData.replyId, pushData.questionId, false, "")
+                AppRouter.openAnswerScrollToComment(pushData.replyId, pushData.questionId, false, "")
                 return
             }
             115 -> {
-                AppRouter.openCompanySearch("", false, false, true, null)
+                AppRouter.openSearch("", false, false, true, null)
                 return
             }
             116 -> {
-                AppRouter.openWriteInterview(ActivityUtils.getTopActivity(), 0, 0, "", 0, 0)
+                AppRouter.openFindCompany(ActivityUtils.getTopActivity(), 0, 0, "", 0, 0)
                 return
             }
             119 -> {
-                AppRouter.openUserProfile(pushData.userId, "")
+                AppRouter.checkUser(pushData.userId.toLong(), "")
                 return
             }
             127 -> {
-                AppRouter.openMyCollection(1)
+                AppRouter.openNotifyPage(1)
                 return
             }
             128 -> {
-                AppRouter.openWriteSalary(ActivityUtils.getTopActivity())
+                AppRouter.openWeiboFriendList(ActivityUtils.getTopActivity())
                 return
             }
             129 -> {
-                AppRouter.openUserCenter(ActivityUtils.getTopActivity(), UserManagerV2.getUserId())
+                AppRouter.openFansUserList(ActivityUtils.getTopActivity(), UserManagerV2.getUserId())
                 return
             }
             130 -> {
-                AppRouter.openJobIntention(ActivityUtils.getTopActivity(), true)
+                AppRouter.openPersonalInfo(ActivityUtils.getTopActivity(), true)
                 return
             }
             132 -> {
-                AppRouter.openEditProfile(ActivityUtils.getTopActivity())
+                AppRouter.openWalletBalanceList(ActivityUtils.getTopActivity())
                 return
             }
             133 -> {
-                AppRouter.openRecordDetail(ActivityUtils.getTopActivity(), pushData.recordId)
+                AppRouter.openWalletOrderDetail(ActivityUtils.getTopActivity(), pushData.recordId)
                 return
             }
             137 -> {
-                AppRouter.openUniversalList(
+                AppRouter.openUniversalPage(
                     UniversalRequest(
                         pushData.pageIndex,
                         pushData.tagId,
@@ -180,27 +181,27 @@ object PushRouter {
                 return
             }
             138 -> {
-                AppRouter.openCompanyProducts(pushData.companyId)
+                AppRouter.openCompanyRelativeRank(pushData.companyId)
                 return
             }
             139 -> {
-                AppRouter.openCompanyJobs(pushData.companyId, 0, pushData.encCompanyId, 0, 0)
+                AppRouter.openCompanyHomeV4(pushData.companyId, 0, pushData.encCompanyId, 0, 0)
                 return
             }
             142 -> {
-                AppRouter.openRankList(pushData.type)
+                AppRouter.openMyFocusCollectList(pushData.type)
                 return
             }
             144 -> {
-                AppRouter.openMyFollows()
+                AppRouter.openMyPublish()
                 return
             }
             145 -> {
-                AppRouter.openFeed(null)
+                AppRouter.openMyOldCompanyList(null)
                 return
             }
             146 -> {
-                AppRouter.openCompanyList()
+                AppRouter.openBrowseHistory()
                 return
             }
             147 -> {
@@ -208,15 +209,15 @@ object PushRouter {
                 return
             }
             148 -> {
-                AppRouter.openCompanyNewsDetail(pushData.companyNewsId, pushData.encCompanyNewsId)
+                AppRouter.openNewsDetail(pushData.companyNewsId, pushData.encCompanyNewsId)
                 return
             }
             150 -> {
-                AppRouter.openCompanyRanking()
+                AppRouter.openCompanyLibrary()
                 return
             }
             151 -> {
-                AppRouter.openInterviewDetail(
+                KzRouter.intentWriteInterviewActivity(
                     0,
                     pushData.companyName,
                     false,
@@ -229,7 +230,7 @@ object PushRouter {
                 return
             }
             152 -> {
-                AppRouter.openQuestionDetail(pushData.encQuestionId)
+                AppRouter.openInterviewQuestionDetail(pushData.encQuestionId)
                 return
             }
             153 -> {
@@ -237,7 +238,7 @@ object PushRouter {
                 return
             }
             154 -> {
-                AppRouter.openCompanyReport(pushData.companyId, pushData.companyName, pushData.date8)
+                KzRouter.intentMyFocusDailyDetail(pushData.companyId, pushData.companyName, pushData.date8)
                 return
             }
             157 -> {
@@ -257,39 +258,39 @@ object PushRouter {
                 return
             }
             159 -> {
-                AppRouter.openRecommendation()
+                AppRouter.openStudyPlan()
                 return
             }
             160 -> {
-                AppRouter.openChatGroup(pushData.chatGroupId, 0, "", false, 0)
+                AppRouter.openGroupChat(pushData.chatGroupId, 0, "", false, 0)
                 return
             }
             161 -> {
-                AppRouter.openInviteFriends(ActivityUtils.getTopActivity())
+                AppRouter.openAccountSetting(ActivityUtils.getTopActivity())
                 return
             }
             162 -> {
-                AppRouter.openSearch()
+                AppRouter.openSettingPush()
                 return
             }
             163 -> {
-                AppRouter.openSubscriptions()
+                AppRouter.openPrivacySetting()
                 return
             }
             164 -> {
-                AppRouter.openTopicSquare()
+                AppRouter.openTerms()
                 return
             }
             165 -> {
-                AppRouter.openCreatorCenter()
+                AppRouter.openAboutRenlebex()
                 return
             }
             166 -> {
-                AppRouter.openWriteReview()
+                AppRouter.openWechatServiceOpened()
                 return
             }
             167 -> {
-                AppRouter.openReviewList(
+                AppRouter.openNewReviewDetail(
                     ReviewPageType.SINGLE,
                     "",
                     pushData.companyId,
@@ -303,15 +304,15 @@ object PushRouter {
                 return
             }
             168 -> {
-                AppRouter.openReviewDetail(0, pushData.encBalaId, pushData.encReviewId, false, pushData.name, "1")
+                AppRouter.openReviewCommentDialog(0, pushData.encBalaId, pushData.encReviewId, false, pushData.name, "1")
                 return
             }
             171 -> {
-                AppRouter.openJobIntention(ActivityUtils.getTopActivity(), true)
+                AppRouter.openPersonalInfo(ActivityUtils.getTopActivity(), true)
                 return
             }
             172 -> {
-                AppRouter.openMyReviews()
+                AppRouter.openPermissionSetting()
                 return
             }
             173 -> {
@@ -319,27 +320,27 @@ object PushRouter {
                 return
             }
             174 -> {
-                AppRouter.openTaskCenter()
+                AppRouter.openCompanySuperSearch()
                 return
             }
             175 -> {
-                AppRouter.openCommentDetail(0, pushData.encInterviewId, pushData.encReviewId, false, "")
+                AppRouter.openInterviewCommentDialog(0, pushData.encInterviewId, pushData.encReviewId, false, "")
                 return
             }
             176 -> {
-                AppRouter.openTopicDetail(0, pushData.encTopicId)
+                AppRouter.openTopicInterviewComment(0, pushData.encTopicId)
                 return
             }
             177 -> {
-                AppRouter.openTopicList()
+                AppRouter.openCompanyUpRank()
                 return
             }
             178 -> {
-                AppRouter.openBannerList(pushData.bannerTypeCode, pushData.bannerTypeName)
+                AppRouter.openUpRankFilterResult(pushData.bannerTypeCode, pushData.bannerTypeName)
                 return
             }
             179 -> {
-                AppRouter.openTopicUgcDetail(
+                AppRouter.openTopicDetail(
                     pushData.encKzTopicUgcId,
                     "",
                     "",
@@ -351,11 +352,11 @@ object PushRouter {
                 return
             }
             180 -> {
-                AppRouter.openCommentDetail(0, pushData.encTopicId, pushData.encReviewId, false, "")
+                AppRouter.openInterviewCommentDialog(0, pushData.encTopicId, pushData.encReviewId, false, "")
                 return
             }
             181 -> {
-                AppRouter.openExperienceSquare(false, false, pushData.src ?: "")
+                AppRouter.openTopicList(false, false, pushData.src ?: "")
                 return
             }
             182 -> {
@@ -366,14 +367,14 @@ object PushRouter {
                 // Logged-in users without followed positions get the position picker at most once a day
                 if (UserManagerV2.isLoggedIn()
                     && ListUtils.isNullOrEmpty(UserManager.getPersonInfo().followPositions)
-                    && !AppLabels.isToday(startShowFocusPositionListTime)
+                    && !DateUtils.isToday(startShowFocusPositionListTime)
                 ) {
                     PreferenceStore.putLong(
                         "com.melrotor.renlebex.bundle_show_focus_position_list_time",
                         System.currentTimeMillis()
                     )
                     val toolbarText = "我们会根据你的选择推荐面经"
-                    AppRouter.openFocusPositionSelect(
+                    AppRouter.openPositionCategoryMulti(
                         null,
                         toolbarText,
                         false,
@@ -384,31 +385,31 @@ object PushRouter {
                     )
                     return
                 }
-                AppRouter.openInterviewExperienceList(pushData.src)
+                AppRouter.openPositionGroupInterview(pushData.src)
                 return
             }
             183 -> {
-                AppRouter.openCompanyOverview(pushData.encCompanyId, 0)
+                AppRouter.openEnterpriseService(pushData.encCompanyId, 0)
                 return
             }
             184 -> {
-                AppRouter.openCreamTopList(pushData.creamTopId)
+                AppRouter.openRankDetail(pushData.creamTopId)
                 return
             }
             185 -> {
-                AppRouter.openCompanyCompare()
+                AppRouter.openCheckSalary()
                 return
             }
             186 -> {
-                AppRouter.openCareerTest()
+                AppRouter.openCompleteSalaryInfo()
                 return
             }
             187 -> {
-                AppRouter.openEncSalaryDetail(pushData.encSalaryId)
+                AppRouter.openMySalaryDetail(pushData.encSalaryId)
                 return
             }
             188 -> {
-                AppRouter.openSalaryCalculator()
+                AppRouter.openTopicSquare()
                 return
             }
             300 -> {

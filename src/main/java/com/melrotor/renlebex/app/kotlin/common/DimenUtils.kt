@@ -101,3 +101,8 @@ object DimenUtils {
 
 /** dp to pixels. */
 fun dp2px(dp: Int): Int = DimenUtils.dp2px(dp)
+
+/** dp to pixels, written 10.dp or 10.dp(). */
+val Int.dp: Int get() = DimenUtils.dp(this)
+
+fun Int.dp(): Int = DimenUtils.dp(this)

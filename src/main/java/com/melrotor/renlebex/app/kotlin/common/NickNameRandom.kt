@@ -9,3 +9,6 @@ import java.io.Serializable
 data class NickNameRandom(
         val name: String? = ""
 ) : Serializable
+
+/** The random nickname answer under the name the profile editor reads it by. */
+typealias UserNameResp = NickNameRandom

@@ -17,6 +17,17 @@ abstract class BaseListFragment<VM : PagedViewModel<out MultiItemEntity>> : Base
     PullRefreshListener, AutoLoadListener {
     protected lateinit var mViewModel: VM
 
+    /** The list's view model under the name the subclasses read and assign it by. */
+    protected var viewModel: VM
+        get() = mViewModel
+        @JvmName("assignViewModel") set(value) {
+            mViewModel = value
+        }
+
+    fun setViewModel(viewModel: VM) {
+        mViewModel = viewModel
+    }
+
     abstract fun bindRecyclerWrapper(recyclerViewWrapper: KZRecyclerViewWrapper)
 
     abstract fun getRecyclerWrapper(): KZRecyclerViewWrapper

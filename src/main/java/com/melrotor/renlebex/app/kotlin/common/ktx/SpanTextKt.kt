@@ -324,3 +324,20 @@ fun View.setGoneIfEmpty(text: CharSequence?) {
         visibility = View.VISIBLE
     }
 }
+
+fun TextView.setTextOrPlaceholder(str: String?) {
+    text = if (str.isNullOrEmpty()) "-" else str
+}
+
+fun TextView.setTextOrBlank(str: CharSequence?) {
+    text = str ?: ""
+}
+
+/**
+ * A comment from its links (styles 1 and 2 in highlightColor, opened on a tap that is counted as a
+ * topic title click of the page statName), or originalContent when there are no links.
+ */
+fun TextView.setCommentRichText(links: List<LinkTextBean>?, originalContent: String?, highlightColor: Int, statName: String? = "") =
+    setRichTextWithClick(links?.toMutableList(), originalContent, highlightColor, object : ResultCallback {
+        override fun onResult(bean: LinkTextBean) = trackTopicTitleClick("", bean.linkText, statName, bean.linkUrl)
+    })

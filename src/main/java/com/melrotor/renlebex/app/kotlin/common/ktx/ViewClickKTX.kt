@@ -274,6 +274,18 @@ fun <T : FragmentActivity> T.runWithLogin(
  * The throttled click (clickWithTrigger) under the other names the screens set it by.
  */
 fun <T : View> T.setClickListener(block: (T) -> Unit) = clickWithTrigger(block = block)
+
+/** The throttled click, login-guarded when needLogin is set. */
+fun <T : View> T.setClickListener(needLogin: Boolean, block: (T) -> Unit) =
+    if (needLogin) clickWithTriggerLogin(block = block) else clickWithTrigger(block = block)
+
+fun <T : View> T.setClickListener(loginTipStr: String, clickAfterLogin: Boolean = false, block: (T) -> Unit) =
+    clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
+
+fun <T : View> T.clickRequireLogin(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, clickAction: (T) -> Unit) =
+    clickWithTriggerLogin(loginTipStr, clickAfterLogin, clickAction)
+
+fun <T : View> T.onSafeClick(block: (T) -> Unit) = clickWithTrigger(block = block)
 fun <T : View> T.setOnClickWithInterval(interval: Long = DEFAULT_CLICK_INTERVAL, block: (T) -> Unit) = clickWithTrigger(interval, block)
 fun <T : View> T.setOnClick(block: (T) -> Unit) = clickWithTrigger(block = block)
 fun <T : View> T.setThrottledClick(block: (T) -> Unit) = clickWithTrigger(block = block)

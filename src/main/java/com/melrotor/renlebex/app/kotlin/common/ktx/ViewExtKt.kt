@@ -49,6 +49,10 @@ fun ShadowLayout.applyShadowOffset(
     }
 }
 
+/** The offset under the parameter names the settings list passes: after is the last margin. */
+fun ShadowLayout.applyShadowOffset(position: Int, after: Float, horizontal: Boolean) =
+    applyShadowOffset(position, yDp = after, bottom = horizontal)
+
 /**
  * Reset Lottie animation to start
  */

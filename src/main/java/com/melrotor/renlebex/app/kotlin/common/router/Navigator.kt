@@ -6,4 +6,9 @@ package com.melrotor.renlebex.app.kotlin.common.router
  */
 typealias Navigator = RouteNavigator
 
+/** The same navigator under the names the push router and some screens call it by. */
+typealias AppRouter = RouteNavigator
+
+typealias AppRouterNavigator = RouteNavigator
+
 val navigator: RouteNavigator.Companion get() = RouteNavigator

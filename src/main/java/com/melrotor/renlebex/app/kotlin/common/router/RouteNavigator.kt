@@ -1941,6 +1941,65 @@ class RouteNavigator {
 
         /** The popup that asks to log in, with the given text. */
         fun showLoginTip(triggerLoginStr: String) = openTriggerLoginDialog(triggerLoginStr)
+
+        // ===== The routes above under the names the AppRouter callers use =====
+
+        /** The company page with every value the company route takes, in openCompanyHome's order. */
+        fun openCompanyDetail(
+            companyId: Long,
+            kzLid: String? = "",
+            pointData: PointDataItem? = null,
+            encCompanyId: String? = "",
+            fromSource: Int = 0,
+            tabType: Int = CompanyModuleType.HOME.type,
+            labelCode: Long = 0L,
+        ) = openCompanyHome(companyId, kzLid, pointData, encCompanyId, fromSource, tabType, labelCode)
+
+        fun openCompanyBala(companyId: Long, encCompanyId: String? = "", type: Int = CompanyModuleType.BALA.type) =
+            openCompanyHome(companyId, encCompanyId = encCompanyId, tabIndex = type)
+
+        /** A browse-history entry of data type 1, a company. */
+        fun openDataDetail(dataId: Long, encDataId: String?) = toCompanyDetail(dataId, encDataId)
+
+        fun openCompanyInfoEntry(companyId: Long, encCompanyId: String?) = openEnterpriseService(encCompanyId, companyId)
+
+        fun openCompanyKeyword(encCompanyId: String, labelId: Int, companyId: Long) = openQualityEvaluation(encCompanyId, labelId, companyId)
+
+        /** The interview editor, to write, complete or modify an interview. */
+        fun openInterviewDetail(companyId: Long, companyName: String?, interviewId: Long, pageType: Int, encInterviewId: String?, encCompanyId: String?) =
+            KzRouter.intentWriteInterviewActivity(companyId, companyName ?: "", interviewId = interviewId, fromPageType = pageType, encInterviewId = encInterviewId, encCompanyId = encCompanyId)
+
+        fun openWriteInterview(companyId: Long, companyName: String?, encCompanyId: String? = "") =
+            KzRouter.intentWriteInterviewActivity(companyId, companyName ?: "", encCompanyId = encCompanyId)
+
+        /** The review editor, to complete or modify a review. */
+        fun openCompanyBalaDetail(encCompanyId: String?, encReviewId: String? = "", companyName: String? = "") =
+            openWriteReview(encCompanyId, encReviewId, companyName = companyName)
+
+        /** A score given on the empty rating card opens the review editor with that score. */
+        fun openAnswerDetailSimple(encCompanyId: String?, rating: Int) = openWriteReview(encCompanyId, null, rating)
+
+        fun openVideo(videoUrl: String?, imageUrl: String?, sourceText: String? = "") = openVideoDetail(videoUrl, imageUrl, sourceText)
+
+        fun openVideoPreview(videoUrl: String?, imageUrl: String?) = openVideoDetail(videoUrl, imageUrl)
+
+        fun openWebView(url: String) = openWebPage(url)
+
+        /** A topic's interview comments. */
+        fun openTopicDetail(sciId: Long, encSciId: String?) = openTopicInterviewComment(sciId, encSciId)
+
+        fun openTopicPage(from: String?) = openTopicList(sourcePageId = from)
+
+        fun openUserCenter(context: Context?, userId: Long, nickName: String?, tabIndex: Int, auth: Boolean, lid: String?) =
+            openUserProfile(context, userId, nickName, tabIndex, auth, lid)
+
+        fun toEditWorkExperience(
+            context: Context, workId: Long, companyId: Long, positionId: Long, companyName: String?, positionName: String?, departmentName: String?,
+            beginTime: Int, endTime: Int, currentFlag: Int, identity: Int, initIdentity: Int, workCount: Int, hideWork: Boolean,
+        ) = openWorkExperienceEdit(context, workId, companyId, positionId, companyName, positionName, departmentName, beginTime, endTime, currentFlag, identity, initIdentity, workCount, hideWork)
+
+        /** The main screen, when a step of the profile flow is left. */
+        fun navigateToMain(sourcePageId: String?) = openMainTab()
     }
 }
 

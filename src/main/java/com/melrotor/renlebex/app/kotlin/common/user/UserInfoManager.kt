@@ -91,6 +91,31 @@ class UserInfoManager {
             LiveEventBus.get<Any>("USER_INFO_CHANGE_EVENT").observe(owner, observer)
         }
 
+
+        // The profile, its refresh and the profile flow under the names the screens call them by.
+        val personInfo: PersonInfo @JvmName("personInfo") get() = getUser()
+
+        fun getPersonInfo(): PersonInfo = getUser()
+
+        fun getInstance(): PersonInfo = getUser()
+
+        fun get(): PersonInfo = getUser()
+
+        val instance: Companion @JvmName("instance") get() = this
+
+        fun refreshPersonInfo(callback: () -> Unit = {}) = updateUserInfo(callback)
+
+        fun refreshPersonInfo(user: PersonInfo) = saveUserInfo(user)
+
+        fun routeAfterLogin(step: CompleteInfoFlowType, sourcePageId: String = "") = routeCompleteInfo(step, sourcePageId)
+
+        fun notifyEvent(step: CompleteInfoFlowType, sourcePageId: String = "") = routeCompleteInfo(step, sourcePageId)
+
+        /** The education entry that the flow's education step edits; 0 starts a new one. */
+        fun setUserId(eduId: Long) {
+            tempEduId = eduId
+        }
+
         var tempEduId: Long = 0
         /**
          * Steps run in order: identity, followed positions, education (students only), cities,
@@ -163,3 +188,9 @@ class UserInfoManager {
     }
 
 }
+
+/** The profile holder under the name the screens call it by. */
+typealias UserManager = UserInfoManager
+
+/** The finished step of the profile flow under the name the screens pass it by. */
+typealias UserEvent = CompleteInfoFlowType

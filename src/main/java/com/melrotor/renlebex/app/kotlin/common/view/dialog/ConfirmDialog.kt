@@ -203,6 +203,18 @@ class ConfirmDialog : BaseNiceDialog() {
         return this
     }
 
+    // The setters under the names the AlertDialogBuilder callers use: the second button is the
+    // positive one (the one a single-button dialog keeps), the first the negative one.
+    fun setContent(content: CharSequence?) = setMessage(content)
+
+    fun setContentColor(color: Int) = setMessageColor(color)
+
+    fun setContentGravity(gravity: Int) = setMessageGravity(gravity)
+
+    fun setPositiveButton(text: String?, listener: View.OnClickListener?) = setSecondButton(text, listener)
+
+    fun setNegativeButton(text: String?, listener: View.OnClickListener?) = setFirstButton(text, listener)
+
     companion object {
         /**
          * The type is passed through arguments so that onCreate reads it.
@@ -241,9 +253,18 @@ class ConfirmDialog : BaseNiceDialog() {
         @JvmStatic fun alert() = newAlternate()
         @JvmStatic fun newTipInstance() = newAlternate()
         @JvmStatic fun createTipDialog() = newAlternate()
+
+        /** The dialog factory under the name AlertDialogBuilder.factory. */
+        val factory get() = this
+
+        @JvmStatic fun newOneButtonDialog() = newAlternate()
+        @JvmStatic fun newTwoButtonDialog() = newDefault()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 }
+
+/** The confirmation dialog under the name some screens build it by. */
+typealias AlertDialogBuilder = ConfirmDialog
