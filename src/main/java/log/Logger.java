@@ -112,6 +112,10 @@ public class Logger {
         print(Log.INFO, tag, msg);
     }
 
+    public static void i(String msg) {
+        print(Log.INFO, TAG, msg);
+    }
+
     public static void i(String tag, String msg, Object... args) {
         print(Log.INFO, tag, msg, args);
     }

@@ -31,3 +31,6 @@ data class OpenCourtAnnouncementBean(
      */
     override fun getItemType(): Int = 0
 }
+
+/** The hearing announcement under the name its route and detail screen pass it by. */
+typealias OpenCourtAnnouncement = OpenCourtAnnouncementBean

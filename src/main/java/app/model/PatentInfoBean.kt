@@ -36,3 +36,6 @@ data class PatentInfoBean(
         return 0
     }
 }
+
+/** The patent under the name the patent route and its screen pass it by. */
+typealias PatentInfo = PatentInfoBean

@@ -34,6 +34,11 @@ public abstract class BasePopupView extends FrameLayout {
         return 0;
     }
 
+    /** The whole layout of a popup that extends this class directly. */
+    protected int getInnerLayoutId() {
+        return 0;
+    }
+
     protected int getMaxWidth() {
         return popupInfo == null ? 0 : popupInfo.maxWidth;
     }
@@ -92,7 +97,7 @@ public abstract class BasePopupView extends FrameLayout {
             popupInfo = new PopupInfo();
         }
         if (!created) {
-            int layout = getImplLayoutId();
+            int layout = getImplLayoutId() != 0 ? getImplLayoutId() : getInnerLayoutId();
             if (layout != 0) {
                 implView = LayoutInflater.from(getContext()).inflate(layout, getContentContainer(), false);
                 placeContent(implView);

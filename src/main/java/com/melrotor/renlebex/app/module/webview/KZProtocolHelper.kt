@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.kotlin.homemodule.bean.UniversalRequestBean
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity
 import com.melrotor.renlebex.app.kotlin.usermodule.view.wallet.MyWalletActivity
 import com.melrotor.renlebex.app.kotlin.webmodule.ui.SimpleWebActivity
-import com.melrotor.renlebex.app.manager.ChatManager
+import app.chat.ChatNavigator
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.result.PushData1
 import com.melrotor.renlebex.app.utils.CrashReportUtils
@@ -23,7 +23,7 @@ import com.melrotor.renlebex.app.utils.log.LL
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils
 import com.melrotor.renlebex.app.utils.preferences.SPUtils
 import com.melrotor.renlebex.app.utils.string.StringUtils
-import com.melrotor.renlebex.app.utils.time.DateUtils
+import android.text.format.DateUtils
 import com.melrotor.renlebex.app.wxapi.WXUtils
 import com.melrotor.renlebex.utils.collection.LList
 import com.melrotor.renlebex.utils.toast.T
@@ -272,7 +272,7 @@ object KZProtocolHelper {
                 contactBean.name = params.name
                 contactBean.userId = params.toUid
                 contactBean.auth = params.auth
-                ChatManager.checkChatConditionWithContact(ActivityUtils.getTopActivity(), contactBean, null)
+                ChatNavigator.startChat(ActivityUtils.getTopActivity(), contactBean, null)
             }
 
             TARGET_INTERVIEW_DETAIL -> {
@@ -303,7 +303,7 @@ object KZProtocolHelper {
 
             TARGET_GURU_HOME_PAGE -> {
 
-                KzRouter.intentOtherUserHomePage(params.userId, "")//个人主页
+                KzRouter.intentOtherUserHomePage(params.userId.toLong(), "")//个人主页
             }
 
             TARGET_CODE_MESSAGE -> {
@@ -323,7 +323,7 @@ object KZProtocolHelper {
             }
 
             TARGET_USER_DETAIL -> { //用户详情页
-                KzRouter.intentOtherUserHomePage(params.userId, "")//个人主页
+                KzRouter.intentOtherUserHomePage(params.userId.toLong(), "")//个人主页
             }
 
             TARGET_ANSWER_DETAIL -> {// answerId

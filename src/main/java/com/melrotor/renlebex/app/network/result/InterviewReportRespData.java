@@ -6,7 +6,7 @@ import java.util.List;
  * Interview report response. The difficulty and sentiment shares are separate int percentages;
  * nothing here checks that each group sums to 100.
  */
-public class InterviewReportRespData {
+public class InterviewReportRespData implements java.io.Serializable {
 
     private int easyPercent;
 

@@ -112,7 +112,7 @@ fun QMUISpanTouchFixTextView.setPrefixedRichText(
             spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#474747")), 0, prefixText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             setContentText(spannableString)
         } else {
-            setContentText(TextFormatUtils.replaceBlank(plainText) ?: "")
+            setContentText(TextFormatUtils.trimWhitespace(plainText) ?: "")
         }
     } else {
         var showText = ""
@@ -128,7 +128,7 @@ fun QMUISpanTouchFixTextView.setPrefixedRichText(
         if (prefixText.isNotEmpty()) {
             showText = prefixText + showText
         }
-        val spannableString = SpannableString(TextFormatUtils.replaceBlank(showText))
+        val spannableString = SpannableString(TextFormatUtils.trimWhitespace(showText))
         if (prefixText.isNotEmpty()) {
             spannableString.setSpan(StyleSpan(Typeface.BOLD), 0, prefixText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#474747")), 0, prefixText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

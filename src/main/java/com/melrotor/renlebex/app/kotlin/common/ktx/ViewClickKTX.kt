@@ -134,10 +134,10 @@ fun <T : View> T.setLoginClickListener(
 ) = clickWithTriggerLogin(loginTipStr, invokeAfterLogin, block)
 
 fun <T : View> T.setLoginRequiredClick(
-    loginTipStr: String = "登录后查看",
+    hint: String = "登录后查看",
     clickAfterLogin: Boolean = false,
     block: (T) -> Unit
-) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
+) = clickWithTriggerLogin(hint, clickAfterLogin, block)
 
 /**
  * 请求公司页AB实验配置

@@ -174,8 +174,8 @@ class KzRouter {
         fun intentAdminPenaliseDetail(
             data: AdminPenaliseBean?,
             companyId: Long,
-            encCompanyId: String,
-            encId: String
+            encCompanyId: String? = "",
+            encId: String? = ""
         ) {
             router.intentAdminPenaliseDetail(data, companyId, encCompanyId, encId)
         }
@@ -187,9 +187,9 @@ class KzRouter {
         @JvmStatic
         fun intentAdministrativeLicense(
             companyId: Long,
-            encCompanyId: String,
-            licenseCreditCount: Int,
-            licenseBusinessCount: Int
+            encCompanyId: String? = "",
+            licenseCreditCount: Int = 0,
+            licenseBusinessCount: Int = 0
         ) {
             router.intentAdministrativeLicense(
                 companyId,
@@ -200,7 +200,10 @@ class KzRouter {
         }
 
         @JvmStatic
-        fun intentAdministrativePenalList(companyId: Long, encCompanyId: String) {
+        fun intentAdministrativePenalList(
+            companyId: Long,
+            encCompanyId: String? = ""
+        ) {
             router.intentAdministrativePenalList(companyId, encCompanyId)
         }
 
@@ -212,11 +215,11 @@ class KzRouter {
         @JvmStatic
         fun intentAllCompanyActivity(
             context: Context?,
-            industryCode: Long,
-            industryParentCode: Long,
-            cityName: String?,
-            cityCode: Long,
-            cityParentCode: Long
+            industryCode: Long = 0,
+            industryParentCode: Long = 0,
+            cityName: String? = "",
+            cityCode: Long = 0,
+            cityParentCode: Long = 0
         ) {
             router.intentAllCompanyActivity(
                 context,
@@ -242,7 +245,7 @@ class KzRouter {
             replyId: Long,
             questionId: Long,
             scrollToFirstComment: Boolean,
-            lid: String
+            lid: String?
         ) {
             router.intentAnswerActivity(replyId, questionId, scrollToFirstComment, lid)
         }
@@ -252,7 +255,7 @@ class KzRouter {
             replyId: Long,
             questionId: Long,
             scrollToFirstComment: Boolean,
-            lid: String,
+            lid: String?,
             showKeyboard: Boolean
         ) {
             router.intentAnswerActivity(replyId, questionId, scrollToFirstComment, lid, showKeyboard)
@@ -268,12 +271,12 @@ class KzRouter {
             context: Context?,
             replyId: Long,
             questionId: Long,
-            showKeyboard: Boolean,
-            scrollToFirstComment: Boolean,
-            replyUserId: Long,
-            replyCommentId: Long,
-            lid: String,
-            pointData: HomeCommonBean?
+            showKeyboard: Boolean = false,
+            scrollToFirstComment: Boolean = false,
+            replyUserId: Long = 0,
+            replyCommentId: Long = 0,
+            lid: String? = "",
+            pointData: HomeCommonBean? = null
         ) {
             router.intentAnswerActivity(
                 context,
@@ -299,7 +302,10 @@ class KzRouter {
         }
 
         @JvmStatic
-        fun intentBeExecutor(companyId: Long, encCompanyId: String) {
+        fun intentBeExecutor(
+            companyId: Long,
+            encCompanyId: String? = ""
+        ) {
             router.intentBeExecutor(companyId, encCompanyId)
         }
 
@@ -307,8 +313,8 @@ class KzRouter {
         fun intentBeExecutorDetail(
             data: BeExecutorBean?,
             companyId: Long,
-            encCompanyId: String,
-            encId: String
+            encCompanyId: String? = "",
+            encId: String? = ""
         ) {
             router.intentBeExecutorDetail(data, companyId, encCompanyId, encId)
         }
@@ -338,7 +344,10 @@ class KzRouter {
         }
 
         @JvmStatic
-        fun intentBreakLawList(companyId: Long, encCompanyId: String?) {
+        fun intentBreakLawList(
+            companyId: Long,
+            encCompanyId: String? = ""
+        ) {
             router.intentBreakLawList(companyId, encCompanyId)
         }
 
@@ -346,14 +355,17 @@ class KzRouter {
         fun intentBreakPromise(
             data: BreakPromiseBean?,
             companyId: Long,
-            encCompanyId: String,
-            encId: String
+            encCompanyId: String? = "",
+            encId: String? = ""
         ) {
             router.intentBreakPromise(data, companyId, encCompanyId, encId)
         }
 
         @JvmStatic
-        fun intentBreakPromiseList(companyId: Long, encCompanyId: String) {
+        fun intentBreakPromiseList(
+            companyId: Long,
+            encCompanyId: String? = ""
+        ) {
             router.intentBreakPromiseList(companyId, encCompanyId)
         }
 
@@ -363,7 +375,10 @@ class KzRouter {
          * use the same order. The differing types stop a swap from compiling.
          */
         @JvmStatic
-        fun intentBrokeRecombination(encCompanyId: String?, companyId: Long?) {
+        fun intentBrokeRecombination(
+            encCompanyId: String? = "",
+            companyId: Long? = 0
+        ) {
             router.intentBrokeRecombination(encCompanyId, companyId)
         }
 
@@ -392,7 +407,10 @@ class KzRouter {
         }
 
         @JvmStatic
-        fun intentClearInfoList(companyId: Long, encCompanyId: String) {
+        fun intentClearInfoList(
+            companyId: Long,
+            encCompanyId: String? = ""
+        ) {
             router.intentClearInfoList(companyId, encCompanyId)
         }
 
@@ -403,13 +421,13 @@ class KzRouter {
          */
         @JvmStatic
         fun intentCompanyActivity(
-            companyId: Long,
-            lid: String,
-            pointData: HomeCommonBean?,
-            encCompanyId: String,
-            fromSource: Int,
-            companyTabType: Int,
-            tagId: Long
+            companyId: Long = 0,
+            lid: String? = "",
+            pointData: HomeCommonBean? = null,
+            encCompanyId: String? = "",
+            fromSource: Int = 0,
+            companyTabType: Int = CompanyTabType.HOME.type,
+            tagId: Long = 0
         ) {
             router.intentCompanyActivity(
                 companyId,
@@ -423,12 +441,18 @@ class KzRouter {
         }
 
         @JvmStatic
-        fun intentCompanyAppList(companyId: Long, encCompanyId: String) {
+        fun intentCompanyAppList(
+            companyId: Long,
+            encCompanyId: String? = ""
+        ) {
             router.intentCompanyAppList(companyId, encCompanyId)
         }
 
         @JvmStatic
-        fun intentCompanyBeneficiary(companyId: Long, encCompanyId: String) {
+        fun intentCompanyBeneficiary(
+            companyId: Long,
+            encCompanyId: String?
+        ) {
             router.intentCompanyBeneficiary(companyId, encCompanyId)
         }
 
@@ -437,22 +461,28 @@ class KzRouter {
          * encCompanyId is always required.
          */
         @JvmStatic
-        fun intentCompanyChangeRecord(companyId: Long?, encCompanyId: String) {
+        fun intentCompanyChangeRecord(
+            companyId: Long?,
+            encCompanyId: String?
+        ) {
             router.intentCompanyChangeRecord(companyId, encCompanyId)
         }
 
         @JvmStatic
-        fun intentCompanyCoreTeams(companyId: Long?, encCompanyId: String) {
+        fun intentCompanyCoreTeams(
+            companyId: Long?,
+            encCompanyId: String?
+        ) {
             router.intentCompanyCoreTeams(companyId, encCompanyId)
         }
 
         @JvmStatic
         fun intentCompanyDetail(
             companyId: Long,
-            fromSource: Int,
-            encCompanyId: String,
-            companyTabType: Int,
-            tagId: Long
+            fromSource: Int = 0,
+            encCompanyId: String? = "",
+            companyTabType: Int = CompanyTabType.BUSINESS.type,
+            tagId: Long = 0L
         ) {
             router.intentCompanyDetail(companyId, fromSource, encCompanyId, companyTabType, tagId)
         }
@@ -464,12 +494,12 @@ class KzRouter {
          */
         @JvmStatic
         fun intentCompanyEventList(
-            encCompanyId: String,
+            encCompanyId: String? = "",
             companyId: Long,
             currentYear: String,
             currentMonth: Int,
             tabMap: LinkedHashMap<CompanyEventTabType, Int>,
-            selectTabType: CompanyEventTabType
+            selectTabType: CompanyEventTabType = CompanyEventTabType.EVENT_NEWS
         ) {
             router.intentCompanyEventList(
                 encCompanyId,
@@ -487,17 +517,25 @@ class KzRouter {
         }
 
         @JvmStatic
-        fun intentCompanyHold(companyId: Long?, encCompanyId: String) {
+        fun intentCompanyHold(
+            companyId: Long?,
+            encCompanyId: String?
+        ) {
             router.intentCompanyHold(companyId, encCompanyId)
         }
 
         @JvmStatic
-        fun intentCompanyHolder(encCompanyId: String) {
+        fun intentCompanyHolder(
+            encCompanyId: String?
+        ) {
             router.intentCompanyHolder(encCompanyId)
         }
 
         @JvmStatic
-        fun intentCompanyIndustryCommerce(companyId: Long, encCompanyId: String) {
+        fun intentCompanyIndustryCommerce(
+            companyId: Long,
+            encCompanyId: String? = ""
+        ) {
             router.intentCompanyIndustryCommerce(companyId, encCompanyId)
         }
 
@@ -507,7 +545,9 @@ class KzRouter {
         }
 
         @JvmStatic
-        fun intentCompanyInvestment(encCompanyId: String) {
+        fun intentCompanyInvestment(
+            encCompanyId: String?
+        ) {
             router.intentCompanyInvestment(encCompanyId)
         }
 
@@ -517,7 +557,9 @@ class KzRouter {
         }
 
         @JvmStatic
-        fun intentCompanyManagerPeople(encCompanyId: String) {
+        fun intentCompanyManagerPeople(
+            encCompanyId: String?
+        ) {
             router.intentCompanyManagerPeople(encCompanyId)
         }
 
@@ -537,7 +579,10 @@ class KzRouter {
         }
 
         @JvmStatic
-        fun intentCompanyRateDetail(ratingBean: CompanyBalaRatingBean, companyId: Long) {
+        fun intentCompanyRateDetail(
+            ratingBean: CompanyBalaRatingBean,
+            companyId: Long = 0
+        ) {
             router.intentCompanyRateDetail(ratingBean, companyId)
         }
 
@@ -557,23 +602,31 @@ class KzRouter {
         }
 
         @JvmStatic
-        fun intentCompanyRiskFollow(indexPage: Int, encCompanyId: String, companyId: Long?) {
+        fun intentCompanyRiskFollow(
+            indexPage: Int = 0,
+            encCompanyId: String? = "",
+            companyId: Long? = 0L
+        ) {
             router.intentCompanyRiskFollow(indexPage, encCompanyId, companyId)
         }
 
         @JvmStatic
-        fun intentCompanyTimeLine(encCompanyId: String, companyId: Long, companyName: String?) {
+        fun intentCompanyTimeLine(
+            encCompanyId: String? = "",
+            companyId: Long = 0,
+            companyName: String? = ""
+        ) {
             router.intentCompanyTimeLine(encCompanyId, companyId, companyName)
         }
 
         @JvmStatic
         fun intentCompanyUgc(
             companyId: Long,
-            tabType: CompanyUgcTabType,
+            tabType: CompanyUgcTabType = CompanyUgcTabType.INTERVIEW,
             companyName: String?,
-            showLatest: Boolean,
-            lid: String,
-            encCompanyId: String
+            showLatest: Boolean = false,
+            lid: String? = "",
+            encCompanyId: String? = ""
         ) {
             router.intentCompanyUgc(
                 companyId,
@@ -591,7 +644,7 @@ class KzRouter {
         @JvmStatic
         fun intentCompanyWechatWeiboList(
             companyId: Long,
-            encCompanyId: String,
+            encCompanyId: String? = "",
             wechatCount: Int,
             weiboCount: Int
         ) {
@@ -612,19 +665,24 @@ class KzRouter {
         fun intentCourtAnnouncementDetail(
             data: CourtAnnouncementBean?,
             companyId: Long,
-            encCompanyId: String,
-            encId: String
+            encCompanyId: String? = "",
+            encId: String? = ""
         ) {
             router.intentCourtAnnouncementDetail(data, companyId, encCompanyId, encId)
         }
 
         @JvmStatic
-        fun intentCourtAnnouncementList(companyId: Long, encCompanyId: String) {
+        fun intentCourtAnnouncementList(
+            companyId: Long,
+            encCompanyId: String? = ""
+        ) {
             router.intentCourtAnnouncementList(companyId, encCompanyId)
         }
 
         @JvmStatic
-        fun intentCustomMadePlan(fromSourcePage: Int) {
+        fun intentCustomMadePlan(
+            fromSourcePage: Int = 1
+        ) {
             router.intentCustomMadePlan(fromSourcePage)
         }
 
@@ -633,7 +691,11 @@ class KzRouter {
          * the same first three values and then bgId, another Int right after isPlan.
          */
         @JvmStatic
-        fun intentDoExercise(lessonID: Long, encLessonId: String?, isPlan: Int) {
+        fun intentDoExercise(
+            lessonID: Long = 0,
+            encLessonId: String? = "",
+            isPlan: Int = 1
+        ) {
             router.intentDoExercise(lessonID, encLessonId, isPlan)
         }
 
@@ -641,14 +703,17 @@ class KzRouter {
         fun intentDoubleRandomCheckDetail(
             data: CompanyDoubleRandomCheckListBean?,
             companyId: Long,
-            encCompanyId: String,
-            encId: String
+            encCompanyId: String? = "",
+            encId: String? = ""
         ) {
             router.intentDoubleRandomCheckDetail(data, companyId, encCompanyId, encId)
         }
 
         @JvmStatic
-        fun intentDoubleRandomCheckList(companyId: Long, encCompanyId: String) {
+        fun intentDoubleRandomCheckList(
+            companyId: Long,
+            encCompanyId: String? = ""
+        ) {
             router.intentDoubleRandomCheckList(companyId, encCompanyId)
         }
 
@@ -671,7 +736,10 @@ class KzRouter {
         }
 
         @JvmStatic
-        fun intentEditSearchKeyWord(keyWord: String, requestCode: Int) {
+        fun intentEditSearchKeyWord(
+            keyWord: String? = "",
+            requestCode: Int
+        ) {
             router.intentEditSearchKeyWord(keyWord, requestCode)
         }
 
@@ -679,23 +747,26 @@ class KzRouter {
         fun intentEndVersionCaseDetail(
             data: EndVersionBean?,
             companyId: Long,
-            encCompanyId: String,
-            encId: String
+            encCompanyId: String? = "",
+            encId: String? = ""
         ) {
             router.intentEndVersionCaseDetail(data, companyId, encCompanyId, encId)
         }
 
         @JvmStatic
-        fun intentEndVersionCaseList(companyId: Long, encCompanyId: String?) {
+        fun intentEndVersionCaseList(
+            companyId: Long,
+            encCompanyId: String? = ""
+        ) {
             router.intentEndVersionCaseList(companyId, encCompanyId)
         }
 
         @JvmStatic
         fun intentExerciseResult(
-            lessonID: Long,
-            encLessonId: String?,
-            isPlan: Int,
-            bgId: Int
+            lessonID: Long = 0,
+            encLessonId: String? = "",
+            isPlan: Int = 1,
+            bgId: Int = -1
         ) {
             router.intentExerciseResult(lessonID, encLessonId, isPlan, bgId)
         }
@@ -706,7 +777,9 @@ class KzRouter {
         }
 
         @JvmStatic
-        fun intentExportPersonInfoSuccess(email: String?) {
+        fun intentExportPersonInfoSuccess(
+            email: String? = ""
+        ) {
             router.intentExportPersonInfoSuccess(email)
         }
 
@@ -727,10 +800,10 @@ class KzRouter {
         @JvmStatic
         fun intentGroupChat(
             groupId: Long,
-            messageId: Long?,
-            questionTitle: String,
-            joinedGroup: Boolean,
-            sourcePage: Int
+            messageId: Long? = 0L,
+            questionTitle: String? = "",
+            joinedGroup: Boolean = false,
+            sourcePage: Int = 0
         ) {
             router.intentGroupChat(groupId, messageId, questionTitle, joinedGroup, sourcePage)
         }
@@ -740,7 +813,12 @@ class KzRouter {
          * adjacent Strings, so a swap compiles.
          */
         @JvmStatic
-        fun intentGroupChatFunction(groupId: Long, title: String, subTitle: String, memberCount: Int?) {
+        fun intentGroupChatFunction(
+            groupId: Long,
+            title: String? = "",
+            subTitle: String? = "",
+            memberCount: Int? = 0
+        ) {
             router.intentGroupChatFunction(groupId, title, subTitle, memberCount)
         }
 
@@ -755,7 +833,10 @@ class KzRouter {
         }
 
         @JvmStatic
-        fun intentGroupChatSetting(title: String, groupId: Long) {
+        fun intentGroupChatSetting(
+            title: String? = "",
+            groupId: Long
+        ) {
             router.intentGroupChatSetting(title, groupId)
         }
 
@@ -780,12 +861,17 @@ class KzRouter {
         }
 
         @JvmStatic
-        fun intentHopeObtainWorkCondition(userInfo: PersonalInfoSerializable) {
+        fun intentHopeObtainWorkCondition(
+            userInfo: PersonalInfoSerializable? = null
+        ) {
             router.intentHopeObtainWorkCondition(userInfo)
         }
 
         @JvmStatic
-        fun intentHumanDevelopment(companyId: Long, tabIndex: Int) {
+        fun intentHumanDevelopment(
+            companyId: Long,
+            tabIndex: Int = 0
+        ) {
             router.intentHumanDevelopment(companyId, tabIndex)
         }
 
@@ -795,7 +881,10 @@ class KzRouter {
         }
 
         @JvmStatic
-        fun intentInterPriseService(encCompanyId: String, companyId: Long?) {
+        fun intentInterPriseService(
+            encCompanyId: String? = "",
+            companyId: Long? = 0
+        ) {
             router.intentInterPriseService(encCompanyId, companyId)
         }
 
@@ -813,9 +902,9 @@ class KzRouter {
             interviewId: Long,
             replyId: Long,
             showKeyboard: Boolean,
-            lid: String,
+            lid: String?,
             pointData: HomeCommonBean?,
-            encInterviewId: String
+            encInterviewId: String? = ""
         ) {
             router.intentInterviewActivity(
                 interviewId,
@@ -835,10 +924,10 @@ class KzRouter {
         @JvmStatic
         fun intentInterviewCommentDialogOrActivity(
             interviewId: Long,
-            encInterviewId: String,
-            encCommentId: String,
-            dialogStyle: Boolean,
-            defaultReplyUserName: String?
+            encInterviewId: String? = "",
+            encCommentId: String? = "",
+            dialogStyle: Boolean = false,
+            defaultReplyUserName: String? = ""
         ) {
             router.intentInterviewCommentDialogOrActivity(
                 interviewId,
@@ -859,24 +948,24 @@ class KzRouter {
         @JvmStatic
         fun intentInterviewDetailActivity(
             interviewId: Long,
-            encInterviewId: String?,
-            sourcePageType: InterviewSourcePageType,
-            pageIndex: Int,
-            idIndexInList: Int,
-            queryText: String?,
-            sort: Int,
-            jobTitle: String?,
-            encCompanyId: String?,
-            lid: String?,
-            pointData: HomeCommonBean?,
-            encGuideId: String?,
-            currentYear: String?,
-            currentMonth: String?,
-            isAutoScroll: Boolean,
-            positionV1: Long,
-            positionId: Long,
-            experience: Int,
-            encCompanyIds: String?
+            encInterviewId: String? = "",
+            sourcePageType: InterviewSourcePageType = InterviewSourcePageType.NONE,
+            pageIndex: Int = 1,
+            idIndexInList: Int = 0,
+            queryText: String? = "",
+            sort: Int = -1,
+            jobTitle: String? = "",
+            encCompanyId: String? = "",
+            lid: String? = "",
+            pointData: HomeCommonBean? = null,
+            encGuideId: String? = "",
+            currentYear: String? = "",
+            currentMonth: String? = "",
+            isAutoScroll: Boolean = false,
+            positionV1: Long = 0,
+            positionId: Long = 0,
+            experience: Int = 0,
+            encCompanyIds: String? = ""
         ) {
             router.intentInterviewDetailActivity(
                 interviewId,
@@ -902,12 +991,17 @@ class KzRouter {
         }
 
         @JvmStatic
-        fun intentInterviewGuideDetail(encGuideId: String, companyId: Long) {
+        fun intentInterviewGuideDetail(
+            encGuideId: String? = "",
+            companyId: Long
+        ) {
             router.intentInterviewGuideDetail(encGuideId, companyId)
         }
 
         @JvmStatic
-        fun intentInterviewQuestionDetail(encQuestionId: String) {
+        fun intentInterviewQuestionDetail(
+            encQuestionId: String?
+        ) {
             router.intentInterviewQuestionDetail(encQuestionId)
         }
 
@@ -917,7 +1011,11 @@ class KzRouter {
         }
 
         @JvmStatic
-        fun intentLatestJob(companyId: Long, tabIndex: Int, companyName: String?) {
+        fun intentLatestJob(
+            companyId: Long,
+            tabIndex: Int = 0,
+            companyName: String? = ""
+        ) {
             router.intentLatestJob(companyId, tabIndex, companyName)
         }
 
@@ -929,8 +1027,8 @@ class KzRouter {
         fun intentLicenseBusiness(
             data: CompanyLicenseBusinessListBean?,
             companyId: Long,
-            encCompanyId: String,
-            encId: String
+            encCompanyId: String? = "",
+            encId: String? = ""
         ) {
             router.intentLicenseBusiness(data, companyId, encCompanyId, encId)
         }
@@ -939,8 +1037,8 @@ class KzRouter {
         fun intentLicenseCredit(
             data: CompanyLicenseCreditListBean?,
             companyId: Long,
-            encCompanyId: String,
-            encId: String
+            encCompanyId: String? = "",
+            encId: String? = ""
         ) {
             router.intentLicenseCredit(data, companyId, encCompanyId, encId)
         }

@@ -8,9 +8,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import app.api.ApiClient
+import app.push.AppConstants
 import com.blankj.utilcode.util.ActivityUtils
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.ContentType
+import com.melrotor.renlebex.app.kotlin.common.PersonInfo
 import com.melrotor.renlebex.app.kotlin.common.PersonalInfo
 import com.melrotor.renlebex.app.kotlin.common.ktx.checkCompanyAccess
 import com.melrotor.renlebex.app.kotlin.common.ktx.ensureCompanyId
@@ -37,7 +39,7 @@ import app.model.ExecutedPersonBean
 import app.model.ExecutionRecord
 import app.model.FeedSource
 import app.model.OpenCourtAnnouncement
-import model.PatentInfo
+import app.model.PatentInfo
 import app.model.ReviewEditData
 import app.model.StockFreezeBean
 import app.model2.LinkedHashMapWrap
@@ -2000,6 +2002,36 @@ class RouteNavigator {
 
         /** The main screen, when a step of the profile flow is left. */
         fun navigateToMain(sourcePageId: String?) = openMainTab()
+
+        // ===== Lessons, help and the other names the screens call =====
+
+        /** A lesson, checked first as checkLessonAndOpen does; sourceType is the plan flag. */
+        fun openCourseLesson(encId: String?, sourceType: Int = 1) = checkLessonAndOpen(encLessonId = encId, isPlan = sourceType)
+
+        fun openCourseDetail(encId: String?) = checkLessonAndOpen(encLessonId = encId)
+
+        fun openLesson(encId: String?) = checkLessonAndOpen(encLessonId = encId)
+
+        /** A course's discussion group. */
+        fun openCourseDetail(groupChatId: Long) = openGroupChat(groupChatId)
+
+        fun openEditEvaluation(interviewId: Long, encId: String?) = openTopicEdit(interviewId, encId)
+
+        fun openHelp() = openWebPage(AppConstants.CONTACT_US)
+
+        /** The profile page that lists the user's followed positions, areas and cities. */
+        fun openUserTags(context: Context, info: PersonInfo?) = openPersonalInfo(context)
+
+        /** A score given on the company's rating card opens the review editor with that score. */
+        fun openRatingDetail(encCompanyId: String?, ratingType: Int) = openWriteReview(encCompanyId, null, ratingType)
+
+        fun openReviewDetail(replyId: Long, questionId: Long, showKeyBoard: Boolean, kzLid: String?, pointData: PointDataItem?) =
+            openReplyDetail(replyId, questionId, showKeyBoard, kzLid, pointData)
+
+        /** The job details the interview guides are picked by. */
+        fun openJobInfoPage() = openHopeObtainWorkCondition()
+
+        fun openFindCompanyPage() = openFindCompany(resolveContext(), 0, 0, "", 0, 0)
     }
 }
 

@@ -108,10 +108,10 @@ class WxShareHandler : ShareHandler,IWXAPIEventHandler{
                     GlobalScope.launch(Dispatchers.IO) {
                         shareMedia.shareBitmap  =  if (shareMedia.shareImageUrl.isNullOrEmpty()){
                             //没有图片地址,用默认图片
-                            BitmapFactory.decodeResource(App.context().resources,
+                            BitmapFactory.decodeResource(App.get().resources,
                                 R.drawable.icon_app_logo)
                         } else{
-                            ApiClient.getInstance().downloadBitmap(shareMedia.shareImageUrl)?: BitmapFactory.decodeResource(App.context().resources,
+                            ApiClient.getInstance().downloadBitmap(shareMedia.shareImageUrl)?: BitmapFactory.decodeResource(App.get().resources,
                                 R.drawable.icon_app_logo)
                         }
                         shareMedia.shareBitmap = Bitmap.createScaledBitmap(
