@@ -51,7 +51,7 @@ data class CompanyRatingInfo(
                         second.add(RatingBannerBean(item.ratingItem?.name?:"", item.realScore))
                     }
                 }
-                first.list = second
+                first.setList(second)
             }
             bannerList.add(first)
         }

@@ -11,7 +11,7 @@ import java.io.Serializable
 data class InterviewGuideDetailResp(
     var hasInterviewQuestion: Boolean = false,
     val cardVO: CompanyUgcInterviewGuide? = null,
-    val streamList: List<PicProgressItem>,
+    val streamList: List<InterviewStream>,
     val interviewSourceCount: Int = 0,
     val interviewSourceList: List<RecruitDistribute>     //面试岗位分布
 ) : Serializable {

@@ -14,7 +14,7 @@ data class InterviewPlanVO(
         var recInterviewList: List<HomeRecommendInterviewBean>? = ArrayList(),  //连续推荐
         var interviewSourceList: List<RecruitDistribute>? = null,  //面试来源
         var interviewReachRate: List<InterviewReachRate> = emptyList(),  //面试到达率
-        var streamList: List<PicProgressItem>? = emptyList(),  //面试流程
+        var streamList: List<InterviewStream>? = emptyList(),  //面试流程
         var listPosition: Int = 0,   //用于defaultview 位置
         var isShow: Boolean = false  //是否已经显示过
 ) : Serializable {

@@ -11,9 +11,8 @@ class RatingBannerBean(
     /**
      * Always returns an empty URL.
      */
-    override fun getImgUrl(): String {
-        return ""
-    }
+    override val imgUrl: String
+        get() = ""
 
     fun setList(list: List<RatingBannerBean>?) {
         this.list = list

@@ -12,6 +12,5 @@ data class VideoPhotoData(val fileType: Int = 2, val imageUrl: String?, val vide
      * Multi-item adapters choose the layout from fileType, so each fileType value needs a matching
      * layout.
      */
-    override val itemType: Int
-        get() = fileType
+    override fun getItemType(): Int = fileType
 }

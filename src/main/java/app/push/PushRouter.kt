@@ -7,7 +7,6 @@ import android.text.TextUtils
 import app.api.ApiClient
 import app.chat.ChatNavigator
 import app.host.HostManager
-import app.common.AppLabels
 import log.Logger
 import app.prefs.PreferenceStore
 import app.share2.WeChatShareHelper
@@ -16,8 +15,10 @@ import app.ui.text.TextFormatUtils
 import app.util3.ListUtils
 import analytics.ActiveLogRequest
 import com.blankj.utilcode.util.ActivityUtils
-import com.melrotor.renlebex.app.kotlin.common.router.AppRouter
-import com.melrotor.renlebex.app.kotlin.common.user.UserManager
+import com.blankj.utilcode.util.TimeUtils
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
+import com.melrotor.renlebex.app.kotlin.common.router.Navigator
+import com.melrotor.renlebex.app.kotlin.common.user.UserInfoManager
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyModuleType
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.DetailSourceType
@@ -45,36 +46,36 @@ object PushRouter {
                 return
             }
             2 -> {
-                AppRouter.openMessageCenter()
+                Navigator.openMessageCenter()
                 return
             }
             3 -> {
-                AppRouter.openNotifications()
+                Navigator.openMyPage()
                 return
             }
             5, 6 -> {
-                AppRouter.openMyCollection(0)
+                Navigator.openNotifyPage(0)
                 return
             }
             8 -> {
-                AppRouter.openSettings()
+                Navigator.openSubscribeMessageList()
                 return
             }
             10 -> {
-                AppRouter.openWebPage(pushData.url, false, 0, 0)
+                Navigator.openWebPage(pushData.url, false, 0, 0)
                 return
             }
             15 -> {
-                AppRouter.openUgcDetail(pushData.detailId)
+                Navigator.openInterviewDetailById(pushData.detailId)
                 return
             }
             16 -> {
-                AppRouter.openCompanyDetail(pushData.companyId, encCompanyId = pushData.encCompanyId)
+                Navigator.openCompanyHome(pushData.companyId, encCompanyId = pushData.encCompanyId)
                 return
             }
             // 155 and 156 open the interview module like 18
             18, 155, 156 -> {
-                AppRouter.openCompanyDetail(
+                Navigator.openCompanyHome(
                     pushData.companyId,
                     "",
                     null,
@@ -86,7 +87,7 @@ object PushRouter {
                 return
             }
             19 -> {
-                AppRouter.openCompanyDetail(
+                Navigator.openCompanyHome(
                     pushData.companyId,
                     "",
                     null,
@@ -111,7 +112,7 @@ object PushRouter {
                 return
             }
             104 -> {
-                AppRouter.openUserProfile(pushData.userId, "")
+                Navigator.checkUserAndOpen(null, pushData.userId.toLong(), "")
                 return
             }
             109 -> {
@@ -119,55 +120,55 @@ object PushRouter {
                 return
             }
             112 -> {
-                AppRouter.openPublish(ActivityUtils.getTopActivity())
+                Navigator.openSetting(ActivityUtils.getTopActivity())
                 return
             }
             113 -> {
-                AppRouter.openSalaryDetail(pushData.salaryId)
+                Navigator.openSalaryDetail(pushData.salaryId)
                 return
             }
             114 -> {
-                AppRouter.openAnswerDetail(pushData.replyId, pushData.questionId, false, "")
+                KzRouter.intentAnswerActivity(pushData.replyId, pushData.questionId, false, "")
                 return
             }
             115 -> {
-                AppRouter.openCompanySearch("", false, false, true, null)
+                Navigator.openSearch("", false, false, true, null)
                 return
             }
             116 -> {
-                AppRouter.openWriteInterview(ActivityUtils.getTopActivity(), 0, 0, "", 0, 0)
+                KzRouter.intentAllCompanyActivity(ActivityUtils.getTopActivity(), 0, 0, "", 0, 0)
                 return
             }
             119 -> {
-                AppRouter.openUserProfile(pushData.userId, "")
+                Navigator.checkUserAndOpen(null, pushData.userId.toLong(), "")
                 return
             }
             127 -> {
-                AppRouter.openMyCollection(1)
+                Navigator.openNotifyPage(1)
                 return
             }
             128 -> {
-                AppRouter.openWriteSalary(ActivityUtils.getTopActivity())
+                Navigator.openWeiboFriendList(ActivityUtils.getTopActivity())
                 return
             }
             129 -> {
-                AppRouter.openUserCenter(ActivityUtils.getTopActivity(), UserManagerV2.getUserId())
+                Navigator.openFansUserList(ActivityUtils.getTopActivity(), UserManagerV2.getUserId())
                 return
             }
             130 -> {
-                AppRouter.openJobIntention(ActivityUtils.getTopActivity(), true)
+                Navigator.openPersonalInfo(ActivityUtils.getTopActivity(), true)
                 return
             }
             132 -> {
-                AppRouter.openEditProfile(ActivityUtils.getTopActivity())
+                Navigator.openWalletBalanceList(ActivityUtils.getTopActivity())
                 return
             }
             133 -> {
-                AppRouter.openRecordDetail(ActivityUtils.getTopActivity(), pushData.recordId)
+                Navigator.openWalletOrderDetail(ActivityUtils.getTopActivity(), pushData.recordId)
                 return
             }
             137 -> {
-                AppRouter.openUniversalList(
+                Navigator.openUniversalPage(
                     UniversalRequest(
                         pushData.pageIndex,
                         pushData.tagId,
@@ -180,43 +181,43 @@ object PushRouter {
                 return
             }
             138 -> {
-                AppRouter.openCompanyProducts(pushData.companyId)
+                Navigator.openCompanyRelativeRank(pushData.companyId)
                 return
             }
             139 -> {
-                AppRouter.openCompanyJobs(pushData.companyId, 0, pushData.encCompanyId, 0, 0)
+                Navigator.openCompanyHomeV4(pushData.companyId, 0, pushData.encCompanyId, 0, 0)
                 return
             }
             142 -> {
-                AppRouter.openRankList(pushData.type)
+                Navigator.openMyFocusCollectList(pushData.type)
                 return
             }
             144 -> {
-                AppRouter.openMyFollows()
+                Navigator.openMyPublish()
                 return
             }
             145 -> {
-                AppRouter.openFeed(null)
+                Navigator.openMyOldCompanyList(null)
                 return
             }
             146 -> {
-                AppRouter.openCompanyList()
+                Navigator.openBrowseHistory()
                 return
             }
             147 -> {
-                AppRouter.openMessageCenter()
+                Navigator.openMessageCenter()
                 return
             }
             148 -> {
-                AppRouter.openCompanyNewsDetail(pushData.companyNewsId, pushData.encCompanyNewsId)
+                Navigator.openNewsDetail(pushData.companyNewsId, pushData.encCompanyNewsId)
                 return
             }
             150 -> {
-                AppRouter.openCompanyRanking()
+                Navigator.openCompanyLibrary()
                 return
             }
             151 -> {
-                AppRouter.openInterviewDetail(
+                KzRouter.intentWriteInterviewActivity(
                     0,
                     pushData.companyName,
                     false,
@@ -229,19 +230,19 @@ object PushRouter {
                 return
             }
             152 -> {
-                AppRouter.openQuestionDetail(pushData.encQuestionId)
+                Navigator.openInterviewQuestionDetail(pushData.encQuestionId)
                 return
             }
             153 -> {
-                AppRouter.openSalaryDetail(pushData.salaryId)
+                Navigator.openSalaryDetail(pushData.salaryId)
                 return
             }
             154 -> {
-                AppRouter.openCompanyReport(pushData.companyId, pushData.companyName, pushData.date8)
+                Navigator.openDailyDetail(pushData.companyId, pushData.companyName, pushData.date8)
                 return
             }
             157 -> {
-                AppRouter.openCompanyDetail(
+                Navigator.openCompanyHome(
                     pushData.companyId,
                     "",
                     null,
@@ -257,39 +258,39 @@ object PushRouter {
                 return
             }
             159 -> {
-                AppRouter.openRecommendation()
+                Navigator.openStudyPlan()
                 return
             }
             160 -> {
-                AppRouter.openChatGroup(pushData.chatGroupId, 0, "", false, 0)
+                Navigator.openGroupChat(pushData.chatGroupId, 0, "", false, 0)
                 return
             }
             161 -> {
-                AppRouter.openInviteFriends(ActivityUtils.getTopActivity())
+                Navigator.openAccountSetting(ActivityUtils.getTopActivity())
                 return
             }
             162 -> {
-                AppRouter.openSearch()
+                Navigator.openSettingPush()
                 return
             }
             163 -> {
-                AppRouter.openSubscriptions()
+                Navigator.openPrivacySetting()
                 return
             }
             164 -> {
-                AppRouter.openTopicSquare()
+                Navigator.openTerms()
                 return
             }
             165 -> {
-                AppRouter.openCreatorCenter()
+                Navigator.openAboutRenlebex()
                 return
             }
             166 -> {
-                AppRouter.openWriteReview()
+                Navigator.openWechatServiceOpened()
                 return
             }
             167 -> {
-                AppRouter.openReviewList(
+                Navigator.openNewReviewDetail(
                     ReviewPageType.SINGLE,
                     "",
                     pushData.companyId,
@@ -303,43 +304,43 @@ object PushRouter {
                 return
             }
             168 -> {
-                AppRouter.openReviewDetail(0, pushData.encBalaId, pushData.encReviewId, false, pushData.name, "1")
+                Navigator.openReviewCommentDialog(0, pushData.encBalaId, pushData.encReviewId, false, pushData.name, "1")
                 return
             }
             171 -> {
-                AppRouter.openJobIntention(ActivityUtils.getTopActivity(), true)
+                Navigator.openPersonalInfo(ActivityUtils.getTopActivity(), true)
                 return
             }
             172 -> {
-                AppRouter.openMyReviews()
+                Navigator.openPermissionSetting()
                 return
             }
             173 -> {
-                AppRouter.openWorkTasteDetail(DetailSourceType.DEFAULT, 0, "", pushData.encWorkTasteId, -1)
+                Navigator.openWorkTasteDetail(DetailSourceType.DEFAULT, 0, "", pushData.encWorkTasteId, -1)
                 return
             }
             174 -> {
-                AppRouter.openTaskCenter()
+                Navigator.openCompanySuperSearch()
                 return
             }
             175 -> {
-                AppRouter.openCommentDetail(0, pushData.encInterviewId, pushData.encReviewId, false, "")
+                Navigator.openInterviewCommentDialog(0, pushData.encInterviewId, pushData.encReviewId, false, "")
                 return
             }
             176 -> {
-                AppRouter.openTopicDetail(0, pushData.encTopicId)
+                Navigator.openTopicInterviewComment(0, pushData.encTopicId)
                 return
             }
             177 -> {
-                AppRouter.openTopicList()
+                Navigator.openCompanyUpRank()
                 return
             }
             178 -> {
-                AppRouter.openBannerList(pushData.bannerTypeCode, pushData.bannerTypeName)
+                Navigator.openUpRankFilterResult(pushData.bannerTypeCode, pushData.bannerTypeName)
                 return
             }
             179 -> {
-                AppRouter.openTopicUgcDetail(
+                Navigator.openTopicDetail(
                     pushData.encKzTopicUgcId,
                     "",
                     "",
@@ -351,11 +352,11 @@ object PushRouter {
                 return
             }
             180 -> {
-                AppRouter.openCommentDetail(0, pushData.encTopicId, pushData.encReviewId, false, "")
+                Navigator.openInterviewCommentDialog(0, pushData.encTopicId, pushData.encReviewId, false, "")
                 return
             }
             181 -> {
-                AppRouter.openExperienceSquare(false, false, pushData.src ?: "")
+                Navigator.openTopicList(false, false, pushData.src ?: "")
                 return
             }
             182 -> {
@@ -365,15 +366,15 @@ object PushRouter {
                 )
                 // Logged-in users without followed positions get the position picker at most once a day
                 if (UserManagerV2.isLoggedIn()
-                    && ListUtils.isNullOrEmpty(UserManager.getPersonInfo().followPositions)
-                    && !AppLabels.isToday(startShowFocusPositionListTime)
+                    && ListUtils.isNullOrEmpty(UserInfoManager.getUser().followPositions)
+                    && !TimeUtils.isToday(startShowFocusPositionListTime)
                 ) {
                     PreferenceStore.putLong(
                         "com.melrotor.renlebex.bundle_show_focus_position_list_time",
                         System.currentTimeMillis()
                     )
                     val toolbarText = "我们会根据你的选择推荐面经"
-                    AppRouter.openFocusPositionSelect(
+                    Navigator.openPositionCategoryMulti(
                         null,
                         toolbarText,
                         false,
@@ -384,31 +385,31 @@ object PushRouter {
                     )
                     return
                 }
-                AppRouter.openInterviewExperienceList(pushData.src)
+                Navigator.openPositionGroupInterview(pushData.src)
                 return
             }
             183 -> {
-                AppRouter.openCompanyOverview(pushData.encCompanyId, 0)
+                Navigator.openEnterpriseService(pushData.encCompanyId, 0)
                 return
             }
             184 -> {
-                AppRouter.openCreamTopList(pushData.creamTopId)
+                Navigator.openRankDetail(pushData.creamTopId)
                 return
             }
             185 -> {
-                AppRouter.openCompanyCompare()
+                Navigator.openCheckSalary()
                 return
             }
             186 -> {
-                AppRouter.openCareerTest()
+                Navigator.openCompleteSalaryInfo()
                 return
             }
             187 -> {
-                AppRouter.openEncSalaryDetail(pushData.encSalaryId)
+                Navigator.openMySalaryDetail(pushData.encSalaryId)
                 return
             }
             188 -> {
-                AppRouter.openSalaryCalculator()
+                Navigator.openTopicSquare()
                 return
             }
             300 -> {
@@ -434,7 +435,7 @@ object PushRouter {
         Logger.debug("协议内容 = $str")
         if (str.isNullOrBlank()) return
         if (Uri.decode(str).startsWith("http")) {
-            AppRouter.openWebPage(str, false, 0, 0)
+            Navigator.openWebPage(str, false, 0, 0)
         } else if (Uri.decode(str).startsWith("file")) {
             SimpleWebActivity.start(ActivityUtils.getTopActivity(), str)
         } else if (Uri.decode(str).startsWith("browser")) {
@@ -494,7 +495,7 @@ object PushRouter {
         } else if (type != 3) {
             handleScheme(url)
         } else {
-            AppRouter.openWebPage(url ?: "")
+            Navigator.openWebPage(url ?: "")
         }
     }
 

@@ -55,15 +55,15 @@ class BannerViewModel : ViewModel() {
                 val params = Params<String, Any?>()
                 //封装array参数
                 val typeToken: Type = StringMapTypeToken().type
-                params["type"] = 11
+                params.put("type", 11)
                 val arrayMap = ApiClient.gson.fromJson<HashMap<String, String>>(arrayParams, typeToken)
                 // Keys are copied after type, so a payload key named type replaces 11. extParams
                 // is set last.
                 for ((key, value) in arrayMap) {
-                    params[key] = value
+                    params.put(key, value)
                 }
                 // 封装新参数
-                params["extParams"] = arrayParamsV2
+                params.put("extParams", arrayParamsV2)
                 ActiveLogReporter.send(params)
             } catch (e: Exception) {
                 CrashReporter.reportException(e)

@@ -1,6 +1,6 @@
 package home.recommend
 
-import app.model.PicProgressItem
+import app.model.InterviewStream
 import com.melrotor.renlebex.chart.bean.BarBean
 import java.io.Serializable
 
@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 data class HomeCompanyInterviewGroupBean(
     var companyInfo: BaseCompanyInfo? = null,
-    var interviewMethod: MutableList<PicProgressItem>? = null,
+    var interviewMethod: MutableList<InterviewStream>? = null,
     var convertedInterviewMethod : MutableList<BarBean>? = null,
     var interviewList: MutableList<HomeRecommendInterviewBean>? = null
 ) : Serializable

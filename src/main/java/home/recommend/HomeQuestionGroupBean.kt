@@ -1,14 +1,14 @@
 package home.recommend
 
-import app.model.CompanyUgcQuestion
+import app.model.CompanyUgcQuestionBean
 import java.io.Serializable
 
 /**
- * Java serialization succeeds only if BaseCompanyInfo and CompanyUgcQuestion instances are
+ * Java serialization succeeds only if BaseCompanyInfo and CompanyUgcQuestionBean instances are
  * serializable too.
  */
 data class HomeQuestionGroupBean(
     var companyInfo: BaseCompanyInfo? = null,
     var questionCountDesc: String? = "",
-    var questionCardList: List<CompanyUgcQuestion>? = null
+    var questionCardList: List<CompanyUgcQuestionBean>? = null
 ) : Serializable

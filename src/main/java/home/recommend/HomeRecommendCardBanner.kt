@@ -1,6 +1,7 @@
 package home.recommend
 
 import com.melrotor.renlebex.app.kotlin.common.BaseUserInfo
+import com.melrotor.renlebex.app.kotlin.homemodule.bean.BannerBean
 import java.io.Serializable
 
 /**
@@ -9,7 +10,7 @@ import java.io.Serializable
 data class HomeRecommendCardBanner(
     var user: BaseUserInfo = BaseUserInfo(),
     var content: String? = "",
-    var bannerList: MutableList<BannerBean2> = mutableListOf(),
+    var bannerList: MutableList<BannerBean> = mutableListOf(),
 ) : Serializable {
 
 }

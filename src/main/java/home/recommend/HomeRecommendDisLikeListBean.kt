@@ -1,10 +1,11 @@
 package home.recommend
 
+import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRecommendDisLikeBean
 import java.io.Serializable
 
 /**
  * Defaults to an empty list when built without arguments.
  */
 data class HomeRecommendDisLikeListBean(
-    var list: List<HomeRecommendDislikeBean> = mutableListOf()
+    var list: List<HomeRecommendDisLikeBean> = mutableListOf()
 ): Serializable

@@ -3,7 +3,8 @@ package home.recommend
 import app.model.CompanyEvaluationListBean
 import app.model.CompanyQuestionInfo
 import app.model.HomeRcmdInterviewGroupBean
-import app.model.JobCardText
+import app.model.HomeUserExpectJobCardBean
+import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRecommendCardUser
 
 /**
  * As a data class, equals and hashCode cover every constructor property, including itemClicked and
@@ -42,28 +43,28 @@ data class HomeRecommendRootBean(
     var currencyCardVO: UniversalCardBean? = null,
 
     //薪资分布卡
-    var salaryDistributeVO: CompanyProfileBean? = null,
+    var salaryDistributeVO: HomeRecommendSalaryDistributeBean? = null,
 
     //人员流动趋势卡片
-    var personnelTurnoverVO: PersonnelFlowBean? = null,
+    var personnelTurnoverVO: HomeRecommendPersonnelFlowBean? = null,
 
     //招聘分布情况
     var recruitDistributeVO: HomeRecommendRecruitTrendsBean? = null,
 
     //订阅排行榜
-    var rankCardVO: RecommendSubscribeRank? = null,
+    var rankCardVO: HomeRecommendSubscribeRankBean? = null,
 
     //公司面经列表
-    var companyInterviewCardVO: CompanyInterviewGroup? = null,
+    var companyInterviewCardVO: HomeCompanyInterviewGroupBean? = null,
 
     //面试题列表
     var interviewQuestionCardVO: HomeQuestionGroupBean? = null,
 
     //工作经验列表
-    var companyWorkExperienceCardVO: CompanyWorkExperienceGroup? = null,
+    var companyWorkExperienceCardVO: HomeCompanyWorkExperienceGroupBean? = null,
 
     //公司招聘列表
-    var companyRecruitCardVO: CompanyRecruitGroup? = null,
+    var companyRecruitCardVO: HomeCompanyRecruitGroupBean? = null,
 
     //题库列表
     var questionTestInfo: CompanyQuestionInfo? = null,
@@ -78,7 +79,7 @@ data class HomeRecommendRootBean(
     var interviewSuperiorCardVO: HomeRcmdInterviewGroupBean? = null,
 
     //求职期望卡片
-    var userExpectJobCardVO: JobCardText? = null,
+    var userExpectJobCardVO: HomeUserExpectJobCardBean? = null,
 
     //点评卡片
     var balaCardVO: CompanyEvaluationListBean? = null,
@@ -102,7 +103,7 @@ data class HomeRecommendRootBean(
     var socialListCardVO: HomeRecommendCardTopic? = null,
 
     //推荐关注卡片
-    var followUserListCardVO: RecommendCard? = null,
+    var followUserListCardVO: HomeRecommendCardUser? = null,
 ) : ShowableItem() {
 
 

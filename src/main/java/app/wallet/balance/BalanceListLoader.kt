@@ -24,9 +24,9 @@ class BalanceListLoader: PagedViewModel<MultiItemEntity>() {
                 this@BalanceListLoader.list.postValue(
                     RefreshBean(
                         refresh,
-                        success = true,
+                        isSuccess = true,
                         hasNext = result?.resp?.hasNext ?: true,
-                        dataList = list
+                        list = list
                     )
                 )
             }
@@ -36,9 +36,9 @@ class BalanceListLoader: PagedViewModel<MultiItemEntity>() {
                 list.value =
                     RefreshBean(
                         refresh,
-                        success = false,
+                        isSuccess = false,
                         hasNext = true,
-                        dataList = ArrayList<MultiItemEntity>()
+                        list = ArrayList<MultiItemEntity>()
                     )
             }
         }

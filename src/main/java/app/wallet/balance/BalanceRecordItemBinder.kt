@@ -6,13 +6,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.kotlin.common.router.AppRouter
+import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.utils.view.gone
 import com.melrotor.renlebex.utils.view.visible
 import kotlin.math.abs
 import app.multiitem.ItemConverter
-import app.ui.text.MoneyFormat
+import com.melrotor.renlebex.app.utils.string.MoneyUtils
 import com.melrotor.renlebex.app.analytics.EventTracker
 
 class BalanceRecordItemBinder: ItemConverter<BalanceListActivityListBean> {
@@ -39,21 +39,21 @@ class BalanceRecordItemBinder: ItemConverter<BalanceListActivityListBean> {
         // Only a strictly positive amount gets "+" and green. Zero and negative amounts take the
         // "-" branch, which formats the magnitude, so -150 is shown as "-" plus the formatted 150.
         if (amount > 0){
-            holder.itemView.findViewById<TextView>(R.id.tvTouchMoney).text = "+"+MoneyFormat.formatAmount(amount)
+            holder.itemView.findViewById<TextView>(R.id.tvTouchMoney).text = "+"+MoneyUtils.getStringRMB(amount)
             holder.itemView.findViewById<TextView>(R.id.tvTouchMoney).setTextColor(Color.parseColor("#50d27d"))
         }else{
-            holder.itemView.findViewById<TextView>(R.id.tvTouchMoney).text = "-"+MoneyFormat.formatAmount(abs(amount))
+            holder.itemView.findViewById<TextView>(R.id.tvTouchMoney).text = "-"+MoneyUtils.getStringRMB(abs(amount))
             holder.itemView.findViewById<TextView>(R.id.tvTouchMoney).setTextColor(Color.parseColor("#333333"))
         }
         // A zero fee writes nothing to the fee view.
         if (record.fee != 0){
-            val fee = MoneyFormat.formatFee(record.fee.toString())
+            val fee = MoneyUtils.changeF2Y(record.fee.toString())
             holder.itemView.findViewById<TextView>(R.id.tvTouchBalancePoundage).text = "贡献手续费$fee"
         }
         // The click is tracked first, then opens the detail screen for this row's recordId.
         holder.itemView.findViewById<ConstraintLayout>(R.id.llItem).setOnClickListener {
             EventTracker.track("user_wallet_order", null, null)
-            AppRouter.openWalletOrderDetail(it.context, record.recordId)
+            Navigator.openWalletOrderDetail(it.context, record.recordId)
         }
     }
 }

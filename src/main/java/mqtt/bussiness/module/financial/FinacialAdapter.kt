@@ -18,7 +18,7 @@ import app.activelog.ActiveLogReporter
 import app.chat.ChatNavigator
 import app.util4.TimeTextUtils
 
-import imageloader.ImageLoader
+import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrl
 
 /**
  * type picks the list: TYPE_NO_TIMEOUT shows the countdown, and every other value is rendered and
@@ -30,7 +30,7 @@ class FinacialAdapter(private val activity: FragmentActivity, private val type: 
         if (bean == null) {
             return
         }
-        ImageLoader.load(holder.itemView.findViewById<CircleAvatarView>(R.id.ivContactPic).innerImageView, bean.tinyUrl)
+        holder.itemView.findViewById<CircleAvatarView>(R.id.ivContactPic).innerImageView.loadUrl(bean.tinyUrl)
         holder.itemView.findViewById<CircleAvatarView>(R.id.ivContactPic).setClickTarget(bean.vImg, null)
         holder.itemView.findViewById<TextView>(R.id.tvContactName).text = bean.name
         holder.itemView.findViewById<TextView>(R.id.tvLastMessage).text = bean.sign

@@ -3,7 +3,9 @@ package com.melrotor.renlebex.app.module.webview
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
+import app.chat.ChatNavigator
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.melrotor.renlebex.app.analysis.RenleBexPointer
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoManager
@@ -15,7 +17,6 @@ import com.melrotor.renlebex.app.kotlin.homemodule.bean.UniversalRequestBean
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity
 import com.melrotor.renlebex.app.kotlin.usermodule.view.wallet.MyWalletActivity
 import com.melrotor.renlebex.app.kotlin.webmodule.ui.SimpleWebActivity
-import com.melrotor.renlebex.app.manager.ChatManager
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.result.PushData1
 import com.melrotor.renlebex.app.utils.CrashReportUtils
@@ -23,7 +24,6 @@ import com.melrotor.renlebex.app.utils.log.LL
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils
 import com.melrotor.renlebex.app.utils.preferences.SPUtils
 import com.melrotor.renlebex.app.utils.string.StringUtils
-import com.melrotor.renlebex.app.utils.time.DateUtils
 import com.melrotor.renlebex.app.wxapi.WXUtils
 import com.melrotor.renlebex.utils.collection.LList
 import com.melrotor.renlebex.utils.toast.T
@@ -153,7 +153,7 @@ object KZProtocolHelper {
 
     @JvmStatic
     fun dispatchTarget(url: String?) {
-        LL.i("协议内容 = $url")
+        LL.info("协议内容 = $url")
         if (url.isNullOrBlank()) return
 
         val originUrl = Uri.decode(url)
@@ -195,7 +195,7 @@ object KZProtocolHelper {
     }
 
     private fun dispatchTargetV2(url: String?, callback: (Int, PushData1) -> Unit = { _, _ -> }) {
-        LL.i("协议内容 = $url")
+        LL.info("协议内容 = $url")
         if (url.isNullOrBlank()) return
 
         val originUrl = Uri.decode(url)
@@ -272,7 +272,7 @@ object KZProtocolHelper {
                 contactBean.name = params.name
                 contactBean.userId = params.toUid
                 contactBean.auth = params.auth
-                ChatManager.checkChatConditionWithContact(ActivityUtils.getTopActivity(), contactBean, null)
+                ChatNavigator.startChat(ActivityUtils.getTopActivity(), contactBean, null)
             }
 
             TARGET_INTERVIEW_DETAIL -> {
@@ -281,7 +281,7 @@ object KZProtocolHelper {
 
             TARGET_COMPANY_HOME -> {
                 KzRouter.intentCompanyActivity(
-                    params.companyId, encCompanyId = params.encCompanyId
+                    params.companyId, "", null, params.encCompanyId, 0, CompanyTabType.HOME.type, 0L
                 )
             }
 
@@ -303,7 +303,7 @@ object KZProtocolHelper {
 
             TARGET_GURU_HOME_PAGE -> {
 
-                KzRouter.intentOtherUserHomePage(params.userId, "")//个人主页
+                KzRouter.intentOtherUserHomePage(params.userId.toLong(), "")//个人主页
             }
 
             TARGET_CODE_MESSAGE -> {
@@ -323,7 +323,7 @@ object KZProtocolHelper {
             }
 
             TARGET_USER_DETAIL -> { //用户详情页
-                KzRouter.intentOtherUserHomePage(params.userId, "")//个人主页
+                KzRouter.intentOtherUserHomePage(params.userId.toLong(), "")//个人主页
             }
 
             TARGET_ANSWER_DETAIL -> {// answerId
@@ -533,7 +533,7 @@ object KZProtocolHelper {
 
                 val last =
                     SPUtils.getLongData("com.melrotor.renlebex.bundle_show_focus_position_list_time", 0)
-                if (!UserManagerV2.hasLogined() || !LList.isEmpty(UserInfoManager.getUser().followPositions) || DateUtils.isToday(
+                if (!UserManagerV2.hasLogined() || !LList.isEmpty(UserInfoManager.getUser().followPositions) || TimeUtils.isToday(
                         last
                     )
                 ) {

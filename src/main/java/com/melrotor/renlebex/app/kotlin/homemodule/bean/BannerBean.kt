@@ -14,6 +14,5 @@ data class BannerBean(
     /**
      * Returns image unchanged, so it may be null or empty; there is no fallback.
      */
-    override val imgUrl: String?
-        get() = image
+    override fun getImgUrl(): String? = image
 }

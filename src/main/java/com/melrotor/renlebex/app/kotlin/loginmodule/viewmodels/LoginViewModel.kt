@@ -10,10 +10,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melrotor.renlebex.app.kotlin.common.ApiResult2
 import com.melrotor.renlebex.app.kotlin.common.user.LoginState
 import com.melrotor.renlebex.app.kotlin.common.user.LoginStateChanged
-import com.melrotor.renlebex.app.kotlin.common.user.UserEvent
-import com.melrotor.renlebex.app.kotlin.common.user.UserManager
+import com.melrotor.renlebex.app.kotlin.common.user.CompleteInfoFlowType
+import com.melrotor.renlebex.app.kotlin.common.user.UserInfoManager
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
-import com.melrotor.renlebex.app.kotlin.common.user.UserRecordResult
+import com.melrotor.renlebex.app.kotlin.common.user.UserResult
 import com.melrotor.renlebex.app.kotlin.loginmodule.GeeTestResultBean
 import com.melrotor.renlebex.app.kotlin.loginmodule.UserProtocolBean
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.InputPhoneActivity
@@ -59,6 +59,15 @@ class LoginViewModel : ViewModel() {
         performLogin("user.registOrLogin.v3", params, account, regionCode,true)
     }
 
+    fun loginWithToken(account: String, regionCode: String, aliAccessCode: String) {
+        val params = Params<String, Any>().apply {
+            put("account", account)
+            put("aliAccessCode", aliAccessCode)
+            put("regionCode", regionCode)
+        }
+        performLogin("user.registOrLogin.v3", params, account, regionCode, true)
+    }
+
     /**
      * Both login entry points pass checkRegist as true, so an unregistered account always goes to
      * the agreement branch.
@@ -72,10 +81,10 @@ class LoginViewModel : ViewModel() {
             params.put("geetest_seccode", it.geetest_seccode)
             params.put("geetest_validate", it.geetest_validate)
         }
-        params["aliVersionType"] = 2
+        params.put("aliVersionType", 2)
 
-        ApiClient.getInstance().postAsync(apiName, params, object : ApiCallback<UserRecordResult>() {
-            override fun onHttpSuccess(loginResult: UserRecordResult) {
+        ApiClient.getInstance().postAsync(apiName, params, object : ApiCallback<UserResult>() {
+            override fun onHttpSuccess(loginResult: UserResult) {
                 // Only an explicit false counts as unregistered. Here success is emitted and the
                 // user info is stored, but the agreement is fetched instead of navigating.
                 if (loginResult.resp.regist == false && checkRegist) {//false需要注册
@@ -121,7 +130,7 @@ class LoginViewModel : ViewModel() {
         })
     }
 
-    fun saveUserInfo(loginResult: UserRecordResult, account: String, regionCode: String, params: Params<String, Any>,force:Boolean = false) {
+    fun saveUserInfo(loginResult: UserResult, account: String, regionCode: String, params: Params<String, Any>,force:Boolean = false) {
         Log.i("UserManagerV2","getUserInfo")
         // A numeric account is written under both the email and the phone keys. The region code is
         // saved whatever the account is.
@@ -162,7 +171,7 @@ class LoginViewModel : ViewModel() {
     }
 
     private fun routeCompleteInfo() {
-        UserManager.notifyEvent(UserEvent.LOGIN_SUCCESS, "user_login")
+        UserInfoManager.routeCompleteInfo(CompleteInfoFlowType.LOGIN_SUCCESS, "user_login")
     }
 
     fun updateUserAgreement(phoneNumber: String, regionCode: String) {

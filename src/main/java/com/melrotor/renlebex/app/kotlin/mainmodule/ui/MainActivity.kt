@@ -45,8 +45,10 @@ import com.melrotor.renlebex.app.kotlin.usermodule.view.user.MyHomePageFragment
 import com.melrotor.renlebex.app.kotlin.usermodule.view.user.UserDetailViewModel
 import com.melrotor.renlebex.app.module.base.EventMessage
 import apputils.AppLabels
+import com.blankj.utilcode.util.TimeUtils
 import me.yokeyword.fragmentation.ISupportFragment as FilterConfig
-import kotlinx.android.synthetic.main.activity_main.*
+import kotlinx.android.synthetic.main.activity_main_v3.home_tab_layout as homeTabLayout
+import kotlinx.android.synthetic.main.activity_main_v3.lav_novice as lavNovice
 import org.greenrobot.eventbus.ThreadMode
 import tasks.StartupTask
 import home.recommend.BannerConfig
@@ -90,7 +92,7 @@ class MainActivity : BaseMainActivity(), OnNextListener {
         if (!Fresco.hasBeenInitialized()) {
             Fresco.initialize(App.instance.applicationContext)
         }
-        setContentView(R.layout.activity_main)
+        setContentView(R.layout.activity_main_v3)
 
         setNavigationBarDark()
 
@@ -152,7 +154,7 @@ class MainActivity : BaseMainActivity(), OnNextListener {
                     // A guest tapping tab 9 is sent to login, and the bar falls back to the
                     // previous tab after 100 ms. fromPush marks that tab 9 should open on the next
                     // resume once logged in.
-                    homeTabLayout.postDelayed({ homeTabLayout.setCurrentItem(lastIndex) }, 100)
+                    homeTabLayout.postDelayed({ homeTabLayout.currentItem = lastIndex }, 100)
                 }
             } else {
                 mainViewModel.sourceType = currentIndex
@@ -180,7 +182,7 @@ class MainActivity : BaseMainActivity(), OnNextListener {
             val shownDate = PreferenceStore.getLong("com.melrotor.renlebex.HOME_AD_SHOWED_DATE", 0L)
             // An empty banner list returns before the date is stored, so a later non-empty load
             // the same day can still show the ad.
-            if (ListUtils.isEmpty(it) || AppLabels.isSameDay(shownDate)) {
+            if (ListUtils.isEmpty(it) || TimeUtils.isToday(shownDate)) {
                 return@observe
             }
             // The date is saved before the dialog is built, so the ad counts as shown for today

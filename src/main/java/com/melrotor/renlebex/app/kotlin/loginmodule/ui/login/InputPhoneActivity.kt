@@ -18,30 +18,27 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.utils.preferences.SPUtils
-import com.melrotor.renlebex.app.common.utils.StatisticsUtil
 import com.melrotor.renlebex.app.utils.toast.ToastUtil
 import app.ui.text.AccountValidator
-import com.melrotor.renlebex.app.kotlin.common.ApiResponse
+import com.melrotor.renlebex.app.kotlin.common.ApiResult2
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
-import com.melrotor.renlebex.app.kotlin.common.router.CompanyRouterHub
-import com.melrotor.renlebex.app.kotlin.common.util.ViewEnabler
-import com.melrotor.renlebex.app.kotlin.common.view.dialog.AlertDialogBuilder
-import com.melrotor.renlebex.app.kotlin.loginmodule.PopupInfo
-import com.melrotor.renlebex.app.kotlin.loginmodule.viewmodel.LoginModel
-import com.melrotor.renlebex.app.kotlin.loginmodule.viewmodel.VerifyCodeModel
-import com.melrotor.renlebex.app.kotlin.loginmodule.viewmodel.VerifyModel
-import com.melrotor.renlebex.app.module.activity.personal.CountryListActivity
+import com.melrotor.renlebex.app.kotlin.common.router.Navigator
+import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
+import com.melrotor.renlebex.app.kotlin.loginmodule.UserProtocolBean
+import com.melrotor.renlebex.app.kotlin.loginmodule.viewmodels.LoginViewModel
+import com.melrotor.renlebex.app.kotlin.loginmodule.viewmodels.VerifyCodeViewModel
+import com.melrotor.renlebex.app.kotlin.loginmodule.viewmodels.VerifyModel
 import com.melrotor.renlebex.app.module.webview.WebUrl
-import com.melrotor.renlebex.utils.text.StringUtil
+import app.util3.ListUtils
 import kotlinx.android.synthetic.main.activity_input_phone.*
 import org.jetbrains.anko.startActivity
 
 class InputPhoneActivity : BaseActivity(), TextWatcher,
     View.OnClickListener {
 
-    private lateinit var loginModel: LoginModel
+    private lateinit var loginModel: LoginViewModel
     private lateinit var verifyModel: VerifyModel
-    private lateinit var verifyCodeModel: VerifyCodeModel
+    private lateinit var verifyCodeModel: VerifyCodeViewModel
 
     companion object {
         @JvmStatic
@@ -66,20 +63,20 @@ class InputPhoneActivity : BaseActivity(), TextWatcher,
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_input_phone)
 
-        loginModel = ViewModelProviders.of(this).get(LoginModel::class.java)
-        verifyModel = ViewModelProviders.of(this).get(VerifyModel::class.java)
-        verifyCodeModel = ViewModelProviders.of(this).get(VerifyCodeModel::class.java)
+        loginModel = ViewModelProviders.of(this).get(LoginViewModel::class.java)
+        verifyModel = VerifyModel(this)
+        verifyCodeModel = ViewModelProviders.of(this).get(VerifyCodeViewModel::class.java)
 
-        StatusBarUtil.a(this, 0)
-        StatusBarUtil.b(this)
+        StatusBarUtil.setColor(this, 0)
+        StatusBarUtil.setLightMode(this)
 
         handleIntentExtras()
         trackRegisterMain()
         initView()
-        verifyModel.initVerify()
+        verifyModel.initDorsaRixAuth()
         // A non-zero error code from token login falls back to the SMS code path. A zero code only
         // dismisses the progress dialog here.
-        loginModel.getLoginResult().observe(this, Observer { code: ApiResponse? ->
+        loginModel.loginResult.observe(this, Observer { code: ApiResult2<Any>? ->
             dismissProgressDialog()
             code?.let {
                 if (it.errorCode != 0) {
@@ -90,7 +87,7 @@ class InputPhoneActivity : BaseActivity(), TextWatcher,
         // An empty or null token falls back to sending an SMS code. Otherwise the token is used to
         // log in with the phone and region currently in the fields. The `!!` cannot throw here,
         // because isEmpty treats null as empty.
-        verifyModel.getVerifyToken().observe(this, Observer { token: String? ->
+        verifyModel.aliAccessToken.observe(this, Observer { token: String? ->
             dismissProgressDialog()
             if (TextUtils.isEmpty(token)) {
                 sendVerifyCode()
@@ -103,7 +100,7 @@ class InputPhoneActivity : BaseActivity(), TextWatcher,
         })
 
         // The verify-code screen opens only on a true result. False or null leaves the user here.
-        verifyCodeModel.getSendCodeResult().observe(this, Observer { aBoolean: Boolean? ->
+        verifyCodeModel.codeSent.observe(this, Observer { aBoolean: Boolean? ->
             if (aBoolean == true) {
                 openVerifyCodeActivity()
             }
@@ -111,7 +108,7 @@ class InputPhoneActivity : BaseActivity(), TextWatcher,
 
         // When isShow is 1, the protocol must be agreed before sending. Any other value goes
         // straight on to the send flow.
-        verifyCodeModel.getPopupInfo().observe(this, Observer { popupInfo: PopupInfo? ->
+        loginModel.agreement.observe(this, Observer { popupInfo: UserProtocolBean? ->
             popupInfo?.let {
                 val phone: String = etPhone.text.toString().trim()
                 if (it.isShow == 1) {
@@ -180,7 +177,7 @@ class InputPhoneActivity : BaseActivity(), TextWatcher,
      * 注册登录首页
      */
     private fun trackRegisterMain() {
-        StatisticsUtil.onEvent("login_regit_main", null, null)
+        EventTracker.trackEvent("login_regit_main", null, null)
     }
 
     private object PhoneTouchListener : View.OnTouchListener {
@@ -204,10 +201,10 @@ class InputPhoneActivity : BaseActivity(), TextWatcher,
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tvUserProtocol -> CompanyRouterHub.openWebView(WebUrl.USER_PROTOCOL, false, 0L, 0L)
+            R.id.tvUserProtocol -> Navigator.openWebPage(WebUrl.USER_PROTOCOL, false, 0L, 0L)
             R.id.tvPasswordLogin -> {
                 EventTracker.builder().action("login_password").build().send()
-                StatisticsUtil.onEvent("login_regit_password", null, null)
+                EventTracker.trackEvent("login_regit_password", null, null)
                 val intent = Intent(this@InputPhoneActivity, PasswordLoginActivity::class.java)
                 val phoneNum = etPhone.text.toString().trim()
                 intent.putExtra("com.melrotor.renlebex.bundle_phone_number", phoneNum)
@@ -223,10 +220,10 @@ class InputPhoneActivity : BaseActivity(), TextWatcher,
                     showToast("请填写正确的手机号")
                     return
                 }
-                verifyCodeModel.checkPhone(phone, regionCode)
+                loginModel.fetchUserAgreement(phone, regionCode)
             }
             R.id.tv_country_phone_code -> {
-                CountryListActivity.startActivityAnim(this@InputPhoneActivity)
+                Navigator.openCountryList()
                 EventTracker.builder().action("login_country").param(1).build().send()
             }
         }
@@ -235,9 +232,9 @@ class InputPhoneActivity : BaseActivity(), TextWatcher,
     private fun checkAndSendCode(phone: String) {
         // When verification is enabled, startVerify runs first and its token arrives through the
         // getVerifyToken observer. When it is disabled, the code is sent directly.
-        if (verifyModel.isVerifyEnabled()) {
+        if (verifyModel.isSupport4gAuth) {
             showPorgressDailog("验证中...", true)
-            verifyModel.startVerify(phone)
+            verifyModel.getAccessToken(phone)
         } else {
             sendVerifyCode()
         }
@@ -247,35 +244,35 @@ class InputPhoneActivity : BaseActivity(), TextWatcher,
      * Disagreeing only shows the popup's noTip message. It does not continue the send flow, so no
      * code is sent.
      */
-    private class DisagreeListener(private val popupInfo: PopupInfo, private val activity: InputPhoneActivity, private val phone: String) : View.OnClickListener {
+    private class DisagreeListener(private val popupInfo: UserProtocolBean, private val activity: InputPhoneActivity, private val phone: String) : View.OnClickListener {
         override fun onClick(v: View?) {
             EventTracker.builder().action("login_disagree").thirdParam(0).build().send()
-            AlertDialogBuilder.factory.newOneButtonDialog().setTitle("提示")
-                    .setContent(popupInfo.noTip as CharSequence)
-                    .setContentColor(ContextCompat.getColor(activity, R.color.color_474747))
-                    .setPositiveButton("知道了", View.OnClickListener { })
+            ConfirmDialog.singleButtonDialog().setTitle("提示")
+                    .setMessage(popupInfo.noTip as CharSequence)
+                    .setMessageColor(ContextCompat.getColor(activity, R.color.color_474747))
+                    .setSecondButton("知道了", View.OnClickListener { })
                     .show(activity.supportFragmentManager)
         }
 
     }
 
     private fun showProtocolDialog(phone: String) {
-        verifyCodeModel.getPopupInfo().value?.let {
+        loginModel.agreement.value?.let {
             // Empty protocol text skips the dialog and continues as if agreement were not needed.
-            if (StringUtil.isEmpty(it.contents)) {
+            if (ListUtils.isNullOrEmpty(it.contents)) {
                 checkAndSendCode(phone)
                 return
             }
-            AlertDialogBuilder.factory.newTwoButtonDialog().setTitle(it.title)
-                    .setContentColor(ContextCompat.getColor(this, R.color.color_474747))
-                    .setContentGravity(3)
-                    .setContent(it.contents)
-                    .setNegativeButton("不同意", DisagreeListener(it, this@InputPhoneActivity, phone))
-                    .setPositiveButton("同意", View.OnClickListener {
+            ConfirmDialog.twoButtonDialog().setTitle(it.title)
+                    .setMessageColor(ContextCompat.getColor(this, R.color.color_474747))
+                    .setMessageGravity(3)
+                    .setItems(it.contents)
+                    .setFirstButton("不同意", DisagreeListener(it, this@InputPhoneActivity, phone))
+                    .setSecondButton("同意", View.OnClickListener {
                         EventTracker.builder().action("login_agree").secondParam(1).thirdParam(0).build().send()
                         val regionCode: String = tv_country_phone_code.text.toString().trim()
                         // Agreement is recorded before the send flow starts.
-                        verifyCodeModel.agreeProtocol(phone, regionCode)
+                        loginModel.updateUserAgreement(phone, regionCode)
 
                         checkAndSendCode(phone)
                     })
@@ -288,7 +285,7 @@ class InputPhoneActivity : BaseActivity(), TextWatcher,
         val phone = etPhone.text.toString().trim()
         // Next is clickable only while the trimmed input is non-empty, so whitespace alone keeps
         // it disabled.
-        ViewEnabler.setClickEnable(tvNext, !TextUtils.isEmpty(phone))
+        tvNext.isEnabled = !TextUtils.isEmpty(phone)
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

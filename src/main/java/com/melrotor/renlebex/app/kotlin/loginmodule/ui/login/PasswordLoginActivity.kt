@@ -69,7 +69,7 @@ class PasswordLoginActivity : BaseActivity(), View.OnClickListener, TextWatcher 
             if (it.isSuccess) {
                 dismissLoading()
             } else {
-                showLoginError(it.errorCode, it.failReason)
+                showLoginError(it.errorCode, it.errorMessage)
             }
         }
     }
@@ -105,7 +105,7 @@ class PasswordLoginActivity : BaseActivity(), View.OnClickListener, TextWatcher 
 
         handleIntent(intent)
 
-        val datas = ArrayList<LinkTextBean>()
+        val datas = ArrayList<LinkTextBean?>()
         datas.add(LinkTextBean(getString(com.melrotor.renlebex.app.R.string.app_login_privacy_part1_text), "", 0))
         datas.add(LinkTextBean(getString(com.melrotor.renlebex.app.R.string.app_login_privacy_part2_text), WebUrl.USER_PRIVATE, 1))
         datas.add(LinkTextBean(getString(com.melrotor.renlebex.app.R.string.app_login_privacy_part3_text), "", 0))
@@ -240,7 +240,7 @@ class PasswordLoginActivity : BaseActivity(), View.OnClickListener, TextWatcher 
             // buttons.
             ConfirmDialog.newInstance()
                 .setTitle(data.title)
-                .setCancelable(false)
+                .cancelable(false)
                 .setDismissOnClick(false)
                 .setMessageColor(ContextCompat.getColor(this, R.color.color_text))
                 .setMessageGravity(3)
@@ -268,8 +268,8 @@ class PasswordLoginActivity : BaseActivity(), View.OnClickListener, TextWatcher 
             // number.
             showProtocolDialog(phoneNumber, protocolBean)
         }, {}, highlightLastPart,
-            positiveText = getResources().getString(R.string.lat_bingo),
-            negativeText = getResources().getString(R.string.lat_quit))
+            confirmText = getResources().getString(R.string.lat_bingo),
+            cancelText = getResources().getString(R.string.lat_quit))
     }
 
     override fun onClick(view: View) {
@@ -383,7 +383,7 @@ class PasswordLoginActivity : BaseActivity(), View.OnClickListener, TextWatcher 
         val password = findViewById<DeleteEditText>(R.id.etCode).text.toString().trim()
 
         val isInputValid = !TextFormatUtils.isNullOrEmpty(account) && !TextFormatUtils.isNullOrEmpty(password)
-        setSuperTextEnabled(findViewById<SuperTextView>(R.id.tvLogin), isInputValid)
+        findViewById<SuperTextView>(R.id.tvLogin).setSuperTextEnabled(isInputValid)
     }
 
     companion object {

@@ -199,8 +199,8 @@ class VerifyCodeActivity : BaseActivity(), View.OnClickListener {
         }
         // The dialog cannot be dismissed, so the user must either agree or log out.
         ConfirmDialog.newInstance().setTitle(agreement.title)
-            .setCancelable(false)
-            .setOutsideCancelable(false)
+            .cancelable(false)
+            .setOutCancel(false)
             .setMessageColor(ContextCompat.getColor(this, R.color.color_text_black_1a))
             .setMessageGravity(3)
             .setItems(agreement.contents)

@@ -44,7 +44,7 @@ class RegisterUserInfoActivityV2 : BaseSelectPicActivity() {
             // Menu position 0 sets type 2 and position 1 sets type 1, so the order of this list
             // must stay in step with the when below.
             val list = listOf(SelectDialog.DefaultDialogBean("学生"), SelectDialog.DefaultDialogBean("职场人"))
-            SelectDialog().showList("选择身份", list, "取消", object : SelectDialog.SelectCallback {
+            SelectDialog().build("选择身份", list, "取消", object : SelectDialog.SelectCallback {
                 override fun onItemSelected(position: Int, item: SelectDialog.SelectItem) {
                     when (position) {
                         0 -> {
@@ -89,7 +89,7 @@ class RegisterUserInfoActivityV2 : BaseSelectPicActivity() {
                                     .send()
                         }
                     }
-                    clAddIdentity.tvItemContent.text = item.text
+                    clAddIdentity.tvItemContent.text = item.getText()
                     refreshNextButton()
                 }
 
@@ -100,7 +100,7 @@ class RegisterUserInfoActivityV2 : BaseSelectPicActivity() {
             }).show(this)
         }
         ivHeader.setOnClickListener {
-            showGalleryOrCameraDialog(1, this)
+            showSelectDialog(1, this)
         }
         // Next starts disabled until refreshNextButton sees enough input.
         tvNext.setSuperTextEnabled(false)
@@ -228,12 +228,19 @@ class RegisterUserInfoActivityV2 : BaseSelectPicActivity() {
         }
     }
 
-    override fun handleSelectResults(it: List<String>?) {
-        // A null selection does nothing. Otherwise the upload result arrives through initState2.
-        it?.run {
-            showPorgressDailog("上传中", true)
-            imgViewModel.uploadImages(it)
-        }
+    override fun handleSelectResults(it: List<String>) {
+        // The upload result arrives through initState2.
+        showPorgressDailog("上传中", true)
+        imgViewModel.uploadImages(it.toMutableList())
+    }
+
+    override fun onClickCamera() {
+    }
+
+    override fun onClickGallery() {
+    }
+
+    override fun onCancelSelectPicture() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
