@@ -65,30 +65,28 @@ class AdministrativePenaltyActivity(
      */
     override fun onDestroy() {
         super.onDestroy()
-        helper.release()
+        helper.reset()
     }
 
     private fun bindViews() {
         val flSubscribeHintLayout: KZFrameLayout = findViewById(R.id.flSubscribeHintLayout)
-        helper.bindLayout(flSubscribeHintLayout, getViewModel().getInitState2(), 5)
+        helper.bind(flSubscribeHintLayout, getViewModel().getInitState2(), 5)
 
         val recyclerView: QRecyclerView? = findViewById<KZRecyclerViewWrapper>(R.id.listView).realRecycleView
-        // Every scroll event with a positive offset calls loadMore(), so it can fire many times
+        // Every scroll event with a positive offset calls hideGuide(), so it can fire many times
         // while scrolling.
         recyclerView?.setOnScrollChangedListener { scrollX, scrollY, oldScrollX, oldScrollY ->
             if (scrollY > 0) {
-                helper.loadMore()
+                helper.hideGuide()
             }
         }
         // The guide loads once at start when the inner list exists; a tap on the title retries
         // while it is not loaded.
         if (recyclerView != null) {
-            helper.takeIf { !it.isLoaded() }?.load()
+            helper.showGuideIfNeeded()
         }
         findViewById<TitleView>(R.id.titleView).setOnClickListener {
-            if (!helper.isLoaded()) {
-                helper.load()
-            }
+            helper.showGuideIfNeeded()
         }
 
     }

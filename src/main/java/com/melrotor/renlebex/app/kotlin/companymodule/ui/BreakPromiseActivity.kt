@@ -32,7 +32,7 @@ class BreakPromiseActivity(override var layoutId: Int = 2131558509) : BaseListAc
         viewModel.setApi("company.velvovo.info")
         viewModel.companyId = companyId
         // Binds the subscribe hint to this company; the 2 is passed through unchanged.
-        helper.bindView(findViewById<KZFrameLayout>(R.id.flSubscribeHintLayout), companyId, 2)
+        helper.bind(findViewById<KZFrameLayout>(R.id.flSubscribeHintLayout), companyId, 2)
         // Listeners are attached after the first load has been requested.
         onRefresh()
         bindListeners()
@@ -65,17 +65,17 @@ class BreakPromiseActivity(override var layoutId: Int = 2131558509) : BaseListAc
     }
 
     private fun bindListeners() {
-        // Fires on every scroll event past the top, not just once, so helper.loadMore is called
+        // Fires on every scroll event past the top, not just once, so helper.hideGuide is called
         // repeatedly.
         findViewById<KZRecyclerViewWrapper>(R.id.listView).realRecycleView?.setOnScrollChangedListener { _, y, _, _ ->
             if (y > 0) {
-                helper.loadMore()
+                helper.hideGuide()
             }
         }
         findViewById<TitleView>(R.id.titleView).setOnClickListener {
             // With notifications disabled, a title tap does nothing.
             if (PermissionUtils.isNotificationEnabled()) {
-                helper.requestSubscribe()
+                helper.showGuideIfNeeded()
             }
         }
     }
@@ -83,6 +83,6 @@ class BreakPromiseActivity(override var layoutId: Int = 2131558509) : BaseListAc
     override fun onDestroy() {
         super.onDestroy()
         // Releases the helper after the base teardown.
-        helper.release()
+        helper.reset()
     }
 }

@@ -838,7 +838,7 @@ class CompanyActivity : BaseStateActivity(), PullRefreshListener, View.OnClickLi
                     CompanyTab.INTERVIEW,
                     companyDetail?.nameOrFullName,
                     false,
-                    companyViewModel.initState2,
+                    companyViewModel.getCompanyKey(),
                     companyViewModel.encCompanyId
                 )
             }
@@ -853,7 +853,7 @@ class CompanyActivity : BaseStateActivity(), PullRefreshListener, View.OnClickLi
                     CompanyTab.SALARY,
                     companyDetail?.nameOrFullName,
                     false,
-                    companyViewModel.initState2,
+                    companyViewModel.getCompanyKey(),
                     companyViewModel.encCompanyId
                 )
             }

@@ -141,11 +141,11 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
 
         // The posted Boolean decides whether the outer scroller may scroll. onPageSelected posts
         // true for every tab except the chat group tab.
-        LiveEventBus.get("com_techowlf_kanzhuncompany_not_scroll").observe(this, Observer {
+        LiveEventBus.get<Any>("com_techowlf_kanzhuncompany_not_scroll").observe(this, Observer {
             findViewById<KZConsecutiveScrollerLayout>(R.id.svCompanyV4).setNeedScroll(it as Boolean)
         })
 
-        LiveEventBus.get("com_techowlf_kanzhuncompany_refresh_evaluation").observe(this, Observer {
+        LiveEventBus.get<Any>("com_techowlf_kanzhuncompany_refresh_evaluation").observe(this, Observer {
             companyViewModel.updateList(true)
         })
 
@@ -197,7 +197,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
         )
 
         // The pager and the tab layout are moved to the same index together.
-        LiveEventBus.get("com_techowlf_kanzhuncompany_switch_tab").observe(this) {
+        LiveEventBus.get<Any>("com_techowlf_kanzhuncompany_switch_tab").observe(this) {
             val index = it as Int
             findViewById<KZConsecutiveViewPager>(R.id.viewPager).setCurrentItem(index)
             findViewById<DslTabLayout>(R.id.tabLayout).setCurrentItem(index)
@@ -487,7 +487,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
         // Leaving the chat group tab re-enables outer scrolling, which onScrollChange may have
         // turned off there.
         if (position != CompanyModuleType.CHAT_GROUP.type) {
-            LiveEventBus.get("com_techowlf_kanzhuncompany_not_scroll").post(true)
+            LiveEventBus.get<Any>("com_techowlf_kanzhuncompany_not_scroll").post(true)
         }
         ActiveLogRequest.builder().setAction("company_sheet_tab_click")
             .setParam1(companyId).setParam2(tabIndex + 1).build().send()
@@ -676,8 +676,8 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
         if (intent.getIntExtra("com.melrotor.renlebex.bundle_TAB_INDEX", 0) == CompanyModuleType.INTERVIEW_ANCHOR.type) {
             // The request is posted first; the offset arrives later on the separate event observed
             // below.
-            LiveEventBus.get("com_techowlf_kanzhunget_intetview_tab_y").post(true)
-            LiveEventBus.get("com_techowlf_kanzhunintetview_tab_y").observe(this, Observer {
+            LiveEventBus.get<Any>("com_techowlf_kanzhunget_intetview_tab_y").post(true)
+            LiveEventBus.get<Any>("com_techowlf_kanzhunintetview_tab_y").observe(this, Observer {
                 // Subtracts 46dp, then the same 45dp plus BarUtils.getStatusBarHeight() used as the sticky offset, then
                 // 10dp. For example, at density 3 with y 2000 and BarUtils.getStatusBarHeight() 72, the result is 2000 -
                 // 138 - 135 - 72 - 30 = 1625.

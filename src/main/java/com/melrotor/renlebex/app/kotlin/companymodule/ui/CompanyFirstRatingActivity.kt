@@ -124,7 +124,7 @@ class CompanyFirstRatingActivity : BaseStateActivity(){
         dismissProgressDialog()
         if(resource.isSuccess){
             navigator.onRatingSubmitted(viewModel.companyId)
-            LiveEventBus.get("com_techowlf_kanzhuncompany_refresh_rate").post(true)
+            LiveEventBus.get<Any>("com_techowlf_kanzhuncompany_refresh_rate").post(true)
             finish()
         }else{
             TextMessageHolder.show("发布失败，请稍后重试")
@@ -148,7 +148,7 @@ class CompanyFirstRatingActivity : BaseStateActivity(){
                 }
             }
         })
-        LiveEventBus.get("com_melrotor_renlebex_checked_radio_btn_id").observe(this){
+        LiveEventBus.get<Any>("com_melrotor_renlebex_checked_radio_btn_id").observe(this){
             fakeDragPager(it)
         }
         // Pages change only by the fake drag, never by swiping.

@@ -118,7 +118,7 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
         super.onDestroy()
         // Releases the share helper after super.onDestroy, once the activity's own teardown has
         // run.
-        getShareHelper().release()
+        getShareHelper().reset()
     }
 
     private fun getDistributeViewModel(): RelevanceRiskViewModel = distributeViewModelLazy
@@ -145,7 +145,7 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
         getRiskViewModel().loadRiskHeadInfo(companyEncId, companyId?.toString())
 
         //关注风险状态
-        getShareHelper().bindHintLayout(findViewById<KZFrameLayout>(R.id.flSubscribeHintLayout), companyId, 1)
+        getShareHelper().bind(findViewById<KZFrameLayout>(R.id.flSubscribeHintLayout), companyId, 1)
 
         //风险筛选列表
         getRelatedViewModel().loadFilterList(companyId?.toString(), companyEncId)
@@ -187,29 +187,23 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
         }
 
         //风险关注弹框事件
-        LiveEventBus.get("com_techowlf_kanzhunrefresh_risk_follow_show_dialog").observe(
+        LiveEventBus.get<Any>("com_techowlf_kanzhunrefresh_risk_follow_show_dialog").observe(
             this
         ) { o ->
             if (o as Int > 0) {
-                getShareHelper().showFollowDialog()
+                getShareHelper().showGuideIfNeeded()
             }
-            if (!getShareHelper().isHintHidden()) {
-                getShareHelper().hideHint()
-            }
+            getShareHelper().hideGuide()
         }
 
-        LiveEventBus.get("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog").observe(
+        LiveEventBus.get<Any>("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog").observe(
             this
         ) { o ->
-            if (!getShareHelper().isHintHidden()) {
-                getShareHelper().hideHint()
-            }
+            getShareHelper().hideGuide()
         }
 
         findViewById<TitleView>(R.id.titleView).clickWithTrigger {
-            if (!getShareHelper().isHintHidden()) {
-                getShareHelper().hideHint()
-            }
+            getShareHelper().hideGuide()
         }
 
         findViewById<TitleView>(R.id.titleView).setShareClickListener({
@@ -290,18 +284,18 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
                     // Items named "全部" are treated as the "no filter" entry and become the only
                     // selected item after a reset.
                     adapter.data.forEach { item ->
-                        item.select = item.name == "全部"
+                        item.isSelect = item.name == "全部"
                     }
                     adapter.notifyDataSetChanged()
                     adapter2.data.forEach { item ->
-                        item.select = item.name == "全部"
+                        item.isSelect = item.name == "全部"
                     }
                     adapter2.notifyDataSetChanged()
                 }
                 adapter.setOnItemChildClickListener { clickedAdapter, view2, position ->
                     val item = clickedAdapter.data[position] as CompanyRiskFilterBean
                     adapter.data.forEach {
-                            item1 -> item1.select = item.name == item1.name
+                            item1 -> item1.isSelect = item.name == item1.name
                     }
                     adapter.notifyDataSetChanged()
                     tempType = "${item.type}"
@@ -324,7 +318,7 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
                 adapter2.setOnItemChildClickListener { clickedAdapter, view2, position ->
                     val item = clickedAdapter.data[position] as CompanyRiskFilterBean
                     adapter2.data.forEach {
-                            item1 -> item1.select = item.name == item1.name
+                            item1 -> item1.isSelect = item.name == item1.name
                     }
                     adapter2.notifyDataSetChanged()
                     tempLevel = "${item.type}"
@@ -666,7 +660,7 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
         degree.add(maxPercent.toInt())
         // Preselects the first bar, which is the first self-risk entry when that list exists.
         if (barList.size > 0) {
-            barList[0].selected = true
+            barList[0].isSelected = true
         }
         val barChartRisk = findViewById<BarChartSpaceBetween>(R.id.barChartRisk)
         barChartRisk.setData(barList = barList, degree = degree, unit = "(条)", animate = false)

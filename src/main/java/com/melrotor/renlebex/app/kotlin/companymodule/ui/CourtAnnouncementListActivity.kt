@@ -61,25 +61,19 @@ class CourtAnnouncementListActivity @JvmOverloads constructor(private var layout
         subscribeHelper.bind(flSubscribeHintLayout, companyId, 4)
         listView.getRealRecycleView()?.setOnScrollChangedListener { _, y, _, _ ->
             if (y > 0) {
-                subscribeHelper.hideHint()
+                subscribeHelper.hideGuide()
             }
             // The subscribe hint is shown again on scroll, on item click and on title click, as
             // long as the user is not subscribed.
-            if (!subscribeHelper.isSubscribed()) {
-                subscribeHelper.showHint()
-            }
+            subscribeHelper.showGuideIfNeeded()
         }
         listView.adapter.setOnItemChildClickListener { adapter, _, position ->
             val item = adapter.data[position] as CourtAnnouncementBean
             RouteNavigator.openCourtAnnouncementDetail(item, companyId, encCompanyId)
-            if (!subscribeHelper.isSubscribed()) {
-                subscribeHelper.showHint()
-            }
+            subscribeHelper.showGuideIfNeeded()
         }
         titleView.setOnThrottleClick {
-            if (!subscribeHelper.isSubscribed()) {
-                subscribeHelper.showHint()
-            }
+            subscribeHelper.showGuideIfNeeded()
         }
     }
 
@@ -102,6 +96,6 @@ class CourtAnnouncementListActivity @JvmOverloads constructor(private var layout
         super.onDestroy()
         // Released after super.onDestroy so the helper stays usable until the base teardown
         // finishes.
-        subscribeHelper.release()
+        subscribeHelper.reset()
     }
 }

@@ -89,7 +89,7 @@ class GroupChatUserCompleteActivity : BaseActivity(), SelectPicDelegate {
         }
 
         //修改个人信息成功时，更新个人信息
-        LiveEventBus.get("USER_INFO_CHANGE_EVENT").observe(this) {
+        LiveEventBus.get<Any>("USER_INFO_CHANGE_EVENT").observe(this) {
             val personInfo = UserManager.personInfo
             nickName = personInfo.nickname
             findViewById<TextView>(R.id.tvNickName).text = nickName

@@ -63,7 +63,7 @@ class InterviewGuideDetailActivity(override var layoutId: Int = 2131558521) :
             tabList.add(TitleItem(flowTitle))
         if (mViewModel.hasInterviewSources)
             tabList.add(TitleItem(sourceTitle))
-        if (mViewModel.initState2)
+        if (mViewModel.hasInterviewQuestion)
             tabList.add(TitleItem(questionTitle))
         tabList.add(TitleItem(handpickTitle))
         if (tabList.size > 0) {
@@ -262,11 +262,11 @@ class InterviewGuideDetailActivity(override var layoutId: Int = 2131558521) :
                         findViewById<CommonTabLayout>(R.id.stlTab)?.apply {
                             // --tabCount changes tabCount in place. Example with 4 tabs: a visible
                             // index of 0–2 selects that tab. Otherwise the last tab (3) is
-                            // selected, unless initState2 holds and the index is below count,
+                            // selected, unless hasInterviewQuestion holds and the index is below count,
                             // which selects tab 2. With count 12, index 5 gives tab 2 and index 12
                             // gives tab 3.
                             this.currentTab = if (it >= --tabCount) {
-                                if (mViewModel.initState2 && it < count) {
+                                if (mViewModel.hasInterviewQuestion && it < count) {
                                     --tabCount;
                                     tabCount
                                 } else {

@@ -80,17 +80,17 @@ class OpenCourtAnnouncementListActivity(
     // 案由筛选控件定义
     private val caseFilter: CompanyFilterItemBean by lazy {
         // Request code 101 pairs with the case-reason branch in onActivityResult. The label starts
-        // from initState2's name.
+        // from reasonFilter's name.
         CompanyFilterItemBean(
             position = 0,
-            text = mViewModel.initState2.name,
+            text = mViewModel.reasonFilter.name,
             count = 0,
             isItemFilter = false
         ) {
             CommonFilterActivity.launch(
                 this,
                 "案由",
-                mutableListOf(mViewModel.initState2),
+                mutableListOf(mViewModel.reasonFilter),
                 mViewModel.reasonOptions ?: ArrayList(),
                 false,
                 101,

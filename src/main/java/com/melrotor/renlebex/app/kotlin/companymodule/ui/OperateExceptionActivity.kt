@@ -80,20 +80,16 @@ class OperateExceptionActivity(private var layoutId: Int = 2131558509) :
 
     private fun setupViews() {
         val hintLayout = findViewById<KZFrameLayout>(R.id.flSubscribeHintLayout)
-        helper.bindHintView(hintLayout, viewModel.initState2, 6)
+        helper.bind(hintLayout, viewModel.initState2, 6)
         findViewById<KZRecyclerViewWrapper>(R.id.listView).realRecycleView?.setOnScrollChangedListener { _, y, _, _ ->
             if (y > 0) {
-                helper.dismissHint()
+                helper.hideGuide()
             }
-            if (!helper.isHintShowing()) {
-                helper.showHint()
-            }
+            helper.showGuideIfNeeded()
 
         }
         findViewById<TitleView>(R.id.titleView).setOnClickListener {
-            if (!helper.isHintShowing()) {
-                helper.showHint()
-            }
+            helper.showGuideIfNeeded()
         }
 
     }
@@ -101,6 +97,6 @@ class OperateExceptionActivity(private var layoutId: Int = 2131558509) :
     override fun onDestroy() {
         super.onDestroy()
         // The helper is released after super.onDestroy, once the activity's own teardown has run.
-        helper.release()
+        helper.reset()
     }
 }

@@ -79,7 +79,7 @@ class SalaryDetailViewModel(
                 override fun onHttpSuccess(result: ApiResult<Any?>?) {
                     // The bus key string is what subscribers match on; the payload is the
                     // encSalaryId that was deleted.
-                    LiveEventBus.get("com_techowlf_kanzhundelete_salary").post(encSalaryId)
+                    LiveEventBus.get<Any>("com_techowlf_kanzhundelete_salary").post(encSalaryId)
                     deleteResult.postValue(true)
                 }
             }

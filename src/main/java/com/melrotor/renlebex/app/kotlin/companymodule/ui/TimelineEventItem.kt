@@ -63,10 +63,10 @@ class TimelineEventItem(var viewModel: CompanyTimelineViewModel) : ItemConverter
                         }
                     }
                 }
-                // A null initState2 is sent as an empty string. The current pageIndex is passed
+                // A null years is sent as an empty string. The current pageIndex is passed
                 // along with the clicked type.
                 Navigator.openCompanyEventList(
-                    viewModel.encCompanyId, viewModel.companyId, viewModel.initState2
+                    viewModel.encCompanyId, viewModel.companyId, viewModel.years
                         ?: "", viewModel.pageIndex, allTypeCountMap, item.type
                 )
                 // Logged after navigation, with the type's raw value and the company id.

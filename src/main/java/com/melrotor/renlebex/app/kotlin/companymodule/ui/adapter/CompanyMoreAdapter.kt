@@ -70,11 +70,11 @@ class CompanyMoreAdapter(list: List<MultiItemEntity>) :
             2 -> if (multiItem is CompanyMoreBean) {
                 val bean = multiItem
                 val tvReadAllText: TextView = helper.itemView.findViewById(R.id.tvReadAllText)
-                tvReadAllText.visibility = if (bean.selected) View.GONE else View.VISIBLE
+                tvReadAllText.visibility = if (bean.isSelected) View.GONE else View.VISIBLE
                 val tvExtendContent: TextView = helper.itemView.findViewById(R.id.tvExtendContent)
                 // The collapsed intro is capped at 3 lines. selected lives on the bean, so a
                 // rebound row stays expanded once opened.
-                tvExtendContent.maxLines = if (bean.selected) Integer.MAX_VALUE else 3
+                tvExtendContent.maxLines = if (bean.isSelected) Integer.MAX_VALUE else 3
                 tvExtendContent.text = bean.rightText
                 val tvReadAllText2: TextView = helper.itemView.findViewById(R.id.tvReadAllText)
                 tvReadAllText2.setOnClickListener { v ->
@@ -84,7 +84,7 @@ class CompanyMoreAdapter(list: List<MultiItemEntity>) :
                         .companyId(viewModel.companyId).build().send()
                     // Expands in place without a rebind: the flag covers later binds, and this
                     // view's maxLines and button are updated directly.
-                    bean.selected = true
+                    bean.isSelected = true
                     helper.itemView.findViewById<TextView>(R.id.tvExtendContent).maxLines = Integer.MAX_VALUE
                     v.visibility = View.GONE
                 }

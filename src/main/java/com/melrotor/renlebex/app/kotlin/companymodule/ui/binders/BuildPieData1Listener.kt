@@ -12,7 +12,7 @@ class BuildPieData1Listener(
      */
     override fun onValueSelected(value: String) {
         dataList.forEach {
-            it.select = it.name == value
+            it.isSelect = it.name == value
         }
         binder.pieDescAdapter.update(dataList)
     }

@@ -54,7 +54,7 @@ class CaseExecutionBinder(
         helper.itemView.setOnClickListener {
             // The guide is shown only when notifications are already enabled.
             if (PermissionUtils.isNotificationEnabled()) {
-                viewModel.showSubscribeGuide()
+                viewModel.showGuideIfNeeded()
             }
             navigator.openBusinessRiskDetail(info, info.companyId, source)
             // The event is keyed by the item's companyId with count 1.

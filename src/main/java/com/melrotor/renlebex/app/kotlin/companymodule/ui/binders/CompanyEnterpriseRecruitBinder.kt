@@ -595,7 +595,7 @@ class CompanyEnterpriseRecruitBinder(private val companyId: Long? = 0L) : KZView
             }
         }
         // Non-empty hotJobs is checked above, so index 0 always exists here.
-        valueList[selectIndex].selected = true
+        valueList[selectIndex].isSelected = true
         it.findViewById<VerticalBarChartV3>(R.id.vbcHotPosition)
             ?.setData(
                 valueList,
@@ -630,7 +630,7 @@ class CompanyEnterpriseRecruitBinder(private val companyId: Long? = 0L) : KZView
             }
         }
         // Non-empty workCities is checked above, so selectIndex always points into valueList.
-        valueList[selectIndex].selected = true
+        valueList[selectIndex].isSelected = true
         it.findViewById<VerticalBarChartV3>(R.id.vbcWorkCity)
             ?.setData(
                 valueList,
@@ -817,7 +817,7 @@ class CompanyEnterpriseRecruitBinder(private val companyId: Long? = 0L) : KZView
             }
         }
         // The first bar starts selected.
-        if (!valueList.isNullOrEmpty()) valueList[0].selected = true
+        if (!valueList.isNullOrEmpty()) valueList[0].isSelected = true
         if (type == "salary") {
             it.findViewById<VerticalBarChartV3>(R.id.vbcSalaryDistribution)
                 ?.setData(
@@ -974,7 +974,7 @@ class CompanyEnterpriseRecruitBinder(private val companyId: Long? = 0L) : KZView
             // marked together.
             override fun onValueSelected(value: String) {
                 dataList.forEach {
-                    it.select = it.name == value
+                    it.isSelect = it.name == value
                 }
                 pieDescAdapter.update(dataList)
             }
@@ -988,7 +988,7 @@ class CompanyEnterpriseRecruitBinder(private val companyId: Long? = 0L) : KZView
         listView.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             val clickData = dataList[position]
             dataList.forEach {
-                it.select = it.name == clickData.name
+                it.isSelect = it.name == clickData.name
             }
             pieDescAdapter.update(dataList)
             pieChart1.highlightValue(position, 0)

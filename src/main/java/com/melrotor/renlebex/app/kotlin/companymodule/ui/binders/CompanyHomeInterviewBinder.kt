@@ -141,7 +141,7 @@ class CompanyHomeInterviewBinder(
                         // Tapping anywhere on a non-empty section posts 1 on this bus key; the
                         // listener is set only on this path.
                         setClickListener {
-                            LiveEventBus.get("com_techowlf_kanzhuncompany_switch_tab").post(1)
+                            LiveEventBus.get<Any>("com_techowlf_kanzhuncompany_switch_tab").post(1)
                         }
                     
                         findViewById<TextView>(R.id.tvDetail).text = "${count}条面经"

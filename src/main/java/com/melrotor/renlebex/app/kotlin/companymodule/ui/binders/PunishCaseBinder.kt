@@ -62,7 +62,7 @@ class PunishCaseBinder : ItemConverter<ExecutedPersonBean> {
         // detail page happens either way, after that check.
         helper.itemView.setThrottledClickListener {
             if (PermissionUtils.isNotificationEnabled()) {
-                viewModel.showSubscribeGuide()
+                viewModel.showGuideIfNeeded()
             }
             RouteNavigator
                 .openPunishDetail(

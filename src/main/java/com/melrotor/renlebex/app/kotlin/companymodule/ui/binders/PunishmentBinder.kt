@@ -72,7 +72,7 @@ class PunishmentBinder internal constructor(
         // logging happen on every click.
         helper.itemView.setOnClickListener { view ->
             if (PermissionUtils.isNotificationEnabled()) {
-                this.viewModel.onRiskCardClick()
+                this.viewModel.showGuideIfNeeded()
             }
             RouteNavigator.openPunishmentDetail(item, item.companyId, item.encCompanyId)
             // The click is logged with module 3 and the item's own company id.

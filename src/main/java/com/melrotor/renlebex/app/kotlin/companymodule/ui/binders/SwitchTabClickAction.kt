@@ -10,7 +10,7 @@ object SwitchTabClickAction : (View) -> Unit {
 
     override fun invoke(it: View) {
         // Posts 1 to every observer of this event key.
-        LiveEventBus.get("com_techowlf_kanzhuncompany_switch_tab").post(1)
+        LiveEventBus.get<Any>("com_techowlf_kanzhuncompany_switch_tab").post(1)
     }
 
 }

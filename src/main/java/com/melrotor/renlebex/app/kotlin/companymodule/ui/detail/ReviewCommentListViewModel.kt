@@ -277,7 +277,7 @@ class ReviewCommentListViewModel : BaseRefreshListModel<MultiItemEntity>() {
                             // preselected.
                             for (bean in authCompanyList) {
                                 if (bean.encCompanyId == mEncCompanyId) {
-                                    bean.select = true
+                                    bean.isSelect = true
                                     authCompanyBean = bean
                                     selected = true
                                     break
@@ -286,7 +286,7 @@ class ReviewCommentListViewModel : BaseRefreshListModel<MultiItemEntity>() {
                             // With no match, the last entry, the personal role, is marked
                             // selected.
                             if (!selected && authCompanyList.isNotEmpty()) {
-                                authCompanyList.last().select = true
+                                authCompanyList.last().isSelect = true
                             }
                             authListResult.value = true
                         } else {

@@ -179,7 +179,7 @@ class ReviewCommentViewModel : PagedViewModel<MultiItemEntity>() {
                             var hasSelect = false
                             for (company in companyList) {
                                 if (company.encCompanyId == encCompanyId) {
-                                    company.select = true
+                                    company.isSelect = true
                                     hasSelect = true
                                     selectedCompany = company
                                     break
@@ -188,7 +188,7 @@ class ReviewCommentViewModel : PagedViewModel<MultiItemEntity>() {
                             // If no authenticated company matches encCompanyId, the last entry is
                             // marked selected, which is the personal one.
                             if (!hasSelect && companyList.isNotEmpty()) {
-                                companyList.last().select = true
+                                companyList.last().isSelect = true
                             }
                             // true only when the user has at least one authenticated company. With
                             // none, the list stays empty and false is posted.

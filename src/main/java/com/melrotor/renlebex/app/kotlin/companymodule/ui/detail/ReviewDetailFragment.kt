@@ -208,7 +208,7 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
             }
         }
         observeLiveData()
-        LiveEventBus.get("com_techowlf_kanzhunauto_scroll_to_comment_review").observe(this) { event ->
+        LiveEventBus.get<Any>("com_techowlf_kanzhunauto_scroll_to_comment_review").observe(this) { event ->
             scrollToCommentOrLogin(event)
         }
         // getLocationOnScreen only gives useful numbers once layout has run, so the check waits
@@ -423,7 +423,7 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
             rootView.findViewById<View>(R.id.slCompanyCard).onClick {
                 // This posts on the close_soft key before leaving the page. onPause posts the same
                 // signal.
-                LiveEventBus.get("com_techowlf_kanzhunclose_soft").post(true)
+                LiveEventBus.get<Any>("com_techowlf_kanzhunclose_soft").post(true)
                 trackCompanyClick(detailViewModel.getEncReviewId())
                 AppRouter.openCompanyBala(
                     balaDetailVO.companyId,
@@ -618,6 +618,6 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
         super.onPause()
         // Leaving the page posts the close_soft signal, so no soft-keyboard request from this page
         // stays pending.
-        LiveEventBus.get("com_techowlf_kanzhunclose_soft").post(true)
+        LiveEventBus.get<Any>("com_techowlf_kanzhunclose_soft").post(true)
     }
 }

@@ -125,7 +125,7 @@ class CityFilterFragment1 : BaseFragment() {
 
         }
         // A location change reloads the list, which re-emits items and rebuilds letterPositions.
-        LiveEventBus.get("event_gd_location_change")
+        LiveEventBus.get<Any>("event_gd_location_change")
             .observe(this) {
                 viewModel.loadItems()
             }

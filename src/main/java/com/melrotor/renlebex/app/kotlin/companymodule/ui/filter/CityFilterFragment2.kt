@@ -41,7 +41,7 @@ class CityFilterFragment2 : BaseFragment() {
         viewModel.state.observe(this, locationObserver)
         viewModel.items.observe(this) { items ->
             for (index in 0 until items.size) {
-                if (viewModel.selected?.name == items[index].name) {
+                if (viewModel.selectedProvince?.name == items[index].name) {
                     provinceAdapter.selectedPosition = index
                     break
                 }
@@ -54,7 +54,7 @@ class CityFilterFragment2 : BaseFragment() {
             // throw.
             singleSelectAdapter.setNewData(items[provinceAdapter.selectedPosition].subLevelModelList)
         }
-        LiveEventBus.get("event_gd_location_change")
+        LiveEventBus.get<Any>("event_gd_location_change")
             .observe(this) {
                 // Reloading re-emits items, which re-resolves the selection and sub-level list.
                 viewModel.loadItems()

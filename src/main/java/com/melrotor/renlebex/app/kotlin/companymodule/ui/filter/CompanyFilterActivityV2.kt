@@ -19,7 +19,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithInterval
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.adapter.BottomSelectedAdapter
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
-import select.SelectType
+import com.melrotor.renlebex.app.kotlin.common.select.SelectType
 
 /**
  * Hosts the selection fragment for one SelectType and returns the chosen items to the caller in
@@ -52,7 +52,7 @@ class CompanyFilterActivityV2 : BaseActivity() {
             // The default province goes back to the caller only for CITY_ONE, the one type that
             // reads it in initData.
             if (mViewModel.type == SelectType.CITY_ONE) {
-                mViewModel.selected?.let { intent.putExtra("select_default_province", it as Parcelable) }
+                mViewModel.selectedProvince?.let { intent.putExtra("select_default_province", it as Parcelable) }
             }
             setResult(RESULT_OK, intent)
         }
@@ -78,7 +78,7 @@ class CompanyFilterActivityV2 : BaseActivity() {
         val type = intent.getSerializableExtra("select_type") as SelectType
         val maxNum = intent.getIntExtra("select_max_num", 0)
         if (type == SelectType.CITY_ONE) {
-            mViewModel.selected = intent.getParcelableExtra<CommonSelectBean>("select_default_province")
+            mViewModel.selectedProvince = intent.getParcelableExtra<CommonSelectBean>("select_default_province")
         }
         if (type == SelectType.POSITION) {
             val salaryId = intent.getLongExtra("select_salary_id", 0L)
@@ -148,8 +148,8 @@ class CompanyFilterActivityV2 : BaseActivity() {
             if (mViewModel.filter.isSelectCountVisible()) {
                 findViewById<TextView>(R.id.tvSelectCount).run {
                     visibleView()
-                    // For example, 3 items with initState2 of 5 read "3/5".
-                    text = "${list.size}/${mViewModel.initState2}"
+                    // For example, 3 items with maxNum of 5 read "3/5".
+                    text = "${list.size}/${mViewModel.maxNum}"
                 }
             }
         } else {

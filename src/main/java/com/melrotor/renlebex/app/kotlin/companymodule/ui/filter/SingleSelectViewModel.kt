@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.filter
 
 import androidx.lifecycle.MutableLiveData
-import app.select.SelectType
+import com.melrotor.renlebex.app.kotlin.common.select.SelectType
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.category.CapitalFilter
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.category.CityFilter
@@ -16,7 +16,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.category.RenleBe
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.category.MoreFilterCategory
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.category.ScaleFilterCategory
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.category.SalaryPositionCategory
-import config.FilterConfig
+import me.yokeyword.fragmentation.ISupportFragment as FilterConfig
 
 class SingleSelectViewModel : BaseViewModel() {
 

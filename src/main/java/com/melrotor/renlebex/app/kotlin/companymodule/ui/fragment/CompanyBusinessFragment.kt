@@ -61,7 +61,7 @@ class CompanyBusinessFragment : BaseFragment() {
         /**
          * fragment 入参 args设置
          */
-        fun newInstance(companyId: Long, encCompanyId: String, companyName: String): Fragment {
+        fun newInstance(companyId: Long, encCompanyId: String?, companyName: String?): Fragment {
             val fragment = CompanyBusinessFragment()
             val bundle = Bundle()
             bundle.putLong("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)

@@ -118,7 +118,7 @@ class CompanyCommentFragment : BaseFragment() {
         }
         // Posting this event from elsewhere forces a reload. The observer is bound to this
         // fragment's lifecycle.
-        LiveEventBus.get("com_techowlf_kanzhuncompany_refresh_evaluation").observe(this, Observer {
+        LiveEventBus.get<Any>("com_techowlf_kanzhuncompany_refresh_evaluation").observe(this, Observer {
             viewModel.updateList(true)
         })
         rootView.rvCompany.setOnScrollChangedListener { oldX, oldY, scrollX, scrollY ->

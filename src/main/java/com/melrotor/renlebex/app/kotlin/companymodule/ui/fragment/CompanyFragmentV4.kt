@@ -55,7 +55,7 @@ class CompanyFragmentV4 : BaseFragment() {
         // Same call as the LOADING branch of applyState, shown before the first result arrives.
         rootView.stateView.d()
         viewModel.updateList(true)
-        LiveEventBus.get("com_techowlf_kanzhuncompany_refresh_rate").observe(this, Observer {
+        LiveEventBus.get<Any>("com_techowlf_kanzhuncompany_refresh_rate").observe(this, Observer {
             viewModel.updateList(true)
         })
         // Every scroll re-checks the visible rows, so exposeItem must ignore positions it already

@@ -146,7 +146,7 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
                 setClickListener {
                     viewModel.loaded = true
                     viewModel.setPageIndex(1)
-                    rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).refreshLayout?.P()
+                    rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).refreshLayout?.resetNoMoreData()
                     viewModel.loadLowWeightList()
                     rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).adapter
                         .removeFooterView(footerView)
@@ -271,7 +271,7 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
         }
         // Only results with source "0" are applied; others are ignored. The payload is cast
         // unchecked, so any other type posted here throws.
-        LiveEventBus.get("interview_select_position_result").observe(
+        LiveEventBus.get<Any>("interview_select_position_result").observe(
             this
         ) {
             val positionBean = it as PositionInterviewBean
@@ -438,8 +438,8 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
     }
 
 
-    override fun getShareContext(): FragmentActivity? {
-        // Throws when detached, even though the return type is nullable.
+    override fun getShareContext(): FragmentActivity {
+        // Throws when detached.
         return requireActivity()
     }
 

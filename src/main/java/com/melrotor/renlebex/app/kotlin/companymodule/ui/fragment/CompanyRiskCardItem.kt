@@ -459,7 +459,7 @@ class CompanyRiskCardItem : ItemConverter<RiskCard> {
         mRootLayout.setClickListener {
             // This is posted first, on every click and for every type, including types with no
             // branch below. It runs before logging and navigation.
-            LiveEventBus.get("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog")
+            LiveEventBus.get<Any>("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog")
                 .post(null)
             // Types without a branch here (7, 8, 12, 13, 14) only post the event above. They are
             // not logged and do not navigate.

@@ -90,7 +90,7 @@ class CompanyRiskFollowRelatedFragment : BaseListFragment<RelevanceRiskViewModel
     private fun postShowDialog(t: Int) {
         // Posts the vertical scroll offset; the self fragment uses the same key, so listeners
         // cannot tell which list scrolled.
-        LiveEventBus.get("com_techowlf_kanzhunrefresh_risk_follow_show_dialog")
+        LiveEventBus.get<Any>("com_techowlf_kanzhunrefresh_risk_follow_show_dialog")
             .post(t)
     }
 

@@ -127,7 +127,7 @@ class CompanyRiskFollowSelfFragment : BaseFragment(), RefreshContract {
      */
     private fun postShowDialog(t: Int) {
         // Same event key as the related fragment, so both lists drive one listener.
-        LiveEventBus.get("com_techowlf_kanzhunrefresh_risk_follow_show_dialog")
+        LiveEventBus.get<Any>("com_techowlf_kanzhunrefresh_risk_follow_show_dialog")
             .post(t)
     }
     override fun getLayoutId() = R.layout.fragment_company_risk_follow_self

@@ -272,7 +272,7 @@ class CompanyTabChatGroupFragment : BaseFragment(), RefreshContract {
          * encCompanyId may be null. In that case the view model falls back to companyId in its
          * requests.
          */
-        fun newInstance(companyId: Long, name: String, encCompanyId: String?): Fragment {
+        fun newInstance(companyId: Long, name: String?, encCompanyId: String?): Fragment {
             val args = Bundle().apply {
                 putLong("com.melrotor.renlebex.bundle_LONG", companyId)
                 putString("com.melrotor.renlebex.bundle_STRING", name)

@@ -76,19 +76,19 @@ class RiskFollowBinder : ItemConverter<CompanyRiskRelevanceBean?> {
                 }
                 findViewById<ImageView>(R.id.ivCompanyLogo).setOnClick {
                     // Every click handler posts this event with a null payload before navigating.
-                    LiveEventBus.get("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog").post(null)
+                    LiveEventBus.get<Any>("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog").post(null)
                     PageRouter.openCompanyPage(bean.companyId ?: 0, encCompanyId = bean.encCompanyId)
                 }
                 findViewById<TextView>(R.id.tvCompanyName).setOnClick {
-                    LiveEventBus.get("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog").post(null)
+                    LiveEventBus.get<Any>("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog").post(null)
                     PageRouter.openCompanyPage(bean.companyId ?: 0, encCompanyId = bean.encCompanyId)
                 }
                 findViewById<TextView>(R.id.tvHolderPercent).setOnClick {
-                    LiveEventBus.get("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog").post(null)
+                    LiveEventBus.get<Any>("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog").post(null)
                     PageRouter.openCompanyPage(bean.companyId ?: 0, encCompanyId = bean.encCompanyId)
                 }
                 findViewById<TextView>(R.id.tvCheckMore).setOnClick {
-                    LiveEventBus.get("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog").post(null)
+                    LiveEventBus.get<Any>("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog").post(null)
                     // Only the "check more" click is logged, and it is logged before navigation.
                     trackMoreClick(bean.companyId)
                     PageRouter.openRiskRelationDetail(enCompanyId = bean.encCompanyId, companyId = bean.companyId)

@@ -80,25 +80,25 @@ class RiskFollowRelateBinder : KZViewBinder<CompanyRiskRelevanceBean> {
                         // Every handler posts the hide-dialog event with a null payload before
                         // navigating. The logo, name and percent handlers all open company detail,
                         // with the id falling back to 0L.
-                        LiveEventBus.get("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog")
+                        LiveEventBus.get<Any>("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog")
                             .post(null)
                         KzRouter.intentCompanyDetail(item.companyId ?: 0L, encCompanyId = item.encCompanyId)
                     }
                 it.findViewById<TextView>(R.id.tvCompanyName)
                     .clickWithTrigger {
-                        LiveEventBus.get("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog")
+                        LiveEventBus.get<Any>("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog")
                             .post(null)
                         KzRouter.intentCompanyDetail(item.companyId ?: 0L, encCompanyId = item.encCompanyId)
                     }
                 it.findViewById<TextView>(R.id.tvHolderPercent)
                     .clickWithTrigger {
-                        LiveEventBus.get("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog")
+                        LiveEventBus.get<Any>("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog")
                             .post(null)
                         KzRouter.intentCompanyDetail(item.companyId ?: 0L, encCompanyId = item.encCompanyId)
                     }
                 it.findViewById<TextView>(R.id.tvCheckMore)
                     .clickWithTrigger {
-                        LiveEventBus.get("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog")
+                        LiveEventBus.get<Any>("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog")
                             .post(null)
                         // Only the check-more click records a click pointer.
                         addClickPointer(item.companyId)

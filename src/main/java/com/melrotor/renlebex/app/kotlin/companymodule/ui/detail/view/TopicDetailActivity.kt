@@ -194,8 +194,8 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
     }
 
     private fun onKeyboardChanged(height: Int) {
-        // Keyboard changes are ignored while initState2 is false.
-        if (mViewModel.initState2 == false) {
+        // Keyboard changes are ignored while getInitState2() is false.
+        if (mViewModel.getInitState2() == false) {
             return
         }
         val clBottomLayout = findViewById<ConstraintLayout>(R.id.clBottomLayout)

@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.adapter
 import android.text.TextUtils
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.select.SelectType
+import com.melrotor.renlebex.app.kotlin.common.select.SelectType
 import app.toast.TextMessageHolder
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -96,7 +96,7 @@ class CommonSelectAdapter(
                             if (containsBean(list, item)) {
                                 // 如果包含 清空
                                 list.clear()
-                                viewModel.selected = null
+                                viewModel.selectedProvince = null
                             } else {
                                 // 如果不包含
                                 list.clear()

@@ -16,23 +16,23 @@ import me.yokeyword.fragmentation.ISupportFragment
 
 class CSLCityFilterView : IFilterView {
 
-    override val title: String
-        get() = StringUtils.getString(R.string.city)
+    override fun getTitle(): String =
+        StringUtils.getString(R.string.city)
 
     /**
      * The getter builds a new fragment on every read.
      */
-    override val fragment: ISupportFragment
-        get() = CityFilterFragment2()
+    override fun getFragment(): ISupportFragment =
+        CityFilterFragment2()
 
-    override val columnCount: Int
-        get() = 3
+    override fun getColumnCount(): Int =
+        3
 
     /**
      * Caps selections at one city, unlike the other filters, which allow five.
      */
-    override val maxNum: Int
-        get() = 1
+    override fun getMaxNum(): Int =
+        1
 
     override fun showBottomLayout(): Boolean = false
 

@@ -14,8 +14,8 @@ import com.melrotor.renlebex.app.network.result.ApiResult
  * top.
  */
 class CapitalFilter : FilterCategory {
-    override val title: String
-        get() = "注册资本"
+    override fun getTitle(): String =
+        "注册资本"
 
     override fun loadData(dataList: MutableLiveData<List<CommonSelectBean>>) {
         val params = Params<String, Any>()

@@ -14,20 +14,20 @@ import me.yokeyword.fragmentation.ISupportFragment
 
 class CapitalFilterView : IFilterView {
 
-    override val title: String
-        get() = "注册资本"
+    override fun getTitle(): String =
+        "注册资本"
 
     /**
      * The getter builds a new fragment on every read.
      */
-    override val fragment: ISupportFragment
-        get() = BaseFilterFragment()
+    override fun getFragment(): ISupportFragment =
+        BaseFilterFragment()
 
-    override val columnCount: Int
-        get() = 2
+    override fun getColumnCount(): Int =
+        2
 
-    override val maxNum: Int
-        get() = 5
+    override fun getMaxNum(): Int =
+        5
 
     override fun showBottomLayout(): Boolean = true
 

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
  * Options come from the bundled city.json asset rather than the network.
  */
 class CityFilter : FilterCategory {
-    override val title: String
-        get() = "选择城市"
+    override fun getTitle(): String =
+        "选择城市"
 
     override fun loadData(dataList: MutableLiveData<List<CommonSelectBean>>) {
         // Parsing runs on the IO dispatcher in GlobalScope, so it is not cancelled with any

@@ -18,17 +18,17 @@ import me.yokeyword.fragmentation.ISupportFragment
 
 class CityFilterView : IFilterView {
 
-    override val title: String
-        get() = "选择城市"
+    override fun getTitle(): String =
+        "选择城市"
 
-    override val fragment: ISupportFragment
-        get() = CityFilterFragment1()
+    override fun getFragment(): ISupportFragment =
+        CityFilterFragment1()
 
-    override val columnCount: Int
-        get() = 3
+    override fun getColumnCount(): Int =
+        3
 
-    override val maxNum: Int
-        get() = 5
+    override fun getMaxNum(): Int =
+        5
 
     override fun showBottomLayout(): Boolean = true
 

@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectBean
 import com.melrotor.renlebex.app.network.result.CityInfo
 import app.prefs.PreferenceStore
 import log.Logger
-import ui.FilterConfig
+import me.yokeyword.fragmentation.ISupportFragment as FilterConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

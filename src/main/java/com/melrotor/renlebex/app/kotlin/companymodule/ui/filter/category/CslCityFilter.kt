@@ -15,8 +15,8 @@ import com.melrotor.renlebex.app.network.result.ListData
  * Single-select city category: one pick, three columns, options loaded from the server.
  */
 class CslCityFilter : FilterCategory {
-    override val title: String
-        get() = StringUtils.getString(R.string.city)
+    override fun getTitle(): String =
+        StringUtils.getString(R.string.city)
 
     override fun loadData(dataList: MutableLiveData<List<CommonSelectBean>>) {
         val params = Params<String, Any>()

@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.FilterResp
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import filter.FilterConfig
+import me.yokeyword.fragmentation.ISupportFragment as FilterConfig
 
 // 成立年限
 class EstablishYearFilter : FilterCategory {

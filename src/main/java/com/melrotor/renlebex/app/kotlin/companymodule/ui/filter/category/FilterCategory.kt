@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.category
 
 import androidx.lifecycle.MutableLiveData
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectBean
-import ui.FilterConfig
+import me.yokeyword.fragmentation.ISupportFragment as FilterConfig
 
 /**
  * 筛选分类数据接口

@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.MoreFilterFragme
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import filter.FilterConfig
+import me.yokeyword.fragmentation.ISupportFragment as FilterConfig
 
 /**
  * Filter for the "More" tab. Its sections come from the same search-config call that

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.BaseFilterFragment
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectBean
 import app.data.BaseDataDbHelper
-import filter.FilterConfig
+import me.yokeyword.fragmentation.ISupportFragment as FilterConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
-import filter.FilterConfig
+import me.yokeyword.fragmentation.ISupportFragment as FilterConfig
 
 /**
  * Position filter for one salary entry. The tab title is the positionName passed in, not a fixed
