@@ -54,7 +54,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.GroupChatSpanny
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.GroupChatTextBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.GroupChatVoteBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.JoinRecordBinder
-import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.GroupChatViewModel
+import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.ChatGroupViewModel
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import com.lordera.keyboard.utils.KeyboardUtil
 import com.lordera.keyboard.widget.FuncLayout
@@ -65,7 +65,7 @@ import kotlinx.android.synthetic.main.act_group_chat.*
 /**
  * 群聊
  */
-class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : BaseListActivity<GroupChatViewModel>(), FuncLayout.KeyBoardStatusListener {
+class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : BaseListActivity<ChatGroupViewModel>(), FuncLayout.KeyBoardStatusListener {
 
     private var memberListAdapter: BaseQuickAdapter<GroupChatUser, BaseViewHolder>? = null
     private var isFirstStart = true
@@ -75,11 +75,11 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
 
     // A single observer instance is kept so that onDestroy can remove the exact one registered in
     // setupTitleAndJoinView.
-    private val joinObserverHolder = lazy { Observer<UserInfo> { mViewModel.refreshMessages() } }
+    private val joinObserverHolder = lazy { Observer<UserInfo> { mViewModel.updateList(true) } }
     private val joinObserver by joinObserverHolder
 
     override fun createViewModel() {
-        mViewModel = ViewModelProvider(this).get(GroupChatViewModel::class.java)
+        mViewModel = ViewModelProvider(this).get(ChatGroupViewModel::class.java)
     }
 
     override fun getLayoutId() = layoutId
@@ -154,12 +154,12 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
     }
 
     fun joinGroup() {
-        if (mViewModel.isNeedCompleteInfo()) {
+        if (mViewModel.canLoadMore) {
             KzRouter.openCompleteInfo(mViewModel.chatGroupId)
-        } else if (!mViewModel.isJoined()) {
+        } else if (!mViewModel.joined) {
             mViewModel.joinGroup(mViewModel.chatGroupId, "0") { success ->
                 if (success) {
-                    mViewModel.setJoined(true)
+                    mViewModel.joined = true
                     krlJoinGroup.hideView()
                     // This is the same header instance that setupTitleAndJoinView added, so it is
                     // the one that gets removed.
@@ -213,7 +213,7 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
     }
 
     override fun onRefresh() {
-        if (!mViewModel.isJoined()) {
+        if (!mViewModel.joined) {
             // If the user has not joined, the refresh indicator stops and no messages load.
             recyclerViewWrapper.refreshLayout?.H(true)
             TextMessageHolder.showToast("加入讨论组查看全部消息")
@@ -299,7 +299,7 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
         // When the caller reports a join that just happened, the first message refresh waits 500
         // ms. Otherwise it runs on the next frame.
         val delayMillis = if (intent.getBooleanExtra("com.melrotor.renlebex.bundle_GROUP_CHAT_JOINED_JUST_MOMENT", false)) 500L else 0L
-        tvTitle.postDelayed({ mViewModel.refreshMessages(true) }, delayMillis)
+        tvTitle.postDelayed({ mViewModel.updateList(true) }, delayMillis)
         tvTitle.setRightShareVisible(false)
         mViewModel.relationLiveData.observe(this) { result ->
             val data = result.data
@@ -309,7 +309,7 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
                     if (TextUtils.isEmpty(data.companyName)) "-" else data.companyName
                 )
                 tvTitle.setShareClickListener({
-                    if (mViewModel.isJoined()) {
+                    if (mViewModel.joined) {
                         KzRouter.openGroupShare(
                             mViewModel.chatGroupId,
                             data.chatGroupName,
@@ -321,10 +321,10 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
                 chatKeyboard.etChat.hint = "在 #${data.chatGroupName} 发消息"
             }
             // When there is no data, this falls back to true.
-            mViewModel.setCanLoadMore(result.data?.needCompleteInfo ?: true)
+            mViewModel.canLoadMore = result.data?.needCompleteInfo ?: true
             // A failed request counts as not joined, even if it carries data.
             val isJoin = result.isSuccess && result.data?.join == true
-            mViewModel.setJoined(isJoin)
+            mViewModel.joined = isJoin
             krlJoinGroup.setVisibleOrGone(!isJoin)
             // The 50 dp bottom padding keeps space for the join bar. joinGroup() sets it back to
             // 0.
@@ -346,7 +346,7 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
         krlJoinGroup.setClickableText("登录后加入讨论", false) {
             // Taps are ignored while a request is in flight, so repeated taps do not stack
             // requests or dialogs.
-            if (mViewModel.isRequesting()) {
+            if (mViewModel.requesting) {
                 return@setClickableText
             }
             mViewModel.loadCompanyRelationLabel { result -> showJoinGroupReasonDialog(result) }
@@ -432,7 +432,7 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
                 // Events for other groups are ignored.
                 if (value.chatGroupId == mViewModel.chatGroupId) {
                     mViewModel.pollNewMessages(true)
-                    mViewModel.refreshMessages(true)
+                    mViewModel.updateList(true)
                 }
             }
         }
@@ -441,7 +441,7 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
     private fun onMessageAction(action: GroupChatBaseItemBinder.ItemAction, message: GroupChatMessage) {
         // Users who have not joined cannot quote, mention, answer or scroll from an item. They get
         // a toast instead.
-        if (!mViewModel.isJoined()) {
+        if (!mViewModel.joined) {
             TextMessageHolder.showToast("加入讨论组，参与互动")
             return
         }
@@ -489,7 +489,7 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
                         chatKeyboard.etChat.selectionStart
                     )
                     chatKeyboard.addAtUserId(user.userId)
-                    mViewModel.setAtUserIds(chatKeyboard.atUserIdList)
+                    mViewModel.atUserIds = chatKeyboard.atUserIdList
 
                     if (user.userId == 305L) {
                         chatKeyboard.showHelperPanel(true)
@@ -606,7 +606,7 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
     private fun showStartVoteDialog() {
 
         QuestionDialog({
-            chatKeyboard.setVoteRedPoint(mViewModel.hasCompanyInfoContent())
+            chatKeyboard.setVoteRedPoint(mViewModel.hasAnyCompanyInfo())
         }).n(R.layout.dialog_start_vote)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog?) {
@@ -624,9 +624,9 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
 
                     // The option fields read contents at index 0 and 1, so contents must hold at
                     // least two entries.
-                    holder.convertView.findViewById<EditText>(R.id.etVoteTitle).text.append(mViewModel.getOrCreateCompanyInfo().title)
-                    holder.convertView.findViewById<EditText>(R.id.etVoteOption1).text.append(mViewModel.getOrCreateCompanyInfo().contents.get(0))
-                    holder.convertView.findViewById<EditText>(R.id.etVoteOption2).text.append(mViewModel.getOrCreateCompanyInfo().contents.get(1))
+                    holder.convertView.findViewById<EditText>(R.id.etVoteTitle).text.append(mViewModel.obtainCompanyInfo().title)
+                    holder.convertView.findViewById<EditText>(R.id.etVoteOption1).text.append(mViewModel.obtainCompanyInfo().contents.get(0))
+                    holder.convertView.findViewById<EditText>(R.id.etVoteOption2).text.append(mViewModel.obtainCompanyInfo().contents.get(1))
                     holder.convertView.findViewById<ImageView>(R.id.ivSendVote).isEnabled =
                         mViewModel.isCompanyInfoComplete()
                     holder.convertView.findViewById<ImageView>(R.id.ivCloseVote).setOnClickListener {
@@ -718,8 +718,8 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
      * 处理触摸事件
      */
     private fun handleOutsideTouch(ev: MotionEvent) {
-        // When isEnabled() is false, no touch closes the panel.
-        if (!mViewModel.isEnabled()) {
+        // When enabled is false, no touch closes the panel.
+        if (!mViewModel.enabled) {
             return
         }
         val x = ev.x.toInt()
