@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.melrotor.renlebex.app.kotlin.common.PagedResult
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.parmas.Params
-import e.f_2
+import okhttp3.Callback
 
 abstract class BaseSearchRefreshListModel<T> : ViewModel() {
 
@@ -15,7 +15,7 @@ abstract class BaseSearchRefreshListModel<T> : ViewModel() {
     var hasMore: Boolean = true
     val results: MutableLiveData<PagedResult<T>> = MutableLiveData()
 
-    abstract val apiName: String
+    abstract fun getApiName(): String
 
     /**
      * buildParams runs first and resets pageIndex to 0 on refresh. page is reset to 1 only
@@ -27,7 +27,7 @@ abstract class BaseSearchRefreshListModel<T> : ViewModel() {
         if (isRefresh) {
             page = 1
         }
-        ApiClient.getInstance().request(apiName, params, createCallback(isRefresh))
+        ApiClient.getInstance().request(getApiName(), params, createCallback(isRefresh))
     }
 
     open fun buildParams(params: Params<String, Any>, isRefresh: Boolean): Params<String, Any> {
@@ -43,5 +43,5 @@ abstract class BaseSearchRefreshListModel<T> : ViewModel() {
         return params
     }
 
-    abstract fun createCallback(isRefresh: Boolean): f_2
+    abstract fun createCallback(isRefresh: Boolean): Callback
 }

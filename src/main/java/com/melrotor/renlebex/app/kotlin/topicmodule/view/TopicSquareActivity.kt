@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.melrotor.renlebex.app.R
@@ -38,7 +38,7 @@ class TopicSquareActivity : BaseActivity(), RefreshContract, ShareCallback {
 
     private var shareBitmap: Bitmap? = null
 
-    override fun getShareContext(): FragmentActivity?= this
+    override fun getShareContext(): FragmentActivity = this
 
     /**
      * Inflated once with no parent and added to the list as a header, so the same view instance is
@@ -55,9 +55,9 @@ class TopicSquareActivity : BaseActivity(), RefreshContract, ShareCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_topic_square)
-        setStatusBarDark(this);
-        d_2.a(titleView)
-        viewModel.loadHotTopics()
+        setStatusBarDark();
+        BarUtils.addMarginTopEqualStatusBarHeight(titleView)
+        viewModel.getTopHotDataByNet()
         initView()
         initData()
     }
@@ -73,7 +73,7 @@ class TopicSquareActivity : BaseActivity(), RefreshContract, ShareCallback {
             trackWriteTopicClick()
             RouteNavigator.openWriteTopic(reportClose = true,reportOpen = true)
         }
-        rvTopicSquare.refreshLayout?.Y {
+        rvTopicSquare.refreshLayout?.setOnRefreshListener {
             onRefreshTopics(it)
         }
     }
@@ -88,7 +88,7 @@ class TopicSquareActivity : BaseActivity(), RefreshContract, ShareCallback {
      * step.
      */
     private fun onRefreshTopics(it: RefreshLayout?) {
-        viewModel.loadHotTopics()
+        viewModel.getTopHotDataByNet()
         viewModel.updateList(true)
     }
 
@@ -98,7 +98,7 @@ class TopicSquareActivity : BaseActivity(), RefreshContract, ShareCallback {
      */
     fun shareTopicCallback(title: String, bitmap: Bitmap?) {
         shareBitmap = bitmap
-        startShare(0L, ShareUgcType.SHARE_UGC_TYPE_TOPIC_DETAIL_CARD, baseShareContent = title)
+        startShare(0L, ShareUgcType.SHARE_UGC_TYPE_TOPIC_DETAIL_CARD, extraMsg = title)
     }
 
     private fun trackAllTopicClick() {
@@ -112,9 +112,9 @@ class TopicSquareActivity : BaseActivity(), RefreshContract, ShareCallback {
     }
 
     fun initData() {
-        initListFeature()
+        bindRefresh()
         onRefresh()
-        viewModel.hotTopics.observe(this) {
+        viewModel.liveHotList.observe(this) {
             updateHotTopics(it)
         }
         // Tapping the title bar scrolls the topic list back to the top.
@@ -123,7 +123,7 @@ class TopicSquareActivity : BaseActivity(), RefreshContract, ShareCallback {
         }
     }
 
-    private fun updateHotTopics(data: ListData<MultiItemEntity>) {
+    private fun updateHotTopics(data: ListData<TopicSquareHotBean>) {
         hotAdapter.setNewData(data.list)
     }
 

@@ -34,7 +34,7 @@ class CustomMadePlanActivity(override var layoutId: Int = R.layout.activity_cust
                 mViewModel.submitPlan()
 
                 ActiveLogRequest.builder().action("career-plan-submit")
-                    .param(mViewModel.initState2)
+                    .param(mViewModel.getSourceType())
                     .extraParam(mViewModel.selectedDirIds.size)
                     .build()
                     .send()
@@ -46,7 +46,7 @@ class CustomMadePlanActivity(override var layoutId: Int = R.layout.activity_cust
 
 
         // Any EmptyBean event posted on the bus, keyed by its class name, closes this screen.
-        LiveEventBus.get(EmptyBean::class.java.name).observe(this) {
+        LiveEventBus.get<EmptyBean>(EmptyBean::class.java.name).observe(this) {
             finish()
         }
         mViewModel.enableLiveData.observe(this){
@@ -69,7 +69,7 @@ class CustomMadePlanActivity(override var layoutId: Int = R.layout.activity_cust
     }
 
     override fun registerBinder(wrapper: KZRecyclerViewWrapper) {
-        wrapper.addItemBinder(type = 0, CustomPlanCourseBinder(mViewModel))
+        wrapper.addItemBinder(0, CustomPlanCourseBinder(mViewModel))
     }
 
     override fun onRefresh() {

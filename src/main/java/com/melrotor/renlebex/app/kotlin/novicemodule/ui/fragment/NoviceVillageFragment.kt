@@ -163,7 +163,7 @@ class NoviceVillageFragment : BaseListFragment<NoviceHomeViewModel>() {
         viewModel.banners.observe(this) { bindTopTools(it) }
     }
 
-    private fun bindTopTools(list: MutableList<BannerBean>) {
+    private fun bindTopTools(list: List<BannerBean>) {
         // The tool grid is hidden when the banner list is empty.
         headerView?.findViewById<RecyclerView>(R.id.rvTopTools)?.setVisibleOrGone(list.isNotEmpty())
         topToolsAdapter?.setNewData(list)
@@ -279,7 +279,7 @@ class NoviceVillageFragment : BaseListFragment<NoviceHomeViewModel>() {
             ?.setVisibleOrGone(studyCard.youleStudyChatGroupCardVO != null)
         headerView?.findViewById<ShadowLayout>(R.id.slChatGroup)?.setClickListener {
             (activity as MainActivity).switchFragment(9)
-            LiveEventBus.get(TabSelection::class.java.name).post(TabSelection(1))
+            LiveEventBus.get<TabSelection>(TabSelection::class.java.name).post(TabSelection(1))
             // After the click, the compound drawables on the group description are cleared.
             headerView?.findViewById<TextView>(R.id.tvChatGroupDesc)
                 ?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
@@ -374,7 +374,7 @@ class NoviceVillageFragment : BaseListFragment<NoviceHomeViewModel>() {
      * same value.
      */
     private fun refreshData(onlyPlan: Boolean) {
-        viewModel.setFixedLessonMode(onlyPlan)
+        viewModel.fixedLessonMode = onlyPlan
         viewModel.loadPlanCard()
         viewModel.initState()
         viewModel.updateList(true)
