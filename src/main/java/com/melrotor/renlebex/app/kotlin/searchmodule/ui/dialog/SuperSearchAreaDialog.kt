@@ -60,11 +60,11 @@ class SuperSearchAreaDialog(
 
     init {
         initData()
-        e(0.5f)
-        i(true)
-        h(true)
-        f(530)
-        d(R.style.NoAnimationDialog)
+        setDimAmount(0.5f)
+        setShowBottom(true)
+        setOutCancel(true)
+        setHeight(530)
+        setAnimStyle(R.style.NoAnimationDialog)
     }
 
     /** 按选中状态设置标签的底色、边框色和文字色 */

@@ -43,10 +43,10 @@ class SuperSearchFilterDialog(
         // holds then.
         initData()
 
-        e(0.5f)
-        i(true)
-        h(true)
-        d(R.style.popup_dialog)
+        setDimAmount(0.5f)
+        setShowBottom(true)
+        setOutCancel(true)
+        setAnimStyle(R.style.popup_dialog)
     }
 
     private fun initData() {

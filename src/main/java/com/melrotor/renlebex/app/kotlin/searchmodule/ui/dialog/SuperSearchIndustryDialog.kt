@@ -44,11 +44,11 @@ class SuperSearchIndustryDialog(
 
     init {
         initData()
-        e(0.5f)
-        i(true)
-        h(true)
-        f(530)
-        d(R.style.popup_dialog)
+        setDimAmount(0.5f)
+        setShowBottom(true)
+        setOutCancel(true)
+        setHeight(530)
+        setAnimStyle(R.style.popup_dialog)
     }
 
     /**
