@@ -163,7 +163,7 @@ class NoviceVillageFragment : BaseListFragment<NoviceHomeViewModel>() {
         viewModel.banners.observe(this) { bindTopTools(it) }
     }
 
-    private fun bindTopTools(list: MutableList<BannerBean>) {
+    private fun bindTopTools(list: List<BannerBean>) {
         // The tool grid is hidden when the banner list is empty.
         headerView?.findViewById<RecyclerView>(R.id.rvTopTools)?.setVisibleOrGone(list.isNotEmpty())
         topToolsAdapter?.setNewData(list)
@@ -374,7 +374,7 @@ class NoviceVillageFragment : BaseListFragment<NoviceHomeViewModel>() {
      * same value.
      */
     private fun refreshData(onlyPlan: Boolean) {
-        viewModel.setFixedLessonMode(onlyPlan)
+        viewModel.fixedLessonMode = onlyPlan
         viewModel.loadPlanCard()
         viewModel.initState()
         viewModel.updateList(true)

@@ -46,12 +46,12 @@ class InterviewCardBinder(
             AppRouter.openInterviewDetail(
                 interviewId = item.ugcId,
                 encInterviewId = item.encInterviewId,
-                source = FeedSource.NONE,
+                sourcePageType = FeedSource.NONE,
                 pageIndex = pageIndex ?: 1,
-                cardIndex = index,
+                interviewIdIndex = index,
                 encCompanyId = item.encCompanyId,
-                clickInterviewComment = isComment,
-                pointClickData = item.setPointData("1",item.companyId),
+                scrollToFirstComment = isComment,
+                pointData = item.setPointData("1",item.companyId),
             )
 
             // Comment taps and plain card taps are logged under different actions, after
