@@ -22,9 +22,9 @@ class UniversalActivity : BaseStateActivity() {
         val universalData =
             bundle.getSerializable("com.melrotor.renlebex.bundle_universal_param_data")
         val universalFragment = UniversalPageFragment.newInstance(universalData)
-        supportFragmentManager.l()
-            .b(R.id.container, universalFragment)
-            .k()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.container, universalFragment)
+            .commitAllowingStateLoss()
         // An activity log entry is sent on every initActivity call.
         ActiveLogRequest.builder()
             .action("ugc-common-home")

@@ -43,7 +43,7 @@ class UniversalPageFragment : BaseListFragment<UniversalViewModel>() {
         setViewModel(viewModel)
         when (universalParam) {
             is UniversalRequest -> {
-                getViewModel().setTagInfo(tagInfo = universalParam)
+                viewModel.paramData = universalParam
             }
         }
     }
@@ -76,7 +76,7 @@ class UniversalPageFragment : BaseListFragment<UniversalViewModel>() {
     override fun bindRecyclerWrapper(wrapper: KZRecyclerViewWrapper) {
         wrapper.addItemBinder(
             HomeCardType.RECOMMEND_CARD_SALARY.type,
-            SalaryListBinder(from = false)
+            SalaryListBinder(enabled = false)
         )
         wrapper.addItemBinder(
             HomeCardType.RECOMMEND_CARD_COMPANY.type,

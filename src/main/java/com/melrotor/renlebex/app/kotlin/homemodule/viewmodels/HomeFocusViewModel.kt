@@ -56,9 +56,9 @@ class HomeFocusViewModel : BaseRefreshListModel<HomeFocusRootBean>() {
                 onSuccessInViewModel(
                     RefreshBean(
                         isRefresh = isRefresh,
-                        isSuc = true,
+                        isSuccess = true,
                         hasNext = result?.resp?.hasNext ?: true,
-                        data = result?.resp?.list
+                        list = result?.resp?.list
                     )
                 )
             }
@@ -67,9 +67,9 @@ class HomeFocusViewModel : BaseRefreshListModel<HomeFocusRootBean>() {
                 onFailInViewModel(
                     RefreshBean(
                         isRefresh = isRefresh,
-                        isSuc = false,
+                        isSuccess = false,
                         hasNext = true,
-                        data = arrayListOf()
+                        list = arrayListOf()
                     )
                 )
             }

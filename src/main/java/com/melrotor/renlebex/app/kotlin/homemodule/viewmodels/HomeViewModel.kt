@@ -16,10 +16,10 @@ import com.melrotor.renlebex.app.network.result.ListData
 import app.interview.RecommendSwitchStatus
 import app.model.FocusDailyList
 import app.prefs.PreferenceStore
-import reactive.Emitter
-import reactive.Observable2
-import reactive.Subscriber
-import reactiveandroid.MainScheduler
+import rx.Emitter
+import rx.Observable
+import rx.Subscriber
+import rx.android.schedulers.AndroidSchedulers
 import home.recommend.BannerConfig
 import home.recommend.HomeRankCardResult
 import home.recommend.HotWordOrBrowseHistory
@@ -112,10 +112,10 @@ class HomeViewModel : ViewModel() {
         val database = App.getInstance().database
         // The database query runs on a background scheduler, and results come back on the main
         // thread, where LiveData.value may be set.
-        Observable2.create<List<CompanyBrowseHistoryBean>> { e ->
+        Observable.create<List<CompanyBrowseHistoryBean>>({ e ->
             queryBrowseHistory(database, e)
-        }.subscribeOn(Schedulers.b())
-                .observeOn(MainScheduler.mainThread())
+        }, Emitter.BackpressureMode.BUFFER).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<List<CompanyBrowseHistoryBean>>() {
                     override fun onCompleted() {
                     }
@@ -160,10 +160,10 @@ class HomeViewModel : ViewModel() {
 
     fun loadSearchHotwords() {
         val database = App.getInstance().database
-        Observable2.create<List<CompanyBrowseHistoryBean>> { e ->
+        Observable.create<List<CompanyBrowseHistoryBean>>({ e ->
             queryVisitHistory(database, e)
-        }.subscribeOn(Schedulers.b())
-                .observeOn(MainScheduler.mainThread())
+        }, Emitter.BackpressureMode.BUFFER).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<List<CompanyBrowseHistoryBean>>() {
                     override fun onCompleted() {
                     }

@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.homemodule.viewmodels
 
-import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
-import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
+import app.model2.RefreshBean
+import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRecommendRootBean
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.UniversalRequestBean
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.network.result.ListData
 
 import okhttp3.Callback
 
-class UniversalViewModel : BaseRefreshListModel<HomeRecommendRootBean>() {
+class UniversalViewModel : PagedViewModel<HomeRecommendRootBean>() {
 
     var paramData : UniversalRequestBean? = null
 
@@ -24,9 +24,9 @@ class UniversalViewModel : BaseRefreshListModel<HomeRecommendRootBean>() {
     }
 
     override fun buildParams(
-        params: Params<String, Any?>,
+        params: Params<String, Any>,
         isRefresh: Boolean
-    ): Params<String, Any?> {
+    ): Params<String, Any> {
         // With no paramData, only the base params are sent.
         paramData?.let {
             params.put("tagName", it.tagName)
