@@ -1,3 +1,5 @@
+@file:JvmName("ActivityWindowKt")
+
 package app.ui.extensions
 
 import android.app.Activity
