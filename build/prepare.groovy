@@ -79,7 +79,7 @@ def run = { List cmd ->
 project.artifacts.each { a ->
     if (a.type != 'aar' && !(a.file?.name?.endsWith('.aar'))) return
     def dir = new File(aarRoot, "${a.groupId}_${a.artifactId}_${a.baseVersion}")
-    def done = new File(dir, '.done')
+    def done = new File(dir, '.unpacked')
     if (!done.exists()) {
         if (dir.exists()) dir.deleteDir()
         dir.mkdirs()
