@@ -34,7 +34,7 @@ class AppConfigActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvTitle).apply {
             text = "环境配置"
         }
-        ViewUtils.setVisible(findViewById(R.id.ivBack))
+        ViewUtils.visible(findViewById(R.id.ivBack))
 
         // current user
         bindInfoItem(findViewById(R.id.llCurrentUser), "当前用户：",
