@@ -221,12 +221,12 @@ class NoviceUserCompleteActivity : com.melrotor.renlebex.app.kotlin.common.base.
         }
     }
 
-    override fun handleSelectResults(imageUrls: List<String>?) {
+    override fun handleSelectResults(imageUrls: List<String>) {
         // A null or empty selection is ignored. Otherwise a non-cancelable progress dialog stays
         // up until the upload result arrives.
         if (imageUrls != null && imageUrls.isNotEmpty()) {
             showPorgressDailog("", false)
-            viewModel.uploadImages(imageUrls)
+            viewModel.uploadImages(imageUrls.toMutableList())
         }
     }
 
@@ -236,7 +236,7 @@ class NoviceUserCompleteActivity : com.melrotor.renlebex.app.kotlin.common.base.
     }
 
     private fun observeUpload() {
-        viewModel.result.observe(this) {
+        viewModel.initState2.observe(this) {
             // The dialog is dismissed for failures too. A failed upload keeps the previous avatar.
             dismissProgressDialog()
             if (it.isSuccess && it.data != null) {
