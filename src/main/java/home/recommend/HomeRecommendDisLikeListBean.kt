@@ -1,6 +1,6 @@
 package home.recommend
 
-import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRecommendDisLikeBean
+import com.melrotor.renlebex.app.network.result.HomeRecommendDisLikeBean
 import java.io.Serializable
 
 /**

@@ -42,6 +42,9 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrlPlain
 import com.melrotor.renlebex.app.kotlin.common.ktx.showBottomListDialog
 import com.melrotor.renlebex.app.kotlin.common.ktx.showSimpleConfirmDialog
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
+import com.melrotor.renlebex.app.kotlin.common.ktx.ResultCallback
+import app.velvovo.LinkTextBean
 import com.melrotor.renlebex.app.kotlin.common.view.image.ImageAndVideoComposeView
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView
@@ -54,7 +57,7 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.image.CircleImageView
 import com.willy.ratingbar.BaseRatingBar
 import home.recommend.HomeRecommendDisLikeListBean
-import recommend.HomeRecommendDisLikeBean
+import com.melrotor.renlebex.app.network.result.HomeRecommendDisLikeBean
 import util.screen.ScreenUtils
 
 /**
@@ -69,7 +72,7 @@ abstract class BaseReviewCardBinder(
 
     abstract fun getPageType(): ReviewPageType
 
-    private var sourceId: Long = 0L
+    var sourceId: Long = 0L
     private var childOffset: Int  = 0
     private var position: Int = 0
 
@@ -154,8 +157,7 @@ abstract class BaseReviewCardBinder(
                 bottomAdapter: BaseQuickAdapter<*, *>, i: Int
             ) {
                 val feedBackWidgetBean = bottomAdapter.data[i] as HomeRecommendDisLikeBean
-                submitDislikeReason(
-                    feedBackWidgetBean,
+                feedBackWidgetBean.submitDislikeReason(
                     rcmdUgcId,
                     rcmdType,
                     dialog,
@@ -172,10 +174,10 @@ abstract class BaseReviewCardBinder(
             .setLayoutId(2131559094)
             .setConvertListener(dialogListener)
             .setDimAmount(0.6f)
-            .i(true)
-            .h(true)
-            .f(330)
-            .d(2131952429)
+            .setShowBottom(true)
+            .setOutCancel(true)
+            .setWidth(330)
+            .setAnimStyle(2131952429)
             .show(fragmentManager)
 
         // 请求数据
@@ -233,10 +235,12 @@ abstract class BaseReviewCardBinder(
                 val workType = review.workType
                 bindWorkLabel(workType, findViewById(R.id.stvWorkLabel))
                 // 主要标签
-                findViewById<QMUISpanTouchFixTextView>(R.id.tvCommentContent).setVisibleOrGone(extraLinks(review).isNotEmpty())
-                findViewById<QMUISpanTouchFixTextView>(R.id.tvCommentContent).setRichTextWithClick(extraLinks(review), "", ContextCompat.getColor(context, 2131099723)) { link ->
-                    listener?.clickHighLightTag(review,holder, position)
-                }
+                findViewById<QMUISpanTouchFixTextView>(R.id.tvCommentContent).setVisibleOrGone(review.extraLinks().isNotEmpty())
+                findViewById<QMUISpanTouchFixTextView>(R.id.tvCommentContent).setRichTextWithClick(review.extraLinks(), "", ContextCompat.getColor(context, 2131099723), object : ResultCallback {
+                    override fun onResult(bean: LinkTextBean) {
+                        listener?.clickHighLightTag(review, holder, position)
+                    }
+                })
                 // 时间
                 findViewById<TextView>(R.id.tvDate).run {
                     text = review.publishTimeStr ?: ""
@@ -324,7 +328,7 @@ abstract class BaseReviewCardBinder(
                 //hook 点评公司
                 findViewById<TextView>(R.id.tvEvaluationCompany).setOnClickWithInterval {
                     listener?.clickCompanyTag(review,holder, position)
-                    KzRouter.openCompanyDetail(review.companyId, review.encCompanyId)
+                    RouteNavigator.toCompanyDetail(review.companyId, review.encCompanyId)
                 }
                 // hook 整个item 事件
                 setOnClickWithInterval {
@@ -368,7 +372,7 @@ abstract class BaseReviewCardBinder(
                             // with a rating above 0 and no extraVOList entries.
                             if (review.status != 1 || isEditable(review)) {
                                 dialogItems.add(ListDialogItem("编辑", {
-                                    KzRouter.openEditReview(review.encCompanyId, review.encId)
+                                    RouteNavigator.openWriteReview(review.encCompanyId, review.encId)
                                 }))
                             }
                             dialogItems.add(ListDialogItem("删除", {
@@ -652,7 +656,7 @@ abstract class BaseReviewCardBinder(
             // even if it scrolls in again.
             if (!review.isShow) {
                 review.isShow = true
-                listener?.onExpose(review, view, position)
+                listener?.onExpose(review, view ?: return, position)
             }
         }
 

@@ -1,14 +1,14 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.base
 
-import link.LinkInfo
+import app.velvovo.LinkTextBean
 import app.model.CompanyEvaluationListBean
 
 /**
  * Returns an empty list when extraVOList is null or has no usable entries; otherwise each kept
  * entry contributes its links then a line break.
  */
-fun CompanyEvaluationListBean.extraLinks(): MutableList<LinkInfo> {
-    val linkList = arrayListOf<LinkInfo>()
+fun CompanyEvaluationListBean.extraLinks(): MutableList<LinkTextBean?> {
+    val linkList = arrayListOf<LinkTextBean?>()
     extraVOList?.forEach { extra ->
         // type 3 entries are skipped, type 4 entries get their highlighted links prefixed with "#"
         if (extra.contentLinks != null && extra.type != 3) {
@@ -24,7 +24,7 @@ fun CompanyEvaluationListBean.extraLinks(): MutableList<LinkInfo> {
             }
             linkList.addAll(extra.contentLinks)
             // Added after every kept entry, so a non-empty result always ends with a line break.
-            linkList.add(LinkInfo("\n"))
+            linkList.add(LinkTextBean("\n"))
         }
     }
 
