@@ -55,7 +55,7 @@ public class UserInfoView extends LinearLayout {
         avatarMarginEnd = ta.getDimensionPixelSize(0, ScreenUtils.dpToPxWithContext(getContext(), 15.0F));
         titleTextSize = ta.getDimensionPixelSize(6, ScreenUtils.dpToPxWithContext(getContext(), 14.0F));
         subTitleTextSize = ta.getDimensionPixelSize(4, ScreenUtils.dpToPxWithContext(getContext(), 12.0F));
-        subTitleMarginTop = ta.getDimensionPixelSize(0, ScreenUtils.dpToPxWithContext(getContext(), 0.0F));
+        subTitleMarginTop = ta.getDimensionPixelSize(3, ScreenUtils.dpToPxWithContext(getContext(), 0.0F));
         titleMarginTop = ta.getDimensionPixelSize(5, ScreenUtils.dpToPxWithContext(getContext(), 0.0F));
         // Values are copied into fields first, so recycling here leaves initView unaffected.
         ta.recycle();
