@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.model.InterviewDetailPageBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailPageBean
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.InterviewDetailFragmentV2
 import home.recommend.PointDataItem
 

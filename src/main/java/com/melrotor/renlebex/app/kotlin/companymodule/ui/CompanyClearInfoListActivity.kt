@@ -64,19 +64,19 @@ class CompanyClearInfoListActivity : BaseActivity(){
         // The scroll view is shown only for states other than EMPTY, RETRY and LOADING.
         when (viewModel.initState.value) {
             LoadState.EMPTY -> {
-                stateView.j()
+                stateView.showEmpty()
                 scrollView.goneView()
             }
             LoadState.RETRY -> {
-                stateView.l()
+                stateView.showRetry()
                 scrollView.goneView()
             }
             LoadState.LOADING -> {
-                stateView.k()
+                stateView.showLoading()
                 scrollView.goneView()
             }
             else -> {
-                stateView.i()
+                stateView.showContent()
                 scrollView.visibleView()
             }
         }

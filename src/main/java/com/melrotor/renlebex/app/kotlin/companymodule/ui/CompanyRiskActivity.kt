@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.analytics.Tracker
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.module.adapter.FragmentTabAdapter
 import com.melrotor.renlebex.app.kotlin.common.view.viewpager.PagerTabLinker
-import com.melrotor.renlebex.app.kotlin.companymodule.viewmodel.CompanyViewModel
+import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.RiskListFragment
 import com.melrotor.renlebex.utils.viewutils.ActivityHelper
 import kotlinx.android.synthetic.main.activity_company_risk.*

@@ -37,7 +37,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.model.EntranceSource
 import com.melrotor.renlebex.app.kotlin.companymodule.model.RangeInsertEvent
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodel.InterviewViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodel.NotificationPrompt
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.adapter.InterviewPagerAdapter
+import company.list.InterviewPagerAdapter
 import com.melrotor.renlebex.app.kotlin.homemodule.model.InterviewPointData
 import com.melrotor.renlebex.utils.display.DensityUtils
 import com.melrotor.renlebex.utils.statusbar.StatusBarUtil

@@ -19,7 +19,7 @@ class AlumniForecastBinder(private val entityId: Long, private val entityName: S
         item: CompanyRecentRecruit?,
         helper: BaseViewHolder,
         pos: Int,
-        adapter: KZMultiItemAdapter<BaseMultiItemBean>
+        adapter: KZMultiItemAdapter
     ) {
         if (item != null) {
             val alumniForecast = item.alumniForecast

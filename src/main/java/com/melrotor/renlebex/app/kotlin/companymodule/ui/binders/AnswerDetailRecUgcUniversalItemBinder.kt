@@ -32,15 +32,15 @@ class AnswerDetailRecUgcUniversalItemBinder(private val contextId: Long, val sou
         return R.layout.item_home_rcmd_universal
     }
 
-    override fun onExpose(item: Any?, view: View?, position: Int, adapter: KZMultiItemAdapter<*>?) {
+    override fun onExpose(item: Any?, view: View?, position: Int, adapter: KZMultiItemAdapter?) {
         trackExpose(item  as CardItem?, view, position, adapter)
     }
 
-    override fun convert(item: Any?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter<*>?) {
+    override fun convert(item: Any?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter?) {
         bindItem(item as CardItem?, holder, position, adapter)
     }
 
-    fun bindItem(item: CardItem?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter<*>?) {
+    fun bindItem(item: CardItem?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter?) {
         // The view is left untouched when the holder is null, the item is not an RcmdCardVO, or it
         // has no currencyCardVO.
         val rcmdUgc = item as? RcmdCardVO
@@ -159,7 +159,7 @@ class AnswerDetailRecUgcUniversalItemBinder(private val contextId: Long, val sou
      * The itemShowed flag is stored on the bean, so exposure is reported at most once per bean,
      * even when the row scrolls back into view. The flag is set before the report is built.
      */
-    fun trackExpose(item: CardItem?, view: View?, position: Int, adapter: KZMultiItemAdapter<*>?) {
+    fun trackExpose(item: CardItem?, view: View?, position: Int, adapter: KZMultiItemAdapter?) {
         val rcmdUgc = item as? RcmdCardVO
         val c = rcmdUgc?.currencyCardVO
         if (rcmdUgc != null && c != null && !rcmdUgc.itemShowed) {

@@ -23,7 +23,7 @@ class CompanyBusinessBinder2 : ItemConverter<CompanyEnterpriseListBean> {
         bean: CompanyEnterpriseListBean?,
         holder: BaseViewHolder?,
         pos: Int,
-        adapter: KZMultiItemAdapter<BaseMultiItemBean>?
+        adapter: KZMultiItemAdapter?
     ) {
         // Binding stops if the holder, the bean or its companyIndexCount is null, so the three
         // entries keep whatever badges and click handlers they already had.
@@ -66,7 +66,7 @@ class CompanyBusinessBinder2 : ItemConverter<CompanyEnterpriseListBean> {
         bean: CompanyEnterpriseListBean?,
         view: View?,
         pos: Int,
-        adapter: KZMultiItemAdapter<BaseMultiItemBean>?
+        adapter: KZMultiItemAdapter?
     ) {
         bean?:return
         // isManagerInfoShow marks the bean as already logged, so each bean reports at most one

@@ -33,7 +33,7 @@ class CompanyHomeRiskBinder(val maxLines: Int = 99) : KZViewBinder<CompanyHomeTy
             item: CompanyHomeTypeBean?,
             itemView: View?,
             position: Int,
-            adapter: KZMultiItemAdapter<CompanyHomeTypeBean>?
+            adapter: KZMultiItemAdapter?
     ) {
         super.onExpose(item, itemView, position, adapter)
         val riskData = item?.itemBean?.companyRiskDataVO
@@ -51,7 +51,7 @@ class CompanyHomeRiskBinder(val maxLines: Int = 99) : KZViewBinder<CompanyHomeTy
         }
     }
 
-    override fun convert(item: CompanyHomeTypeBean?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter<CompanyHomeTypeBean>?) {
+    override fun convert(item: CompanyHomeTypeBean?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter?) {
         holder?.itemView?.run {
             item?.let { data ->
                 val levelVO = data.itemBean?.companyRiskDataVO?.companyRiskLevelVO

@@ -24,7 +24,7 @@ class CompanyHomeServiceBinder : KZViewBinder<CompanyHomeTypeBean> {
         return R.layout.item_company_home_company_service
     }
 
-    override fun convert(item: CompanyHomeTypeBean?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter<CompanyHomeTypeBean>?) {
+    override fun convert(item: CompanyHomeTypeBean?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter?) {
         holder?.itemView?.run {
             item?.itemBean?.companyYeWuVO?.let {
                 // Both sections reuse the same child ids. Running on each section view scopes

@@ -45,7 +45,7 @@ class ReviewCardBinder : ItemConverter<CompanyEvaluationListBean> {
         item: CompanyEvaluationListBean?,
         holder: BaseViewHolder?,
         pos: Int,
-        adapter: KZMultiItemAdapter<BaseMultiItemBean>?
+        adapter: KZMultiItemAdapter?
     ) {
         val mView = holder!!.itemView
         if (item != null) {
@@ -140,7 +140,7 @@ class ReviewCardBinder : ItemConverter<CompanyEvaluationListBean> {
         bean: CompanyEvaluationListBean?,
         view: View?,
         pos: Int,
-        adapter: KZMultiItemAdapter<BaseMultiItemBean>?
+        adapter: KZMultiItemAdapter?
     ) {
         if (bean != null) {
             // isShow makes each bean log its exposure once, however often it scrolls into view.

@@ -25,12 +25,12 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.PersonnelDevelo
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyBusinessTabViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyModuleItemType
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import com.melrotor.renlebex.view.adapter.ZPQMultiItemBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyEnterpriseListBean
 import com.melrotor.renlebex.view.refresh.QRecyclerView
 
 class CompanyBusinessFragment : BaseFragment() {
     private var firstVisibleHint = true
-    private val adapter = KZMultiItemAdapter<ZPQMultiItemBean>(ArrayList())
+    private val adapter = KZMultiItemAdapter(ArrayList())
 
     private val companyInfoBinder by lazy { CompanyIndexBinder2() }
     private val riskFollowBinder by lazy { CompanyRiskFollowBinder() }
@@ -77,8 +77,8 @@ class CompanyBusinessFragment : BaseFragment() {
      * load is still requested.
      */
     override fun initData() {
-        viewModel.setCompanyId(arguments?.getLong("com.melrotor.renlebex.bundle_COMPANY_ID") ?: 0L)
-        viewModel.setEncCompanyId(arguments?.getString("com.melrotor.renlebex.bundle_ENC_COMPANY_ID") ?: "")
+        viewModel.companyId = arguments?.getLong("com.melrotor.renlebex.bundle_COMPANY_ID") ?: 0L
+        viewModel.encCompanyId = arguments?.getString("com.melrotor.renlebex.bundle_ENC_COMPANY_ID") ?: ""
         companyName = arguments?.getString("com.melrotor.renlebex.bundle_COMPANY_NAME") ?: ""
         // This is the same request the retry button sends from the empty view.
         viewModel.updateList(true)
@@ -122,20 +122,20 @@ class CompanyBusinessFragment : BaseFragment() {
         // The state view lives inside this empty view, so all loading, retry and empty states show
         // only while the list has no items.
         adapter.emptyView = emptyView
-        viewModel.getList().observeForever {
+        viewModel.list.observeForever {
             onListChanged(it)
         }
     }
 
-    private fun onListChanged(refreshBean: RefreshBean<ZPQMultiItemBean>) {
-        adapter.setNewData(refreshBean.getList())
+    private fun onListChanged(refreshBean: RefreshBean<CompanyEnterpriseListBean>) {
+        adapter.setNewData(refreshBean.list)
     }
 
 
     private fun initStateView() {
         adapter.emptyView.findViewById<StateView>(R.id.stateView).setRetryResource(R.layout.state_view_retry)
         adapter.emptyView.findViewById<StateView>(R.id.stateView).setLoadingResource(R.layout.state_view_loading)
-        viewModel.getInitState().observe(this) {
+        viewModel.initState.observe(this) {
             onInitStateChanged(it)
         }
         adapter.emptyView.findViewById<StateView>(R.id.stateView).setOnRetryClickListener {
@@ -149,7 +149,7 @@ class CompanyBusinessFragment : BaseFragment() {
      * instead.
      */
     private fun onInitStateChanged(it: LoadState) {
-        val state = viewModel.getInitState()
+        val state = viewModel.initState
         val stateView = adapter.emptyView.findViewById<StateView>(R.id.stateView)
         applyLoadState(state, stateView)
     }

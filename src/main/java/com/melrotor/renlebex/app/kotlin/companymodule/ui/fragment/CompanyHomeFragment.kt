@@ -50,7 +50,7 @@ class CompanyHomeFragment : BaseFragment() {
         }
     }
 
-    private val adapter = KZMultiItemAdapter<CompanyHomeTypeBean>(ArrayList())
+    private val adapter = KZMultiItemAdapter(ArrayList())
 
     private val homeViewModel by lazy {
         ViewModelProvider(this).get(CompanyHomeViewModel::class.java)
@@ -118,7 +118,7 @@ class CompanyHomeFragment : BaseFragment() {
             false
         )
         adapter.emptyView = emptyView
-        adapter.emptyView.findViewById<StateView>(R.id.stateView).k()
+        adapter.emptyView.findViewById<StateView>(R.id.stateView).showLoading()
     }
 
 
@@ -132,21 +132,21 @@ class CompanyHomeFragment : BaseFragment() {
         homeViewModel.initState.observe(this, {
             when (homeViewModel.initState.value) {
                 LoadState.SUCCESS -> {
-                    adapter.emptyView.findViewById<StateView>(R.id.stateView).i()
+                    adapter.emptyView.findViewById<StateView>(R.id.stateView).showContent()
                 }
                 LoadState.EMPTY -> {
-                    adapter.emptyView.findViewById<StateView>(R.id.stateView).j()
+                    adapter.emptyView.findViewById<StateView>(R.id.stateView).showEmpty()
                 }
 
                 LoadState.RETRY -> {
-                    adapter.emptyView.findViewById<StateView>(R.id.stateView).l()
+                    adapter.emptyView.findViewById<StateView>(R.id.stateView).showRetry()
                 }
 
                 LoadState.LOADING -> {
-                    adapter.emptyView.findViewById<StateView>(R.id.stateView).k()
+                    adapter.emptyView.findViewById<StateView>(R.id.stateView).showLoading()
                 }
                 else -> {
-                    adapter.emptyView.findViewById<StateView>(R.id.stateView).i()
+                    adapter.emptyView.findViewById<StateView>(R.id.stateView).showContent()
                 }
             }
         })

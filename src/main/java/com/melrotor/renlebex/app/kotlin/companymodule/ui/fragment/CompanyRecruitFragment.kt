@@ -14,6 +14,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyRecruitBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.ContactUsBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyModuleItemType
+import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.RecentRecruitViewModel
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.refresh.QRecyclerView
 
@@ -46,8 +47,8 @@ class CompanyRecruitFragment : BaseFragment() {
      * string.
      */
     override fun initData() {
-        viewModel.setCompanyId(arguments?.getLong("com.melrotor.renlebex.bundle_COMPANY_ID") ?: 0)
-        viewModel.setEncCompanyId(arguments?.getString("com.melrotor.renlebex.bundle_ENC_COMPANY_ID") ?: "")
+        viewModel.companyId = arguments?.getLong("com.melrotor.renlebex.bundle_COMPANY_ID") ?: 0
+        viewModel.encCompanyId = arguments?.getString("com.melrotor.renlebex.bundle_ENC_COMPANY_ID") ?: ""
         viewModel.updateList(true)
     }
 

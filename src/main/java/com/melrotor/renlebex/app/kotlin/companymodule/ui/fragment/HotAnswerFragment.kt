@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.list.KZRefreshRecyclerView
 import com.melrotor.renlebex.app.kotlin.common.PagedResult
 import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
-import com.melrotor.renlebex.app.kotlin.companymodule.viewmodel.AnswerViewModel
+import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.HotAnswerViewModel
 import com.melrotor.renlebex.app.module.adapter.PopularAnswerAdapter
 import com.melrotor.renlebex.app.module.adapter.EmptyLayoutAdapter
 import com.melrotor.renlebex.app.module.base.EventMessage
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class HotAnswerFragment : BaseRefreshFragment<QAData?>() {
 
-    private lateinit var mViewModel: AnswerViewModel
+    private lateinit var mViewModel: HotAnswerViewModel
     private var lid: String? = null
     private lateinit var popularAnswerAdapter: PopularAnswerAdapter
 
@@ -80,10 +80,10 @@ class HotAnswerFragment : BaseRefreshFragment<QAData?>() {
         val companyName = arguments!!.getString("com.melrotor.renlebex.bundle_STRING")
         val qaSourceFlag = arguments!!.getInt("com.melrotor.renlebex.bundle_qa_sort_flag")
         lid = arguments!!.getString("com.melrotor.renlebex.bundle_kz_lid")
-        mViewModel = ViewModelProviders.of(this).get(AnswerViewModel::class.java)
+        mViewModel = ViewModelProviders.of(this).get(HotAnswerViewModel::class.java)
         registerNetState(mViewModel.initState)
-        mViewModel.setCompanyId(companyId)
-        mViewModel.setSortFlag(qaSourceFlag)
+        mViewModel.companyId = companyId
+        mViewModel.sortFlag = qaSourceFlag
         // The write button keeps the id and name captured here. A null name is passed on as "".
         rootView.findViewById<LinearLayout>(R.id.llWrite).setOnClickListener {
             ActionTracker.track(54, companyId, null, 1)
