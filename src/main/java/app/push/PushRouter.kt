@@ -17,6 +17,7 @@ import app.util3.ListUtils
 import analytics.ActiveLogRequest
 import com.blankj.utilcode.util.ActivityUtils
 import com.melrotor.renlebex.app.kotlin.common.router.AppRouter
+import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.common.user.UserManager
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2

@@ -6,13 +6,13 @@ import java.io.Serializable;
  * The user's wallet account: its balance in fen.
  */
 public class UserWallet implements Serializable {
-    private long balance;
+    private int balance;
 
-    public long getBalance() {
+    public int getBalance() {
         return balance;
     }
 
-    public void setBalance(long balance) {
+    public void setBalance(int balance) {
         this.balance = balance;
     }
 

@@ -200,22 +200,6 @@ abstract class BaseInterviewItemBinder<T : MultiItemEntity>(
         }
     }
 
-    /**
-     * The same binding for callers that pass the item first instead of calling it on the item.
-     */
-    fun bindItemCommon(
-        item: HomeRecommendInterviewBean,
-        helper: KzBaseViewHolder,
-        position: Int,
-        itemViewClickFunc: (needScrollComment: Boolean) -> Unit = {},
-        userClickFunc: () -> Unit = {},
-        praiseIconClick: (Boolean) -> Unit = {},
-        shareIconClick: () -> Unit = {},
-        companyTagClickFunc: () -> Unit = {}
-    ) = item.bindItemCommon(
-        helper, position, itemViewClickFunc, userClickFunc, praiseIconClick, shareIconClick, companyTagClickFunc
-    )
-
     private fun updateFooterStatus(
         item: HomeRecommendInterviewBean,
         binding: ItemHomeRcmdInterviewBinding

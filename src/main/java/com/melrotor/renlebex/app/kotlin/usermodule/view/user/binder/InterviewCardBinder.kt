@@ -177,7 +177,8 @@ class InterviewCardBinder constructor(
         position: Int
     ) {
 
-        itemEntity.bindItemCommon(
+        bindItemCommon(
+            itemEntity,
             helper,
             position,
             itemViewClickFunc = {
