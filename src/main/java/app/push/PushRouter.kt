@@ -17,6 +17,7 @@ import app.util3.ListUtils
 import analytics.ActiveLogRequest
 import com.blankj.utilcode.util.ActivityUtils
 import com.melrotor.renlebex.app.kotlin.common.router.AppRouter
+import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.common.user.UserManager
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
@@ -46,7 +47,7 @@ object PushRouter {
                 return
             }
             2 -> {
-                AppRouter.openMessageCenter()
+                Navigator.openMessageCenter()
                 return
             }
             3 -> {
@@ -62,7 +63,7 @@ object PushRouter {
                 return
             }
             10 -> {
-                AppRouter.openWebPage(pushData.url, false, 0, 0)
+                Navigator.openWebPage(pushData.url, false, 0, 0)
                 return
             }
             15 -> {
@@ -70,12 +71,12 @@ object PushRouter {
                 return
             }
             16 -> {
-                AppRouter.openCompanyDetail(pushData.companyId, encCompanyId = pushData.encCompanyId)
+                Navigator.openCompanyHome(pushData.companyId, encCompanyId = pushData.encCompanyId)
                 return
             }
             // 155 and 156 open the interview module like 18
             18, 155, 156 -> {
-                AppRouter.openCompanyDetail(
+                Navigator.openCompanyHome(
                     pushData.companyId,
                     "",
                     null,
@@ -87,7 +88,7 @@ object PushRouter {
                 return
             }
             19 -> {
-                AppRouter.openCompanyDetail(
+                Navigator.openCompanyHome(
                     pushData.companyId,
                     "",
                     null,
@@ -124,7 +125,7 @@ object PushRouter {
                 return
             }
             113 -> {
-                AppRouter.openSalaryDetail(pushData.salaryId)
+                Navigator.openSalaryDetail(pushData.salaryId)
                 return
             }
             114 -> {
@@ -205,7 +206,7 @@ object PushRouter {
                 return
             }
             147 -> {
-                AppRouter.openMessageCenter()
+                Navigator.openMessageCenter()
                 return
             }
             148 -> {
@@ -234,7 +235,7 @@ object PushRouter {
                 return
             }
             153 -> {
-                AppRouter.openSalaryDetail(pushData.salaryId)
+                Navigator.openSalaryDetail(pushData.salaryId)
                 return
             }
             154 -> {
@@ -242,7 +243,7 @@ object PushRouter {
                 return
             }
             157 -> {
-                AppRouter.openCompanyDetail(
+                Navigator.openCompanyHome(
                     pushData.companyId,
                     "",
                     null,
@@ -316,7 +317,7 @@ object PushRouter {
                 return
             }
             173 -> {
-                AppRouter.openWorkTasteDetail(DetailSourceType.DEFAULT, 0, "", pushData.encWorkTasteId, -1)
+                Navigator.openWorkTasteDetail(DetailSourceType.DEFAULT, 0, "", pushData.encWorkTasteId, -1)
                 return
             }
             174 -> {
@@ -435,7 +436,7 @@ object PushRouter {
         Logger.debug("协议内容 = $str")
         if (str.isNullOrBlank()) return
         if (Uri.decode(str).startsWith("http")) {
-            AppRouter.openWebPage(str, false, 0, 0)
+            Navigator.openWebPage(str, false, 0, 0)
         } else if (Uri.decode(str).startsWith("file")) {
             SimpleWebActivity.start(ActivityUtils.getTopActivity(), str)
         } else if (Uri.decode(str).startsWith("browser")) {
@@ -495,7 +496,7 @@ object PushRouter {
         } else if (type != 3) {
             handleScheme(url)
         } else {
-            AppRouter.openWebPage(url ?: "")
+            Navigator.openWebPage(url ?: "")
         }
     }
 
