@@ -7,10 +7,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import app.api.ApiClient;
-import app.device.DeviceInfo2;
 import app.push3.PushRegistrar;
 import app.toast.TextMessageHolder;
-import app.ui.text.StringUtils2;
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.kotlin.common.NotificationChannelHelper;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
@@ -18,12 +16,15 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.network.result.PushData;
+import com.melrotor.renlebex.app.push.NotifyManager;
 import com.melrotor.renlebex.app.push.hwpush.HwPushManager;
 import com.melrotor.renlebex.app.push.mipush.MiPushManager;
 import com.melrotor.renlebex.app.push.vivopush.VivoPushManager;
 import com.melrotor.renlebex.app.utils.CrashReporter;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.melrotor.renlebex.app.utils.devices.MobileUtil;
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils;
+import com.melrotor.renlebex.app.utils.string.StringUtils;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import mqtt.bussiness.utils.L;
@@ -82,22 +83,22 @@ public class PushManager {
         String model = Build.BRAND;
         String manufacturer = Build.MANUFACTURER;
         // Both values are upper-cased so that brand strings match whatever their case.
-        if(!StringUtils2.isEmpty(model)) {
+        if(!StringUtils.isEmpty(model)) {
             model = model.toUpperCase();
         }
-        if(!StringUtils2.isEmpty(manufacturer)) {
+        if(!StringUtils.isEmpty(manufacturer)) {
             manufacturer = manufacturer.toUpperCase();
         }
 
         // Brands that match no vendor fall back to 1, the Xiaomi channel.
         int pushType = 1;   // mi
-        if(StringUtils2.isEqual(model, "XIAOMI") || StringUtils2.isEqual(manufacturer, "XIAOMI") || StringUtils2.isEqual(model, "REDMI")){
+        if(StringUtils.equals(model, "XIAOMI") || StringUtils.equals(manufacturer, "XIAOMI") || StringUtils.equals(model, "REDMI")){
             pushType = 1;   // xiaomi
-        } else if (StringUtils2.isEqual(model, "HONOR") || StringUtils2.isEqual(manufacturer, "HUAWEI")) {
+        } else if (StringUtils.equals(model, "HONOR") || StringUtils.equals(manufacturer, "HUAWEI")) {
             pushType = 3;   // huawei
-        } else if (StringUtils2.isEqual(model, "OPPO") || StringUtils2.isEqual(manufacturer, "OPPO") || StringUtils2.isEqual(model, "REALME") || StringUtils2.isEqual(model, "ONEPLUS")) {
+        } else if (StringUtils.equals(model, "OPPO") || StringUtils.equals(manufacturer, "OPPO") || StringUtils.equals(model, "REALME") || StringUtils.equals(model, "ONEPLUS")) {
             pushType = 4;   // oppo
-        } else if (StringUtils2.isEqual(model, "VIVO") || StringUtils2.isEqual(manufacturer, "VIVO") || StringUtils2.isEqual(model, "IQOO")) {
+        } else if (StringUtils.equals(model, "VIVO") || StringUtils.equals(manufacturer, "VIVO") || StringUtils.equals(model, "IQOO")) {
             pushType = 5;   // vivo
         }
         return pushType;
@@ -137,10 +138,10 @@ public class PushManager {
     public static void launchFromPush(String schema, String params, String paramsV2) {
         buildPushIntent(schema, params, paramsV2, true);
         int flag = App.Companion.getInstance().getForegroundFlag();
-        app.log.Logger.logWithTag("dadf","flag:"+flag);
+        log.Logger.logWithTag("dadf","flag:"+flag);
         // The hint only appears when the foreground flag is 0 and the device restricts background
         // pop-ups without that permission.
-        if(flag == 0 && DeviceInfo2.isBackgroundPopupRestricted() && !PermissionUtils.isOpNoThrowAllowed(App.Companion.getInstance())) {
+        if(flag == 0 && MobileUtil.isMiPhone() && !PermissionUtils.isOpNoThrowAllowed(App.Companion.getInstance())) {
             TextMessageHolder.Companion.show("请前往应用权限管理开启允许后台弹出界面权限");
         }
     }
@@ -153,7 +154,7 @@ public class PushManager {
             PushData pushData = ApiClient.gson.fromJson(data, PushData.class);
             if (showNotification) {
                 Intent intent = buildPushIntent(pushData.getSchema(), pushData.getLogParamV2(), pushData.getLogParam(), false);
-                PushNotifier.instance.notifyPushData(intent, pushData);
+                NotifyManager.INSTANCE.showNotificationV2(intent, pushData);
             } else {
                 buildPushIntent(pushData.getSchema(), pushData.getLogParamV2(), pushData.getLogParam(), true);
             }
@@ -170,12 +171,12 @@ public class PushManager {
         ApiClient.getInstance().postAsync("push.token.upload.v3", params, new ApiCallback<ApiResult>() {
             @Override
             public void onHttpSuccess(ApiResult result) {
-                app.log.Logger.log("向自己服务器注册push = " + result.desc);
+                log.Logger.log("向自己服务器注册push = " + result.desc);
             }
 
             @Override
             public void onHttpFail(int statusCode, String desc) {
-                app.log.Logger.log("向自己服务器注册push失败!");
+                log.Logger.log("向自己服务器注册push失败!");
             }
         });
     }
@@ -185,7 +186,7 @@ public class PushManager {
      * update the counter and params one at a time.
      */
     public static synchronized void onTokenReceived(String token, int tokenType, int type) {
-        app.log.Logger.log("向自己服务器注册push");
+        log.Logger.log("向自己服务器注册push");
         pendingParams.put("type", type);
         // 如果是华为推送
         if (tokenType == PushTokenStore.TOKEN_TYPE_HW) {
@@ -293,7 +294,7 @@ public class PushManager {
         intent.putExtra("com_melrotor_renlebex_pushdata", paramsV2);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        PushNotifier.instance.notifyMessage(intent, message.getTitle(), message.getContent(), null);
+        NotifyManager.INSTANCE.showNotificationV2(intent, message.getTitle(), message.getContent(), null);
     }
 
     public static Intent buildPushIntent(String schema, String logParam, String logParamV2, boolean isShow) {

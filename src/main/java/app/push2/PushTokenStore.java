@@ -1,7 +1,7 @@
 package app.push2;
 
 import app.prefs.PreferenceStore;
-import app.ui.text.StringUtils2;
+import com.melrotor.renlebex.app.utils.string.StringUtils;
 
 import java.util.HashMap;
 
@@ -67,7 +67,7 @@ public class PushTokenStore {
         // The cache starts empty in each process, and an empty cached token falls through to
         // preferences. The result is "" when neither holds a token.
         String token = tokenCache.get(HW_PUSH_TOKEN_KEY);
-        if (!StringUtils2.isEmpty(token)) {
+        if (!StringUtils.isEmpty(token)) {
             return token;
         }
         return PreferenceStore.getString(HW_PUSH_TOKEN_KEY, "");
@@ -75,7 +75,7 @@ public class PushTokenStore {
 
     public static String getMiPushToken() {
         String token = tokenCache.get(MI_PUSH_TOKEN_KEY);
-        if (!StringUtils2.isEmpty(token)) {
+        if (!StringUtils.isEmpty(token)) {
             return token;
         }
         return PreferenceStore.getString(MI_PUSH_TOKEN_KEY, "");
@@ -83,7 +83,7 @@ public class PushTokenStore {
 
     public static String getOppoPushToken() {
         String token = tokenCache.get(OPPO_PUSH_TOKEN_KEY);
-        if (!StringUtils2.isEmpty(token)) {
+        if (!StringUtils.isEmpty(token)) {
             return token;
         }
         return PreferenceStore.getString(OPPO_PUSH_TOKEN_KEY, "");
@@ -91,7 +91,7 @@ public class PushTokenStore {
 
     public static String getVivoPushToken() {
         String token = tokenCache.get(VIVO_PUSH_TOKEN_KEY);
-        if (!StringUtils2.isEmpty(token)) {
+        if (!StringUtils.isEmpty(token)) {
             return token;
         }
         return PreferenceStore.getString(VIVO_PUSH_TOKEN_KEY, "");

@@ -11,7 +11,7 @@ import mqtt.bussiness.model.ChatMessageBean;
 import mqtt.bussiness.model.ChatSendModel;
 import mqtt.bussiness.utils.L;
 
-import network.NetworkUtils2;
+import com.blankj.utilcode.util.NetworkUtils;
 
 public class MqttSendTask implements Runnable {
     private ChatSendModel sendModel;
@@ -42,7 +42,7 @@ public class MqttSendTask implements Runnable {
                     return;
                 }
                 if (bean.messageType == 1) {
-                    MmsException mmsException = new MmsException(11112, new Exception("Send Faild!  userid = [" + UserManagerV2.INSTANCE.getUserId() + "], NetType = [" + NetworkUtils2.getNetworkType() + "]"));
+                    MmsException mmsException = new MmsException(11112, new Exception("Send Faild!  userid = [" + UserManagerV2.INSTANCE.getUserId() + "], NetType = [" + NetworkUtils.getNetworkType() + "]"));
                     ExceptionReporter.getInstance().report(mmsException);
                 }
             }

@@ -13,7 +13,6 @@ import androidx.core.app.NotificationCompat;
 
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.utils.string.LText;
-import com.twf.log.R;
 
 // 系统自带的通知功能管理，可以在应用在后台的时候，通知用户。
 public class NotifyUtils {
@@ -64,7 +63,7 @@ public class NotifyUtils {
 
         // The request code is fixed and FLAG_UPDATE_CURRENT is set, so a new intent replaces the
         // extras of any pending one.
-        PendingIntent mPendingIntent = PendingIntent.getActivity(context, R.string.app_name, mIntent,
+        PendingIntent mPendingIntent = PendingIntent.getActivity(context, com.melrotor.renlebex.app.R.string.app_name, mIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(

@@ -10,7 +10,8 @@ import java.util.HashMap;
 
 import mqtt.bussiness.manager.ChatMessageBeanManager;
 
-import device.DeviceInfo2;
+import app.prefs.PreferenceStore;
+import com.melrotor.renlebex.app.utils.devices.MobileUtil;
 import mqtt.config.MaxMessageId;
 
 /**
@@ -109,7 +110,7 @@ public class ChatMessageFactory {
         // Takes the larger of the database maximum and the stored maximum. On first launch the
         // stored value is skipped and only the database value counts.
         long maxid = ChatMessageBeanManager.getInstance().queryMaxMessageIdExcludeTimeStamp();
-        if (!DeviceInfo2.isFirstLaunch()) {
+        if (PreferenceStore.getBoolean("com_renlebex_APP_BE_USED_KEY", false)) {
             long b = MaxMessageId.getMaxMessageId();
             if (b > maxid) {
                 maxid = b;
@@ -127,15 +128,15 @@ public class ChatMessageFactory {
     private static MessageClientInfo getClientInfo() {
         MessageClientInfo node = new MessageClientInfo();
         node.appId = 1001;
-        node.channel = DeviceInfo2.getChannel();
-        node.deviceId = DeviceInfo2.getDeviceId();
-        node.model = DeviceInfo2.getModel();
+        node.channel = String.valueOf(MobileUtil.getChannel());
+        node.deviceId = MobileUtil.getDid();
+        node.model = MobileUtil.getDeviceType();
 
-        node.network = DeviceInfo2.getNetwork();
+        node.network = MobileUtil.getNetworkState();
         node.system = "Android";
         node.systemVersion = Build.VERSION.RELEASE;
         node.system = Build.VERSION.SDK;
-        node.version = DeviceInfo2.getVersion();
+        node.version = MobileUtil.getVersion();
         return node;
     }
 

@@ -34,7 +34,7 @@ public class RenleBexPointer {
         if (params == null) {
             return;
         }
-        LL.i("Pointer param:" + params);
+        LL.info("Pointer param:" + params);
         // The post is fire-and-forget: success is ignored and failure is only logged, so callers
         // never learn the outcome.
         ApiClient.getInstance().post("appActiveLog", params, new HttpCallBack<ApiResult<JSONObject>>() {
@@ -44,7 +44,7 @@ public class RenleBexPointer {
 
             @Override
             public void onHttpFail(int errorCode, String message) {
-                LL.i(message);
+                LL.info(message);
             }
         });
     }

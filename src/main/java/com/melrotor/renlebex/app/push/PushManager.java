@@ -22,7 +22,7 @@ import com.melrotor.renlebex.app.push.vivopush.VivoPushManager;
 import com.melrotor.renlebex.app.utils.CrashReportUtils;
 import com.melrotor.renlebex.app.utils.devices.MobileUtil;
 import com.melrotor.renlebex.app.utils.log.LL;
-import com.melrotor.renlebex.app.utils.permission.PermissionUtil;
+import com.melrotor.renlebex.app.utils.permission.PermissionUtils;
 import com.melrotor.renlebex.app.utils.string.LText;
 import com.melrotor.renlebex.utils.toast.T;
 import com.xiaomi.mipush.sdk.MiPushMessage;
@@ -131,7 +131,7 @@ public class PushManager {
                 // getPushType only returns 1, 3, 4 or 5, so this branch handles Mi phones and
                 // every unrecognised brand.
                 default:
-                    MiPushManager.register();
+                    MiPushManager.registerPush();
                     pushEnableNotify(true);
                     break;
                 case APP_MSG_TYPE_HW_PUSH:
@@ -142,13 +142,13 @@ public class PushManager {
                     OppoPushManager.register();
                     // OPPO and vivo also register Mi. Its token is uploaded as the slave token
                     // next to the vendor's master token.
-                    MiPushManager.register();
+                    MiPushManager.registerPush();
                     pushEnableNotify(true);
                     break;
                 }
                 case APP_MSG_TYPE_VIVO_PUSH: {
                     VivoPushManager.register();
-                    MiPushManager.register();
+                    MiPushManager.registerPush();
                     break;
                 }
             }
@@ -164,15 +164,15 @@ public class PushManager {
         // still 0 and no channel is touched.
         reset();
         if (currentPhoneType == APP_MSG_TYPE_MI_PUSH) {
-            MiPushManager.unregister();
+            MiPushManager.unregisterPush();
         } else if (currentPhoneType == APP_MSG_TYPE_HW_PUSH) {
             HwPushManager.enablePush(App.Companion.get(), false);
         } else if (currentPhoneType == APP_MSG_TYPE_OPPO_PUSH) {
             OppoPushManager.unregister();
-            MiPushManager.unregister();
+            MiPushManager.unregisterPush();
         } else if (currentPhoneType == APP_MSG_TYPE_VIVO_PUSH) {
             VivoPushManager.unregister();
-            MiPushManager.unregister();
+            MiPushManager.unregisterPush();
         }
     }
 
@@ -211,7 +211,7 @@ public class PushManager {
      */
     public static synchronized void registerPushToServer(String token, int type, int pushMessageType) {
 
-        LL.i("向自己服务器注册push");
+        LL.info("向自己服务器注册push");
 
         // pushMessageType is sent as "type". The type argument is one of the TOKEN_TYPE_* codes
         // for the channel that produced the token.
@@ -289,12 +289,12 @@ public class PushManager {
         ApiClient.getInstance().post("push.token.upload.v3", params, new HttpCallBack<ApiResult>() {
             @Override
             public void onHttpSuccess(ApiResult result) {
-                LL.i("向自己服务器注册push = "+ result.desc);
+                LL.info("向自己服务器注册push = "+ result.desc);
             }
 
             @Override
             public void onHttpFail(int errCode, String errMsg) {
-                LL.i("向自己服务器注册push失败!");
+                LL.info("向自己服务器注册push失败!");
             }
         });
     }
@@ -306,7 +306,7 @@ public class PushManager {
             HwPushManager.enablePush(App.Companion.get(), enable);
         } else if (isMiPhone()) {
             // 若小米tokenType:2200
-            MiPushManager.enablePush(enable);
+            MiPushManager.setPushEnabled(enable);
         } else if (isOppoPhone()) {
             // 若oppo tokenType:2600
             OppoPushManager.enablePush(enable);
@@ -350,10 +350,10 @@ public class PushManager {
     public static void pushResultHandle(String schema, String logParam, String logParamV2) {
         startMainActivity(schema, logParam, logParamV2, true);
         int flag = App.Companion.get().getForegroundFlag();
-        LL.i("dadf", "flag:" + flag);
+        LL.info("dadf", "flag:" + flag);
         // Uses MobileUtil's device check, not currentPhoneType. The hint only shows when the
         // foreground flag is 0 and background start is not allowed.
-        if (flag == 0 && MobileUtil.isMiPhone() && !PermissionUtil.canBackgroundStart(App.Companion.get())) {
+        if (flag == 0 && MobileUtil.isMiPhone() && !PermissionUtils.isOpNoThrowAllowed(App.Companion.get())) {
             T.Companion.ss("请前往应用权限管理开启允许后台弹出界面权限");
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.melrotor.renlebex.app.kotlin.common.social.api.KZSocialApi;
 import com.melrotor.renlebex.app.kotlin.common.social.handler.WxShareHandler;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
@@ -23,7 +23,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import java.util.UUID;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.push.PushRouter;
 import app.share3.ShareChannel;
 import app.share2.WeChatShareHelper;
@@ -53,7 +53,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * random UUID so repeated calls differ.
      */
     public static String initSession() {
-        sessionId = i_2.b("" + System.currentTimeMillis() + UUID.randomUUID());
+        sessionId = EncryptUtils.encryptMD5ToString("" + System.currentTimeMillis() + UUID.randomUUID());
         return sessionId;
     }
 
@@ -129,7 +129,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         } else {
             // Any other response type posts the event only when errCode is 0.
             if (resp.errCode == 0) {
-                EventDispatcher.getInstance().post(new EventMessage(12));
+                EventBus.getDefault().post(new EventMessage(12));
             }
         }
         // Share handlers are notified after the type-specific handling above, for every response

@@ -83,7 +83,7 @@ public class WXUtils {
         // APP_ID must be assigned before init(), because both the factory and registerApp use it.
         api = WXAPIFactory.createWXAPI(App.Companion.get().getApplicationContext(), APP_ID, false);
         boolean isSuccess = api.registerApp(APP_ID);
-        LL.i("注册到微信结果" + isSuccess);
+        LL.info("注册到微信结果" + isSuccess);
     }
 
     /**
@@ -144,7 +144,7 @@ public class WXUtils {
     public void showShareDialog(final Activity context, final OnShareTypeSelectListener onShareTypeSelectListener) {
         View view = buildShareView(context);
         final AlertDialog dialog = new AlertDialog.Builder(context, R.style.no_title_dialog).create();
-        view.findViewById(R.id_2.tv_share_moment).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_share_moment).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onShareTypeSelectListener != null) {
@@ -155,7 +155,7 @@ public class WXUtils {
                 }
             }
         });
-        view.findViewById(R.id_2.tv_share_wechat).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_share_wechat).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onShareTypeSelectListener != null) {
@@ -167,7 +167,7 @@ public class WXUtils {
             }
         });
 
-        view.findViewById(R.id_2.tv_cancel).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dialog != null && dialog.isShowing()) {
@@ -400,7 +400,7 @@ public class WXUtils {
         }
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = shareData.getShareUrl(); // 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = shareData.getShareMiniName();// 小程序原始id
         miniProgramObj.path = shareData.getShareMiniPath();
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);

@@ -110,7 +110,7 @@ public class ActionDialog implements View.OnClickListener {
     }
 
     public ActionDialog setContent(CharSequence title) {
-        contentText.setTextOrVisibility(title, View.GONE);
+        contentText.setTextOrHide(title, View.GONE);
         return this;
     }
 
@@ -179,7 +179,7 @@ public class ActionDialog implements View.OnClickListener {
     }
 
     public ActionDialog setHeader(String header) {
-        headerText.setTextOrVisibility(header, View.GONE);
+        headerText.setTextOrHide(header, View.GONE);
         return this;
     }
 

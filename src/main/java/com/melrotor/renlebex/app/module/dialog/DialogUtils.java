@@ -89,14 +89,14 @@ public class DialogUtils {
         }
         doubleDialog.setCancelable(isCancelable, isShowDismissListener);
         doubleDialog.setTitle(title);
-        doubleDialog.setIcon(icon);
+        doubleDialog.setIconResource(icon);
         doubleDialog.setContent(desc);
-        doubleDialog.setExtraText(extraText);
+        doubleDialog.setMessage(extraText);
         doubleDialog.setNegativeButton(negActionText, negClickListener);
         doubleDialog.setPositiveButton(posActionText, posClickListener);
-        doubleDialog.setDismissListener(dismissListener);
+        doubleDialog.setOnNeutralClickListener(dismissListener);
         doubleDialog.setTextStyles(textHashMap);
-        doubleDialog.setCloseIcon(closeIconClickListener);
+        doubleDialog.setOnCancelClickListener(closeIconClickListener);
         return doubleDialog;
     }
 
@@ -122,7 +122,7 @@ public class DialogUtils {
             return;
         }
         if (type == TYPE_DOUBLE_BUTTON && doubleDialog != null) {
-            doubleDialog.dismiss();
+            doubleDialog.dismissDialog();
             doubleDialog = null;
             return;
         }

@@ -112,12 +112,12 @@ public class SingleButtonDialog implements View.OnClickListener{
     }
 
     public SingleButtonDialog setTitle(String title) {
-        tvTitle.setText(title, 8);
+        tvTitle.setTextOrHide(title, 8);
         return this;
     }
 
     public SingleButtonDialog setContent(CharSequence content) {
-        tvContent.setText(content, 8);
+        tvContent.setTextOrHide(content, 8);
         return this;
     }
 

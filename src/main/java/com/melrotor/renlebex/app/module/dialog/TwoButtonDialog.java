@@ -38,7 +38,7 @@ public class TwoButtonDialog implements View.OnClickListener {
     private String positiveText;
     private String negativeText;
 
-    private HashMap<Integer, DialogHelper.DialogItem> textStyles;
+    private HashMap<Integer, ?> textStyles;
 
     public TwoButtonDialog(Context context) {
         dialog = new Dialog(context, R.style.ActionDialogStyle);
@@ -74,7 +74,7 @@ public class TwoButtonDialog implements View.OnClickListener {
                 View view = contentView.findViewById(textId);
                 if (view instanceof TextView) {
                     TextView textView = (TextView) view;
-                    DialogHelper.DialogItem item = textStyles.get(textId);
+                    DialogHelper.DialogItem item = (DialogHelper.DialogItem) textStyles.get(textId);
                     textView.setTextColor(item.getIconResId());
                     textView.setMaxLines(item.getTextResId());
                     textView.setTextSize(item.getId());
@@ -112,7 +112,7 @@ public class TwoButtonDialog implements View.OnClickListener {
     }
 
     public TwoButtonDialog setContent(CharSequence title) {
-        contentText.setTextOrVisibility(title, View.GONE);
+        contentText.setTextOrHide(title, View.GONE);
         return this;
     }
 
@@ -153,7 +153,7 @@ public class TwoButtonDialog implements View.OnClickListener {
         return this;
     }
 
-    public TwoButtonDialog setTextStyles(HashMap<Integer, DialogHelper.DialogItem> items) {
+    public TwoButtonDialog setTextStyles(HashMap<Integer, ?> items) {
         this.textStyles = items;
         return this;
     }
@@ -162,7 +162,7 @@ public class TwoButtonDialog implements View.OnClickListener {
      * Writes to the header view, passing GONE as the visibility for setTextOrVisibility.
      */
     public TwoButtonDialog setMessage(String message) {
-        titleText.setTextOrVisibility(message, View.GONE);
+        titleText.setTextOrHide(message, View.GONE);
         return this;
     }
 

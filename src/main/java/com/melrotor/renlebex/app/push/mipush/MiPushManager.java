@@ -11,7 +11,7 @@ import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
-import device.DeviceInfo2;
+import com.melrotor.renlebex.app.utils.devices.MobileUtil;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class MiPushManager extends PushMessageReceiver {
         super.onNotificationMessageArrived(context, miPushMessage);
         // A notification is shown only when the device check allows it, but the message is
         // reported in either case.
-        if (!DeviceInfo2.shouldSkipNotification()) {
+        if (!MobileUtil.isMiPhone()) {
             Log.i("dadf", "onMessageArrived");
             PushManager.showPushNotification(miPushMessage);
         }

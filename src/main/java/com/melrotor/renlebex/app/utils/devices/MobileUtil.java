@@ -18,6 +18,7 @@ import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.utils.preferences.SPUtils;
 import com.melrotor.renlebex.app.utils.string.LText;
 import com.melrotor.renlebex.app.utils.string.StringUtils;
+import util.screen.ScreenUtils;
 
 import java.io.BufferedReader;
 import java.io.FileReader;

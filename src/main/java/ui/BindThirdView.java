@@ -1,0 +1,9 @@
+package ui;
+
+/**
+ * The screen a third-party account binding reports a refused binding to (the server's code and
+ * message); a binding that succeeds is posted as event 29 instead.
+ */
+public interface BindThirdView {
+    void bindThirdAccount(int code, String message);
+}
