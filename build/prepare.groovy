@@ -28,6 +28,8 @@ if (readme.exists()) {
         else if (inSection) (l =~ /`(src\/main\/java\/[^`]+)`/).each { excluded << it[1] }
     }
 }
+// Classes of files that have left the build must not linger: every build compiles from scratch.
+new File(project.build.outputDirectory).deleteDir()
 def src = new File(base, 'src/main/java')
 def active = new File(target, 'active-src')
 if (active.exists()) active.deleteDir()
@@ -77,7 +79,7 @@ def run = { List cmd ->
 project.artifacts.each { a ->
     if (a.type != 'aar' && !(a.file?.name?.endsWith('.aar'))) return
     def dir = new File(aarRoot, "${a.groupId}_${a.artifactId}_${a.baseVersion}")
-    def done = new File(dir, '.done')
+    def done = new File(dir, '.unpacked')
     if (!done.exists()) {
         if (dir.exists()) dir.deleteDir()
         dir.mkdirs()

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import app.api.ApiClient
 import app.chat.ChatNavigator
 import app.host.HostManager
+import android.text.format.DateUtils
 import log.Logger
 import app.prefs.PreferenceStore
 import app.share2.WeChatShareHelper
@@ -15,10 +16,9 @@ import app.ui.text.TextFormatUtils
 import app.util3.ListUtils
 import analytics.ActiveLogRequest
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.TimeUtils
+import com.melrotor.renlebex.app.kotlin.common.router.AppRouter
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
-import com.melrotor.renlebex.app.kotlin.common.router.Navigator
-import com.melrotor.renlebex.app.kotlin.common.user.UserInfoManager
+import com.melrotor.renlebex.app.kotlin.common.user.UserManager
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyModuleType
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.DetailSourceType
@@ -50,15 +50,15 @@ object PushRouter {
                 return
             }
             3 -> {
-                Navigator.openMyPage()
+                AppRouter.openMyPage()
                 return
             }
             5, 6 -> {
-                Navigator.openNotifyPage(0)
+                AppRouter.openNotifyPage(0)
                 return
             }
             8 -> {
-                Navigator.openSubscribeMessageList()
+                AppRouter.openSubscribeMessageList()
                 return
             }
             10 -> {
@@ -66,7 +66,7 @@ object PushRouter {
                 return
             }
             15 -> {
-                Navigator.openInterviewDetailById(pushData.detailId)
+                AppRouter.openInterviewDetailById(pushData.detailId)
                 return
             }
             16 -> {
@@ -112,7 +112,7 @@ object PushRouter {
                 return
             }
             104 -> {
-                Navigator.checkUserAndOpen(null, pushData.userId.toLong(), "")
+                AppRouter.checkUser(pushData.userId.toLong(), "")
                 return
             }
             109 -> {
@@ -120,7 +120,7 @@ object PushRouter {
                 return
             }
             112 -> {
-                Navigator.openSetting(ActivityUtils.getTopActivity())
+                AppRouter.openSetting(ActivityUtils.getTopActivity())
                 return
             }
             113 -> {
@@ -128,47 +128,47 @@ object PushRouter {
                 return
             }
             114 -> {
-                KzRouter.intentAnswerActivity(pushData.replyId, pushData.questionId, false, "")
+                AppRouter.openAnswerScrollToComment(pushData.replyId, pushData.questionId, false, "")
                 return
             }
             115 -> {
-                Navigator.openSearch("", false, false, true, null)
+                AppRouter.openSearch("", false, false, true, null)
                 return
             }
             116 -> {
-                KzRouter.intentAllCompanyActivity(ActivityUtils.getTopActivity(), 0, 0, "", 0, 0)
+                AppRouter.openFindCompany(ActivityUtils.getTopActivity(), 0, 0, "", 0, 0)
                 return
             }
             119 -> {
-                Navigator.checkUserAndOpen(null, pushData.userId.toLong(), "")
+                AppRouter.checkUser(pushData.userId.toLong(), "")
                 return
             }
             127 -> {
-                Navigator.openNotifyPage(1)
+                AppRouter.openNotifyPage(1)
                 return
             }
             128 -> {
-                Navigator.openWeiboFriendList(ActivityUtils.getTopActivity())
+                AppRouter.openWeiboFriendList(ActivityUtils.getTopActivity())
                 return
             }
             129 -> {
-                Navigator.openFansUserList(ActivityUtils.getTopActivity(), UserManagerV2.getUserId())
+                AppRouter.openFansUserList(ActivityUtils.getTopActivity(), UserManagerV2.getUserId())
                 return
             }
             130 -> {
-                Navigator.openPersonalInfo(ActivityUtils.getTopActivity(), true)
+                AppRouter.openPersonalInfo(ActivityUtils.getTopActivity(), true)
                 return
             }
             132 -> {
-                Navigator.openWalletBalanceList(ActivityUtils.getTopActivity())
+                AppRouter.openWalletBalanceList(ActivityUtils.getTopActivity())
                 return
             }
             133 -> {
-                Navigator.openWalletOrderDetail(ActivityUtils.getTopActivity(), pushData.recordId)
+                AppRouter.openWalletOrderDetail(ActivityUtils.getTopActivity(), pushData.recordId)
                 return
             }
             137 -> {
-                Navigator.openUniversalPage(
+                AppRouter.openUniversalPage(
                     UniversalRequest(
                         pushData.pageIndex,
                         pushData.tagId,
@@ -181,27 +181,27 @@ object PushRouter {
                 return
             }
             138 -> {
-                Navigator.openCompanyRelativeRank(pushData.companyId)
+                AppRouter.openCompanyRelativeRank(pushData.companyId)
                 return
             }
             139 -> {
-                Navigator.openCompanyHomeV4(pushData.companyId, 0, pushData.encCompanyId, 0, 0)
+                AppRouter.openCompanyHomeV4(pushData.companyId, 0, pushData.encCompanyId, 0, 0)
                 return
             }
             142 -> {
-                Navigator.openMyFocusCollectList(pushData.type)
+                AppRouter.openMyFocusCollectList(pushData.type)
                 return
             }
             144 -> {
-                Navigator.openMyPublish()
+                AppRouter.openMyPublish()
                 return
             }
             145 -> {
-                Navigator.openMyOldCompanyList(null)
+                AppRouter.openMyOldCompanyList(null)
                 return
             }
             146 -> {
-                Navigator.openBrowseHistory()
+                AppRouter.openBrowseHistory()
                 return
             }
             147 -> {
@@ -209,11 +209,11 @@ object PushRouter {
                 return
             }
             148 -> {
-                Navigator.openNewsDetail(pushData.companyNewsId, pushData.encCompanyNewsId)
+                AppRouter.openNewsDetail(pushData.companyNewsId, pushData.encCompanyNewsId)
                 return
             }
             150 -> {
-                Navigator.openCompanyLibrary()
+                AppRouter.openCompanyLibrary()
                 return
             }
             151 -> {
@@ -230,7 +230,7 @@ object PushRouter {
                 return
             }
             152 -> {
-                Navigator.openInterviewQuestionDetail(pushData.encQuestionId)
+                AppRouter.openInterviewQuestionDetail(pushData.encQuestionId)
                 return
             }
             153 -> {
@@ -238,7 +238,7 @@ object PushRouter {
                 return
             }
             154 -> {
-                Navigator.openDailyDetail(pushData.companyId, pushData.companyName, pushData.date8)
+                KzRouter.intentMyFocusDailyDetail(pushData.companyId, pushData.companyName, pushData.date8)
                 return
             }
             157 -> {
@@ -258,39 +258,39 @@ object PushRouter {
                 return
             }
             159 -> {
-                Navigator.openStudyPlan()
+                AppRouter.openStudyPlan()
                 return
             }
             160 -> {
-                Navigator.openGroupChat(pushData.chatGroupId, 0, "", false, 0)
+                AppRouter.openGroupChat(pushData.chatGroupId, 0, "", false, 0)
                 return
             }
             161 -> {
-                Navigator.openAccountSetting(ActivityUtils.getTopActivity())
+                AppRouter.openAccountSetting(ActivityUtils.getTopActivity())
                 return
             }
             162 -> {
-                Navigator.openSettingPush()
+                AppRouter.openSettingPush()
                 return
             }
             163 -> {
-                Navigator.openPrivacySetting()
+                AppRouter.openPrivacySetting()
                 return
             }
             164 -> {
-                Navigator.openTerms()
+                AppRouter.openTerms()
                 return
             }
             165 -> {
-                Navigator.openAboutRenlebex()
+                AppRouter.openAboutRenlebex()
                 return
             }
             166 -> {
-                Navigator.openWechatServiceOpened()
+                AppRouter.openWechatServiceOpened()
                 return
             }
             167 -> {
-                Navigator.openNewReviewDetail(
+                AppRouter.openNewReviewDetail(
                     ReviewPageType.SINGLE,
                     "",
                     pushData.companyId,
@@ -304,15 +304,15 @@ object PushRouter {
                 return
             }
             168 -> {
-                Navigator.openReviewCommentDialog(0, pushData.encBalaId, pushData.encReviewId, false, pushData.name, "1")
+                AppRouter.openReviewCommentDialog(0, pushData.encBalaId, pushData.encReviewId, false, pushData.name, "1")
                 return
             }
             171 -> {
-                Navigator.openPersonalInfo(ActivityUtils.getTopActivity(), true)
+                AppRouter.openPersonalInfo(ActivityUtils.getTopActivity(), true)
                 return
             }
             172 -> {
-                Navigator.openPermissionSetting()
+                AppRouter.openPermissionSetting()
                 return
             }
             173 -> {
@@ -320,27 +320,27 @@ object PushRouter {
                 return
             }
             174 -> {
-                Navigator.openCompanySuperSearch()
+                AppRouter.openCompanySuperSearch()
                 return
             }
             175 -> {
-                Navigator.openInterviewCommentDialog(0, pushData.encInterviewId, pushData.encReviewId, false, "")
+                AppRouter.openInterviewCommentDialog(0, pushData.encInterviewId, pushData.encReviewId, false, "")
                 return
             }
             176 -> {
-                Navigator.openTopicInterviewComment(0, pushData.encTopicId)
+                AppRouter.openTopicInterviewComment(0, pushData.encTopicId)
                 return
             }
             177 -> {
-                Navigator.openCompanyUpRank()
+                AppRouter.openCompanyUpRank()
                 return
             }
             178 -> {
-                Navigator.openUpRankFilterResult(pushData.bannerTypeCode, pushData.bannerTypeName)
+                AppRouter.openUpRankFilterResult(pushData.bannerTypeCode, pushData.bannerTypeName)
                 return
             }
             179 -> {
-                Navigator.openTopicDetail(
+                AppRouter.openTopicDetail(
                     pushData.encKzTopicUgcId,
                     "",
                     "",
@@ -352,11 +352,11 @@ object PushRouter {
                 return
             }
             180 -> {
-                Navigator.openInterviewCommentDialog(0, pushData.encTopicId, pushData.encReviewId, false, "")
+                AppRouter.openInterviewCommentDialog(0, pushData.encTopicId, pushData.encReviewId, false, "")
                 return
             }
             181 -> {
-                Navigator.openTopicList(false, false, pushData.src ?: "")
+                AppRouter.openTopicList(false, false, pushData.src ?: "")
                 return
             }
             182 -> {
@@ -366,15 +366,15 @@ object PushRouter {
                 )
                 // Logged-in users without followed positions get the position picker at most once a day
                 if (UserManagerV2.isLoggedIn()
-                    && ListUtils.isNullOrEmpty(UserInfoManager.getUser().followPositions)
-                    && !TimeUtils.isToday(startShowFocusPositionListTime)
+                    && ListUtils.isNullOrEmpty(UserManager.getPersonInfo().followPositions)
+                    && !DateUtils.isToday(startShowFocusPositionListTime)
                 ) {
                     PreferenceStore.putLong(
                         "com.melrotor.renlebex.bundle_show_focus_position_list_time",
                         System.currentTimeMillis()
                     )
                     val toolbarText = "我们会根据你的选择推荐面经"
-                    Navigator.openPositionCategoryMulti(
+                    AppRouter.openPositionCategoryMulti(
                         null,
                         toolbarText,
                         false,
@@ -385,31 +385,31 @@ object PushRouter {
                     )
                     return
                 }
-                Navigator.openPositionGroupInterview(pushData.src)
+                AppRouter.openPositionGroupInterview(pushData.src)
                 return
             }
             183 -> {
-                Navigator.openEnterpriseService(pushData.encCompanyId, 0)
+                AppRouter.openEnterpriseService(pushData.encCompanyId, 0)
                 return
             }
             184 -> {
-                Navigator.openRankDetail(pushData.creamTopId)
+                AppRouter.openRankDetail(pushData.creamTopId)
                 return
             }
             185 -> {
-                Navigator.openCheckSalary()
+                AppRouter.openCheckSalary()
                 return
             }
             186 -> {
-                Navigator.openCompleteSalaryInfo()
+                AppRouter.openCompleteSalaryInfo()
                 return
             }
             187 -> {
-                Navigator.openMySalaryDetail(pushData.encSalaryId)
+                AppRouter.openMySalaryDetail(pushData.encSalaryId)
                 return
             }
             188 -> {
-                Navigator.openTopicSquare()
+                AppRouter.openTopicSquare()
                 return
             }
             300 -> {

@@ -17,8 +17,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.angcyo.tablayout.DslTabLayout
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.coorchice.library.SuperTextView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.othershe.nicedialog.BaseNiceDialog
@@ -49,7 +49,7 @@ import com.melrotor.renlebex.view.refresh.QRecyclerView
 import com.melrotor.renlebex.view.tag.KZTagView
 import app.velvovo.LinkTextBean
 import app.model.CompanyHomeRiskLevel
-import model.CompanyRiskFilterBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyRiskFilterBean
 import app.model.CompanyRiskFollowTopBean
 import app.share3.ShareCallback
 import app.share3.ShareChannel
@@ -118,7 +118,7 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
         super.onDestroy()
         // Releases the share helper after super.onDestroy, once the activity's own teardown has
         // run.
-        getShareHelper().release()
+        getShareHelper().reset()
     }
 
     private fun getDistributeViewModel(): RelevanceRiskViewModel = distributeViewModelLazy
@@ -145,7 +145,7 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
         getRiskViewModel().loadRiskHeadInfo(companyEncId, companyId?.toString())
 
         //关注风险状态
-        getShareHelper().bindHintLayout(findViewById<KZFrameLayout>(R.id.flSubscribeHintLayout), companyId, 1)
+        getShareHelper().bind(findViewById<KZFrameLayout>(R.id.flSubscribeHintLayout), companyId, 1)
 
         //风险筛选列表
         getRelatedViewModel().loadFilterList(companyId?.toString(), companyEncId)
@@ -187,29 +187,23 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
         }
 
         //风险关注弹框事件
-        LiveEventBus.get("com_techowlf_kanzhunrefresh_risk_follow_show_dialog").observe(
+        LiveEventBus.get<Any>("com_techowlf_kanzhunrefresh_risk_follow_show_dialog").observe(
             this
         ) { o ->
             if (o as Int > 0) {
-                getShareHelper().showFollowDialog()
+                getShareHelper().showGuideIfNeeded()
             }
-            if (!getShareHelper().isHintHidden()) {
-                getShareHelper().hideHint()
-            }
+            getShareHelper().hideGuide()
         }
 
-        LiveEventBus.get("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog").observe(
+        LiveEventBus.get<Any>("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog").observe(
             this
         ) { o ->
-            if (!getShareHelper().isHintHidden()) {
-                getShareHelper().hideHint()
-            }
+            getShareHelper().hideGuide()
         }
 
         findViewById<TitleView>(R.id.titleView).clickWithTrigger {
-            if (!getShareHelper().isHintHidden()) {
-                getShareHelper().hideHint()
-            }
+            getShareHelper().hideGuide()
         }
 
         findViewById<TitleView>(R.id.titleView).setShareClickListener({
@@ -290,18 +284,18 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
                     // Items named "全部" are treated as the "no filter" entry and become the only
                     // selected item after a reset.
                     adapter.data.forEach { item ->
-                        item.select = item.name == "全部"
+                        item.isSelect = item.name == "全部"
                     }
                     adapter.notifyDataSetChanged()
                     adapter2.data.forEach { item ->
-                        item.select = item.name == "全部"
+                        item.isSelect = item.name == "全部"
                     }
                     adapter2.notifyDataSetChanged()
                 }
                 adapter.setOnItemChildClickListener { clickedAdapter, view2, position ->
                     val item = clickedAdapter.data[position] as CompanyRiskFilterBean
                     adapter.data.forEach {
-                            item1 -> item1.select = item.name == item1.name
+                            item1 -> item1.isSelect = item.name == item1.name
                     }
                     adapter.notifyDataSetChanged()
                     tempType = "${item.type}"
@@ -324,7 +318,7 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
                 adapter2.setOnItemChildClickListener { clickedAdapter, view2, position ->
                     val item = clickedAdapter.data[position] as CompanyRiskFilterBean
                     adapter2.data.forEach {
-                            item1 -> item1.select = item.name == item1.name
+                            item1 -> item1.isSelect = item.name == item1.name
                     }
                     adapter2.notifyDataSetChanged()
                     tempLevel = "${item.type}"
@@ -390,7 +384,7 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
             .setConvertListener(holderListener)
             .setDimAmount(0.0f)
             .h(true)
-            .f(this.pixelToDp(y_2.c().minus(com.blankj.utilcode.util.d_2.f()).toFloat()).toInt())
+            .f(this.pixelToDp(ScreenUtils.getScreenHeight().minus(com.blankj.utilcode.util.BarUtils.getStatusBarHeight()).toFloat()).toInt())
             .d(R.style.niceDialogAnim)
             .show(supportFragmentManager)
     }
@@ -473,7 +467,7 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
             linkTextList.add(LinkTextBean("${riskLevel.riskPercent}%", textStyle = 1))
             linkTextList.add(LinkTextBean(" 同行业公司"))
 
-            findViewById<TextView>(R.id.tvRiskHint).setRichTextWithClick(linkTextList, "", f_2.c(getRiskLevelColor(riskLevel)))
+            findViewById<TextView>(R.id.tvRiskHint).setRichTextWithClick(linkTextList, "", ColorUtils.getColor(getRiskLevelColor(riskLevel)))
 
             findViewById<TextView>(R.id.tvRiskTotalHint).setTextOrGone("风险总数 ${riskLevel.totalCount} 条")
 
@@ -666,7 +660,7 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
         degree.add(maxPercent.toInt())
         // Preselects the first bar, which is the first self-risk entry when that list exists.
         if (barList.size > 0) {
-            barList[0].selected = true
+            barList[0].isSelected = true
         }
         val barChartRisk = findViewById<BarChartSpaceBetween>(R.id.barChartRisk)
         barChartRisk.setData(barList = barList, degree = degree, unit = "(条)", animate = false)
@@ -679,10 +673,10 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
      */
     private fun setCircleLegend() {
         // The legend colors match getChartColor for indices 1 and 2.
-        findViewById<View>(R.id.llMidCircleLayout).findViewById<KZFrameLayout>(R.id.flCircle).setBackgroundColor(f_2.c(R.color.color_FF531A))
+        findViewById<View>(R.id.llMidCircleLayout).findViewById<KZFrameLayout>(R.id.flCircle).setBackgroundColor(ColorUtils.getColor(R.color.color_FF531A))
         findViewById<View>(R.id.llMidCircleLayout).findViewById<TextView>(R.id.tvTitle).text = "中风险"
 
-        findViewById<View>(R.id.llLowCircleLayout).findViewById<KZFrameLayout>(R.id.flCircle).setBackgroundColor(f_2.c(R.color.color_FFC638))
+        findViewById<View>(R.id.llLowCircleLayout).findViewById<KZFrameLayout>(R.id.flCircle).setBackgroundColor(ColorUtils.getColor(R.color.color_FFC638))
         findViewById<View>(R.id.llLowCircleLayout).findViewById<TextView>(R.id.tvTitle).text = "警示"
     }
 

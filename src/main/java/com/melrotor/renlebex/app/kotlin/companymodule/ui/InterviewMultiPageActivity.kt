@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.coorchice.library.SuperTextView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
@@ -37,7 +37,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.model.EntranceSource
 import com.melrotor.renlebex.app.kotlin.companymodule.model.RangeInsertEvent
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodel.InterviewViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodel.NotificationPrompt
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.adapter.InterviewPagerAdapter
+import company.list.InterviewPagerAdapter
 import com.melrotor.renlebex.app.kotlin.homemodule.model.InterviewPointData
 import com.melrotor.renlebex.utils.display.DensityUtils
 import com.melrotor.renlebex.utils.statusbar.StatusBarUtil
@@ -219,7 +219,7 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
                     Analytics.getInstance().event("open-push-click")
                         .companyId(activity.getViewModel().companyId)
                         .source(7).build().send()
-                    c_2.a()
+                    AppUtils.exitApp()
                 }
                 findViewById<TextView>(R.id.tvOpenNotificationTitle).text =
                     if (notificationPrompt.content.isNullOrEmpty()) "不想错过感兴趣的面试经验分享，现在立刻开启通知功能"

@@ -22,8 +22,7 @@ class HomeFocusViewModel : BaseRefreshListModel<HomeFocusRootBean>() {
         enableMock = false
     }
 
-    override val api: String
-        get() = "f1.followUser.ugc.list.v2"
+    override fun getApi(): String = "f1.followUser.ugc.list.v2"
 
     override fun buildParams(
         params: Params<String, Any>, isRefresh: Boolean
@@ -57,9 +56,9 @@ class HomeFocusViewModel : BaseRefreshListModel<HomeFocusRootBean>() {
                 onSuccessInViewModel(
                     RefreshBean(
                         isRefresh = isRefresh,
-                        isSuc = true,
+                        isSuccess = true,
                         hasNext = result?.resp?.hasNext ?: true,
-                        data = result?.resp?.list
+                        list = result?.resp?.list
                     )
                 )
             }
@@ -68,9 +67,9 @@ class HomeFocusViewModel : BaseRefreshListModel<HomeFocusRootBean>() {
                 onFailInViewModel(
                     RefreshBean(
                         isRefresh = isRefresh,
-                        isSuc = false,
+                        isSuccess = false,
                         hasNext = true,
-                        data = arrayListOf()
+                        list = arrayListOf()
                     )
                 )
             }

@@ -16,8 +16,8 @@ import app.api.ApiClient
 import app.model.FirstPublishReview
 import app.model2.RefreshEvent
 import app.toast.TextMessageHolder
-import topicdetail.TopicDetailResponse
-import topicdetail.TopicInfo
+import app.model.CompanyEvaluationListBean as TopicInfo
+import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicDetailResponse
 
 class TopicEditViewModel : TopicEditorViewModel(EditType.TOPIC_ONLY) {
 
@@ -69,7 +69,7 @@ class TopicEditViewModel : TopicEditorViewModel(EditType.TOPIC_ONLY) {
                     TextMessageHolder.show("发布成功！")
                     // Observers subscribe under the RefreshEvent class name; topicName may be null
                     // or empty here.
-                    LiveEventBus.get(RefreshEvent::class.java.name)
+                    LiveEventBus.get<RefreshEvent>(RefreshEvent::class.java.name)
                         .post(RefreshEvent(topicName))
                     // The editor closes only after a successful publish; on failure it stays open
                     // with the content intact.

@@ -30,7 +30,7 @@ import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.visibleView
 import app.model.CompanyInterview
 import app.model.FeedSource
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.push.PushRouter
 import app.share3.ShareCallback
 import app.share3.ShareUgcType
@@ -146,7 +146,7 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
                 setClickListener {
                     viewModel.loaded = true
                     viewModel.setPageIndex(1)
-                    rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).refreshLayout?.P()
+                    rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).refreshLayout?.resetNoMoreData()
                     viewModel.loadLowWeightList()
                     rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).adapter
                         .removeFooterView(footerView)
@@ -271,7 +271,7 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
         }
         // Only results with source "0" are applied; others are ignored. The payload is cast
         // unchecked, so any other type posted here throws.
-        LiveEventBus.get("interview_select_position_result").observe(
+        LiveEventBus.get<Any>("interview_select_position_result").observe(
             this
         ) {
             val positionBean = it as PositionInterviewBean
@@ -355,8 +355,8 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
     private fun showSortPopup() {
         val checkPosition = viewModel.sortPosition
         val list = viewModel.tabs
-        val dialog = PopupBuilder.PopupBuilderImpl(this.activity)
-            .setDismissOnTouchOutside(false)
+        val dialog = XPopup.Builder(this.activity)
+            .dismissOnTouchOutside(false)
             .asCustom(
                 KZBottomListPopupView(
                     requireActivity(),
@@ -438,8 +438,8 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
     }
 
 
-    override fun getShareContext(): FragmentActivity? {
-        // Throws when detached, even though the return type is nullable.
+    override fun getShareContext(): FragmentActivity {
+        // Throws when detached.
         return requireActivity()
     }
 
