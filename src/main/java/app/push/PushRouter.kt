@@ -46,7 +46,7 @@ object PushRouter {
                 return
             }
             2 -> {
-                Navigator.openMessageCenter()
+                AppRouter.openMessageCenter()
                 return
             }
             3 -> {
@@ -62,7 +62,7 @@ object PushRouter {
                 return
             }
             10 -> {
-                Navigator.openWebPage(pushData.url, false, 0, 0)
+                AppRouter.openWebPage(pushData.url, false, 0, 0)
                 return
             }
             15 -> {
@@ -70,12 +70,12 @@ object PushRouter {
                 return
             }
             16 -> {
-                Navigator.openCompanyHome(pushData.companyId, encCompanyId = pushData.encCompanyId)
+                AppRouter.openCompanyHome(pushData.companyId, encCompanyId = pushData.encCompanyId)
                 return
             }
             // 155 and 156 open the interview module like 18
             18, 155, 156 -> {
-                Navigator.openCompanyHome(
+                AppRouter.openCompanyHome(
                     pushData.companyId,
                     "",
                     null,
@@ -87,7 +87,7 @@ object PushRouter {
                 return
             }
             19 -> {
-                Navigator.openCompanyHome(
+                AppRouter.openCompanyHome(
                     pushData.companyId,
                     "",
                     null,
@@ -124,7 +124,7 @@ object PushRouter {
                 return
             }
             113 -> {
-                Navigator.openSalaryDetail(pushData.salaryId)
+                AppRouter.openSalaryDetail(pushData.salaryId)
                 return
             }
             114 -> {
@@ -205,7 +205,7 @@ object PushRouter {
                 return
             }
             147 -> {
-                Navigator.openMessageCenter()
+                AppRouter.openMessageCenter()
                 return
             }
             148 -> {
@@ -234,7 +234,7 @@ object PushRouter {
                 return
             }
             153 -> {
-                Navigator.openSalaryDetail(pushData.salaryId)
+                AppRouter.openSalaryDetail(pushData.salaryId)
                 return
             }
             154 -> {
@@ -242,7 +242,7 @@ object PushRouter {
                 return
             }
             157 -> {
-                Navigator.openCompanyHome(
+                AppRouter.openCompanyHome(
                     pushData.companyId,
                     "",
                     null,
@@ -316,7 +316,7 @@ object PushRouter {
                 return
             }
             173 -> {
-                Navigator.openWorkTasteDetail(DetailSourceType.DEFAULT, 0, "", pushData.encWorkTasteId, -1)
+                AppRouter.openWorkTasteDetail(DetailSourceType.DEFAULT, 0, "", pushData.encWorkTasteId, -1)
                 return
             }
             174 -> {
@@ -435,7 +435,7 @@ object PushRouter {
         Logger.debug("协议内容 = $str")
         if (str.isNullOrBlank()) return
         if (Uri.decode(str).startsWith("http")) {
-            Navigator.openWebPage(str, false, 0, 0)
+            AppRouter.openWebPage(str, false, 0, 0)
         } else if (Uri.decode(str).startsWith("file")) {
             SimpleWebActivity.start(ActivityUtils.getTopActivity(), str)
         } else if (Uri.decode(str).startsWith("browser")) {
@@ -495,7 +495,7 @@ object PushRouter {
         } else if (type != 3) {
             handleScheme(url)
         } else {
-            Navigator.openWebPage(url ?: "")
+            AppRouter.openWebPage(url ?: "")
         }
     }
 
