@@ -2,7 +2,7 @@ package chat.send;
 
 import mqtt.bussiness.model.ChatSendModel;
 
-import logger.Logger;
+import log.Logger;
 
 public class ChatSendDispatcher implements SendCallback{
 
