@@ -215,19 +215,19 @@ public class PushManager {
         }
         // Returns before recording the session, so a later call with the same id still starts push
         // once the user accepts.
-        if(!PrivacyManager.instance.isAccepted()) {
+        if(!PrivacyManager.hasAgreed()) {
             return;
         }
         lastSessionId = sessionId;
         // Clears the counter and params from the previous session so that old arrivals are not
         // combined with new tokens.
         resetState();
-        NotificationChannelHelper.Companion.createChannels();
+        NotificationChannelHelper.Companion.createDefaultChannel();
         // Must be assigned before setPushEnabled, because that method dispatches on this field.
         pushType = detectPushVendor();
         switch (pushType) {
             case 3:
-                HwPushManager.instance.registerToken();
+                HwPushManager.INSTANCE.registerToken();
                 setPushEnabled(true);
                 break;
             case 4:

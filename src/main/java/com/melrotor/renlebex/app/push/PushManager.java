@@ -135,7 +135,7 @@ public class PushManager {
                     pushEnableNotify(true);
                     break;
                 case APP_MSG_TYPE_HW_PUSH:
-                    HwPushManager.INSTANCE.register();
+                    HwPushManager.INSTANCE.registerToken();
                     pushEnableNotify(true);
                     break;
                 case APP_MSG_TYPE_OPPO_PUSH: {
@@ -166,7 +166,7 @@ public class PushManager {
         if (currentPhoneType == APP_MSG_TYPE_MI_PUSH) {
             MiPushManager.unregisterPush();
         } else if (currentPhoneType == APP_MSG_TYPE_HW_PUSH) {
-            HwPushManager.enablePush(App.Companion.get(), false);
+            HwPushManager.setPushEnabled(App.Companion.get(), false);
         } else if (currentPhoneType == APP_MSG_TYPE_OPPO_PUSH) {
             OppoPushManager.unregister();
             MiPushManager.unregisterPush();
@@ -303,7 +303,7 @@ public class PushManager {
         // Does nothing while currentPhoneType is still unset (0).
         if (isHwPhone()) {
             // 若华为tokenType:2700
-            HwPushManager.enablePush(App.Companion.get(), enable);
+            HwPushManager.setPushEnabled(App.Companion.get(), enable);
         } else if (isMiPhone()) {
             // 若小米tokenType:2200
             MiPushManager.setPushEnabled(enable);
