@@ -47,8 +47,7 @@ import com.melrotor.renlebex.app.module.base.EventMessage
 import apputils.AppLabels
 import com.blankj.utilcode.util.TimeUtils
 import me.yokeyword.fragmentation.ISupportFragment as FilterConfig
-import kotlinx.android.synthetic.main.activity_main_v3.home_tab_layout as homeTabLayout
-import kotlinx.android.synthetic.main.activity_main_v3.lav_novice as lavNovice
+import kotlinx.android.synthetic.main.activity_main.*
 import org.greenrobot.eventbus.ThreadMode
 import tasks.StartupTask
 import home.recommend.BannerConfig
@@ -92,7 +91,7 @@ class MainActivity : BaseMainActivity(), OnNextListener {
         if (!Fresco.hasBeenInitialized()) {
             Fresco.initialize(App.instance.applicationContext)
         }
-        setContentView(R.layout.activity_main_v3)
+        setContentView(R.layout.activity_main)
 
         setNavigationBarDark()
 
