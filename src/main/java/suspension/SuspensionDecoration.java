@@ -83,7 +83,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        int position = params.a() - getHeaderCount();
+        int position = params.getViewLayoutPosition() - getHeaderCount();
         if (items == null || items.isEmpty() || position > items.size() - 1 || position <= -1)
             return;
         SuspensionItem item = items.get(position);
@@ -119,7 +119,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-            int position = params.a() - getHeaderCount();
+            int position = params.getViewLayoutPosition() - getHeaderCount();
 
             if (items == null || items.isEmpty() || position > items.size() - 1 || position < 0) {
                 continue;

@@ -37,7 +37,7 @@ public class TabView extends LinearLayout {
         // set by hand before addView.
         View v = LayoutInflater.from(context).inflate(R.layout.view_tab, null);
         v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        iconView = (ImageView) v.findViewById(com.lordera.mms.R.id.icon);
+        iconView = (ImageView) v.findViewById(R.id.icon);
         indicator = v.findViewById(R.id.indicator);
         countView = (TextView) v.findViewById(R.id.red_count);
         addView(v);

@@ -57,10 +57,10 @@ public class RoundProgressBarWidthNumber extends HorizontalProgressBarWithNumber
         // centred on the circle path, inside the view.
         canvas.translate(getPaddingLeft() + strokeWidth / 2, getPaddingTop() + strokeWidth / 2);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(unreachedBarColor);
+        paint.setColor(unreachedColor);
         paint.setStrokeWidth(unreachedBarHeight);
         canvas.drawCircle(radius, radius, radius, paint);
-        paint.setColor(reachedBarColor);
+        paint.setColor(reachedColor);
         paint.setStrokeWidth(unreachedBarHeight);
         // For example, progress 25 of max 100 gives 90 degrees. When max is 0, the float division
         // gives infinity or NaN instead of throwing.
@@ -69,7 +69,7 @@ public class RoundProgressBarWidthNumber extends HorizontalProgressBarWithNumber
         canvas.drawArc(mOval, startAngle, sweepAngle, false, paint);
         paint.setStyle(Paint.Style.FILL);
         //画进度文
-        if (showText) {
+        if (textVisible) {
             paint.setColor(textColor);
             canvas.drawText(text, radius - textWidth / 2, radius - textHeight, paint);
         }
@@ -91,7 +91,7 @@ public class RoundProgressBarWidthNumber extends HorizontalProgressBarWithNumber
     }
 
     public void setReachedProgressBarColor(int reachedProgressBarColor) {
-        this.reachedBarColor = reachedProgressBarColor;
+        this.reachedColor = reachedProgressBarColor;
     }
 
 

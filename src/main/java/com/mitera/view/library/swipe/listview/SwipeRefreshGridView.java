@@ -162,7 +162,7 @@ public class SwipeRefreshGridView extends RelativeLayout implements SwipeRefresh
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (autoLoadingListener != null) {
             // Loads only once scrolling has settled, not while flinging past the end.
-            if (scrollState == OnScrollListener.SCROLL_STATE_IDLE && atBottom) {
+            if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && atBottom) {
                 loadMore();
             }
         }
