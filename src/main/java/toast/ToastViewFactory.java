@@ -9,19 +9,18 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import h3.e_2;
-import h3.f_2;
+import com.hjq.toast.config.IToastStyle;
 
 /**
  * 用来显示Toast的工厂
  */
-public class ToastViewFactory implements f_2<TextView> {
+public class ToastViewFactory implements IToastStyle<TextView> {
 
     public ToastViewFactory() {
     }
 
     @Override
-    public TextView a(Context context) {
+    public TextView createView(Context context) {
         TextView textView = new TextView(context);
         // Uses the platform message id so that code looking up android.R.id.message finds this
         // view.
@@ -112,26 +111,26 @@ public class ToastViewFactory implements f_2<TextView> {
 
     @Override
     public int getGravity() {
-        return e_2.a(this);
+        return IToastStyle.super.getGravity();
     }
 
     @Override
     public float getHorizontalMargin() {
-        return e_2.b(this);
+        return IToastStyle.super.getHorizontalMargin();
     }
 
     @Override
     public float getVerticalMargin() {
-        return e_2.c(this);
+        return IToastStyle.super.getVerticalMargin();
     }
 
     @Override
     public int getXOffset() {
-        return e_2.d(this);
+        return IToastStyle.super.getXOffset();
     }
 
     @Override
     public int getYOffset() {
-        return e_2.e(this);
+        return IToastStyle.super.getYOffset();
     }
 }

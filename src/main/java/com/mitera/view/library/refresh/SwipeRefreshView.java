@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.mitera.view.library.R;
 import com.melrotor.renlebex.view.scroll.listener.ScrollChangedListener;
 import com.melrotor.renlebex.view.scroll.listener.ScrollStateListener;
-import com.mitera.view.library.swipe.HeaderFooterAdapter;
+import headerfooter.HeaderFooterAdapter;
 import com.melrotor.renlebex.view.refresh.QRecyclerView;
 
 /**
@@ -148,7 +148,7 @@ public class SwipeRefreshView extends SwipeRefreshLayout
             wrapperAdapter = new HeaderFooterAdapter(adapter, headerView, autoLoadView);
             recyclerView.setAdapter(wrapperAdapter);
         } else {
-            wrapperAdapter.setAdapter(adapter);
+            wrapperAdapter.setContentAdapter(adapter);
             wrapperAdapter.setHeaderView(headerView);
             wrapperAdapter.setFooterView(autoLoadView);
             wrapperAdapter.notifyDataSetChanged();
