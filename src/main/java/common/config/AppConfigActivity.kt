@@ -12,7 +12,7 @@ import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import app.host.HostEnv
 import app.host.HostManager
-import com.melrotor.renlebex.app.kotlin.common.UserSession
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.push.PushManager
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
@@ -34,11 +34,11 @@ class AppConfigActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvTitle).apply {
             text = "环境配置"
         }
-        ViewUtils.setVisible(findViewById(R.id.ivBack))
+        ViewUtils.setVisible(findViewById(R.id.ivBack), true)
 
         // current user
         bindInfoItem(findViewById(R.id.llCurrentUser), "当前用户：",
-                if (UserSession.userId() == 0L) "未登录" else UserSession.userId().toString())
+                if (!UserManagerV2.isLoggedIn) "未登录" else UserManagerV2.userId.toString())
 
         // 品牌和推送
         bindInfoItem(findViewById(R.id.llCurrentBrand), "品牌和推送", buildDeviceInfo())
@@ -126,7 +126,7 @@ class AppConfigActivity : BaseActivity() {
     }
 
     private fun getPushVendor(): String {
-        return when (PushManager.vendorType()) {
+        return when (PushManager.currentPhoneType) {
             // Any vendor type other than 3, 4 or 5 is shown as 小米.
             3 -> "华为"
             4 -> "OPPO"

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.melrotor.renlebex.chart.bean.BarBean
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
-import com.melrotor.renlebex.app.kotlin.common.formatNumber
+import com.melrotor.renlebex.app.kotlin.common.DimenUtils.formatNumber
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrlPlain
 import app.ui.extensions.goneView
 import app.ui.extensions.invisibleView

@@ -11,25 +11,25 @@ class BannerImageLoader(
     var radius: Int = 0,
     var banerItemClick: (position: Int, view: ImageView, bean: IBannerBean) -> Unit = { _: Int, _: ImageView, _: IBannerBean -> }
 ) :
-    BannerAdapter<IBannerBean, BannerViewHolder>(datas) {
-    override fun onBindView(holder: BannerViewHolder?, data: IBannerBean?, position: Int, size: Int) {
+    BannerAdapter<IBannerBean, BannerImageHolder>(datas) {
+    override fun onBindView(holder: BannerImageHolder?, data: IBannerBean?, position: Int, size: Int) {
         // A null holder or bean skips binding entirely, so a recycled holder keeps its previous
         // image and click handler.
         if (holder != null && data != null) {
-            holder.imageView.setUrlAsRound(data.imgUrl, radius)
+            holder.imageView.setUrlAsRound(data.getImgUrl(), radius)
             holder.imageView.clickWithTrigger {
                 banerItemClick(position, it, data)
             }
         }
     }
 
-    override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerImageHolder {
         val imageView = ImageView(parent.context)
         // -1 is MATCH_PARENT for both sides, so the image fills the page; CENTER_CROP then trims
         // any overflow.
         imageView.layoutParams = ViewGroup.LayoutParams(-1, -1)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        return BannerViewHolder(imageView)
+        return BannerImageHolder(imageView)
     }
 
     override fun setDatas(datas: List<IBannerBean>?) {

@@ -24,7 +24,7 @@ class VideoAndImageAdapter(
     override fun onBindView(holder: VideoAndImageHolder, data: VideoImageBannerBean, position: Int, size: Int) {
         holder.coverView.setUrlCenterInside(data.url)
         // The play button shows only when type is 1.
-        holder.videoButton.visible(data.isVideo)
+        holder.videoButton.visible(data.isVideo())
         // The whole item takes the click, but the callback receives the cover image view.
         holder.itemView.setOnClickListener {
             bannerClick(holder.coverView, data, position)
