@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.lang.reflect.Method;
 
 import app.prefs.PreferenceStore;
-import util.AppLabels;
+import apputils.AppLabels;
 
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog;
@@ -113,7 +113,7 @@ public class PermissionUtils {
     }
 
     public static void showNotificationPrompt() {
-        Activity activity = com.blankj.utilcode.util.a_2.i();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         // A FragmentActivity is needed for the fragment manager that shows the dialog; otherwise
         // the method returns silently.
         if (!(activity instanceof FragmentActivity)) return;
@@ -134,7 +134,7 @@ public class PermissionUtils {
     }
 
     public static void startActivitySafely(@NonNull Intent intent) {
-        Context context = com.blankj.utilcode.util.a_2.i();
+        Context context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         // When the lookup returns null, the application context is used instead.
         if (null == context) {
             context = App.Companion.getInstance().getApplicationContext();
