@@ -5,10 +5,12 @@ import android.content.pm.PackageManager
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.ktx.isAndroid13OrLater
 
+object StoragePermissions {
 /**
  * From Android 13, image access is granted through READ_MEDIA_IMAGES instead of
  * READ_EXTERNAL_STORAGE, so the checked permission depends on the version.
  */
+@JvmStatic
 fun hasStoragePermission(): Boolean {
     return if (isAndroid13OrLater()) {
         App.instance.checkSelfPermission(
@@ -19,4 +21,5 @@ fun hasStoragePermission(): Boolean {
             Manifest.permission.READ_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
     }
+}
 }
