@@ -1,4 +1,4 @@
-// Stand-in for XPopup 2.x (not served): a popup laid over the activity's window: it inflates getImplLayoutId(), places it, dims the screen
+// Stand-in for XPopup 2.x (not served): a popup laid over the activity's window: it inflates getInnerLayoutId() and getImplLayoutId(), places them, dims the screen
 // behind it, and closes on a tap outside or the back key as configured.
 package com.lxj.xpopup.core;
 
@@ -27,6 +27,11 @@ public abstract class BasePopupView extends FrameLayout {
         super(context);
         setClickable(true);
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** The popup's own layout, added as it stands (its layout_gravity places it). */
+    protected int getInnerLayoutId() {
+        return 0;
     }
 
     /** The layout of the popup's content. */
@@ -92,6 +97,9 @@ public abstract class BasePopupView extends FrameLayout {
             popupInfo = new PopupInfo();
         }
         if (!created) {
+            if (getInnerLayoutId() != 0) {
+                LayoutInflater.from(getContext()).inflate(getInnerLayoutId(), this, true);
+            }
             int layout = getImplLayoutId();
             if (layout != 0) {
                 implView = LayoutInflater.from(getContext()).inflate(layout, getContentContainer(), false);
