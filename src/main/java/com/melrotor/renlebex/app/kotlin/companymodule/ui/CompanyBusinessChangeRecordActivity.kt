@@ -25,7 +25,7 @@ import app.model2.RefreshBean
  * reloads the list from the top.
  */
 class CompanyBusinessChangeRecordActivity(override var layoutId: Int = 2131558711) :
-    BaseListActivity<CompanyBusinessChangeRecordViewModel>() {
+    BaseListActivity<CompanyBusinessChangeRecordModel>() {
     private val projectsAdapter by lazy { CompanyChangeProjectsAdapter() }
     private var popupHeight = 0
     private val popupWindow by lazy { createPopupWindow() }
@@ -39,7 +39,7 @@ class CompanyBusinessChangeRecordActivity(override var layoutId: Int = 213155871
         findViewById(R.id.kzRecyclerViewWrapper)
 
     override fun createViewModel() {
-        viewModel = ViewModelProvider(this)[CompanyBusinessChangeRecordViewModel::class.java]
+        viewModel = ViewModelProvider(this)[CompanyBusinessChangeRecordModel::class.java]
     }
 
     override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> = viewModel.list
@@ -51,7 +51,7 @@ class CompanyBusinessChangeRecordActivity(override var layoutId: Int = 213155871
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // If the extra is missing, the company id is 0.
-        viewModel.setCompanyId(intent.getLongExtra("com.melrotor.renlebex.bundle_LONG", 0L))
+        viewModel.companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_LONG", 0L)
         viewModel.updateList(true)
         findViewById<TitleView>(R.id.rlTitle).setCenterText("变更记录")
         findViewById<TitleView>(R.id.rlTitle).setRightShareVisible(false)
@@ -69,7 +69,7 @@ class CompanyBusinessChangeRecordActivity(override var layoutId: Int = 213155871
             // Entries without a tag are ignored, and the popup stays open.
             if (view.tag == null) return@setOnItemChildClickListener
             selectedTag = view.tag.toString()
-            viewModel.setQueryType(selectedTag)
+            viewModel.queryTypeName = selectedTag
             viewModel.updateList(true)
             // The selector label changes only if the popup was showing when the entry was clicked.
             if (popupWindow.isShowing) {
@@ -159,7 +159,7 @@ class CompanyBusinessChangeRecordActivity(override var layoutId: Int = 213155871
     private fun showProjectsPopup() {
         if (!popupWindow.isShowing) {
             projectsAdapter.setSelectedTypeName(selectedTag)
-            projectsAdapter.setNewData(viewModel.filterTypes)
+            projectsAdapter.setNewData(viewModel.companyProjectsList)
             // The popup may be created before layout has set popupHeight. So the current measured
             // height is applied each time it is shown.
             popupWindow.height = popupHeight

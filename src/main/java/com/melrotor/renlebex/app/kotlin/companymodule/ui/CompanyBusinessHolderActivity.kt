@@ -14,12 +14,12 @@ import app.model2.RefreshBean
  * Paged list for the company given by the encCompanyId intent extra.
  */
 class CompanyBusinessHolderActivity(override var layoutId: Int = 2131558718) :
-    BaseListActivity<CompanyBusinessHolderViewModel>() {
+    BaseListActivity<CompanyBusinessHolderModel>() {
 
     override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> = viewModel.list
 
     override fun createViewModel() {
-        viewModel = ViewModelProvider(this)[CompanyBusinessHolderViewModel::class.java]
+        viewModel = ViewModelProvider(this)[CompanyBusinessHolderModel::class.java]
     }
 
     override fun onAutoLoad() {

@@ -28,7 +28,7 @@ class CompanyBusinessHolderModel : BaseRefreshListModel<MultiItemEntity>() {
         return params
     }
 
-    override val api = "company.shareHolder.list"
+    override fun getApi(): String = "company.shareHolder.list"
     override fun getCallback(isRefresh: Boolean): Callback {
         return object : HttpCallBack<ApiResult<CompanyHolderBean>>() {
             override fun onHttpSuccess(result: ApiResult<CompanyHolderBean>?) {

@@ -16,12 +16,12 @@ import app.model2.RefreshBean
  * item binder differ.
  */
 class CompanyBusinessInvestmentActivity(override var layoutId: Int = 2131558718) :
-    BaseListActivity<CompanyBusinessInvestmentViewModel>() {
+    BaseListActivity<CompanyBusinessInvestmentModel>() {
 
     override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> = viewModel.list
 
     override fun createViewModel() {
-        viewModel = ViewModelProvider(this)[CompanyBusinessInvestmentViewModel::class.java]
+        viewModel = ViewModelProvider(this)[CompanyBusinessInvestmentModel::class.java]
     }
 
     override fun onAutoLoad() {

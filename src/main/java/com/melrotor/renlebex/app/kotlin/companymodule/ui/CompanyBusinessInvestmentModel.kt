@@ -15,7 +15,7 @@ import okhttp3.Callback
  */
 class CompanyBusinessInvestmentModel : BaseRefreshListModel<MultiItemEntity>() {
     var encCompanyId: String? = ""
-    override val api = "company.invest.list"
+    override fun getApi(): String = "company.invest.list"
     override fun buildParams(
         params: Params<String, Any>,
         isRefresh: Boolean

@@ -16,12 +16,12 @@ import app.model2.RefreshBean
  * Paged list for the company given by encCompanyId, shown as a three-column grid.
  */
 class CompanyBusinessManagerPeopleActivity(override var layoutId: Int = 2131558743) :
-    BaseListActivity<CompanyBusinessManagerPeopleViewModel>() {
+    BaseListActivity<CompanyBusinessManagerPeopleModel>() {
 
     override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> = viewModel.list
 
     override fun createViewModel() {
-        viewModel = ViewModelProvider(this)[CompanyBusinessManagerPeopleViewModel::class.java]
+        viewModel = ViewModelProvider(this)[CompanyBusinessManagerPeopleModel::class.java]
     }
 
     override fun onAutoLoad() {

@@ -27,7 +27,7 @@ class CompanyBusinessManagerPeopleModel : BaseRefreshListModel<MultiItemEntity>(
         return params
     }
 
-    override val api = "company.executive.list"
+    override fun getApi(): String = "company.executive.list"
     override fun getCallback(isRefresh: Boolean): Callback {
         return object : HttpCallBack<ApiResult<CompanyManagerPeopleBean>>() {
             override fun onHttpSuccess(result: ApiResult<CompanyManagerPeopleBean>?) {

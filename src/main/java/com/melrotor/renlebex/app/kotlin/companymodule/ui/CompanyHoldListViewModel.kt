@@ -15,8 +15,8 @@ class CompanyHoldListViewModel : PagedViewModel<MultiItemEntity>() {
 
     var searchKeyword: String? = ""
 
-    override val api: String
-        get() = "company.introduce.hold"
+    override fun getApi(): String =
+        "company.introduce.hold"
 
     override fun buildParams(p: Params<String, Any>, refresh: Boolean): Params<String, Any> {
         p.apply {

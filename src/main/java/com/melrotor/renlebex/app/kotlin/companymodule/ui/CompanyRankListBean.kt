@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 data class CompanyRankListBean(
 	var year: String,
-	var rankListCardVOList: List<RankItem>
+	var rankListCardVOList: List<RankBean>
 ) : MultiItemEntity, Serializable {
 	/**
 	 * Always view type 0, so every year group shares one layout.

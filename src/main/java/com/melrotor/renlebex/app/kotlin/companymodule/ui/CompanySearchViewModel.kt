@@ -51,7 +51,7 @@ class CompanySearchViewModel : PagedViewModel<MultiItemEntity>() {
     }
 
 
-    override fun buildParams(params: Params<String, Any?>, refresh: Boolean): Params<String, Any?> {
+    override fun buildParams(params: Params<String, Any>, refresh: Boolean): Params<String, Any> {
         this.params.put("bannerTypeCodes",bannerTypeCodes)
         this.params.put("sortType",sortType)
         // Codes are joined with commas: codes a and b give "a,b", and an empty selection gives "".

@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * 公司时间线  item
  */
-data class CompanyTimeLine(var year: String? = "", var list: List<CompanyTimelineChild>) : Serializable
+data class CompanyTimeLine(var year: String? = "", var list: List<CompanyTimeLineChild>) : Serializable

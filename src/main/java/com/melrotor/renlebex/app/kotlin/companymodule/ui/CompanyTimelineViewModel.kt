@@ -16,7 +16,7 @@ class CompanyTimelineViewModel : BaseViewModel() {
     var pageIndex = 0
     var encCompanyId = ""
     var companyName: String = ""
-    val timelineItems = MutableLiveData<List<CompanyTimelineChild>>()
+    val timelineItems = MutableLiveData<List<CompanyTimeLineChild>>()
     /**
      * Used as the years parameter until a count response supplies a year list; restored when that
      * list is empty.
@@ -79,7 +79,7 @@ class CompanyTimelineViewModel : BaseViewModel() {
             object : ApiCallback<ApiResult<ListData<CompanyTimeLine>>>() {
                 override fun onHttpSuccess(result: ApiResult<ListData<CompanyTimeLine>>?) {
                     setSuccessState()
-                    val list = ArrayList<CompanyTimelineChild>()
+                    val list = ArrayList<CompanyTimeLineChild>()
                     val size = result?.resp?.list?.size ?: 0
                     var years = ""
                     // Builds a comma-joined year list in response order, with no trailing comma.
@@ -88,7 +88,7 @@ class CompanyTimelineViewModel : BaseViewModel() {
                         if (index < size - 1) {
                             years += ","
                         }
-                        val timelineChild = ArrayList<CompanyTimelineChild>()
+                        val timelineChild = ArrayList<CompanyTimeLineChild>()
                         val year = Calendar.getInstance().get(Calendar.YEAR)
                         var month = Calendar.getInstance().get(Calendar.MONTH) + 1
                         // year!! throws if the server omits the year, and toInt throws on a
@@ -107,7 +107,7 @@ class CompanyTimelineViewModel : BaseViewModel() {
                             }
                             (1..12).forEachIndexed { index, m ->
                                 if (index + 1 <= month) {
-                                    val child = CompanyTimelineChild()
+                                    val child = CompanyTimeLineChild()
                                     child.year = companyTimeLine.year
                                     child.month = (index + 1).toFloat()
                                     timelineChild.add(child)
@@ -115,7 +115,7 @@ class CompanyTimelineViewModel : BaseViewModel() {
                             }
                         } else {
                             (1..12).forEach {
-                                val child = CompanyTimelineChild()
+                                val child = CompanyTimeLineChild()
                                 child.year = companyTimeLine.year
                                 child.month = it.toFloat()
                                 timelineChild.add(child)

@@ -19,7 +19,7 @@ class EquityPledgedListViewModel : PagedViewModel<MultiItemEntity>() {
      * Exactly one company key is sent: encCompanyId when it is non-empty, otherwise the numeric
      * companyId. The parent's paging params are added afterwards.
      */
-    override fun buildParams(params: Params<String, Any?>, refresh: Boolean): Params<String, Any?> {
+    override fun buildParams(params: Params<String, Any>, refresh: Boolean): Params<String, Any> {
         if(encCompanyId.isNullOrEmpty()){
             params.put("companyId", companyId)
         }else{

@@ -17,7 +17,7 @@ class ExecutiveListViewModel : PagedViewModel<MultiItemEntity>() {
     var companyId: Long? = 0L
     var keyword: String? = ""
 
-    override fun buildParams(params: Params<String, Any?>, refresh: Boolean): Params<String, Any?> {
+    override fun buildParams(params: Params<String, Any>, refresh: Boolean): Params<String, Any> {
         // companyId is added before super.buildParams so that the base class adds its own fields
         // to the same params.
         params.put("companyId", companyId)

@@ -21,7 +21,7 @@ class ExecutiveListViewModel2 : PagedViewModel<MultiItemEntity>() {
      * The parent runs first and its return value is dropped in favour of params. The keys put here
      * come after the parent's, so they win on the same name. Page size is fixed at 20.
      */
-    override fun buildParams(params: Params<String, Any?>, refresh: Boolean): Params<String, Any?> {
+    override fun buildParams(params: Params<String, Any>, refresh: Boolean): Params<String, Any> {
         super.buildParams(params, refresh)
         params.put("encCompanyId", encCompanyId)
         params.put("pageIndex", pageIndex)

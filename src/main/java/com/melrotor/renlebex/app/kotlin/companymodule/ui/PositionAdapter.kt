@@ -11,14 +11,14 @@ import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
 
 class PositionAdapter(
-    private val items: List<PositionItem>,
-    val clickCallback: (item: PositionItem) -> Unit
+    private val items: List<PositionInterviewBean>,
+    val clickCallback: (item: PositionInterviewBean) -> Unit
 ) :
-    BaseQuickAdapter<PositionItem, BaseViewHolder>(2131559567, items) {
+    BaseQuickAdapter<PositionInterviewBean, BaseViewHolder>(2131559567, items) {
     /**
      * A null item leaves the row as it was last bound.
      */
-    override fun convert(holder: BaseViewHolder, item: PositionItem?) {
+    override fun convert(holder: BaseViewHolder, item: PositionInterviewBean?) {
         item?.let {
             holder.itemView.findViewById<TextView>(R.id.tvInterviewTitle).text = it.name
             // Both branches set the colour and the arrow, because a recycled holder keeps whatever

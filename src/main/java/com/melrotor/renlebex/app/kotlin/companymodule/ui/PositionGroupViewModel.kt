@@ -26,8 +26,8 @@ private typealias InterviewCallBack = ApiCallback<ApiResult<PositionGroupIntervi
 
 class PositionGroupViewModel : PagedViewModel<MultiItemEntity>() {
 
-    override val api: String
-        get() = "company.interview.profession.agg.list"
+    override fun getApi(): String =
+        "company.interview.profession.agg.list"
 
     val pageHelper: InterviewPage by lazy {
         InterviewPage(pageIndex)

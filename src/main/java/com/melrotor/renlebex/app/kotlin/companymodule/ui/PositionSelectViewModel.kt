@@ -13,7 +13,7 @@ class PositionSelectViewModel:BaseViewModel() {
     var companyId:Long = 0
     var keywordId = 0
 
-    val positionList = MutableLiveData<List<PositionItem>?>()
+    val positionList = MutableLiveData<List<PositionInterviewBean>?>()
 
     var selectedCode = 0L
 
@@ -47,11 +47,11 @@ class PositionSelectViewModel:BaseViewModel() {
                 result?.resp?.positionListV2?.forEachIndexed { index, item ->
                     item.subLevelModelList?.forEach {
                         if(it.code == selectedCode){
-                            it.select = true
+                            it.isSelect = true
                             selected = true
                             selectedIndex = index
                         }else{
-                            it.select = false
+                            it.isSelect = false
                         }
                         hasData = true
                     }
@@ -60,7 +60,7 @@ class PositionSelectViewModel:BaseViewModel() {
                 // If nothing matched but some data exists, the first sub-item of the first group
                 // is selected.
                 if(!selected && hasData){
-                    result?.resp?.positionListV2!![0].subLevelModelList!![0].select = true
+                    result?.resp?.positionListV2!![0].subLevelModelList!![0].isSelect = true
                 }
 
                 // Posts null when the response has no list.

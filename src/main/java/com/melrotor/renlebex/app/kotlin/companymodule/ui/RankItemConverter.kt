@@ -12,11 +12,11 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 /**
  * @description 排行榜列表项转换器
  */
-class RankItemConverter : ItemConverter<RankItem> {
+class RankItemConverter : ItemConverter<RankBean> {
 
 	override fun getItemLayoutId(): Int = R.layout.item_rank
 
-	override fun convert(item: RankItem?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter?) {
+	override fun convert(item: RankBean?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter?) {
 		// A null item or holder leaves the row unbound.
 		if (item != null && holder != null) {
 			holder.run {

@@ -23,21 +23,21 @@ class RankListViewModel : PagedViewModel<MultiItemEntity>() {
     }
 
     override fun getCallback(isRefresh: Boolean): Callback {
-        return object : ApiCallback<ApiResult<ListData<LicenceVO>>>() {
+        return object : ApiCallback<ApiResult<ListData<CompanyRankListBean>>>() {
             override fun onHttpFail(code: Int, message: String?) {
                 // A failure leaves hasNext true. Setting value directly needs the main thread.
                 list.value = RefreshBean(isRefresh, false, true, arrayListOf())
             }
 
-            override fun onHttpSuccess(result: ApiResult<ListData<LicenceVO>>?) {
-                // Each year turns into a RankItem header (mItemType 1) followed by its cards
+            override fun onHttpSuccess(result: ApiResult<ListData<CompanyRankListBean>>?) {
+                // Each year turns into a RankBean header (mItemType 1) followed by its cards
                 // (mItemType 0). A year with no cards is dropped together with its header. Two
                 // years of three cards each give 8 rows.
                 val mList = arrayListOf<BaseListItem>()
 
                 result?.resp?.list?.forEach {
                     if (!it.rankListCardVOList.isNullOrEmpty()) {
-                        mList.add(RankItem(it.year).apply {
+                        mList.add(RankBean(it.year).apply {
                             mItemType = 1
                         })
 

@@ -42,11 +42,11 @@ class SelectPositionViewModel : BaseViewModel() {
                     result?.resp?.positionListV2?.forEachIndexed { index, positionInterviewBean ->
                         positionInterviewBean.subLevelModelList?.forEach {
                             if (it.code == selectCode) {
-                                it.select = true
+                                it.isSelect = true
                                 selectPosition = index
                                 findSelect = true
                             } else {
-                                it.select = false
+                                it.isSelect = false
                             }
                             // Set for any sub entry, so the fallback below runs only when at least
                             // one group has children.
@@ -55,7 +55,7 @@ class SelectPositionViewModel : BaseViewModel() {
                     }
                     // Nothing matched the selected code: select the first sub position
                     if (!findSelect && hasSupJob) {
-                        result?.resp?.positionListV2!![0].subLevelModelList!![0].select = true
+                        result?.resp?.positionListV2!![0].subLevelModelList!![0].isSelect = true
                     }
                     positionList.postValue(result?.resp?.positionListV2)
                 }

@@ -18,8 +18,8 @@ class StockQualityViewModel : BaseRefreshListModel<MultiItemEntity>() {
      */
     var companyId: Long = 0
     var enCompanyId: String = ""
-    override val api: String
-        get() = "company.equity_pledged.list"
+    override fun getApi(): String =
+        "company.equity_pledged.list"
 
     override fun buildParams(
         params: Params<String, Any>,

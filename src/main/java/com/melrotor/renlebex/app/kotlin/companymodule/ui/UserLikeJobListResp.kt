@@ -3,9 +3,9 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui
 import java.io.Serializable
 
 /**
- * Serializable so it can travel in a Bundle. PositionItem must be serializable as well, or writing
+ * Serializable so it can travel in a Bundle. PositionInterviewBean must be serializable as well, or writing
  * this fails.
  */
 data class UserLikeJobListResp(
-    var positionListV2: List<PositionItem>? = null,
+    var positionListV2: List<PositionInterviewBean>? = null,
 ) : Serializable

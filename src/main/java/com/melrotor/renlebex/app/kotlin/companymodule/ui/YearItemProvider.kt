@@ -9,11 +9,11 @@ import app.multiitem.ItemConverter
 /**
  * Draws the year header rows that RankListViewModel inserts with mItemType 1.
  */
-class YearItemProvider : ItemConverter<RankItem?> {
+class YearItemProvider : ItemConverter<RankBean?> {
     override fun getItemLayoutId(): Int = R.layout.item_year_layout1
 
     override fun convert(
-            item: RankItem?, baseViewHolder: BaseViewHolder?, position: Int, multiAdapter: KZMultiItemAdapter?
+            item: RankBean?, baseViewHolder: BaseViewHolder?, position: Int, multiAdapter: KZMultiItemAdapter?
     ) {
         // The adapter hands over nullable values. If either the item or the holder is missing, the
         // row is left as it was.

@@ -49,7 +49,7 @@ class InterviewReviewViewModel : PagedViewModel<MultiItemEntity>() {
 
     var isFirstPage = true
 
-    override fun buildParams(params: Params<String, Any?>, refresh: Boolean): Params<String, Any?> {
+    override fun buildParams(params: Params<String, Any>, refresh: Boolean): Params<String, Any> {
         // interviewId is sent only when positive; the default 0 leaves it out. A non-empty
         // encInterviewId is sent alongside.
         if (interviewId > 0){
@@ -65,8 +65,8 @@ class InterviewReviewViewModel : PagedViewModel<MultiItemEntity>() {
         }
         return super.buildParams(params, refresh)
     }
-    override val api: String
-        get() = "company.interview.review.detail"
+    override fun getApi(): String =
+        "company.interview.review.detail"
 
     override fun getCallback(refresh: Boolean): Callback {
         return object : ApiCallback<ApiResult<InterviewCommentRootResp>>() {

@@ -48,13 +48,13 @@ class QuestionDetailViewModel : PagedViewModel<MultiItemEntity>() {
 
     val detailLiveData = MutableLiveData<InterviewQuestionDetail?>()
 
-    override val api: String
-        get() = "company.interview.question.answer.list"
+    override fun getApi(): String =
+        "company.interview.question.answer.list"
 
     /**
      * Puts the question id into the shared params, then hands them to the base class to finish.
      */
-    override fun buildParams(params: Params<String, Any?>, refresh: Boolean): Params<String, Any?> {
+    override fun buildParams(params: Params<String, Any>, refresh: Boolean): Params<String, Any> {
         val resultParams = params.apply {
             put("encQuestionId", encQuestionId)
         }

@@ -21,7 +21,7 @@ class CompanyBalaTabViewModel : PagedViewModel<CompanyBalaTabBean2>() {
 
     var companyId: Long = 0
 
-    override fun buildParams(params: Params<String, Any?>, refresh: Boolean): Params<String, Any?> {
+    override fun buildParams(params: Params<String, Any>, refresh: Boolean): Params<String, Any> {
         // Prefer the encrypted id, fall back to the plain id
         if (!encCompanyId.isNullOrEmpty()) {
             params["encCompanyId"] = encCompanyId

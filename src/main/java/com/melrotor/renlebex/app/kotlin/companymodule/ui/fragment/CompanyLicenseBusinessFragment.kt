@@ -10,7 +10,7 @@ import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 /*
  *工商信息
  */
-class CompanyLicenseBusinessFragment : BaseListFragment<LicenseBusinessViewModel>() {
+class CompanyLicenseBusinessFragment : BaseListFragment<CompanyLicenseBusinessViewModel>() {
     companion object Factory {
         /**
          * Arguments go into the Bundle so the fragment can rebuild them when it is recreated.
@@ -27,11 +27,11 @@ class CompanyLicenseBusinessFragment : BaseListFragment<LicenseBusinessViewModel
     }
 
     override fun createViewModel() {
-        viewModel = ViewModelProvider(this)[LicenseBusinessViewModel::class.java]
+        viewModel = ViewModelProvider(this)[CompanyLicenseBusinessViewModel::class.java]
         // Without arguments the id falls back to 0L and encCompanyId to null. This must run before
         // bindRecyclerWrapper, because the converter takes these values when it is built.
         viewModel.companyId = arguments?.getLong("com.melrotor.renlebex.bundle_COMPANY_ID") ?: 0L
-        viewModel.encCompanyId = arguments?.getString("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
+        viewModel.enCompanyId = arguments?.getString("com.melrotor.renlebex.bundle_ENC_COMPANY_ID") ?: ""
     }
 
 
@@ -51,7 +51,7 @@ class CompanyLicenseBusinessFragment : BaseListFragment<LicenseBusinessViewModel
     }
 
     override fun bindRecyclerWrapper(wrapper: KZRecyclerViewWrapper) {
-        wrapper.addItemBinder(0, LicenseInfoConverter(viewModel.encCompanyId, viewModel.companyId))
+        wrapper.addItemBinder(0, LicenseInfoConverter(viewModel.enCompanyId, viewModel.companyId))
     }
 
     override fun initData() {

@@ -10,7 +10,7 @@ import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 /*
 * 资质列表fragment
 */
-class CompanyLicenseCreditFragment : BaseListFragment<LicenseCreditViewModel>() {
+class CompanyLicenseCreditFragment : BaseListFragment<CompanyLicenseCreditViewModel>() {
 
     companion object Factory {
 
@@ -31,11 +31,11 @@ class CompanyLicenseCreditFragment : BaseListFragment<LicenseCreditViewModel>() 
     }
 
     override fun createViewModel() {
-        viewModel = ViewModelProvider(this)[LicenseCreditViewModel::class.java]
+        viewModel = ViewModelProvider(this)[CompanyLicenseCreditViewModel::class.java]
         // If arguments are missing, companyId becomes 0L and encCompanyId null. Both must be set
         // here, before bindRecyclerWrapper passes them to the item provider.
         viewModel.companyId = arguments?.getLong("com.melrotor.renlebex.bundle_COMPANY_ID") ?: 0L
-        viewModel.encCompanyId = arguments?.getString("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
+        viewModel.enCompanyId = arguments?.getString("com.melrotor.renlebex.bundle_ENC_COMPANY_ID") ?: ""
     }
 
 
@@ -56,7 +56,7 @@ class CompanyLicenseCreditFragment : BaseListFragment<LicenseCreditViewModel>() 
     }
 
     override fun bindRecyclerWrapper(wrapper: KZRecyclerViewWrapper) {
-        wrapper.addItemBinder(0, LicenseInfoItemProvider(viewModel.encCompanyId, viewModel.companyId))
+        wrapper.addItemBinder(0, LicenseInfoItemProvider(viewModel.enCompanyId, viewModel.companyId))
     }
 
     override fun initData() {

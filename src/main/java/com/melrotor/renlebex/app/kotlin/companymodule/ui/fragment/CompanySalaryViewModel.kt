@@ -57,7 +57,7 @@ class CompanySalaryViewModel : PagedViewModel<MultiItemEntity>() {
      * Only encCompanyId identifies the company here; companyId is never sent. needChat is always
      * 0.
      */
-    override fun buildParams(params: Params<String, Any?>, refresh: Boolean): Params<String, Any?> {
+    override fun buildParams(params: Params<String, Any>, refresh: Boolean): Params<String, Any> {
         params.apply {
             put("encCompanyId", encCompanyId)
             put("sortType", sortType)
