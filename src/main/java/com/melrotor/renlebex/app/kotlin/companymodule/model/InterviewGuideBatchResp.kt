@@ -1,5 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.model
 
+import app.model.CompanyUgcQuestionBean
+
 import com.google.gson.annotations.SerializedName
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRecommendInterviewBean
 import com.melrotor.renlebex.app.network.result.ListData

@@ -1,5 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.model
 
+import app.model.CompanyUgcQuestionBean
+
 import java.io.Serializable
 
 /**

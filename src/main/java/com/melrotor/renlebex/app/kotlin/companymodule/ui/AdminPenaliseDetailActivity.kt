@@ -67,7 +67,7 @@ class AdminPenaliseDetailActivity : BaseStateActivity() {
             })
         }
         // Runs on both paths, so it takes effect before any fetched record arrives.
-        setStatusBarLight(this)
+        setStatusBarLight()
     }
 
 

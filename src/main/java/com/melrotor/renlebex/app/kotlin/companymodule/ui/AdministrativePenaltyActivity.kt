@@ -47,7 +47,7 @@ class AdministrativePenaltyActivity(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLight(this)
+        setStatusBarLight()
         findViewById<TitleView>(R.id.titleView).setCenterText(getString(R.string.administrative_penalty))
         // encCompanyId, api and companyId are set before onRefresh(), so the first
         // updateList(true) already has them.

@@ -11,23 +11,23 @@ import com.melrotor.renlebex.app.kotlin.usermodule.view.UserViewModel
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import app.model.BeExecutorResp
-import model.ExecuteSubject
+import com.melrotor.renlebex.app.kotlin.companymodule.model.BeExecutorBeanResp
+import com.melrotor.renlebex.app.kotlin.companymodule.model.BeExecutorBean
 import app.ui.extensions.setStatusBarLight
 
 /**
- * Shows one ExecuteSubject. It comes from the intent's bundle_OBJECT, or otherwise from
+ * Shows one BeExecutorBean. It comes from the intent's bundle_OBJECT, or otherwise from
  * "company.excutive.person.detail".
  */
 class BeExecutorDetailActivity : BaseStateActivity() {
-    private var detail: ExecuteSubject? = null
+    private var detail: BeExecutorBean? = null
     private val viewModel by lazy { ViewModelProvider(this).get(UserViewModel::class.java) }
     override fun getContentLayout(): Int {
         return R.layout.activity_executor_detail
     }
 
     override fun initActivity(savedInstanceState: Bundle) {
-        detail = intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT") as ExecuteSubject?
+        detail = intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT") as BeExecutorBean?
         val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0)
         val companyEncId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
         val encId = intent.getStringExtra("com.melrotor.renlebex.bundle_encId")
@@ -43,8 +43,8 @@ class BeExecutorDetailActivity : BaseStateActivity() {
             params.put("encCompanyId", companyEncId)
             params.put("encId", encId)
             ApiClient.getInstance().request("company.excutive.person.detail", params, object :
-                ApiCallback<ApiResult<BeExecutorResp?>>() {
-                override fun onHttpSuccess(result: ApiResult<BeExecutorResp?>) {
+                ApiCallback<ApiResult<BeExecutorBeanResp?>>() {
+                override fun onHttpSuccess(result: ApiResult<BeExecutorBeanResp?>) {
                     // Fields are bound only when the code is 0 and the response carries an
                     // excutivePerson.
                     if (result.code == 0 && result.resp != null) {
@@ -64,14 +64,14 @@ class BeExecutorDetailActivity : BaseStateActivity() {
             })
         }
         // Runs on both paths, so it takes effect before any fetched record arrives.
-        setStatusBarLight(this)
+        setStatusBarLight()
     }
 
     /**
      * The first row shows executedPersonComs as tags together with executedPerson. The rest are
      * plain text rows.
      */
-    private fun launch(detail: ExecuteSubject) {
+    private fun launch(detail: BeExecutorBean) {
         findViewById<TwoLineTextView>(R.id.tltBeExecutor).setDescWithTags(
             detail.executedPersonComs, detail.executedPerson, true
         )

@@ -45,13 +45,13 @@ class BeExecutorListActivity(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLight(this)
+        setStatusBarLight()
         findViewById<TitleView>(R.id.titleView).setCenterText(getString(R.string.title_executive))
         val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0)
         getViewModel().encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
         getViewModel().companyId = companyId
         // The guide is bound with the plain companyId before the first refresh.
-        helper.bindLayout(
+        helper.bind(
             findViewById(R.id.flSubscribeHintLayout), companyId, 3
         )
         onRefresh()
@@ -60,25 +60,20 @@ class BeExecutorListActivity(
 
     override fun onDestroy() {
         super.onDestroy()
-        helper.release()
+        helper.reset()
     }
 
     private fun bindViews() {
         val recyclerView = findViewById<KZRecyclerViewWrapper>(R.id.listView).realRecycleView
-        // There is no up-front load here. Each scroll event retries load() until the helper
-        // reports it is loaded.
+        // There is no up-front load here. Each scroll event shows the guide if it is not up yet.
         recyclerView?.setOnScrollChangedListener { scrollX, scrollY, oldScrollX, oldScrollY ->
             if (scrollY > 0) {
-                helper.loadMore()
+                helper.hideGuide()
             }
-            if (!helper.isLoaded()) {
-                helper.load()
-            }
+            helper.showGuideIfNeeded()
         }
         findViewById<TitleView>(R.id.titleView).setOnClickListener {
-            if (!helper.isLoaded()) {
-                helper.load()
-            }
+            helper.showGuideIfNeeded()
         }
     }
 

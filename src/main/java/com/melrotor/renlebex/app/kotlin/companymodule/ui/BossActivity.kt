@@ -23,7 +23,7 @@ class BossActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_boss)
-        setStatusBarLight(this)
+        setStatusBarLight()
         findViewById<ImageView>(R.id.ivBack).visibility = View.VISIBLE
         findViewById<View>(R.id.title_divider).visibility = View.GONE
         findViewById<ImageView>(R.id.ivBack).setImageResource(R.drawable.ic_back_black)

@@ -52,7 +52,7 @@ class CheckSalaryAdapter(data: MutableList<PositionBean>, var loginClick: () -> 
                     helper.itemView.findViewById<TextView>(R.id.tvPositionDesc).text = "为你匹配职位薪资分析所处位置"
                     // Rows are recycled across branches, so every branch sets the extra row's
                     // visibility and its own click action.
-                    goneView(helper.itemView.findViewById<LinearLayout>(R.id.llSalaryExtra))
+                    helper.itemView.findViewById<LinearLayout>(R.id.llSalaryExtra).goneView()
                     helper.itemView.setDebouncedClick {
                         ActiveLogRequest.builder()
                             .setEvent("salary_position_expect_click")
@@ -67,7 +67,7 @@ class CheckSalaryAdapter(data: MutableList<PositionBean>, var loginClick: () -> 
                     helper.itemView.findViewById<TextView>(R.id.tvPositionDesc).text =
                         item.getSalaryStr()
                     // The extra row is shown only for the user's own filled-in entry.
-                    visibleView(helper.itemView.findViewById<LinearLayout>(R.id.llSalaryExtra))
+                    helper.itemView.findViewById<LinearLayout>(R.id.llSalaryExtra).visibleView()
                     helper.itemView.setDebouncedClick {
                         ActiveLogRequest.builder()
                             .setEvent("salary_position_related_click")
@@ -84,7 +84,7 @@ class CheckSalaryAdapter(data: MutableList<PositionBean>, var loginClick: () -> 
                     item.positionName
                 helper.itemView.findViewById<TextView>(R.id.tvPositionDesc).text =
                     item.getSalaryStr()
-                goneView(helper.itemView.findViewById<LinearLayout>(R.id.llSalaryExtra))
+                helper.itemView.findViewById<LinearLayout>(R.id.llSalaryExtra).goneView()
                 helper.itemView.setDebouncedClick {
                     ActiveLogRequest.builder()
                         .setEvent("salary_position_hot_click")

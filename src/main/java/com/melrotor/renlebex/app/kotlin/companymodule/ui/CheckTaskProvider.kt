@@ -71,16 +71,16 @@ class CheckTaskProvider(private val encCompanyId: String, private val companyId:
         // This card uses only three description rows, so the label and value of rows 4 and 5 in
         // the shared layout are hidden on every bind.
         helper.itemView.findViewById<TextView>(R.id.tvDesc4)?.also {
-            goneView(it)
+            it.goneView()
         }
         helper.itemView.findViewById<TextView>(R.id.tvDesc4Pre)?.also {
-            goneView(it)
+            it.goneView()
         }
         helper.itemView.findViewById<TextView>(R.id.tvDesc5Pre)?.also {
-            goneView(it)
+            it.goneView()
         }
         helper.itemView.findViewById<TextView>(R.id.tvDesc5)?.also {
-            goneView(it)
+            it.goneView()
         }
 
         // The listener is set again on each bind so that it captures the item bound now, not one

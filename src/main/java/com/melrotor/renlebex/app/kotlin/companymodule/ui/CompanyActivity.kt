@@ -574,7 +574,7 @@ class CompanyActivity : BaseStateActivity(), PullRefreshListener, View.OnClickLi
     }
 
     private fun initView() {
-        setStatusBarLight(this)
+        setStatusBarLight()
         // Resets the outer scroll to the top when the views are first set up.
         findViewById<NestedScrollView>(R.id.scrollView).smoothScrollTo(0, 0)
         pullOffset = DensityUtils.dpToPx(40f)

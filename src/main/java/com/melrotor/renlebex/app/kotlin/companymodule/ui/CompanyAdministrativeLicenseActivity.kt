@@ -22,7 +22,7 @@ class CompanyAdministrativeLicenseActivity : BaseActivity(), ViewPager.OnPageCha
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_administrative_license)
-        setStatusBarLight(this)
+        setStatusBarLight()
         // initData must run before setupViewPager, because the fragments are created from
         // companyId and encCompanyId.
         initData()

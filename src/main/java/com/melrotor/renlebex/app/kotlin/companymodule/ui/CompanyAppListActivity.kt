@@ -39,9 +39,9 @@ class CompanyAppListActivity(override var layoutId: Int = R.layout.activity_comp
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLight(this)
+        setStatusBarLight()
         titleView.setCenterText(getString(R.string.appName))
-        listView.setBackgroundColor(getActivityColor(this, R.color.color_background))
+        listView.setBackgroundColor(getActivityColor(R.color.color_background))
         // The ids are set before onRefresh so the first load already carries them. A missing
         // company id becomes 0.
         viewModel.encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")

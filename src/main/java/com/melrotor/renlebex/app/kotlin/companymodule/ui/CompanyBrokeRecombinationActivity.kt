@@ -20,7 +20,7 @@ class CompanyBrokeRecombinationActivity : BaseActivity(), RefreshContract {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_company_brokeage)
-        setStatusBarLight(this)
+        setStatusBarLight()
         // initView sets the view model's ids, so it must run before initData triggers the first
         // refresh.
         initView()

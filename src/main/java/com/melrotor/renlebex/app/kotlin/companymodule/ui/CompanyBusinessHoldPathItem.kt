@@ -54,7 +54,7 @@ class CompanyBusinessHoldPathItem(layoutResId: Int = 2131558726) :
         if (pathDetails == null) return
         // Without a LinkMovementMethod, the ClickableSpan onClick is never called.
         pathTv.movementMethod = LinkMovementMethod.getInstance()
-        hideFromAccessibility(pathTv)
+        pathTv.hideFromAccessibility()
         pathDetails.forEach {
             when (it.type) {
                 1 -> {

@@ -28,7 +28,7 @@ class CompanyClearInfoListActivity : BaseActivity(){
         viewModel.list.observe(this){onListLoaded(it)}
     }
 
-    private fun onListLoaded(it: RefreshBean) {
+    private fun onListLoaded(it: RefreshBean<CompanyClearInfoBean>) {
         // Only the first element is used, and it is taken as a CompanyClearInfoBean. A failed or
         // empty result leaves both lists with their previous data.
         if(it.isSuccess && !it.list.isNullOrEmpty()){
@@ -85,7 +85,7 @@ class CompanyClearInfoListActivity : BaseActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_company_clear_info_list)
-        setStatusBarLight(this)
+        setStatusBarLight()
         findViewById<TitleView>(R.id.titleView).setCenterText("清算信息")
         // A missing id arrives as 0.
         val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0L)

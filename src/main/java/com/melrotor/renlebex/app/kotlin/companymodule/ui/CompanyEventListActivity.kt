@@ -34,7 +34,7 @@ class CompanyEventListActivity : BaseStateActivity() {
     var oldTabMsgView: MsgView? = null
 
     override fun initActivity(bundle: Bundle) {
-        setStatusBarLight(this)
+        setStatusBarLight()
         val enCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
         val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0)
         val currentYear = intent.getStringExtra("com.melrotor.renlebex.bundle_current_year")
@@ -98,7 +98,7 @@ class CompanyEventListActivity : BaseStateActivity() {
                     val msgView: MsgView = tabLayout.getMsgView(index)
                     tabLayout.showMsg(index, count)
                     tabLayout.setMsgMargin(index, 5.dp().toFloat(), 2f)
-                    msgView.setTextColor(getActivityColor(this@CompanyEventListActivity, R.color.black_32))
+                    msgView.setTextColor(getActivityColor(R.color.black_32))
                     msgView.textSize = 13f
                     msgView.setPadding(msgView.paddingLeft, 3.dp(), msgView.paddingRight, msgView.paddingBottom)
                     msgView.gravity = Gravity.CENTER_VERTICAL
@@ -115,7 +115,7 @@ class CompanyEventListActivity : BaseStateActivity() {
         currentTabMsgView = tabLayout.getMsgView(0)
         oldTabMsgView = currentTabMsgView
         currentTabMsgView?.let { currentTabMsgView ->
-            currentTabMsgView.setTextColor(getActivityColor(this, R.color.red_fe4d1a))
+            currentTabMsgView.setTextColor(getActivityColor(R.color.red_fe4d1a))
         }
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -125,8 +125,8 @@ class CompanyEventListActivity : BaseStateActivity() {
             override fun onPageSelected(position: Int) {
                 oldTabMsgView = currentTabMsgView
                 currentTabMsgView = tabLayout.getMsgView(position)
-                currentTabMsgView?.setTextColor(getActivityColor(this@CompanyEventListActivity, R.color.red_fe4d1a))
-                oldTabMsgView?.setTextColor(getActivityColor(this@CompanyEventListActivity, R.color.black_32))
+                currentTabMsgView?.setTextColor(getActivityColor(R.color.red_fe4d1a))
+                oldTabMsgView?.setTextColor(getActivityColor(R.color.black_32))
                 ActiveLogRequest.builder().event("timeline-content-tab").withId(companyId).withType(eventList[position].type).build().send()
             }
 

@@ -133,7 +133,7 @@ class CompanyFirstRatingActivity : BaseStateActivity(){
 
 
     override fun initActivity(bundle: Bundle) {
-        setStatusBarLight(this)
+        setStatusBarLight()
         registerNetState(viewModel.initState)
         viewModel.companyId = intent.getLongExtra("company_id", 0)
         vpData.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

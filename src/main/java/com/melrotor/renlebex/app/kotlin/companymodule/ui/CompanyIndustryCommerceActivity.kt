@@ -19,7 +19,7 @@ class CompanyIndustryCommerceActivity : BaseStateActivity(){
     override fun injectTarget(): View? = null
 
     override fun initActivity(bundle: Bundle) {
-        setStatusBarLight(this)
+        setStatusBarLight()
         observeData()
         // The company id defaults to 0 when the extra is absent, and the encrypted id may be null.
         // Both are passed on as they are.

@@ -31,7 +31,7 @@ class CompanyInterViewDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.company_activity_interview_detail)
-        setStatusBarLight(this)
+        setStatusBarLight()
 
         // A missing extra gives null, and the cast to the nullable type lets that pass; an extra
         // of another type throws ClassCastException.

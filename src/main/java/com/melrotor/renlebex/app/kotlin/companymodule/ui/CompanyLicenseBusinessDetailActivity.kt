@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import app.ui.extensions.setStatusBarLight
 import app.model.CompanyLicenseBusiness
-import app.model.CompanyLicenseBusinessListResp
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyLicenseBusinessListBeanResp
 
 class CompanyLicenseBusinessDetailActivity : BaseStateActivity() {
 
@@ -49,8 +49,8 @@ class CompanyLicenseBusinessDetailActivity : BaseStateActivity() {
                     "company.license_gsxt.detail",
                     data,
                     object :
-                        ApiCallback<ApiResult<CompanyLicenseBusinessListResp>>() {
-                        override fun onHttpSuccess(result: ApiResult<CompanyLicenseBusinessListResp>) {
+                        ApiCallback<ApiResult<CompanyLicenseBusinessListBeanResp>>() {
+                        override fun onHttpSuccess(result: ApiResult<CompanyLicenseBusinessListBeanResp>) {
                             result.run {
                                 // Binds only when code is 0 and resp is present; otherwise the
                                 // rows keep their layout defaults.
@@ -74,7 +74,7 @@ class CompanyLicenseBusinessDetailActivity : BaseStateActivity() {
         }
 
         // Runs on both paths, before any async result arrives.
-        setStatusBarLight(this)
+        setStatusBarLight()
     }
 
     /**

@@ -13,6 +13,7 @@ import com.melrotor.renlebex.view.refresh.PullRefreshListener
 import app.ui.extensions.goneView
 import app.ui.extensions.setStatusBarLight
 import app.model2.RefreshBean
+import home.recommend.UniversalCardBean
 
 /**
  * Paged list of a company's news. Pull refresh restarts from the first page and auto-load appends
@@ -30,7 +31,7 @@ class CompanyNewsListActivity : BaseStateActivity(), AutoLoadListener, PullRefre
      * A null list becomes an empty one so the wrapper still receives the refresh, success and
      * has-next flags.
      */
-    private fun onListChanged(refreshBean: RefreshBean) {
+    private fun onListChanged(refreshBean: RefreshBean<UniversalCardBean>) {
         findViewById<KZRecyclerViewWrapper>(
             R.id.refreshLayout
         ).setItems(refreshBean.list ?: ArrayList(), refreshBean.isRefresh, refreshBean.isSuccess, refreshBean.hasNext)
@@ -41,7 +42,7 @@ class CompanyNewsListActivity : BaseStateActivity(), AutoLoadListener, PullRefre
 
         registerNetState(newsViewModel.initState)
 
-        goneView(findViewById<View>(R.id.menu_divider))
+        findViewById<View>(R.id.menu_divider).goneView()
 
         val companyId =
             intent.getLongExtra("company_id", 0)
@@ -65,7 +66,7 @@ class CompanyNewsListActivity : BaseStateActivity(), AutoLoadListener, PullRefre
 
         newsViewModel.let {
 
-            it.list.observe(this) { refreshBean: RefreshBean ->
+            it.list.observe(this) { refreshBean: RefreshBean<UniversalCardBean> ->
                 onListChanged(refreshBean)
             }
 

@@ -82,7 +82,7 @@ class CompanyProductsActivity : BaseStateActivity(), PullRefreshListener, AutoLo
             }.also {
                 // Inside run, this is the footer TextView. That view is hidden from accessibility
                 // services, not the builder.
-                hideFromAccessibility(this)
+                this.hideFromAccessibility()
             }
         }
     }

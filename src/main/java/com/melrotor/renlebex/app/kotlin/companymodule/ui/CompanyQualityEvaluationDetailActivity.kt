@@ -67,7 +67,7 @@ class CompanyQualityEvaluationDetailActivity : BaseActivity(), PullRefreshListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_company_quality_evaluation_detail)
-        setStatusBarLight(this)
+        setStatusBarLight()
         initData()
         initTagView()
     }

@@ -29,7 +29,7 @@ class CompanyRateDetailActivity : BaseActivity() {
         ratingBean =
             intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT") as CompanyBalaRatingBean
         companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0L)
-        setStatusBarLight(this)
+        setStatusBarLight()
         setupViews()
     }
 

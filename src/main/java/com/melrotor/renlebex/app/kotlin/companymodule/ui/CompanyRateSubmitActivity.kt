@@ -41,7 +41,7 @@ class CompanyRateSubmitActivity : BaseStateActivity() {
     }
 
     override fun initActivity(bundle: Bundle) {
-        setStatusBarLight(this)
+        setStatusBarLight()
         registerNetState(viewModel.initState)
         // If the extra is missing, 0 is used for both the load and the log.
         companyId = intent.getLongExtra("company_id", 0L)

@@ -146,7 +146,7 @@ class CompanyRatingEditActivity : BaseActivity(), ViewPager.OnPageChangeListener
     }
 
     private fun initView() {
-        setStatusBarLight(this)
+        setStatusBarLight()
 
         // Screens 1920 px wide or narrower drop three dividers. The work is posted to the
         // divider's queue rather than run inline.

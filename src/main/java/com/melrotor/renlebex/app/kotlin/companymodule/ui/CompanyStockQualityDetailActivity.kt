@@ -56,7 +56,7 @@ class CompanyStockQualityDetailActivity : BaseStateActivity() {
                 override fun onHttpFail(errorCode: Int, reason: String) {}
             })
         }
-        setStatusBarLight(this)
+        setStatusBarLight()
     }
 
     private fun bindDetail() {

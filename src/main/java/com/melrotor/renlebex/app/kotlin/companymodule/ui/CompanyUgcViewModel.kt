@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanySimpleInfo
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanySimpleInfoResp
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyUgcTabResp
+import app.model.CompanyUgcTabResp
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params

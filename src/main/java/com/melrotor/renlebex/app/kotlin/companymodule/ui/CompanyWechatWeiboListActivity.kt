@@ -132,7 +132,7 @@ class CompanyWechatWeiboListActivity : BaseActivity(), ViewPager.OnPageChangeLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_kotlin_layout_company_wechat_weibo_list)
-        setStatusBarLight(this)
+        setStatusBarLight()
         initData()
         setupViewPager()
         updateTabBadges()

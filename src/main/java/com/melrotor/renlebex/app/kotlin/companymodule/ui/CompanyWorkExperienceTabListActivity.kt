@@ -68,7 +68,7 @@ class CompanyWorkExperienceTabListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_kotlin_company_work_experience)
-        setStatusBarLight(this)
+        setStatusBarLight()
         initData()
     }
 

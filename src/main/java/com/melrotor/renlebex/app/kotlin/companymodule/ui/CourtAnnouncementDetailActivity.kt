@@ -64,7 +64,7 @@ class CourtAnnouncementDetailActivity : BaseStateActivity() {
 
             })
         }
-        setStatusBarLight(this)
+        setStatusBarLight()
     }
 
     /**

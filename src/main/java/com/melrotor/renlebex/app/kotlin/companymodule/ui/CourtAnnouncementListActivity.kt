@@ -48,7 +48,7 @@ class CourtAnnouncementListActivity @JvmOverloads constructor(private var layout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLight(this)
+        setStatusBarLight()
         titleView.setCenterText(getString(R.string.title_court_announcement))
         val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0)
         val encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")

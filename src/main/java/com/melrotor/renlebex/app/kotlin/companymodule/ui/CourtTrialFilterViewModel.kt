@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
 import app.api.ApiClient
 import app.model.CompanyJudgmentFilterResp
-import app.model.OpenCourtAnnouncement
+import com.melrotor.renlebex.app.kotlin.companymodule.model.OpenCourtAnnouncementBean
 import app.model2.RefreshBean
 import okhttp3.Callback
 
@@ -93,12 +93,12 @@ class CourtTrialFilterViewModel : PagedViewModel<MultiItemEntity>() {
     }
 
     override fun getCallback(isRefresh: Boolean): Callback {
-        return object : ApiCallback<ApiResult<ListData<OpenCourtAnnouncement>?>?>() {
+        return object : ApiCallback<ApiResult<ListData<OpenCourtAnnouncementBean>?>?>() {
             override fun onHttpFail(code: Int, message: String?) {
                 onFailInViewModel(RefreshBean(isRefresh, false, true, ArrayList()))
             }
 
-            override fun onHttpSuccess(result: ApiResult<ListData<OpenCourtAnnouncement>?>?) {
+            override fun onHttpSuccess(result: ApiResult<ListData<OpenCourtAnnouncementBean>?>?) {
                 // A missing resp counts as no further page.
                 val hasNext = result?.resp?.hasNext ?: false
                 val contents = result?.resp?.list

@@ -77,7 +77,7 @@ class DoubleRandomCheckDetailActivity : BaseStateActivity(){
             })
         }
         // Runs on both paths, before any fetched response arrives.
-        setStatusBarLight(this)
+        setStatusBarLight()
     }
 
     override fun getContentLayout(): Int {

@@ -54,7 +54,7 @@ class DoubleRandomCheckListActivity(private var layoutId: Int = R.layout.activit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLight(this)
+        setStatusBarLight()
         findViewById<TitleView>(R.id.titleView).setCenterText("双随机抽查")
         // A missing company id defaults to 0.
         val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0)

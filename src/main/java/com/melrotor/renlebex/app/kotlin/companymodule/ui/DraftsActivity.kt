@@ -20,7 +20,7 @@ class DraftsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_drafts)
-        setStatusBarLight(this)
+        setStatusBarLight()
         findViewById<TextView>(R.id.tvTitleKt).text = "草稿箱"
         // The draft list is shown by DraftListFragment inside fl_content. This activity only sets
         // the title and status bar.

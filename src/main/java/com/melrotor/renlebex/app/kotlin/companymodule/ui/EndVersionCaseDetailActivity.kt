@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
-import app.model.EndVersionResp
+import com.melrotor.renlebex.app.kotlin.companymodule.model.EndVersionBeanResp
 import app.model.ExecutionRecord
 import app.ui.extensions.setStatusBarLight
 import com.melrotor.renlebex.app.R
@@ -48,9 +48,9 @@ class EndVersionCaseDetailActivity : BaseStateActivity() {
             params.put("encCompanyId", encCompanyId)
             params.put("encId", encId)
             ApiClient.getInstance().postAsync("company.end.case.detail", params, object :
-                ApiCallback<ApiResult<EndVersionResp>>() {
+                ApiCallback<ApiResult<EndVersionBeanResp>>() {
                 override fun onHttpFail(code: Int, reason: String) {}
-                override fun onHttpSuccess(result: ApiResult<EndVersionResp>) {
+                override fun onHttpSuccess(result: ApiResult<EndVersionBeanResp>) {
                     // Only code 0 with a non-null resp binds anything; any other outcome leaves
                     // endCase null and the views unset.
                     if (result.code == 0) {
@@ -63,7 +63,7 @@ class EndVersionCaseDetailActivity : BaseStateActivity() {
                 }
             })
         }
-        setStatusBarLight(this)
+        setStatusBarLight()
     }
 
     /**

@@ -34,7 +34,7 @@ class GroupChatAskDetailActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_group_chat_ask_detail)
-        setStatusBarLight(this)
+        setStatusBarLight()
         initView()
         initData()
     }

@@ -24,7 +24,7 @@ class GroupChatFunctionActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_group_chat_function)
-        setStatusBarLight(this)
+        setStatusBarLight()
         initView()
         setupPager()
     }

@@ -26,7 +26,7 @@ class GroupChatMemberActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_group_members)
-        setStatusBarLight(this)
+        setStatusBarLight()
         initView()
         initData()
     }

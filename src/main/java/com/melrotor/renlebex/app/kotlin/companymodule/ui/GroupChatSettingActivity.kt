@@ -22,7 +22,7 @@ class GroupChatSettingActivity : BaseActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_group_chat_setting)
-		setStatusBarLight(this)
+		setStatusBarLight()
 		val name = intent.getStringExtra("com.melrotor.renlebex.bundle_GROUP_CHAT_TITLE")
 		findViewById<TextView>(R.id.tvChatGroupName).setSpanText("#$name")
 		findViewById<TextView>(R.id.tvReport).setOnClickWithDelay {

@@ -131,7 +131,7 @@ class GroupChatSettingPushActivity : BaseActivity() {
 		// Read before setupSwitch, which uses it; 1 (on) is assumed when nothing is stored.
 		pushStatus = PreferenceStore.getInt("com.melrotor.renlebex.bundle_PUSH_BUTTON_STATUS", 1)
 		setContentView(R.layout.activity_group_chat_setting_push)
-		setStatusBarLight(this)
+		setStatusBarLight()
 		setupSwitch()
 	}
 

@@ -57,7 +57,7 @@ class GroupChatUserCompleteActivity : BaseActivity(), SelectPicDelegate {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_group_chat_user_complete)
-        StatusBarUtil.setStatusBarLight(this)
+        StatusBarUtil.setStatusBarLight()
         initViews()
         observeViewModel()
     }

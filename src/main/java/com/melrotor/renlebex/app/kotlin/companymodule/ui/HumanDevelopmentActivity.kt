@@ -40,7 +40,7 @@ class HumanDevelopmentActivity : BaseStateActivity() {
 
     override fun initActivity(bundle: Bundle) {
         val tabIndex = intent.getIntExtra("com.melrotor.renlebex.bundle_TAB_INDEX", 0)
-        StatusBarUtil.setStatusBarLight(this)
+        StatusBarUtil.setStatusBarLight()
         findViewById<ConstraintLayout>(R.id.clTitleLeft).setOnClickListener { view: View? -> onBackPressed() }
         val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0)
         situationFragment = HumanDevelopmentFragment.newInstance(0, companyId)

@@ -308,11 +308,11 @@ class InterviewGuideDetailActivity(override var layoutId: Int = 2131558521) :
         findViewById<View>(R.id.icHead).findViewById<SuperTextView>(R.id.stvSubscribeGuide).text =
             if (isSubscribe) "已订阅" else "订阅指南"
         findViewById<View>(R.id.icHead).findViewById<SuperTextView>(R.id.stvSubscribeGuide)
-            .setSolid(getActivityColor(this, if (isSubscribe) 2131099963 else 2131100036))
+            .setSolid(getActivityColor(if (isSubscribe) 2131099963 else 2131100036))
         findViewById<View>(R.id.icHead).findViewById<SuperTextView>(R.id.stvSubscribeGuide)
             .setStrokeWidth(if (isSubscribe) 0f else 1.dpToPx().toFloat())
         findViewById<View>(R.id.icHead).findViewById<SuperTextView>(R.id.stvSubscribeGuide)
-            .setTextColor(getActivityColor(this, if (isSubscribe) 2131099881 else 2131099745))
+            .setTextColor(getActivityColor(if (isSubscribe) 2131099881 else 2131099745))
         findViewById<View>(R.id.icHead).findViewById<ImageView>(R.id.ivAddSubscribe)
             .setBackgroundResource(
                 if (isSubscribe) 2131690049 else 2131689782

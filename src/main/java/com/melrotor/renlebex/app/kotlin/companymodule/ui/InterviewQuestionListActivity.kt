@@ -50,7 +50,7 @@ class InterviewQuestionListActivity(override var layoutId: Int = 2131558509) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLight(this)
+        setStatusBarLight()
         // Defaults to 0 when the extra is missing. The same value is the id passed to startShare.
         viewModel.positionCode = intent.getLongExtra("com.melrotor.renlebex.bundle_POSITION_ID", 0L)
         headerView = layoutInflater.inflate(R.layout.header_interview_question, null, false)

@@ -35,7 +35,7 @@ class LatestRecruitActivity : BaseStateActivity() {
     private var generalLoaded = false
 
     override fun initActivity(bundle: Bundle) {
-        setStatusBarLight(this)
+        setStatusBarLight()
         findViewById<ConstraintLayout>(R.id.clTitleLeft).setOnClickListener(this::onBackClicked)
 
         companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0)

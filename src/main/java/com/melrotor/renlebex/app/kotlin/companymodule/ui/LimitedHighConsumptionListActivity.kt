@@ -17,7 +17,7 @@ class LimitedHighConsumptionListActivity(override var layoutId: Int = 2131558509
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLight(this)
+        setStatusBarLight()
         findViewById<TitleView>(R.id.titleView).setCenterText(getString(R.string.fast_pay_title))
         // Ids default to 0 or null when extras are missing. They are set before onRefresh so the
         // first request carries them.

@@ -28,9 +28,9 @@ class MainDepartmentListActivity : BaseStateActivity(), AutoLoadListener {
     private val departmentViewModel by lazy { ViewModelProvider(this).get(CompanyDepartmentViewModel::class.java) }
 
     override fun initActivity(bundle: Bundle) {
-        setStatusBarLight(this)
+        setStatusBarLight()
         registerNetState(departmentViewModel.initState)
-        goneView(findViewById(R.id.menu_divider))
+        findViewById(R.id.menu_divider).goneView()
         // Refresh is off, so further pages come only through onAutoLoad, and the end-of-list
         // marker stays hidden.
         findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).addItemBinder(0, DepartmentBinder())
@@ -64,7 +64,7 @@ class MainDepartmentListActivity : BaseStateActivity(), AutoLoadListener {
         val spanText = SpanTextBuilder("如果部门信息有误，请您")
         spanText.appendSpan("点击这里", FeedbackSpan())
             .append("反馈给Acme")
-        hideFromAccessibility(footerView)
+        footerView.hideFromAccessibility()
         // LinkMovementMethod is needed for the clickable span in this text to receive taps.
         footerView.findViewById<TextView>(R.id.tvFeedBack).movementMethod = LinkMovementMethod.getInstance()
         footerView.findViewById<TextView>(R.id.tvFeedBack).text = spanText

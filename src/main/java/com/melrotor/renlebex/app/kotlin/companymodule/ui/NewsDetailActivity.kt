@@ -44,7 +44,7 @@ class NewsDetailActivity : BaseStateActivity(), ShareCallback {
 
     override fun initActivity(bundle: Bundle) {
         registerNetState(viewModel.initState)
-        setStatusBarLight(this)
+        setStatusBarLight()
         // Missing extras fall back to 0 and an empty string, and the browse history below is still
         // recorded with those values.
         viewModel.ugcId = intent?.getLongExtra("company_news_id", 0L) ?: 0L

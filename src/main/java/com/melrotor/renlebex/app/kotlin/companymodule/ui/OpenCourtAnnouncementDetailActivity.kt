@@ -19,7 +19,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 import app.ui.extensions.setStatusBarLight
 import app.ui.extensions.setVisibleOrGone
 import app.model.CourtAnnouncement
-import app.model.OpenCourtAnnouncement
+import com.melrotor.renlebex.app.kotlin.companymodule.model.OpenCourtAnnouncementBean
 
 /**
  * 开庭公告详情页
@@ -30,7 +30,7 @@ class OpenCourtAnnouncementDetailActivity : BaseStateActivity() {
      * Stays null until the intent extra or a successful fetch fills it; bindCourtTrial does
      * nothing while it is null.
      */
-    private var courtTrial: OpenCourtAnnouncement? = null
+    private var courtTrial: OpenCourtAnnouncementBean? = null
 
     private val viewModel: UserViewModel by lazy {
         ViewModelProvider(this).get(UserViewModel::class.java)
@@ -41,9 +41,9 @@ class OpenCourtAnnouncementDetailActivity : BaseStateActivity() {
     override fun getContentLayout(): Int = R.layout.activity_open_court_announcement_detail
 
     override fun initActivity(bundle: Bundle) {
-        setStatusBarLight(this)
+        setStatusBarLight()
         // 获取传递的数据
-        courtTrial = intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT") as OpenCourtAnnouncement?
+        courtTrial = intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT") as OpenCourtAnnouncementBean?
 
         val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0L)
         // Either id may be null when the extra is absent; it is sent to the detail request

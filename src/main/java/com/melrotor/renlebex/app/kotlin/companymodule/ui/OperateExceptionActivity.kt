@@ -61,7 +61,7 @@ class OperateExceptionActivity(private var layoutId: Int = 2131558509) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLight(this)
+        setStatusBarLight()
         findViewById<TitleView>(R.id.titleView).setCenterText(getString(2131886108))
         // A missing company id extra falls back to 0L, and a missing encrypted id leaves
         // encCompanyId null.

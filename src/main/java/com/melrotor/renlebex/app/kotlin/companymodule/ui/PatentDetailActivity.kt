@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
-import model.PatentInfo
+import com.melrotor.renlebex.app.kotlin.companymodule.model.PatentInfoBean
 import app.model.PatentInfoBeanResp
 import app.ui.extensions.goneView
 import app.ui.extensions.setStatusBarLight
@@ -30,7 +30,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout
 
 /**
- * Shows one patent, either from a serialized PatentInfo passed in the intent or fetched by encId
+ * Shows one patent, either from a serialized PatentInfoBean passed in the intent or fetched by encId
  * when none was passed.
  */
 class PatentDetailActivity : BaseStateActivity() {
@@ -39,16 +39,16 @@ class PatentDetailActivity : BaseStateActivity() {
         ViewModelProvider(this).get(UserViewModel::class.java)
     }
 
-    private var patentInfo: PatentInfo? = null
+    private var patentInfo: PatentInfoBean? = null
 
     override fun getContentLayout(): Int = 2131558553
 
     override fun injectTarget(): View? = null
 
     override fun initActivity(bundle: Bundle) {
-        setStatusBarLight(this)
+        setStatusBarLight()
         // A missing or null extra leads to the network branch below.
-        patentInfo = intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT") as PatentInfo?
+        patentInfo = intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT") as PatentInfoBean?
         if (patentInfo != null) {
             bindPatentInfo()
         } else {
@@ -128,9 +128,9 @@ class PatentDetailActivity : BaseStateActivity() {
             val lawStateList = patentInfo.transactionList
             // A null or empty transaction list hides the whole law-state container.
             if (lawStateList.isNullOrEmpty()) {
-                goneView(findViewById<LinearLayout>(R.id.rvLawStateList))
+                findViewById<LinearLayout>(R.id.rvLawStateList).goneView()
             } else {
-                visibleView(findViewById<LinearLayout>(R.id.rvLawStateList))
+                findViewById<LinearLayout>(R.id.rvLawStateList).visibleView()
                 // Old rows are cleared so that binding again does not stack duplicates.
                 findViewById<LinearLayout>(R.id.rvLawStateList).removeAllViews()
                 lawStateList.forEachIndexed { index, lawstatus ->

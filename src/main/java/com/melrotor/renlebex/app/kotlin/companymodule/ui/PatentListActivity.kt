@@ -54,7 +54,7 @@ class PatentListActivity(private var layoutId: Int = 2131558509) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLight(this)
+        setStatusBarLight()
         findViewById<TitleView>(R.id.titleView).setCenterText(getString(2131887311))
         // A missing company id extra falls back to 0L.
         val companyID = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0L)

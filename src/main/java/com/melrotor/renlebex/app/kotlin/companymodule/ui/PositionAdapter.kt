@@ -25,9 +25,9 @@ class PositionAdapter(
             // the previous item set.
             if (it.isSelect) {
                 holder.itemView.findViewById<TextView>(R.id.tvInterviewTitle).setTextColor(ColorUtils.getColor(2131099723))
-                visibleView(holder.itemView.findViewById<ImageView>(R.id.icArrow))
+                holder.itemView.findViewById<ImageView>(R.id.icArrow).visibleView()
             } else {
-                goneView(holder.itemView.findViewById<ImageView>(R.id.icArrow))
+                holder.itemView.findViewById<ImageView>(R.id.icArrow).goneView()
                 holder.itemView.findViewById<TextView>(R.id.tvInterviewTitle).setTextColor(ColorUtils.getColor(2131099795))
             }
             // The listener is replaced on every bind, so a click reports the item currently shown

@@ -5,7 +5,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.banner.LayoutBannerAdapter
 import app.model.ScoreDistributeBean
-import app.model.ScorePercent
+import com.melrotor.renlebex.app.kotlin.companymodule.model.ScorePercentBean
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import com.willy.ratingbar.BaseRatingBar
@@ -20,7 +20,7 @@ class RatingDistributionAdapter : LayoutBannerAdapter<ScoreDistributeBean>(Array
      * The bar takes the percent truncated to Int, while the text is formatted from the full value.
      * For example, 37.8 gives a bar of 37.
      */
-    private fun bindRankRow(view: View, scorePercent: ScorePercent) {
+    private fun bindRankRow(view: View, scorePercent: ScorePercentBean) {
         view.findViewById<ProgressBar>(R.id.pbProgress2)
             .setProgress(scorePercent.percent.toInt())
         val percent = scorePercent.percent

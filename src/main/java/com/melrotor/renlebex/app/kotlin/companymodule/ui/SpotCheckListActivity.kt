@@ -34,7 +34,7 @@ class SpotCheckListActivity(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLight(this)
+        setStatusBarLight()
         findViewById<TitleView>(R.id.titleView).setCenterText("抽查检查")
         // A missing company id defaults to 0, and encCompanyId may be null.
         val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0)

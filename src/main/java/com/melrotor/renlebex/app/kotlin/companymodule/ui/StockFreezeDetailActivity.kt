@@ -92,7 +92,7 @@ class StockFreezeDetailActivity : BaseStateActivity() {
             })
         }
         // This runs right after the request starts, before any response binds the data.
-        setStatusBarLight(this)
+        setStatusBarLight()
     }
 
     override fun getContentLayout(): Int {

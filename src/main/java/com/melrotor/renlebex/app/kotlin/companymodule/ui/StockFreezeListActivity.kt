@@ -40,7 +40,7 @@ class StockFreezeListActivity @JvmOverloads constructor(@param:LayoutRes private
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLight(this)
+        setStatusBarLight()
         findViewById<TitleView>(R.id.titleView).setCenterText(getString(2131887825))
         // Missing extras fall back to 0, and a missing encrypted id stays null. Both ids are
         // stored on the view model before onRefresh(), so the first load runs with them set.

@@ -37,7 +37,7 @@ class StockQualityListActivity @JvmOverloads constructor(@param:LayoutRes privat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLight(this)
+        setStatusBarLight()
         findViewById<TitleView>(R.id.titleView).setCenterText("股权出质")
         // Missing extras fall back to 0, and a missing encrypted id stays null. Both ids are set
         // on the view model before onRefresh() triggers the first load.

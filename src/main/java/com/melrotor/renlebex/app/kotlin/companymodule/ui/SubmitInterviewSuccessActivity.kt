@@ -20,7 +20,7 @@ class SubmitInterviewSuccessActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131558595)
-        setStatusBarLight(this)
+        setStatusBarLight()
         // Defaults to 0 when the extra is absent. A value of 0 stops onBackPressed from posting
         // EditInterviewEvent.
         interviewId = intent.getLongExtra("com.melrotor.renlebex.bundle_interview_id", 0L)

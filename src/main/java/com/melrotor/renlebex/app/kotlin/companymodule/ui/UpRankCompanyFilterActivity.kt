@@ -80,7 +80,7 @@ class UpRankCompanyFilterActivity : BaseActivity() {
             mViewModel.initParams(params)
         }
         setContentView(2131558605)
-        setStatusBarLight(this)
+        setStatusBarLight()
         bindClickListeners()
         updateTitle()
         mAdapter.registerProvider(ItemType.TITLE.value, SectionTitleProvider())

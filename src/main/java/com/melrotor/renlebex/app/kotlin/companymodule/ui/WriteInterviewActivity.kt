@@ -499,7 +499,7 @@ class WriteInterviewActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_write_interview)
-        StatusBarUtils.setStatusBarLight(this)
+        StatusBarUtils.setStatusBarLight()
         // Starts the toast at its hidden position; showToast2 compares against exactly this
         // offset, so without it no toast would ever show.
         tvToast.translationY = -toastHiddenOffset

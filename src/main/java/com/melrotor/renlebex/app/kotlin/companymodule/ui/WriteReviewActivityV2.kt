@@ -380,12 +380,12 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
         // already written.
         if (findViewById<WMEditText>(R.id.etEdit).text?.isNotEmpty() == true) {
             ConfirmDialog.newInstance().setCancelOutside(false)
-                .setMessageColor(getActivityColor(this, 2131099842))
+                .setMessageColor(getActivityColor(2131099842))
                 .setMessage("你已经编辑过点评了\n继续应用模版，将会清除已写的内容。").setMessageGravity(Gravity.START)
-                .setFirstButtonColor(getActivityColor(this, 2131099881))
+                .setFirstButtonColor(getActivityColor(2131099881))
                 .setFirstButton("取消") {
                 }
-                .setSecondButtonColor(getActivityColor(this, 2131099723))
+                .setSecondButtonColor(getActivityColor(2131099723))
                 .setSecondButton(
                     "应用模板"
                 ) { onTemplateConfirmed(contentArray, data, id, it) }
@@ -505,13 +505,13 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
             if (count < 50) {
                 SpanUtils.with(findViewById<TextView>(R.id.tvInputCount))
                     .a("再写")
-                    .a((50 - count).toString()).h(getActivityColor(this, 2131099723))
+                    .a((50 - count).toString()).h(getActivityColor(2131099723))
                     .a("字有机会被评为优质点评")
                     .e()
             } else {
                 SpanUtils.with(findViewById<TextView>(R.id.tvInputCount))
                     .a("已写")
-                    .a(count.toString()).h(getActivityColor(this, 2131099723))
+                    .a(count.toString()).h(getActivityColor(2131099723))
                     .a("字，有机会被评为优质点评")
                     .e()
             }

@@ -54,7 +54,7 @@ class WriteReviewPublishActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.active_write_review_publish_v2)
-        setStatusBarLight(this)
+        setStatusBarLight()
         findViewById<ImageView>(R.id.ivBack).apply {
             visibleView()
             setOnClickListener {

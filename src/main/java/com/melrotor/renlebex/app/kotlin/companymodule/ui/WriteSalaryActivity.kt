@@ -59,7 +59,7 @@ class WriteSalaryActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_write_salary)
-        setStatusBarLight(this)
+        setStatusBarLight()
         initView()
         observeData()
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
-import app.model.CompanyUgcQuestion
+import app.model.CompanyUgcQuestionBean
 import app.model.InterviewGuideBatch
 import app.model.InterviewGuideDetailResp
 import app.model.InterviewGuideItem
@@ -290,13 +290,13 @@ class InterviewGuideDetailViewModel : PagedViewModel<MultiItemEntity>() {
         ApiClient.getInstance().postAsync(
             "company.interview.job.guide.detail.question.list",
             params,
-            object : ApiCallback<ApiResult<ListData<CompanyUgcQuestion?>>?>() {
+            object : ApiCallback<ApiResult<ListData<CompanyUgcQuestionBean?>>?>() {
                 override fun onHttpFail(code: Int, reason: String) {
                     // null signals failure. Success always posts a list, which may be empty.
                     questionLiveData.value = null
                 }
 
-                override fun onHttpSuccess(apiResult: ApiResult<ListData<CompanyUgcQuestion?>>?) {
+                override fun onHttpSuccess(apiResult: ApiResult<ListData<CompanyUgcQuestionBean?>>?) {
                     val resultList = mutableListOf<InterviewGuideItem>()
                     apiResult?.resp?.let {
                         hasMoreQuestions = it.hasNext

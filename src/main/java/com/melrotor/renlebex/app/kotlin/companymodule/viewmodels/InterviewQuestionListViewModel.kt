@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyUgcQuestionBean
+import app.model.CompanyUgcQuestionBean
 import com.melrotor.renlebex.app.kotlin.companymodule.model.PositionFilterListResp
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.CompanyFilterItemBean
 import com.melrotor.renlebex.app.network.ApiClient

@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.viewmodels
 import android.text.TextUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.model.PositionFilterListResp
-import app.model.CompanyUgcQuestion
+import app.model.CompanyUgcQuestionBean
 import app.model2.RefreshBean
 import app.api.ApiClient
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
@@ -59,12 +59,12 @@ class InterviewQuestionViewModel : PagedViewModel<MultiItemEntity>() {
     }
 
     override fun getCallback(refresh: Boolean): Callback {
-        return object : ApiCallback<ApiResult<ListData<CompanyUgcQuestion>>>() {
+        return object : ApiCallback<ApiResult<ListData<CompanyUgcQuestionBean>>>() {
             override fun onHttpFail(code: Int, message: String?) {
                 onFailInViewModel(RefreshBean(refresh, false, false, ArrayList()))
             }
 
-            override fun onHttpSuccess(result: ApiResult<ListData<CompanyUgcQuestion>>?) {
+            override fun onHttpSuccess(result: ApiResult<ListData<CompanyUgcQuestionBean>>?) {
                 // hasNext falls back to false when resp is missing. The list may be passed on as
                 // null.
                 onSuccessInViewModel(

@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.viewmodels
 
 import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyWeiboResult
+import app.model.CompanyWeiboResult
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult

@@ -33,10 +33,10 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import analytics.ActiveLogRequest
 import app.api.ApiClient
 import guard.AppLabels
-import app.model.CommentItemBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CommentItemBean
 import app.model.InterviewCommentTopicRootResp
 import app.model.InterviewInteractResp
-import app.model.ReviewListResp
+import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewListResp
 import multiitem.KzItemConverter
 import popup.PopupBuilder
 import app.ui.state.EdgeSide

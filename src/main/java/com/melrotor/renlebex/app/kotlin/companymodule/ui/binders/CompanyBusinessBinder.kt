@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.singleClick
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.TextIconAngleView
 import app.model.CompanyEnterpriseListBean
-import model.IndexCountObject
+import app.model.CompanyIndexCount
 import app.multiitem.ItemConverter
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 
@@ -34,7 +34,7 @@ class CompanyBusinessBinder : ItemConverter<CompanyEnterpriseListBean?> {
         if (itemView == null || item == null) return
         // With no itemBean or no index counts, binding stops here and the badges and click
         // handlers keep what an earlier bind set.
-        val indexCountObject: IndexCountObject = item.itemBean?.companyIndexCount ?: return
+        val indexCountObject: CompanyIndexCount = item.itemBean?.companyIndexCount ?: return
 
         val companyId = item.itemBean.companyId
         val encCompanyId = item.itemBean.encCompanyId

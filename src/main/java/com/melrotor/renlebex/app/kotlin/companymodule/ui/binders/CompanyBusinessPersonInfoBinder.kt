@@ -90,11 +90,11 @@ class CompanyBusinessPersonInfoBinder : ItemConverter<CompanyEnterpriseListBean>
             // An empty or missing executive list hides both the header and the list, and skips all
             // adapter setup.
             if (shareHolderAndExecutive?.executivesList.isNullOrEmpty()) {
-                goneView(findViewById<TextVerticalView>(R.id.tvvManager))
-                goneView(findViewById<QRecyclerView>(R.id.rvManager))
+                findViewById<TextVerticalView>(R.id.tvvManager).goneView()
+                findViewById<QRecyclerView>(R.id.rvManager).goneView()
             } else {
-                visibleView(findViewById<TextVerticalView>(R.id.tvvManager))
-                visibleView(findViewById<QRecyclerView>(R.id.rvManager))
+                findViewById<TextVerticalView>(R.id.tvvManager).visibleView()
+                findViewById<QRecyclerView>(R.id.rvManager).visibleView()
                 findViewById<TextVerticalView>(R.id.tvvManager).updateBadge(shareHolderAndExecutive?.executiveCount)
                 findViewById<QRecyclerView>(R.id.rvManager)?.let { recyclerView ->
                     recyclerView.layoutManager =
@@ -129,11 +129,11 @@ class CompanyBusinessPersonInfoBinder : ItemConverter<CompanyEnterpriseListBean>
             // The shareholder section follows the same rule: it is hidden and skipped when
             // shareHolderInfo is null or empty.
             if (shareHolderAndExecutive?.shareHolderInfo.isNullOrEmpty()) {
-                goneView(findViewById<TextVerticalView>(R.id.tvvShareholder))
-                goneView(findViewById<QRecyclerView>(R.id.rvShareholder))
+                findViewById<TextVerticalView>(R.id.tvvShareholder).goneView()
+                findViewById<QRecyclerView>(R.id.rvShareholder).goneView()
             } else {
-                visibleView(findViewById<TextVerticalView>(R.id.tvvShareholder))
-                visibleView(findViewById<QRecyclerView>(R.id.rvShareholder))
+                findViewById<TextVerticalView>(R.id.tvvShareholder).visibleView()
+                findViewById<QRecyclerView>(R.id.rvShareholder).visibleView()
                 findViewById<TextVerticalView>(R.id.tvvShareholder).updateBadge(shareHolderAndExecutive?.stockCount)
                 findViewById<QRecyclerView>(R.id.rvShareholder)?.let { recyclerView ->
                     recyclerView.layoutManager =
@@ -264,9 +264,9 @@ class CompanyBusinessPersonInfoBinder : ItemConverter<CompanyEnterpriseListBean>
                 // matches by equality, so the first equal item decides the position. This requires
                 // a non-null count: if setStockCount was given null, count!! throws here.
                 if (mData.indexOf(item) == mData.size - 1 && count!! > 10) {
-                    visibleView(findViewById<SuperTextView>(R.id.stvHolderCheckMore))
+                    findViewById<SuperTextView>(R.id.stvHolderCheckMore).visibleView()
                 } else {
-                    goneView(findViewById<SuperTextView>(R.id.stvHolderCheckMore))
+                    findViewById<SuperTextView>(R.id.stvHolderCheckMore).goneView()
                 }
                 // The listener is set on every bind, replacing the previous one. This keeps it
                 // from going stale on recycled views.
@@ -323,9 +323,9 @@ class CompanyBusinessPersonInfoBinder : ItemConverter<CompanyEnterpriseListBean>
                 // Same rule as the shareholder adapter, using the executive total from
                 // setExecutiveCount. A null count makes count!! throw.
                 if (mData.indexOf(item) == mData.size - 1 && count!! > 10) {
-                    visibleView(findViewById<SuperTextView>(R.id.stvManagerCheckMore))
+                    findViewById<SuperTextView>(R.id.stvManagerCheckMore).visibleView()
                 } else {
-                    goneView(findViewById<SuperTextView>(R.id.stvManagerCheckMore))
+                    findViewById<SuperTextView>(R.id.stvManagerCheckMore).goneView()
                 }
                 findViewById<SuperTextView>(R.id.stvManagerCheckMore).setOnClickListener { v ->
                     onCheckMoreClick(v)

@@ -17,7 +17,7 @@ import com.melrotor.renlebex.view.tag.KZTagLayout
 import app.velvovo.LinkTextBean
 import app.ui.extensions.getViewColor
 import app.ui.extensions.setVisibleOrGone
-import app.model.RankDetailCompanyItem
+import com.melrotor.renlebex.app.kotlin.companymodule.model.RankDetailCompanyItemBean
 import app.multiitem.ItemConverter
 import app.tag.TagBean
 
@@ -26,8 +26,8 @@ import app.tag.TagBean
  * interview counts.
  */
 class CompanyInfoBinder4(private val viewModel: CreamTopDetailViewModel) :
-    ItemConverter<RankDetailCompanyItem> {
-    override fun convert(item: RankDetailCompanyItem?, helper: BaseViewHolder, i: Int, adapter: KZMultiItemAdapter) {
+    ItemConverter<RankDetailCompanyItemBean> {
+    override fun convert(item: RankDetailCompanyItemBean?, helper: BaseViewHolder, i: Int, adapter: KZMultiItemAdapter) {
         item ?: return
 
         val itemView = helper.itemView
@@ -108,7 +108,7 @@ class CompanyInfoBinder4(private val viewModel: CreamTopDetailViewModel) :
         }
     }
 
-    override fun onExpose(item: RankDetailCompanyItem, view: View?, i: Int, adapter: KZMultiItemAdapter?) {
+    override fun onExpose(item: RankDetailCompanyItemBean, view: View?, i: Int, adapter: KZMultiItemAdapter?) {
         // Marks the item as browsed on its first exposure; nothing is sent here.
         if (!item.mHasBrowse) {
             item.mHasBrowse = true

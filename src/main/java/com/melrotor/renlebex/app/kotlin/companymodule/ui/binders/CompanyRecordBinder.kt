@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.binders
 
 import android.widget.TextView
-import app.model.PatentInfo
+import com.melrotor.renlebex.app.kotlin.companymodule.model.PatentInfoBean
 import app.multiitem.ItemConverter
 import com.melrotor.renlebex.utils.view.gone
 import com.chad.library.adapter.base.BaseViewHolder
@@ -16,12 +16,12 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
  * 各种记录
  */
 class CompanyRecordBinder(val sourceName: String, val companyId: Long) :
-    ItemConverter<PatentInfo?> {
+    ItemConverter<PatentInfoBean?> {
 
     override fun getItemLayoutId(): Int = 2131559248
 
     override fun convert(
-        item: PatentInfo?,
+        item: PatentInfoBean?,
         helper: BaseViewHolder,
         position: Int,
         adapter: KZMultiItemAdapter

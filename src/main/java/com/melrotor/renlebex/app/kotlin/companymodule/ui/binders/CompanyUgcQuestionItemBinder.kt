@@ -16,7 +16,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithTrigger
 import com.melrotor.renlebex.app.kotlin.common.ktx.visibleForText
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyUgcQuestionBean
+import app.model.CompanyUgcQuestionBean
 import com.melrotor.renlebex.utils.view.getColorInt
 import com.melrotor.renlebex.utils.view.gone
 import com.melrotor.renlebex.utils.view.margins

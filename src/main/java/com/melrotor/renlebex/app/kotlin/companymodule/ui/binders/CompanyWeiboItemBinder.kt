@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithTrigger
 import com.melrotor.renlebex.app.kotlin.common.ktx.setUrlAsRound
 import com.melrotor.renlebex.app.kotlin.common.ktx.textAndVisible
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyWeiboResult
+import app.model.CompanyWeiboResult
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KZViewBinder
 

@@ -36,7 +36,7 @@ import app.model.CompanyEnterpriseListBean
 import app.model.RecruitDistribute
 import app.model.SalaryDistribute
 import app.model.SocialSecurity
-import app.model.SocialSecurityLogo
+import com.melrotor.renlebex.app.kotlin.companymodule.model.SocialSecurityLogoBean
 import app.multiitem.ItemConverter
 import decoration.DividerItemDecoration
 import kotlin.math.abs
@@ -183,7 +183,7 @@ class PersonnelDevelopmentBinder : ItemConverter<CompanyEnterpriseListBean> {
 
     private fun bindEnterpriseList(
         recyclerView: RecyclerView,
-        dataList: List<SocialSecurityLogo>?,
+        dataList: List<SocialSecurityLogoBean>?,
         emptyView: View,
         blurView: FastBlurView
     ) {

@@ -27,8 +27,8 @@ import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CommentItemBinder
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
-import app.model.CommentItemBean
-import app.model.ReviewListResp
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CommentItemBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewListResp
 import app.model2.RefreshBean
 import app.ui.extensions.goneView
 import app.ui.extensions.setVisibleOrGone
@@ -54,9 +54,9 @@ class InterviewCommentDialogActivity(override var layoutId: Int = 2131558904) :
         // removed.
         if (mViewModel.isDialogStyle) {
             findViewById<RelativeLayout>(R.id.rlRoot).setBackgroundResource(2131099694)
-            goneView(findViewById<KZRecyclerViewWrapper>(R.id.rvCommentListActivity))
-            goneView(findViewById<TitleView>(R.id.tvTitleForActivity))
-            visibleView(findViewById<KZConstraintLayout>(R.id.kzlBehaviorView))
+            findViewById<KZRecyclerViewWrapper>(R.id.rvCommentListActivity).goneView()
+            findViewById<TitleView>(R.id.tvTitleForActivity).goneView()
+            findViewById<KZConstraintLayout>(R.id.kzlBehaviorView).visibleView()
 
             // 弹窗样式：内容区域从底部滑入
             val animation = ObjectAnimator.ofFloat(
@@ -69,9 +69,9 @@ class InterviewCommentDialogActivity(override var layoutId: Int = 2131558904) :
             animation.start()
         } else {
             findViewById<RelativeLayout>(R.id.rlRoot).setBackgroundResource(2131100387)
-            visibleView(findViewById<KZRecyclerViewWrapper>(R.id.rvCommentListActivity))
-            visibleView(findViewById<TitleView>(R.id.tvTitleForActivity))
-            goneView(findViewById<KZConstraintLayout>(R.id.kzlBehaviorView))
+            findViewById<KZRecyclerViewWrapper>(R.id.rvCommentListActivity).visibleView()
+            findViewById<TitleView>(R.id.tvTitleForActivity).visibleView()
+            findViewById<KZConstraintLayout>(R.id.kzlBehaviorView).goneView()
         }
         ClickUtils.expandClickArea(findViewById<ImageView>(R.id.ivClose), DimenUtils.dpToPx(30))
         findViewById<RelativeLayout>(R.id.rlRoot).setOnClickListener(::onRootClick)
@@ -98,7 +98,7 @@ class InterviewCommentDialogActivity(override var layoutId: Int = 2131558904) :
                 override fun onAnimationStart(animation: Animator) {
                     // The input bar is hidden as the slide starts so it does not stay on screen
                     // over the moving panel.
-                    goneView(findViewById<BottomInputCommentView>(R.id.bottomInputView))
+                    findViewById<BottomInputCommentView>(R.id.bottomInputView).goneView()
 
                 }
 

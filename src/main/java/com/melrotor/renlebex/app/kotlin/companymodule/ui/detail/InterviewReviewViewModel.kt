@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.BottomInputCommentView
 import com.melrotor.renlebex.app.kotlin.common.view.OriginType
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import app.model.AuthCompanyBean
-import app.model.CommentItemBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CommentItemBean
 import app.model.InterviewCommentRootResp
 import app.model2.RefreshBean
 import com.melrotor.renlebex.app.network.callback.ApiCallback

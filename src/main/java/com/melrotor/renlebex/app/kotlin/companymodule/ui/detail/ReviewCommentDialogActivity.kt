@@ -43,7 +43,7 @@ import com.lordera.keyboard.utils.KeyboardUtil
 import app.ui.extensions.goneView
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.visibleView
-import app.model.ReviewListResp
+import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewListResp
 import app.model2.RefreshBean
 import util.screen.ScreenUtils
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import analytics.ActiveLogRequest
 import app.api.ApiClient
 import app.model.AuthCompanyBean
-import app.model.CommentItemBean
-import app.model.ReviewListResp
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CommentItemBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewListResp
 import app.model.ReviewRootResp
 import app.model2.RefreshBean
 import app.toast.TextMessageHolder

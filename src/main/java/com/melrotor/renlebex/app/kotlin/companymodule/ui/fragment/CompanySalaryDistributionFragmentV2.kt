@@ -16,7 +16,7 @@ import app.model.CompanyQuestionInfo
 import app.model.SalaryChartsResp
 import app.model.SalaryExperienceBean
 import app.model.SalaryListResp
-import app.model.SalaryOverAll
+import com.melrotor.renlebex.app.kotlin.companymodule.model.SalaryOverAllBean
 import app.model.SalaryOverYearBean
 import app.model.SalaryPositionBean
 import app.ui.extensions.goneView
@@ -465,7 +465,7 @@ class CompanySalaryDistributionFragmentV2 : BaseFragment(), RefreshContract {
      * compareIndustryStatus 1 reads as higher, 0 as equal, and any other value, null included, as
      * lower.
      */
-    private fun renderWholeChart(overAll: SalaryOverAll?) {
+    private fun renderWholeChart(overAll: SalaryOverAllBean?) {
         overAll?.run {
             rootView.findViewById<KZTextView>(R.id.tvAverageCount).setText(avgSalary)
             rootView.findViewById<TextView>(R.id.tvSalaryDesc).apply {

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.model.SalaryChartsResp
 import app.model.SalaryExperienceBean
-import app.model.SalaryOverAll
+import com.melrotor.renlebex.app.kotlin.companymodule.model.SalaryOverAllBean
 import app.model.SalaryOverYearBean
 import app.model.SalaryPositionBean
 import app.model2.RefreshBean
@@ -177,20 +177,20 @@ class SalaryFragmentV2 : BaseFragment(), RefreshContract {
                 renderCharts(it)
             }
             if (it == null) {
-                goneView(rootView.findViewById<LinearLayout>(R.id.llCharts))
-                visibleView(rootView.findViewById<LinearLayout>(R.id.llSalaryHeadView))
-                visibleView(rootView.findViewById<LinearLayout>(R.id.clEmptyHead))
+                rootView.findViewById<LinearLayout>(R.id.llCharts).goneView()
+                rootView.findViewById<LinearLayout>(R.id.llSalaryHeadView).visibleView()
+                rootView.findViewById<LinearLayout>(R.id.clEmptyHead).visibleView()
             }
         }
         // A non-null recommendation shows the summary header and filter bar and hides the no-data
         // block. Null reverses that and hides both action buttons.
         viewModel.recommendLiveData.observe(this) { info ->
             if (info != null) {
-                visibleView(rootView.findViewById<ConstraintLayout>(R.id.clEmptySalary))
-                visibleView(rootView.findViewById<LinearLayout>(R.id.llFilterContent))
-                goneView(rootView.findViewById<ConstraintLayout>(R.id.clSalaryDistributionNoData))
-                goneView(rootView.findViewById<TextView>(R.id.tvSalaryRecomandCompany))
-                visibleView(rootView.findViewById<TextView>(R.id.tvSalaryDetailDesc))
+                rootView.findViewById<ConstraintLayout>(R.id.clEmptySalary).visibleView()
+                rootView.findViewById<LinearLayout>(R.id.llFilterContent).visibleView()
+                rootView.findViewById<ConstraintLayout>(R.id.clSalaryDistributionNoData).goneView()
+                rootView.findViewById<TextView>(R.id.tvSalaryRecomandCompany).goneView()
+                rootView.findViewById<TextView>(R.id.tvSalaryDetailDesc).visibleView()
 
                 updateActionButtons(info.btnMyPublish, info.btnPublish)
                 rootView.findViewById<TextView>(R.id.tvSalaryDetailDesc).text = "${info.salaryVO?.publishCount} 名用户贡献，${info.salaryVO?.positionCount} 个职位"
@@ -208,12 +208,12 @@ class SalaryFragmentV2 : BaseFragment(), RefreshContract {
                     )
                 )
             } else {
-                visibleView(rootView.findViewById<TextView>(R.id.tvSalaryRecomandCompany))
+                rootView.findViewById<TextView>(R.id.tvSalaryRecomandCompany).visibleView()
                 updateActionButtons(false, false)
-                goneView(rootView.findViewById<ConstraintLayout>(R.id.clEmptySalary))
-                goneView(rootView.findViewById<LinearLayout>(R.id.llFilterContent))
-                visibleView(rootView.findViewById<TextView>(R.id.tvSalaryDetailDesc))
-                visibleView(rootView.findViewById<ConstraintLayout>(R.id.clSalaryDistributionNoData))
+                rootView.findViewById<ConstraintLayout>(R.id.clEmptySalary).goneView()
+                rootView.findViewById<LinearLayout>(R.id.llFilterContent).goneView()
+                rootView.findViewById<TextView>(R.id.tvSalaryDetailDesc).visibleView()
+                rootView.findViewById<ConstraintLayout>(R.id.clSalaryDistributionNoData).visibleView()
             }
         }
         viewModel.list.observe(this) { response: RefreshBean<MultiItemEntity> ->
@@ -236,23 +236,23 @@ class SalaryFragmentV2 : BaseFragment(), RefreshContract {
         when {
             //不展示我的薪资列表
             !btnMyPublish && !btnPublish -> {
-                goneView(rootView.findViewById<SuperTextView>(R.id.btMyPublishList))
-                visibleView(rootView.findViewById<SuperTextView>(R.id.btAddSalary))
+                rootView.findViewById<SuperTextView>(R.id.btMyPublishList).goneView()
+                rootView.findViewById<SuperTextView>(R.id.btAddSalary).visibleView()
                 rootView.findViewById<SuperTextView>(R.id.btAddSalary).text = "匿名晒工资"
             }
             //只展示我的薪资列表
             btnMyPublish && !btnPublish -> {
-                visibleView(rootView.findViewById<SuperTextView>(R.id.btMyPublishList))
-                goneView(rootView.findViewById<SuperTextView>(R.id.btAddSalary))
+                rootView.findViewById<SuperTextView>(R.id.btMyPublishList).visibleView()
+                rootView.findViewById<SuperTextView>(R.id.btAddSalary).goneView()
             }
             !btnMyPublish && btnPublish -> {
-                goneView(rootView.findViewById<SuperTextView>(R.id.btMyPublishList))
-                visibleView(rootView.findViewById<SuperTextView>(R.id.btAddSalary))
+                rootView.findViewById<SuperTextView>(R.id.btMyPublishList).goneView()
+                rootView.findViewById<SuperTextView>(R.id.btAddSalary).visibleView()
                 rootView.findViewById<SuperTextView>(R.id.btAddSalary).text = "匿名晒工资"
             }
             else -> {
-                visibleView(rootView.findViewById<SuperTextView>(R.id.btMyPublishList))
-                visibleView(rootView.findViewById<SuperTextView>(R.id.btAddSalary))
+                rootView.findViewById<SuperTextView>(R.id.btMyPublishList).visibleView()
+                rootView.findViewById<SuperTextView>(R.id.btAddSalary).visibleView()
                 rootView.findViewById<SuperTextView>(R.id.btAddSalary).text = publishButtonText()
             }
         }
@@ -273,13 +273,13 @@ class SalaryFragmentV2 : BaseFragment(), RefreshContract {
         // The chart area is hidden only when all four charts are missing. If even one is present,
         // llCharts stays visible and the selected tab may show its own empty placeholder.
         if (chartsV2.expChart == null && chartsV2.wholeChart == null && chartsV2.yearChart == null && chartsV2.positionChart == null) {
-            goneView(rootView.findViewById<LinearLayout>(R.id.llCharts))
-            visibleView(rootView.findViewById<LinearLayout>(R.id.clEmptyHead))
+            rootView.findViewById<LinearLayout>(R.id.llCharts).goneView()
+            rootView.findViewById<LinearLayout>(R.id.clEmptyHead).visibleView()
         } else {
-            visibleView(rootView.findViewById<LinearLayout>(R.id.llCharts))
-            goneView(rootView.findViewById<LinearLayout>(R.id.clEmptyHead))
+            rootView.findViewById<LinearLayout>(R.id.llCharts).visibleView()
+            rootView.findViewById<LinearLayout>(R.id.clEmptyHead).goneView()
         }
-        visibleView(rootView.findViewById<LinearLayout>(R.id.llSalaryHeadView))
+        rootView.findViewById<LinearLayout>(R.id.llSalaryHeadView).visibleView()
 
     }
 
@@ -324,7 +324,7 @@ class SalaryFragmentV2 : BaseFragment(), RefreshContract {
             .show()
     }
 
-    private fun renderWholeChart(overAllBean: SalaryOverAll?) {
+    private fun renderWholeChart(overAllBean: SalaryOverAllBean?) {
         if (overAllBean != null) {
             rootView.findViewById<KZTextView>(R.id.tvAverageCount).text = overAllBean.avgSalary
             rootView.findViewById<TextView>(R.id.tvSalaryDesc).text =
@@ -362,13 +362,13 @@ class SalaryFragmentV2 : BaseFragment(), RefreshContract {
 
         // The overall chart and the other three charts share one slot. Each render method hides
         // the other container first, so only one is ever visible.
-        goneView(rootView.findViewById<LinearLayout>(R.id.clOthersChart))
+        rootView.findViewById<LinearLayout>(R.id.clOthersChart).goneView()
         if (overAllBean == null) {
-            goneView(rootView.findViewById<ConstraintLayout>(R.id.clOverallChart))
-            visibleView(rootView.findViewById<ConstraintLayout>(R.id.salaryEmpty))
+            rootView.findViewById<ConstraintLayout>(R.id.clOverallChart).goneView()
+            rootView.findViewById<ConstraintLayout>(R.id.salaryEmpty).visibleView()
         } else {
-            visibleView(rootView.findViewById<ConstraintLayout>(R.id.clOverallChart))
-            goneView(rootView.findViewById<ConstraintLayout>(R.id.salaryEmpty))
+            rootView.findViewById<ConstraintLayout>(R.id.clOverallChart).visibleView()
+            rootView.findViewById<ConstraintLayout>(R.id.salaryEmpty).goneView()
         }
     }
 
@@ -380,10 +380,10 @@ class SalaryFragmentV2 : BaseFragment(), RefreshContract {
             // The experience chart draws two dash lines, company and industry, so both legend
             // entries are shown. The position chart shows only the company one, and the year chart
             // shows none. Keep these in step with the dashLines passed to setData.
-            visibleView(rootView.findViewById<DashView>(R.id.vCompanyAverage))
-            visibleView(rootView.findViewById<TextView>(R.id.tvCompanyAverageExample))
-            visibleView(rootView.findViewById<DashView>(R.id.vIndustryAverage))
-            visibleView(rootView.findViewById<TextView>(R.id.tvIndustryAverageExample))
+            rootView.findViewById<DashView>(R.id.vCompanyAverage).visibleView()
+            rootView.findViewById<TextView>(R.id.tvCompanyAverageExample).visibleView()
+            rootView.findViewById<DashView>(R.id.vIndustryAverage).visibleView()
+            rootView.findViewById<TextView>(R.id.tvIndustryAverageExample).visibleView()
             val chartList = arrayListOf<VerticalBarBeanV3>()
             salaryExperienceBean.salaryStatItems?.forEachIndexed { index, salaryStatItem ->
                 chartList.add(
@@ -413,13 +413,13 @@ class SalaryFragmentV2 : BaseFragment(), RefreshContract {
             )
         }
 
-        goneView(rootView.findViewById<ConstraintLayout>(R.id.clOverallChart))
+        rootView.findViewById<ConstraintLayout>(R.id.clOverallChart).goneView()
         if (salaryExperienceBean == null) {
-            goneView(rootView.findViewById<LinearLayout>(R.id.clOthersChart))
-            visibleView(rootView.findViewById<ConstraintLayout>(R.id.salaryEmpty))
+            rootView.findViewById<LinearLayout>(R.id.clOthersChart).goneView()
+            rootView.findViewById<ConstraintLayout>(R.id.salaryEmpty).visibleView()
         } else {
-            visibleView(rootView.findViewById<LinearLayout>(R.id.clOthersChart))
-            goneView(rootView.findViewById<ConstraintLayout>(R.id.salaryEmpty))
+            rootView.findViewById<LinearLayout>(R.id.clOthersChart).visibleView()
+            rootView.findViewById<ConstraintLayout>(R.id.salaryEmpty).goneView()
         }
     }
 
@@ -428,10 +428,10 @@ class SalaryFragmentV2 : BaseFragment(), RefreshContract {
      */
     private fun renderPositionChart(companyPositionChart: SalaryPositionBean?) {
         if (companyPositionChart != null) {
-            visibleView(rootView.findViewById<DashView>(R.id.vCompanyAverage))
-            visibleView(rootView.findViewById<TextView>(R.id.tvCompanyAverageExample))
-            goneView(rootView.findViewById<DashView>(R.id.vIndustryAverage))
-            goneView(rootView.findViewById<TextView>(R.id.tvIndustryAverageExample))
+            rootView.findViewById<DashView>(R.id.vCompanyAverage).visibleView()
+            rootView.findViewById<TextView>(R.id.tvCompanyAverageExample).visibleView()
+            rootView.findViewById<DashView>(R.id.vIndustryAverage).goneView()
+            rootView.findViewById<TextView>(R.id.tvIndustryAverageExample).goneView()
             val chartList = arrayListOf<VerticalBarBeanV3>()
             companyPositionChart.salaryStatItems?.forEachIndexed { index, salaryStatItem ->
                 chartList.add(
@@ -460,13 +460,13 @@ class SalaryFragmentV2 : BaseFragment(), RefreshContract {
             )
         }
 
-        goneView(rootView.findViewById<ConstraintLayout>(R.id.clOverallChart))
+        rootView.findViewById<ConstraintLayout>(R.id.clOverallChart).goneView()
         if (companyPositionChart == null) {
-            goneView(rootView.findViewById<LinearLayout>(R.id.clOthersChart))
-            visibleView(rootView.findViewById<ConstraintLayout>(R.id.salaryEmpty))
+            rootView.findViewById<LinearLayout>(R.id.clOthersChart).goneView()
+            rootView.findViewById<ConstraintLayout>(R.id.salaryEmpty).visibleView()
         } else {
-            visibleView(rootView.findViewById<LinearLayout>(R.id.clOthersChart))
-            goneView(rootView.findViewById<ConstraintLayout>(R.id.salaryEmpty))
+            rootView.findViewById<LinearLayout>(R.id.clOthersChart).visibleView()
+            rootView.findViewById<ConstraintLayout>(R.id.salaryEmpty).goneView()
         }
 
     }
@@ -476,10 +476,10 @@ class SalaryFragmentV2 : BaseFragment(), RefreshContract {
      */
     private fun renderYearChart(companyYearChart: SalaryOverYearBean?) {
         if (companyYearChart != null) {
-            goneView(rootView.findViewById<DashView>(R.id.vCompanyAverage))
-            goneView(rootView.findViewById<TextView>(R.id.tvCompanyAverageExample))
-            goneView(rootView.findViewById<DashView>(R.id.vIndustryAverage))
-            goneView(rootView.findViewById<TextView>(R.id.tvIndustryAverageExample))
+            rootView.findViewById<DashView>(R.id.vCompanyAverage).goneView()
+            rootView.findViewById<TextView>(R.id.tvCompanyAverageExample).goneView()
+            rootView.findViewById<DashView>(R.id.vIndustryAverage).goneView()
+            rootView.findViewById<TextView>(R.id.tvIndustryAverageExample).goneView()
             val chartList = arrayListOf<VerticalBarBeanV3>()
             companyYearChart.salaryStatItems?.forEachIndexed { index, averageSalaryStatsBean ->
                 chartList.add(
@@ -504,13 +504,13 @@ class SalaryFragmentV2 : BaseFragment(), RefreshContract {
                 desc = StringUtils.getString(2131887641)
             )
         }
-        goneView(rootView.findViewById<ConstraintLayout>(R.id.clOverallChart))
+        rootView.findViewById<ConstraintLayout>(R.id.clOverallChart).goneView()
         if (companyYearChart == null) {
-            goneView(rootView.findViewById<LinearLayout>(R.id.clOthersChart))
-            visibleView(rootView.findViewById<ConstraintLayout>(R.id.salaryEmpty))
+            rootView.findViewById<LinearLayout>(R.id.clOthersChart).goneView()
+            rootView.findViewById<ConstraintLayout>(R.id.salaryEmpty).visibleView()
         } else {
-            visibleView(rootView.findViewById<LinearLayout>(R.id.clOthersChart))
-            goneView(rootView.findViewById<ConstraintLayout>(R.id.salaryEmpty))
+            rootView.findViewById<LinearLayout>(R.id.clOthersChart).visibleView()
+            rootView.findViewById<ConstraintLayout>(R.id.salaryEmpty).goneView()
         }
     }
 

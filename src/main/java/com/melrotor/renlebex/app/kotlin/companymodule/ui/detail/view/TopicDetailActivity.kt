@@ -158,7 +158,7 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
     }
 
     override fun initActivity(savedInstanceState: Bundle) {
-        setStatusBarLight(this)
+        setStatusBarLight()
         registerNetState(mViewModel.initState)
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             onRefreshLoad(it)
