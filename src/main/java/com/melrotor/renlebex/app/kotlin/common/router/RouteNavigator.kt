@@ -2032,6 +2032,22 @@ class RouteNavigator {
         fun openJobInfoPage() = openHopeObtainWorkCondition()
 
         fun openFindCompanyPage() = openFindCompany(resolveContext(), 0, 0, "", 0, 0)
+
+        /** A work experience (review feel) in the list it was opened from. */
+        fun openDetail(source: DetailSourceType, encOriginCompanyId: String? = "", encOriginId: String? = "", position: Int = -1) =
+            openWorkTasteDetail(source, encCompanyId = encOriginCompanyId, encWorkTasteId = encOriginId, index = position)
+
+        fun openInterviewAnswerDetail(companyId: Long, companyName: String) = openWriteInterviewExperience(companyId, companyName)
+
+        fun openPunishmentDetail(bean: AdminPenaliseBean?, companyId: Long, encCompanyId: String? = "") =
+            openAdminPenaliseDetail(bean, companyId, encCompanyId)
+
+        fun openExecutionDetail(record: ExecutionRecord?, companyId: Long, encCompanyId: String? = "") =
+            openExecutionRecordDetail(record, companyId, encCompanyId)
+
+        fun openH5Page(url: String) = openWebPage(url)
+
+        fun openPdfDocument(url: String) = openPdf(url)
     }
 }
 
