@@ -8,7 +8,6 @@ data class EmptyBean(var mItemType: Int, var showDivider: Boolean = false) :
     /**
      * The adapter's item type follows mItemType, which can change after construction.
      */
-    override val itemType: Int
-        get() = mItemType
+    override fun getItemType(): Int = mItemType
 
 }

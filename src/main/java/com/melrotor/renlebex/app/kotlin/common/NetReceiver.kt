@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import x9.NetworkUtils2
+import network.NetworkUtils2
 
 class NetReceiver : BroadcastReceiver() {
     private var listener: NetStateListener? = null
@@ -20,7 +20,12 @@ class NetReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent?.action == ConnectivityManager.CONNECTIVITY_ACTION) {
             val netState = NetworkUtils2.getNetworkState(context)
-            listener?.onNetStateChanged(netState)
+            listener?.onStateChanged(netState)
         }
     }
+}
+
+/** Told the network type by name on every connectivity change. */
+interface NetStateListener {
+    fun onStateChanged(state: String)
 }

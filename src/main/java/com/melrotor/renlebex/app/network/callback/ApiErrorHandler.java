@@ -15,7 +15,7 @@ import app.push.PushRouter;
 import app.ui.text.TextFormatUtils;
 import bus.EventDispatcher;
 import app.toast.TextMessageHolder;
-import net.NetworkUtils2;
+import network.NetworkUtils2;
 import event.RefreshEvent;
 
 public class ApiErrorHandler {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.model2.RefreshBean
-import statusbar.StatusBarUtil
+import app.ui.extensions.setStatusBarLight
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import com.melrotor.renlebex.view.refresh.AutoLoadListener
@@ -78,7 +78,7 @@ abstract class BaseListActivity<VM : PagedViewModel<MultiItemEntity>> : BaseActi
      * 适配沉浸式状态栏
      */
     open fun translucentStatusBar() {
-        StatusBarUtil.setStatusBarLight(this)
+        setStatusBarLight()
     }
 
     open fun createViewModel() {

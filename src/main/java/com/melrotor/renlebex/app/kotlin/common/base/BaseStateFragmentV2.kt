@@ -81,7 +81,7 @@ abstract class BaseStateFragmentV2 : BaseFragment() {
         return stateObserver!!
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // Inflated once per instance; later onCreateView calls return the same root with its
         // content already added.

@@ -15,4 +15,7 @@ interface OnLazyClickListener : View.OnClickListener {
     }
 
     fun onLazyClick(v: View?)
+
+    /** A click counts when it comes at least the click interval after the view's last one. */
+    fun clickEnable(v: View): Boolean = v.shouldTriggerClick()
 }

@@ -33,7 +33,7 @@ fun <T : View> T.click(block: (T) -> Unit) {
  * The click time is recorded even when a click is rejected, so rapid taps keep extending the
  * block: with 600 ms, taps at 0, 400 and 800 fire only the first.
  */
-private fun <T : View> T.shouldTriggerClick(): Boolean {
+internal fun <T : View> T.shouldTriggerClick(): Boolean {
     val currentTime = System.currentTimeMillis()
     val lastClickTime = getLastClickTime()
     val clickTriggerInterval = getClickInterval()

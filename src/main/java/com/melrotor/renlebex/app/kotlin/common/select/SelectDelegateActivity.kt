@@ -9,7 +9,7 @@ import app.select.SelectRequest
 
 class SelectDelegateActivity : BaseActivity() {
 
-    private lateinit var selectModel: SelectAction<out Any?>
+    private lateinit var selectModel: SelectAction
     private var selectedCode = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -18,8 +18,7 @@ class SelectDelegateActivity : BaseActivity() {
         overridePendingTransition(0, 0)
         selectedCode = intent.getIntExtra("SELECTED_CODE_KEY", 0)
         if (selectedCode == 0) finish()
-        @Suppress("UNCHECKED_CAST")
-        selectModel = SelectRequest.modelMap[selectedCode]!! as SelectAction<out Any?>
+        selectModel = SelectRequest.modelMap[selectedCode]!!
         selectModel.startSelect(this)
     }
 

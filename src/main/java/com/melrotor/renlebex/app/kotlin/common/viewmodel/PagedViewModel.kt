@@ -98,3 +98,6 @@ abstract class PagedViewModel<T> : BaseViewModel() {
         list.postValue(reBean)
     }
 }
+
+/** The paged list view model under the name the simple list screen binds it by. */
+typealias BaseListViewModel<T> = PagedViewModel<T>
