@@ -4,21 +4,21 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 
 /**
- * Builds styled text by appending pieces, each with the spans (colours, styles, clicks) that cover
- * just that piece. A null piece appends nothing.
+ * Styled text built piece by piece: append(text, spans...) adds the text and marks it with the given
+ * spans (click, colour, size...). Every append returns the builder, so calls chain.
  */
-class Spanny : SpannableStringBuilder() {
+class Spanny(text: CharSequence? = "") : SpannableStringBuilder(text ?: "") {
 
     override fun append(text: CharSequence?): Spanny {
         super.append(text ?: "")
         return this
     }
 
-    fun append(text: CharSequence?, vararg spans: Any): Spanny {
+    fun append(text: CharSequence?, vararg spans: Any?): Spanny {
         val start = length
-        append(text)
-        if (length > start) {
-            for (span in spans) {
+        super.append(text ?: "")
+        for (span in spans) {
+            if (span != null) {
                 setSpan(span, start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
