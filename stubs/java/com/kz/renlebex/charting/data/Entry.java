@@ -50,9 +50,4 @@ public class Entry implements Serializable {
     public void setIcon(Drawable icon) {
         this.icon = icon;
     }
-
-    @Override
-    public String toString() {
-        return "Entry, x: " + x + " y: " + y;
-    }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import b6.g_2
+import com.kz.renlebex.charting.interfaces.dataprovider.LineDataProvider
 
-import c6.f_2
+import com.kz.renlebex.charting.interfaces.datasets.ILineDataSet
 
 import com.kz.renlebex.charting.charts.LineChart
 import com.kz.renlebex.charting.charts.PieChart
@@ -26,9 +26,10 @@ import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import com.melrotor.renlebex.app.kotlin.common.view.chart.MarkerWithXYView
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout
 
-import d6.d_2
+import com.kz.renlebex.charting.listener.OnChartValueSelectedListener
 
-import y5.h_2
+import com.kz.renlebex.charting.components.XAxis
+import com.kz.renlebex.charting.highlight.Highlight
 
 /**
  * When extraTopOffset is true a fixed extra top offset of 73 is applied. setupDetailedLineChart
@@ -36,40 +37,40 @@ import y5.h_2
  */
 fun LineChart.initLineChart(leftAxisMax: Boolean = true, extraTopOffset: Boolean = true) {
     this.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white))
-    this.description.g(false)
-    this.axisRight.g(false)
+    this.description.setEnabled(false)
+    this.axisRight.setEnabled(false)
     this.setScaleXEnabled(false)//是否支持X轴缩放
     this.setScaleYEnabled(false)//是否支持Y轴缩放
     this.setDoubleTapToZoomEnabled(false)//是否支持双击缩放
 
     //设置左侧Y轴
     this.axisLeft.apply {
-        g(leftAxisMax)
-        N(false)  //(yaxis.gettext中get到的值是否为int类型)
-        L(0f) //设置y轴最小值
-        h(ContextCompat.getColor(this@initLineChart.context, R.color.black))
-        i(10f)  //设置字号
-        O(true)  //设置横网格线是否显示
-        R(1f)  //设置线宽
-        Q(ContextCompat.getColor(this@initLineChart.context, R.color.d9))
-        o0(15f)  //设置y轴帽顶空间(最小值+高度的百分比)
+        setEnabled(leftAxisMax)
+        setDrawAxisLine(false)  //(yaxis.gettext中get到的值是否为int类型)
+        setAxisMinimum(0f) //设置y轴最小值
+        setTextColor(ContextCompat.getColor(this@initLineChart.context, R.color.black))
+        setTextSize(10f)  //设置字号
+        setDrawGridLines(true)  //设置横网格线是否显示
+        setGridLineWidth(1f)  //设置线宽
+        setGridColor(ContextCompat.getColor(this@initLineChart.context, R.color.d9))
+        setSpaceTop(15f)  //设置y轴帽顶空间(最小值+高度的百分比)
     }
     //设置X轴
     this.xAxis.apply {
-        g(true)
-        N(false)  //(yaxis.gettext中get到的值是否为int类型)
-        O(false)  //设置横网格线是否显示
-        h(ContextCompat.getColor(this@initLineChart.context, R.color.black))
-        i(10f)  //设置字号
-        a0(h_2.a_2.BOTTOM)  //X轴显示在底部
-        Q(ContextCompat.getColor(this@initLineChart.context, R.color.d9))
-        P(1f)  //设置线宽
-        j(4f)  //设置标签距离坐标轴间距
+        setEnabled(true)
+        setDrawAxisLine(false)  //(yaxis.gettext中get到的值是否为int类型)
+        setDrawGridLines(false)  //设置横网格线是否显示
+        setTextColor(ContextCompat.getColor(this@initLineChart.context, R.color.black))
+        setTextSize(10f)  //设置字号
+        setPosition(XAxis.XAxisPosition.BOTTOM)  //X轴显示在底部
+        setGridColor(ContextCompat.getColor(this@initLineChart.context, R.color.d9))
+        setGranularity(1f)  //设置线宽
+        setYOffset(4f)  //设置标签距离坐标轴间距
     }
     //设置空数据时的text
     this.setNoDataText("")
     this.setNoDataTextColor(ContextCompat.getColor(this.context, R.color.black_4))
-    this.legend.g(false)
+    this.legend.setEnabled(false)
     if (extraTopOffset) {
         this.setExtraTopOffset(73f)
     }
@@ -84,27 +85,27 @@ fun LineChart.setLineChartData(
     // Runs initLineChart with its defaults, then overrides the left-axis and x-axis settings
     // below.
     initLineChart()
-    this.description.g(false)
-    this.axisRight.g(false)
+    this.description.setEnabled(false)
+    this.axisRight.setEnabled(false)
     val axisLeft = this.axisLeft
     axisLeft.apply {
-        N(true)
+        setDrawAxisLine(true)
         // The first and last values of yAxisLists become the axis bounds, so the list must be
         // ascending. When it is empty, the axis keeps the settings from initLineChart.
         if (yAxisLists.isNotEmpty()) {
-            L(yAxisLists[0].toFloat()) //设置y轴最小值
-            K(yAxisLists[yAxisLists.size - 1].toFloat())
+            setAxisMinimum(yAxisLists[0].toFloat()) //设置y轴最小值
+            setAxisMaximum(yAxisLists[yAxisLists.size - 1].toFloat())
         }
-        J(1f)//网格线设置
-        I(ContextCompat.getColor(this@setLineChartData.context, R.color.d9))  //网格线颜色
+        setAxisLineWidth(1f)//网格线设置
+        setAxisLineColor(ContextCompat.getColor(this@setLineChartData.context, R.color.d9))  //网格线颜色
         // Only a value that truncates to 0 gets a label. For example, 0.0 and 0.7 both show "0",
         // while 5.0 shows nothing.
-        W { value, axis -> if (value.toInt() == 0) value.toInt().toString() else "" } // 左侧Y轴显示文本
+        setValueFormatter { value, axis -> if (value.toInt() == 0) value.toInt().toString() else "" } // 左侧Y轴显示文本
     }
     // Labels come from chartDataLists2 even when only chartDataLists1 is drawn, so x values are
     // treated as 0-based indexes into chartDataLists2. For example, 2.9 reads entry 2, and -1 or
     // size gives "".
-    this.xAxis.W { value, _ ->
+    this.xAxis.setValueFormatter { value, _ ->
         val index = value.toInt()
         if (index < chartDataLists2.size && index >= 0) {
             chartDataLists2[index].data.toString()
@@ -114,37 +115,37 @@ fun LineChart.setLineChartData(
     }
     this.setHighlightPerDragEnabled(false)
     this.setHighlightPerTapEnabled(false)
-    val dataSets = ArrayList<f_2>()
+    val dataSets = ArrayList<ILineDataSet>()
     // A data set is added only for a non-empty list. When both lists are empty, LineData is built
     // from an empty list.
     if (chartDataLists1.isNotEmpty()) {
         val lineDataSet1 = LineDataSet(chartDataLists1, "").apply {
-            o1(false)
-            W0(false)
-            q1(LineDataSet.Mode.CUBIC_BEZIER)
-            n1(2.5f)
-            T0(ContextCompat.getColor(this@setLineChartData.context, R.color.black_4)) //圆点颜色
-            f1(ContextCompat.getColor(this@setLineChartData.context, R.color.black_6)) //最外层圆颜色
+            setDrawCircles(false)
+            setDrawValues(false)
+            setMode(LineDataSet.Mode.CUBIC_BEZIER)
+            setLineWidth(2.5f)
+            setColor(ContextCompat.getColor(this@setLineChartData.context, R.color.black_4)) //圆点颜色
+            setHighLightColor(ContextCompat.getColor(this@setLineChartData.context, R.color.black_6)) //最外层圆颜色
             // chartLeftMinimum ignores dataSet and chartRenderer and reads the chart's left axis
             // each time the lambda runs.
-            p1 { dataSet, chartRenderer -> chartLeftMinimum(this@setLineChartData, dataSet, chartRenderer) }//渐变基线
-            X0(true)
-            g1()//去掉高亮线
+            setFillFormatter { dataSet, chartRenderer -> chartLeftMinimum(this@setLineChartData, dataSet, chartRenderer) }//渐变基线
+            setHighlightEnabled(true)
+            disableDashedHighlightLine()//去掉高亮线
         }
         // create a data object with the data sets
         dataSets.add(lineDataSet1)
     }
     if (chartDataLists2.isNotEmpty()) {
         val lineDataSet2 = LineDataSet(chartDataLists2, "").apply {
-            o1(false)
-            W0(false)
-            q1(LineDataSet.Mode.CUBIC_BEZIER)
-            X0(false)
-            n1(2.5f)
-            g1()//去掉高亮线
-            T0(ContextCompat.getColor(this@setLineChartData.context, R.color.color_00cf71)) //圆点颜色
-            p1 { dataSet, chartRenderer -> chartLeftMinimumAlt(this@setLineChartData, dataSet, chartRenderer) }//渐变基线
-            g1()//去掉高亮线
+            setDrawCircles(false)
+            setDrawValues(false)
+            setMode(LineDataSet.Mode.CUBIC_BEZIER)
+            setHighlightEnabled(false)
+            setLineWidth(2.5f)
+            disableDashedHighlightLine()//去掉高亮线
+            setColor(ContextCompat.getColor(this@setLineChartData.context, R.color.color_00cf71)) //圆点颜色
+            setFillFormatter { dataSet, chartRenderer -> chartLeftMinimumAlt(this@setLineChartData, dataSet, chartRenderer) }//渐变基线
+            disableDashedHighlightLine()//去掉高亮线
         }
         dataSets.add(lineDataSet2)
     }
@@ -170,29 +171,29 @@ fun LineChart.setLineChartData(
     //显示最后一个点
     if (chartDataLists1.isNotEmpty()) {
         // Uses the x of the last entry in chartDataLists1, not chartDataLists2.
-        q(chartDataLists1[chartDataLists1.size - 1].x, 0)
+        highlightValue(chartDataLists1[chartDataLists1.size - 1].x, 0)
     }
     // At most 6 x units are visible at once.
     this.setVisibleXRangeMaximum(6f)
-    this.f(1000)
+    this.animateX(1000)
     this.setCancelHighlightEnable(false)
 }
 
 //左侧Y轴最小坐标点
 private fun chartLeftMinimum(
     chart: LineChart,
-    dataSet: f_2,
-    chartRenderer: g_2
+    dataSet: ILineDataSet,
+    chartRenderer: LineDataProvider
 ): Float {
-    return chart.axisLeft.q()
+    return chart.axisLeft.getAxisMinimum()
 }
 
 private fun chartLeftMinimumAlt(
     chart: LineChart,
-    dataSet: f_2,
-    chartRenderer: g_2
+    dataSet: ILineDataSet,
+    chartRenderer: LineDataProvider
 ): Float {
-    return chart.axisLeft.q()
+    return chart.axisLeft.getAxisMinimum()
 }
 
 fun PieChart.setupPieChart(
@@ -202,10 +203,10 @@ fun PieChart.setupPieChart(
     callback: TextCallback? = null
 ) {
     // 基础配置
-    this.i()
+    this.clear()
     this.setCenterText("")
-    this.description.g(false)
-    this.legend.g(false)
+    this.description.setEnabled(false)
+    this.legend.setEnabled(false)
     // holeRadiusDp is in dp and is converted here; the default 20 is in dp too.
     this.holeRadius = DimenUtils.dp(holeRadiusDp)
     this.setTransparentCircleRadius(0f)
@@ -215,27 +216,27 @@ fun PieChart.setupPieChart(
 
     // 创建并配置数据集
     val dataSet = PieDataSet(pieData, "").apply {
-        V0(false)
-        h1(2f)
-        g1(8f)
-        U0(pieColors)
-        W0(false)
+        setDrawIcons(false)
+        setSliceSpace(2f)
+        setSelectionShift(8f)
+        setColors(pieColors)
+        setDrawValues(false)
     }
 
     // 事件监听
-    this.setOnChartValueSelectedListener(object : d_2 {
-        override fun b() {
+    this.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+        override fun onNothingSelected() {
             setCenterText("")
         }
 
-        override fun a(entry1: Entry?, highlight: a6.d_2?) {
+        override fun onValueSelected(entry1: Entry?, highlight: Highlight?) {
             // Passes "" when the entry or its data is null.
             callback?.onText(entry1?.data?.toString() ?: "")
         }
     })
 
     this.data = PieData(dataSet)
-    this.g(1000)
+    this.animateY(1000)
 
     // 查找最大值并延迟高亮
     val (_, maxIndex) = pieData.withIndex()
@@ -258,7 +259,7 @@ fun PieChart.setupPieChart(
 private fun highlightMaxPieSlice(pieData: List<PieEntry>, maxIndex: Int, chart: PieChart) {
     // The fold always returns an index below size, so in practice this only guards an empty list.
     if (pieData.isNotEmpty() && maxIndex < pieData.size) {
-        chart.q(maxIndex.toFloat(), 0)
+        chart.highlightValue(maxIndex.toFloat(), 0)
     }
 }
 
@@ -294,7 +295,7 @@ fun LineChart.setupDetailedLineChart(
     aboutOnePointHint: Boolean = true,
     xAxisTextColor: Int = R.color.title,
     isClickRefresh: Boolean = false,
-    listener: d_2? = null,
+    listener: OnChartValueSelectedListener? = null,
     marker: MarkerWithXYView? = null,
     waterLogo: Drawable? = null,
     needExtend: Boolean = false,
@@ -308,15 +309,15 @@ fun LineChart.setupDetailedLineChart(
     //Y轴数据
     val axisLeft = this.axisLeft
     if (yAxisValues != null && yAxisValues.isNotEmpty()) {
-        axisLeft.L(yAxisValues[0].toFloat()) //设置y轴最小值
-        axisLeft.K(yAxisValues[yAxisValues.size - 1].toFloat())
-        axisLeft.T(yAxisValues.size, true)
+        axisLeft.setAxisMinimum(yAxisValues[0].toFloat()) //设置y轴最小值
+        axisLeft.setAxisMaximum(yAxisValues[yAxisValues.size - 1].toFloat())
+        axisLeft.setLabelCount(yAxisValues.size, true)
     }
     //X轴数据
     val xAxis = this.xAxis
     // Labels are 1-based: value 1 reads entry 0 and value n reads entry n-1. Anything below 1 or
     // past the end shows "-".
-    xAxis.W { value, axis ->
+    xAxis.setValueFormatter { value, axis ->
         val index = value.toInt() - 1
         if (index < chartDataLists.size && value.toInt() >= 1) {
             // When false, xAxisHint is appended only to entries carrying an icon. The selection
@@ -334,17 +335,17 @@ fun LineChart.setupDetailedLineChart(
             "-"
         }
     }
-    xAxis.L(1f)  //设置x轴最小刻度位
+    xAxis.setAxisMinimum(1f)  //设置x轴最小刻度位
     if (needExtend) { //图表延长半位
         // Example: 5 entries give an x range of 1 to 6 with 5 labels.
-        xAxis.K(chartDataLists.size.toFloat() + 1f) //设置x轴最大刻度位
-        xAxis.T(chartDataLists.size, false) //设置x轴标签个数
-        xAxis.M(true)  //设置x轴标签居中
+        xAxis.setAxisMaximum(chartDataLists.size.toFloat() + 1f) //设置x轴最大刻度位
+        xAxis.setLabelCount(chartDataLists.size, false) //设置x轴标签个数
+        xAxis.setCenterAxisLabels(true)  //设置x轴标签居中
     } else {
-        xAxis.K(chartDataLists.size.toFloat()) //设置x轴最大刻度位
+        xAxis.setAxisMaximum(chartDataLists.size.toFloat()) //设置x轴最大刻度位
         // Only the first entry's label length is checked, and it decides for all labels.
         if (chartDataLists.isNotEmpty() && chartDataLists[0].data.toString().length <= 2) { //如果标签长度为1-2，则不缺省显示
-            xAxis.T(chartDataLists.size, true) //设置x轴标签个数
+            xAxis.setLabelCount(chartDataLists.size, true) //设置x轴标签个数
         }
     }
     this.setExtraBottomOffset(20f)//设置X轴数据的底边距
@@ -352,34 +353,34 @@ fun LineChart.setupDetailedLineChart(
     this.setHighlightPerDragEnabled(true)
     this.setHighlightPerTapEnabled(true)
     if (hasShadow) {
-        this.renderer.g().setShadowLayer(40f, 15f, 15f, Color.parseColor("#4c25D799"))
+        this.renderer.getPaintRender().setShadowLayer(40f, 15f, 15f, Color.parseColor("#4c25D799"))
     }
     if (chartDataLists.isNotEmpty()) {
         val lineDataSet1 = LineDataSet(chartDataLists, "").apply {
-            o1(false)  //去除顶部空白区域
-            W0(false)
+            setDrawCircles(false)  //去除顶部空白区域
+            setDrawValues(false)
             if (hasCubicBezier) {
-                q1(LineDataSet.Mode.CUBIC_BEZIER)  //贝塞尔曲线
+                setMode(LineDataSet.Mode.CUBIC_BEZIER)  //贝塞尔曲线
             }
-            n1(lineWidth)  //线宽
-            T0(ContextCompat.getColor(this@setupDetailedLineChart.context, R.color.black_4))  //圆点颜色
-            j1(hasPoint)  //是否有圈点
-            i1(hasPointText) //是否有文字
-            h1(15f, 4f, 0f) //高亮线
-            f1(ContextCompat.getColor(this@setupDetailedLineChart.context, R.color.black_6))  //圆圈外边颜色
-            k1(1f) //圆圈线宽
-            l1(hasGradient)   //设置填充颜色
+            setLineWidth(lineWidth)  //线宽
+            setColor(ContextCompat.getColor(this@setupDetailedLineChart.context, R.color.black_4))  //圆点颜色
+            setDrawVerticalHighlightIndicator(hasPoint)  //是否有圈点
+            setDrawHorizontalHighlightIndicator(hasPointText) //是否有文字
+            enableDashedHighlightLine(15f, 4f, 0f) //高亮线
+            setHighLightColor(ContextCompat.getColor(this@setupDetailedLineChart.context, R.color.black_6))  //圆圈外边颜色
+            setHighlightLineWidth(1f) //圆圈线宽
+            setDrawFilled(hasGradient)   //设置填充颜色
             if (hasGradient) {
                 //设置渐变色
                 if (Build.VERSION.SDK_INT > 23) {
-                    m1(
+                    setFillDrawable(
                         ContextCompat.getDrawable(
                             this@setupDetailedLineChart.context,
                             R.drawable.fade_green_bg
                         )
                     )
                 } else {
-                    m1(
+                    setFillDrawable(
                         ContextCompat.getDrawable(
                             this@setupDetailedLineChart.context,
                             R.drawable.fade_green_bg2
@@ -387,9 +388,9 @@ fun LineChart.setupDetailedLineChart(
                     )
                 }
             }
-            p1 { dataSet, chartRenderer -> lineChartLeftMinimum(this@setupDetailedLineChart, dataSet, chartRenderer) }//渐变基线
+            setFillFormatter { dataSet, chartRenderer -> lineChartLeftMinimum(this@setupDetailedLineChart, dataSet, chartRenderer) }//渐变基线
         }
-        val dataSets = ArrayList<f_2>()
+        val dataSets = ArrayList<ILineDataSet>()
         dataSets.add(lineDataSet1)
         // create a data object with the data sets
         val data = LineData(dataSets)
@@ -399,19 +400,19 @@ fun LineChart.setupDetailedLineChart(
     this.apply {
         // A supplied listener replaces this one entirely, so clickCallback and icon marking then
         // never run.
-        setOnChartValueSelectedListener(listener ?: object : d_2 {
-            override fun b() {
+        setOnChartValueSelectedListener(listener ?: object : OnChartValueSelectedListener {
+            override fun onNothingSelected() {
             }
 
-            override fun a(entry: Entry?, highlight: a6.d_2?) {
+            override fun onValueSelected(entry: Entry?, highlight: Highlight?) {
                 clickCallback?.onEntry(entry)
                 //点击表格时，更新本地的数据
                 //点击标注所在位置折线圆点更新为自定义圆形,其余位置变为没有label
-                val dataSets = this@setupDetailedLineChart.data.g()
+                val dataSets = this@setupDetailedLineChart.data.getDataSets()
                 // Every point whose x matches the selection, in every set, gets the marker icon.
                 // All other points are cleared, so only one x stays marked.
                 for (set in dataSets) {
-                    val array = (set as LineDataSet).c1()
+                    val array = (set as LineDataSet).getEntries()
                     for (i in array.indices) {
                         if (array[i].x == entry!!.x) {
                             if (waterLogo == null) {
@@ -466,21 +467,21 @@ fun LineChart.setupDetailedLineChart(
     // At most 12 x units are visible at once.
     this.setVisibleXRangeMaximum(12f)
     if (hasAnim) {
-        this.f(1000)
+        this.animateX(1000)
     }
     this.setNoDataText("")
     this.setCancelHighlightEnable(false)
     //显示最后一个点
     if (chartDataLists.isNotEmpty()) {
-        this.q(chartDataLists[chartDataLists.size - 1].x, 0)
+        this.highlightValue(chartDataLists[chartDataLists.size - 1].x, 0)
     }
 }
 
 //线性折线图左侧Y轴最小坐标点
 private fun lineChartLeftMinimum(
     chart: LineChart,
-     dataSet: f_2,
-     chartRenderer: g_2
+     dataSet: ILineDataSet,
+     chartRenderer: LineDataProvider
 ): Float {
-    return chart.axisLeft.q()
+    return chart.axisLeft.getAxisMinimum()
 }

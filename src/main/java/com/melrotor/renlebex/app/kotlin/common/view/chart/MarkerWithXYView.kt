@@ -5,14 +5,14 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.LayoutRes
-import chartutil.NumberFormatUtils
-import chartutil.OffsetPoint
 import com.kz.renlebex.charting.components.MarkerView
 import com.kz.renlebex.charting.data.CandleEntry
 import com.kz.renlebex.charting.data.Entry
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout
-import highlight.Highlight
+import com.kz.renlebex.charting.highlight.Highlight
+import com.kz.renlebex.charting.utils.MPPointF
+import com.kz.renlebex.charting.utils.Utils
 
 class MarkerWithXYView(
     context: Context?,
@@ -32,7 +32,7 @@ class MarkerWithXYView(
         val tvValue = markerLayout.findViewById<TextView>(R.id.tvValue)
         if (e is CandleEntry) {
             tvValue.text =
-                NumberFormatUtils.formatNumber(e.high, 0, true)
+                Utils.formatNumber(e.high, 0, true)
         } else {
             onRefreshBack.onRefresh(markerLayout, e)
         }
@@ -43,8 +43,8 @@ class MarkerWithXYView(
     /**
      * Shifts the marker left by half its width, centring it horizontally on the entry.
      */
-    override fun getOffset(): OffsetPoint {
-        return OffsetPoint(
+    override fun getOffset(): MPPointF {
+        return MPPointF(
             -(width / 2f),
             -10000f
         )
