@@ -18,7 +18,7 @@ import android.widget.TextView
 
 import com.lordera.renlebex.bg.drawable.DrawableFactory
 
-import h.CityCategoryProvider
+import androidx.collection.ArrayMap
 
 import java.lang.reflect.Constructor
 
@@ -42,7 +42,7 @@ class BackgroundFactory : LayoutInflater.Factory2 {
     /**
      * Map used to store the individual View constructors.
      */
-    private val sConstructorMap = CityCategoryProvider<String, Constructor<out View>>()
+    private val sConstructorMap = ArrayMap<String, Constructor<out View>>()
 
     private var mViewCreateFactory: LayoutInflater.Factory? = null
     private var mViewCreateFactory2: LayoutInflater.Factory2? = null

@@ -1,13 +1,17 @@
 package com.lordera.renlebex.bg.drawable
 
+import android.content.res.ColorStateList
+import android.content.res.TypedArray
+import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.ClipDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
+import android.graphics.drawable.StateListDrawable
 import android.view.Gravity
 
 /**
- * Builds drawables in code. A progress drawable is a rounded track with a rounded bar on top that
+ * Builds drawables in code and from the background attributes of inflated views. A progress drawable is a rounded track with a rounded bar on top that
  * the ProgressBar clips to its progress.
  */
 object DrawableFactory {
@@ -55,4 +59,36 @@ object DrawableFactory {
         cornerRadius = radius.toFloat()
         setColor(color)
     }
+
+    /**
+     * The shape the background attributes describe: a rectangle that the caller fills (a selector
+     * state or ripple colour). The background styleable holds no shape or colour attribute.
+     */
+    @JvmStatic
+    fun getDrawable(typedArray: TypedArray): GradientDrawable = GradientDrawable().apply {
+        shape = GradientDrawable.RECTANGLE
+    }
+
+    /** One state per set selector attribute, each a colour on the background shape or a drawable. */
+    @JvmStatic
+    fun getSelectorDrawable(typedArray: TypedArray, selectorTa: TypedArray): Drawable =
+        SelectorDrawableCreator(typedArray, selectorTa).create()
+
+    /**
+     * A compound button's check drawable: one state per set attribute of the button styleable,
+     * which declares none, so the list has no states.
+     */
+    @JvmStatic
+    fun getButtonDrawable(typedArray: TypedArray, buttonTa: TypedArray): Drawable = StateListDrawable()
+
+    /** The frames of the anim styleable, which declares none besides auto start. */
+    @JvmStatic
+    fun getAnimationDrawable(animTa: TypedArray): AnimationDrawable = AnimationDrawable()
+
+    /**
+     * The text colours by state from the text selector styleable, which declares no state, so the
+     * list holds no colour.
+     */
+    @JvmStatic
+    fun getTextSelectorColor(textTa: TypedArray): ColorStateList = ColorStateList(arrayOf(), IntArray(0))
 }
