@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 
 import mqtt.bussiness.EmoticonsSources;
 
-import emoticon.EmoticonFilter;
+import com.lordera.keyboard.interfaces.EmoticonFilter;
 
 /**
  * Renders bracketed emoticon codes in text as image spans, using the resource ids in emoticonsMap.

@@ -28,9 +28,9 @@ import com.lordera.keyboard.utils.KeyboardUtil;
 import com.lordera.keyboard.widget.EmoticonPageView;
 import com.lordera.keyboard.widget.EmoticonsEditText;
 
-import emoticon.EmoticonClickListener;
-import emoticon.EmoticonDisplayListener;
-import emoticon.PageViewFactory;
+import com.lordera.keyboard.interfaces.EmoticonClickListener;
+import com.lordera.keyboard.interfaces.EmoticonDisplayListener;
+import com.lordera.keyboard.interfaces.PageViewFactory;
 
 import util.screen.ScreenUtils;
 
@@ -45,7 +45,7 @@ import java.util.Map;
  */
 public class EmoticonUtils {
     public static void initEmoticonsEditText(EmoticonsEditText editText) {
-        editText.addFilter(new CustomEmoticonFilter());
+        editText.addEmoticonFilter(new CustomEmoticonFilter());
     }
 
     public static PageSetAdapter getAdapter(EmoticonClickListener listener) {

@@ -50,7 +50,7 @@ import com.melrotor.renlebex.app.views.ChatKeyBoard;
 import com.melrotor.renlebex.app.views.ContactSuccessView;
 import com.lordera.keyboard.adpater.EmoticonsAdapter;
 import com.lordera.keyboard.data.EmoticonEntity;
-import com.lordera.keyboard.listener.EmoticonClickListener;
+import com.lordera.keyboard.interfaces.EmoticonClickListener;
 import com.lordera.keyboard.widget.EmoticonsEditText;
 import com.lordera.keyboard.widget.FuncLayout;
 

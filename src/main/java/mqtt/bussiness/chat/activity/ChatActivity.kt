@@ -55,11 +55,11 @@ import mqtt.bussiness.chat.fragment.ChatListFragment
 import mqtt.bussiness.model.ContactBean
 import mqtt.bussiness.utils.EmoticonUtils
 
-import emoticon.EmoticonClickListener
+import com.lordera.keyboard.interfaces.EmoticonClickListener
 
 class ChatActivityKt : MvpBaseActivity<IChatView, ChatPresenter>(), IChatView,
     RedEnvelopeCallback,
-    FuncLayout.KeyBoardStatusListener,
+    FuncLayout.OnFuncKeyBoardListener,
     ChatKeyBoard.KeyBoardFuncClickListener, AudioRecordView.OnRecordSuccessListener, ChatKeyBoard.OnInputViewChangeListener,
     SelectPicDelegate {
     private var contactBean: ContactBean? = null

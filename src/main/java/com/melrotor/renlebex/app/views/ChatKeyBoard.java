@@ -170,7 +170,7 @@ public class ChatKeyBoard extends AutoHeightLayout
         }
     }
 
-    public void addKeyBoardStatusListener(FuncLayout.OnKeyBoardStatusListener listener) {
+    public void addKeyBoardStatusListener(FuncLayout.OnFuncKeyBoardListener listener) {
         funcLayout.addKeyBoardStatusListener(listener);
     }
 

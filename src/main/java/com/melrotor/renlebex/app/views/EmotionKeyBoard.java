@@ -24,7 +24,7 @@ import com.lordera.keyboard.widget.EmoticonsIndicatorView;
 import com.lordera.keyboard.widget.EmoticonsToolBarView;
 import com.lordera.keyboard.widget.FuncLayout;
 
-public class EmotionKeyBoard extends AutoHeightLayout implements EmoticonsFuncView.OnIndicatorListener, EmoticonsToolBarView.OnToolBarItemClickListener, EmoticonsEditText.OnBackKeyClickListener, FuncLayout.OnFuncChangeListener, View.OnClickListener {
+public class EmotionKeyBoard extends AutoHeightLayout implements EmoticonsFuncView.OnEmoticonsPageViewListener, EmoticonsToolBarView.OnToolBarItemClickListener, EmoticonsEditText.OnBackKeyClickListener, FuncLayout.OnFuncChangeListener, View.OnClickListener {
 
     /**
      * Set only by onBackKeyClick after it has closed the panel, so the BACK event that follows in
@@ -105,7 +105,7 @@ public class EmotionKeyBoard extends AutoHeightLayout implements EmoticonsFuncVi
         onKeyBoardReset();
     }
 
-    public void addKeyBoardStatusListener(FuncLayout.OnKeyBoardStatusListener listener) {
+    public void addKeyBoardStatusListener(FuncLayout.OnFuncKeyBoardListener listener) {
         funcLayout.addKeyBoardStatusListener(listener);
     }
 
@@ -178,7 +178,7 @@ public class EmotionKeyBoard extends AutoHeightLayout implements EmoticonsFuncVi
     }
 
     @Override
-    public void onPageSetChanged(PageSetEntity emoticon) {
+    public void emoticonSetChanged(PageSetEntity emoticon) {
     }
 
     public Button getBtnSend() {

@@ -17,7 +17,7 @@ class RichTextKeyBoard(context: Context, attrs: AttributeSet?) : AutoHeightLayou
     /**
      * Height changes are received here but not acted on.
      */
-    override fun onKeyboardHeightChanged(height: Int) {
+    override fun onSoftKeyboardHeightChanged(height: Int) {
 
     }
 }

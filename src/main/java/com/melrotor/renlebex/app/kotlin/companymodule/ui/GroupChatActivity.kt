@@ -65,7 +65,7 @@ import kotlinx.android.synthetic.main.act_group_chat.*
 /**
  * 群聊
  */
-class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : BaseListActivity<ChatGroupViewModel>(), FuncLayout.KeyBoardStatusListener {
+class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : BaseListActivity<ChatGroupViewModel>(), FuncLayout.OnFuncKeyBoardListener {
 
     private var memberListAdapter: BaseQuickAdapter<GroupChatUser, BaseViewHolder>? = null
     private var isFirstStart = true

@@ -48,10 +48,10 @@ import com.melrotor.renlebex.app.utils.format.NumberFormatter;
 import com.melrotor.renlebex.app.views.EmotionKeyBoard;
 import com.melrotor.renlebex.app.views.ProgressView;
 import com.melrotor.renlebex.view.image.FastImageView;
-import com.lordera.keyboard.adpater.EmoticonAdapter;
-import com.lordera.keyboard.data.EmoticonBean;
+import com.lordera.keyboard.adpater.PageSetAdapter;
+import com.lordera.keyboard.data.EmoticonEntity;
 import com.lordera.keyboard.interfaces.EmoticonClickListener;
-import com.lordera.keyboard.utils.EmoticonsKeyboardUtils;
+import com.lordera.keyboard.utils.KeyboardUtil;
 import com.lordera.keyboard.widget.EmoticonsEditText;
 import com.lordera.keyboard.widget.FuncLayout;
 
@@ -336,7 +336,7 @@ public class AppealEditInfoActivity extends BaseActivity implements View.OnClick
             etContent.setSelection(content.length());
         }
         tvOtherQuestion.setOnClickListener(this);
-        EmoticonsKeyboardUtils.hideSoftInput(etContent);
+        KeyboardUtil.hideKeyboard(etContent);
     }
 
     /**
@@ -391,7 +391,7 @@ public class AppealEditInfoActivity extends BaseActivity implements View.OnClick
     private void initKeyBoard() {
         appealEditLayout.setEditText(etContent);
         EmoticonUtils.initEmoticonsEditText(appealEditLayout.getEtChat());
-        EmoticonAdapter adapter = EmoticonUtils.getAdapter(emoticonClickListener);
+        PageSetAdapter adapter = EmoticonUtils.getAdapter(emoticonClickListener);
         appealEditLayout.setAdapter(adapter);
         // Opening or closing the input method always hides the other-appeal panel, and closing
         // also resets the keyboard.
@@ -409,7 +409,7 @@ public class AppealEditInfoActivity extends BaseActivity implements View.OnClick
             }
         });
 
-        appealEditLayout.addKeyBoardStatusListener(new FuncLayout.OnKeyboardStatusListener() {
+        appealEditLayout.addKeyBoardStatusListener(new FuncLayout.OnFuncKeyBoardListener() {
             @Override
             public void onKeyboardPop(int keyboardHeight) {
                 rlOtherAppeal.setVisibility(View.GONE);
@@ -685,7 +685,7 @@ public class AppealEditInfoActivity extends BaseActivity implements View.OnClick
 
     /**
      * The delete key is handed to EmoticonUtils. Other clicks insert the emoticon's text at the
-     * cursor, and only non-empty EmoticonBean content is inserted.
+     * cursor, and only non-empty EmoticonEntity content is inserted.
      */
     EmoticonClickListener emoticonClickListener = new EmoticonClickListener() {
         @Override
@@ -697,8 +697,8 @@ public class AppealEditInfoActivity extends BaseActivity implements View.OnClick
                     return;
                 }
                 String content = null;
-                if (o instanceof EmoticonBean) {
-                    content = ((EmoticonBean) o).getContent();
+                if (o instanceof EmoticonEntity) {
+                    content = ((EmoticonEntity) o).getContent();
                 }
                 if (TextUtils.isEmpty(content)) {
                     return;

@@ -33,7 +33,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CommentBinder
 import com.melrotor.renlebex.utils.view.ViewVisibility
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
-import com.lordera.keyboard.util.KeyboardHelper
+import com.lordera.keyboard.utils.KeyboardUtil
 
 class CommentDialogActivity(
     override var layoutId: Int = R.layout.dialog_review_comment
@@ -93,7 +93,7 @@ class CommentDialogActivity(
         findViewById<ImageView>(R.id.btnSend).isSelected = false
         ClickUtils.expandClickArea(findViewById<ImageView>(R.id.ivClose), DensityUtils.dpToPx(30))
         findViewById<RelativeLayout>(R.id.rlRoot).setOnClickListener {
-            KeyboardHelper.hideKeyboard(findViewById<EditText>(R.id.etCommentInput))
+            KeyboardUtil.hideKeyboard(findViewById<EditText>(R.id.etCommentInput))
         }
         findViewById<ImageView>(R.id.ivClose).onClick {
             animateDismiss()
@@ -142,7 +142,7 @@ class CommentDialogActivity(
             // closedKeyboard is set on ACTION_DOWN when this same tap hid the keyboard, so the
             // keyboard is not reopened by the tap that closed it.
             if (!closedKeyboard) {
-                KeyboardHelper.showKeyboard(findViewById<EditText>(R.id.etCommentInput))
+                KeyboardUtil.openSoftKeyboard(findViewById<EditText>(R.id.etCommentInput))
             }
             // Reset so the next tap on a comment opens the keyboard again.
             closedKeyboard = false
@@ -257,7 +257,7 @@ class CommentDialogActivity(
 
             // A touch outside the input and the send button hides an open keyboard
             if (!r2.contains(x, y) && !r1.contains(x, y) && KeyboardUtils.isSoftInputVisible(this)) {
-                KeyboardHelper.hideKeyboard(findViewById<EditText>(R.id.etCommentInput))
+                KeyboardUtil.hideKeyboard(findViewById<EditText>(R.id.etCommentInput))
                 closedKeyboard = true
             }
 
