@@ -11,8 +11,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.model.HoldPath
-import app.model.PathDetail
+import com.melrotor.renlebex.app.kotlin.companymodule.model.HoldPath
+import com.melrotor.renlebex.app.kotlin.companymodule.model.PathDetail
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R

@@ -19,8 +19,8 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrDefault
 import com.melrotor.renlebex.app.kotlin.common.viewToDrawable
 import app.velvovo.LinkTextBean
 import link.LinkClickableSpan
-import app.model.HoldPath
-import app.model.PathDetail
+import com.melrotor.renlebex.app.kotlin.companymodule.model.HoldPath
+import com.melrotor.renlebex.app.kotlin.companymodule.model.PathDetail
 import app.push.PushRouter
 import app.ui.text.SpanTextBuilder
 

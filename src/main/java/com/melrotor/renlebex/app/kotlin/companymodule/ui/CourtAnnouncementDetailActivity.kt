@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import kotlinx.android.synthetic.main.activity_kotlin_court_announcement_detail.*
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CourtAnnouncementBean
+import app.model.CourtAnnouncementBean
 import app.model.CourtAnnouncementBeanResp
 import app.ui.extensions.setStatusBarLight
 

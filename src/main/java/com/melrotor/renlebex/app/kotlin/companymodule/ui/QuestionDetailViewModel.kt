@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
 import androidx.lifecycle.MutableLiveData
-import app.model.GroupChatAskDetailBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatAskDetailBean
 import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMessage
 import app.model2.RefreshBean
 import com.chad.library.adapter.base.entity.MultiItemEntity

@@ -5,7 +5,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.banner.LayoutBannerAdapter
 import app.model.ScoreDistributeBean
-import com.melrotor.renlebex.app.kotlin.companymodule.model.ScorePercentBean
+import app.model.ScorePercentBean
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import com.willy.ratingbar.BaseRatingBar

@@ -23,7 +23,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMessage
 import app.model.GroupChatTopic2
 import app.model.GroupChatUser
 import app.model.GroupChatUserIsJoin
-import app.model.SendMessageResult
+import com.melrotor.renlebex.app.kotlin.companymodule.model.SendMessageResult
 import okhttp3.Callback
 import app.toast.TextMessageHolder
 import java.util.ArrayList

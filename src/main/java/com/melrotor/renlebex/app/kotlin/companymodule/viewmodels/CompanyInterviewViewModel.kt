@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import app.model.FeedSource
-import model.InterviewDetail
-import app.model.InterviewDetailPageBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailV2
+import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailPageBean
 import app.model.InterviewIdBean
 import app.model.InterviewInteractResp
 import com.melrotor.renlebex.app.network.callback.ApiCallback
@@ -64,7 +64,7 @@ class CompanyInterviewViewModel : BaseViewModel() {
      * Sets the detail on every cached entry with this id. Does nothing if no entry matches, and
      * notifies no LiveData.
      */
-    fun updateInterviewDetail(interviewId: Long, interviewDetail: InterviewDetail) {
+    fun updateInterviewDetail(interviewId: Long, interviewDetail: InterviewDetailV2) {
         interviews.forEach {
             if (it.interviewId == interviewId) {
                 it.interviewDetail = interviewDetail

@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.ktx.setImageOrUrl
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyDetailViewModel
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyExecutive
+import app.model.CompanyExecutive
 import com.melrotor.renlebex.view.image.FastImageView
 import util.screen.ScreenUtils
 import com.melrotor.renlebex.utils.display.DensityUtils

@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.common.view.textview.textbanner.TextBanner
 import com.melrotor.renlebex.app.kotlin.common.view.textview.textbanner.adapter.MultiTextBannerAdapter
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyEnterpriseListBean
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyRiskFollow
+import app.model.CompanyRiskFollow
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyRiskFollowScroll
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.LinkTextBean
 import com.melrotor.renlebex.utils.view.gone

@@ -28,9 +28,9 @@ import com.melrotor.renlebex.app.kotlin.common.view.FastBlurView
 import com.melrotor.renlebex.app.kotlin.common.view.chart.KZHorizonBarChartMultiColor
 import com.melrotor.renlebex.app.kotlin.common.view.list.LinearDividerDecoration
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyEnterpriseListBean
-import com.melrotor.renlebex.app.kotlin.companymodule.model.RecruitDistribute
+import app.model.RecruitDistribute
 import com.melrotor.renlebex.app.kotlin.companymodule.model.SalaryDistribute
-import com.melrotor.renlebex.app.kotlin.companymodule.model.SocialSecurity
+import app.model.SocialSecurity
 import com.melrotor.renlebex.app.kotlin.companymodule.model.SocialSecurityLogoBean
 import com.melrotor.renlebex.chart.barchart.VerticalBarBeanV3
 import com.melrotor.renlebex.chart.barchart.VerticalBarChartV3

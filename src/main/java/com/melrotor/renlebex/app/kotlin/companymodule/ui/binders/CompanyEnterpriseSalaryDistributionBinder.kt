@@ -22,7 +22,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.textDefaultValue
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.common.view.textview.KZTextView
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyEnterpriseListBean
-import com.melrotor.renlebex.app.kotlin.companymodule.model.SalaryDistributeBean
+import app.model.SalaryDistributeBean
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyUgcTabType
 import com.melrotor.renlebex.chart.barchart.LittleVerticalBarChart
 import com.melrotor.renlebex.chart.barchart.VerticalBarBeanV3

@@ -54,7 +54,7 @@ import app.ui.extensions.goneView
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.visibleView
 import app.model.EnterpriseMediaBean
-import model.InterviewDetail
+import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailV2
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailPageBean
 import app.model.InterviewMethod
 import home.recommend.PointDataItem
@@ -73,7 +73,7 @@ class InterviewDetailFragmentV2 : BaseStateFragmentV2() {
      * skipped.
      */
     val detailObserver by lazy {
-        Observer<InterviewDetail> { d ->
+        Observer<InterviewDetailV2> { d ->
             viewModel.detailInfo?.interviewDetail = d
             if (d != null) bindDetail(d)
             // 同步详情数据到共享 ViewModel
@@ -322,7 +322,7 @@ class InterviewDetailFragmentV2 : BaseStateFragmentV2() {
     override fun initData() {
     }
 
-    private fun bindDetail(detailInfo: InterviewDetail?) {
+    private fun bindDetail(detailInfo: InterviewDetailV2?) {
         if (detailInfo == null) return
         sharedViewModel.updateDetail(viewModel.interviewId, detailInfo)
         rootView.findViewById<BottomInputCommentView>(R.id.bottomFragInputView)
@@ -481,7 +481,7 @@ class InterviewDetailFragmentV2 : BaseStateFragmentV2() {
      * Every call starts by resetting the shared views to their default state, so rebinding with a
      * different status never keeps the previous branch's banner, modify button or disabled card.
      */
-    private fun bindTopStatus(item: InterviewDetail, status: Int) {
+    private fun bindTopStatus(item: InterviewDetailV2, status: Int) {
         rootView.findViewById<FrameLayout>(R.id.llParent).enableView()
         rootView.findViewById<RelativeLayout>(R.id.rlTopStatus).goneView()
         rootView.findViewById<TextView>(R.id.tvModify).goneView()
@@ -608,7 +608,7 @@ class InterviewDetailFragmentV2 : BaseStateFragmentV2() {
     /**
      * 更新订阅按钮 UI
      */
-    private fun updateSubscribeButton(item: InterviewDetail, isSelect: Boolean) {
+    private fun updateSubscribeButton(item: InterviewDetailV2, isSelect: Boolean) {
         rootView.findViewById<View>(R.id.icInterviewCompanyCard)
             .findViewById<SuperTextView>(R.id.stvSubscribe).text = if (isSelect) {
             "已订阅"

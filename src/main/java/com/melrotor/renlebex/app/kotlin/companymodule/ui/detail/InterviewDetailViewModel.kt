@@ -7,9 +7,9 @@ import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.SubscribeCompan
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import model.InterviewDetail
-import app.model.InterviewDetailPageBean
-import app.model.InterviewDetailResp
+import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailV2
+import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailPageBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailRespV2
 import app.toast.TextMessageHolder
 
 class InterviewDetailViewModel : BaseViewModel() {
@@ -24,7 +24,7 @@ class InterviewDetailViewModel : BaseViewModel() {
     var followLiveData: MutableLiveData<SubscribeCompanyResult> = MutableLiveData() //关注公司相关
 
     private var pageIndex = 0
-    val interviewDetailLiveData by lazy { MutableLiveData<InterviewDetail?>() }
+    val interviewDetailLiveData by lazy { MutableLiveData<InterviewDetailV2?>() }
 
     val loadingLiveData by lazy { MutableLiveData<Boolean?>() } //加载数据回调（内容加载成功 和 失败都进行回调）
 
@@ -39,7 +39,7 @@ class InterviewDetailViewModel : BaseViewModel() {
             params.put("interviewId", interviewId)
         }
 
-        ApiClient.getInstance().postAsync("company.interview.detail.v3", params, object : ApiCallback<ApiResult<InterviewDetailResp?>?>() {
+        ApiClient.getInstance().postAsync("company.interview.detail.v3", params, object : ApiCallback<ApiResult<InterviewDetailRespV2?>?>() {
             // loadingLiveData becomes true on both failure and success, so it signals that the
             // request finished, not that it worked.
             override fun onHttpFail(code: Int, reason: String?) {
@@ -47,7 +47,7 @@ class InterviewDetailViewModel : BaseViewModel() {
                 loadingLiveData.value = true
             }
 
-            override fun onHttpSuccess(result: ApiResult<InterviewDetailResp?>?) {
+            override fun onHttpSuccess(result: ApiResult<InterviewDetailRespV2?>?) {
                 val resp = result?.resp
                 // A successful HTTP call with a null resp is treated as a failure and shows the
                 // retry state.

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.model.ReviewPageBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewPageBean
 
 class ReviewPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle, reviewPageList: List<ReviewPageBean>) :
     FragmentStateAdapter(fm, lifecycle) {

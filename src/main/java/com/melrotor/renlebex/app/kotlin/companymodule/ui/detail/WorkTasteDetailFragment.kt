@@ -33,7 +33,7 @@ import decoration.SpaceItemDecoration
 import com.melrotor.renlebex.utils.view.gone
 import app.ui.extensions.setVisibleOrGone
 import com.melrotor.renlebex.utils.view.visible
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyWorkTaste
+import app.model.CompanyWorkTaste
 import app.model.EnterpriseMediaBean
 import app.model.WorkTasteDetail
 import com.melrotor.renlebex.app.kotlin.companymodule.model.WorkTastePageBean

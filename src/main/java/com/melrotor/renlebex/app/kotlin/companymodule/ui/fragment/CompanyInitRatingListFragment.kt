@@ -13,7 +13,7 @@ import android.widget.ProgressBar
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import com.melrotor.renlebex.app.kotlin.companymodule.model.RatingPageData
+import app.model.RatingPageData
 import app.model.RatingSave
 import app.toast.TextMessageHolder
 import app.ui.extensions.setVisibleOrGone

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.view.RatingBarCard
 import com.melrotor.renlebex.app.module.base.BaseSupportFragment
-import com.melrotor.renlebex.app.kotlin.companymodule.model.RatingParentItemBean
+import app.model.RatingParentItemBean
 
 /**
  * @description 公司评分编辑

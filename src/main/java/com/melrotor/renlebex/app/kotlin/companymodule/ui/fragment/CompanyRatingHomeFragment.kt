@@ -10,7 +10,7 @@ import analytics.ActiveLogRequest
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyRatingViewModel
-import com.melrotor.renlebex.app.kotlin.companymodule.model.RatingPageData
+import app.model.RatingPageData
 
 /**
  * @description 评分首页

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBalaInfoVO
-import app.model.CompanyMediaBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyMediaBean
 import app.model.EnterpriseMediaBean
 import app.model.InterviewInteractResp
 import app.model.ReEditReviewEvent
