@@ -112,7 +112,7 @@ fun QMUISpanTouchFixTextView.setPrefixedRichText(
             spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#474747")), 0, prefixText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             setContentText(spannableString)
         } else {
-            setContentText(TextFormatUtils.replaceBlank(plainText) ?: "")
+            setContentText(TextFormatUtils.trimWhitespace(plainText) ?: "")
         }
     } else {
         var showText = ""
@@ -128,7 +128,7 @@ fun QMUISpanTouchFixTextView.setPrefixedRichText(
         if (prefixText.isNotEmpty()) {
             showText = prefixText + showText
         }
-        val spannableString = SpannableString(TextFormatUtils.replaceBlank(showText))
+        val spannableString = SpannableString(TextFormatUtils.trimWhitespace(showText))
         if (prefixText.isNotEmpty()) {
             spannableString.setSpan(StyleSpan(Typeface.BOLD), 0, prefixText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#474747")), 0, prefixText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -324,3 +324,20 @@ fun View.setGoneIfEmpty(text: CharSequence?) {
         visibility = View.VISIBLE
     }
 }
+
+fun TextView.setTextOrPlaceholder(str: String?) {
+    text = if (str.isNullOrEmpty()) "-" else str
+}
+
+fun TextView.setTextOrBlank(str: CharSequence?) {
+    text = str ?: ""
+}
+
+/**
+ * A comment from its links (styles 1 and 2 in highlightColor, opened on a tap that is counted as a
+ * topic title click of the page statName), or originalContent when there are no links.
+ */
+fun TextView.setCommentRichText(links: List<LinkTextBean>?, originalContent: String?, highlightColor: Int, statName: String? = "") =
+    setRichTextWithClick(links?.toMutableList(), originalContent, highlightColor, object : ResultCallback {
+        override fun onResult(bean: LinkTextBean) = trackTopicTitleClick("", bean.linkText, statName, bean.linkUrl)
+    })
