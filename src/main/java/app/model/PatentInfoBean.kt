@@ -1,6 +1,6 @@
 package app.model
 
-import app.model.ExecutionInfoHolder
+import app.velvovo.LinkTextBean
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
@@ -18,15 +18,15 @@ data class PatentInfoBean(
     var publicationDateStr:String?="-",
     var classifyNumber:String?="-",
     var applyPerson:String?="-",
-    var applyPersonComs:List<ExecutionInfoHolder.ExecutedPersonCom>?=ArrayList(),
+    var applyPersonComs:List<LinkTextBean>?=ArrayList(),
     var inventor:String?="-",
-    var inventorComs:List<ExecutionInfoHolder.ExecutedPersonCom>?=ArrayList(),
+    var inventorComs:List<LinkTextBean>?=ArrayList(),
     var agency:String?="-",
-    var agencyComs:List<ExecutionInfoHolder.ExecutedPersonCom>?=ArrayList(),
+    var agencyComs:List<LinkTextBean>?=ArrayList(),
     var applyAddress:String?="-",
     var applyPostCode:String?="-",
     var summary:String?="-",
-    var transactionList:List<TransLegalStatus>?=null,
+    var transactionList:List<TransLegalStatusBean>?=null,
     var pdfUrl:String?="",
 ):Serializable,MultiItemEntity{
     /**
