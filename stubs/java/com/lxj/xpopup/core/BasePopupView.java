@@ -21,6 +21,23 @@ public abstract class BasePopupView extends FrameLayout {
     private boolean created;
     private boolean showing;
     private View implView;
+
+    /**
+     * Inflates the popup's own layout into its container now (a subclass may do it in its
+     * constructor to find its views early); showing does it otherwise.
+     */
+    protected void addInnerContent() {
+        int layout = getImplLayoutId();
+        if (layout != 0) {
+            implView = LayoutInflater.from(getContext()).inflate(layout, getContentContainer(), false);
+            placeContent(implView);
+            getContentContainer().addView(implView);
+        }
+    }
+
+    protected int getAnimationDuration() {
+        return popupInfo == null ? new PopupInfo().animationDuration : popupInfo.animationDuration;
+    }
     private OnBackPressedCallback backCallback;
 
     public BasePopupView(Context context) {
@@ -100,11 +117,8 @@ public abstract class BasePopupView extends FrameLayout {
             if (getInnerLayoutId() != 0) {
                 LayoutInflater.from(getContext()).inflate(getInnerLayoutId(), this, true);
             }
-            int layout = getImplLayoutId();
-            if (layout != 0) {
-                implView = LayoutInflater.from(getContext()).inflate(layout, getContentContainer(), false);
-                placeContent(implView);
-                getContentContainer().addView(implView);
+            if (implView == null) {
+                addInnerContent();
             }
             created = true;
             onCreate();

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.common.user
 
+import mqtt.bussiness.model.ChatUser
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -95,6 +96,14 @@ object UserManagerV2 {
     fun getAvatarUrl(): String? = loginUser?.tinyAvatar
 
     fun getAuthType(): Int = loginUser?.auth ?: 0
+
+    /** The logged-in user as the chat messages name their sender. */
+    fun buildChatUser(): ChatUser = ChatUser().apply {
+        uid = getUserId()
+        name = getNickName()
+        avatar = getAvatarUrl()
+        auth = getAuthType()
+    }
 
     val identity: Int get() = loginUser?.identity ?: 0
 

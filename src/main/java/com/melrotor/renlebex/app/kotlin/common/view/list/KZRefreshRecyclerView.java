@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.views.refresh.KZRefreshLayout;
 import com.melrotor.renlebex.view.refresh.QRecyclerView;
 import com.melrotor.renlebex.view.refresh.AutoLoadListener;
 
-import refresh.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import com.melrotor.renlebex.view.scroll.listener.ScrollStateListener;
 
