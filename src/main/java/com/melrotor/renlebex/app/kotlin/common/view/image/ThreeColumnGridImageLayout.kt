@@ -110,10 +110,10 @@ class ThreeColumnGridImageLayout @JvmOverloads constructor(context: Context, att
         // Skips a slot whose index is past the current list, such as after a shorter list was set.
         if (position < pictures.size) {
             ImageViewer.ImageViewerBuilder(context, pictures)
-                .s(false)
-                .q(true).p(true)
-                .u(position)
-                .v()
+                .hideStatusBar(false)
+                .allowZooming(true).allowSwipeToDismiss(true)
+                .setStartPosition(position)
+                .show()
         }
     }
 
