@@ -193,10 +193,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         invalidate();
     }
 
-    public Highlight getHighlighted() {
-        return highlighted;
-    }
-
     /** The highlight for a value of a data set at x, or null. */
     protected abstract Highlight highlightFor(float x, int dataSetIndex);
 

@@ -37,49 +37,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return entries.size();
     }
 
-    /** The entry whose x is nearest to x, or null when the set is empty. */
-    public T getEntryNearestX(float x) {
-        T best = null;
-        for (T e : entries) {
-            if (best == null || Math.abs(e.getX() - x) < Math.abs(best.getX() - x)) {
-                best = e;
-            }
-        }
-        return best;
-    }
-
-    public float getYMin() {
-        float min = Float.MAX_VALUE;
-        for (T e : entries) {
-            min = Math.min(min, e.getY());
-        }
-        return min;
-    }
-
-    public float getYMax() {
-        float max = -Float.MAX_VALUE;
-        for (T e : entries) {
-            max = Math.max(max, e.getY());
-        }
-        return max;
-    }
-
-    public float getXMin() {
-        float min = Float.MAX_VALUE;
-        for (T e : entries) {
-            min = Math.min(min, e.getX());
-        }
-        return min;
-    }
-
-    public float getXMax() {
-        float max = -Float.MAX_VALUE;
-        for (T e : entries) {
-            max = Math.max(max, e.getX());
-        }
-        return max;
-    }
-
     public void setColor(int color) {
         colors = new ArrayList<>();
         colors.add(color);
