@@ -20,9 +20,6 @@ public class PageSetAdapter extends PagerAdapter {
         notifyDataSetChanged();
     }
 
-    public List<PageSetEntity> getPageSetEntityList() {
-        return pageSets;
-    }
 
     /** The set holding pager page position. */
     public PageSetEntity getPageSetAt(int position) {
