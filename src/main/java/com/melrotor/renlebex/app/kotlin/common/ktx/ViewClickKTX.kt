@@ -33,7 +33,7 @@ fun <T : View> T.click(block: (T) -> Unit) {
  * The click time is recorded even when a click is rejected, so rapid taps keep extending the
  * block: with 600 ms, taps at 0, 400 and 800 fire only the first.
  */
-private fun <T : View> T.shouldTriggerClick(): Boolean {
+internal fun <T : View> T.shouldTriggerClick(): Boolean {
     val currentTime = System.currentTimeMillis()
     val lastClickTime = getLastClickTime()
     val clickTriggerInterval = getClickInterval()
@@ -134,10 +134,10 @@ fun <T : View> T.setLoginClickListener(
 ) = clickWithTriggerLogin(loginTipStr, invokeAfterLogin, block)
 
 fun <T : View> T.setLoginRequiredClick(
-    loginTipStr: String = "登录后查看",
+    hint: String = "登录后查看",
     clickAfterLogin: Boolean = false,
     block: (T) -> Unit
-) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
+) = clickWithTriggerLogin(hint, clickAfterLogin, block)
 
 /**
  * 请求公司页AB实验配置

@@ -110,8 +110,8 @@ class ThreeColumnGridImageLayout @JvmOverloads constructor(context: Context, att
         // Skips a slot whose index is past the current list, such as after a shorter list was set.
         if (position < pictures.size) {
             ImageViewer.ImageViewerBuilder(context, pictures)
-                .hideStatusBar(false)
-                .allowZooming(true).allowSwipeToDismiss(true)
+                .setShowIndicator(false)
+                .setEnableDrag(true).setShowSaveButton(true)
                 .setStartPosition(position)
                 .show()
         }

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBalaInfoVO
-import app.model.CompanyMediaBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyMediaBean
 import app.model.EnterpriseMediaBean
 import app.model.InterviewInteractResp
 import app.model.ReEditReviewEvent
@@ -158,7 +158,7 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
     }
 
     override fun initActivity(savedInstanceState: Bundle) {
-        setStatusBarLight(this)
+        setStatusBarLight()
         registerNetState(mViewModel.initState)
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             onRefreshLoad(it)
