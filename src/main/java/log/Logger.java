@@ -160,6 +160,14 @@ public class Logger {
         error(tag, msg, t);
     }
 
+    public static void e(Throwable t) {
+        error(t);
+    }
+
+    public static void e(String tag, Throwable t) {
+        print(Log.ERROR, tag, Log.getStackTraceString(t));
+    }
+
     public static void logError(String tag, String msg) {
         print(Log.ERROR, tag, msg);
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.melrotor.renlebex.app.base.App;
-import com.melrotor.renlebex.app.config.BuglyConfig;
+import com.tencent.bugly.crashreport.CrashReport;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.InputPhoneActivity;
 import com.melrotor.renlebex.app.network.ApiClient;
 import com.melrotor.renlebex.app.network.callback.HttpCallBack;
@@ -169,7 +169,7 @@ public class UserManager {
     }
 
     public static synchronized void setUserId(long userId) {
-        BuglyConfig.setUid(userId);
+        CrashReport.setUserId(String.valueOf(userId));
         SPUtils.saveLongData("com_renlebex_userid_key", userId);
         UserManager.userId = userId;
         ContactBeanManager.getInstance().initSpecialContact();

@@ -13,11 +13,10 @@ import com.melrotor.renlebex.app.views.refresh.KZRefreshLayout;
 import com.melrotor.renlebex.view.refresh.QRecyclerView;
 import com.melrotor.renlebex.view.refresh.AutoLoadListener;
 
-import refresh.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import com.melrotor.renlebex.view.scroll.listener.ScrollStateListener;
 
-import util.CompanyRouter;
 
 import com.melrotor.renlebex.view.scroll.listener.ScrollChangedListener;
 
@@ -63,7 +62,7 @@ public class KZRefreshRecyclerView extends KZRefreshLayout implements
         // View.generateViewId exists only from API 17, so older versions use the CompanyRouter
         // helper.
         if (Build.VERSION.SDK_INT < 17) {
-            recyclerView.setId(CompanyRouter.generateViewId());
+            recyclerView.setId(View.generateViewId());
         } else {
             recyclerView.setId(generateViewId());
         }
@@ -176,7 +175,7 @@ public class KZRefreshRecyclerView extends KZRefreshLayout implements
         autoLoadListener = listener;
         if (autoLoadListener != null && adapter != null) {
             adapter.setOnLoadMoreListener(this, recyclerView);
-            setLoadMoreEnabled(false);
+            setEnableLoadMore(false);
         }
     }
 

@@ -11,7 +11,8 @@ import android.widget.FrameLayout;
 
 import com.melrotor.renlebex.app.R;
 
-import app.util.handler.DelayedTaskQueue;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.Objects;
 
@@ -22,7 +23,7 @@ import java.util.Objects;
 public class TextBanner extends FrameLayout {
     private int interval;
     private int duration;
-    private DelayedTaskQueue handler;
+    private Handler handler;
     private Animation inAnimation;
     private Animation outAnimation;
 
@@ -47,7 +48,7 @@ public class TextBanner extends FrameLayout {
         // override both.
         interval = 5 * 1000;
         duration = 800;
-        handler = new DelayedTaskQueue();
+        handler = new Handler(Looper.getMainLooper());
 
         // inAnimation and outAnimation are loaded only on this path.
         if (attrs != null) {
@@ -200,18 +201,18 @@ public class TextBanner extends FrameLayout {
         @Override
         public void run() {
             showNext();
-            handler.postTask(this, interval);
+            handler.postDelayed(this, interval);
         }
     };
 
     public void startAutoPlay() {
         // Cancelling first keeps repeated calls from queuing a second runnable.
-        handler.cancelTask(autoPlayRunnable);
-        handler.postTask(autoPlayRunnable, interval);
+        handler.removeCallbacks(autoPlayRunnable);
+        handler.postDelayed(autoPlayRunnable, interval);
     }
 
     public void stopAutoPlay() {
-        handler.cancelTask(autoPlayRunnable);
+        handler.removeCallbacks(autoPlayRunnable);
     }
 
     @Override
