@@ -39,6 +39,23 @@ public abstract class BasePopupView extends FrameLayout {
         return 0;
     }
 
+    /** Inflates the content into its container (at the first show unless a subclass calls it first). */
+    protected void addInnerContent() {
+        if (implView != null) {
+            return;
+        }
+        int layout = getImplLayoutId() != 0 ? getImplLayoutId() : getInnerLayoutId();
+        if (layout != 0) {
+            implView = LayoutInflater.from(getContext()).inflate(layout, getContentContainer(), false);
+            placeContent(implView);
+            getContentContainer().addView(implView);
+        }
+    }
+
+    protected int getAnimationDuration() {
+        return popupInfo == null ? new PopupInfo().animationDuration : popupInfo.animationDuration;
+    }
+
     protected int getMaxWidth() {
         return popupInfo == null ? 0 : popupInfo.maxWidth;
     }
@@ -97,12 +114,7 @@ public abstract class BasePopupView extends FrameLayout {
             popupInfo = new PopupInfo();
         }
         if (!created) {
-            int layout = getImplLayoutId() != 0 ? getImplLayoutId() : getInnerLayoutId();
-            if (layout != 0) {
-                implView = LayoutInflater.from(getContext()).inflate(layout, getContentContainer(), false);
-                placeContent(implView);
-                getContentContainer().addView(implView);
-            }
+            addInnerContent();
             created = true;
             onCreate();
         }

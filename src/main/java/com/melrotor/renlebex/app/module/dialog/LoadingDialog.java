@@ -18,8 +18,8 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.melrotor.renlebex.app.R;
 
-import app.ui.state.PopupPosition;
-import xpopup.XPopup;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupPosition;
 
 /**
  * Wraps an XPopup loading popup for one activity. Each show builds a new popup, and that popup is
