@@ -73,7 +73,7 @@ public class NetTypeReceiver extends BroadcastReceiver {
 
     public static void init(Context context) {
         // Before privacy is agreed, nothing is read and networkType stays 8000.
-        if (registered || !PrivacyManager.instance.isPrivacyAgreed())
+        if (registered || !PrivacyManager.hasAgreed())
             return;
         registered = true;
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context

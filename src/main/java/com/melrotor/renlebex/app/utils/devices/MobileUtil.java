@@ -1,5 +1,7 @@
 package com.melrotor.renlebex.app.utils.devices;
 
+import util.screen.ScreenUtils;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;

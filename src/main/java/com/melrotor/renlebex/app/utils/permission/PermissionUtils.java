@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.lang.reflect.Method;
 
 import app.prefs.PreferenceStore;
-import util.AppLabels;
+import android.text.format.DateUtils;
 
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog;
@@ -113,28 +113,28 @@ public class PermissionUtils {
     }
 
     public static void showNotificationPrompt() {
-        Activity activity = com.blankj.utilcode.util.a_2.i();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         // A FragmentActivity is needed for the fragment manager that shows the dialog; otherwise
         // the method returns silently.
         if (!(activity instanceof FragmentActivity)) return;
 
-        // Defaults to 0 when the key was never stamped, so the first prompt is limited only by
-        // AppLabels.isRecent.
-        boolean isRecent = AppLabels.isRecent(PreferenceStore.getLong("com.melrotor.renlebex.bundle_" +
+        // Defaults to 0 when the key was never stamped; a prompt already answered today is not
+        // shown again.
+        boolean isRecent = DateUtils.isToday(PreferenceStore.getLong("com.melrotor.renlebex.bundle_" +
                 "show_notification_dialog_for_ugc", 0));
         if (PermissionUtils.isNotificationEnabled() || isRecent) return;
 
         // Back and outside touches are disabled, so the dialog closes only through a button, and
         // each button records the timestamp.
         ConfirmDialog.Companion.newInstance().setMessage("示例应用想给您发送通知\n打开推送通知,不错过互动消息～")
-                .setCancelable(false).setOutsideCancel(false).setMessageGravity(Gravity.LEFT)
+                .cancelable(false).setOutCancel(false).setMessageGravity(Gravity.LEFT)
                 .setFirstButton("不允许", PermissionUtils::onNotificationCancel)
                 .setSecondButton("允许", v -> onNotificationConfirm(activity, v))
                 .show(((FragmentActivity) activity).getSupportFragmentManager());
     }
 
     public static void startActivitySafely(@NonNull Intent intent) {
-        Context context = com.blankj.utilcode.util.a_2.i();
+        Context context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         // When the lookup returns null, the application context is used instead.
         if (null == context) {
             context = App.Companion.getInstance().getApplicationContext();

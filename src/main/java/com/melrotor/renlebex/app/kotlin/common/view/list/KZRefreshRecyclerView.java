@@ -66,7 +66,7 @@ public class KZRefreshRecyclerView extends KZRefreshLayout implements
         } else {
             recyclerView.setId(generateViewId());
         }
-        setContentView(recyclerView);
+        setRefreshContent(recyclerView);
     }
 
     private void endLoadMoreDelayed() {
