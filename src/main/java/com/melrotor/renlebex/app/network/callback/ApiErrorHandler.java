@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.melrotor.renlebex.app.base.App;
-import com.melrotor.renlebex.app.kotlin.common.router.RouterKt;
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.module.dialog.DialogHelper;
 import com.melrotor.renlebex.app.network.result.ExtData;
@@ -13,10 +13,10 @@ import com.melrotor.renlebex.app.utils.CrashReporter;
 import app.api.ApiClient;
 import app.push.PushRouter;
 import app.ui.text.TextFormatUtils;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.toast.TextMessageHolder;
 import network.NetworkUtils2;
-import event.RefreshEvent;
+import com.melrotor.renlebex.app.kotlin.common.model.RefreshEvent;
 
 public class ApiErrorHandler {
 
@@ -50,7 +50,7 @@ public class ApiErrorHandler {
                 UserManagerV2.INSTANCE.onUserChanged("", true);
                 break;
             case 136:
-                RouterKt.openTriggerLoginDialog("登录");
+                RouteNavigator.openTriggerLoginDialog("登录");
                 break;
             default:
                 if (errorCode != 401 && errorCode != 130 && errorCode != 131
@@ -110,7 +110,7 @@ public class ApiErrorHandler {
                     .setSubMessage(null)
                     .setIconRes(2131689487)
                     .setPrimaryButtonWithListener("确定", v -> {
-                        EventDispatcher.getDefault().post(new RefreshEvent());
+                        EventBus.getDefault().post(new RefreshEvent());
                         PushRouter.handleScheme(extData.s4);
                     })
                     .setSecondaryButton("取消", v -> {

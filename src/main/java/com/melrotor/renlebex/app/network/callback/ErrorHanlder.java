@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.module.webview.KZProtocolHelper;
 import com.melrotor.renlebex.app.network.ApiClient;
 import com.melrotor.renlebex.app.network.result.ExtData;
 import com.melrotor.renlebex.app.utils.CrashReportUtils;
-import com.melrotor.renlebex.app.utils.devices.NetUtil;
+import network.NetworkUtils2;
 import com.melrotor.renlebex.app.utils.string.StringUtils;
 import com.melrotor.renlebex.utils.toast.T;
 
@@ -44,7 +44,7 @@ public class ErrorHanlder {
             // The callbacks use -1 for transport failures and unusable bodies; the toast appears
             // only when the device reports no network, so other -1 failures stay silent.
             case -1:
-                if (!NetUtil.isNetworkAvailable(App.Companion.get())){
+                if (!NetworkUtils2.isNetworkAvailable(App.Companion.get())){
                     T.Companion.ss("当前无网络，请检查您的设置");
                 }
                 break;
