@@ -1,4 +1,4 @@
-// Stand-in for XPopup 2.x (not served): a popup laid over the activity's window: it inflates getInnerLayoutId() and getImplLayoutId(), places them, dims the screen
+// Stand-in for XPopup 2.x (not served): a popup laid over the activity's window: it inflates getImplLayoutId(), places it, dims the screen
 // behind it, and closes on a tap outside or the back key as configured.
 package com.lxj.xpopup.core;
 
@@ -29,14 +29,31 @@ public abstract class BasePopupView extends FrameLayout {
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** The popup's own layout, added as it stands (its layout_gravity places it). */
+    /** The layout of the popup's content. */
+    protected int getImplLayoutId() {
+        return 0;
+    }
+
+    /** The whole layout of a popup that extends this class directly. */
     protected int getInnerLayoutId() {
         return 0;
     }
 
-    /** The layout of the popup's content. */
-    protected int getImplLayoutId() {
-        return 0;
+    /** Inflates the content into its container (at the first show unless a subclass calls it first). */
+    protected void addInnerContent() {
+        if (implView != null) {
+            return;
+        }
+        int layout = getImplLayoutId() != 0 ? getImplLayoutId() : getInnerLayoutId();
+        if (layout != 0) {
+            implView = LayoutInflater.from(getContext()).inflate(layout, getContentContainer(), false);
+            placeContent(implView);
+            getContentContainer().addView(implView);
+        }
+    }
+
+    protected int getAnimationDuration() {
+        return popupInfo == null ? new PopupInfo().animationDuration : popupInfo.animationDuration;
     }
 
     protected int getMaxWidth() {
@@ -97,15 +114,7 @@ public abstract class BasePopupView extends FrameLayout {
             popupInfo = new PopupInfo();
         }
         if (!created) {
-            if (getInnerLayoutId() != 0) {
-                LayoutInflater.from(getContext()).inflate(getInnerLayoutId(), this, true);
-            }
-            int layout = getImplLayoutId();
-            if (layout != 0) {
-                implView = LayoutInflater.from(getContext()).inflate(layout, getContentContainer(), false);
-                placeContent(implView);
-                getContentContainer().addView(implView);
-            }
+            addInnerContent();
             created = true;
             onCreate();
         }
