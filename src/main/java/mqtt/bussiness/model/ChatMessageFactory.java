@@ -151,7 +151,12 @@ public class ChatMessageFactory {
         b.fromUserId = userManager.getUserId();
         b.toUserId = contactBean.getUserId();
         b.protocolVersion = "1.0";
-        node.setFrom(userManager.buildChatUser());
+        ChatUser from = new ChatUser();
+        from.setUid(userManager.getUserId());
+        from.setName(userManager.getNickName());
+        from.setAvatar(userManager.getAvatarUrl());
+        from.setAuth(userManager.getAuthType());
+        node.setFrom(from);
         node.setTo(contactBean.toChatUser());
         return node;
     }
