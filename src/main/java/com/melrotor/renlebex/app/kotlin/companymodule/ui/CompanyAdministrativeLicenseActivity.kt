@@ -1,5 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
+import com.angcyo.tablayout.ViewPager1Delegate
+import com.melrotor.renlebex.app.module.adapter.FragmentTabAdapter
 import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.Fragment
@@ -11,8 +13,6 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanyLicenseBusinessFragment
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanyLicenseCreditFragment
 import kotlinx.android.synthetic.main.activity_administrative_license.*
-import pager.CompanyRouter
-import pager.LicensePagerAdapter
 
 class CompanyAdministrativeLicenseActivity : BaseActivity(), ViewPager.OnPageChangeListener {
     
@@ -37,7 +37,7 @@ class CompanyAdministrativeLicenseActivity : BaseActivity(), ViewPager.OnPageCha
 
 
     private fun setupTabs(ownRisk: String, relateRisk: String) {
-        CompanyRouter.bindPager(vpAdminLicense, tabLayout)
+        ViewPager1Delegate.install(vpAdminLicense, tabLayout)
         tabLayout.setOnTabBadgeConfig { _, tabBadge, i ->
             tabBadge.i0(15 * DimenUtils.getDimenPx(this))
             when (i) {
@@ -70,8 +70,8 @@ class CompanyAdministrativeLicenseActivity : BaseActivity(), ViewPager.OnPageCha
         // current item.
         val tabIndex = intent.getIntExtra("com.melrotor.renlebex.bundle_TAB_INDEX", 0)
         tabLayout.setTabDefaultIndex(tabIndex)
-        tabLayout.B(0, ownRisk)
-        tabLayout.B(1, relateRisk)
+        tabLayout.updateTabBadge(0, ownRisk)
+        tabLayout.updateTabBadge(1, relateRisk)
     }
 
     private fun setupViewPager() {
@@ -80,7 +80,7 @@ class CompanyAdministrativeLicenseActivity : BaseActivity(), ViewPager.OnPageCha
         // A missing id reaches both fragments as 0L and a missing encrypted id as "".
         fragmentList.add(CompanyLicenseBusinessFragment.factory.create(0, companyId?:0L,encCompanyId?:""))
         fragmentList.add(CompanyLicenseCreditFragment.factory.create(1, companyId?:0L,encCompanyId?:""))
-        val viewPagerAdapter = LicensePagerAdapter(supportFragmentManager, titleList, fragmentList)
+        val viewPagerAdapter = FragmentTabAdapter(supportFragmentManager, fragmentList).apply { setTitles(titleList) }
         vpAdminLicense.adapter = viewPagerAdapter
         vpAdminLicense.run {
             currentItem=intent.getIntExtra("com.melrotor.renlebex.bundle_TAB_INDEX", 0)

@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
-import adapter.TabPagerAdapter
+import com.melrotor.renlebex.app.module.adapter.FragmentTabAdapter
 import analytics.ActiveLogRequest
 import android.os.Bundle
 import android.view.Gravity
@@ -84,7 +84,7 @@ class CompanyEventListActivity : BaseStateActivity() {
                 else -> {}
             }
         }
-        val adapter = TabPagerAdapter(supportFragmentManager, tabTitles, fragments)
+        val adapter = FragmentTabAdapter(supportFragmentManager, fragments).apply { setTitles(tabTitles) }
         viewPager.adapter = adapter
         tabLayout.setViewPager(viewPager)
         tabLayout.currentTab = checkTabByUgcIndex

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
-import binder.ListItemBinder
+import app.multiitem.ItemConverter
 import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
@@ -38,7 +38,7 @@ import app.model.InterviewInteractResp
  * Binds one work-experience row; source is passed through to the detail page opened on click.
  */
 class CompanyExperienceItemBinder(val source: DetailSourceType) :
-    ListItemBinder<CompanyWorkTasteBean> {
+    ItemConverter<CompanyWorkTasteBean> {
 
     override fun getItemLayoutId(): Int {
         return R.layout.item_company_work_experience_list

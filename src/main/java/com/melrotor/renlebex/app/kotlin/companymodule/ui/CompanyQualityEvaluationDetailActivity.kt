@@ -1,5 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
+import com.angcyo.tablayout.ViewPager1Delegate
+import com.melrotor.renlebex.app.module.adapter.FragmentTabAdapter
 import analytics.ActiveLogRequest
 import android.os.Bundle
 import android.view.View
@@ -17,8 +19,6 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanySalaryV
 import com.melrotor.renlebex.view.refresh.PullRefreshListener
 import kotlinx.android.synthetic.main.activity_company_quality_evaluation_detail.*
 import app.model.CompanyBalaFilter
-import pager.EvaluationPagerAdapter
-import pager.TabLayoutHelper
 import app.ui.extensions.setStatusBarLight
 import app.tag.SuperTextViewTagListener
 import app.tag.TagBean
@@ -81,13 +81,10 @@ class CompanyQualityEvaluationDetailActivity : BaseActivity(), PullRefreshListen
         // other position to "最新".
         val fragmentTitles = listOf("精选", "最新")
         val fragmentPagerAdapter = fragmentTitles.let {
-            EvaluationPagerAdapter(
-                supportFragmentManager,
-                it, fragmentList
-            )
+            FragmentTabAdapter(supportFragmentManager, fragmentList).apply { setTitles(it) }
         }
         viewPagerEvaluation.adapter = fragmentPagerAdapter
-        TabLayoutHelper.bind(viewPagerEvaluation, tabLayout)
+        ViewPager1Delegate.install(viewPagerEvaluation, tabLayout)
 
         refreshLayout.setOnPullRefreshListener(this)
 

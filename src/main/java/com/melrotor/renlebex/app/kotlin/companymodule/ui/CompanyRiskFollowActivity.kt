@@ -1,5 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
+import com.angcyo.tablayout.ViewPager1Delegate
+import com.melrotor.renlebex.app.module.adapter.FragmentTabAdapter
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.Gravity
@@ -56,13 +58,11 @@ import app.share3.ShareChannel
 import app.share3.ShareUgcType
 import app.ui.extensions.setStatusBarLight
 import app.ui.extensions.setVisibleOrGone
-import units.pixelToDp
+import app.util5.pixelToDp
 import analytics.ActiveLogRequest
 import com.melrotor.renlebex.chart.barchart.VerticalBarBeanV3
 import com.melrotor.renlebex.chart.barchart.VerticalBarSubTitleBean
 import decoration.SpaceItemDecoration
-import pager.RiskFollowPagerAdapter
-import pager.TabPagerBinder
 import share2.ShareMediaType
 import kotlin.math.max
 
@@ -384,7 +384,7 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
             .setConvertListener(holderListener)
             .setDimAmount(0.0f)
             .h(true)
-            .f(this.pixelToDp(ScreenUtils.getScreenHeight().minus(com.blankj.utilcode.util.BarUtils.getStatusBarHeight()).toFloat()).toInt())
+            .f(this.pixelToDp(ScreenUtils.getScreenHeight().minus(com.blankj.utilcode.util.BarUtils.getStatusBarHeight())).toInt())
             .d(R.style.niceDialogAnim)
             .show(supportFragmentManager)
     }
@@ -429,12 +429,12 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
                 companyEncId ?: ""
             )
         )
-        findViewById<ViewPager>(R.id.riskFollowViewPager).adapter = RiskFollowPagerAdapter(supportFragmentManager, tabTitle, fragments)
+        findViewById<ViewPager>(R.id.riskFollowViewPager).adapter = FragmentTabAdapter(supportFragmentManager, fragments).apply { setTitles(tabTitle) }
         // The same extra sets both the pager page and the tab default before they are bound, so
         // the two start in step. The default is the self-risk tab.
         findViewById<ViewPager>(R.id.riskFollowViewPager).currentItem = intent.getIntExtra("com.melrotor.renlebex.bundle_TAB_INDEX", 0)
         findViewById<DslTabLayout>(R.id.tabLayout).setTabDefaultIndex(intent.getIntExtra("com.melrotor.renlebex.bundle_TAB_INDEX", 0))
-        TabPagerBinder.bind(findViewById<ViewPager>(R.id.riskFollowViewPager), findViewById<DslTabLayout>(R.id.tabLayout))
+        ViewPager1Delegate.install(findViewById<ViewPager>(R.id.riskFollowViewPager), findViewById<DslTabLayout>(R.id.tabLayout))
         findViewById<ViewPager>(R.id.riskFollowViewPager).addOnPageChangeListener(this)
     }
 

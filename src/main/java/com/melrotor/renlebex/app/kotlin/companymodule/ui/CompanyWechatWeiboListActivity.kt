@@ -1,5 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
+import com.angcyo.tablayout.ViewPager1Delegate
+import com.melrotor.renlebex.app.module.adapter.FragmentTabAdapter
 import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.Fragment
@@ -10,8 +12,6 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanyOfficialAccountListFragment
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanyWeiboListFragment
 import kotlinx.android.synthetic.main.activity_kotlin_layout_company_wechat_weibo_list.*
-import pager.CompanyRouter
-import pager.TabPagerAdapter
 import app.ui.extensions.setStatusBarLight
 
 /**
@@ -46,7 +46,7 @@ class CompanyWechatWeiboListActivity : BaseActivity(), ViewPager.OnPageChangeLis
 
         // onCreate runs setupViewPager first, so the pager already has its adapter when it is
         // bound here.
-        CompanyRouter.routeActions.bindTabLayout(viewPager, tabLayout)
+        ViewPager1Delegate.install(viewPager, tabLayout)
 
         tabLayout.setOnTabBadgeConfig { _, tabBadge, i ->
             tabBadge.e0(Gravity.END or Gravity.CENTER_VERTICAL)
@@ -82,8 +82,8 @@ class CompanyWechatWeiboListActivity : BaseActivity(), ViewPager.OnPageChangeLis
         // tab 0.
         val tabIndex = intent.getIntExtra("com.melrotor.renlebex.bundle_TAB_INDEX", 0)
          tabLayout.setTabDefaultIndex(tabIndex)
-        tabLayout.B(0, updateBadgeTextWechat)
-        tabLayout.B(1, updateBadgeTextWeibo)
+        tabLayout.updateTabBadge(0, updateBadgeTextWechat)
+        tabLayout.updateTabBadge(1, updateBadgeTextWeibo)
     }
 
     private fun setupViewPager() {
@@ -108,11 +108,7 @@ class CompanyWechatWeiboListActivity : BaseActivity(), ViewPager.OnPageChangeLis
             )
         )
 
-        viewPager.adapter = TabPagerAdapter(
-            supportFragmentManager,
-            titles,
-            fragments
-        )
+        viewPager.adapter = FragmentTabAdapter(supportFragmentManager, fragments).apply { setTitles(titles) }
         val position = intent.getIntExtra("com.melrotor.renlebex.bundle_TAB_INDEX", 0)
         viewPager.currentItem = position
         tabLayout.setTabDefaultIndex(intent.getIntExtra("com.melrotor.renlebex.bundle_TAB_INDEX", 0))

@@ -1,5 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
+import com.angcyo.tablayout.ViewPager1Delegate
+import com.melrotor.renlebex.app.module.adapter.FragmentTabAdapter
 import analytics.ActiveLogRequest
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
@@ -8,8 +10,6 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanyWorkTasteHotFragment
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanyWorkTasteNewFragment
 import kotlinx.android.synthetic.main.activity_kotlin_company_work_experience.*
-import pager.CompanyRouter
-import pager.TabPagerAdapter
 import app.ui.extensions.setStatusBarLight
 
 /**
@@ -26,13 +26,9 @@ class CompanyWorkExperienceTabListActivity : BaseActivity() {
             "最新"
         )
 
-        viewPagerWork.adapter = TabPagerAdapter(
-            supportFragmentManager,
-            titles,
-            fragments
-        )
+        viewPagerWork.adapter = FragmentTabAdapter(supportFragmentManager, fragments).apply { setTitles(titles) }
 
-        CompanyRouter.routeActions.bindTabLayout(viewPagerWork,tabLayout)
+        ViewPager1Delegate.install(viewPagerWork,tabLayout)
 
         // This is 0 when the extra is absent. The same id goes with the expose, tab-click and exit
         // events.

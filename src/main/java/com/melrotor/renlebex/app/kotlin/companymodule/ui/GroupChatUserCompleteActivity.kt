@@ -33,7 +33,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.UploadImgResult
-import statusbar.StatusBarUtil
+import app.ui.extensions.setStatusBarLight
 
 /**
  * Screen where the user fills in avatar, nickname and gender before a group chat opens. The next
@@ -57,7 +57,7 @@ class GroupChatUserCompleteActivity : BaseActivity(), SelectPicDelegate {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_group_chat_user_complete)
-        StatusBarUtil.setStatusBarLight()
+        setStatusBarLight()
         initViews()
         observeViewModel()
     }

@@ -1,20 +1,20 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
+import com.melrotor.renlebex.app.module.adapter.FragmentTabAdapter
 import android.os.Bundle
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 
-import adapter.TabPagerAdapter
 import analytics.ActiveLogRequest
 import com.flyco.tablayout.SlidingScaleTabLayout
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.HumanDevelopmentFragment
-import density.DensityUtil
+import com.melrotor.renlebex.utils.display.DensityUtil
 import app.model.ShowHumanTurnoverTab
-import statusbar.StatusBarUtil
+import app.ui.extensions.setStatusBarLight
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -40,14 +40,14 @@ class HumanDevelopmentActivity : BaseStateActivity() {
 
     override fun initActivity(bundle: Bundle) {
         val tabIndex = intent.getIntExtra("com.melrotor.renlebex.bundle_TAB_INDEX", 0)
-        StatusBarUtil.setStatusBarLight()
+        setStatusBarLight()
         findViewById<ConstraintLayout>(R.id.clTitleLeft).setOnClickListener { view: View? -> onBackPressed() }
         val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0)
         situationFragment = HumanDevelopmentFragment.newInstance(0, companyId)
         humanTurnoverFragment = HumanDevelopmentFragment.newInstance(1, companyId)
         fragments.add(situationFragment)
         fragments.add(humanTurnoverFragment)
-        val adapter = TabPagerAdapter(supportFragmentManager, tabTitles, fragments)
+        val adapter = FragmentTabAdapter(supportFragmentManager, fragments).apply { setTitles(tabTitles) }
         findViewById<ViewPager>(R.id.viewPager).adapter = adapter
         // Keeps both pages alive so neither fragment is destroyed when swiping.
         findViewById<ViewPager>(R.id.viewPager).offscreenPageLimit = 2
@@ -111,7 +111,7 @@ class HumanDevelopmentActivity : BaseStateActivity() {
             fragments.add(situationFragment)
             // A new adapter is required because the lists behind the old one were mutated in
             // place. setViewPager is then called again so the tab strip rebuilds from one title.
-            val adapter = TabPagerAdapter(supportFragmentManager, tabTitles, fragments)
+            val adapter = FragmentTabAdapter(supportFragmentManager, fragments).apply { setTitles(tabTitles) }
             findViewById<ViewPager>(R.id.viewPager).adapter = adapter
             findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setTabSpaceEqual(true)
             findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setTabPadding(DensityUtil.dpToPixel(this@HumanDevelopmentActivity, 0f))

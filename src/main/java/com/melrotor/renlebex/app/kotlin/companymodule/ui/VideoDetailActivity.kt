@@ -16,7 +16,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.view.image.FastImageView
 import mqtt.bussiness.utils.L
-import network.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import app.ui.extensions.setNavigationBarLight
 
 /**
@@ -109,7 +109,7 @@ class VideoDetailActivity : BaseStateActivity() {
         // Only http(s) URLs check the network first; without a connection, playback waits until
         // Continue is tapped.
         if (url.startsWith("http", true)) {
-            if (!NetworkUtils.isNetworkAvailable()) {
+            if (!NetworkUtils.isConnected()) {
                 findViewById<TextView>(R.id.tvTitle4g).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tvContinue).visibility = View.VISIBLE
                 // Repeats startPlayback's steps and also hides the prompt.

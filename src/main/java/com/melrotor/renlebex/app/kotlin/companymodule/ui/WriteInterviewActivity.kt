@@ -30,7 +30,7 @@ import app.model.InterviewDraftInfo
 import app.model.InterviewDraftResp
 import app.filter.select.InterviewSelectAction
 import app.select.SelectRequest
-import statusbar.StatusBarUtils
+import app.ui.extensions.setStatusBarLight
 import app.toast.TextMessageHolder
 
 class WriteInterviewActivity: BaseActivity() {
@@ -499,7 +499,7 @@ class WriteInterviewActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_write_interview)
-        StatusBarUtils.setStatusBarLight()
+        setStatusBarLight()
         // Starts the toast at its hidden position; showToast2 compares against exactly this
         // offset, so without it no toast would ever show.
         tvToast.translationY = -toastHiddenOffset

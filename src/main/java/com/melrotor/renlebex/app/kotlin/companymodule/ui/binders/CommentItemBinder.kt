@@ -37,11 +37,11 @@ import com.melrotor.renlebex.app.kotlin.companymodule.model.CommentItemBean
 import app.model.InterviewCommentTopicRootResp
 import app.model.InterviewInteractResp
 import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewListResp
-import multiitem.KzItemConverter
-import popup.PopupBuilder
-import app.ui.state.EdgeSide
-import popupenums.PopupAnimation
-import app.ui.state.PopupPosition
+import app.multiitem.ItemConverter
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupType
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
 import app.velvovo.LinkTextBean
 import toast.ToastHelper
 import app.util3.ListUtils
@@ -70,7 +70,7 @@ class CommentItemBinder(
     private var topicInfo: TopicDetailPointerBean? = null,
     val deleteCallback: () -> Unit = {},
     val deleteButtonCallback: () -> Unit = {},
-) : KzItemConverter<CommentItemBean> {
+) : ItemConverter<CommentItemBean> {
 
     override fun getItemLayoutId(): Int {
         return 2131559268
@@ -751,17 +751,17 @@ class CommentItemBinder(
         if (AppLabels.isPopupBlocked()) {
             return
         }
-        PopupBuilder.PopupBuilderImpl(holder.itemView.context)
-            .setDismissOnTouchOutside(true)
-            .setBlurBackground(true)
-            .setNavigationBarEnabled(false)
-            .setAllowClickCancel(true)
-            .setEdge(EdgeSide.Top)
-            .setHasArrow(true)
-            .setAnimation(PopupAnimation.ScaleAlphaFromCenter)
-            .setPosition(PopupPosition.AttachView)
-            .attachTo(view)
-            .setCustomView(DeletePopupView(holder.itemView.context) {
+        XPopup.Builder(holder.itemView.context)
+            .isDestroyOnDismiss(true)
+            .isRequestFocus(true)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(true)
+            .popupPosition(PopupPosition.Top)
+            .isCenterHorizontal(true)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .popupType(PopupType.AttachView)
+            .atView(view)
+            .asCustom(DeletePopupView(holder.itemView.context) {
                 // The popup closes before the confirm dialog opens. The dialog cannot be
                 // cancelled, so the user has to answer it.
                 it.dismiss()

@@ -6,14 +6,14 @@ import com.lxj.xpopup.core.AttachPopupView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickThrottled
 
-private class DeletePopupView(context: Context, val clickCallback: (DeletePopupView) -> Unit) : AttachPopupView(context) {
+internal class DeletePopupView(context: Context, val clickCallback: (DeletePopupView) -> Unit) : AttachPopupView(context) {
 
     /**
-     * super.A() runs first. A throttled tap on llDelete then passes this popup instance to
+     * super.onCreate() runs first. A throttled tap on llDelete then passes this popup instance to
      * clickCallback.
      */
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<View>(R.id.llDelete).clickThrottled {
             clickCallback.invoke(this@DeletePopupView)
         }

@@ -60,7 +60,7 @@ import app.model.InterviewMethod
 import home.recommend.PointDataItem
 import com.lxj.xpopup.XPopup
 import util.screen.ScreenUtils
-import tag.ITag
+import com.melrotor.renlebex.view.tag.ITag
 import app.util3.ListUtils
 
 @Suppress("DEPRECATION")

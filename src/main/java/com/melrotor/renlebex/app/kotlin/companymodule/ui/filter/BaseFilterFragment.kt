@@ -14,7 +14,7 @@ class BaseFilterFragment : BaseFragment() {
      * Scoped to the activity, so all fragments in that activity share one view model, its items
      * and its selection state.
      */
-    private val filterViewModel: CompanyFilterViewModel by lazy { ViewModelProvider(requireActivity())[CompanyFilterViewModel::class.java] }
+    private val filterViewModel: SingleSelectViewModel by lazy { ViewModelProvider(requireActivity())[SingleSelectViewModel::class.java] }
     override fun getLayoutId(): Int {
         return 2131558965
     }
@@ -25,7 +25,7 @@ class BaseFilterFragment : BaseFragment() {
 
     override fun initView() {
         // The column count is read once here. Later changes to filter do not relayout the grid.
-        rootView.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = GridLayoutManager(context, filterViewModel.filter.columnCount)
+        rootView.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = GridLayoutManager(context, filterViewModel.filter.getColumnCount())
         rootView.findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(CardSpaceDecoration(8f, 12f, 0f, 0f))
         rootView.findViewById<RecyclerView>(R.id.recyclerView).adapter = selectAdapter
         observeData()

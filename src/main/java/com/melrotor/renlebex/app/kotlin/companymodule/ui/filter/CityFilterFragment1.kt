@@ -63,7 +63,7 @@ class CityFilterFragment1 : BaseFragment() {
      * fragments.
      */
     private val viewModel by lazy {
-        ViewModelProvider(requireActivity())[CompanyFilterViewModel::class.java]
+        ViewModelProvider(requireActivity())[SingleSelectViewModel::class.java]
     }
 
     private val adapter by lazy {
@@ -187,7 +187,7 @@ class CityFilterFragment1 : BaseFragment() {
 
     override fun initView() {
         getRootView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
-            GridLayoutManager(context, viewModel.filter.columnCount)
+            GridLayoutManager(context, viewModel.filter.getColumnCount())
         getRootView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
             CardSpaceDecoration(
                 8f,

@@ -20,14 +20,14 @@ class CityFilterFragment2 : BaseFragment() {
      * between them.
      */
     private val viewModel by lazy {
-        ViewModelProvider(requireActivity())[CompanyFilterViewModel::class.java]
+        ViewModelProvider(requireActivity())[SingleSelectViewModel::class.java]
     }
 
     private val provinceAdapter by lazy {
         // Tapping a province records it as selected and fills the right-hand list with its
         // sub-levels.
         ProvinceAdapter { bean, position ->
-            viewModel.setSelected(bean)
+            viewModel.selected = bean
             singleSelectAdapter.setNewData(bean.subLevelModelList)
         }
     }
@@ -41,7 +41,7 @@ class CityFilterFragment2 : BaseFragment() {
         viewModel.state.observe(this, locationObserver)
         viewModel.items.observe(this) { items ->
             for (index in 0 until items.size) {
-                if (viewModel.selectedProvince?.name == items[index].name) {
+                if (viewModel.selected?.name == items[index].name) {
                     provinceAdapter.selectedPosition = index
                     break
                 }
@@ -86,7 +86,7 @@ class CityFilterFragment2 : BaseFragment() {
 
     override fun initView() {
         getRootView().findViewById<RecyclerView>(R.id.recyclerView2).layoutManager =
-            GridLayoutManager(context, viewModel.filter.columnCount)
+            GridLayoutManager(context, viewModel.filter.getColumnCount())
         getRootView().findViewById<RecyclerView>(R.id.recyclerView2).addItemDecoration(
             CardSpaceDecoration(
                 8f,

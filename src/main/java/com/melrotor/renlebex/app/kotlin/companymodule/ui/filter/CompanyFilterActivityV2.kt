@@ -27,7 +27,7 @@ import com.melrotor.renlebex.app.kotlin.common.select.SelectType
  */
 class CompanyFilterActivityV2 : BaseActivity() {
 
-    lateinit var mViewModel: CompanyFilterViewModel
+    lateinit var mViewModel: SingleSelectViewModel
 
     private val bottomAdapter: BottomSelectedAdapter by lazy {
         // Removing a chip in the bottom list drops that item from the selection and tells the
@@ -52,7 +52,7 @@ class CompanyFilterActivityV2 : BaseActivity() {
             // The default province goes back to the caller only for CITY_ONE, the one type that
             // reads it in initData.
             if (mViewModel.type == SelectType.CITY_ONE) {
-                mViewModel.selectedProvince?.let { intent.putExtra("select_default_province", it as Parcelable) }
+                mViewModel.selected?.let { intent.putExtra("select_default_province", it as Parcelable) }
             }
             setResult(RESULT_OK, intent)
         }
@@ -73,12 +73,12 @@ class CompanyFilterActivityV2 : BaseActivity() {
     }
 
     private fun initData() {
-        mViewModel = ViewModelProvider(this)[CompanyFilterViewModel::class.java]
+        mViewModel = ViewModelProvider(this)[SingleSelectViewModel::class.java]
         // "select_type" is required; without it this cast throws.
         val type = intent.getSerializableExtra("select_type") as SelectType
         val maxNum = intent.getIntExtra("select_max_num", 0)
         if (type == SelectType.CITY_ONE) {
-            mViewModel.selectedProvince = intent.getParcelableExtra<CommonSelectBean>("select_default_province")
+            mViewModel.selected = intent.getParcelableExtra<CommonSelectBean>("select_default_province")
         }
         if (type == SelectType.POSITION) {
             val salaryId = intent.getLongExtra("select_salary_id", 0L)
@@ -119,7 +119,7 @@ class CompanyFilterActivityV2 : BaseActivity() {
                 mViewModel.sideItems.value?.let { finishWithResult(true) }
             }
         }
-        if (mViewModel.filter.isBottomVisible()) {
+        if (mViewModel.filter.isMultiSelect()) {
             findViewById<LinearLayout>(R.id.llBottomLayout).visibleView()
         } else {
             findViewById<LinearLayout>(R.id.llBottomLayout).goneView()
@@ -142,14 +142,14 @@ class CompanyFilterActivityV2 : BaseActivity() {
     private fun updateSelectedItems(list: MutableList<CommonSelectBean>) {
         bottomAdapter.setNewData(list)
         if (list.size > 0) {
-            if (mViewModel.filter.isSelectItemsVisible()) {
+            if (mViewModel.filter.isExpandable()) {
                 findViewById<LinearLayout>(R.id.llSelectItems).visibleView()
             }
-            if (mViewModel.filter.isSelectCountVisible()) {
+            if (mViewModel.filter.isSearchable()) {
                 findViewById<TextView>(R.id.tvSelectCount).run {
                     visibleView()
-                    // For example, 3 items with maxNum of 5 read "3/5".
-                    text = "${list.size}/${mViewModel.maxNum}"
+                    // For example, 3 items with maxCount of 5 read "3/5".
+                    text = "${list.size}/${mViewModel.maxCount}"
                 }
             }
         } else {

@@ -66,7 +66,7 @@ class CompanyFilterViewModel : BaseViewModel() {
      * 获取标题
      */
     fun getSelectTitle(): CharSequence {
-        return filter.title
+        return filter.getTitle()
     }
 
     /**
@@ -74,7 +74,7 @@ class CompanyFilterViewModel : BaseViewModel() {
      * @return ISupportFragment
      */
     fun getListFragment(): ISupportFragment? {
-        return filter.fragment
+        return filter.getFragment()
     }
 
     /**
@@ -139,7 +139,7 @@ class CompanyFilterViewModel : BaseViewModel() {
         // initData(INDUSTRY, 0) takes IndustryFilterView's maxNum, while initData(INDUSTRY, 3)
         // caps the selection at 3.
         maxNum = if (maxCount <= 0) {
-            filter.maxNum
+            filter.getMaxNum()
         } else {
             maxCount
         }

@@ -29,7 +29,7 @@ class MoreFilterFragment : BaseFragment() {
     /**
      * Shares the activity's view model; the activity must be attached before first use.
      */
-    private val viewModel by lazy { ViewModelProvider(activity!!)[CompanyFilterViewModel::class.java] }
+    private val viewModel by lazy { ViewModelProvider(activity!!)[SingleSelectViewModel::class.java] }
 
     private fun setupRecycler(recyclerView: RecyclerView, adapter: MoreAdapter, spanCount: Int) {
         recyclerView.adapter = adapter

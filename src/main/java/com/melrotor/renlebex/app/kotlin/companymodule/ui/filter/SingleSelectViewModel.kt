@@ -27,8 +27,8 @@ class SingleSelectViewModel : BaseViewModel() {
     lateinit var filter: FilterCategory
 
     val items = MutableLiveData<List<CommonSelectBean>>()
-    val sideItems = MutableLiveData<List<CommonSelectBean>>()
-    val state = MutableLiveData<FilterState>()
+    val sideItems = MutableLiveData<MutableList<CommonSelectBean>>()
+    val state = MutableLiveData<CommonSelectEvent>()
     var selected: CommonSelectBean? = null
     /**
      * Stays 5 until switchType replaces it.

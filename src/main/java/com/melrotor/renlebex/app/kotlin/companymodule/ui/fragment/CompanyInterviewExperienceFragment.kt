@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment
 
+import com.angcyo.tablayout.ViewPager1Delegate
 import android.content.Context
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -28,7 +29,6 @@ import com.melrotor.renlebex.app.kotlin.common.view.viewpager.JudgeNestedScrollV
 import com.melrotor.renlebex.app.network.result.InterviewReportRespData
 import kotlin.math.roundToInt
 import com.melrotor.renlebex.app.module.adapter.FragmentTabAdapter
-import tabs.TabBinder
 
 class CompanyInterviewExperienceFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
@@ -172,7 +172,7 @@ class CompanyInterviewExperienceFragment : BaseFragment(), ViewPager.OnPageChang
             // Keeps every page in memory, so switching tabs never recreates a child fragment.
             offscreenPageLimit = titles.size
             this.adapter = adapter
-            TabBinder.bind(this, this@CompanyInterviewExperienceFragment.rootView.findViewById<DslTabLayout>(R.id.tabLayout))
+            ViewPager1Delegate.install(this, this@CompanyInterviewExperienceFragment.rootView.findViewById<DslTabLayout>(R.id.tabLayout))
             // currentTab is updated in onPageSelected, so this keeps the selected tab when the
             // tabs are rebuilt.
             currentItem = currentTab

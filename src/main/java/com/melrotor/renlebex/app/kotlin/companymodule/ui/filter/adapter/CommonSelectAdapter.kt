@@ -13,14 +13,14 @@ import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithInterval
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectBean
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectEvent
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CompanyFilterViewModel
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.SingleSelectViewModel
 
 /**
  * Section list whose selection state lives in viewModel.sideItems. The adapter only reads that
  * list to style rows, and edits it in place on taps.
  */
 class CommonSelectAdapter(
-    val viewModel: CompanyFilterViewModel,
+    val viewModel: SingleSelectViewModel,
     list:List<CommonSelectBean> = ArrayList<CommonSelectBean>()
 ) : BaseSectionQuickAdapter<CommonSelectBean, BaseViewHolder>(
     2131558685, 2131558686, list
@@ -96,7 +96,7 @@ class CommonSelectAdapter(
                             if (containsBean(list, item)) {
                                 // 如果包含 清空
                                 list.clear()
-                                viewModel.selectedProvince = null
+                                viewModel.selected = null
                             } else {
                                 // 如果不包含
                                 list.clear()

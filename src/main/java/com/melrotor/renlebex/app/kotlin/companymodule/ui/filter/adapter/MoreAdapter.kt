@@ -10,12 +10,12 @@ import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithInterval
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectBean
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectEvent
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CompanyFilterViewModel
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.SingleSelectViewModel
 
 /**
  * 更多的适配器
  */
-class MoreAdapter(private val typeCode: String, val viewModel: CompanyFilterViewModel) :
+class MoreAdapter(private val typeCode: String, val viewModel: SingleSelectViewModel) :
     BaseQuickAdapter<CommonSelectBean, BaseViewHolder>(2131558685) {
 
     // 记录选中

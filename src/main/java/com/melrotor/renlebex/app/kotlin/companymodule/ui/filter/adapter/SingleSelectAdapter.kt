@@ -9,13 +9,13 @@ import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnSafeClickListener
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectBean
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectEvent
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CompanyFilterViewModel
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.SingleSelectViewModel
 import app.ui.extensions.setVisibleOrGone
 import kotlinx.android.synthetic.main.item_single_select_child.view.*
 import kotlinx.android.synthetic.main.item_single_select_parent.view.*
 
 class SingleSelectAdapter(
-    val viewModel: CompanyFilterViewModel, list: List<CommonSelectBean> = arrayListOf(),
+    val viewModel: SingleSelectViewModel, list: List<CommonSelectBean> = arrayListOf(),
 ) :
         BaseSectionQuickAdapter<CommonSelectBean, BaseViewHolder>(
             R.layout.item_single_select_child,

@@ -18,7 +18,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.ktx.onClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.throttleClick
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectBean
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.FilterState
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectEvent
 import com.melrotor.renlebex.view.scroll.CRecyclerView
 import app.ui.extensions.setStatusBarLight
 import app.ui.extensions.setVisibleOrGone
@@ -98,7 +98,7 @@ class CommonFilterActivity : BaseActivity() {
 
     }
 
-    private fun onSelectionEvent(itemState: FilterState) {
+    private fun onSelectionEvent(itemState: CommonSelectEvent) {
         refreshAdapters()
         // Without bottom buttons, the page works as single-tap: the first event with a non-empty
         // selection returns at once.

@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.v3
 import androidx.lifecycle.MutableLiveData
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectBean
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.FilterState
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectEvent
 
 /**
  * @Description 共享的 ViewModel 用于筛选功能
@@ -16,7 +16,7 @@ class FilterViewModel : BaseViewModel() {
     var selectedItems: MutableList<CommonSelectBean> = mutableListOf()
 
     // 筛选请求事件
-    val selectionEvents = MutableLiveData<FilterState>()
+    val selectionEvents = MutableLiveData<CommonSelectEvent>()
 
     /**
      * Set from the intent. When false, the first selection closes the page and items cannot be

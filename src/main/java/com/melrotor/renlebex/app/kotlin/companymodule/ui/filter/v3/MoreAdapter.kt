@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.ktx.throttleClick
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectBean
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.FilterState
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectEvent
 
 /**
  * One adapter per category. All of them share viewModel.selectedItems, so a single selection list
@@ -113,7 +113,7 @@ class MoreAdapter(val viewModel: FilterViewModel) :
                         }
                         // 发送选择事件
                         viewModel.selectionEvents.postValue(
-                            FilterState(item = item)
+                            CommonSelectEvent(item = item)
                         )
                     } else { //未选择过的直接设置为选中
                         // Replaces any item with the same configType. For example, selection
@@ -125,7 +125,7 @@ class MoreAdapter(val viewModel: FilterViewModel) :
                         mySelectList.add(item)
                         // The activity observes this, redraws all grids, and may close.
                         viewModel.selectionEvents.postValue(
-                            FilterState(item = item)
+                            CommonSelectEvent(item = item)
                         )
                     }
                 }
