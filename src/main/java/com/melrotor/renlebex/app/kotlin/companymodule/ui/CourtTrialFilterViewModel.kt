@@ -70,7 +70,7 @@ class CourtTrialFilterViewModel : PagedViewModel<MultiItemEntity>() {
                     filter.roles.forEach {
                         // The numeric role id becomes the string code that buildParams sends as
                         // role.
-                        rolesFilterList.add(CommonSelectBean(name = it.name, code = it.id.toString(), configType = roleFilter.configType, hasData = it.hasData))
+                        rolesFilterList.add(CommonSelectBean(name = it.name, code = it.id.toString(), configType = roleFilter.configType, clickable = it.hasData))
                     }
                     // The unlimited entry goes at index 0 with an empty code, which buildParams
                     // treats as no role filter.

@@ -25,16 +25,16 @@ class JudgmentListViewModel : PagedViewModel<MultiItemEntity>() {
     val unlimitedText = "不限"
 
     // 常用筛选位
-    val roleBean = CommonSelectBean(code = "", name = "身份", configType = "role", selectType = 1)
-    val locationBean = CommonSelectBean(code = "", name = "地域", configType = "location", selectType = 3)
-    val reasonBean = CommonSelectBean(code = "", name = "案由", configType = "reason", selectType = 1)
+    val roleBean = CommonSelectBean(code = "", name = "身份", configType = "role", columns = 1)
+    val locationBean = CommonSelectBean(code = "", name = "地域", configType = "location", columns = 3)
+    val reasonBean = CommonSelectBean(code = "", name = "案由", configType = "reason", columns = 1)
 
     // 更多筛选位
-    val submitDateBean = CommonSelectBean(code = "", name = "发布年份", configType = "submitDate", selectType = 3)
-    val courtLevelBean = CommonSelectBean(code = "", name = "法院层级", configType = "courtLevels", selectType = 3)
-    val caseReasonTypeBean = CommonSelectBean(code = "", name = "案件类型", configType = "caseReasonTypes", selectType = 2)
-    val caseTypeBean = CommonSelectBean(code = "", name = "文书类型", configType = "caseTypes", selectType = 3)
-    val trialProcedureBean = CommonSelectBean(code = "", name = "审理程序", configType = "trialProcedures", selectType = 2)
+    val submitDateBean = CommonSelectBean(code = "", name = "发布年份", configType = "submitDate", columns = 3)
+    val courtLevelBean = CommonSelectBean(code = "", name = "法院层级", configType = "courtLevels", columns = 3)
+    val caseReasonTypeBean = CommonSelectBean(code = "", name = "案件类型", configType = "caseReasonTypes", columns = 2)
+    val caseTypeBean = CommonSelectBean(code = "", name = "文书类型", configType = "caseTypes", columns = 3)
+    val trialProcedureBean = CommonSelectBean(code = "", name = "审理程序", configType = "trialProcedures", columns = 2)
 
     // 基础选中状态
     var selectedRoles: List<CommonSelectBean>? = listOf(
@@ -121,7 +121,7 @@ class JudgmentListViewModel : PagedViewModel<MultiItemEntity>() {
                     roleBean.subLevelModelList = filter.roles.map {
                         // Roles carry the server id as code because buildParams sends the code.
                         // All other options keep an empty code and are sent by name.
-                        CommonSelectBean(code = it.id.toString(), name = it.name, configType = roleBean.configType, hasData = it.hasData)
+                        CommonSelectBean(code = it.id.toString(), name = it.name, configType = roleBean.configType, clickable = it.hasData)
                     }.toMutableList().apply { add(0, CommonSelectBean(code = "", name = unlimitedText, configType = roleBean.configType)) }
 
                     reasonBean.subLevelModelList = filter.caseReasons.map {
@@ -137,7 +137,7 @@ class JudgmentListViewModel : PagedViewModel<MultiItemEntity>() {
                     }.toMutableList().apply { add(0, CommonSelectBean(code = "", name = unlimitedText, configType = submitDateBean.configType)) }
 
                     courtLevelBean.subLevelModelList = filter.courtLevels.map {
-                        CommonSelectBean(code = "", name = it.name, configType = courtLevelBean.configType, hasData = it.hasData)
+                        CommonSelectBean(code = "", name = it.name, configType = courtLevelBean.configType, clickable = it.hasData)
                     }.toMutableList().apply { add(0, CommonSelectBean(code = "", name = unlimitedText, configType = courtLevelBean.configType)) }
 
                     caseReasonTypeBean.subLevelModelList = filter.caseReasonTypes.map {

@@ -80,7 +80,7 @@ class OpenCourtAnnouncementListViewModel : BaseRefreshListModel<MultiItemEntity>
                 result?.resp?.filter?.let {
                     val roleList = arrayListOf<CommonSelectBean>()
                     it.roles.forEach { role ->
-                        roleList.add(CommonSelectBean(name = role.name, configType = this@OpenCourtAnnouncementListViewModel.roleList.configType, code = role.id.toString(), hasData = role.hasData))
+                        roleList.add(CommonSelectBean(name = role.name, configType = this@OpenCourtAnnouncementListViewModel.roleList.configType, code = role.id.toString(), clickable = role.hasData))
                     }
                     // 不限 is inserted at index 0 after the loop, so it is always the first option.
                     roleList.add(0, CommonSelectBean(code = "", name = noLimitStr, configType = this@OpenCourtAnnouncementListViewModel.roleList.configType))

@@ -16,7 +16,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.RefreshContract
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.RankCompanyBinder
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.RankDetailCompanyItemBinder
 import com.melrotor.renlebex.view.refresh.KZRefreshLayout
 import com.melrotor.renlebex.view.refresh.v2.KZRecyclerViewWrapperV2
 import com.melrotor.renlebex.view.refresh.v2.RefreshListView
@@ -88,8 +88,8 @@ class RankDetailActivity : BaseActivity(), RefreshContract, ShareCallback {
     }
 
     override fun registerBinder(recyclerViewWrapper: RefreshListView) {
-        // View type 0 uses RankCompanyBinder, which shares this activity's view model.
-        recyclerViewWrapper.addBinder(0, RankCompanyBinder(mViewModel))
+        // View type 0 uses RankDetailCompanyItemBinder, which shares this activity's view model.
+        recyclerViewWrapper.addBinder(0, RankDetailCompanyItemBinder(mViewModel))
     }
 
     override fun getRefreshViewModel(): PagedViewModel<out MultiItemEntity> {

@@ -22,15 +22,15 @@ class RulingDocumentListViewModelV : BaseRefreshListModel<MultiItemEntity>() {
     /**
      * Each configType is the key buildParams uses to map a selection to its request parameter.
      */
-    val roleList = CommonSelectBean(code = "", name = "身份", configType = "role", spanCount = 1)
+    val roleList = CommonSelectBean(code = "", name = "身份", configType = "role", columns = 1)
     val noLimitStr = "不限"
-    val locationList = CommonSelectBean(code = "", name = "地域", configType = "location", spanCount = 3)
-    val reasonList = CommonSelectBean(code = "", name = "案由", configType = "reason", spanCount = 1)
-    val submitDateList = CommonSelectBean(code = "", name = "发布年份", configType = "submitDate", spanCount = 3)
-    val courtLevelList = CommonSelectBean(code = "", name = "法院层级", configType = "courtLevels", spanCount = 3)
-    val caseReasonTypeList = CommonSelectBean(code = "", name = "案件类型", configType = "caseReasonTypes", spanCount = 2)
-    val caseTypeList = CommonSelectBean(code = "", name = "文书类型", configType = "caseTypes", spanCount = 3)
-    val trialProcedureList = CommonSelectBean(code = "", name = "审理程序", configType = "trialProcedures", spanCount = 2)
+    val locationList = CommonSelectBean(code = "", name = "地域", configType = "location", columns = 3)
+    val reasonList = CommonSelectBean(code = "", name = "案由", configType = "reason", columns = 1)
+    val submitDateList = CommonSelectBean(code = "", name = "发布年份", configType = "submitDate", columns = 3)
+    val courtLevelList = CommonSelectBean(code = "", name = "法院层级", configType = "courtLevels", columns = 3)
+    val caseReasonTypeList = CommonSelectBean(code = "", name = "案件类型", configType = "caseReasonTypes", columns = 2)
+    val caseTypeList = CommonSelectBean(code = "", name = "文书类型", configType = "caseTypes", columns = 3)
+    val trialProcedureList = CommonSelectBean(code = "", name = "审理程序", configType = "trialProcedures", columns = 2)
     /**
      * Filters start on the "no limit" entries, so the first request is unfiltered.
      */
@@ -150,7 +150,7 @@ class RulingDocumentListViewModelV : BaseRefreshListModel<MultiItemEntity>() {
                                     name = it.name,
                                     configType = roleList.configType,
                                     code = it.id.toString(),
-                                    hasData = it.hasData
+                                    clickable = it.hasData
                                 )
                             }.let { it.toMutableList() }.also { it.add(0, CommonSelectBean(code = "", name = noLimitStr, configType = roleList.configType)) }
                         reasonList.subLevelModelList =
@@ -168,7 +168,7 @@ class RulingDocumentListViewModelV : BaseRefreshListModel<MultiItemEntity>() {
                         submitDateList.subLevelModelList =
                             filters.submitDates.map { CommonSelectBean(code = "", name = it.toInt().toString(), configType = submitDateList.configType) }.toMutableList().also { it.add(0, CommonSelectBean(code = "", name = noLimitStr, configType = submitDateList.configType)) }
                         courtLevelList.subLevelModelList =
-                            filters.courtLevels.map { CommonSelectBean(code = "", name = it.name, configType = courtLevelList.configType, hasData = it.hasData) }.toMutableList().also { it.add(0, CommonSelectBean(code = "", name = noLimitStr, configType = courtLevelList.configType)) }
+                            filters.courtLevels.map { CommonSelectBean(code = "", name = it.name, configType = courtLevelList.configType, clickable = it.hasData) }.toMutableList().also { it.add(0, CommonSelectBean(code = "", name = noLimitStr, configType = courtLevelList.configType)) }
                         caseReasonTypeList.subLevelModelList =
                             filters.caseReasonTypes.map { CommonSelectBean(code = "", name = it, configType = caseReasonTypeList.configType) }.toMutableList().also { it.add(0, CommonSelectBean(code = "", name = noLimitStr, configType = caseReasonTypeList.configType)) }
                         caseTypeList.subLevelModelList =

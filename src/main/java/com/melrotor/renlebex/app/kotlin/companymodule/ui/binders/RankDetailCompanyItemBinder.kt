@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.textAndVisible
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithTrigger
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.companymodule.model.RankDetailCompanyItemBean
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.RankDetailViewModel
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CreamTopDetailViewModel
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.LinkTextBean
 import com.melrotor.renlebex.utils.view.visible
 import com.melrotor.renlebex.utils.view.getColorInt
@@ -21,7 +21,7 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KZViewBinder
 import com.melrotor.renlebex.view.tag.KZTagLayout
 
-class RankDetailCompanyItemBinder(val viewModel: RankDetailViewModel) : KZViewBinder<RankDetailCompanyItemBean> {
+class RankDetailCompanyItemBinder(val viewModel: CreamTopDetailViewModel) : KZViewBinder<RankDetailCompanyItemBean> {
 
     override fun convert(bean: RankDetailCompanyItemBean?, helper: BaseViewHolder, position: Int, adapter: KZMultiItemAdapter) {
         bean?.run {

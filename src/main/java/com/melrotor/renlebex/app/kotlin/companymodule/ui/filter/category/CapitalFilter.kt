@@ -31,7 +31,7 @@ class CapitalFilter : FilterCategory {
                 if (list.isNotEmpty()) {
                     list.add(0, CommonSelectBean(
                         name = "注册资本",
-                        forbidEditParent = true
+                        clickable = false
                     ))
                 }
                 dataList.postValue(list)

@@ -34,7 +34,7 @@ class CityFilter : FilterCategory {
                     val care = cityMap[it] ?: CommonSelectBean(
                         name = it,
                         subLevelModelList = mutableListOf(),
-                        forbidEditParent = true
+                        clickable = false
                     ).also { bean ->
                         cityMap[it] = bean
                     }
@@ -55,7 +55,7 @@ class CityFilter : FilterCategory {
                 list.addAll(0, hotList)
                 list.add(0, CommonSelectBean(
                     name = "热门城市",
-                    forbidEditParent = true
+                    clickable = false
                 ))
             }
             dataList.postValue(list)

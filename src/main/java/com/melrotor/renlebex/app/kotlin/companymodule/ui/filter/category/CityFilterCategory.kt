@@ -33,8 +33,8 @@ class CityFilterCategory : FilterCategory {
         // Both inserts go to index 0, so the order becomes the "热门城市" title, then "全国" with an
         // empty code, then the hot cities. An empty hotCity list is returned empty, with no title.
         if (items.isNotEmpty()) {
-            items.add(0, CommonSelectBean(code = "", name = "全国", isTitle = false))
-            items.add(0, CommonSelectBean(name = "热门城市", isTitle = true))
+            items.add(0, CommonSelectBean(code = "", name = "全国", isHead = false))
+            items.add(0, CommonSelectBean(name = "热门城市", isHead = true))
         }
         Logger.debug("热门城市 $items")
         return items
@@ -67,7 +67,7 @@ class CityFilterCategory : FilterCategory {
                     val default = pickDefaultCity(result)
                     if (default != null) {
                         hotCities.add(0, default)
-                        hotCities.add(0, CommonSelectBean(name = "定位城市", isTitle = true))
+                        hotCities.add(0, CommonSelectBean(name = "定位城市", isHead = true))
                     }
                     // The "热门" group is inserted at index 0, giving [热门, province 1, province 2,
                     // ...]. It is added even when the response has no provinces.

@@ -68,7 +68,7 @@ class CityFilterViewOne : IFilterView {
                                 listHot.add(0, it)
                                 listHot.add(
                                     0,
-                                    CommonSelectBean(name = "定位城市", header = true)
+                                    CommonSelectBean(name = "定位城市", isHead = true)
                                 )
                             }
                             // Inserted at index 0 after the provinces, so the hot group always
@@ -94,8 +94,8 @@ class CityFilterViewOne : IFilterView {
         // The header and the "全国" entry (empty code) are added only if hotCity has items. Result
         // order: "热门城市" header, "全国", then the hot cities.
         if (listHot.isNotEmpty()) {
-            listHot.add(0, CommonSelectBean(code = "", name = "全国", header = false))
-            listHot.add(0, CommonSelectBean(name = "热门城市", header = true))
+            listHot.add(0, CommonSelectBean(code = "", name = "全国", isHead = false))
+            listHot.add(0, CommonSelectBean(name = "热门城市", isHead = true))
         }
         LL.i("热门城市 " + listHot)
         return listHot

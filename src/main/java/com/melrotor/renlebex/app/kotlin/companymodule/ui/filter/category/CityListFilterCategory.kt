@@ -40,7 +40,7 @@ class CityListFilterCategory(private val showQuanGuoCity: Boolean) : FilterCateg
         val result = if (showQuanGuoCity) items else items.filter { it.name != "全国" }.toMutableList()
         // The title is added only when something remains, so having no hot cities leaves the "热门"
         // group with no children.
-        if (result.isNotEmpty()) result.add(0, CommonSelectBean(name = "热门城市", isTitle = true))
+        if (result.isNotEmpty()) result.add(0, CommonSelectBean(name = "热门城市", isHead = true))
         Logger.debug("热门城市 $result")
         return result
     }
@@ -64,7 +64,7 @@ class CityListFilterCategory(private val showQuanGuoCity: Boolean) : FilterCateg
             val default = pickDefaultCity(list)
             if (default != null) {
                 hotCities.add(0, default)
-                hotCities.add(0, CommonSelectBean(name = "当前定位", isTitle = true))
+                hotCities.add(0, CommonSelectBean(name = "当前定位", isHead = true))
             }
             // The hot group always goes first, giving [热门, top city 1, top city 2, ...].
             list.add(0, CommonSelectBean(name = "热门", subLevelModelList = hotCities))

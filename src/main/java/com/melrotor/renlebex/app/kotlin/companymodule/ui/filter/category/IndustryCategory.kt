@@ -29,8 +29,8 @@ class IndustryCategory : FilterCategory {
                     if(list.isNotEmpty()){
                         // Both rows are inserted at index 0, so the later insert ends up first.
                         // For example, [x, y] becomes [header, "不限", x, y].
-                        list.add(0, CommonSelectBean(menuName = "不限", code = ""))
-                        list.add(0, CommonSelectBean(menuName = "行业", group = true))
+                        list.add(0, CommonSelectBean(name = "不限", code = ""))
+                        list.add(0, CommonSelectBean(name = "行业", isHead = true))
                     }
                     dataList.postValue(list)
                 }

@@ -43,7 +43,7 @@ class IndustryFilterCategory : FilterCategory {
             val industries: MutableList<CommonSelectBean> = filterResp?.industries?.toMutableList() ?: mutableListOf()
             // The "行业" title row is prepended only when at least one industry exists, so an empty
             // list stays empty.
-            if (industries.isNotEmpty()) industries.add(0, CommonSelectBean(name = "行业", isTitle = true))
+            if (industries.isNotEmpty()) industries.add(0, CommonSelectBean(name = "行业", isHead = true))
             dataList.postValue(industries)
         }
 

@@ -49,7 +49,7 @@ class IndustryFilterView : IFilterView {
                         val list = result?.resp?.industries?.toMutableList() ?: mutableListOf()
                         // The "行业" header is added only when at least one industry exists.
                         if (list.isNotEmpty()) {
-                            list.add(0, CommonSelectBean(name = "行业", header = true))
+                            list.add(0, CommonSelectBean(name = "行业", isHead = true))
                         }
                         // Posted directly from the HTTP callback; postValue may be called from any
                         // thread.

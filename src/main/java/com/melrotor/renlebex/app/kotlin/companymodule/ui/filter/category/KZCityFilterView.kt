@@ -52,7 +52,7 @@ class KZCityFilterView(
             // hot-city header.
             getLocationCity(list)?.let {
                 listHot.add(0, it)
-                listHot.add(0, CommonSelectBean(name = "当前定位", header = true))
+                listHot.add(0, CommonSelectBean(name = "当前定位", isHead = true))
             }
             // The hot group is always placed first, even when listHot is empty.
             list.add(0, CommonSelectBean(name = "热门", subLevelModelList = listHot))
@@ -85,7 +85,7 @@ class KZCityFilterView(
         }
 
         if (listHot.isNotEmpty()) {
-            listHot.add(0, CommonSelectBean(name = "热门城市", header = true))
+            listHot.add(0, CommonSelectBean(name = "热门城市", isHead = true))
         }
         LL.i("热门城市 $listHot")
         return listHot

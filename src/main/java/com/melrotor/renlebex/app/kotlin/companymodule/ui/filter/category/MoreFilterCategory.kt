@@ -47,7 +47,7 @@ class MoreFilterCategory : FilterCategory {
                             // count of 2 or 3.
                             list.add(
                                 CommonSelectBean(
-                                    menuName = extPointData,
+                                    name = extPointData,
                                     configType = addList[0].configType,
                                     list = addList,
                                     columnCount = columnCount,

@@ -23,8 +23,8 @@ class RenleBexIndustryCategory(val includeAll:Boolean) : FilterCategory {
                 forEach { parentIndustry ->
                     list.add(
                         CommonSelectBean(
-                            menuName = parentIndustry.name,
-                            group = true,
+                            name = parentIndustry.name,
+                            isHead = true,
                             code = parentIndustry.code.toString()
                         )
                     )
@@ -33,8 +33,8 @@ class RenleBexIndustryCategory(val includeAll:Boolean) : FilterCategory {
                     BaseDataDbHelper.getInstance().queryChildIndustries(parentIndustry).forEach {
                         list.add(
                             CommonSelectBean(
-                                menuName = it.name,
-                                group = false,
+                                name = it.name,
+                                isHead = false,
                                 code = it.code.toString()
                             )
                         )
@@ -45,8 +45,8 @@ class RenleBexIndustryCategory(val includeAll:Boolean) : FilterCategory {
             // nothing. Because both are inserted at index 0, the "全部行业" group comes first, then
             // "不限".
             if(includeAll){
-                list.add(0, CommonSelectBean(menuName = "不限", group = false, code = ""))
-                list.add(0, CommonSelectBean(menuName = "全部行业", group = true, code = ""))
+                list.add(0, CommonSelectBean(name = "不限", isHead = false, code = ""))
+                list.add(0, CommonSelectBean(name = "全部行业", isHead = true, code = ""))
             }
 
             dataList.postValue(list)

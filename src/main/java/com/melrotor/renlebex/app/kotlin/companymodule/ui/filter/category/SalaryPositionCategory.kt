@@ -29,8 +29,8 @@ class SalaryPositionCategory(private val salaryId: Long, private val positionNam
                     result?.resp?.list?.forEach {
                         list.add(
                             CommonSelectBean(
-                                menuName = it.positionName,
-                                group = true,
+                                name = it.positionName,
+                                isHead = true,
                                 code = it.positionCode.toString()
                             )
                         )
@@ -39,8 +39,8 @@ class SalaryPositionCategory(private val salaryId: Long, private val positionNam
                         it.subPositionList?.forEach {
                             list.add(
                                 CommonSelectBean(
-                                    menuName = it.positionName,
-                                    group = false,
+                                    name = it.positionName,
+                                    isHead = false,
                                     code = it.positionCode.toString()
                                 )
                             )

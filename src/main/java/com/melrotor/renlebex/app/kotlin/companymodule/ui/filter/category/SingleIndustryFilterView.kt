@@ -37,8 +37,8 @@ class SingleIndustryFilterView : IFilterView {
                 // empty. The second insert at 0 pushes the first down: the header comes first,
                 // then "不限" with an empty key, then the server items.
                 if (data.isNotEmpty()) {
-                    data.add(0, CommonSelectBean(cKey = "", cName = "不限"))
-                    data.add(0, CommonSelectBean(cName = "行业", isHeader = true))
+                    data.add(0, CommonSelectBean(code = "", name = "不限"))
+                    data.add(0, CommonSelectBean(name = "行业", isHead = true))
                 }
                 dataList.postValue(data)
             }

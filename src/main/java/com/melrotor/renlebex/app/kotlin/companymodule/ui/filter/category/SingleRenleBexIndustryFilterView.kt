@@ -27,11 +27,11 @@ class SingleRenleBexIndustryFilterView(var needAll: Boolean = false) : IFilterVi
             // Both use their code as a string key.
             BaseDataDB.getBaseDataDB().industryListA.forEach { industryA ->
                 data.add(
-                    CommonSelectBean(cKey = industryA.code.toString(), cName = industryA.name, isHeader = true)
+                    CommonSelectBean(code = industryA.code.toString(), name = industryA.name, isHead = true)
                 )
                 BaseDataDB.getBaseDataDB().getIndustryListB(industryA).forEach { industryNode ->
                     data.add(
-                        CommonSelectBean(cKey = industryNode.code.toString(), cName = industryNode.name, isHeader = false)
+                        CommonSelectBean(code = industryNode.code.toString(), name = industryNode.name, isHead = false)
                     )
                 }
             }
@@ -39,8 +39,8 @@ class SingleRenleBexIndustryFilterView(var needAll: Boolean = false) : IFilterVi
             // with an empty key, then the database rows. Unlike the network views, these rows are
             // added even when the database returns nothing.
             if (needAll) {
-                data.add(0, CommonSelectBean(cKey = "", cName = "不限", isHeader = false))
-                data.add(0, CommonSelectBean(cKey = "", cName = "全部行业", isHeader = true))
+                data.add(0, CommonSelectBean(code = "", name = "不限", isHead = false))
+                data.add(0, CommonSelectBean(code = "", name = "全部行业", isHead = true))
             }
             dataList.postValue(data)
         }

@@ -34,7 +34,7 @@ class YearFilterView : IFilterView {
                 // The header is added only when there are items, so an empty result posts an empty
                 // list.
                 if (data.isNotEmpty()) {
-                    data.add(0, CommonSelectBean(cName = "成立年限", isHeader = true))
+                    data.add(0, CommonSelectBean(name = "成立年限", isHead = true))
                 }
                 dataList.postValue(data)
             }
