@@ -16,7 +16,7 @@ import app.ui.text.TextFormatUtils;
 import org.greenrobot.eventbus.EventBus;
 import app.toast.TextMessageHolder;
 import network.NetworkUtils2;
-import app.model2.RefreshEvent;
+import com.melrotor.renlebex.app.kotlin.common.model.RefreshEvent;
 
 public class ApiErrorHandler {
 
