@@ -156,14 +156,6 @@ public class Logger {
         print(Log.ERROR, tag, msg);
     }
 
-    public static void e(Throwable t) {
-        error(t);
-    }
-
-    public static void e(String tag, Throwable t) {
-        error(tag, String.valueOf(t), t);
-    }
-
     public static void e(String tag, String msg, Throwable t) {
         error(tag, msg, t);
     }
