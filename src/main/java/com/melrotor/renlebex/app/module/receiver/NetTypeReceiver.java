@@ -38,6 +38,14 @@ public class NetTypeReceiver extends BroadcastReceiver {
         return networkType;
     }
 
+    public static String getWifiSSID() {
+        return wifiSsid;
+    }
+
+    public static String getWifiBSSID() {
+        return wifiBssid;
+    }
+
     private void onMobileConnected() {
         Logger.log("移动网络连接");
         wifiSsid = null;
