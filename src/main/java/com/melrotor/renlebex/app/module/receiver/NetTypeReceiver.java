@@ -34,14 +34,6 @@ public class NetTypeReceiver extends BroadcastReceiver {
     private static volatile int networkType = 8000;
 
 
-    public static String getWifiSSID() {
-        return wifiSsid;
-    }
-
-    public static String getWifiBSSID() {
-        return wifiBssid;
-    }
-
     public static int getNetworkType() {
         return networkType;
     }
