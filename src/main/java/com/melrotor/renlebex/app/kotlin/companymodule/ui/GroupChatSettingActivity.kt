@@ -10,13 +10,13 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnClickWithDelay
 import com.melrotor.renlebex.app.kotlin.common.ktx.setSpanText
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
-import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.GroupChatViewModel
+import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.ChatGroupViewModel
 import app.ui.extensions.setStatusBarLight
 
 class GroupChatSettingActivity : BaseActivity() {
 
-	private val viewModel:GroupChatViewModel by lazy {
-		ViewModelProvider(this).get(GroupChatViewModel::class.java)
+	private val viewModel:ChatGroupViewModel by lazy {
+		ViewModelProvider(this).get(ChatGroupViewModel::class.java)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,7 +28,7 @@ class GroupChatSettingActivity : BaseActivity() {
 		findViewById<TextView>(R.id.tvReport).setOnClickWithDelay {
 			// The chat id is read at tap time; a missing extra yields 0, which is still sent.
 			val chatId = intent.getLongExtra("com.melrotor.renlebex.bundle_GROUP_CHAT_ID",0L)
-			viewModel.reportMessage(chatId,"10")
+			viewModel.report(chatId,"10")
 		}
 		findViewById<SuperTextView>(R.id.stvExit).setOnClickWithDelay {
 			// Only the confirm button sends the leave request.
@@ -40,8 +40,8 @@ class GroupChatSettingActivity : BaseActivity() {
 				viewModel.joinGroup(chatId,"1") { result ->
 					if (result) {
 						finish()
-						ActivityUtils.b(GroupChatFunctionActivity::class.java)
-						ActivityUtils.b(GroupChatActivity::class.java)
+						ActivityUtils.startActivity(GroupChatFunctionActivity::class.java)
+						ActivityUtils.startActivity(GroupChatActivity::class.java)
 					}else {
 						showToast("退出失败，请稍后重试")
 					}

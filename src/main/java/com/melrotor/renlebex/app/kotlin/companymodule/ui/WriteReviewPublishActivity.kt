@@ -230,8 +230,8 @@ class WriteReviewPublishActivity : BaseActivity() {
             if (!mViewModel.encReviewId.isNullOrBlank()) {
                 LiveEventBus.get(ReEditReviewEvent::class.java).post(ReEditReviewEvent(mViewModel.encReviewId ?: ""))
             }
-            ActivityUtils.o(SubmitReviewSuccessActivity::class.java)
-            ActivityUtils.b(WriteReviewActivityV2::class.java)
+            ActivityUtils.startActivity(SubmitReviewSuccessActivity::class.java)
+            ActivityUtils.startActivity(WriteReviewActivityV2::class.java)
             finish()
         }
     }

@@ -62,7 +62,7 @@ class ChatGroupQuestionProvider(private val groupId: Long) : ItemConverter<Group
                     // constructor, not from the item.
                     LiveEventBus.get(GroupChatAnswerEvent::class.java.name)
                         .post(GroupChatAnswerEvent(groupId = groupId, messageId = item.messageId, content = item.content))
-                    ActivityUtils.b(GroupChatFunctionActivity::class.java)
+                    ActivityUtils.startActivity(GroupChatFunctionActivity::class.java)
                 }
             }
             // 回复统计
