@@ -699,7 +699,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
                 XPopupImageViewerWithIndicatorSource(view.context)
             xPopupImageViewerWithIndicatorSource.setMediaList(imageList)
             xPopupImageViewerWithIndicatorSource.setSrcView(view, 0)
-            xPopupImageViewerWithIndicatorSource.setImageUrls(imageUrlList)
+            xPopupImageViewerWithIndicatorSource.setImageUrls(imageUrlList.toList())
             xPopupImageViewerWithIndicatorSource.isInfinite(false)
             xPopupImageViewerWithIndicatorSource.isShowPlaceholder(false)
             xPopupImageViewerWithIndicatorSource.isShowSaveButton(false)

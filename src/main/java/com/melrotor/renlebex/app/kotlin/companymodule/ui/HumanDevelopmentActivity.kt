@@ -47,7 +47,7 @@ class HumanDevelopmentActivity : BaseStateActivity() {
         humanTurnoverFragment = HumanDevelopmentFragment.newInstance(1, companyId)
         fragments.add(situationFragment)
         fragments.add(humanTurnoverFragment)
-        val adapter = FragmentTabAdapter(supportFragmentManager, fragments).apply { setTitles(tabTitles) }
+        val adapter = FragmentTabAdapter(supportFragmentManager, fragments.toList()).apply { setTitles(tabTitles) }
         findViewById<ViewPager>(R.id.viewPager).adapter = adapter
         // Keeps both pages alive so neither fragment is destroyed when swiping.
         findViewById<ViewPager>(R.id.viewPager).offscreenPageLimit = 2
@@ -111,7 +111,7 @@ class HumanDevelopmentActivity : BaseStateActivity() {
             fragments.add(situationFragment)
             // A new adapter is required because the lists behind the old one were mutated in
             // place. setViewPager is then called again so the tab strip rebuilds from one title.
-            val adapter = FragmentTabAdapter(supportFragmentManager, fragments).apply { setTitles(tabTitles) }
+            val adapter = FragmentTabAdapter(supportFragmentManager, fragments.toList()).apply { setTitles(tabTitles) }
             findViewById<ViewPager>(R.id.viewPager).adapter = adapter
             findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setTabSpaceEqual(true)
             findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setTabPadding(DensityUtil.dpToPixel(this@HumanDevelopmentActivity, 0f))

@@ -50,7 +50,7 @@ class LatestRecruitActivity : BaseStateActivity() {
         )
         tabTitles.add("招聘概况")
         tabFragments.add(fragment)
-        val pagerAdapter = FragmentTabAdapter(supportFragmentManager, tabFragments).apply { setTitles(tabTitles) }
+        val pagerAdapter = FragmentTabAdapter(supportFragmentManager, tabFragments.toList()).apply { setTitles(tabTitles) }
         findViewById<ViewPager>(R.id.viewPager).adapter = pagerAdapter
         findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setViewPager(findViewById<ViewPager>(R.id.viewPager))
 
@@ -119,7 +119,7 @@ class LatestRecruitActivity : BaseStateActivity() {
 
             // A new adapter is built because the title and fragment lists grew. The tab layout is
             // rebound so it picks up the new titles.
-            val pagerAdapter = FragmentTabAdapter(supportFragmentManager, tabFragments).apply { setTitles(tabTitles) }
+            val pagerAdapter = FragmentTabAdapter(supportFragmentManager, tabFragments.toList()).apply { setTitles(tabTitles) }
             // With 1 or 2 tabs the space is split equally. With 3 tabs each tab gets 5dp of
             // padding instead.
             findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setTabSpaceEqual(tabTitles.size < 3)
