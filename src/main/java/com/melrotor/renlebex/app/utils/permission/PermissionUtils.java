@@ -18,8 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.lang.reflect.Method;
 
 import app.prefs.PreferenceStore;
-import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.TimeUtils;
+import android.text.format.DateUtils;
 
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog;
@@ -114,14 +113,14 @@ public class PermissionUtils {
     }
 
     public static void showNotificationPrompt() {
-        Activity activity = ActivityUtils.getTopActivity();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         // A FragmentActivity is needed for the fragment manager that shows the dialog; otherwise
         // the method returns silently.
         if (!(activity instanceof FragmentActivity)) return;
 
-        // Defaults to 0 when the key was never stamped, so the first prompt always shows; once
-        // answered it is not asked again the same day.
-        boolean isRecent = TimeUtils.isToday(PreferenceStore.getLong("com.melrotor.renlebex.bundle_" +
+        // Defaults to 0 when the key was never stamped; a prompt already answered today is not
+        // shown again.
+        boolean isRecent = DateUtils.isToday(PreferenceStore.getLong("com.melrotor.renlebex.bundle_" +
                 "show_notification_dialog_for_ugc", 0));
         if (PermissionUtils.isNotificationEnabled() || isRecent) return;
 
@@ -135,7 +134,7 @@ public class PermissionUtils {
     }
 
     public static void startActivitySafely(@NonNull Intent intent) {
-        Context context = ActivityUtils.getTopActivity();
+        Context context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         // When the lookup returns null, the application context is used instead.
         if (null == context) {
             context = App.Companion.getInstance().getApplicationContext();
