@@ -44,7 +44,7 @@ class CompanyMoreInfoActivity : BaseStateActivity(), PullRefreshListener {
      * The loading indicator is stopped even when the list is null. A null list keeps the rows
      * already shown.
      */
-    private fun onListChanged(list: MutableList<MultiItemEntity>?) {
+    private fun onListChanged(list: List<MultiItemEntity>?) {
         val refreshLayout = findViewById<KZRefreshLayout>(
             R.id.refreshLayout
         )
@@ -81,16 +81,15 @@ class CompanyMoreInfoActivity : BaseStateActivity(), PullRefreshListener {
         // tracked.
         registerNetState(companyMoreModel.initState)
 
-        companyMoreModel.itemsLiveData.observe(this) { list:MutableList<MultiItemEntity>? ->
+        companyMoreModel.itemsLiveData.observe(this) { list: List<MultiItemEntity>? ->
             onListChanged(list)
         }
 
         // A missing extra gives company id 0. The id must be set before loadCompanyInfo is called.
-        companyMoreModel.setCompanyId(
+        companyMoreModel.companyId =
             intent.getLongExtra(
                 "com.melrotor.renlebex.bundle_LONG", 0L
             )
-        )
         companyMoreModel.loadCompanyInfo()
     }
 

@@ -21,6 +21,7 @@ import app.push.AppConstants
 import app.ui.extensions.setStatusBarLight
 import link.LinkClickableSpan
 import app.model2.RefreshBean
+import app.model.CompanyProduct
 import app.ui.text.SpanTextBuilder
 
 /**
@@ -40,7 +41,7 @@ class CompanyProductsActivity : BaseStateActivity(), PullRefreshListener, AutoLo
     /**
      * A null emission is ignored and leaves the list and loading state unchanged.
      */
-    private fun onListChanged(refreshBean: RefreshBean?) {
+    private fun onListChanged(refreshBean: RefreshBean<CompanyProduct>?) {
         if (refreshBean == null) return
 
         // Ends the refresh or load-more indicator and records whether more pages follow.
@@ -119,7 +120,7 @@ class CompanyProductsActivity : BaseStateActivity(), PullRefreshListener, AutoLo
             it.adapter = productAdapter
         }
 
-        productModel.list.observe(this) { refreshBean: RefreshBean? ->
+        productModel.list.observe(this) { refreshBean: RefreshBean<CompanyProduct>? ->
             onListChanged(refreshBean)
         }
 

@@ -52,11 +52,11 @@ class HumanDevelopmentActivity : BaseStateActivity() {
         // Keeps both pages alive so neither fragment is destroyed when swiping.
         findViewById<ViewPager>(R.id.viewPager).offscreenPageLimit = 2
         findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setViewPager(findViewById(R.id.viewPager))
-        findViewById<SlidingScaleTabLayout>(R.id.tabLayout).j(1)
+        findViewById<SlidingScaleTabLayout>(R.id.tabLayout).getMsgView(1)
             .setPadding(0, 0, 0, 0)
         //逐个设置每个tab的参数
         for (i in tabTitles.indices) {
-            findViewById<SlidingScaleTabLayout>(R.id.tabLayout).p(i, 0f, 10f)
+            findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setMsgMargin(i, 0f, 10f)
         }
         // The initial tab is logged here because the page listener is attached only after
         // currentItem is set, so that first selection never reaches onPageSelected.
@@ -114,7 +114,7 @@ class HumanDevelopmentActivity : BaseStateActivity() {
             val adapter = FragmentTabAdapter(supportFragmentManager, fragments.toList()).apply { setTitles(tabTitles) }
             findViewById<ViewPager>(R.id.viewPager).adapter = adapter
             findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setTabSpaceEqual(true)
-            findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setTabPadding(DensityUtil.dpToPixel(this@HumanDevelopmentActivity, 0f))
+            findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setTabPadding(DensityUtil.dpToPixel(this@HumanDevelopmentActivity, 0f).toFloat())
             findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setViewPager(findViewById(R.id.viewPager))
             situationOnly = true
         }

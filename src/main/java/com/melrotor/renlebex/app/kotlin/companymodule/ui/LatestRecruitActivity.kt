@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.LatestRecruitFragment
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.RecentRecruitViewModel
 import app.ui.extensions.setStatusBarLight
-import util.dpToPixel
+import app.util5.dpToPixel
 
 /**
  * 最新招聘界面
@@ -124,7 +124,7 @@ class LatestRecruitActivity : BaseStateActivity() {
             // padding instead.
             findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setTabSpaceEqual(tabTitles.size < 3)
             val padding: Float = if (tabTitles.size == 3) 5f else 0f
-            findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setTabPadding(dpToPixel(activity, padding))
+            findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setTabPadding(activity.dpToPixel(padding).toFloat())
             findViewById<ViewPager>(R.id.viewPager).adapter = pagerAdapter
             findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setViewPager(findViewById<ViewPager>(R.id.viewPager))
             // Selection is reset to the first tab after rebinding.

@@ -30,7 +30,7 @@ class MainDepartmentListActivity : BaseStateActivity(), AutoLoadListener {
     override fun initActivity(bundle: Bundle) {
         setStatusBarLight()
         registerNetState(departmentViewModel.initState)
-        findViewById(R.id.menu_divider).goneView()
+        findViewById<View>(R.id.menu_divider).goneView()
         // Refresh is off, so further pages come only through onAutoLoad, and the end-of-list
         // marker stays hidden.
         findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).addItemBinder(0, DepartmentBinder())

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.model.NewsDetailBean
 import app.model.NewsDetailResult
 import app.model2.RefreshBean
+import home.recommend.HomeRecommendRootBean
 import app.push.PushRouter
 import app.share3.ShareCallback
 import app.share3.ShareUgcType
@@ -98,7 +99,7 @@ class NewsDetailActivity : BaseStateActivity(), ShareCallback {
         viewModel.updateList(false)
     }
 
-    private fun onListStateChanged(refreshBean: RefreshBean) {
+    private fun onListStateChanged(refreshBean: RefreshBean<HomeRecommendRootBean>) {
         findViewById<KZRecyclerViewWrapper>(R.id.listView)?.setItems(refreshBean.list
             ?: arrayListOf(), refreshBean.isRefresh, refreshBean.isSuccess, refreshBean.hasNext)
         // Reads the adapter's whole list after setItems, not just this page, so the divider and
