@@ -47,16 +47,16 @@ class HumanDevelopmentActivity : BaseStateActivity() {
         humanTurnoverFragment = HumanDevelopmentFragment.newInstance(1, companyId)
         fragments.add(situationFragment)
         fragments.add(humanTurnoverFragment)
-        val adapter = FragmentTabAdapter(supportFragmentManager, fragments).apply { setTitles(tabTitles) }
+        val adapter = FragmentTabAdapter(supportFragmentManager, fragments.toList()).apply { setTitles(tabTitles) }
         findViewById<ViewPager>(R.id.viewPager).adapter = adapter
         // Keeps both pages alive so neither fragment is destroyed when swiping.
         findViewById<ViewPager>(R.id.viewPager).offscreenPageLimit = 2
         findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setViewPager(findViewById(R.id.viewPager))
-        findViewById<SlidingScaleTabLayout>(R.id.tabLayout).j(1)
+        findViewById<SlidingScaleTabLayout>(R.id.tabLayout).getMsgView(1)
             .setPadding(0, 0, 0, 0)
         //逐个设置每个tab的参数
         for (i in tabTitles.indices) {
-            findViewById<SlidingScaleTabLayout>(R.id.tabLayout).p(i, 0f, 10f)
+            findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setMsgMargin(i, 0f, 10f)
         }
         // The initial tab is logged here because the page listener is attached only after
         // currentItem is set, so that first selection never reaches onPageSelected.
@@ -111,10 +111,10 @@ class HumanDevelopmentActivity : BaseStateActivity() {
             fragments.add(situationFragment)
             // A new adapter is required because the lists behind the old one were mutated in
             // place. setViewPager is then called again so the tab strip rebuilds from one title.
-            val adapter = FragmentTabAdapter(supportFragmentManager, fragments).apply { setTitles(tabTitles) }
+            val adapter = FragmentTabAdapter(supportFragmentManager, fragments.toList()).apply { setTitles(tabTitles) }
             findViewById<ViewPager>(R.id.viewPager).adapter = adapter
             findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setTabSpaceEqual(true)
-            findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setTabPadding(DensityUtil.dpToPixel(this@HumanDevelopmentActivity, 0f))
+            findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setTabPadding(DensityUtil.dpToPixel(this@HumanDevelopmentActivity, 0f).toFloat())
             findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setViewPager(findViewById(R.id.viewPager))
             situationOnly = true
         }

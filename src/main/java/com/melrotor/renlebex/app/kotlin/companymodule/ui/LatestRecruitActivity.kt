@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.LatestRecruitFragment
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.RecentRecruitViewModel
 import app.ui.extensions.setStatusBarLight
-import util.dpToPixel
+import app.util5.dpToPixel
 
 /**
  * 最新招聘界面
@@ -50,7 +50,7 @@ class LatestRecruitActivity : BaseStateActivity() {
         )
         tabTitles.add("招聘概况")
         tabFragments.add(fragment)
-        val pagerAdapter = FragmentTabAdapter(supportFragmentManager, tabFragments).apply { setTitles(tabTitles) }
+        val pagerAdapter = FragmentTabAdapter(supportFragmentManager, tabFragments.toList()).apply { setTitles(tabTitles) }
         findViewById<ViewPager>(R.id.viewPager).adapter = pagerAdapter
         findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setViewPager(findViewById<ViewPager>(R.id.viewPager))
 
@@ -119,12 +119,12 @@ class LatestRecruitActivity : BaseStateActivity() {
 
             // A new adapter is built because the title and fragment lists grew. The tab layout is
             // rebound so it picks up the new titles.
-            val pagerAdapter = FragmentTabAdapter(supportFragmentManager, tabFragments).apply { setTitles(tabTitles) }
+            val pagerAdapter = FragmentTabAdapter(supportFragmentManager, tabFragments.toList()).apply { setTitles(tabTitles) }
             // With 1 or 2 tabs the space is split equally. With 3 tabs each tab gets 5dp of
             // padding instead.
             findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setTabSpaceEqual(tabTitles.size < 3)
             val padding: Float = if (tabTitles.size == 3) 5f else 0f
-            findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setTabPadding(dpToPixel(activity, padding))
+            findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setTabPadding(activity.dpToPixel(padding).toFloat())
             findViewById<ViewPager>(R.id.viewPager).adapter = pagerAdapter
             findViewById<SlidingScaleTabLayout>(R.id.tabLayout).setViewPager(findViewById<ViewPager>(R.id.viewPager))
             // Selection is reset to the first tab after rebinding.
