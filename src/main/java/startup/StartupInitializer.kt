@@ -62,6 +62,7 @@ class StartupInitializer : StartupListener, ErrorHandler {
         /**
          * Set only in the main process (type 1), after onBackground has finished its SDK setup.
          */
+        @Volatile
         private var isSdkReady: Boolean = false
 
         private var orm: LiteOrm? = null

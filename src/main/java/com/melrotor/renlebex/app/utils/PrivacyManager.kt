@@ -19,6 +19,7 @@ class PrivacyManager {
          * Stays false until syncAgreedFromStorage or an accept in the dialog sets it; hasAgreed
          * reads only this cached value.
          */
+        @Volatile
         private var hasAgreeProtocol = false
 
         private fun markAgreed() {

@@ -15,6 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -47,6 +51,12 @@ public final class AppHost {
 
     public AppHost() {
         current = this;
+        // A phone loads Fresco's native memory chunks; the JVM has none, so the pipeline keeps
+        // its memory on the Java heap before the app's own initialize() finds it ready.
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(application, ImagePipelineConfig.newBuilder(application)
+                    .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
+        }
     }
 
     static AppHost current() {
@@ -177,6 +187,27 @@ public final class AppHost {
     }
 
     /**
+     * Puts back the Instrumentation the host installed, which the app's startup hooks wrapped, so
+     * the host's own tear-down runs on it.
+     */
+    public void close() {
+        try {
+            ActivityThread thread = (ActivityThread) RuntimeEnvironment.getActivityThread();
+            Field field = ActivityThread.class.getDeclaredField("mInstrumentation");
+            field.setAccessible(true);
+            Object current = field.get(thread);
+            Field wrapped = current.getClass().getDeclaredField("mInstrumentation");
+            wrapped.setAccessible(true);
+            field.set(thread, wrapped.get(current));
+        } catch (NoSuchFieldException e) {
+            // not wrapped: nothing to put back
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        current = null;
+    }
+
+    /**
      * Every window on the screen, bottom first: the activities' decor views, then dialogs.
      */
     public List<View> windows() {
@@ -188,6 +219,10 @@ public final class AppHost {
             @SuppressWarnings("unchecked")
             List<View> views = new ArrayList<>((List<View>) viewsField.get(instance));
             views.removeIf(v -> !v.isShown() && v.getVisibility() != View.VISIBLE);
+            // Z-order as the window manager stacks them: activity windows below the windows over them.
+            views.sort(java.util.Comparator.comparingInt(v -> v.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    && ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type
+                    == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? 0 : 1));
             return views;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
@@ -267,6 +302,14 @@ public final class AppHost {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         for (View window : windows()) {
+            if (window.getWidth() == 0 || window.getHeight() == 0) {
+                // A window the host has not laid out yet (a dialog): centred, at most screen size.
+                window.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.AT_MOST),
+                        View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
+                int left = (metrics.widthPixels - window.getMeasuredWidth()) / 2;
+                int top = (metrics.heightPixels - window.getMeasuredHeight()) / 2;
+                window.layout(left, top, left + window.getMeasuredWidth(), top + window.getMeasuredHeight());
+            }
             int[] at = new int[2];
             window.getLocationOnScreen(at);
             canvas.save();

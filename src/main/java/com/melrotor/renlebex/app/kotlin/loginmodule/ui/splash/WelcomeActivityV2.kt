@@ -24,6 +24,7 @@ import kotlin.system.exitProcess
 class WelcomeActivityV2 : SplashActivity() {
     var canBackPress = false
 
+    @Volatile
     var animationHasComplete = false
     private fun checkAndGoMain(){
         // waits in the background until the logo animation and startup work are both done
