@@ -44,6 +44,22 @@ public class ApiStore {
         objects = root.getAsJsonObject("objects");
         collections = root.getAsJsonObject("collections");
         methods = root.getAsJsonObject("methods");
+        // Each part of the app may add its data and methods in seed.d/*.json beside the seed.
+        File[] parts = new File(seed.getParentFile(), "seed.d").listFiles((dir, name) -> name.endsWith(".json"));
+        if (parts != null) {
+            Arrays.sort(parts);
+            for (File part : parts) {
+                JsonObject more = JsonParser.parseString(new String(Files.readAllBytes(part.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+                for (String table : new String[]{"objects", "collections", "methods"}) {
+                    JsonObject into = root.getAsJsonObject(table);
+                    if (more.has(table)) {
+                        for (Map.Entry<String, JsonElement> e : more.getAsJsonObject(table).entrySet()) {
+                            into.add(e.getKey(), e.getValue());
+                        }
+                    }
+                }
+            }
+        }
     }
 
     static JsonObject ok(JsonElement resp) {
