@@ -26,7 +26,7 @@ class KZRoomConverter {
         // The anonymous TypeToken subclass keeps the element type at runtime. Without it, Gson
         // would fill lists like WorkExperience with maps instead of beans.
         val type: Type = object : TypeToken<ArrayList<String?>?>() {}.type
-        return ApiClient.gson.fromJson(data, type)
+        return ApiClient.gson.fromJson(data, type) ?: ArrayList()
     }
 
     @TypeConverter
@@ -41,7 +41,7 @@ class KZRoomConverter {
             return ArrayList()
         }
         val type: Type = object : TypeToken<ArrayList<WorkExperience?>?>() {}.type
-        return ApiClient.gson.fromJson(data, type)
+        return ApiClient.gson.fromJson(data, type) ?: ArrayList()
     }
 
     @TypeConverter
@@ -55,7 +55,7 @@ class KZRoomConverter {
             return ArrayList()
         }
         val type: Type = object : TypeToken<ArrayList<EduExperience?>?>() {}.type
-        return ApiClient.gson.fromJson(data, type)
+        return ApiClient.gson.fromJson(data, type) ?: ArrayList()
     }
 
     @TypeConverter
@@ -70,7 +70,7 @@ class KZRoomConverter {
         if (data == null) {
             return CityInfoResult()
         }
-        return ApiClient.gson.fromJson(data, CityInfoResult::class.java)
+        return ApiClient.gson.fromJson(data, CityInfoResult::class.java) ?: CityInfoResult()
     }
 
     @TypeConverter
@@ -85,7 +85,7 @@ class KZRoomConverter {
             return ArrayList()
         }
         val type: Type = object : TypeToken<ArrayList<ImageResult?>?>() {}.type
-        return ApiClient.gson.fromJson(data, type)
+        return ApiClient.gson.fromJson(data, type) ?: ArrayList()
     }
 
     @TypeConverter
@@ -100,7 +100,7 @@ class KZRoomConverter {
             return ArrayList()
         }
         val type: Type = object : TypeToken<ArrayList<InterestCheckedBean?>?>() {}.type
-        return ApiClient.gson.fromJson(data, type)
+        return ApiClient.gson.fromJson(data, type) ?: ArrayList()
     }
 
     @TypeConverter
@@ -115,7 +115,7 @@ class KZRoomConverter {
             return ArrayList()
         }
         val type: Type = object : TypeToken<List<LinkTextBean?>?>() {}.type
-        return ApiClient.gson.fromJson(data, type)
+        return ApiClient.gson.fromJson(data, type) ?: ArrayList()
     }
 
     @TypeConverter

@@ -3,6 +3,8 @@ package com.melrotor.renlebex.app.kotlin.common.router
 import androidx.fragment.app.FragmentActivity
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.InputPhoneActivity
 import org.junit.Assert.assertEquals
+import com.melrotor.renlebex.app.host.AppHost
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +17,10 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class RouteNavigatorTest {
+
+    /** The app's startup wrapped the test host's Instrumentation; the host's tear-down needs its own back. */
+    @After
+    fun restoreInstrumentation() = AppHost().close()
 
     @Test
     fun loginRouteOpensTheLoginScreen() {

@@ -17,6 +17,9 @@ import com.melrotor.renlebex.app.network.result.ListData;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
 import org.junit.Before;
+import com.melrotor.renlebex.app.host.AppHost;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +39,12 @@ import app.prefs.PreferenceStore;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
+    /** The app's startup wrapped the test host's Instrumentation; the host's tear-down needs its own back. */
+    @After
+    public void restoreInstrumentation() {
+        new AppHost().close();
+    }
+
     private static ApiServer server;
 
     /** What a callback was given: the result on success, the code and message on failure. */

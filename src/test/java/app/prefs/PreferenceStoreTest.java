@@ -8,12 +8,21 @@ import com.melrotor.renlebex.app.kotlin.common.PreferenceKeys;
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfo;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 
+import com.melrotor.renlebex.app.host.AppHost;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceStoreTest {
+    /** The app's startup wrapped the test host's Instrumentation; the host's tear-down needs its own back. */
+    @After
+    public void restoreInstrumentation() {
+        new AppHost().close();
+    }
+
     private static void login(long userId) {
         UserManagerV2.INSTANCE.updateLoginUser(new Gson().fromJson("{\"userId\":" + userId + ",\"appTicket\":\"t\"}", UserInfo.class));
     }

@@ -6,6 +6,9 @@ import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.network.result.CityInfo;
 import com.melrotor.renlebex.app.network.result.IndustryInfo;
 
+import com.melrotor.renlebex.app.host.AppHost;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +19,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class BaseDataDbHelperTest {
+    /** The app's startup wrapped the test host's Instrumentation; the host's tear-down needs its own back. */
+    @After
+    public void restoreInstrumentation() {
+        new AppHost().close();
+    }
+
     @Test
     public void pickersReadCitiesAndIndustriesFromTheShippedDatabase() {
         BaseDataDbHelper helper = BaseDataDbHelper.getInstance();

@@ -1,6 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.common.user
 
 import com.melrotor.renlebex.app.db.KZDatabase
+import com.melrotor.renlebex.app.host.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +15,10 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class UserStateRestartTest {
+
+    /** The app's startup wrapped the test host's Instrumentation; the host's tear-down needs its own back. */
+    @After
+    fun restoreInstrumentation() = AppHost().close()
 
     @After
     fun logout() = UserManagerV2.logout("")
