@@ -28,6 +28,5 @@ data class AutoCompletedBean(
      * Fixed at -1, which matches no CardType value, so every suggestion reports the same item
      * type.
      */
-    override val itemType: Int
-        get() = -1
+    override fun getItemType(): Int = -1
 }

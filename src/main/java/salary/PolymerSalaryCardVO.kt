@@ -3,6 +3,6 @@ package salary
 import java.io.Serializable
 
 /**
- * Java serialization also needs every SalaryVo in the list to be serializable.
+ * Java serialization also needs every SalaryVO in the list to be serializable.
  */
-data class PolymerSalaryCardVO(var salaryVOList: List<SalaryVo> = emptyList()):Serializable
+data class PolymerSalaryCardVO(var salaryVOList: List<SalaryVO> = emptyList()):Serializable

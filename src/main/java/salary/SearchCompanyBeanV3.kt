@@ -18,7 +18,7 @@ data class SearchCompanyBeanV3(
     var legalKgId: String? = "",
     var logo: String? = "",
     var profileLabel: List<String>? = emptyList(),
-    var profileLabelVOs: MutableList<ProfileLabel>? = arrayListOf(),
+    var profileLabelVOs: MutableList<ProfileLabelVO>? = arrayListOf(),
     var reason: String? = "",
     var reasonType: Int? = 0,
     var registFinance: String? = "",
@@ -36,13 +36,13 @@ data class SearchCompanyBeanV3(
     private var hasAddRiskBean = false
 
     // Puts the risk label in front of the profile labels, at most once.
-    val profileLabelVOsWithRisk: List<ProfileLabel>
+    val profileLabelVOsWithRisk: List<ProfileLabelVO>
         get() {
             // A null list yields a fresh list that is never stored back.
             val labelList = profileLabelVOs ?: arrayListOf()
             if (needAddRiskLabel() && !hasAddRiskBean) {
                 // Inserts into profileLabelVOs itself, so the label stays in the bean.
-                labelList.add(0, ProfileLabel(riskLevelStr))
+                labelList.add(0, ProfileLabelVO(riskLevelStr))
             }
             // Set even when nothing was added, so only the first read can insert the label.
             hasAddRiskBean = true

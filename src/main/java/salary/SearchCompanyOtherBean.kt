@@ -8,6 +8,5 @@ data class SearchCompanyOtherBean(
     /**
      * The type is read from mItemType on each access, not fixed per class.
      */
-    override val itemType: Int
-        get() = mItemType
+    override fun getItemType(): Int = mItemType
 }

@@ -20,6 +20,5 @@ data class SearchInterviewTopCompany(
      * Item type comes from ContentType.COMPANY, not from CardType, so it matches the company
      * content value.
      */
-    override val itemType: Int
-        get() = ContentType.COMPANY.value
+    override fun getItemType(): Int = ContentType.COMPANY.value
 }

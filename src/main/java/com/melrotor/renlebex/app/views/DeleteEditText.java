@@ -24,6 +24,16 @@ public class DeleteEditText extends EditText {
 
     private int deleteImgRes = R.mipmap.little_delete;
 
+    private OnDeleteClickListener onDeleteClickListener;
+
+    public interface OnDeleteClickListener {
+        void onDeleteClick();
+    }
+
+    public void setOnDeleteClickListener(OnDeleteClickListener listener) {
+        this.onDeleteClickListener = listener;
+    }
+
     public DeleteEditText(Context context) {
         super(context);
         this.context = context;
@@ -103,8 +113,10 @@ public class DeleteEditText extends EditText {
                 rect.left = rect.right - 90;
                 // Also checked when the field is empty and no icon is shown; clearing empty text
                 // changes nothing.
-                if (rect.contains(x, y))
+                if (rect.contains(x, y)) {
                     setText("");
+                    if (onDeleteClickListener != null) onDeleteClickListener.onDeleteClick();
+                }
             }
         }
 

@@ -4,8 +4,6 @@ import com.melrotor.renlebex.view.tag.ITag
 import java.io.Serializable
 
 data class ProfileLabelVO(var text: String? = "") : Serializable, ITag {
-    override fun getTagName(): String {
-        // A null text gives an empty tag name, never null.
-        return text ?: ""
-    }
+    // A null text gives an empty tag name, never null.
+    override val tagName: String get() = text ?: ""
 }

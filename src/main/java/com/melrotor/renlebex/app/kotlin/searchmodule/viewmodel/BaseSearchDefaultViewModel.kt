@@ -5,7 +5,7 @@ import com.melrotor.renlebex.app.db.entry.SearchHistoryV2
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.kotlin.searchmodule.SearchHistoryManager
 import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SearchBusinessConfigBean
-import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SearchType
+import salary.SearchType
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params

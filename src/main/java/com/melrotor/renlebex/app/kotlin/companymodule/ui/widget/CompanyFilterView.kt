@@ -124,7 +124,7 @@ class CompanyFilterView @JvmOverloads constructor(
         view.setCorner(corner.dpToPx())
         // isAlwaysSelect takes priority, so the item looks selected even when its count is 0.
         when {
-            item.isAlwaysSelect -> {
+            item.alwaysSelect -> {
                 view.setTextColor(selectTextColor)
                 view.setSolid(selectSolidColor)
                 view.setCompoundDrawables(null, null, selectedDrawable, null)

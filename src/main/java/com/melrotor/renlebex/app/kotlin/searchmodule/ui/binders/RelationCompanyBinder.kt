@@ -14,7 +14,7 @@ import com.melrotor.renlebex.view.image.FastImageView
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
 import app.multiitem.ItemConverter
-import salary.RelativeCompany
+import salary.RelativeCompanyBean
 import salary.SearchInterviewRelativeCompany
 import search.SearchStateViewModel
 import app.ui.text.TextFormatUtils
@@ -77,7 +77,7 @@ class RelationCompanyBinder(val host: SearchStateViewModel?, private val mViewMo
     /**
      * position is the slot index, not the adapter position of the row.
      */
-    private fun bindCompanyExpose(data: RelativeCompany?, position: Int) {
+    private fun bindCompanyExpose(data: RelativeCompanyBean?, position: Int) {
         data ?: return
         if (!data.mHasBrowse) {
             data.mHasBrowse = true

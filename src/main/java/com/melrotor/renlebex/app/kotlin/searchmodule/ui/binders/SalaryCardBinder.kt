@@ -14,7 +14,7 @@ import app.ui.extensions.visibleView
 import app.ui.text.TextFormatUtils
 import app.util3.ListUtils
 import salary.MultiSearchBean
-import salary.SalaryVo
+import salary.SalaryVO
 import search.CurrentTab
 import search.SearchStateViewModel
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
@@ -29,7 +29,7 @@ class SalaryCardBinder(private var viewModel: SearchStateViewModel?) :
     /**
      * Sent on every bind with source "associate_company_list", the company name and slot index i.
      */
-    private fun bindSalaryCard(view: View, salary: SalaryVo, i: Int) {
+    private fun bindSalaryCard(view: View, salary: SalaryVO, i: Int) {
         salary.exploseMultiSearchResultPoint(
             viewModel?.query,
             "associate_company_list",

@@ -30,7 +30,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyModuleType
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.fragment.SearchFilterViewModel
 import com.melrotor.renlebex.chart.barchart.VerticalBarChartV3
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import salary.CompanySalary
+import salary.SalaryV0V3
 import salary.SalaryStatItem
 import salary.SalaryV4
 import search.SearchStateViewModel
@@ -41,7 +41,7 @@ import search.SearchStateViewModel
 class SearchSalaryBinder(
     val host: SearchStateViewModel?,
     private val mViewModel: SearchFilterViewModel
-) : ItemConverter<CompanySalary> {
+) : ItemConverter<SalaryV0V3> {
 
     /**
      *  薪资埋点
@@ -81,7 +81,7 @@ class SearchSalaryBinder(
     /**
      *  公司卡片曝光埋点
      */
-    private fun trackCompanyExpose(item: CompanySalary) {
+    private fun trackCompanyExpose(item: SalaryV0V3) {
         // The flag is set before sending, so a rebind of the same item object sends no more
         // exposure events.
         if (!item.mHasBrowse) {
@@ -199,7 +199,7 @@ class SearchSalaryBinder(
             )
         }
 
-    override fun convert(item: CompanySalary?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter) {
+    override fun convert(item: SalaryV0V3?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter) {
         // If either argument is null, the row keeps whatever the recycled view last displayed.
         if (item == null || holder == null) return
         val itemView =  holder.itemView

@@ -66,7 +66,7 @@ abstract class BaseSearchFragmentV4 : BaseFragment(), RefreshContract, ShareCall
 
     private fun scrollListToTop() {
         if (viewModel?.loadTypes?.get(simpleName) == ListLoadType.RESULT) {
-            (recyclerViewWrapper as? KZRecyclerViewWrapperV2)?.mRecyclerView?.scrollToPositionWithOffset2(
+            (getRecyclerViewWrapper() as? KZRecyclerViewWrapperV2)?.mRecyclerView?.scrollToPositionWithOffset2(
                 0
             )
         }

@@ -12,7 +12,7 @@ abstract class BaseSearchViewModelV3: BaseRefreshListModel<MultiItemEntity>() {
 
     var hasInitial = false
 
-    override fun buildParams(params: Params<String, Any>, isRefresh: Boolean): Params<String, Any>? {
+    override fun buildParams(params: Params<String, Any>, isRefresh: Boolean): Params<String, Any> {
         // A refresh restarts from the first page, so the index cursor and pageIndex both go back
         // to zero before they are written into the params.
         if (isRefresh) {

@@ -7,6 +7,7 @@ import analytics.ActiveLogRequest
 import analytics.TrackAction
 import app.model.CompanyEvaluationListBean
 import app.share3.ShareCallback
+import app.share3.ShareHelper
 import app.share3.ShareUgcType
 import app.ui.extensions.setVisibleOrGone
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -111,7 +112,7 @@ class SearchMultiContentFragmentV4 : BaseSearchFragmentV4() {
             CardType.POLYMER_REVIEW.value,
             BalaCardListBinder(viewModel, shareCallback = { topicCode, shareTemplate ->
                 shareBitmap = shareTemplate
-                ShareCallback.ShareHelper.share(
+                ShareHelper.share(
                     this,
                     topicCode,
                     ShareUgcType.SHARE_UGC_TYPE_NEW_REVIEW
@@ -123,9 +124,9 @@ class SearchMultiContentFragmentV4 : BaseSearchFragmentV4() {
             SearchInterviewCardBinder(
                 viewModel,
                 childFragmentManager,
-                shareClick = { topicCode, shareTemplate ->
+                shareCallback = { topicCode, shareTemplate ->
                     shareBitmap = shareTemplate
-                    ShareCallback.ShareHelper.share(
+                    ShareHelper.share(
                         this,
                         topicCode,
                         ShareUgcType.SHARE_UGC_TYPE_INTERVIEW
@@ -138,7 +139,7 @@ class SearchMultiContentFragmentV4 : BaseSearchFragmentV4() {
         wrapper.addBinder(CardType.INTERVIEW.value, InterviewCardBinder3(viewModel,
             shareClick = { topicCode, shareTemplate ->
                 shareBitmap = shareTemplate
-                ShareCallback.ShareHelper.share(
+                ShareHelper.share(
                     this,
                     topicCode,
                     ShareUgcType.SHARE_UGC_TYPE_INTERVIEW
@@ -160,13 +161,13 @@ class SearchMultiContentFragmentV4 : BaseSearchFragmentV4() {
             CompanyQualityEvaluationListBinder(
                 shareClick = { topicCode, shareTemplate ->
                     shareBitmap = shareTemplate
-                    ShareCallback.ShareHelper.share(
+                    ShareHelper.share(
                         this,
                         topicCode,
                         ShareUgcType.SHARE_UGC_TYPE_NEW_REVIEW
                     )
                 },
-                evaluationType = PageSource.MULTI_SEARCH
+                pageSource = PageSource.MULTI_SEARCH
             ).apply {
                 // Only CLICK and EXPOSE are logged, and only for CompanyEvaluationListBean items.
                 // Other actions and item types are ignored.

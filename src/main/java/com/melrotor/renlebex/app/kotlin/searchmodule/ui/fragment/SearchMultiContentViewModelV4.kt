@@ -30,7 +30,7 @@ class SearchMultiContentViewModelV4 : BaseRefreshListModel<MultiItemEntity>() {
         enableMock = false
     }
 
-    override fun getCallback(isRefresh: Boolean): Callback? {
+    override fun getCallback(isRefresh: Boolean): Callback {
         return object : HttpCallBack<ApiResult<SearchListData<MultiSearchBeanV3, CompanyCardVO>>>() {
 
             override fun enableMock(): Boolean {
@@ -202,7 +202,7 @@ class SearchMultiContentViewModelV4 : BaseRefreshListModel<MultiItemEntity>() {
         return "colligate.search.v3"
     }
 
-    override fun buildParams(params: Params<String, Any>, isRefresh: Boolean): Params<String, Any>? {
+    override fun buildParams(params: Params<String, Any>, isRefresh: Boolean): Params<String, Any> {
         params.put("query", query)
         // Sent as it stands. This class only raises it after a successful page.
         params.put("pageIndex", pageIndex)

@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.searchmodule.ui.widget
 
-import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SearchType
+import salary.SearchType
 import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodel.BaseSearchDefaultViewModel
 
 /**
