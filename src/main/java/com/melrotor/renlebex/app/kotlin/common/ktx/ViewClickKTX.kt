@@ -373,3 +373,4 @@ fun runAfterLogin(view: View, loginTipStr: String, clickAfterLogin: Boolean, blo
  */
 fun FragmentActivity.triggerLogin(loginTipStr: String, clickAfterLogin: Boolean, block: Runnable) =
     runWithLogin(loginTipStr, clickAfterLogin) { block.run() }
+fun <T : View> T.clickDelay(block: (T) -> Unit) = clickWithTrigger(block = block)

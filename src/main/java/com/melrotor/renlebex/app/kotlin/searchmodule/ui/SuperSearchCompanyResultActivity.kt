@@ -84,7 +84,7 @@ class SuperSearchCompanyResultActivity(
             mViewModel.params = extra as Params<String, Any>
         }
 
-        findViewById<KZRecyclerViewWrapper>(R.id.listView).realRecycleView?.addItemDecoration(
+        findViewById<KZRecyclerViewWrapper>(R.id.listView).getRealRecycleView()?.addItemDecoration(
             SpaceItemDecoration(0, 0, 0, -DimenUtils.dp2px(16))
         )
 
@@ -115,7 +115,7 @@ class SuperSearchCompanyResultActivity(
 
     private fun showOrderDialog() {
         NiceDialog.init()
-            .n(R.layout.dialog_bg_order_sort_list)
+            .setLayoutId(R.layout.dialog_bg_order_sort_list)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, baseNiceDialog: BaseNiceDialog?) {
                     holder.apply {

@@ -186,11 +186,11 @@ class SuperSearchCompanyViewModel : BaseViewModel() {
         list?.let {
             if (it.isNotEmpty()) {
                 items.add(
-                    SuperSearchSection(
+                    SearchSection(
                         name,
                         true,
                         it,
-                        null,
+                        mutableListOf(),
                         "",
                         apiParamsName
                     ).apply {
@@ -204,7 +204,7 @@ class SuperSearchCompanyViewModel : BaseViewModel() {
      * Title rows carry only a name and use TITLE as their item type.
      */
     private fun addTitle(items: MutableList<MultiItemEntity>, name: String) {
-        items.add(SuperSearchSection(name).apply {
+        items.add(SearchSection(name).apply {
             mItemType = SuperSearchSectionType.TITLE.value
         })
     }

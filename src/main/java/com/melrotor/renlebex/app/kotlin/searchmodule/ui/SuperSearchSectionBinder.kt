@@ -13,11 +13,11 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KZViewBinder
 import kotlinx.android.synthetic.main.super_search_section_item.view.*
 
-class SuperSearchSectionBinder(var callback: (SuperSearchSection) -> Unit) :
-    KZViewBinder<SuperSearchSection> {
+class SuperSearchSectionBinder(var callback: (SearchSection) -> Unit) :
+    KZViewBinder<SearchSection> {
 
     override fun convert(
-        data: SuperSearchSection?,
+        data: SearchSection?,
         holder: BaseViewHolder?,
         position: Int,
         adapter: KZMultiItemAdapter?
@@ -58,7 +58,7 @@ class SuperSearchSectionBinder(var callback: (SuperSearchSection) -> Unit) :
     /**
      * 显示选择的数量
      */
-    private fun showSelectedCount(textView: TextView, parentItem: SuperSearchSection) {
+    private fun showSelectedCount(textView: TextView, parentItem: SearchSection) {
         val countInt: Int = parentItem.selectedList.size
         // Zero selections show an empty label; 2 selections show "已选 2 项".
         val countString = if (countInt < 1) "" else "已选 $countInt 项"
@@ -68,7 +68,7 @@ class SuperSearchSectionBinder(var callback: (SuperSearchSection) -> Unit) :
     /**
      * 展开是否
      */
-    private fun showOpenState(imageView: ImageView, listView: View,  parentItem: SuperSearchSection) {
+    private fun showOpenState(imageView: ImageView, listView: View,  parentItem: SearchSection) {
         imageView.setImageResource(
             if (parentItem.isOpen) R.mipmap.ic_super_search_arrow_up
             else R.mipmap.ic_super_search_arrow_down

@@ -6,11 +6,11 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KZViewBinder
 import kotlinx.android.synthetic.main.super_search_list_title_item.view.*
 
-class SuperSearchTitleBinder : KZViewBinder<SuperSearchSection> {
+class SuperSearchTitleBinder : KZViewBinder<SearchSection> {
     // Only sectionName is shown here; the list, selection and open state of the section are
     // ignored.
     override fun convert(
-        data: SuperSearchSection?,
+        data: SearchSection?,
         holder: BaseViewHolder?,
         position: Int,
         adapter: KZMultiItemAdapter?
