@@ -1,6 +1,18 @@
 package app.model;
 
-import app.annotation.ApiName;
+import com.google.gson.annotations.SerializedName;
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBusinessContactBean;
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyFinanceTagBean;
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyIndexCount;
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyInvoiceBean;
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyRecentRecruit;
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyRiskFollow;
+import com.melrotor.renlebex.app.kotlin.companymodule.model.EnterpriseMediaBean;
+import com.melrotor.renlebex.app.kotlin.companymodule.model.EnterpriseWorkExperience;
+import com.melrotor.renlebex.app.kotlin.companymodule.model.HumanDevelopmentDetail;
+import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewPlanVO;
+import com.melrotor.renlebex.app.kotlin.companymodule.model.ShareHolderAndExecutive;
+import com.melrotor.renlebex.app.kotlin.companymodule.model.SocialSecurity;
 import app.velvovo.LinkTextBean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTimeLine;
@@ -70,7 +82,7 @@ public class CompanyDetail2 implements Serializable {
     private Integer executivesListcount;
     private Integer holdingCount;
     private Integer illegalCount;
-    private InterviewPlan interviewPlanVO;
+    private InterviewPlanVO interviewPlanVO;
     private InvestmentList investmentList;
     /**
      * Stored apart from investmentList.count. A value of 5 here can sit beside a count of 3 or a
@@ -113,7 +125,7 @@ public class CompanyDetail2 implements Serializable {
     private List<RecommendCompany> recommendCompanyList;
     private HumanDevelopmentDetail salary;
     private String salaryCount = "";
-    private ShareHolderExecutives shareHolderAndExecutive;
+    private ShareHolderAndExecutive shareHolderAndExecutive;
     private Integer shareHolderListCount;
     /**
      * This field has no "is" prefix, so field and property share the name showAnchors, unlike its
@@ -257,7 +269,7 @@ public class CompanyDetail2 implements Serializable {
         return illegalCount;
     }
 
-    public InterviewPlan getInterviewPlanVO() {
+    public InterviewPlanVO getInterviewPlanVO() {
         return interviewPlanVO;
     }
 
@@ -357,7 +369,7 @@ public class CompanyDetail2 implements Serializable {
         return salaryCount;
     }
 
-    public ShareHolderExecutives getShareHolderAndExecutive() {
+    public ShareHolderAndExecutive getShareHolderAndExecutive() {
         return shareHolderAndExecutive;
     }
 
@@ -557,7 +569,7 @@ public class CompanyDetail2 implements Serializable {
         isIntellectualShow = intellectualShow;
     }
 
-    public void setInterviewPlanVO(InterviewPlan interviewPlanVO) {
+    public void setInterviewPlanVO(InterviewPlanVO interviewPlanVO) {
         this.interviewPlanVO = interviewPlanVO;
     }
 
@@ -673,7 +685,7 @@ public class CompanyDetail2 implements Serializable {
         this.salaryCount = salaryCount;
     }
 
-    public void setShareHolderAndExecutive(ShareHolderExecutives shareHolderAndExecutive) {
+    public void setShareHolderAndExecutive(ShareHolderAndExecutive shareHolderAndExecutive) {
         this.shareHolderAndExecutive = shareHolderAndExecutive;
     }
 
@@ -763,7 +775,7 @@ public class CompanyDetail2 implements Serializable {
         private String taxpayerIdentity;
         private String taxpayerIdentityLable;
         private List<EnterpriseMediaBean> videoPhotoList;
-        private CompanyFinanceTag financeTagVO;
+        private CompanyFinanceTagBean financeTagVO;
         private LinkTextBean productTagVO;
         private String rankDes;
         private String rankIcon;
@@ -873,7 +885,7 @@ public class CompanyDetail2 implements Serializable {
             return encCompanyId;
         }
 
-        public CompanyFinanceTag getFinanceTagVO() {
+        public CompanyFinanceTagBean getFinanceTagVO() {
             return financeTagVO;
         }
 
@@ -1073,7 +1085,7 @@ public class CompanyDetail2 implements Serializable {
             this.encCompanyId = encCompanyId;
         }
 
-        public void setFinanceTagVO(CompanyFinanceTag financeTagVO) {
+        public void setFinanceTagVO(CompanyFinanceTagBean financeTagVO) {
             this.financeTagVO = financeTagVO;
         }
 
@@ -1884,21 +1896,21 @@ public class CompanyDetail2 implements Serializable {
          * These strings stay as written if the Java field is renamed. The same holds for logo and
          * name below.
          */
-        @ApiName(
+        @SerializedName(
                 value = "holdPercent",
                 alternate = {"investRatio"}
         )
         private String holdPercent;
         private String investMoney;
         private boolean isShow = false;
-        @ApiName(
+        @SerializedName(
                 value = "logo",
                 alternate = {"companyLogo"}
         )
         private String logo;
         private String legalPersonImg;
         private String dateStr;
-        @ApiName(
+        @SerializedName(
                 value = "name",
                 alternate = {"companyName"}
         )

@@ -116,4 +116,18 @@ public class InterviewReportRespData implements java.io.Serializable {
     public void setPositionList(List<JobStatBo> positionList) {
         this.positionList = positionList;
     }
+
+    /** An interview keyword filter: id, its text and whether it is picked ("1") or not ("0"). */
+    public static class KeywordBean implements java.io.Serializable {
+        private int id;
+        private String keyword;
+        private String status;
+
+        public int getId() { return id; }
+        public void setId(int id) { this.id = id; }
+        public String getKeyword() { return keyword; }
+        public void setKeyword(String keyword) { this.keyword = keyword; }
+        public String getStatus() { return status; }
+        public void setStatus(String status) { this.status = status; }
+    }
 }

@@ -19,7 +19,7 @@ data class RatingParentItemBean(
         var ratingItem: RatingItemBean? = null,
         var subItemRating: List<RatingParentItemBean>? = null,
         var stepStatus: StepLayout.StepStatus = StepLayout.StepStatus.INACTIVE
-) : MultiItemEntity, Serializable, StepLayout.StepStatusType {
+) : MultiItemEntity, Serializable, StepLayout.StepItem {
     /**
      * Every instance reports view type 0, so one layout serves all entries.
      */

@@ -404,7 +404,7 @@ class CompanyRatingEditActivity : BaseActivity(), ViewPager.OnPageChangeListener
 
         // The step view gets the same list, so there is one step per page.
         findViewById<StepLayout>(R.id.stepLayout).setSteps(
-            ratingLists as MutableList<StepLayout.StepStatusType>,
+            ratingLists as MutableList<StepLayout.StepItem>,
             firstUnratedIndex
         )
 

@@ -36,8 +36,8 @@ data class BannerConfig(
      * Picks the first non-blank of tiny_img, then big_img. Otherwise it returns other_img even
      * when that is blank, so tiny "" and big " " yield other_img.
      */
-    override val imgUrl: String
-        get() = if (tiny_img.isNotBlank()) {
+    override fun getImgUrl(): String =
+        if (tiny_img.isNotBlank()) {
             tiny_img
         } else {
             if (big_img.isNotBlank()) {

@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.homemodule.bean
 
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyUgcQuestionBean
+import app.model.CompanyUgcQuestionBean
 import java.io.Serializable
 
 /**

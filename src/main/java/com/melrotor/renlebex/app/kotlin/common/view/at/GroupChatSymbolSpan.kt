@@ -6,6 +6,6 @@ import android.text.Spannable
  * Implemented by spans that the delete handler selects and removes as one unit.
  */
 interface GroupChatSymbolSpan {
-    val spannedText: Spannable?
-    val spannedId: Long
+    fun getSpannedText(): Spannable?
+    fun getSpannedId(): Long
 }
