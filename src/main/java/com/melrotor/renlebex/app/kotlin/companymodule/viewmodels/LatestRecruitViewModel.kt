@@ -18,7 +18,7 @@ import okhttp3.Callback
 class LatestRecruitViewModel : BaseRefreshListModel<CompanyRecentRecruit>() {
     var companyId: Long = 0
     var companyName: String? = ""
-    var fragmentType = LatestRecruitFragment.LatestRecruit.TAB_GENERAL_SITUATION
+    var fragmentType = LatestRecruitFragment.TabType.TAB_GENERAL_SITUATION
     val onGetTabData: MutableLiveData<LatestRecruitJobCount> by
             lazy { MutableLiveData() }
 
@@ -27,13 +27,13 @@ class LatestRecruitViewModel : BaseRefreshListModel<CompanyRecentRecruit>() {
         // general tab.
         var tab = 1
         when (fragmentType) {
-            LatestRecruitFragment.LatestRecruit.TAB_GENERAL_SITUATION -> {
+            LatestRecruitFragment.TabType.TAB_GENERAL_SITUATION -> {
                 tab = 1
             }
-            LatestRecruitFragment.LatestRecruit.TAB_SCHOOL_RECRUIT -> {
+            LatestRecruitFragment.TabType.TAB_SCHOOL_RECRUIT -> {
                 tab = 2
             }
-            LatestRecruitFragment.LatestRecruit.TAB_SOCIAL_RECRUIT -> {
+            LatestRecruitFragment.TabType.TAB_SOCIAL_RECRUIT -> {
                 tab = 3
             }
         }
@@ -52,7 +52,7 @@ class LatestRecruitViewModel : BaseRefreshListModel<CompanyRecentRecruit>() {
                 onFailInViewModel(RefreshBean(isRefresh, false, false, null))
                 // Only the general tab publishes job counts. On failure it still posts zeros so
                 // observers always get a value.
-                if (fragmentType == LatestRecruitFragment.LatestRecruit.TAB_GENERAL_SITUATION) {
+                if (fragmentType == LatestRecruitFragment.TabType.TAB_GENERAL_SITUATION) {
                     onGetTabData.value = LatestRecruitJobCount(fragmentType, 0, 0)
                 }
             }
@@ -61,7 +61,7 @@ class LatestRecruitViewModel : BaseRefreshListModel<CompanyRecentRecruit>() {
                 val recentRecruit = result?.resp?.recentRecruit
                 // A missing recentRecruit counts as zero school jobs and zero social jobs, and the
                 // count update is not skipped.
-                if (fragmentType == LatestRecruitFragment.LatestRecruit.TAB_GENERAL_SITUATION) {
+                if (fragmentType == LatestRecruitFragment.TabType.TAB_GENERAL_SITUATION) {
                     onGetTabData.value = LatestRecruitJobCount(
                             fragmentType,
                             if (recentRecruit == null) 0 else recentRecruit.schoolJobCount,
@@ -76,7 +76,7 @@ class LatestRecruitViewModel : BaseRefreshListModel<CompanyRecentRecruit>() {
                         val list = ArrayList<CompanyRecentRecruit>()
                         it.itemViewType = 0
                         list.add(it)
-                        if (fragmentType == LatestRecruitFragment.LatestRecruit.TAB_SCHOOL_RECRUIT) {
+                        if (fragmentType == LatestRecruitFragment.TabType.TAB_SCHOOL_RECRUIT) {
                             if (!LList.isEmpty(recentRecruit.alumniForecast)) {
                                 val alumniForecastRecent = CompanyRecentRecruit()
                                 alumniForecastRecent.itemViewType = 1
