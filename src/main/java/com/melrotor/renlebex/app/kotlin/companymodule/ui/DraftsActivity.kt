@@ -24,7 +24,7 @@ class DraftsActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvTitleKt).text = "草稿箱"
         // The draft list is shown by DraftListFragment inside fl_content. This activity only sets
         // the title and status bar.
-        supportFragmentManager.l().t(R.id.fl_content, DraftListFragment.newInstance()).j()
+        supportFragmentManager.beginTransaction().replace(R.id.fl_content, DraftListFragment.newInstance()).commit()
 
     }
 

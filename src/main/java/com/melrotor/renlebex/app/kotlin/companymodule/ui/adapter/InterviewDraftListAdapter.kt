@@ -49,7 +49,7 @@ class InterviewDraftListAdapter(list: MutableList<UserDrafBean>?) :
             // Type 2 opens the interview editor and logs draft_continue; type 18 opens the comment
             // editor without logging; other types ignore the tap.
             if (item.ugcType == 2) {
-                Navigator.openCompanyInterview(item.companyId, item.companyName ?: "", source = 1,encCompanyId = item.encCompanyId)
+                Navigator.openCompanyInterview(item.companyId, item.companyName ?: "", encCompanyId = item.encCompanyId)
                 ActiveLogRequest.builder().eventName("draft_continue").companyId(item.companyId).type(3).build().send()
             } else if (item.ugcType == 18) {
                 Navigator.openCompanyComment(item.encCompanyId,companyName = item.companyName)

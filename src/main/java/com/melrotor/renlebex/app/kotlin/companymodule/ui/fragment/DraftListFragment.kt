@@ -50,7 +50,7 @@ class DraftListFragment : BaseStateFragment() {
                 // This runs whenever data is present, even when the list is null, so the loading
                 // indicator always ends.
                 mFragment.rootView.findViewById<KZRefreshRecyclerView>(R.id.refreshLayout)
-                    .autoFinishLoad(true, it.isSuccess, false)
+                    .finishLoadingAfterDelay(true, it.isSuccess, false)
             }
         }
     }
@@ -80,8 +80,8 @@ class DraftListFragment : BaseStateFragment() {
             setAdapter(listAdapter)
             // With pull-to-refresh and load-more both off, the list reloads only through onResume
             // and onRetry.
-            setLoadMoreEnabled(false)
-            setRefreshEnabled(false)
+            setEnableLoadMore(false)
+            setEnableRefresh(false)
         }
 
         observeData()
