@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.share2.WeChatShareHelper;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -52,11 +52,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
-                    EventDispatcher.getInstance().post(new EventMessage(26));
+                    EventBus.getDefault().post(new EventMessage(26));
                     finish();
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
-                    EventDispatcher.getInstance().post(new EventMessage(54));
+                    EventBus.getDefault().post(new EventMessage(54));
                     // The toast uses the application context because this activity finishes right
                     // after showing it.
                     Toast.makeText(App.Companion.getInstance().getApplicationContext(), "微信支付取消", Toast.LENGTH_SHORT).show();
@@ -65,7 +65,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 // Every errCode other than OK and user cancel, including unknown codes, is treated
                 // as a failure.
                 default:
-                    EventDispatcher.getInstance().post(new EventMessage(55));
+                    EventBus.getDefault().post(new EventMessage(55));
                     Toast.makeText(App.Companion.getInstance().getApplicationContext(), "微信支付失败", Toast.LENGTH_SHORT).show();
                     finish();
                     break;

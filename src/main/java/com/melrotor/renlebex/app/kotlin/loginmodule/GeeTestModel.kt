@@ -31,7 +31,7 @@ class GeeTestModel {
         // Flow: startCheck opens the custom flow, onButtonClick requests the config, and this
         // observer stores it as api1Json. Only then does it call getGeetest, so api1Json must be
         // set first.
-        mViewModel.initResult.observe(context) {
+        mViewModel.initLiveData.observe(context) {
             gt3ConfigBean.api1Json = it
             mGeeTestUtils?.getGeetest()
         }
@@ -64,7 +64,7 @@ class GeeTestModel {
 
             override fun onButtonClick() {
                 //已开启自定义流程，用户点击按钮后请求验证配置
-                mViewModel.getGeeTestConfig()
+                mViewModel.requestGeeInit()
             }
 
             override fun onClosed(num: Int) {

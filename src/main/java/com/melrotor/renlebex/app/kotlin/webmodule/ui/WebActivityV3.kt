@@ -22,7 +22,7 @@ class WebActivityV3 : BaseActivity() {
         super.onCreate(savedInstanceState)
         window.setFormat(PixelFormat.TRANSLUCENT)
         setContentView(R.layout.activity_web_v3)
-        setStatusBarLight(this)
+        setStatusBarLight()
         // Missing extras fall back to an empty URL, ids of 0 and showNews false.
         val url = intent?.getStringExtra("com_melrotor_renlebex_url_key").orEmpty()
         val newsId = intent.getLongExtra("com_melrotor_renlebex_news_id", 0L)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.api.ApiClient
 import app.ui.extensions.setStatusBarLight
 import app.ui.text.TextFormatUtils
-import com.google.gson.o_2
+import com.google.gson.JsonObject
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
@@ -32,7 +32,7 @@ class InitialSetPasswordActivity : BaseActivity(), View.OnClickListener {
      */
     private fun submitPassword(params: Params<String?, Any?>) {
         val restService = ApiClient.getInstance()
-        restService.postAsync("userSetPwd", params, object : ApiCallback<ApiResult<o_2>>() {
+        restService.postAsync("userSetPwd", params, object : ApiCallback<ApiResult<JsonObject>>() {
             private fun finishActivity(activity: InitialSetPasswordActivity) {
                 activity.finish()
             }
@@ -41,15 +41,15 @@ class InitialSetPasswordActivity : BaseActivity(), View.OnClickListener {
                 dismissProgressDialog()
             }
 
-            override fun onHttpSuccess(result: ApiResult<o_2>) {
+            override fun onHttpSuccess(result: ApiResult<JsonObject>) {
                 showToast("设置密码成功！")
                 val manager = UserManagerV2
                 val loginUserInfo = manager.loginUserInfo
                 // Only a cached login user is updated; it is flagged with setDefaultPwd(true) and
                 // written back through setLoginUser.
                 if (loginUserInfo != null) {
-                    loginUserInfo.setDefaultPwd(true)
-                    manager.setLoginUser(loginUserInfo)
+                    loginUserInfo.defaultPwd = true
+                    manager.updateLoginUser(loginUserInfo)
                 }
                 dismissProgressDialog()
                 // The activity finishes 300 ms after success, posted on the main handler.
@@ -109,7 +109,7 @@ class InitialSetPasswordActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_initial_set_password)
-        setStatusBarLight(this)
+        setStatusBarLight()
         val textWatcher = textWatcher
         findViewById<DeleteEditText>(R.id.etPassword).addTextChangedListener(textWatcher)
         findViewById<DeleteEditText>(R.id.etConfirmPassword).addTextChangedListener(textWatcher)

@@ -21,7 +21,7 @@ class LoginF4Activity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login_f4)
-        setStatusBarLight(this)
+        setStatusBarLight()
         initView()
         setOnclick()
         showLoginPopup()
@@ -32,7 +32,7 @@ class LoginF4Activity : BaseActivity() {
      * titles carry their URLs and 1.
      */
     private fun initView() {
-        val contents: MutableList<LinkTextBean> = ArrayList()
+        val contents: MutableList<LinkTextBean?> = ArrayList()
         contents.add(LinkTextBean(this.getString(R.string.string_login_protocol_prefix), "", 0))
         contents.add(LinkTextBean(this.getString(R.string.string_login_protocol_title1), AppConstants.LOGIN_PROTOCOL1_URL, 1))
         contents.add(LinkTextBean(this.getString(R.string.string_and), "", 0))

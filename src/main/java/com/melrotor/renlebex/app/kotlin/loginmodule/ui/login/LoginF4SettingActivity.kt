@@ -19,7 +19,7 @@ class LoginF4SettingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login_f4_setting)
-        setStatusBarLight(this)
+        setStatusBarLight()
 
         // Inflated against the RecyclerView for layout params but not attached; the adapter adds
         // it as the footer. This must happen before the report observer reads it.

@@ -50,7 +50,7 @@ class RetrievePasswordActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_retrieve_password)
-        setStatusBarLight(this)
+        setStatusBarLight()
         findViewById<ImageView>(R.id.ivBack).setOnClickListener(this)
         findViewById<SuperTextView>(R.id.tvNext).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_change_action).setOnClickListener(this)

@@ -139,7 +139,7 @@ class SettingNewPasswordActivity : BaseActivity(), View.OnClickListener {
         token = intent.getStringExtra("token")
         account = intent.getStringExtra("account")
         regionCode = intent.getStringExtra("com.melrotor.renlebex.bundle_region_code")
-        setStatusBarLight(this)
+        setStatusBarLight()
         initView()
         // Without a token the screen closes once onCreate returns, even though its views are
         // already set up.

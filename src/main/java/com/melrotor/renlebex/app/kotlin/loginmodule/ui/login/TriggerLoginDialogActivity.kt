@@ -68,7 +68,7 @@ class TriggerLoginDialogActivity : BaseActivity() {
         val triggerText = intent.getStringExtra("trigger_login_text")
         findViewById<TextView>(R.id.tvTitleText).text = triggerText
         //富文本协议
-        val linkTextList = mutableListOf<LinkTextBean>()
+        val linkTextList = mutableListOf<LinkTextBean?>()
         // The four segments are joined in order. Entries with type 1 link to their URL, and type 0
         // entries are plain text.
         linkTextList.add(LinkTextBean(getString(2131886227), "", 0))
