@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.melrotor.renlebex.app.base.ActivityCallbacks;
+import com.melrotor.renlebex.app.base.App;
 
 import app.messaging.ComponentProvider;
 import app.messaging.MmsFactory;
@@ -100,6 +101,8 @@ public class MmsProxy {
         receiver.setRestartListener(this.serviceProxy);
 
         serviceProxy.startWorker();
+        // The app's foreground changes reach the chat service, which reconnects for the new state.
+        if (appContext instanceof App) ((App) appContext).setOnAppStateChangedCallback(this::setMultiProcess);
     }
 
     private static final class Holder {

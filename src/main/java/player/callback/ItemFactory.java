@@ -3,5 +3,5 @@ package player.callback;
 import android.content.Context;
 
 public interface ItemFactory {
-	a7.d_2 create(Context context, a7.f_2 view);
+	com.scwang.smart.refresh.layout.api.RefreshHeader create(Context context, com.scwang.smart.refresh.layout.api.RefreshLayout view);
 }

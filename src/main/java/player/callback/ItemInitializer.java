@@ -3,5 +3,5 @@ package player.callback;
 import android.content.Context;
 
 public interface ItemInitializer {
-	void init(Context context, a7.f_2 view);
+	void init(Context context, com.scwang.smart.refresh.layout.api.RefreshLayout view);
 }

@@ -1,16 +1,16 @@
 package player.callback;
 
 public interface PlaybackListener extends ReadyListener, StateListener, SwitchListener {
-	void onItemStarted(a7.c_2 item, boolean flag, float fraction, int i, int i2, int i3);
-	void onItemPaused(a7.c_2 item, boolean flag);
-	void onItemSeek(a7.c_2 item, int i, int i2);
+	void onItemStarted(com.scwang.smart.refresh.layout.api.RefreshFooter item, boolean flag, float fraction, int i, int i2, int i3);
+	void onItemPaused(com.scwang.smart.refresh.layout.api.RefreshFooter item, boolean flag);
+	void onItemSeek(com.scwang.smart.refresh.layout.api.RefreshFooter item, int i, int i2);
 
-	void onItemProgress(a7.c_2 item, int i, int i2);
-	void onSecondaryStarted(a7.d_2 item, boolean flag, float fraction, int j, int k, int m);
+	void onItemProgress(com.scwang.smart.refresh.layout.api.RefreshFooter item, int i, int i2);
+	void onSecondaryStarted(com.scwang.smart.refresh.layout.api.RefreshHeader item, boolean flag, float fraction, int j, int k, int m);
 
-	void onSecondaryPaused(a7.d_2 item, boolean flag);
+	void onSecondaryPaused(com.scwang.smart.refresh.layout.api.RefreshHeader item, boolean flag);
 
-	void onSecondaryProgress(a7.d_2 item, int current, int duration);
+	void onSecondaryProgress(com.scwang.smart.refresh.layout.api.RefreshHeader item, int current, int duration);
 
-	void onSecondarySeek(a7.d_2 item, int current, int duration);
+	void onSecondarySeek(com.scwang.smart.refresh.layout.api.RefreshHeader item, int current, int duration);
 }

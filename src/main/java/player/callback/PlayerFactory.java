@@ -3,5 +3,5 @@ package player.callback;
 import android.content.Context;
 
 public interface PlayerFactory {
-	a7.c_2 create(Context context, a7.f_2 view);
+	com.scwang.smart.refresh.layout.api.RefreshFooter create(Context context, com.scwang.smart.refresh.layout.api.RefreshLayout view);
 }

@@ -1,5 +1,5 @@
 package player.callback;
 
 public interface ReadyListener {
-	void onReady(a7.f_2 view);
+	void onReady(com.scwang.smart.refresh.layout.api.RefreshLayout view);
 }

@@ -1,5 +1,5 @@
 package player.callback;
 
 public interface StateListener {
-	void onStateChanged(a7.f_2 view);
+	void onStateChanged(com.scwang.smart.refresh.layout.api.RefreshLayout view);
 }

@@ -1,5 +1,5 @@
 package player.callback;
 
 public interface SwitchListener {
-	void onSwitch(a7.f_2 view, b7.b_2 from, b7.b_2 to);
+	void onSwitch(com.scwang.smart.refresh.layout.api.RefreshLayout view, com.scwang.smart.refresh.layout.constant.RefreshState from, com.scwang.smart.refresh.layout.constant.RefreshState to);
 }

@@ -17,7 +17,7 @@ class ConversationActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_single_fragment)
-        setStatusBarLight(this)
+        setStatusBarLight()
         val titleView = findViewById<TitleView>(R.id.titleView)
         titleView.setCenterText(getString(R.string.conversation))
         // Puts the fragment into the container view of activity_single_fragment.

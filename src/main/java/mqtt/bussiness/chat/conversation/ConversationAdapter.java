@@ -7,15 +7,16 @@ import android.widget.BaseAdapter;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melrotor.renlebex.app.analytics.EventTracker;
-import com.melrotor.renlebex.app.kotlin.common.view.dialog.AlertDialogBuilder;
-import com.melrotor.renlebex.app.kotlin.usermodule.view.UserDetailActivity;
-import com.melrotor.renlebex.app.manager.ContactJumpHelper;
-import com.melrotor.renlebex.app.network.logging.ActionLogger;
-import com.melrotor.renlebex.app.util.time.TimeFormatUtil;
+import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog;
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
+import app.chat.ChatNavigator;
+import app.activelog.ActiveLogReporter;
+import com.melrotor.renlebex.app.utils.date.ActiveUtils;
 
-import f.b_2;
-import f.e_2;
-import f.g.d_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -62,7 +63,7 @@ public class ConversationAdapter extends BaseAdapter {
             ConversationItem item = (ConversationItem) convertView;
             item.setItemName(contactBean.getName())
                     .setItemDesc(contactBean.getLastMessage())
-                    .setUpdateTime(TimeFormatUtil.formatConversationTime(contactBean.getLastTime()))
+                    .setUpdateTime(ActiveUtils.currentTime(contactBean.getLastTime()))
                     .setUnreadNumber(contactBean.getUnReadCount())
                     .setUserId(contactBean.getUserId())
                     .setPayType(contactBean.getPayType())
@@ -74,14 +75,14 @@ public class ConversationAdapter extends BaseAdapter {
                 public boolean onLongClick(View v) {
                     // The dialog is shown through parent's context cast to FragmentActivity, so
                     // this adapter only works in a list hosted by one.
-                    AlertDialogBuilder.Companion.builder().setTitle("提示")
+                    ConfirmDialog.builder().setTitle("提示")
                             .setMessage((CharSequence) "确定删除当前会话?")
                             .setPositiveButton("确定", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    f.a_2.a(new f.a_2.a_3<Object>() {
+                                    Observable.create(new Observable.OnSubscribe<Object>() {
                                         @Override
-                                        public void call(e_2<? super Object> subscriber) {
+                                        public void call(Subscriber<? super Object> subscriber) {
                                             // Marks the contact's messages read before deleting
                                             // the contact and its messages. mContactList is not
                                             // changed here; the row goes away once a new list is
@@ -91,9 +92,9 @@ public class ConversationAdapter extends BaseAdapter {
                                             subscriber.onCompleted();
                                         }
                                     })
-                                            .b(d_2.b())
-                                            .a(f.a.b.a_2.a())
-                                            .a(new b_2<Object>() {
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(new Subscriber<Object>() {
                                                 @Override
                                                 public void onCompleted() {
                                                 }
@@ -125,7 +126,7 @@ public class ConversationAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     // Every open is logged. Four fixed user ids also send an extra named tracking
                     // event before the chat opens.
-                    ActionLogger.log(151, null,contactBean.getUserId(), null, null);
+                    ActiveLogReporter.reportWithExtra(151, null,contactBean.getUserId(), null, null);
                     if (contactBean.getUserId() == 303) {
                         EventTracker.getInstance().withAction("f3_ugc_helper").build().send();
                     } else if (contactBean.getUserId() == 100) {
@@ -136,14 +137,14 @@ public class ConversationAdapter extends BaseAdapter {
                         EventTracker.getInstance().withAction("f3_white_eagle").build().send();
                     }
 
-                    ContactJumpHelper.jumpToChat(com.blankj.utilcode.util.a_2.a(), contactBean, null);
+                    ChatNavigator.startChat(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), contactBean, null);
                 }
             });
             item.ivItemLogo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The last argument is true for any nonzero auth value.
-                    UserDetailActivity.intent(contactBean.getUserId(), contactBean.getName(), 0, contactBean.getAuth() != 0);
+                    // Opens the user's home page after the server checks the user.
+                    RouteNavigator.checkUser(contactBean.getUserId(), null);
                 }
             });
         }

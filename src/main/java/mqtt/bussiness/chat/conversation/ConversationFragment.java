@@ -19,9 +19,9 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment;
 import com.melrotor.renlebex.app.module.activity.news.SubscribeMessageActivity;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.network.result.UnreadMessage;
-import com.melrotor.renlebex.app.util.notification.NotificationSettings;
-import com.melrotor.renlebex.app.util.preference.PreferenceUtils;
-import com.melrotor.renlebex.app.util.time.TimeFormatUtil;
+import com.melrotor.renlebex.app.utils.permission.PermissionUtils;
+import app.prefs.PreferenceStore;
+import com.melrotor.renlebex.app.utils.date.ActiveUtils;
 import com.melrotor.renlebex.app.views.NotificationPermissionDialog;
 import com.melrotor.renlebex.app.views.ViewOpenNotifyPermissionTip;
 import com.melrotor.renlebex.utils.view.ViewUtils;
@@ -158,17 +158,17 @@ public class ConversationFragment extends BaseFragment implements ContactObserve
      * set, and any dismissal sets the flag.
      */
     private void showNotificationDialog() {
-        if(NotificationSettings.areNotificationsEnabled()){
+        if(PermissionUtils.isNotificationEnabled()){
             return;
         }
-        if (PreferenceUtils.getBoolean("com_melrotor_renlebex_SHOWED_NOTIFICATION_DIALOG", false)) {
+        if (PreferenceStore.getBoolean("com_melrotor_renlebex_SHOWED_NOTIFICATION_DIALOG", false)) {
             return;
         }
         NotificationPermissionDialog dialog = new NotificationPermissionDialog(getContext());
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                PreferenceUtils.putBoolean("com_melrotor_renlebex_SHOWED_NOTIFICATION_DIALOG", true);
+                PreferenceStore.putBoolean2("com_melrotor_renlebex_SHOWED_NOTIFICATION_DIALOG", true);
             }
         });
         dialog.setCloseClickListener(new NotificationPermissionDialog.CloseClickListener() {
@@ -200,8 +200,8 @@ public class ConversationFragment extends BaseFragment implements ContactObserve
      */
     private void showNotifyPermissionTopTip() {
         if(headHolder != null && headHolder.notifyTip != null) {
-            if(PreferenceUtils.getBoolean("com_melrotor_renlebex_SHOWED_NOTIFICATION_DIALOG", false)
-                    && !NotificationSettings.areNotificationsEnabled()
+            if(PreferenceStore.getBoolean("com_melrotor_renlebex_SHOWED_NOTIFICATION_DIALOG", false)
+                    && !PermissionUtils.isNotificationEnabled()
                     && !notifyPermissionToastCanceled){
                 headHolder.notifyTip.setVisibility(View.VISIBLE);
             } else {
@@ -216,7 +216,7 @@ public class ConversationFragment extends BaseFragment implements ContactObserve
                     .setItemName(notifyContact.getName())
                     .setItemDesc(TextUtils.isEmpty(notifyContact.getLastMessage()) ? "暂无消息" : notifyContact.getLastMessage())
                     .setUnreadNumber(notifyContact.getUnReadCount())
-                    .setUpdateTime(TimeFormatUtil.formatHeaderTime(notifyContact.getLastTime()));
+                    .setUpdateTime(ActiveUtils.currentTime(notifyContact.getLastTime()));
         }
 
         if (subscriptionContact != null) {
@@ -224,7 +224,7 @@ public class ConversationFragment extends BaseFragment implements ContactObserve
                     .setItemName(subscriptionContact.getName())
                     .setItemDesc(TextUtils.isEmpty(subscriptionContact.getLastMessage()) ? "暂无订阅消息" : subscriptionContact.getLastMessage())
                     .setUnreadNumber(subscriptionContact.getUnReadCount())
-                    .setUpdateTime(TimeFormatUtil.formatHeaderTime(subscriptionContact.getLastTime()));
+                    .setUpdateTime(ActiveUtils.currentTime(subscriptionContact.getLastTime()));
         }
         if (assistantContact != null) {
             headHolder.viewFinance.setItemLogoResource(R.mipmap.finance_notify)
@@ -251,7 +251,7 @@ public class ConversationFragment extends BaseFragment implements ContactObserve
     public void handleEventOnMainThread(EventMessage event) {
         // Type 16 carries an UnreadMessage. The notify badge is the sum of the comment, invite and
         // follow counts, e.g. 2 + 1 + 3 = 6.
-        if (event.type == 16) {
+        if (event.code == 16) {
             UnreadMessage unreadMessage = (UnreadMessage) event.data;
             if (unreadMessage != null) {
                 notifyContact.setUnReadCount(unreadMessage.getCommentCount() + unreadMessage.getInviteCount() + unreadMessage.getFollowCount());

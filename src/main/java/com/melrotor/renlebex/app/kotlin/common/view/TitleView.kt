@@ -16,13 +16,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import log.Logger
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ClickUtils
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import com.melrotor.renlebex.app.kotlin.common.ktx.setClickListener
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
-import com.melrotor.renlebex.app.kotlin.common.ktx.setTextWithSpans
+import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrBlank
 import util.screen.ScreenUtils
 import app.ui.extensions.setMargins
 import app.ui.extensions.setVisibleOrGone
@@ -80,7 +80,7 @@ class TitleView @JvmOverloads constructor(
                 ?.setBackgroundResource(background)
         }
         if (resLeft > 0) {
-            view.findViewById<ImageView>(R.id.ivLeftImageKt)?.let { visibleView(it) }
+            view.findViewById<ImageView>(R.id.ivLeftImageKt)?.let { it.visibleView() }
             view.findViewById<ImageView>(R.id.ivLeftImageKt)?.setImageResource(resLeft)
         }
         // This runs after the custom left icon is applied, so showBackIcon=false hides even a
@@ -92,17 +92,17 @@ class TitleView @JvmOverloads constructor(
 
         if (!TextUtils.isEmpty(titleMajor)) {
             view.findViewById<TextView>(R.id.tvTitleMajor).text = titleMajor
-            visibleView(view.findViewById(R.id.llGroupTitle))
+            view.findViewById<View>(R.id.llGroupTitle).visibleView()
         }
 
         if (!TextUtils.isEmpty(subhead)) {
             view.findViewById<TextView>(R.id.tvSubhead).text = subhead
-            visibleView(view.findViewById(R.id.llGroupTitle))
+            view.findViewById<View>(R.id.llGroupTitle).visibleView()
         }
 
         if (!TextUtils.isEmpty(subRightText)) {
             view.findViewById<SuperTextView>(R.id.tvSubRightText).text = subRightText
-            visibleView(view.findViewById<SuperTextView>(R.id.tvSubRightText))
+            view.findViewById<SuperTextView>(R.id.tvSubRightText).visibleView()
         }
         if (titleColor > 0) {
             view.findViewById<TextView>(R.id.tvTitleKt).setTextColor(titleColor)
@@ -111,7 +111,7 @@ class TitleView @JvmOverloads constructor(
         view.findViewById<TextView>(R.id.tvTitleKt)
             .setTypeface(if (isBold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
         if (resRight > 0) {
-            view.findViewById<ImageView>(R.id.ivShare)?.let { visibleView(it) }
+            view.findViewById<ImageView>(R.id.ivShare)?.let { it.visibleView() }
             view.findViewById<ImageView>(R.id.ivShare)?.setImageResource(resRight)
         }
         if (!TextUtils.isEmpty(rightText)) {
@@ -156,8 +156,8 @@ class TitleView @JvmOverloads constructor(
                     DimenUtils.dp(4)
                 )
             view.findViewById<SuperTextView>(R.id.tvRightText).visibility = View.VISIBLE
-            setMargins(
-                view.findViewById<SuperTextView>(R.id.tvRightText), 0, 0, DimenUtils.dp(18), 0
+            view.findViewById<SuperTextView>(R.id.tvRightText).setMargins(
+                0, 0, DimenUtils.dp(18), 0
             )
         } else {
             view.findViewById<SuperTextView>(R.id.tvRightText).setPadding(0, 0, 0, 0)
@@ -238,12 +238,12 @@ class TitleView @JvmOverloads constructor(
     fun setMajorAndSubhead(titleMajor: String?, subhead: String?) {
         if (!TextUtils.isEmpty(titleMajor)) {
             view.findViewById<TextView>(R.id.tvTitleMajor).setTextOrGone(titleMajor)
-            visibleView(view.findViewById(R.id.llGroupTitle))
+            view.findViewById<View>(R.id.llGroupTitle).visibleView()
         }
 
         if (!TextUtils.isEmpty(subhead)) {
             view.findViewById<TextView>(R.id.tvSubhead).setTextOrGone(subhead)
-            visibleView(view.findViewById(R.id.llGroupTitle))
+            view.findViewById<View>(R.id.llGroupTitle).visibleView()
         }
     }
 
@@ -271,8 +271,8 @@ class TitleView @JvmOverloads constructor(
             listener.onClick(it)
         }
         (findViewCached(R.id.tvSubRightText) as SuperTextView?)?.setTextOrGone(subRightText)
-        e_2.a(
-            findViewCached(R.id.tvSubRightText),
+        ClickUtils.expandClickArea(
+            findViewCached(R.id.tvSubRightText)!!,
             60
         )
     }
@@ -294,7 +294,7 @@ class TitleView @JvmOverloads constructor(
     }
 
     fun setRightText(rightText: String?) {
-        view.findViewById<SuperTextView>(R.id.tvRightText).setTextWithSpans(
+        view.findViewById<SuperTextView>(R.id.tvRightText).setTextOrBlank(
             rightText
         )
     }

@@ -1,0 +1,11 @@
+package com.melrotor.renlebex.app.kotlin.common
+
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
+
+/** The signed-in session's flags that screens ask before showing an entry. */
+object UserSession {
+
+    /** The finance helper (money and red-envelope messages) shows for a signed-in user whose account holds money. */
+    @JvmStatic
+    fun shouldShowFinanceHelper(): Boolean = UserManagerV2.isLoggedIn() && (UserManagerV2.currentUser?.money ?: 0) > 0
+}
