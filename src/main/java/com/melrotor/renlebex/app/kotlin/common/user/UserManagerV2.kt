@@ -84,7 +84,8 @@ object UserManagerV2 {
 
     fun getSecret(): String? = getUserSecretKey()
 
-    fun getUserSecretKey(): String? = loginUser?.userSecretKey ?: tempUser?.userSecretKey
+    /** Both clients append it to the signed text; a guest has none, so nothing is appended. */
+    fun getUserSecretKey(): String? = loginUser?.userSecretKey ?: tempUser?.userSecretKey ?: ""
 
     fun getNickName(): String? = loginUser?.nickName
 

@@ -45,17 +45,17 @@ class AutoScaledImageView @JvmOverloads constructor(
         context.obtainStyledAttributes(attrs, R.styleable.AutoScaledImageView).apply {
             // unsetValue is 0, so a corner set explicitly to 0 cannot be told apart from an unset
             // one and also takes the default radius.
-            defaultRadius = getDimensionPixelOffset(2, unsetValue)
+            defaultRadius = getDimensionPixelOffset(R.styleable.AutoScaledImageView_asiv_radius, unsetValue)
             topLeftRadius =
-                    getDimensionPixelOffset(1, unsetValue)
+                    getDimensionPixelOffset(R.styleable.AutoScaledImageView_asiv_top_left_radius, unsetValue)
             topRightRadius =
-                    getDimensionPixelOffset(4, unsetValue)
+                    getDimensionPixelOffset(R.styleable.AutoScaledImageView_asiv_top_right_radius, unsetValue)
             bottomRightRadius = getDimensionPixelOffset(
-                0,
+                R.styleable.AutoScaledImageView_asiv_bottom_right_radius,
                 unsetValue
             )
             bottomLeftRadius =
-                    getDimensionPixelOffset(3, unsetValue)
+                    getDimensionPixelOffset(R.styleable.AutoScaledImageView_asiv_bottom_left_radius, unsetValue)
 
             if (topLeftRadius == unsetValue) {
                 topLeftRadius = defaultRadius
