@@ -2389,6 +2389,11 @@ class KzRouter {
 
         @JvmStatic
         fun intentMap(longitude: Double, latitude: Double, addressName: String) {
+            getRouter(getContext(), "/kz/map")
+                .putExtra("com.melrotor.renlebex.bundle_LONGITUDE", longitude)
+                .putExtra("com.melrotor.renlebex.bundle_LATITUDE", latitude)
+                .putExtra("com.melrotor.renlebex.bundle_ADDRESS", addressName)
+                .start()
         }
 
         /**
