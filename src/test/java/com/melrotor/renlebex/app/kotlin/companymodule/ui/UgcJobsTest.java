@@ -1,0 +1,118 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.melrotor.renlebex.app.host.AppHost;
+import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
+import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
+import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.network.callback.ApiCallback;
+import com.melrotor.renlebex.app.network.parmas.Params;
+import com.melrotor.renlebex.app.network.result.ApiResult;
+import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.sankuai.waimai.router.Router;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.IOException;
+
+import apistub.ApiServer;
+import app.api.ApiClient;
+import app.host.HostManager;
+import app.prefs.PreferenceStore;
+
+/**
+ * Reading and writing content (interviews, reviews, salaries, questions, drafts) from the app's
+ * start against the API server stand-in, logged in as a seeded user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RelaunchShadow.class)
+public class UgcJobsTest {
+    private static ApiServer server;
+    private AppHost host;
+
+    static class Login extends ApiCallback<UserResult> {
+        UserResult result;
+
+        @Override
+        public void onHttpSuccess(UserResult result) {
+            this.result = result;
+        }
+
+        @Override
+        public void onHttpFail(int errCode, String message) {
+            throw new AssertionError(message);
+        }
+    }
+
+    @Before
+    public void startLoggedIn() throws IOException {
+        if (server == null) {
+            server = ApiServer.start(0, new File("stubs/server/seed.json"));
+        }
+        PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
+        PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
+        HostManager.INSTANCE.initDefaultHost();
+        PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
+        PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        host = new AppHost().startFromLauncher();
+        assertTrue("home", host.runUntil(() -> host.top() instanceof MainActivity, 60000));
+        String phone = "13800000001";
+        ApiClient.getInstance().postAsync("applyActiveCode", params("account", phone), new ApiCallback<ApiResult<Object>>() {
+            @Override
+            public void onHttpSuccess(ApiResult<Object> result) {
+            }
+
+            @Override
+            public void onHttpFail(int errCode, String message) {
+            }
+        });
+        assertTrue(host.runUntil(() -> server.getStore().smsCodeOf(phone) != null, 10000));
+        Login login = new Login();
+        ApiClient.getInstance().postAsync("user.registOrLogin.v3",
+                params("account", phone, "captcha", server.getStore().smsCodeOf(phone)), login);
+        assertTrue(host.runUntil(() -> login.result != null, 10000));
+        UserManagerV2.INSTANCE.setTempUserInfo(login.result.resp);
+    }
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    static Params<String, Object> params(Object... pairs) {
+        Params<String, Object> p = new Params<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            p.put((String) pairs[i], pairs[i + 1]);
+        }
+        return p;
+    }
+
+    private boolean shows(String text) {
+        for (String t : host.visibleTexts()) {
+            if (t.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void draftsListTheUsersSavedDrafts() {
+        Router.startUri(host.top(), "/kz/drafts");
+        assertTrue(host.runUntil(() -> host.top() instanceof DraftsActivity, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("星河科技") && shows("2026-06-01 保存草稿"), 10000));
+        assertEquals("草稿箱", ((android.widget.TextView) host.top().findViewById(com.melrotor.renlebex.app.R.id.tvTitleKt)).getText().toString());
+    }
+}
