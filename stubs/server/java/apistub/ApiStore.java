@@ -114,7 +114,7 @@ public class ApiStore {
             case "set":
                 return set(spec, params);
             case "sms":
-                return sms(params);
+                return sms(spec, params);
             case "login":
                 return login(params);
             case "me":
@@ -335,13 +335,14 @@ public class ApiStore {
         return out;
     }
 
-    /** Makes a random six-digit code for the account and prints it, as the SMS would carry it. */
-    private JsonObject sms(JsonObject params) {
+    /** Makes a random code (six digits, or the method's "digits") for the account and prints it, as the SMS would carry it. */
+    private JsonObject sms(JsonObject spec, JsonObject params) {
         String account = text(params, "account");
         if (isBlank(account)) {
             return fail(125, "手机号格式错误");
         }
-        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+        int digits = spec.has("digits") ? spec.get("digits").getAsInt() : 6;
+        String code = String.format(Locale.ROOT, "%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
         smsCodes.put(account, code);
         ApiServer.log("SMS code for " + account + ": " + code);
         return ok(new JsonObject());

@@ -26,6 +26,9 @@ public class SplitEditTextView extends AppCompatEditText {
 
     public SplitEditTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (attrs != null) {
+            inputCount = attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "contentNumber", inputCount);
+        }
         setInputType(InputType.TYPE_CLASS_NUMBER);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(inputCount)});
         setCursorVisible(false);

@@ -2,6 +2,7 @@ package com.melrotor.renlebex.app.kotlin.common.ktx
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.melrotor.renlebex.app.host.AppHost
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfo
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity
@@ -24,7 +25,10 @@ import org.robolectric.shadows.ShadowLooper
 class LoginGuardedClickTest {
 
     @After
-    fun logout() = UserManagerV2.logout("")
+    fun logout() {
+        UserManagerV2.logout("")
+        AppHost().close()
+    }
 
     @Test
     fun loggedOutClickOpensLoginAndLoggedInClickRuns() {

@@ -1,0 +1,182 @@
+package com.melrotor.renlebex.app.kotlin.usermodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.al.open.SplitEditTextView;
+import com.melrotor.renlebex.app.R;
+import com.melrotor.renlebex.app.host.AppHost;
+import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
+import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
+import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.InputPhoneActivity;
+import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.VerifyCodeActivity;
+import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.wallet.MyWalletActivity;
+import com.melrotor.renlebex.app.network.callback.ApiCallback;
+import com.melrotor.renlebex.app.network.parmas.Params;
+import com.melrotor.renlebex.app.network.result.ApiResult;
+import com.melrotor.renlebex.app.utils.PrivacyManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Map;
+
+import apistub.ApiServer;
+import app.api.ApiClient;
+import app.host.HostManager;
+import app.prefs.PreferenceStore;
+import app.push.PushRouter;
+import kotlin.Unit;
+
+/**
+ * Profile, login and wallet jobs, run from the launcher against the API server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RelaunchShadow.class)
+public class UserJobsTest {
+    private static ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void startApp() throws IOException {
+        if (server == null) {
+            server = ApiServer.start(0, new File("stubs/server/seed.json"));
+        }
+        PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
+        PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
+        HostManager.INSTANCE.initDefaultHost();
+        PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
+        PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        host = new AppHost().startFromLauncher();
+        assertTrue("home", host.runUntil(() -> host.top() instanceof MainActivity, 60000));
+    }
+
+    @After
+    public void close() {
+        UserManagerV2.INSTANCE.logout("", true);
+        host.close();
+    }
+
+    @Test
+    public void myTabAsksForLoginThenPhoneAndSmsCodeLogIn() {
+        MainActivity main = (MainActivity) host.top();
+        // The tab bar's third item is "my" (code 9).
+        android.view.ViewGroup tabs = main.findViewById(R.id.homeTabLayout);
+        tabs.getChildAt(2).performClick();
+        assertTrue("login screen", host.runUntil(() -> host.top() instanceof InputPhoneActivity, 10000));
+
+        String phone = "13912340001";
+        InputPhoneActivity input = (InputPhoneActivity) host.top();
+        ((EditText) input.findViewById(R.id.etPhone)).setText(phone);
+        input.findViewById(R.id.tvNext).performClick();
+        // One-tap login is not available on this machine: the screen falls back to an SMS code.
+        assertTrue("code screen", host.runUntil(() -> host.top() instanceof VerifyCodeActivity, 10000));
+        String code = server.getStore().smsCodeOf(phone);
+        assertEquals(4, code.length());
+
+        ((SplitEditTextView) host.top().findViewById(R.id.etInput)).setText(code);
+        assertTrue("logged in", host.runUntil(UserManagerV2.INSTANCE::isLoggedIn, 10000));
+        assertEquals(phone, UserManagerV2.INSTANCE.getLoginUserInfo().getMobile());
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefusedWithTheServerMessage() {
+        String phone = "13912340002";
+        host.top().startActivity(new android.content.Intent(host.top(), VerifyCodeActivity.class)
+                .putExtra("phone_number", phone).putExtra("region_code", "+86"));
+        assertTrue(host.runUntil(() -> server.getStore().smsCodeOf(phone) != null, 10000));
+        String wrong = server.getStore().smsCodeOf(phone).equals("0000") ? "1111" : "0000";
+
+        ((SplitEditTextView) host.top().findViewById(R.id.etInput)).setText(wrong);
+        assertTrue(host.runUntil(() -> shownMessage().contains("验证码不匹配或已过期"), 10000));
+        assertFalse(UserManagerV2.INSTANCE.isLoggedIn());
+    }
+
+    @Test
+    public void walletFromPushCodeShowsTheBalanceFromTheServer() {
+        logInAs("13800000001");
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=109");
+        assertTrue("wallet", host.runUntil(() -> host.top() instanceof MyWalletActivity, 10000));
+        // 10.00 + 4.80 - 2.00 from the user's records.
+        assertTrue(host.runUntil(() -> host.visibleTexts().toString().contains("12.80"), 10000));
+    }
+
+    /** The texts of the toasts shown and of the windows on the screen. */
+    private String shownMessage() {
+        StringBuilder out = new StringBuilder(host.visibleTexts().toString());
+        for (android.widget.Toast toast : shadowOf(host.application()).getShownToasts()) {
+            out.append(ShadowToast.getTextOfLatestToast());
+            if (toast.getView() != null) {
+                out.append(texts(toast.getView()));
+            }
+        }
+        return out.toString();
+    }
+
+    private static String texts(android.view.View view) {
+        if (view instanceof android.widget.TextView) {
+            return String.valueOf(((android.widget.TextView) view).getText());
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    static class Outcome<T extends ApiResult> extends ApiCallback<T> {
+        T result;
+        boolean done;
+
+        @Override
+        public void onHttpSuccess(T result) {
+            this.result = result;
+            done = true;
+        }
+
+        @Override
+        public void onHttpFail(int errCode, String message) {
+            done = true;
+        }
+    }
+
+    static class Plain extends Outcome<ApiResult<Map<String, Object>>> {
+    }
+
+    static class Login extends Outcome<UserResult> {
+    }
+
+    private void logInAs(String phone) {
+        Params<String, Object> sms = new Params<>();
+        sms.put("account", phone);
+        Plain sent = new Plain();
+        ApiClient.getInstance().postAsync("applyActiveCode", sms, sent);
+        assertTrue(host.runUntil(() -> sent.done, 10000));
+        Params<String, Object> login = new Params<>();
+        login.put("account", phone);
+        login.put("captcha", server.getStore().smsCodeOf(phone));
+        Login in = new Login();
+        ApiClient.getInstance().postAsync("user.registOrLogin.v3", login, in);
+        assertTrue(host.runUntil(() -> in.done, 10000));
+        UserManagerV2.INSTANCE.setTempUserInfo(in.result.resp);
+        UserManagerV2.INSTANCE.applyTempUserInfo(() -> Unit.INSTANCE);
+        assertTrue(host.runUntil(UserManagerV2.INSTANCE::isLoggedIn, 5000));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
