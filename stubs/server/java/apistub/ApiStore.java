@@ -118,12 +118,22 @@ public class ApiStore {
             case "login":
                 return login(params);
             case "me":
-                return user == null ? fail(136, "请先登录") : ok(user.deepCopy());
+                return user == null ? fail(136, "请先登录") : ok(wrap(spec, user.deepCopy()));
             case "wallet":
                 return user == null ? fail(136, "请先登录") : ok(wallet(spec, user));
             default:
                 return fail(2, "unknown op " + text(spec, "op"));
         }
+    }
+
+    /** The answer as it is, or inside an object under the method's "wrap" key. */
+    private static JsonElement wrap(JsonObject spec, JsonElement answer) {
+        if (!spec.has("wrap")) {
+            return answer;
+        }
+        JsonObject out = new JsonObject();
+        out.add(text(spec, "wrap"), answer);
+        return out;
     }
 
     private JsonArray items(String name) {

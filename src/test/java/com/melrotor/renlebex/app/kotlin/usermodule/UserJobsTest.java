@@ -107,6 +107,14 @@ public class UserJobsTest {
     }
 
     @Test
+    public void myTabShowsMyHomePageWhenLoggedIn() {
+        logInAs("13800000002");
+        android.view.ViewGroup tabs = host.top().findViewById(R.id.homeTabLayout);
+        tabs.getChildAt(2).performClick();
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("打工人阿杰"), 10000));
+    }
+
+    @Test
     public void walletFromPushCodeShowsTheBalanceFromTheServer() {
         logInAs("13800000001");
         PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=109");
