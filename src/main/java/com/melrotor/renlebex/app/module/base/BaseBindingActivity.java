@@ -29,9 +29,9 @@ public abstract class BaseBindingActivity<V extends ViewDataBinding> extends KZB
     protected V binding;
 
     @Override
-    protected void bindView(View view) {
-        binding = DataBindingUtil.a(view);
-        super.bindView(view);
+    protected void onContentAdded(View view) {
+        binding = DataBindingUtil.bind(view);
+        super.onContentAdded(view);
     }
 
     protected <P extends BaseBindingPresenter> void addPresenters(P... p) {

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 在{@link BaseBindingActivity#onNetReload}中做刷新操作，使用{@link #reload()}代替
  * <p>
  */
-public abstract class BaseBindingPresenter<T> extends androidx.databinding.a_2 implements LifecycleObserver {
+public abstract class BaseBindingPresenter<T> extends androidx.databinding.BaseObservable implements LifecycleObserver {
 
     /**
      * Both fields are null after ON_DESTROY.
@@ -34,7 +34,7 @@ public abstract class BaseBindingPresenter<T> extends androidx.databinding.a_2 i
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void onBaseCreate() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // Subclasses put setup in init rather than adding their own ON_CREATE handler.
         init();
     }
@@ -66,7 +66,7 @@ public abstract class BaseBindingPresenter<T> extends androidx.databinding.a_2 i
         release();
         data = null;
         context = null;
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void setData(T data) {

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.melrotor.renlebex.app.databinding.ViewTitleDataBindingBinding;
 import com.melrotor.renlebex.app.module.base.BaseBindingActivity;
 import com.melrotor.renlebex.app.module.base.BaseBindingPresenter;
-import com.melrotor.renlebex.app.module.listener.TitleBarActions;
+import com.melrotor.renlebex.app.module.binding.TitleBarActions;
 import com.melrotor.renlebex.app.network.parmas.Params;
 
 /**
@@ -68,7 +68,7 @@ public class ViewTitlePresenter extends BaseBindingPresenter<ViewTitleDataBindin
                         if (context instanceof BaseBindingActivity) {
                             ShareParamsPresenter shareParamsPresenter = new ShareParamsPresenter() {
                                 @Override
-                                public Params<String, Object> getParams() {
+                                public Params<String, Object> createParams() {
                                     // shareFlag and entityId are read when the panel asks for
                                     // params, so later changes to these fields are seen.
                                     Params<String, Object> params = new Params<>();
@@ -81,7 +81,7 @@ public class ViewTitlePresenter extends BaseBindingPresenter<ViewTitleDataBindin
                                 shareParamsPresenter.setOnShareTypeSelctListener(ViewTitlePresenter.this.shareTypeListener);
                             }
 
-                            shareParamsPresenter.show((AppCompatActivity)ViewTitlePresenter.this.data.getRoot().getContext());
+                            shareParamsPresenter.share((AppCompatActivity)ViewTitlePresenter.this.data.getRoot().getContext());
                         }
 
                     }

@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.kotlin.common.LoadState;
 import com.melrotor.renlebex.app.module.base.AbstractRootActivity;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.module.base.StatePageView;
-import com.melrotor.renlebex.utils.density.DensityUtil;
+import com.melrotor.renlebex.utils.display.DensityUtil;
 import com.melrotor.renlebex.utils.view.ActivityHelper;
 
 import org.greenrobot.eventbus.EventBus;

@@ -28,7 +28,7 @@ public class TestLoadingActivity extends KZBaseActivity {
     public void initData() {
         // After 2000 ms on the main handler, showSuccess runs and then showNetError, so the screen
         // ends in the network-error state.
-        App.Companion.a().getMainHandler().postDelayed(new Runnable() {
+        App.Companion.getInstance().getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 showSuccess();
