@@ -35,6 +35,7 @@ class SuperSearchCompanyActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySuperSearchCompanyBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.rlContent.layoutManager = LinearLayoutManager(this)
         head = SuperSearchCompanyHeadViewBinding.inflate(layoutInflater, binding.rlContent, false)
 
         adapter.registerProvider(SuperSearchSectionType.SECTION.value, SuperSearchSectionBinder { section ->
@@ -42,7 +43,6 @@ class SuperSearchCompanyActivity : BaseActivity() {
         })
         adapter.registerProvider(SuperSearchSectionType.TITLE.value, SuperSearchTitleBinder())
         adapter.addHeaderView(head.root)
-        binding.rlContent.layoutManager = LinearLayoutManager(this)
         binding.rlContent.adapter = adapter
 
         head.etInput.doAfterTextChanged {
