@@ -1,0 +1,164 @@
+package com.melrotor.renlebex.app.kotlin.searchmodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melrotor.renlebex.app.R;
+import com.melrotor.renlebex.app.db.entry.SearchHistoryV2;
+import com.melrotor.renlebex.app.host.AppHost;
+import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
+import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
+import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchFeedbackActivity;
+import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SuperSearchCompanyActivity;
+import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodel.BaseSearchDefaultViewModel;
+import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.sankuai.waimai.router.Router;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.List;
+
+import apistub.ApiServer;
+import app.host.HostManager;
+import salary.AutoCompletedBean;
+import salary.SearchType;
+import search.SuggestViewModel;
+import app.prefs.PreferenceStore;
+
+/**
+ * Search jobs from the running app against the API stand-in: suggestions while typing, history
+ * kept per search type, the advanced company search with its live match count, and feedback.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RelaunchShadow.class)
+public class SearchJobsTest {
+
+    private static ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void startAppOnStandIn() throws Exception {
+        if (server == null) {
+            server = ApiServer.start(0, new File("stubs/server/seed.json"));
+        }
+        PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
+        PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
+        HostManager.INSTANCE.initDefaultHost();
+        PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
+        PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        host = new AppHost().startFromLauncher();
+        // A guest's home may put a login prompt over it; the user closes it.
+        assertTrue("home", host.runUntil(() -> host.top() instanceof MainActivity
+                || host.top() instanceof TriggerLoginDialogActivity, 60000));
+        if (host.top() instanceof TriggerLoginDialogActivity) {
+            host.top().finish();
+        }
+        assertTrue("home", host.runUntil(() -> host.top() instanceof MainActivity, 5000));
+    }
+
+    @After
+    public void stop() {
+        host.close();
+    }
+
+    @Test
+    public void typingAsksTheStandInForSuggestionsAndOffersTheTypedWord() {
+        SuggestViewModel model = new ViewModelProvider((FragmentActivity) host.top()).get(SuggestViewModel.class);
+        model.submitQuery("星河");
+        assertTrue(host.runUntil(() -> model.getSuggestions().getValue() != null, 10000));
+        List<AutoCompletedBean> list = model.getSuggestions().getValue();
+        assertEquals(3, list.size());
+        assertEquals("星河科技", list.get(0).getValue());
+        assertEquals("星河", list.get(2).getValue());
+    }
+
+    @Test
+    public void historyIsSavedOncePerWordAndTypeAndCleared() {
+        BaseSearchDefaultViewModel model = new BaseSearchDefaultViewModel();
+        MutableLiveData<List<SearchHistoryV2>> history = model.getSearchHistory();
+        SearchHistoryManager.Companion.restoreSearchHistory("星河", SearchType.COMPANY, 0, "", 0);
+        SearchHistoryManager.Companion.restoreSearchHistory("蓝鲸", SearchType.SALARY, 0, "", 0);
+        SearchHistoryManager.Companion.restoreSearchHistory("  ", SearchType.COMPANY, 0, "", 0);
+        assertTrue(host.runUntil(() -> {
+            model.loadHistory(SearchType.COMPANY);
+            return history.getValue() != null && !history.getValue().isEmpty();
+        }, 10000));
+        // The same word searched again is the same entry, moved up by its new time.
+        long first = history.getValue().get(0).getQueryTime();
+        SearchHistoryManager.Companion.restoreSearchHistory("星河", SearchType.COMPANY, 0, "", 0);
+        assertTrue(host.runUntil(() -> {
+            model.loadHistory(SearchType.COMPANY);
+            return history.getValue() != null && history.getValue().get(0).getQueryTime() > first;
+        }, 10000));
+        assertEquals(1, history.getValue().size());
+        assertEquals("星河", history.getValue().get(0).getSearchWord());
+
+        model.deleteHistory(SearchType.COMPANY);
+        assertTrue(host.runUntil(() -> {
+            model.loadHistory(SearchType.COMPANY);
+            return history.getValue() != null && history.getValue().isEmpty();
+        }, 10000));
+        model.loadHistory(SearchType.SALARY);
+        assertTrue(host.runUntil(() -> history.getValue() != null && history.getValue().size() == 1, 10000));
+    }
+
+    @Test
+    public void advancedSearchCountsTheCompaniesTheKeywordAndIndustryMatch() {
+        Router.startUri(host.top(), "/kz/route_company_super_search");
+        assertTrue(host.top() + " " + host.visibleTexts(), host.runUntil(() -> host.top() instanceof SuperSearchCompanyActivity
+                && host.visibleTexts().contains("查看6家公司"), 10000));
+        SuperSearchCompanyActivity page = (SuperSearchCompanyActivity) host.top();
+        EditText input = page.findViewById(R.id.et_input);
+        input.setText("星河");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("查看2家公司"), 10000));
+
+        page.findViewById(R.id.ll_industry).performClick();
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("金融"), 10000));
+        android.view.View dialog = host.windows().get(host.windows().size() - 1);
+        android.view.ViewGroup grid = dialog.findViewById(R.id.recyclerView);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView tag = grid.getChildAt(i).findViewById(R.id.tvTagName);
+            if ("金融".contentEquals(tag.getText())) grid.getChildAt(i).performClick();
+        }
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(host.visibleTexts().toString(), host.runUntil(() -> host.visibleTexts().contains("查看0家公司"), 10000));
+        assertEquals("金融", ((TextView) page.findViewById(R.id.tv_industry)).getText().toString());
+    }
+
+    @Test
+    public void feedbackNeedsATypeThenReachesTheStandIn() {
+        KzRouter.Companion.intentSearchSuggest("星河");
+        assertTrue(host.runUntil(() -> host.top() instanceof SearchFeedbackActivity, 10000));
+        SearchFeedbackActivity page = (SearchFeedbackActivity) host.top();
+        assertTrue(host.visibleTexts().contains("星河"));
+        ((EditText) page.findViewById(R.id.et_input)).setText("搜不到分公司");
+
+        page.findViewById(R.id.bt_submit).performClick();
+        host.runUntil(() -> false, 500);
+        assertFalse(server.getStore().collection("feedback").toString().contains("搜不到分公司"));
+
+        page.findViewById(R.id.rb_no_company).performClick();
+        page.findViewById(R.id.bt_submit).performClick();
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), host.runUntil(page::isFinishing, 10000));
+        String stored = server.getStore().collection("feedback").toString();
+        assertTrue(stored, stored.contains("搜不到分公司") && stored.contains("星河") && stored.contains("\"type\":4"));
+    }
+}
