@@ -21,6 +21,7 @@ import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogA
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchFeedbackActivity;
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SuperSearchCompanyActivity;
+import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SuperSearchCompanyResultActivity;
 import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodel.BaseSearchDefaultViewModel;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.sankuai.waimai.router.Router;
@@ -120,7 +121,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void advancedSearchCountsTheCompaniesTheKeywordAndIndustryMatch() {
+    public void advancedSearchCountsAndListsTheCompaniesTheKeywordAndIndustryMatch() {
         Router.startUri(host.top(), "/kz/route_company_super_search");
         assertTrue(host.top() + " " + host.visibleTexts(), host.runUntil(() -> host.top() instanceof SuperSearchCompanyActivity
                 && host.visibleTexts().contains("查看6家公司"), 10000));
@@ -129,6 +130,14 @@ public class SearchJobsTest {
         input.setText("星河");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(host.runUntil(() -> host.visibleTexts().contains("查看2家公司"), 10000));
+
+        // The result page lists what was counted.
+        page.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(host.top() + " " + host.visibleTexts(), host.runUntil(() -> host.top() instanceof SuperSearchCompanyResultActivity
+                && host.visibleTexts().contains("星河科技") && host.visibleTexts().contains("星河数据"), 10000));
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("示例为你找到2家公司"));
+        host.top().finish();
+        assertTrue(host.runUntil(() -> host.top() == page, 5000));
 
         page.findViewById(R.id.ll_industry).performClick();
         assertTrue(host.runUntil(() -> host.visibleTexts().contains("金融"), 10000));

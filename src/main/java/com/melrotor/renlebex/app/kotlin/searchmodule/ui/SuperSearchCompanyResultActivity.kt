@@ -179,8 +179,8 @@ class SuperSearchCompanyResultActivity(
                 }
             })
             .setDimAmount(0.3f)
-            .i(true)
-            .h(true)
+            .setShowBottom(true)
+            .setOutCancel(true)
             .show(supportFragmentManager)
     }
 

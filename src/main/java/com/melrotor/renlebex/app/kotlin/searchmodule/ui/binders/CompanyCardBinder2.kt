@@ -16,14 +16,14 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.tag.KZTagView
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
-import html.parseEmHtml
+import app.ui.text.TextFormatUtils.parseEmHtml
 import app.multiitem.ItemConverter
 import salary.SearchCompanyBeanV3
 import app.tag.SuperTextViewTagListener
 import app.tag.TagBean
 
 class CompanyCardBinder2 :
-    ItemConverter<SearchCompanyBeanV3, BaseViewHolder, KZMultiItemAdapter> {
+    ItemConverter<SearchCompanyBeanV3> {
     override fun getItemLayoutId(): Int {
         return 2131559275
     }
@@ -40,7 +40,7 @@ class CompanyCardBinder2 :
         item ?: return
         with(helper.itemView) {
             val ivCompany = findViewById<ImageView>(R.id.ivCompany)
-            ivCompany.loadRoundedUrl(item.logo, cornerRadius = 4)
+            ivCompany.loadRoundedUrl(item.logo, roundingDp = 4)
             val tvCompanyName = findViewById<TextView>(R.id.tvCompanyName)
             tvCompanyName.text = if (item.highlightsName.isNullOrEmpty()) {
                 item.companyName
@@ -59,7 +59,7 @@ class CompanyCardBinder2 :
                 companyTags.goneView()
             } else {
                 companyTags.visibleView()
-                findViewById<KZTagView>(R.id.companyTags).setOnInflateListener(object :
+                findViewById<KZTagView>(R.id.companyTags).onInflateListener = (object :
                     SuperTextViewTagListener {
                     override fun onTagClick(child: SuperTextView, index: Int, tagBean: TagBean) {
                         // The first tag is the risk label; colour it by risk level
@@ -78,7 +78,7 @@ class CompanyCardBinder2 :
                         }
                     }
                 })
-                companyTags.tags = item.profileLabelVOsWithRisk
+                companyTags.setTags(item.profileLabelVOsWithRisk)
             }
             // The space and the count are shown or hidden together, so no gap is left when the
             // count is zero or negative.
@@ -86,7 +86,7 @@ class CompanyCardBinder2 :
                 findViewById<Space>(R.id.space).visibleView()
                 findViewById<TextView>(R.id.tvInterviewCount).visibleView()
                 findViewById<TextView>(R.id.tvInterviewCount).text =
-                    "${formatCountCapped999(item.interviewCount)}条面经"
+                    "${item.interviewCount.formatCountCapped999()}条面经"
 
             } else {
                 findViewById<Space>(R.id.space).goneView()
