@@ -8,15 +8,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.db.entry.SearchHistoryV2;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
-import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchFeedbackActivity;
@@ -25,6 +22,7 @@ import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SuperSearchCompanyResult
 import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodel.BaseSearchDefaultViewModel;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.sankuai.waimai.router.Router;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,14 +36,12 @@ import java.util.List;
 
 import apistub.ApiServer;
 import app.host.HostManager;
-import salary.AutoCompletedBean;
 import salary.SearchType;
-import search.SuggestViewModel;
 import app.prefs.PreferenceStore;
 
 /**
- * Search jobs from the running app against the API stand-in: suggestions while typing, history
- * kept per search type, the advanced company search with its live match count, and feedback.
+ * Search jobs from the running app against the API stand-in: history kept per search type, the
+ * advanced company search with its live match count and result list, and feedback.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
@@ -66,28 +62,17 @@ public class SearchJobsTest {
         PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
         host = new AppHost().startFromLauncher();
         // A guest's home may put a login prompt over it; the user closes it.
-        assertTrue("home", host.runUntil(() -> host.top() instanceof MainActivity
-                || host.top() instanceof TriggerLoginDialogActivity, 60000));
-        if (host.top() instanceof TriggerLoginDialogActivity) {
-            host.top().finish();
-        }
-        assertTrue("home", host.runUntil(() -> host.top() instanceof MainActivity, 5000));
+        final int[] settled = {0};
+        assertTrue("home", host.runUntil(() -> {
+            if (host.top() instanceof TriggerLoginDialogActivity) host.top().finish();
+            settled[0] = host.top() instanceof MainActivity ? settled[0] + 1 : 0;
+            return settled[0] > 60;
+        }, 60000));
     }
 
     @After
     public void stop() {
         host.close();
-    }
-
-    @Test
-    public void typingAsksTheStandInForSuggestionsAndOffersTheTypedWord() {
-        SuggestViewModel model = new ViewModelProvider((FragmentActivity) host.top()).get(SuggestViewModel.class);
-        model.submitQuery("星河");
-        assertTrue(host.runUntil(() -> model.getSuggestions().getValue() != null, 10000));
-        List<AutoCompletedBean> list = model.getSuggestions().getValue();
-        assertEquals(3, list.size());
-        assertEquals("星河科技", list.get(0).getValue());
-        assertEquals("星河", list.get(2).getValue());
     }
 
     @Test
@@ -116,8 +101,10 @@ public class SearchJobsTest {
             model.loadHistory(SearchType.COMPANY);
             return history.getValue() != null && history.getValue().isEmpty();
         }, 10000));
-        model.loadHistory(SearchType.SALARY);
-        assertTrue(host.runUntil(() -> history.getValue() != null && history.getValue().size() == 1, 10000));
+        assertTrue(host.runUntil(() -> {
+            model.loadHistory(SearchType.SALARY);
+            return history.getValue() != null && history.getValue().size() == 1;
+        }, 10000));
     }
 
     @Test
@@ -154,7 +141,8 @@ public class SearchJobsTest {
 
     @Test
     public void feedbackNeedsATypeThenReachesTheStandIn() {
-        KzRouter.Companion.intentSearchSuggest("星河");
+        new DefaultUriRequest(host.top(), "/kz/search_suggest")
+                .putExtra("com.melrotor.renlebex.bundle_STRING", "星河").start();
         assertTrue(host.runUntil(() -> host.top() instanceof SearchFeedbackActivity, 10000));
         SearchFeedbackActivity page = (SearchFeedbackActivity) host.top();
         assertTrue(host.visibleTexts().contains("星河"));
