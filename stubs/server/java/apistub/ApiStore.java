@@ -118,7 +118,9 @@ public class ApiStore {
             case "login":
                 return login(params);
             case "me":
-                return user == null ? fail(136, "请先登录") : ok(wrap(spec, user.deepCopy()));
+                // A guest's own-profile read (the hidden "my" tab loads it at every start) is
+                // refused quietly; 136 would make the app prompt for login.
+                return user == null ? fail(401, "未登录") : ok(wrap(spec, user.deepCopy()));
             case "wallet":
                 return user == null ? fail(136, "请先登录") : ok(wallet(spec, user));
             default:
