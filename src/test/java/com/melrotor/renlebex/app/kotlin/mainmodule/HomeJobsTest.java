@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.mainmodule;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,6 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 
+import com.blankj.utilcode.util.TimeUtils;
+import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.InputPhoneActivity;
@@ -115,5 +118,30 @@ public class HomeJobsTest {
         assertTrue("login for a guest", host.runUntil(() -> host.top() instanceof InputPhoneActivity, 5000));
         // the bar falls back to the tab the guest came from
         assertTrue(host.runUntil(() -> shown(main, NoviceVillageFragment.class), 5000));
+    }
+
+    private View adWindow() {
+        for (View window : host.windows()) {
+            if (window.findViewById(R.id.ivAd) != null) {
+                return window;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void dailyAdFromTheBannerConfigShowsOncePerDay() {
+        AppHost host = home();
+        assertTrue("ad dialog", host.runUntil(() -> adWindow() != null, 10000));
+        assertTrue(TimeUtils.isToday(PreferenceStore.getLong("com.melrotor.renlebex.HOME_AD_SHOWED_DATE", 0L)));
+        adWindow().findViewById(R.id.ivClose).performClick();
+        assertTrue(host.runUntil(() -> adWindow() == null, 5000));
+
+        // the banners come again on the same day: no second ad
+        MainActivity main = (MainActivity) host.top();
+        main.recreate();
+        assertTrue(host.runUntil(() -> host.top() instanceof MainActivity && host.top() != main, 10000));
+        host.runUntil(() -> false, 1500);
+        assertNull(adWindow());
     }
 }
