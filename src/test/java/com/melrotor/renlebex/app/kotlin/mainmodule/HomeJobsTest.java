@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.mainmodule;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,8 @@ import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.InputPhoneActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.fragment.NoviceVillageFragment;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +75,22 @@ public class HomeJobsTest {
         AppHost host = home();
         boolean cards = host.runUntil(() -> host.visibleTexts().contains("星河科技") && host.visibleTexts().contains("求职小王"), 15000);
         assertTrue(String.valueOf(host.visibleTexts()), cards);
+    }
+
+    @Test
+    public void notInterestedRemovesTheCardAndTellsTheServerWhy() {
+        AppHost host = home();
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("星河科技"), 15000));
+        KZRecyclerViewWrapper list = host.top().findViewById(R.id.recommend_list_view);
+        int cards = list.getAdapter().getData().size();
+        list.getRealRecycleView().getChildAt(0).findViewById(R.id.iv_feed_back_home).performClick();
+        assertTrue("reasons", host.runUntil(() -> host.visibleTexts().contains("不感兴趣这家公司"), 5000));
+
+        tap("不感兴趣这家公司");
+        assertTrue(host.runUntil(() -> list.getAdapter().getData().size() == cards - 1, 5000));
+        JsonObject stored = server.getStore().collection("dislikes").get(0).getAsJsonObject();
+        assertEquals("i2001", stored.get("ugcId").getAsString());
+        assertEquals("r1", stored.get("reasonId").getAsString());
     }
 
     private static boolean shown(FragmentActivity activity, Class<?> type) {
