@@ -45,7 +45,7 @@ public class OnceExtendTextView extends LinearLayout implements View.OnClickList
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ExtendTextView);
         collapsedMaxLines = array.getInt(6, 3);
         expandedMaxLines = array.getInt(11, -1);
-        contentView.collapsedMaxLines = collapsedMaxLines;
+        contentView.maxLines = collapsedMaxLines;
         textColor = array.getColor(8, 0x333333);
         textSize = array.getDimensionPixelSize(10, 16);
         toggleTextColor = array.getColor(3, 0x333333);
@@ -72,7 +72,7 @@ public class OnceExtendTextView extends LinearLayout implements View.OnClickList
     }
 
     /**
-     * Reapplied on every setContent. Toggle gravity mode 2 is start, 3 is centre, and any other
+     * Reapplied on every setContentText. Toggle gravity mode 2 is start, 3 is centre, and any other
      * value, including the default 1, is end.
      */
     public void applyStyle() {
@@ -98,6 +98,10 @@ public class OnceExtendTextView extends LinearLayout implements View.OnClickList
         toggleView.setLayoutParams(params);
     }
 
+    public QMUISpanTouchFixTextView getTvContent() {
+        return contentView;
+    }
+
     public final CharSequence getContentText() {
         if (contentView == null) {
             return "";
@@ -110,7 +114,7 @@ public class OnceExtendTextView extends LinearLayout implements View.OnClickList
      * An empty body hides the whole view. Otherwise expandState becomes 1 for expanded or 2 for
      * collapsed. pendingLayout is cleared so the next onLayout runs the line check once.
      */
-    public final void setContent(CharSequence body, boolean isExpand) {
+    public final void setContentText(CharSequence body, boolean isExpand) {
         if (TextUtils.isEmpty(body)) {
             setVisibility(GONE);
         } else {
@@ -164,7 +168,7 @@ public class OnceExtendTextView extends LinearLayout implements View.OnClickList
                 contentView.setEnabled(true);
                 // Posted, so the max-lines and visibility changes happen after this layout pass
                 // rather than inside it.
-                App.Companion.a().getMainHandler().post(new ExpandRunnable());
+                App.Companion.get().getMainHandler().post(new ExpandRunnable());
             }
         }
     }

@@ -155,7 +155,7 @@ fun TextView.setLinkText1(
                     })
                 }
             } else {
-                instance.append(link?.linkText)
+                instance.append(link?.linkText ?: "")
             }
             if (link?.imageRes!! > 0) {
                 instance.appendImage(link.imageRes, 3)

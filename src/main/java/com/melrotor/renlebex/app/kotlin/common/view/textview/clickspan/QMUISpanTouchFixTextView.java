@@ -170,6 +170,11 @@ public class QMUISpanTouchFixTextView extends AppCompatTextView implements ISpan
         }
     }
 
+    /** Sets the link movement method that lets touchable spans take taps. */
+    public void setMovementMethodDefault() {
+        setMovementMethodCompat(QMUILinkTouchMovementMethod.getInstance());
+    }
+
     /**
      * 设置是否把触摸事件交给父布局处理
      */
