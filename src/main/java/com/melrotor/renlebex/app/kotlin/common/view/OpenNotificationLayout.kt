@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.onViewClick
@@ -18,7 +18,7 @@ class OpenNotificationLayout @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     /**
-     * Defaults to a no-op, so a click before this is assigned only runs c_2.k().
+     * Defaults to a no-op, so a click before this is assigned only opens the app's settings.
      */
     var clickCallback: () -> Unit = {}
 
@@ -39,9 +39,9 @@ class OpenNotificationLayout @JvmOverloads constructor(
         findViewById<TextView>(R.id.tvOpenNotificationSubTitle).text = openNotificationSubTitle
         // All reads must come before recycle.
         typedArray.recycle()
-        onViewClick(findViewById<SuperTextView>(R.id.btOpenNotification)) {
+        findViewById<SuperTextView>(R.id.btOpenNotification).onViewClick {
             // Runs before clickCallback on every click.
-            c_2.k()
+            AppUtils.launchAppDetailsSettings()
             clickCallback()
         }
     }
@@ -52,9 +52,9 @@ class OpenNotificationLayout @JvmOverloads constructor(
         // changes by itself.
         val isNotificationEnabled = PermissionUtils.isNotificationEnabled()
         if (isNotificationEnabled) {
-            goneView(this)
+            this.goneView()
         } else {
-            visibleView(this)
+            this.visibleView()
         }
     }
 }

@@ -9,12 +9,14 @@ import android.os.Looper;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.sankuai.waimai.router.Router;
 
 import org.junit.After;
@@ -114,5 +116,17 @@ public class UgcJobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof DraftsActivity, 5000));
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("星河科技") && shows("2026-06-01 保存草稿"), 10000));
         assertEquals("草稿箱", ((android.widget.TextView) host.top().findViewById(com.melrotor.renlebex.app.R.id.tvTitleKt)).getText().toString());
+    }
+
+    @Test
+    public void submittedInterviewShowsItsCountAndDoneTellsTheEditor() {
+        long[] edited = {0};
+        LiveEventBus.get(EditInterviewEvent.class).observeForever(e -> edited[0] = e.getInterviewId());
+        RouteNavigator.Companion.openSubmitInterviewSuccess(3L, 120, 2, 4L, 1001L, 2001L);
+        assertTrue(host.runUntil(() -> host.top() instanceof SubmitInterviewSuccessActivity, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("这是你的第3条面经"));
+        SubmitInterviewSuccessActivity screen = (SubmitInterviewSuccessActivity) host.top();
+        screen.findViewById(com.melrotor.renlebex.app.R.id.stvComplete).performClick();
+        assertTrue(host.runUntil(() -> edited[0] == 2001L && screen.isFinishing(), 5000));
     }
 }
