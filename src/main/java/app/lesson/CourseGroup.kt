@@ -21,6 +21,5 @@ class CourseGroup(
     /**
      * @return the type of the item which is used for diff different items in adapter
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 }

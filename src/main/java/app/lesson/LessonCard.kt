@@ -25,8 +25,7 @@ data class LessonCard(val id: Long = 0, // id
      * The adapter view type is contentType itself, so rows with equal contentType share one view
      * type.
      */
-    override val itemType: Int
-        get() = contentType
+    override fun getItemType(): Int = contentType
 
     // 内容类型为 4 的卡片不可横向滑动
     fun canScrollHorizonal(): Boolean {

@@ -39,6 +39,8 @@ public class ImageViewerPopupView extends BasePopupView {
     protected boolean isShowSaveBtn = true;
     protected boolean isShowIndicator = true;
     protected int placeholderColor = -1;
+    protected int placeholderStrokeColor = -1;
+    protected int placeholderRadius = -1;
     protected int bgColor = 0xFF000000;
 
     public ImageViewerPopupView(Context context) {
@@ -139,6 +141,16 @@ public class ImageViewerPopupView extends BasePopupView {
 
     public ImageViewerPopupView setPlaceholderColor(int color) {
         this.placeholderColor = color;
+        return this;
+    }
+
+    public ImageViewerPopupView setPlaceholderStrokeColor(int color) {
+        this.placeholderStrokeColor = color;
+        return this;
+    }
+
+    public ImageViewerPopupView setPlaceholderRadius(int radius) {
+        this.placeholderRadius = radius;
         return this;
     }
 

@@ -45,7 +45,7 @@ public class OnceExtendTextView extends LinearLayout implements View.OnClickList
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ExtendTextView);
         collapsedMaxLines = array.getInt(6, 3);
         expandedMaxLines = array.getInt(11, -1);
-        contentView.collapsedMaxLines = collapsedMaxLines;
+        contentView.maxLines = collapsedMaxLines;
         textColor = array.getColor(8, 0x333333);
         textSize = array.getDimensionPixelSize(10, 16);
         toggleTextColor = array.getColor(3, 0x333333);
@@ -164,7 +164,7 @@ public class OnceExtendTextView extends LinearLayout implements View.OnClickList
                 contentView.setEnabled(true);
                 // Posted, so the max-lines and visibility changes happen after this layout pass
                 // rather than inside it.
-                App.Companion.a().getMainHandler().post(new ExpandRunnable());
+                App.Companion.get().getMainHandler().post(new ExpandRunnable());
             }
         }
     }

@@ -142,7 +142,7 @@ fun ImageView.previewBigImage(position:Int,bigUrlList: List<EnterpriseMediaBean>
     }
     // A null imageUrl becomes an empty string, so urlList stays index-aligned with bigUrlList and
     // position still points at the same item.
-    val urlList= mutableListOf<String>().apply {
+    val urlList= mutableListOf<Any>().apply {
         bigUrlList.forEach {
             val imageUrl=it.imageUrl.orEmpty()
             add(imageUrl)
@@ -150,7 +150,7 @@ fun ImageView.previewBigImage(position:Int,bigUrlList: List<EnterpriseMediaBean>
     }
     // The media list and the URL list come from the same source, so their indexes match.
     XPopupImageViewerWithIndicatorSource(context).apply {
-        setMediaList(bigUrlList)
+        mediaList = bigUrlList
         setSrcView(this@previewBigImage,position);
         setImageUrls(urlList)
         isInfinite(false)
@@ -161,7 +161,7 @@ fun ImageView.previewBigImage(position:Int,bigUrlList: List<EnterpriseMediaBean>
         setPlaceholderStrokeColor(-1)
         setPlaceholderRadius(-1)
         setXPopupImageLoader(SmartGlideImageLoader())
-        addSrcViewUpdateListener(viewUpdateListener)
+        setSrcViewUpdateListener(viewUpdateListener)
     }.let {
         XPopup.Builder(context).asCustom(it).show()
     }

@@ -333,6 +333,8 @@ fun TextView.setTextOrBlank(str: CharSequence?) {
     text = str ?: ""
 }
 
+fun TextView.bindText(str: CharSequence?) = setTextOrBlank(str)
+
 /**
  * A comment from its links (styles 1 and 2 in highlightColor, opened on a tap that is counted as a
  * topic title click of the page statName), or originalContent when there are no links.

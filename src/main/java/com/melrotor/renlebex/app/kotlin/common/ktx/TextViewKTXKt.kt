@@ -155,7 +155,7 @@ fun TextView.setLinkText1(
                     })
                 }
             } else {
-                instance.append(link?.linkText)
+                instance.append(link?.linkText.orEmpty())
             }
             if (link?.imageRes!! > 0) {
                 instance.appendImage(link.imageRes, 3)
@@ -179,7 +179,7 @@ fun QMUISpanTouchFixTextView.setLinkList(
     sourceForPointer: String? = "",
     clickCallback: (url: String) -> Unit = {}
 ) {
-    setMovementMethodDefault()
+    enableSpanTouch()
     setNeedForceEventToParent(true)
     // The view is hidden only when both the list and defaultText are empty.
     if ((linkList.isNullOrEmpty()) && TextUtils.isEmpty(defaultText)) {
@@ -309,10 +309,10 @@ fun OnceExtendTextView.setLinkText(
     prefixText: String = "",
     listener: OnLinkClickListener? = null
 ) {
-    tvContent.setMovementMethodDefault()
-    tvContent.setNeedForceEventToParent(true)
+    contentView.enableSpanTouch()
+    contentView.setNeedForceEventToParent(true)
     if (LList.isEmpty(linkList)) {
-        setContentText(defaultText ?: "", isExtend)
+        setContent(defaultText ?: "", isExtend)
     } else {
         var content = ""
         linkList?.forEach { link ->
@@ -363,7 +363,7 @@ fun OnceExtendTextView.setLinkText(
             // gets an empty span at the tail.
             start = end
         }
-        setContentText(styledText, isExtend)
+        setContent(styledText, isExtend)
     }
 }
 
@@ -510,9 +510,9 @@ fun OnceExtendTextView.groupLeftImgForExpandAbleText(imgRes: Int, str: CharSeque
         val ss = SpannableString(mTip)
         val span = CenterImageSpan(context, imgRes)
         ss.setSpan(span, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        setContentText(ss, false)
+        setContent(ss, false)
     } else {
-        setContentText(str ?: "", false)
+        setContent(str ?: "", false)
     }
 }
 
@@ -527,16 +527,16 @@ fun OnceExtendTextView.groupLeftImgForExpandAbleText2(imgRes: Int, str: CharSequ
             // The image span covers only the first of the two leading spaces; the second separates
             // the image from the text.
             ss.setSpan(span, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-            setContentText(ss, false)
+            setContent(ss, false)
         } else {
             val mTip = "\u00A0 $str"
             val ss = SpannableString(mTip)
             val span = CenterImageSpan(context, imgRes)
             ss.setSpan(span, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-            setContentText(ss, false)
+            setContent(ss, false)
         }
     } else {
-        setContentText(str ?: "", false)
+        setContent(str ?: "", false)
     }
 }
 

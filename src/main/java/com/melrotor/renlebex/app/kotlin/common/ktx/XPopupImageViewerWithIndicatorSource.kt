@@ -5,41 +5,41 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.melrotor.renlebex.app.R
-import app.popup.h_2
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener
 import log.Logger
-import app.model.EnterpriseMediaBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.EnterpriseMediaBean
 import app.toast.TextMessageHolder
 
 class XPopupImageViewerWithIndicatorSource(context: Context) : ImageViewerPopupView(context) {
 
-    private var srcViewUpdateListener: h_2? = null
+    private var srcViewUpdateListener: OnSrcViewUpdateListener? = null
     var mediaList: List<EnterpriseMediaBean>? = null
 
     override fun getImplLayoutId(): Int {
         return 2131559562
     }
 
-    override fun A() {
-        super.A()
-        d_2.a(findViewById<FrameLayout>(R.id.clPopupLayout))
+    override fun onCreate() {
+        super.onCreate()
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById<FrameLayout>(R.id.clPopupLayout))
 
         findViewById<ImageView>(R.id.ivBack).setClickListener {
-            o()
+            dismiss()
         }
 
         // 初始化计数器和水印
-        updateCounter(G)
+        updateCounter(position)
         // The counter and watermark are filled once for the starting index G, because the
         // page-change listener below only fires when the page changes.
-        updateWatermark(G)
+        updateWatermark(position)
 
         //当滑到新的下标后，重新计算和展示
-        Z { view: ImageViewerPopupView, position: Int ->
+        super.setSrcViewUpdateListener { view: ImageViewerPopupView, position: Int ->
             updateCounter(position)
             updateWatermark(position)
             Logger.log(
@@ -49,16 +49,16 @@ class XPopupImageViewerWithIndicatorSource(context: Context) : ImageViewerPopupV
             // The listener is optional. Page changes still update the counter and watermark
             // without it.
             if (srcViewUpdateListener != null) {
-                srcViewUpdateListener?.a(view, position)
+                srcViewUpdateListener?.onSrcViewUpdate(view, position)
             }
         }
 
-        U { view: BasePopupView?, position: Int ->
+        setLongPressListener { view: BasePopupView?, position: Int ->
             showSaveDialog()
         }
     }
 
-    fun setSrcViewUpdateListener(srcViewUpdateListener: h_2?): ImageViewerPopupView {
+    override fun setSrcViewUpdateListener(srcViewUpdateListener: OnSrcViewUpdateListener?): ImageViewerPopupView {
         this.srcViewUpdateListener = srcViewUpdateListener
         return this
     }
@@ -71,11 +71,11 @@ class XPopupImageViewerWithIndicatorSource(context: Context) : ImageViewerPopupV
         list.add(ListDialogItem("保存", {
             try {
                 // Any exception while saving is swallowed and only shown as a failure toast.
-                this@XPopupImageViewerWithIndicatorSource.R()
+                this@XPopupImageViewerWithIndicatorSource.save()
             } catch (e: Exception) {
                 TextMessageHolder.show("保存失败")
             }
-        }, f_2.c(2131099817)))
+        }, ColorUtils.getColor(2131099817)))
 
         (context as? FragmentActivity)?.let { activity ->
             activity.requestStoragePermission(true, "") { granted ->
@@ -95,12 +95,12 @@ class XPopupImageViewerWithIndicatorSource(context: Context) : ImageViewerPopupV
         var adjustedPosition = position
         // When T is set, the position is reduced modulo D.size. For example, 7 with D.size 5 shows
         // "3/5". D must not be empty here, or the % throws.
-        if (T) {
-            adjustedPosition %= D.size
+        if (isInfinite) {
+            adjustedPosition %= urls.size
         }
 
         val counter = findViewById<TextView>(R.id.tvCount)
-        counter.text = "${adjustedPosition + 1}/${D.size}"
+        counter.text = "${adjustedPosition + 1}/${urls.size}"
     }
 
     /**
@@ -108,8 +108,8 @@ class XPopupImageViewerWithIndicatorSource(context: Context) : ImageViewerPopupV
      */
     private fun updateWatermark(position: Int) {
         var adjustedPosition = position
-        if (T) {
-            adjustedPosition %= D.size
+        if (isInfinite) {
+            adjustedPosition %= urls.size
         }
 
         // With a null or empty mediaList, the watermark text is left as it is.

@@ -18,8 +18,14 @@ import app.lesson.EmptyBean
 import app.model2.RefreshBean
 import app.toast.TextMessageHolder
 
-class CustomMadePlanActivity(override var layoutId: Int = R.layout.activity_custom_made_plan) :
+class CustomMadePlanActivity(private var layoutId: Int = R.layout.activity_custom_made_plan) :
     BaseListActivity<DirListViewModel>() {
+
+    override fun getLayoutId() = layoutId
+
+    override fun setLayoutId(layoutId: Int) {
+        this.layoutId = layoutId
+    }
 
     override fun initView(bundle: Bundle?) {
         // Without a "FROM_SOURCE" extra, the source type falls back to 1.
@@ -88,7 +94,7 @@ class CustomMadePlanActivity(override var layoutId: Int = R.layout.activity_cust
             .setMessage("开始是成功的一半，确定现在离开吗")
             .setFirstButton("取消", null)
             .setSecondButton("确定", this::onLeaveConfirmed)
-            .setCancelable(true)
+            .apply { isCancelable = true }
             .show(this.supportFragmentManager);
     }
 

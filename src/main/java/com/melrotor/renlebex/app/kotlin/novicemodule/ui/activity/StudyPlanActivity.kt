@@ -42,7 +42,7 @@ class StudyPlanActivity(@LayoutRes private var layoutId: Int = R.layout.activity
         this.layoutId = layoutId
     }
 
-    override fun getListData() = viewModel.getList()
+    override fun getListData() = mViewModel.list
 
     override fun registerBinder(wrapper: KZRecyclerViewWrapper) {
         // Only view type 0 is registered, so every list item is drawn by this one binder.
@@ -50,20 +50,20 @@ class StudyPlanActivity(@LayoutRes private var layoutId: Int = R.layout.activity
     }
 
     override fun createViewModel() {
-        setViewModel(ViewModelProvider(this).get(UserLessonListViewModel::class.java))
+        mViewModel = ViewModelProvider(this).get(UserLessonListViewModel::class.java)
     }
 
     override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper = listView
 
 
     override fun onAutoLoad() {
-        viewModel.updateList(false)
+        mViewModel.updateList(false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Adds 17dp of bottom spacing after each list item.
-        listView.realRecycleView?.addItemDecoration(
+        listView.getRealRecycleView()?.addItemDecoration(
             SpaceItemDecoration(
                 0, 0, 0, 17.dp2px()
             )
@@ -96,7 +96,7 @@ class StudyPlanActivity(@LayoutRes private var layoutId: Int = R.layout.activity
     }
 
     private fun observeStudyCard() {
-        viewModel.getPlanCardLiveData().observe(this, Observer {
+        mViewModel.planCardLiveData.observe(this, Observer {
             bindCard(it)
         })
     }
@@ -179,8 +179,8 @@ class StudyPlanActivity(@LayoutRes private var layoutId: Int = R.layout.activity
     // Reloads the header card and the list together. Passing true marks the list load as a
     // refresh.
     override fun onRefresh() {
-        viewModel.loadPlanCard()
-        viewModel.updateList(true)
+        mViewModel.loadPlanCard()
+        mViewModel.updateList(true)
     }
 
 

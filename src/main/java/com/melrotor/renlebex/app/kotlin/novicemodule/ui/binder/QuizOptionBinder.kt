@@ -155,9 +155,9 @@ class QuizOptionBinder : ItemConverter<LessonCard> {
         viewmodel.finishedLiveData.value = true
         item.opetion?.get(index)?.let {
             viewmodel.chooseAnswer(
-                lessonId = item.id,
-                cardId = null,
-                selectState = it.isRight
+                itemId = item.id,
+                encItemId = null,
+                isRight = it.isRight
             )
         }
     }
