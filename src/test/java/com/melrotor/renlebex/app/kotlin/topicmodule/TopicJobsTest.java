@@ -1,0 +1,93 @@
+package com.melrotor.renlebex.app.kotlin.topicmodule;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.melrotor.renlebex.app.host.AppHost;
+import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.NoviceAllCoursesActivity;
+import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.sankuai.waimai.router.Router;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.IOException;
+
+import apistub.ApiServer;
+import app.host.HostManager;
+import app.prefs.PreferenceStore;
+
+/**
+ * Topics and the novice village lessons, from the launcher against the API server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RelaunchShadow.class)
+public class TopicJobsTest {
+    /** One server for the class: the app keeps the API address it read first. */
+    private static ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void startServerAndAgree() throws IOException {
+        if (server == null) {
+            server = ApiServer.start(0, new File("stubs/server/seed.json"));
+        }
+        PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
+        PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
+        HostManager.INSTANCE.initDefaultHost();
+        PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
+        PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+    }
+
+    @After
+    public void stop() {
+        if (host != null) {
+            host.close();
+        }
+    }
+
+    private AppHost home() {
+        host = new AppHost().startFromLauncher();
+        assertTrue("home opens", host.runUntil(() -> host.top() instanceof MainActivity, 60000));
+        return host;
+    }
+
+    private boolean shows(String... texts) {
+        return host.runUntil(() -> {
+            for (String t : texts) {
+                if (!host.visibleTexts().contains(t)) {
+                    return false;
+                }
+            }
+            return true;
+        }, 15000);
+    }
+
+    private void open(String route) {
+        Router.startUri(host.top(), route);
+        host.step();
+    }
+
+    @Test
+    public void noviceTabShowsThePlanCardAndTheLessons() {
+        home();
+        ((MainActivity) host.top()).switchFragment(8);
+        assertTrue(String.valueOf(host.visibleTexts()), shows("1024人已制定学习计划", "如何写一份好简历", "面试自我介绍"));
+    }
+
+    @Test
+    public void allCoursesListsTheGroups() {
+        home();
+        open("/kz/route_novice_all_courses");
+        assertTrue(host.runUntil(() -> host.top() instanceof NoviceAllCoursesActivity, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("简历必修课", "面试必修课"));
+    }
+}
