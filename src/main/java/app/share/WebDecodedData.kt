@@ -10,11 +10,11 @@ import java.io.Serializable
 data class WebDecodedData(
         var needShowShareButton: Boolean = false,//是否显示分享按钮
         var sharePlatform: List<String> = emptyList(),
-        var WECHAT: WebShareData2? = null,
-        var WECHAT_MOMENT: WebShareData2? = null,
-        var SINA_WEIBO: WebShareData2? = null,
-        var QQ: WebShareData2? = null,
-        var QQ_ZONE: WebShareData2? = null,
+        var WECHAT: WebShareData? = null,
+        var WECHAT_MOMENT: WebShareData? = null,
+        var SINA_WEIBO: WebShareData? = null,
+        var QQ: WebShareData? = null,
+        var QQ_ZONE: WebShareData? = null,
 
         var title: String? = null,
         var content: String? = null,

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.webkit.CookieManager
 import android.webkit.WebSettings
 import android.webkit.WebView
-import app.device.DeviceInfo2
+import com.melrotor.renlebex.app.utils.devices.MobileUtil
 import app.push.PushRouter
 import app.ui.text.TextFormatUtils
 import app.webview.WebViewSettingClient
@@ -38,7 +38,7 @@ class WebViewClientImpl(private val jsInterface: JsBridge) : WebViewSettingClien
     }
 
     override fun modifyUserAgent(originUserAgent: String): String {
-        var version = DeviceInfo2.getVersionName()
+        var version = MobileUtil.getVersion()
         // Appends one "0" to short versions, e.g. "3.5" becomes "3.50".
         if (version.length < 4) {
             version = "$version" + "0"

@@ -18,6 +18,7 @@ import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.InputPhoneActivity;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.VerifyCodeActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.wallet.MyWalletActivity;
+import com.melrotor.renlebex.app.kotlin.webmodule.ui.WebActivityV3;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
@@ -40,6 +41,7 @@ import app.api.ApiClient;
 import app.host.HostManager;
 import app.prefs.PreferenceStore;
 import app.push.PushRouter;
+import app.share.JsBridge;
 import kotlin.Unit;
 
 /**
@@ -121,6 +123,50 @@ public class UserJobsTest {
         assertTrue("wallet", host.runUntil(() -> host.top() instanceof MyWalletActivity, 10000));
         // 10.00 + 4.80 - 2.00 from the user's records.
         assertTrue(host.runUntil(() -> host.visibleTexts().toString().contains("12.80"), 10000));
+    }
+
+    @Test
+    public void webPageFromTheStandInLoadsAndItsBridgeCallsReachTheApp() throws Exception {
+        String page = servePage("<html><body><script>wst.requestAppClient(100, '{\"needShowShareButton\":true}')</script></body></html>");
+        PushRouter.INSTANCE.handleScheme(page);
+        assertTrue("web screen", host.runUntil(() -> host.top() instanceof WebActivityV3
+                && host.top().findViewById(R.id.webView) != null, 10000));
+        android.webkit.WebView web = host.top().findViewById(R.id.webView);
+        assertEquals(page, host.top().getIntent().getStringExtra("com_melrotor_renlebex_url_key"));
+        // The screen talks back to the loaded page through its script sdk.
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:KZ.sdk.invokeWeb("));
+
+        // What the page's script calls: the share button shows, then the page closes its screen.
+        JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface("wst");
+        bridge.requestAppClient(100, "{\"needShowShareButton\":true}");
+        assertTrue(host.runUntil(() -> host.top().findViewById(R.id.tvShare).getVisibility() == android.view.View.VISIBLE, 5000));
+        bridge.requestAppClient(108, "");
+        assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 5000));
+    }
+
+    /** Puts a page on the stand-in (as an upload) and returns its address. */
+    private static String servePage(String html) throws IOException {
+        String boundary = "b" + System.nanoTime();
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(server.getUrl() + "/upload/").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        String body = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"page.html\"\r\n"
+                + "Content-Type: text/html\r\n\r\n" + html + "\r\n--" + boundary + "--\r\n";
+        post.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String answer = new String(readAll(post.getInputStream()), java.nio.charset.StandardCharsets.UTF_8);
+        String url = com.google.gson.JsonParser.parseString(answer).getAsJsonObject()
+                .getAsJsonArray("listData").get(0).getAsJsonObject().get("imgUrl").getAsString();
+        assertTrue(new String(readAll(new java.net.URL(url).openStream()), java.nio.charset.StandardCharsets.UTF_8).contains("wst.requestAppClient"));
+        return url;
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
     }
 
     /** The texts of the toasts shown and of the windows on the screen. */

@@ -16,13 +16,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.JsonObject
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.othershe.nicedialog.BaseNiceDialog
 import com.othershe.nicedialog.NiceDialog
 import com.othershe.nicedialog.ViewConvertListener
-import com.othershe.nicedialog.b_2
+import com.othershe.nicedialog.ViewHolder
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.CommonResult
@@ -30,7 +30,7 @@ import com.melrotor.renlebex.app.kotlin.common.Resource
 import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment
 import com.melrotor.renlebex.app.kotlin.common.ktx.requestStoragePermission
 import com.melrotor.renlebex.app.kotlin.common.pictureselector.SelectPicDelegate
-import com.melrotor.renlebex.app.kotlin.common.router.AppNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.common.social.api.KZSocialApi
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfo
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
@@ -48,18 +48,18 @@ import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
 import app.handler.MessageHandler
 import log.Logger
-import media.KZShareData
+import share2.ShareData
 import share2.ShareMediaType
 import app.share3.ShareChannel
 import app.push.AppConstants
 import app.push.PushRouter
 import util.screen.ScreenUtils
-import webmodule.ClientMessage
+import app.share.ClientMessage
 import app.share.JsBridge
-import webmodule.WebMessage
-import app.share.WebPermission
+import app.share.WebMessage
+import app.share.WebPermissionBean
 import app.share.WebRequestDispatcher
-import app.share.WebShareData
+import app.share.WebDecodedData
 import app.share.WebViewClientImpl
 import app.webview.WebCallback
 import app.webview.WebViewWrapper
@@ -82,7 +82,7 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
     private val loginObserver by lazy {
         Observer<UserInfo> {
             Logger.log("回调  loginObserver")
-            webHelper?.loadUrl()
+            webHelper?.loadUrl(url)
             bridge.sendWebCallback(118, 1)
         }
     }
@@ -111,20 +111,20 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
                 .setupWebView()
 
         urlHistory.add(url)
-        webHelper?.setUrlHistory(urlHistory)
+        webHelper?.urlHistory = urlHistory
         viewModel.newsId = arguments?.getLong("com_melrotor_renlebex_news_id", 0L) ?: 0L
         viewModel.companyId = arguments?.getLong("com_melrotor_renlebex_company_id", 0L) ?: 0L
-        viewModel.isShowNews = arguments?.getBoolean("com_melrotor_renlebex_show_news", false) ?: false
+        viewModel.showNews = arguments?.getBoolean("com_melrotor_renlebex_show_news", false) ?: false
         //部分H5页面不显示标题栏
         val mLayout = arguments
         if (mLayout != null) {
             val titleBar = arguments?.getBoolean("com_melrotor_renlebex_show_title_bar", true) ?: true
             if (!titleBar) {
-                goneView(rootView.findViewById(R.id.clTitle))
+                rootView.findViewById<View>(R.id.clTitle).goneView()
             }
         }
-        if (viewModel.isShowNews) {
-            visibleView(rootView.findViewById(R.id.ivMenu))
+        if (viewModel.showNews) {
+            rootView.findViewById<View>(R.id.ivMenu).visibleView()
         }
         rootView.findViewById<ImageView>(R.id.ivBack).setOnClickListener(this)
         rootView.findViewById<ImageView>(R.id.ivFinish).setOnClickListener(this)
@@ -142,13 +142,13 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
             val rxPermissions = RxPermissions(requireActivity())
 
             when (permissionType) {
-                1 -> status = if (rxPermissions.c(android.Manifest.permission.CAMERA)) 1 else 0
-                5 -> status = if (rxPermissions.c(android.Manifest.permission.READ_PHONE_STATE)) 1 else 0
+                1 -> status = if (rxPermissions.isGranted(android.Manifest.permission.CAMERA)) 1 else 0
+                5 -> status = if (rxPermissions.isGranted(android.Manifest.permission.READ_PHONE_STATE)) 1 else 0
                 4 -> status = if (StoragePermissions.hasStoragePermission()) 1 else 0
             }
 
-            val requestBean = WebPermission(permissionType, status)
-            bridge.sendWebCallback(122, data = ApiClient.gson.toJson(requestBean))
+            val requestBean = WebPermissionBean(permissionType, status)
+            bridge.sendWebCallback(122, params = ApiClient.gson.toJson(requestBean))
         }
     }
 
@@ -200,7 +200,7 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
         })
     }
 
-    private fun setShareScreenshot(shareData: KZShareData) {
+    private fun setShareScreenshot(shareData: ShareData) {
         shareData.shareBitmap = ScreenUtils.captureView(rootView.findViewById(R.id.webView))
     }
 
@@ -214,11 +214,11 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
         }
     }
 
-    private fun notifyShareResult(type_platform: ShareChannel, type_media: ShareMediaType, status: Int) {
+    private fun notifyShareResult(type_platform: ShareChannel?, type_media: ShareMediaType?, status: Int) {
         val jsonObject = JsonObject()
-        jsonObject.addProperty("sharePlatform", type_platform.name)
-        jsonObject.addProperty("shareMediaType", type_media.name)
-        bridge.sendWebCallback(viewModel.pageNum, status, jsonObject.toString())
+        jsonObject.addProperty("sharePlatform", type_platform?.name)
+        jsonObject.addProperty("shareMediaType", type_media?.name)
+        bridge.sendWebCallback(viewModel.pageId, status, jsonObject.toString())
     }
 
     private fun showConfirmDialog() {
@@ -236,68 +236,68 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
         activity?.finish()
     }
 
-    private fun showPayDialog(shareData: WebShareData) {
+    private fun showPayDialog(shareData: WebDecodedData) {
         viewModel.pageErrorCallback = shareData
         if (viewModel.pageErrorCallback == null) {
             return
         }
         viewModel.pageErrorCallback?.apply {
-            NiceDialog.l().n(R.layout.dialog_pay_confirm)
-                    .m(object : ViewConvertListener() {
-                        override fun a(holder: b_2, dialog: BaseNiceDialog?) {
-                            holder.b().findViewById<TextView>(R.id.tv_name).text = serviceName
-                            holder.b().findViewById<TextView>(R.id.tv_desc).text = serviceDesc
-                            holder.b().findViewById<TextView>(R.id.tv_price_name).text = "价格："
+            NiceDialog.init().setLayoutId(R.layout.dialog_pay_confirm)
+                    .setConvertListener(object : ViewConvertListener() {
+                        override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog?) {
+                            holder.convertView.findViewById<TextView>(R.id.tv_name).text = serviceName
+                            holder.convertView.findViewById<TextView>(R.id.tv_desc).text = serviceDesc
+                            holder.convertView.findViewById<TextView>(R.id.tv_price_name).text = "价格："
                             val df = DecimalFormat("0.00")
-                            holder.b().findViewById<TextView>(R.id.tv_price).text = "¥" + df.format((money / 100.0))
-                            holder.b().findViewById<TextView>(R.id.btPayConfirm).setOnClickListener {
+                            holder.convertView.findViewById<TextView>(R.id.tv_price).text = "¥" + df.format((money / 100.0))
+                            holder.convertView.findViewById<TextView>(R.id.btPayConfirm).setOnClickListener {
                                 showLoadingDialog("", true)
                                 dialog?.dismissAllowingStateLoss()
                                 viewModel.resumePay(serviceType)
                             }
-                            holder.b().findViewById<ImageView>(R.id.iv_close).setOnClickListener { dialog?.dismissAllowingStateLoss() }
+                            holder.convertView.findViewById<ImageView>(R.id.iv_close).setOnClickListener { dialog?.dismissAllowingStateLoss() }
                         }
                     })
-                    .e(0.3f)
-                    .i(true)
-                    .h(true)
-                    .d(R.style.CommonDialogAnimation)
-                    .k(childFragmentManager)
+                    .setDimAmount(0.3f)
+                    .setShowBottom(true)
+                    .setOutCancel(true)
+                    .setAnimStyle(R.style.CommonDialogAnimation)
+                    .show(childFragmentManager)
         }
     }
 
-    private fun shareToPlatform(webData: WebShareData) {
+    private fun shareToPlatform(webData: WebDecodedData) {
         if (webData.sharePlatform.size == 1) {
             val platform = webData.sharePlatform[0]
             val listener = object : ResultListener {
-                override fun onCancel(platform_type: ShareChannel, type_media: ShareMediaType) {
+                override fun onCancel(platform_type: ShareChannel?, type_media: ShareMediaType?) {
                     notifyShareResult(platform_type, type_media, 0)
                 }
 
-                override fun onComplete(platform_type: ShareChannel, type_media: ShareMediaType) {
+                override fun onComplete(platform_type: ShareChannel?, type_media: ShareMediaType?) {
                     notifyShareResult(platform_type, type_media, 1)
                 }
 
-                override fun onError(platform_type: ShareChannel, type_media: ShareMediaType, err_msg: String) {
+                override fun onError(platform_type: ShareChannel?, type_media: ShareMediaType?, err_msg: String?) {
                     notifyShareResult(platform_type, type_media, 0)
                 }
             }
 
             when (platform) {
                 ShareChannel.WECHAT.name -> webData.WECHAT?.let {
-                    KZSocialApi.instance.share(requireActivity(), ShareChannel.WECHAT,
+                    KZSocialApi.share(requireActivity(), ShareChannel.WECHAT,
                             it.transformToShareData(platform) {
                                 setShareScreenshot(it)
                             }, listener)
                 }
                 ShareChannel.WECHAT_MOMENT.name -> webData.WECHAT_MOMENT?.let {
-                    KZSocialApi.instance.share(requireActivity(), ShareChannel.WECHAT_MOMENT,
+                    KZSocialApi.share(requireActivity(), ShareChannel.WECHAT_MOMENT,
                             it.transformToShareData(platform) {
                                 setShareScreenshot(it)
                             }, listener)
                 }
                 ShareChannel.SINA_WEIBO.name -> webData.SINA_WEIBO?.let {
-                    KZSocialApi.instance.share(requireActivity(), ShareChannel.SINA_WEIBO,
+                    KZSocialApi.share(requireActivity(), ShareChannel.SINA_WEIBO,
                             it.transformToShareData(platform) {
                                 setShareScreenshot(it)
                             }, listener)
@@ -306,8 +306,8 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
         }
     }
 
-    private fun shareToPlatforms(webData: WebShareData) {
-        val platforms = LinkedHashMap<ShareChannel, KZShareData>()
+    private fun shareToPlatforms(webData: WebDecodedData) {
+        val platforms = LinkedHashMap<ShareChannel, ShareData>()
         webData.sharePlatform.forEach { platform ->
             when (platform) {
                 ShareChannel.WECHAT.name -> webData.WECHAT?.let {
@@ -322,16 +322,16 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
                 }
             }
         }
-        KZSocialApi.instance.showShareDialog(requireActivity(), platforms, object : ResultListener {
-            override fun onCancel(platform_type: ShareChannel, type_media: ShareMediaType) {
+        KZSocialApi.showShareDialog(requireActivity(), platforms, object : ResultListener {
+            override fun onCancel(platform_type: ShareChannel?, type_media: ShareMediaType?) {
                 notifyShareResult(platform_type, type_media, 0)
             }
 
-            override fun onComplete(platform_type: ShareChannel, type_media: ShareMediaType) {
+            override fun onComplete(platform_type: ShareChannel?, type_media: ShareMediaType?) {
                 notifyShareResult(platform_type, type_media, 1)
             }
 
-            override fun onError(platform_type: ShareChannel, type_media: ShareMediaType, err_msg: String) {
+            override fun onError(platform_type: ShareChannel?, type_media: ShareMediaType?, err_msg: String?) {
                 notifyShareResult(platform_type, type_media, 0)
             }
         })
@@ -359,7 +359,7 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
                 urlHistory[0].contains(url)
             } else {
                 val lastImportantUrl = urlHistory[urlHistory.size - 1]
-                webHelper?.setLastUrl(lastImportantUrl)
+                webHelper?.lastUrl = lastImportantUrl
                 urlHistory.remove(lastImportantUrl)
                 false
             }
@@ -378,9 +378,9 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
             100 -> { //显示分享按钮
                 message.webData?.let {
                     if (it.needShowShareButton) {
-                        visibleView(rootView.findViewById<TextView>(R.id.tvShare))
+                        rootView.findViewById<TextView>(R.id.tvShare).visibleView()
                     } else {
-                        goneView(rootView.findViewById<TextView>(R.id.tvShare))
+                        rootView.findViewById<TextView>(R.id.tvShare).goneView()
                     }
                 }
             }
@@ -391,13 +391,13 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
                 showPayDialog(it)
             }
             103 -> {
-                viewModel.pageNum = message.requestCode
+                viewModel.pageId = message.requestCode
                 message.webData?.let {
                     shareToPlatform(it)
                 }
             }
             102 -> {
-                viewModel.pageNum = message.requestCode
+                viewModel.pageId = message.requestCode
                 message.webData?.let {
                     shareToPlatforms(it)
                 }
@@ -421,8 +421,8 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
             118 -> message.webData?.let {
                 when (it.type) {
                     1 -> UserManagerV2.instance.resetTicket()
-                    2 -> AppNavigator.openTriggerLoginDialog(it.title ?: "")
-                    3 -> AppNavigator.openLogin()
+                    2 -> RouteNavigator.openTriggerLoginDialog(it.title ?: "")
+                    3 -> RouteNavigator.openLogin()
                 }
             }
             108 -> activity?.finish()
@@ -433,12 +433,12 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
                         var status = 0
                         val rxPermissions = RxPermissions(requireActivity())
                         when (it.type) {
-                            1 -> status = if (rxPermissions.c(android.Manifest.permission.CAMERA)) 1 else 0
-                            5 -> status = if (rxPermissions.c(android.Manifest.permission.READ_PHONE_STATE)) 1 else 0
-                            4 -> status = if (rxPermissions.c(android.Manifest.permission.READ_EXTERNAL_STORAGE)) 1 else 0
+                            1 -> status = if (rxPermissions.isGranted(android.Manifest.permission.CAMERA)) 1 else 0
+                            5 -> status = if (rxPermissions.isGranted(android.Manifest.permission.READ_PHONE_STATE)) 1 else 0
+                            4 -> status = if (rxPermissions.isGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE)) 1 else 0
                         }
-                        val requestBean = WebPermission(permissionType, status)
-                        bridge.sendWebCallback(122, data = ApiClient.gson.toJson(requestBean))
+                        val requestBean = WebPermissionBean(permissionType, status)
+                        bridge.sendWebCallback(122, params = ApiClient.gson.toJson(requestBean))
                     } else if (it.action == "set") {
                         PermissionUtils.openAppSettings(activity)
                     }
@@ -446,7 +446,7 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
             }
             121 -> {
                 val webShareData = message.webData
-                AppNavigator.openUrl(webShareData?.content)
+                RouteNavigator.openUrl(webShareData?.content)
             }
         }
     }
@@ -477,10 +477,10 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
 
     override fun onProgressCallback(p: Int) {
         if (p == 100) {
-            goneView(rootView.findViewById(R.id.progressBar))
+            rootView.findViewById<View>(R.id.progressBar).goneView()
         } else {
             rootView.findViewById<ProgressBar>(R.id.progressBar).progress = p
-            visibleView(rootView.findViewById<ProgressBar>(R.id.progressBar))
+            rootView.findViewById<ProgressBar>(R.id.progressBar).visibleView()
         }
     }
 
@@ -511,7 +511,7 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
             R.id.ivBack -> handleBackPress()
             R.id.ivFinish -> activity?.finish()
             R.id.ivMenu -> {
-                if (viewModel.isShowNews) {
+                if (viewModel.showNews) {
                     ContentReportDialog(activity as AppCompatActivity, viewModel.newsId, 8, ContentType.COMPANY_NEWS.value).apply { companyId = viewModel.companyId }.show()
                 }
             }
@@ -533,15 +533,12 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
     }
 
     override fun onCancelSelectPicture() {
-        super<SelectPicDelegate>.onCancelSelectPicture()
     }
 
     override fun onClickCamera() {
-        super<SelectPicDelegate>.onClickCamera()
     }
 
     override fun onClickGallery() {
-        super<SelectPicDelegate>.onClickGallery()
     }
 
     override fun handleMessage(msg: Message) {
@@ -558,29 +555,29 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
         }
     }
 
-    override fun handleSelectResults(result: MutableList<String>?) {
-        result?.apply {
+    override fun handleSelectResults(paths: List<String>) {
+        paths.apply {
             if (size > 0) {
                 showLoadingDialog("", false)
-                viewModel.uploadImages(this)
+                viewModel.uploadImages(toMutableList())
             }
         }
     }
 
-    override fun onSelectPicResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super<SelectPicDelegate>.onSelectPicResult(requestCode, resultCode, data)
+    private fun onSelectPicResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        onActivityResultDelegate(requestCode, resultCode, data)
     }
 
     private fun observeData() {
         viewModel.payResult.observe(this) { onCommonResult(it) }
         viewModel.initState2.observe(this) { onUploadResult(it) }
         UserManagerV2.instance.observeUser(this, loginObserver)
-        LiveEventBus.get("complete_salary_info_event").observe(this) {
-            q_2.q("aaaa9", url)
+        LiveEventBus.get<Any>("complete_salary_info_event").observe(this) {
+            LogUtils.d("aaaa9", url)
             if (url.contains(AppConstants.SALARY_ANALYSIS)) {
                 if (it is String && it.isNotBlank()) {
                     url = "${AppConstants.SALARY_ANALYSIS}$it&time=${System.currentTimeMillis()}"
-                    q_2.q("aaaa1", url)
+                    LogUtils.d("aaaa1", url)
                     webHelper?.loadUrl(url)
                 } else {
                     webHelper?.loadUrl(url)

@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.OrderPayResult
-import app.share.WebShareData
+import app.share.WebDecodedData
 import app.share2.WeChatShareHelper
 import com.melrotor.renlebex.app.utils.Base64Utils
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -24,8 +24,8 @@ class WebViewModel : ImageUploadViewModel() {
     var newsId = 0L
     //公司相关的
     var companyId = 0L
-    var pageLoadCallback: WebShareData? = null
-    var pageErrorCallback: WebShareData? = null
+    var pageLoadCallback: WebDecodedData? = null
+    var pageErrorCallback: WebDecodedData? = null
     //简历购买结果
     val payResult = MutableLiveData<CommonResult>()
     //web页面类型

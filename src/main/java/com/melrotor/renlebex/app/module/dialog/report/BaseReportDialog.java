@@ -18,7 +18,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.ViewClickKt;
 
 import java.util.List;
 
-import td.v_2;
+import kotlin.Unit;
 
 /**
  * Bottom list of report reasons. Subclasses supply the texts, the reason list and what happens
@@ -40,20 +40,20 @@ public abstract class BaseReportDialog {
      * Every call builds a new dialog and reassigns dialog, titleView and reasonList.
      */
     public void show() {
-        dialog = NiceDialog.l()
-                .n(R.layout.dlg_picker_base)
-                .m(new ViewConvertListener() {
+        dialog = NiceDialog.init()
+                .setLayoutId(R.layout.dlg_picker_base)
+                .setConvertListener(new ViewConvertListener() {
                     @Override
-                    public void a(com.othershe.nicedialog.b_2 holder, BaseNiceDialog dialog) {
-                        titleView = (TextView) holder.c(R.id.dlg_toolbar_title);
-                        headerView = holder.c(R.id.dlg_report_header);
+                    public void convertView(com.othershe.nicedialog.ViewHolder holder, BaseNiceDialog dialog) {
+                        titleView = (TextView) holder.getView(R.id.dlg_toolbar_title);
+                        headerView = holder.getView(R.id.dlg_report_header);
                         // The toolbar title takes getConfirmText and the left button takes
                         // getCancelText.
-                        holder.e(R.id.dlg_toolbar_title, getConfirmText());
-                        holder.e(R.id.dlg_left_button, getCancelText());
+                        holder.setText(R.id.dlg_toolbar_title, getConfirmText());
+                        holder.setText(R.id.dlg_left_button, getCancelText());
                         // The left button reports through listener.onConfirm and then dismisses
                         // the dialog.
-                        holder.c(R.id.dlg_left_button).setOnClickListener(new View.OnClickListener() {
+                        holder.getView(R.id.dlg_left_button).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (listener != null) {
@@ -64,12 +64,12 @@ public abstract class BaseReportDialog {
                                 }
                             }
                         });
-                        reasonList = (ListView) holder.c(R.id.dlg_list_view);
+                        reasonList = (ListView) holder.getView(R.id.dlg_list_view);
                         reasonList.setAdapter(new ReportAdapter(getReasons()));
                         reasonList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                            // Returns null only to fit the v_2 return type the lambda needs. The
+                            // Returns null only to fit the Unit return type the lambda needs. The
                             // listener hears about the pick before the subclass hook runs.
-                            private v_2 pickReason(int position) {
+                            private Unit pickReason(int position) {
                                 if (listener != null) {
                                     listener.onReasonPicked(position);
                                 }
@@ -87,10 +87,10 @@ public abstract class BaseReportDialog {
                         });
                     }
                 })
-                .e(0.3F)
-                .i(true)
-                .h(true)
-                .d(R.style.AppDrawer_Base).k(activity.getSupportFragmentManager());
+                .setDimAmount(0.3F)
+                .setShowBottom(true)
+                .setOutCancel(true)
+                .setAnimStyle(R.style.AppDrawer_Base).show(activity.getSupportFragmentManager());
     }
 
     public abstract String getCancelText();

@@ -10,7 +10,7 @@ import java.util.List;
 
 import analytics.ActiveLogRequest;
 import app.api.ApiClient;
-import td.v_2;
+import kotlin.Unit;
 
 public class ContentReportDialog extends BaseReportDialog {
 
@@ -43,7 +43,7 @@ public class ContentReportDialog extends BaseReportDialog {
      * For dataType 8, row 0 maps to 9, row 1 to 10, and any other row to 11. For other types the
      * row is shifted by one, so row 2 becomes 3.
      */
-    private v_2 requestReport(int reason) {
+    private Unit requestReport(int reason) {
         int reportReason = reason;
         if (dataType == 8) {
             if (reason == 0) {
