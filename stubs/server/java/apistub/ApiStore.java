@@ -118,7 +118,11 @@ public class ApiStore {
             case "login":
                 return login(params);
             case "me":
-                return user == null ? fail(136, "请先登录") : ok(wrap(spec, user.deepCopy()));
+                if (user == null) {
+                    // A method may give guests a fixed empty answer instead of asking them to log in.
+                    return spec.has("guest") ? ok(spec.get("guest").deepCopy()) : fail(136, "请先登录");
+                }
+                return ok(wrap(spec, user.deepCopy()));
             case "wallet":
                 return user == null ? fail(136, "请先登录") : ok(wallet(spec, user));
             default:
