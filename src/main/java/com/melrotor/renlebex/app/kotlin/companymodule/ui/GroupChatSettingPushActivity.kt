@@ -85,7 +85,7 @@ class GroupChatSettingPushActivity : BaseActivity() {
 								updatePushStatus(true)
 								pendingPushEnable = false
 							} else {
-								findViewById<Switch>(R.id.scReceivePush).isChecked = true
+								findViewById<Switch>(R.id.scReceivePush).isChecked = false
 							}
 						}
 					} else {

@@ -1,0 +1,119 @@
+package mqtt.bussiness;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Switch;
+
+import com.melrotor.renlebex.app.R;
+import com.melrotor.renlebex.app.host.AppHost;
+import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
+import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
+import com.melrotor.renlebex.app.network.callback.ApiCallback;
+import com.melrotor.renlebex.app.network.parmas.Params;
+import com.melrotor.renlebex.app.network.result.ApiResult;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.GroupChatSettingPushActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.IOException;
+
+import apistub.ApiServer;
+import app.api.ApiClient;
+import app.host.HostManager;
+import app.prefs.PreferenceStore;
+
+/**
+ * Chat groups, messages and push, run through the app's own screens against the API stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RelaunchShadow.class)
+public class ChatJobsTest {
+    private ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void pointAppAtStandIn() throws IOException {
+        server = ApiServer.start(0, new File("stubs/server/seed.json"));
+        PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
+        PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
+        HostManager.INSTANCE.initDefaultHost();
+        host = new AppHost().startFromLauncher();
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("同意"), 20000));
+        host.click("同意");
+        assertTrue("home reached", host.runUntil(() -> host.top() instanceof MainActivity, 60000));
+    }
+
+    /** Signs in as the seed's user through the app's own SMS login calls. */
+    private void signIn() {
+        String phone = "13800000001";
+        Params<String, Object> sms = new Params<>();
+        sms.put("account", phone);
+        ApiClient.getInstance().postAsync("applyActiveCode", sms, new ApiCallback<ApiResult<Object>>() {
+            @Override
+            public void onHttpSuccess(ApiResult<Object> result) {
+            }
+
+            @Override
+            public void onHttpFail(int code, String message) {
+            }
+        });
+        assertTrue(host.runUntil(() -> server.getStore().smsCodeOf(phone) != null, 10000));
+        Params<String, Object> login = new Params<>();
+        login.put("account", phone);
+        login.put("captcha", server.getStore().smsCodeOf(phone));
+        ApiClient.getInstance().postAsync("user.registOrLogin.v3", login, new ApiCallback<UserResult>() {
+            @Override
+            public void onHttpSuccess(UserResult result) {
+                UserManagerV2.INSTANCE.setTempUserInfo(result.resp);
+                UserManagerV2.INSTANCE.applyTempUserInfo(() -> kotlin.Unit.INSTANCE);
+            }
+
+            @Override
+            public void onHttpFail(int code, String message) {
+            }
+        });
+        assertTrue("signed in", host.runUntil(() -> UserManagerV2.INSTANCE.isLoggedIn(), 10000));
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+        server.stop();
+    }
+
+    private int noticeStatus(long groupId) {
+        for (com.google.gson.JsonElement e : server.getStore().collection("chatGroupNotices")) {
+            if (e.getAsJsonObject().get("groupId").getAsLong() == groupId) {
+                return e.getAsJsonObject().get("status").getAsInt();
+            }
+        }
+        throw new AssertionError("no notice setting for group " + groupId);
+    }
+
+    /** Job 47: the group's push setting shows the server's state, and the switch changes it there. */
+    @Test
+    public void groupPushSettingShowsServerStateAndSwitchSavesIt() {
+        signIn();
+        RouteNavigator.Companion.openGroupChatSettingPush(1L);
+        assertTrue("push setting screen open", host.runUntil(() -> host.top() instanceof GroupChatSettingPushActivity
+                && PreferenceStore.getInt("com.melrotor.renlebex.bundle_PUSH_BUTTON_STATUS", 1) == 0, 10000));
+        Switch receive = host.top().findViewById(R.id.scReceivePush);
+        assertFalse("off as the server holds it", receive.isChecked());
+
+        receive.performClick();
+        assertTrue("turned on at the server", host.runUntil(() -> noticeStatus(1L) == 1
+                && PreferenceStore.getInt("com.melrotor.renlebex.bundle_PUSH_BUTTON_STATUS", 0) == 1, 10000));
+        assertTrue(receive.isChecked());
+    }
+}
