@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.Switch;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.push.vivopush.VivoPushTranslateActivity;
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
@@ -29,6 +31,7 @@ import java.io.File;
 import java.io.IOException;
 
 import apistub.ApiServer;
+import mqtt.bussiness.module.financial.FinancialAssistantActivity;
 import app.api.ApiClient;
 import app.host.HostManager;
 import app.prefs.PreferenceStore;
@@ -39,18 +42,24 @@ import app.prefs.PreferenceStore;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
 public class ChatJobsTest {
-    private ApiServer server;
+    private static ApiServer server;
     private AppHost host;
 
     @Before
     public void pointAppAtStandIn() throws IOException {
-        server = ApiServer.start(0, new File("stubs/server/seed.json"));
+        // One stand-in for the class: the app keeps its API address for the process.
+        if (server == null) {
+            server = ApiServer.start(0, new File("stubs/server/seed.json"));
+        }
         PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
         PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
         HostManager.INSTANCE.initDefaultHost();
         host = new AppHost().startFromLauncher();
-        assertTrue(host.runUntil(() -> host.visibleTexts().contains("同意"), 20000));
-        host.click("同意");
+        // The agreement is asked on the first start in this process only.
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("同意") || host.top() instanceof MainActivity, 20000));
+        if (host.visibleTexts().contains("同意")) {
+            host.click("同意");
+        }
         assertTrue("home reached", host.runUntil(() -> host.top() instanceof MainActivity, 60000));
     }
 
@@ -89,7 +98,6 @@ public class ChatJobsTest {
     @After
     public void tearDown() {
         host.close();
-        server.stop();
     }
 
     private int noticeStatus(long groupId) {
@@ -115,5 +123,15 @@ public class ChatJobsTest {
         assertTrue("turned on at the server", host.runUntil(() -> noticeStatus(1L) == 1
                 && PreferenceStore.getInt("com.melrotor.renlebex.bundle_PUSH_BUTTON_STATUS", 0) == 1, 10000));
         assertTrue(receive.isChecked());
+    }
+
+    /** Jobs 53 and 52: a tapped push opens its screen through the app's protocol; the money messages list what the server holds. */
+    @Test
+    public void tappedPushOpensTheMoneyMessages() {
+        signIn();
+        host.top().startActivity(new Intent(host.top(), VivoPushTranslateActivity.class)
+                .putExtra("skipContent", "{\"schema\":\"demoapp://app.example/openWith?target=103\"}"));
+        assertTrue("money messages open with the server's records", host.runUntil(() -> host.top() instanceof FinancialAssistantActivity
+                && host.visibleTexts().contains("李面试官"), 15000));
     }
 }
