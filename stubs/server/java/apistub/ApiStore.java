@@ -114,16 +114,26 @@ public class ApiStore {
             case "set":
                 return set(spec, params);
             case "sms":
-                return sms(params);
+                return sms(spec, params);
             case "login":
                 return login(params);
             case "me":
-                return user == null ? fail(136, "请先登录") : ok(user.deepCopy());
+                return user == null ? fail(136, "请先登录") : ok(wrap(spec, user.deepCopy()));
             case "wallet":
                 return user == null ? fail(136, "请先登录") : ok(wallet(spec, user));
             default:
                 return fail(2, "unknown op " + text(spec, "op"));
         }
+    }
+
+    /** The answer as it is, or inside an object under the method's "wrap" key. */
+    private static JsonElement wrap(JsonObject spec, JsonElement answer) {
+        if (!spec.has("wrap")) {
+            return answer;
+        }
+        JsonObject out = new JsonObject();
+        out.add(text(spec, "wrap"), answer);
+        return out;
     }
 
     private JsonArray items(String name) {
@@ -335,13 +345,14 @@ public class ApiStore {
         return out;
     }
 
-    /** Makes a random six-digit code for the account and prints it, as the SMS would carry it. */
-    private JsonObject sms(JsonObject params) {
+    /** Makes a random code (six digits, or the method's "digits") for the account and prints it, as the SMS would carry it. */
+    private JsonObject sms(JsonObject spec, JsonObject params) {
         String account = text(params, "account");
         if (isBlank(account)) {
             return fail(125, "手机号格式错误");
         }
-        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+        int digits = spec.has("digits") ? spec.get("digits").getAsInt() : 6;
+        String code = String.format(Locale.ROOT, "%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
         smsCodes.put(account, code);
         ApiServer.log("SMS code for " + account + ": " + code);
         return ok(new JsonObject());
