@@ -11,6 +11,7 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.melrotor.renlebex.app.push.vivopush.VivoPushTranslateActivity;
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
@@ -54,13 +55,13 @@ public class ChatJobsTest {
         PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
         PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
         HostManager.INSTANCE.initDefaultHost();
-        host = new AppHost().startFromLauncher();
-        // The agreement is asked on the first start in this process only.
-        assertTrue(host.runUntil(() -> host.visibleTexts().contains("同意") || host.top() instanceof MainActivity, 20000));
-        if (host.visibleTexts().contains("同意")) {
-            host.click("同意");
-        }
-        assertTrue("home reached", host.runUntil(() -> host.top() instanceof MainActivity, 60000));
+        PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
+        PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        host = new AppHost();
+        // A signed-in user starts the app, as after an earlier login.
+        signIn();
+        host.startFromLauncher();
+        assertTrue("home reached, not " + host.top(), host.runUntil(() -> host.top() instanceof MainActivity, 60000));
     }
 
     /** Signs in as the seed's user through the app's own SMS login calls. */
@@ -112,7 +113,6 @@ public class ChatJobsTest {
     /** Job 47: the group's push setting shows the server's state, and the switch changes it there. */
     @Test
     public void groupPushSettingShowsServerStateAndSwitchSavesIt() {
-        signIn();
         RouteNavigator.Companion.openGroupChatSettingPush(1L);
         assertTrue("push setting screen open", host.runUntil(() -> host.top() instanceof GroupChatSettingPushActivity
                 && PreferenceStore.getInt("com.melrotor.renlebex.bundle_PUSH_BUTTON_STATUS", 1) == 0, 10000));
@@ -128,7 +128,6 @@ public class ChatJobsTest {
     /** Jobs 53 and 52: a tapped push opens its screen through the app's protocol; the money messages list what the server holds. */
     @Test
     public void tappedPushOpensTheMoneyMessages() {
-        signIn();
         host.top().startActivity(new Intent(host.top(), VivoPushTranslateActivity.class)
                 .putExtra("skipContent", "{\"schema\":\"demoapp://app.example/openWith?target=103\"}"));
         assertTrue("money messages open with the server's records", host.runUntil(() -> host.top() instanceof FinancialAssistantActivity
