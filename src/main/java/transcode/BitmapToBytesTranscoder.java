@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 import java.io.ByteArrayOutputStream;
 
-import x0.i_2;
+import com.bumptech.glide.load.Options;
 
 /**
  * An {@link ResourceTranscoder} that converts a {@link Bitmap} into an {@code byte[]}
@@ -32,13 +32,13 @@ public class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap, byte[
     }
 
     @Override
-    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, i_2 options) {
+    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, Options options) {
         final ByteArrayOutputStream os = new ByteArrayOutputStream();
         final Bitmap bitmap = toTranscode.get();
         bitmap.compress(compressFormat, quality, os);
         // The bitmap is recycled right after compressing, so the caller must not use the input
         // resource afterwards.
         toTranscode.recycle();
-        return new f1.b_2(os.toByteArray());
+        return new com.bumptech.glide.load.resource.bytes.BytesResource(os.toByteArray());
     }
 }

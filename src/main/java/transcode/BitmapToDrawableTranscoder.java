@@ -7,9 +7,9 @@ import android.graphics.drawable.BitmapDrawable;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
-import p1.j_2;
+import com.bumptech.glide.util.Preconditions;
 
-import x0.i_2;
+import com.bumptech.glide.load.Options;
 
 /**
  * An {@link ResourceTranscoder} that converts {@link Bitmap}s into {@link android.graphics.drawable.BitmapDrawable}s.
@@ -18,11 +18,11 @@ public class BitmapToDrawableTranscoder implements ResourceTranscoder<Bitmap, Bi
     private final Resources resources;
 
     public BitmapToDrawableTranscoder(Resources resources) {
-        this.resources = j_2.d(resources);
+        this.resources = Preconditions.checkNotNull(resources);
     }
 
     @Override
-    public Resource<BitmapDrawable> transcode(Resource<Bitmap> toTranscode, i_2 options) {
+    public Resource<BitmapDrawable> transcode(Resource<Bitmap> toTranscode, Options options) {
         // The drawable wraps the given bitmap resource rather than copying it, so recycling the
         // result releases the input. A null input gives null.
         return LazyBitmapDrawableResource.obtain(resources, toTranscode);

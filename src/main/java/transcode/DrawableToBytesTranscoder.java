@@ -8,17 +8,17 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import x0.i_2;
+import com.bumptech.glide.load.Options;
 
 /**
  * Convert resource to  encoded byte array data.
  */
 public final class DrawableToBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
-    private final z0.e_2 bitmapPool;
+    private final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
     private final ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder;
     private final ResourceTranscoder<GifDrawable, byte[]> gifTranscoder;
 
-    public DrawableToBytesTranscoder(z0.e_2 bitmapPool,
+    public DrawableToBytesTranscoder(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool,
                                      ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder,
                                      ResourceTranscoder<GifDrawable, byte[]> gifTranscoder) {
         this.bitmapPool = bitmapPool;
@@ -33,7 +33,7 @@ public final class DrawableToBytesTranscoder implements ResourceTranscoder<Drawa
     }
 
     @Override
-    public Resource<byte[]> transcode(Resource<Drawable> toTranscode, i_2 options) {
+    public Resource<byte[]> transcode(Resource<Drawable> toTranscode, Options options) {
         final Drawable drawable = toTranscode.get();
         if (drawable instanceof BitmapDrawable) {
             // The bitmap is wrapped in a new pool-backed resource so that the bitmap transcoder

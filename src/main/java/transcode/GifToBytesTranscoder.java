@@ -5,7 +5,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.nio.ByteBuffer;
 
-import x0.i_2;
+import com.bumptech.glide.load.Options;
 
 /**
  * Convert gif resource to  encoded byte array data.
@@ -13,11 +13,11 @@ import x0.i_2;
 public class GifToBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
 
     @Override
-    public Resource<byte[]> transcode(Resource<GifDrawable> toTranscode, i_2 options) {
+    public Resource<byte[]> transcode(Resource<GifDrawable> toTranscode, Options options) {
         final GifDrawable gifData = toTranscode.get();
         // The buffer holds the GIF's encoded source data, so the output stays in GIF form and no
         // frames are re-encoded.
         final ByteBuffer byteBuffer = gifData.getBuffer();
-        return new f1.b_2(p1.a_2.d(byteBuffer));
+        return new com.bumptech.glide.load.resource.bytes.BytesResource(com.bumptech.glide.util.ByteBufferUtil.toBytes(byteBuffer));
     }
 }

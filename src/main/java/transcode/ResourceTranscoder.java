@@ -2,7 +2,7 @@ package transcode;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import x0.i_2;
+import com.bumptech.glide.load.Options;
 
 /**
  * Transcodes a resource of one type to a resource of another type.
@@ -17,5 +17,5 @@ public interface ResourceTranscoder<Z, R> {
     /**
      * 转换传递的资源,返回新的解码数据类型资源
      */
-    Resource<R> transcode(Resource<Z> toTranscode, i_2 options);
+    Resource<R> transcode(Resource<Z> toTranscode, Options options);
 }

@@ -2,7 +2,7 @@ package transcode;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import x0.i_2;
+import com.bumptech.glide.load.Options;
 
 /**
  * A simple ResourceTranscoder that returns the given resource without any change.
@@ -29,7 +29,7 @@ public class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {
     }
 
     @Override
-    public Resource<Z> transcode(Resource<Z> toTranscode, i_2 options) {
+    public Resource<Z> transcode(Resource<Z> toTranscode, Options options) {
         // The same resource object is returned, so ownership and recycling stay with the caller.
         return toTranscode;
     }
