@@ -6,8 +6,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
-import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithDelay
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
+import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithTrigger
 import com.melrotor.renlebex.app.module.webview.WebUrl
 import com.melrotor.renlebex.utils.view.ActivityHelper
 import com.melrotor.renlebex.utils.view.ViewUtils
@@ -26,20 +26,20 @@ class TermsActivity : BaseActivity() {
 
         // Each row opens a page with the same trailing arguments (false, 0L, 0L); only the URL
         // differs. The report row passes a literal address instead of a WebUrl constant.
-        findViewById<RelativeLayout>(R.id.rlProtocol).clickWithDelay {
-            CommentNavigator.openUrl(WebUrl.USER_PROTOCOL, false, 0L, 0L)
+        findViewById<RelativeLayout>(R.id.rlProtocol).clickWithTrigger {
+            KzRouter.openWebPage(WebUrl.USER_PROTOCOL, false, 0L, 0L)
         }
-        findViewById<RelativeLayout>(R.id.rlPrivacy).clickWithDelay {
-            CommentNavigator.openUrl(WebUrl.USER_PRIVATE, false, 0L, 0L)
+        findViewById<RelativeLayout>(R.id.rlPrivacy).clickWithTrigger {
+            KzRouter.openWebPage(WebUrl.USER_PRIVATE, false, 0L, 0L)
         }
-        findViewById<RelativeLayout>(R.id.rlSecret).clickWithDelay {
-            CommentNavigator.openUrl(WebUrl.INCREMENT_RPOTOCOL, false, 0L, 0L)
+        findViewById<RelativeLayout>(R.id.rlSecret).clickWithTrigger {
+            KzRouter.openWebPage(WebUrl.INCREMENT_RPOTOCOL, false, 0L, 0L)
         }
-        findViewById<RelativeLayout>(R.id.rlIncrement).clickWithDelay {
-            CommentNavigator.openUrl(WebUrl.GURU_PROTOCOL, false, 0L, 0L)
+        findViewById<RelativeLayout>(R.id.rlIncrement).clickWithTrigger {
+            KzRouter.openWebPage(WebUrl.GURU_PROTOCOL, false, 0L, 0L)
         }
-        findViewById<RelativeLayout>(R.id.rlReport).clickWithDelay {
-            CommentNavigator.openUrl("https://m.agreements.example/wap/agreement/report", false, 0L, 0L)
+        findViewById<RelativeLayout>(R.id.rlReport).clickWithTrigger {
+            KzRouter.openWebPage("https://m.agreements.example/wap/agreement/report", false, 0L, 0L)
         }
     }
 
