@@ -71,7 +71,7 @@ public class KZRefreshRecyclerView extends KZRefreshLayout {
 		} else {
 			recyclerView.setId(View.generateViewId());
 		}
-		b0(recyclerView);
+		setRefreshContent(recyclerView);
 	}
 
 	public BaseHeaderFooterAdapter getAdapter() {
