@@ -179,7 +179,7 @@ fun QMUISpanTouchFixTextView.setLinkList(
     sourceForPointer: String? = "",
     clickCallback: (url: String) -> Unit = {}
 ) {
-    enableSpanTouch()
+    setMovementMethodDefault()
     setNeedForceEventToParent(true)
     // The view is hidden only when both the list and defaultText are empty.
     if ((linkList.isNullOrEmpty()) && TextUtils.isEmpty(defaultText)) {
@@ -309,10 +309,10 @@ fun OnceExtendTextView.setLinkText(
     prefixText: String = "",
     listener: OnLinkClickListener? = null
 ) {
-    contentView.enableSpanTouch()
-    contentView.setNeedForceEventToParent(true)
+    tvContent.setMovementMethodDefault()
+    tvContent.setNeedForceEventToParent(true)
     if (LList.isEmpty(linkList)) {
-        setContent(defaultText ?: "", isExtend)
+        setContentText(defaultText ?: "", isExtend)
     } else {
         var content = ""
         linkList?.forEach { link ->
@@ -363,7 +363,7 @@ fun OnceExtendTextView.setLinkText(
             // gets an empty span at the tail.
             start = end
         }
-        setContent(styledText, isExtend)
+        setContentText(styledText, isExtend)
     }
 }
 
@@ -510,9 +510,9 @@ fun OnceExtendTextView.groupLeftImgForExpandAbleText(imgRes: Int, str: CharSeque
         val ss = SpannableString(mTip)
         val span = CenterImageSpan(context, imgRes)
         ss.setSpan(span, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        setContent(ss, false)
+        setContentText(ss, false)
     } else {
-        setContent(str ?: "", false)
+        setContentText(str ?: "", false)
     }
 }
 
@@ -527,16 +527,16 @@ fun OnceExtendTextView.groupLeftImgForExpandAbleText2(imgRes: Int, str: CharSequ
             // The image span covers only the first of the two leading spaces; the second separates
             // the image from the text.
             ss.setSpan(span, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-            setContent(ss, false)
+            setContentText(ss, false)
         } else {
             val mTip = "\u00A0 $str"
             val ss = SpannableString(mTip)
             val span = CenterImageSpan(context, imgRes)
             ss.setSpan(span, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-            setContent(ss, false)
+            setContentText(ss, false)
         }
     } else {
-        setContent(str ?: "", false)
+        setContentText(str ?: "", false)
     }
 }
 
