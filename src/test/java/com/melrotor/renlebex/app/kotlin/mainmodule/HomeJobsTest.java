@@ -19,7 +19,11 @@ import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.fragment.NoviceVillageFragment;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.melrotor.renlebex.app.kotlin.common.user.UserInfo;
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.BindPhoneActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +63,8 @@ public class HomeJobsTest {
 
     @After
     public void stop() {
+        // the login user lives in a static; the next test starts as a guest
+        UserManagerV2.INSTANCE.logout("");
         if (host != null) {
             host.close();
         }
@@ -91,6 +97,22 @@ public class HomeJobsTest {
         JsonObject stored = server.getStore().collection("dislikes").get(0).getAsJsonObject();
         assertEquals("i2001", stored.get("ugcId").getAsString());
         assertEquals("r1", stored.get("reasonId").getAsString());
+    }
+
+    @Test
+    public void loggedInUserWithoutAPhoneIsSentToBindOne() throws InterruptedException {
+        // a user stored by an earlier run, read back by the start (UserManagerV2.restoreUser)
+        UserInfo user = new Gson().fromJson("{\"userId\":42,\"appTicket\":\"t\",\"identity\":1}", UserInfo.class);
+        Thread store = new Thread(() -> {
+            UserManagerV2.INSTANCE.updateLoginUser(user);
+            UserManagerV2.INSTANCE.restoreUser();
+        });
+        store.start();
+        store.join();
+
+        AppHost host = new AppHost().startFromLauncher();
+        this.host = host;
+        assertTrue("bind phone", host.runUntil(() -> host.top() instanceof BindPhoneActivity, 60000));
     }
 
     private static boolean shown(FragmentActivity activity, Class<?> type) {
