@@ -161,7 +161,8 @@ public class ApiStore {
                 found.add(e);
             }
         }
-        int page = Math.max(1, number(params, PAGE, 1));
+        // "paged": false for a list whose pageIndex names a place in the app, not a page
+        int page = spec.has("paged") && !spec.get("paged").getAsBoolean() ? 1 : Math.max(1, number(params, PAGE, 1));
         int size = Math.min(50, Math.max(1, number(params, SIZE, 10)));
         int from = Math.min(found.size(), (page - 1) * size);
         int to = Math.min(found.size(), from + size);
