@@ -59,7 +59,7 @@ public class UgcJobsTest {
     }
 
     @Before
-    public void startLoggedIn() throws IOException {
+    public void start() throws IOException {
         if (server == null) {
             server = ApiServer.start(0, new File("stubs/server/seed.json"));
         }
@@ -68,8 +68,26 @@ public class UgcJobsTest {
         HostManager.INSTANCE.initDefaultHost();
         PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
         PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        logIn();
         host = new AppHost().startFromLauncher();
         assertTrue("home", host.runUntil(() -> host.top() instanceof MainActivity, 60000));
+    }
+
+    private static boolean await(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Logs in as the seeded user 5001 with the code the stand-in sent. */
+    private void logIn() {
         String phone = "13800000001";
         ApiClient.getInstance().postAsync("applyActiveCode", params("account", phone), new ApiCallback<ApiResult<Object>>() {
             @Override
@@ -80,11 +98,11 @@ public class UgcJobsTest {
             public void onHttpFail(int errCode, String message) {
             }
         });
-        assertTrue(host.runUntil(() -> server.getStore().smsCodeOf(phone) != null, 10000));
+        assertTrue(await(() -> server.getStore().smsCodeOf(phone) != null));
         Login login = new Login();
         ApiClient.getInstance().postAsync("user.registOrLogin.v3",
                 params("account", phone, "captcha", server.getStore().smsCodeOf(phone)), login);
-        assertTrue(host.runUntil(() -> login.result != null, 10000));
+        assertTrue(await(() -> login.result != null));
         UserManagerV2.INSTANCE.setTempUserInfo(login.result.resp);
     }
 
