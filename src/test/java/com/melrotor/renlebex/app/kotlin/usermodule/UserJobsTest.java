@@ -17,6 +17,7 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.InputPhoneActivity;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.VerifyCodeActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.AccountSettingActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.wallet.MyWalletActivity;
 import com.melrotor.renlebex.app.kotlin.webmodule.ui.WebActivityV3;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
@@ -114,6 +115,19 @@ public class UserJobsTest {
         android.view.ViewGroup tabs = host.top().findViewById(R.id.homeTabLayout);
         tabs.getChildAt(2).performClick();
         assertTrue(host.runUntil(() -> host.visibleTexts().contains("打工人阿杰"), 10000));
+    }
+
+    @Test
+    public void accountSettingShowsTheMaskedPhoneAndLogsOut() {
+        logInAs("13800000002");
+        com.sankuai.waimai.router.Router.startUri(host.top(), "/kz/account_setting");
+        assertTrue("account setting", host.runUntil(() -> host.top() instanceof AccountSettingActivity
+                && host.visibleTexts().contains("138****0002"), 10000));
+
+        host.top().findViewById(R.id.rlExit).performClick();
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("是否退出当前账号?"), 5000));
+        assertTrue(host.click("确定"));
+        assertTrue(host.runUntil(() -> !UserManagerV2.INSTANCE.isLoggedIn(), 5000));
     }
 
     @Test

@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.router.navigator
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfo
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
-import com.melrotor.renlebex.app.kotlin.common.user.UserRecordResult
+import com.melrotor.renlebex.app.kotlin.common.user.UserResult
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.callback.ApiCallback
@@ -55,8 +55,8 @@ class AccountSettingActivity : BaseActivity(), View.OnClickListener {
     private fun loadUserInfo() {
         // The request carries no parameters. A failure only shows a toast and leaves the fields
         // unbound.
-        ApiClient.getInstance().postAsync("userCenterViewV2", null, object : ApiCallback<UserRecordResult>() {
-            override fun onHttpSuccess(result: UserRecordResult) {
+        ApiClient.getInstance().postAsync("userCenterViewV2", null, object : ApiCallback<UserResult>() {
+            override fun onHttpSuccess(result: UserResult) {
                 bindUserInfo(result.resp)
             }
 
