@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
-import deviceinfo.DeviceInfo2
+import com.melrotor.renlebex.app.utils.devices.MobileUtil
 import app.chat.ChatJumpHelper
 import kotlinx.android.synthetic.main.activity_about_kanz.*
 import app.ui.extensions.setStatusBarLight
@@ -21,7 +21,7 @@ class AboutKanZActivity : BaseActivity(),View.OnClickListener {
         ivBack.visibility = View.VISIBLE
         tvTitle.setText(R.string.about_kz)
         ivBack.setOnClickListener(this)
-        val versionName = DeviceInfo2.getVersionName(this)
+        val versionName = MobileUtil.getVersionName(this)
         // No separator is added, so a version name of "1.2.0" shows as "Version1.2.0".
         tvVersion.text = "Version" + versionName
     }
