@@ -9,12 +9,14 @@ import android.os.Looper;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.sankuai.waimai.router.Router;
 
 import org.junit.After;
@@ -57,7 +59,7 @@ public class UgcJobsTest {
     }
 
     @Before
-    public void startLoggedIn() throws IOException {
+    public void start() throws IOException {
         if (server == null) {
             server = ApiServer.start(0, new File("stubs/server/seed.json"));
         }
@@ -66,8 +68,26 @@ public class UgcJobsTest {
         HostManager.INSTANCE.initDefaultHost();
         PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
         PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        logIn();
         host = new AppHost().startFromLauncher();
         assertTrue("home", host.runUntil(() -> host.top() instanceof MainActivity, 60000));
+    }
+
+    private static boolean await(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Logs in as the seeded user 5001 with the code the stand-in sent. */
+    private void logIn() {
         String phone = "13800000001";
         ApiClient.getInstance().postAsync("applyActiveCode", params("account", phone), new ApiCallback<ApiResult<Object>>() {
             @Override
@@ -78,11 +98,11 @@ public class UgcJobsTest {
             public void onHttpFail(int errCode, String message) {
             }
         });
-        assertTrue(host.runUntil(() -> server.getStore().smsCodeOf(phone) != null, 10000));
+        assertTrue(await(() -> server.getStore().smsCodeOf(phone) != null));
         Login login = new Login();
         ApiClient.getInstance().postAsync("user.registOrLogin.v3",
                 params("account", phone, "captcha", server.getStore().smsCodeOf(phone)), login);
-        assertTrue(host.runUntil(() -> login.result != null, 10000));
+        assertTrue(await(() -> login.result != null));
         UserManagerV2.INSTANCE.setTempUserInfo(login.result.resp);
     }
 
@@ -114,5 +134,17 @@ public class UgcJobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof DraftsActivity, 5000));
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("星河科技") && shows("2026-06-01 保存草稿"), 10000));
         assertEquals("草稿箱", ((android.widget.TextView) host.top().findViewById(com.melrotor.renlebex.app.R.id.tvTitleKt)).getText().toString());
+    }
+
+    @Test
+    public void submittedInterviewShowsItsCountAndDoneTellsTheEditor() {
+        long[] edited = {0};
+        LiveEventBus.get(EditInterviewEvent.class).observeForever(e -> edited[0] = e.getInterviewId());
+        RouteNavigator.Companion.openSubmitInterviewSuccess(3L, 120, 2, 4L, 1001L, 2001L);
+        assertTrue(host.runUntil(() -> host.top() instanceof SubmitInterviewSuccessActivity, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("这是你的第3条面经"));
+        SubmitInterviewSuccessActivity screen = (SubmitInterviewSuccessActivity) host.top();
+        screen.findViewById(com.melrotor.renlebex.app.R.id.stvComplete).performClick();
+        assertTrue(host.runUntil(() -> edited[0] == 2001L && screen.isFinishing(), 5000));
     }
 }
