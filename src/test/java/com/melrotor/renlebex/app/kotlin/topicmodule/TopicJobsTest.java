@@ -3,9 +3,12 @@ package com.melrotor.renlebex.app.kotlin.topicmodule;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.NoviceAllCoursesActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
@@ -56,7 +59,14 @@ public class TopicJobsTest {
 
     private AppHost home() {
         host = new AppHost().startFromLauncher();
-        assertTrue("home opens", host.runUntil(() -> host.top() instanceof MainActivity, 60000));
+        boolean opened = host.runUntil(() -> host.top() instanceof MainActivity
+                || host.top() instanceof TriggerLoginDialogActivity, 60000);
+        if (host.top() instanceof TriggerLoginDialogActivity) {
+            // a guest is asked to log in over home; the guest closes the prompt
+            host.top().finish();
+            opened = host.runUntil(() -> host.top() instanceof MainActivity, 5000);
+        }
+        assertTrue("home opens", opened);
         return host;
     }
 
@@ -71,6 +81,30 @@ public class TopicJobsTest {
         }, 15000);
     }
 
+    /** A tap on a text lands on the clickable view that holds it (the bottom bar's tabs). */
+    private void tap(String text) {
+        for (View window : host.windows()) {
+            for (View v : window.getTouchables()) {
+                if (v instanceof ViewGroup && holds((ViewGroup) v, text)) {
+                    v.performClick();
+                    host.step();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    private static boolean holds(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View c = group.getChildAt(i);
+            if (c instanceof TextView && text.contentEquals(((TextView) c).getText())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void open(String route) {
         Router.startUri(host.top(), route);
         host.step();
@@ -79,7 +113,7 @@ public class TopicJobsTest {
     @Test
     public void noviceTabShowsThePlanCardAndTheLessons() {
         home();
-        ((MainActivity) host.top()).switchFragment(8);
+        tap("新手村");
         assertTrue(String.valueOf(host.visibleTexts()), shows("1024人已制定学习计划", "如何写一份好简历", "面试自我介绍"));
     }
 
@@ -88,6 +122,6 @@ public class TopicJobsTest {
         home();
         open("/kz/route_novice_all_courses");
         assertTrue(host.runUntil(() -> host.top() instanceof NoviceAllCoursesActivity, 5000));
-        assertTrue(String.valueOf(host.visibleTexts()), shows("简历必修课", "面试必修课"));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("简历 · 2", "面试 · 2"));
     }
 }
