@@ -10,6 +10,7 @@ import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.CustomMadePlanActivity;
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.NoviceAllCoursesActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.sankuai.waimai.router.Router;
@@ -123,5 +124,17 @@ public class TopicJobsTest {
         open("/kz/route_novice_all_courses");
         assertTrue(host.runUntil(() -> host.top() instanceof NoviceAllCoursesActivity, 5000));
         assertTrue(String.valueOf(host.visibleTexts()), shows("简历 · 2", "面试 · 2"));
+    }
+
+    @Test
+    public void aGuestsPlanIsRefusedAndTheGuestIsAskedToLogIn() {
+        home();
+        open("/kz/route_custom_made_plan");
+        assertTrue(host.runUntil(() -> host.top() instanceof CustomMadePlanActivity, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("简历"));
+        // the courses come preselected; a guest's submission is answered with a login error code
+        host.top().findViewById(com.melrotor.renlebex.app.R.id.stvComplete).performClick();
+        assertTrue("a guest is asked to log in", host.runUntil(() -> host.top() instanceof TriggerLoginDialogActivity, 5000));
+        assertTrue(server.getStore().collection("planDirs").isEmpty());
     }
 }
