@@ -118,7 +118,11 @@ public class ApiStore {
             case "login":
                 return login(params);
             case "me":
-                return user == null ? fail(136, "请先登录") : ok(wrap(spec, user.deepCopy()));
+                if (user == null) {
+                    // A method may give guests a fixed empty answer instead of asking them to log in.
+                    return spec.has("guest") ? ok(spec.get("guest").deepCopy()) : fail(136, "请先登录");
+                }
+                return ok(wrap(spec, user.deepCopy()));
             case "wallet":
                 return user == null ? fail(136, "请先登录") : ok(wallet(spec, user));
             default:
@@ -157,7 +161,8 @@ public class ApiStore {
                 found.add(e);
             }
         }
-        int page = Math.max(1, number(params, PAGE, 1));
+        // "paged": false for a list whose pageIndex names a place in the app, not a page
+        int page = spec.has("paged") && !spec.get("paged").getAsBoolean() ? 1 : Math.max(1, number(params, PAGE, 1));
         int size = Math.min(50, Math.max(1, number(params, SIZE, 10)));
         int from = Math.min(found.size(), (page - 1) * size);
         int to = Math.min(found.size(), from + size);

@@ -72,7 +72,7 @@ public class OnceExtendTextView extends LinearLayout implements View.OnClickList
     }
 
     /**
-     * Reapplied on every setContent. Toggle gravity mode 2 is start, 3 is centre, and any other
+     * Reapplied on every setContentText. Toggle gravity mode 2 is start, 3 is centre, and any other
      * value, including the default 1, is end.
      */
     public void applyStyle() {
@@ -98,6 +98,10 @@ public class OnceExtendTextView extends LinearLayout implements View.OnClickList
         toggleView.setLayoutParams(params);
     }
 
+    public QMUISpanTouchFixTextView getTvContent() {
+        return contentView;
+    }
+
     public final CharSequence getContentText() {
         if (contentView == null) {
             return "";
@@ -110,7 +114,7 @@ public class OnceExtendTextView extends LinearLayout implements View.OnClickList
      * An empty body hides the whole view. Otherwise expandState becomes 1 for expanded or 2 for
      * collapsed. pendingLayout is cleared so the next onLayout runs the line check once.
      */
-    public final void setContent(CharSequence body, boolean isExpand) {
+    public final void setContentText(CharSequence body, boolean isExpand) {
         if (TextUtils.isEmpty(body)) {
             setVisibility(GONE);
         } else {

@@ -1,5 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.mainmodule;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,12 +10,20 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 
+import com.blankj.utilcode.util.TimeUtils;
+import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.InputPhoneActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.fragment.NoviceVillageFragment;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.melrotor.renlebex.app.kotlin.common.user.UserInfo;
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.BindPhoneActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +63,8 @@ public class HomeJobsTest {
 
     @After
     public void stop() {
+        // the login user lives in a static; the next test starts as a guest
+        UserManagerV2.INSTANCE.logout("");
         if (host != null) {
             host.close();
         }
@@ -69,6 +81,38 @@ public class HomeJobsTest {
         AppHost host = home();
         boolean cards = host.runUntil(() -> host.visibleTexts().contains("星河科技") && host.visibleTexts().contains("求职小王"), 15000);
         assertTrue(String.valueOf(host.visibleTexts()), cards);
+    }
+
+    @Test
+    public void notInterestedRemovesTheCardAndTellsTheServerWhy() {
+        AppHost host = home();
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("星河科技"), 15000));
+        KZRecyclerViewWrapper list = host.top().findViewById(R.id.recommend_list_view);
+        int cards = list.getAdapter().getData().size();
+        list.getRealRecycleView().getChildAt(0).findViewById(R.id.iv_feed_back_home).performClick();
+        assertTrue("reasons", host.runUntil(() -> host.visibleTexts().contains("不感兴趣这家公司"), 5000));
+
+        tap("不感兴趣这家公司");
+        assertTrue(host.runUntil(() -> list.getAdapter().getData().size() == cards - 1, 5000));
+        JsonObject stored = server.getStore().collection("dislikes").get(0).getAsJsonObject();
+        assertEquals("i2001", stored.get("ugcId").getAsString());
+        assertEquals("r1", stored.get("reasonId").getAsString());
+    }
+
+    @Test
+    public void loggedInUserWithoutAPhoneIsSentToBindOne() throws InterruptedException {
+        // a user stored by an earlier run, read back by the start (UserManagerV2.restoreUser)
+        UserInfo user = new Gson().fromJson("{\"userId\":42,\"appTicket\":\"t\",\"identity\":1}", UserInfo.class);
+        Thread store = new Thread(() -> {
+            UserManagerV2.INSTANCE.updateLoginUser(user);
+            UserManagerV2.INSTANCE.restoreUser();
+        });
+        store.start();
+        store.join();
+
+        AppHost host = new AppHost().startFromLauncher();
+        this.host = host;
+        assertTrue("bind phone", host.runUntil(() -> host.top() instanceof BindPhoneActivity, 60000));
     }
 
     private static boolean shown(FragmentActivity activity, Class<?> type) {
@@ -115,5 +159,30 @@ public class HomeJobsTest {
         assertTrue("login for a guest", host.runUntil(() -> host.top() instanceof InputPhoneActivity, 5000));
         // the bar falls back to the tab the guest came from
         assertTrue(host.runUntil(() -> shown(main, NoviceVillageFragment.class), 5000));
+    }
+
+    private View adWindow() {
+        for (View window : host.windows()) {
+            if (window.findViewById(R.id.ivAd) != null) {
+                return window;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void dailyAdFromTheBannerConfigShowsOncePerDay() {
+        AppHost host = home();
+        assertTrue("ad dialog", host.runUntil(() -> adWindow() != null, 10000));
+        assertTrue(TimeUtils.isToday(PreferenceStore.getLong("com.melrotor.renlebex.HOME_AD_SHOWED_DATE", 0L)));
+        adWindow().findViewById(R.id.ivClose).performClick();
+        assertTrue(host.runUntil(() -> adWindow() == null, 5000));
+
+        // the banners come again on the same day: no second ad
+        MainActivity main = (MainActivity) host.top();
+        main.recreate();
+        assertTrue(host.runUntil(() -> host.top() instanceof MainActivity && host.top() != main, 10000));
+        host.runUntil(() -> false, 1500);
+        assertNull(adWindow());
     }
 }
