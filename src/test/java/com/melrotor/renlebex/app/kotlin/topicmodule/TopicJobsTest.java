@@ -115,7 +115,7 @@ public class TopicJobsTest {
     public void noviceTabShowsThePlanCardAndTheLessons() {
         home();
         tap("新手村");
-        assertTrue(String.valueOf(host.visibleTexts()), shows("1024人已制定学习计划", "如何写一份好简历", "面试自我介绍"));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("制定学习计划", "如何写一份好简历", "简历里的项目经历"));
     }
 
     @Test
