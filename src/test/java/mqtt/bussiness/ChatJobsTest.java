@@ -11,6 +11,7 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.user.MyHomePageFragment;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.melrotor.renlebex.app.push.vivopush.VivoPushTranslateActivity;
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
@@ -66,6 +67,10 @@ public class ChatJobsTest {
 
     /** Signs in as the seed's user through the app's own SMS login calls. */
     private void signIn() {
+        // The session lives on in this process from an earlier test.
+        if (UserManagerV2.INSTANCE.isLoggedIn()) {
+            return;
+        }
         String phone = "13800000001";
         Params<String, Object> sms = new Params<>();
         sms.put("account", phone);
@@ -132,5 +137,25 @@ public class ChatJobsTest {
                 .putExtra("skipContent", "{\"schema\":\"demoapp://app.example/openWith?target=103\"}"));
         assertTrue("money messages open with the server's records", host.runUntil(() -> host.top() instanceof FinancialAssistantActivity
                 && host.visibleTexts().contains("李面试官"), 15000));
+    }
+
+    /** Job 48: my page's group tab lists my chat groups from the server. */
+    @Test
+    public void myPageListsMyChatGroups() {
+        android.view.ViewGroup tabs = host.top().findViewById(R.id.homeTabLayout);
+        tabs.getChildAt(2).performClick();
+        assertTrue(host.runUntil(() -> myPage() != null && myPage().getView() != null, 10000));
+        // The user swipes to the second page, the groups.
+        ((androidx.viewpager2.widget.ViewPager2) myPage().getView().findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        assertTrue("the seed's group shown", host.runUntil(() -> host.visibleTexts().contains("星河科技交流群"), 10000));
+    }
+
+    private androidx.fragment.app.Fragment myPage() {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) host.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyHomePageFragment) {
+                return f;
+            }
+        }
+        return null;
     }
 }
