@@ -17,11 +17,14 @@ import com.melrotor.renlebex.view.refresh.PullRefreshListener
 abstract class BaseListActivity<VM : PagedViewModel<MultiItemEntity>> : BaseActivity(),
     PullRefreshListener, AutoLoadListener {
 
-    lateinit var mViewModel: VM
-        protected set
+    lateinit var viewModel: VM
 
-    @LayoutRes
-    abstract fun getLayoutId(): Int
+    var mViewModel: VM
+        get() = viewModel
+        protected set(value) { viewModel = value }
+
+    @get:LayoutRes
+    abstract var layoutId: Int
 
     open fun getViewModelClass(): Class<VM>? {
         return null
@@ -35,7 +38,7 @@ abstract class BaseListActivity<VM : PagedViewModel<MultiItemEntity>> : BaseActi
         super.onCreate(savedInstanceState)
         // The layout must be set before initView and getRecyclerViewWrapper(), which read views
         // from it.
-        setContentView(getLayoutId())
+        setContentView(layoutId)
         translucentStatusBar()
         // mViewModel is set only when getViewModelClass() is non-null; otherwise onRefresh,
         // onAutoLoad and getListData throw unless a subclass assigns it.
@@ -102,7 +105,5 @@ abstract class BaseListActivity<VM : PagedViewModel<MultiItemEntity>> : BaseActi
     override fun onAutoLoad() {
         mViewModel.updateList(isRefresh = false)
     }
-
-    abstract fun setLayoutId(layoutId: Int)
 
 }

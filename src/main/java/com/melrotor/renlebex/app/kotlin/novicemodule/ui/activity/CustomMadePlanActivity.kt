@@ -18,14 +18,8 @@ import app.lesson.EmptyBean
 import app.model2.RefreshBean
 import app.toast.TextMessageHolder
 
-class CustomMadePlanActivity(private var layoutId: Int = R.layout.activity_custom_made_plan) :
+class CustomMadePlanActivity(override var layoutId: Int = R.layout.activity_custom_made_plan) :
     BaseListActivity<DirListViewModel>() {
-
-    override fun getLayoutId() = layoutId
-
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
-    }
 
     override fun initView(bundle: Bundle?) {
         // Without a "FROM_SOURCE" extra, the source type falls back to 1.

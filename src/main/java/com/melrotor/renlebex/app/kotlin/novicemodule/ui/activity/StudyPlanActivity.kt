@@ -28,19 +28,13 @@ import app.ui.extensions.setVisibleOrGone
 import decoration.SpaceItemDecoration
 import kotlinx.android.synthetic.main.activity_list.*
 
-class StudyPlanActivity(@LayoutRes private var layoutId: Int = R.layout.activity_list) :
+class StudyPlanActivity(@LayoutRes override var layoutId: Int = R.layout.activity_list) :
     BaseListActivity<UserLessonListViewModel>() {
 
 
     // Stays null until onCreate inflates the header, so bindCard reaches every header view through
     // safe calls.
     private var headerView: View? = null
-
-    override fun getLayoutId(): Int = layoutId
-
-    override fun setLayoutId(@LayoutRes layoutId: Int) {
-        this.layoutId = layoutId
-    }
 
     override fun getListData() = mViewModel.list
 
