@@ -13,17 +13,13 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyRecordBi
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 
 /**
- * The layout id defaults to this resource and can be replaced through setLayoutId.
+ * The layout id defaults to this resource and can be replaced through layoutId.
  */
-class PatentListActivity(private var layoutId: Int = 2131558509) :
+class PatentListActivity(override var layoutId: Int = 2131558509) :
     BaseListActivity<PatentListViewModel>() {
 
     override fun createViewModel() {
         viewModel = ViewModelProvider(this).get(PatentListViewModel::class.java)
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
     }
 
     override fun registerBinder(wrapper: KZRecyclerViewWrapper) {
@@ -43,10 +39,6 @@ class PatentListActivity(private var layoutId: Int = 2131558509) :
 
     override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper = findViewById<KZRecyclerViewWrapper>(R.id.listView).apply {
         setBackgroundResource(2131099963)
-    }
-
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
     }
 
     override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> =

@@ -44,14 +44,14 @@ class PatentListViewModel : PagedViewModel<MultiItemEntity>() {
             override fun onHttpSuccess(result: ApiResult<PatentInfoResult>) {
                 val resp = result.resp
                 val res = resp?.patentInfoList
-                val refreshBean = RefreshBean<List<MultiItemEntity>>(isRefresh, true, resp.hasNext, res)
+                val refreshBean = RefreshBean<MultiItemEntity>(isRefresh, true, resp.hasNext, res)
                 onSuccessInViewModel(refreshBean)
             }
 
             override fun onHttpFail(code: Int, reason: String?) {
                 // A failed page still reports hasMore = true with an empty list, so a failure is
                 // never treated as the end of the data.
-                val refreshBean = RefreshBean<List<MultiItemEntity>>(isRefresh, loadSuccess = false, hasMore = true, data = mutableListOf())
+                val refreshBean = RefreshBean<MultiItemEntity>(isRefresh, isSuccess = false, hasNext = true, list = mutableListOf())
                 onFailInViewModel(refreshBean)
             }
 

@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.binders
 
 import android.widget.TextView
-import com.melrotor.renlebex.app.kotlin.companymodule.model.PatentInfoBean
+import app.model.PatentInfoBean
 import app.multiitem.ItemConverter
 import com.melrotor.renlebex.utils.view.gone
 import com.chad.library.adapter.base.BaseViewHolder
@@ -15,7 +15,7 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 /**
  * 各种记录
  */
-class CompanyRecordBinder(val sourceName: String, val companyId: Long) :
+class CompanyRecordBinder(val sourceName: String?, val companyId: Long) :
     ItemConverter<PatentInfoBean?> {
 
     override fun getItemLayoutId(): Int = 2131559248
