@@ -16,6 +16,5 @@ data class AbnormalOperationBean(
     /**
      * Always 0, so every instance uses the same view type in a multi-item list.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 }

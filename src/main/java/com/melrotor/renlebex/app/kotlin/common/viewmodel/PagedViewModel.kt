@@ -64,7 +64,7 @@ abstract class PagedViewModel<T> : BaseViewModel() {
 
     abstract fun getApi(): String
 
-    abstract fun getCallback(refresh: Boolean): Callback
+    abstract fun getCallback(refresh: Boolean): Callback?
 
     open fun onFailInViewModel(reBean: RefreshBean<T>) {
         //如果是第一页且数据是空的就显示错误页

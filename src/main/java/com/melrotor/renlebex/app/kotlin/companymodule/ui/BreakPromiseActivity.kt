@@ -52,11 +52,10 @@ class BreakPromiseActivity(override var layoutId: Int = 2131558509) : BaseListAc
         recyclerViewWrapper.addItemBinder(0, CaseExecutionBinder(viewModel.encCompanyId, helper))
     }
 
-    override val listData: MutableLiveData<RefreshBean<MultiItemEntity>>
-        get() = viewModel.getList()
+    override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> = viewModel.list
 
-    override val recyclerViewWrapper: KZRecyclerViewWrapper
-        get() = findViewById<KZRecyclerViewWrapper>(R.id.listView).apply {
+    override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper =
+        findViewById<KZRecyclerViewWrapper>(R.id.listView).apply {
             setBackgroundResource(2131099963)
         }
 
@@ -67,7 +66,7 @@ class BreakPromiseActivity(override var layoutId: Int = 2131558509) : BaseListAc
     private fun bindListeners() {
         // Fires on every scroll event past the top, not just once, so helper.hideGuide is called
         // repeatedly.
-        findViewById<KZRecyclerViewWrapper>(R.id.listView).realRecycleView?.setOnScrollChangedListener { _, y, _, _ ->
+        findViewById<KZRecyclerViewWrapper>(R.id.listView).getRealRecycleView()?.setOnScrollChangedListener { _, y, _, _ ->
             if (y > 0) {
                 helper.hideGuide()
             }

@@ -75,7 +75,7 @@ class SubscribeGuideViewModel : ViewModel() {
                 // Slides down 150 dp over 1000 ms, the reverse of the entrance in
                 // showGuideIfNeeded.
                 animView.animate()
-                    .translationY(ScreenUtils.dpToPx(150f))
+                    .translationY(ScreenUtils.dpToPx(150f).toFloat())
                     .setListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animator: Animator) {}
                         override fun onAnimationEnd(animator: Animator) {
@@ -117,7 +117,7 @@ class SubscribeGuideViewModel : ViewModel() {
             && !PermissionUtils.isNotificationEnabled()
         ) {
             showGuide = false
-            animView.translationY = ScreenUtils.dpToPx(150f)
+            animView.translationY = ScreenUtils.dpToPx(150f).toFloat()
             animView.visibleView()
             animView.animate()
                 .setDuration(1000L)

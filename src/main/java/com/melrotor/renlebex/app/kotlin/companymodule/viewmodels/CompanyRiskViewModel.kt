@@ -17,9 +17,9 @@ import okhttp3.Callback
  */
 class CompanyRiskViewModel : PagedViewModel<MultiItemEntity>() {
 
-    private var companyId: Long = 0
+    var companyId: Long = 0
     private val liveData by lazy { MutableLiveData<Any>() }
-    private var encCompanyId: String? = ""
+    var encCompanyId: String? = ""
     /**
      * Empty until setApi is called. getCallback matches on this value, so any name other than the
      * four listed gets no callback.

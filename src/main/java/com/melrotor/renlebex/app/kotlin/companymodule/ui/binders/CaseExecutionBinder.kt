@@ -56,7 +56,7 @@ class CaseExecutionBinder(
             if (PermissionUtils.isNotificationEnabled()) {
                 viewModel.showGuideIfNeeded()
             }
-            navigator.openBusinessRiskDetail(info, info.companyId, source)
+            navigator.openBreakPromiseDetail(info, info.companyId, source)
             // The event is keyed by the item's companyId with count 1.
             ActiveLogRequest.builder()
                 .event("company-business-risk-card")
