@@ -47,14 +47,13 @@ class BreakLawActivity(override var layoutId: Int = 2131558509) : BaseListActivi
         recyclerViewWrapper.addItemBinder(0, ReasonStatusBinder())
     }
 
-    override val listData: MutableLiveData<RefreshBean<MultiItemEntity>>
-        get() = viewModel.getList()
+    override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> = viewModel.list
 
     /**
-     * Looks the view up again and reapplies the background on each read of the property.
+     * Looks the view up again and reapplies the background on each call.
      */
-    override val recyclerViewWrapper: KZRecyclerViewWrapper
-        get() = findViewById<KZRecyclerViewWrapper>(R.id.listView).apply {
+    override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper =
+        findViewById<KZRecyclerViewWrapper>(R.id.listView).apply {
             setBackgroundResource(2131099963)
         }
 
