@@ -20,7 +20,7 @@ class WorksCopyrightListActivity(
      * The view model is scoped to this activity through ViewModelProvider.
      */
     override fun createViewModel() {
-        setViewModel(ViewModelProvider(this).get(SoftCopyRightViewModel::class.java))
+        viewModel = ViewModelProvider(this).get(SoftCopyRightViewModel::class.java)
     }
 
     override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> {
