@@ -29,20 +29,12 @@ import app.ui.extensions.setVisibleOrGone
 import app.model2.RefreshBean
 
 /**
- * Every constructor parameter has a default, so a no-argument constructor exists. setLayoutId can
- * replace the layout before getLayoutId is read.
+ * Every constructor parameter has a default, so a no-argument constructor exists. The layout can
+ * be replaced before layoutId is read.
  */
 class SuperSearchCompanyResultActivity(
-    private var layoutId: Int = R.layout.activity_super_search_result
+    override var layoutId: Int = R.layout.activity_super_search_result
 ) : BaseListActivity<SearchCompanyViewModel>() {
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
-    }
 
     override fun createViewModel() {
         mViewModel = ViewModelProvider(this).get(SearchCompanyViewModel::class.java)
