@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.TrackParamBuilder;
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator;
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
 import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.network.result.RecommendCompanyVO;
 import com.melrotor.renlebex.view.adapter.BaseViewAdapter;

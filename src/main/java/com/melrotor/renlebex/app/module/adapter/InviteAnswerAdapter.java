@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.EventTracker;
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator;
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
 import com.melrotor.renlebex.app.module.router.UrlRouter;
 import com.melrotor.renlebex.app.network.result.CommentData;
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.TrackParamBuilder;
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator;
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
 import com.melrotor.renlebex.app.network.result.RecommendReviewVO;
 import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.utils.text.SpanTextBuilder;

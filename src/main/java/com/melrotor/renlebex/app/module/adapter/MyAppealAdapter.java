@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator;
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
 import com.melrotor.renlebex.app.module.activity.appeal.AppealEditInfoActivity;
 import com.melrotor.renlebex.app.network.result.SeekHelpInfo;
 import com.melrotor.renlebex.app.network.tracking.ActionTracker;

@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.analytics.TrackParamBuilder
 import com.melrotor.renlebex.app.utils.format.NumberFormatter
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView
 import com.melrotor.renlebex.app.kotlin.usermodule.view.UserDetailActivity
 import com.melrotor.renlebex.app.network.tracking.ActionTracker

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.EventTracker;
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator;
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
 import com.melrotor.renlebex.app.module.activity.company.SimilarPositionActivity;
 import com.melrotor.renlebex.app.network.result.RecruitVO;
 import com.melrotor.renlebex.app.network.tracking.ActionTracker;

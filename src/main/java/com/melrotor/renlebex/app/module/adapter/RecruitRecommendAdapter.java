@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.track.TrackParamBuilder;
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator;
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyPageType;
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTabType;
 import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.network.result.RecommendCompanyVO;
 import com.melrotor.renlebex.view.image.FastImageView;
@@ -52,7 +52,7 @@ public class RecruitRecommendAdapter extends BaseRecyclerAdapter<RecommendCompan
                 @Override
                 public void onClick(View v) {
                     ActionTracker.track(57, sourceId, null, 5);
-                    CommentNavigator.openCompanyPage(vo.getCompanyId(), CompanyPageType.SALARY, vo.getName() == null ? "" : vo.getName(), false, TrackParamBuilder.build(trackPage, vo.getLid()), "");
+                    CommentNavigator.openCompanyPage(vo.getCompanyId(), CompanyTabType.SALARY, vo.getName() == null ? "" : vo.getName(), false, TrackParamBuilder.build(trackPage, vo.getLid()), "");
                 }
             });
 

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator;
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyPageType;
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTabType;
 import com.melrotor.renlebex.app.network.result.RecommendCompanyVO;
 import com.melrotor.renlebex.view.image.FastImageView;
 
@@ -38,7 +38,7 @@ public class RemarkRecommendAdapter extends BaseRecyclerAdapter<RecommendCompany
             vh.llParent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CommentNavigator.openCompanyPage(vo.getCompanyId(), CompanyPageType.SALARY, vo.getName(), false, "", "");
+                    CommentNavigator.openCompanyPage(vo.getCompanyId(), CompanyTabType.SALARY, vo.getName(), false, "", "");
                 }
             });
 

@@ -25,7 +25,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.analytics.EventTracker
 import app.prefs.PreferenceStore
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
 import com.melrotor.renlebex.app.kotlin.mainmodule.datasource.UgcCardDataSource
 import com.melrotor.renlebex.app.kotlin.mainmodule.models.DiffCallback

@@ -25,7 +25,7 @@ import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import com.melrotor.renlebex.app.kotlin.common.ApiResult2
 import com.melrotor.renlebex.app.kotlin.common.RefreshEvent
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
 import com.melrotor.renlebex.app.kotlin.common.ktx.doWithLogin
 import com.melrotor.renlebex.app.kotlin.common.ktx.setLoginRequiredClick

@@ -22,7 +22,7 @@ import com.melrotor.renlebex.app.kotlin.common.ForbidScrollEvent
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.ktx.loginAndRun
 import com.melrotor.renlebex.app.kotlin.common.ktx.runWithLogin
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
 import com.melrotor.renlebex.app.kotlin.common.view.SideViewPager
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog

@@ -25,7 +25,7 @@ import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.PublishSuccessEvent
 import com.melrotor.renlebex.app.kotlin.common.base.BaseSelectPicActivity
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
 import com.melrotor.renlebex.app.kotlin.common.ktx.bindText
 import com.melrotor.renlebex.app.kotlin.common.ktx.checkLoginAndRun

@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.common.RequestResult
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicBean2
 import com.melrotor.renlebex.app.module.activity.qa.SelectCompanyActivity

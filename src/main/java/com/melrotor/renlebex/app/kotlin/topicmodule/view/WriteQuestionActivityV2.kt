@@ -26,7 +26,7 @@ import com.melrotor.renlebex.app.util.keyboard.SoftKeyboardListener
 import com.melrotor.renlebex.app.util.keyboard.SoftKeyboardWatcher
 import com.melrotor.renlebex.app.kotlin.common.QuestionPublishedEvent
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithLogin
 import com.melrotor.renlebex.app.kotlin.common.ktx.setEnabledState

@@ -20,7 +20,7 @@ import com.melrotor.renlebex.app.databinding.ItemTitlePersonalInfoBinding
 import com.melrotor.renlebex.app.databinding.LayoutHeaderPersonalInfoBinding
 import com.melrotor.renlebex.app.kotlin.common.base.BaseBindingActivityKx
 import com.melrotor.renlebex.app.kotlin.common.bindingadapter.RefreshRecyclerViewBindingAdapterKt
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
 import com.melrotor.renlebex.app.kotlin.common.ktx.setThrottledClick
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView

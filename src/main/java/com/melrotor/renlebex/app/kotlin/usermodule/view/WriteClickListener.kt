@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.usermodule.view
 
 import android.view.View
 import com.melrotor.renlebex.app.core.analytics.AnalyticsTracker
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 
 /**
  * One shared instance; it keeps no state, so every empty layout can reuse it.

@@ -31,7 +31,7 @@ import butterknife.BindView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.kotlin.common.ktx.ViewExtKt;
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator;
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder;
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog;
 import com.melrotor.renlebex.app.module.base.BaseActivity;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.a_2;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.base.App;
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator;
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder;
 import com.melrotor.renlebex.app.manager.ChatLauncher;
 import com.melrotor.renlebex.app.utils.format.NumberFormatter;

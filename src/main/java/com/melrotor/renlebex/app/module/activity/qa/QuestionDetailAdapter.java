@@ -19,7 +19,7 @@ import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.track.TrackParamBuilder;
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.utils.format.NumberFormatter;
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator;
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.UserDetailActivity;
 import com.melrotor.renlebex.app.module.activity.image.PhotoActivity;

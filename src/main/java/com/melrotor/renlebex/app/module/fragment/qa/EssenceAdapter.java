@@ -17,7 +17,7 @@ import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils;
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdListener;
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdView;
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator;
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 import com.melrotor.renlebex.app.kotlin.usermodule.bean.UserFollowRecommendVO;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.MaybeInterestUserView;

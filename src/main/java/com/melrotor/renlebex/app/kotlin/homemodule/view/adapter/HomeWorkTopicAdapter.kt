@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.util.text.SpanTextBuilder
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdListener
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdView
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.homemodule.model.WorkTopic
 import com.melrotor.renlebex.utils.collection.CollectionUtils
 import com.melrotor.renlebex.view.image.FastImageView

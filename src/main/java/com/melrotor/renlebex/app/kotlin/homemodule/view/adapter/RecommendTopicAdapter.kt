@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.homemodule.model.SocialClassify
 import com.melrotor.renlebex.app.kotlin.homemodule.model.SocialTopic
 import com.melrotor.renlebex.app.kotlin.homemodule.view.widget.RecommendTopicView

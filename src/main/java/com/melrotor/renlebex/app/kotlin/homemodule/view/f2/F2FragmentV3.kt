@@ -8,7 +8,7 @@ import com.flyco.tablayout.SlidingScaleTabLayout
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateFragment
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.viewpager.TabPagerAdapter
 import com.melrotor.renlebex.app.kotlin.homemodule.viewmodels.viewbean.F2ClassifyBean
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithLogin
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.RecommendTopic
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.AllTopicListActivity
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.MaybeInterestTopicView

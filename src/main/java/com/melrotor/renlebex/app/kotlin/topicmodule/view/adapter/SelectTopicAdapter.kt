@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicBean2
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicTitleBean
 import kotlinx.android.synthetic.main.select_topic_item_content.view.*

@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdListener
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdView
 import com.melrotor.renlebex.app.kotlin.common.VoteCardData
-import com.melrotor.renlebex.app.kotlin.common.vote.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.ktx.bindTextWithLinks
 import com.melrotor.renlebex.app.kotlin.common.view.AddAttentionNoStroke
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView

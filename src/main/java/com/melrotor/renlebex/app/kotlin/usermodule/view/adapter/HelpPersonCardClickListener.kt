@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.usermodule.view.adapter
 
 import android.view.View
 import com.melrotor.renlebex.app.analytics.EventTracker
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.usermodule.model.HelpPersonItem
 
 internal class HelpPersonCardClickListener(private val item: HelpPersonItem) : View.OnClickListener {

@@ -17,7 +17,7 @@ import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.utils.format.NumberFormatter
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import com.melrotor.renlebex.app.kotlin.common.VoteCardData
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.ktx.setLinkText
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnLoginRequiredClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.setPlainText

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.RequestResult
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
-import com.melrotor.renlebex.app.kotlin.common.navigator.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.ConfirmPositionViewModel
 import com.melrotor.renlebex.app.module.activity.search.MySimpleSearchActivity

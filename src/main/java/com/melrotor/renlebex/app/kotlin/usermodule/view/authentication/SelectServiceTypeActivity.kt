@@ -6,7 +6,7 @@ import android.widget.ListView
 import android.widget.TextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.utils.format.NumberFormatter
 import com.melrotor.renlebex.app.network.callback.HttpCallback
 import com.melrotor.renlebex.app.network.tracking.ActionTracker

@@ -9,7 +9,7 @@ import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.db.basedata.BaseDataDB
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.usermodule.view.adapter.AllGuruAdapter
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.GuruViewModel
 import com.melrotor.renlebex.app.network.tracking.ActionTracker

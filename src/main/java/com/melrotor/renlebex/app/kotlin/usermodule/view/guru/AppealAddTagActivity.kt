@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import com.melrotor.renlebex.app.databinding.ActivityAppealAddTagBinding
 import com.melrotor.renlebex.app.kotlin.common.base.BaseBindingActivityKx
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.AppealAddTagHandler
 import com.melrotor.renlebex.app.module.activity.search.MySimpleSearchActivity
 import com.melrotor.renlebex.app.network.result.AppealTagBean

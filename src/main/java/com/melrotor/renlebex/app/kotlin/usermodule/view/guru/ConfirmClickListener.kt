@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.view.guru
 
 import android.view.View
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 
 /**
  * Holds no state and takes the context from the clicked view.

@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.topicmodule.home.ui.adapter
 
 import android.view.View
 import com.melrotor.renlebex.app.analytics.EventTracker
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.FocusFeedItem
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicDynamicAllCommentReplyActivity
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicDynamicDetailActivity

@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.topicmodule.home.ui.adapter
 
 import android.view.View
-import com.melrotor.renlebex.app.kotlin.common.navigation.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.FocusFeedItem
 
 class ReviewClickListener(private val item: FocusFeedItem) : View.OnClickListener {

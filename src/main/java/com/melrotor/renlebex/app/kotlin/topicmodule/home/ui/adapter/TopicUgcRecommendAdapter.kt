@@ -30,7 +30,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.CustomVideoController
 import com.melrotor.renlebex.app.kotlin.common.view.CustomVideoController.PlayClickListener
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyPageType
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTabType
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.QuestionAndAnswerActivity
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.RecommendItem
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.viewmodel.TopicUgcViewModel
@@ -101,7 +101,7 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
                 helper.itemView.findViewById<TextView>(R.id.tvReviewTag).text = "面经"
                 helper.itemView.findViewById<LinearLayout>(R.id.llReviewTag).setOnClickListener(View.OnClickListener {
                     EventTracker.create().event("f2_card_label").id(item.interviewId).position(3).build().track()
-                    CommentNavigator.openCompany(item.companyId, CompanyPageType.INTERVIEW, item.companyName)
+                    CommentNavigator.openCompany(item.companyId, CompanyTabType.INTERVIEW, item.companyName)
                 })
                 helper.itemView.findViewById<FastImageView>(R.id.ivHeader).setOnClickListener(View.OnClickListener {
                     if (item.ugcType == 0) {
