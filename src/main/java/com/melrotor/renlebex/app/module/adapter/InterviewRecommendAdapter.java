@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.analytics.TrackParamBuilder;
+import com.melrotor.renlebex.app.track.TrackParamBuilder;
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
 import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 import com.melrotor.renlebex.app.network.result.RecommendCompanyVO;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.analytics.TrackParamBuilder;
+import com.melrotor.renlebex.app.track.TrackParamBuilder;
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
 import com.melrotor.renlebex.app.network.result.RecommendReviewVO;
 import com.melrotor.renlebex.app.network.tracking.ActionTracker;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.analytics.TrackParamBuilder;
+import com.melrotor.renlebex.app.track.TrackParamBuilder;
 import com.melrotor.renlebex.app.module.activity.company.CompanyActivityLauncher;
 import com.melrotor.renlebex.app.network.result.InterviewCompanyAppBO;
 import com.melrotor.renlebex.app.network.tracking.ActionTracker;

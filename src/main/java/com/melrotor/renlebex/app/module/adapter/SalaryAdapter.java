@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.analytics.SourceParamBuilder;
+import com.melrotor.renlebex.app.track.TrackParamBuilder;
 import com.melrotor.renlebex.app.analytics.Tracker;
 import com.melrotor.renlebex.app.module.activity.company.SalaryDetailActivity;
 import com.melrotor.renlebex.app.network.result.SalaryVO;
@@ -60,7 +60,7 @@ public class SalaryAdapter extends BaseListAdapter<SalaryVO> {
                 @Override
                 public void onClick(View v) {
                     Tracker.newBuilder().event("company_ugc_item").p1(Long.valueOf(companyId)).p2(item.getSalaryId()).p3(4).build().report();
-                    SalaryDetailActivity.intent(item.getSalaryId(), companyId, SourceParamBuilder.build(sourcePage, item.getLid()));
+                    SalaryDetailActivity.intent(item.getSalaryId(), companyId, TrackParamBuilder.build(sourcePage, item.getLid()));
                 }
             });
         } else {

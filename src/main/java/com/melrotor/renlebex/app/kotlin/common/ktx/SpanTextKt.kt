@@ -343,3 +343,14 @@ fun TextView.setCommentRichText(links: List<LinkTextBean>?, originalContent: Str
     setRichTextWithClick(links?.toMutableList(), originalContent, highlightColor, object : ResultCallback {
         override fun onResult(bean: LinkTextBean) = trackTopicTitleClick("", bean.linkText, statName, bean.linkUrl)
     })
+
+/** The text from its links (in the highlight colour when isPlusColor), or allText when there are none. */
+fun TextView.setRichText(tags: List<LinkTextBean>?, allText: String? = "", isPlusColor: Boolean = true) =
+    setRichTextWithClick(tags?.toMutableList(), allText, if (isPlusColor) ContextCompat.getColor(context, R.color.main_red) else currentTextColor)
+
+fun TextView.setTextOrEmpty(text: CharSequence?) = setTextOrBlank(text)
+
+/** The form a row's views use on one of its text views. */
+fun View.setTextOrEmpty(textView: TextView?, text: CharSequence?) {
+    textView?.setTextOrBlank(text)
+}
