@@ -76,9 +76,9 @@ object CommentNavigator {
         replyUserId: Long, replyCommentId: Long, lid: String? = ""
     ) = openAnswerComment(context, replyId, questionId, showKeyboard, scrollToFirstComment, replyUserId, replyCommentId, lid)
 
-    fun toWriteAnswer(questionId: Long, questionTitle: String?) = KzRouter.intentWriteAnswerActivity(questionId, questionTitle)
+    fun toWriteAnswer(questionId: Long, questionTitle: CharSequence?) = KzRouter.intentWriteAnswerActivity(questionId, questionTitle?.toString())
 
-    fun openAnswerEditor(questionId: Long, questionTitle: String?) = toWriteAnswer(questionId, questionTitle)
+    fun openAnswerEditor(questionId: Long, questionTitle: CharSequence?) = toWriteAnswer(questionId, questionTitle)
 
     /** The question editor; [type] (or [from]) tells the editor where it was opened from. */
     fun toAskQuestion(companyId: Long = 0L, companyName: String? = "", type: Int = 0, publishAlsoAsRequest: Boolean = false, from: Int = type) {
