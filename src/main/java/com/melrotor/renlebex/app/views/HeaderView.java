@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.core.image.ImageLoader;
+import image.ImageLoader;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 
 public class HeaderView extends FrameLayout {

@@ -7,20 +7,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.chad.library.a.a.b_2;
-import com.mitera.view.library.ViewIdGenerator;
+import androidx.core.view.ViewCompat;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melrotor.renlebex.view.refresh.QRecyclerView;
-import com.mitera.view.library.scroll.listener.OnScrollChangeListener;
-import com.mitera.view.library.scroll.listener.OnScrollStateListener;
+import com.melrotor.renlebex.view.scroll.listener.ScrollChangedListener;
+import com.melrotor.renlebex.view.scroll.listener.ScrollStateListener;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshLayout;
-import com.melrotor.renlebex.view.refresh.OnAutoLoadListener;
+import com.melrotor.renlebex.view.refresh.AutoLoadListener;
 
 /**
  * 整合了下拉刷新与recyclerview的view
  */
 public class KZRefreshRecyclerView extends KZRefreshLayout {
-    private b_2 adapter;
+    private BaseQuickAdapter adapter;
     private View headerView;
     private QRecyclerView recyclerView;
 
@@ -35,7 +35,7 @@ public class KZRefreshRecyclerView extends KZRefreshLayout {
     }
 
     public KZRefreshRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         initView(context, attrs);
     }
 
@@ -52,11 +52,11 @@ public class KZRefreshRecyclerView extends KZRefreshLayout {
         // View.generateViewId only exists from API 17. Older devices get the library generator
         // instead, so the list always has an id.
         if (version < 17) {
-            recyclerView.setId(ViewIdGenerator.generateViewId());
+            recyclerView.setId(ViewCompat.generateViewId());
         } else {
             recyclerView.setId(View.generateViewId());
         }
-        setContentView(recyclerView);
+        setRefreshContent(recyclerView);
     }
 
     public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
@@ -68,18 +68,18 @@ public class KZRefreshRecyclerView extends KZRefreshLayout {
         // Without an adapter this call does nothing, so a value set before setAdapter is lost.
         if (adapter != null) {
             if (!canLoad) {
-                adapter.a(false);
+                adapter.setEnableLoadMore(false);
             } else {
-                adapter.b(true);
+                adapter.setEnableLoadMore(true);
             }
         }
     }
 
-    public b_2 getAdapter() {
+    public BaseQuickAdapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(b_2 adapter) {
+    public void setAdapter(BaseQuickAdapter adapter) {
         this.adapter = adapter;
         updateAdapter();
     }
@@ -95,14 +95,14 @@ public class KZRefreshRecyclerView extends KZRefreshLayout {
             finishRefresh();
         } else if (adapter != null) {
             if (!hasData) {
-                adapter.i();
+                adapter.loadMoreFail();
             } else {
                 if (hasMoreData) {
-                    adapter.h();
-                    adapter.b(true);
+                    adapter.loadMoreComplete();
+                    adapter.setEnableLoadMore(true);
                 } else {
-                    adapter.g();
-                    adapter.b(false);
+                    adapter.loadMoreEnd();
+                    adapter.setEnableLoadMore(false);
                 }
             }
         }
@@ -112,11 +112,11 @@ public class KZRefreshRecyclerView extends KZRefreshLayout {
         return recyclerView;
     }
 
-    public void setOnScrollStateChangedListener(OnScrollStateListener onScrollStateChangedListener) {
+    public void setOnScrollStateChangedListener(ScrollStateListener onScrollStateChangedListener) {
         recyclerView.setOnScrollStateChangedListener(onScrollStateChangedListener);
     }
 
-    public void setOnScrollChangeListener(OnScrollChangeListener onScrollChangeListener) {
+    public void setOnScrollChangeListener(ScrollChangedListener onScrollChangeListener) {
         recyclerView.setOnScrollChangedListener(onScrollChangeListener);
     }
 
@@ -141,7 +141,7 @@ public class KZRefreshRecyclerView extends KZRefreshLayout {
             recyclerView.setAdapter(adapter);
         }
         if (adapter != null && headerView != null) {
-            adapter.c(headerView);
+            adapter.addHeaderView(headerView);
         }
         // Reapplies the stored listener so one set before the adapter existed is attached once the
         // adapter arrives.
@@ -149,15 +149,15 @@ public class KZRefreshRecyclerView extends KZRefreshLayout {
     }
 
     @Override
-    public void setOnAutoLoadListener(OnAutoLoadListener listener) {
+    public void setOnAutoLoadListener(AutoLoadListener listener) {
         // The listener is stored even when there is no adapter yet, and updateAdapter applies it
         // later.
         autoLoadListener = listener;
         if (adapter != null) {
             if (autoLoadListener != null) {
-                adapter.a(new b_2.e_2() {
+                adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
-                    public void a() {
+                    public void onLoadMoreRequested() {
                         // The field is read again at call time, so setting a null listener later
                         // stops the callbacks.
                         if (autoLoadListener != null) {
@@ -165,8 +165,8 @@ public class KZRefreshRecyclerView extends KZRefreshLayout {
                         }
                     }
                 }, recyclerView);
-                adapter.b();
-                adapter.b(false);
+                adapter.disableLoadMoreIfNotFullPage(recyclerView);
+                adapter.setEnableLoadMore(false);
             }
         }
     }
