@@ -63,6 +63,7 @@ open class HeartPraisedView @JvmOverloads constructor(
             PraiseType.ANSWER_COMMENT -> {
                 sendTypedPraise(5, ugcId, isChecked)
             }
+            else -> {}
         }
     }
 
@@ -102,7 +103,7 @@ open class HeartPraisedView @JvmOverloads constructor(
         tvPraise = view.tv_comment_praise
         lavPraiseView = view.lavPraise
         view.clPraise?.clickWithLoginCheck("登录后参与互动", false) {
-            if (lavPraiseView.q()) {
+            if (lavPraiseView.isAnimating()) {
                 return@clickWithLoginCheck
             }
             // The new state comes from the text's selected flag, not from isPros.
@@ -122,7 +123,7 @@ open class HeartPraisedView @JvmOverloads constructor(
             }
             tvPraise.text = if (praisedNum > 0) formatCount(praisedNum) else ""
             if (isPros) {
-                lavPraiseView.s()
+                lavPraiseView.playAnimation()
             } else {
                 // Unpraising jumps the animation to its first frame instead of playing it.
                 lavPraiseView.setProgress(0f)

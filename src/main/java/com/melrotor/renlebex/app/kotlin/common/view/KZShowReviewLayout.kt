@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.model.ReviewItem
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.ktx.setThrottledClickListener
@@ -74,7 +74,7 @@ class KZShowReviewLayout @JvmOverloads constructor(context: Context, attrs: Attr
                 mData.addAll(newData)
             }
             notifyDataSetChanged()
-            q_2.q("showReviewContent")
+            LogUtils.d("showReviewContent")
         }
 
         override fun getCount(): Int {

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import com.othershe.nicedialog.BaseNiceDialog
-import com.othershe.nicedialog.c_2
+import com.othershe.nicedialog.ViewHolder
 import com.melrotor.renlebex.app.R
 
 /**
@@ -75,58 +75,58 @@ class ConfirmDialog : BaseNiceDialog() {
             // both.
             type = arguments.getInt("type")
             // Applied only when arguments exist, which both factories ensure.
-            a(margin)
+            setMargin(margin)
         }
     }
 
-    override fun a(holder: c_2?, dialog: BaseNiceDialog?) {
+    override fun convertView(holder: ViewHolder?, dialog: BaseNiceDialog?) {
         // Without a holder or dialog nothing is bound.
         if (dialog == null || holder == null) {
             return
         }
-        val title = holder.a<TextView>(R.id.title)
+        val title = holder.getView<TextView>(R.id.title)
         title.visibility = if (TextUtils.isEmpty(this.title)) View.GONE else View.VISIBLE
-        val message = holder.a<TextView>(R.id.message)
+        val message = holder.getView<TextView>(R.id.message)
         message.gravity = gravity
-        val messageView = holder.a<View>(R.id.message) as TextView
+        val messageView = holder.getView<View>(R.id.message) as TextView
         if (messageColor != 0) {
             messageView.setTextColor(messageColor)
         }
         // Lets clickable spans in a CharSequence message respond to taps.
         messageView.movementMethod = LinkMovementMethod.getInstance()
-        val messageV2 = holder.a<TextView>(R.id.message)
+        val messageV2 = holder.getView<TextView>(R.id.message)
         messageV2.visibility = if (TextUtils.isEmpty(this.message)) View.GONE else View.VISIBLE
         if (!TextUtils.isEmpty(this.title)) {
-            holder.a(R.id.title, this.title)
+            holder.setText(R.id.title, this.title)
         }
         if (!TextUtils.isEmpty(this.message)) {
             messageView.text = this.message
         }
         // Single-button dialog: hide the cancel button and its divider
         if (1 == type) {
-            holder.a<View>(R.id.cancel).visibility = View.GONE
-            holder.a<View>(R.id.divider1).visibility = View.GONE
+            holder.getView<View>(R.id.cancel).visibility = View.GONE
+            holder.getView<View>(R.id.divider1).visibility = View.GONE
         }
         // Empty button text keeps the layout's default label.
         if (!TextUtils.isEmpty(okText)) {
-            holder.a(R.id.ok, okText)
+            holder.setText(R.id.ok, okText)
         }
         if (!TextUtils.isEmpty(cancelText)) {
-            holder.a(R.id.cancel, cancelText)
+            holder.setText(R.id.cancel, cancelText)
         }
         // Both buttons always dismiss after the listener runs, so a listener can't keep the dialog
         // open; a null listener just dismisses.
-        holder.a(R.id.cancel, View.OnClickListener {
+        holder.setOnClickListener(R.id.cancel, View.OnClickListener {
             if (null != this.cancelListener) this.cancelListener!!.onClick(it)
             dialog.dismiss()
         })
-        holder.a(R.id.ok, View.OnClickListener {
+        holder.setOnClickListener(R.id.ok, View.OnClickListener {
             if (null != this.okListener) this.okListener!!.onClick(it)
             dialog.dismiss()
         })
     }
 
-    override fun a(): Int {
+    override fun intLayoutId(): Int {
         return R.layout.confirm_dialog_layout
     }
 
