@@ -338,6 +338,7 @@ fun <T : View> T.onClickWithLogin(loginTipStr: String = "登录后查看", click
 fun <T : View> T.setOnLoginClick(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
 fun <T : View> T.setLoginClick(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
 fun <T : View> T.onLoginClick(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
+fun <T : View> T.clickAfterLogin(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
 fun <T : View> T.setOnSafeLoginClick(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
 fun <T : View> T.setOnLoginRequiredClick(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
 fun <T : View> T.setOnClickWithLogin(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)

@@ -117,7 +117,7 @@ class HeartPraisedSmallView @JvmOverloads constructor(context: Context, attrs: A
         tvPraise = view.findViewById(R.id.tv_comment_praise_small)
         view.findViewById<ConstraintLayout>(R.id.clPraiseSmall)?.run {
             clickAfterLogin("登录后参与互动", false) {
-                if (!(getCachedView(R.id.lavPraise_small) as LottieAnimationView).q()) {
+                if (!(getCachedView(R.id.lavPraise_small) as LottieAnimationView).isAnimating()) {
                     // The new state is the inverse of the current selection, so
                     // tvPraise.isSelected is the source of truth. isPros is only a copy of it.
                     isPros = !tvPraise.isSelected
@@ -133,7 +133,7 @@ class HeartPraisedSmallView @JvmOverloads constructor(context: Context, attrs: A
                     val praiseNumStr = if (praisedNum > 0) formatCount(praisedNum) else ""
                     tvPraise.text = praiseNumStr
                     if (isPros) {
-                        (getCachedView(R.id.lavPraise_small) as LottieAnimationView).s()
+                        (getCachedView(R.id.lavPraise_small) as LottieAnimationView).playAnimation()
                     } else {
                         (getCachedView(R.id.lavPraise_small) as LottieAnimationView).setProgress(0f)
                     }

@@ -27,7 +27,7 @@ class PraiseViewModel : BaseViewModel() {
         // Sent as 1 for true and 0 for false.
         params.put("usefulFlag", if (usefulFlag) 1 else 0)
         ApiClient.getInstance()
-            .postAsync("itemUserFul", params, object : ApiCallback<ApiResult<Any?>?>() {
+            .postAsync("itemUserFul", params, object : ApiCallback<ApiResult<Any?>>() {
                 override fun onHttpSuccess(r: ApiResult<Any?>) {
                     resultLiveData.value = CommonResult(true)
                 }
@@ -50,7 +50,7 @@ class PraiseViewModel : BaseViewModel() {
         // Unlike postUseful, false is sent here as 2, not 0.
         params.put("optionFlag", if (flag) 1 else 2)
         ApiClient.getInstance()
-            .postAsync("social.pros", params, object : ApiCallback<ApiResult<Any?>?>() {
+            .postAsync("social.pros", params, object : ApiCallback<ApiResult<Any?>>() {
                 override fun onHttpSuccess(r: ApiResult<Any?>) {
                     resultLiveData.value = CommonResult(true)
                 }
