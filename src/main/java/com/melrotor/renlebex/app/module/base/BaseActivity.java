@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.module.base;
 
+import butterknife.ButterKnife;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -30,6 +31,7 @@ public abstract class BaseActivity extends AbstractRootActivity {
         } else {
             setContentView(getContentLayoutId());
         }
+        ButterKnife.bind(this);
         // initView runs before EventBus registration, so events posted during view setup do not
         // reach this activity.
         initView();

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.module.base;
 
+import butterknife.ButterKnife;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -82,6 +83,7 @@ public abstract class BaseFragment extends BaseSupportFragment {
             this.inflater = inflater;
             rootView = inflater
                     .inflate(getContentLayoutId(), container, false);
+            ButterKnife.bind(this, rootView);
             // initView runs only when the layout is first inflated, not when rootView is reused.
             initView();
         } else {

@@ -1,0 +1,11 @@
+package com.melrotor.renlebex.app.module.contract;
+
+import com.melrotor.renlebex.app.network.result.ParticipleResult;
+
+/** Writing an appeal: the check, the commit and a random request. */
+public interface AppealView {
+    void checkSuccess();
+    void checkFail();
+    void commitAppealSuccess(ParticipleResult result);
+    void commitAppealFail(int code, String message);
+}
