@@ -9,6 +9,16 @@ import com.melrotor.renlebex.app.module.activity.personal.set_account.TermsActiv
 import com.sankuai.waimai.router.Router;
 
 import org.junit.Test;
+
+import java.io.File;
+import java.io.IOException;
+
+import apistub.ApiServer;
+import app.host.HostManager;
+import app.prefs.PreferenceStore;
+
+import com.melrotor.renlebex.app.module.activity.news.SubscribeMessageActivity;
+import com.melrotor.renlebex.app.utils.PrivacyManager;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -23,13 +33,35 @@ public class OldScreensJobsTest {
     @Test
     public void termsRouteOpensTheTermsScreen() {
         AppHost host = new AppHost().startFromLauncher();
-        assertTrue(host.runUntil(() -> host.visibleTexts().contains("同意"), 20000));
-        host.click("同意");
+        // The privacy dialog shows unless another test of this class already agreed.
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("同意") || host.top() instanceof MainActivity, 20000));
+        if (host.visibleTexts().contains("同意")) {
+            host.click("同意");
+        }
         assertTrue("home", host.runUntil(() -> host.top() instanceof MainActivity, 60000));
 
         Router.startUri(host.top(), "/kz/route_terms");
         assertTrue("terms screen with its title", host.runUntil(() -> host.top() instanceof TermsActivity
                 && host.visibleTexts().contains(host.top().getString(com.melrotor.renlebex.app.R.string.setting_terms)), 10000));
+        host.close();
+    }
+
+    /** Job 51 (old screen): the subscription message route lists the followed companies' news. */
+    @Test
+    public void subscribeMessageRouteListsTheMessages() throws IOException {
+        ApiServer server = ApiServer.start(0, new File("stubs/server/seed.json"));
+        PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
+        PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
+        HostManager.INSTANCE.initDefaultHost();
+        PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
+        PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        AppHost host = new AppHost().startFromLauncher();
+        assertTrue("home", host.runUntil(() -> host.top() instanceof MainActivity, 60000));
+
+        Router.startUri(host.top(), "/kz/route_subscribe_message_list");
+        assertTrue("messages from the server", host.runUntil(() -> host.top() instanceof SubscribeMessageActivity
+                && host.visibleTexts().contains("你关注的公司有了新的面试经验")
+                && host.visibleTexts().contains("你关注的公司有了新的工资分享"), 15000));
         host.close();
     }
 }

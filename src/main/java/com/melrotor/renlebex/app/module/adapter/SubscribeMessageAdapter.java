@@ -11,12 +11,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.module.webview.UrlRouter;
-import com.melrotor.renlebex.app.network.result.SubscribeMessage;
+import com.melrotor.renlebex.app.module.router.UrlRouter;
+import com.melrotor.renlebex.app.kotlin.messagemodule.ui.SubscribeMessageListBean;
 import com.melrotor.renlebex.utils.display.DensityUtils;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-public class SubscribeMessageAdapter extends ContentListAdapter<SubscribeMessage> {
+public class SubscribeMessageAdapter extends BaseContentAdapter<SubscribeMessageListBean> {
 
     /**
      * A single LayoutParams instance, full width and 96dp high, is shared by every row this
@@ -36,7 +36,7 @@ public class SubscribeMessageAdapter extends ContentListAdapter<SubscribeMessage
     @Override
     public void onBindContentHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder)holder;
-        final SubscribeMessage message = mDatas.get(position);
+        final SubscribeMessageListBean message = mDatas.get(position);
         // Null messages are skipped, and the holder's views are not changed.
         if(message != null) {
             viewHolder.ivHeader.setUrl(message.getCompanyLogo());

@@ -26,7 +26,7 @@ data class SubscribeMessageListBean(
         return if (highlightPositions.isNullOrEmpty()) {
             message
         } else {
-            cachedHighlightMessage ?: HighlightUtils.highlightText(message, highlightPositions).also {
+            cachedHighlightMessage ?: highlightText(message, highlightPositions).also {
                 cachedHighlightMessage = it
             }
         }

@@ -10,12 +10,12 @@ import butterknife.BindView;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.module.adapter.SubscribeMessageAdapter;
-import com.melrotor.renlebex.app.module.base.BusEvent;
-import com.melrotor.renlebex.app.module.base.PageStateView;
+import com.melrotor.renlebex.app.module.base.EventMessage;
+import com.melrotor.renlebex.app.module.base.StatePageView;
 import com.melrotor.renlebex.app.module.base.v2.compat.OldMvpBaseActivity;
 import com.melrotor.renlebex.app.module.view.ListDataView;
 import com.melrotor.renlebex.app.module.presenter.SubscribeMessagePresenter;
-import com.melrotor.renlebex.app.network.result.SubscribeMessage;
+import com.melrotor.renlebex.app.kotlin.messagemodule.ui.SubscribeMessageListBean;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
 import com.melrotor.renlebex.utils.collection.ListUtils;
 import com.melrotor.renlebex.view.refresh.OnAutoLoadListener;
@@ -27,8 +27,8 @@ import java.util.List;
  * Paged list of subscription messages. The presenter loads pages and reports back through the
  * ListDataView and PageStateView callbacks.
  */
-public class SubscribeMessageActivity extends OldMvpBaseActivity<ListDataView<SubscribeMessage>, SubscribeMessagePresenter> implements PageStateView,
-        ListDataView<SubscribeMessage>, OnPullRefreshListener, OnAutoLoadListener {
+public class SubscribeMessageActivity extends OldMvpBaseActivity<ListDataView<SubscribeMessageListBean>, SubscribeMessagePresenter> implements StatePageView,
+        ListDataView<SubscribeMessageListBean>, OnPullRefreshListener, OnAutoLoadListener {
 
     @BindView(R.id.tvTitle)
     TextView tvTitle;
@@ -47,7 +47,7 @@ public class SubscribeMessageActivity extends OldMvpBaseActivity<ListDataView<Su
     }
 
     @Override
-    public void handleEventOnMainThread(BusEvent event) {
+    public void handleEventOnMainThread(EventMessage event) {
 
     }
 
@@ -102,7 +102,7 @@ public class SubscribeMessageActivity extends OldMvpBaseActivity<ListDataView<Su
     }
 
     @Override
-    public void showList(List<SubscribeMessage> objectList, boolean isEmpty) {
+    public void showList(List<SubscribeMessageListBean> objectList, boolean isEmpty) {
         // A null or empty page shows the empty state and leaves the adapter as it was, even during
         // load-more. isEmpty is passed to the adapter unchanged.
         if (ListUtils.isEmpty(objectList)) {
@@ -123,7 +123,7 @@ public class SubscribeMessageActivity extends OldMvpBaseActivity<ListDataView<Su
     @Override
     public void stopRefreshOrLoadMore(boolean refresh) {
         // The refresh flag is ignored. The same call ends either a refresh or a load-more.
-        refreshLayout.finishRefreshOrLoad();
+        refreshLayout.finishLoading();
     }
 
     @Override
