@@ -6,12 +6,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f_2
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.othershe.nicedialog.BaseNiceDialog
-import com.othershe.nicedialog.b_2
+import com.othershe.nicedialog.ViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.CardSpaceDecoration
@@ -30,8 +29,8 @@ class InterviewFlowDialog : BaseNiceDialog() {
     private val iconAdapter = IconAdapter(buildFlowItems())
 
 
-    override fun a(holder: b_2?, dialog: BaseNiceDialog?) {
-        holder?.b()?.run {
+    override fun convertView(holder: ViewHolder?, dialog: BaseNiceDialog?) {
+        holder?.convertView?.run {
             findViewById<ImageView>(R.id.ivClose).setOnClickListener { onCloseClicked(dialog, it) }
             findViewById<SuperTextView>(R.id.tvComplete)?.setOnClickListener { onCompleteClicked(dialog, it) }
             // Initial state: full opacity when something is already selected, 0.4 when the
@@ -60,7 +59,7 @@ class InterviewFlowDialog : BaseNiceDialog() {
         iconAdapter.notifyDataSetChanged()
     }
 
-    override fun c() = R.layout.interview_flow_dialog
+    override fun intLayoutId() = R.layout.interview_flow_dialog
 
     fun setOnCompleteClickedListener(listener: OnCompleteClickedListener?) {
         this.completeListener = listener
@@ -91,9 +90,9 @@ class InterviewFlowDialog : BaseNiceDialog() {
         /**
          * Receives true when the selection has become empty.
          */
-        private var selectionChangedListener: ((isEmpty:Boolean)->Any)? = null
+        private var selectionChangedListener: ((isEmpty:Boolean)->Unit)? = null
 
-        fun setSelectionListener(listener: ((isUnselect:Boolean)->Any)?) {
+        fun setSelectionListener(listener: ((isUnselect:Boolean)->Unit)?) {
             this.selectionChangedListener = listener
         }
 
@@ -106,7 +105,7 @@ class InterviewFlowDialog : BaseNiceDialog() {
         override fun convert(holder: BaseViewHolder, item: InterviewFlowOption?) {
             item?.run {
                 val iconDrawable =
-                    f_2.b(holder.itemView.context, this.resId, R.color.mainColorLight, R.color.textColorThird)
+                    stateTintDrawable(holder.itemView.context, this.resId, R.color.mainColorLight, R.color.textColorThird)
                 holder.itemView.findViewById<TextView>(R.id.tvName)?.setTextOrGone(this.name)
                 holder.itemView.findViewById<ImageView>(R.id.ivIcon)?.setImageDrawable(iconDrawable)
                 // Selection is matched by dataId, so icon, name and container share one selected
@@ -142,23 +141,23 @@ class InterviewFlowDialog : BaseNiceDialog() {
      */
     private fun buildFlowItems(): List<InterviewFlowOption> {
         val items = arrayListOf<InterviewFlowOption>()
-        items.add(InterviewFlowOption(0, name = "形式", isHeader = true))
-        items.add(InterviewFlowOption(1, name = "电话面", isHeader = false, resId = R.drawable.interview_flow_phone))
-        items.add(InterviewFlowOption(2, name = "视频面", isHeader = false, resId = R.drawable.interview_flow_video))
-        items.add(InterviewFlowOption(3, name = "笔试", isHeader = false, resId = R.drawable.interview_flow_examination))
-        items.add(InterviewFlowOption(5, name = "群面/无领导小组", isHeader = false, resId = R.drawable.interview_flow_group))
+        items.add(InterviewFlowOption(0, name = "形式", isHead = true))
+        items.add(InterviewFlowOption(1, name = "电话面", isHead = false, resId = R.drawable.interview_flow_phone))
+        items.add(InterviewFlowOption(2, name = "视频面", isHead = false, resId = R.drawable.interview_flow_video))
+        items.add(InterviewFlowOption(3, name = "笔试", isHead = false, resId = R.drawable.interview_flow_examination))
+        items.add(InterviewFlowOption(5, name = "群面/无领导小组", isHead = false, resId = R.drawable.interview_flow_group))
 
-        items.add(InterviewFlowOption(0, name = "面试官", isHeader = true))
-        items.add(InterviewFlowOption(6, name = "协作同事面", isHeader = false, resId = R.drawable.interview_flow_teammate))
-        items.add(InterviewFlowOption(7, name = "主管面", isHeader = false, resId = R.drawable.interview_flow_superior))
-        items.add(InterviewFlowOption(9, name = "BOSS面", isHeader = false, resId = R.drawable.interview_flow_boss))
-        items.add(InterviewFlowOption(10, name = "HR面", isHeader = false, resId = R.drawable.interview_flow_hr))
+        items.add(InterviewFlowOption(0, name = "面试官", isHead = true))
+        items.add(InterviewFlowOption(6, name = "协作同事面", isHead = false, resId = R.drawable.interview_flow_teammate))
+        items.add(InterviewFlowOption(7, name = "主管面", isHead = false, resId = R.drawable.interview_flow_superior))
+        items.add(InterviewFlowOption(9, name = "BOSS面", isHead = false, resId = R.drawable.interview_flow_boss))
+        items.add(InterviewFlowOption(10, name = "HR面", isHead = false, resId = R.drawable.interview_flow_hr))
 
-        items.add(InterviewFlowOption(0, name = "其他", isHeader = true))
-        items.add(InterviewFlowOption(4, name = "填写信息表", isHeader = false, resId = R.drawable.interview_flow_info))
-        items.add(InterviewFlowOption(12, name = "现场做题", isHeader = false, resId = R.drawable.interview_flow_exercise))
-        items.add(InterviewFlowOption(8, name = "留作业", isHeader = false, resId = R.drawable.interview_flow_task))
-        items.add(InterviewFlowOption(11, name = "其他", isHeader = false, resId = R.drawable.interview_flow_other))
+        items.add(InterviewFlowOption(0, name = "其他", isHead = true))
+        items.add(InterviewFlowOption(4, name = "填写信息表", isHead = false, resId = R.drawable.interview_flow_info))
+        items.add(InterviewFlowOption(12, name = "现场做题", isHead = false, resId = R.drawable.interview_flow_exercise))
+        items.add(InterviewFlowOption(8, name = "留作业", isHead = false, resId = R.drawable.interview_flow_task))
+        items.add(InterviewFlowOption(11, name = "其他", isHead = false, resId = R.drawable.interview_flow_other))
         return items
     }
 

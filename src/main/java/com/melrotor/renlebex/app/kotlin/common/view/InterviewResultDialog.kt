@@ -5,12 +5,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.othershe.nicedialog.BaseNiceDialog
-import com.othershe.nicedialog.b_2
+import com.othershe.nicedialog.ViewHolder
 import com.melrotor.renlebex.app.R
 import app.ui.extensions.setVisibleOrInvisible
 import app.model.InterviewFlowOption
@@ -33,20 +32,20 @@ class InterviewResultDialog(private val dataId: Long = 0L) : BaseNiceDialog() {
         loadResultItems()
     }
 
-    override fun c(): Int = 2131558900
-    override fun a(holder: b_2?, dialog: BaseNiceDialog?) {
+    override fun intLayoutId(): Int = 2131558900
+    override fun convertView(holder: ViewHolder?, dialog: BaseNiceDialog?) {
         if (holder == null) return
-        holder.c<TextView>(R.id.tvDialogTitle)?.text = "面试结果怎么样"
+        holder.getView<TextView>(R.id.tvDialogTitle)?.text = "面试结果怎么样"
 
-        val ivClose = holder.c<ImageView>(R.id.ivDialogClose)
-        e_2.a(ivClose, 40)
+        val ivClose = holder.getView<ImageView>(R.id.ivDialogClose)
+        ClickUtils.expandClickArea(ivClose, 40)
         ivClose?.setOnClickListener { v -> dismissOnClick(dialog, v) }
 
-        holder.c<RecyclerView>(R.id.rvContent)?.apply {
+        holder.getView<RecyclerView>(R.id.rvContent)?.apply {
             // A RecyclerView lays out no items without a layout manager. The list is vertical and
             // not reversed.
             layoutManager = LinearLayoutManager(
-                holder.b().context,
+                holder.convertView.context,
                 RecyclerView.VERTICAL,
                 false
             )
@@ -90,7 +89,7 @@ class InterviewResultDialog(private val dataId: Long = 0L) : BaseNiceDialog() {
                 } else {
                     2131099754
                 }
-                val drawable = f_2.b(
+                val drawable = stateTintDrawable(
                     holder.itemView.context,
                     dataItem.iconRes,
                     2131099842,
@@ -154,6 +153,6 @@ class InterviewResultDialog(private val dataId: Long = 0L) : BaseNiceDialog() {
      * Receives the id and display name of the tapped option.
      */
     interface ResultSelectListener {
-        fun onItemSelected(dataId: Long, name: String)
+        fun onItemSelected(dataId: Long, name: String?)
     }
 }

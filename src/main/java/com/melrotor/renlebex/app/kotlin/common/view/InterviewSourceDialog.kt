@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.othershe.nicedialog.BaseNiceDialog
-import com.othershe.nicedialog.b_2
+import com.othershe.nicedialog.ViewHolder
 import com.melrotor.renlebex.app.R
 import app.ui.extensions.setVisibleOrInvisible
 import app.model.InterviewFlowOption
@@ -30,15 +30,15 @@ class InterviewSourceDialog(private val dataId: Long = 0L) : BaseNiceDialog() {
         loadSourceItems()
     }
 
-    override fun c(): Int = 2131558900
+    override fun intLayoutId(): Int = 2131558900
 
-    override fun a(holder: b_2?, dialog: BaseNiceDialog?) {
+    override fun convertView(holder: ViewHolder?, dialog: BaseNiceDialog?) {
         if (holder == null) return
-        val ivClose = holder.c<ImageView>(R.id.ivDialogClose)
-        e_2.a(ivClose, 40)
+        val ivClose = holder.getView<ImageView>(R.id.ivDialogClose)
+        ClickUtils.expandClickArea(ivClose, 40)
         ivClose?.setOnClickListener { v -> dismissOnClick(dialog, v) }
-        holder.c<TextView>(R.id.tvDialogTitle)?.text = "选择面试来源"
-        holder.c<RecyclerView>(R.id.rvContent)?.adapter = adapter
+        holder.getView<TextView>(R.id.tvDialogTitle)?.text = "选择面试来源"
+        holder.getView<RecyclerView>(R.id.rvContent)?.adapter = adapter
     }
 
     private fun loadSourceItems() {
@@ -112,6 +112,6 @@ class InterviewSourceDialog(private val dataId: Long = 0L) : BaseNiceDialog() {
      * Gets the chosen source's id and name.
      */
     interface SourceSelectListener {
-        fun onItemSelected(dataId: Long, name: String)
+        fun onItemSelected(dataId: Long, name: String?)
     }
 }

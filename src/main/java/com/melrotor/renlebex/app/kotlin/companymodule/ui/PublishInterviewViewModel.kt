@@ -56,6 +56,12 @@ class PublishInterviewViewModel : BaseViewModel() {
      */
     companion object {
         var draft: WebInterviewData? = null
+
+        fun getCurrentDraftForm(): WebInterviewData? = draft
+
+        fun setCurrentDraftForm(form: WebInterviewData?) {
+            draft = form
+        }
     }
 
 

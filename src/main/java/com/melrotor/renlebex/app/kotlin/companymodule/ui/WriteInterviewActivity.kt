@@ -20,6 +20,7 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserManager
 import com.melrotor.renlebex.app.kotlin.common.view.InterviewFlowDialog
 import com.melrotor.renlebex.app.kotlin.common.view.InterviewResultDialog
 import com.melrotor.renlebex.app.kotlin.common.view.InterviewSourceDialog
+import com.melrotor.renlebex.app.kotlin.common.view.stateTintDrawable
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.HandleResult
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.InterviewDraftViewModel
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -38,7 +39,7 @@ class WriteInterviewActivity: BaseActivity() {
     /**
      * Distance in pixels the toast is shifted up while hidden (85 dp converted).
      */
-    private var toastHiddenOffset = DimenUtils.dp2px(85)
+    private var toastHiddenOffset = DimenUtils.dp2px(85).toFloat()
     private val selectedFlowIds : ArrayList<Long> by lazy { ArrayList() }
     private var flowDialog : InterviewFlowDialog ?= null
     private var resultDialog : InterviewResultDialog ?= null
@@ -158,10 +159,10 @@ class WriteInterviewActivity: BaseActivity() {
 
         // Result and source are restored only when both the id and a display name are present.
         if (info.result > 0 && !info.resultName.isNullOrEmpty()) {
-            updateResult(info.result, info.resultName)
+            updateResult(info.result.toLong(), info.resultName)
         }
         if (info.source > 0 && !info.sourceName.isNullOrEmpty()) {
-            updateSource(info.source, info.sourceName)
+            updateSource(info.source.toLong(), info.sourceName)
         }
         // Copies the draft's title, content and photos, plus the current user's avatar and
         // nickname, into the shared draft form that buildParams reads. Null photos become an empty
@@ -306,11 +307,11 @@ class WriteInterviewActivity: BaseActivity() {
         this.flowDialog = dialog
         if (!dialog.isVisible) {
             dialog.setSelectedIds(selectedFlowIds)
-            dialog.onCompleteClickedListener = object : InterviewFlowDialog.OnCompleteClickedListener {
+            dialog.setOnCompleteClickedListener(object : InterviewFlowDialog.OnCompleteClickedListener {
                 override fun onCompleted(selectIdList: ArrayList<Long>) {
                     updateFlowSummary(selectIdList)
                 }
-            }
+            })
             dialog.setDimAmount(0.3f)
                 .setShowBottom(true)
                 .setOutCancel(true)
@@ -343,7 +344,7 @@ class WriteInterviewActivity: BaseActivity() {
         val dialog = resultDialog ?: InterviewResultDialog(resultId)
         this.resultDialog = dialog
         if (!dialog.isVisible) {
-            dialog.setOnItemSelectListener(object : InterviewResultDialog.ResultSelectListener {
+            dialog.onItemSelectListener = (object : InterviewResultDialog.ResultSelectListener {
                 override fun onItemSelected(id: Long, name: String?) {
                     updateResult(id, name)
                 }
@@ -371,7 +372,7 @@ class WriteInterviewActivity: BaseActivity() {
         val dialog = sourceDialog ?: InterviewSourceDialog(sourceId)
         this.sourceDialog = dialog
         if (!dialog.isVisible) {
-            dialog.setOnItemSelectListener(object : InterviewSourceDialog.SourceSelectListener {
+            dialog.onItemSelectListener = (object : InterviewSourceDialog.SourceSelectListener {
                 override fun onItemSelected(id: Long, name: String?) {
                     updateSource(id, name)
                 }
@@ -528,14 +529,14 @@ class WriteInterviewActivity: BaseActivity() {
 
         stvInterviewPosition.clickWithInterval {
             val action = InterviewSelectAction(
-                type = "interview",
+                sourceType = "interview",
                 callback = { positionId: Long, positionName: String ->
                     mViewModel.draftInfo.positionId = positionId
                     mViewModel.draftInfo.positionName = positionName
                     refreshPosition()
                 }
             )
-            SelectRequest.start(this).model(action).build().start()
+            SelectRequest.from(this).setModel(action).build().start()
             ActiveLogRequest.builder()
                 .setAction("interview-edit-message")
                 .setParam1(mViewModel.companyId)
@@ -571,21 +572,21 @@ class WriteInterviewActivity: BaseActivity() {
                 .build().send()
         }
 
-        rbSimple.background = f_2.a(this,
+        rbSimple.background = stateTintDrawable(this,
             R.mipmap.ic_interview_simple, R.color.F5F6F7, R.color.color_68BF67)
-        rbNormal.background = f_2.a(this,
+        rbNormal.background = stateTintDrawable(this,
             R.mipmap.ic_interview_normal, R.color.F5F6F7, R.color.color_68BF67)
-        rbLittleHard.background = f_2.a(this,
+        rbLittleHard.background = stateTintDrawable(this,
             R.mipmap.ic_interview_little_hard, R.color.F5F6F7, R.color.color_FED151)
-        rbHard.background = f_2.a(this,
+        rbHard.background = stateTintDrawable(this,
             R.mipmap.ic_interview_hard, R.color.F5F6F7, R.color.color_FED151)
-        rbVeryHard.background = f_2.a(this,
+        rbVeryHard.background = stateTintDrawable(this,
             R.mipmap.ic_interview_very_hard, R.color.F5F6F7, R.color.F6CB4F)
 
         // The observers are registered before the load is started so the loaded draft and the save
         // result reach them.
         observeViewModel()
-        mViewModel.loadDraft()
+        mViewModel.getInitState2()
 
         // This extra selects which entry log is sent; IS_HOME_RECOMMEND is sent as 1 when true and
         // 2 otherwise.

@@ -3,8 +3,8 @@ package com.melrotor.renlebex.app.kotlin.companymodule.viewmodels
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.InterviewDraftForm
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.InterviewSource
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.PublishInterviewViewModel
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.WebInterviewData
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
@@ -32,7 +32,7 @@ class InterviewDraftViewModel : BaseViewModel() {
      * is null or empty.
      */
     fun getInitState2() {
-        InterviewSource.currentDraftForm = InterviewDraftForm()
+        PublishInterviewViewModel.setCurrentDraftForm(WebInterviewData())
         val params = Params<String, Any>()
         val url: String
         if (mode == 2) {
