@@ -147,4 +147,69 @@ public class UgcJobsTest {
         screen.findViewById(com.melrotor.renlebex.app.R.id.stvComplete).performClick();
         assertTrue(host.runUntil(() -> edited[0] == 2001L && screen.isFinishing(), 5000));
     }
+
+    @Test
+    public void interviewWrittenFromTheCompanyDraftIsStoredAndListedForTheCompany() {
+        RouteNavigator.Companion.openWriteInterview(1002L, "蓝鲸教育", "c1002");
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteInterviewActivity, 5000));
+        WriteInterviewActivity editor = (WriteInterviewActivity) host.top();
+        android.widget.TextView position = editor.findViewById(com.melrotor.renlebex.app.R.id.stvInterviewPosition);
+        assertTrue("the draft's position", host.runUntil(() -> "产品经理".contentEquals(position.getText()), 10000));
+        ((android.widget.CheckBox) editor.findViewById(com.melrotor.renlebex.app.R.id.cbUserProtocol)).setChecked(true);
+        titleAction();
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> host.top() instanceof WriteInterviewContentActivity, 5000));
+        android.widget.EditText content = host.top().findViewById(com.melrotor.renlebex.app.R.id.etInterviewContent);
+        assertEquals("一面聊了过往项目。", content.getText().toString());
+        content.setText("一面聊了过往项目，二面问了需求分析。");
+        titleAction();
+        assertTrue(host.runUntil(() -> host.top() instanceof SubmitInterviewSuccessActivity, 10000));
+        com.google.gson.JsonObject stored = server.getStore().call("company.interview.list.v3", query("encCompanyId", "c1002"), null)
+                .getAsJsonObject("resp").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("一面聊了过往项目，二面问了需求分析。", stored.get("content").getAsString());
+        assertEquals("产品经理", stored.get("jobTitle").getAsString());
+        assertEquals(3, stored.get("experience").getAsInt());
+    }
+
+    @Test
+    public void interviewEditorAsksForEachRequiredChoiceInTurn() {
+        RouteNavigator.Companion.openWriteInterview(1003L, "远航电商", "c1003");
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteInterviewActivity, 5000));
+        titleAction();
+        assertEquals("你还没有选择面试感受", toast());
+        assertTrue(host.click("好"));
+        awaitToastHidden();
+        titleAction();
+        assertEquals("你还没有选择面试难度", toast());
+        assertTrue(host.click("简单"));
+        awaitToastHidden();
+        titleAction();
+        assertEquals("你还没有选择面试职位", toast());
+        assertTrue(host.top() instanceof WriteInterviewActivity);
+    }
+
+    /** Taps the title bar's right-hand action (next, publish). */
+    private void titleAction() {
+        host.top().findViewById(com.melrotor.renlebex.app.R.id.tvTitle).findViewById(com.melrotor.renlebex.app.R.id.clTitleRight).performClick();
+        host.step();
+    }
+
+    /** The editor's own toast line at the top of the screen. */
+    private String toast() {
+        return ((android.widget.TextView) host.top().findViewById(com.melrotor.renlebex.app.R.id.tvToast)).getText().toString();
+    }
+
+    /** The editor shows one message at a time: waits until the last one has slid away. */
+    private void awaitToastHidden() {
+        android.view.View toast = host.top().findViewById(com.melrotor.renlebex.app.R.id.tvToast);
+        float hidden = -com.melrotor.renlebex.app.kotlin.common.DimenUtils.dp2px(85);
+        assertTrue(host.runUntil(() -> toast.getTranslationY() == hidden, 8000));
+    }
+
+    static com.google.gson.JsonObject query(String... pairs) {
+        com.google.gson.JsonObject o = new com.google.gson.JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            o.addProperty(pairs[i], pairs[i + 1]);
+        }
+        return o;
+    }
 }
