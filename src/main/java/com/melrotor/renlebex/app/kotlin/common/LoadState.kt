@@ -11,3 +11,8 @@ enum class LoadState {
  * LoadState under the name the older list view models post it by.
  */
 typealias InitState = LoadState
+
+/**
+ * LoadState under the name the player screen and some view models post it by.
+ */
+typealias ViewState = LoadState

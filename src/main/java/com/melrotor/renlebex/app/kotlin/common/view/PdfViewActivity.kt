@@ -25,7 +25,7 @@ class PdfViewActivity : BaseStateActivity() {
     private val emptyViewModel: PdfViewModel by lazy { ViewModelProvider(this).get(PdfViewModel::class.java) }
 
     override fun initActivity(bundle: Bundle) {
-        setStatusBarLight(this)
+        setStatusBarLight()
         registerNetState(emptyViewModel.initState)
         val url = intent.getStringExtra("com_melrotor_renlebex_url_key")
             ?: ""

@@ -198,6 +198,15 @@ public class UgcJobsTest {
         return ((android.widget.TextView) host.top().findViewById(com.melrotor.renlebex.app.R.id.tvToast)).getText().toString();
     }
 
+    @Test
+    public void videoAttachedToContentOpensInThePlayerWithItsSource() {
+        RouteNavigator.Companion.openVideo(server.getUrl() + "/files/intro.mp4", "", "来源：星河科技");
+        assertTrue(host.runUntil(() -> host.top() instanceof VideoDetailActivity, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("来源：星河科技"));
+        host.top().findViewById(com.melrotor.renlebex.app.R.id.ivClose).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 5000));
+    }
+
     /** The editor shows one message at a time: waits until the last one has slid away. */
     private void awaitToastHidden() {
         android.view.View toast = host.top().findViewById(com.melrotor.renlebex.app.R.id.tvToast);
