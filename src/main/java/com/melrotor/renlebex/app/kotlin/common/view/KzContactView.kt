@@ -51,8 +51,8 @@ class KzContactView @JvmOverloads constructor(
 
     class ContactItemConverter : ItemConverter<CompanyContactItem> {
 
-        override val itemLayoutId: Int
-            get() = R.layout.item_company_contact
+        override fun getItemLayoutId(): Int =
+                R.layout.item_company_contact
 
         override fun convert(
             item: CompanyContactItem?,

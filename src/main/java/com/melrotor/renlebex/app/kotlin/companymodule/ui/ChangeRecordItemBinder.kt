@@ -5,7 +5,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrDefault
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import kotlinx.android.synthetic.main.item_company_change_record.view.*
-import app.model.CompanyBusinessChangeRecordResult
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBusinessChangeRecordResult
 import app.multiitem.ItemConverter
 
 /**

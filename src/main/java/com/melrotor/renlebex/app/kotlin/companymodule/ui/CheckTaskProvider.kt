@@ -16,7 +16,7 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 /**
  * 抽查
  */
-class CheckTaskProvider(private val encCompanyId: String, private val companyId: Long) :
+class CheckTaskProvider(private val encCompanyId: String?, private val companyId: Long) :
     ItemConverter<CompanyDoubleRandomCheck> {
 
     override fun getItemLayoutId(): Int {
@@ -30,7 +30,7 @@ class CheckTaskProvider(private val encCompanyId: String, private val companyId:
     private fun openCheckTask(
         bean: CompanyDoubleRandomCheck, binder: CheckTaskProvider, view: View
     ) {
-        RouteNavigator.openCheckTaskDetail(bean, binder.companyId, binder.encCompanyId)
+        RouteNavigator.openDoubleRandomCheckDetail(bean, binder.companyId, binder.encCompanyId)
     }
 
     @SuppressLint("SetTextI18n")
@@ -44,7 +44,7 @@ class CheckTaskProvider(private val encCompanyId: String, private val companyId:
         item ?: return
         val resources = helper.itemView.context.resources
         helper.itemView.findViewById<TextView>(R.id.tvTitle)?.let {
-            setTextOrHide(it, item.checkTaskName)
+            it.setTextOrHide(item.checkTaskName)
         }
 
         // Labels are rebuilt on every bind from string resources, with a bullet before and a
@@ -59,13 +59,13 @@ class CheckTaskProvider(private val encCompanyId: String, private val companyId:
             it.text = "• " + resources.getString(R.string.random_check_3) + "："
         }
         helper.itemView.findViewById<TextView>(R.id.tvDesc1)?.also {
-            setTextOrHide(it, item.checkTaskNum.toString())
+            it.setTextOrHide(item.checkTaskNum.toString())
         }
         helper.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvDesc2)?.also {
-            setTextOrHide(it, item.checkOrg.toString())
+            it.setTextOrHide(item.checkOrg.toString())
         }
         helper.itemView.findViewById<TextView>(R.id.tvDesc3)?.also {
-            setTextOrHide(it, item.checkDateStr.toString())
+            it.setTextOrHide(item.checkDateStr.toString())
         }
 
         // This card uses only three description rows, so the label and value of rows 4 and 5 in

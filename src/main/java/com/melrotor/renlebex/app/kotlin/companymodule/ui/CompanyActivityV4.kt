@@ -76,7 +76,7 @@ import app.ui.extensions.visibleView
 import share2.ShareMediaType
 import app.model.CompanyDetail2
 import app.model.CompanyFinanceTagBean
-import app.model.EnterpriseMediaBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.EnterpriseMediaBean
 import com.melrotor.renlebex.app.module.adapter.FragmentTabAdapter
 import com.angcyo.tablayout.ViewPager1Delegate
 import com.lxj.xpopup.XPopup
@@ -323,7 +323,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
         }
 
         val isReachTabLayout = findViewById<KZConsecutiveScrollerLayout>(R.id.svCompanyV4)
-            .c0(findViewById<FrameLayout>(R.id.clMidTabLayout))
+            .theChildIsStick(findViewById<FrameLayout>(R.id.clMidTabLayout))
         findViewById<TextView>(R.id.tvCompanyNameTitle).setVisibleOrGone(isReachTabLayout)
         if (isReachTabLayout) {
             findViewById<TextView>(R.id.tvCompanyNameTitle).text = shortName ?: companyName
@@ -660,7 +660,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
         ActiveLogRequest.builder().setAction("company_sheet_tab_click")
             .setParam1(companyId).setParam2(tabIndex + 1).build().send()
         //进入公司页历史记录存储
-        UserBrowseHistoryActivity.BrowseHistoryViewModel.navigateToCompany(
+        UserBrowseHistoryActivity.BrowseHistoryViewModel.addBrowseRecord(
             companyId,
             1,
             encCompanyId
@@ -682,7 +682,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
                 // 10dp. For example, at density 3 with y 2000 and BarUtils.getStatusBarHeight() 72, the result is 2000 -
                 // 138 - 135 - 72 - 30 = 1625.
                 val offset = (it as Int) - DimenUtils.dp(46) - DimenUtils.dp(45) - BarUtils.getStatusBarHeight() - DimenUtils.dp(10)
-                findViewById<KZConsecutiveScrollerLayout>(R.id.svCompanyV4).a(0, offset)
+                findViewById<KZConsecutiveScrollerLayout>(R.id.svCompanyV4).scrollBy(0, offset)
             })
         }
     }
@@ -697,7 +697,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
 
             val xPopupImageViewerWithIndicatorSource =
                 XPopupImageViewerWithIndicatorSource(view.context)
-            xPopupImageViewerWithIndicatorSource.setMediaList(imageList)
+            xPopupImageViewerWithIndicatorSource.mediaList = imageList
             xPopupImageViewerWithIndicatorSource.setSrcView(view, 0)
             xPopupImageViewerWithIndicatorSource.setImageUrls(imageUrlList.toList())
             xPopupImageViewerWithIndicatorSource.isInfinite(false)

@@ -28,7 +28,7 @@ class CompanyBankruptcyViewModel : PagedViewModel<BankruptcyCaseBean>() {
         object : ApiCallback<ApiResult<BankruptcyListBean>>() {
             override fun onHttpSuccess(result: ApiResult<BankruptcyListBean>?) {
                 val bankruptcyList: MutableList<BankruptcyCaseBean>? =
-                    result?.resp?.bankruptcyList
+                    result?.resp?.bankruptcyList?.toMutableList()
                 // A missing result or resp still counts as success and hands a null list to the
                 // paged base class.
                 onSuccessInViewModel(

@@ -41,12 +41,12 @@ class CompanyBrokeRecombinationActivity : BaseActivity(), RefreshContract {
     }
 
     fun initData() {
-        initListFeature()
+        bindRefresh()
         onRefresh()
     }
 
-    override fun initListFeature() {
-        super.initListFeature()
+    override fun bindRefresh() {
+        super.bindRefresh()
     }
 
     override fun onRefresh() {

@@ -1,8 +1,8 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
-import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
+import app.model2.RefreshBean
+import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBusinessChangeRecordResult
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 import okhttp3.Callback
 
 class CompanyBusinessChangeRecordModel:
-    BaseRefreshListModel<MultiItemEntity>() {
+    PagedViewModel<MultiItemEntity>() {
     var companyId: Long? = 0
     var encCompanyId: String? = ""
     var companyProjectsList :List<CompanyBusinessChangeRecordResult.CompanyBusinessChangeRecordFilterType>?= null

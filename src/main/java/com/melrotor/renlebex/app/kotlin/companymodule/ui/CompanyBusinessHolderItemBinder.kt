@@ -9,7 +9,7 @@ import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.kotlin.common.ktx.setCompanyName
+import com.melrotor.renlebex.app.kotlin.common.ktx.setRichTextWithClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import com.melrotor.renlebex.app.kotlin.common.router.navigator
@@ -31,7 +31,7 @@ class CompanyBusinessHolderItemBinder : ItemConverter<CompanyDetail2.InvestorIte
         // A null holder binds nothing.
         holder?.itemView?.run {
             val tvCompanyName = findViewById<TextView>(R.id.tvCompanyName)
-            tvCompanyName.setCompanyName(itemBean.coms, itemBean.name)
+            tvCompanyName.setRichTextWithClick(itemBean.coms?.toMutableList(), itemBean.name)
 
             findViewById<TextView>(R.id.tvCompanyStockScaleDesc)
                 .setTextOrGone("持股 "+(itemBean.holdPercent ?: "0.00") + "%")

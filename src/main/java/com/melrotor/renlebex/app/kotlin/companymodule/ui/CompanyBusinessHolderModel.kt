@@ -1,8 +1,8 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
-import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
+import app.model2.RefreshBean
+import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyHolderBean
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -13,7 +13,7 @@ import okhttp3.Callback
  * Loads one page of shareholders for encCompanyId. The fixed page size of 20 and pageIndex go out
  * with every request.
  */
-class CompanyBusinessHolderModel : BaseRefreshListModel<MultiItemEntity>() {
+class CompanyBusinessHolderModel : PagedViewModel<MultiItemEntity>() {
     var encCompanyId: String? = ""
 
     override fun buildParams(

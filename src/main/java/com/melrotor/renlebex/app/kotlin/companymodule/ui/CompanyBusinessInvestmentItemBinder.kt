@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
-import com.melrotor.renlebex.app.kotlin.common.ktx.setJoinedText
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.view.ChangeStatusView
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
@@ -37,7 +36,7 @@ class CompanyBusinessInvestmentItemBinder : ItemConverter<CompanyDetail2.Investo
             itemView.findViewById<TextView>(R.id.tvCompanyName).text = itemBean.name
         } else {
             itemView.findViewById<TextView>(R.id.tvCompanyName)
-                .setJoinedText(itemBean.coms, "-")
+                .text = itemBean.coms.joinToString("-") { it.text ?: "" }
         }
 
         val nameTv = itemView.findViewById<TextView>(R.id.tvCompanyStockScaleDesc)

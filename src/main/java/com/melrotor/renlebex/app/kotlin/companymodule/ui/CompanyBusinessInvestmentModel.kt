@@ -1,8 +1,8 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
-import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
+import app.model2.RefreshBean
+import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyHolderBean
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -13,7 +13,7 @@ import okhttp3.Callback
  * Same request and paging as the shareholder list, but against the invest endpoint. It parses the
  * same CompanyHolderBean response shape.
  */
-class CompanyBusinessInvestmentModel : BaseRefreshListModel<MultiItemEntity>() {
+class CompanyBusinessInvestmentModel : PagedViewModel<MultiItemEntity>() {
     var encCompanyId: String? = ""
     override fun getApi(): String = "company.invest.list"
     override fun buildParams(

@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrEmpty
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
 import kotlinx.android.synthetic.main.adapter_item_company_change_projects.view.*
-import app.model.CompanyBusinessChangeRecordResult
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBusinessChangeRecordResult
 
 class CompanyChangeProjectsAdapter(layout: Int = R.layout.adapter_item_company_change_projects)
     : BaseQuickAdapter<CompanyBusinessChangeRecordResult.CompanyBusinessChangeRecordFilterType, BaseViewHolder>(layout) {

@@ -67,7 +67,7 @@ class CompanyProductsActivity : BaseStateActivity(), PullRefreshListener, AutoLo
             movementMethod = LinkMovementMethod.getInstance()
 
             text = SpanTextBuilder("产品信息不准确，").apply {
-                append("我要反馈", object : LinkClickableSpan() {
+                appendSpan("我要反馈", object : LinkClickableSpan() {
                     override fun onClick(widget: View) {
                         KzRouter.openWebPage(AppConstants.CONTACT_US, false, 0, 0);
                     }

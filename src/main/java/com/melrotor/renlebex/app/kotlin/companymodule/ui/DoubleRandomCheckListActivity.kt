@@ -14,24 +14,16 @@ import app.ui.extensions.setStatusBarLight
 /**
  * 双随机抽查页面
  */
-class DoubleRandomCheckListActivity(private var layoutId: Int = R.layout.activity_double_random_check) : BaseListActivity<RandomCheckListViewModel>() {
+class DoubleRandomCheckListActivity(override var layoutId: Int = R.layout.activity_double_random_check) : BaseListActivity<RandomCheckListViewModel>() {
 
     override fun createViewModel() {
         viewModel = ViewModelProvider(this).get(RandomCheckListViewModel::class.java)
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
     }
 
     override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper {
         // This sets the background every time the wrapper is requested.
         findViewById<KZRecyclerViewWrapper>(R.id.listView).setBackgroundResource(2131099963)
         return findViewById(R.id.listView)
-    }
-
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
     }
 
     override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> {

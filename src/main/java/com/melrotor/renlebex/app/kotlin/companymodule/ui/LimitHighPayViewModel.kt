@@ -15,6 +15,8 @@ class LimitHighPayViewModel : PagedViewModel<MultiItemEntity>() {
 
     var encCompanyId: String? = ""
 
+    var companyName: String? = null
+
     /**
      * Exactly one identifier is sent. A non-empty encCompanyId wins. Null or "" falls back to the
      * numeric companyId, even when it is still 0.

@@ -22,8 +22,8 @@ class LimitedHighConsumptionListActivity(override var layoutId: Int = 2131558509
         // Ids default to 0 or null when extras are missing. They are set before onRefresh so the
         // first request carries them.
         val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0)
-        viewModel.setEncCompanyId(intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID"))
-        viewModel.setCompanyId(companyId)
+        viewModel.encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
+        viewModel.companyId = companyId
         onRefresh()
     }
 
@@ -47,7 +47,7 @@ class LimitedHighConsumptionListActivity(override var layoutId: Int = 2131558509
         // The name and id are evaluated once at registration. Later changes in the view model do
         // not reach this binder.
         wrapper.addItemBinder(0, CaseItemBinder(
-            viewModel.getCompanyName(), viewModel.companyId)
+            viewModel.companyName, viewModel.companyId)
         )
     }
 

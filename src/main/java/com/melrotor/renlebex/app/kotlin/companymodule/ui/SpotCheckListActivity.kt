@@ -49,7 +49,7 @@ class SpotCheckListActivity(
     override fun registerBinder(recyclerViewWrapper: KZRecyclerViewWrapper) {
         recyclerViewWrapper.addItemBinder(
             0,
-            SpotCheckBinder(viewModel.encCompanyId, viewModel.companyId)
+            SpotCheckItemBinder(viewModel.encCompanyId, viewModel.companyId)
         )
     }
 

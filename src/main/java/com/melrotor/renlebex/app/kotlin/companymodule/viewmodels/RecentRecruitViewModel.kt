@@ -1,8 +1,8 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.viewmodels
 
 import androidx.lifecycle.MutableLiveData
-import app.model.CompanyRecentRecruit
-import app.model.CompanyRecentRecruitDetailResult
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyRecentRecruit
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyRecentRecruitDetailResult
 import app.model.LatestRecruitJobCount
 import app.model2.RefreshBean
 import app.util3.ListUtils

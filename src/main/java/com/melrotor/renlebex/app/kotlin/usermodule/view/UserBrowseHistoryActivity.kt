@@ -36,14 +36,8 @@ import app.push.PushRouter
 import app.ui.text.TextFormatUtils
 import app.toast.TextMessageHolder
 
-class UserBrowseHistoryActivity(private var layoutId: Int = R.layout.activity_browse_history) :
+class UserBrowseHistoryActivity(override var layoutId: Int = R.layout.activity_browse_history) :
     BaseListActivity<UserBrowseHistoryActivity.BrowseHistoryViewModel>() {
-
-    override fun getLayoutId(): Int = layoutId
-
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
-    }
 
     /**
      * Lazy, so the binder takes mViewModel when it is first used and not while the activity is
@@ -84,7 +78,7 @@ class UserBrowseHistoryActivity(private var layoutId: Int = R.layout.activity_br
         tvDelete.setOnClickListener {
             ConfirmDialog.newInstance()
                 .setTitle("确定删除选中记录？")
-                .setCancelable(true)
+                .apply { isCancelable = true }
                 .setOutCancel(true)
                 .setMessageColor(ContextCompat.getColor(this, R.color.color_666666))
                 .setMessageGravity(Gravity.CENTER)

@@ -15,7 +15,7 @@ class CompanyProductsAdapter @JvmOverloads constructor(
         helper.itemView.findViewById<TextView>(R.id.tvAppName).text = item.name
         // isExtend is passed so the description opens in its stored state.
         helper.itemView.findViewById<OnceExtendTextView>(R.id.tvAppDesc)
-                .setContent(item.introduction, item.isExtend)
+                .setContentText(item.introduction, item.isExtend)
         // Only the first photo is shown; with no photos the header image is not set here.
         if (!ListUtils.isEmpty(item.photos)) {
             helper.itemView.findViewById<FastImageView>(R.id.ivHeader)

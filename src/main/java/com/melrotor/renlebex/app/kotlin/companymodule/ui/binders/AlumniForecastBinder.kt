@@ -6,7 +6,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.adapter.SchoolTagListAdapter
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import app.model.CompanyRecentRecruit
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyRecentRecruit
 import app.multiitem.ItemConverter
 
 class AlumniForecastBinder(private val entityId: Long, private val entityName: String?) :
@@ -29,14 +29,14 @@ class AlumniForecastBinder(private val entityId: Long, private val entityName: S
                 // bound. Later binds keep it and replace only the adapter.
                 if (helper.itemView.findViewById<RecyclerView>(R.id.rvColleagueFromLabel).layoutManager !is FlexboxLayoutManager) {
                     val layoutManager = FlexboxLayoutManager(helper.itemView.context, 0)
-                    layoutManager.S(1)
-                    layoutManager.T(0)
-                    layoutManager.Q(2)
+                    layoutManager.flexWrap = 1
+                    layoutManager.justifyContent = 0
+                    layoutManager.alignItems = 2
                     helper.itemView.findViewById<RecyclerView>(R.id.rvColleagueFromLabel)
                         ?.setLayoutManager(layoutManager)
                 }
                 helper.itemView.findViewById<RecyclerView>(R.id.rvColleagueFromLabel)
-                    ?.setAdapter(SchoolTagListAdapter(alumniForecast))
+                    ?.setAdapter(SchoolTagListAdapter(alumniForecast.toMutableList()))
             }
         }
     }

@@ -17,8 +17,8 @@ import app.multiitem.ItemConverter
  * old text.
  */
 class CaseItemBinder(private val companyName: String?, private val companyId: Long): ItemConverter<LimitedHighPayBean> {
-    override val itemLayoutId: Int
-        get() = 2131559248
+    override fun getItemLayoutId(): Int =
+            2131559248
 
     override fun convert(
         bean: LimitedHighPayBean?,

@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.singleClick
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.TextIconAngleView
 import app.model.CompanyEnterpriseListBean
-import app.model.CompanyIndexCount
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyIndexCount
 import app.multiitem.ItemConverter
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 

@@ -251,8 +251,7 @@ class CompanyBusinessPersonInfoBinder : ItemConverter<CompanyEnterpriseListBean>
                 findViewById<QMUISpanTouchFixTextView>(R.id.tvHolderName).setRichTextWithClick(
                     item?.coms,
                     item?.name,
-                    ContextCompat.getColor(context, 2131099745),
-                    ContextCompat.getColor(context, 2131100384)
+                    ContextCompat.getColor(context, 2131099745)
                 )
                 // Applied after setRichTextWithClick so this is the text colour left on the view
                 // for the name.

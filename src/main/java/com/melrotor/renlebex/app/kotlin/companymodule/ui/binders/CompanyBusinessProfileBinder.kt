@@ -27,7 +27,7 @@ import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
 import app.model.CompanyDetail2
 import app.model.CompanyEnterpriseListBean
-import app.model.CompanyInvoiceBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyInvoiceBean
 import app.multiitem.ItemConverter
 
 class CompanyBusinessProfileBinder : ItemConverter<CompanyEnterpriseListBean> {

@@ -13,7 +13,7 @@ class CompanyDialogWelfareAdapter : BaseQuickAdapter<WorkExperienceDialogItem, B
         // A null item binds nothing.
         item?.let {
             // The icon comes from logo and the title from text.
-            loadUrlPlain(holder.itemView.findViewById<ImageView>(R.id.ivIconDialog), it.logo)
+            holder.itemView.findViewById<ImageView>(R.id.ivIconDialog).loadUrlPlain(it.logo)
             holder.itemView.findViewById<TextView>(R.id.tvTitleDialog).text = it.text
             // tvHintDialog is written only when desc is non-null.
             if (item.desc != null) {

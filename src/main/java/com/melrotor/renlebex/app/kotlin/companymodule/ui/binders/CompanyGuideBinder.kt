@@ -27,8 +27,8 @@ import app.prefs.PreferenceStore
 class CompanyGuideBinder(private val companyName: String,
                          val companyId: Long,
                          private val isLastGroup: Boolean) : ItemConverter<CompanyUgcInterviewGuide> {
-    override val itemLayoutId: Int
-        get() = 2131559167
+    override fun getItemLayoutId(): Int =
+            2131559167
 
     override fun convert(
         bean: CompanyUgcInterviewGuide?,

@@ -21,8 +21,8 @@ import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.text.ExpandableTextHelper
 import analytics.ActiveLogRequest
-import app.model.CompanyHomeTypeBean
-import app.model.CompanyInfo
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyHomeTypeBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyTabCompanyInfoBean
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
 import app.multiitem.ItemConverter
@@ -36,7 +36,7 @@ class CompanyHomeBaseInfoBinder : ItemConverter<CompanyHomeTypeBean> {
      * Status 2 maps to color_519FFF. Every other status, including unknown values, maps to
      * color_6cb161.
      */
-    private fun getStatusColor(companyInfo: CompanyInfo) = when (companyInfo.status) {
+    private fun getStatusColor(companyInfo: CompanyTabCompanyInfoBean) = when (companyInfo.status) {
         2 -> R.color.color_519FFF
         else -> R.color.color_6cb161
     }
@@ -124,6 +124,6 @@ class CompanyHomeBaseInfoBinder : ItemConverter<CompanyHomeTypeBean> {
             }
         }
         NiceDialog.init().setLayoutId(R.layout.company_jd_info_dialog).setConvertListener(dialogDescBackListener)
-            .setDimAmount(0.6f).i(true).h(true).f(328).d(R.style.CompanyBaseInfoDialog).show(manager)
+            .setDimAmount(0.6f).setShowBottom(true).setOutCancel(true).setHeight(328).setAnimStyle(R.style.CompanyBaseInfoDialog).show(manager)
     }
 }

@@ -11,8 +11,8 @@ import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.XPopupImageViewerWithIndicatorSource
 import com.melrotor.renlebex.app.kotlin.common.router.AppRouter
-import app.model.CompanyHomeTypeBean
-import app.model.EnterpriseMediaBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyHomeTypeBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.EnterpriseMediaBean
 import app.multiitem.ItemConverter
 import app.ui.extensions.goneView
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
@@ -29,7 +29,7 @@ class CompanyHomeEnvironmentBinder : ItemConverter<CompanyHomeTypeBean> {
     override fun convert(adapterItem: CompanyHomeTypeBean?, viewHolder: BaseViewHolder?, position: Int, itemAdapter: KZMultiItemAdapter?) {
         viewHolder?.let {item ->
             adapterItem?.let {adapterItem ->
-                adapterItem.getItemBean()?.companyWorkExperienceVO?.let {
+                adapterItem.itemBean?.companyWorkExperienceVO?.let {
                     // A fresh adapter and layout manager replace the previous ones on every bind
                     // of a recycled row.
                     val adapter = CompanyEnterpriseEnvironmentAdapter()

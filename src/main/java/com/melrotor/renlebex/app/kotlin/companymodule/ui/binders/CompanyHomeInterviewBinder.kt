@@ -39,8 +39,8 @@ import app.ui.extensions.goneView
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.visibleView
 import kotlin.math.roundToInt
-import app.model.BalaTagBean
-import app.model.CompanyHomeTypeBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.BalaTagBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyHomeTypeBean
 import app.model.FeedSource
 import app.multiitem.ItemConverter
 import util.screen.ScreenUtils

@@ -27,8 +27,8 @@ import decoration.DividerItemDecoration
 import com.melrotor.renlebex.utils.view.gone
 import app.ui.extensions.setVisibleOrGone
 import com.melrotor.renlebex.utils.view.visible
-import app.model.BalaTagBean
-import app.model.CompanyHomeTypeBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.BalaTagBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyHomeTypeBean
 import app.multiitem.ItemConverter
 import analytics.ActiveLogRequest
 
@@ -251,8 +251,8 @@ class CompanyHomeRateBinder : ItemConverter<CompanyHomeTypeBean> {
         }
     }
 
-    override val itemLayoutId: Int
-        get() = 2131559157
+    override fun getItemLayoutId(): Int =
+            2131559157
 
     /**
      * One row per tag. It keeps both company ids: the numeric one for logging and the encoded one

@@ -14,8 +14,8 @@ import com.othershe.nicedialog.ViewHolder
 import analytics.ActiveLogRequest
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnDebouncedClick
-import app.model.CompanyHomeInfo
-import app.model.CompanyHomeTypeBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyHomeWorkExperience
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyHomeTypeBean
 import app.multiitem.ItemConverter
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import decoration.DividerDecoration
@@ -31,7 +31,7 @@ class CompanyHomeWorkExperienceBinder : ItemConverter<CompanyHomeTypeBean> {
     override fun convert(adapterItem: CompanyHomeTypeBean?, viewHolder: BaseViewHolder?, position: Int, itemAdapter: KZMultiItemAdapter?) {
         viewHolder?.let { item ->
             adapterItem?.let { adapterItem ->
-                adapterItem.getItemBean()?.companyWorkExperienceVO?.let { companyHomeInfo ->
+                adapterItem.itemBean?.companyWorkExperienceVO?.let { companyHomeInfo ->
                     val adapter = WorkTimeAdapter()
                     item.itemView.rcvCompanyWorkTime.adapter = adapter
                     // A null workTime is bound as an empty list, so a recycled row drops its
@@ -51,7 +51,7 @@ class CompanyHomeWorkExperienceBinder : ItemConverter<CompanyHomeTypeBean> {
 
                     item.itemView.tvDetail.setOnDebouncedClick {
                         // companyId is read from the bean at click time, not at bind time.
-                        ActiveLogRequest.builder().setAction("time_welfare_detail_click").setParam1(adapterItem.getItemBean()?.companyId).build().send()
+                        ActiveLogRequest.builder().setAction("time_welfare_detail_click").setParam1(adapterItem.itemBean?.companyId).build().send()
 
                         // Only a FragmentActivity supplies the fragment manager. With any other
                         // context the tap is logged but no dialog opens.
@@ -68,7 +68,7 @@ class CompanyHomeWorkExperienceBinder : ItemConverter<CompanyHomeTypeBean> {
     // A non-empty workTime replaces the 200 base with 24 per entry, and each welfare label adds
     // 70. With 3 times and 4 labels, 72 + 280 = 352. With no times and 5 labels, 200 + 350 = 550,
     // which is clamped to 538. With both empty, 200 is raised to 340.
-    private fun showCompanyWorkTimeWelfareDialog(manager: FragmentManager, companyHomeInfo: CompanyHomeInfo) {
+    private fun showCompanyWorkTimeWelfareDialog(manager: FragmentManager, companyHomeInfo: CompanyHomeWorkExperience) {
         // 按工作时间和福利条目数估算弹窗高度，限制在 340 ~ 538 之间
         var needHeight = 200
         companyHomeInfo.workTime?.let {
@@ -119,10 +119,10 @@ class CompanyHomeWorkExperienceBinder : ItemConverter<CompanyHomeTypeBean> {
                     }
                 })
                 .setDimAmount(0.6f)
-                .i(true)
-                .h(true)
-                .f(realHeight)
-                .d(R.style.BottomDialog)
+                .setShowBottom(true)
+                .setOutCancel(true)
+                .setHeight(realHeight)
+                .setAnimStyle(R.style.BottomDialog)
                 .show(manager)
     }
 }

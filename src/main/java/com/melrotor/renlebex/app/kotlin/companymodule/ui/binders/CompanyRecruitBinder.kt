@@ -40,11 +40,11 @@ import company.list.ProportionAdapter
 import decoration.DividerDecoration
 import com.melrotor.renlebex.utils.view.gone
 import com.melrotor.renlebex.utils.view.visible
-import app.model.CompanyRecentRecruit
-import app.model.RecruitDistribute
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyRecentRecruit
+import com.melrotor.renlebex.app.kotlin.companymodule.model.RecruitDistribute
 import app.model.RecruitDistributeParent
 import app.model.RecruitSalaryDistributeParent
-import app.model.SalaryDistribute
+import com.melrotor.renlebex.app.kotlin.companymodule.model.SalaryDistribute
 import app.multiitem.ItemConverter
 import kotlin.math.abs
 

@@ -15,7 +15,7 @@ import com.melrotor.renlebex.view.layout.round.KZConstraintLayout
 import app.banner.adapter.LinkTextAdapter
 import app.velvovo.LinkTextBean
 import app.model.CompanyEnterpriseListBean
-import app.model.CompanyRiskFollow
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyRiskFollow
 import app.multiitem.ItemConverter
 import analytics.ActiveLogRequest
 

@@ -4,7 +4,7 @@ import analytics.ActiveLogRequest
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.model.CompanyHomeTypeBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyHomeTypeBean
 import app.multiitem.ItemConverter
 import app.ui.extensions.setVisibleOrGone
 import com.chad.library.adapter.base.BaseViewHolder

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.velvovo.LinkTextBean
-import app.model.CompanyHomeTypeBean
-import app.model.CompanyStrengthBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyHomeTypeBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyStrengthBean
 import app.multiitem.ItemConverter
 import analytics.ActiveLogRequest
 import app.push.PushRouter

@@ -6,7 +6,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnClickWithInterval
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import app.model.CompanyHomeTypeBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyHomeTypeBean
 import app.multiitem.ItemConverter
 
 class CompanyVideoBinder : ItemConverter<CompanyHomeTypeBean> {

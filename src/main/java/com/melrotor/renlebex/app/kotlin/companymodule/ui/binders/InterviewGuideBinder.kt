@@ -21,8 +21,8 @@ class InterviewGuideBinder(
     val companyId: Long
 ) : ItemConverter<CompanyUgcInterviewGuide>
 {
-    override val itemLayoutId: Int
-        get() = 2131559170
+    override fun getItemLayoutId(): Int =
+            2131559170
 
     override fun convert(
         bean: CompanyUgcInterviewGuide?,

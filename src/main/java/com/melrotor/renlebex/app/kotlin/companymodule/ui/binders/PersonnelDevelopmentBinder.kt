@@ -33,9 +33,9 @@ import com.melrotor.renlebex.utils.view.visible
 import com.melrotor.renlebex.chart.barchart.VerticalBarChartV3
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import app.model.CompanyEnterpriseListBean
-import app.model.RecruitDistribute
-import app.model.SalaryDistribute
-import app.model.SocialSecurity
+import com.melrotor.renlebex.app.kotlin.companymodule.model.RecruitDistribute
+import com.melrotor.renlebex.app.kotlin.companymodule.model.SalaryDistribute
+import com.melrotor.renlebex.app.kotlin.companymodule.model.SocialSecurity
 import com.melrotor.renlebex.app.kotlin.companymodule.model.SocialSecurityLogoBean
 import app.multiitem.ItemConverter
 import decoration.DividerItemDecoration

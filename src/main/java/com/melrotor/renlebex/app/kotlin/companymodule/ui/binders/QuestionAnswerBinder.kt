@@ -5,7 +5,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.view.QuestionAnswerView
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import analytics.ActiveLogRequest
-import app.model.CompanyHomeTypeBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyHomeTypeBean
 import app.multiitem.ItemConverter
 
 /**

@@ -41,11 +41,11 @@ import app.ui.extensions.goneView
 import app.ui.extensions.setMargins
 import app.ui.extensions.visibleView
 import java.util.Locale
-import app.model.CompanyRecentRecruit
-import app.model.RecruitDistribute
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyRecentRecruit
+import com.melrotor.renlebex.app.kotlin.companymodule.model.RecruitDistribute
 import app.model.RecruitDistributeParent
 import app.model.RecruitSalaryDistributeParent
-import app.model.SalaryDistribute
+import com.melrotor.renlebex.app.kotlin.companymodule.model.SalaryDistribute
 import app.multiitem.ItemConverter
 import com.melrotor.renlebex.chart.bean.PieBean
 

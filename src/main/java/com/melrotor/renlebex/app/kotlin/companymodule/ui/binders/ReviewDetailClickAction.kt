@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui.binders
 
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.ReviewPageType
-import app.model.CompanyHomeTypeBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyHomeTypeBean
 import model.CompanyTabBala
 import analytics.ActiveLogRequest
 

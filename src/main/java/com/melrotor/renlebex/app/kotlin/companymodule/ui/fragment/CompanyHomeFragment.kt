@@ -27,8 +27,8 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.refresh.QRecyclerView
 import okhttp3.Callback
-import app.model.CompanyHomeBean
-import app.model.CompanyHomeTypeBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyHomeBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyHomeTypeBean
 import app.model.CompanyQuestionInfo
 import app.model.CompanyQuestionInfoResp
 import app.model.CompanyYeWuVO

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe
 import app.model.CompanyQuestionInfo
 import app.model.SalaryChartsResp
 import app.model.SalaryExperienceBean
-import app.model.SalaryListResp
+import com.melrotor.renlebex.app.kotlin.companymodule.model.SalaryListResp
 import com.melrotor.renlebex.app.kotlin.companymodule.model.SalaryOverAllBean
 import app.model.SalaryOverYearBean
 import app.model.SalaryPositionBean

@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import app.model.SalaryChartsResp
 import app.model.CompanyQuestionInfoResp
-import app.model.SalaryListResp
+import com.melrotor.renlebex.app.kotlin.companymodule.model.SalaryListResp
 import app.api.ApiClient
 import app.model2.RefreshBean
 import okhttp3.Callback
