@@ -424,6 +424,8 @@ public class ActiveLogRequest {
         public ActiveLogRequestBuilder cardId(Object value) { return putParam("cardId", value); }
         public ActiveLogRequestBuilder errorCode(Object value) { return putParam("errorCode", value); }
         public ActiveLogRequestBuilder resultCount(Object value) { return putParam("resultCount", value); }
+        public ActiveLogRequestBuilder matchCount(Object value) { return putParam("matchCount", value); }
+        public ActiveLogRequestBuilder localLog() { return putParam("localLog", true); }
         public ActiveLogRequestBuilder tab(Object value) { return putParam("tab", value); }
         public ActiveLogRequestBuilder text(Object value) { return putParam("text", value); }
         public ActiveLogRequestBuilder title(Object value) { return putParam("title", value); }

@@ -23,13 +23,13 @@ data class MultiSearchBeanV3(
     //公司聚合卡片
     var polymerCompanyCardVO: PolymerCompanyCardVO? = null,
     //薪资聚合卡片
-    var polymerSalaryCardVO: PolymerSalaryCard? = null,
+    var polymerSalaryCardVO: PolymerSalaryCardVO? = null,
     //面试评价聚合卡片
     var interviewCardAggVO: PolymerInterviewCardVO? = null,
     //点评聚合卡片
     var balaCardAggVO: PolymerReviewCardVO? = null,
 
-    var polymerSocialCardVO: PolymerSocialCard? = null,
+    var polymerSocialCardVO: PolymerSocialCardVO? = null,
     var balaCardVO: CompanyEvaluationListBean? = null,
     var interviewCardVO: HomeRecommendInterviewBean? = null,
     var relativeReplys: List<String>? = null,

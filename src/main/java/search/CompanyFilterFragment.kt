@@ -34,10 +34,10 @@ class CompanyFilterFragment : SearchFilterViewModel() {
      * A refresh resets paging to page 1. City and industry selections are then sent as
      * comma-joined codes.
      */
-    public override fun buildParams(params: Params<String, Any?>, refresh: Boolean): Params<String, Any?> {
+    public override fun buildParams(params: Params<String, Any>, refresh: Boolean): Params<String, Any> {
         val params2 = super.buildParams(params, refresh)
         if (refresh) {
-            setPageIndex(1)
+            pageIndex = 1
         }
         params2.put("cityCodes", joinCodes(cityList))
         params2.put("industryCodes", joinCodes(industryList))
@@ -64,7 +64,7 @@ class CompanyFilterFragment : SearchFilterViewModel() {
      * items share a type, the later code overwrites the earlier one. params must be non-null if
      * any item has a known type.
      */
-    private fun putFilterParams(list: List<CommonSelectBean>?, params: Params<String, Any?>?) {
+    private fun putFilterParams(list: List<CommonSelectBean>?, params: Params<String, Any>?) {
         list?.forEach {
             it.configType?.let { configType ->
                 when (configType) {

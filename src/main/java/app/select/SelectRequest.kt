@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.filter.select.SelectAction
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.melrotor.renlebex.app.kotlin.common.select.SelectDelegateActivity
 
 class SelectRequest private constructor(private val requestCode: Int, private val model: SelectAction) {
@@ -13,9 +13,9 @@ class SelectRequest private constructor(private val requestCode: Int, private va
         // A later request with the same code replaces the earlier entry.
         modelMap[requestCode] = model
 
-        val intent = Intent(a_2.i(), SelectDelegateActivity::class.java)
+        val intent = Intent(ActivityUtils.getTopActivity(), SelectDelegateActivity::class.java)
         intent.putExtra("SELECTED_CODE_KEY", requestCode)
-        a_2.p(intent)
+        ActivityUtils.startActivity(intent)
     }
 
     companion object {

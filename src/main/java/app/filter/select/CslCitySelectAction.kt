@@ -2,7 +2,7 @@ package app.filter.select
 
 import android.content.Intent
 
-import app.select.SelectType
+import com.melrotor.renlebex.app.kotlin.common.select.SelectType
 
 import com.melrotor.renlebex.app.kotlin.common.select.SelectDelegateActivity
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectBean

@@ -19,9 +19,9 @@ public class SearchHistoryStore extends BasePresenter<Object> {
      * 保存搜索记录
      */
     public static void saveSearchHistory(String content, int searchType,long searchId,String lid) {
-        cg.a_2.a(new cg.a_2.e_2<Object>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
             @Override
-            public void call(cg.e_2<? super Object> subscriber) {
+            public void call(rx.Subscriber<? super Object> subscriber) {
                 QueryBuilder<SearchHistory> querySearch = new QueryBuilder<>(SearchHistory.class);
                 // Matches on word or id, limited to the current user, so an entry picked again
                 // under a changed word still updates its existing row.
@@ -47,9 +47,9 @@ public class SearchHistoryStore extends BasePresenter<Object> {
                 subscriber.onCompleted();
             }
         })
-                .m(rx.schedulers.c_2.b())
-                .f(eg.a_2.a())
-                .j(new cg.b_2<Object>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
                         // Posts EventMessage(11) after each successful save or update. The empty

@@ -85,24 +85,24 @@ class CityFilterFragment1 : BaseFragment() {
                     // counts header rows. With one header, data index 5 scrolls to adapter
                     // position 6.
                     if (adapter.headerLayoutCount > 0) {
-                        getRootView().findViewById<RecyclerView>(R.id.recyclerView)
+                        rootView.findViewById<RecyclerView>(R.id.recyclerView)
                             .scrollToPositionWithOffset2(pos + adapter.headerLayoutCount)
                     } else {
-                        getRootView().findViewById<RecyclerView>(R.id.recyclerView)
+                        rootView.findViewById<RecyclerView>(R.id.recyclerView)
                             .scrollToPositionWithOffset2(pos)
                     }
                 }
-                getRootView().findViewById<SuperTextView>(R.id.tvOverlay).visibleView()
-                getRootView().findViewById<SuperTextView>(R.id.tvOverlay).text = s
+                rootView.findViewById<SuperTextView>(R.id.tvOverlay).visibleView()
+                rootView.findViewById<SuperTextView>(R.id.tvOverlay).text = s
             }
-            getRootView().findViewById<SuperTextView>(R.id.tvOverlay).visibleView()
-            getRootView().findViewById<SuperTextView>(R.id.tvOverlay).text = s
+            rootView.findViewById<SuperTextView>(R.id.tvOverlay).visibleView()
+            rootView.findViewById<SuperTextView>(R.id.tvOverlay).text = s
         }
         val action = event.action
         // 1 and 3 are MotionEvent.ACTION_UP and ACTION_CANCEL. The overlay is shown earlier in
         // this same call, so it ends hidden once the finger lifts or the gesture is cancelled.
         if (action == 1 || action == 3) {
-            getRootView().findViewById<SuperTextView>(R.id.tvOverlay).goneView()
+            rootView.findViewById<SuperTextView>(R.id.tvOverlay).goneView()
         }
 
         // Consuming every event keeps the MOVE events coming, so the overlay tracks the finger
@@ -147,7 +147,7 @@ class CityFilterFragment1 : BaseFragment() {
      */
     @SuppressLint("ClickableViewAccessibility")
     fun createIndexLetters() {
-        getRootView().findViewById<LinearLayout>(R.id.llIndex).visibleView()
+        rootView.findViewById<LinearLayout>(R.id.llIndex).visibleView()
         // This height sets each letter row and is also the divisor in onIndexTouch. Both must stay
         // the same value or touches map to the wrong letter.
         val lineHeight = SizeUtils.dp2px(17f)
@@ -169,8 +169,8 @@ class CityFilterFragment1 : BaseFragment() {
                 )
             )
             indexView.setPadding(padding, 0, padding, 0)
-            getRootView().findViewById<LinearLayout>(R.id.llIndex).addView(indexView)
-            getRootView().findViewById<LinearLayout>(R.id.llIndex).setOnTouchListener { view, event ->
+            rootView.findViewById<LinearLayout>(R.id.llIndex).addView(indexView)
+            rootView.findViewById<LinearLayout>(R.id.llIndex).setOnTouchListener { view, event ->
                 onIndexTouch(lineHeight, view, event)
             }
 
@@ -186,9 +186,9 @@ class CityFilterFragment1 : BaseFragment() {
     }
 
     override fun initView() {
-        getRootView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
+        rootView.findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
             GridLayoutManager(context, viewModel.filter.getColumnCount())
-        getRootView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
+        rootView.findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
             CardSpaceDecoration(
                 8f,
                 12f,
@@ -196,7 +196,7 @@ class CityFilterFragment1 : BaseFragment() {
                 0f
             )
         )
-        getRootView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        rootView.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         createIndexLetters()
         // Observers start after the adapter is attached, so the first setNewData lands on a live
         // list.

@@ -85,9 +85,9 @@ class CityFilterFragment2 : BaseFragment() {
     }
 
     override fun initView() {
-        getRootView().findViewById<RecyclerView>(R.id.recyclerView2).layoutManager =
+        rootView.findViewById<RecyclerView>(R.id.recyclerView2).layoutManager =
             GridLayoutManager(context, viewModel.filter.getColumnCount())
-        getRootView().findViewById<RecyclerView>(R.id.recyclerView2).addItemDecoration(
+        rootView.findViewById<RecyclerView>(R.id.recyclerView2).addItemDecoration(
             CardSpaceDecoration(
                 8f,
                 12f,
@@ -95,11 +95,11 @@ class CityFilterFragment2 : BaseFragment() {
                 0f
             )
         )
-        getRootView().findViewById<RecyclerView>(R.id.recyclerView2).adapter =
+        rootView.findViewById<RecyclerView>(R.id.recyclerView2).adapter =
             singleSelectAdapter
         // Provinces go in recyclerView1, and the selected province's sub-levels go in the grid in
         // recyclerView2.
-        getRootView().findViewById<RecyclerView>(R.id.recyclerView1).adapter = provinceAdapter
+        rootView.findViewById<RecyclerView>(R.id.recyclerView1).adapter = provinceAdapter
         bindObservers()
     }
 

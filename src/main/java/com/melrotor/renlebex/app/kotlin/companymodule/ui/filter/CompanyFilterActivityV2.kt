@@ -88,7 +88,7 @@ class CompanyFilterActivityV2 : BaseActivity() {
             // start writes this extra only for CITY_RENLEBEX, so INDUSTRY_RENLEBEX launched through
             // start always gets the default true.
             val needAllCity = intent.getBooleanExtra("select_need_all_city", true)
-            mViewModel.switchType(type, maxNum, needAllCity = needAllCity)
+            mViewModel.switchType(type, maxNum, include = needAllCity)
         } else {
             mViewModel.switchType(type, maxNum)
         }
@@ -103,8 +103,8 @@ class CompanyFilterActivityV2 : BaseActivity() {
 
     private fun initView() {
         findViewById<RecyclerView>(R.id.rvSelectedItems).adapter = bottomAdapter
-        loadRootFragment(R.id.flContainer, mViewModel.config)
-        findViewById<TextView>(R.id.tvSelectTitle).text = mViewModel.title2
+        loadRootFragment(R.id.flContainer, mViewModel.getConfig())
+        findViewById<TextView>(R.id.tvSelectTitle).text = mViewModel.getTitle2()
         findViewById<ImageView>(R.id.ivCloseCitySelect).clickWithInterval {
             finishWithResult(false)
         }
@@ -180,6 +180,17 @@ class CompanyFilterActivityV2 : BaseActivity() {
             return inent.getParcelableArrayListExtra<CommonSelectBean>("select_result")?.toList()
                 ?: ArrayList()
         }
+
+        fun launch(
+            activity: Activity,
+            selectType: SelectType,
+            defaultSelectList: List<CommonSelectBean>,
+            maxNum: Int = 0,
+            needAll: Boolean = true,
+            salaryId: Long = 0,
+            positionName: String = "",
+            defaultCity: CommonSelectBean? = null
+        ) = start(activity, selectType, defaultSelectList, maxNum, defaultCity, salaryId, positionName, needAll)
 
         fun start(
             activity: Activity,

@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.adapter.MoreAdap
 import com.melrotor.renlebex.view.scroll.CRecyclerView
 import decoration.SpaceItemDecoration
 import log.Logger
-import screen.dpToPx
+import com.melrotor.renlebex.app.kotlin.common.DimenUtils.dpToPx
 
 /**
  * Shows one titled grid section per filter group, using the activity's view model.
@@ -57,7 +57,7 @@ class MoreFilterFragment : BaseFragment() {
         }
     }
 
-    private fun renderFilters(items: MutableList<CommonSelectBean>) {
+    private fun renderFilters(items: List<CommonSelectBean>) {
         // Clearing first stops a new items value from stacking duplicate sections.
         rootView.findViewById<LinearLayout>(R.id.llParent).removeAllViews()
         items.forEachIndexed { index, item ->

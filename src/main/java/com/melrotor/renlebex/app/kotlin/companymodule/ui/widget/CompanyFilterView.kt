@@ -121,7 +121,7 @@ class CompanyFilterView @JvmOverloads constructor(
     }
 
     private fun applyStyle(view: SuperTextView, item: CompanyFilterItemBean, corner: Int = 4) {
-        view.setCorner(corner.dpToPx())
+        view.setCorner(corner.dpToPx().toFloat())
         // isAlwaysSelect takes priority, so the item looks selected even when its count is 0.
         when {
             item.alwaysSelect -> {

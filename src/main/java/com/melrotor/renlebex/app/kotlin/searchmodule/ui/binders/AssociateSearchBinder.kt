@@ -67,7 +67,7 @@ class AssociateSearchBinder(private var viewModel: SearchStateViewModel?) :
                         .setParam4(position)
                         .build()
                         .send()
-                    viewModel?.postKeyword(keyword, isSeeMore = false)
+                    viewModel?.postKeyword(keyword, locateToSearch = false)
                 }
             }
     }

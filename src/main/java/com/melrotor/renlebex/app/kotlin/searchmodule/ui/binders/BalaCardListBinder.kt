@@ -44,7 +44,7 @@ class BalaCardListBinder(
         holder.itemView.findViewById<TextView>(R.id.tvMoreUgc).setClickListener {
             // Switches the search result to tab 0 through the view model. Nothing happens while
             // viewModel is null.
-            getViewModel()?.searchResult?.value = CurrentTab(tab = 0)
+            getViewModel()?.searchResult?.value = CurrentTab(position = 0)
         }
 
         // The data is set after the adapter is attached to the RecyclerView.

@@ -55,7 +55,7 @@ class CompanyCardBinder(val searchInfo: SearchStateViewModel?, private val fragm
                 holder.itemView.findViewById<TextView>(R.id.tvCompanyDesc).setTextOrGone(item.profileLabel?.joinToString(" · "))
 
                 //设置标签
-                val profileLabels = item.getProfileLabelVOsWithRisk()
+                val profileLabels = item.profileLabelVOsWithRisk
                 // The tag view is hidden when there are no labels, so a recycled row keeps no old
                 // tags.
                 if (profileLabels.isEmpty()) {
@@ -64,7 +64,7 @@ class CompanyCardBinder(val searchInfo: SearchStateViewModel?, private val fragm
                     holder.itemView.findViewById<KZTagView>(R.id.companyTags).visibleView()
                     // The listener is attached before setTags so it is in place when the tags are
                     // built.
-                    holder.itemView.findViewById<KZTagView>(R.id.companyTags).setOnInflateListener(RiskTagInflateListener(item))
+                    holder.itemView.findViewById<KZTagView>(R.id.companyTags).onInflateListener = RiskTagInflateListener(item)
                     holder.itemView.findViewById<KZTagView>(R.id.companyTags).setTags(profileLabels)
                 }
 

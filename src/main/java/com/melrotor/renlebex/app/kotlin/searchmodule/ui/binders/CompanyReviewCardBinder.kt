@@ -12,26 +12,26 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.ReviewPageType
 import app.ui.extensions.invisibleView
 import app.ui.extensions.setMargins
 import app.ui.extensions.setVisibleOrGone
-import model.CompanyEvaluationListBean
+import app.model.CompanyEvaluationListBean
 import util.screen.ScreenUtils
 
 internal class CompanyReviewCardBinder(
     private val shareCallback: (Long, Bitmap) -> Unit,
-) : BaseReviewCardBinder(shareCallback = shareCallback, headBinder = EmptyItemBinder2()) {
+) : BaseReviewCardBinder(shareClick = shareCallback, listener = null) {
 
     /**
      * Precondition: every item here is a CompanyEvaluationListBean. A null or any other type makes
      * the cast throw.
      */
-    override fun toEvaluationBean(item: BaseListItem?): CompanyEvaluationListBean {
+    override fun toReview(item: BaseListItem?): CompanyEvaluationListBean? {
         return item as CompanyEvaluationListBean
     }
 
-    override fun getTemplateType(): ReviewPageType {
+    override fun getPageType(): ReviewPageType {
         return ReviewPageType.MULTI_SEARCH
     }
 
-    override fun bindReviewItem(
+    override fun bindShadowLayout(
         shadowLayout: ShadowLayout,
         position: Int,
         holder: BaseViewHolder,
@@ -59,7 +59,7 @@ internal class CompanyReviewCardBinder(
             // flat.
             setMargins(0, 0, 0, 0)
             shadowLayout.setShadowRadius(0)
-            shadowLayout.setShadowSpread(ScreenUtils.dpToPx(16f))
+            shadowLayout.setmShadowLimit(ScreenUtils.dpToPx(16f))
         }
 
 

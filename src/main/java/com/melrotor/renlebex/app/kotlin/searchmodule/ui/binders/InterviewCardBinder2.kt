@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.kotlin.common.dp
+import com.melrotor.renlebex.app.kotlin.common.DimenUtils.dp
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import com.melrotor.renlebex.app.kotlin.homemodule.view.binders.recommendbinder.BaseInterviewItemBinder
@@ -85,11 +85,11 @@ internal class InterviewCardBinder2(
                 Navigator.openInterviewDetail(
                     item.ugcId,
                     item.encInterviewId,
-                    source = FeedSource.NONE,
-                    appearPlace = defaultIndex,
-                    from = position,
-                    encEntityId = item.encCompanyId,
-                    gotoBottomReply = isComment,
+                    sourcePageType = FeedSource.NONE,
+                    pageIndex = defaultIndex,
+                    interviewIdIndex = position,
+                    encCompanyId = item.encCompanyId,
+                    scrollToFirstComment = isComment,
                     pointData = item.setPointData("1", item.companyId)
                 )
                 // Comment taps log only their own event, and other taps log only trackClick, so

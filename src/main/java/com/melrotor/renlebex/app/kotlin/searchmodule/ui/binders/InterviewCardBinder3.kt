@@ -51,8 +51,8 @@ class InterviewCardBinder3(
 
     override fun getPageSource(): String = "multi_home"
 
-    override fun applyShadowStyle(shadowLayout: ShadowLayout, bean: HomeRecommendInterviewBean) {
-        shadowLayout.setShadowSize(DimenUtils.dp2px(10))
+    override fun bindShadow(shadowLayout: ShadowLayout, bean: HomeRecommendInterviewBean) {
+        shadowLayout.setmShadowLimit(DimenUtils.dp2px(10))
         // The horizontal margins match the 10dp shadow size.
         shadowLayout.setMargins(DimenUtils.dp2px(10), 0, DimenUtils.dp2px(10), 0)
     }
@@ -66,11 +66,11 @@ class InterviewCardBinder3(
                     rootBean.ugcId,
                     rootBean.encInterviewId,
                     FeedSource.NONE,
-                    tabType = tabType ?: 1,
-                    index = adapterPosition,
+                    pageIndex = tabType ?: 1,
+                    interviewIdIndex = adapterPosition,
                     encCompanyId = rootBean.encCompanyId,
-                    trackSource = rootBean.setPointData("1", rootBean.companyId),
-                    isClickComment = isClickComment
+                    pointData = rootBean.setPointData("1", rootBean.companyId),
+                    scrollToFirstComment = isClickComment
                 )
                 // A comment tap sends interview_card_comment, and the card-click event is skipped.
                 // Any other tap on the card is logged as a CARD click.

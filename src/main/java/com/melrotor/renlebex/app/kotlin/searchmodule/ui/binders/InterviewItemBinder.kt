@@ -42,14 +42,14 @@ class InterviewItemBinder(
             i,
             { isComment ->
                 Navigator.openInterviewDetail(
-                    ugcId = rootBean.ugcId,
-                    encTopicId = rootBean.encInterviewId,
-                    feedSource = FeedSource.NONE,
-                    pageType = pageType ?: 1,
-                    itemPosition = i,
+                    interviewId = rootBean.ugcId,
+                    encInterviewId = rootBean.encInterviewId,
+                    sourcePageType = FeedSource.NONE,
+                    pageIndex = pageType ?: 1,
+                    interviewIdIndex = i,
                     encCompanyId = rootBean.encCompanyId,
-                    pointMap = rootBean.setPointData("1",rootBean.companyId),
-                    isComment = isComment,
+                    pointData = rootBean.setPointData("1",rootBean.companyId),
+                    scrollToFirstComment = isComment,
                 )
                 // A comment tap logs interview_card_comment; any other tap logs a search content
                 // click tagged with RecModule.CARD.

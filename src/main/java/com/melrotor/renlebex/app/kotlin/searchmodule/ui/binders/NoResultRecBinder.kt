@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadRoundedUrlDefault
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import analytics.UgcEventLogger
+import analytics.trackEvent
 import app.multiitem.ItemConverter
 import app.search.data.SearchHistoryStore
 import app.ui.extensions.goneView
@@ -40,7 +40,7 @@ class NoResultRecBinder(private val searchInfo: SearchStateViewModel?,private va
             holder?.let { holder ->
                 if (!item.mHasBrowse) {
                     item.mHasBrowse = true
-                    UgcEventLogger.trackEvent(item, "search-no-result-rec-expose",
+                    item.trackEvent("search-no-result-rec-expose",
                         searchInfo?.query,
                         this.position,
                         item.companyId)
@@ -65,8 +65,8 @@ class NoResultRecBinder(private val searchInfo: SearchStateViewModel?,private va
     }
 
     private fun onCardClick(item: CompanyCardVO, noResultRecBinder: NoResultRecBinder, view: View) {
-        UgcEventLogger.trackEvent(
-            item, "search-no-result-rec-click-card",
+        item.trackEvent(
+            "search-no-result-rec-click-card",
             noResultRecBinder.searchInfo?.query,
             noResultRecBinder.position,
             item.companyId

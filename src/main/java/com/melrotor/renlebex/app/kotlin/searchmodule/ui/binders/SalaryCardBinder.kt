@@ -62,7 +62,7 @@ class SalaryCardBinder(private var viewModel: SearchStateViewModel?) :
             salary.clickMultiSearchResultPoint(
                 "salary_card",
                 salary.salaryId,
-                searchId = viewModel?.query
+                p8 = viewModel?.query ?: ""
             )
             KzRouter.openCompanySalaryDetail(salary.salaryId)
         }

@@ -31,7 +31,7 @@ class SearchAssociateCompanyBinder(
     override fun convert(item: SalaryV4?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter) {
         if (item == null || holder == null) return
         val itemView = holder.itemView
-        itemView.findViewById<ImageView>(R.id.ivLogo).loadRoundedUrlDefault(url = item.logo, radius = 5)
+        itemView.findViewById<ImageView>(R.id.ivLogo).loadRoundedUrlDefault(url = item.logo, roundingDp = 5)
         itemView.findViewById<TextView>(R.id.tvCompanyName).text = item.fullName
         itemView.findViewById<TextView>(R.id.tvShortName)
             .setText(if (item.companyName.isNullOrBlank()) item.salaryDesc else "简称：" + item.companyName)
@@ -43,10 +43,10 @@ class SearchAssociateCompanyBinder(
         item.salaryStatItems?.forEach {
             data.add(
                 BarBean(
-                    value = it.count,
+                    it.count,
                     "",
-                    hasMiddle = it.hasMiddle,
-                    sign = it.location / 100f
+                    isMiddleNumber = it.hasMiddle,
+                    percentInBar = it.location / 100f
                 )
             )
         }

@@ -15,7 +15,6 @@ import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadRoundedUrlDefault
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnSafeClick
-import com.melrotor.renlebex.app.kotlin.common.ktx.setRichTextWithMaxLines
 import com.melrotor.renlebex.app.kotlin.common.ktx.setRichTextWithSpanUtils
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.view.image.ThreeColumnGridImageLayout
@@ -94,13 +93,13 @@ class SearchInfoCardBinder(val host: SearchStateViewModel?) : ItemConverter<Univ
                     holder.itemView.findViewById<View?>(R.id.icImageRightTitle)?.visibleView()
                     holder.itemView.findViewById<View?>(R.id.icGeneral)?.goneView()
                     holder.itemView.findViewById<QMUISpanTouchFixTextView?>(R.id.tvTitleSpecial)
-                        ?.setRichTextWithSpanUtils(data.highlightsTitle, data.title)
+                        ?.setRichTextWithSpanUtils(data.highlightsTitle?.toMutableList(), data.title)
                     holder.itemView.findViewById<QMUISpanTouchFixTextView?>(R.id.tvTitleSpecial)?.maxLines =
                         2
                     holder.itemView.findViewById<ImageView?>(R.id.fivImageRightTitle)
                         ?.loadRoundedUrlDefault(data.pics!![0], 5)
                     holder.itemView.findViewById<TextView?>(R.id.tvTimeForRightImage)
-                        ?.setRichTextWithSpanUtils(data.highlightsDesc, data.desc.orEmpty().trim())
+                        ?.setRichTextWithSpanUtils(data.highlightsDesc?.toMutableList(), data.desc.orEmpty().trim())
                     holder.itemView.findViewById<TextView?>(R.id.tvTime)?.goneView()
                 }
             }
@@ -156,11 +155,11 @@ class SearchInfoCardBinder(val host: SearchStateViewModel?) : ItemConverter<Univ
         holder: BaseViewHolder
     ) {
         holder.itemView.findViewById<TextView?>(R.id.tvTitle)
-            ?.setRichTextWithSpanUtils(data.highlightsTitle, data.title)
+            ?.setRichTextWithSpanUtils(data.highlightsTitle?.toMutableList(), data.title)
         holder.itemView.findViewById<QMUISpanTouchFixTextView?>(R.id.tvDesc)
-            ?.setRichTextWithMaxLines(data.highlightsAbs, data.abs)
+            ?.setRichTextWithSpanUtils(data.highlightsAbs?.toMutableList(), data.abs)
         holder.itemView.findViewById<TextView?>(R.id.tvTime)
-            ?.setRichTextWithSpanUtils(data.highlightsDesc, data.desc)
+            ?.setRichTextWithSpanUtils(data.highlightsDesc?.toMutableList(), data.desc)
     }
 
     override fun onExpose(

@@ -32,7 +32,7 @@ class SearchInterviewCardBinder(
         val adapter = KZMultiItemAdapter(arrayListOf())
         adapter.registerProvider(
             0,
-            InterviewCardBinder2(host, fragmentManager, clickToShare = shareCallback)
+            InterviewCardBinder2(host, fragmentManager, shareCallback = shareCallback)
         )
         holder.itemView.apply {
             findViewById<TextView>(R.id.tvPolymerUgcTitle).setText(2131887602)

@@ -127,7 +127,7 @@ class SearchSalaryBinder(
         salaryDivider.setVisibleOrInvisible(showBottomLine)
         //岗位logo
         val logo = itemView.findViewById<ImageView>(R.id.ivPositionLogo)
-        logo.loadRoundedUrlDefault(url = item.positionIcon, radius = 4)
+        logo.loadRoundedUrlDefault(url = item.positionIcon, roundingDp = 4)
         //月均薪资
         itemView.findViewById<TextView>(R.id.tvSalary).text = item.avgSalary
         //薪资描述
@@ -175,7 +175,7 @@ class SearchSalaryBinder(
             val transInfo = "薪资范围：" + it.name
             val valueInfo = listOf<VerticalBarSubTitleBean>(
                 VerticalBarSubTitleBean(
-                   title ="占比：",
+                   key ="占比：",
                    value = it.count.formatOneDecimal() + "%"
                 )
             )
@@ -186,16 +186,16 @@ class SearchSalaryBinder(
                         isHeightCount,
                         hasMiddle,
                         sign,
-                        titleInfo = transInfo,
-                        valueInfo = valueInfo
+                        title = transInfo,
+                        subTitles = valueInfo
                     )
                 )
             }
-            vbcSalary.setBarData(
+            vbcSalary.setData(
                 bars,
-                mxYAxisBeans,
+                mxYAxisBeans.orEmpty().toMutableList(),
                 averageTxt,
-                unitText = StringUtils.getString(2131887349)
+                axisUnitText = StringUtils.getString(2131887349)
             )
         }
 
@@ -222,9 +222,8 @@ class SearchSalaryBinder(
                 //点击跳转到公司详情
                 RouteNavigator.openCompanyDetail(
                     companyId = item.companyId,
-                    companyName = item.companyFullName,
                     encCompanyId = item.encCompanyId,
-                    tabFrom = CompanyModuleType.SALARY.type
+                    tabType = CompanyModuleType.SALARY.type
                 )
             }
             itemView.findViewById<ImageView>(R.id.ivCompanyLogo).loadUrlPlainDefault(url = item.logo)
@@ -301,7 +300,7 @@ class SearchSalaryBinder(
                     //查看更多相关薪资
                     RouteNavigator.openCompanyDetail(
                         companyId = item.companyId,
-                        tabFrom = CompanyModuleType.SALARY.type
+                        tabType = CompanyModuleType.SALARY.type
                     )
                 }
             }

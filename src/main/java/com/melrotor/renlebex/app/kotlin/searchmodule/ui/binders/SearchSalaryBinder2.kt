@@ -40,8 +40,8 @@ class SearchSalaryBinder2(val host: SearchStateViewModel?, private val mViewMode
                     BarBean(
                         it.count,
                         "",
-                        hasMiddle = it.hasMiddle,
-                        location = it.location / 100f
+                        isMiddleNumber = it.hasMiddle,
+                        percentInBar = it.location / 100f
                     )
                 )
             }

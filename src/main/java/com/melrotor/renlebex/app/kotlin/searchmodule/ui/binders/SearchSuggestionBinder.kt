@@ -21,7 +21,7 @@ import search.SearchStateViewModel
 
 class SearchSuggestionBinder(
     private val searchModel: SearchStateViewModel,
-    private var clickCallback: (keyword: String) -> Unit,
+    private var clickCallback: (keyword: String?) -> Unit,
 ) :
     ItemConverter<AutoCompletedBean> {
 
@@ -86,7 +86,7 @@ class SearchSuggestionBinder(
 
                     //详情页
                     1 -> {
-                        Navigator.openSuggestionDetail(searchId = searchId,encSearchId=encSearchId )
+                        Navigator.openCompanyHomeV4(companyId = searchId, encCompanyId = encSearchId)
 
                     }
 

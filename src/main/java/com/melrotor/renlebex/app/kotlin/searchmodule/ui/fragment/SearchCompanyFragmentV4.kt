@@ -8,7 +8,7 @@ import app.filter.select.CityOneFilterSelector
 import app.filter.select.MoreFilterSelector
 import app.filter.select.SingleIndustryFilterSelector
 import app.select.SelectRequest
-import app.select.SelectType
+import com.melrotor.renlebex.app.kotlin.common.select.SelectType
 import app.ui.extensions.setVisibleOrGone
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.filter.select.CityFilterSelector
 import app.filter.select.IndustryFilterSelector
 import app.select.SelectRequest
-import app.select.SelectType
+import com.melrotor.renlebex.app.kotlin.common.select.SelectType
 import app.ui.extensions.setVisibleOrGone
 import analytics.ContentType
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -98,7 +98,7 @@ class SearchInterviewFragmentV4 : BaseSearchFragmentV4() {
         rootView.findViewById<CompanyFilterView>(R.id.filterView)
             .setData(listOf(cityItem, industryItem, scaleItem))
         rootView.findViewById<SearchUgcDefaultView>(R.id.searchUgcDefaultView)
-            .setup(this, SearchType.INTERVIEW)
+            .bindToOwner(this, SearchType.INTERVIEW)
     }
 
     override fun registerBinder(wrapper: RefreshListView) {

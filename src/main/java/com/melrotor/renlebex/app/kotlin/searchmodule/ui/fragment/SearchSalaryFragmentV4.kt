@@ -23,7 +23,7 @@ import app.filter.select.IndustryFilterSelector
 import salary.SearchType
 import search.SalarySearchFragment
 import app.select.SelectRequest
-import app.select.SelectType
+import com.melrotor.renlebex.app.kotlin.common.select.SelectType
 
 /**
  * Salary search tab that adds city and industry filter chips above the paged result list.

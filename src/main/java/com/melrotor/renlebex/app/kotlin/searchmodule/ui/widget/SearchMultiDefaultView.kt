@@ -34,7 +34,7 @@ import com.melrotor.renlebex.view.tag.KZTagLayout
 import decoration.SpaceItemDecoration
 import image.CornerStyle
 import kotlinx.android.synthetic.main.search_layout_multi_active_default.view.*
-import salary.ContentCard
+import com.melrotor.renlebex.app.kotlin.searchmodule.beans.ContentVO as ContentCard
 import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SearchBusinessConfigBean as SearchBusinessConfig
 import salary.SearchType
 import search.SearchStateViewModel
@@ -122,7 +122,7 @@ class SearchMultiDefaultView @JvmOverloads constructor(
         // A new callback is made on every history change, so the collapsed arrow state starts over
         // each time the list updates.
         tgHistories.setOverLinesCallback(OverLinesCallback())
-        tgHistories.setNeedEllipsizeWhenOverLine(true)
+        tgHistories.needEllipsizeWhenOverLine = true
         tgHistories.setStringTags(historyTags)
     }
 
@@ -140,7 +140,7 @@ class SearchMultiDefaultView @JvmOverloads constructor(
         // A null content becomes "" instead of being dropped, which keeps tag indices matched to
         // contentVOList indices for the inflate and click callbacks.
         val tags = config.contentVOList?.map { cardItem -> cardItem.content ?: "" } ?: emptyList()
-        tcvHotSearch.setOnTagInflateListener { index, textView ->
+        tcvHotSearch.setOnTagInflateListener(TagCloudView.OnTagInflateListener { index, textView ->
             if (config.contentVOList != null) {
                 textView.maxWidth = ScreenUtils.dpToPx(300f)
                 // Only a showHotIcon of exactly 0 strips the tag's drawables. Any other value
@@ -149,7 +149,7 @@ class SearchMultiDefaultView @JvmOverloads constructor(
                     textView.setCompoundDrawablesRelative(null, null, null, null)
                 }
             }
-        }
+        })
         tcvHotSearch.setTags(tags)
         tcvHotSearch.setOnTagClickListener { index, _ ->
             if (index >= 0 && config.contentVOList != null && index < config.contentVOList!!.size) {
@@ -324,8 +324,8 @@ class SearchMultiDefaultView @JvmOverloads constructor(
                         // The flag is set before refreshTags, so an overflow reported during the
                         // re-layout does not turn a tag into an arrow again.
                         setExpanded(true)
-                        tgHistories.setMaxLines(4)
-                        tgHistories.setNeedEllipsizeWhenOverLine(false)
+                        tgHistories.maxLines = 4
+                        tgHistories.needEllipsizeWhenOverLine = false
                         tgHistories.refreshTags()
                     }
                 }

@@ -195,9 +195,9 @@ class SearchUgcDefaultView @JvmOverloads constructor(
         val tagCloudView: TagCloudView = findViewById(R.id.tcvHotSearch)
         
         // Registered before setTags so each tag is styled as it is inflated.
-        tagCloudView.setOnTagInflateListener { index, tagView ->
+        tagCloudView.setOnTagInflateListener(TagCloudView.OnTagInflateListener { index, tagView ->
             applyHotTagStyle(hotSearch, index, tagView)
-        }
+        })
         tagCloudView.setTags(tags)
         
         tagCloudView.setOnTagClickListener { index, tagView ->
@@ -261,7 +261,7 @@ class SearchUgcDefaultView @JvmOverloads constructor(
         // observers and loads below.
         mViewModel = ViewModelProvider(owner).get(SearchTypeViewModel::class.java)
         mViewModel.searchType = searchType
-        mViewModel.searchResultsLiveData.observe(owner, historyObserver)
+        mViewModel.getSearchResultsLiveData().observe(owner, historyObserver)
         mViewModel.getTabConfigLiveData().observe(owner, hotSearchObserver)
         LiveEventBus.get(UpdateSearchHistoryEvent::class.java).observe(
             owner, searchEventObserver

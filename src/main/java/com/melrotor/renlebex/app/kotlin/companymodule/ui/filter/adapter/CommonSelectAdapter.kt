@@ -89,7 +89,7 @@ class CommonSelectAdapter(
 
                         // Single select: tapping the selected item clears the list, and tapping
                         // another item replaces it. Either way a close event is emitted.
-                        if (maxNum <= 1) {
+                        if (maxCount <= 1) {
                             // 数量不大于1就是单选，关闭当前页面
                             val event = CommonSelectEvent(false, item, false)
                             event.isCloseEvent = true
@@ -116,13 +116,13 @@ class CommonSelectAdapter(
                                 removeBean(list,item)
                             } else {
                                 // 是否大于可选数量
-                                if (list.size >= maxNum) {
+                                if (list.size >= maxCount) {
                                     when (type) {
                                         SelectType.CITY -> {
                                             TextMessageHolder.showWarning(
                                                 it.context.getString(
                                                     2131887134,
-                                                    maxNum
+                                                    maxCount
                                                 )
                                             )
 
@@ -131,7 +131,7 @@ class CommonSelectAdapter(
                                             TextMessageHolder.showWarning(
                                                 it.context.getString(
                                                     2131887137,
-                                                    maxNum
+                                                    maxCount
                                                 )
                                             )
                                         }
@@ -139,7 +139,7 @@ class CommonSelectAdapter(
                                             TextMessageHolder.showWarning(
                                                 it.context.getString(
                                                     2131887136,
-                                                    maxNum
+                                                    maxCount
                                                 )
                                             )
                                         }
@@ -147,7 +147,7 @@ class CommonSelectAdapter(
                                             TextMessageHolder.showWarning(
                                                 it.context.getString(
                                                     2131887135,
-                                                    maxNum
+                                                    maxCount
                                                 )
                                             )
                                         }

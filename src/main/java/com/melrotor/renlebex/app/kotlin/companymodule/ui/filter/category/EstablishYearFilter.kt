@@ -36,7 +36,7 @@ class EstablishYearFilter : FilterCategory {
     }
 
 
-    override fun loadData(dataList: MutableLiveData<MutableList<CommonSelectBean>>) {
+    override fun loadData(dataList: MutableLiveData<List<CommonSelectBean>>) {
         val params = Params<String, Any>().apply {
             put("industry", 0)
             put("provinceCity", 0)
@@ -46,7 +46,7 @@ class EstablishYearFilter : FilterCategory {
         ApiClient.getInstance().postAsync("company.zp.search.config", params, EstablishYearsCallback(dataList))
     }
 
-    class EstablishYearsCallback(val dataList: MutableLiveData<MutableList<CommonSelectBean>>) : ApiCallback<ApiResult<FilterResp>>() {
+    class EstablishYearsCallback(val dataList: MutableLiveData<List<CommonSelectBean>>) : ApiCallback<ApiResult<FilterResp>>() {
         override fun onHttpFail(code: Int, message: String) {
         }
 
@@ -57,7 +57,7 @@ class EstablishYearFilter : FilterCategory {
             if (list.isNotEmpty()) {
                 // The "成立年限" header (isAll = true) goes at index 0 only when real options exist,
                 // so an empty response posts an empty list with no lone header.
-                list.add(0, CommonSelectBean(isAll = true, name = "成立年限"))
+                list.add(0, CommonSelectBean(isHead = true, name = "成立年限"))
             }
             // postValue may be called from any thread; observers get it on the main thread.
             dataList.postValue(list)

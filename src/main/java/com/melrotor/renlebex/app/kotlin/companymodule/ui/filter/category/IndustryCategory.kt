@@ -14,7 +14,7 @@ import me.yokeyword.fragmentation.ISupportFragment as FilterConfig
  * Single-choice industry filter loaded from the network search config.
  */
 class IndustryCategory : FilterCategory {
-    override fun loadData(dataList: MutableLiveData<MutableList<CommonSelectBean>>) {
+    override fun loadData(dataList: MutableLiveData<List<CommonSelectBean>>) {
         val params = Params<String, Any>()
         // Asks the endpoint for the industry group only.
         params.put("industry", 1)

@@ -17,7 +17,7 @@ import me.yokeyword.fragmentation.ISupportFragment as FilterConfig
  * IndustryCategory uses, with different flags. Up to 4 options can be picked across all sections.
  */
 class MoreFilterCategory : FilterCategory {
-    override fun loadData(dataList: MutableLiveData<MutableList<CommonSelectBean>>) {
+    override fun loadData(dataList: MutableLiveData<List<CommonSelectBean>>) {
         val params = Params<String, Any>()
         // These three flags choose which groups the response fills. This tab asks only for
         // "other"; IndustryCategory sends industry=1 and other=0 to the same endpoint.
@@ -49,8 +49,8 @@ class MoreFilterCategory : FilterCategory {
                                 CommonSelectBean(
                                     name = extPointData,
                                     configType = addList[0].configType,
-                                    list = addList,
-                                    columnCount = columnCount,
+                                    subLevelModelList = addList,
+                                    columns = columnCount,
                                 )
                             )
                         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * option under its own group.
  */
 class RenleBexIndustryCategory(val includeAll:Boolean) : FilterCategory {
-    override fun loadData(dataList: MutableLiveData<MutableList<CommonSelectBean>>) {
+    override fun loadData(dataList: MutableLiveData<List<CommonSelectBean>>) {
         // The database queries run on Dispatchers.IO, so the result has to be delivered with
         // postValue rather than setValue.
         GlobalScope.launch(Dispatchers.IO) {

@@ -15,7 +15,7 @@ import me.yokeyword.fragmentation.ISupportFragment as FilterConfig
  * string.
  */
 class SalaryPositionCategory(private val salaryId: Long, private val positionName: String):FilterCategory {
-    override fun loadData(dataList: MutableLiveData<MutableList<CommonSelectBean>>) {
+    override fun loadData(dataList: MutableLiveData<List<CommonSelectBean>>) {
         val params = Params<String, Any>()
         // The server returns only the positions that apply to this salaryId.
         params.put("salaryId",salaryId)

@@ -1,0 +1,6 @@
+package app.chat
+
+/** What a screen calls where, as its name says, nothing is to be done. */
+object NoOp {
+    fun doNothing() {}
+}

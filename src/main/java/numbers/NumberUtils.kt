@@ -1,0 +1,8 @@
+package numbers
+
+/** Number helpers of the chart views. */
+object NumberUtils {
+    /** A percentage such as 35.6 as the whole number a progress bar takes (35). */
+    @JvmStatic
+    fun toInt(value: Double): Int = value.toInt()
+}
