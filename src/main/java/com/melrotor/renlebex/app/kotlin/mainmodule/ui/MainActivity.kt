@@ -18,6 +18,7 @@ import app.ui.extensions.setNavigationBarDark
 import app.ui.extensions.visibleView
 import com.melrotor.renlebex.utils.collection.ListUtils
 import app.viewmodel.BannerViewModel
+import com.melrotor.renlebex.app.kotlin.common.viewmodel.ConfigViewModel
 import analytics.ActiveLogRequest
 import ui.StartupHelper
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -112,6 +113,8 @@ class MainActivity : BaseMainActivity(), OnNextListener {
 
         // 请求首页广告数据
         mainViewModel.loadBanners()
+        // 获取通用配置（搜索版本）
+        ConfigViewModel.getCommonConfig()
         // 首页的广告
         observeHomeAds()
 

@@ -92,7 +92,7 @@ class CompanyFilterView @JvmOverloads constructor(
 
     private fun createItemView(item: CompanyFilterItemBean): TextView {
         val view = LayoutInflater.from(context).inflate(
-            2131558769, findViewById<LinearLayout>(R.id.llFilterContent), false
+            2131558769, findViewById<LinearLayout>(R.id.ll_filter_content), false
         ) as SuperTextView
         view.text = getItemText(item)
         applyStyle(view, item)
@@ -114,9 +114,9 @@ class CompanyFilterView @JvmOverloads constructor(
     }
 
     private fun refreshItems() {
-        findViewById<LinearLayout>(R.id.llFilterContent).removeAllViews()
+        findViewById<LinearLayout>(R.id.ll_filter_content).removeAllViews()
         for (itemBean in dataList) {
-            findViewById<LinearLayout>(R.id.llFilterContent).addView(createItemView(itemBean))
+            findViewById<LinearLayout>(R.id.ll_filter_content).addView(createItemView(itemBean))
         }
     }
 
@@ -149,8 +149,8 @@ class CompanyFilterView @JvmOverloads constructor(
         // childCount check guards against views not yet rebuilt.
         if (dataList.contains(itemBean)) {
             val index = dataList.indexOf(itemBean)
-            if (index >= 0 && findViewById<LinearLayout>(R.id.llFilterContent).childCount > index) {
-                (findViewById<LinearLayout>(R.id.llFilterContent).getChildAt(index) as? SuperTextView)?.let { view ->
+            if (index >= 0 && findViewById<LinearLayout>(R.id.ll_filter_content).childCount > index) {
+                (findViewById<LinearLayout>(R.id.ll_filter_content).getChildAt(index) as? SuperTextView)?.let { view ->
                     view.text = getItemText(itemBean)
                     applyStyle(view, itemBean)
                 }
