@@ -12,6 +12,7 @@ import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogA
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.CustomMadePlanActivity;
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.NoviceAllCoursesActivity;
+import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicSquareActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.sankuai.waimai.router.Router;
 
@@ -136,5 +137,13 @@ public class TopicJobsTest {
         host.top().findViewById(com.melrotor.renlebex.app.R.id.stvComplete).performClick();
         assertTrue("a guest is asked to log in", host.runUntil(() -> host.top() instanceof TriggerLoginDialogActivity, 5000));
         assertTrue(server.getStore().collection("planDirs").isEmpty());
+    }
+
+    @Test
+    public void topicSquareShowsHotTopicsAndTheirPosts() {
+        home();
+        open("/kz/route_topic_square");
+        assertTrue(host.runUntil(() -> host.top() instanceof TopicSquareActivity, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("话题广场", "第一份工作", "#面试翻车现场", "入职第一周就跟着项目上线了"));
     }
 }

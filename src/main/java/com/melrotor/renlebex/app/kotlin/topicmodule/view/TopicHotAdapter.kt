@@ -16,7 +16,7 @@ class TopicHotAdapter(private val layoutId: Int = R.layout.item_adapter_topic_ho
     override fun convert(viewHolder: BaseViewHolder, item: TopicSquareHotBean?) {
         viewHolder.itemView.apply {
             item?.run {
-                ivTopicLogo.loadRoundedUrl(iconUrl,roundPx = 12, placeholderRes = R.drawable.ic_logo_defult)
+                ivTopicLogo.loadRoundedUrl(iconUrl, roundingDp = 12, placeholder = R.drawable.ic_logo_defult)
                 tvTopicName.text = name
                 setDebouncedClick {
                     navigator.openTopicInterviewComment(id,encId)

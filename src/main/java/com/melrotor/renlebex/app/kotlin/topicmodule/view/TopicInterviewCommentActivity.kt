@@ -83,7 +83,7 @@ class TopicInterviewCommentActivity : BaseActivity(), KZConsecutiveScrollerLayou
                 tvTopTitle.text =   ("#"+bean.topicName)
                 tvTitle.setTextWithDefault("#"+bean.topicName)
             }
-            ivLogo.loadRoundedUrl(bean.iconUrl,roundPx = 12, placeholderRes = R.drawable.ic_logo_defult)
+            ivLogo.loadRoundedUrl(bean.iconUrl, roundingDp = 12, placeholder = R.drawable.ic_logo_defult)
             tvDesc.setTextWithDefault("${bean.followNum}人关注")
             tvTopicHint.setTextOrHide(bean.description)
             // The count is also kept as an Int in the tag. The follow click and share tracking

@@ -15,7 +15,6 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrlCropped
 import com.melrotor.renlebex.app.kotlin.common.ktx.setClickListener
 import com.melrotor.renlebex.app.kotlin.common.ktx.setLoginRequiredClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.setRichTextWithClick
-import com.melrotor.renlebex.app.kotlin.common.ktx.setRichTextWithSource
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.image.ImageAndVideoComposeView
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView
@@ -110,8 +109,8 @@ class TopicPublicCardBinder(val shareCallback: (String, Bitmap) -> Unit) :
                     }
                 }
             }
-            val list: MutableList<LinkTextBean> = mutableListOf()
-            list.add(LinkTextBean(text = data.user?.nickName, type = 1))
+            val list: MutableList<LinkTextBean?> = mutableListOf()
+            list.add(LinkTextBean(text = data.user?.nickName, style = 1))
             list.add(LinkTextBean(text = "  发布了"))
             findViewById<TextView>(R.id.tvNickName).also { tv ->
                 tv.setRichTextWithClick(list, "", ContextCompat.getColor(context, 2131099795))
@@ -121,7 +120,7 @@ class TopicPublicCardBinder(val shareCallback: (String, Bitmap) -> Unit) :
             // calls return the same links because the prefixing is idempotent.
             findViewById<QMUISpanTouchFixTextView>(R.id.tvCommentContent).also {
                 it.setVisibleOrGone(data.getExtraLinks().isNotEmpty())
-            }.setRichTextWithSource(data.getExtraLinks(), "", ContextCompat.getColor(context, 2131099723), source = "topic_public_moment")
+            }.setRichTextWithClick(data.getExtraLinks().toMutableList(), "", ContextCompat.getColor(context, 2131099723))
 
             findViewById<TextView>(R.id.tvDate).text = data.createTimeStr ?: ""
 
@@ -182,7 +181,7 @@ class TopicPublicCardBinder(val shareCallback: (String, Bitmap) -> Unit) :
                     findViewById<KZConstraintLayout>(R.id.kzlTopicSquareContent),
                     findViewById<KZConstraintLayout>(R.id.kzlTopicSquareContent).measuredWidth
                 )
-                shareCallback.invoke(data.encId, bitmap)
+                shareCallback.invoke(data.encId ?: "", bitmap)
             }
 
             // Taps on child views that have their own listeners, such as the avatar, share,
@@ -193,17 +192,17 @@ class TopicPublicCardBinder(val shareCallback: (String, Bitmap) -> Unit) :
             }
             findViewById<ImageView>(R.id.ivComment).setClickListener {
                 data.trackCommentClick(position)
-                RouteNavigator.openTopicDetail(data.encId, data.topicName, source = "2", shouldComment = true)
+                RouteNavigator.openTopicDetail(data.encId, data.topicName, sourcePointer = "2", isScroll2Comment = true)
             }
             findViewById<TextView>(R.id.tvCommentCount).setClickListener {
                 data.trackCommentClick(position)
-                RouteNavigator.openTopicDetail(data.encId, data.topicName, source = "2", shouldComment = true)
+                RouteNavigator.openTopicDetail(data.encId, data.topicName, sourcePointer = "2", isScroll2Comment = true)
             }
             findViewById<ImageView>(R.id.ivTopicImage).setClickListener {
-                RouteNavigator.openTopicSquare(encSciId = data.encSciId)
+                RouteNavigator.openTopicInterviewComment(encSciId = data.encSciId)
             }
             findViewById<TextView>(R.id.tvTopicName).setClickListener {
-                RouteNavigator.openTopicSquare(encSciId = data.encSciId)
+                RouteNavigator.openTopicInterviewComment(encSciId = data.encSciId)
             }
 
         }
@@ -231,7 +230,7 @@ class TopicPublicCardBinder(val shareCallback: (String, Bitmap) -> Unit) :
                         }
                     }
                     result.addAll(links)
-                    result.add(LinkTextBean("\n", type = 0))
+                    result.add(LinkTextBean("\n", style = 0))
                 }
         }
         return result

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.model2.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyEvaluationListBean
+import app.model.CompanyEvaluationListBean
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params
