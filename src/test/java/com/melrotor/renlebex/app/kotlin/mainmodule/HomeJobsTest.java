@@ -185,4 +185,34 @@ public class HomeJobsTest {
         host.runUntil(() -> false, 1500);
         assertNull(adWindow());
     }
+
+    private View windowWith(int id) {
+        for (View window : host.windows()) {
+            if (window.findViewById(id) != null) {
+                return window;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homePopUpShowsForALoggedInUserAndReportsTheClose() throws InterruptedException {
+        UserInfo user = new Gson().fromJson("{\"userId\":43,\"appTicket\":\"t\",\"identity\":1,\"mobile\":\"13800000000\"}", UserInfo.class);
+        Thread store = new Thread(() -> {
+            UserManagerV2.INSTANCE.updateLoginUser(user);
+            UserManagerV2.INSTANCE.restoreUser();
+        });
+        store.start();
+        store.join();
+        host = new AppHost().startFromLauncher();
+        assertTrue("pop-up", host.runUntil(() -> windowWith(R.id.fiv_image) != null, 60000));
+        windowWith(R.id.fiv_image).findViewById(R.id.iv_close).performClick();
+        assertTrue(host.runUntil(() -> windowWith(R.id.fiv_image) == null
+                && server.getStore().collection("popClicks").size() == 2, 5000));
+        // shown (3), then closed (2); the newest comes first
+        JsonObject closed = server.getStore().collection("popClicks").get(0).getAsJsonObject();
+        assertEquals("2", closed.get("type").getAsString());
+        assertEquals("301", closed.get("popId").getAsString());
+        assertEquals("3", server.getStore().collection("popClicks").get(1).getAsJsonObject().get("type").getAsString());
+    }
 }

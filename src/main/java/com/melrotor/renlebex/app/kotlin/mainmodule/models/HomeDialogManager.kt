@@ -101,20 +101,21 @@ class HomeDialogManager private constructor() {
                         imageView.setUrl(it.bigImg)
                         imageView.setOnClickListener { _ ->
                             PushRouter.handleScheme(it.pageUrl)
+                            // set before dismiss: the dismiss listener reports it at once
+                            clickType = 1
                             dialog!!.dismiss()
                             // dialogs is the cached list itself, so removing the bean stops a
                             // later call for this type from showing it again.
                             dialogs.remove(it)
-                            clickType = 1
 
                             ActiveLogRequest.builder().action("f_float_click")
                                 .type(type + 1).id(it.popId).lid(it.lid).build().send()
                         }
                         val close = viewHolder.getView<ImageView>(R.id.iv_close)
                         close.setOnClickListener { _ ->
+                            clickType = 2
                             dialog!!.dismiss()
                             dialogs.remove(it)
-                            clickType = 2
                             ActiveLogRequest.builder().action("f_float_cancel")
                                 .type(type + 1).id(it.popId).build().send()
                         }

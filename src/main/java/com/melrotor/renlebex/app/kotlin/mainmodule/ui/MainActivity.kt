@@ -305,7 +305,7 @@ class MainActivity : BaseMainActivity(), OnNextListener {
 
     override fun onNext() {
         HomeDialogManager.instance.showDialogsByType(
-            2131887395, this.supportFragmentManager
+            0, this.supportFragmentManager
         )
     }
 
