@@ -164,6 +164,11 @@ public class UserManager {
         return SPUtils.getIntData("com.melrotor.renlebex.bundle_IS_AUTH", 0);
     }
 
+    /** A user who speaks for a company (its employer account) gets the auto-claim row in the settings. */
+    public static boolean isAutoClaimUser() {
+        return !TextUtils.isEmpty(getUserInfo().getBossBCompanyName());
+    }
+
     public static boolean isVip() {
         return 1 == SPUtils.getIntData("com.melrotor.renlebex.bundle_IS_AUTH", 0);
     }

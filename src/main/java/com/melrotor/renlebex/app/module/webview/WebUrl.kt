@@ -14,6 +14,7 @@ object WebUrl {
     val GURU_PROTOCOL: String get() = getWebHost() + "/agreement/guru"
     val INCREMENT_RPOTOCOL: String get() = getWebHost() + "/agreement/increment"
     val CONTACT_US: String get() = getWebHost() + "/contact"
+    val FEEDBACK: String get() = getWebHost() + "/feedback"
     val RANK_HOT: String get() = getWebHost() + "/rank/hot"
     val RANK_MOST_WELCOME: String get() = getWebHost() + "/rank/welcome"
     val RANK_NEW: String get() = getWebHost() + "/rank/new"

@@ -17,7 +17,9 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.InputPhoneActivity;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.VerifyCodeActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.ui.SettingActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.AccountSettingActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.PrivacySettingActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.wallet.MyWalletActivity;
 import com.melrotor.renlebex.app.kotlin.webmodule.ui.WebActivityV3;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
@@ -115,6 +117,26 @@ public class UserJobsTest {
         android.view.ViewGroup tabs = host.top().findViewById(R.id.homeTabLayout);
         tabs.getChildAt(2).performClick();
         assertTrue(host.runUntil(() -> host.visibleTexts().contains("打工人阿杰"), 10000));
+    }
+
+    @Test
+    public void settingsFromMyTabTurnOffRecommendationsInPrivacySettings() {
+        logInAs("13800000002");
+        android.view.ViewGroup tabs = host.top().findViewById(R.id.homeTabLayout);
+        tabs.getChildAt(2).performClick();
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("打工人阿杰"), 10000));
+        host.top().findViewById(R.id.ivMenu).performClick();
+        assertTrue("settings", host.runUntil(() -> host.top() instanceof SettingActivity
+                && host.visibleTexts().contains("隐私设置"), 10000));
+
+        host.top().findViewById(R.id.rl_privacy_setting).performClick();
+        assertTrue("privacy", host.runUntil(() -> host.top() instanceof PrivacySettingActivity, 10000));
+        android.widget.CompoundButton recommend = host.top().findViewById(R.id.scRecommend);
+        // Status 0 on the server reads as "recommendations on".
+        assertTrue(host.runUntil(recommend::isChecked, 10000));
+        recommend.performClick();
+        assertTrue(host.runUntil(() -> server.getStore().collection("settings").get(0).getAsJsonObject()
+                .get("status").getAsInt() == 1, 10000));
     }
 
     @Test

@@ -9,23 +9,22 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.analytics.Analytics
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.analytics.EventTracker
-import com.melrotor.renlebex.app.util.tracking.LogUtils
+import log.Logger as LogUtils
 import app.prefs.PreferenceStore
-import com.melrotor.renlebex.app.kotlin.base.BaseActivity
-import com.melrotor.renlebex.app.module.activity.personal.AboutKanZActivity
-import com.melrotor.renlebex.app.module.activity.personal.set_account.PrivacySettingActivity
+import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
+import com.melrotor.renlebex.app.kotlin.usermodule.view.AboutKanZActivity
+import com.melrotor.renlebex.app.kotlin.usermodule.view.PrivacySettingActivity
 import com.melrotor.renlebex.app.module.activity.personal.set_account.TermsActivity
-import com.melrotor.renlebex.app.module.webview.WebActivity
-import com.melrotor.renlebex.app.module.webview.WebUrls
+import com.melrotor.renlebex.app.module.webview.WebUrl as WebUrls
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.request.ApiRequest
 import com.melrotor.renlebex.app.network.result.ApiResult
-import com.melrotor.renlebex.app.user.UserManager
+import com.melrotor.renlebex.app.kotlin.common.UserManager
 
 import common.config.CustomConfigActivity
 
@@ -83,7 +82,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         val params = Params<String, Any>()
         val status = if (isChecked) 1 else 0
         params.put("status", status)
-        ApiClient.getInstance().request("autoclaim.set", params, object : ApiCallback<ApiResult<*>>() {
+        ApiClient.getInstance().request<ApiResult<*>>("autoclaim.set", params, object : ApiCallback<ApiResult<*>>() {
             override fun onHttpFail(code: Int, reason: String) {
                 L.i("renlebex", "${code}reason:${reason}")
 
@@ -104,11 +103,11 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             R.id.rlChangeEnv -> CustomConfigActivity.start(this)
             R.id.rlMyAccountSetting -> {
                 EventTracker.track("user_main_setting_user", null, null)
-                AccountSettingActivity.start(v.context)
+                RouteNavigator.openAccountSetting(v.context)
             }
             R.id.rlPushSetting -> {
-                SettingPushActivity.start(v.context)
-                Analytics.getInstance().event("user_settings_push").build().send()
+                RouteNavigator.openSettingPush()
+                EventTracker.getInstance().event("user_settings_push").build().send()
             }
             R.id.rl_privacy_setting -> startActivity(Intent(this, PrivacySettingActivity::class.java))
 
@@ -123,7 +122,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             R.id.rlUserFeedBack -> {
                 EventTracker.track("user_feedback", null, null)
                 //去Web页面
-                WebActivity.start(WebUrls.FEEDBACK)
+                RouteNavigator.openWebPage(WebUrls.FEEDBACK)
                 LogUtils.log("反馈地址 = " + WebUrls.FEEDBACK)
             }
         }

@@ -71,7 +71,7 @@ class PrivacySettingActivity : BaseStateActivity() {
                     // Other listeners keyed by the ShowStatus class name hear of the change only
                     // after the server accepts it. On failure nothing is posted, and the switch
                     // stays toggled.
-                    LiveEventBus.get(ShowStatus::class.java.name).post(ShowStatus(status))
+                    LiveEventBus.get<ShowStatus>(ShowStatus::class.java.name).post(ShowStatus(status))
                 }
 
                 override fun onHttpFail(errorCode: Int, reason: String) {
@@ -81,7 +81,7 @@ class PrivacySettingActivity : BaseStateActivity() {
     }
 
     override fun initActivity(bundle: Bundle) {
-        setStatusBarLight(this)
+        setStatusBarLight()
         // Registered before loadRecommendStatus, which is why a loaded state also passes through
         // this listener.
         findViewById<Switch>(R.id.scRecommend).setOnCheckedChangeListener(this::onRecommendSwitched)

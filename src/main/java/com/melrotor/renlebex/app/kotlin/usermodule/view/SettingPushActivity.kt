@@ -47,7 +47,7 @@ class SettingPushActivity : BaseActivity() {
         findViewById<View>(R.id.vTitle).findViewById<ImageView>(R.id.ivLeftImageKt).setOnClickListener {
             onBackPressed()
         }
-        setStatusBarLight(this)
+        setStatusBarLight()
         findViewById<View>(R.id.vTitle).findViewById<TextView>(R.id.tvTitleKt).text = "推送通知设置"
         findViewById<Switch>(R.id.scReceivePush).setTrackResource(2131231462)
         findViewById<Switch>(R.id.scReceivePush).setThumbResource(2131231460)
@@ -86,7 +86,7 @@ class SettingPushActivity : BaseActivity() {
             // were opened. A change reverted after a failure returns earlier and is not logged.
             ActiveLogRequest.builder()
                 .event("user_settings_push_switch")
-                .`val`(if (isChecked) 1 else 0)
+                .p(if (isChecked) 1 else 0)
                 .build().send()
         }
         // Cleared only after the initial isChecked above, so setup never sends a request. From
