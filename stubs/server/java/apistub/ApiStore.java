@@ -296,6 +296,10 @@ public class ApiStore {
      * answer carries the ids and, with "countAs", how many items the collection now holds.
      */
     private JsonObject add(JsonObject spec, JsonObject params, JsonObject user) {
+        // A method may need a code the server sent before ("code": the param that carries it).
+        if (spec.has("code") && !smsCodes.values().remove(text(params, text(spec, "code")))) {
+            return fail(102, "验证码不匹配或已过期");
+        }
         JsonObject item = params.deepCopy();
         long id = nextId++;
         JsonObject resp = new JsonObject();

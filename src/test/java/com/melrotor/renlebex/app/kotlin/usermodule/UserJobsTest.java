@@ -19,6 +19,7 @@ import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.VerifyCodeActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.ui.SettingActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.AccountSettingActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.ExportPersonInfoActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.PrivacySettingActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.wallet.MyWalletActivity;
 import com.melrotor.renlebex.app.kotlin.webmodule.ui.WebActivityV3;
@@ -137,6 +138,25 @@ public class UserJobsTest {
         recommend.performClick();
         assertTrue(host.runUntil(() -> server.getStore().collection("settings").get(0).getAsJsonObject()
                 .get("status").getAsInt() == 1, 10000));
+    }
+
+    @Test
+    public void exportPersonalDataRefusesABadEmailAndAWrongCode() {
+        logInAs("13800000001");
+        com.sankuai.waimai.router.Router.startUri(host.top(), "/kz/route_export_person_info");
+        assertTrue("export", host.runUntil(() -> host.top() instanceof ExportPersonInfoActivity, 10000));
+        EditText email = host.top().findViewById(R.id.etEmail);
+        email.setText("not-an-email");
+        host.top().findViewById(R.id.tvGetCode).performClick();
+        assertTrue(host.runUntil(() -> shownMessage().contains("请填写正确的邮箱地址"), 5000));
+
+        // A code the server never sent is refused, and no download is requested.
+        email.setText("me@example.com");
+        ((EditText) host.top().findViewById(R.id.etCode)).setText("1234");
+        host.top().findViewById(R.id.tvConfirm).performClick();
+        assertTrue(host.runUntil(() -> shownMessage().contains("验证码不匹配或已过期"), 10000));
+        assertEquals(0, server.getStore().collection("infoDownloads").size());
+        assertTrue(host.top() instanceof ExportPersonInfoActivity);
     }
 
     @Test

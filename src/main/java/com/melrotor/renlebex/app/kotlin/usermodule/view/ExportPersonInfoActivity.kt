@@ -22,7 +22,6 @@ import app.ui.extensions.setStatusBarLight
 import app.ui.extensions.setVisibleOrGone
 import kotlinx.android.synthetic.main.activity_export_person_info.*
 import app.ui.text.AccountValidator
-import app.ui.text.TextFormatUtils
 import app.toast.TextMessageHolder
 
 class ExportPersonInfoActivity : BaseActivity() {
@@ -62,7 +61,7 @@ class ExportPersonInfoActivity : BaseActivity() {
             tvGetCode.isSelected = !TextUtils.isEmpty(email) && AccountValidator.isValid(email) && canSendCode
             // Confirm needs at least 4 characters after trimming. The same rule is checked again
             // on click.
-            tvConfirm.isEnabled = !TextFormatUtils.isEmpty(code) && code.length >= 4
+            tvConfirm.isEnabled = !TextUtils.isEmpty(code) && code.length >= 4
             ivDelete.setVisibleOrGone(!TextUtils.isEmpty(email))
         }
     }

@@ -17,7 +17,7 @@ class ExportPersonInfoSuccessActivity : BaseActivity() {
         setStatusBarLight()
         tvTip.text = "个人信息文件将会在72小时内容发送至你的邮箱 \n $email"
         tvConfirm.setOnSafeClick {
-            ActivityUtils.b(ExportPersonInfoActivity::class.java)
+            ActivityUtils.finishActivity(ExportPersonInfoActivity::class.java)
             // Closes this screen after the ActivityUtils.b call on the export screen.
             finish()
         }
