@@ -367,21 +367,30 @@ public class ApiStore {
         return ok(new JsonObject());
     }
 
-    /** Checks the code, finds or registers the user by mobile and opens a session (ticket, secret). */
+    /**
+     * Checks the code (or, for a password login, the known user's password), finds or registers the
+     * user by mobile and opens a session (ticket, secret).
+     */
     private JsonObject login(JsonObject params) {
         String account = text(params, "account");
+        boolean byPassword = params.has("password");
         String code = account == null ? null : smsCodes.get(account);
-        if (code == null || !code.equals(text(params, "captcha"))) {
+        if (!byPassword && (code == null || !code.equals(text(params, "captcha")))) {
             return fail(102, "验证码不匹配或已过期");
         }
-        smsCodes.remove(account);
+        if (!byPassword) {
+            smsCodes.remove(account);
+        }
         JsonObject user = null;
         for (JsonElement e : items("users")) {
-            if (account.equals(text(e.getAsJsonObject(), "mobile"))) {
+            if (account != null && (account.equals(text(e.getAsJsonObject(), "mobile")) || account.equals(text(e.getAsJsonObject(), "email")))) {
                 user = e.getAsJsonObject();
             }
         }
         boolean known = user != null;
+        if (byPassword && (!known || !text(params, "password").equals(text(user, "password")))) {
+            return fail(103, "账号或密码错误");
+        }
         if (!known) {
             user = new JsonObject();
             long id = nextId++;

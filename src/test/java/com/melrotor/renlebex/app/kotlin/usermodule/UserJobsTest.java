@@ -15,6 +15,7 @@ import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.InputPhoneActivity;
+import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.PasswordLoginActivity;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.VerifyCodeActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.ui.SettingActivity;
@@ -97,6 +98,31 @@ public class UserJobsTest {
         ((SplitEditTextView) host.top().findViewById(R.id.etInput)).setText(code);
         assertTrue("logged in", host.runUntil(UserManagerV2.INSTANCE::isLoggedIn, 10000));
         assertEquals(phone, UserManagerV2.INSTANCE.getLoginUserInfo().getMobile());
+    }
+
+    @Test
+    public void passwordLoginFromTheLoginScreenRefusesAWrongPasswordThenLogsIn() {
+        android.view.ViewGroup tabs = host.top().findViewById(R.id.homeTabLayout);
+        tabs.getChildAt(2).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof InputPhoneActivity, 10000));
+        host.top().findViewById(R.id.tvPasswordLogin).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof PasswordLoginActivity, 10000));
+
+        ((EditText) host.top().findViewById(R.id.etPhone)).setText("13800000002");
+        EditText password = host.top().findViewById(R.id.etCode);
+        password.setText("");
+        host.top().findViewById(R.id.tvLogin).performClick();
+        assertTrue(host.runUntil(() -> shownMessage().contains("请填写密码"), 5000));
+
+        password.setText("wrong");
+        host.top().findViewById(R.id.tvLogin).performClick();
+        assertTrue(host.runUntil(() -> shownMessage().contains("账号或密码错误"), 10000));
+        assertFalse(UserManagerV2.INSTANCE.isLoggedIn());
+
+        password.setText("jie2026");
+        host.top().findViewById(R.id.tvLogin).performClick();
+        assertTrue(host.runUntil(UserManagerV2.INSTANCE::isLoggedIn, 10000));
+        assertEquals("13800000002", UserManagerV2.INSTANCE.getLoginUserInfo().getMobile());
     }
 
     @Test
