@@ -22,6 +22,7 @@ import com.melrotor.renlebex.app.kotlin.usermodule.ui.SettingActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.AccountSettingActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.ExportPersonInfoActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.PrivacySettingActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.user.MyHomePageActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.wallet.MyWalletActivity;
 import com.melrotor.renlebex.app.kotlin.webmodule.ui.WebActivityV3;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
@@ -144,6 +145,14 @@ public class UserJobsTest {
         android.view.ViewGroup tabs = host.top().findViewById(R.id.homeTabLayout);
         tabs.getChildAt(2).performClick();
         assertTrue(host.runUntil(() -> host.visibleTexts().contains("打工人阿杰"), 10000));
+    }
+
+    @Test
+    public void myPageRouteShowsMyHomePage() {
+        logInAs("13800000002");
+        com.sankuai.waimai.router.Router.startUri(host.top(), "/kz/my");
+        assertTrue(host.runUntil(() -> host.top() instanceof MyHomePageActivity
+                && host.visibleTexts().contains("打工人阿杰"), 10000));
     }
 
     @Test
