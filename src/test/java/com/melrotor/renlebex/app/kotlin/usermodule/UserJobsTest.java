@@ -24,6 +24,7 @@ import com.melrotor.renlebex.app.kotlin.usermodule.view.ExportPersonInfoActivity
 import com.melrotor.renlebex.app.kotlin.usermodule.view.PrivacySettingActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.user.MyHomePageActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.wallet.MyWalletActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.wallet.WeChatBoundActivity;
 import com.melrotor.renlebex.app.kotlin.webmodule.ui.WebActivityV3;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
@@ -214,6 +215,19 @@ public class UserJobsTest {
         assertTrue("wallet", host.runUntil(() -> host.top() instanceof MyWalletActivity, 10000));
         // 10.00 + 4.80 - 2.00 from the user's records.
         assertTrue(host.runUntil(() -> host.visibleTexts().toString().contains("12.80"), 10000));
+    }
+
+    @Test
+    public void withdrawWithoutABoundWeChatAsksToBindAndWeChatIsNotInstalled() {
+        logInAs("13800000001");
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=109");
+        assertTrue(host.runUntil(() -> host.top() instanceof MyWalletActivity
+                && host.visibleTexts().toString().contains("12.80"), 10000));
+        host.top().findViewById(R.id.tvWithdraw).performClick();
+        assertTrue("bind", host.runUntil(() -> host.top() instanceof WeChatBoundActivity, 5000));
+        host.top().findViewById(R.id.tvBind).performClick();
+        assertTrue(host.runUntil(() -> shownMessage().contains("未检测到您的微信客户端"), 5000));
+        assertTrue(host.runUntil(() -> host.top() instanceof MyWalletActivity, 5000));
     }
 
     @Test
