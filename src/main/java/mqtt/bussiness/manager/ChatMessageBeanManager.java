@@ -128,4 +128,18 @@ public class ChatMessageBeanManager {
         return msg != null && msg.message != null && msg.fromUserId != myUserId()
                 && ContactBeanManager.getInstance().currentContactId != msg.fromUserId;
     }
+
+    /**
+     * Today's messages from the little helper (contact 303), by the time they were made or came in, oldest first.
+     */
+    public List<ChatMessageBean> queryLittleHelperTodayMessageList() {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        day.set(java.util.Calendar.MINUTE, 0);
+        day.set(java.util.Calendar.SECOND, 0);
+        day.set(java.util.Calendar.MILLISECOND, 0);
+        return orm().query(new QueryBuilder<>(ChatMessageBean.class)
+                .where("myUserId=? AND fromUserId=303 AND clientMsgId>=?", myUserId(), day.getTimeInMillis())
+                .orderBy("id"));
+    }
 }

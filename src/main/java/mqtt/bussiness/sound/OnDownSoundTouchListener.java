@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.melrotor.renlebex.app.R;
 import log.Logger;
 import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 

@@ -2,7 +2,7 @@ package mqtt.bussiness.sound;
 
 import android.media.MediaRecorder;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.melrotor.renlebex.app.utils.string.StringUtils;
 
 import java.io.IOException;
@@ -76,7 +76,7 @@ public class SoundRecorder {
     }
 
     public String getFileName() {
-        String name = f_2.a(System.currentTimeMillis() + ".amr");
+        String name = EncryptUtils.encryptMD5ToString(System.currentTimeMillis() + ".amr");
         // Suffix makes the stored name end in .amr.
         return name + ".amr";
     }

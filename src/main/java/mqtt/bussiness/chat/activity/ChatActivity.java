@@ -33,22 +33,22 @@ import com.mitera.view.library.text.CTextView;
 import com.renlebex.cropimagelibrary.ImageCropUtil;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.base.App;
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils;
-import com.melrotor.renlebex.app.module.activity.personal.PersonalNavigator;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.module.base.MvpBaseActivity;
-import com.melrotor.renlebex.app.module.view.RedEnvelopeView;
 import com.melrotor.renlebex.app.module.dialog.DialogFactory;
-import com.melrotor.renlebex.app.module.dialog.report.ReportDialog2;
+import com.melrotor.renlebex.app.module.dialog.report.ReportDialogV2;
+import com.melrotor.renlebex.app.module.dialog.report.ReportType;
 import com.melrotor.renlebex.app.module.presenter.ImageSelectPresenter;
-import com.melrotor.renlebex.app.module.presenter.PayPresenter;
+import com.melrotor.renlebex.app.module.presenter.RedEnvelopePresenter;
 import com.melrotor.renlebex.app.network.request.ApiRequest;
 import com.melrotor.renlebex.app.network.result.CheckChatResult;
 import com.melrotor.renlebex.app.network.result.RedEnvelopeCreateResult;
 import com.melrotor.renlebex.app.views.AudioRecordView;
 import com.melrotor.renlebex.app.views.ChatKeyBoard;
 import com.melrotor.renlebex.app.views.ContactSuccessView;
-import com.lordera.keyboard.adpater.EmoticonsAdapter;
+import com.lordera.keyboard.adpater.PageSetAdapter;
 import com.lordera.keyboard.data.EmoticonEntity;
 import com.lordera.keyboard.interfaces.EmoticonClickListener;
 import com.lordera.keyboard.widget.EmoticonsEditText;
@@ -63,9 +63,9 @@ import mqtt.bussiness.utils.EmoticonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> implements RedEnvelopeView,
-        AudioRecordView.RecordSuccessListener, ChatKeyBoard.KeyBoardStatusListener,
-        ChatKeyBoard.KeyBoardFuncListener, FuncLayout.OnFuncKeyBoardListener, IChatView {
+public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> implements ui.RedEnvelopeView,
+        AudioRecordView.OnRecordSuccessListener, ChatKeyBoard.OnInputViewChangeListener,
+        ChatKeyBoard.KeyBoardFuncClickListener, FuncLayout.OnFuncKeyBoardListener, IChatView {
 
     @BindView(R.id.chatRoot)
     LinearLayout chatRoot;
@@ -86,7 +86,7 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
     @BindView(R.id.tvTitle)
     TextView tvTitle;
 
-    private PayPresenter payPresenter;
+    private RedEnvelopePresenter payPresenter;
     private Fragment chatListFragment;
     private ContactBean contactBean;
     private FragmentManager fragmentManager;
@@ -156,19 +156,19 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
 
             }
         };
-        final EmoticonsAdapter adapter = EmoticonUtils.getAdapter(emoticonClickListener);
+        final PageSetAdapter adapter = EmoticonUtils.getAdapter(emoticonClickListener);
         audioRecordView = new AudioRecordView(this);
         audioRecordView.setOnRecordSuccessCallBack(this);
         keyBoard.addFuncView(1, new View(this));
         keyBoard.setAudioRecordView(audioRecordView);
-        audioDialog = DialogFactory.createAudioDialog(this, audioRecordView);
+        audioDialog = DialogFactory.createDialog(this, audioRecordView);
         // Any way of closing the audio dialog stops recording and collapses the keyboard, so no
         // recording outlives the dialog.
         audioDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                audioRecordView.stopRecord();
-                keyBoard.reset();
+                audioRecordView.resetWave();
+                keyBoard.hideAllPanels();
             }
         });
         keyBoard.setAdapter(adapter);
@@ -208,8 +208,8 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
         // For this one user id, input is disabled and no banner or bottom bar is built. The
         // containers are not cleared on this path, so views from an earlier call stay in place.
         if (contactBean.getUserId() == 302L) {
-            keyBoard.reset();
-            keyBoard.setInputEnabled(false);
+            keyBoard.hideAllPanels();
+            keyBoard.setPhraseVisible(false);
             return;
         }
         llTopContainer.removeAllViews();
@@ -217,15 +217,15 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
         // The old views were detached just above. The previous success view is released before a
         // new one may replace it.
         if (contactSuccessView != null) {
-            contactSuccessView.release();
+            contactSuccessView.cancelCountdown();
         }
         // Input is disabled for claim flags 4, 5 and 6
         if (checkChatResult.getClaimFlag() == 4 || checkChatResult.getClaimFlag() == 6 || checkChatResult.getClaimFlag() == 5) {
-            keyBoard.reset();
-            keyBoard.setInputEnabled(false);
+            keyBoard.hideAllPanels();
+            keyBoard.setPhraseVisible(false);
         } else {
-            keyBoard.reset();
-            keyBoard.setInputEnabled(true);
+            keyBoard.hideAllPanels();
+            keyBoard.setPhraseVisible(true);
         }
         switch (checkChatResult.getClaimFlag()) {
             case 3:
@@ -235,9 +235,9 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
             case 2:
                 if (checkChatResult.getLimitTime() > 0) {
                     contactSuccessView = new ContactSuccessView(this);
-                    contactSuccessView.bind(checkChatResult, new ContactSuccessView.PlaySuccessListener() {
+                    contactSuccessView.startCountdown(checkChatResult, new ContactSuccessView.OnCountdownFinishListener() {
                         @Override
-                        public void onPlaySuccess() {
+                        public void onCountdownFinished() {
                             // The parent check ignores callbacks from a stale view. A rebuild runs
                             // removeAllViews, which detaches the old view, so its late callback
                             // neither removes the current view nor reloads status again.
@@ -261,7 +261,7 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
                 // The pay presenter is created once and kept across rebuilds. The refresh event is
                 // forwarded only after this branch has run.
                 if (payPresenter == null) {
-                    payPresenter = new PayPresenter(this);
+                    payPresenter = new RedEnvelopePresenter(this);
                 }
                 View chatBottomView = LayoutInflater.from(this).inflate(R.layout.pay_chat_bottom_layout, llBottomContainer, false);
                 View view = chatBottomView.findViewById(R.id.ll_contacts);
@@ -285,7 +285,7 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
                         if (contactBean != null && checkChatResult != null) {
                             ApiRequest.send(213, null, contactBean.getUserId(), checkChatResult.getChatPrice());
                         }
-                        payPresenter.pay(checkChatResult.getChatPrice(), contactBean.getUserId());
+                        payPresenter.showPayDialog(checkChatResult.getChatPrice(), contactBean.getUserId());
                     }
                 });
                 llBottomContainer.addView(chatBottomView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -306,7 +306,7 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
                     @Override
                     public void onClick(View v) {
                         ApiRequest.send(150, null, contactBean.getUserId(), null);
-                        PersonalNavigator.open(contactBean.getUserId(), contactBean.getAuth(), null);
+                        RouteNavigator.checkUserAndOpen(ChatActivity.this, contactBean.getUserId(), "", 2, contactBean.getAuth() != 0, "", null);
                     }
                 });
                 llBottomContainer.addView(mCheckButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -318,10 +318,10 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
     @Override
     public void handleEventOnMainThread(EventMessage message) {
         // Type 26 only has an effect once the paid-chat bar has created the pay presenter.
-        switch (message.type) {
+        switch (message.code) {
             case 26:
                 if (payPresenter != null) {
-                    payPresenter.refresh();
+                    payPresenter.recharge();
                 }
                 break;
         }
@@ -349,7 +349,7 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
             @Override
             public void onClick(View view) {
                 if (contactBean != null) {
-                    new ReportDialog2(ChatActivity.this, contactBean.getUserId(), contactBean.getName()).show();
+                    new ReportDialogV2(ChatActivity.this, contactBean.getUserId(), contactBean.getName(), ReportType.CHAT).show();
                 }
             }
         });
@@ -369,7 +369,7 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
     @Override
     public void playContactSuccessAnimation() {
         if (contactSuccessView != null) {
-            contactSuccessView.playAnimation();
+            contactSuccessView.playAvatarAnimation();
         }
         if (keyBoard != null) {
             keyBoard.getEtChat().setHint("");
@@ -393,7 +393,7 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
         // way.
         if (rect.contains(x, y) && ev.getAction() == MotionEvent.ACTION_DOWN) {
             if (!audioRecordView.isRecording()) {
-                keyBoard.reset();
+                keyBoard.hideAllPanels();
             }
         }
         return super.dispatchTouchEvent(ev);
@@ -409,12 +409,12 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
         checkChatResult = result;
         // The result is stamped with this chat's user id before it is stored or broadcast.
         checkChatResult.setUserId(contactBean.getUserId());
-        keyBoard.reset();
+        keyBoard.hideAllPanels();
         if (result.getClaimFlag() == 1 || result.getClaimFlag() == 2 || result.getClaimFlag() == 3) {
-            keyBoard.setInputEnabled(true);
+            keyBoard.setPhraseVisible(true);
         } else {
-            keyBoard.reset();
-            keyBoard.setInputEnabled(false);
+            keyBoard.hideAllPanels();
+            keyBoard.setPhraseVisible(false);
         }
         initChatDecorateView();
         // The new status is broadcast only after this screen has been rebuilt from it.
@@ -424,7 +424,7 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
     @Override
     public void showDialog(final String msg) {
         // The toast is posted to the app handler instead of being shown inside this call.
-        App.get().getHanlder().post(new Runnable() {
+        App.get().getMainHandler().post(new Runnable() {
             @Override
             public void run() {
                 showToast(msg);
@@ -456,7 +456,7 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
         // grantResults holds. All other codes belong to the image presenter.
         switch (requestCode) {
             case 10:
-                keyBoard.showAudioRecord();
+                keyBoard.showVoicePanel();
                 break;
             default:
                 selectImagePresenter.handlePermissionResult(this, requestCode, permissions, grantResults);
@@ -471,7 +471,7 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
     @Override
     protected void onPause() {
         super.onPause();
-        keyBoard.reset();
+        keyBoard.hideAllPanels();
     }
 
     @Override
@@ -545,7 +545,7 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
     @Override
     public void onRecordSuccess(String fileName, int duration) {
         // Recording is stopped before the file is handed to the presenter for sending.
-        audioRecordView.stopRecord();
+        audioRecordView.resetWave();
         presenter.sendVoiceMessage(fileName, duration);
     }
 
@@ -556,7 +556,7 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
         if (!PermissionUtils.hasPermission(Manifest.permission.RECORD_AUDIO) && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 10);
         } else {
-            audioRecordView.stopRecord();
+            audioRecordView.resetWave();
         }
         audioDialog.show();
     }
@@ -582,7 +582,7 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
         // The success view is released on destroy. It may already be null if its animation
         // finished.
         if (contactSuccessView != null) {
-            contactSuccessView.release();
+            contactSuccessView.cancelCountdown();
         }
     }
 

@@ -16,7 +16,7 @@ import app.activelog.ActiveLogReporter;
 import app.util4.TimeTextUtils;
 import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 
-import com.melrotor.renlebex.app.kotlin.common.router.RouterKt;
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 
 import mqtt.bussiness.chat.IRetryClickListener;
 import mqtt.bussiness.chat.activity.ChatPresenter;
@@ -117,7 +117,7 @@ public abstract class BaseRow extends LinearLayout {
                 @Override
                 public void onClick(View v) {
                     ActiveLogReporter.report(166,null,BaseRow.this.contactBean.getUserId(),null);
-                    RouterKt.checkUser(BaseRow.this.contactBean.getUserId(),null);
+                    RouteNavigator.checkUser(BaseRow.this.contactBean.getUserId(),null);
                 }
             });
         }

@@ -63,7 +63,7 @@ public class PhraseView implements View.OnClickListener, PhraseAdapter.IPhraseIt
         QueryBuilder<PhraseInfo> queryBuilder = new QueryBuilder<>(PhraseInfo.class);
         // Newest first, matching where the adapter inserts new phrases.
         queryBuilder.orderBy("id desc");
-        mPhraseAdapter.updataData(App.Companion.a().getDatabase().query(queryBuilder), true);
+        mPhraseAdapter.updataData(App.Companion.getInstance().getDatabase().query(queryBuilder), true);
         rvPhraseList.setAdapter(mPhraseAdapter);
         showOrHideSetting();
     }
@@ -138,7 +138,7 @@ public class PhraseView implements View.OnClickListener, PhraseAdapter.IPhraseIt
                         @Override
                         public void onClick(View v) {
                             mPhraseAdapter.remove(phraseInfo);
-                            App.Companion.a().getDatabase().delete(phraseInfo);
+                            App.Companion.getInstance().getDatabase().delete(phraseInfo);
                             // Hides the settings button if the last phrase was just deleted.
                             showOrHideSetting();
                         }
@@ -172,7 +172,7 @@ public class PhraseView implements View.OnClickListener, PhraseAdapter.IPhraseIt
             mPhraseAdapter.update(data);
         }
         // Persists both new and edited phrases.
-        App.Companion.a().getDatabase().save(data);
+        App.Companion.getInstance().getDatabase().save(data);
         // Shows the settings button once the first phrase exists.
         showOrHideSetting();
     }

@@ -16,7 +16,7 @@ import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.network.result.CheckChatResult;
 import com.melrotor.renlebex.view.image.FastImageView;
 
-import countdown.CompanyRouter;
+import ea.CountDownHelper;
 
 import animation.AvatarAnimator;
 
@@ -31,7 +31,7 @@ public class ContactSuccessView extends LinearLayout {
     TextView titleView;
     ImageView icon;
     TextView countdownText;
-    CompanyRouter mCountDownTimer;
+    CountDownHelper mCountDownTimer;
     RelativeLayout bottomBar;
     LinearLayout contentLayout;
     OnCountdownFinishListener mCountdownListener;
@@ -68,7 +68,7 @@ public class ContactSuccessView extends LinearLayout {
 
         // Total time is limitTime plus 4, times 1000, with one tick per 1000. For limitTime 60
         // that is 64000.
-        mCountDownTimer = new CompanyRouter((limitTimeL + 4) * 1000, 1000, new CompanyRouter.CompanyRouteActions() {
+        mCountDownTimer = new CountDownHelper((limitTimeL + 4) * 1000, 1000, new CountDownHelper.Callback() {
             @Override
             public void finishClaaBack() {
                 countdownText.setText("0");

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.melrotor.renlebex.app.R;
 
 import app.activelog.ActiveLogReporter;
 
 /**
- * Tip with an open button. A tap logs event 274 with flag 1, then calls c_2.k().
+ * Tip with an open button. A tap logs event 274 with flag 1, then calls AppUtils.launchAppDetailsSettings().
  */
 public class ViewOpenNotifyPermissionTip extends ConstraintLayout {
 
@@ -45,9 +45,9 @@ public class ViewOpenNotifyPermissionTip extends ConstraintLayout {
         openButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Logging comes first, so the event is recorded before c_2.k() runs.
+                // Logging comes first, so the event is recorded before AppUtils.launchAppDetailsSettings() runs.
                 ActiveLogReporter.report(274, null, 1, null);
-                c_2.k();
+                AppUtils.launchAppDetailsSettings();
             }
         });
     }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.kotlin.common.router.RouterKt;
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 import com.melrotor.renlebex.app.network.result.UserCardData;
@@ -100,7 +100,7 @@ public class UserCard extends BaseRow {
                 @Override public void onClick(View v) {
                     // Opens the current user's profile. The flag is true when the auth type is
                     // non-zero.
-                    RouterKt.checkUserAndOpen(a_2.i(), UserManagerV2.INSTANCE.getUserId(), "", 2, UserManagerV2.INSTANCE.getAuthType() != 0, "", null);
+                    RouteNavigator.checkUserAndOpen(ActivityUtils.getTopActivity(), UserManagerV2.INSTANCE.getUserId(), "", 2, UserManagerV2.INSTANCE.getAuthType() != 0, "", null);
                 }
             });
         } else {
@@ -117,7 +117,7 @@ public class UserCard extends BaseRow {
                 @Override public void onClick(View v) {
                     // contactBean is read through UserCard.this when clicked, so the contact bound
                     // at click time is used.
-                    RouterKt.checkUserAndOpen(a_2.i(), UserCard.this.contactBean.getUserId(), "", 2, UserCard.this.contactBean.getAuth() != 0, "", null);
+                    RouteNavigator.checkUserAndOpen(ActivityUtils.getTopActivity(), UserCard.this.contactBean.getUserId(), "", 2, UserCard.this.contactBean.getAuth() != 0, "", null);
                 }
             });
         }

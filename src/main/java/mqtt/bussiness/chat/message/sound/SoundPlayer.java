@@ -9,7 +9,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import log.Logger;
-import common.ToastHelper;
+import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 
 import com.melrotor.renlebex.app.base.App;
 
@@ -211,10 +211,10 @@ public class SoundPlayer {
                     mMediaPlayer.setDataSource(fin.getFD());
                     mMediaPlayer.prepareAsync();
                 } else {
-                    ToastHelper.show("语音播放失败");
+                    ToastUtils.show("语音播放失败");
                 }
             } catch (Exception e) {
-                ToastHelper.show("语音播放失败");
+                ToastUtils.show("语音播放失败");
                 Logger.exception(e);
             } finally {
                 if (fin != null) {

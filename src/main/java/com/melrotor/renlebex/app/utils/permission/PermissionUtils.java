@@ -29,6 +29,12 @@ import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog;
  */
 public class PermissionUtils {
 
+    /** Whether the app holds the given runtime permission. */
+    public static boolean hasPermission(String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(App.Companion.getInstance(), permission)
+                == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
+
     /**
      * 项目中是否拥有发送通知权限
      */

@@ -32,8 +32,8 @@ class ReportDialogV2(
         val listItem = ArrayList<ListDialogItem>()
         reportData.forEach {
             listItem.add(
-                ListDialogItem(text = it.text,
-                    doAfterItemClick = {
+                ListDialogItem(itemText = it.text,
+                    clickCallBack = {
                         if (type == ReportType.CHAT) {
                             PointPrinter.pointPoint(
                                 97,

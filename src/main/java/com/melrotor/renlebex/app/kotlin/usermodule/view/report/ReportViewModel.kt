@@ -39,7 +39,7 @@ class ReportViewModel : ImageUploadViewModel() {
                     reportResult.value = CommonResult(false, reason, code)
                 }
             }
-        ApiClient.getInstance().post<ApiResult<Any>>(
+        ApiClient.getInstance().post(
             "bird_report", params, httpCallBack
         )
     }
