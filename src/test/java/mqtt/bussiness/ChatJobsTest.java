@@ -33,6 +33,14 @@ import java.io.File;
 import java.io.IOException;
 
 import apistub.ApiServer;
+import app.chat.ChatNavigator;
+import chatbroker.ChatBroker;
+import mqtt.bussiness.chat.activity.ChatActivity;
+import mqtt.bussiness.model.ChatProtocol;
+import com.melrotor.renlebex.app.views.ChatKeyBoard;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import mqtt.bussiness.module.financial.FinancialAssistantActivity;
 import app.api.ApiClient;
 import app.host.HostManager;
@@ -45,6 +53,7 @@ import app.prefs.PreferenceStore;
 @Config(shadows = RelaunchShadow.class)
 public class ChatJobsTest {
     private static ApiServer server;
+    private static ChatBroker broker;
     private AppHost host;
 
     @Before
@@ -52,7 +61,11 @@ public class ChatJobsTest {
         // One stand-in for the class: the app keeps its API address for the process.
         if (server == null) {
             server = ApiServer.start(0, new File("stubs/server/seed.json"));
+            // The chat server stand-in: a signed-in user's app connects to it at start.
+            broker = new ChatBroker();
+            broker.start("127.0.0.1", ChatBroker.PORT);
         }
+        PreferenceStore.putString2("com.melrotor.renlebex.host_mqtt_key", "127.0.0.1");
         PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
         PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
         HostManager.INSTANCE.initDefaultHost();
@@ -148,6 +161,37 @@ public class ChatJobsTest {
         // The user swipes to the second page, the groups.
         ((androidx.viewpager2.widget.ViewPager2) myPage().getView().findViewById(R.id.viewPager)).setCurrentItem(1, false);
         assertTrue("the seed's group shown", host.runUntil(() -> host.visibleTexts().contains("星河科技交流群"), 10000));
+    }
+
+    /** Job 50: a one-to-one chat opened from the start sends through the chat server and shows the contact's reply. */
+    @Test
+    public void oneToOneChatSendsThroughTheServerAndShowsTheReply() throws Exception {
+        assertTrue("chat connected after the start", host.runUntil(() -> MqttServerManager.getInstance().isConnected(), 20000));
+        ChatNavigator.openChat(host.top(), ChatNavigator.createBean(6001L, "", 0, "李面试官"), null);
+        assertTrue("chat screen open", host.runUntil(() -> host.top() instanceof ChatActivity, 10000));
+
+        ChatKeyBoard keyBoard = host.top().findViewById(R.id.chat_keyboard);
+        keyBoard.getEtChat().setText("想了解一下面试流程");
+        keyBoard.getBtnSend().performClick();
+        long me = UserManagerV2.INSTANCE.getUserId();
+        assertTrue("the server holds it for the contact", host.runUntil(() -> broker.heldMessages().stream().anyMatch(m ->
+                m.getFromUser().getUid() == me && m.getToUser().getUid() == 6001L && m.getBody().getText().equals("想了解一下面试流程")), 15000));
+
+        // The contact answers from their own client.
+        MqttClient contact = new MqttClient("tcp://127.0.0.1:" + ChatBroker.PORT, "client-6001", new MemoryPersistence());
+        MqttConnectOptions options = new MqttConnectOptions();
+        options.setUserName("6001");
+        options.setPassword("ticket-6001".toCharArray());
+        contact.connect(options);
+        contact.publish("chat", ChatProtocol.MelrotorChatProtocol.newBuilder().setType(1).setVersion("1.0")
+                .addMessages(ChatProtocol.MelrotorMessage.newBuilder()
+                        .setFromUser(ChatProtocol.MelrotorUser.newBuilder().setUid(6001L).setName("李面试官"))
+                        .setToUser(ChatProtocol.MelrotorUser.newBuilder().setUid(me))
+                        .setCmid(System.currentTimeMillis()).setType(1)
+                        .setBody(ChatProtocol.MelrotorMessageBody.newBuilder().setType(1).setText("一共两轮技术面")))
+                .build().toByteArray(), 1, false);
+        contact.disconnect();
+        assertTrue("the reply shows in the chat", host.runUntil(() -> host.visibleTexts().contains("一共两轮技术面"), 15000));
     }
 
     private androidx.fragment.app.Fragment myPage() {

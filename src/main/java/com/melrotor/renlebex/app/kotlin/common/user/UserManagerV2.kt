@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.common.user
 
+import mqtt.KZChatManager
 import mqtt.bussiness.model.ChatUser
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
@@ -243,6 +244,8 @@ object UserManagerV2 {
 
     private fun notifyUser(user: UserInfo?) {
         if (Looper.myLooper() == Looper.getMainLooper()) userLiveData.value = user else userLiveData.postValue(user)
+        // The chat connection follows the login user: connected for a user, closed without one.
+        KZChatManager.onUserInfoChanged(user)
     }
 
     private fun dao() = KZDatabase.getDatabase(Utils.getApp()).getUserDao()
