@@ -106,3 +106,6 @@ fun dp2px(dp: Int): Int = DimenUtils.dp2px(dp)
 val Int.dp: Int get() = DimenUtils.dp(this)
 
 fun Int.dp(): Int = DimenUtils.dp(this)
+
+/** sp to pixels. */
+fun sp2px(sp: Int): Int = DimenUtils.sp(sp)

@@ -375,3 +375,8 @@ fun runAfterLogin(view: View, loginTipStr: String, clickAfterLogin: Boolean, blo
 fun FragmentActivity.triggerLogin(loginTipStr: String, clickAfterLogin: Boolean, block: Runnable) =
     runWithLogin(loginTipStr, clickAfterLogin) { block.run() }
 fun <T : View> T.clickDelay(block: (T) -> Unit) = clickWithTrigger(block = block)
+
+/** Runs block when the user is logged in, else asks for login. */
+fun View.clClick(block: () -> Unit) {
+    if (UserManagerV2.isLoggedIn()) block() else navigator.showLoginTip("登录后查看")
+}

@@ -13,15 +13,15 @@ abstract class BaseInterviewItem @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     /**
-     * This runs inside the base constructor, so subclasses must override interviewItemId with a
-     * getter. A property initialized in the subclass would still read 0 here.
+     * This runs inside the base constructor, so subclasses must return interviewItemId from a
+     * function. A property initialized in the subclass would still read 0 here.
      */
     init {
-        addView(LayoutInflater.from(context).inflate(interviewItemId, this, false))
+        addView(LayoutInflater.from(context).inflate(getInterviewItemId(), this, false))
     }
 
-    @get:LayoutRes
-    abstract val interviewItemId: Int
+    @LayoutRes
+    abstract fun getInterviewItemId(): Int
 
     /**
      * @param position 当前字段值的索引

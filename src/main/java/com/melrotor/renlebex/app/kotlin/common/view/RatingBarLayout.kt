@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.dp2px
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrl
 import com.willy.ratingbar.BaseRatingBar
-import dimensions.pixelToSp
+import app.util5.pixelToSp
 
 /**
  * One rating row: optional icon, title, star bar and a level text that follows the rating.

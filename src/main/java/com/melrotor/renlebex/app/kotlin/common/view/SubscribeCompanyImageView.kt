@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import analytics.ActiveLogRequest
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.melrotor.renlebex.app.kotlin.common.ktx.setClickListener
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils
 
@@ -33,7 +33,7 @@ class SubscribeCompanyImageView : AppCompatImageView {
             if (!subscribed) {
                 // With notifications off and needOpenNotification set, the callback does not run.
                 if (!PermissionUtils.isNotificationEnabled() && needOpenNotification) {
-                    c_2.k()
+                    AppUtils.launchAppDetailsSettings()
                 } else {
                     onSubscirbeViewClickCallback(true)
                 }
