@@ -199,6 +199,23 @@ public class UgcJobsTest {
     }
 
     @Test
+    public void leavingTheInterviewEditorSavesTheChoicesAsADraft() {
+        RouteNavigator.Companion.openWriteInterview(1004L, "松石制造", "c1004");
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteInterviewActivity, 5000));
+        WriteInterviewActivity editor = (WriteInterviewActivity) host.top();
+        assertTrue(host.click("一般"));
+        assertTrue(host.click("非常难"));
+        editor.onBackPressed();
+        host.step();
+        assertTrue(String.valueOf(host.visibleTexts()), host.click("保存"));
+        assertTrue(host.runUntil(editor::isFinishing, 10000));
+        com.google.gson.JsonObject draft = server.getStore().collection("drafts").get(0).getAsJsonObject();
+        assertEquals("c1004", draft.get("encCompanyId").getAsString());
+        assertEquals(2, draft.get("experience").getAsInt());
+        assertEquals(5, draft.get("difficulty").getAsInt());
+    }
+
+    @Test
     public void videoAttachedToContentOpensInThePlayerWithItsSource() {
         RouteNavigator.Companion.openVideo(server.getUrl() + "/files/intro.mp4", "", "来源：星河科技");
         assertTrue(host.runUntil(() -> host.top() instanceof VideoDetailActivity, 5000));
