@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.robolectric.shadows.ShadowToast;
+
 import android.os.Looper;
 
 import com.melrotor.renlebex.app.host.AppHost;
@@ -216,12 +218,57 @@ public class UgcJobsTest {
     }
 
     @Test
+    public void interviewPublishNeedsItsTextsAndKeepsThemWhenTheServerRefuses() {
+        int before = interviewsOf("c1005");
+        Params<String, Object> first = params("companyId", 1005L, "encCompanyId", "c1005", "jobTitle", "分析师");
+        RouteNavigator.Companion.openInterviewPublish(1005L, (Params) first);
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteInterviewContentActivity, 5000));
+        WriteInterviewContentActivity screen = (WriteInterviewContentActivity) host.top();
+        ((android.widget.EditText) screen.findViewById(com.melrotor.renlebex.app.R.id.etInterviewTitle)).setText("晨光金融 分析师面试");
+        titleAction();
+        assertTrue(host.runUntil(() -> shownToast().contains("请填写面试经历"), 5000));
+        ((android.widget.EditText) screen.findViewById(com.melrotor.renlebex.app.R.id.etInterviewContent)).setText("两轮面试。");
+        UserManagerV2.INSTANCE.setTempUserInfo(null);
+        titleAction();
+        assertTrue(host.runUntil(() -> shownToast().contains("请先登录"), 10000));
+        assertTrue(!screen.isFinishing());
+        assertEquals("两轮面试。", ((android.widget.EditText) screen.findViewById(com.melrotor.renlebex.app.R.id.etInterviewContent)).getText().toString());
+        assertEquals(before, interviewsOf("c1005"));
+    }
+
+    private int interviewsOf(String encCompanyId) {
+        return server.getStore().call("company.interview.list.v3", query("encCompanyId", encCompanyId, "pageSize", "100"), null)
+                .getAsJsonObject("resp").getAsJsonArray("list").size();
+    }
+
+    @Test
     public void videoAttachedToContentOpensInThePlayerWithItsSource() {
         RouteNavigator.Companion.openVideo(server.getUrl() + "/files/intro.mp4", "", "来源：星河科技");
         assertTrue(host.runUntil(() -> host.top() instanceof VideoDetailActivity, 5000));
         assertTrue(String.valueOf(host.visibleTexts()), shows("来源：星河科技"));
         host.top().findViewById(com.melrotor.renlebex.app.R.id.ivClose).performClick();
         assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 5000));
+    }
+
+    /** The texts of the toasts shown so far (utilcode's toasts carry their text in their view). */
+    private String shownToast() {
+        StringBuilder out = new StringBuilder(String.valueOf(ShadowToast.getTextOfLatestToast()));
+        for (android.widget.Toast toast : shadowOf(host.application()).getShownToasts()) {
+            if (toast.getView() != null) {
+                collect(toast.getView(), out);
+            }
+        }
+        return out.toString();
+    }
+
+    private static void collect(android.view.View view, StringBuilder out) {
+        if (view instanceof android.widget.TextView) {
+            out.append(((android.widget.TextView) view).getText()).append('|');
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     /** The editor shows one message at a time: waits until the last one has slid away. */
