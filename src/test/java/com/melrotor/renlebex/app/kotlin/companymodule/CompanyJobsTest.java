@@ -13,15 +13,26 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessChangeRecordActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessHolderActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessInvestmentActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.DoubleRandomCheckListActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.LimitedHighConsumptionListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.MapActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.IOException;
+
+import apistub.ApiServer;
+import app.host.HostManager;
 import app.prefs.PreferenceStore;
 
 /**
@@ -31,7 +42,26 @@ import app.prefs.PreferenceStore;
 @Config(shadows = RelaunchShadow.class)
 public class CompanyJobsTest {
 
+    private static ApiServer server;
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
     private AppHost startHome() {
+        if (server == null) {
+            try {
+                server = ApiServer.start(0, new File("stubs/server/seed.json"));
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+        PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
+        PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
+        HostManager.INSTANCE.initDefaultHost();
         PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
         PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
         AppHost host = new AppHost().startFromLauncher();
@@ -62,6 +92,62 @@ public class CompanyJobsTest {
         assertEquals("com.autonavi.minimap", sent.getPackage());
         assertTrue(sent.getDataString(), sent.getDataString().startsWith("amapuri://route/plan?"));
         assertTrue(sent.getDataString(), sent.getDataString().contains("dlat=39.9&dlon=116.4&dname=星河科技"));
+        host.close();
+    }
+
+    /** Job 15: the change-record route lists the company's registry changes. */
+    @Test
+    public void changeRecordRouteListsTheChanges() {
+        AppHost host = startHome();
+        KzRouter.intentCompanyChangeRecord(1001L, "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyBusinessChangeRecordActivity, 10000));
+        assertTrue(host.visibleTexts().toString(), host.runUntil(
+                () -> host.visibleTexts().contains("注册资本变更") && host.visibleTexts().contains("500万人民币"), 10000));
+        host.close();
+    }
+
+    /** Job 15: the shareholder route lists this company's holders only. */
+    @Test
+    public void holderRouteListsTheCompanysShareholders() {
+        AppHost host = startHome();
+        KzRouter.intentCompanyHolder("c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyBusinessHolderActivity, 10000));
+        assertTrue(host.visibleTexts().toString(), host.runUntil(
+                () -> host.visibleTexts().contains("星河控股有限公司") && host.visibleTexts().contains("李星河"), 10000));
+        assertTrue(!host.visibleTexts().contains("远山资本"));
+        host.close();
+    }
+
+    /** Job 15: the investment route lists the companies it invests in. */
+    @Test
+    public void investmentRouteListsTheInvestments() {
+        AppHost host = startHome();
+        KzRouter.intentCompanyInvestment("c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyBusinessInvestmentActivity, 10000));
+        assertTrue(host.visibleTexts().toString(), host.runUntil(
+                () -> host.visibleTexts().contains("星河云计算有限公司"), 10000));
+        host.close();
+    }
+
+    /** Job 16: the limited-high-consumption route lists the company's cases. */
+    @Test
+    public void limitedHighConsumptionRouteListsTheCases() {
+        AppHost host = startHome();
+        KzRouter.intentLimitedHighConsumptionList(1001L, "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof LimitedHighConsumptionListActivity, 10000));
+        assertTrue(host.visibleTexts().toString(), host.runUntil(
+                () -> host.visibleTexts().contains("(2022)京0105执5678号"), 10000));
+        host.close();
+    }
+
+    /** Job 17: the double-random check route lists the company's inspections. */
+    @Test
+    public void doubleRandomCheckRouteListsTheInspections() {
+        AppHost host = startHome();
+        KzRouter.intentDoubleRandomCheckList(1001L, "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof DoubleRandomCheckListActivity, 10000));
+        assertTrue(host.visibleTexts().toString(), host.runUntil(
+                () -> host.visibleTexts().contains("2022年度企业信息公示抽查"), 10000));
         host.close();
     }
 }
