@@ -15,10 +15,16 @@ import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.InputPhoneActivity;
+import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.PasswordLoginActivity;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.VerifyCodeActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.ui.SettingActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.AccountSettingActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.ExportPersonInfoActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.PrivacySettingActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.user.MyHomePageActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.wallet.MyWalletActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.wallet.WeChatBoundActivity;
 import com.melrotor.renlebex.app.kotlin.webmodule.ui.WebActivityV3;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
@@ -97,6 +103,31 @@ public class UserJobsTest {
     }
 
     @Test
+    public void passwordLoginFromTheLoginScreenRefusesAWrongPasswordThenLogsIn() {
+        android.view.ViewGroup tabs = host.top().findViewById(R.id.homeTabLayout);
+        tabs.getChildAt(2).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof InputPhoneActivity, 10000));
+        host.top().findViewById(R.id.tvPasswordLogin).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof PasswordLoginActivity, 10000));
+
+        ((EditText) host.top().findViewById(R.id.etPhone)).setText("13800000002");
+        EditText password = host.top().findViewById(R.id.etCode);
+        password.setText("");
+        host.top().findViewById(R.id.tvLogin).performClick();
+        assertTrue(host.runUntil(() -> shownMessage().contains("请填写密码"), 5000));
+
+        password.setText("wrong");
+        host.top().findViewById(R.id.tvLogin).performClick();
+        assertTrue(host.runUntil(() -> shownMessage().contains("账号或密码错误"), 10000));
+        assertFalse(UserManagerV2.INSTANCE.isLoggedIn());
+
+        password.setText("jie2026");
+        host.top().findViewById(R.id.tvLogin).performClick();
+        assertTrue(host.runUntil(UserManagerV2.INSTANCE::isLoggedIn, 10000));
+        assertEquals("13800000002", UserManagerV2.INSTANCE.getLoginUserInfo().getMobile());
+    }
+
+    @Test
     public void wrongSmsCodeIsRefusedWithTheServerMessage() {
         String phone = "13912340002";
         host.top().startActivity(new android.content.Intent(host.top(), VerifyCodeActivity.class)
@@ -115,6 +146,53 @@ public class UserJobsTest {
         android.view.ViewGroup tabs = host.top().findViewById(R.id.homeTabLayout);
         tabs.getChildAt(2).performClick();
         assertTrue(host.runUntil(() -> host.visibleTexts().contains("打工人阿杰"), 10000));
+    }
+
+    @Test
+    public void myPageRouteShowsMyHomePage() {
+        logInAs("13800000002");
+        com.sankuai.waimai.router.Router.startUri(host.top(), "/kz/my");
+        assertTrue(host.runUntil(() -> host.top() instanceof MyHomePageActivity
+                && host.visibleTexts().contains("打工人阿杰"), 10000));
+    }
+
+    @Test
+    public void settingsFromMyTabTurnOffRecommendationsInPrivacySettings() {
+        logInAs("13800000002");
+        android.view.ViewGroup tabs = host.top().findViewById(R.id.homeTabLayout);
+        tabs.getChildAt(2).performClick();
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("打工人阿杰"), 10000));
+        host.top().findViewById(R.id.ivMenu).performClick();
+        assertTrue("settings", host.runUntil(() -> host.top() instanceof SettingActivity
+                && host.visibleTexts().contains("隐私设置"), 10000));
+
+        host.top().findViewById(R.id.rl_privacy_setting).performClick();
+        assertTrue("privacy", host.runUntil(() -> host.top() instanceof PrivacySettingActivity, 10000));
+        android.widget.CompoundButton recommend = host.top().findViewById(R.id.scRecommend);
+        // Status 0 on the server reads as "recommendations on".
+        assertTrue(host.runUntil(recommend::isChecked, 10000));
+        recommend.performClick();
+        assertTrue(host.runUntil(() -> server.getStore().collection("settings").get(0).getAsJsonObject()
+                .get("status").getAsInt() == 1, 10000));
+    }
+
+    @Test
+    public void exportPersonalDataRefusesABadEmailAndAWrongCode() {
+        logInAs("13800000001");
+        com.sankuai.waimai.router.Router.startUri(host.top(), "/kz/route_export_person_info");
+        assertTrue("export", host.runUntil(() -> host.top() instanceof ExportPersonInfoActivity, 10000));
+        EditText email = host.top().findViewById(R.id.etEmail);
+        email.setText("not-an-email");
+        host.top().findViewById(R.id.tvGetCode).performClick();
+        assertTrue(host.runUntil(() -> shownMessage().contains("请填写正确的邮箱地址"), 5000));
+
+        // A code the server never sent is refused, and no download is requested.
+        email.setText("me@example.com");
+        ((EditText) host.top().findViewById(R.id.etCode)).setText("1234");
+        host.top().findViewById(R.id.tvConfirm).performClick();
+        assertTrue(host.runUntil(() -> shownMessage().contains("验证码不匹配或已过期"), 10000));
+        assertEquals(0, server.getStore().collection("infoDownloads").size());
+        assertTrue(host.top() instanceof ExportPersonInfoActivity);
     }
 
     @Test
@@ -137,6 +215,19 @@ public class UserJobsTest {
         assertTrue("wallet", host.runUntil(() -> host.top() instanceof MyWalletActivity, 10000));
         // 10.00 + 4.80 - 2.00 from the user's records.
         assertTrue(host.runUntil(() -> host.visibleTexts().toString().contains("12.80"), 10000));
+    }
+
+    @Test
+    public void withdrawWithoutABoundWeChatAsksToBindAndWeChatIsNotInstalled() {
+        logInAs("13800000001");
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=109");
+        assertTrue(host.runUntil(() -> host.top() instanceof MyWalletActivity
+                && host.visibleTexts().toString().contains("12.80"), 10000));
+        host.top().findViewById(R.id.tvWithdraw).performClick();
+        assertTrue("bind", host.runUntil(() -> host.top() instanceof WeChatBoundActivity, 5000));
+        host.top().findViewById(R.id.tvBind).performClick();
+        assertTrue(host.runUntil(() -> shownMessage().contains("未检测到您的微信客户端"), 5000));
+        assertTrue(host.runUntil(() -> host.top() instanceof MyWalletActivity, 5000));
     }
 
     @Test
