@@ -19,6 +19,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessInvestme
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.DoubleRandomCheckListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.LimitedHighConsumptionListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.MapActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.SpotCheckListActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
@@ -148,6 +149,18 @@ public class CompanyJobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof DoubleRandomCheckListActivity, 10000));
         assertTrue(host.visibleTexts().toString(), host.runUntil(
                 () -> host.visibleTexts().contains("2022年度企业信息公示抽查"), 10000));
+        host.close();
+    }
+
+    /** Job 17: the spot-check route lists this company's inspections only. */
+    @Test
+    public void spotCheckRouteListsTheCompanysInspections() {
+        AppHost host = startHome();
+        KzRouter.intentSpotCheckList(1001L, "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof SpotCheckListActivity, 10000));
+        assertTrue(host.visibleTexts().toString(), host.runUntil(
+                () -> host.visibleTexts().contains("朝阳区市场监督管理局"), 10000));
+        assertTrue(!host.visibleTexts().contains("海淀区市场监督管理局"));
         host.close();
     }
 }
