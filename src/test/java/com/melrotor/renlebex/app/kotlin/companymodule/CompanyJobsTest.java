@@ -16,6 +16,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessChangeRecordActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessHolderActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessInvestmentActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.DoubleRandomCheckDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.DoubleRandomCheckListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.LimitedHighConsumptionListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.MapActivity;
@@ -141,7 +142,7 @@ public class CompanyJobsTest {
         host.close();
     }
 
-    /** Job 17: the double-random check route lists the company's inspections. */
+    /** Job 17: the double-random check route lists the company's inspections; a row opens its detail. */
     @Test
     public void doubleRandomCheckRouteListsTheInspections() {
         AppHost host = startHome();
@@ -149,6 +150,11 @@ public class CompanyJobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof DoubleRandomCheckListActivity, 10000));
         assertTrue(host.visibleTexts().toString(), host.runUntil(
                 () -> host.visibleTexts().contains("2022年度企业信息公示抽查"), 10000));
+        com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper list = host.top().findViewById(R.id.listView);
+        list.getMRecyclerView().getChildAt(0).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof DoubleRandomCheckDetailActivity, 10000));
+        assertTrue(host.visibleTexts().toString(), host.runUntil(
+                () -> host.visibleTexts().contains("北京市市场监督管理局") && host.visibleTexts().contains("SC2022-018"), 10000));
         host.close();
     }
 

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -45,7 +46,7 @@ class AdminPenaliseDetailActivity : BaseStateActivity() {
             val params = Params<String, Any?>()
             params.put("encCompanyId", companyEncId)
             params.put("encId", encId)
-            ApiClient.getInstance().request("company.administration.punish.detail", params, object :
+            ApiClient.getInstance().request<Any>("company.administration.punish.detail", params, object :
                 ApiCallback<ApiResult<AdminPenalty?>>() {
                 override fun onHttpSuccess(result: ApiResult<AdminPenalty?>) {
                     // Fields are bound only when the code is 0 and the response carries an
@@ -99,7 +100,7 @@ class AdminPenaliseDetailActivity : BaseStateActivity() {
          * Routes with the record's own companyId, not the id from the intent.
          */
         private fun jumpToCompany(detail: AdminPenaliseBean, companyEncId: String?, view: View) {
-            RouteNavigator.openAdministrativePenaltyDetail(
+            KzRouter.intentCompanyDetail(
                 detail.companyId,
                 2,
                 companyEncId

@@ -42,7 +42,7 @@ class BeExecutorDetailActivity : BaseStateActivity() {
             val params = Params<String, Any?>()
             params.put("encCompanyId", companyEncId)
             params.put("encId", encId)
-            ApiClient.getInstance().request("company.excutive.person.detail", params, object :
+            ApiClient.getInstance().request<Any>("company.excutive.person.detail", params, object :
                 ApiCallback<ApiResult<BeExecutorBeanResp?>>() {
                 override fun onHttpSuccess(result: ApiResult<BeExecutorBeanResp?>) {
                     // Fields are bound only when the code is 0 and the response carries an

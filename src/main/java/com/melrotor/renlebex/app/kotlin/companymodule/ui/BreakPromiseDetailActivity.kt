@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -77,7 +78,7 @@ class BreakPromiseDetailActivity : BaseStateActivity() {
             setOnClickListener {
                 // The company id comes from the record, while encCompanyId comes from the intent;
                 // 1 is passed through unchanged.
-                Navigator.openCompanyDetail(
+                KzRouter.intentCompanyDetail(
                     info.companyId,
                     1,
                     encCompanyId

@@ -59,7 +59,7 @@ class DoubleRandomCheckDetailActivity : BaseStateActivity(){
             val params = Params<String, Any>()
             params.put("encCompanyId", encCompanyId)
             params.put("encId", encId)
-            ApiClient.getInstance().request("company.random_check.detail", params, object : ApiCallback<ApiResult<CompanyDoubleRandomCheckListBeanResp>>() {
+            ApiClient.getInstance().request<Any>("company.random_check.detail", params, object : ApiCallback<ApiResult<CompanyDoubleRandomCheckListBeanResp>>() {
                 override fun onHttpSuccess(result: ApiResult<CompanyDoubleRandomCheckListBeanResp>) {
                     // Only code 0 with a non-null resp renders the page. Other codes and
                     // onHttpFail leave the page unfilled.
