@@ -6,6 +6,7 @@ import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.BreakPromiseActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.BreakPromiseDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.PatentListActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
@@ -62,12 +63,17 @@ public class ListsJobsTest {
                 () -> host.visibleTexts().contains("一种消息推送的方法") && host.visibleTexts().contains("发明专利"), 10000));
     }
 
-    /** Job 16: the break-promise route lists the company's court cases. */
+    /** Job 16: the break-promise route lists the company's court cases; a row opens its detail. */
     @Test
     public void breakPromiseListShowsTheCases() {
         KzRouter.intentBreakPromiseList(1001L, "c1001");
         assertTrue(host.runUntil(() -> host.top() instanceof BreakPromiseActivity, 10000));
         assertTrue(host.visibleTexts().toString(), host.runUntil(
                 () -> host.visibleTexts().contains("(2021)京0105执1234号"), 10000));
+        com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper list = host.top().findViewById(com.melrotor.renlebex.app.R.id.listView);
+        list.getMRecyclerView().getChildAt(0).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof BreakPromiseDetailActivity, 10000));
+        assertTrue(host.visibleTexts().toString(), host.runUntil(
+                () -> host.visibleTexts().contains("全部未履行") && host.visibleTexts().contains("北京市朝阳区人民法院"), 10000));
     }
 }
