@@ -16,6 +16,8 @@ import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.kotlin.common.viewmodel.ConfigViewModel;
+import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchActivityV4;
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchFeedbackActivity;
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SuperSearchCompanyActivity;
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SuperSearchCompanyResultActivity;
@@ -32,7 +34,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import androidx.viewpager2.widget.ViewPager2;
+import android.view.View;
+import android.view.ViewGroup;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 import apistub.ApiServer;
 import app.host.HostManager;
@@ -44,7 +54,7 @@ import app.prefs.PreferenceStore;
  * advanced company search with its live match count and result list, and feedback.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RelaunchShadow.class)
+@Config(shadows = RelaunchShadow.class, qualifiers = "w360dp-h1600dp")
 public class SearchJobsTest {
 
     private static ApiServer server;
@@ -72,7 +82,74 @@ public class SearchJobsTest {
 
     @After
     public void stop() {
+        RxJavaHooks.reset();
         host.close();
+    }
+
+    /** Opens the search the way the user does: the home tab's search box. */
+    private SearchActivityV4 openSearchFromHome() {
+        // The main screen has asked the stand-in for the search version, which sends the box to the new search.
+        assertTrue(host.runUntil(() -> ConfigViewModel.Companion.isNewSearchUser(), 10000));
+        assertTrue(host.top() + " " + host.visibleTexts(), host.runUntil(() -> {
+            if (host.top() instanceof TriggerLoginDialogActivity) host.top().finish();
+            return host.top().findViewById(R.id.ll_top_search) != null;
+        }, 10000));
+        host.top().findViewById(R.id.ll_top_search).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof SearchActivityV4, 10000));
+        return (SearchActivityV4) host.top();
+    }
+
+    private static List<String> textsIn(View view, List<String> out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) textsIn(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    /** What the result page at the given tab shows. */
+    private List<String> tab(SearchActivityV4 page, int index) {
+        ViewPager2 pager = page.findViewById(R.id.viewPager);
+        ViewGroup pages = (ViewGroup) pager.getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            View child = pages.getChildAt(i);
+            if (((androidx.recyclerview.widget.RecyclerView) pages).getChildAdapterPosition(child) == index) {
+                return textsIn(child, new ArrayList<>());
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    @Test
+    public void homeSearchBoxFindsCompaniesInterviewsAndSalaries() {
+        SearchActivityV4 page = openSearchFromHome();
+        EditText input = page.findViewById(R.id.etInput);
+        input.setText("星河");
+        // The user sees the suggestions, then searches the word.
+        assertTrue(host.runUntil(() -> page.findViewById(R.id.lvSuggest).getVisibility() == View.VISIBLE, 10000));
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(View.GONE, page.findViewById(R.id.lvSuggest).getVisibility());
+        // The combined tab: the matching company cards and the interview card.
+        assertTrue(tab(page, 0).toString(), host.runUntil(() -> tab(page, 0).contains("星河科技")
+                && tab(page, 0).contains("星河数据") && tab(page, 0).contains("2 interview questions") && !tab(page, 0).contains("蓝鲸教育"), 10000));
+        ViewPager2 pager = page.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1, false);
+        assertTrue(tab(page, 1).toString(), host.runUntil(() -> tab(page, 1).contains("星河科技") && tab(page, 1).contains("星河数据")
+                && !tab(page, 1).contains("蓝鲸教育"), 10000));
+        pager.setCurrentItem(2, false);
+        assertTrue(tab(page, 2).toString(), host.runUntil(() -> tab(page, 2).contains("UI设计师") && tab(page, 2).contains("数据分析师")
+                && !tab(page, 2).contains("产品经理"), 10000));
+        pager.setCurrentItem(3, false);
+        // The salary tab: the company's salary summary, then the related companies' salaries.
+        assertTrue(tab(page, 3).toString(), host.runUntil(() -> tab(page, 3).contains("星河网络科技有限公司")
+                && tab(page, 3).contains("星河数据服务有限公司") && tab(page, 3).contains("¥15K"), 10000));
+        // The word is kept in the combined history.
+        BaseSearchDefaultViewModel model = new BaseSearchDefaultViewModel();
+        assertTrue(host.runUntil(() -> {
+            model.loadHistory(SearchType.MULTI);
+            return model.getSearchHistory().getValue() != null && !model.getSearchHistory().getValue().isEmpty()
+                    && "星河".equals(model.getSearchHistory().getValue().get(0).getSearchWord());
+        }, 10000));
     }
 
     @Test
@@ -122,7 +199,7 @@ public class SearchJobsTest {
         page.findViewById(R.id.tv_confirm).performClick();
         assertTrue(host.top() + " " + host.visibleTexts(), host.runUntil(() -> host.top() instanceof SuperSearchCompanyResultActivity
                 && host.visibleTexts().contains("星河科技") && host.visibleTexts().contains("星河数据"), 10000));
-        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("示例为你找到2家公司"));
+        assertTrue(host.visibleTexts().toString(), host.runUntil(() -> host.visibleTexts().contains("示例为你找到2家公司"), 10000));
         host.top().finish();
         assertTrue(host.runUntil(() -> host.top() == page, 5000));
 
