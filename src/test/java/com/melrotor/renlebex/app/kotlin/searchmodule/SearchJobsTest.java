@@ -153,6 +153,33 @@ public class SearchJobsTest {
     }
 
     @Test
+    public void suggestionsFollowTheLastWordTypedAndSearchTheOnePicked() {
+        // The suggestions wait for typing to pause (200 ms); a test clock makes that pause exact.
+        TestScheduler clock = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(s -> clock);
+        SearchActivityV4 page = openSearchFromHome();
+        EditText input = page.findViewById(R.id.etInput);
+        View suggest = page.findViewById(R.id.lvSuggest);
+        input.setText("蓝");
+        input.setText("星河");
+        host.runUntil(() -> false, 300);
+        assertEquals("nothing is asked while the user types", View.GONE, suggest.getVisibility());
+        clock.advanceTimeBy(200, TimeUnit.MILLISECONDS);
+        assertTrue(host.runUntil(() -> textsIn(suggest, new ArrayList<>()).contains("查找“星河”"), 10000));
+        List<String> shown = textsIn(suggest, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("星河科技") && shown.contains("星河数据") && !shown.contains("蓝鲸教育"));
+
+        // Picking a suggestion searches it.
+        ViewGroup list = (ViewGroup) suggest;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (textsIn(list.getChildAt(i), new ArrayList<>()).contains("星河数据")) list.getChildAt(i).performClick();
+        }
+        assertEquals("星河数据", input.getText().toString());
+        assertTrue(tab(page, 0).toString(), host.runUntil(() -> suggest.getVisibility() == View.GONE
+                && tab(page, 0).contains("星河数据") && !tab(page, 0).contains("星河科技"), 10000));
+    }
+
+    @Test
     public void historyIsSavedOncePerWordAndTypeAndCleared() {
         BaseSearchDefaultViewModel model = new BaseSearchDefaultViewModel();
         MutableLiveData<List<SearchHistoryV2>> history = model.getSearchHistory();
