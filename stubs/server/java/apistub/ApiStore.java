@@ -25,7 +25,7 @@ import java.util.UUID;
  * "methods" table gives it: object, list (filters, keyword search, pages, "mine": the user's own),
  * detail (by id), add (stores what the app posts), set (changes a stored item), sms and login (a
  * random code, then a ticket), me (the logged-in user), wallet (balance summed from the user's
- * records). Writes live until the server stops.
+ * records), password (changes the user's password). Writes live until the server stops.
  */
 public class ApiStore {
     private static final String[] PAGE = {"pageIndex", "pageNum", "page"};
@@ -125,6 +125,16 @@ public class ApiStore {
                 return ok(wrap(spec, user.deepCopy()));
             case "wallet":
                 return user == null ? fail(136, "请先登录") : ok(wallet(spec, user));
+            case "password":
+                // The logged-in user's password changes only when the old one matches.
+                if (user == null) {
+                    return fail(136, "请先登录");
+                }
+                if (!String.valueOf(text(user, "password")).equals(text(params, text(spec, "old")))) {
+                    return fail(104, "原密码错误");
+                }
+                user.add("password", params.get(text(spec, "new")));
+                return ok(user.deepCopy());
             default:
                 return fail(2, "unknown op " + text(spec, "op"));
         }

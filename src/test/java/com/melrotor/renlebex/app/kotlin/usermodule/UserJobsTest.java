@@ -20,6 +20,7 @@ import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.VerifyCodeActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.ui.SettingActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.AccountSettingActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.EditCodeActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.ExportPersonInfoActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.PrivacySettingActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.user.MyHomePageActivity;
@@ -125,6 +126,28 @@ public class UserJobsTest {
         host.top().findViewById(R.id.tvLogin).performClick();
         assertTrue(host.runUntil(UserManagerV2.INSTANCE::isLoggedIn, 10000));
         assertEquals("13800000002", UserManagerV2.INSTANCE.getLoginUserInfo().getMobile());
+    }
+
+    @Test
+    public void changePasswordRefusesAWrongOldPasswordThenChangesIt() {
+        logInAs("13800000001");
+        com.sankuai.waimai.router.Router.startUri(host.top(), "/kz/route_edit_code");
+        assertTrue(host.runUntil(() -> host.top() instanceof EditCodeActivity, 10000));
+        EditText current = host.top().findViewById(R.id.etCurrentCode);
+        ((EditText) host.top().findViewById(R.id.etNewCode)).setText("new2027");
+        EditText confirm = host.top().findViewById(R.id.etConfirmCode);
+        current.setText("guess");
+        confirm.setText("new2026");
+        // The two new passwords differ: the button stays off.
+        assertFalse(host.top().findViewById(R.id.tvConfirm).isEnabled());
+        confirm.setText("new2027");
+        host.top().findViewById(R.id.tvConfirm).performClick();
+        assertTrue(host.runUntil(() -> shownMessage().contains("原密码错误"), 10000));
+
+        current.setText("wang2026");
+        host.top().findViewById(R.id.tvConfirm).performClick();
+        assertTrue(host.runUntil(() -> shownMessage().contains("修改密码成功"), 10000));
+        assertEquals("new2027", server.getStore().collection("users").get(0).getAsJsonObject().get("password").getAsString());
     }
 
     @Test

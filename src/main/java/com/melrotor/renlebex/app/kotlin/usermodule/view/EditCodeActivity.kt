@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
-import com.melrotor.renlebex.app.kotlin.common.user.UserRecordResult
+import com.melrotor.renlebex.app.kotlin.common.user.UserResult
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import app.ui.extensions.setStatusBarLight
@@ -113,7 +113,7 @@ class EditCodeActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131558606)
-        setStatusBarLight(this)
+        setStatusBarLight()
         findViewById<ImageView>(R.id.ivBack).visibility = View.VISIBLE //显示back图标
         findViewById<ImageView>(R.id.ivBack).setOnClickListener(this)
         findViewById<TextView>(R.id.tvConfirm).setOnClickListener(this)
@@ -135,8 +135,8 @@ class EditCodeActivity : BaseActivity(), View.OnClickListener {
         ApiClient.getInstance().postAsync(
                 "userPswUpdate",
                 params,
-                object : ApiCallback<UserRecordResult?>() {
-                    override fun onHttpSuccess(result: UserRecordResult?) {
+                object : ApiCallback<UserResult?>() {
+                    override fun onHttpSuccess(result: UserResult?) {
                         val resp = result?.resp
                         // A success without resp updates nothing and skips success handling.
                         if(resp != null) {

@@ -86,7 +86,7 @@ class PermissionManageActivity : BaseStateActivity() {
     }
 
     override fun initActivity(bundle: Bundle) {
-        setStatusBarLight(this)
+        setStatusBarLight()
         // Must run before the setup calls. They read isGranted on the lateinit field, which throws
         // if it is still unassigned.
         rxPermission = RxPermissions(this)
