@@ -51,6 +51,11 @@ public final class AppHost {
 
     public AppHost() {
         current = this;
+        // A signed-in app connects to its chat server: unless a test names one, the chat host
+        // setting points at this machine, so no test reaches an address that the code names.
+        if (app.prefs.PreferenceStore.getString("com.melrotor.renlebex.host_mqtt_key", "").isEmpty()) {
+            app.prefs.PreferenceStore.putString2("com.melrotor.renlebex.host_mqtt_key", "127.0.0.1");
+        }
         // A phone loads Fresco's native memory chunks; the JVM has none, so the pipeline keeps
         // its memory on the Java heap before the app's own initialize() finds it ready.
         if (!Fresco.hasBeenInitialized()) {
