@@ -194,6 +194,38 @@ public class ChatJobsTest {
         assertTrue("the reply shows in the chat", host.runUntil(() -> host.visibleTexts().contains("一共两轮技术面"), 15000));
     }
 
+    /** A blank message is refused on the screen with a notice and never reaches the chat server. */
+    @Test
+    public void blankChatMessageIsNotSent() {
+        ChatNavigator.openChat(host.top(), ChatNavigator.createBean(6001L, "", 0, "李面试官"), null);
+        assertTrue("chat screen open", host.runUntil(() -> host.top() instanceof ChatActivity, 10000));
+        int held = broker.heldMessages().size();
+
+        ChatKeyBoard keyBoard = host.top().findViewById(R.id.chat_keyboard);
+        keyBoard.getEtChat().setText("   ");
+        keyBoard.getBtnSend().performClick();
+        assertEquals("不允许发送空内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(held, broker.heldMessages().size());
+    }
+
+    /** A chat the server refuses (no chat with that user) opens no chat screen and reports the failure. */
+    @Test
+    public void chatTheServerRefusesDoesNotOpen() {
+        boolean[] failed = {false};
+        ChatNavigator.openChat(host.top(), ChatNavigator.createBean(6999L, "", 0, "无此用户"), new ChatNavigator.ChatCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailure() {
+                failed[0] = true;
+            }
+        });
+        assertTrue("failure reported", host.runUntil(() -> failed[0], 10000));
+        assertFalse(host.top() instanceof ChatActivity);
+    }
+
     private androidx.fragment.app.Fragment myPage() {
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) host.top()).getSupportFragmentManager().getFragments()) {
             if (f instanceof MyHomePageFragment) {
