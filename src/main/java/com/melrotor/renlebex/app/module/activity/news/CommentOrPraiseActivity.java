@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.module.base.BaseActivity;
-import com.melrotor.renlebex.app.module.base.BaseEvent;
+import com.melrotor.renlebex.app.module.base.EventMessage;
 
 /**
  * Shows only its layout. It binds no views, sets up nothing and ignores every event.
@@ -17,12 +17,12 @@ public class CommentOrPraiseActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_comment_or_praise;
     }
 
     @Override
-    public void onEvent(BaseEvent baseEvent) {
+    public void handleEventOnMainThread(EventMessage baseEvent) {
 
     }
 
