@@ -180,6 +180,17 @@ public class SearchJobsTest {
     }
 
     @Test
+    public void aSearchThatFindsNothingRecommendsCompanies() {
+        SearchActivityV4 page = openSearchFromHome();
+        EditText input = page.findViewById(R.id.etInput);
+        input.setText("无此公司");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(tab(page, 0).toString(), host.runUntil(() -> tab(page, 0).contains("蓝鲸教育")
+                && tab(page, 0).contains("教育培训 · 上海"), 10000));
+        assertFalse(tab(page, 0).contains("星河科技"));
+    }
+
+    @Test
     public void historyIsSavedOncePerWordAndTypeAndCleared() {
         BaseSearchDefaultViewModel model = new BaseSearchDefaultViewModel();
         MutableLiveData<List<SearchHistoryV2>> history = model.getSearchHistory();
