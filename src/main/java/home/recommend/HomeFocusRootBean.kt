@@ -1,6 +1,7 @@
 package home.recommend
 
 import com.melrotor.renlebex.app.kotlin.common.BaseUserInfo
+import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRecommendCardUser
 
 /**
  * 关注实体
@@ -13,14 +14,14 @@ data class HomeFocusRootBean(
     var questionReply: HomeRecommendQuestionBean? = null, //提问/回答
     var sciItem: HomeRecommendDynamicBean? = null,
     var followedUser: BaseUserInfo? = null,
-    var rcmdUser: RecommendCard? = null,
+    var rcmdUser: HomeRecommendCardUser? = null,
     var social: TopicBean? = null,
     var question: QuestionBean? = null,
     var banner: HomeRecommendCardBanner? = null,
     var socialListCardVO: HomeRecommendCardTopic? = null, //头条话题卡片
     var outUser : BaseUserInfo = BaseUserInfo(),
     var comment: CommentBean? = null
-) : FilterState() {
+) : ShowableItem() {
 
     // 列表条目类型取自关注内容类型
     override fun getItemType(): Int = followUgcType

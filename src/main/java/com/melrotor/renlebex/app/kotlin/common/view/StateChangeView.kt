@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import com.melrotor.renlebex.app.kotlin.common.ktx.setClickListener
@@ -103,7 +103,7 @@ class StateChangeView : FrameLayout {
                 // With notifications off and needOpenNotification set, the listener is not called
                 // for this click.
                 if (!PermissionUtils.isNotificationEnabled() && needOpenNotification) {
-                    c_2.k()
+                    AppUtils.launchAppDetailsSettings()
                 } else {
                     // true means the label still equals defaultText. Unsubscribed state set in
                     // code shows "订阅", so defaultText must be that same string for a later click

@@ -57,11 +57,11 @@ class UniversalPageFragment : BaseListFragment<UniversalViewModel>() {
     override fun setupList() {
         // The adapter is taken from the wrapper, so binders added in bindRecyclerWrapper apply to
         // it.
-        adapter = rootView.recommendListView.getAdapter()
+        adapter = rootView.recommendListView.adapter
 
         // If the wrapper has no inner RecyclerView, no detach listener is added and off-screen
         // videos are not released here.
-        rootView.recommendListView.realRecycleView?.let {
+        rootView.recommendListView.getRealRecycleView()?.let {
             it.addOnChildAttachStateChangeListener(VideoDetachListener())
         }
 

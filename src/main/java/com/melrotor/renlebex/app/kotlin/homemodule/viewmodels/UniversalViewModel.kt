@@ -2,8 +2,8 @@ package com.melrotor.renlebex.app.kotlin.homemodule.viewmodels
 
 import app.model2.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
-import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRecommendRootBean
-import com.melrotor.renlebex.app.kotlin.homemodule.bean.UniversalRequestBean
+import home.recommend.HomeRecommendRootBean
+import home.recommend.UniversalRequest
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
@@ -13,7 +13,7 @@ import okhttp3.Callback
 
 class UniversalViewModel : PagedViewModel<HomeRecommendRootBean>() {
 
-    var paramData : UniversalRequestBean? = null
+    var paramData : UniversalRequest? = null
 
     init {
         enableMock = false

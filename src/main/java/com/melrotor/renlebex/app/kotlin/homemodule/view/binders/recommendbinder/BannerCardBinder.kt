@@ -16,11 +16,12 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.loadRoundedUrl
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.BannerBean
+import com.melrotor.renlebex.app.views.banner.IBannerBean
 import home.recommend.HomeFocusRootBean
 import home.recommend.HomeRecommendCardBanner
 import home.recommend.HomeRecommendRootBean
 import home.recommend.ShowableItem
-import com.melrotor.renlebex.app.views.banner.BannerImageAdapter
+import com.melrotor.renlebex.app.views.banner.BannerImageLoader
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.youth.banner.Banner
 import mqtt.bussiness.utils.L
@@ -54,12 +55,11 @@ class BannerCardBinder(
                 holder.itemView.findViewById<ImageView>(R.id.ivFeedBackHome).apply {
                     visible()
                     clickWithInterval {
-                        showFeedBackDialog(
-                            item,
+                        item.showFeedBackDialog(
                             fragmentManager,
                             adapter,
                             position,
-                            callback = null
+                            null
                         )
                     }
                 }
@@ -129,18 +129,18 @@ class BannerCardBinder(
         bannerCardVO.bannerList.let {
             // A null or empty list hides the banner and skips the adapter and click set-up.
             if (it.isNullOrEmpty()) {
-                holder.itemView.findViewById<Banner<BannerBean, BannerImageAdapter>>(R.id.rvBanner)?.gone()
+                holder.itemView.findViewById<Banner<IBannerBean, BannerImageLoader>>(R.id.rvBanner)?.gone()
                 return@let
             }
-            holder.itemView.findViewById<Banner<BannerBean, BannerImageAdapter>>(R.id.rvBanner)?.visible()
+            holder.itemView.findViewById<Banner<IBannerBean, BannerImageLoader>>(R.id.rvBanner)?.visible()
             // A new adapter is set on every bind, and the same list is then passed again through
             // setDatas.
-            holder.itemView.findViewById<Banner<BannerBean, BannerImageAdapter>>(R.id.rvBanner)
-                ?.setAdapter(BannerImageAdapter(it, 4))
-            holder.itemView.findViewById<Banner<BannerBean, BannerImageAdapter>>(R.id.rvBanner)
+            holder.itemView.findViewById<Banner<IBannerBean, BannerImageLoader>>(R.id.rvBanner)
+                ?.setAdapter(BannerImageLoader(it, 4))
+            holder.itemView.findViewById<Banner<IBannerBean, BannerImageLoader>>(R.id.rvBanner)
                 ?.adapter?.setDatas(it)
 
-            holder.itemView.findViewById<Banner<BannerBean, BannerImageAdapter>>(R.id.rvBanner)
+            holder.itemView.findViewById<Banner<IBannerBean, BannerImageLoader>>(R.id.rvBanner)
                 .setOnBannerListener { data, _ ->
                     (data as BannerBean).apply {
                         // Inside apply, a bare type resolves to the bindBanner parameter, which is

@@ -55,7 +55,7 @@ class CompanyListCardBinder(
         holder.itemView.findViewById<ImageView>(R.id.ivFeedBackHome).apply {
             visible()
             clickWithInterval {
-                showFeedBackDialog(item, fragmentManager, adapter, position, callback = null)
+                item.showFeedBackDialog(fragmentManager, adapter, position, null)
             }
         }
         // When card data is missing, this returns after the icon is set and leaves the company

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import bean.HomeRecommendRootBean
+import home.recommend.HomeRecommendRootBean
 import home.recommend.UgcClickEvent
 import home.recommend.UniversalCardBean
 import home.recommend.UniversalLabelBean
@@ -243,9 +243,9 @@ class RecommendCardBinder(
                     holder.itemView.findViewById<View>(R.id.icImageRightTitle)?.visibleView()
                     holder.itemView.findViewById<View>(R.id.icGeneral)?.goneView()
                     holder.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvTitleSpecial)?.setTextOrGone(card.title)
-                    holder.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvTitleSpecial)?.maxLineCount = 2
+                    holder.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvTitleSpecial)?.maxLines = 2
                     holder.itemView.findViewById<ImageView>(R.id.fivImageRightTitle)
-                        ?.loadRoundedUrl(url = card.pics!![0], radius = 5)
+                        ?.loadRoundedUrl(url = card.pics!![0], roundingDp = 5)
 
                     holder.itemView.findViewById<TextView>(R.id.tvTimeForRightImage)
                         ?.setTextOrGone(card.desc?.trim() ?: "")
@@ -274,7 +274,7 @@ class RecommendCardBinder(
                 if ((card.pics?.size ?: 0) > 0) {
                     holder.itemView.findViewById<ImageView>(R.id.fivImageBottomLarge)?.visibleView()
                     holder.itemView.findViewById<ImageView>(R.id.fivImageBottomLarge)
-                        ?.loadRoundedUrl(url = card.pics!![0], radius = 5)
+                        ?.loadRoundedUrl(url = card.pics!![0], roundingDp = 5)
                 }
             }
 
@@ -288,7 +288,7 @@ class RecommendCardBinder(
                     holder.itemView.findViewById<ImageView>(R.id.fivImageBottomLarge)?.visibleView()
                     holder.itemView.findViewById<ImageView>(R.id.ivVideoCover)?.visibleView()
                     holder.itemView.findViewById<ImageView>(R.id.fivImageBottomLarge)
-                        ?.loadRoundedUrl(url = card.videoCover, radius = 5)
+                        ?.loadRoundedUrl(url = card.videoCover, roundingDp = 5)
                 }
             }
 

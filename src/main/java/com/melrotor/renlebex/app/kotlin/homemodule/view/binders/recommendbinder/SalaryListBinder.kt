@@ -57,7 +57,7 @@ class SalaryListBinder(
         }
         holder.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvSalaryTitle)?.apply {
             setRichTextWithClick(
-                cardVO.highlightsContent, "", Color.parseColor("#0AB76D"), object : ResultCallback {
+                cardVO.highlightsContent?.toMutableList<LinkTextBean?>(), "", Color.parseColor("#0AB76D"), object : ResultCallback {
                     override fun onResult(linkBean: LinkTextBean) {
                         // 链接点击不做处理
                     }
@@ -90,7 +90,7 @@ class SalaryListBinder(
         view?.visibleView()
         view?.findViewById<ImageView>(R.id.ivCompanyLogo)?.apply {
             loadRoundedUrl(
-                salary.logo, cornerSize = 8
+                salary.logo, roundingDp = 8
             )
         }
         view?.findViewById<TextView>(R.id.tvSalary)?.apply {
