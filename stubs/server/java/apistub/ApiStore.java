@@ -25,7 +25,7 @@ import java.util.UUID;
  * "methods" table gives it: object, list (filters, keyword search, pages, "mine": the user's own),
  * detail (by id), add (stores what the app posts), set (changes a stored item), sms and login (a
  * random code, then a ticket), me (the logged-in user), wallet (balance summed from the user's
- * records). Writes live until the server stops.
+ * records), password (changes the user's password). Writes live until the server stops.
  */
 public class ApiStore {
     private static final String[] PAGE = {"pageIndex", "pageNum", "page"};
@@ -125,6 +125,16 @@ public class ApiStore {
                 return ok(wrap(spec, user.deepCopy()));
             case "wallet":
                 return user == null ? fail(136, "请先登录") : ok(wallet(spec, user));
+            case "password":
+                // The logged-in user's password changes only when the old one matches.
+                if (user == null) {
+                    return fail(136, "请先登录");
+                }
+                if (!String.valueOf(text(user, "password")).equals(text(params, text(spec, "old")))) {
+                    return fail(104, "原密码错误");
+                }
+                user.add("password", params.get(text(spec, "new")));
+                return ok(user.deepCopy());
             default:
                 return fail(2, "unknown op " + text(spec, "op"));
         }
@@ -296,6 +306,10 @@ public class ApiStore {
      * answer carries the ids and, with "countAs", how many items the collection now holds.
      */
     private JsonObject add(JsonObject spec, JsonObject params, JsonObject user) {
+        // A method may need a code the server sent before ("code": the param that carries it).
+        if (spec.has("code") && !smsCodes.values().remove(text(params, text(spec, "code")))) {
+            return fail(102, "验证码不匹配或已过期");
+        }
         JsonObject item = params.deepCopy();
         long id = nextId++;
         JsonObject resp = new JsonObject();
@@ -363,21 +377,30 @@ public class ApiStore {
         return ok(new JsonObject());
     }
 
-    /** Checks the code, finds or registers the user by mobile and opens a session (ticket, secret). */
+    /**
+     * Checks the code (or, for a password login, the known user's password), finds or registers the
+     * user by mobile and opens a session (ticket, secret).
+     */
     private JsonObject login(JsonObject params) {
         String account = text(params, "account");
+        boolean byPassword = params.has("password");
         String code = account == null ? null : smsCodes.get(account);
-        if (code == null || !code.equals(text(params, "captcha"))) {
+        if (!byPassword && (code == null || !code.equals(text(params, "captcha")))) {
             return fail(102, "验证码不匹配或已过期");
         }
-        smsCodes.remove(account);
+        if (!byPassword) {
+            smsCodes.remove(account);
+        }
         JsonObject user = null;
         for (JsonElement e : items("users")) {
-            if (account.equals(text(e.getAsJsonObject(), "mobile"))) {
+            if (account != null && (account.equals(text(e.getAsJsonObject(), "mobile")) || account.equals(text(e.getAsJsonObject(), "email")))) {
                 user = e.getAsJsonObject();
             }
         }
         boolean known = user != null;
+        if (byPassword && (!known || !text(params, "password").equals(text(user, "password")))) {
+            return fail(103, "账号或密码错误");
+        }
         if (!known) {
             user = new JsonObject();
             long id = nextId++;

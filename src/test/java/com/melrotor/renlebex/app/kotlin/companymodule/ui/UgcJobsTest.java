@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.robolectric.shadows.ShadowToast;
+
 import android.os.Looper;
 
 import com.melrotor.renlebex.app.host.AppHost;
@@ -146,5 +148,141 @@ public class UgcJobsTest {
         SubmitInterviewSuccessActivity screen = (SubmitInterviewSuccessActivity) host.top();
         screen.findViewById(com.melrotor.renlebex.app.R.id.stvComplete).performClick();
         assertTrue(host.runUntil(() -> edited[0] == 2001L && screen.isFinishing(), 5000));
+    }
+
+    @Test
+    public void interviewWrittenFromTheCompanyDraftIsStoredAndListedForTheCompany() {
+        RouteNavigator.Companion.openWriteInterview(1002L, "蓝鲸教育", "c1002");
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteInterviewActivity, 5000));
+        WriteInterviewActivity editor = (WriteInterviewActivity) host.top();
+        android.widget.TextView position = editor.findViewById(com.melrotor.renlebex.app.R.id.stvInterviewPosition);
+        assertTrue("the draft's position", host.runUntil(() -> "产品经理".contentEquals(position.getText()), 10000));
+        ((android.widget.CheckBox) editor.findViewById(com.melrotor.renlebex.app.R.id.cbUserProtocol)).setChecked(true);
+        titleAction();
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> host.top() instanceof WriteInterviewContentActivity, 5000));
+        android.widget.EditText content = host.top().findViewById(com.melrotor.renlebex.app.R.id.etInterviewContent);
+        assertEquals("一面聊了过往项目。", content.getText().toString());
+        content.setText("一面聊了过往项目，二面问了需求分析。");
+        titleAction();
+        assertTrue(host.runUntil(() -> host.top() instanceof SubmitInterviewSuccessActivity, 10000));
+        com.google.gson.JsonObject stored = server.getStore().call("company.interview.list.v3", query("encCompanyId", "c1002"), null)
+                .getAsJsonObject("resp").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("一面聊了过往项目，二面问了需求分析。", stored.get("content").getAsString());
+        assertEquals("产品经理", stored.get("jobTitle").getAsString());
+        assertEquals(3, stored.get("experience").getAsInt());
+    }
+
+    @Test
+    public void interviewEditorAsksForEachRequiredChoiceInTurn() {
+        RouteNavigator.Companion.openWriteInterview(1003L, "远航电商", "c1003");
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteInterviewActivity, 5000));
+        titleAction();
+        assertEquals("你还没有选择面试感受", toast());
+        assertTrue(host.click("好"));
+        awaitToastHidden();
+        titleAction();
+        assertEquals("你还没有选择面试难度", toast());
+        assertTrue(host.click("简单"));
+        awaitToastHidden();
+        titleAction();
+        assertEquals("你还没有选择面试职位", toast());
+        assertTrue(host.top() instanceof WriteInterviewActivity);
+    }
+
+    /** Taps the title bar's right-hand action (next, publish). */
+    private void titleAction() {
+        host.top().findViewById(com.melrotor.renlebex.app.R.id.tvTitle).findViewById(com.melrotor.renlebex.app.R.id.clTitleRight).performClick();
+        host.step();
+    }
+
+    /** The editor's own toast line at the top of the screen. */
+    private String toast() {
+        return ((android.widget.TextView) host.top().findViewById(com.melrotor.renlebex.app.R.id.tvToast)).getText().toString();
+    }
+
+    @Test
+    public void leavingTheInterviewEditorSavesTheChoicesAsADraft() {
+        RouteNavigator.Companion.openWriteInterview(1004L, "松石制造", "c1004");
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteInterviewActivity, 5000));
+        WriteInterviewActivity editor = (WriteInterviewActivity) host.top();
+        assertTrue(host.click("一般"));
+        assertTrue(host.click("非常难"));
+        editor.onBackPressed();
+        host.step();
+        assertTrue(String.valueOf(host.visibleTexts()), host.click("保存"));
+        assertTrue(host.runUntil(editor::isFinishing, 10000));
+        com.google.gson.JsonObject draft = server.getStore().collection("drafts").get(0).getAsJsonObject();
+        assertEquals("c1004", draft.get("encCompanyId").getAsString());
+        assertEquals(2, draft.get("experience").getAsInt());
+        assertEquals(5, draft.get("difficulty").getAsInt());
+    }
+
+    @Test
+    public void interviewPublishNeedsItsTextsAndKeepsThemWhenTheServerRefuses() {
+        int before = interviewsOf("c1005");
+        Params<String, Object> first = params("companyId", 1005L, "encCompanyId", "c1005", "jobTitle", "分析师");
+        RouteNavigator.Companion.openInterviewPublish(1005L, (Params) first);
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteInterviewContentActivity, 5000));
+        WriteInterviewContentActivity screen = (WriteInterviewContentActivity) host.top();
+        ((android.widget.EditText) screen.findViewById(com.melrotor.renlebex.app.R.id.etInterviewTitle)).setText("晨光金融 分析师面试");
+        titleAction();
+        assertTrue(host.runUntil(() -> shownToast().contains("请填写面试经历"), 5000));
+        ((android.widget.EditText) screen.findViewById(com.melrotor.renlebex.app.R.id.etInterviewContent)).setText("两轮面试。");
+        UserManagerV2.INSTANCE.setTempUserInfo(null);
+        titleAction();
+        assertTrue(host.runUntil(() -> shownToast().contains("请先登录"), 10000));
+        assertTrue(!screen.isFinishing());
+        assertEquals("两轮面试。", ((android.widget.EditText) screen.findViewById(com.melrotor.renlebex.app.R.id.etInterviewContent)).getText().toString());
+        assertEquals(before, interviewsOf("c1005"));
+    }
+
+    private int interviewsOf(String encCompanyId) {
+        return server.getStore().call("company.interview.list.v3", query("encCompanyId", encCompanyId, "pageSize", "100"), null)
+                .getAsJsonObject("resp").getAsJsonArray("list").size();
+    }
+
+    @Test
+    public void videoAttachedToContentOpensInThePlayerWithItsSource() {
+        RouteNavigator.Companion.openVideo(server.getUrl() + "/files/intro.mp4", "", "来源：星河科技");
+        assertTrue(host.runUntil(() -> host.top() instanceof VideoDetailActivity, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("来源：星河科技"));
+        host.top().findViewById(com.melrotor.renlebex.app.R.id.ivClose).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 5000));
+    }
+
+    /** The texts of the toasts shown so far (utilcode's toasts carry their text in their view). */
+    private String shownToast() {
+        StringBuilder out = new StringBuilder(String.valueOf(ShadowToast.getTextOfLatestToast()));
+        for (android.widget.Toast toast : shadowOf(host.application()).getShownToasts()) {
+            if (toast.getView() != null) {
+                collect(toast.getView(), out);
+            }
+        }
+        return out.toString();
+    }
+
+    private static void collect(android.view.View view, StringBuilder out) {
+        if (view instanceof android.widget.TextView) {
+            out.append(((android.widget.TextView) view).getText()).append('|');
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The editor shows one message at a time: waits until the last one has slid away. */
+    private void awaitToastHidden() {
+        android.view.View toast = host.top().findViewById(com.melrotor.renlebex.app.R.id.tvToast);
+        float hidden = -com.melrotor.renlebex.app.kotlin.common.DimenUtils.dp2px(85);
+        assertTrue(host.runUntil(() -> toast.getTranslationY() == hidden, 8000));
+    }
+
+    static com.google.gson.JsonObject query(String... pairs) {
+        com.google.gson.JsonObject o = new com.google.gson.JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            o.addProperty(pairs[i], pairs[i + 1]);
+        }
+        return o;
     }
 }
