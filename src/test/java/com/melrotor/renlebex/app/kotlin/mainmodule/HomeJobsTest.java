@@ -204,15 +204,32 @@ public class HomeJobsTest {
         });
         store.start();
         store.join();
+        int before = server.getStore().collection("popClicks").size();
         host = new AppHost().startFromLauncher();
         assertTrue("pop-up", host.runUntil(() -> windowWith(R.id.fiv_image) != null, 60000));
         windowWith(R.id.fiv_image).findViewById(R.id.iv_close).performClick();
         assertTrue(host.runUntil(() -> windowWith(R.id.fiv_image) == null
-                && server.getStore().collection("popClicks").size() == 2, 5000));
+                && server.getStore().collection("popClicks").size() == before + 2, 5000));
         // shown (3), then closed (2); the newest comes first
         JsonObject closed = server.getStore().collection("popClicks").get(0).getAsJsonObject();
         assertEquals("2", closed.get("type").getAsString());
         assertEquals("301", closed.get("popId").getAsString());
         assertEquals("3", server.getStore().collection("popClicks").get(1).getAsJsonObject().get("type").getAsString());
+    }
+
+    @Test
+    public void tappingThePopUpOpensTheUniversalPage() throws InterruptedException {
+        UserInfo user = new Gson().fromJson("{\"userId\":44,\"appTicket\":\"t\",\"identity\":1,\"mobile\":\"13800000001\"}", UserInfo.class);
+        Thread store = new Thread(() -> {
+            UserManagerV2.INSTANCE.updateLoginUser(user);
+            UserManagerV2.INSTANCE.restoreUser();
+        });
+        store.start();
+        store.join();
+        host = new AppHost().startFromLauncher();
+        assertTrue("pop-up", host.runUntil(() -> windowWith(R.id.fiv_image) != null, 60000));
+        windowWith(R.id.fiv_image).findViewById(R.id.fiv_image).performClick();
+        // the pop-up's push code 137 opens the universal page for the given tag
+        assertTrue(host.runUntil(() -> host.top() instanceof com.melrotor.renlebex.app.kotlin.homemodule.view.UniversalActivity, 10000));
     }
 }
