@@ -122,7 +122,7 @@ public class ApiStore {
                     // A method may give guests a fixed empty answer instead of asking them to log in.
                     return spec.has("guest") ? ok(spec.get("guest").deepCopy()) : fail(136, "请先登录");
                 }
-                return ok(wrap(spec, user.deepCopy()));
+                return ok(wrap(spec, withoutPassword(user)));
             case "wallet":
                 return user == null ? fail(136, "请先登录") : ok(wallet(spec, user));
             case "password":
@@ -134,7 +134,7 @@ public class ApiStore {
                     return fail(104, "原密码错误");
                 }
                 user.add("password", params.get(text(spec, "new")));
-                return ok(user.deepCopy());
+                return ok(withoutPassword(user));
             default:
                 return fail(2, "unknown op " + text(spec, "op"));
         }
@@ -417,7 +417,14 @@ public class ApiStore {
         user.addProperty("userSecretKey", Long.toHexString(random.nextLong()));
         user.addProperty("regist", known);
         sessions.put(ticket, user);
-        return ok(user.deepCopy());
+        return ok(withoutPassword(user));
+    }
+
+    /** A user as the app gets it: the stored password stays on the server. */
+    private static JsonObject withoutPassword(JsonObject user) {
+        JsonObject copy = user.deepCopy();
+        copy.remove("password");
+        return copy;
     }
 
     private static JsonObject wrap(String key, JsonElement value) {
