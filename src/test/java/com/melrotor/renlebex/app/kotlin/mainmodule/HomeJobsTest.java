@@ -210,11 +210,14 @@ public class HomeJobsTest {
         windowWith(R.id.fiv_image).findViewById(R.id.iv_close).performClick();
         assertTrue(host.runUntil(() -> windowWith(R.id.fiv_image) == null
                 && server.getStore().collection("popClicks").size() == before + 2, 5000));
-        // shown (3), then closed (2); the newest comes first
-        JsonObject closed = server.getStore().collection("popClicks").get(0).getAsJsonObject();
-        assertEquals("2", closed.get("type").getAsString());
-        assertEquals("301", closed.get("popId").getAsString());
-        assertEquals("3", server.getStore().collection("popClicks").get(1).getAsJsonObject().get("type").getAsString());
+        // shown (3) and closed (2) are two async requests: either may arrive first (the newest stands first)
+        java.util.Set<String> types = new java.util.HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            JsonObject click = server.getStore().collection("popClicks").get(i).getAsJsonObject();
+            assertEquals("301", click.get("popId").getAsString());
+            types.add(click.get("type").getAsString());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("2", "3")), types);
     }
 
     @Test
@@ -231,5 +234,7 @@ public class HomeJobsTest {
         windowWith(R.id.fiv_image).findViewById(R.id.fiv_image).performClick();
         // the pop-up's push code 137 opens the universal page for the given tag
         assertTrue(host.runUntil(() -> host.top() instanceof com.melrotor.renlebex.app.kotlin.homemodule.view.UniversalActivity, 10000));
+        // its cards come from recommend.content.polymerize
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> host.visibleTexts().contains("应届生第一年该怎么选公司"), 10000));
     }
 }
