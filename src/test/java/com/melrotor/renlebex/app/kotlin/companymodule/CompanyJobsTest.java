@@ -16,6 +16,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessChangeRecordActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessHolderActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessInvestmentActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyProductsActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.DoubleRandomCheckDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.DoubleRandomCheckListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.LimitedHighConsumptionListActivity;
@@ -167,6 +168,18 @@ public class CompanyJobsTest {
         assertTrue(host.visibleTexts().toString(), host.runUntil(
                 () -> host.visibleTexts().contains("朝阳区市场监督管理局"), 10000));
         assertTrue(!host.visibleTexts().contains("海淀区市场监督管理局"));
+        host.close();
+    }
+
+    /** Job 20: the products route shows the title and the company's products. */
+    @Test
+    public void productsRouteListsTheCompanysProducts() {
+        AppHost host = startHome();
+        KzRouter.intentCompanyProductsActivity(1001L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyProductsActivity, 10000));
+        assertTrue(host.visibleTexts().toString(), host.runUntil(
+                () -> host.visibleTexts().contains("产品信息") && host.visibleTexts().contains("星河云盘"), 10000));
+        assertTrue(!host.visibleTexts().contains("远山快运"));
         host.close();
     }
 }
