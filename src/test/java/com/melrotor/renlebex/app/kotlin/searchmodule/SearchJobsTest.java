@@ -14,6 +14,7 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.db.entry.SearchHistoryV2;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CompanyFilterActivityV2;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.ConfigViewModel;
@@ -109,15 +110,36 @@ public class SearchJobsTest {
 
     /** What the result page at the given tab shows. */
     private List<String> tab(SearchActivityV4 page, int index) {
+        View child = tabView(page, index);
+        return child == null ? new ArrayList<>() : textsIn(child, new ArrayList<>());
+    }
+
+    private View tabView(SearchActivityV4 page, int index) {
         ViewPager2 pager = page.findViewById(R.id.viewPager);
         ViewGroup pages = (ViewGroup) pager.getChildAt(0);
         for (int i = 0; i < pages.getChildCount(); i++) {
             View child = pages.getChildAt(i);
             if (((androidx.recyclerview.widget.RecyclerView) pages).getChildAdapterPosition(child) == index) {
-                return textsIn(child, new ArrayList<>());
+                return child;
             }
         }
-        return new ArrayList<>();
+        return null;
+    }
+
+    /** Clicks the view under root that shows the given text. */
+    private static boolean clickText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root.performClick();
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (clickText(((ViewGroup) root).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** Clicks the row of the list that shows the given text. */
+    private void clickRow(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (textsIn(list.getChildAt(i), new ArrayList<>()).contains(text)) list.getChildAt(i).performClick();
+        }
     }
 
     @Test
@@ -150,6 +172,23 @@ public class SearchJobsTest {
             return model.getSearchHistory().getValue() != null && !model.getSearchHistory().getValue().isEmpty()
                     && "星河".equals(model.getSearchHistory().getValue().get(0).getSearchWord());
         }, 10000));
+    }
+
+    @Test
+    public void pickingACityOnTheCompanyTabFiltersTheCompanies() {
+        SearchActivityV4 page = openSearchFromHome();
+        EditText input = page.findViewById(R.id.etInput);
+        input.setText("科技");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ((ViewPager2) page.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        assertTrue(tab(page, 1).toString(), host.runUntil(() -> tab(page, 1).contains("星河科技") && tab(page, 1).contains("蓝鲸教育"), 10000));
+        clickText(tabView(page, 1).findViewById(R.id.filterView), "全国");
+        assertTrue(host.top() + " " + host.visibleTexts(), host.runUntil(() -> host.top() instanceof CompanyFilterActivityV2
+                && host.visibleTexts().contains("热门城市") && host.visibleTexts().contains("北京"), 10000));
+        clickRow(host.top().findViewById(R.id.recyclerView2), "北京");
+        // The pick closes the list; the tab shows the city and only the companies there.
+        assertTrue(tab(page, 1).toString(), host.runUntil(() -> host.top() == page && tab(page, 1).contains("北京")
+                && tab(page, 1).contains("星河科技") && !tab(page, 1).contains("蓝鲸教育"), 10000));
     }
 
     @Test
