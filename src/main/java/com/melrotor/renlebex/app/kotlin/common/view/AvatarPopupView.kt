@@ -25,18 +25,18 @@ class AvatarPopupView(
         return R.layout.dialog_avatar_select
     }
 
-    override fun A() {
-        super.A()
-        val avatarContainer = y.findViewById<View>(R.id.ll_avatar)
-        val ivAvatar = y.findViewById<ImageView>(R.id.iv_avatar)
-        val checkBoxAvatar = y.findViewById<View>(R.id.checkBoxAvatar)
-        val tvNickName = y.findViewById<TextView>(R.id.tv_nick_name)
+    override fun onCreate() {
+        super.onCreate()
+        val avatarContainer = popupImplView.findViewById<View>(R.id.ll_avatar)
+        val ivAvatar = popupImplView.findViewById<ImageView>(R.id.iv_avatar)
+        val checkBoxAvatar = popupImplView.findViewById<View>(R.id.checkBoxAvatar)
+        val tvNickName = popupImplView.findViewById<TextView>(R.id.tv_nick_name)
         UserManager.run {
             tvNickName.text = personInfo.nickname
             ivAvatar.loadUrlCropped(personInfo.avatar, 2131689968)
         }
-        val anonymousContainer = y.findViewById<View>(R.id.ll_anonymous)
-        val checkBoxAnonymous = y.findViewById<ImageView>(R.id.checkBoxAnonymous)
+        val anonymousContainer = popupImplView.findViewById<View>(R.id.ll_anonymous)
+        val checkBoxAnonymous = popupImplView.findViewById<ImageView>(R.id.checkBoxAnonymous)
 
         // The two check marks are always opposite; the selected one matches anonymous.
         checkBoxAvatar.isSelected = !anonymous
@@ -50,7 +50,7 @@ class AvatarPopupView(
             checkBoxAnonymous.isSelected = anonymous
             targetImageView.loadUrlCropped(UserManager.personInfo.avatar, 2131689968)
             checkChanged(anonymous)
-            o()
+            dismiss()
         }
 
         // Picking anonymous reports the choice first, then reloads the target image without the
@@ -61,7 +61,7 @@ class AvatarPopupView(
             checkBoxAnonymous.isSelected = anonymous
             checkChanged(anonymous)
             targetImageView.loadUrlCropped("", 2131689968)
-            o()
+            dismiss()
         }
     }
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -44,13 +44,13 @@ import analytics.ActiveLogRequest
 import app.api.ApiClient
 import app.model.AuthCompanyBean
 import app.model.InterviewCommentRootResp
-import app.model.ReviewListResp
+import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewListResp
 import app.toast.TextMessageHolder
 import app.ui.extensions.setVisibleOrGone
-import popup.PopupBuilder
-import app.ui.state.EdgeSide
-import enums.PopupAnimation
-import app.ui.state.PopupPosition
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
+import com.lxj.xpopup.enums.PopupType
 import util.screen.ScreenUtils
 
 class BottomInputCommentView : FrameLayout {
@@ -164,8 +164,8 @@ class BottomInputCommentView : FrameLayout {
                                 //添加自己为头像
                                 val myself =
                                     AuthCompanyBean(
-                                        logo = UserManager.personInfo?.avatar,
-                                        companyName = UserManager.personInfo?.nickname
+                                        logo = UserManager.personInfo?.avatar ?: "",
+                                        companyName = UserManager.personInfo?.nickname ?: ""
                                     )
                                 companyList.add(myself)
                                 selectedCompany = myself
@@ -389,7 +389,7 @@ class BottomInputCommentView : FrameLayout {
                 mInputCommentViewModel?.replyId
             )
         }
-        e_2.a(findViewById(R.id.btnSend),
+        ClickUtils.expandClickArea(findViewById(R.id.btnSend),
             DimenUtils.dpToPx(80)
         )
         mInputCommentViewModel?.loadCompanyList()
@@ -435,19 +435,19 @@ class BottomInputCommentView : FrameLayout {
         // The popup gets the view model's own list, so isSelect changes made in it persist across
         // popups.
         val companyList = mInputCommentViewModel?.companyList ?: ArrayList()
-        PopupBuilder.PopupBuilderImpl(getContext())
+        XPopup.Builder(getContext())
             .dismissOnTouchOutside(true)
             .hasShadowBg(false)
             .dismissOnBackPressed(false)
             .isDestroyOnDismiss(true)
-            .setEdgeSide(EdgeSide.Top)
-            .setOffsetY(
+            .popupPosition(PopupPosition.Top)
+            .offsetY(
                 ScreenUtils.dpToPx(
                     (-10).toFloat()
                 )
             )
-            .setAnimation(PopupAnimation.ScaleAlphaFromLeftBottom)
-            .setPopupPosition(PopupPosition.AttachView)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromLeftBottom)
+            .popupType(PopupType.AttachView)
             .atView(findViewById(R.id.bottomAvatarSwitch))
             .asCustom(
                 InterviewAuthCompanyListPopupView(

@@ -19,9 +19,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.model.CommentItemBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CommentItemBean
 import app.model.InterviewCommentTopicRootResp
-import app.model.ReviewListResp
+import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewListResp
 import app.model2.RefreshBean
 import com.melrotor.renlebex.utils.view.gone
 import com.melrotor.renlebex.utils.view.visibleOrGone
@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
-import com.melrotor.renlebex.app.kotlin.common.ktx.clickRequiringLogin
+import com.melrotor.renlebex.app.kotlin.common.ktx.clickRequireLogin
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithInterval
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
@@ -167,7 +167,7 @@ class CommentListView @JvmOverloads constructor(
                 }
             }
         } else {
-            view?.findViewById<LinearLayout>(R.id.llAnswerLayout)?.clickRequiringLogin("登录后评论") {
+            view?.findViewById<LinearLayout>(R.id.llAnswerLayout)?.clickRequireLogin("登录后评论") {
                 trackTopicClick(topicPointer, commentType)
                 // Clears any pending reply target so this submit becomes a top-level comment.
                 clearInputText()
@@ -244,7 +244,7 @@ class CommentListView @JvmOverloads constructor(
 
     private fun observeReviewEvents() {
         LiveEventBus.get(ReviewListResp::class.java).observe(lifecycleOwner!!) {
-            val initState = bottomInputView?.mInputCommentViewModel?.initState2
+            val initState = bottomInputView?.mInputCommentViewModel?.replyId
             val reviewId = bottomInputView?.mInputCommentViewModel?.reviewId
 
             // A full refresh happens when no reply target and no init state are set, or when the
@@ -323,7 +323,7 @@ class CommentListView @JvmOverloads constructor(
 
     fun release() {
         if (activity != null) {
-            KeyboardUtils.o(activity!!.window)
+            KeyboardUtils.unregisterSoftInputChangedListener(activity!!.window)
         }
         activity = null
         fragment = null
@@ -352,16 +352,16 @@ class CommentListView @JvmOverloads constructor(
 
     private fun setupRecyclerView(commentType: OriginType, topicPointer: TopicDetailPointerBean?) {
         // This view's onAutoLoad pages the list.
-        view?.findViewById<KZRecyclerViewWrapperV2>(R.id.rvCommentList)?.onAutoLoadListener = this
+        view?.findViewById<KZRecyclerViewWrapperV2>(R.id.rvCommentList)?.setOnAutoLoadListener(this)
         view?.findViewById<KZRecyclerViewWrapperV2>(R.id.rvCommentList)?.setRefreshEnabled(false)
         val commentListBind = getCachedView(R.id.rvCommentList) as KZRecyclerViewWrapperV2
         commentListBind.addBinder(
             0, CommentItemBinder(
                 mCommentListViewModel?.bizId ?: 0L,
                 mCommentListViewModel?.encId,
-                loadingGif = true,
-                placeholder = true, commentType = commentType,
-                replyClickListener = { replyId, replyUserName, bean, replyIndex ->
+                replyMode = true,
+                foldReplies = true, commentType = CommentType.valueOf(commentType.name),
+                clickItemCallback = { replyId, replyUserName, bean, replyIndex ->
                     bottomInputView?.initInput(
                         mCommentListViewModel?.encCompanyId,
                         mCommentListViewModel?.bizId ?: 0L,
@@ -376,8 +376,8 @@ class CommentListView @JvmOverloads constructor(
                     bottomInputView?.setReplyHint(bean.nickName)
                     bottomInputView?.resetInputAndShowKeyboard()
                     bottomInputView?.closedKeyboard = false
-                }, topicPointer = topicPointer,
-                onAdvertisementBindDataSuccess = {
+                }, topicInfo = topicPointer,
+                deleteButtonCallback = {
                     mLoadingDialog.takeIf {
                         // Shows the loading dialog only when it is not already showing.
                         mLoadingDialog?.isShowing?.not() == true
@@ -389,11 +389,11 @@ class CommentListView @JvmOverloads constructor(
         )
         mCommentListViewModel?.list?.observe(lifecycleOwner!!) {
             view?.findViewById<KZRecyclerViewWrapperV2>(R.id.rvCommentList)
-                ?.setData(it.list ?: arrayListOf(), it.isRefresh, it.isSuccess, it.hasNext)
+                ?.setData(it.list?.toMutableList() ?: arrayListOf(), it.isRefresh, it.isSuccess, it.hasNext)
         }
         view?.findViewById<KZRecyclerViewWrapperV2>(R.id.rvCommentList)?.let {
             it.layoutManager = LinearLayoutManager(it.context)
-            it.onPullRefreshListener = {
+            it.setOnPullRefreshListener {
                 mCommentListViewModel?.updateList(true)
             }
         }

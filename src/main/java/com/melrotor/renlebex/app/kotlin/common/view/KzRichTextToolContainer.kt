@@ -1,8 +1,5 @@
 package com.melrotor.renlebex.app.kotlin.common.view
 
-import ad.f_2
-import ad.g_2
-import ad.i_2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -10,18 +7,21 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ClickUtils
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.dp2px
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrlCropped
-import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrlWithClick
+import com.melrotor.renlebex.app.kotlin.common.ktx.setClickListener
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnClickWithInterval
 import com.melrotor.renlebex.app.kotlin.common.user.UserManager
+import com.widemouth.library.toolitem.WMToolItem
+import com.widemouth.library.toolitem.WMToolListBullet
+import com.widemouth.library.toolitem.WMToolListNumber
 import com.widemouth.library.wmview.WMToolContainer
 import app.ui.extensions.goneView
-import h6.a_2
-import app.ui.state.b_2
-import app.ui.state.c_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
 
 /**
  * 富文本编辑器工具条
@@ -39,8 +39,8 @@ class KzRichTextToolContainer @JvmOverloads constructor(
     /**
      * Kept as fields so the tool popup gets the same instances that d registers.
      */
-    val toolListNumber = i_2()
-    val toolListBullet = g_2()
+    val toolListNumber = WMToolListNumber()
+    val toolListBullet = WMToolListBullet()
     /**
      * Passed to the avatar popup, whose callback writes the chosen value back here.
      */
@@ -55,10 +55,10 @@ class KzRichTextToolContainer @JvmOverloads constructor(
     private fun initView(context: Context, attr: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
         // Using this as the parent attaches the inflated layout to the container.
         inflateView = View.inflate(context, R.layout.layout_rich_edit_container, this)
-        e_2.a(inflateView.findViewById<TextView>(R.id.ivImageIcon),50)
-        e_2.a(inflateView.findViewById<TextView>(R.id.tvTopicIcon),50)
-        e_2.a(inflateView.findViewById<TextView>(R.id.ivToolList),50)
-        e_2.a(inflateView.findViewById<ImageView>(R.id.ivArrowDown),50)
+        ClickUtils.expandClickArea(inflateView.findViewById<TextView>(R.id.ivImageIcon),50)
+        ClickUtils.expandClickArea(inflateView.findViewById<TextView>(R.id.tvTopicIcon),50)
+        ClickUtils.expandClickArea(inflateView.findViewById<TextView>(R.id.ivToolList),50)
+        ClickUtils.expandClickArea(inflateView.findViewById<ImageView>(R.id.ivArrowDown),50)
         // Image, topic and tool-list clicks go through setOnClickWithInterval. The arrow-down view
         // uses a plain listener.
         inflateView.findViewById<TextView>(R.id.ivImageIcon).setOnClickWithInterval {
@@ -75,8 +75,8 @@ class KzRichTextToolContainer @JvmOverloads constructor(
         }
 
         inflateView.findViewById<ImageView>(R.id.ivAvatar).apply {
-            loadUrlCropped(this, UserManager.personInfo.avatar, R.mipmap.ic_default_avatar)
-            loadUrlWithClick(needLogin = false) {
+            loadUrlCropped(UserManager.personInfo.avatar, R.mipmap.ic_default_avatar)
+            setClickListener(needLogin = false) {
                 showAvatarPopup(it, inflateView.findViewById<ImageView>(R.id.ivArrowDown))
             }
         }
@@ -84,8 +84,8 @@ class KzRichTextToolContainer @JvmOverloads constructor(
 
 
         // Registers the number and bullet list tools into tools.
-        d(toolListNumber)
-        d(toolListBullet)
+        addToolItem(toolListNumber)
+        addToolItem(toolListBullet)
     }
 
     /**
@@ -94,7 +94,7 @@ class KzRichTextToolContainer @JvmOverloads constructor(
     private fun hideKeyboard(v: View) {
         // Does nothing when no editTextView is set.
         editTextView?.let {
-            KeyboardUtils.f(it)
+            KeyboardUtils.hideSoftInput(it)
         }
 
     }
@@ -108,43 +108,43 @@ class KzRichTextToolContainer @JvmOverloads constructor(
      */
     private fun showAvatarPopup(v: ImageView, anchorView: View) {
         // Anchored on the arrow-down view with an 11dp offset, unlike the tool popup.
-        a_2.a_3(v.context)
-            .n(true)
-            .o(false)
-            .k(false)
-            .i(true)
-            .s(c_2.Top)
-            .q(dp2px(11))
-            .r(b_2.ScaleAlphaFromLeftBottom)
-            .m(false)
-            .e(anchorView)
-            .c(AvatarPopupView(v.context, v, isAnonymity) {
+        XPopup.Builder(v.context)
+            .dismissOnTouchOutside(true)
+            .hasShadowBg(false)
+            .dismissOnBackPressed(false)
+            .isDestroyOnDismiss(true)
+            .popupPosition(PopupPosition.Top)
+            .offsetY(dp2px(11))
+            .popupAnimation(PopupAnimation.ScaleAlphaFromLeftBottom)
+            .isCenterHorizontal(false)
+            .atView(anchorView)
+            .asCustom(AvatarPopupView(v.context, v, isAnonymity) {
                 isAnonymity = it
             })
-            .G()
+            .show()
     }
     /**
      * 弹出选择
      */
     private fun showToolPopup(v: View) {
-        a_2.a_3(v.context)
-            .n(true)
-            .o(false)
-            .k(false)
-            .i(true)
-            .s(c_2.Top)
-            .q(dp2px(2))
-            .r(b_2.ScaleAlphaFromLeftBottom)
-            .m(true)
-            .e(v)
-            .c(RichTextToolPopupView(v.context, toolListNumber, toolListBullet))
-            .G()
+        XPopup.Builder(v.context)
+            .dismissOnTouchOutside(true)
+            .hasShadowBg(false)
+            .dismissOnBackPressed(false)
+            .isDestroyOnDismiss(true)
+            .popupPosition(PopupPosition.Top)
+            .offsetY(dp2px(2))
+            .popupAnimation(PopupAnimation.ScaleAlphaFromLeftBottom)
+            .isCenterHorizontal(true)
+            .atView(v)
+            .asCustom(RichTextToolPopupView(v.context, toolListNumber, toolListBullet))
+            .show()
     }
 
     /**
      * Appends without a duplicate check, so registering the same item twice adds it twice.
      */
-    override fun d(toolItem: f_2) {
+    override fun addToolItem(toolItem: WMToolItem) {
         tools.add(toolItem)
     }
 
@@ -155,6 +155,6 @@ class KzRichTextToolContainer @JvmOverloads constructor(
     /**
      * The empty body replaces the base implementation, so nothing runs here.
      */
-    override fun a() {
+    override fun addToolViews() {
     }
 }

@@ -5,8 +5,9 @@ import android.view.View
 import com.blankj.utilcode.util.ClickUtils
 import com.lxj.xpopup.core.AttachPopupView
 import com.melrotor.renlebex.app.R
-import richtext.OrderToolItem
-import richtext.UnOrderToolItem
+import com.widemouth.library.toolitem.WMToolItem
+import com.widemouth.library.toolitem.WMToolListBullet as UnOrderToolItem
+import com.widemouth.library.toolitem.WMToolListNumber as OrderToolItem
 
 /**
  * Popup anchored to a view, offering the ordered and unordered list tools.
@@ -21,21 +22,29 @@ internal class RichTextToolPopupView(
         return R.layout.pop_rich_text_tool
     }
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
 
-        val viewById = y.findViewById<View>(R.id.vOrder)
+        val viewById = popupImplView.findViewById<View>(R.id.vOrder)
         // Grows the touch target by 50 on each side so the small icon is easier to hit.
         ClickUtils.expandClickArea(viewById, 50)
         // Both tool items run o() after their own action.
         orderToolItem.bindView(viewById) {
-            o()
+            dismiss()
         }
 
-        val viewById1 = y.findViewById<View>(R.id.vUnOrder)
+        val viewById1 = popupImplView.findViewById<View>(R.id.vUnOrder)
         ClickUtils.expandClickArea(viewById1, 50)
         unOrderItem.bindView(viewById1) {
-            o()
+            dismiss()
         }
+    }
+}
+
+/** Applies the tool when the popup's [view] is tapped, then runs [after]. */
+private fun WMToolItem.bindView(view: View, after: () -> Unit) {
+    view.setOnClickListener {
+        onClick()
+        after()
     }
 }

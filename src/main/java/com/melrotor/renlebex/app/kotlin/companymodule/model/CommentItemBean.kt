@@ -47,10 +47,8 @@ data class CommentItemBean(
         return 0
     }
 
-    @JvmName("isAuthCompany")
-    fun isAuthCompany() :Boolean {
+    val isAuthCompany: Boolean
         // Only type 1 (company certification) counts; the default 0 and any other value give
         // false.
-        return type == 1
-    }
+        get() = type == 1
 }

@@ -14,13 +14,14 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.dp
-import com.melrotor.renlebex.app.kotlin.common.ktx.OnLinkClickListener
+import com.melrotor.renlebex.app.kotlin.common.ktx.ResultCallback
 import com.melrotor.renlebex.app.kotlin.common.ktx.onClickWithInterval
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnClickDebounced
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnClickLoginRequired
 import com.melrotor.renlebex.app.kotlin.common.ktx.setRichTextWithSpanUtils
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.common.view.CommentType
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
@@ -32,7 +33,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import analytics.ActiveLogRequest
 import app.api.ApiClient
-import guard.AppLabels
+import labels.AppLabels
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CommentItemBean
 import app.model.InterviewCommentTopicRootResp
 import app.model.InterviewInteractResp
@@ -43,7 +44,7 @@ import com.lxj.xpopup.enums.PopupType
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
 import app.velvovo.LinkTextBean
-import toast.ToastHelper
+import app.toast.TextMessageHolder
 import app.util3.ListUtils
 import app.ui.extensions.getViewColor
 import app.ui.extensions.goneView
@@ -62,8 +63,8 @@ class CommentItemBinder(
     private val foldReplies: Boolean = false, //是否折叠回复
     val commentType: CommentType = CommentType.INTERVIEW,
     val clickItemCallback: (
-        parentId: String, //  当前父评论ID
-        curId: String,//  当前子评论ID
+        parentId: String?, //  当前父评论ID
+        curId: String?,//  当前子评论ID
         commentItemBean: CommentItemBean,
         position: Int
     ) -> Unit, //点击事件回调
@@ -113,7 +114,7 @@ class CommentItemBinder(
             // profile. The avatar and the name share this one lambda.
             val avatarClick = {
                 if (isAuthCompany) {
-                    KzRouter.openCompanyDetail(
+                    RouteNavigator.openCompanyDetail(
                         companyId,
                         encCompanyId = encCompanyId
                     )
@@ -256,8 +257,8 @@ class CommentItemBinder(
                         // localExtroInfo is what lets openUserOrCompany route a tap on this name.
                         val nickNameSpan = LinkTextBean(
                             reply.nickName,
-                            userId = reply.userId.toString(),
-                            type = 2,
+                            tagId = reply.userId.toString(),
+                            style = 2,
                             localExtroInfo = reply,
                             imageRes = when {
                                 // Priority is the company badge first, then the role drawable. -1
@@ -280,8 +281,8 @@ class CommentItemBinder(
                         // the replier's name here. Only the target name routes.
                         val nickNameSpan = LinkTextBean(
                             reply.nickName,
-                            userId = reply.userId.toString(),
-                            type = 2,
+                            tagId = reply.userId.toString(),
+                            style = 2,
                             imageRes = when {
                                 reply.isAuthCompany -> 2131689937
                                 reply.upUser -> getRoleColor(reply)
@@ -295,8 +296,8 @@ class CommentItemBinder(
                         )
                         val replyNickNameSpan = LinkTextBean(
                             reply.replyVO!!.nickName,
-                            userId = reply.replyVO!!.userId.toString(),
-                            type = 2,
+                            tagId = reply.replyVO!!.userId.toString(),
+                            style = 2,
                             localExtroInfo = reply.replyVO,
                             imageRes = when {
                                 reply.replyVO!!.isAuthCompany -> 2131689937
@@ -317,11 +318,11 @@ class CommentItemBinder(
                     }
                     commentView.visibleView()
                     commentView.setRichTextWithSpanUtils(
-                        textList = textList,
-                        SpanKey = "",
-                        defaultColor = ContextCompat.getColor(holder.itemView.context, 2131099723),
-                        callBackShort = object : OnLinkClickListener {
-                            override fun onLinkClick(linkBean: LinkTextBean) {
+                        list = textList,
+                        plainText = "",
+                        color = ContextCompat.getColor(holder.itemView.context, 2131099723),
+                        callback = object : ResultCallback {
+                            override fun onResult(linkBean: LinkTextBean) {
                                 openUserOrCompany(linkBean)
                             }
                         }
@@ -338,11 +339,11 @@ class CommentItemBinder(
                             commentView.showEndSuffix = false
                             commentView.showEndSuffixEnable = false
                             commentView.setRichTextWithSpanUtils(
-                                textList = textList,
-                                SpanKey = "",
-                                defaultColor = ContextCompat.getColor(holder.itemView.context, 2131099723),
-                                callBackShort = object : OnLinkClickListener {
-                                    override fun onLinkClick(linkBean: LinkTextBean) {
+                                list = textList,
+                                plainText = "",
+                                color = ContextCompat.getColor(holder.itemView.context, 2131099723),
+                                callback = object : ResultCallback {
+                                    override fun onResult(linkBean: LinkTextBean) {
                                         openUserOrCompany(linkBean)
                                     }
                                 }
@@ -387,9 +388,9 @@ class CommentItemBinder(
                         CommentType.INTERVIEW -> KzRouter.openInterviewCommentDialog(
                             item.interviewId,
                             item.encInterviewId,
-                            commentId = item.encId,
-                            isFirstLevel = false,
-                            replyTo = item.nickName
+                            encCommentId = item.encId,
+                            showSubComment = false,
+                            userName = item.nickName
                         )
                         CommentType.TOPIC -> KzRouter.openReviewCommentDialog(
                             item.topicId,
@@ -399,12 +400,12 @@ class CommentItemBinder(
                             item.nickName,
                             "0"
                         )
-                        CommentType.REVIEW -> KzRouter.openReviewReplyList(
-                            balaId = item.balaId,
-                            encBalaId = item.encBalaId,
-                            commentId = item.encId,
-                            isFirstLevel = false,
-                            replyTo = item.nickName
+                        CommentType.REVIEW -> KzRouter.openReviewCommentDialog(
+                            reviewId = item.balaId,
+                            encReviewId = item.encBalaId,
+                            encCommentId = item.encId,
+                            showSubComment = false,
+                            userName = item.nickName
                         )
                         CommentType.ANSWER -> KzRouter.openReviewCommentDialog(
                             item.questionId,
@@ -531,7 +532,7 @@ class CommentItemBinder(
         if (linkTextBean.localExtroInfo is CommentItemBean) {
             val comment = linkTextBean.localExtroInfo as CommentItemBean
             if (comment.isAuthCompany) {
-                KzRouter.openCompanyDetail(comment.companyId, encCompanyId = comment.encCompanyId)
+                RouteNavigator.openCompanyDetail(comment.companyId, encCompanyId = comment.encCompanyId)
             } else {
                 KzRouter.openUserProfile(comment.userId)
             }
@@ -564,8 +565,8 @@ class CommentItemBinder(
             )
             val nickNameSpan = LinkTextBean(
                 item.replyVO!!.nickName,
-                userId = item.replyVO!!.userId.toString(),
-                type = 2,
+                tagId = item.replyVO!!.userId.toString(),
+                style = 2,
                 imageRes = when {
                     item.replyVO!!.isAuthCompany -> 2131689937
                     item.replyVO!!.upUser -> getRoleColor(item.replyVO!!)
@@ -583,11 +584,11 @@ class CommentItemBinder(
 
             setContentExpandable(holder.itemView.findViewById(R.id.tvCommentContent), "")
             holder.itemView.findViewById<SuffixTextView>(R.id.tvCommentContent).setRichTextWithSpanUtils(
-                textList = textList,
-                SpanKey = "",
-                defaultColor = ContextCompat.getColor(holder.itemView.context, 2131099723),
-                callBackShort = object : OnLinkClickListener {
-                    override fun onLinkClick(linkBean: LinkTextBean) {
+                list = textList,
+                plainText = "",
+                color = ContextCompat.getColor(holder.itemView.context, 2131099723),
+                callback = object : ResultCallback {
+                    override fun onResult(linkBean: LinkTextBean) {
                         openUserOrCompany(linkBean)
                     }
                 }
@@ -605,11 +606,11 @@ class CommentItemBinder(
                     contentView.showEndSuffix = false
                     contentView.showEndSuffixEnable = false
                     contentView.setRichTextWithSpanUtils(
-                        textList = textList,
-                        SpanKey = "",
-                        defaultColor = ContextCompat.getColor(holder.itemView.context, 2131099723),
-                        callBackShort = object : OnLinkClickListener {
-                            override fun onLinkClick(linkBean: LinkTextBean) {
+                        list = textList,
+                        plainText = "",
+                        color = ContextCompat.getColor(holder.itemView.context, 2131099723),
+                        callback = object : ResultCallback {
+                            override fun onResult(linkBean: LinkTextBean) {
                                 openUserOrCompany(linkBean)
                             }
                         }
@@ -690,7 +691,7 @@ class CommentItemBinder(
     // The endpoint depends on commentType. onSuccess runs first. Then the returned page object is
     // marked deleted and posted on LiveEventBus under ReviewListResp, so other screens can drop
     // it. When resp is null nothing is posted, but the success toast still shows.
-    private fun deleteComment(encId: String, onSuccess: () -> Unit) {
+    private fun deleteComment(encId: String?, onSuccess: () -> Unit) {
         val params = Params<String, Any>()
         params["encId"] = encId
         val method = when (commentType) {
@@ -709,32 +710,32 @@ class CommentItemBinder(
                                 CommentType.REVIEW -> {
                                     // REVIEW and ANSWER both read vo, while INTERVIEW and TOPIC
                                     // each read their own field.
-                                    result.resp.vo?.delete = true
+                                    result.resp.vo?.isDelete = true
                                     LiveEventBus.get(ReviewListResp::class.java)
                                         .post(result.resp.vo)
                                 }
                                 CommentType.INTERVIEW -> {
-                                    result.resp.companyInterviewReviewPageVO?.delete = true
+                                    result.resp.companyInterviewReviewPageVO?.isDelete = true
                                     LiveEventBus.get(ReviewListResp::class.java)
                                         .post(result.resp.companyInterviewReviewPageVO)
                                 }
                                 CommentType.TOPIC -> {
-                                    result.resp.kzTopicReviewPageVO?.delete = true
+                                    result.resp.kzTopicReviewPageVO?.isDelete = true
                                     LiveEventBus.get(ReviewListResp::class.java)
                                         .post(result.resp.kzTopicReviewPageVO)
                                 }
                                 CommentType.ANSWER -> {
-                                    result.resp.vo?.delete = true
+                                    result.resp.vo?.isDelete = true
                                     LiveEventBus.get(ReviewListResp::class.java)
                                         .post(result.resp.vo)
                                 }
                             }
                         }
-                        ToastHelper.showToast("删除成功")
+                        TextMessageHolder.showToast("删除成功")
                     }
 
                     override fun onHttpFail(statusCode: Int, responseString: String) {
-                        ToastHelper.showToast("删除失败，请稍后重试")
+                        TextMessageHolder.showToast("删除失败，请稍后重试")
                     }
                 })
     }
@@ -748,7 +749,7 @@ class CommentItemBinder(
     ) {
         // When popups are blocked this returns with no popup, so the current user gets no delete
         // path from a tap.
-        if (AppLabels.isPopupBlocked()) {
+        if (AppLabels.isEnabled()) {
             return
         }
         XPopup.Builder(holder.itemView.context)
@@ -766,7 +767,7 @@ class CommentItemBinder(
                 // cancelled, so the user has to answer it.
                 it.dismiss()
                 ConfirmDialog.create()
-                    .setCancelable(false)
+                    .cancelable(false)
                     .setMessageColor(holder.itemView.getViewColor(2131099842))
                     .setMessage("确定要删除此条评论吗？")
                     .setSecondButtonColor(holder.itemView.getViewColor(2131099723))

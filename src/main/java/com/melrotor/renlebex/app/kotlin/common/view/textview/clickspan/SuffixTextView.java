@@ -84,7 +84,7 @@ public class SuffixTextView extends AppCompatTextView implements ISpanTouchFix {
 
             // Colours the paint for every truncated draw with the same colour resource used for
             // the suffix span.
-            getPaint().setColor(com.blankj.utilcode.util.f_2.c(2131099723));
+            getPaint().setColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099723));
 
             L.i("QUTV > max line");
             int startOffset=getLayout().getLineEnd(maxLines-1);
@@ -237,6 +237,23 @@ public class SuffixTextView extends AppCompatTextView implements ISpanTouchFix {
         }
     }
 
+
+    public boolean getShowEndSuffixEnable(){
+        return suffixEnabled;
+    }
+
+    /** The line count past which the text folds (the maxLines field). */
+    public int getFoldMaxLines(){
+        return maxLines;
+    }
+
+    public void setFoldMaxLines(int lines){
+        maxLines = lines;
+    }
+
+    public String getEndSuffix(){
+        return endSuffix.toString();
+    }
 
     public void setShowEndSuffixEnable(boolean t){
         // Read only when the suffix builder is first built in onDraw.

@@ -25,7 +25,7 @@ class CommentAvatarView @JvmOverloads constructor(
      * The auth badge is gone unless showAuthLabel is true, so it takes no space when hidden.
      */
     fun setAvatar(avatarUrl: String?, showAuthLabel: Boolean) {
-        loadUrlCropped(findViewById<ImageView>(R.id.ivCommentAvatar), avatarUrl, 2131689968)
+        findViewById<ImageView>(R.id.ivCommentAvatar).loadUrlCropped(avatarUrl, 2131689968)
         findViewById<ImageView>(R.id.ivAuthLabel).setVisibleOrGone(showAuthLabel)
     }
 }
