@@ -23,7 +23,7 @@ import java.util.UUID;
 /**
  * Holds the seed's collections in memory and answers each API method by the operation the seed's
  * "methods" table gives it: object, list (filters, keyword search, pages, "mine": the user's own),
- * detail (by id), add (stores what the app posts), set (changes a stored item), sms and login (a
+ * detail (by id), add (stores what the app posts; with "wrap", answers it as a one-item page), set (changes a stored item), sms and login (a
  * random code, then a ticket), me (the logged-in user), wallet (balance summed from the user's
  * records), password (changes the user's password). Writes live until the server stops.
  */
@@ -106,7 +106,7 @@ public class ApiStore {
             case "object":
                 return ok(objects.get(text(spec, "name")).deepCopy());
             case "list":
-                return ok(list(spec, params, user));
+                return ok(wrap(spec, list(spec, params, user)));
             case "detail":
                 return detail(spec, params);
             case "add":
@@ -326,6 +326,14 @@ public class ApiStore {
         to.asList().add(0, item);
         if (spec.has("countAs")) {
             resp.addProperty(text(spec, "countAs"), to.size());
+        }
+        if (spec.has("wrap")) {
+            // the stored item as a one-item page under the "wrap" key, the form a list answers in
+            JsonArray one = new JsonArray();
+            one.add(item.deepCopy());
+            resp.add(spec.has("listKey") ? text(spec, "listKey") : "list", one);
+            resp.addProperty("totalCount", to.size());
+            return ok(wrap(spec, resp));
         }
         return ok(resp);
     }
