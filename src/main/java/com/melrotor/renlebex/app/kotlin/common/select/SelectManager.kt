@@ -13,7 +13,7 @@ class SelectManager private constructor(var hasCode: Int, var model: ISelectMode
         // select from the same caller replaces it.
         callbackMaps[hasCode] = model
         val intent = Intent(ActivityUtils.getTopActivity(), SelectDelegateActivity::class.java)
-        intent.putExtra(SELECTED_CODE_KEY, hasCode)
+        intent.putExtra("SELECTED_CODE_KEY", hasCode)
         ActivityUtils.startActivity(intent)
     }
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.api.ApiClient
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.FollowChangedEvent
-import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithLogin
+import com.melrotor.renlebex.app.kotlin.common.ktx.setLoginRequiredClick
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.module.base.AbstractRootActivity
@@ -57,7 +57,7 @@ class AddAttentionButton @JvmOverloads constructor(
             .inflate(R.layout.layout_add_attention_button, this, true)
         rlFollow = view.findViewById(R.id.rlFollow)
         tvAddAttention = view.findViewById(R.id.tvFollow)
-        clickWithLogin(rlFollow, "登录后关注", false) {
+        rlFollow.setLoginRequiredClick("登录后关注", false) {
             onBtnClickListener?.onClick(mState, userId)
             // States 1 and 3 are already followed, so ask before unfollowing
             if (mState == 1 || mState == 3) {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.api.ApiClient
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithLogin
+import com.melrotor.renlebex.app.kotlin.common.ktx.setLoginRequiredClick
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.module.base.AbstractRootActivity
 import com.melrotor.renlebex.app.network.callback.ApiCallback
@@ -41,7 +41,7 @@ class AddAttentionGreenNoStroke @JvmOverloads constructor(
             .inflate(R.layout.layout_add_attention_button_green_no_stroke, this, true)
         rlFollow = view.findViewById(R.id.rlFollow)
         tvAddAttention = view.findViewById(R.id.tvFollow)
-        clickWithLogin(rlFollow, "登录后关注", false) {
+        rlFollow.setLoginRequiredClick("登录后关注", false) {
 
 
             onBtnClickListener?.onClick(!hasFocus)

@@ -10,14 +10,15 @@ import androidx.core.content.ContextCompat
 import com.melrotor.renlebex.app.R
 import app.api.ApiClient
 import com.melrotor.renlebex.app.kotlin.common.FollowChangedEvent
-import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithLogin
+import com.melrotor.renlebex.app.kotlin.common.ktx.setLoginRequiredClick
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.module.base.AbstractRootActivity
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import toast.PopToast
+import app.toast.TextMessageHolder
+import org.greenrobot.eventbus.EventBus
 import mqtt.bussiness.utils.L
 
 /**
@@ -89,7 +90,7 @@ class AddAttentionNoStroke @JvmOverloads constructor(
                         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                         mState = 1
                         textView.isSelected = true
-                        PopToast.showPopToastSingle("关注成功")
+                        TextMessageHolder.show("关注成功")
                     }
                     1 -> {
                         textView.setText(context.getString(R.string.str_add_attention))
@@ -101,7 +102,7 @@ class AddAttentionNoStroke @JvmOverloads constructor(
                         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                         mState = 3
                         textView.isSelected = true
-                        PopToast.showPopToastSingle("关注成功")
+                        TextMessageHolder.show("关注成功")
                     }
                     3 -> {
                         textView.setText(context.getString(R.string.str_add_attention))
@@ -110,7 +111,7 @@ class AddAttentionNoStroke @JvmOverloads constructor(
                     }
                 }
                 onStateChangedListener?.onStateChanged(oldMState, mState)
-                sf.c_2.c().j(FollowChangedEvent())
+                EventBus.getDefault().post(FollowChangedEvent())
             }
         })
     }
@@ -122,7 +123,7 @@ class AddAttentionNoStroke @JvmOverloads constructor(
 
         // The listener sees the state from before any request. Followed states (1, 3) go through
         // the confirmation dialog; all others request at once.
-        rlFollow.clickWithLogin("登录后关注", false) {
+        rlFollow.setLoginRequiredClick("登录后关注", false) {
             onBtnClickListener?.onBtnClick(mState, userId)
             if (mState == 1 || mState == 3) {
                 showUnfollowDialog()
@@ -150,7 +151,7 @@ class AddAttentionNoStroke @JvmOverloads constructor(
                 requestFollow(originId, !tvAddAttention.isSelected, tvAddAttention)
                 onConfirmClickListener?.onConfirmClick(true)
             }
-            .k((context as AbstractRootActivity).supportFragmentManager)
+            .show((context as AbstractRootActivity).supportFragmentManager)
     }
 
     interface OnStateChangedListener {

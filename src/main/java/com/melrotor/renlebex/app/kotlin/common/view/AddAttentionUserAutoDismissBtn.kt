@@ -123,7 +123,7 @@ class AddAttentionUserAutoDismissBtn @JvmOverloads constructor(
 
     private fun initView() {
         val v = LayoutInflater.from(context).inflate(R.layout.item_btn_add_attention, this, true)
-        goneView(this)
+        goneView()
         rlFollow = v.findViewById(R.id.rlFollow)
         tvAddAttention = v.findViewById(R.id.tvFollow)
         // Runs only for a logged-in user. Sets btnClicked before anything else, so a pending

@@ -19,7 +19,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import mqtt.bussiness.utils.L
-import toast.showToast
+import app.toast.TextMessageHolder
 
 /**
  * 添加关注的按钮
@@ -53,7 +53,7 @@ class AddUgcAttentionButton @JvmOverloads constructor(context: Context, attrs: A
                         STATE_UNFOLLOW -> {
                             //未关注变成已关注
                             mState = STATE_FOLLOW
-                            showToast("关注成功")
+                            TextMessageHolder.showToast("关注成功")
                         }
                         STATE_FOLLOW -> {
                             //已关注变成未关注
@@ -66,7 +66,7 @@ class AddUgcAttentionButton @JvmOverloads constructor(context: Context, attrs: A
                         STATE_EACH_FOLLOW -> {
                             //由只有对方关注变成互相关注
                             mState = STATE_FOLLOW_EACH
-                            showToast("关注成功")
+                            TextMessageHolder.showToast("关注成功")
                         }
                     }
                     // Runs after the switch so the text matches the new state before listeners are

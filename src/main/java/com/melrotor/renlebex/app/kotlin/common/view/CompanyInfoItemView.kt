@@ -94,7 +94,7 @@ class CompanyInfoItemView @JvmOverloads constructor(
                 Navigator.openCompanyDetail(
                     this.companyId,
                     encCompanyId = this.encCompanyId,
-                    tabIndex = tabIndex
+                    tabType = tabIndex
                 )
                 onViewClick()
             }

@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.common.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import com.melrotor.renlebex.app.kotlin.common.HttpCallBackResult
-import com.melrotor.renlebex.app.kotlin.usermodule.bean.FollowResult
+import app.interview.FollowResult
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params

@@ -19,7 +19,7 @@ class SelectCSLCityModel(
      * the list pickers.
      */
     override fun startSelect(activity: SelectDelegateActivity) {
-        CompanyFilterActivityV2.intent(
+        CompanyFilterActivityV2.launch(
             activity,
             SelectType.CSL_CITY,
             selectedList ?: ArrayList(),
@@ -31,7 +31,7 @@ class SelectCSLCityModel(
      * resultCode and requestCode are ignored, so the parsed list always reaches callback.
      */
     override fun onActivityResult(resultCode: Int, requestCode: Int, data: Intent) {
-        val select = CompanyFilterActivityV2.getResult(data)
+        val select = CompanyFilterActivityV2.parseResult(data)
         callback(select)
     }
 }

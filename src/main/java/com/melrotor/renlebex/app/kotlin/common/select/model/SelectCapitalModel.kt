@@ -15,7 +15,7 @@ class SelectCapitalModel(
      * A null selectedList opens the capital picker with nothing preselected.
      */
     override fun startSelect(activity: SelectDelegateActivity) {
-        CompanyFilterActivityV2.intent(
+        CompanyFilterActivityV2.launch(
             activity,
             SelectType.CAPITAL,
             selectedList ?: ArrayList()
@@ -26,7 +26,7 @@ class SelectCapitalModel(
      * The result is forwarded whatever resultCode says.
      */
     override fun onActivityResult(resultCode: Int, requestCode: Int, data: Intent) {
-        val select = CompanyFilterActivityV2.getResult(data)
+        val select = CompanyFilterActivityV2.parseResult(data)
         callback(select)
     }
 }

@@ -21,7 +21,7 @@ open class SelectCategoryModel(
     override fun startSelect(activity: SelectDelegateActivity) {
         KzRouter.intentPositionCategory(
             activity, 1,
-            source = "interview", title = pageTitle
+            sourceType = "interview", pageTitle = pageTitle
         )
     }
 

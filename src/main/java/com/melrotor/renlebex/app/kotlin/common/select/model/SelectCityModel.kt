@@ -15,7 +15,7 @@ class SelectCityModel(
 ) : ISelectModel() {
 
     override fun startSelect(activity: SelectDelegateActivity) {
-        CompanyFilterActivityV2.intent(
+        CompanyFilterActivityV2.launch(
             activity,
             SelectType.CITY_ONE,
             if (defaultCity == null) emptyList() else listOf(defaultCity!!)
@@ -23,7 +23,7 @@ class SelectCityModel(
     }
 
     override fun onActivityResult(resultCode: Int, requestCode: Int, data: Intent) {
-        val select = CompanyFilterActivityV2.getResult(data)
+        val select = CompanyFilterActivityV2.parseResult(data)
         // A null or empty result skips the callback. Only the first item is delivered.
         if (select == null || select.isEmpty()) {
             return

@@ -13,7 +13,7 @@ class SelectEstablishYearsModel(
 
     override fun startSelect(activity: SelectDelegateActivity) {
         // A null selectedList becomes an empty list for the year picker.
-        CompanyFilterActivityV2.intent(
+        CompanyFilterActivityV2.launch(
             activity,
             SelectType.YEAR,
             selectedList ?: ArrayList()
@@ -24,7 +24,7 @@ class SelectEstablishYearsModel(
      * resultCode is not checked, so the callback runs for any returned Intent.
      */
     override fun onActivityResult(resultCode: Int, requestCode: Int, data: Intent) {
-        val select = CompanyFilterActivityV2.getResult(data)
+        val select = CompanyFilterActivityV2.parseResult(data)
         callback(select)
     }
 }

@@ -14,7 +14,7 @@ class SelectIndexCityModel(
     override fun startSelect(activity: SelectDelegateActivity) {
         // This multi-city picker uses CITY and, unlike SelectCSLCityModel, passes no trailing
         // argument.
-        CompanyFilterActivityV2.intent(
+        CompanyFilterActivityV2.launch(
             activity,
             SelectType.CITY,
             selectedList ?: ArrayList()
@@ -25,7 +25,7 @@ class SelectIndexCityModel(
      * The whole list is forwarded with no check on resultCode.
      */
     override fun onActivityResult(resultCode: Int, requestCode: Int, data: Intent) {
-        val select = CompanyFilterActivityV2.getResult(data)
+        val select = CompanyFilterActivityV2.parseResult(data)
         callback(select)
     }
 }

@@ -18,7 +18,7 @@ class SelectIndustryModel(
      * A null selectedList is sent as an empty list, never as null.
      */
     override fun startSelect(activity: SelectDelegateActivity) {
-        CompanyFilterActivityV2.intent(activity, SelectType.INDUSTRY, selectedList ?: arrayListOf())
+        CompanyFilterActivityV2.launch(activity, SelectType.INDUSTRY, selectedList ?: arrayListOf())
 
     }
 
@@ -27,7 +27,7 @@ class SelectIndustryModel(
      * from data.
      */
     override fun onActivityResult(resultCode: Int, requestCode: Int, data: Intent) {
-        val result = CompanyFilterActivityV2.getResult(data)
+        val result = CompanyFilterActivityV2.parseResult(data)
         callback.invoke(result)
     }
 }

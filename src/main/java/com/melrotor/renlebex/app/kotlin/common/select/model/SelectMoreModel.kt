@@ -17,11 +17,11 @@ class SelectMoreModel(
      * A null selectedList is sent as an empty list, never as null.
      */
     override fun startSelect(activity: SelectDelegateActivity) {
-        CompanyFilterActivityV2.intent(
+        CompanyFilterActivityV2.launch(
             activity,
             SelectType.MORE,
             selectedList ?: arrayListOf(),
-            maxCount = 1
+            maxNum = 1
         )
 
     }
@@ -30,7 +30,7 @@ class SelectMoreModel(
      * resultCode and requestCode are ignored; the callback gets getResult(data).
      */
     override fun onActivityResult(resultCode: Int, requestCode: Int, data: Intent) {
-        val result = CompanyFilterActivityV2.getResult(data)
+        val result = CompanyFilterActivityV2.parseResult(data)
         callback.invoke(result)
     }
 }

@@ -20,7 +20,7 @@ class SelectPositionModel(
      * A null selectedList is sent as an empty list, never as null.
      */
     override fun startSelect(activity: SelectDelegateActivity) {
-        CompanyFilterActivityV2.intent(
+        CompanyFilterActivityV2.launch(
             activity,
             SelectType.POSITION,
             selectedList ?: arrayListOf(),
@@ -34,7 +34,7 @@ class SelectPositionModel(
      * resultCode and requestCode are ignored; the callback gets getResult(data).
      */
     override fun onActivityResult(resultCode: Int, requestCode: Int, data: Intent) {
-        val result = CompanyFilterActivityV2.getResult(data)
+        val result = CompanyFilterActivityV2.parseResult(data)
         callback.invoke(result)
     }
 }

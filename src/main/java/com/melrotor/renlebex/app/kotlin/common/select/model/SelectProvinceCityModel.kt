@@ -18,11 +18,11 @@ class SelectProvinceCityModel(
      * A null selectedList is replaced by emptyList(), so the intent never receives null.
      */
     override fun startSelect(activity: SelectDelegateActivity) {
-        CompanyFilterActivityV2.intent(
+        CompanyFilterActivityV2.launch(
             activity,
             SelectType.CITY_ONE,
             selectedList ?: emptyList(),
-            defaultProvince = defaultProvince
+            defaultCity = defaultProvince
         )
     }
 
@@ -30,7 +30,7 @@ class SelectProvinceCityModel(
      * resultCode and requestCode are ignored; the callback gets getResult(data).
      */
     override fun onActivityResult(resultCode: Int, requestCode: Int, data: Intent) {
-        val result = CompanyFilterActivityV2.getResult(data)
+        val result = CompanyFilterActivityV2.parseResult(data)
         callback.invoke(result)
     }
 }

@@ -18,11 +18,11 @@ class SelectRenleBexCityModel(
      * A null selectedList becomes an empty list, so the intent always gets a non-null selection.
      */
     override fun startSelect(activity: SelectDelegateActivity) {
-        CompanyFilterActivityV2.intent(
+        CompanyFilterActivityV2.launch(
             activity,
             SelectType.CITY_RENLEBEX,
             selectedList ?: arrayListOf(),
-            maxCount = 1,
+            maxNum = 1,
             needAll = needAll
         )
 
@@ -32,7 +32,7 @@ class SelectRenleBexCityModel(
      * The callback runs with getResult(data) without consulting resultCode or requestCode.
      */
     override fun onActivityResult(resultCode: Int, requestCode: Int, data: Intent) {
-        val result = CompanyFilterActivityV2.getResult(data)
+        val result = CompanyFilterActivityV2.parseResult(data)
         callback.invoke(result)
     }
 }
