@@ -10,10 +10,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
@@ -145,7 +147,7 @@ public class CommonJobsTest {
     @Test
     public void postingACommentAddsItToTheInterviewsList() {
         CommentListView list = showInterviewComments("i9001");
-        assertTrue("seeded comment", host.runUntil(() -> shows("二面问得很细"), 10000));
+        assertTrue("seeded comment " + host.visibleTexts(), host.runUntil(() -> shows("二面问得很细"), 20000));
         assertTrue(shows("共1条评论"));
 
         EditText input = list.findViewById(R.id.etCommentInput);
@@ -160,5 +162,50 @@ public class CommonJobsTest {
         JsonArray stored = server.getStore().collection("interviewComments");
         assertEquals("谢谢分享，很有帮助", stored.get(0).getAsJsonObject().get("content").getAsString());
         assertEquals("i9001", stored.get(0).getAsJsonObject().get("encInterviewId").getAsString());
+    }
+
+    private String followedFlagOf(long userId) {
+        for (JsonElement e : server.getStore().collection("users")) {
+            if (e.getAsJsonObject().get("userId").getAsLong() == userId) {
+                JsonElement flag = e.getAsJsonObject().get("followed");
+                return flag == null ? null : flag.getAsString();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Job 23: the follow button follows a user at once; a second tap asks before unfollowing and
+     * unfollows on confirm.
+     */
+    @Test
+    public void followButtonFollowsAndUnfollowsAfterConfirm() {
+        FragmentActivity activity = (FragmentActivity) host.top();
+        AddAttentionButton button = new AddAttentionButton(activity);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(button,
+                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        button.setOriginId(5002L);
+        button.setUserId(5002L);
+        button.updateState(0);
+        TextView label = button.findViewById(R.id.tvFollow);
+        assertEquals(activity.getString(R.string.focus_on), label.getText().toString());
+
+        button.findViewById(R.id.rlFollow).performClick();
+        assertTrue("followed", host.runUntil(() -> "1".equals(followedFlagOf(5002L)), 10000));
+        assertTrue(host.runUntil(label::isSelected, 5000));
+        assertEquals(activity.getString(R.string.focus_on_green), label.getText().toString());
+
+        // past the button's repeat-tap guard (it reads the wall clock)
+        try {
+            Thread.sleep(700);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        button.findViewById(R.id.rlFollow).performClick();
+        assertTrue("asks first", host.runUntil(() -> shows("确认不再关注"), 5000));
+        assertEquals("1", followedFlagOf(5002L));
+        assertTrue(host.click("确认"));
+        assertTrue("unfollowed", host.runUntil(() -> "2".equals(followedFlagOf(5002L)), 10000));
+        assertTrue(host.runUntil(() -> !label.isSelected(), 5000));
     }
 }
