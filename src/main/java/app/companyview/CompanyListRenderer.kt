@@ -14,7 +14,7 @@ import app.model.RecommendCompany
 import app.ui.text.SpanTextBuilder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.hideFromAccessibility
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyDetailViewModel
 import com.melrotor.renlebex.view.image.FastImageView
 import com.melrotor.renlebex.app.base.App
@@ -104,6 +104,6 @@ class CompanyListRenderer(private val parent: LinearLayout) {
             .lid(item.lid)
             .sourcePage(viewModel.initState2)
             .common().send()
-        CompanyActivity.start(item.companyId, TextFallbacks.firstNonEmpty(viewModel.initState2, item.lid))
+        KzRouter.intentCompanyActivity(item.companyId, TextFallbacks.firstNonEmpty(viewModel.initState2, item.lid))
     }
 }

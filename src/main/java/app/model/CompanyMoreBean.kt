@@ -3,11 +3,13 @@ package app.model
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class CompanyMoreBean(
-    override val itemType: Int,
+    private val type: Int,
     val leftText: String? = "",// 内容
     val dividerType: Int = 0,
     val rightText: String? = ""
 ) : MultiItemEntity {
+    override fun getItemType(): Int = type
+
     /**
      * These UI flags sit outside the constructor, so equals, hashCode and toString ignore them.
      */

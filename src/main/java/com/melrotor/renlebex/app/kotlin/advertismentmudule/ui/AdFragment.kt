@@ -9,16 +9,17 @@ import androidx.lifecycle.ViewModelProviders
 import analytics.ActiveLogRequest
 import app.push.PushRouter
 import app.util3.ListUtils
-import banner.MyAdModel
+import banner.BannerViewModel
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyViewModel
 import com.melrotor.renlebex.app.network.result.BannerBean
 import com.melrotor.renlebex.app.views.banner.BannerImageAdapter
+import com.melrotor.renlebex.app.views.banner.BannerItem
 import com.youth.banner.Banner
 
 class AdFragment : BaseFragment() {
-    private lateinit var myAdModel: MyAdModel
+    private lateinit var myAdModel: BannerViewModel
 
     /**
      * Needs initView to have run first, since myAdModel is lateinit and set there. Page 10 uses
@@ -41,13 +42,13 @@ class AdFragment : BaseFragment() {
     }
 
     override fun initView() {
-        rootView.findViewById<Banner>(R.id.banner).setAdapter(BannerImageAdapter())
-        myAdModel = ViewModelProvider(this).get(MyAdModel::class.java)
+        rootView.findViewById<Banner<BannerItem, BannerImageAdapter>>(R.id.banner).setAdapter(BannerImageAdapter())
+        myAdModel = ViewModelProvider(this).get(BannerViewModel::class.java)
         // Missing arguments fall back to page 9 and company id 0, so initData loads the general
         // banners.
         myAdModel.pageIndex = arguments?.getInt("com.melrotor.renlebex.bundle_INTEGER", 9) ?: 9
         myAdModel.companyId = arguments?.getLong("com.melrotor.renlebex.bundle_LONG", 0L) ?: 0L
-        myAdModel.getBanners().observe(this, Observer {
+        myAdModel.banners.observe(this, Observer {
             onBannerDataChanged(it)
         })
     }
@@ -59,16 +60,16 @@ class AdFragment : BaseFragment() {
         } else {
             rootView.visibility = View.VISIBLE
             // The listener is rebound on every update so clicks index into the latest list.
-            rootView.findViewById<Banner>(R.id.banner)
+            rootView.findViewById<Banner<BannerItem, BannerImageAdapter>>(R.id.banner)
                     .setOnBannerListener { data: Any?, position: Int -> onBannerClick(banners, data, position) }
-            rootView.findViewById<Banner>(R.id.banner).getAdapter().setDatas(banners)
+            rootView.findViewById<Banner<BannerItem, BannerImageAdapter>>(R.id.banner).getAdapter().setDatas(banners)
         }
     }
 
     private fun onBannerClick(banners: List<BannerBean?>?, data: Any?, position: Int) {
         // A null list gives a null bean, which is routed with a null URL and type 0.
         val bannerBean = banners?.get(position)
-        PushRouter.instance.route(bannerBean?.page_url, bannerBean?.type ?: 0)
+        PushRouter.route(bannerBean?.page_url, bannerBean?.type ?: 0)
         // 9：用户页，10：公司主页
         when (myAdModel.pageIndex) {
             9 -> {
@@ -91,7 +92,7 @@ class AdFragment : BaseFragment() {
         /**
          * initView reads these arguments back under the same keys.
          */
-        fun newInstance(pageIndex: Int, companyId: Long): AdFragment {
+        fun newInstance(pageIndex: Int, companyId: Long = 0L): AdFragment {
             val fragment = AdFragment()
             val bundle = Bundle()
             bundle.putInt("com.melrotor.renlebex.bundle_INTEGER", pageIndex)

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.activelog.ActiveLogReporter
-import ad.AdLoader
+import com.melrotor.renlebex.app.kotlin.advertismentmudule.AdManager
 import analytics.ActiveLogRequest
 import analytics.ContentType
 import com.coorchice.library.SuperTextView
@@ -64,7 +64,7 @@ import link.LinkClickableSpan
 import home.recommend.PointDataItem
 import company.list.ProductListAdapter
 import app.push.PushRouter
-import push.WebUrls
+import app.push.AppConstants
 import util.screen.ScreenUtils
 import app.ui.text.SpanTextBuilder
 import app.util3.ListUtils
@@ -103,6 +103,7 @@ class CompanyActivity : BaseStateActivity(), PullRefreshListener, View.OnClickLi
         // A missing extra leaves companyId at 0.
         companyViewModel.companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_LONG", 0)
         companyViewModel.encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
+        companyViewModel.initState2 = intent.getStringExtra("com.melrotor.renlebex.bundle_kz_lid")
         // initView must run after companyId is set on the view model, because it starts the ad
         // load with that id.
         initView()
@@ -116,7 +117,7 @@ class CompanyActivity : BaseStateActivity(), PullRefreshListener, View.OnClickLi
         // A browse record is written only when an encrypted id was passed in. It uses type 1 with
         // the numeric id.
         if (!companyViewModel.encCompanyId.isNullOrEmpty()) {
-            UserBrowseHistoryActivity.BrowseRecorder.addBrowseRecord(
+            UserBrowseHistoryActivity.BrowseHistoryViewModel.addBrowseRecord(
                 companyViewModel.companyId,
                 1,
                 companyViewModel.encCompanyId
@@ -182,7 +183,7 @@ class CompanyActivity : BaseStateActivity(), PullRefreshListener, View.OnClickLi
                     return
                 }
                 navigator.openWebPage(
-                    WebUrls.CONTACT_US,
+                    AppConstants.CONTACT_US,
                     false,
                     0L,
                     0L,
@@ -385,7 +386,7 @@ class CompanyActivity : BaseStateActivity(), PullRefreshListener, View.OnClickLi
                         it.findViewById<TextView>(R.id.tvReport)?.setOnClickListener {
                             ContentReportDialog(
                                 this,
-                                newsBean.getUgcId(),
+                                newsBean.ugcId,
                                 8,
                                 ContentType.COMPANY_NEWS.value,
                             ).apply {
@@ -398,7 +399,7 @@ class CompanyActivity : BaseStateActivity(), PullRefreshListener, View.OnClickLi
                             navigator.openWebPage(
                                 newsBean.srcUrl?:"",
                                 true,
-                                newsBean.getUgcId(),
+                                newsBean.ugcId,
                                 companyDetail.companyId
                             )
                             ActiveLogRequest.builder().setAction("company-news-card")
@@ -635,7 +636,7 @@ class CompanyActivity : BaseStateActivity(), PullRefreshListener, View.OnClickLi
         initFloatingMenu()
 
         // Load the ad for this company into the ad container
-        AdLoader.loadAd(
+        AdManager.showCompanyAd(
             supportFragmentManager,
             companyViewModel.companyId,
             findViewById<FrameLayout>(R.id.flAd)
@@ -733,7 +734,7 @@ class CompanyActivity : BaseStateActivity(), PullRefreshListener, View.OnClickLi
                 findViewById<FloatingActionMenu>(R.id.menuBtn).toggle(true)
                 val companyDetail = companyViewModel.companyDetailLiveData.value
                 companyDetail?.let {
-                    navigator.openCompanyShareMenu(
+                    navigator.openWriteInterviewExperience(
                         it.companyId,
                         it.nameOrFullName,
                     )
@@ -877,7 +878,7 @@ class CompanyActivity : BaseStateActivity(), PullRefreshListener, View.OnClickLi
                 val companyDetail = companyViewModel.companyDetailLiveData.value
                 companyDetail?.let {
                     // v is non-null here, since v?.id matched a real id.
-                    navigator.openCompanyShareDialog(
+                    navigator.openWriteSalary(
                         v!!.context,
                         it.nameOrFullName,
                         it.encCompanyId,

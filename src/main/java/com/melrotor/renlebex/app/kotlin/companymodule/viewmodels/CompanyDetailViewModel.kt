@@ -21,6 +21,11 @@ class CompanyDetailViewModel : BaseViewModel() {
      */
     var encCompanyId: String? = ""
 
+    /**
+     * The lid the page was opened with, sent as the source page of the clicks on it.
+     */
+    var initState2: String? = null
+
     val companyDetailLiveData = MutableLiveData<CompanyDetail>()
 
     val finishedLiveData = MutableLiveData<Boolean>()
@@ -84,7 +89,7 @@ class CompanyDetailViewModel : BaseViewModel() {
                         // rather than the empty one.
                         setEncCompanyId(result.resp.encCompanyId)
                         // 写入最近查看表
-                        UserBrowseHistoryActivity.BrowseRecorder.record(
+                        UserBrowseHistoryActivity.BrowseHistoryViewModel.addBrowseRecord(
                             companyId,
                             1,
                             encCompanyId

@@ -38,7 +38,7 @@ class CompanyViewModel : BaseViewModel() {
                 // and do not record history again.
                 if (encCompanyId.isNullOrEmpty()) {
                     encCompanyId = result.resp.encCompanyId
-                    UserBrowseHistoryActivity.UserBrowseHistoryModel.addCompanyBrowseHistory(
+                    UserBrowseHistoryActivity.BrowseHistoryViewModel.addBrowseRecord(
                         companyId,
                         1, encCompanyId
                     )

@@ -61,7 +61,7 @@ class CompanyMoreAdapter(list: List<MultiItemEntity>) :
                 val tvtRightText: TextView = helper.itemView.findViewById(R.id.tvtRightText)
                 tvtRightText.text = if (TextUtils.isEmpty(bean.rightText)) "暂无" else bean.rightText
                 // Expanded rows left-align the right-hand text; all others right-align it.
-                if (bean.isExpanded()) {
+                if (bean.isExpanded) {
                     helper.itemView.findViewById<TextView>(R.id.tvtRightText).gravity = Gravity.LEFT
                 } else {
                     helper.itemView.findViewById<TextView>(R.id.tvtRightText).gravity = Gravity.RIGHT
