@@ -13,6 +13,7 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessChangeRecordActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessHolderActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessInvestmentActivity;
@@ -95,6 +96,17 @@ public class CompanyJobsTest {
         assertEquals("com.autonavi.minimap", sent.getPackage());
         assertTrue(sent.getDataString(), sent.getDataString().startsWith("amapuri://route/plan?"));
         assertTrue(sent.getDataString(), sent.getDataString().contains("dlat=39.9&dlon=116.4&dname=星河科技"));
+        host.close();
+    }
+
+    /** Job 14: a search result's company opens the company home (the AB lookup names no new page) with its details. */
+    @Test
+    public void searchResultOpensTheCompanyHome() {
+        AppHost host = startHome();
+        KzRouter.intentCompanyActivity(1001L, "", null, "", 0, 0, 0L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivity, 10000));
+        assertTrue(host.visibleTexts().toString(), host.runUntil(
+                () -> host.visibleTexts().contains("星河科技"), 10000));
         host.close();
     }
 
