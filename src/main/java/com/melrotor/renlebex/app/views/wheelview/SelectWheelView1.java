@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.view.wheel.widget.WheelView;
+import com.melrotor.renlebex.view.wheel.widget.adapters.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 
@@ -65,7 +66,7 @@ public class SelectWheelView1 extends LinearLayout{
 
     public void setWheelOneItems(ArrayList<String> items, int currentItem, OnWheelScrollListener scrollListener) {
 
-        wheeladapter.WheelAdapter wheelAdapter1 = new wheeladapter.WheelAdapter(context, items);
+        ArrayWheelAdapter<String> wheelAdapter1 = new ArrayWheelAdapter<>(context, items.toArray(new String[0]));
 
         // Removing the listener before adding it means repeated calls with the same listener leave
         // a single registration.
@@ -81,7 +82,7 @@ public class SelectWheelView1 extends LinearLayout{
 
     public void setWheelTwoItems(ArrayList<String> items, int currentItem, OnWheelScrollListener scrollListener) {
 
-        wheeladapter.WheelAdapter wheelAdapter1 = new wheeladapter.WheelAdapter(context, items);
+        ArrayWheelAdapter<String> wheelAdapter1 = new ArrayWheelAdapter<>(context, items.toArray(new String[0]));
 
         wheelTwo.removeScrollingListener(scrollListener);
         wheelTwo.addScrollingListener(scrollListener);

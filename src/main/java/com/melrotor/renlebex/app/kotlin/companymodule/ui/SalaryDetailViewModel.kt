@@ -15,7 +15,7 @@ import app.model.SalaryDetailResp
  */
 class SalaryDetailViewModel(
     // 关注结果
-    private val companySubscribeResult: MutableLiveData<Boolean?> = MutableLiveData()
+    private val companySubscribeResult: MutableLiveData<Boolean> = MutableLiveData()
 ) : BaseViewModel() , Followable {
 
     /**
@@ -31,7 +31,7 @@ class SalaryDetailViewModel(
     // 删除结果
     val deleteResult = MutableLiveData<Boolean?>()
 
-    override fun getFollowState(): MutableLiveData<Boolean?> = companySubscribeResult
+    override fun getFollowState(): MutableLiveData<Boolean> = companySubscribeResult
 
     /**
      * Only encSalaryId is sent; salaryId is not part of the request.

@@ -136,14 +136,14 @@ class SalaryPublishViewModel : BaseViewModel() {
                     // message is null.
                     if (errorCode == 62) {
                         TextMessageHolder.showWarning(errorMsg!!)
-                        _submitState.value = CommonResult(success = false, errorCode = errorCode)
+                        _submitState.value = CommonResult(isSuccess = false, errorCode = errorCode)
                     } else {
-                        _submitState.value = CommonResult(success = false, errorCode = errorCode)
+                        _submitState.value = CommonResult(isSuccess = false, errorCode = errorCode)
                     }
                 }
 
                 override fun onHttpSuccess(response: ApiResult<Any>) {
-                    _confirmState.value = CommonResult(success = true)
+                    _confirmState.value = CommonResult(isSuccess = true)
                     EventBus.getDefault().post(EventMessage(68))
                 }
             }
@@ -161,13 +161,13 @@ class SalaryPublishViewModel : BaseViewModel() {
             object : ApiCallback<ApiResult<Any>>() {
                 override fun onHttpFail(errorCode: Int, errorMsg: String?) {
                     _confirmState.value =
-                        CommonResult(success = false, errorMsg = errorMsg, errorCode = errorCode)
+                        CommonResult(isSuccess = false, failReason = errorMsg, errorCode = errorCode)
                     if (errorCode == 62)
                         TextMessageHolder.showWarning(errorMsg!!)
                 }
 
                 override fun onHttpSuccess(response: ApiResult<Any>?) {
-                    _confirmState.value = CommonResult(success = true)
+                    _confirmState.value = CommonResult(isSuccess = true)
                     EventBus.getDefault().post(EventMessage(68))
                 }
             }

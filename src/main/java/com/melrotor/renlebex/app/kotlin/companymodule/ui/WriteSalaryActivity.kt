@@ -20,7 +20,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.ktx.onClickWithInterval
 import com.melrotor.renlebex.app.kotlin.common.ktx.onClickWithLogin
-import com.melrotor.renlebex.app.kotlin.common.router.CompanyRouter
+import com.melrotor.renlebex.app.kotlin.common.router.navigator
 import com.melrotor.renlebex.app.kotlin.common.view.OpenNotificationLayout
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.WheelViewData
@@ -225,7 +225,7 @@ class WriteSalaryActivity : BaseActivity(), View.OnClickListener {
             dismissProgressDialog()
             // Success of the confirmed submission swaps the form for the success panel; failures
             // only dismiss the progress dialog.
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 findViewById<LinearLayout>(R.id.llWriteContent).goneView()
                 findViewById<ConstraintLayout>(R.id.rlSuccess).visibleView()
             }
@@ -258,10 +258,10 @@ class WriteSalaryActivity : BaseActivity(), View.OnClickListener {
     private fun loadSalaryDetail() {
         salaryDetailModel.encSalaryId = viewModel.encSalaryId
         salaryDetailModel.salaryDetail.observe(this) {
-            it.enterpriseBaseInfoVO?.also {
+            it?.enterpriseBaseInfoVO?.also {
                 viewModel.encCompanyId = it.encCompanyId
             }
-           it.salaryInfo?.also {
+           it?.salaryInfo?.also {
                viewModel.positionName = it.jobTitle ?:""
                viewModel.positionCode = it.positionId
                displayPositionName()
@@ -410,7 +410,7 @@ class WriteSalaryActivity : BaseActivity(), View.OnClickListener {
                 }
             }
         }
-        timePickerDialog?.showPicker()
+        timePickerDialog?.show()
     }
 
     override fun onClick(v: View?) {
@@ -430,8 +430,8 @@ class WriteSalaryActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.tvPosition -> {
                 SelectRequest.from(this)
-                    .model(InterviewSelectAction(
-                        onSelect = { positionCode, positionName ->
+                    .setModel(InterviewSelectAction(
+                        callback = { positionCode, positionName ->
                             viewModel.positionCode = positionCode
                             viewModel.positionName = positionName
                             viewModel.gradeList.clear()
@@ -440,11 +440,11 @@ class WriteSalaryActivity : BaseActivity(), View.OnClickListener {
                             displayPositionName()
                         }
                     ))
-                    .getModelMap().start()
+                    .build().start()
             }
             R.id.tvWorkCity -> {
                 SelectRequest.from(this)
-                    .model(CityFilterSelector(
+                    .setModel(CityFilterSelector(
                         viewModel.selectedFilters,
                         false,
                         { list ->
@@ -457,7 +457,7 @@ class WriteSalaryActivity : BaseActivity(), View.OnClickListener {
                             viewModel.cityCode = code
                             findViewById<TextView>(R.id.tvWorkCityName).text = name
                         }
-                    )).getModelMap().start()
+                    )).build().start()
 
             }
             R.id.tvWorkStartTime -> showTimePicker(true)
@@ -471,7 +471,7 @@ class WriteSalaryActivity : BaseActivity(), View.OnClickListener {
      * 职责协议
      */
     fun clickProtocol(v: View) {
-        CompanyRouter.openWebPage(AppConstants.KZ_CONTENT_PUBLISH_RULE)
+        navigator.openWebPage(AppConstants.KZ_CONTENT_PUBLISH_RULE)
     }
 
     /**

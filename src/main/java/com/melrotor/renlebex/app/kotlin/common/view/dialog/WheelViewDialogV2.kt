@@ -1,6 +1,5 @@
 package com.melrotor.renlebex.app.kotlin.common.view.dialog
 
-import adapters.ArrayWheelAdapter
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,6 +8,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithInterval
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.view.wheel.widget.WheelView
+import com.melrotor.renlebex.view.wheel.widget.adapters.ArrayWheelAdapter
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
 
@@ -28,10 +28,10 @@ class WheelViewDialogV2(
         return 2131559882
     }
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<ImageView>(R.id.ivCloseDialog).clickWithInterval {
-            o()
+            dismiss()
         }
         // All three wheels are read here, including any hidden because their data was null.
         findViewById<TextView>(R.id.tvDialogConfirm).clickWithInterval {
@@ -40,7 +40,7 @@ class WheelViewDialogV2(
                 findViewById<WheelView>(R.id.wheelTwo).currentItem,
                 findViewById<WheelView>(R.id.wheelThree).currentItem
             )
-            o()
+            dismiss()
         }
 
         findViewById<TextView>(R.id.tvDialogTitle).setTextOrGone(dialogTitle)
