@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
@@ -23,6 +25,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.DoubleRandomCheckListAc
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.LimitedHighConsumptionListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.MapActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.SpotCheckListActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteSalaryActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
@@ -107,6 +110,22 @@ public class CompanyJobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivity, 10000));
         assertTrue(host.visibleTexts().toString(), host.runUntil(
                 () -> host.visibleTexts().contains("星河科技"), 10000));
+        host.close();
+    }
+
+    /** Writing a salary from the company home: the form masks the monthly pay and sums the year's total. */
+    @Test
+    public void salaryButtonOpensTheSalaryFormWithTheYearsTotal() {
+        AppHost host = startHome();
+        KzRouter.intentCompanyActivity(1001L, "", null, "", 0, 0, 0L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivity && host.visibleTexts().contains("星河科技"), 10000));
+        host.top().findViewById(R.id.fabSalary).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteSalaryActivity, 10000));
+        EditText monthly = host.top().findViewById(R.id.etInputSalary);
+        monthly.setText("10000");
+        ((EditText) host.top().findViewById(R.id.etInputAward)).setText("20000");
+        assertEquals("10,000", monthly.getText().toString());
+        assertEquals("140,000", ((TextView) host.top().findViewById(R.id.tvTotal)).getText().toString());
         host.close();
     }
 

@@ -99,11 +99,11 @@ class WriteSalaryActivity : BaseActivity(), View.OnClickListener {
                 when (checkId) {
                     R.id.rbHr -> {
                         viewModel.recruitType = 2
-                        findViewById<ConstraintLayout>(R.id.clWorkExperience).goneView()
+                        this@WriteSalaryActivity.findViewById<ConstraintLayout>(R.id.clWorkExperience).goneView()
                     }
                     R.id.rbStuff -> {
                         viewModel.recruitType = 1
-                        findViewById<ConstraintLayout>(R.id.clWorkExperience).visibleView()
+                        this@WriteSalaryActivity.findViewById<ConstraintLayout>(R.id.clWorkExperience).visibleView()
                     }
                     else -> viewModel.recruitType = 0
                 }

@@ -2,8 +2,8 @@ package com.melrotor.renlebex.app.kotlin.common.view.textview
 
 import android.content.Context
 import android.text.Editable
-import android.text.InputType
 import android.text.TextWatcher
+import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 
@@ -23,7 +23,8 @@ class MaskNumberEditText @JvmOverloads constructor(
         get() = text?.filter { it.isDigit() }?.toString()?.trimStart('0')?.ifEmpty { "0" } ?: "0"
 
     init {
-        inputType = InputType.TYPE_CLASS_NUMBER
+        // Digits are typed; the separators come from the mask.
+        keyListener = DigitsKeyListener.getInstance("0123456789,")
         addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
