@@ -19,6 +19,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessChangeRecordActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessHolderActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessInvestmentActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyMoreInfoActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyProductsActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.DoubleRandomCheckDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.DoubleRandomCheckListActivity;
@@ -110,6 +111,19 @@ public class CompanyJobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivity, 10000));
         assertTrue(host.visibleTexts().toString(), host.runUntil(
                 () -> host.visibleTexts().contains("星河科技"), 10000));
+        host.close();
+    }
+
+    /** Job 20: the company home's details link opens the more-info page with the full name. */
+    @Test
+    public void detailsLinkOpensTheCompanysMoreInfo() {
+        AppHost host = startHome();
+        KzRouter.intentCompanyActivity(1001L, "", null, "", 0, 0, 0L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivity && host.visibleTexts().contains("星河科技"), 10000));
+        host.top().findViewById(R.id.tvDetailInformation).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyMoreInfoActivity, 10000));
+        assertTrue(host.visibleTexts().toString(), host.runUntil(
+                () -> host.visibleTexts().contains("公司全称") && host.visibleTexts().contains("星河网络科技有限公司"), 10000));
         host.close();
     }
 
