@@ -20,6 +20,7 @@ data class TopicTagBean(
     var spanStartIndex: Int = 0,
     var hotFlag: Int = 0,
     var description: String? = "",
+    var categoryId: Long = 0,
 ) : Serializable, SymbolSpan, MultiItemEntity {
 
     override fun getSpanType(): SpanType {

@@ -214,7 +214,7 @@ public class SelectCompanyActivity extends MvpBaseActivity<SelectCompanyView,Sea
             showToast("最多只能选择两个公司~");
             return;
         }
-        SearchData data = resultAdapter.getSearchData(i);
+        SearchData data = resultAdapter.getItem(i);
         if (data != null) {
             SearchData data1 = selectedCompanies.get("company1");
             SearchData data2 = selectedCompanies.get("company2");

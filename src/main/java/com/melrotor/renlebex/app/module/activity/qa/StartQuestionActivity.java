@@ -30,7 +30,7 @@ import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.network.result.ConfigResult;
 import com.melrotor.renlebex.app.network.result.SearchData;
-import com.melrotor.renlebex.app.network.result.TopicTagBean;
+import app.velvovo.TopicTagBean;
 import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.utils.tracking.LogUtils;
 import com.melrotor.renlebex.app.views.tagview.TagCloudView;
@@ -220,7 +220,7 @@ public class StartQuestionActivity extends BaseActivity implements View.OnClickL
                 onBackPressed();
                 break;
             case R.id.llCompanyTag:
-                SelectCompanyActivity.startForResult(this, selectedCompanies);
+                SelectCompanyActivity.intent(this, selectedCompanies);
                 break;
             case R.id.tvSave: {
                 // Trimmed before checking, so the length rule counts from the first to the last

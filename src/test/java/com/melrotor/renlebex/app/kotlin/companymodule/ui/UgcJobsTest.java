@@ -278,6 +278,30 @@ public class UgcJobsTest {
         assertTrue(host.runUntil(() -> toast.getTranslationY() == hidden, 8000));
     }
 
+    @Test
+    public void questionAskedAboutACompanyIsStoredWithItsTopic() {
+        // the older screens' client signs with the login user's ticket
+        UserManagerV2.INSTANCE.updateLoginUser(UserManagerV2.INSTANCE.tempUserInfo());
+        com.melrotor.renlebex.app.module.activity.qa.StartQuestionActivity.fetchAppConfig();
+        assertTrue(host.runUntil(() -> PreferenceStore.getString("com_melrotor_renlebex_TOPIC_TAGS_KEY", null) != null, 10000));
+        com.melrotor.renlebex.app.module.activity.qa.StartQuestionActivity.startWithCompany(1001L, "星河科技");
+        assertTrue(host.runUntil(() -> host.top() instanceof com.melrotor.renlebex.app.module.activity.qa.StartQuestionActivity, 5000));
+        android.app.Activity screen = host.top();
+        assertTrue(String.valueOf(host.visibleTexts()), shows("星河科技"));
+        android.widget.EditText question = screen.findViewById(com.melrotor.renlebex.app.R.id.etQuestion);
+        question.setText("加班多吗");
+        screen.findViewById(com.melrotor.renlebex.app.R.id.tvSave).performClick();
+        assertTrue(host.runUntil(() -> shownToast().contains("问题字数不能少于10"), 5000));
+        question.setText("星河科技的年终奖一般发几个月？");
+        assertTrue(String.valueOf(host.visibleTexts()), host.click("面试经验"));
+        screen.findViewById(com.melrotor.renlebex.app.R.id.tvSave).performClick();
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("提问发布成功"), 10000));
+        com.google.gson.JsonObject stored = server.getStore().collection("questions").get(0).getAsJsonObject();
+        assertEquals("星河科技的年终奖一般发几个月？", stored.get("title").getAsString());
+        assertEquals("1001", stored.get("companyIds").getAsString());
+        assertEquals("12", stored.get("categoryIds").getAsString());
+    }
+
     static com.google.gson.JsonObject query(String... pairs) {
         com.google.gson.JsonObject o = new com.google.gson.JsonObject();
         for (int i = 0; i < pairs.length; i += 2) {
