@@ -302,6 +302,31 @@ public class UgcJobsTest {
         assertEquals("12", stored.get("categoryIds").getAsString());
     }
 
+    @Test
+    public void companyNewsReportedWithAReasonReachesTheServer() {
+        UserManagerV2.INSTANCE.updateLoginUser(UserManagerV2.INSTANCE.tempUserInfo());
+        RouteNavigator.Companion.openWebPage(server.getUrl() + "/files/news.html", true, 7001L, 1001L);
+        assertTrue(host.runUntil(() -> host.top() instanceof com.melrotor.renlebex.app.kotlin.webmodule.ui.WebActivityV3
+                && host.top().findViewById(com.melrotor.renlebex.app.R.id.ivMenu) != null, 10000));
+        host.top().findViewById(com.melrotor.renlebex.app.R.id.ivMenu).performClick();
+        host.step();
+        assertTrue(String.valueOf(host.visibleTexts()), shows("虚假不实信息"));
+        // the reasons are the rows of the dialog's list: the second is "虚假不实信息"
+        android.widget.ListView reasons = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.appcompat.app.AppCompatActivity) host.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.othershe.nicedialog.BaseNiceDialog) {
+                reasons = f.getView().findViewById(com.melrotor.renlebex.app.R.id.dlg_list_view);
+            }
+        }
+        reasons.performItemClick(reasons.getChildAt(1), 1, 1);
+        host.step();
+        assertTrue(await(() -> server.getStore().collection("reports").size() > 0));
+        com.google.gson.JsonObject report = server.getStore().collection("reports").get(0).getAsJsonObject();
+        assertEquals(7001L, report.get("dataId").getAsLong());
+        assertEquals(8, report.get("dataType").getAsInt());
+        assertEquals(1001L, report.get("companyId").getAsLong());
+    }
+
     static com.google.gson.JsonObject query(String... pairs) {
         com.google.gson.JsonObject o = new com.google.gson.JsonObject();
         for (int i = 0; i < pairs.length; i += 2) {
