@@ -175,6 +175,18 @@ public class SearchJobsTest {
     }
 
     @Test
+    public void hotSearchesOnTheSearchPageSearchTheWordPicked() {
+        SearchActivityV4 page = openSearchFromHome();
+        // Before a search the combined tab shows the hot searches and the hot cards.
+        assertTrue(tab(page, 0).toString(), host.runUntil(() -> tab(page, 0).contains("热门搜索")
+                && tab(page, 0).contains("星河") && tab(page, 0).contains("热搜公司") && tab(page, 0).contains("蓝鲸教育"), 10000));
+        clickText(tabView(page, 0).findViewById(R.id.multiDefaultView).findViewById(R.id.tcvHotSearch), "星河");
+        assertEquals("星河", ((EditText) page.findViewById(R.id.etInput)).getText().toString());
+        assertTrue(tab(page, 0).toString(), host.runUntil(() -> tab(page, 0).contains("星河科技")
+                && tab(page, 0).contains("星河数据") && !tab(page, 0).contains("热门搜索"), 10000));
+    }
+
+    @Test
     public void pickingACityOnTheCompanyTabFiltersTheCompanies() {
         SearchActivityV4 page = openSearchFromHome();
         EditText input = page.findViewById(R.id.etInput);

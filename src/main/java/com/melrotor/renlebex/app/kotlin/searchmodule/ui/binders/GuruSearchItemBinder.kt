@@ -30,7 +30,7 @@ class GuruSearchItemBinder(var searchModel: SearchModelV4) : KZViewBinder<Search
         if (item == null || helper == null) {
             return
         }
-        helper.itemView.ivGuruHeader.show(item.tiny, item.vImg)
+        helper.itemView.ivGuruHeader.bind(item.tiny, item.vImg)
         helper.itemView.tvName.text =
             if (LList.isEmpty(item.highlightsName)) {
                 item.name

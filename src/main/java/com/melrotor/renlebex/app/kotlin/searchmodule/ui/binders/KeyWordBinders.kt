@@ -63,7 +63,7 @@ class KeyWordBinders(val searchModel: SearchModelV4, var clickCallback: (String)
                     0 -> {
                         RenleBexPointer.builder().addAction("search_associate").addP1(1).addP2(item.value)
                             .addP3(searchModel.keyWord).build().point()
-                        searchModel.sendChangeInputEvent(item.value, false)
+                        searchModel.sendChangeInputEvent(item.value ?: "", false)
                     }
 
                     1 -> KzRouter.intentCompanyActivity(item.searchId, encCompanyId = item.encSearchId)
@@ -71,11 +71,11 @@ class KeyWordBinders(val searchModel: SearchModelV4, var clickCallback: (String)
                         RenleBexPointer.builder().addAction("search_associate").addP1(1).addP2(item.value)
                             .addP3(searchModel.keyWord).build().point()
                         searchModel.sendChangeTabEvent(1)
-                        searchModel.sendChangeInputEvent(item.value, false)
+                        searchModel.sendChangeInputEvent(item.value ?: "", false)
                     }
                 }
                 // Runs after every jumpType, unknown ones included.
-                clickCallback.invoke(item.value)
+                clickCallback.invoke(item.value ?: "")
             }
         }
     }

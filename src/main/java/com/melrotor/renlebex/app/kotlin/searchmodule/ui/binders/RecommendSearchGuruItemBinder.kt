@@ -27,7 +27,7 @@ class RecommendSearchGuruItemBinder(var searchModel: SearchModelV4) : KZViewBind
         if (data == null || holder == null) return
         holder.itemView.findViewById<CircleAvatarView>(R.id.ivGuruHeader)
             .run {
-                show(data.tiny, data.vImg)
+                bind(data.tiny, data.vImg)
             }
 
         holder.itemView.findViewById<TextView>(R.id.tvName).run {

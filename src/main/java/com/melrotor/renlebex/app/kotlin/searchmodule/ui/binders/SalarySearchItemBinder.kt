@@ -23,8 +23,8 @@ class SalarySearchItemBinder(var searchModel: SearchModelV4) : KZViewBinder<Sala
         if (data == null || holder == null) return
         holder.itemView.findViewById<TextView>(R.id.tvSalary).text = StringUtils.getMoneyString(data.salary)
         holder.itemView.findViewById<FastImageView>(R.id.ivCompanyLogo).setUrl(data.logo)
-        holder.itemView.findViewById<TextView>(R.id.tvStaffNum).setHighlights(data.company, data.highlightsCompanyName)
-        holder.itemView.findViewById<TextView>(R.id.tvUserPosition).setHighlights(data.jobTitle, data.highlightsJobTitle)
+        holder.itemView.findViewById<TextView>(R.id.tvStaffNum).setHighlights(data.company, data.highlightsCompanyName.toMutableList())
+        holder.itemView.findViewById<TextView>(R.id.tvUserPosition).setHighlights(data.jobTitle, data.highlightsJobTitle.toMutableList())
         // The divider follows a per-item flag, so the last row in a group can hide it.
         holder.itemView.findViewById<View>(R.id.salaryDivider).visibility = if (data.mShowDivider) View.VISIBLE else View.GONE
         holder.itemView.findViewById<TextView>(R.id.tvMessageNum).text = data.salaryDesc

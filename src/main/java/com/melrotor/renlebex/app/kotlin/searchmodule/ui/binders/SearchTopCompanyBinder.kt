@@ -31,7 +31,7 @@ class SearchTopCompanyBinder : KZViewBinder<SearchCompanyBean> {
         holder.itemView.findViewById<FastImageView>(R.id.ivHeader).setUrl(item.logo)
         val tvName = holder.itemView.findViewById<TextView>(R.id.tvCompanyName)
         // The name is set along with highlightsName, and not as plain text.
-        tvName.setHighlights(item.name, item.highlightsName)
+        tvName.setHighlights(item.name, item.highlightsName.toMutableList())
         holder.itemView.findViewById<TextView>(R.id.tvCompanyDesc).text = item.basicDesc
         holder.itemView.findViewById<TextView>(R.id.tvCompanyUgcCount).text = item.countDesc
         // Unlike the salary cards, this uses a plain click listener without clickWithTrigger, and

@@ -51,8 +51,8 @@ class CapitalFilterView : IFilterView {
                         // The header row is added only when there are items, so an empty reply
                         // never shows a lone header.
                         if (returnList.isNotEmpty()) returnList.add(0, CommonSelectBean(
-                            displayName = "注册资本",
-                            sub = true
+                            name = "注册资本",
+                            isHead = true
                         ))
                         dataList.postValue(returnList)
                     }

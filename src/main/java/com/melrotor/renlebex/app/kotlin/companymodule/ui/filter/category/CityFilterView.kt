@@ -58,8 +58,8 @@ class CityFilterView : IFilterView {
             var citiesBean = inputMap[firstChar]
             if (citiesBean == null) {
                 citiesBean = CommonSelectBean(
-                    displayName = firstChar,
-                    sub = true,
+                    name = firstChar,
+                    isHead = true,
                     subLevelModelList = mutableListOf()
                 )
                 inputMap[firstChar] = citiesBean
@@ -82,8 +82,8 @@ class CityFilterView : IFilterView {
         if (hotCityList.isNotEmpty()) {
             cityList.addAll(0, hotCityList)
             cityList.add(0, CommonSelectBean(
-                displayName = "热门城市",
-                sub = true
+                name = "热门城市",
+                isHead = true
             ))
         }
         return cityList

@@ -41,7 +41,7 @@ class CityFilterViewOne : IFilterView {
         params["provinceCity"] = 1
         params["other"] = 0
         ApiClient.getInstance()
-            .post<ApiResult<FilterResp>>(
+            .post(
                 "company.zp.search.config",
                 params,
                 object : HttpCallBack<ApiResult<FilterResp>>() {

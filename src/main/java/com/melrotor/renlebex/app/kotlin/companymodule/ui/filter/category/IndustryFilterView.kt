@@ -35,7 +35,7 @@ class IndustryFilterView : IFilterView {
         params["provinceCity"] = 0
         params["other"] = 0
         ApiClient.getInstance()
-            .post<ApiResult<FilterResp>>(
+            .post(
                 "company.zp.search.config",
                 params,
                 object : HttpCallBack<ApiResult<FilterResp>>() {

@@ -135,8 +135,8 @@ class MoreFilterView : IFilterView {
                 CommonSelectBean(
                     name = name,
                     configType = sourceList[0].configType,
-                    list = sourceList,
-                    columnCount = columns
+                    subLevelModelList = sourceList.toMutableList(),
+                    columns = columns
                 )
             )
         }

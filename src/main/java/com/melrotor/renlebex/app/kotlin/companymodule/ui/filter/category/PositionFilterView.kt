@@ -44,7 +44,7 @@ class PositionFilterView(val salaryId: Long = 0, val positionName: String = "") 
                                 CommonSelectBean(
                                     name = positionBean.positionName,
                                     code = positionBean.positionCode.toString(),
-                                    bold = true
+                                    isHead = true
                                 )
                             )
                             // A parent with a null sub-position list is added alone, with no
@@ -54,7 +54,7 @@ class PositionFilterView(val salaryId: Long = 0, val positionName: String = "") 
                                     CommonSelectBean(
                                         name = subPositionBean.positionName,
                                         code = subPositionBean.positionCode.toString(),
-                                        bold = false
+                                        isHead = false
                                     )
                                 )
                             }

@@ -67,37 +67,37 @@ class MoreAdapter(val viewModel: FilterViewModel) :
                 val mySelectList: MutableList<CommonSelectBean> = viewModel.selectedItems
                 if (mySelectList.isEmpty()) { //所有都没选中态
                     helper.itemView.findViewById<SuperTextView>(R.id.tvChildBg)
-                        ?.setSolid(ContextCompat.getColor(App.getContext(), 2131099963))
+                        ?.setSolid(ContextCompat.getColor(App.get(), 2131099963))
                     helper.itemView.findViewById<SuperTextView>(R.id.tvChildBg)
-                        ?.setStrokeColor(ContextCompat.getColor(App.getContext(), 2131099963))
+                        ?.setStrokeColor(ContextCompat.getColor(App.get(), 2131099963))
                     helper.itemView.findViewById<TextView>(R.id.tvChildContent)
-                        ?.setTextColor(ContextCompat.getColor(App.getContext(), 2131099817))
+                        ?.setTextColor(ContextCompat.getColor(App.get(), 2131099817))
                 } else {
                     if (containsSameItem(mySelectList, item)) {
                         helper.itemView.findViewById<SuperTextView>(R.id.tvChildBg)
-                            ?.setSolid(ContextCompat.getColor(App.getContext(), 2131099915))
+                            ?.setSolid(ContextCompat.getColor(App.get(), 2131099915))
                         helper.itemView.findViewById<SuperTextView>(R.id.tvChildBg)
-                            ?.setStrokeColor(ContextCompat.getColor(App.getContext(), 2131099766))
+                            ?.setStrokeColor(ContextCompat.getColor(App.get(), 2131099766))
                         helper.itemView.findViewById<TextView>(R.id.tvChildContent)
-                            ?.setTextColor(ContextCompat.getColor(App.getContext(), 2131099766))
+                            ?.setTextColor(ContextCompat.getColor(App.get(), 2131099766))
                     } else { //未选中态
                         helper.itemView.findViewById<SuperTextView>(R.id.tvChildBg)
-                            ?.setSolid(ContextCompat.getColor(App.getContext(), 2131099963))
+                            ?.setSolid(ContextCompat.getColor(App.get(), 2131099963))
                         helper.itemView.findViewById<SuperTextView>(R.id.tvChildBg)
-                            ?.setStrokeColor(ContextCompat.getColor(App.getContext(), 2131099963))
+                            ?.setStrokeColor(ContextCompat.getColor(App.get(), 2131099963))
                         helper.itemView.findViewById<TextView>(R.id.tvChildContent)
-                            ?.setTextColor(ContextCompat.getColor(App.getContext(), 2131099817))
+                            ?.setTextColor(ContextCompat.getColor(App.get(), 2131099817))
                     }
                 }
             } else { //禁止点击态
                 // Non-clickable cells use the unselected background with their own text color, and
                 // taps on them do nothing.
                 helper.itemView.findViewById<SuperTextView>(R.id.tvChildBg)
-                    ?.setSolid(ContextCompat.getColor(App.getContext(), 2131099963))
+                    ?.setSolid(ContextCompat.getColor(App.get(), 2131099963))
                 helper.itemView.findViewById<SuperTextView>(R.id.tvChildBg)
-                    ?.setStrokeColor(ContextCompat.getColor(App.getContext(), 2131099963))
+                    ?.setStrokeColor(ContextCompat.getColor(App.get(), 2131099963))
                 helper.itemView.findViewById<TextView>(R.id.tvChildContent)
-                    ?.setTextColor(ContextCompat.getColor(App.getContext(), 2131099881))
+                    ?.setTextColor(ContextCompat.getColor(App.get(), 2131099881))
             }
 
             helper.itemView.throttleClick {
