@@ -19,12 +19,12 @@ class SearchEvaluationViewModel: BaseRefreshListModel<MultiItemEntity>() {
     var query: String? = ""
     val liveResult: MutableLiveData<SearchBalaBean> = MutableLiveData()
 
-    override fun buildParams(params: Params<String, Any>, isRefresh: Boolean): Params<String, Any>? {
+    override fun buildParams(params: Params<String, Any>, isRefresh: Boolean): Params<String, Any> {
         params.put("query", query)
         return super.buildParams(params, isRefresh)
     }
 
-    override fun getCallback(isRefresh: Boolean): Callback? {
+    override fun getCallback(isRefresh: Boolean): Callback {
         return object : HttpCallBack<ApiResult<SearchBalaBean>>() {
             override fun onHttpSuccess(result: ApiResult<SearchBalaBean>?) {
                 // Posts the whole response for observers that need more than the card list. A
