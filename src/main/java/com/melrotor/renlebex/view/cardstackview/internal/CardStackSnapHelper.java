@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
 import com.melrotor.renlebex.view.cardstackview.CardStackLayoutManager;
-import com.melrotor.renlebex.view.cardstackview.Duration;
+import com.melrotor.renlebex.view.cardstackview.AnimationSpeed;
 import com.melrotor.renlebex.view.cardstackview.SwipeAnimationSetting;
 
 /**
@@ -59,11 +59,11 @@ public class CardStackSnapHelper extends SnapHelper {
                     float ratioY = (float) Math.abs(targetScrollY) / targetView.getHeight();
                     // The faster axis picks the duration.
                     int absFlingVelocity = velocityY < velocityX ? velocityX : velocityY;
-                    Duration duration = Duration.fromVelocity(absFlingVelocity);
+                    AnimationSpeed duration = AnimationSpeed.fromVelocity(absFlingVelocity);
                     // A swipe completes on a fast fling or when either ratio passes the threshold.
                     // Otherwise the card scrolls back.
                     if (manager.getCardStackSetting().enableSwipe &&
-                            (duration == Duration.Fast || setting.swipeThreshold < ratioX ||
+                            (duration == AnimationSpeed.Fast || setting.swipeThreshold < ratioX ||
                                     setting.swipeThreshold < ratioY)) {
                         CardStackState state = manager.getCardStackState();
                         // Past the threshold, a drag in a direction that is not allowed still

@@ -2,18 +2,27 @@ package com.melrotor.renlebex.app.kotlin.topicmodule;
 
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.R;
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
+import com.melrotor.renlebex.app.kotlin.loginmodule.ui.splash.GuideActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.CustomMadePlanActivity;
+import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.DoExerciseActivity;
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.NoviceAllCoursesActivity;
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicSquareActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.melrotor.renlebex.view.cardstackview.CardStackView;
 import com.sankuai.waimai.router.Router;
 
 import org.junit.After;
@@ -145,5 +154,65 @@ public class TopicJobsTest {
         open("/kz/route_topic_square");
         assertTrue(host.runUntil(() -> host.top() instanceof TopicSquareActivity, 5000));
         assertTrue(String.valueOf(host.visibleTexts()), shows("话题广场", "第一份工作", "#面试翻车现场", "入职第一周就跟着项目上线了"));
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A slow drag of the finger across the view, then the finger is lifted. */
+    private void drag(View view, float fromX, float toX, float y) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        int steps = 10;
+        for (int i = 1; i <= steps; i++) {
+            float x = fromX + (toX - fromX) * i / steps;
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 100L, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 2000L, MotionEvent.ACTION_UP, toX, y, 0));
+        host.step();
+    }
+
+    @Test
+    public void theGuideEndsOnItsLastPageAndOpensHome() {
+        home();
+        open("/kz/route_user_guide");
+        assertTrue(host.runUntil(() -> host.top() instanceof GuideActivity, 5000));
+        GuideActivity guide = (GuideActivity) host.top();
+        assertTrue(guide.findViewById(R.id.ivSkip).isShown());
+        ((ViewPager) guide.findViewById(R.id.guideViewPager)).setCurrentItem(2);
+        host.step();
+        assertTrue("the start button replaces skip on the last page",
+                guide.findViewById(R.id.ivStart).isShown() && !guide.findViewById(R.id.ivSkip).isShown());
+        guide.findViewById(R.id.ivStart).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof MainActivity && guide.isDestroyed(), 5000));
+    }
+
+    @Test
+    public void aSwipedExerciseCardBringsUpTheNextAndReportsProgress() {
+        home();
+        KzRouter.intentDoExercise(0L, "l8001", 1);
+        assertTrue(host.runUntil(() -> host.top() instanceof DoExerciseActivity, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("简历第一屏决定 HR 是否继续看下去", "1", "/3"));
+        CardStackView stack = find(host.top().getWindow().getDecorView(), CardStackView.class);
+        int w = stack.getWidth();
+        int h = stack.getHeight();
+        // a drag to the left past the threshold takes the card off the stack
+        drag(stack, w * 0.8f, w * 0.1f, h / 2f);
+        TextView index = host.top().findViewById(R.id.tv_index);
+        assertTrue(String.valueOf(index.getText()), host.runUntil(() -> "2".contentEquals(index.getText()), 5000));
+        assertTrue(host.runUntil(() -> server.getStore().collection("lessonProgress").size() > 0, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("简历里最该量化的是哪一项？", "项目成果"));
     }
 }

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.melrotor.renlebex.app.analytics.EventTracker
 import ui.StartupHelper
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.SizeUtils
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.splash.fragment.GuideFragment
@@ -43,7 +43,7 @@ class GuideActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnCli
             // 半径
             setMaxRadius(7.toInt())
             setMinRadius(6.toInt())
-            setCircleSpacing(g_2.c(16f))
+            setCircleSpacing(SizeUtils.dp2px(16f))
             // Tapping a dot moves the pager, so onPageSelected still updates the buttons and logs
             // the view.
             setCircleClickListener { pos ->

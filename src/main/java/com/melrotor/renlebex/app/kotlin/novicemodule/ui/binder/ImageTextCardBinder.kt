@@ -42,7 +42,7 @@ class ImageTextCardBinder : KZViewBinder<LessonCardBean> {
             if (!item.picUrlList.isNullOrEmpty()) {
                 val url = item.picUrlList?.get(0)
                 holder.itemView.findViewById<ImageView>(R.id.ivImageTextCartImg)
-                    .setUrl(url, resId = R.mipmap.img_default)
+                    .setUrl(url, placeHolder = R.mipmap.img_default)
                 holder.itemView.findViewById<ImageView>(R.id.ivImageTextCartImg).clickWithTrigger {
                     it.previewBigImageList(0, item.picUrlList)
                 }
