@@ -20,6 +20,7 @@ import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.CustomMadePlanActivity;
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.DoExerciseActivity;
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.NoviceAllCoursesActivity;
+import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicListActivity;
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicSquareActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.melrotor.renlebex.view.cardstackview.CardStackView;
@@ -214,5 +215,46 @@ public class TopicJobsTest {
         assertTrue(String.valueOf(index.getText()), host.runUntil(() -> "2".contentEquals(index.getText()), 5000));
         assertTrue(host.runUntil(() -> server.getStore().collection("lessonProgress").size() > 0, 5000));
         assertTrue(String.valueOf(host.visibleTexts()), shows("简历里最该量化的是哪一项？", "项目成果"));
+    }
+
+    /** A tap on the list row (the clickable view) that shows the text. */
+    private void tapRow(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row instanceof ViewGroup && find(row, TextView.class) != null && shows(row, text)) {
+                row.performClick();
+                host.step();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void allTopicsFromTheSquareListTheGroupsAndTheirTopics() {
+        home();
+        open("/kz/route_topic_square");
+        assertTrue(host.runUntil(() -> host.top() instanceof TopicSquareActivity, 5000));
+        host.top().findViewById(R.id.clTitleRight).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof TopicListActivity, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("全部话题", "职场", "求职", "第一份工作", "加班那些事"));
+        // another group shows its own topics
+        tapRow(host.top().findViewById(R.id.rvParentList), "求职");
+        assertTrue(String.valueOf(host.visibleTexts()), shows("面试翻车现场"));
+        assertTrue(!host.visibleTexts().contains("加班那些事"));
     }
 }

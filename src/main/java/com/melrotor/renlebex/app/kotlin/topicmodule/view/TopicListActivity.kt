@@ -50,7 +50,7 @@ class TopicListActivity(
         // Children come wholly from the selected group's list, so refresh and load-more are
         // switched off.
         findViewById<KZRecyclerViewWrapper>(R.id.rvChildList).setRefreshEnabled(false)
-        findViewById<KZRecyclerViewWrapper>(R.id.rvChildList).setLoadMoreEnabled(false)
+        findViewById<KZRecyclerViewWrapper>(R.id.rvChildList).setEnableLoadMore(false)
 
         val parentAdapter = object :
             BaseQuickAdapter<TopicGroupBean, BaseViewHolder>(R.layout.item_common_text_layout) {
