@@ -25,7 +25,7 @@ import java.util.UUID;
  * "methods" table gives it: object, list (filters, keyword search, pages, "mine": the user's own),
  * detail (by id), add (stores what the app posts), set (changes a stored item), sms and login (a
  * random code, then a ticket), me (the logged-in user), wallet (balance summed from the user's
- * records), password (changes the user's password). Writes live until the server stops.
+ * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields). Writes live until the server stops.
  */
 public class ApiStore {
     private static final String[] PAGE = {"pageIndex", "pageNum", "page"};
@@ -113,6 +113,19 @@ public class ApiStore {
                 return add(spec, params, user);
             case "set":
                 return set(spec, params);
+            case "del":
+                return del(spec, params, user);
+            case "update":
+                // The logged-in user's own fields ("set": field -> param), e.g. a profile edit.
+                if (user == null) {
+                    return fail(136, "请先登录");
+                }
+                for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("set").entrySet()) {
+                    if (params.has(f.getValue().getAsString())) {
+                        user.add(f.getKey(), params.get(f.getValue().getAsString()));
+                    }
+                }
+                return ok(new JsonObject());
             case "sms":
                 return sms(spec, params);
             case "login":
@@ -344,6 +357,14 @@ public class ApiStore {
         if (spec.has("stamp")) {
             item.addProperty(text(spec, "stamp"), java.time.LocalDate.now().toString());
         }
+        return ok(new JsonObject());
+    }
+
+    /** Removes the user's items whose id field is among the comma-joined ids of the "param". */
+    private JsonObject del(JsonObject spec, JsonObject params, JsonObject user) {
+        List<String> gone = Arrays.asList(String.valueOf(text(params, text(spec, "param"))).split(","));
+        items(text(spec, "from")).asList().removeIf(e -> gone.contains(text(e.getAsJsonObject(), text(spec, "id")))
+                && (user == null || text(user, "userId").equals(text(e.getAsJsonObject(), "userId"))));
         return ok(new JsonObject());
     }
 

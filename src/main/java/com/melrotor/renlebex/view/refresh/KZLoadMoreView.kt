@@ -21,7 +21,8 @@ class KZLoadMoreView(
      * Read once from the application context when the footer is created, so it stays fixed until
      * setEndText replaces it.
      */
-    private var endText = AppContext.context.resources.getString(R.string.kz_load_end)
+    @set:JvmName("assignEndText")
+    var endText = AppContext.context.resources.getString(R.string.kz_load_end)
 
     /**
      * Takes effect on the next convert call; a footer that is already bound keeps its old text.

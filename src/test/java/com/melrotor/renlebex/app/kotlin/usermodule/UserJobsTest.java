@@ -22,7 +22,10 @@ import com.melrotor.renlebex.app.kotlin.usermodule.ui.SettingActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.AccountSettingActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.EditCodeActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.ExportPersonInfoActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.MyPublishActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.PrivacySettingActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.SelectIdentityKxActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.UserBrowseHistoryActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.user.MyHomePageActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.wallet.MyWalletActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.wallet.WeChatBoundActivity;
@@ -251,6 +254,61 @@ public class UserJobsTest {
         host.top().findViewById(R.id.tvBind).performClick();
         assertTrue(host.runUntil(() -> shownMessage().contains("未检测到您的微信客户端"), 5000));
         assertTrue(host.runUntil(() -> host.top() instanceof MyWalletActivity, 5000));
+    }
+
+    @Test
+    public void aNewUserPicksAnIdentityRightAfterTheSmsLogin() {
+        String phone = "13912340003";
+        host.top().startActivity(new android.content.Intent(host.top(), VerifyCodeActivity.class)
+                .putExtra("phone_number", phone).putExtra("region_code", "+86"));
+        assertTrue(host.runUntil(() -> server.getStore().smsCodeOf(phone) != null, 10000));
+        ((SplitEditTextView) host.top().findViewById(R.id.etInput)).setText(server.getStore().smsCodeOf(phone));
+        assertTrue("identity", host.runUntil(() -> host.top() instanceof SelectIdentityKxActivity, 10000));
+
+        assertTrue(host.click("职场人"));
+        assertTrue(host.runUntil(() -> userOf(phone).has("identity")
+                && userOf(phone).get("identity").getAsInt() == 1, 10000));
+    }
+
+    private static com.google.gson.JsonObject userOf(String phone) {
+        for (com.google.gson.JsonElement e : server.getStore().collection("users")) {
+            if (phone.equals(e.getAsJsonObject().get("mobile").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return new com.google.gson.JsonObject();
+    }
+
+    @Test
+    public void myPostsFromAPushListMyInterviewAndSalary() {
+        logInAs("13800000001");
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=144");
+        boolean shown = host.runUntil(() -> host.top() instanceof MyPublishActivity
+                && host.visibleTexts().contains("一面聊项目，二面做案例分析。")
+                && host.visibleTexts().contains("草稿箱"), 10000);
+        assertTrue(host.top() + " " + host.visibleTexts(), shown);
+        // The interview and the salary of this user, not the other user's post.
+        java.util.List<?> rows = ((MyPublishActivity) host.top()).getRecyclerViewWrapper().getAdapter().getData();
+        assertEquals(2, rows.size());
+        assertEquals("Android 开发", ((app.interview.ExperienceItem) rows.get(1)).getSalaryInfo().getJobTitle());
+    }
+
+    @Test
+    public void browseHistoryFromAPushShowsMyRecordsAndDeletesTheSelectedOnes() {
+        logInAs("13800000001");
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=146");
+        boolean shown = host.runUntil(() -> host.top() instanceof UserBrowseHistoryActivity
+                && host.visibleTexts().contains("星河科技 面试经验"), 10000);
+        assertTrue(host.top() + " " + host.visibleTexts(), shown);
+        assertFalse(host.visibleTexts().contains("别人的浏览记录"));
+
+        assertTrue(host.click("管理"));
+        host.top().findViewById(R.id.tvSelectAll).performClick();
+        host.top().findViewById(R.id.tvDelete).performClick();
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("确定删除选中记录？"), 5000));
+        assertTrue(host.click("确定"));
+        assertTrue(host.runUntil(() -> server.getStore().collection("browseHistory").size() == 1, 10000));
+        assertFalse(host.visibleTexts().contains("青木网络 工资待遇"));
     }
 
     @Test

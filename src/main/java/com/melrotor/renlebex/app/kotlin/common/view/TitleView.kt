@@ -231,6 +231,11 @@ class TitleView @JvmOverloads constructor(
         }
     }
 
+    /** The cached view of [id] as the type the caller names. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("findViewCachedAs")
+    fun <T : View> findViewCached(id: Int): T = findViewCached(id) as T
+
     /**
      * Only non-empty values are written, so passing null or "" leaves the previous text in place
      * rather than clearing it.

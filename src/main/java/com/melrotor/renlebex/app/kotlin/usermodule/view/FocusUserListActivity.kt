@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.interview.FansOrFocusUser
 import app.ui.extensions.setStatusBarLight
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
@@ -63,7 +63,7 @@ class FocusUserListActivity : BaseStateActivity(), PullRefreshListener, AutoLoad
         @JvmStatic
         fun intent(userId: Long) {
             // prefer the top activity, fall back to the application context
-            val context = a_2.i() ?: App.getInstance().applicationContext
+            val context = ActivityUtils.getTopActivity() ?: App.getInstance().applicationContext
                 ?: return
             val intent = Intent(context, FocusUserListActivity::class.java)
             intent.putExtra("/kz/bundle/user_id", userId)
@@ -89,7 +89,7 @@ class FocusUserListActivity : BaseStateActivity(), PullRefreshListener, AutoLoad
         // checks.
         userId = intent?.extras?.getLong("/kz/bundle/user_id") ?: 0
         registerNetState(viewModel.initState)
-        setStatusBarLight(this)
+        setStatusBarLight()
         initTitle()
         adapter.setLoadMoreView(loadMoreView)
         // Only the current user's own list gets attentionEnabled, which also picks the end text
@@ -183,8 +183,8 @@ class FocusUserListActivity : BaseStateActivity(), PullRefreshListener, AutoLoad
                 findViewById<KZRefreshRecyclerView>(R.id.rvList).loadMoreEnd()
             } else {
                 // On failure hasNext is passed as false, whatever the response carried.
-                findViewById<KZRefreshRecyclerView>(R.id.rvList).finishLoadingAfterDelay(isRefreshing, u.isSuccess(),
-                    if (u.isSuccess()) listData.hasNext else false)
+                findViewById<KZRefreshRecyclerView>(R.id.rvList).finishLoadingAfterDelay(isRefreshing, u.isSuccess,
+                    if (u.isSuccess) listData.hasNext else false)
             }
 
             // The cursor advances even when the page was empty, taking whatever lastId the

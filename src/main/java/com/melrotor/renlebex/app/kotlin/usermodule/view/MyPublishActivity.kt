@@ -29,17 +29,13 @@ import org.greenrobot.eventbus.Subscribe
  * Lists the user's published interview and salary entries under a stats header. setLayoutId can
  * replace layoutId before getLayoutId reads it.
  */
-class MyPublishActivity(private var layoutId: Int = R.layout.activity_publish_list_kt) :
+class MyPublishActivity(override var layoutId: Int = R.layout.activity_publish_list_kt) :
     BaseListActivity<UserPublishViewModel>() {
 
     private lateinit var headerView: View
 
     override fun createViewModel() {
         viewModel = ViewModelProvider(this).get(UserPublishViewModel::class.java)
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
     }
 
     override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> {
@@ -70,7 +66,7 @@ class MyPublishActivity(private var layoutId: Int = R.layout.activity_publish_li
     private fun observeSalaryDelete() {
         // The payload's string form is matched against encSalaryId of each ExperienceItem's
         // salaryInfo. Items without salaryInfo are skipped.
-        LiveEventBus.get("com_techowlf_kanzhundelete_salary").observe(this) {
+        LiveEventBus.get<Any>("com_techowlf_kanzhundelete_salary").observe(this) {
             val data = findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).adapter.data
             for (i in 0 until data.size) {
                 when (val item = data[i]) {
@@ -111,9 +107,6 @@ class MyPublishActivity(private var layoutId: Int = R.layout.activity_publish_li
         )
     }
 
-    override fun setLayoutId(id: Int) {
-        this.layoutId = id
-    }
 
 
     /**

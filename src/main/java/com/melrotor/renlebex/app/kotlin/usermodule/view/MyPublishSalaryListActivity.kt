@@ -23,17 +23,13 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * Lists salary entries for the company whose id comes in the intent.
  */
-class MyPublishSalaryListActivity(private var layoutId: Int = R.layout.activity_publish_list_kt) :
+class MyPublishSalaryListActivity(override var layoutId: Int = R.layout.activity_publish_list_kt) :
     BaseListActivity<SalaryListViewModel>() {
 
     override fun createViewModel() {
         viewModel = ViewModelProvider(this).get(SalaryListViewModel::class.java)
         // A missing company id extra is passed on as an empty string rather than null.
-        viewModel.setCompanyId(intent?.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID") ?: "")
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
+        viewModel.companyId = intent?.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID") ?: ""
     }
 
     override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> {
@@ -57,7 +53,7 @@ class MyPublishSalaryListActivity(private var layoutId: Int = R.layout.activity_
         // List items here are SalaryInfo objects themselves, so encSalaryId is compared without
         // unwrapping. MyPublishActivity observes the same key, so one delete event updates
         // whichever of the two screens is alive.
-        LiveEventBus.get("com_techowlf_kanzhundelete_salary").observe(this) {
+        LiveEventBus.get<Any>("com_techowlf_kanzhundelete_salary").observe(this) {
             val data = findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).adapter.data
             for (i in 0 until data.size) {
                 when (val item = data[i]) {
@@ -92,9 +88,6 @@ class MyPublishSalaryListActivity(private var layoutId: Int = R.layout.activity_
         )
     }
 
-    override fun setLayoutId(id: Int) {
-        this.layoutId = id
-    }
 
     /**
      * Only code 68 is handled: it scrolls to the top and stops the refresh indicator. Other codes

@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.kotlin.common.CommonResult
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.user.UserEvent
 import com.melrotor.renlebex.app.kotlin.common.user.UserManager
-import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.UserInfoViewModel
+import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.UserEditViewModel
 import com.melrotor.renlebex.app.network.parmas.Params
 
 /**
@@ -25,7 +25,7 @@ class SelectIdentityKxActivity : BaseActivity() {
 
     private var singlePage = false
 
-    private val viewModel: UserInfoViewModel by lazy { ViewModelProvider(this).get(UserInfoViewModel::class.java) }
+    private val viewModel: UserEditViewModel by lazy { ViewModelProvider(this).get(UserEditViewModel::class.java) }
 
     private val tvStudent: TextView
         get() = findViewById(R.id.tvStudent)
@@ -85,13 +85,13 @@ class SelectIdentityKxActivity : BaseActivity() {
     private fun handleSaveResult(result: CommonResult) {
         // The progress dialog is closed on both the success and the failure path.
         dismissProgressDialog()
-        if (!result.isSuccess()) {
+        if (!result.isSuccess) {
             TextMessageHolder.show("保存失败，请稍后重试")
             return
         }
         val userManager = UserManager
         // The local profile changes only after the server confirms the save.
-        userManager.personInfo.setIdentity(identity)
+        userManager.personInfo.identity = identity
         // Outside single-page mode the login flow continues. In single-page mode the profile is
         // refreshed, the change is broadcast and the screen closes.
         if (!singlePage) {
@@ -100,7 +100,7 @@ class SelectIdentityKxActivity : BaseActivity() {
             userManager.refreshPersonInfo {
 
             }
-            LiveEventBus.get("USER_INFO_CHANGE_EVENT").post("")
+            LiveEventBus.get<String>("USER_INFO_CHANGE_EVENT").post("")
             finish()
         }
     }

@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.network.result.ListData
  * Loads friend pages from two endpoints that share one running counter.
  */
 class FriendListViewModel : FollowViewModel() {
-    val friendListLiveData by lazy { MutableLiveData<Resource<ListData<FansOrFocusUser?>>>() }
+    val initState2 by lazy { MutableLiveData<Resource<ListData<FansOrFocusUser>>>() }
     /**
      * Total number of friends received across pages, sent as curFriendSize. It is reset when a
      * load starts from lastId 0.
@@ -34,18 +34,18 @@ class FriendListViewModel : FollowViewModel() {
         data.put("lastId", lastId)
         data.put("userId", userId)
         data.put("curFriendSize", friendCount)
-        ApiClient.getInstance().postAsync(api, data, object : ApiCallback<ApiResult<ListData<FansOrFocusUser?>>>() {
+        ApiClient.getInstance().postAsync(api, data, object : ApiCallback<ApiResult<ListData<FansOrFocusUser>>>() {
             override fun onHttpFail(code: Int, reason: String) {
                 initState.value = LoadState.RETRY
-                friendListLiveData.value = Resource(null, false, reason, code)
+                initState2.value = Resource(null, false, reason, code)
             }
 
-            override fun onHttpSuccess(apiResult: ApiResult<ListData<FansOrFocusUser?>>) {
+            override fun onHttpSuccess(apiResult: ApiResult<ListData<FansOrFocusUser>>) {
                 initState.value = LoadState.SUCCESS
                 // Counted only on success, so a failed page never advances it. A null resp or list
                 // adds 0.
                 friendCount += apiResult.resp?.list?.size ?: 0
-                friendListLiveData.value = Resource(apiResult.resp, true)
+                initState2.value = Resource(apiResult.resp, true)
             }
         })
     }

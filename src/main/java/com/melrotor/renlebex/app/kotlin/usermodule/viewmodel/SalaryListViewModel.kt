@@ -14,7 +14,7 @@ import okhttp3.Callback
 /**
  * Pages of the user's salary entries for companyId, fetched from salary.my.list.
  */
-class SalaryListViewModel : PagedViewModel<MultiItemEntity?>() {
+class SalaryListViewModel : PagedViewModel<MultiItemEntity>() {
     var companyId: String = ""
 
 
@@ -31,12 +31,12 @@ class SalaryListViewModel : PagedViewModel<MultiItemEntity?>() {
                 val list = result?.resp?.list
                 // The cast of the list is unchecked at runtime for element type. A null list
                 // passes through as null.
-                onSuccessInViewModel(RefreshBean<MultiItemEntity?>(isRefresh, true, limit, list as MutableList<MultiItemEntity?>?))
+                onSuccessInViewModel(RefreshBean<MultiItemEntity>(isRefresh, true, limit, list as MutableList<MultiItemEntity>?))
             }
 
             override fun onHttpFail(code: Int, s: String?) {
                 // A failure reports an empty list with hasNext still true.
-                onFailInViewModel(RefreshBean<MultiItemEntity?>(isRefresh, false, true, ArrayList()))
+                onFailInViewModel(RefreshBean<MultiItemEntity>(isRefresh, false, true, ArrayList()))
             }
         }
     }

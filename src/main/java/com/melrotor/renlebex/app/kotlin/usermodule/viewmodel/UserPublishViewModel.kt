@@ -16,7 +16,7 @@ import okhttp3.Callback
 /**
  * Pages of the user's own published items, plus a count summary loaded from user.publish.detail.
  */
-class UserPublishViewModel : PagedViewModel<MultiItemEntity?>() {
+class UserPublishViewModel : PagedViewModel<MultiItemEntity>() {
     val detailLiveData = MutableLiveData<UgcCountBean?>()
     /**
      * When this is non-empty, deleteInterview sends it and ignores its interviewId argument.
@@ -35,12 +35,12 @@ class UserPublishViewModel : PagedViewModel<MultiItemEntity?>() {
                 val limit = result?.resp?.hasNext ?: true
                 val list = result?.resp?.list
                 // The list cast is unchecked at runtime for element type. A null list stays null.
-                onSuccessInViewModel(RefreshBean<MultiItemEntity?>(isRefresh, true, limit, list as MutableList<MultiItemEntity?>?))
+                onSuccessInViewModel(RefreshBean<MultiItemEntity>(isRefresh, true, limit, list as MutableList<MultiItemEntity>?))
             }
 
             override fun onHttpFail(code: Int, s: String?) {
                 // A failure reports an empty list with hasNext still true.
-                onFailInViewModel(RefreshBean<MultiItemEntity?>(isRefresh, false, true, ArrayList()))
+                onFailInViewModel(RefreshBean<MultiItemEntity>(isRefresh, false, true, ArrayList()))
             }
         }
     }

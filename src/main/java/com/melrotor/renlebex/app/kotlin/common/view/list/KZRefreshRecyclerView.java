@@ -149,6 +149,18 @@ public class KZRefreshRecyclerView extends KZRefreshLayout implements
         bindAdapter();
     }
 
+    /** Ends the loading and shows the list's end. */
+    public void finishLoadingWithEnd() {
+        finishLoading();
+        loadMoreEnd();
+    }
+
+    public void loadMoreEnd() {
+        if (adapter != null) {
+            adapter.loadMoreEnd();
+        }
+    }
+
     @Override
     public void setCanAutoLoad(boolean canAutoLoad) {
         if (adapter != null) {

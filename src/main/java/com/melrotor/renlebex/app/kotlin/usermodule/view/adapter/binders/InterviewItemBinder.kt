@@ -26,6 +26,7 @@ import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.visibleView
 import app.multiitem.ItemConverter
 import app.ui.text.TextFormatUtils
+import com.melrotor.renlebex.app.utils.string.StringUtils
 
 /**
  * 面试经历
@@ -57,10 +58,10 @@ class InterviewItemBinder(val viewModel: UserPublishViewModel) :
         //申面状态设置
         setStatusText(helper.itemView.findViewById(R.id.tvInterviewStatus), item.status)
         //标题
-        item.title = TextFormatUtils.replaceBlank(item.title)
+        item.title = StringUtils.replaceBlank(item.title)
         // The cleaned text is written back onto the item, so later binds of the same item start
         // from the cleaned value.
-        item.process = TextFormatUtils.replaceBlank(item.process)
+        item.process = StringUtils.replaceBlank(item.process)
 
         helper.itemView.findViewById<TextView>(R.id.tvInterviewContent).setTextOrGone(item.process)
         // With answers, the text shows both counts. Otherwise it shows only the question count;
@@ -173,7 +174,7 @@ class InterviewItemBinder(val viewModel: UserPublishViewModel) :
         val companyHead = clCompanyInfo.findViewById<ImageView>(R.id.fivHead)
         companyHead.loadRoundedUrlDefault(item.logo, 8)
         // interviewResultSelect sets both the selected state and the fill color of the result tag.
-        val isOffer = item.interviewResultSelect
+        val isOffer = item.getInterviewResultSelect()
         val fivInterviewResult = clCompanyInfo.findViewById<SuperTextView>(R.id.fivInterviewResult)
         fivInterviewResult.isSelected = isOffer
         //设置取值说明

@@ -1,7 +1,7 @@
 package app.interview
 
 import androidx.annotation.DrawableRes
-import app.R
+import com.melrotor.renlebex.app.R
 import app.model.InterviewFlowOption
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
@@ -9,7 +9,7 @@ import java.io.Serializable
 /**
  * This is a list entry for a multi-type adapter. Its view type comes from flag.
  */
-class CategoryProvider : Serializable, MultiItemEntity {
+class ExperienceItem : Serializable, MultiItemEntity {
     var flag = 0
     /**
      * Both nested types implement Serializable because this Serializable class holds them. A

@@ -1,7 +1,9 @@
 package app.push
 
 import androidx.fragment.app.FragmentActivity
+import com.melrotor.renlebex.app.host.AppHost
 import com.melrotor.renlebex.app.kotlin.usermodule.view.UserBrowseHistoryActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +17,10 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class PushRouterTest {
+
+    /** The app's startup wrapped the test host's Instrumentation; the host's tear-down needs its own back. */
+    @After
+    fun restoreInstrumentation() = AppHost().close()
 
     @Test
     fun protocolTargetOpensItsScreen() {
