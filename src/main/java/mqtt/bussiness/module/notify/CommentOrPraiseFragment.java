@@ -87,7 +87,7 @@ public class CommentOrPraiseFragment extends OldMvpBaseFragment<AppealSelectView
     @Override
     public void stopRefreshOrLoadMore(boolean noData) {
         // The indicator stops the same way whatever noData is.
-        refreshLayout.stopRefreshOrLoad();
+        refreshLayout.finishLoading();
     }
 
     @Override

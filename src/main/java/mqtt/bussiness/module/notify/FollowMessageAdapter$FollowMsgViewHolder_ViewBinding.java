@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.mitera.view.library.image.FastImageView;
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.kotlin.views.AddAttentionButton;
+import com.melrotor.renlebex.app.kotlin.common.view.AddAttentionButton;
 
 /**
  * Fills the four row views of FollowMsgViewHolder. A missing id or a wrong view type makes the

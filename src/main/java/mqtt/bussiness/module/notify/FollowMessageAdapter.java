@@ -11,16 +11,16 @@ import butterknife.ButterKnife;
 import com.mitera.view.library.image.FastImageView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.EventTracker;
-import com.melrotor.renlebex.app.kotlin.usermodule.ui.UserDetailActivity;
-import com.melrotor.renlebex.app.kotlin.views.AddAttentionButton;
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
+import com.melrotor.renlebex.app.kotlin.common.view.AddAttentionButton;
 import com.melrotor.renlebex.app.module.adapter.BaseContentAdapter;
 
-import mqtt.bussiness.model.FollowMassageBean;
+import com.melrotor.renlebex.app.kotlin.messagemodule.FollowMessageItemBean;
 
 /**
  * Lists follow messages. Each row shows a user with a follow button.
  */
-public class FollowMessageAdapter extends BaseContentAdapter<FollowMassageBean.FollowMessageItemBean> {
+public class FollowMessageAdapter extends BaseContentAdapter<FollowMessageItemBean> {
     @Override
     public RecyclerView.ViewHolder getContentViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so layout_* attributes on the item root are not applied.
@@ -31,7 +31,7 @@ public class FollowMessageAdapter extends BaseContentAdapter<FollowMassageBean.F
 
     @Override
     public void onBindContentHolder(RecyclerView.ViewHolder holder, final int position) {
-        final FollowMassageBean.FollowMessageItemBean item = mDatas.get(position);
+        final FollowMessageItemBean item = mDatas.get(position);
         // A row with a null item or a holder of another type is left as it is.
         if (holder == null || item == null || !(holder instanceof FollowMsgViewHolder)) {
             return;
@@ -42,15 +42,15 @@ public class FollowMessageAdapter extends BaseContentAdapter<FollowMassageBean.F
         mHolder.fivHead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An auth value of 1 is passed on as true. Any other value is passed as false.
-                UserDetailActivity.start(item.getFollowUserId(), item.getFollowUserName(), 2, item.getAuth() == 1);
+                // Opens the followed user's page under their name.
+                RouteNavigator.Companion.openUserHomePage(v.getContext(), item.getFollowUserId(), item.getFollowUserName());
                 EventTracker.builder().action("message_focus_img").param1(item.getFollowUserId()).build().send();
             }
         });
         mHolder.tvUserName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserDetailActivity.start(item.getFollowUserId(), item.getFollowUserName(), 2, item.getAuth() == 1);
+                RouteNavigator.Companion.openUserHomePage(v.getContext(), item.getFollowUserId(), item.getFollowUserName());
             }
         });
         mHolder.fivHead.setUrl(item.getFollowAvatar());

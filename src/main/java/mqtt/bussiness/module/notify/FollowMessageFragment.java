@@ -17,12 +17,12 @@ import com.melrotor.renlebex.view.refresh.OnPullRefreshListener;
 
 import java.util.List;
 
-import mqtt.bussiness.model.FollowMassageBean;
+import com.melrotor.renlebex.app.kotlin.messagemodule.FollowMessageItemBean;
 
 /**
  * Paged list of follow messages with pull-to-refresh and auto-load.
  */
-public class FollowMessageFragment extends OldMvpBaseFragment<ListView2<FollowMassageBean.FollowMessageItemBean>, FollowMessagePresenter> implements ListView2< FollowMassageBean.FollowMessageItemBean>, OnAutoLoadListener, OnPullRefreshListener {
+public class FollowMessageFragment extends OldMvpBaseFragment<ListView2<FollowMessageItemBean>, FollowMessagePresenter> implements ListView2< FollowMessageItemBean>, OnAutoLoadListener, OnPullRefreshListener {
     @BindView(R.id.list_view)
     KZRefreshRecyclerView refreshLayout;
     FollowMessageAdapter adapter;
@@ -85,7 +85,7 @@ public class FollowMessageFragment extends OldMvpBaseFragment<ListView2<FollowMa
     }
 
     @Override
-    public void showList(List<FollowMassageBean.FollowMessageItemBean> list, boolean isRefresh) {
+    public void showList(List<FollowMessageItemBean> list, boolean isRefresh) {
         // The response can arrive after the views were unbound. That case is reported and dropped.
         if (refreshLayout == null) {
             AppLogger.reportException(new Exception("GuruNewFragment refreshLayout be null"));
@@ -105,7 +105,7 @@ public class FollowMessageFragment extends OldMvpBaseFragment<ListView2<FollowMa
     public void stopRefreshOrLoadMore(boolean isSuccess) {
         // isSuccess is ignored. The refresh or load indicator is finished either way.
         if (refreshLayout != null) {
-            refreshLayout.finishRefreshOrLoad();
+            refreshLayout.finishLoading();
         }
     }
 

@@ -1,17 +1,18 @@
 package mqtt.bussiness.module.notify;
 
-import com.melrotor.renlebex.app.manager.MessageBadgeManager;
-import com.melrotor.renlebex.app.module.base.NetErrorView;
+import com.melrotor.renlebex.app.manager.UnreadManager;
+import com.melrotor.renlebex.app.module.base.StatePageView;
 import com.melrotor.renlebex.app.module.presenter.ListPresenter;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
+import com.melrotor.renlebex.app.network.result.ListData;
 
-import e.f_2;
+import okhttp3.Callback;
 
-import mqtt.bussiness.model.FollowMassageBean;
+import com.melrotor.renlebex.app.kotlin.messagemodule.FollowMessageItemBean;
 
-public class FollowMessagePresenter extends ListPresenter<FollowMassageBean.FollowMessageItemBean> {
+public class FollowMessagePresenter extends ListPresenter<FollowMessageItemBean> {
     /**
      * Page for the next request, sent by getParams.
      */
@@ -41,20 +42,20 @@ public class FollowMessagePresenter extends ListPresenter<FollowMassageBean.Foll
     }
 
     @Override
-    public f_2 getRefreshCallback(final boolean isRefresh) {
-        f_2 callback = new ApiCallback<ApiResult<FollowMassageBean>>() {
+    public Callback getRefreshCallback(final boolean isRefresh) {
+        Callback callback = new ApiCallback<ApiResult<ListData<FollowMessageItemBean>>>() {
             @Override
-            public void onHttpSuccess(ApiResult<FollowMassageBean> result) {
+            public void onHttpSuccess(ApiResult<ListData<FollowMessageItemBean>> result) {
                 if (result.resp == null || mView == null) {
                     return;
                 }
                 mView.stopRefreshOrLoadMore(true);
-                mView.canLoadMore(result.resp.isHasNext());
-                mView.showList(result.resp.getList(), isRefresh);
+                mView.canLoadMore(result.resp.hasNext);
+                mView.showList(result.resp.list, isRefresh);
                 if(isRefresh){
                     // The unread badge is cleared only after a successful refresh, not after a
                     // load-more.
-                    MessageBadgeManager.getInstance().clearUnread(7);
+                    UnreadManager.getInstance().clearUnread(7);
                 }
             }
 
@@ -63,9 +64,9 @@ public class FollowMessagePresenter extends ListPresenter<FollowMassageBean.Foll
                 if (mView != null) {
                     mView.stopRefreshOrLoadMore(isRefresh);
                     // Only a refresh that fails with code -1 shows the network-error view. The
-                    // cast requires the view to implement NetErrorView.
+                    // cast requires the view to implement StatePageView.
                     if (isRefresh&&errorCode==-1){
-                        ((NetErrorView)mView).showNetError();
+                        ((StatePageView)mView).showNetError();
                     }
                 }
             }

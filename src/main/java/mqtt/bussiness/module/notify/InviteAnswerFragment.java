@@ -88,7 +88,7 @@ public class InviteAnswerFragment extends OldMvpBaseFragment<AppealSelectView<Co
     @Override
     public void stopRefreshOrLoadMore(boolean noData) {
         // The indicator stops regardless of noData.
-        refreshLayout.stopRefreshOrLoad();
+        refreshLayout.finishLoading();
     }
 
     @Override

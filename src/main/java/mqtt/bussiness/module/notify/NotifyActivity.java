@@ -18,8 +18,6 @@ import butterknife.BindView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.base.App;
-import com.melrotor.renlebex.app.kotlin.notify.fragment.QuestionFragment;
-import com.melrotor.renlebex.app.kotlin.notify.fragment.WxApiHolder;
 import com.melrotor.renlebex.app.manager.UnreadManager;
 import com.melrotor.renlebex.app.module.adapter.TabPagerAdapter;
 import com.melrotor.renlebex.app.module.base.BaseActivity;
@@ -103,8 +101,8 @@ public class NotifyActivity extends BaseActivity {
         // One fragment per title. Both lists must have the same length and order.
         ArrayList<Fragment> mItems = new ArrayList<>();
         mItems.add(new CommentOrPraiseFragment());
-        mItems.add(new QuestionFragment());
-        mItems.add(new WxApiHolder());
+        mItems.add(new InviteAnswerFragment());
+        mItems.add(new FollowMessageFragment());
 
         pageAdapter = new TabPagerAdapter(getSupportFragmentManager(), mItems);
         viewpager.setAdapter(pageAdapter);

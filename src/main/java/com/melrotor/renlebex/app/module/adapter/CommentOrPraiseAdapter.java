@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.EventTracker;
-import com.melrotor.renlebex.app.kotlin.common.ktx.ImageLoadKt;
+import com.melrotor.renlebex.app.kotlin.common.ktx.ImageLoadKtKt;
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
-import com.melrotor.renlebex.app.module.activity.company.CompanyActivityLauncher;
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.module.router.UrlRouter;
 import com.melrotor.renlebex.app.network.result.CommentData;
 
@@ -58,7 +58,7 @@ public class CommentOrPraiseAdapter extends BaseRecyclerAdapter<CommentData> {
         // The icon is cleared and the default comment icon loaded before the switch. Model types
         // not listed there still show that default on a recycled holder.
         vh.ivIcon.setImageResource(0);
-        ImageLoadKt.loadImage(vh.ivIcon, "", R.mipmap.comment);
+        ImageLoadKtKt.loadUrl(vh.ivIcon, "", R.mipmap.comment);
         // Types 12–16 load a remote logo with the comment icon as placeholder. 1–4 show praise,
         // 5–6 a star, 21–24 the comment icon.
         switch (content.getModelType()) {
@@ -67,7 +67,7 @@ public class CommentOrPraiseAdapter extends BaseRecyclerAdapter<CommentData> {
             case 14:
             case 15:
             case 16:
-                ImageLoadKt.loadImage(vh.ivIcon, content.getInterActionLogo(), R.mipmap.comment);
+                ImageLoadKtKt.loadUrl(vh.ivIcon, content.getInterActionLogo(), R.mipmap.comment);
                 break;
             case 1:
             case 2:
@@ -103,7 +103,7 @@ public class CommentOrPraiseAdapter extends BaseRecyclerAdapter<CommentData> {
                         || content.getModelType() == 15
                         || content.getModelType() == 16
                         || content.getModelType() == 22) {
-                    CompanyActivityLauncher.launch(content.getOriginId());
+                    RouteNavigator.Companion.openCompany(content.getOriginId(), "");
                 } else {
                     UrlRouter.open(content.getOpenUrl());
                 }

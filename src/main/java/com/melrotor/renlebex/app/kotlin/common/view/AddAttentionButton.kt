@@ -57,7 +57,7 @@ class AddAttentionButton @JvmOverloads constructor(
             .inflate(R.layout.layout_add_attention_button, this, true)
         rlFollow = view.findViewById(R.id.rlFollow)
         tvAddAttention = view.findViewById(R.id.tvFollow)
-        clickWithLogin(rlFollow, "登录后关注", false) {
+        rlFollow.clickWithLogin("登录后关注", false) {
             onBtnClickListener?.onClick(mState, userId)
             // States 1 and 3 are already followed, so ask before unfollowing
             if (mState == 1 || mState == 3) {
