@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.zackratos.ultimatebarx.ultimatebarx.c_2
+import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarX
 
 /**
  * Anchors bar views inside a FrameLayout with gravity; each view is found by tag, so repeated
@@ -25,7 +25,7 @@ internal class FrameBarViewFactory(
             // Height is set only when the view is created; later calls keep it.
             val layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                c_2.j()
+                UltimateBarX.getStatusBarHeight()
             )
             layoutParams.gravity = Gravity.TOP
             statusBarView.layoutParams = layoutParams
@@ -36,7 +36,7 @@ internal class FrameBarViewFactory(
         // Translucent moves the view up by the same amount as its height, placing it just above
         // the frame's top edge; otherwise it sits at the top.
         layoutParams.topMargin = if (translucent) {
-            -c_2.j()
+            -UltimateBarX.getStatusBarHeight()
         } else {
             0
         }
@@ -53,12 +53,12 @@ internal class FrameBarViewFactory(
         // Landscape puts a fixed-width bar on the right edge; portrait puts a fixed-height bar on
         // the bottom edge.
         if (isLandscape) {
-            width = c_2.e()
+            width = UltimateBarX.getNavigationBarHeight()
             height = ViewGroup.LayoutParams.MATCH_PARENT
             gravity = Gravity.RIGHT
         } else {
             width = ViewGroup.LayoutParams.MATCH_PARENT
-            height = c_2.e()
+            height = UltimateBarX.getNavigationBarHeight()
             gravity = Gravity.BOTTOM
         }
         // An existing view keeps the size and gravity it was created with; only the margin below
@@ -76,13 +76,13 @@ internal class FrameBarViewFactory(
         // otherwise the margin is zero.
         if (isLandscape) {
             layoutParams.rightMargin = if (translucent) {
-                -c_2.e()
+                -UltimateBarX.getNavigationBarHeight()
             } else {
                 0
             }
         } else {
             layoutParams.bottomMargin = if (translucent) {
-                -c_2.e()
+                -UltimateBarX.getNavigationBarHeight()
             } else {
                 0
             }

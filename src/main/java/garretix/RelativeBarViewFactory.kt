@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import com.zackratos.ultimatebarx.ultimatebarx.c_2
+import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarX
 
 /**
  * Same behaviour as the FrameLayout factory, but anchors views with RelativeLayout
@@ -24,7 +24,7 @@ internal class RelativeBarViewFactory(
             // Height and the top rule are applied only at creation; later calls keep them.
             val layoutParams = RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                c_2.j()
+                UltimateBarX.getStatusBarHeight()
             )
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
             statusBarView.layoutParams = layoutParams
@@ -35,7 +35,7 @@ internal class RelativeBarViewFactory(
         // Translucent moves the view up by the same amount as its height, placing it just above
         // the parent's top edge; otherwise it sits at the top.
         layoutParams.topMargin = if (translucent) {
-            -c_2.j()
+            -UltimateBarX.getStatusBarHeight()
         } else {
             0
         }
@@ -52,12 +52,12 @@ internal class RelativeBarViewFactory(
         // Landscape aligns a fixed-width bar to the right edge; portrait aligns a fixed-height bar
         // to the bottom edge.
         if (isLandscape) {
-            width = c_2.e()
+            width = UltimateBarX.getNavigationBarHeight()
             height = ViewGroup.LayoutParams.MATCH_PARENT
             rule = RelativeLayout.ALIGN_PARENT_RIGHT
         } else {
             width = ViewGroup.LayoutParams.MATCH_PARENT
-            height = c_2.e()
+            height = UltimateBarX.getNavigationBarHeight()
             rule = RelativeLayout.ALIGN_PARENT_BOTTOM
         }
         // An existing view keeps the size and rule it was created with; only the margin below is
@@ -75,13 +75,13 @@ internal class RelativeBarViewFactory(
         // the margin is zero.
         if (isLandscape) {
             layoutParams.rightMargin = if (translucent) {
-                -c_2.e()
+                -UltimateBarX.getNavigationBarHeight()
             } else {
                 0
             }
         } else {
             layoutParams.bottomMargin = if (translucent) {
-                -c_2.e()
+                -UltimateBarX.getNavigationBarHeight()
             } else {
                 0
             }
