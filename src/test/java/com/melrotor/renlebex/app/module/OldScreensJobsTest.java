@@ -18,6 +18,9 @@ import app.host.HostManager;
 import app.prefs.PreferenceStore;
 
 import com.melrotor.renlebex.app.module.activity.news.SubscribeMessageActivity;
+import com.melrotor.renlebex.app.module.update.UpdateManager;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,5 +66,31 @@ public class OldScreensJobsTest {
                 && host.visibleTexts().contains("你关注的公司有了新的面试经验")
                 && host.visibleTexts().contains("你关注的公司有了新的工资分享"), 15000));
         host.close();
+    }
+
+    /** The update check asks the server (forceUpdate) and offers the update that it announces. */
+    @Test
+    public void updateCheckOffersTheUpdateTheServerAnnounces() throws IOException {
+        File dir = Files.createTempDirectory("seed").toFile();
+        File parts = new File(dir, "seed.d");
+        parts.mkdirs();
+        Files.copy(new File("stubs/server/seed.json").toPath(), new File(dir, "seed.json").toPath());
+        String old = new String(Files.readAllBytes(new File("stubs/server/seed.d/old.json").toPath()), StandardCharsets.UTF_8);
+        Files.write(new File(parts, "old.json").toPath(),
+                old.replace("\"updateType\": 0", "\"updateType\": 2").getBytes(StandardCharsets.UTF_8));
+        ApiServer server = ApiServer.start(0, new File(dir, "seed.json"));
+        PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
+        PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
+        HostManager.INSTANCE.initDefaultHost();
+        PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
+        PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        AppHost host = new AppHost().startFromLauncher();
+        assertTrue("home", host.runUntil(() -> host.top() instanceof MainActivity, 60000));
+
+        UpdateManager.getInstance().check(host.top());
+        assertTrue("update offered", host.runUntil(() -> host.visibleTexts().contains("更新提示")
+                && host.visibleTexts().contains("检测到新版本,是否马上更新?") && host.visibleTexts().contains("更新"), 15000));
+        host.close();
+        server.stop();
     }
 }

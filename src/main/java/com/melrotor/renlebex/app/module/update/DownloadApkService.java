@@ -31,7 +31,6 @@ import java.util.HashSet;
 import app.prefs.PreferenceStore;
 import log.Logger;
 import com.melrotor.renlebex.app.utils.toast.ToastUtils;
-import notification.ApkDownloadNotifier;
 
 /**
  * Downloads one APK from the "url" extra into the cache "update" folder. It starts the installer
@@ -40,7 +39,7 @@ import notification.ApkDownloadNotifier;
 public class DownloadApkService extends Service {
     private final String TAG = DownloadApkService.class.getSimpleName();
     private Handler handler;
-    private ApkDownloadNotifier notifier;
+    private ProgressNotification notifier;
     private String downloadUrl;
     private long totalBytes;
     private long downloadedBytes;
@@ -58,11 +57,11 @@ public class DownloadApkService extends Service {
                 switch (msg.what) {
                     case -1:
                         //下载失败
-                        Toast.makeText(com.blankj.utilcode.util.a_2.i(), "安装包下载失败", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "安装包下载失败", Toast.LENGTH_SHORT).show();
                         break;
                     case 0:
                         //开始下载
-                        notifier.show();
+                        notifier.showProgress();
                         break;
                     case 1:
                         //下载中,更新通知栏里的进度
@@ -76,7 +75,7 @@ public class DownloadApkService extends Service {
                         break;
                     case 2:
                         //下载结束
-                        notifier.dismiss();
+                        notifier.cancelProgress();
                         // On success DownloadTask sends 3 before 2, so installApk runs before this
                         // stop.
                         stopSelf();
@@ -125,7 +124,7 @@ public class DownloadApkService extends Service {
                 if (file != null && file.exists()) {
                     file.delete();
                 }
-                Toast.makeText(com.blankj.utilcode.util.a_2.i(), "安装失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "安装失败", Toast.LENGTH_SHORT).show();
                 return;
             }
             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -143,7 +142,7 @@ public class DownloadApkService extends Service {
             startActivity(intent);
 
         } catch (Exception e) {
-            Toast.makeText(com.blankj.utilcode.util.a_2.i(), "安装失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "安装失败", Toast.LENGTH_SHORT).show();
         } finally {
             // The service stops whether the installer was launched, the file was refused, or an
             // exception was thrown.
@@ -169,7 +168,7 @@ public class DownloadApkService extends Service {
             tempFileName = String.valueOf(System.currentTimeMillis());
         }
         if (!TextUtils.isEmpty(tempFileName)) {
-            notifier = new ApkDownloadNotifier(DownloadApkService.this);
+            notifier = new ProgressNotification(DownloadApkService.this);
             File dir = new File(App.Companion.getInstance().getAppCacheDir(), "update");
             if (!dir.exists()) {
                 dir.mkdirs();

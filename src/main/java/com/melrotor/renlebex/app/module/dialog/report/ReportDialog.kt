@@ -48,10 +48,10 @@ class ReportDialog(
                 }
                 // targetKey must be non-null by the time an item is tapped. The log above has
                 // already been sent when this line runs.
-                ReportActivity.navigate(item.id, targetId, targetKey!!)
+                ReportActivity.intent(item.id, targetId, targetKey!!)
             }))
         }
-        listItems.showBottomListDialog({}, activity.supportFragmentManager)
+        showBottomListDialog(listItems, {}, activity.supportFragmentManager)
     }
 
 }
