@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.utils.statusbar.StatusBarUtil
-import com.melrotor.renlebex.utils.ui.ViewUtil
+import com.melrotor.renlebex.utils.view.ViewUtils
 import kotlinx.android.synthetic.main.activity_guru.*
 
 class GuruActivity: BaseActivity() {
@@ -14,7 +14,7 @@ class GuruActivity: BaseActivity() {
     setContentView(R.layout.activity_guru)
 
     StatusBarUtil.applyToActivity(this)
-    ViewUtil.applyStatusBarPadding(ivBack)
+    ViewUtils.addStatusBarPadding(ivBack)
 
     tvTitle.text = "老鸟"
 
