@@ -32,6 +32,27 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
 public class OldScreensJobsTest {
+    private static ApiServer server;
+
+    /**
+     * One stand-in for the class (the app keeps its API host for the JVM), from a copy of the seed
+     * whose forceUpdate answer announces an update; the shipped seed announces none.
+     */
+    private static ApiServer server() throws IOException {
+        if (server == null) {
+            File dir = Files.createTempDirectory("seed").toFile();
+            File parts = new File(dir, "seed.d");
+            parts.mkdirs();
+            Files.copy(new File("stubs/server/seed.json").toPath(), new File(dir, "seed.json").toPath());
+            for (File part : new File("stubs/server/seed.d").listFiles()) {
+                String text = new String(Files.readAllBytes(part.toPath()), StandardCharsets.UTF_8);
+                Files.write(new File(parts, part.getName()).toPath(),
+                        text.replace("\"updateType\": 0", "\"updateType\": 2").getBytes(StandardCharsets.UTF_8));
+            }
+            server = ApiServer.start(0, new File(dir, "seed.json"));
+        }
+        return server;
+    }
 
     @Test
     public void termsRouteOpensTheTermsScreen() {
@@ -52,7 +73,7 @@ public class OldScreensJobsTest {
     /** Job 51 (old screen): the subscription message route lists the followed companies' news. */
     @Test
     public void subscribeMessageRouteListsTheMessages() throws IOException {
-        ApiServer server = ApiServer.start(0, new File("stubs/server/seed.json"));
+        ApiServer server = server();
         PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
         PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
         HostManager.INSTANCE.initDefaultHost();
@@ -71,14 +92,7 @@ public class OldScreensJobsTest {
     /** The update check asks the server (forceUpdate) and offers the update that it announces. */
     @Test
     public void updateCheckOffersTheUpdateTheServerAnnounces() throws IOException {
-        File dir = Files.createTempDirectory("seed").toFile();
-        File parts = new File(dir, "seed.d");
-        parts.mkdirs();
-        Files.copy(new File("stubs/server/seed.json").toPath(), new File(dir, "seed.json").toPath());
-        String old = new String(Files.readAllBytes(new File("stubs/server/seed.d/old.json").toPath()), StandardCharsets.UTF_8);
-        Files.write(new File(parts, "old.json").toPath(),
-                old.replace("\"updateType\": 0", "\"updateType\": 2").getBytes(StandardCharsets.UTF_8));
-        ApiServer server = ApiServer.start(0, new File(dir, "seed.json"));
+        ApiServer server = server();
         PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
         PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
         HostManager.INSTANCE.initDefaultHost();
@@ -91,6 +105,5 @@ public class OldScreensJobsTest {
         assertTrue("update offered", host.runUntil(() -> host.visibleTexts().contains("更新提示")
                 && host.visibleTexts().contains("检测到新版本,是否马上更新?") && host.visibleTexts().contains("更新"), 15000));
         host.close();
-        server.stop();
     }
 }
