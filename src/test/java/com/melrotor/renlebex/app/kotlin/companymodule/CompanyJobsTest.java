@@ -8,20 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessChangeRecordActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessHolderActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessInvestmentActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyMoreInfoActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyProductsActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.DoubleRandomCheckDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.DoubleRandomCheckListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.LimitedHighConsumptionListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.MapActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.SpotCheckListActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteSalaryActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
@@ -95,6 +100,46 @@ public class CompanyJobsTest {
         assertEquals("com.autonavi.minimap", sent.getPackage());
         assertTrue(sent.getDataString(), sent.getDataString().startsWith("amapuri://route/plan?"));
         assertTrue(sent.getDataString(), sent.getDataString().contains("dlat=39.9&dlon=116.4&dname=星河科技"));
+        host.close();
+    }
+
+    /** Job 14: a search result's company opens the company home (the AB lookup names no new page) with its details. */
+    @Test
+    public void searchResultOpensTheCompanyHome() {
+        AppHost host = startHome();
+        KzRouter.intentCompanyActivity(1001L, "", null, "", 0, 0, 0L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivity, 10000));
+        assertTrue(host.visibleTexts().toString(), host.runUntil(
+                () -> host.visibleTexts().contains("星河科技"), 10000));
+        host.close();
+    }
+
+    /** Job 20: the company home's details link opens the more-info page with the full name. */
+    @Test
+    public void detailsLinkOpensTheCompanysMoreInfo() {
+        AppHost host = startHome();
+        KzRouter.intentCompanyActivity(1001L, "", null, "", 0, 0, 0L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivity && host.visibleTexts().contains("星河科技"), 10000));
+        host.top().findViewById(R.id.tvDetailInformation).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyMoreInfoActivity, 10000));
+        assertTrue(host.visibleTexts().toString(), host.runUntil(
+                () -> host.visibleTexts().contains("公司全称") && host.visibleTexts().contains("星河网络科技有限公司"), 10000));
+        host.close();
+    }
+
+    /** Writing a salary from the company home: the form masks the monthly pay and sums the year's total. */
+    @Test
+    public void salaryButtonOpensTheSalaryFormWithTheYearsTotal() {
+        AppHost host = startHome();
+        KzRouter.intentCompanyActivity(1001L, "", null, "", 0, 0, 0L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivity && host.visibleTexts().contains("星河科技"), 10000));
+        host.top().findViewById(R.id.fabSalary).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteSalaryActivity, 10000));
+        EditText monthly = host.top().findViewById(R.id.etInputSalary);
+        monthly.setText("10000");
+        ((EditText) host.top().findViewById(R.id.etInputAward)).setText("20000");
+        assertEquals("10,000", monthly.getText().toString());
+        assertEquals("140,000", ((TextView) host.top().findViewById(R.id.tvTotal)).getText().toString());
         host.close();
     }
 
