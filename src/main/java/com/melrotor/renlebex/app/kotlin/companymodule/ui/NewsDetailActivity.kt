@@ -51,7 +51,7 @@ class NewsDetailActivity : BaseStateActivity(), ShareCallback {
         viewModel.ugcId = intent?.getLongExtra("company_news_id", 0L) ?: 0L
         viewModel.encNewsId = intent?.getStringExtra("company_en_news_id") ?: ""
         //记录用户浏览记录
-        UserBrowseHistoryActivity.BrowseHistoryViewModel.addHistory(viewModel.ugcId,
+        UserBrowseHistoryActivity.BrowseHistoryViewModel.addBrowseRecord(viewModel.ugcId,
                 2,
                 viewModel.encNewsId)
         // Share stays hidden until the detail result reports hasShare == 1.
@@ -68,7 +68,7 @@ class NewsDetailActivity : BaseStateActivity(), ShareCallback {
             17,
             RecommendCardBinder(RecommendCardBinder.RecommendTabType.NEWS_DETAIL)
         )
-        viewModel.listLiveData.observe(this) { onListStateChanged(it) }
+        viewModel.listLiveData.observe(this) { it?.let { onListStateChanged(it) } }
         loadNews()
         observeNewsDetail()
     }
@@ -99,8 +99,8 @@ class NewsDetailActivity : BaseStateActivity(), ShareCallback {
         viewModel.updateList(false)
     }
 
-    private fun onListStateChanged(refreshBean: RefreshBean<HomeRecommendRootBean>) {
-        findViewById<KZRecyclerViewWrapper>(R.id.listView)?.setItems(refreshBean.list
+    private fun onListStateChanged(refreshBean: RefreshBean<HomeRecommendRootBean?>) {
+        findViewById<KZRecyclerViewWrapper>(R.id.listView)?.setItems(refreshBean.list?.filterNotNull()
             ?: arrayListOf(), refreshBean.isRefresh, refreshBean.isSuccess, refreshBean.hasNext)
         // Reads the adapter's whole list after setItems, not just this page, so the divider and
         // recommend label hide only when no items are shown at all.
@@ -129,7 +129,7 @@ class NewsDetailActivity : BaseStateActivity(), ShareCallback {
                 val showTitle = !companyNews.title.isNullOrEmpty() || !isSrcLogoEmpty || !companyNews.srcUrl.isNullOrEmpty()
                 clNewsTitle?.setVisibleOrGone(showTitle)
                 clNewsTitle?.setOnClickListener { onTitleClick(it, companyNews) }
-                findViewById<ImageView>(R.id.ivNewsLogo)?.loadRoundedUrl(companyNews.pic, 5, errorRes = 2131690200)
+                findViewById<ImageView>(R.id.ivNewsLogo)?.loadRoundedUrl(companyNews.pic, 5, placeholder = 2131690200)
                 findViewById<ImageView>(R.id.ivOverlay)?.setVisibleOrGone(companyNews.picType == 2)
                 findViewById<SuperTextView>(R.id.vOverlay)?.setVisibleOrGone(companyNews.picType == 2)
                 findViewById<TextView>(R.id.tvNewsTitle)?.setTextOrGone(companyNews.title)
