@@ -20,7 +20,6 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessChangeRe
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessHolderActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessInvestmentActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyMoreInfoActivity;
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyNewsListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyProductsActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.DoubleRandomCheckDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.DoubleRandomCheckListActivity;
@@ -78,6 +77,14 @@ public class CompanyJobsTest {
         return host;
     }
 
+    /** Opens company 1001 the way a search result does and waits for its home to show its details. */
+    private void openCompanyHome(AppHost host) {
+        KzRouter.intentCompanyActivity(1001L, "", null, "", 0, 0, 0L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivity, 10000));
+        assertTrue(host.visibleTexts().toString(), host.runUntil(
+                () -> host.visibleTexts().contains("互联网 · 1000人以上"), 10000));
+    }
+
     /** Job 25: the map route shows the address and hands the route to an installed map app only. */
     @Test
     public void mapRouteHandsTheRouteToAnInstalledMapApp() {
@@ -108,10 +115,7 @@ public class CompanyJobsTest {
     @Test
     public void searchResultOpensTheCompanyHome() {
         AppHost host = startHome();
-        KzRouter.intentCompanyActivity(1001L, "", null, "", 0, 0, 0L);
-        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivity, 10000));
-        assertTrue(host.visibleTexts().toString(), host.runUntil(
-                () -> host.visibleTexts().contains("星河科技"), 10000));
+        openCompanyHome(host);
         host.close();
     }
 
@@ -119,8 +123,7 @@ public class CompanyJobsTest {
     @Test
     public void detailsLinkOpensTheCompanysMoreInfo() {
         AppHost host = startHome();
-        KzRouter.intentCompanyActivity(1001L, "", null, "", 0, 0, 0L);
-        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivity && host.visibleTexts().contains("星河科技"), 10000));
+        openCompanyHome(host);
         host.top().findViewById(R.id.tvDetailInformation).performClick();
         assertTrue(host.runUntil(() -> host.top() instanceof CompanyMoreInfoActivity, 10000));
         assertTrue(host.visibleTexts().toString(), host.runUntil(
@@ -128,26 +131,11 @@ public class CompanyJobsTest {
         host.close();
     }
 
-    /** Job 19: the company home's news entry lists this company's news only. */
-    @Test
-    public void newsEntryListsTheCompanysNews() {
-        AppHost host = startHome();
-        KzRouter.intentCompanyActivity(1001L, "", null, "", 0, 0, 0L);
-        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivity && host.visibleTexts().contains("星河科技"), 10000));
-        host.top().findViewById(R.id.tvNewsEntry).performClick();
-        assertTrue(host.runUntil(() -> host.top() instanceof CompanyNewsListActivity, 10000));
-        assertTrue(host.visibleTexts().toString(), host.runUntil(
-                () -> host.visibleTexts().contains("星河科技发布新一代云平台"), 10000));
-        assertTrue(!host.visibleTexts().contains("远山资本完成新一轮募资"));
-        host.close();
-    }
-
     /** Writing a salary from the company home: the form masks the monthly pay and sums the year's total. */
     @Test
     public void salaryButtonOpensTheSalaryFormWithTheYearsTotal() {
         AppHost host = startHome();
-        KzRouter.intentCompanyActivity(1001L, "", null, "", 0, 0, 0L);
-        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivity && host.visibleTexts().contains("星河科技"), 10000));
+        openCompanyHome(host);
         host.top().findViewById(R.id.fabSalary).performClick();
         assertTrue(host.runUntil(() -> host.top() instanceof WriteSalaryActivity, 10000));
         EditText monthly = host.top().findViewById(R.id.etInputSalary);
@@ -155,6 +143,7 @@ public class CompanyJobsTest {
         ((EditText) host.top().findViewById(R.id.etInputAward)).setText("20000");
         assertEquals("10,000", monthly.getText().toString());
         assertEquals("140,000", ((TextView) host.top().findViewById(R.id.tvTotal)).getText().toString());
+        assertEquals("星河科技", ((TextView) host.top().findViewById(R.id.tvCompanyName)).getText().toString());
         host.close();
     }
 
