@@ -10,7 +10,7 @@ open class BaseActivity:AbstractRootActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if(isEventBusEnabled()){
-            org.greenrobot.eventbus.EventBus.getDefault().a(this)
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         }
     }
     /**
@@ -20,7 +20,7 @@ open class BaseActivity:AbstractRootActivity(){
     open fun isEventBusEnabled() = false
     override fun onDestroy() {
         if(isEventBusEnabled()) {
-            org.greenrobot.eventbus.EventBus.getDefault().c(this)
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         }
         super.onDestroy()
     }

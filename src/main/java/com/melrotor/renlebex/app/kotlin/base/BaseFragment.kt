@@ -48,8 +48,8 @@ abstract class BaseFragment : BaseSupportFragment() {
                 it.commit()
             }
         }
-        if(isEventBusEnabled() && !EventBus.getDefault().b(this)){
-            EventBus.getDefault().a(this)
+        if(isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -66,7 +66,7 @@ abstract class BaseFragment : BaseSupportFragment() {
 
     override fun onDestroy() {
         if(isEventBusEnabled()) {
-            EventBus.getDefault().c(this)
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroy()
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.kotlin.searchmodule.SearchItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as SearchItem
 import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodels.BaseSearchRefreshListModel
 import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
 import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
@@ -44,16 +44,25 @@ abstract class BaseSearchFragment : BaseSearchRootFragment(), OnAutoLoadListener
 
     abstract fun setupRecyclerView()
 
-    override fun getLayoutId2(): Int = R.layout.refresh_list_layout_v2
+    /** Sets the list model that setupRecyclerView picked. */
+    protected fun setAdapter(model: BaseSearchRefreshListModel<SearchItem>) {
+        viewModel = model
+    }
+
+    protected fun setRecyclerAdapter(recyclerAdapter: BaseQuickAdapter<SearchItem, BaseViewHolder>) {
+        adapter = recyclerAdapter
+    }
+
+    override fun getLayoutId(): Int = R.layout.refresh_list_layout_v2
 
     override fun search(keyword: String) {
         // trackingEnable is used once: that search turns paging off and clears the flag. Later
         // searches turn paging back on.
-        if (searchModel.trackingEnable) {
-            viewModel.setIsHasMore(false)
-            searchModel.setTrackingEnable(false)
+        if (searchModel.trackingEnabled) {
+            viewModel.hasMore = false
+            searchModel.trackingEnabled = false
         } else {
-            viewModel.setIsHasMore(true)
+            viewModel.hasMore = true
         }
         showProgress("", true)
         // The query is set before refreshing so the request uses the new keyword.

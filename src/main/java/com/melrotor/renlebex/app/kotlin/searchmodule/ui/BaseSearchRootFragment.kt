@@ -25,10 +25,10 @@ abstract class BaseSearchRootFragment : BaseFragment() {
         // Runs after searchModel is set, so subclasses can use it.
         initViews2()
 
-        searchModel.submittedKeyword.observe(this, Observer {
+        searchModel.submittedKeywordLiveData.observe(this, Observer {
             // An empty submission only shows a toast and starts no search.
             if (it.isNullOrEmpty()) {
-                ToastUtil.show(R.string.please_input_search_keyword)
+                ToastUtil.showToastRes(R.string.please_input_search_keyword)
             } else {
                 hideSoftInput()
                 search(it)

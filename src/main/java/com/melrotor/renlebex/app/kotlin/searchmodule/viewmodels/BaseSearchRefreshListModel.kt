@@ -27,7 +27,7 @@ abstract class BaseSearchRefreshListModel<T> : ViewModel() {
         if (isRefresh) {
             page = 1
         }
-        ApiClient.getInstance().request(getApiName(), params, createCallback(isRefresh))
+        ApiClient.getInstance().request<Any>(getApiName(), params, createCallback(isRefresh))
     }
 
     open fun buildParams(params: Params<String, Any>, isRefresh: Boolean): Params<String, Any> {

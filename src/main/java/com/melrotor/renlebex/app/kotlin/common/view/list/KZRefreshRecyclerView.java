@@ -155,6 +155,23 @@ public class KZRefreshRecyclerView extends KZRefreshLayout implements
         loadMoreEnd();
     }
 
+    /** A refresh finishes the pull; a load-more page completes, ends or fails the adapter's load. */
+    public void updateLoadState(boolean isRefresh, boolean hasData, boolean hasMoreData) {
+        if (isRefresh) {
+            finishRefresh();
+        } else if (adapter != null) {
+            if (!hasData) {
+                adapter.loadMoreFail();
+            } else if (hasMoreData) {
+                adapter.loadMoreComplete();
+                adapter.setEnableLoadMore(true);
+            } else {
+                adapter.loadMoreEnd();
+                adapter.setEnableLoadMore(false);
+            }
+        }
+    }
+
     public void loadMoreEnd() {
         if (adapter != null) {
             adapter.loadMoreEnd();

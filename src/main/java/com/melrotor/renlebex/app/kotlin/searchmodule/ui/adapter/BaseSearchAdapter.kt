@@ -2,8 +2,8 @@ package com.melrotor.renlebex.app.kotlin.searchmodule.ui.adapter
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.melrotor.renlebex.app.kotlin.searchmodule.SearchItem
-import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodel.SearchModel
+import com.chad.library.adapter.base.entity.MultiItemEntity as SearchItem
+import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodels.SearchModel
 
 /**
  * Begins with an empty list, so rows appear only after items are supplied.
