@@ -14,13 +14,12 @@ import android.widget.ImageView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.k
+import com.blankj.utilcode.util.KeyboardUtils
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.analytics.Tracker
+import com.melrotor.renlebex.app.analytics.EventTracker as Tracker
 import com.melrotor.renlebex.app.base.App
-import com.melrotor.renlebex.app.common.keyboard.DisplayUtils
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
-import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodel.SearchModel
+import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodels.SearchModel
 import com.melrotor.renlebex.app.views.DeleteEditText
 import com.melrotor.renlebex.utils.ViewUtils
 import me.yokeyword.fragmentation.ISupportFragment
@@ -36,22 +35,22 @@ class SearchActivityV2: BaseActivity(), TextWatcher {
         // A missing type falls back to MULTI_SEARCH. Any other Serializable stored under this key
         // fails the cast below.
         val type = intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT") ?: SearchType.MULTI_SEARCH
-        searchModel.setSearchType(type as SearchType)
+        searchModel.searchType = type as SearchType
         // Every companion intent() overload always puts this bundle. The empty-bundle overload
         // leaves the keyword null, so both keyword blocks are skipped.
         val bundle = intent.getBundleExtra("com.melrotor.renlebex.bundle_BUNDLE")
-        searchModel.setDefaultKeyWord(bundle.getString("com.melrotor.renlebex.bundle_key_word"))
+        searchModel.defaultKeyWord = bundle.getString("com.melrotor.renlebex.bundle_key_word")
 
         bundle.getSerializable("search_action_type")?.let {
-            searchModel.setActionType(it as SearchAction)
+            searchModel.actionType = it as SearchAction
         }
 
-        if (!searchModel.getDefaultKeyWord().isNullOrEmpty()) {
-            when (searchModel.getActionType()) {
+        if (!searchModel.defaultKeyWord.isNullOrEmpty()) {
+            when (searchModel.actionType) {
                 SearchAction.SEARCH_ACTION_AS_HINT -> {}
                 else -> {
-                    findViewById<DeleteEditText>(R.id.etInput).setText(searchModel.getDefaultKeyWord())
-                    findViewById<DeleteEditText>(R.id.etInput).setSelection(searchModel.getDefaultKeyWord()?.length ?: 0)
+                    findViewById<DeleteEditText>(R.id.etInput).setText(searchModel.defaultKeyWord)
+                    findViewById<DeleteEditText>(R.id.etInput).setSelection(searchModel.defaultKeyWord?.length ?: 0)
                 }
             }
         }
@@ -61,20 +60,20 @@ class SearchActivityV2: BaseActivity(), TextWatcher {
         loadSearchFragment()
         // The auto-search runs after loadSearchFragment, so the root fragment is already in place.
         // Both non-default actions make the same call on the input after 200 ms.
-        if (!searchModel.getDefaultKeyWord().isNullOrEmpty()) {
-            when (searchModel.getActionType()) {
+        if (!searchModel.defaultKeyWord.isNullOrEmpty()) {
+            when (searchModel.actionType) {
                 SearchAction.SEARCH_ACTION_DEFAULT -> {
-                    searchModel.setAutoSearch(true)
-                    searchModel.doSearch()
+                    searchModel.autoSearch = true
+                    searchModel.commitKeyword()
                 }
                 SearchAction.SEARCH_ACTION_SHOW_SOFT_INPUT -> {
                     findViewById<DeleteEditText>(R.id.etInput).postDelayed({
-                        k.a(findViewById<DeleteEditText>(R.id.etInput))
+                        KeyboardUtils.showSoftInput(findViewById<DeleteEditText>(R.id.etInput))
                     }, 200)
                 }
                 SearchAction.SEARCH_ACTION_AS_HINT -> {
                     findViewById<DeleteEditText>(R.id.etInput).postDelayed({
-                        k.a(findViewById<DeleteEditText>(R.id.etInput))
+                        KeyboardUtils.showSoftInput(findViewById<DeleteEditText>(R.id.etInput))
                     }, 200)
                 }
             }
@@ -103,16 +102,16 @@ class SearchActivityV2: BaseActivity(), TextWatcher {
     }
 
     private fun loadSearchFragment() {
-        // SALARY_SEARCH is served by JobTabFragment. MULTI_SEARCH and any unlisted type use
-        // MultiTabFragment.
-        val fragment = when(searchModel.getSearchType()) {
-            SearchType.COMPANY_SEARCH -> CompanyTabFragment::class.java
-            SearchType.GURU_SEARCH -> GuruTabFragment::class.java
-            SearchType.REVIEW_SEARCH -> ReviewTabFragment::class.java
-            SearchType.SALARY_SEARCH -> JobTabFragment::class.java
-            SearchType.INTERVIEW_SEARCH -> InterviewTabFragment::class.java
-            SearchType.USER_SEARCH -> UserTabFragment::class.java
-            else -> MultiTabFragment::class.java
+        // SALARY_SEARCH is served by SearchSalaryFragment. MULTI_SEARCH and any unlisted type use
+        // SearchMultiWrapFragment.
+        val fragment = when(searchModel.searchType) {
+            SearchType.COMPANY_SEARCH -> SearchCompanyFragment::class.java
+            SearchType.GURU_SEARCH -> SearchGuruFragment::class.java
+            SearchType.REVIEW_SEARCH -> SearchReviewFragment::class.java
+            SearchType.SALARY_SEARCH -> SearchSalaryFragment::class.java
+            SearchType.INTERVIEW_SEARCH -> SearchInterviewFragment::class.java
+            SearchType.USER_SEARCH -> SearchUserFragment::class.java
+            else -> SearchMultiWrapFragment::class.java
         }
         // newInstance() needs a public no-argument constructor on each fragment class.
         loadRootFragment(R.id.flContent, fragment.newInstance() as ISupportFragment)
@@ -127,21 +126,21 @@ class SearchActivityV2: BaseActivity(), TextWatcher {
         // Only ACTION_DOWN inside the content area hides the keyboard. If flContent is missing,
         // rect stays empty and contains() is false.
         if (rect.contains(x, y) && ev.action == MotionEvent.ACTION_DOWN) {
-            com.melrotor.renlebex.app.common.keyboard.DisplayUtils.hideSoftInput(this, findViewById<DeleteEditText>(R.id.etInput))
+            util.screen.ScreenUtils.hideSoftInput(this, findViewById<DeleteEditText>(R.id.etInput))
         }
         return super.dispatchTouchEvent(ev)
     }
 
     private fun setupViews() {
-        searchModel.getClickedWordLiveData().observe(
+        searchModel.clickedWordLiveData.observe(
             this,
             Observer<String> {
                 if (it.isNotBlank()) {
                     findViewById<DeleteEditText>(R.id.etInput).removeTextChangedListener(this)
                     findViewById<DeleteEditText>(R.id.etInput).setText(it)
                     findViewById<DeleteEditText>(R.id.etInput).setSelection(it.length)
-                    searchModel.getKeyWordLiveData().value = it
-                    searchModel.doSearch()
+                    searchModel.keywordLiveData.value = it
+                    searchModel.commitKeyword()
                     findViewById<DeleteEditText>(R.id.etInput).addTextChangedListener(this)
                 }
             }
@@ -154,7 +153,7 @@ class SearchActivityV2: BaseActivity(), TextWatcher {
 
         findViewById<DeleteEditText>(R.id.etInput).addTextChangedListener(this)
 
-        findViewById<DeleteEditText>(R.id.etInput).hint = when(searchModel.getSearchType()) {
+        findViewById<DeleteEditText>(R.id.etInput).hint = when(searchModel.searchType) {
             SearchType.GURU_SEARCH -> resources.getString(R.string.search_guru)
             SearchType.COMPANY_SEARCH -> resources.getString(R.string.search_company)
             SearchType.REVIEW_SEARCH -> resources.getString(R.string.search_review)
@@ -162,11 +161,11 @@ class SearchActivityV2: BaseActivity(), TextWatcher {
             SearchType.SALARY_SEARCH -> resources.getString(R.string.search_salary)
             SearchType.USER_SEARCH -> {
                 // USER_SEARCH also adjusts the window before its hint is set.
-                DisplayUtils.setupWindow(this)
+                ViewUtils.ActivityHelper.setupWindow(this)
                 resources.getString(R.string.search_user)
             }
-            else -> when (searchModel.getActionType()) {
-                SearchAction.SEARCH_ACTION_AS_HINT -> searchModel.getDefaultKeyWord()
+            else -> when (searchModel.actionType) {
+                SearchAction.SEARCH_ACTION_AS_HINT -> searchModel.defaultKeyWord
                 else -> resources.getString(R.string.search_your_interested_content)
             }
         }
@@ -176,21 +175,21 @@ class SearchActivityV2: BaseActivity(), TextWatcher {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val editText = findViewById<DeleteEditText>(R.id.etInput)
                 // 请求搜索
-                searchModel.setKeyWord(editText.text.toString().trim())
+                searchModel.setKeyword(editText.text.toString().trim())
 
                 // With an empty input in hint mode, the search uses the default keyword shown as
                 // the hint, and that hot word is tracked.
-                if (TextUtils.isEmpty(searchModel.getKeyWord()) &&
-                    searchModel.getActionType() == SearchAction.SEARCH_ACTION_AS_HINT
+                if (TextUtils.isEmpty(searchModel.keywordLiveData.value) &&
+                    searchModel.actionType == SearchAction.SEARCH_ACTION_AS_HINT
                 ) {
-                    searchModel.setKeyWord(searchModel.getDefaultKeyWord() ?: "")
+                    searchModel.setKeyword(searchModel.defaultKeyWord ?: "")
                     // 打点
                     Tracker.builder().event("search-roll-hot-word")
-                        .param(searchModel.getDefaultKeyWord())
+                        .param(searchModel.defaultKeyWord)
                         .build()
                         .send()
                 }
-                searchModel.doSearch()
+                searchModel.commitKeyword()
                 true
             } else {
                 false
@@ -199,7 +198,7 @@ class SearchActivityV2: BaseActivity(), TextWatcher {
     }
 
     override fun onBackPressed() {
-        com.melrotor.renlebex.app.common.keyboard.DisplayUtils.hideSoftInput(
+        util.screen.ScreenUtils.hideSoftInput(
             this,
             findViewById<DeleteEditText>(R.id.etInput)
         )
@@ -212,8 +211,8 @@ class SearchActivityV2: BaseActivity(), TextWatcher {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Any edit hides the result view and forwards the current text to the model.
-        searchModel.getResultVisible().value = false
-        searchModel.setInputText(s.toString())
+        searchModel.resultVisible.value = false
+        searchModel.setKeyword(s.toString())
     }
 
     override fun afterTextChanged(s: Editable?) {
