@@ -22,6 +22,7 @@ import com.melrotor.renlebex.app.kotlin.usermodule.ui.SettingActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.AccountSettingActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.EditCodeActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.ExportPersonInfoActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.FansUserListActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.MyPublishActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.PrivacySettingActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.SelectIdentityKxActivity;
@@ -175,6 +176,19 @@ public class UserJobsTest {
     }
 
     @Test
+    public void fansFromMyHomePageListWhoFollowsMe() {
+        logInAs("13800000002");
+        android.view.ViewGroup tabs = host.top().findViewById(R.id.homeTabLayout);
+        tabs.getChildAt(2).performClick();
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("打工人阿杰"), 10000));
+        host.top().findViewById(R.id.vFansClickArea).performClick();
+        boolean shown = host.runUntil(() -> host.top() instanceof FansUserListActivity
+                && host.visibleTexts().contains("前端小李") && host.visibleTexts().contains("求职小王"), 10000);
+        assertTrue(host.top() + " " + host.visibleTexts(), shown);
+        assertFalse(host.visibleTexts().contains("运营专员"));
+    }
+
+    @Test
     public void myPageRouteShowsMyHomePage() {
         logInAs("13800000002");
         com.sankuai.waimai.router.Router.startUri(host.top(), "/kz/my");
@@ -257,17 +271,17 @@ public class UserJobsTest {
     }
 
     @Test
-    public void aNewUserPicksAnIdentityRightAfterTheSmsLogin() {
-        String phone = "13912340003";
-        host.top().startActivity(new android.content.Intent(host.top(), VerifyCodeActivity.class)
-                .putExtra("phone_number", phone).putExtra("region_code", "+86"));
-        assertTrue(host.runUntil(() -> server.getStore().smsCodeOf(phone) != null, 10000));
-        ((SplitEditTextView) host.top().findViewById(R.id.etInput)).setText(server.getStore().smsCodeOf(phone));
+    public void identityChangedFromTheProfileIsStoredAndTheScreenCloses() {
+        String phone = "13800000001";
+        logInAs(phone);
+        // The profile screen opens the picker on its own page with the current identity (worker).
+        com.melrotor.renlebex.app.kotlin.common.router.KzRouter.intentSelectIdentity(1, true);
         assertTrue("identity", host.runUntil(() -> host.top() instanceof SelectIdentityKxActivity, 10000));
+        assertTrue(host.top().findViewById(R.id.tvWorker).isSelected());
 
-        assertTrue(host.click("职场人"));
-        assertTrue(host.runUntil(() -> userOf(phone).has("identity")
-                && userOf(phone).get("identity").getAsInt() == 1, 10000));
+        assertTrue(host.click("学生"));
+        assertTrue(host.runUntil(() -> userOf(phone).get("identity").getAsInt() == 2, 10000));
+        assertTrue(host.runUntil(() -> !(host.top() instanceof SelectIdentityKxActivity), 10000));
     }
 
     private static com.google.gson.JsonObject userOf(String phone) {
