@@ -42,6 +42,8 @@ import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import mqtt.bussiness.module.financial.FinancialAssistantActivity;
+import mqtt.bussiness.chat.conversation.ConversationActivity;
+import mqtt.bussiness.module.notify.NotifyActivity;
 import app.api.ApiClient;
 import app.host.HostManager;
 import app.prefs.PreferenceStore;
@@ -178,19 +180,7 @@ public class ChatJobsTest {
                 m.getFromUser().getUid() == me && m.getToUser().getUid() == 6001L && m.getBody().getText().equals("想了解一下面试流程")), 15000));
 
         // The contact answers from their own client.
-        MqttClient contact = new MqttClient("tcp://127.0.0.1:" + ChatBroker.PORT, "client-6001", new MemoryPersistence());
-        MqttConnectOptions options = new MqttConnectOptions();
-        options.setUserName("6001");
-        options.setPassword("ticket-6001".toCharArray());
-        contact.connect(options);
-        contact.publish("chat", ChatProtocol.MelrotorChatProtocol.newBuilder().setType(1).setVersion("1.0")
-                .addMessages(ChatProtocol.MelrotorMessage.newBuilder()
-                        .setFromUser(ChatProtocol.MelrotorUser.newBuilder().setUid(6001L).setName("李面试官"))
-                        .setToUser(ChatProtocol.MelrotorUser.newBuilder().setUid(me))
-                        .setCmid(System.currentTimeMillis()).setType(1)
-                        .setBody(ChatProtocol.MelrotorMessageBody.newBuilder().setType(1).setText("一共两轮技术面")))
-                .build().toByteArray(), 1, false);
-        contact.disconnect();
+        contactSays(me, "一共两轮技术面");
         assertTrue("the reply shows in the chat", host.runUntil(() -> host.visibleTexts().contains("一共两轮技术面"), 15000));
     }
 
@@ -224,6 +214,48 @@ public class ChatJobsTest {
         });
         assertTrue("failure reported", host.runUntil(() -> failed[0], 10000));
         assertFalse(host.top() instanceof ChatActivity);
+    }
+
+    /** The contact 6001 writes to the user from their own client through the chat server. */
+    private static void contactSays(long me, String text) throws Exception {
+        MqttClient contact = new MqttClient("tcp://127.0.0.1:" + ChatBroker.PORT, "client-6001", new MemoryPersistence());
+        MqttConnectOptions options = new MqttConnectOptions();
+        options.setUserName("6001");
+        options.setPassword("ticket-6001".toCharArray());
+        contact.connect(options);
+        contact.publish("chat", ChatProtocol.MelrotorChatProtocol.newBuilder().setType(1).setVersion("1.0")
+                .addMessages(ChatProtocol.MelrotorMessage.newBuilder()
+                        .setFromUser(ChatProtocol.MelrotorUser.newBuilder().setUid(6001L).setName("李面试官"))
+                        .setToUser(ChatProtocol.MelrotorUser.newBuilder().setUid(me))
+                        .setCmid(System.currentTimeMillis()).setType(1)
+                        .setBody(ChatProtocol.MelrotorMessageBody.newBuilder().setType(1).setText(text)))
+                .build().toByteArray(), 1, false);
+        contact.disconnect();
+    }
+
+    /** Job 49: a tapped push opens the message center with the notices and the user's conversations. */
+    @Test
+    public void messageCenterListsNoticesAndConversations() throws Exception {
+        assertTrue("chat connected after the start", host.runUntil(() -> MqttServerManager.getInstance().isConnected(), 20000));
+        contactSays(UserManagerV2.INSTANCE.getUserId(), "明天方便电话聊吗");
+        host.top().startActivity(new Intent(host.top(), VivoPushTranslateActivity.class)
+                .putExtra("skipContent", "{\"schema\":\"demoapp://app.example/openWith?target=147\"}"));
+        assertTrue("message center lists the notices and the conversation: " + host.visibleTexts(), host.runUntil(() -> host.top() instanceof ConversationActivity
+                && host.visibleTexts().contains("消息通知") && host.visibleTexts().contains("李面试官"), 15000));
+    }
+
+    /** Job 51: the message center's notices open on the comments and likes the server holds for the user; the other tabs list invitations and follows. */
+    @Test
+    public void noticesListCommentsInvitationsAndFollows() {
+        RouteNavigator.Companion.openMessageCenter();
+        assertTrue(host.runUntil(() -> host.top() instanceof ConversationActivity && host.visibleTexts().contains("消息通知"), 15000));
+        host.top().findViewById(R.id.viewNotify).performClick();
+        assertTrue("comments and likes shown: " + host.visibleTexts(), host.runUntil(() -> host.top() instanceof NotifyActivity
+                && host.visibleTexts().contains("李面试官 评论了你的面试经验"), 15000));
+        host.click("问答/动态");
+        assertTrue("invitations shown", host.runUntil(() -> host.visibleTexts().contains("星河科技的技术面考算法吗？"), 10000));
+        host.click("关注");
+        assertTrue("follows shown", host.runUntil(() -> host.visibleTexts().contains("关注了你"), 10000));
     }
 
     private androidx.fragment.app.Fragment myPage() {

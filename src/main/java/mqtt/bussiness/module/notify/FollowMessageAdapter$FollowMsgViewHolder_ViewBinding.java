@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.mitera.view.library.image.FastImageView;
+import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.AddAttentionButton;
 
@@ -24,7 +24,7 @@ public class FollowMessageAdapter$FollowMsgViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.fivHead = Utils.findRequiredViewAsType(source, R.id.fiv_head, "field 'fivHead'", FastImageView.class);
+    target.fivHead = Utils.findRequiredViewAsType(source, R.id.fiv_head, "field 'fivHead'", CircleAvatarView.class);
     target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
     target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
     target.tvAddAttention = Utils.findRequiredViewAsType(source, R.id.tv_add_attention, "field 'tvAddAttention'", AddAttentionButton.class);

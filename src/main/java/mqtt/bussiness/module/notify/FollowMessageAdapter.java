@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.mitera.view.library.image.FastImageView;
+import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
@@ -53,7 +53,7 @@ public class FollowMessageAdapter extends BaseContentAdapter<FollowMessageItemBe
                 RouteNavigator.Companion.openUserHomePage(v.getContext(), item.getFollowUserId(), item.getFollowUserName());
             }
         });
-        mHolder.fivHead.setUrl(item.getFollowAvatar());
+        mHolder.fivHead.getInnerImageView().setUrl(item.getFollowAvatar());
         mHolder.tvUserName.setText(item.getFollowUserName());
         mHolder.tvDesc.setText(item.getFollowDesc());
         mHolder.tvAddAttention.updateState(item.getHasFollow());
@@ -78,7 +78,7 @@ public class FollowMessageAdapter extends BaseContentAdapter<FollowMessageItemBe
 
     static class FollowMsgViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.fiv_head)
-        FastImageView fivHead;
+        CircleAvatarView fivHead;
         @BindView(R.id.tv_user_name)
         TextView tvUserName;
         @BindView(R.id.tv_desc)
