@@ -23,9 +23,9 @@ import java.util.UUID;
 /**
  * Holds the seed's collections in memory and answers each API method by the operation the seed's
  * "methods" table gives it: object, list (filters, keyword search, pages, "mine": the user's own),
- * detail (by id), add (stores what the app posts), set (changes a stored item), sms and login (a
+ * detail (by id), add (stores what the app posts; with "wrap", answers it as a one-item page), set (changes a stored item), sms and login (a
  * random code, then a ticket), me (the logged-in user), wallet (balance summed from the user's
- * records), password (changes the user's password). Writes live until the server stops.
+ * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields). Writes live until the server stops.
  */
 public class ApiStore {
     private static final String[] PAGE = {"pageIndex", "pageNum", "page"};
@@ -106,13 +106,26 @@ public class ApiStore {
             case "object":
                 return ok(objects.get(text(spec, "name")).deepCopy());
             case "list":
-                return ok(list(spec, params, user));
+                return ok(wrap(spec, list(spec, params, user)));
             case "detail":
                 return detail(spec, params);
             case "add":
                 return add(spec, params, user);
             case "set":
                 return set(spec, params);
+            case "del":
+                return del(spec, params, user);
+            case "update":
+                // The logged-in user's own fields ("set": field -> param), e.g. a profile edit.
+                if (user == null) {
+                    return fail(136, "请先登录");
+                }
+                for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("set").entrySet()) {
+                    if (params.has(f.getValue().getAsString())) {
+                        user.add(f.getKey(), params.get(f.getValue().getAsString()));
+                    }
+                }
+                return ok(new JsonObject());
             case "sms":
                 return sms(spec, params);
             case "login":
@@ -327,6 +340,14 @@ public class ApiStore {
         if (spec.has("countAs")) {
             resp.addProperty(text(spec, "countAs"), to.size());
         }
+        if (spec.has("wrap")) {
+            // the stored item as a one-item page under the "wrap" key, the form a list answers in
+            JsonArray one = new JsonArray();
+            one.add(item.deepCopy());
+            resp.add(spec.has("listKey") ? text(spec, "listKey") : "list", one);
+            resp.addProperty("totalCount", to.size());
+            return ok(wrap(spec, resp));
+        }
         return ok(resp);
     }
 
@@ -344,6 +365,14 @@ public class ApiStore {
         if (spec.has("stamp")) {
             item.addProperty(text(spec, "stamp"), java.time.LocalDate.now().toString());
         }
+        return ok(new JsonObject());
+    }
+
+    /** Removes the user's items whose id field is among the comma-joined ids of the "param". */
+    private JsonObject del(JsonObject spec, JsonObject params, JsonObject user) {
+        List<String> gone = Arrays.asList(String.valueOf(text(params, text(spec, "param"))).split(","));
+        items(text(spec, "from")).asList().removeIf(e -> gone.contains(text(e.getAsJsonObject(), text(spec, "id")))
+                && (user == null || text(user, "userId").equals(text(e.getAsJsonObject(), "userId"))));
         return ok(new JsonObject());
     }
 

@@ -1,6 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.common
 
 /**
- * Posted on the EventBus after a follow or unfollow went through, so open screens reload.
+ * Posted on EventBus after a follow or unfollow succeeds, so pages that list what the user follows
+ * can reload.
  */
 class FollowChangedEvent
