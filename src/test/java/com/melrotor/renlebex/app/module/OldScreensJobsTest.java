@@ -18,6 +18,7 @@ import app.host.HostManager;
 import app.prefs.PreferenceStore;
 
 import com.melrotor.renlebex.app.module.activity.news.SubscribeMessageActivity;
+import com.melrotor.renlebex.app.module.update.DownloadApkService;
 import com.melrotor.renlebex.app.module.update.UpdateManager;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -104,6 +105,13 @@ public class OldScreensJobsTest {
         UpdateManager.getInstance().check(host.top());
         assertTrue("update offered", host.runUntil(() -> host.visibleTexts().contains("更新提示")
                 && host.visibleTexts().contains("检测到新版本,是否马上更新?") && host.visibleTexts().contains("更新"), 15000));
+        host.click("更新");
+        // The app's own services started since its launch come first; the download is among them.
+        boolean downloading = false;
+        for (android.content.Intent started; (started = org.robolectric.Shadows.shadowOf(host.application()).getNextStartedService()) != null; ) {
+            downloading |= started.getComponent() != null && DownloadApkService.class.getName().equals(started.getComponent().getClassName());
+        }
+        assertTrue("download started", downloading);
         host.close();
     }
 }
