@@ -98,6 +98,11 @@ public class ImageViewerPopupView extends BasePopupView {
         return this;
     }
 
+    /** The image the viewer returns to on dismiss, after the pages moved under it. */
+    public void updateSrcView(ImageView srcView) {
+        this.srcView = srcView;
+    }
+
     public ImageViewerPopupView setSingleSrcView(ImageView srcView, Object url) {
         this.urls = new ArrayList<>();
         this.urls.add(url);

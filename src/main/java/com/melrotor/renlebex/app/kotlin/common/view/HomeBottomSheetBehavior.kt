@@ -15,11 +15,11 @@ class HomeBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    override fun k(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
-        // Runs on every touch before the superclass: n0 gets the inverse of intercept(event), and
+    override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
+        // Runs on every touch before the superclass: isDraggable gets the inverse of intercept(event), and
         // false when no interceptor is set.
-        n0(!(touchInterceptor?.intercept(event) ?: true))
-        return super.k(parent, child, event)
+        isDraggable = !(touchInterceptor?.intercept(event) ?: true)
+        return super.onInterceptTouchEvent(parent, child, event)
     }
 
     interface TouchInterceptor {

@@ -37,16 +37,16 @@ class InterviewQuestionItem(context: Context,val encInterviewId:String?) : BaseI
             findViewById<ImageView>(R.id.ivQuestion).visibleView()
             // The trailing space separates the text from the answer count. With answerCount 0
             // nothing is appended, with 3 it reads "txt 3条回答".
-            SpanUtils.m(findViewById(R.id.tvInterviewQuestion))
-                .a("${bean.txt} ")
-                .a(if (bean.answerCount > 0) ("${bean.answerCount}条回答") else "")
-                .h(
+            SpanUtils.with(findViewById(R.id.tvInterviewQuestion))
+                .append("${bean.txt} ")
+                .append(if (bean.answerCount > 0) ("${bean.answerCount}条回答") else "")
+                .setForegroundColor(
                     ContextCompat.getColor(
                         findViewById<TextView>(R.id.tvInterviewQuestion).context,
                         R.color.colorPrimary
                     )
                 )
-                .e()
+                .create()
 
         } else {
             findViewById<TextView>(R.id.tvInterviewQuestion).goneView()

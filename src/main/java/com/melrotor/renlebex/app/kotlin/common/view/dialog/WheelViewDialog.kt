@@ -32,7 +32,7 @@ class WheelViewDialog {
     ): WheelViewDialog {
         // This only configures the dialog. convertView runs later, when NiceDialog creates the
         // dialog's view.
-        dialog = NiceDialog.init().n(2131559881)
+        dialog = NiceDialog.init().setLayoutId(2131559881)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog?) {
                     val wheelView = holder.getView<SelectWheelView>(R.id.selectWheelView)
@@ -79,9 +79,9 @@ class WheelViewDialog {
                     }
                 }
             }).setDimAmount(0.8f)
-            .i(true)
-            .h(true)
-            .d(2131952429)
+            .setShowBottom(true)
+            .setOutCancel(true)
+            .setAnimStyle(2131952429)
         return this
     }
 
