@@ -77,6 +77,14 @@ public class CompanyJobsTest {
         return host;
     }
 
+    /** Opens company 1001 the way a search result does and waits for its home to show its details. */
+    private void openCompanyHome(AppHost host) {
+        KzRouter.intentCompanyActivity(1001L, "", null, "", 0, 0, 0L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivity, 10000));
+        assertTrue(host.visibleTexts().toString(), host.runUntil(
+                () -> host.visibleTexts().contains("互联网 · 1000人以上"), 10000));
+    }
+
     /** Job 25: the map route shows the address and hands the route to an installed map app only. */
     @Test
     public void mapRouteHandsTheRouteToAnInstalledMapApp() {
@@ -107,10 +115,7 @@ public class CompanyJobsTest {
     @Test
     public void searchResultOpensTheCompanyHome() {
         AppHost host = startHome();
-        KzRouter.intentCompanyActivity(1001L, "", null, "", 0, 0, 0L);
-        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivity, 10000));
-        assertTrue(host.visibleTexts().toString(), host.runUntil(
-                () -> host.visibleTexts().contains("星河科技"), 10000));
+        openCompanyHome(host);
         host.close();
     }
 
@@ -118,8 +123,7 @@ public class CompanyJobsTest {
     @Test
     public void detailsLinkOpensTheCompanysMoreInfo() {
         AppHost host = startHome();
-        KzRouter.intentCompanyActivity(1001L, "", null, "", 0, 0, 0L);
-        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivity && host.visibleTexts().contains("星河科技"), 10000));
+        openCompanyHome(host);
         host.top().findViewById(R.id.tvDetailInformation).performClick();
         assertTrue(host.runUntil(() -> host.top() instanceof CompanyMoreInfoActivity, 10000));
         assertTrue(host.visibleTexts().toString(), host.runUntil(
@@ -131,8 +135,7 @@ public class CompanyJobsTest {
     @Test
     public void salaryButtonOpensTheSalaryFormWithTheYearsTotal() {
         AppHost host = startHome();
-        KzRouter.intentCompanyActivity(1001L, "", null, "", 0, 0, 0L);
-        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivity && host.visibleTexts().contains("星河科技"), 10000));
+        openCompanyHome(host);
         host.top().findViewById(R.id.fabSalary).performClick();
         assertTrue(host.runUntil(() -> host.top() instanceof WriteSalaryActivity, 10000));
         EditText monthly = host.top().findViewById(R.id.etInputSalary);
@@ -140,6 +143,7 @@ public class CompanyJobsTest {
         ((EditText) host.top().findViewById(R.id.etInputAward)).setText("20000");
         assertEquals("10,000", monthly.getText().toString());
         assertEquals("140,000", ((TextView) host.top().findViewById(R.id.tvTotal)).getText().toString());
+        assertEquals("星河科技", ((TextView) host.top().findViewById(R.id.tvCompanyName)).getText().toString());
         host.close();
     }
 
