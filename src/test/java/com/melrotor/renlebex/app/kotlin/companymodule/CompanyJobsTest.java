@@ -20,6 +20,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessChangeRe
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessHolderActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessInvestmentActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyMoreInfoActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyNewsListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyProductsActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.DoubleRandomCheckDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.DoubleRandomCheckListActivity;
@@ -128,6 +129,19 @@ public class CompanyJobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof CompanyMoreInfoActivity, 10000));
         assertTrue(host.visibleTexts().toString(), host.runUntil(
                 () -> host.visibleTexts().contains("公司全称") && host.visibleTexts().contains("星河网络科技有限公司"), 10000));
+        host.close();
+    }
+
+    /** Job 19: the company home's news entry lists this company's news only. */
+    @Test
+    public void newsEntryListsTheCompanysNews() {
+        AppHost host = startHome();
+        openCompanyHome(host);
+        host.top().findViewById(R.id.tvNewsEntry).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyNewsListActivity, 10000));
+        assertTrue(host.visibleTexts().toString(), host.runUntil(
+                () -> host.visibleTexts().contains("星河科技发布新一代云平台"), 10000));
+        assertTrue(!host.visibleTexts().contains("远山资本完成新一轮募资"));
         host.close();
     }
 
