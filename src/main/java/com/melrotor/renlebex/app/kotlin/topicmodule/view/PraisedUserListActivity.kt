@@ -7,13 +7,13 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import c9.PraisedUser
-import c9.PraisedUserPage
+import topic.PraisedUser
+import contentbean.PraisedUserPage
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.kotlin.common.PraisedUgcType
+import com.melrotor.renlebex.app.kotlin.common.ContentType
 import com.melrotor.renlebex.app.kotlin.common.Resource
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
-import com.melrotor.renlebex.app.kotlin.common.router.KZRouter
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView
 import com.melrotor.renlebex.app.kotlin.common.view.list.KZRefreshRecyclerView
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.adapter.PraisedUserListAdapter
@@ -26,7 +26,7 @@ class PraisedUserListActivity : BaseStateActivity(), PullRefreshListener, AutoLo
 
     private var ugcId: Long = 0
 
-    private var ugcType: PraisedUgcType = PraisedUgcType.DYNAMIC
+    private var ugcType: ContentType = ContentType.DYNAMIC
 
     private var isTopicUser = false
 
@@ -54,12 +54,12 @@ class PraisedUserListActivity : BaseStateActivity(), PullRefreshListener, AutoLo
     override fun initActivity(bundle: Bundle) {
         ugcId = intent.getLongExtra("com_techowlf_kanzhunugc_id", 0)
         // The type extra must be present, since the non-null cast throws without it.
-        ugcType = intent.getSerializableExtra("com_techowlf_kanzhunugc_type") as PraisedUgcType
+        ugcType = intent.getSerializableExtra("com_techowlf_kanzhunugc_type") as ContentType
         isTopicUser = intent.getBooleanExtra("com_techowlf_kanzhuntopic_user", false)
 
-        registerNetState(viewModel.getInitState())
+        registerNetState(viewModel.initState)
 
-        (findViewById<TitleView>(R.id.vTitle).findViewCached<TextView>(R.id.tvTitleKt) as TextView).text =
+        (findViewById<TitleView>(R.id.vTitle).findViewById<TextView>(R.id.tvTitleKt) as TextView).text =
             getString(R.string.kzcommon_praised_user)
         adapter.setFansMode(isTopicUser)
         adapter.setLoadMoreView(KZLoadMoreView())
@@ -68,7 +68,7 @@ class PraisedUserListActivity : BaseStateActivity(), PullRefreshListener, AutoLo
         rvList.layoutManager = LinearLayoutManager(this)
         rvList.adapter = adapter
         // Pull-to-refresh is off, so onRefresh only runs through onRetry.
-        rvList.setCanRefresh(false)
+        rvList.setEnableRefresh(false)
         rvList.setOnAutoLoadListener(this)
 
         observeViewModel()
@@ -96,7 +96,7 @@ class PraisedUserListActivity : BaseStateActivity(), PullRefreshListener, AutoLo
     }
 
     private fun observeViewModel() {
-        viewModel.getPraiseUserList().observe(this, Observer {
+        viewModel.initState2.observe(this, Observer {
             handleListResult(it)
         })
     }
@@ -118,14 +118,14 @@ class PraisedUserListActivity : BaseStateActivity(), PullRefreshListener, AutoLo
                         adapter.setNewData(users)
                     } else adapter.addData(users)
                 }
-                rvList.canAutoLoad = hasNext
+                rvList.setCanAutoLoad(hasNext)
                 // When a load-more returns no next page, the list shows its end footer; otherwise
                 // loading finishes, and a failed request also reports no next page.
-                if (!hasNext && !isRefresh) rvList.loadMoreEnd()
+                if (!hasNext && !isRefresh) adapter.loadMoreEnd()
                 else rvList.finishLoadingAfterDelay(
                     isRefresh,
-                    isSuccess = it.isSuccess,
-                    hasNext = if (it.isSuccess) hasNext else false
+                    if (it.isSuccess) hasNext else false,
+                    it.isSuccess
                 )
                 // Assigned even when the returned list is empty, so the next topic page always
                 // starts from the server's lastId.
@@ -137,8 +137,8 @@ class PraisedUserListActivity : BaseStateActivity(), PullRefreshListener, AutoLo
     companion object {
 
         @JvmStatic
-        fun intent(ugcId: Long, ugcType: PraisedUgcType, isTopicUser: Boolean) {
-            KZRouter.goPraisedUserList(ugcId, ugcType, isTopicUser)
+        fun intent(ugcId: Long, ugcType: ContentType, isTopicUser: Boolean) {
+            RouteNavigator.openPraisedUserList(ugcId, ugcType, isTopicUser)
         }
     }
 }

@@ -43,7 +43,7 @@ class PraisedUserListAdapter(list: List<PraisedUser>) :
         helper.itemView.findViewById<AddAttentionButton>(R.id.tvAddAttention).userId = item.userId
         helper.itemView.findViewById<AddAttentionButton>(R.id.tvAddAttention).originId = item.userId
         helper.itemView.findViewById<AddAttentionButton>(R.id.tvAddAttention)
-            .setOnStateChangedListener(FollowStateListener(item, item))
+            .onStateChangedListener = FollowStateListener(item, item)
         helper.itemView.setOnClickListener {
             openUserProfile(item, item, it)
         }
