@@ -111,6 +111,8 @@ public class UgcJobsTest {
     @After
     public void close() {
         host.close();
+        // the user logged in by a test stays out of the next one
+        UserManagerV2.INSTANCE.resetTicket();
     }
 
     static Params<String, Object> params(Object... pairs) {
@@ -325,6 +327,15 @@ public class UgcJobsTest {
         assertEquals(7001L, report.get("dataId").getAsLong());
         assertEquals(8, report.get("dataType").getAsInt());
         assertEquals(1001L, report.get("companyId").getAsLong());
+    }
+
+    @Test
+    public void usersWhoLikedAnInterviewAreListedWithTheirCounts() {
+        RouteNavigator.Companion.openPraisedUserList(9101L, com.melrotor.renlebex.app.kotlin.common.ContentType.INTERVIEW, false);
+        assertTrue(host.runUntil(() -> host.top() instanceof com.melrotor.renlebex.app.kotlin.topicmodule.view.PraisedUserListActivity, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("打工人阿杰") && shows("产品小林"), 10000));
+        assertTrue(shows("12个粉丝 · 3条动态"));
+        assertTrue(!shows("路人甲"));
     }
 
     static com.google.gson.JsonObject query(String... pairs) {
