@@ -14,6 +14,7 @@ import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.view.TopicDetailActivity;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.splash.GuideActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
@@ -256,5 +257,55 @@ public class TopicJobsTest {
         tapRow(host.top().findViewById(R.id.rvParentList), "求职");
         assertTrue(String.valueOf(host.visibleTexts()), shows("面试翻车现场"));
         assertTrue(!host.visibleTexts().contains("加班那些事"));
+    }
+
+    /** A tap on the card that shows the text: the nearest view above it that handles clicks. */
+    private void tapCard(String text) {
+        View v = null;
+        for (View window : host.windows()) {
+            v = v == null ? textView(window, text) : v;
+        }
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) {
+            throw new AssertionError("no card " + text);
+        }
+        v.performClick();
+        host.step();
+    }
+
+    private static View textView(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aPostFromTheSquareOpensWithItsCommentThread() {
+        home();
+        open("/kz/route_topic_square");
+        assertTrue(shows("入职第一周就跟着项目上线了"));
+        tapCard("入职第一周就跟着项目上线了");
+        for (int i = 0; i < 3; i++) {
+            host.runUntil(() -> host.top() instanceof TriggerLoginDialogActivity, 2000);
+            if (host.top() instanceof TriggerLoginDialogActivity) {
+                // a guest is asked to log in over the post; the guest closes the prompt and reads on
+                host.top().finish();
+                host.step();
+            }
+        }
+        assertTrue(String.valueOf(host.top()), host.runUntil(() -> host.top() instanceof TopicDetailActivity, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()),
+                shows("应届小李", "入职第一周就跟着项目上线了", "应届生 · 软件工程师", "共2条评论"));
     }
 }

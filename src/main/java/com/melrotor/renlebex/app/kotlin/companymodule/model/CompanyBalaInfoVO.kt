@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.model
 
+import app.model.ReviewItem
 import com.melrotor.renlebex.app.views.banner.VideoImageBannerBean
 
 import java.io.Serializable
@@ -28,8 +29,8 @@ data class CompanyBalaInfoVO(
     var encId: String? = "",
     var encUserId: String? = "",
     var excellentFlag: Int = 0,// 1为精选
-    var extraVOList: List<ReviewItemBean>? = listOf(),
-    var extraDraftList: List<ReviewItemBean>? = listOf(),
+    var extraVOList: List<ReviewItem>? = listOf(),
+    var extraDraftList: List<ReviewItem>? = listOf(),
     var id: Long = 0L,
     var photoList: List<String>? = listOf(),
     var videoPhotoList: MutableList<CompanyMediaBean>? = mutableListOf(),

@@ -15,10 +15,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBalaInfoVO
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyMediaBean
-import app.model.EnterpriseMediaBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.EnterpriseMediaBean
 import app.model.InterviewInteractResp
 import app.model.ReEditReviewEvent
-import app.model.ReviewDetailPraiseChangedEvent
+import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewDetailPraiseChangedEvent
 import app.model.ReviewItem
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
@@ -33,18 +33,17 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.Resource
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
-import com.melrotor.renlebex.app.kotlin.common.convertViewToBitmap
+import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import com.melrotor.renlebex.app.kotlin.common.dp2px
 import com.melrotor.renlebex.app.kotlin.common.isViewOnScreen
 import com.melrotor.renlebex.app.kotlin.common.ktx.XPopupImageViewerWithIndicatorSource
 import com.melrotor.renlebex.app.kotlin.common.ktx.checkLogin
 import com.melrotor.renlebex.app.kotlin.common.ktx.click
-import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithLogin
+import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithTriggerLogin
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrl
-import com.melrotor.renlebex.app.kotlin.common.ktx.loginClick
-import com.melrotor.renlebex.app.kotlin.common.ktx.setDescText
-import com.melrotor.renlebex.app.kotlin.common.ktx.setSpanText
-import com.melrotor.renlebex.app.kotlin.common.ktx.setTimeText
+import com.melrotor.renlebex.app.kotlin.common.ktx.runWithLogin
+import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrBlank
+import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.ktx.updateBannerSrcView
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
@@ -106,7 +105,7 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
     private val bannerAdapter =
         VideoBannerAdapter { v: ImageView, s: VideoImageBannerBean, i: Int ->
             mViewModel.detailLiveData.value?.let {
-                if (s.isVideo) {
+                if (s.isVideo()) {
                     RouteNavigator.toVideoPlayer(s.videoUrl, s.url)
                 } else {
                     //图片预览
@@ -122,7 +121,7 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
                         }
                         XPopupImageViewerWithIndicatorSource(v.context)
                             .apply {
-                                setMediaList(mediaList)
+                                this.mediaList = mediaList
                                 setSrcView(v, i)
                                 setImageUrls(imageUrls)
                                 isInfinite(false)
@@ -168,19 +167,17 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
         // The topic id must be set before loadDetail, because the ViewModel and the id checks on
         // incoming events read it.
         intent?.let {
-            mViewModel.setTopicUgcId(it.getStringExtra("com.melrotor.renlebex.bundle_enc_topic_id"))
+            mViewModel.topicUgcId = it.getStringExtra("com.melrotor.renlebex.bundle_enc_topic_id") ?: ""
             mViewModel.loadDetail()
         }
         observeData()
-        findViewById<SuperTextView>(R.id.stvWriteComment).clickWithLogin("登录后评论") {
+        findViewById<SuperTextView>(R.id.stvWriteComment).clickWithTriggerLogin("登录后评论") {
             trackReplyClick()
             val bottomInputView =
                 findViewById<BottomInputCommentView>(R.id.topicInputView)
             if (bottomInputView != null) {
-                bottomInputView.setInputText("", true)
-                bottomInputView.requestInputFocus()
-                bottomInputView.showKeyboard()
                 bottomInputView.closedKeyboard = false
+                bottomInputView.resetInputAndShowKeyboard()
             }
         }
         KeyboardUtils.registerSoftInputChangedListener(this) {
@@ -242,7 +239,7 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
     }
 
     private fun handleFollowResult(it: Resource<*>) {
-        if (it.isSuccess()) {
+        if (it.isSuccess) {
             // The tag is the Boolean set by updateFollowButton before the request. True means this
             // result was for an unfollow.
             val hasFollow = findViewById<SuperTextView>(R.id.stvFollow).tag as Boolean
@@ -276,7 +273,7 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
         params.put("type", 1)
         params.put("sourceType", 6)
         params.put("flag", if (isLike) 1 else 0)
-        ApiClient.getInstance().request(
+        ApiClient.getInstance().request<Any>(
             "user.interaction.v2",
             params,
             object : ApiCallback<ApiResult<InterviewInteractResp>>() {
@@ -386,7 +383,7 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
 
     private fun showReviewList(item: CompanyBalaInfoVO) {
         val showReviewLayout = findViewById<KZShowReviewLayout>(R.id.showReviewLayout)
-        showReviewLayout.setSourceForPointer("topic_detail")
+        showReviewLayout.sourceForPointer = "topic_detail"
         showReviewLayout.setData(item.extraVOList ?: listOf())
     }
 
@@ -404,17 +401,14 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
         ivAvatar.click {
             RouteNavigator.toUserHome(item.user?.userId ?: 0L)
         }
-        findViewById<TextView>(R.id.tvUserName).setSpanText(item.user?.nickName)
-        findViewById<TextView>(R.id.tvUserDesc).setDescText(item.user?.workExpDesc)
+        findViewById<TextView>(R.id.tvUserName).setTextOrBlank(item.user?.nickName)
+        findViewById<TextView>(R.id.tvUserDesc).setTextOrGone(item.user?.workExpDesc)
     }
 
     private fun bindInteraction(item: CompanyBalaInfoVO) {
         val tvInterviewTime = findViewById<TextView>(R.id.tvInterviewTime)
-        tvInterviewTime.setTimeText(
-            item.createTimeStr
-        )
         tvInterviewTime.text = "${item.createTimeStr}"
-        findViewById<LinearLayout>(R.id.llBottomPraise).clickWithLogin("登录后参与互动") {
+        findViewById<LinearLayout>(R.id.llBottomPraise).clickWithTriggerLogin("登录后参与互动") {
             // The tag on tvBottomPraise is the only on-screen record of praise state. It is set to
             // "hasPraise" or cleared by updatePraiseState.
             if (findViewById<TextView>(R.id.tvBottomPraise).tag != null) {
@@ -449,21 +443,19 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
         topicPointerBean?.praiseCount = item.likeCount
 
         val llBottomComment = findViewById<LinearLayout>(R.id.llBottomComment)
-        llBottomComment.clickWithLogin { }
+        llBottomComment.clickWithTriggerLogin { }
         llBottomComment.click {
             // If the comment list is below the visible area, the tap scrolls to it. Otherwise it
             // opens the input, which requires login.
             if (isCommentListVisible()) {
                 scrollToComment()
             } else {
-                checkLogin("登录后评论", false) {
+                runWithLogin("登录后评论", false) {
                     val bottomInputView =
                         findViewById<BottomInputCommentView>(R.id.topicInputView)
                     if (bottomInputView != null) {
-                        bottomInputView.setInputText("", true)
-                        bottomInputView.requestInputFocus()
-                        bottomInputView.showKeyboard()
                         bottomInputView.closedKeyboard = false
+                        bottomInputView.resetInputAndShowKeyboard()
                     }
                 }
             }
@@ -479,14 +471,14 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
             startShare(
                 item.id,
                 ShareUgcType.SHARE_UGC_TYPE_TOPIC_DETAIL_CARD,
-                encodeId = item.encKzTopicUgcId
+                encEntityId = item.encKzTopicUgcId
             )
         }
     }
 
     override fun onShareBitmap(): Bitmap? {
         // The share image is a bitmap of the whole refresh layout.
-        return findViewById<SmartRefreshLayout>(R.id.refreshLayout).convertViewToBitmap()
+        return DimenUtils.viewToBitmap(findViewById<SmartRefreshLayout>(R.id.refreshLayout))
     }
 
     override fun needLoadingWhenInit(): Boolean {
@@ -514,7 +506,7 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
         ).observe(this, balaDeleteObserver)
         LiveEventBus.get<Any>("com_techowlf_kanzhuncomment_bottom_count").observe(this,
             { updateCommentCount(it) })
-        followViewModel.followResult.observe(this, {
+        followViewModel.getFollowResult().observe(this, {
             handleFollowResult(it)
         })
     }
@@ -578,7 +570,7 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
             .run {
                 // When params5 is given it takes param5, and the source moves to param6.
                 if (params5 != null) {
-                    setParam5Int(params5).setParam6(topicPointerBean?.source).build().send()
+                    setParam5(params5).setParam6(topicPointerBean?.source).build().send()
                 } else {
                     setParam5(topicPointerBean?.source).build().send()
                 }
@@ -600,7 +592,7 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
             updateFollowButton(false)
         }
         val stvFollow = findViewById<SuperTextView>(R.id.stvFollow)
-        stvFollow.loginClick("登录后关注", false) {
+        stvFollow.clickWithTriggerLogin("登录后关注", false) {
             val hasFollow = findViewById<SuperTextView>(R.id.stvFollow).tag as Boolean
             // Asks for the opposite of the current state held in the tag.
             followViewModel.requestFollow(user.userId, 6, !hasFollow)

@@ -42,4 +42,8 @@ class TopicDetailViewModel : BaseViewModel() {
             })
     }
 
+    /** A deleted post leaves the page empty; a re-edited one is loaded again. */
+    fun setDeleted(deleted: Boolean) {
+        if (deleted) setEmptyState() else loadDetail()
+    }
 }
