@@ -149,6 +149,35 @@ public class KZRefreshRecyclerView extends KZRefreshLayout implements
         bindAdapter();
     }
 
+    /** Ends the loading and shows the list's end. */
+    public void finishLoadingWithEnd() {
+        finishLoading();
+        loadMoreEnd();
+    }
+
+    /** A refresh finishes the pull; a load-more page completes, ends or fails the adapter's load. */
+    public void updateLoadState(boolean isRefresh, boolean hasData, boolean hasMoreData) {
+        if (isRefresh) {
+            finishRefresh();
+        } else if (adapter != null) {
+            if (!hasData) {
+                adapter.loadMoreFail();
+            } else if (hasMoreData) {
+                adapter.loadMoreComplete();
+                adapter.setEnableLoadMore(true);
+            } else {
+                adapter.loadMoreEnd();
+                adapter.setEnableLoadMore(false);
+            }
+        }
+    }
+
+    public void loadMoreEnd() {
+        if (adapter != null) {
+            adapter.loadMoreEnd();
+        }
+    }
+
     @Override
     public void setCanAutoLoad(boolean canAutoLoad) {
         if (adapter != null) {
