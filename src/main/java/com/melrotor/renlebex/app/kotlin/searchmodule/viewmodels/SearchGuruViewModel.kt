@@ -2,9 +2,9 @@ package com.melrotor.renlebex.app.kotlin.searchmodule.viewmodels
 
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.common.PagedResult
-import com.melrotor.renlebex.app.kotlin.searchmodule.GuruItem
-import com.melrotor.renlebex.app.kotlin.searchmodule.SearchItem
-import com.melrotor.renlebex.app.kotlin.searchmodule.SearchResponse
+import com.chad.library.adapter.base.entity.MultiItemEntity as SearchItem
+import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SearchResult as SearchResponse
+import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SearchGuruBean
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.result.ApiResult
 
@@ -12,8 +12,8 @@ class SearchGuruViewModel : BaseSearchRefreshListModel<SearchItem>() {
 
     override fun getApiName() = "birds.search.v2"
 
-    override fun createCallback(refresh: Boolean) = object : ApiCallback<ApiResult<SearchResponse<GuruItem>>>() {
-        override fun onHttpSuccess(apiResult: ApiResult<SearchResponse<GuruItem>>?) {
+    override fun createCallback(refresh: Boolean) = object : ApiCallback<ApiResult<SearchResponse<SearchGuruBean>>>() {
+        override fun onHttpSuccess(apiResult: ApiResult<SearchResponse<SearchGuruBean>>?) {
             val result = mutableListOf<SearchItem>()
             apiResult?.resp?.let {
                 // Header only on refresh, so it heads the first page and never repeats.

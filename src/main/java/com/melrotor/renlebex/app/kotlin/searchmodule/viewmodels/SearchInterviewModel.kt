@@ -2,9 +2,9 @@ package com.melrotor.renlebex.app.kotlin.searchmodule.viewmodels
 
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.common.PagedResult
-import com.melrotor.renlebex.app.kotlin.searchmodule.InterviewItem
-import com.melrotor.renlebex.app.kotlin.searchmodule.SearchItem
-import com.melrotor.renlebex.app.kotlin.searchmodule.SearchResponse
+import com.chad.library.adapter.base.entity.MultiItemEntity as SearchItem
+import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SearchResult as SearchResponse
+import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SearchInterviewBean
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.result.ApiResult
 
@@ -12,8 +12,8 @@ class SearchInterviewModel : BaseSearchRefreshListModel<SearchItem>() {
 
     override fun getApiName() = "interview.search.v2"
 
-    override fun createCallback(refresh: Boolean) = object : ApiCallback<ApiResult<SearchResponse<InterviewItem>>>() {
-        override fun onHttpSuccess(apiResult: ApiResult<SearchResponse<InterviewItem>>?) {
+    override fun createCallback(refresh: Boolean) = object : ApiCallback<ApiResult<SearchResponse<SearchInterviewBean>>>() {
+        override fun onHttpSuccess(apiResult: ApiResult<SearchResponse<SearchInterviewBean>>?) {
             val result = mutableListOf<SearchItem>()
             apiResult?.resp?.let {
                 // The company header is added only on refresh, so it appears once at the top of

@@ -2,9 +2,9 @@ package com.melrotor.renlebex.app.kotlin.searchmodule.viewmodels
 
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.common.PagedResult
-import com.melrotor.renlebex.app.kotlin.searchmodule.ReviewItem
-import com.melrotor.renlebex.app.kotlin.searchmodule.SearchItem
-import com.melrotor.renlebex.app.kotlin.searchmodule.SearchResponse
+import com.chad.library.adapter.base.entity.MultiItemEntity as SearchItem
+import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SearchResult as SearchResponse
+import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SearchReviewBean
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.result.ApiResult
 
@@ -12,8 +12,8 @@ class SearchReviewModel : BaseSearchRefreshListModel<SearchItem>() {
 
     override fun getApiName() = "review.search"
 
-    override fun createCallback(refresh: Boolean) = object : ApiCallback<ApiResult<SearchResponse<ReviewItem>>>() {
-        override fun onHttpSuccess(apiResult: ApiResult<SearchResponse<ReviewItem>>?) {
+    override fun createCallback(refresh: Boolean) = object : ApiCallback<ApiResult<SearchResponse<SearchReviewBean>>>() {
+        override fun onHttpSuccess(apiResult: ApiResult<SearchResponse<SearchReviewBean>>?) {
             val result = mutableListOf<SearchItem>()
             apiResult?.resp?.let {
                 // Header only on refresh keeps it from repeating on later pages.

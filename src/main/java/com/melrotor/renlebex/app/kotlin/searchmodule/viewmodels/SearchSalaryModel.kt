@@ -2,9 +2,9 @@ package com.melrotor.renlebex.app.kotlin.searchmodule.viewmodels
 
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.common.PagedResult
-import com.melrotor.renlebex.app.kotlin.searchmodule.SalaryItem
-import com.melrotor.renlebex.app.kotlin.searchmodule.SearchItem
-import com.melrotor.renlebex.app.kotlin.searchmodule.SearchResponse
+import com.chad.library.adapter.base.entity.MultiItemEntity as SearchItem
+import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SearchResult as SearchResponse
+import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SearchSalaryBean
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.result.ApiResult
 
@@ -12,8 +12,8 @@ class SearchSalaryModel : BaseSearchRefreshListModel<SearchItem>() {
 
     override fun getApiName() = "salary.search.v2"
 
-    override fun createCallback(refresh: Boolean) = object : ApiCallback<ApiResult<SearchResponse<SalaryItem>>>() {
-        override fun onHttpSuccess(apiResult: ApiResult<SearchResponse<SalaryItem>>?) {
+    override fun createCallback(refresh: Boolean) = object : ApiCallback<ApiResult<SearchResponse<SearchSalaryBean>>>() {
+        override fun onHttpSuccess(apiResult: ApiResult<SearchResponse<SearchSalaryBean>>?) {
             val result = mutableListOf<SearchItem>()
             apiResult?.resp?.let {
                 // The company header is added only on refresh so later pages do not repeat it.
