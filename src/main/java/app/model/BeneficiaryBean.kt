@@ -23,6 +23,6 @@ data class BeneficiaryBean(
      * This is always 0, so every beneficiary gets the same item type whatever its person or legal
      * flags.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int
+        = 0
 }

@@ -11,6 +11,6 @@ data class CompanyAppResult(
     /**
      * Fixed at 0, so all entries share one view type.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int
+        = 0
 }

@@ -43,7 +43,7 @@ data class CompanyEventListResult(
 
     // The multi-type adapter picks its layout by this value, and it is always 0, so every event
     // shares one view type whatever ugcType holds.
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int
+        = 0
 
 }

@@ -51,6 +51,6 @@ data class CompanyRecentRecruit(
 
     // The multi-item adapter reads this to choose the row layout. It is backed by itemViewType,
     // not by type, so rows built without setting itemViewType all fall back to layout 0.
-    override val itemType: Int
-        get() = itemViewType
+    override fun getItemType(): Int
+        = itemViewType
 }

@@ -18,7 +18,7 @@ data class CompanyWorkTaste(
     var publishTimeStr: String? = "", // 页脚冒泡时间
     var quality: Int? = 0,
     var title: String? = "", // 页面标题
-    var ugcInterActionVO: InteractionBean? = InteractionBean(),
+    var ugcInterActionVO: Interaction? = Interaction(),
     var userAvatar: String? = "",
     var userId: Long = 0L,
 ) : Serializable

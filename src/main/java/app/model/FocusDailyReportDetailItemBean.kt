@@ -24,6 +24,6 @@ data class FocusDailyReportDetailItemBean(
      * Every instance reports view type 0, so a multi-type adapter renders all of them with one
      * layout.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int
+        = 0
 }

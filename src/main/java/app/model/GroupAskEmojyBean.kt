@@ -12,7 +12,7 @@ data class GroupAskEmojyBean(
     /**
      * The tag label is the count as text, so a count of 3 shows "3".
      */
-    override fun getTagName(): String {
+    override val tagName: String get() {
         return count.toString()
     }
 

@@ -28,6 +28,6 @@ data class GroupChatMessage(
      * The multi-item adapter reads itemType to choose a row layout, so changing type re-routes the
      * message to another view type.
      */
-    override val itemType: Int
-        get() = type
+    override fun getItemType(): Int
+        = type
 }

@@ -1,5 +1,6 @@
 package app.model
 
+import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewSource
 import java.io.Serializable
 
 /**

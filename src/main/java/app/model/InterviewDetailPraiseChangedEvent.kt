@@ -6,7 +6,7 @@ import java.io.Serializable
  * interviewId has no default and must be given; the other fields are optional.
  */
 data class InterviewDetailPraiseChangedEvent(
-    var interaction: InteractionBean? = null,
+    var interaction: Interaction? = null,
     var interviewId: Long,
     var encInterviewId: String? = ""
 ): Serializable

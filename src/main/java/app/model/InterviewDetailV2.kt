@@ -10,7 +10,7 @@ import java.io.Serializable
  * them.
  */
 data class InterviewDetailV2 constructor(
-    var interviewInterActionVO: InteractionBean? = null,
+    var interviewInterActionVO: Interaction? = null,
     var companyTabCardVO: InterviewCompanyCardBean? = null,
     var encInterviewId: String, //加密面经id
     var followFlag: Int = 0,

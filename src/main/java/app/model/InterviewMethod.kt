@@ -14,7 +14,7 @@ data class InterviewMethod(
     /**
      * The tag label is name as is; dataId and picUrl play no part.
      */
-    override fun getTagName(): String {
+    override val tagName: String get() {
         return this.name
     }
 

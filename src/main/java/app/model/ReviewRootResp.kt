@@ -1,5 +1,6 @@
 package app.model
 
+import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewListResp
 import java.io.Serializable
 
 /**

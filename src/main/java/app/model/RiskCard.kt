@@ -35,6 +35,6 @@ data class RiskCard(
     /**
      * Fixed at 0, independent of type and levelType.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int
+        = 0
 }

@@ -1,6 +1,6 @@
 package app.model
 
-import com.melrotor.renlebex.salary.SalaryStatItem
+import salary.SalaryStatItem
 import java.io.Serializable
 
 /**

@@ -11,6 +11,6 @@ data class UpRankCompanyResult(
     /**
      * Always 0, so every instance uses one view type in adapters.
      */
-    override val itemType: Int
-        get() =0
+    override fun getItemType(): Int
+        =0
 }

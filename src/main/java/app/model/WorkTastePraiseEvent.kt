@@ -6,7 +6,7 @@ import com.jeremyliao.liveeventbus.core.LiveEvent
  * 分享点赞详情事件
  */
 data class WorkTastePraiseEvent(
-    var interaction: InteractionBean? = null,
+    var interaction: Interaction? = null,
     var encWorkTasteId: String? = ""
 ) : LiveEvent {
 
