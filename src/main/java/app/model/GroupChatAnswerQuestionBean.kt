@@ -12,7 +12,7 @@ data class GroupChatAnswerQuestionBean(
         var emojiList: MutableList<String>? = mutableListOf(), //表情列表
         var messageId: Long = 0,
         var questioner: Boolean = false,
-        var chatGroupMsgQuestion: ChatGroupAskMsgQuestion? = null,
+        var chatGroupMsgQuestion: ChatGroupAskMsgQuestionBean? = null,
 ) : Serializable {
 
 }

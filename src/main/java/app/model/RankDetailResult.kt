@@ -11,5 +11,5 @@ data class RankDetailResult(
     var photoUrl: String? = "",
     var total: Int = 0,
     var hasNext: Boolean = false,
-    var list: List<RankDetailCompanyItem>? = null,
+    var list: List<RankDetailCompanyItemBean>? = null,
 ) : Serializable

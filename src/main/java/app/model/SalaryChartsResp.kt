@@ -6,7 +6,7 @@ import java.io.Serializable
  * @description 企业薪酬统计信息 响应的构成
  */
 data class SalaryChartsResp(
-    var wholeChart: SalaryOverAll? = null,
+    var wholeChart: SalaryOverAllBean? = null,
     var expChart: SalaryExperienceBean? = null,
     var yearChart: SalaryOverYearBean? = null,
     var positionChart: SalaryPositionBean? = null,

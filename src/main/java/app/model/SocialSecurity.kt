@@ -43,8 +43,8 @@ data class SocialSecurity(
         var workCities: MutableList<RecruitDistribute>? = null, // 社保人群的工作城市
         var isShow: Boolean = false, // 过期人-----是否解锁请求接口
         var socialSecuritypPeopleNumShowTable: Boolean = false,
-        var fromCompanys: List<SocialSecurityLogo> = emptyList(),
-        var toCompanys: List<SocialSecurityLogo> = emptyList()
+        var fromCompanys: List<SocialSecurityLogoBean> = emptyList(),
+        var toCompanys: List<SocialSecurityLogoBean> = emptyList()
 ) : Serializable {
     // Always returns true whatever isShow or any other field holds.
     fun canShow(): Boolean {

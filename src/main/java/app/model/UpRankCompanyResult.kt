@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
 data class UpRankCompanyResult(
-    var titleVO: UpRankTitle? = null,
+    var titleVO: UpRankTitleBean? = null,
     var listVOs: MutableList<UpRankBean>? = null
 ) :
     MultiItemEntity, Serializable {
