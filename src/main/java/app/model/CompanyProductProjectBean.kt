@@ -15,5 +15,5 @@ data class CompanyProductProjectBean(
     val projectCountStr: String? = "",
     val projectPercent: String? = "",
     val projectTotalList: List<String> = ArrayList(),
-    val projectGroupList: List<ProjectGroup> = ArrayList()
+    val projectGroupList: List<ProjectGroupListBean> = ArrayList()
 ) : Serializable

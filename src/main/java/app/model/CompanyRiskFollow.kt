@@ -10,7 +10,7 @@ data class CompanyRiskFollow(
         val ownRiskCount: Int? = 0,
         val ownRiskCountStr: String? = "",
         val ownRiskTabCountStr: String? = "",
-        val ownRiskMostTowList: MutableList<OwnRiskCategory> = mutableListOf(),
+        val ownRiskMostTowList: MutableList<OwnRiskMostTow> = mutableListOf(),
 
         val relevanceCompanyCount: Int? = 0,
         val relevanceCompanyCountStr: String? = "",

@@ -8,7 +8,7 @@ import java.io.Serializable
  * Java serialization also requires the nested item and report types to be Serializable.
  */
 data class FocusDailyListItemStatBean(
-    val com: FocusDailyListItem2? = null,
+    val com: FocusDailyListItemComBean? = null,
     val companyFullName: String? = "",
     val companyLogo: String? = "",
     val count: Int? = 0,
