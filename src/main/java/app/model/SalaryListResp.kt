@@ -6,7 +6,7 @@ import java.io.Serializable
  * 薪酬解析
  **/
 data class SalaryListResp(
-    var salaryVO: CompanySalary? = null,
+    var salaryVO: CompanySalaryV0? = null,
     var btnMyPublish: Boolean = false,
     var btnPublish: Boolean = false,
     /**
