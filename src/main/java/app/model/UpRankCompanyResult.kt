@@ -4,13 +4,13 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
 data class UpRankCompanyResult(
-    var titleVO: UpRankTitle? = null,
+    var titleVO: UpRankTitleBean? = null,
     var listVOs: MutableList<UpRankBean>? = null
 ) :
     MultiItemEntity, Serializable {
     /**
      * Always 0, so every instance uses one view type in adapters.
      */
-    override val itemType: Int
-        get() =0
+    override fun getItemType(): Int
+        =0
 }
