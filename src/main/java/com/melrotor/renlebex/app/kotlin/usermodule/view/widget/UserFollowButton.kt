@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.api.ApiClient
 import com.blankj.utilcode.util.ColorUtils
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithLogin
+import com.melrotor.renlebex.app.kotlin.common.ktx.setLoginRequiredClick
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.module.base.AbstractRootActivity
 import com.melrotor.renlebex.app.network.callback.ApiCallback
@@ -33,7 +33,7 @@ class UserFollowButton @JvmOverloads constructor(
 
         // The click listener sees the state from before the click. A followed user goes through a
         // confirm dialog first; otherwise the follow request is sent at once.
-        clickWithLogin("登录后关注", false) {
+        setLoginRequiredClick("登录后关注", false) {
             onBtnClickListener?.onBtnClick(followed, encOriginId)
             if (followed) {
                 showUnfollowDialog()
