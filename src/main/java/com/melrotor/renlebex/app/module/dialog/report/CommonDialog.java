@@ -1,5 +1,7 @@
 package com.melrotor.renlebex.app.module.dialog.report;
 
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
@@ -13,11 +15,11 @@ public class CommonDialog extends BaseReportDialog {
 
     /**
      * items is kept as the same list passed in, not copied, so later changes to it show up in
-     * getContentList.
+     * getReasons.
      */
-    public CommonDialog(AppCompatActivity activity, List<String> items, OnItemClickListener onItemClickListener) {
+    public CommonDialog(AppCompatActivity activity, List<String> items, ReportListener listener) {
         super(activity);
-        this.onItemClickListener = onItemClickListener;
+        this.listener = listener;
         this.items = items;
     }
 
@@ -25,23 +27,23 @@ public class CommonDialog extends BaseReportDialog {
      * The title is hidden first, so the empty string is not meant to be shown.
      */
     @Override
-    public String getTitleStr() {
-        hideTitle();
+    public String getConfirmText() {
+        titleView.setVisibility(View.GONE);
         return "";
     }
 
     @Override
-    public List<String> getContentList() {
+    public List<String> getReasons() {
         return items;
     }
 
     @Override
-    public void onReportItemClick(int position) {
+    public void onReasonSelected(int position) {
 
     }
 
     @Override
-    public String getCancelStr() {
+    public String getCancelText() {
         return "取消";
     }
 }

@@ -28,15 +28,15 @@ public class UgcReportDialog extends BaseReportDialog {
         ugcId = ugcid;
         this.type = originType;
         this.typeParams = typeParams;
-        // Only cancel is tracked here; item taps are handled in onReportItemClick.
-        onItemClickListener = new OnItemClickListener() {
+        // Only cancel is tracked here; item taps are handled in onReasonSelected.
+        listener = new ReportListener() {
             @Override
-            public void onDialogItemClick(int position) {
+            public void onReasonPicked(int position) {
 
             }
 
             @Override
-            public void onCancelClick() {
+            public void onConfirm() {
                 RenleBexPointer.builder().addAction("ugc_touch_cancel2").build().point();
             }
 
@@ -45,10 +45,10 @@ public class UgcReportDialog extends BaseReportDialog {
 
 
     @Override
-    public List<String> getContentList() {
+    public List<String> getReasons() {
         List<String> list = new ArrayList<>();
         // Type 8 gets its own three reasons and every other type gets four. Positions map to
-        // reason codes in onReportItemClick, so reorder both together.
+        // reason codes in onReasonSelected, so reorder both together.
         if (typeParams == 8) {
             list.add("内容与公司无关");
             list.add("虚假不实信息");
@@ -64,7 +64,7 @@ public class UgcReportDialog extends BaseReportDialog {
 
 
     @Override
-    public void onReportItemClick(int position) {
+    public void onReasonSelected(int position) {
         // Tracking is skipped for type 8. P4 is the 1-based position.
         if (typeParams != 8) {
             RenleBexPointer.builder().addAction("ugc_touch_reportc").addP2(ugcId).addP3(type).addP4(position + 1).build().point();
@@ -72,7 +72,7 @@ public class UgcReportDialog extends BaseReportDialog {
 
         // Nothing is reported once the dialog has no view.
         if (dialog.getView() == null) return;
-        ViewClickKTXKt.triggerLogin(activity, "登录后举报", false, () -> {
+        ViewClickKTXKt.runWithLogin(activity, "登录后举报", false, () -> {
             int reportReason;
             // Under type 8, positions 0, 1 and 2 send reasons 9, 10 and 11, and any higher
             // position also sends 11. Other types send position + 1, so the second item sends 2.
@@ -113,12 +113,12 @@ public class UgcReportDialog extends BaseReportDialog {
     }
 
     @Override
-    public String getCancelStr() {
+    public String getCancelText() {
         return "取消";
     }
 
     @Override
-    public String getTitleStr() {
+    public String getConfirmText() {
         return "举报";
     }
 }

@@ -19,7 +19,7 @@ import com.melrotor.renlebex.app.kotlin.common.social.media.KZSSOShareMediaType
 import com.melrotor.renlebex.app.kotlin.common.social.media.KZShareData
 import com.melrotor.renlebex.app.module.webview.WebUrl
 import com.melrotor.renlebex.app.network.ApiClient
-import com.melrotor.renlebex.app.utils.image.BitmapTools
+import com.melrotor.renlebex.app.utils.Base64Utils
 import com.melrotor.renlebex.app.utils.log.LL
 import com.melrotor.renlebex.utils.toast.T
 import com.tencent.mm.opensdk.constants.ConstantsAPI
@@ -113,7 +113,7 @@ class KZWXHandler : KZSSOHandler,IWXAPIEventHandler {
     override fun authorize(activity: Activity, authListener: KZAuthListener) {
         if (!isInstall()) {
             authListener.onError(mConfig!!.name, "wx not install")
-            LL.e("wx not install")
+            LL.error("wx not install")
             return
         }
         this.mAuthListener = authListener
@@ -127,7 +127,7 @@ class KZWXHandler : KZSSOHandler,IWXAPIEventHandler {
         //调用微信登录
         if (!wxApi!!.sendReq(req)) {
             mAuthListener!!.onError(mConfig!!.name, "sendReq fail")
-            LL.e("wxapi sendReq fail")
+            LL.error("wxapi sendReq fail")
         }
     }
 
@@ -169,16 +169,16 @@ class KZWXHandler : KZSSOHandler,IWXAPIEventHandler {
         shareListener: KZShareListener?
     ) {
         if (!isInstall()) {
-            shareListener?.onError(mConfig!!.name, shareMedia.shareMediaType, "尚未安装微信")
+            shareListener?.onError(mConfig!!.name, shareMedia.getShareMediaType(), "尚未安装微信")
             T.ss("尚未安装微信")
-            LL.e("wx not install")
+            LL.error("wx not install")
             return
         }
         // The media type and listener are stored before any async work, because onShareCallback
         // reads them when the reply arrives.
-        mShareMediaType = shareMedia.shareMediaType
+        mShareMediaType = shareMedia.getShareMediaType()
         mShareListener = shareListener
-        when (shareMedia.shareMediaType) {
+        when (shareMedia.getShareMediaType()) {
             KZSSOShareMediaType.WEB -> {
                 Log.i("WX", "share web")
                 // Without a bitmap, the thumbnail is loaded on IO and realShareWeb runs later on
@@ -228,7 +228,7 @@ class KZWXHandler : KZSSOHandler,IWXAPIEventHandler {
                         realShareImage(shareMedia, shareMedia.shareBitmap, shareListener)
                     } else if (shareMedia.shareImageData.isNotEmpty()) {
                         shareMedia.shareBitmap =
-                            BitmapTools.getBitmapByBytes(shareMedia.shareImageData)
+                            Base64Utils.decode(shareMedia.shareImageData)
                         realShareImage(shareMedia, shareMedia.shareBitmap, shareListener)
                     } else {
                         // The error is posted to Main so that the listener is called on the main
@@ -236,7 +236,7 @@ class KZWXHandler : KZSSOHandler,IWXAPIEventHandler {
                         GlobalScope.launch(Dispatchers.Main) {
                             shareListener?.onError(
                                 mConfig!!.name,
-                                shareMedia.shareMediaType,
+                                shareMedia.getShareMediaType(),
                                 "image data is empty"
                             )
                         }
@@ -286,7 +286,7 @@ class KZWXHandler : KZSSOHandler,IWXAPIEventHandler {
                         // This error is raised synchronously on the caller's thread, unlike the
                         // IMAGE branch, which posts its error to Main.
                         shareListener?.onError(
-                            mConfig!!.name, shareMedia.shareMediaType,
+                            mConfig!!.name, shareMedia.getShareMediaType(),
                             "image data is empty"
                         )
                     }
@@ -322,7 +322,7 @@ class KZWXHandler : KZSSOHandler,IWXAPIEventHandler {
         shareListener: KZShareListener?
     ) {
         if (bitmap == null) {
-            shareListener?.onError(mConfig!!.name, shareMedia.shareMediaType, "sendReq fail")
+            shareListener?.onError(mConfig!!.name, shareMedia.getShareMediaType(), "sendReq fail")
             return
         }
 
@@ -389,7 +389,7 @@ class KZWXHandler : KZSSOHandler,IWXAPIEventHandler {
         req.transaction = buildTransaction(mConfig!!.name.name)
         mLastTransaction = req.transaction
         if (wxApi == null || !wxApi!!.sendReq(req)) {
-            shareListener?.onError(mConfig!!.name, shareMedia.shareMediaType, "sendReq fail")
+            shareListener?.onError(mConfig!!.name, shareMedia.getShareMediaType(), "sendReq fail")
         }
     }
 
