@@ -27,7 +27,7 @@ abstract class BaseSearchFragment : BaseSearchRootFragment(), OnAutoLoadListener
 
         viewModel.results.observe(this, Observer {
             // Progress is hidden on every emission, even a null one.
-            hideProgress()
+            dismissLoadingDialog()
             if (null != it) {
                 rootView.refreshLayout.updateLoadState(it.isRefresh, it.isSuccess, it.hasMore)
                 // A refresh replaces the list and attaches the "no results" view. A load-more
@@ -64,7 +64,7 @@ abstract class BaseSearchFragment : BaseSearchRootFragment(), OnAutoLoadListener
         } else {
             viewModel.hasMore = true
         }
-        showProgress("", true)
+        showLoadingDialog("", true)
         // The query is set before refreshing so the request uses the new keyword.
         viewModel.query = keyword
         this.onRefresh()

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.kotlin.base.BaseFragment
+import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment
 import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodels.SearchModel
 import com.melrotor.renlebex.app.utils.toast.ToastUtil
 
@@ -18,7 +18,7 @@ abstract class BaseSearchRootFragment : BaseFragment() {
 
     protected lateinit var searchModel: SearchModel
 
-    override fun initViews() {
+    override fun initView() {
         // Scoped to the activity, so every search fragment in it shares the keyword and submit
         // events.
         searchModel = ViewModelProviders.of(activity as FragmentActivity).get(SearchModel::class.java)

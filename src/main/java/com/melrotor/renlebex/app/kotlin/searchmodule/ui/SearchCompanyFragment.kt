@@ -35,7 +35,7 @@ class SearchCompanyFragment :
     }
 
     override fun search(s: String?) {
-        showProgress("", true)
+        showLoadingDialog("", true)
         val adapter = adapter
         bindAdapter(
             adapter,
@@ -114,7 +114,7 @@ class SearchCompanyFragment :
         rootView.findViewById<KZRefreshRecyclerView>(R.id.lvCompany).setOnAutoLoadListener(this)
         companySearchModel.getResults().observe(this, Observer {
             rootView.findViewById<LinearLayout>(R.id.llOprerateBar).visibility = View.VISIBLE
-            hideProgress()
+            dismissLoadingDialog()
             it?.let { result ->
                 rootView.findViewById<KZRefreshRecyclerView>(R.id.lvCompany)
                     .updateLoadState(result.isRefreshing, result.hasMore, result.isLoadingMore)
@@ -165,7 +165,7 @@ class SearchCompanyFragment :
         ).recyclerView.adapter = placeholderAdapter
     }
 
-    override fun isEventBusEnabled() = true
+    override fun enableEventBus() = true
 
     override fun onClick(view: View?) {
         hideSoftInput()

@@ -72,15 +72,15 @@ class SearchMultiFragment : BaseSearchRootFragment(), View.OnClickListener {
     }
 
     override fun search(keyword: String) {
-        // The progress stays up until searchItems emits, where hideProgress runs.
-        showProgress("", true)
+        // The progress stays up until searchItems emits, where dismissLoadingDialog runs.
+        showLoadingDialog("", true)
         multiSearchModel.searchAll(keyword = keyword)
     }
 
 
     private fun observeSearchResults() {
         multiSearchModel.searchItems.observe(this, Observer {
-            hideProgress()
+            dismissLoadingDialog()
             // The adapter is created on the first result emission and reused after that, so the
             // empty view is attached only once.
             if (!this::multiSearchAdapter.isInitialized) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.LayoutInflater
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
-import com.melrotor.renlebex.app.kotlin.base.BaseFragment
+import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment
 import com.melrotor.renlebex.app.kotlin.usermodule.bean.UserDetailItem
 import com.melrotor.renlebex.app.kotlin.usermodule.ui.adapter.UserDetailAdapter
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.UserDetailModel
