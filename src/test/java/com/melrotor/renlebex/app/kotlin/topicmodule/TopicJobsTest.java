@@ -307,5 +307,7 @@ public class TopicJobsTest {
         assertTrue(String.valueOf(host.top()), host.runUntil(() -> host.top() instanceof TopicDetailActivity, 5000));
         assertTrue(String.valueOf(host.visibleTexts()),
                 shows("应届小李", "入职第一周就跟着项目上线了", "应届生 · 软件工程师", "共2条评论"));
+        // the thread's rows themselves show, not only their count
+        assertTrue(String.valueOf(host.visibleTexts()), shows("恭喜！第一个项目最锻炼人"));
     }
 }
