@@ -15,11 +15,16 @@ import com.melrotor.renlebex.app.network.result.ListData;
 public class CommentOrPraisePresenter extends BasePresenter<AppealSelectView<CommentData>> {
     private int pageIndex = 1;
 
+    /** The API of the notice list this presenter pages through. */
+    protected String apiName() {
+        return "messageCommentUsefulV2";
+    }
+
     public void refreshOrLoad(final boolean refresh) {
         final int page = refresh ? 1 : pageIndex + 1;
         Params<String, Object> params = new Params<>();
         params.put("pageIndex", page);
-        ApiClient.getInstance().post("messageCommentUsefulV2", params, new ApiCallback<ApiResult<ListData<CommentData>>>() {
+        ApiClient.getInstance().post(apiName(), params, new ApiCallback<ApiResult<ListData<CommentData>>>() {
             @Override
             public void onHttpSuccess(ApiResult<ListData<CommentData>> result) {
                 if (mView == null) {
