@@ -1,5 +1,8 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.model
 
+import app.model.WorkExperienceItem
+import app.model.WorkExperienceDialogItem
+
 import java.io.Serializable
 
 data class CompanyHomeWorkExperience(var photoList: List<String> = emptyList(),

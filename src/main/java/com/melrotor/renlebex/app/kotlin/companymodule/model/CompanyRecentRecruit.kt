@@ -1,5 +1,8 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.model
 
+import app.model.RecruitDistribute
+import app.model.SalaryDistribute
+
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.LinkTextBean
 import java.io.Serializable

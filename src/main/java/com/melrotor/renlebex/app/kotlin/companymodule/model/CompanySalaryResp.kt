@@ -1,5 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.model
 
+import app.model.SalaryOverAllBean
+
 import java.io.Serializable
 
 /**

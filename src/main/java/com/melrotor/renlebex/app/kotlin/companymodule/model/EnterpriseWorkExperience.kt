@@ -1,5 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.model
 
+import app.model.WorkExperienceItem
+
 import java.io.Serializable
 
 data class EnterpriseWorkExperience(

@@ -1,5 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.model
 
+import app.model.RecruitDistribute
+
 import java.io.Serializable
 
 /**

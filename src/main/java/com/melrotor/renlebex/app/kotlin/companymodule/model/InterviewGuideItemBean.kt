@@ -1,5 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.model
 
+import app.model.RecruitDistribute
+
 import app.model.CompanyUgcQuestionBean
 
 import com.chad.library.adapter.base.entity.MultiItemEntity

@@ -1,5 +1,8 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.model
 
+import app.model.RecruitDistribute
+import app.model.SalaryDistribute
+
 import java.io.Serializable
 
 /**

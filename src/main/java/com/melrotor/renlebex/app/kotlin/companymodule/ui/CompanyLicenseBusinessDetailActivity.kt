@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import app.ui.extensions.setStatusBarLight
 import app.model.CompanyLicenseBusiness
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyLicenseBusinessListBeanResp
+import app.model.CompanyLicenseBusinessListBeanResp
 
 class CompanyLicenseBusinessDetailActivity : BaseStateActivity() {
 

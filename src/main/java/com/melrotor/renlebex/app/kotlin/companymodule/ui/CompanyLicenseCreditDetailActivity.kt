@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import app.ui.extensions.setStatusBarLight
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyLicenseCreditBean
+import app.model.CompanyLicenseCreditListBeanResp
 import app.model.CompanyLicenseCreditListBean
 
 /**
@@ -71,8 +71,8 @@ class CompanyLicenseCreditDetailActivity : BaseStateActivity() {
                 ApiClient.getInstance().postAsync(
                     "company.license.detail",
                     params,
-                    object : ApiCallback<ApiResult<CompanyLicenseCreditBean>>() {
-                        override fun onHttpSuccess(response: ApiResult<CompanyLicenseCreditBean>) {
+                    object : ApiCallback<ApiResult<CompanyLicenseCreditListBeanResp>>() {
+                        override fun onHttpSuccess(response: ApiResult<CompanyLicenseCreditListBeanResp>) {
                             // Views are filled only for code 0 with a body. Any other answer, and
                             // any HTTP failure, leaves the fields unfilled.
                             if (response.code == 0 && response.resp != null) {

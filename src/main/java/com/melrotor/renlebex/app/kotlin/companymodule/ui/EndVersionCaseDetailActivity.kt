@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
-import com.melrotor.renlebex.app.kotlin.companymodule.model.EndVersionBeanResp
+import app.model.EndVersionBeanResp
 import app.model.ExecutionRecord
 import app.ui.extensions.setStatusBarLight
 import com.melrotor.renlebex.app.R

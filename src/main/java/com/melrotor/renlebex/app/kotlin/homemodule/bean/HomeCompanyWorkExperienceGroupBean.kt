@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.homemodule.bean
 
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyRatingInfo
 import com.melrotor.renlebex.app.kotlin.companymodule.model.VideoPhotoData
-import com.melrotor.renlebex.app.kotlin.companymodule.model.WorkExperienceItem
+import app.model.WorkExperienceItem
 import java.io.Serializable
 
 /**

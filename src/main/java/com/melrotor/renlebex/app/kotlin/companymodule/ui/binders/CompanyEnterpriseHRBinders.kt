@@ -29,7 +29,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.chart.KZHorizonBarChartMulti
 import com.melrotor.renlebex.app.kotlin.common.view.list.LinearDividerDecoration
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyEnterpriseListBean
 import app.model.RecruitDistribute
-import com.melrotor.renlebex.app.kotlin.companymodule.model.SalaryDistribute
+import app.model.SalaryDistribute
 import app.model.SocialSecurity
 import com.melrotor.renlebex.app.kotlin.companymodule.model.SocialSecurityLogoBean
 import com.melrotor.renlebex.chart.barchart.VerticalBarBeanV3

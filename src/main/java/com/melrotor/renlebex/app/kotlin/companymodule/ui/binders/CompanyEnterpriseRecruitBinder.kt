@@ -32,10 +32,10 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.common.view.EmptyStateView
 import com.melrotor.renlebex.app.kotlin.common.view.FastBlurView
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyRecentRecruit
-import com.melrotor.renlebex.app.kotlin.companymodule.model.RecruitDistribute
+import app.model.RecruitDistribute
 import com.melrotor.renlebex.app.kotlin.companymodule.model.RecruitDistributeParent
 import com.melrotor.renlebex.app.kotlin.companymodule.model.RecruitSalaryDistributeParent
-import com.melrotor.renlebex.app.kotlin.companymodule.model.SalaryDistribute
+import app.model.SalaryDistribute
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.adapter.PieViewDescAdapter
 import com.melrotor.renlebex.app.module.adapter.decoration.DividerGridItemDecoration
 import com.melrotor.renlebex.chart.barchart.VerticalBarBeanV3

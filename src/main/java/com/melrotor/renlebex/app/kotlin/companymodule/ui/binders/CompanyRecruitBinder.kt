@@ -41,10 +41,10 @@ import decoration.DividerDecoration
 import com.melrotor.renlebex.utils.view.gone
 import com.melrotor.renlebex.utils.view.visible
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyRecentRecruit
-import com.melrotor.renlebex.app.kotlin.companymodule.model.RecruitDistribute
+import app.model.RecruitDistribute
 import app.model.RecruitDistributeParent
 import app.model.RecruitSalaryDistributeParent
-import com.melrotor.renlebex.app.kotlin.companymodule.model.SalaryDistribute
+import app.model.SalaryDistribute
 import app.multiitem.ItemConverter
 import kotlin.math.abs
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.kotlin.companymodule.model.WorkExperienceItem
+import app.model.WorkExperienceItem
 import com.melrotor.renlebex.view.image.FastImageView
 
 class CompanyWrokTimeAdapter(private val list: MutableList<WorkExperienceItem> = arrayListOf()) :

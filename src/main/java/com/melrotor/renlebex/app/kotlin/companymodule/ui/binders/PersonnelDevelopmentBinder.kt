@@ -33,8 +33,8 @@ import com.melrotor.renlebex.utils.view.visible
 import com.melrotor.renlebex.chart.barchart.VerticalBarChartV3
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import app.model.CompanyEnterpriseListBean
-import com.melrotor.renlebex.app.kotlin.companymodule.model.RecruitDistribute
-import com.melrotor.renlebex.app.kotlin.companymodule.model.SalaryDistribute
+import app.model.RecruitDistribute
+import app.model.SalaryDistribute
 import com.melrotor.renlebex.app.kotlin.companymodule.model.SocialSecurity
 import com.melrotor.renlebex.app.kotlin.companymodule.model.SocialSecurityLogoBean
 import app.multiitem.ItemConverter

@@ -42,10 +42,10 @@ import app.ui.extensions.setMargins
 import app.ui.extensions.visibleView
 import java.util.Locale
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyRecentRecruit
-import com.melrotor.renlebex.app.kotlin.companymodule.model.RecruitDistribute
+import app.model.RecruitDistribute
 import app.model.RecruitDistributeParent
 import app.model.RecruitSalaryDistributeParent
-import com.melrotor.renlebex.app.kotlin.companymodule.model.SalaryDistribute
+import app.model.SalaryDistribute
 import app.multiitem.ItemConverter
 import com.melrotor.renlebex.chart.bean.PieBean
 

@@ -16,7 +16,7 @@ import app.model.CompanyQuestionInfo
 import app.model.SalaryChartsResp
 import app.model.SalaryExperienceBean
 import com.melrotor.renlebex.app.kotlin.companymodule.model.SalaryListResp
-import com.melrotor.renlebex.app.kotlin.companymodule.model.SalaryOverAllBean
+import app.model.SalaryOverAllBean
 import app.model.SalaryOverYearBean
 import app.model.SalaryPositionBean
 import app.ui.extensions.goneView

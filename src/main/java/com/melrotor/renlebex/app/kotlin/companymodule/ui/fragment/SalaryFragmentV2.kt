@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.model.SalaryChartsResp
 import app.model.SalaryExperienceBean
-import com.melrotor.renlebex.app.kotlin.companymodule.model.SalaryOverAllBean
+import app.model.SalaryOverAllBean
 import app.model.SalaryOverYearBean
 import app.model.SalaryPositionBean
 import app.model2.RefreshBean
