@@ -20,12 +20,11 @@ class BeExecutorListActivity(
     override var layoutId: Int = R.layout.activity_administrative_penalty
 ) : BaseListActivity<ExecutivePersonViewModel>() {
     override fun createViewModel() {
-        val viewModel = ViewModelProvider(this).get(ExecutivePersonViewModel::class.java)
-        setViewModel(viewModel)
+        viewModel = ViewModelProvider(this).get(ExecutivePersonViewModel::class.java)
     }
 
-    override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>?> {
-        return getViewModel().list
+    override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> {
+        return viewModel.list
     }
 
     override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper {
@@ -40,7 +39,7 @@ class BeExecutorListActivity(
     private val helper: SubscribeGuideViewModel by lazy { SubscribeGuideViewModel() }
 
     override fun onAutoLoad() {
-        getViewModel().updateList(false)
+        viewModel.updateList(false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,8 +47,8 @@ class BeExecutorListActivity(
         setStatusBarLight()
         findViewById<TitleView>(R.id.titleView).setCenterText(getString(R.string.title_executive))
         val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0)
-        getViewModel().encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
-        getViewModel().companyId = companyId
+        viewModel.encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
+        viewModel.companyId = companyId
         // The guide is bound with the plain companyId before the first refresh.
         helper.bind(
             findViewById(R.id.flSubscribeHintLayout), companyId, 3
@@ -64,7 +63,7 @@ class BeExecutorListActivity(
     }
 
     private fun bindViews() {
-        val recyclerView = findViewById<KZRecyclerViewWrapper>(R.id.listView).realRecycleView
+        val recyclerView = findViewById<KZRecyclerViewWrapper>(R.id.listView).mRecyclerView
         // There is no up-front load here. Each scroll event shows the guide if it is not up yet.
         recyclerView?.setOnScrollChangedListener { scrollX, scrollY, oldScrollX, oldScrollY ->
             if (scrollY > 0) {
@@ -78,14 +77,14 @@ class BeExecutorListActivity(
     }
 
     override fun onRefresh() {
-        getViewModel().updateList(true)
+        viewModel.updateList(true)
     }
 
     override fun registerBinder(listView: KZRecyclerViewWrapper) {
         // The binder gets encCompanyId and companyId as they stand when it is registered, plus the
         // shared helper.
         listView.addItemBinder(
-            0, PunishCaseBinder(getViewModel().encCompanyId, getViewModel().companyId, helper)
+            0, PunishCaseBinder(viewModel.encCompanyId, viewModel.companyId, helper)
         )
 
     }

@@ -12,15 +12,15 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import app.ui.extensions.setStatusBarLight
-import app.model.CompanyLicenseBusiness
-import app.model.CompanyLicenseBusinessListBeanResp
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyLicenseBusinessListBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyLicenseBusinessListBeanResp
 
 class CompanyLicenseBusinessDetailActivity : BaseStateActivity() {
 
     /**
      * Holds either the object passed in the intent or the one fetched from the server.
      */
-    private var licenseInfo: CompanyLicenseBusiness? = null
+    private var licenseInfo: CompanyLicenseBusinessListBean? = null
 
     private val viewModel by lazy { ViewModelProvider(this).get(UserViewModel::class.java) }
 
@@ -34,7 +34,7 @@ class CompanyLicenseBusinessDetailActivity : BaseStateActivity() {
 
     override fun initActivity(bundle: Bundle) {
         // A passed object is bound directly, and no request is made.
-        licenseInfo = intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT") as CompanyLicenseBusiness?
+        licenseInfo = intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT") as CompanyLicenseBusinessListBean?
         if (licenseInfo == null) {
             // Either id may be missing; null values go into the params unchanged.
             val encId = intent.getStringExtra("com.melrotor.renlebex.bundle_encId")

@@ -12,8 +12,8 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import app.ui.extensions.setStatusBarLight
-import app.model.CompanyLicenseCreditListBeanResp
-import app.model.CompanyLicenseCreditListBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyLicenseCreditListBeanResp
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyLicenseCreditListBean
 
 /**
  * Shows one license credit record. The record comes either whole from the launching intent or from

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
-import app.model.EndVersionBeanResp
-import app.model.ExecutionRecord
+import com.melrotor.renlebex.app.kotlin.companymodule.model.EndVersionBeanResp
+import com.melrotor.renlebex.app.kotlin.companymodule.model.EndVersionBean
 import app.ui.extensions.setStatusBarLight
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
@@ -21,7 +21,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult
  */
 class EndVersionCaseDetailActivity : BaseStateActivity() {
     private val viewModel by lazy { ViewModelProvider(this).get(UserViewModel::class.java) }
-    private var endCase: ExecutionRecord? = null
+    private var endCase: EndVersionBean? = null
 
     override fun getContentLayout(): Int {
         return R.layout.activity_end_version_case_detail
@@ -34,7 +34,7 @@ class EndVersionCaseDetailActivity : BaseStateActivity() {
     override fun initActivity(bundle: Bundle) {
         // The nullable cast turns a missing extra into null rather than throwing, and null selects
         // the request path.
-        endCase = intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT") as ExecutionRecord?
+        endCase = intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT") as EndVersionBean?
         intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0)
         val encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
         // A record passed in is bound at once, with no request.

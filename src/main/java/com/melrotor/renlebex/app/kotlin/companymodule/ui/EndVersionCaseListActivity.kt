@@ -13,26 +13,18 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.ExecutionItemBi
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 
 /**
- * layoutId defaults to the case list layout; setLayoutId replaces it before getLayoutId reads it.
+ * layoutId defaults to the case list layout.
  */
 class EndVersionCaseListActivity(
-    private var layoutId: Int = R.layout.activity_end_version_case_list
+    override var layoutId: Int = R.layout.activity_end_version_case_list
 ) : BaseListActivity<CompanyEndCaseViewModel>() {
 
     override fun createViewModel() {
-        viewModelLocal = ViewModelProvider(this).get(CompanyEndCaseViewModel::class.java)
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
+        viewModel = ViewModelProvider(this).get(CompanyEndCaseViewModel::class.java)
     }
 
     override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> {
-        return getViewModel().getList()
+        return viewModel.list
     }
 
     /**
@@ -44,7 +36,7 @@ class EndVersionCaseListActivity(
     }
 
     override fun onAutoLoad() {
-        getViewModel().updateList(false)
+        viewModel.updateList(false)
     }
 
     /**
@@ -53,12 +45,12 @@ class EndVersionCaseListActivity(
     override fun registerBinder(wrapper: KZRecyclerViewWrapper) {
         wrapper.addItemBinder(
             0,
-            ExecutionItemBinder(getViewModel().getEncCompanyId(), getViewModel().getCompanyId())
+            ExecutionItemBinder(viewModel.encCompanyId ?: "", viewModel.companyId)
         )
     }
 
     override fun onRefresh() {
-        getViewModel().updateList(true)
+        viewModel.updateList(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,8 +59,8 @@ class EndVersionCaseListActivity(
         findViewById<TitleView>(R.id.titleView).setCenterText(getString(R.string.root_tab_safe_top))
         // A missing extra leaves companyId at 0.
         val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0);
-        getViewModel().setEncCompanyId(intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID"))
-        getViewModel().setCompanyId(companyId)
+        viewModel.encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
+        viewModel.companyId = companyId
         // The ids are stored first so the first refresh carries them; refresh passes true,
         // auto-load passes false.
         onRefresh()
