@@ -135,7 +135,9 @@ public class ChatJobsTest {
     public void groupPushSettingShowsServerStateAndSwitchSavesIt() {
         RouteNavigator.Companion.openGroupChatSettingPush(1L);
         assertTrue("push setting screen open", host.runUntil(() -> host.top() instanceof GroupChatSettingPushActivity
-                && PreferenceStore.getInt("com.melrotor.renlebex.bundle_PUSH_BUTTON_STATUS", 1) == 0, 10000));
+                && PreferenceStore.getInt("com.melrotor.renlebex.bundle_PUSH_BUTTON_STATUS", 1) == 0
+                // the screen re-sends the state it just showed; that request ends before the tap's
+                && app.api.ApiClient.client.dispatcher().runningCallsCount() == 0, 10000));
         Switch receive = host.top().findViewById(R.id.scReceivePush);
         assertFalse("off as the server holds it", receive.isChecked());
 
