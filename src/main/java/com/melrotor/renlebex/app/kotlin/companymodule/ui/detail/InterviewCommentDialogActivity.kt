@@ -21,6 +21,7 @@ import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import com.melrotor.renlebex.app.kotlin.common.base.BaseListActivity
 import com.melrotor.renlebex.app.kotlin.common.ktx.onClickWithInterval
 import com.melrotor.renlebex.app.kotlin.common.view.BottomInputCommentView
+import com.melrotor.renlebex.app.kotlin.common.view.CommentType
 import com.melrotor.renlebex.app.kotlin.common.view.OriginType
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
@@ -177,11 +178,11 @@ class InterviewCommentDialogActivity(override var layoutId: Int = 2131558904) :
         // Pull to refresh is off here. Loading goes through onRefresh and onAutoLoad only.
         wrapper.setRefreshEnabled(false)
         wrapper.addItemBinder(
-            0, CommentItemBinder(interviewId = mViewModel.interviewId,
-                encInterviewId = mViewModel.encInterviewId,
-                hideDisLike = mViewModel.isDialogStyle,
-                originType = OriginType.INTERVIEW,
-                clickDownComment = { comment: String?, source: String?, item: CommentItemBean, position: Int ->
+            0, CommentItemBinder(mViewModel.interviewId,
+                mViewModel.encInterviewId,
+                replyMode = !mViewModel.isDialogStyle,
+                commentType = CommentType.INTERVIEW,
+                clickItemCallback = { comment: String?, source: String?, item: CommentItemBean, position: Int ->
                     mViewModel.encReviewId = comment
                     mViewModel.reviewSource = source
                     findViewById<BottomInputCommentView>(R.id.bottomInputView)?.initInput(
@@ -198,7 +199,7 @@ class InterviewCommentDialogActivity(override var layoutId: Int = 2131558904) :
                     findViewById<BottomInputCommentView>(R.id.bottomInputView).setReplyHint(item.nickName)
                     findViewById<BottomInputCommentView>(R.id.bottomInputView).resetInputAndShowKeyboard()
                     findViewById<BottomInputCommentView>(R.id.bottomInputView).closedKeyboard = false
-                }, onReport = {
+                }, deleteCallback = {
                     finish()
                 }
             )

@@ -18,11 +18,12 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrlCropped
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnIntervalClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnLoginClick
-import com.melrotor.renlebex.app.kotlin.common.ktx.setRichTextWithOnClick
+import com.melrotor.renlebex.app.kotlin.common.ktx.ResultCallback
+import com.melrotor.renlebex.app.kotlin.common.ktx.setRichTextWithClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.OriginType
-import com.melrotor.renlebex.app.kotlin.common.viewToBitmap
+import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyModuleType
 import com.melrotor.renlebex.app.network.callback.ApiCallback
@@ -46,7 +47,7 @@ class InterviewQuestionDetailActivityV2 : BaseStateActivity(), ShareCallback {
     override fun initActivity(bundle: Bundle) {
         setStatusBarLight()
         // 注册网络状态
-        registerNetState(mViewModel.getInitState())
+        registerNetState(mViewModel.initState)
         observeData()
     }
 
@@ -91,22 +92,25 @@ class InterviewQuestionDetailActivityV2 : BaseStateActivity(), ShareCallback {
             avatarView.loadUrlCropped(it.avatar)
             tvUserName.setTextOrGone(it.nickName)
             // 标题
-            val linkTextBeanList = arrayListOf<LinkTextBean>()
+            val linkTextBeanList = arrayListOf<LinkTextBean?>()
             // Three segments where only the company name is a link; tapping it opens that
             // company's interview list.
             linkTextBeanList.add(LinkTextBean("在 "))
-            linkTextBeanList.add(LinkTextBean(it.companyName, isLink = true))
+            linkTextBeanList.add(LinkTextBean(it.companyName, style = 1))
             linkTextBeanList.add(LinkTextBean(" 遇到的面试题"))
-            tvCompanyName.setRichTextWithOnClick(
+            tvCompanyName.setRichTextWithClick(
                 linkTextBeanList,
                 "-", ColorUtils.getColor(2131099842),
-                onLinkClick = { _ ->
-                    RouteNavigator.openCompanyInterview(
-                        it.companyId,
-                        entCompanyId = it.encCompanyId,
-                        type = CompanyModuleType.INTERVIEW.type
-                    )
-                }
+                callback = object : ResultCallback {
+                    override fun onResult(bean: LinkTextBean) {
+                        RouteNavigator.openCompanyInterview(
+                            it.companyId,
+                            entCompanyId = it.encCompanyId,
+                            type = CompanyModuleType.INTERVIEW.type
+                        )
+                    }
+                },
+                needHandleScheme = false
             )
             // 问题
             tvContent.setTextOrGone(it.question)
@@ -218,7 +222,7 @@ class InterviewQuestionDetailActivityV2 : BaseStateActivity(), ShareCallback {
         }
         ivBottomShare.setOnIntervalClick {
             // Shares this question by its encrypted id, with 0 as the numeric id.
-            share(0L, ShareUgcType.SHARE_UGC_TYPE_QUESTION_INTERVIEW, contentId = detail.encQuestionId)
+            startShare(0L, ShareUgcType.SHARE_UGC_TYPE_QUESTION_INTERVIEW, encEntityId = detail.encQuestionId)
         }
         stvWriteComment.setOnLoginClick("登录后评论") {
             // 点击输入框的时候弹出输入框为回复状态
@@ -228,7 +232,7 @@ class InterviewQuestionDetailActivityV2 : BaseStateActivity(), ShareCallback {
                 it.setReplyHint(detail.nickName, false, "写下你的回答...")
                 it.clearInputFields()
                 it.resetInputAndShowKeyboard()
-                it.setClosedKeyboard(false)
+                it.closedKeyboard = false
             }
         }
         // Same steps as stvWriteComment, so both entry points open the input in the same reply
@@ -239,7 +243,7 @@ class InterviewQuestionDetailActivityV2 : BaseStateActivity(), ShareCallback {
                 it.setReplyHint(detail.nickName, false, "写下你的回答...")
                 it.clearInputFields()
                 it.resetInputAndShowKeyboard()
-                it.setClosedKeyboard(false)
+                it.closedKeyboard = false
             }
         }
     }
@@ -293,7 +297,7 @@ class InterviewQuestionDetailActivityV2 : BaseStateActivity(), ShareCallback {
      */
     override fun onShareBitmap(): Bitmap? {
         // The shared image is rendered from the scroll view's content.
-        return nestScrollView.viewToBitmap()
+        return DimenUtils.viewToBitmap(nestScrollView)
     }
 
     /**

@@ -49,6 +49,8 @@ class InterviewReviewViewModel : PagedViewModel<MultiItemEntity>() {
 
     var isFirstPage = true
 
+    var isDialogStyle = false
+
     override fun buildParams(params: Params<String, Any>, refresh: Boolean): Params<String, Any> {
         // interviewId is sent only when positive; the default 0 leaves it out. A non-empty
         // encInterviewId is sent alongside.

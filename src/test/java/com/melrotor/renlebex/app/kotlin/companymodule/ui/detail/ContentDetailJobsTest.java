@@ -1,0 +1,82 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.ui.detail;
+
+import static org.junit.Assert.assertTrue;
+
+import com.melrotor.renlebex.app.host.AppHost;
+import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.utils.PrivacyManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URLEncoder;
+
+import apistub.ApiServer;
+import app.host.HostManager;
+import app.prefs.PreferenceStore;
+import app.push.PushRouter;
+
+/**
+ * Reading content details and their comments, and writing answers and reviews, from the app's start
+ * against the API server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RelaunchShadow.class)
+public class ContentDetailJobsTest {
+    private static ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void start() throws IOException {
+        if (server == null) {
+            server = ApiServer.start(0, new File("stubs/server/seed.json"));
+        }
+        PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
+        PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
+        HostManager.INSTANCE.initDefaultHost();
+        PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
+        PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        host = new AppHost().startFromLauncher();
+        assertTrue("home", host.runUntil(() -> host.top() instanceof MainActivity, 60000));
+    }
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    private boolean shows(String text) {
+        for (String t : host.visibleTexts()) {
+            if (t.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String push(int target, String params) throws IOException {
+        return "demoapp://app.example/openWith?target=" + target + "&params=" + URLEncoder.encode(params, "UTF-8");
+    }
+
+    @Test
+    public void interviewCommentsFromAPushListTheInterviewsComments() throws IOException {
+        PushRouter.INSTANCE.handleScheme(push(175, "{\"encInterviewId\":\"i9001\",\"encReviewId\":\"\"}"));
+        assertTrue(host.runUntil(() -> host.top() instanceof InterviewCommentDialogActivity, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("二面问得很细，提前准备项目经历"), 10000));
+    }
+
+    @Test
+    public void interviewQuestionFromAPushShowsTheQuestion() throws IOException {
+        PushRouter.INSTANCE.handleScheme(push(152, "{\"encQuestionId\":\"q8001\"}"));
+        assertTrue(host.runUntil(() -> host.top() instanceof InterviewQuestionDetailActivityV2, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("讲一讲你做过最难的一个项目"), 10000));
+        assertTrue(shows("星河科技") && shows("面试达人"));
+    }
+}
