@@ -208,7 +208,7 @@ fun PieChart.setupPieChart(
     this.description.setEnabled(false)
     this.legend.setEnabled(false)
     // holeRadiusDp is in dp and is converted here; the default 20 is in dp too.
-    this.holeRadius = DimenUtils.dp(holeRadiusDp)
+    this.holeRadius = DimenUtils.dp(holeRadiusDp).toFloat()
     this.setTransparentCircleRadius(0f)
     this.rotationAngle = -90f
     // Rotation is disabled, so the -90 start angle stays fixed.

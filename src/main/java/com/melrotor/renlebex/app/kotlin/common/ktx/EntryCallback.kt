@@ -6,5 +6,5 @@ import com.kz.renlebex.charting.data.Entry
  * A fun interface, so a lambda can receive each chart Entry.
  */
 fun interface EntryCallback {
-    fun onEntry(entry: Entry)
+    fun onEntry(entry: Entry?)
 }

@@ -53,7 +53,7 @@ class ShareViewModel : BaseViewModel() {
         params.put("type", buildTypeString(orders))
         // extraMsg must be set before this call to be included in the request.
         params.put("extraMsg", extraMsg)
-        ApiClient.getInstance().post<ListData<ShareDataV2>>(
+        ApiClient.getInstance().post(
             "shareConfigList", params, object : HttpCallBack<ApiResult<ListData<ShareDataV2>>>() {
                 override fun onHttpSuccess(result: ApiResult<ListData<ShareDataV2>>?) {
                     // A null result or body leaves shareResult unchanged; a failed request also

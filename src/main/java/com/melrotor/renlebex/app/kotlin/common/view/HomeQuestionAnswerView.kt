@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.R
 import app.api.ApiClient
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithInterval
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadRoundedUrl
-import com.melrotor.renlebex.app.kotlin.common.ktx.setTextWithDefault
+import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrDefault
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import app.model.CompanyQuestionInfo
 import app.model.CompanyQuestionInfoResp
@@ -112,9 +112,9 @@ class HomeQuestionAnswerView @JvmOverloads constructor(
         contentView?.let { itemRootView ->
             showLayout()
             itemRootView.findViewById<TextView>(R.id.tvTitle)
-                .setTextWithDefault(data.question)
+                .setTextOrDefault(data.question)
             itemRootView.findViewById<TextView>(R.id.tvTitleHint2)
-                .setTextWithDefault(data.companyName)
+                .setTextOrDefault(data.companyName)
             itemRootView.findViewById<ImageView>(R.id.ivCompanyLogo)
                 .loadRoundedUrl(data.logo, 8)
             val answerInfoList = data.answerInfoList

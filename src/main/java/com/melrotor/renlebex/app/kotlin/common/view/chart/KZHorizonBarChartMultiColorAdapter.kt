@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrlPlain
 import com.lordera.renlebex.bg.drawable.DrawableFactory
 import com.melrotor.renlebex.utils.display.DensityUtils
-import numeric.NumberUtils
+import numbers.NumberUtils
 import util.screen.ScreenUtils
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView

@@ -6,10 +6,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.analytics.Analytics
+import com.melrotor.renlebex.app.analytics.EventTracker as Analytics
 import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment
-import com.melrotor.renlebex.app.kotlin.searchmodule.beans.BusinessTab
-import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodel.SearchViewModel
+import salary.SearchBusinessConfigBean as BusinessTab
+import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodel.SearchModelV4 as SearchViewModel
 import com.melrotor.renlebex.app.module.router.UrlRouter
 import com.melrotor.renlebex.app.views.tagview.TagCloudView
 import com.melrotor.renlebex.utils.display.DensityUtils
@@ -63,7 +63,7 @@ class HotSearchFragmentV4 : BaseFragment() {
         )
         rootView.findViewById<TagCloudView>(R.id.tcvHotSearch).setTags(tags.toList())
         rootView.findViewById<TagCloudView>(R.id.tcvHotSearch).setOnTagClickListener(object : TagCloudView.OnTagClickListener {
-            override fun TagClick(position: Int, view: View?) {
+            override fun onTagClick(position: Int, view: View?) {
                 if (position < 0) {
                     return
                 }
@@ -79,7 +79,7 @@ class HotSearchFragmentV4 : BaseFragment() {
                         if (searchContent.landingPageFlag == 1) {
                             UrlRouter.route(data[position].appPageUrl)
                         } else {
-                            searchModel.updateCurrentIntent(searchContent.content, false)
+                            searchModel.sendChangeInputEvent(searchContent.content ?: "", false)
                         }
                     }
                 }

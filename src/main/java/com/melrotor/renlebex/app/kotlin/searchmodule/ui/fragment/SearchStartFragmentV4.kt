@@ -14,13 +14,13 @@ import com.flyco.tablayout.SlidingScaleTabLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.analytics.Analytics
+import com.melrotor.renlebex.app.analytics.EventTracker as Analytics
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateFragment
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.kotlin.common.view.textview.TagView
-import com.melrotor.renlebex.app.kotlin.common.view.viewpager.SearchTabPagerAdapter
+import com.melrotor.renlebex.app.kotlin.common.view.viewpager.IndicatorPageAdapter as SearchTabPagerAdapter
 import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodel.MultiSearchViewModel
-import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodel.SearchViewModel
+import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodel.SearchModelV4 as SearchViewModel
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.adapter.PictureConfigAdapter
 import decoration.SpaceItemDecoration
 import com.melrotor.renlebex.app.module.router.UrlRouter
@@ -56,9 +56,9 @@ class SearchStartFragmentV4 : BaseStateFragment() {
             )
         rootView.findViewById<ImageView>(R.id.ivDeleteHistory).setOnClickListener {
             // Clearing runs only on confirm. Cancel just closes the dialog.
-            ConfirmDialog.newInstance().setContent("确定要清空历史搜索记录吗?").setConfirmButton("确定", {
+            ConfirmDialog.newInstance().setContent("确定要清空历史搜索记录吗?").setPositiveButton("确定", {
                 multiSearchModel.clearSearchHistory()
-            }).setCancelButton("取消", {
+            }).setNegativeButton("取消", {
 
             }).show(childFragmentManager)
         }
@@ -89,15 +89,15 @@ class SearchStartFragmentV4 : BaseStateFragment() {
                         // into tags.
                         when (pos) {
                             -2 -> {
-                                rootView.findViewById<TagView>(R.id.tgHistories).editMode = true
+                                rootView.findViewById<TagView>(R.id.tgHistories).setEditMode(true)
                             }
                             -1 -> {
-                                rootView.findViewById<TagView>(R.id.tgHistories).editMode = false
+                                rootView.findViewById<TagView>(R.id.tgHistories).setEditMode(false)
                             }
                             else -> {
                                 Analytics.get().addAction("search-history")
-                                    .addParam(tags[pos]).build().point()
-                                searchModel.search(tags[pos], false)
+                                    .param(tags[pos]).build().point()
+                                searchModel.sendChangeInputEvent(tags[pos], false)
                             }
                         }
                     }
@@ -178,7 +178,7 @@ class SearchStartFragmentV4 : BaseStateFragment() {
                     // position indexes the titles list captured when this pager was built.
                     override fun onTabSelect(position: Int) {
                         Analytics.get().addAction("search-operation-tab")
-                            .addParam(titles[position]).build().point()
+                            .param(titles[position]).build().point()
                     }
 
                 })
