@@ -75,7 +75,7 @@ public class OnceExtendTextViewWithArrow extends LinearLayout implements View.On
             } else {
                 contentView.setEnabled(true);
                 // Posted, so max lines and arrow visibility change after this layout pass.
-                App.Companion.a().getMainHandler().post(new ExpandRunnable());
+                App.Companion.get().getMainHandler().post(new ExpandRunnable());
             }
         }
     }

@@ -93,6 +93,18 @@ public class WheelView extends FrameLayout {
         }
     }
 
+    /** Makes index current; animated runs the wheel there as a released drag settles, else it jumps. */
+    public void scrollToItem(int index, boolean animated) {
+        if (!animated || viewAdapter == null) {
+            setCurrentItem(index);
+            return;
+        }
+        if (settle != null) {
+            settle.cancel();
+        }
+        settleTo(currentItem - index);
+    }
+
     public void setVisibleItems(int count) {
         visibleItems = count;
         rebuild();
