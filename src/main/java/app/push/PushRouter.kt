@@ -121,7 +121,7 @@ object PushRouter {
                 return
             }
             112 -> {
-                AppRouter.openSetting(ActivityUtils.getTopActivity())
+                AppRouter.openPublish(ActivityUtils.getTopActivity())
                 return
             }
             113 -> {

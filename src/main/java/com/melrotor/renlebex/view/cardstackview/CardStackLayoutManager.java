@@ -225,6 +225,11 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         this.itemClickListener = listener;
     }
 
+    /** Whether the top card may leave the stack at all (by a drag or by a call). */
+    public void setCanSwipe(boolean canSwipe) {
+        setting.enableSwipe = canSwipe;
+    }
+
     public void setSwipeDirectionFlag(SwipeDirectionFlag flag) {
         setting.swipeDirectionFlag = flag;
     }

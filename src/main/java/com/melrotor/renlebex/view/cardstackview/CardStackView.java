@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melrotor.renlebex.view.cardstackview.internal.CardStackSmoothScroller;
 import com.melrotor.renlebex.view.cardstackview.internal.CardStackSnapHelper;
 
 /**
@@ -26,5 +27,18 @@ public class CardStackView extends RecyclerView {
         super(context, attrs, defStyle);
         new CardStackSnapHelper().attachToRecyclerView(this);
         setOverScrollMode(OVER_SCROLL_NEVER);
+    }
+
+    /** The top card leaves the stack by the manager's swipe animation setting, as if swiped away. */
+    public void swipe() {
+        if (getLayoutManager() instanceof CardStackLayoutManager) {
+            CardStackLayoutManager manager = (CardStackLayoutManager) getLayoutManager();
+            if (manager.getTopPosition() < manager.getItemCount()
+                    && manager.getCardStackSetting().stackMode.canSwipeAutomatically()) {
+                CardStackSmoothScroller scroller = new CardStackSmoothScroller(CardStackSmoothScroller.ScrollType.AutomaticSwipe, manager);
+                scroller.setTargetPosition(manager.getTopPosition());
+                manager.startSmoothScroll(scroller);
+            }
+        }
     }
 }

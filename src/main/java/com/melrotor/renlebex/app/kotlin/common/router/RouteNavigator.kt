@@ -299,6 +299,13 @@ class RouteNavigator {
                 .q()
         }
 
+        /** The publish sheet (write a post, ask, answer a question card) over the given screen. */
+        fun openPublish(context: Context?) {
+            (context as? androidx.fragment.app.FragmentActivity)?.let {
+                com.melrotor.renlebex.app.kotlin.mainmodule.ui.HomeUgcPublishSheetFragment().show(it.supportFragmentManager, "publish")
+            }
+        }
+
         fun openAboutRenlebex() {
             buildRequest(null, "/kz/route_about_renlebex")
                 .q()

@@ -17,7 +17,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import com.blankj.utilcode.util.w
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -35,11 +36,11 @@ import com.melrotor.renlebex.utils.view.ViewUtils
 import com.melrotor.renlebex.view.cardstackview.CardStackLayoutManager
 import com.melrotor.renlebex.view.cardstackview.CardStackListener
 import com.melrotor.renlebex.view.cardstackview.CardStackView
-import com.melrotor.renlebex.view.cardstackview.Direction
-import com.melrotor.renlebex.view.cardstackview.Duration
-import com.melrotor.renlebex.view.cardstackview.StackFrom
+import com.melrotor.renlebex.view.cardstackview.AnimationSpeed
+import com.melrotor.renlebex.view.cardstackview.StackMode
+import com.melrotor.renlebex.view.cardstackview.SwipeDirection
+import com.melrotor.renlebex.view.cardstackview.SwipeDirectionFlag
 import com.melrotor.renlebex.view.cardstackview.SwipeAnimationSetting
-import com.melrotor.renlebex.view.cardstackview.SwipeableMethod
 
 class HomeUgcPublishSheetFragment : BottomSheetDialogFragment() {
 
@@ -73,11 +74,11 @@ class HomeUgcPublishSheetFragment : BottomSheetDialogFragment() {
         if (null == dialog) {
             initCardStackLayoutManager()
             dialog = BottomSheetDialog(
-                context ?: com.blankj.utilcode.util.a.b(),
+                context ?: ActivityUtils.getTopActivity(),
                 R.style.dialog
             )
             popupView = View.inflate(
-                context ?: com.blankj.utilcode.util.a.b(),
+                context ?: ActivityUtils.getTopActivity(),
                 R.layout.add_ugc_popup_layout, null
             )
             dialog!!.setContentView(popupView!!)
@@ -94,10 +95,10 @@ class HomeUgcPublishSheetFragment : BottomSheetDialogFragment() {
         }
         // the guide is shown until the user taps it once
         if (!PreferenceStore.getBoolean("com.melrotor.renlebex.home_ugc_publish_guide", false)) {
-            popupView?.findViewById<View>(R.id.icGuide)?.let {
+            popupView?.findViewById<View>(R.id.ic_guide)?.let {
                 ViewUtils.visible(it)
             }
-            popupView?.findViewById<View>(R.id.icGuide)?.setOnClickListener {
+            popupView?.findViewById<View>(R.id.ic_guide)?.setOnClickListener {
                 ViewUtils.gone(it)
                 PreferenceStore.putBoolean("com.melrotor.renlebex.home_ugc_publish_guide", true)
             }
@@ -106,7 +107,7 @@ class HomeUgcPublishSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun setupViews(popupView: View) {
-        popupView.layoutParams = FrameLayout.LayoutParams(w.b(), w.a())
+        popupView.layoutParams = FrameLayout.LayoutParams(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
         popupView.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(view: View, keyCode: Int, event: KeyEvent): Boolean {
                 // Back closes the sheet only while the fragment is visible, and the key is
@@ -125,7 +126,7 @@ class HomeUgcPublishSheetFragment : BottomSheetDialogFragment() {
                 EventTracker.newEvent().action("home-add-quit").param(1).build().report()
             }
         })
-        popupView.findViewById<ImageView>(R.id.ivClosePopup)
+        popupView.findViewById<ImageView>(R.id.iv_close_popup)
             ?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     dialog?.dismiss()
@@ -142,24 +143,24 @@ class HomeUgcPublishSheetFragment : BottomSheetDialogFragment() {
                 UserInfoHolder.getNickName()
             )
         }
-        popupView.findViewById<TextView>(R.id.tvHint)?.text = hint
+        popupView.findViewById<TextView>(R.id.tv_hint)?.text = hint
 
         // Kept so showWithHint can replace the greeting later.
-        hintView = popupView.findViewById<TextView>(R.id.tvHint)
+        hintView = popupView.findViewById<TextView>(R.id.tv_hint)
 
-        popupView.findViewById<TextView>(R.id.tvWriteQuestion)?.setOnClickListener {
+        popupView.findViewById<TextView>(R.id.tv_write_question)?.setOnClickListener {
             CommentNavigator.startQuestionPublish(type = 1)
             EventTracker.newEvent().action("home-add-ugc").param(1).build().report()
         }
-        popupView.findViewById<TextView>(R.id.tvWriteInterview)?.setOnClickListener {
+        popupView.findViewById<TextView>(R.id.tv_write_interview)?.setOnClickListener {
             EventTracker.newEvent().action("home-add-quit").param(1).build().report()
         }
-        popupView.findViewById<TextView>(R.id.tvWriteDynamic)?.setOnClickListener {
+        popupView.findViewById<TextView>(R.id.tv_write_dynamic)?.setOnClickListener {
             CommentNavigator.startDynamicPublish(0L, "")
             EventTracker.newEvent().action("home-add-ugc").param(18).build().report()
         }
 
-        cardStackView = popupView.findViewById(R.id.csvList)
+        cardStackView = popupView.findViewById(R.id.csv_list)
         cardStackView?.apply {
             layoutManager = cardLayoutManager
             adapter = answerAdapter
@@ -168,13 +169,13 @@ class HomeUgcPublishSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun bindAdapterCallbacks() {
-        answerAdapter.setListener(object : AnswerCardStackAdapter.OnCardActionListener {
+        answerAdapter.listener = (object : AnswerCardStackAdapter.OnCardActionListener {
             override fun onIgnore() {
                 // With several cards, ignoring animates a left swipe; with only one card left, it
                 // asks for more data instead of swiping the last card away.
                 if (answerAdapter.itemCount > 1) {
-                    val setting = SwipeAnimationSetting.Builder().setDirection(Direction.Left)
-                        .setDuration(Duration.Normal.duration)
+                    val setting = SwipeAnimationSetting.Builder().setDirection(SwipeDirection.Left)
+                        .setDuration(AnimationSpeed.Normal.duration)
                         .setInterpolator(AccelerateInterpolator())
                         .build()
                     cardLayoutManager?.setSwipeAnimationSetting(setting)
@@ -195,9 +196,9 @@ class HomeUgcPublishSheetFragment : BottomSheetDialogFragment() {
 
     private fun setupBottomSheetBehavior(popupView: View?) {
         bottomSheetBehavior = BottomSheetBehavior.from(popupView?.parent as View)
-        bottomSheetBehavior?.a(w.a())
-        bottomSheetBehavior?.b(true)
-        bottomSheetBehavior?.a(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior?.setPeekHeight(ScreenUtils.getScreenHeight())
+        bottomSheetBehavior?.setSkipCollapsed(true)
+        bottomSheetBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Dragging the sheet fully down dismisses the dialog.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
@@ -212,11 +213,11 @@ class HomeUgcPublishSheetFragment : BottomSheetDialogFragment() {
     private fun initCardStackLayoutManager() {
         if (cardLayoutManager == null) {
             cardLayoutManager = CardStackLayoutManager(
-                context ?: com.blankj.utilcode.util.a.b(),
+                context ?: ActivityUtils.getTopActivity(),
                 createCardStackListener()
             )
             cardLayoutManager!!.apply {
-                setStackFrom(StackFrom.Top)
+                setSwipeDirectionFlag(SwipeDirectionFlag.Top)
                 // Two cards are visible at once, a drag ratio of 0.3 completes a swipe, and only
                 // horizontal scrolling is allowed.
                 setVisibleCount(2)
@@ -224,10 +225,10 @@ class HomeUgcPublishSheetFragment : BottomSheetDialogFragment() {
                 setScaleInterval(0.9f)
                 setSwipeThreshold(0.3f)
                 setMaxDegree(90.0f)
-                setDirections(Direction.FREEDOM)
+                setSwipeDirection(SwipeDirection.FREEDOM)
                 setCanScrollHorizontal(true)
                 setCanScrollVertical(false)
-                setSwipeableMethod(SwipeableMethod.AutomaticAndManual)
+                setStackMode(StackMode.AutomaticAndManual)
                 setOverlayInterpolator(LinearInterpolator())
             }
         }
@@ -235,7 +236,7 @@ class HomeUgcPublishSheetFragment : BottomSheetDialogFragment() {
 
     private fun createCardStackListener(): CardStackListener {
         return object : CardStackListener {
-            override fun onCardSwiped(direction: Direction?) {
+            override fun onCardSwiped(direction: SwipeDirection?) {
                 // Cards are trimmed only while more than one remains, so the last card is never
                 // removed from the list.
                 if (answerAdapter.data.isNotEmpty() && answerAdapter.itemCount > 1) {
@@ -269,7 +270,7 @@ class HomeUgcPublishSheetFragment : BottomSheetDialogFragment() {
                 EventTracker.newEvent().action("home-add-change-card").param(ugcId).build().report()
             }
 
-            override fun onCardDragging(direction: Direction?, ratio: Float) {}
+            override fun onCardDragging(direction: SwipeDirection?, ratio: Float) {}
 
             override fun onCardAppeared(view: View?, position: Int) {
                 cardLayoutManager?.setCanSwipe(answerAdapter.itemCount > 1)
@@ -279,7 +280,9 @@ class HomeUgcPublishSheetFragment : BottomSheetDialogFragment() {
 
             override fun onCardRewound() {}
 
-            override fun onCardCanceled() {}
+            override fun onCardCanceled(index: Int) {}
+
+            override fun onCardPositionChanged(index: Int) {}
         }
     }
 
@@ -324,7 +327,7 @@ class HomeUgcPublishSheetFragment : BottomSheetDialogFragment() {
                             val newList = answerAdapter.data + dragCardVOS
                             // small batches refresh the whole list, larger ones go through DiffUtil
                             if (dragCardVOS.size < 5) {
-                                answerAdapter.setNewData(newList)
+                                answerAdapter.setNewData(newList.toMutableList())
                                 answerAdapter.notifyDataSetChanged()
                             } else {
                                 val diffResult = DiffUtil.calculateDiff(
@@ -333,7 +336,7 @@ class HomeUgcPublishSheetFragment : BottomSheetDialogFragment() {
                                         newList
                                     )
                                 )
-                                answerAdapter.setNewData(newList)
+                                answerAdapter.setNewData(newList.toMutableList())
                                 diffResult.dispatchUpdatesTo(answerAdapter)
                             }
                         }
@@ -353,7 +356,7 @@ class HomeUgcPublishSheetFragment : BottomSheetDialogFragment() {
             // dismiss runs then, and the flag is reset first so it runs only once.
             dialog?.window?.setWindowAnimations(0)
         }
-        App.get().getMainHandler()?.postDelayed({
+        App.get().mainHandler.postDelayed({
             dialog?.window?.setWindowAnimations(R.style.bottom_view_animation)
             if (isPendingDismiss()) {
                 setPendingDismiss(false)
@@ -379,7 +382,7 @@ class HomeUgcPublishSheetFragment : BottomSheetDialogFragment() {
         try {
             observeDataSource()
             maybeLoadMore()
-            manager.a().a(this).b()
+            manager.beginTransaction().remove(this).commit()
             super.show(manager, tag)
         } catch (e: Exception) {
             e.printStackTrace()
