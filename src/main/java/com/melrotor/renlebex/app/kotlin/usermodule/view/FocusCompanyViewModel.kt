@@ -38,7 +38,7 @@ class FocusCompanyViewModel : PagedViewModel<FocusCompanyData>() {
      * Posts originId with fixed originType and optionFlag values of 2 to userFollow. The outcome
      * arrives through block.
      */
-    fun follow(originId: Long, block: (Boolean) -> Unit) {
+    fun cancelFollow(originId: Long, block: (Boolean) -> Unit) {
         Params<String, Any>().apply {
             put("originId", originId)
             put("originType", 2)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.prefs.PreferenceStore
-import pager.TabPagerAdapter
+import com.melrotor.renlebex.app.module.adapter.TabPagerAdapter
 import app.ui.extensions.setStatusBarLight
 import com.flyco.tablayout.SlidingScaleTabLayout
 import com.melrotor.renlebex.app.R
@@ -52,7 +52,7 @@ class MyFocusAndCollectListActivity : BaseStateActivity() {
     }
 
     override fun initActivity(savedInstanceState: Bundle) {
-        setStatusBarLight(this)
+        setStatusBarLight()
 
         val titles = ArrayList<String>()
         val items = ArrayList<Fragment>()
@@ -63,7 +63,7 @@ class MyFocusAndCollectListActivity : BaseStateActivity() {
             items.add(createFragment(index++, fragmentClass))
         }
 
-        val adapter = TabPagerAdapter(supportFragmentManager, titles, items)
+        val adapter = TabPagerAdapter(supportFragmentManager, items).apply { setTitles(titles) }
         val viewpager = findViewById<ViewPager>(R.id.viewpager)
         viewpager.adapter = adapter
         // A limit of 5 exceeds the three pages, so every page stays alive once created instead of

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.model2.RefreshBean
+import com.melrotor.renlebex.app.network.result.FocusCompanyData
 import app.ui.extensions.goneView
 import app.ui.extensions.setVisibleOrGone
 import com.coorchice.library.SuperTextView
@@ -42,25 +43,25 @@ class MyFocusCollectCompanyFragment : BaseStateFragment(),PullRefreshListener,Au
         }
     }
 
-    private fun onListLoaded(emptyView:View,t: RefreshBean) {
+    private fun onListLoaded(emptyView:View,t: RefreshBean<FocusCompanyData>) {
 
         // This runs before the success check, so loading also finishes for failed results.
-        getRootView().findViewById<KZRefreshRecyclerView>(R.id.swipeRefreshLayout)?.finishLoadingAfterDelay(
+        rootView.findViewById<KZRefreshRecyclerView>(R.id.swipeRefreshLayout)?.finishLoadingAfterDelay(
             t.isRefresh, true, t.hasNext
         )
 
         if (t.isSuccess) {
 
             // Auto-load stays enabled only while the result reports more pages.
-            getRootView().findViewById<KZRefreshRecyclerView>(R.id.swipeRefreshLayout)?.setCanAutoLoad(t.hasNext)
+            rootView.findViewById<KZRefreshRecyclerView>(R.id.swipeRefreshLayout)?.setCanAutoLoad(t.hasNext)
             companyAdapter.setEmptyView(emptyView)
 
             val company=t.list
-            val addAttention=getRootView().findViewById<SuperTextView>(R.id.addAttention)
+            val addAttention=rootView.findViewById<SuperTextView>(R.id.addAttention)
             // 仅当本次数据与列表现有数据都为空时隐藏
             val isShow=!((company==null
                     ||company.isEmpty())
-                    &&getRootView().findViewById<KZRefreshRecyclerView>(R.id.swipeRefreshLayout)
+                    &&rootView.findViewById<KZRefreshRecyclerView>(R.id.swipeRefreshLayout)
                 ?.adapter?.data?.isEmpty() == true)
             addAttention.setVisibleOrGone(isShow)
 
@@ -85,16 +86,16 @@ class MyFocusCollectCompanyFragment : BaseStateFragment(),PullRefreshListener,Au
         registerNetState(viewModel.initState)
         // The page index from the activity becomes the root view's tag, or null when no arguments
         // were passed.
-        getRootView().tag = arguments?.getInt("com.melrotor.renlebex.bundle_INTEGER")
+        rootView.tag = arguments?.getInt("com.melrotor.renlebex.bundle_INTEGER")
 
         companyAdapter = MyFocusCompanyAdapter()
         companyAdapter.setPresenter(viewModel)
 
-        getRootView().findViewById<KZRefreshRecyclerView>(R.id.swipeRefreshLayout).setOnAutoLoadListener(this)
+        rootView.findViewById<KZRefreshRecyclerView>(R.id.swipeRefreshLayout).setOnAutoLoadListener(this)
         // The same view id is used as KZRefreshLayout for pull refresh and as
         // KZRefreshRecyclerView for auto-load and the adapter.
-        getRootView().findViewById<KZRefreshLayout>(R.id.swipeRefreshLayout).setOnPullRefreshListener(this)
-        getRootView().findViewById<KZRefreshRecyclerView>(R.id.swipeRefreshLayout).setAdapter(companyAdapter)
+        rootView.findViewById<KZRefreshLayout>(R.id.swipeRefreshLayout).setOnPullRefreshListener(this)
+        rootView.findViewById<KZRefreshRecyclerView>(R.id.swipeRefreshLayout).setAdapter(companyAdapter)
 
 
         // The empty view is inflated once and reused for every successful load.
@@ -115,7 +116,7 @@ class MyFocusCollectCompanyFragment : BaseStateFragment(),PullRefreshListener,Au
         // The first load is a refresh, so its result replaces the adapter data.
         onRefresh()
 
-        getRootView().findViewById<SuperTextView>(R.id.addAttention).setTextWithClick(
+        rootView.findViewById<SuperTextView>(R.id.addAttention).setTextWithClick(
             "登录后关注",
             false
         ){
@@ -136,7 +137,7 @@ class MyFocusCollectCompanyFragment : BaseStateFragment(),PullRefreshListener,Au
      */
     override fun onDestroy() {
         super.onDestroy()
-        getStateObserver()?.run {
+        stateObserver?.run {
             viewModel.initState.removeObserver(this)
         }
     }

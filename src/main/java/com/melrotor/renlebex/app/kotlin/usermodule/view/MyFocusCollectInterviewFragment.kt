@@ -23,13 +23,13 @@ class MyFocusCollectInterviewFragment : BaseStateFragment(), PullRefreshListener
     }
 
     override fun initView() {
-        registerNetState(viewModel.getInitState())
+        registerNetState(viewModel.initState)
         // Tag is the bundle integer, or null when the fragment has no arguments.
         rootView.tag = arguments?.getInt("com.melrotor.renlebex.bundle_INTEGER")
         myFocusInterviewAdapter = InterviewListAdapter()
         rootView.findViewById<KZRefreshRecyclerView>(R.id.swipeRefreshLayout)!!.setOnPullRefreshListener(this@MyFocusCollectInterviewFragment)
         rootView.findViewById<KZRefreshRecyclerView>(R.id.swipeRefreshLayout)!!.setOnAutoLoadListener(this@MyFocusCollectInterviewFragment)
-        viewModel.getList().observe(this){
+        viewModel.list.observe(this){
             handleListResult(it)
         }
         // Runs after the observer is registered, so the first page's result reaches
@@ -50,12 +50,12 @@ class MyFocusCollectInterviewFragment : BaseStateFragment(), PullRefreshListener
         // untouched.
         this.rootView.findViewById<KZRefreshRecyclerView>(R.id.swipeRefreshLayout)?.finishLoading()
         if(list.isSuccess){
-            this.rootView.findViewById<KZRefreshRecyclerView>(R.id.swipeRefreshLayout)?.setCanAutoLoad(list.getHasNext())
-            bindList(list.list,list.isRefresh())
+            this.rootView.findViewById<KZRefreshRecyclerView>(R.id.swipeRefreshLayout)?.setCanAutoLoad(list.hasNext)
+            bindList(list.list,list.isRefresh)
         }
     }
 
-    private fun bindList(list: MutableList<FocusInterviewData>?, refresh: Boolean) {
+    private fun bindList(list: List<FocusInterviewData>?, refresh: Boolean) {
         // The empty state shows only for an empty first page; an empty auto-load page goes to the
         // list adapter.
         if (refresh && (list == null || list.isEmpty())){

@@ -33,15 +33,15 @@ class MyFocusCompanyAdapter: BaseQuickAdapter<FocusCompanyData, BaseViewHolder> 
     override fun convert(holder: BaseViewHolder, item: FocusCompanyData?) {
         item?.run {
             holder.itemView.findViewById<ImageView>(R.id.ivHeader)?.run {
-                loadRoundedUrl(this, logo, 8)
+                loadRoundedUrl(logo, 8)
             }
 
             holder.itemView.findViewById<TextView>(R.id.tvCompanyName)?.run {
-                setTextOrGone(this, name)
+                setTextOrGone(name)
             }
 
             holder.itemView.findViewById<TextView>(R.id.tvDate)?.run {
-                setTextOrGone(this, followDateStr)
+                setTextOrGone(followDateStr)
             }
 
             //添加点击事件
