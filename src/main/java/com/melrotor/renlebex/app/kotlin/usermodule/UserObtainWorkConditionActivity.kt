@@ -20,13 +20,13 @@ import com.melrotor.renlebex.app.kotlin.common.PersonalInfoBean
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnSafeClickListener
 import com.melrotor.renlebex.app.kotlin.common.ktx.setSuperTextEnabled
-import com.melrotor.renlebex.app.kotlin.common.ktx.setTextWithFallback
+import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrDefault
 import com.melrotor.renlebex.app.kotlin.common.router.navigator
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.WheelViewData
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.WheelViewDialogV2
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectBean
 import com.melrotor.renlebex.app.network.parmas.Params
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * Form for expected job, work city and work experience. Save is enabled only while all three hold
@@ -41,7 +41,7 @@ class UserObtainWorkConditionActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarLight(this)
+        setStatusBarLight()
         setContentView(2131558499)
         setupClickListeners()
         initView()
@@ -72,8 +72,8 @@ class UserObtainWorkConditionActivity : BaseActivity() {
         }
 
         findViewById<View>(R.id.clWorkCity).setOnSafeClickListener {
-            SelectRequest.create(this)
-                .model(
+            SelectRequest.from(this)
+                .setModel(
                     CityFilterSelector(
                         viewModel.selectedCities,
                         false
@@ -85,11 +85,11 @@ class UserObtainWorkConditionActivity : BaseActivity() {
                         var cityName = ""
                         val cities = viewModel.selectedCities
                         if (!cities.isNullOrEmpty()) {
-                            cityCode = cities[0].code
+                            cityCode = cities[0].code ?: ""
                             cityName = cities[0].name
                         }
                         viewModel.cityCode = cityCode
-                        findViewById<View>(R.id.clWorkCity).findViewById<TextView>(R.id.tv_value).setTextWithFallback(cityName)
+                        findViewById<View>(R.id.clWorkCity).findViewById<TextView>(R.id.tv_value).setTextOrDefault(cityName)
                         updateSaveButton()
                     })
                 .build()
@@ -105,15 +105,15 @@ class UserObtainWorkConditionActivity : BaseActivity() {
 
     private fun initView() {
         val workCityView = findViewById<View>(R.id.clWorkCity)
-        workCityView.findViewById<TextView>(R.id.tv_key).setTextWithFallback("工作城市")
+        workCityView.findViewById<TextView>(R.id.tv_key).setTextOrDefault("工作城市")
         workCityView.findViewById<TextView>(R.id.tv_value).hint = "请选择"
 
         val hopeJobView = findViewById<View>(R.id.clHopeJob)
-        hopeJobView.findViewById<TextView>(R.id.tv_key).setTextWithFallback("期望职位")
+        hopeJobView.findViewById<TextView>(R.id.tv_key).setTextOrDefault("期望职位")
         hopeJobView.findViewById<TextView>(R.id.tv_value).hint = "请选择"
 
         val workExperienceView = findViewById<View>(R.id.clWorkExperience)
-        workExperienceView.findViewById<TextView>(R.id.tv_key).setTextWithFallback("工作经验")
+        workExperienceView.findViewById<TextView>(R.id.tv_key).setTextOrDefault("工作经验")
         workExperienceView.findViewById<TextView>(R.id.tv_value).hint = "请选择"
 
         // Server data is converted to PersonalInfo so both entry paths share fillForm.
@@ -146,20 +146,20 @@ class UserObtainWorkConditionActivity : BaseActivity() {
         val workCityView = findViewById<View>(R.id.clWorkCity)
         val cityName = personalInfo.cityCodeView?.name
         if (cityName.isNullOrEmpty().not()) {
-            workCityView.findViewById<TextView>(R.id.tv_value).setTextWithFallback(cityName)
+            workCityView.findViewById<TextView>(R.id.tv_value).setTextOrDefault(cityName)
         }
 
         val hopeJobView = findViewById<View>(R.id.clHopeJob)
         val jobTitle = personalInfo.jobTitle
         if (jobTitle.isNullOrEmpty().not()) {
-            hopeJobView.findViewById<TextView>(R.id.tv_value).setTextWithFallback(jobTitle)
+            hopeJobView.findViewById<TextView>(R.id.tv_value).setTextOrDefault(jobTitle)
         }
 
         val workExperienceView = findViewById<View>(R.id.clWorkExperience)
         val workYearName = personalInfo.workYearName
         if (!workYearName.isNullOrEmpty()) {
             workExperienceView.findViewById<TextView>(R.id.tv_value)
-                .setTextWithFallback(workYearName)
+                .setTextOrDefault(workYearName)
         }
 
         viewModel.positionId = personalInfo.positionId ?: 0
@@ -184,7 +184,7 @@ class UserObtainWorkConditionActivity : BaseActivity() {
             // workYear is 1-based; 0 means not chosen yet
             val currentIndex = if (viewModel.workYear == 0) 3 else viewModel.workYear - 1
             val data = WheelViewData(workExperienceLevels.toList(), currentIndex)
-            popupView = PopupBuilder.Builder(this)
+            popupView = XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
                 .isDestroyOnDismiss(false)
@@ -193,7 +193,7 @@ class UserObtainWorkConditionActivity : BaseActivity() {
                         viewModel.workYear = index + 1
                         val textView =
                             findViewById<View>(R.id.clWorkExperience).findViewById<TextView>(R.id.tv_value)
-                        textView.setTextWithFallback(workExperienceLevels[index])
+                        textView.setTextOrDefault(workExperienceLevels[index])
                         updateSaveButton()
                     }
                 )
@@ -220,7 +220,7 @@ class UserObtainWorkConditionActivity : BaseActivity() {
                     data.getStringExtra("com.melrotor.renlebex.bundle_POSITION_CATEGORY") ?: ""
                 }
                 findViewById<View>(R.id.clHopeJob).findViewById<TextView>(R.id.tv_value)
-                    .setTextWithFallback(viewModel.jobTitle)
+                    .setTextOrDefault(viewModel.jobTitle)
                 updateSaveButton()
             }
         }

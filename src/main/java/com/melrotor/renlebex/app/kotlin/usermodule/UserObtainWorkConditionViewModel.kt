@@ -59,12 +59,12 @@ class UserObtainWorkConditionViewModel : ViewModel() {
                         saveResult.value = CommonResult(false, reason, code)
                         // Failure posts the reason under event code 49. Success posts type under
                         // event code 50.
-                        sf.c_2.c().j(EventMessage(reason, 49))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage(reason, 49))
                     }
 
-                    override fun onHttpSuccess(httpResult: ApiResult<*>) {
+                    override fun onHttpSuccess(httpResult: ApiResult<*>?) {
                         saveResult.value = CommonResult(true, "", 0)
-                        sf.c_2.c().j(EventMessage(type, 50))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage(type, 50))
                     }
                 })
 

@@ -25,7 +25,7 @@ class InterviewListAdapter : BaseHeaderFooterAdapter<FocusInterviewData>() {
     }
 
     private fun openCompany(data: FocusInterviewData, view: View) {
-        CompanyActivity.start(data.companyId, "")
+        CompanyActivity.intent(data.companyId, "")
     }
 
 
