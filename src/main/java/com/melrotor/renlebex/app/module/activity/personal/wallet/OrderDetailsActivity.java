@@ -17,7 +17,7 @@ import com.mitera.view.library.text.CTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.base.ActivityStack;
 import com.melrotor.renlebex.app.base.App;
-import com.melrotor.renlebex.app.utils.text.MoneyFormatter;
+import com.melrotor.renlebex.app.utils.string.MoneyUtils;
 import com.melrotor.renlebex.app.module.base.BaseActivity;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.module.view.OrderDetailsView;
@@ -119,9 +119,9 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
             // 0: income, 1: expense
             if (incomeExpend == 0) {
                 tvPayTitle.setText("收入金额");
-                tvMoney.setText(MoneyFormatter.format(detail.getAmount()));
+                tvMoney.setText(MoneyUtils.getStringRMB(detail.getAmount()));
                 tvMoney.setTextColor(Color.parseColor("#50d27d"));
-                tvFee.setText("贡献手续费" + MoneyFormatter.format(detail.getFee()));
+                tvFee.setText("贡献手续费" + MoneyUtils.getStringRMB(detail.getFee()));
                 tvPayType.setText(detail.getTypeDesc());
                 tvPayTime.setText(detail.getDateTime());
                 tvPayOrder.setText(String.valueOf(detail.getOrderId()));
@@ -141,14 +141,14 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
                 tvPayTitle.setText("支出金额");
                 // Expense amounts are shown without a sign, for example -1250 is formatted as
                 // 1250.
-                tvMoney.setText(MoneyFormatter.format(Math.abs(detail.getAmount())));
+                tvMoney.setText(MoneyUtils.getStringRMB(Math.abs(detail.getAmount())));
                 tvMoney.setTextColor(Color.parseColor("#333333"));
                 rlOne.setVisibility(View.VISIBLE);
                 rlTwo.setVisibility(View.VISIBLE);
                 rlSix.setVisibility(View.VISIBLE);
-                tvWeChatMoney.setText(MoneyFormatter.format(detail.getWxPay()));
-                tvWalletMoney.setText(MoneyFormatter.format(detail.getWalletPay()));
-                tvAppleMoney.setText(MoneyFormatter.format(detail.getApplePay()));
+                tvWeChatMoney.setText(MoneyUtils.getStringRMB(detail.getWxPay()));
+                tvWalletMoney.setText(MoneyUtils.getStringRMB(detail.getWcYap()));
+                tvAppleMoney.setText(MoneyUtils.getStringRMB(detail.getApplePay()));
                 tvPayType.setText(detail.getTypeDesc());
                 tvPayTime.setText(detail.getDateTime());
                 tvPayOrder.setText(String.valueOf(detail.getOrderId()));
