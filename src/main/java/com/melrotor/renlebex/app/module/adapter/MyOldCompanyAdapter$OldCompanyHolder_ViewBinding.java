@@ -36,7 +36,7 @@ public class MyOldCompanyAdapter$OldCompanyHolder_ViewBinding implements Unbinde
     target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.relativeLayout, "field 'relativeLayout'", RelativeLayout.class);
     // view is bound as a plain View, so no class check applies to it.
     target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
-    target.rlOldCompany = Utils.findRequiredViewAsType(source, R.id.rlOldCompany, "field 'rlOldCompany'", RelativeLayout.class);
+    target.rlOldCompany = Utils.findRequiredViewAsType(source, R.id.rlOldCompany, "field 'rlOldCompany'", androidx.constraintlayout.widget.ConstraintLayout.class);
   }
 
   @Override

@@ -15,16 +15,16 @@ import com.mitera.view.library.text.BTextView;
 import com.mitera.view.library.text.CTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity;
-import com.melrotor.renlebex.app.module.webview.WebActivity;
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.network.request.ApiRequest;
-import com.melrotor.renlebex.app.network.result.MyOldCompanyDate;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.MyOldCompanyListBean;
 import com.melrotor.renlebex.app.analytics.EventTracker;
 
 /**
  * Adapter for rows showing a company's logo, name, score and description, plus a review button.
  * Tapping the row opens the company page.
  */
-public class MyOldCompanyAdapter extends BaseContentAdapter<MyOldCompanyDate> {
+public class MyOldCompanyAdapter extends BaseContentAdapter<MyOldCompanyListBean> {
 
     @Override
     public RecyclerView.ViewHolder getContentViewHolder(ViewGroup parent, int type) {
@@ -37,7 +37,7 @@ public class MyOldCompanyAdapter extends BaseContentAdapter<MyOldCompanyDate> {
         // This cast holds because getContentViewHolder always builds an OldCompanyHolder and
         // getContentViewType returns a single type.
         final OldCompanyHolder oldCompanyHolder = (OldCompanyHolder) holder;
-        final MyOldCompanyDate company = mDatas.get(position);
+        final MyOldCompanyListBean company = mDatas.get(position);
         // A null entry in mDatas binds nothing for that position.
         if (company != null) {
             // 0 means the user has not reviewed this company yet
@@ -60,7 +60,7 @@ public class MyOldCompanyAdapter extends BaseContentAdapter<MyOldCompanyDate> {
                     if (userReviewFlag == 0 && company.getValidateFlag() != 0) {
                         EventTracker.track("user_company_write", null, null);
                         ApiRequest.report(70, company.getCompanyId(), null, null);
-                        WebActivity.start(company.getPublishReviewUrl());
+                        KzRouter.Companion.openWebPage(company.getPublishReviewUrl(), false, 0L, 0L);
                     }
                 }
             });
@@ -70,7 +70,7 @@ public class MyOldCompanyAdapter extends BaseContentAdapter<MyOldCompanyDate> {
                     // A zero validate flag makes the row tap do nothing.
                     if (company.getValidateFlag() != 0) {
                         ApiRequest.report(41, company.getCompanyId(), null, null);
-                        CompanyActivity.start(company.getCompanyId(), "");
+                        CompanyActivity.intent(company.getCompanyId(), "");
                     }
                 }
             });
@@ -105,7 +105,7 @@ public class MyOldCompanyAdapter extends BaseContentAdapter<MyOldCompanyDate> {
         @BindView(R.id.view)
         View view;
         @BindView(R.id.rlOldCompany)
-        RelativeLayout rlOldCompany;
+        androidx.constraintlayout.widget.ConstraintLayout rlOldCompany;
         OldCompanyHolder(View itemView) {
             super(itemView);
             // Binding runs after super so itemView is set. A layout missing any bound id fails

@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.module.base.BaseActivity;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.module.view.ListView2;
 import com.melrotor.renlebex.app.module.presenter.OldCompanyPresenter;
-import com.melrotor.renlebex.app.network.result.MyOldCompanyDate;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.MyOldCompanyListBean;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
 import com.melrotor.renlebex.view.refresh.OnAutoLoadListener;
 import com.melrotor.renlebex.view.refresh.OnPullRefreshListener;
@@ -26,7 +26,7 @@ import java.util.List;
  * Lists the user's former employers, with pull-to-refresh and paged auto-load driven by
  * OldCompanyPresenter.
  */
-public class MyOldCompanyActivity extends BaseActivity implements ListView2<MyOldCompanyDate>,
+public class MyOldCompanyActivity extends BaseActivity implements ListView2<MyOldCompanyListBean>,
         OnAutoLoadListener, OnPullRefreshListener {
     @BindView(R.id.ivBack)
     ImageView ivBack;
@@ -100,7 +100,7 @@ public class MyOldCompanyActivity extends BaseActivity implements ListView2<MyOl
     }
 
     @Override
-    public void showList(List<MyOldCompanyDate> data, boolean isRefresh) {
+    public void showList(List<MyOldCompanyListBean> data, boolean isRefresh) {
         // Only an empty or null refresh result shows the empty state. An empty load-more result
         // goes to the list adapter, so rows already shown are kept.
         if (isRefresh && (data == null || data.isEmpty())) {

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.module.activity.personal;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
+
+import com.sankuai.waimai.router.Router;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,6 +83,17 @@ public class PersonalOldJobsTest {
         assertTrue("order detail", host.runUntil(() -> host.top() instanceof OrderDetailsActivity
                 && host.visibleTexts().contains("订单明细") && host.visibleTexts().contains("收入金额")
                 && host.visibleTexts().contains("10.00") && host.visibleTexts().contains("红包收入"), 10000));
+    }
+
+    /** Job 57: the former employers' route (the web pages' "old company" link) lists the user's own, with their review state. */
+    @Test
+    public void oldCompanyRouteListsTheUsersFormerEmployers() {
+        logInAs("13800000001");
+        Router.startUri(host.top(), "/kz/my_old_company_list");
+        assertTrue("old companies", host.runUntil(() -> host.top() instanceof MyOldCompanyActivity
+                && host.visibleTexts().contains("我的老东家") && host.visibleTexts().contains("星河网络科技有限公司")
+                && host.visibleTexts().contains("写点评") && host.visibleTexts().contains("已点评"), 10000));
+        assertFalse("another user's", host.visibleTexts().contains("他人的老东家"));
     }
 
     /** The clickable part (llItem) of the record row that shows the text. */
