@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 data class Article(
     var title: String = "",
-    var contents: List<String> = listOf("","")
+    var contents: MutableList<String> = mutableListOf("","")
 ) : Serializable {
     /**
      * Replaces the generated toString; output is labelled VoteRequestBean, not Article.

@@ -2,6 +2,7 @@ package app.span
 
 import android.text.Selection
 import android.text.Spannable
+import com.melrotor.renlebex.app.kotlin.common.view.at.GroupChatSymbolSpan as AtSymbolSpan
 
 object SymbolSpanSelector {
     // Selects the whole span ending at the cursor; returns true if the selection was collapsed.

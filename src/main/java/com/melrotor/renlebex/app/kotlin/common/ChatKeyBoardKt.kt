@@ -40,15 +40,15 @@ import app.ui.extensions.visibleView
 
 import log.Logger
 
-import app.model.GroupChatTopic2
-import app.model.GroupChatUser
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatTopic as GroupChatTopic2
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatUser
 
 import mqtt.bussiness.utils.CustomEmoticonFilter
 import mqtt.bussiness.utils.EmoticonUtils
 
 import app.ui.text.SpanTextBuilder
 
-import app.span.AtSymbolSpan
+import com.melrotor.renlebex.app.kotlin.common.view.at.GroupChatSymbolSpan as AtSymbolSpan
 import app.span.SpanSpec
 import app.span.SpanningEditableFactory
 import app.span.SymbolSpanSelector
@@ -227,13 +227,13 @@ class ChatKeyBoardKt(context: Context, attrs: AttributeSet?) : AutoHeightLayout(
     private fun initEmoticonPanel() {
 
         val contentView: View = inflater.inflate(R.layout.layout_emotion_panel_contetnt, null)
-        etChat.addEmoticonFilter(CustomEmoticonFilter(CustomEmoticonSource))
+        etChat.addEmoticonFilter(CustomEmoticonFilter(mqtt.bussiness.EmoticonsSources.emoticonsMap))
         val emoticonAdapter = PageSetAdapter()
         EmoticonUtils.addPageSetEntityOnePageShow(emoticonAdapter, EmoticonUtils.getEmoticonClickListener(etChat))
         (contentView.findViewById<View>(R.id.rvEmojiList) as EmoticonsFuncView).setAdapter(emoticonAdapter)
         val delemoji = contentView.findViewById<ImageView>(R.id.ivDeleteEmoji)
         delemoji.setOnClickListener { // 获取被选中的 @ 节点
-            val editable = etChat.text
+            val editable = etChat.text ?: return@setOnClickListener
             // This mirrors the hardware delete key. Only when no @ span was handled does it fall
             // back to a plain one-character delete.
             var removed = SymbolSpanSelector.selectAtSymbol(editable)
@@ -423,7 +423,7 @@ class ChatKeyBoardKt(context: Context, attrs: AttributeSet?) : AutoHeightLayout(
                 // with referTopicTitle to decide whether send is enabled.
                 helper.itemView.findViewById<TextView>(R.id.tvTopicName).setOnClickWithInterval {
                     applyPanelShown(false)
-                    val span = itemBean.spannedText
+                    val span = itemBean.getSpannedText()
                     referTopicId = itemBean.id
                     referTopicTitle = span.toString()
                     // Replaces range 0..1, the "#" that opened the topic list, with the topic's
@@ -512,6 +512,19 @@ class ChatKeyBoardKt(context: Context, attrs: AttributeSet?) : AutoHeightLayout(
 
     interface OnActionListener {
         fun onAction(actionType: ActionType, text: String = "", extra: String = "", position: Int = 0)
+    }
+
+    fun setOnActionListener(listener: (actionType: ActionType, text: String, extra: String, position: Int) -> Unit) {
+        onActionListener = object : OnActionListener {
+            override fun onAction(actionType: ActionType, text: String, extra: String, position: Int) =
+                listener(actionType, text, extra, position)
+        }
+    }
+
+    // The whole input bar shows only while the user may write in the group.
+    fun setKeyboardVisible(visible: Boolean) {
+        keyboardVisible = visible
+        visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun onFuncChange(key: Int) {

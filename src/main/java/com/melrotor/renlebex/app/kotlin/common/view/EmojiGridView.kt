@@ -23,9 +23,9 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import app.api.ApiClient
 import app.model.ChatMessageType
-import app.model.GroupAskEmojyBean
-import model.GroupChatMessage
-import app.model.SendMessageResult
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupAskEmojyBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMessage
+import com.melrotor.renlebex.app.kotlin.companymodule.model.SendMessageResult
 import app.toast.TextMessageHolder
 import app.ui.extensions.getViewColor
 import app.ui.extensions.setVisibleOrGone
@@ -64,9 +64,9 @@ class EmojiGridView @JvmOverloads constructor(
         root.findViewById<RecyclerView>(R.id.rvList)
             .addItemDecoration(SpaceItemDecoration(0, 0, DimenUtils.dp(4), 0))
         val layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW)
-        layoutManager.S(1)
-        layoutManager.T(0)
-        layoutManager.Q(2)
+        layoutManager.flexWrap = 1
+        layoutManager.justifyContent = 0
+        layoutManager.alignItems = 2
         root.findViewById<RecyclerView>(R.id.rvList).layoutManager = layoutManager
         adapter = object : BaseQuickAdapter<GroupAskEmojyBean, BaseViewHolder>(
             R.layout.item_group_chat_emoji_grid,
@@ -94,7 +94,7 @@ class EmojiGridView @JvmOverloads constructor(
                 }
 
                 holder.itemView.findViewById<TextView>(R.id.tvCount)
-                    .setTextColor(getViewColor(root, countColor))
+                    .setTextColor(root.getViewColor(countColor))
 
                 holder.itemView.findViewById<LinearLayout>(R.id.llEmojiCount)
                     .isSelected = isPraised
@@ -147,7 +147,7 @@ class EmojiGridView @JvmOverloads constructor(
                             if (it.type == messageBean?.type) {
                                 adapter?.setNewData(it.emojiList)
                                 messageBean?.emojiList = it.emojiList
-                                setVisibleOrGone(this@EmojiGridView, !it.emojiList.isNullOrEmpty())
+                                this@EmojiGridView.setVisibleOrGone(!it.emojiList.isNullOrEmpty())
                                 messageBean?.let { bean -> praiseChangedCallback.invoke(bean) }
                             }
                         }
@@ -174,7 +174,7 @@ class EmojiGridView @JvmOverloads constructor(
             messageBean = it
             this.isPraised = isPraised
             val size = it.emojiList?.size ?: 0
-            setVisibleOrGone(this, size > 0)
+            setVisibleOrGone(size > 0)
             adapter?.setNewData(it.emojiList)
             requestLayout()
         }

@@ -13,8 +13,8 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import app.ui.extensions.goneView
 import app.model.ChatMessageType
-import model.GroupChatMessage
-import app.model.SendMessageResult
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMessage
+import com.melrotor.renlebex.app.kotlin.companymodule.model.SendMessageResult
 import app.toast.TextMessageHolder
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import kotlin.math.max

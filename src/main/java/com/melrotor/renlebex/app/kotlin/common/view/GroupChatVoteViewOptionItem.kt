@@ -12,7 +12,7 @@ import com.melrotor.renlebex.view.layout.round.KZRelativeLayout
 import app.ui.extensions.getViewColor
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
-import app.model.ChatGroupVoteResult
+import com.melrotor.renlebex.app.kotlin.companymodule.model.ChatGroupVoteResultVO as ChatGroupVoteResult
 
 /**
  * One vote option row with two states: an unvoted row showing only the name, and a voted row with

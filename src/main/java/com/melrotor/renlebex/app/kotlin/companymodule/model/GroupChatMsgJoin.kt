@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.model
 
-import com.melrotor.renlebex.app.kotlin.topicmodule.home.LinkTextBean
+import app.velvovo.LinkTextBean
 import java.io.Serializable
 
 /**

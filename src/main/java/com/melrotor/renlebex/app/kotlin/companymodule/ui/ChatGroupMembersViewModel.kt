@@ -6,7 +6,7 @@ import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import app.model.GroupChatMemberListBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMemberListBean
 import okhttp3.Callback
 import app.model2.RefreshBean
 

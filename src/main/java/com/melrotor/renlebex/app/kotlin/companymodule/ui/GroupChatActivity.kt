@@ -20,11 +20,11 @@ import app.model.GroupChatAnswerEvent
 import app.model.GroupChatJoinReasonResult
 import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMessage
 import app.model.GroupChatRefreshPageEvent
-import app.model.GroupChatUser
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatUser
 import app.model2.RefreshBean
 import app.toast.TextMessageHolder
 import app.ui.extensions.goneView
-import extensions.hideView
+import app.ui.extensions.goneView as hideView
 import app.ui.extensions.setVisibleOrGone
 import app.ui.text.SpanTextBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -65,7 +65,7 @@ import kotlinx.android.synthetic.main.act_group_chat.*
 /**
  * 群聊
  */
-class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : BaseListActivity<ChatGroupViewModel>(), FuncLayout.OnFuncKeyBoardListener {
+class GroupChatActivity(override var layoutId: Int = R.layout.act_group_chat) : BaseListActivity<ChatGroupViewModel>(), FuncLayout.OnFuncKeyBoardListener {
 
     private var memberListAdapter: BaseQuickAdapter<GroupChatUser, BaseViewHolder>? = null
     private var isFirstStart = true
@@ -82,16 +82,12 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
         mViewModel = ViewModelProvider(this).get(ChatGroupViewModel::class.java)
     }
 
-    override fun getLayoutId() = layoutId
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
-    }
 
     // Every call resets the adapter data to mViewModel.initState, not only the first one. Callers
     // outside the base class, such as observeJoinState, trigger that reset as well.
     override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper =
         (findViewById<KZRecyclerViewWrapper>(R.id.recyclerViewWrapper)).also { view ->
-            view.adapter.setNewData(mViewModel.initState)
+            view.adapter.setNewData(mViewModel.messageList)
         }
 
     private fun initChatKeyboard() {
@@ -138,24 +134,24 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
     }
 
     private fun initRecyclerView() {
-        recyclerViewWrapper.realRecycleView?.addItemDecoration(SpaceItemDecoration(0, 0, 0, DimenUtils.dp2px(20)))
+        recyclerViewWrapper.getRealRecycleView()?.addItemDecoration(SpaceItemDecoration(0, 0, 0, DimenUtils.dp2px(20)))
         // The autoScroll flag passed on is true only when scrolling has stopped.
-        recyclerViewWrapper.realRecycleView?.setOnScrollStateChangedListener { state ->
+        recyclerViewWrapper.getRealRecycleView()?.setOnScrollStateChangedListener { state ->
             this.loadMessages(state == RecyclerView.SCROLL_STATE_IDLE)
         }
         // Paging is off at the bottom. Older history comes only from pull-to-refresh, through
         // onRefresh and updateList(true), and those results are prepended.
-        recyclerViewWrapper.setLoadMoreEnabled(false)
+        recyclerViewWrapper.setEnableLoadMore(false)
         // disable the item animation duration
-        (recyclerViewWrapper.realRecycleView?.itemAnimator)?.w(0L)
-        (recyclerViewWrapper.realRecycleView?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        recyclerViewWrapper.refreshLayout?.x(100)
+        (recyclerViewWrapper.getRealRecycleView()?.itemAnimator)?.changeDuration = 0L
+        (recyclerViewWrapper.getRealRecycleView()?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        recyclerViewWrapper.getRefreshLayout()?.setReboundDuration(100)
         mViewModel.updateList(true)
     }
 
     fun joinGroup() {
         if (mViewModel.canLoadMore) {
-            KzRouter.openCompleteInfo(mViewModel.chatGroupId)
+            KzRouter.intentGroupChatUser(mViewModel.chatGroupId)
         } else if (!mViewModel.joined) {
             mViewModel.joinGroup(mViewModel.chatGroupId, "0") { success ->
                 if (success) {
@@ -215,7 +211,7 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
     override fun onRefresh() {
         if (!mViewModel.joined) {
             // If the user has not joined, the refresh indicator stops and no messages load.
-            recyclerViewWrapper.refreshLayout?.H(true)
+            recyclerViewWrapper.getRefreshLayout()?.finishRefresh(true)
             TextMessageHolder.showToast("加入讨论组查看全部消息")
             return
         }
@@ -310,7 +306,7 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
                 )
                 tvTitle.setShareClickListener({
                     if (mViewModel.joined) {
-                        KzRouter.openGroupShare(
+                        KzRouter.intentGroupChatFunction(
                             mViewModel.chatGroupId,
                             data.chatGroupName,
                             data.companyName,
@@ -339,6 +335,8 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
                 recyclerViewWrapper.scrollToLast()
             }
         }
+        // The relation to the group (joined or not, its name and members) is asked for once here.
+        mViewModel.checkFirstJoin()
         // The join bar and the keyboard stay hidden until the first relation result decides which
         // one to show.
         krlJoinGroup.goneView()
@@ -362,7 +360,7 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
             // getRecyclerViewWrapper() also resets the adapter to initState. Only GroupChatMessage
             // items can match, by messageId, so other item types are always removed and
             // reinserted. Content counts as equal only when toString() output is equal.
-            getRecyclerViewWrapper().adapter.setNewDiffData(object : BaseQuickDiffCallback<MultiItemEntity>(mViewModel.initState) {
+            getRecyclerViewWrapper().adapter.setNewDiffData(object : BaseQuickDiffCallback<MultiItemEntity>(mViewModel.messageList) {
                 override fun areItemsTheSame(p0: MultiItemEntity, p1: MultiItemEntity): Boolean {
                     return if (p0 is GroupChatMessage && p1 is GroupChatMessage) {
                         p0.messageId == p1.messageId
@@ -383,7 +381,7 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
             chatKeyboard.showTopicList(result)
         }
         mViewModel.membersLiveData.observe(this) { result ->
-            if (result.isRefresh()) {
+            if (result.isRefresh) {
                 showMemberListDialog(result.list!!)
             } else if (result.isSuccess) {
                 memberListAdapter?.addData(result.list!!)
@@ -402,13 +400,13 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
     private fun bindListData() {
         getListData().observe(this) { result ->
             result.list?.apply {
-                recyclerViewWrapper.refreshLayout?.H(true)
+                recyclerViewWrapper.getRefreshLayout()?.finishRefresh(true)
                 // This is read before the new items are added, so the first batch loaded into an
                 // empty list always scrolls to the bottom.
                 val listEmpty = recyclerViewWrapper.adapter.data.isEmpty()
                 // Refresh results are older messages, so they go in at index 0. Every other result
                 // is appended at the end.
-                if (result.isRefresh()) {
+                if (result.isRefresh) {
                     recyclerViewWrapper.adapter.addData(0, this)
                 } else {
                     recyclerViewWrapper.adapter.addData(this)
@@ -427,7 +425,7 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
     }
 
     private fun observeJoinEvents() {
-        LiveEventBus.get(GroupChatRefreshPageEvent::class.java.name).observe(this) { value ->
+        LiveEventBus.get<Any>(GroupChatRefreshPageEvent::class.java.name).observe(this) { value ->
             if (value is GroupChatRefreshPageEvent) {
                 // Events for other groups are ignored.
                 if (value.chatGroupId == mViewModel.chatGroupId) {
@@ -451,19 +449,19 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
                 when (message.type) {
                     ChatMessageType.VOTE.type -> {
                         originContent.append(
-                            chatKeyboard.etChat.spanBoldPrefix("#发起投票 ", message.content)
+                            chatKeyboard.etChat.spanBoldPrefix("#发起投票 ", message.content.orEmpty())
                         )
                     }
                     ChatMessageType.QUESTION.type -> {
                         originContent.append(
-                            chatKeyboard.etChat.spanBoldPrefix("#发起提问 ", message.content)
+                            chatKeyboard.etChat.spanBoldPrefix("#发起提问 ", message.content.orEmpty())
                         )
                     }
                     ChatMessageType.TOPIC.type -> {
                         originContent.append(
                             chatKeyboard.etChat.spanBoldPrefix(
                                 "${message.chatGroupMsgTopic?.title} ",
-                                message.content
+                                message.content.orEmpty()
                             )
                         )
                     }
@@ -484,7 +482,7 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
                     // Start and end are both the cursor position, so the mention is inserted
                     // without replacing a selection.
                     chatKeyboard.insertSpannedText(
-                        user.spannedText,
+                        user.getSpannedText(),
                         chatKeyboard.etChat.selectionStart,
                         chatKeyboard.etChat.selectionStart
                     )
@@ -514,7 +512,7 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
     }
 
     private fun observeQuestionEvents() {
-          LiveEventBus.get(GroupChatAnswerEvent::class.java.name).observe(this) { value ->
+          LiveEventBus.get<Any>(GroupChatAnswerEvent::class.java.name).observe(this) { value ->
             if (value is GroupChatAnswerEvent) {
                 // Only answer events for this group prefill the input.
                 if (value.chatGroupId == mViewModel.chatGroupId) {
@@ -568,9 +566,9 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
             return
         }
 
-        NiceDialog().n(R.layout.dialog_group_chat_join_reason)
+        NiceDialog().setLayoutId(R.layout.dialog_group_chat_join_reason)
             .setConvertListener(JoinReasonDialogConverter(data, this))
-            .setDimAmount(0.3f).i(true).h(true).d(R.style.my_dialog_anim).show(supportFragmentManager)
+            .setDimAmount(0.3f).setShowBottom(true).setOutCancel(true).setAnimStyle(R.style.my_dialog_anim).show(supportFragmentManager)
     }
 
     private fun showStartQuestionDialog() {
@@ -579,7 +577,7 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
         // left in reportSource.
         QuestionDialog({
             chatKeyboard.setQuestionRedPoint(mViewModel.reportSource.isNotEmpty())
-        }).n(R.layout.dialog_start_question)
+        }).setLayoutId(R.layout.dialog_start_question)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog?) {
                     // Showing the soft input waits 500 ms so the dialog is on screen first.
@@ -600,14 +598,14 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
                         .setDebouncedClick(debouncedClick = QuestionSendClickHandler(this@GroupChatActivity, dialog))
                 }
             })
-            .setDimAmount(0.3f).i(true).h(true).d(R.style.my_dialog_anim).show(supportFragmentManager)
+            .setDimAmount(0.3f).setShowBottom(true).setOutCancel(true).setAnimStyle(R.style.my_dialog_anim).show(supportFragmentManager)
     }
 
     private fun showStartVoteDialog() {
 
         QuestionDialog({
             chatKeyboard.setVoteRedPoint(mViewModel.hasAnyCompanyInfo())
-        }).n(R.layout.dialog_start_vote)
+        }).setLayoutId(R.layout.dialog_start_vote)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog?) {
                     holder.convertView.postDelayed({
@@ -636,7 +634,7 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
                         .setDebouncedClick(debouncedClick = VoteSendClickAction(this@GroupChatActivity, dialog))
                 }
             })
-            .setDimAmount(0.3f).i(true).h(true).d(R.style.my_dialog_anim).show(supportFragmentManager)
+            .setDimAmount(0.3f).setShowBottom(true).setOutCancel(true).setAnimStyle(R.style.my_dialog_anim).show(supportFragmentManager)
     }
 
     private fun showMemberListDialog(list: List<GroupChatUser>) {
@@ -648,7 +646,7 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
                 }
             }
         }
-        NiceDialog.init().n(R.layout.dialog_group_member_list)
+        NiceDialog.init().setLayoutId(R.layout.dialog_group_member_list)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog?) {
                     holder.convertView.findViewById<ImageView>(R.id.ivClose).setOnClickListener {
@@ -664,10 +662,10 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
                     holder.convertView.findViewById<RecyclerView>(R.id.rvMemberList).adapter = memberListAdapter
                 }
             })
-            .setDimAmount(0.3f).i(true).h(true).d(R.style.my_dialog_anim).show(supportFragmentManager)
+            .setDimAmount(0.3f).setShowBottom(true).setOutCancel(true).setAnimStyle(R.style.my_dialog_anim).show(supportFragmentManager)
     }
 
-    private fun getMemberListAdapter(dialog: BaseNiceDialog?, members: List<GroupChatUser>) {
+    private fun getMemberListAdapter(dialog: BaseNiceDialog?, members: MutableList<GroupChatUser>) {
         memberListAdapter = MemberListAdapter(members, this, dialog)
     }
 
@@ -734,3 +732,9 @@ class GroupChatActivity(private var layoutId: Int = R.layout.act_group_chat) : B
 
 
 }
+
+// Hands each scroll state change of the list to the listener.
+private fun RecyclerView.setOnScrollStateChangedListener(listener: (Int) -> Unit) =
+    addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) = listener(newState)
+    })

@@ -13,7 +13,7 @@ internal class GroupChatShowStatusHandler(
             activity.mViewModel.encCompanyId = result.encCompanyId
             activity.showJoinGroupReasonDialog(result)
         } else {
-            activity.handleJoinRequest()
+            activity.joinGroup()
         }
     }
 }

@@ -51,7 +51,7 @@ class JoinReasonDialogConverter internal constructor(
         val relationList = joinResult.relationList
         // The adapter is kept on the activity and given the holder, so item taps can update the
         // join button.
-        activity.stringAdapter = ReasonAdapter(relationList, activity, holder)
+        activity.stringAdapter = ReasonAdapter(relationList?.toMutableList(), activity, holder)
         holder.convertView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvReasonList).adapter =
             activity.stringAdapter
     }

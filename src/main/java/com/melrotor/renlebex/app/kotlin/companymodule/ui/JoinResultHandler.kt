@@ -14,7 +14,7 @@ internal class JoinResultHandler(
      */
     override fun invoke(success: Boolean) {
         if (success) {
-            activity.handleJoinRequest()
+            activity.joinGroup()
             dialog?.dismissAllowingStateLoss()
         } else {
             TextMessageHolder.show("发布失败，请稍后再试")

@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
 import android.view.View
-import app.model.GroupChatUser
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatUser
 import com.othershe.nicedialog.BaseNiceDialog
 import com.melrotor.renlebex.app.R
 
@@ -15,7 +15,7 @@ internal class MemberClickListener(
         val chatKeyboard = activity.findViewById<com.melrotor.renlebex.app.kotlin.common.ChatKeyBoardKt>(R.id.chatKeyboard)
         // Replaces the one-character range from position to position + 1 with the member's spanned
         // text.
-        chatKeyboard.insertText(itemBean.spannedText, activity.mViewModel.position, activity.mViewModel.position + 1)
+        chatKeyboard.insertSpannedText(itemBean.getSpannedText(), activity.mViewModel.position, activity.mViewModel.position + 1)
         activity.findViewById<com.melrotor.renlebex.app.kotlin.common.ChatKeyBoardKt>(R.id.chatKeyboard)
             .addAtUserId(itemBean.userId)
         // Copies the keyboard's whole @-user list into the view model after this id is added.

@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
 import android.text.TextUtils
-import app.model.GroupChatUser
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatUser
 import app.multiitem.ItemConverter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R

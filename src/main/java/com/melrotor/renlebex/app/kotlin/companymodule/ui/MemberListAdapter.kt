@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui
 import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
-import app.model.GroupChatUser
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatUser
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.othershe.nicedialog.BaseNiceDialog

@@ -25,7 +25,7 @@ internal class QuestionSendClickHandler(
             activity.mViewModel.sendMessage(
                 activity.mViewModel.reportSource,
                 ChatMessageType.QUESTION.type,
-                callback = QuestionSendResultHandler(activity, dialog),
+                listener = QuestionSendResultHandler(activity, dialog),
             )
         }
     }

@@ -21,7 +21,7 @@ class VoteContentWatcher constructor(private val activity: GroupChatActivity, pr
      */
     override fun afterTextChanged(s: Editable?) {
         //  更新状态
-        activity.mViewModel.getOrCreateCompanyInfo().contents[1] = s?.toString() ?: ""
+        activity.mViewModel.obtainCompanyInfo().contents[1] = s?.toString() ?: ""
         val enabled: Boolean = activity.mViewModel.isCompanyInfoComplete()
         holder.convertView.findViewById<ImageView>(R.id.ivSendVote).isEnabled = enabled
     }

@@ -14,9 +14,9 @@ class VoteOptionWatcher(
     override fun afterTextChanged(editable: Editable?) {
         // Writes only option index 0, which must already exist in contents. The send icon follows
         // isCompanyInfoComplete.
-        activity.mViewModel.getOrCreateCompanyInfo().contents[0] = editable?.toString() ?: ""
+        activity.mViewModel.obtainCompanyInfo().contents[0] = editable?.toString() ?: ""
         holder.convertView.findViewById<ImageView>(R.id.ivSendVote).isEnabled =
-            activity.mViewModel.isCompanyInfoComplete
+            activity.mViewModel.isCompanyInfoComplete()
     }
 
     override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}

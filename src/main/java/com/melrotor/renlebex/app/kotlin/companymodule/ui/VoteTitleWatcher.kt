@@ -14,9 +14,9 @@ class VoteTitleWatcher(
     override fun afterTextChanged(editable: Editable?) {
         // Writes into the shared vote info, creating it if absent. The send icon then follows
         // isCompanyInfoComplete.
-        activity.mViewModel.getOrCreateCompanyInfo().title = editable?.toString() ?: ""
+        activity.mViewModel.obtainCompanyInfo().title = editable?.toString() ?: ""
         holder.convertView.findViewById<ImageView>(R.id.ivSendVote).isEnabled =
-            activity.mViewModel.isCompanyInfoComplete
+            activity.mViewModel.isCompanyInfoComplete()
     }
 
     override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}

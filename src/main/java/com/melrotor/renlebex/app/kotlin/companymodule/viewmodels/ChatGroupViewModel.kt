@@ -5,8 +5,8 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import app.model2.RefreshBean
-import cache.refreshChatCache
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import cache.refreshChatCache
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.Resource
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
@@ -20,8 +20,8 @@ import log.Logger
 import app.model.Article
 import app.model.GroupChatJoinReasonResult
 import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMessage
-import app.model.GroupChatTopic2
-import app.model.GroupChatUser
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatTopic as GroupChatTopic2
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatUser
 import app.model.GroupChatUserIsJoin
 import com.melrotor.renlebex.app.kotlin.companymodule.model.SendMessageResult
 import okhttp3.Callback
@@ -44,7 +44,7 @@ class ChatGroupViewModel : PagedViewModel<MultiItemEntity>() {
     private var lastPollId = 0L
 
     private var firstIndex = 0
-    private var lastIndex = 0
+    private var lastItemIndex = 0
     private var refreshing = false
 
     var joined = false
@@ -58,7 +58,6 @@ class ChatGroupViewModel : PagedViewModel<MultiItemEntity>() {
     var requesting: Boolean = false
 
     // 分页加载
-    var pageIndex = 1
 
     private var extraInfo: String = ""
 
@@ -115,7 +114,7 @@ class ChatGroupViewModel : PagedViewModel<MultiItemEntity>() {
     private fun applyPollResult(result: ApiResult<ListData<GroupChatMessage>>?,
                                 oldFirstIndex: Int,
                                 oldLastIndex: Int) {
-        val changed = oldFirstIndex != firstIndex || oldLastIndex != lastIndex
+        val changed = oldFirstIndex != firstIndex || oldLastIndex != lastItemIndex
         if (!refreshing && !changed) {
             if (result?.resp?.list != null) {
                 val data = result.resp.list
@@ -176,7 +175,7 @@ class ChatGroupViewModel : PagedViewModel<MultiItemEntity>() {
         Logger.log("fdfasdf", "pre change params:" + params.toString())
 
         val oldFirstIndex = firstIndex
-        val oldLastIndex = lastIndex
+        val oldLastIndex = lastItemIndex
 
         ApiClient.getInstance().postAsync("chat.group.message.poll", params,
             object : com.melrotor.renlebex.app.network.callback.ApiCallback<ApiResult<ListData<GroupChatMessage>>>() {
@@ -199,7 +198,7 @@ class ChatGroupViewModel : PagedViewModel<MultiItemEntity>() {
     fun hasVisibleMessages(): Boolean {
         // lastIndex stays 0 until a scroll covers at least two rows, so a one-row list reports no
         // visible messages.
-        return visibleMsgIds.size != 0 && lastIndex != 0
+        return visibleMsgIds.size != 0 && lastItemIndex != 0
     }
 
     fun joinGroup(groupId: Long, type: String, callBack: (Boolean) -> Unit) {
@@ -301,20 +300,20 @@ class ChatGroupViewModel : PagedViewModel<MultiItemEntity>() {
         // discards poll replies until the next scroll.
         refreshing = !onScroll
         //获取当前可见消息id
-        if (onScroll && (isScrollEnable || newFirstIndex != firstIndex || newLastIndex != lastIndex)) {
+        if (onScroll && (isScrollEnable || newFirstIndex != firstIndex || newLastIndex != lastItemIndex)) {
             visibleMsgIds.clear()
             firstIndex = 0
-            lastIndex = 0
+            lastItemIndex = 0
             if (messageList.size > 0) {
                 // Visible rows are widened by two on each side and clamped to the list; with rows
                 // 1..10 of 12 the range becomes 0..11.
                 firstIndex = if (newFirstIndex - 2 >= 0) newFirstIndex - 2 else 0
-                lastIndex =
+                lastItemIndex =
                     if (newLastIndex + 2 > messageList.size - 1) messageList.size - 1 else newLastIndex + 2
-                Logger.log("fasfdafa", "all msg id:" + messageList.size + " ;;;last position:" + lastIndex
+                Logger.log("fasfdafa", "all msg id:" + messageList.size + " ;;;last position:" + lastItemIndex
 
                 )
-                for (index in firstIndex..lastIndex) {
+                for (index in firstIndex..lastItemIndex) {
                     val entity = messageList[index]
                     Logger.log("fasfdafa", "for each index:$index")
                     if (entity is GroupChatMessage) {

@@ -60,7 +60,7 @@ class GroupChatQuestionBinder(
             // After dispatching the answer action, the view model flag is set back to true.
             contentView.findViewById<SuperTextView>(R.id.stvAskButton).setOnThrottledClick {
                 onBinderItemAction(GroupChatBaseItemBinder.ItemAction.ACTION_WRITE_ANSWER, rootBean)
-                viewModel.setEnabled(true)
+                viewModel.enabled = true
             }
         }
         return contentView
@@ -69,9 +69,9 @@ class GroupChatQuestionBinder(
     // Clears the view model flag while the ask button is held and restores it on release.
     private fun onAskTouch(view: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN)
-            viewModel.setEnabled(false)
+            viewModel.enabled = false
         if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL)
-            viewModel.setEnabled(true)
+            viewModel.enabled = true
         // Returning false leaves the event to the button, so its throttled click still fires.
         return false
     }

@@ -36,20 +36,21 @@ class GroupChatTextBinder(
             .inflate(R.layout.chat_item_chat_friend_content, null) as TextView
         if (rootBean.type == ChatMessageType.MSG_OPEN_PUSH.type) {
             contentView.setRichTextWithClick(
-                rootBean.highLightContent,
+                rootBean.highLightContent?.toMutableList(),
                 "",
                 ContextCompat.getColor(contentView.context, R.color.colorNewTheme),
                 object : ResultCallback {
                     // Link taps only route when the user has joined the group. Otherwise the tap
                     // is ignored.
                     override fun onResult(linkBean: LinkTextBean) {
-                        if (viewModel.isJoined()) {
+                        if (viewModel.joined) {
                             PushRouter.handleScheme(linkBean.linkUrl)
                         }
                     }
                 },
-                enableClick = true,
-                showUnderline = false
+                hasColor = true,
+                isUnderLine = false,
+                needHandleScheme = false
             )
         } else {
             EmoticonUtils.applyEmoticonSpan(contentView, rootBean.content)

@@ -50,10 +50,10 @@ class GroupChatVoteBinder(
             // to false when viewModel is null.
             view.findViewById<GroupChatVoteView>(R.id.friendVoteView).bindVote(
                 rootBean,
-                gid = groupViewModel.chatGroupId,
-                mid = rootBean.messageId,
+                chatGroupId = groupViewModel.chatGroupId,
+                parentId = rootBean.messageId,
             ) {
-                viewModel?.isJoined() ?: false
+                groupViewModel.joined
             }
             // The vote view is hidden when there are no result entries. A null list counts as
             // zero.
@@ -82,10 +82,10 @@ class GroupChatVoteBinder(
             view.findViewById<TextView>(R.id.tvMyContentTitle).setTextOrGone(chatGroupMsgVote.title)
             view.findViewById<GroupChatVoteView>(R.id.myVoteView).bindVote(
                 rootBean,
-                gid = groupViewModel.chatGroupId,
-                mid = rootBean.messageId,
+                chatGroupId = groupViewModel.chatGroupId,
+                parentId = rootBean.messageId,
             ) {
-                viewModel?.isJoined() ?: false
+                groupViewModel.joined
             }
             view.findViewById<GroupChatVoteView>(R.id.myVoteView)
                 .setVisibleOrGone((chatGroupMsgVote.voteResultVOs?.size ?: 0) > 0)

@@ -33,7 +33,7 @@ class JoinRecordBinder : ItemConverter<GroupChatMessage> {
         if (!ListUtils.isNullOrEmpty(peopleList)) {
             holder.itemView.findViewById<TextView>(R.id.tvSystemMsgContent).let { view ->
                 view.setRichTextWithClick(
-                    peopleList, "", ContextCompat.getColor(holder.itemView.context, 2131099723)
+                    peopleList?.toMutableList(), "", ContextCompat.getColor(holder.itemView.context, 2131099723)
                 )
                 view.visibleView()
             }

@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment
 
-import app.model.GroupChatMessage
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMessage
 import app.multiitem.ItemConverter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R

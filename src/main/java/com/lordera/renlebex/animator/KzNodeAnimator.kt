@@ -1,0 +1,53 @@
+package com.lordera.renlebex.animator
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.view.View
+
+/**
+ * Animates the size of a view: each frame writes the running value into the view's width or height
+ * and lays it out again.
+ */
+class KzNodeAnimator(private val target: View) {
+    private val animator = ValueAnimator()
+
+    fun setWidthValues(view: View, vararg values: Int): KzNodeAnimator = sizeValues(view, true, values)
+
+    fun setHeightValues(view: View, vararg values: Int): KzNodeAnimator = sizeValues(view, false, values)
+
+    private fun sizeValues(view: View, width: Boolean, values: IntArray): KzNodeAnimator {
+        animator.setIntValues(*values)
+        animator.addUpdateListener { animation ->
+            val value = animation.animatedValue as Int
+            if (width) view.layoutParams.width = value else view.layoutParams.height = value
+            view.requestLayout()
+        }
+        return this
+    }
+
+    fun addListener(
+        onEnd: (animation: Animator) -> Unit = {},
+        onStart: (animation: Animator) -> Unit = {},
+        onCancel: (animation: Animator) -> Unit = {},
+        onRepeat: (animation: Animator) -> Unit = {}
+    ): KzNodeAnimator {
+        animator.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) = onStart(animation)
+            override fun onAnimationEnd(animation: Animator) = onEnd(animation)
+            override fun onAnimationCancel(animation: Animator) = onCancel(animation)
+            override fun onAnimationRepeat(animation: Animator) = onRepeat(animation)
+        })
+        return this
+    }
+
+    fun setDuration(duration: Long): KzNodeAnimator {
+        animator.duration = duration
+        return this
+    }
+
+    fun start(): KzNodeAnimator {
+        animator.setTarget(target)
+        animator.start()
+        return this
+    }
+}
