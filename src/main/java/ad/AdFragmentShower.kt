@@ -12,9 +12,9 @@ class AdFragmentShower {
          * passed as the tag.
          */
         fun showAd(fragmentManager:FragmentManager,orderId:Long,target: View){
-            fragmentManager.l().c(target.id,
-                    AdFragment.factory.newInstance(10, orderId),
-                    AdFragment::class.java.canonicalName).j()
+            fragmentManager.beginTransaction().add(target.id,
+                    AdFragment.newInstance(10, orderId),
+                    AdFragment::class.java.canonicalName).commit()
         }
     }
 }

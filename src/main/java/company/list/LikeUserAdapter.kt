@@ -34,7 +34,7 @@ class LikeUserAdapter(private var ceoName: String, list: List<LikeUserVO>?) : Ba
 
     override fun bindView(position: Int, item: LikeUserVO, holder: BaseListViewHolder, parent: ViewGroup?) {
         val headerView = holder.itemView.findViewById<FastImageView>(R.id.ivHeader);
-            setImageOrUrl(headerView, item.tiny,R.mipmap.plugin_icon_default_header)
+            headerView.setImageOrUrl(item.tiny,R.mipmap.plugin_icon_default_header)
 
         val builder = SpanTextBuilder()
         // The name link is added only when a name exists; the label and ceoName are always

@@ -40,7 +40,7 @@ public class SoundPlayerWrapper implements SensorEventListener
             {
                 // 0: headset unplugged, 1: headset plugged in
                 if (intent.getIntExtra("state", 0) == 0)
-                    this.wrapper.soundPlayer.setSpeakerMode();
+                    this.wrapper.soundPlayer.setNormalPlayMode();
                 else if (intent.getIntExtra("state", 0) == 1)
                     this.wrapper.soundPlayer.setHeadSetOrBluetoothMode();
             }

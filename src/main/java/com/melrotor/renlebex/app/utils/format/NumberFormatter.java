@@ -2,12 +2,12 @@ package com.melrotor.renlebex.app.utils.format;
 
 import android.text.SpannableString;
 
-import com.melrotor.renlebex.app.utils.string.StringUtils;
+import static com.melrotor.renlebex.app.utils.string.StringUtils.*;
 
 import java.util.List;
 
 /** Number and text formatting of StringUtils under the names the screens call it by. */
-public class NumberFormatter extends StringUtils {
+public class NumberFormatter {
 
     /** A count in K/W units, as getVoteCount2. */
     public static String format(long count) {
