@@ -11,6 +11,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyLicenseBusinessD
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyLicenseCreditDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.EndVersionCaseDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.EndVersionCaseListActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.OpenCourtAnnouncementDetailActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
@@ -118,6 +119,16 @@ public class CompanyRecordsJobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof CompanyLicenseBusinessDetailActivity, 10000));
         waitForText(host, "增值电信业务经营许可证");
         assertTrue(host.visibleTexts().contains("2026-05-19"));
+        host.close();
+    }
+    /** Job 16: a court hearing opened by id shows its cause, court and both parties. */
+    @Test
+    public void courtHearingDetailFetchesTheHearingById() {
+        AppHost host = startHome();
+        KzRouter.intentOpenCourtAnnouncementDetail(null, 1001L, "c1001", "t1");
+        assertTrue(host.runUntil(() -> host.top() instanceof OpenCourtAnnouncementDetailActivity, 10000));
+        waitForText(host, "劳动合同纠纷");
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("北京市海淀区人民法院"));
         host.close();
     }
 }

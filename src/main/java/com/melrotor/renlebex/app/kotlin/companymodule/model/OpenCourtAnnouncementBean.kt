@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.model
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.melrotor.renlebex.app.kotlin.topicmodule.home.LinkTextBean
+import app.velvovo.LinkTextBean
 import java.io.Serializable
 
 /**

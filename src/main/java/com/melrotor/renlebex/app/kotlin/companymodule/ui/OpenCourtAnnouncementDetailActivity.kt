@@ -18,7 +18,7 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import app.ui.extensions.setStatusBarLight
 import app.ui.extensions.setVisibleOrGone
-import app.model.CourtAnnouncement
+import com.melrotor.renlebex.app.kotlin.companymodule.model.OpenCourtAnnouncementBeanResp
 import com.melrotor.renlebex.app.kotlin.companymodule.model.OpenCourtAnnouncementBean
 
 /**
@@ -136,7 +136,7 @@ class OpenCourtAnnouncementDetailActivity : BaseStateActivity() {
 
                     // This passes the same value as plaintiffList. The "-" argument accompanies a
                     // list that may be null here.
-                    contentView.setRichTextWithClick(court.plaintiffInfoList, "-")
+                    contentView.setRichTextWithClick(court.plaintiffInfoList?.toMutableList(), "-")
                     container.addView(item)
                 }
 
@@ -144,7 +144,7 @@ class OpenCourtAnnouncementDetailActivity : BaseStateActivity() {
                     val item = layoutInflater.inflate(R.layout.item_open_court_trial_party, null, false)
                     item.findViewById<TextView>(R.id.tvPartyItemTitle).text = "被告人/被告/被上诉人/被申请人"
                     val contentView = item.findViewById<TextView>(R.id.tvPartyItemContent)
-                    contentView.setRichTextWithClick(court.defendantInfoList, "-")
+                    contentView.setRichTextWithClick(court.defendantInfoList?.toMutableList(), "-")
                     // This spacer is 1px wide and 8dp tall and goes before every section except
                     // the plaintiff one. The plaintiff block sits flush at the top, while any
                     // other section keeps the gap even when it comes first.
@@ -159,7 +159,7 @@ class OpenCourtAnnouncementDetailActivity : BaseStateActivity() {
                     val item = layoutInflater.inflate(R.layout.item_open_court_trial_party, null, false)
                     item.findViewById<TextView>(R.id.tvPartyItemTitle).text = "第三人"
                     val contentView = item.findViewById<TextView>(R.id.tvPartyItemContent)
-                    contentView.setRichTextWithClick(court.thirdpartyInfoList, "-")
+                    contentView.setRichTextWithClick(court.thirdpartyInfoList?.toMutableList(), "-")
                     val space = View(this).apply {
                         layoutParams = ViewGroup.LayoutParams(1, DimenUtils.dp(8))
                     }
@@ -171,7 +171,7 @@ class OpenCourtAnnouncementDetailActivity : BaseStateActivity() {
                     val item = layoutInflater.inflate(R.layout.item_open_court_trial_party, null, false)
                     item.findViewById<TextView>(R.id.tvPartyItemTitle).text = "当事人"
                     val contentView = item.findViewById<TextView>(R.id.tvPartyItemContent)
-                    contentView.setRichTextWithClick(court.partyInfoList, "-")
+                    contentView.setRichTextWithClick(court.partyInfoList?.toMutableList(), "-")
                     val space = View(this).apply {
                         layoutParams = ViewGroup.LayoutParams(1, DimenUtils.dp(8))
                     }
@@ -193,8 +193,8 @@ class OpenCourtAnnouncementDetailActivity : BaseStateActivity() {
         params.put("encCompanyId", encCompanyId)
         params.put("encId", encId)
         ApiClient.getInstance().postAsync("company.court.trial.detail", params, object :
-            ApiCallback<ApiResult<CourtAnnouncement>>() {
-            override fun onHttpSuccess(result: ApiResult<CourtAnnouncement>) {
+            ApiCallback<ApiResult<OpenCourtAnnouncementBeanResp>>() {
+            override fun onHttpSuccess(result: ApiResult<OpenCourtAnnouncementBeanResp>) {
                 // Only code 0 binds. Other codes and HTTP failures leave the page without data.
                 if (result.code == 0) {
                     // A null resp is ignored, and so is a null courtTrial inside it, because
