@@ -10,6 +10,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.BeExecutorDetailActivit
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyLicenseBusinessDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyLicenseCreditDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.EndVersionCaseDetailActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CourtAnnouncementDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.EndVersionCaseListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.OpenCourtAnnouncementDetailActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
@@ -129,6 +130,16 @@ public class CompanyRecordsJobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof OpenCourtAnnouncementDetailActivity, 10000));
         waitForText(host, "劳动合同纠纷");
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("北京市海淀区人民法院"));
+        host.close();
+    }
+    /** Job 16: a court notice opened by id shows its kind, parties and text. */
+    @Test
+    public void courtNoticeDetailFetchesTheNoticeById() {
+        AppHost host = startHome();
+        KzRouter.intentCourtAnnouncementDetail(null, 1001L, "c1001", "n1");
+        assertTrue(host.runUntil(() -> host.top() instanceof CourtAnnouncementDetailActivity, 10000));
+        waitForText(host, "起诉状副本及开庭传票");
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("星河科技有限公司；张三"));
         host.close();
     }
 }

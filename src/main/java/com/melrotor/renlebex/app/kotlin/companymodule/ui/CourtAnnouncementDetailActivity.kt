@@ -11,8 +11,8 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import kotlinx.android.synthetic.main.activity_kotlin_court_announcement_detail.*
-import app.model.CourtAnnouncementBean
-import app.model.CourtAnnouncementBeanResp
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CourtAnnouncementBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CourtAnnouncementBeanResp
 import app.ui.extensions.setStatusBarLight
 
 /**
@@ -45,7 +45,7 @@ class CourtAnnouncementDetailActivity : BaseStateActivity() {
             val params = Params<String, Any?>()
             params.put("encCompanyId", encId)
             params.put("encId", encCourtId)
-            ApiClient.getInstance().request("company.court.notice.detail", params, object : ApiCallback<ApiResult<CourtAnnouncementBeanResp>>(){
+            ApiClient.getInstance().request<Any>("company.court.notice.detail", params, object : ApiCallback<ApiResult<CourtAnnouncementBeanResp>>(){
                 // On HTTP failure the fields are simply left unbound.
                 override fun onHttpFail(code: Int, reason: String) {
                 }
