@@ -31,7 +31,7 @@ class CompanyBalaDetailViewModel : BaseViewModel() {
             override fun onHttpSuccess(result: ApiResult<ReviewDetailResp>?) {
                 // The VO is marked with the bottom-only flag and its local media list rebuilt
                 // before observers receive it.
-                result?.resp?.companyBalaInfoVO?.setJustUpateBottomData(justUpdateBottomData)
+                result?.resp?.companyBalaInfoVO?.justUpateBottomData = justUpdateBottomData
 
                 result?.resp?.companyBalaInfoVO?.updateLocalImageAndVideoList()
                 // Publishes null when resp or companyBalaInfoVO is missing.

@@ -35,7 +35,7 @@ class QuestionDetailViewModel : PagedViewModel<MultiItemEntity>() {
                 // On a refresh, the first answer has its divider hidden. The emptiness check keeps
                 // get(0) from throwing on an empty list.
                 if (refresh && !result?.resp?.list.isNullOrEmpty()) {
-                    result?.resp?.list?.get(0)?.setMShowDivider(false)
+                    result?.resp?.list?.get(0)?.mShowDivider = false
                 }
                 // A missing resp means hasNext is false, which stops paging. The list itself may
                 // be null.

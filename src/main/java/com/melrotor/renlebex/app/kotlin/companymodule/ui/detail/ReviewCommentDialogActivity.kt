@@ -32,6 +32,7 @@ import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import com.melrotor.renlebex.app.kotlin.common.base.BaseListActivity
 import com.melrotor.renlebex.app.kotlin.common.ktx.setLoginRequiredClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.setSafeClick
+import com.melrotor.renlebex.app.kotlin.common.view.CommentType
 import com.melrotor.renlebex.app.kotlin.common.view.OriginType
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
@@ -47,7 +48,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewListResp
 import app.model2.RefreshBean
 import util.screen.ScreenUtils
 
-class ReviewCommentDialogActivity(override var layoutId: Int = 2131558903) : BaseListActivity<ReviewCommentListViewModel>() {
+class ReviewCommentDialogActivity(override var layoutId: Int = 2131558903) : BaseListActivity<ReviewCommentViewModel>() {
 
     /**
      * Set when a touch outside the input closes the keyboard. A reply click then skips reopening
@@ -59,7 +60,7 @@ class ReviewCommentDialogActivity(override var layoutId: Int = 2131558903) : Bas
     var animator: Animator? = null
 
     override fun createViewModel() {
-        mViewModel = ViewModelProvider(this).get(ReviewCommentListViewModel::class.java)
+        mViewModel = ViewModelProvider(this).get(ReviewCommentViewModel::class.java)
         // 0 when the extra is absent.
         mViewModel.balaId = intent.getLongExtra("com.melrotor.renlebex.bundle_review_id", 0)
         mViewModel.encBalaId = intent.getStringExtra("com.melrotor.renlebex.bundle_enc_review_id")
@@ -106,8 +107,8 @@ class ReviewCommentDialogActivity(override var layoutId: Int = 2131558903) : Bas
             mViewModel.balaId,
             mViewModel.encBalaId,
             mViewModel.singleReview,
-            originType = originType,
-            onReplyClick = { reviewId, replyId, topicBean, index ->
+            commentType = CommentType.valueOf(originType.name),
+            clickItemCallback = { reviewId, replyId, topicBean, index ->
                 mViewModel.encReviewId = reviewId
                 mViewModel.encReplyId = replyId
                 mViewModel.tabIndex = index
@@ -119,7 +120,7 @@ class ReviewCommentDialogActivity(override var layoutId: Int = 2131558903) : Bas
                 }
                 closedKeyboard = false
             },
-            dismissListener = { finish() })
+            deleteCallback = { finish() })
         )
     }
 
@@ -127,12 +128,11 @@ class ReviewCommentDialogActivity(override var layoutId: Int = 2131558903) : Bas
      * Resolved on every access: the dialog list in single-review style, otherwise the full-screen
      * list.
      */
-    override val recyclerViewWrapper: KZRecyclerViewWrapper
-        get() = if (mViewModel.singleReview) findViewById(R.id.rvCommentListDialog)
+    override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper =
+        if (mViewModel.singleReview) findViewById(R.id.rvCommentListDialog)
                 else findViewById(R.id.rvCommentListActivity)
 
-    override val listData: MutableLiveData<RefreshBean<MultiItemEntity>>
-        get() = mViewModel.list
+    override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> = mViewModel.list
 
     private fun initView() {
         if (mViewModel.singleReview) {
@@ -289,11 +289,11 @@ class ReviewCommentDialogActivity(override var layoutId: Int = 2131558903) : Bas
      * Both refresh helpers scroll whichever list recyclerViewWrapper resolves to.
      */
     private fun refreshActivityList() {
-        recyclerViewWrapper.scrollToLast()
+        getRecyclerViewWrapper().scrollToLast()
     }
 
     private fun refreshDialogList() {
-        recyclerViewWrapper.scrollToLast()
+        getRecyclerViewWrapper().scrollToLast()
     }
 
     /**

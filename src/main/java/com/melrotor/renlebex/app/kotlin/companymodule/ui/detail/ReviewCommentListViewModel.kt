@@ -139,7 +139,7 @@ class ReviewCommentListViewModel : BaseRefreshListModel<MultiItemEntity>() {
                     allCommentCountValue.value = data.totalCount
                     // Must be set before getUserAllRoles runs below, because role preselection
                     // matches against it.
-                    mEncCompanyId = data.encCompanyId
+                    mEncCompanyId = data.encCompanyId ?: ""
                 }
                 if (isRefresh) {
                     getUserAllRoles()

@@ -42,8 +42,9 @@ class ReviewCommentViewModel : PagedViewModel<MultiItemEntity>() {
     var type: String? = "1"
     var submitting = false
     var tabIndex = -1
+    var encTopicIdHolder: String? = ""
 
-    override fun buildParams(params: Params<String, Any>, refresh: Boolean): Params<String, Any>? {
+    override fun buildParams(params: Params<String, Any>, refresh: Boolean): Params<String, Any> {
         // encBalaId is sent under a different key per type: encTopicId for "0", encQuestionId for
         // "2", and encBalaId with balaId otherwise.
         when (type) {
@@ -170,8 +171,8 @@ class ReviewCommentViewModel : PagedViewModel<MultiItemEntity>() {
                             // personal identity entry, kept after the authenticated companies
                             val personalAuthCompanyBean =
                                 AuthCompanyBean(
-                                    logo = UserManager.personInfo?.avatar,
-                                    name = UserManager.personInfo?.nickname
+                                    logo = UserManager.personInfo?.avatar ?: "",
+                                    companyName = UserManager.personInfo?.nickname ?: ""
                                 )
                             // The personal entry always goes last and is the default selection.
                             companyList.add(personalAuthCompanyBean)

@@ -58,7 +58,7 @@ class WorkTasteViewModel : BaseViewModel() {
             params["companyId"] = companyId
         }
         val api = "company.work.taste.detail.around"
-        ApiClient.getInstance().postAsync<WorkTastePageResp>(
+        ApiClient.getInstance().postAsync(
             api, params, object : ApiCallback<ApiResult<WorkTastePageResp>>() {
                 override fun onHttpSuccess(result: ApiResult<WorkTastePageResp>?) {
                     // position just after the currently shown work taste
@@ -113,7 +113,7 @@ class WorkTasteViewModel : BaseViewModel() {
         params["flag"] = if (flag) 1 else 0
         params["sourceType"] = 5
         val api = "user.interaction.v2"
-        ApiClient.getInstance().postAsync<InterviewInteractResp>(
+        ApiClient.getInstance().postAsync(
             api, params, object : ApiCallback<ApiResult<InterviewInteractResp>>() {
                 override fun onHttpSuccess(result: ApiResult<InterviewInteractResp>?) {
                     result?.resp?.apply {

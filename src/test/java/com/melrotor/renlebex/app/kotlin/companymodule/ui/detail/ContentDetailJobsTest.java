@@ -1,11 +1,14 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.detail;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,5 +81,17 @@ public class ContentDetailJobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof InterviewQuestionDetailActivityV2, 5000));
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("讲一讲你做过最难的一个项目"), 10000));
         assertTrue(shows("星河科技") && shows("面试达人"));
+    }
+
+    @Test
+    public void reviewCommentThreadFromAPushShowsTheCommentAndItsReplies() throws IOException {
+        PushRouter.INSTANCE.handleScheme(push(168, "{\"encBalaId\":\"b6001\",\"encReviewId\":\"rc1\",\"name\":\"老员工\"}"));
+        assertTrue(host.runUntil(() -> host.top() instanceof ReviewCommentDialogActivity, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("加班不算多，领导也讲道理"), 10000));
+        // the replies follow the comment further down the list
+        KZRecyclerViewWrapper list = host.top().findViewById(R.id.rvCommentListActivity);
+        list.scrollToLast();
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("请问试用期多久"), 5000));
+        assertFalse(shows("另一条点评评论"));
     }
 }
