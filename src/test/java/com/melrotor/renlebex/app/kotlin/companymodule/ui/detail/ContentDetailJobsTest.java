@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
@@ -73,6 +74,15 @@ public class ContentDetailJobsTest {
         PushRouter.INSTANCE.handleScheme(push(175, "{\"encInterviewId\":\"i9001\",\"encReviewId\":\"\"}"));
         assertTrue(host.runUntil(() -> host.top() instanceof InterviewCommentDialogActivity, 5000));
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("二面问得很细，提前准备项目经历"), 10000));
+    }
+
+    /** The dialog style lists the comments in the sliding panel, under their count. */
+    @Test
+    public void interviewCommentsInDialogStyleShowTheirCountInThePanel() {
+        RouteNavigator.Companion.openInterviewCommentDialog(0L, "i9001", "", true, "");
+        assertTrue(host.runUntil(() -> host.top() instanceof InterviewCommentDialogActivity, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("全部评论 · 1") && shows("二面问得很细"), 10000));
+        assertFalse(host.top().findViewById(R.id.rvCommentListActivity).isShown());
     }
 
     @Test
