@@ -3,8 +3,8 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui.detail
 import com.melrotor.renlebex.app.views.banner.BannerItem
 
 /**
- * Banner item whose image URL may be null.
+ * Banner item; a null image URL reads as empty.
  */
 data class CompanyBannerBean(private var url: String?) : BannerItem {
-    override fun getImgUrl() = url
+    override val imgUrl: String get() = url ?: ""
 }

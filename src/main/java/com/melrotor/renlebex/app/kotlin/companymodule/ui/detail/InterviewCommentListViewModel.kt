@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.view.BottomInputCommentView
 import com.melrotor.renlebex.app.kotlin.common.view.CommentType
+import com.melrotor.renlebex.app.kotlin.common.view.OriginType
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
 import com.melrotor.renlebex.app.kotlin.companymodule.model.AuthCompanyBean
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CommentItemBean
@@ -74,7 +75,7 @@ class InterviewCommentListViewModel : BaseRefreshListModel<MultiItemEntity?>() {
                         val bean: CommentItemBean? = it.voList?.getOrNull(0)
                         // Reply to the poster when no named user is preset
                         defaultReplyUserName = if (!TextUtils.isEmpty(defaultReplyUserName) && defaultReplyUserName != "匿名用户") bean?.nickName else "楼主"
-                        bottomInputCommentView?.setDefaultReplyUserName(defaultReplyUserName)
+                        bottomInputCommentView?.setReplyHint(defaultReplyUserName)
                         // The review row is added only on page 1, so later pages append replies
                         // only.
                         if (pageIndex == 1) {
@@ -86,11 +87,11 @@ class InterviewCommentListViewModel : BaseRefreshListModel<MultiItemEntity?>() {
                     }
                     allCommentCountValue.value = it.totalCount
                     mEncCompanyId = it.encCompanyId
-                    bottomInputCommentView?.initParams(mEncCompanyId, interviewId, encInterviewId, encReviewId, encReplyId, null, CommentType.INTERVIEW)
+                    bottomInputCommentView?.initInput(mEncCompanyId, interviewId, encInterviewId, encReviewId, encReplyId, null, OriginType.INTERVIEW)
                 }
                 // User roles are reloaded only on refresh, not when loading more.
                 if (isRefresh) {
-                    bottomInputCommentView?.mInputCommentViewModel?.getUserAllRoles()
+                    bottomInputCommentView?.mInputCommentViewModel?.loadCompanyList()
                 }
                 onSuccessInViewModel(RefreshBean(isRefresh, true, hasNext, list))
             }
