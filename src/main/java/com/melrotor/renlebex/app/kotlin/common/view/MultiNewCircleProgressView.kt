@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
-import model.InterviewStream
+import app.model.InterviewStream
 import app.ui.extensions.getViewColor
 import app.util3.ListUtils
 import com.melrotor.renlebex.view.progress.RoundProgressBarWidthNumber
