@@ -6,7 +6,7 @@ import java.io.Serializable
 * 投票整个一组
 *
 * */
-class VoteData(var dynamicId: Long = 0,
-               var voteInfo: VoteInfo?,
-               var voteResult: List<VoteResult>?)
-    : Serializable
+class VoteData(dynamicId: Long = 0,
+               voteInfo: VoteInfo?,
+               voteResult: List<VoteResult>?)
+    : DynamicVote(dynamicId, voteInfo, voteResult)

@@ -31,13 +31,13 @@ class VoteManager private constructor() {
     private var sciItemId: Long = 0
     private var voteId: Long = 0
     private var contentIds: Long = 0
-    private var voteData: VoteData? = null
+    private var voteData: DynamicVote? = null
 
     /**
      * Does nothing unless sciItemId is positive and voteData is non-null. A null voteInfo sends
      * voteId 0.
      */
-    fun vote(sciItemId: Long, contentIds: Long, voteData: VoteData?) {
+    fun vote(sciItemId: Long, contentIds: Long, voteData: DynamicVote?) {
         if (sciItemId > 0 && voteData != null) {
             // Each accepted call overwrites the fields from the previous vote.
             this.sciItemId = sciItemId

@@ -141,7 +141,7 @@ class VoteView @JvmOverloads constructor(
      */
     private fun showMultiOptionNotYetVote(
         voteInfo: VoteInfo,
-        voteResults: MutableList<VoteResult>?,
+        voteResults: List<VoteResult>?,
         needExpandOptions: Boolean
     ) {
         // "look more" is hidden by default and only shown when the list is collapsed and has more
@@ -179,7 +179,7 @@ class VoteView @JvmOverloads constructor(
                 root.findViewById<View>(R.id.icNoneMultiOption)?.goneView()
                 root.findViewById<View>(R.id.icVotedMultiOption)?.visibleView()
                 voteInfo.hasVoted = 1
-                VoteManager.instance.vote(
+                VoteManager.getInstance().vote(
                     voteData?.dynamicId ?: 0L,
                     selectedContentId,
                     voteData
@@ -258,7 +258,7 @@ class VoteView @JvmOverloads constructor(
     /**
      * 显示2个选项的投票
      */
-    private fun showNoneVoteTwoOptions(voteInfo: VoteInfo, voteResults: MutableList<VoteResult>?) {
+    private fun showNoneVoteTwoOptions(voteInfo: VoteInfo, voteResults: List<VoteResult>?) {
         if (!voteResults.isNullOrEmpty()) {
             val leftVoteResult = voteResults[0]
             val rightVoteResult = voteResults[1]
@@ -274,7 +274,7 @@ class VoteView @JvmOverloads constructor(
                         updateVoteCount(voteInfo)
                         selectedContentId = leftVoteResult.contentId
                         voteInfo.hasVoted = 1
-                        VoteManager.instance.vote(
+                        VoteManager.getInstance().vote(
                             voteData?.dynamicId ?: 0L,
                             selectedContentId,
                             voteData
@@ -293,7 +293,7 @@ class VoteView @JvmOverloads constructor(
                         updateVoteCount(voteInfo)
                         voteInfo.hasVoted = 1
                         selectedContentId = rightVoteResult.contentId
-                        VoteManager.instance.vote(
+                        VoteManager.getInstance().vote(
                             voteData?.dynamicId ?: 0L,
                             selectedContentId,
                             voteData
@@ -383,7 +383,7 @@ class VoteView @JvmOverloads constructor(
     private fun showVotedMultiOptions(
         voteInfo: VoteInfo,
         needExpandOptions: Boolean,
-        voteResults: MutableList<VoteResult>?,
+        voteResults: List<VoteResult>?,
         animation: Boolean
     ) {
         root.findViewById<View>(R.id.icVotedMultiOption)
