@@ -23,7 +23,7 @@ import com.melrotor.renlebex.app.network.result.CityInfo
 import app.prefs.PreferenceStore
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
-import w2.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * 自定义城市选择 view。包括定位、省、市
@@ -115,8 +115,8 @@ class SelectLocationView @JvmOverloads constructor(
         // Hot cities come from JSON stored in preferences. When it is empty or missing, gvHotCity
         // gets no adapter.
         if (!TextUtils.isEmpty(hotCityListJson)) {
-            val itemType = object : a_2<List<CityInfo>>() {}.f()
-            val hotCities = ApiClient.gson.j<List<CityInfo>>(hotCityListJson, itemType)
+            val itemType = object : TypeToken<List<CityInfo>>() {}.type
+            val hotCities = ApiClient.gson.fromJson<List<CityInfo>>(hotCityListJson, itemType)
             hotCityAdapter = CityGridAdapter(hotCities, haveCheckedCity, false, cancelable)
             //只设置一个选中的城市
             hotCityAdapter?.listener = object : CityGridAdapter.OnSelectListener {
