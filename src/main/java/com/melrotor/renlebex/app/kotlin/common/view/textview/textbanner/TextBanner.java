@@ -30,7 +30,7 @@ public class TextBanner extends FrameLayout {
     private int currentPosition;
     private View currentView;
     private View nextView;
-    private BannerAdapter2 adapter;
+    private Adapter adapter;
     private OnBannerClickListener clickListener;
 
     public TextBanner(Context context) {
@@ -81,7 +81,7 @@ public class TextBanner extends FrameLayout {
 
     /** Bind data to given itemview. */
     private void bindView(View view, int position) {
-        adapter.bind(view, position);
+        adapter.onBindViewData(view, position);
     }
 
     /** Check if TextBanner has an adapter. */
@@ -93,8 +93,8 @@ public class TextBanner extends FrameLayout {
     private void initViews() {
         // nextView is added first so currentView sits on top of the FrameLayout and is the one
         // visible after refresh.
-        currentView = adapter.createView(this);
-        nextView = adapter.createView(this);
+        currentView = adapter.onCreateView(this);
+        nextView = adapter.onCreateView(this);
         addView(nextView);
         addView(currentView);
     }
@@ -225,7 +225,7 @@ public class TextBanner extends FrameLayout {
         }
     }
 
-    public void setAdapter(BannerAdapter2 adapter) {
+    public void setAdapter(Adapter adapter) {
         // A null adapter is ignored and the previous one stays bound.
         if (adapter == null) {
             return;
@@ -245,7 +245,7 @@ public class TextBanner extends FrameLayout {
         this.clickListener = listener;
     }
 
-    public static abstract class BannerAdapter2 {
+    public static abstract class Adapter {
         private AdapterObserver observer;
 
         /**
@@ -255,15 +255,15 @@ public class TextBanner extends FrameLayout {
             this.observer = o;
         }
 
-        public void notifyDataSetChanged() {
+        public void notifyDataChange() {
             if (observer != null) observer.onChanged();
         }
 
         /** Create a new item view. */
-        public abstract View createView(ViewGroup parent);
+        public abstract View onCreateView(ViewGroup parent);
 
         /** Bind view to this position. */
-        public abstract void bind(View view, int realPosition);
+        public abstract void onBindViewData(View view, int realPosition);
 
         /** Get count. */
         public abstract int getCount();
