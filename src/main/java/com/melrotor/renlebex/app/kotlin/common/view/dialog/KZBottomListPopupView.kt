@@ -23,7 +23,7 @@ class KZBottomListPopupView constructor(
     var selectCallback: ((Int) -> Unit),
 ) : BottomPopupView(context) {
     init {
-        J()
+        addInnerContent()
     }
 
     override fun getImplLayoutId(): Int = R.layout.lay_bottom_list_dialog
@@ -35,14 +35,14 @@ class KZBottomListPopupView constructor(
         return ScreenUtils.dpToPx(300f)
     }
 
-    override fun y() {
-        super.y()
+    override fun onCreate() {
+        super.onCreate()
         // A negative position is clamped to 0 before the adapter takes its own copy.
         if (checkedPosition < 0) checkedPosition = 0
         if (checkedPosition >= list.size) list.size
         tvDialogTitle.text = title
         ivCloseDialog.onClick {
-            o()
+            dismiss()
         }
         val bottomAdapter = BottomListAdapter(::clickPositionCallback, checkedPosition)
         rclBottomList.adapter = bottomAdapter
@@ -53,7 +53,7 @@ class KZBottomListPopupView constructor(
      * Dismisses first, then reports the index to the caller.
      */
     private fun clickPositionCallback(int: Int) {
-        o()
+        dismiss()
         selectCallback.invoke(int)
     }
 
