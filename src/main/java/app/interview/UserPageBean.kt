@@ -15,6 +15,5 @@ data class UserPageBean(
     /**
      * Always 0, so every instance shares one view type in a multi-item adapter.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 }

@@ -15,8 +15,11 @@ import com.melrotor.renlebex.app.kotlin.common.PersonalInfo;
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
+import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.LoginF4Activity;
+import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.LoginF4SettingActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.MyFocusAndCollectListActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.user.OtherHomePageActivity;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
@@ -117,6 +120,33 @@ public class ProfileMoreJobsTest {
         assertEquals("产品经理", user.get("jobTitle").getAsString());
         assertEquals("101010100", user.get("cityCode").getAsString());
         assertEquals(2, user.get("workYear").getAsInt());
+    }
+
+    @Test
+    public void anotherUsersHomePageOpensOnlyWhenTheUserHasOpenedIt() {
+        // A tap on a user's name (a follow notice, an interview card) goes through user.check.
+        // A user who has not opened the page: a toast (utilcode's, whose text the shadow does not see)
+        // and no navigation.
+        int before = shadowOf(host.application()).getShownToasts().size();
+        RouteNavigator.Companion.openUserHomePage(host.top(), 5002L, "打工人阿杰");
+        assertTrue(host.runUntil(() -> shadowOf(host.application()).getShownToasts().size() > before, 10000));
+        assertTrue(host.top() instanceof MainActivity);
+
+        RouteNavigator.Companion.openUserHomePage(host.top(), 5001L, "求职小王");
+        assertTrue(host.runUntil(() -> host.top() instanceof OtherHomePageActivity, 10000));
+        assertTrue(host.runUntil(() -> shown().contains("求职小王"), 10000));
+        assertTrue(shown().contains("三年安卓开发，正在看新机会"));
+        assertTrue(shown().contains("星河科技 · Android开发"));
+    }
+
+    @Test
+    public void loggedOutSettingsFromTheLoginPageListTheServersEntries() {
+        com.sankuai.waimai.router.Router.startUri(host.top(), "/kz/login_f4");
+        assertTrue(host.runUntil(() -> host.top() instanceof LoginF4Activity, 10000));
+        host.top().findViewById(R.id.ivMenu).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof LoginF4SettingActivity, 10000));
+        assertTrue(host.runUntil(() -> shown().contains("关于我们") && shown().contains("隐私政策"), 10000));
+        assertTrue(shown().contains("违法和不良信息举报"));
     }
 
     /** The texts of the screen on top. */

@@ -16,6 +16,5 @@ data class UserPageBean(
     /**
      * Always 0, so every entry gets the same view type in a multi-item adapter.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 }

@@ -30,7 +30,7 @@ class CountryListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_country_list)
-        setStatusBarLight(this)
+        setStatusBarLight()
         initView()
         initData()
     }

@@ -50,7 +50,7 @@ class EditPersonInfoActivityV2 : BaseActivity(), PictureSelectContract {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.user_activity_person_info_v2)
-        setStatusBarLight(this)
+        setStatusBarLight()
         mViewModel = ViewModelProvider(this)[UserProfileViewModel::class.java]
         // The edit flag comes from the intent and defaults to true, so a caller that passes
         // nothing gets the editable screen.

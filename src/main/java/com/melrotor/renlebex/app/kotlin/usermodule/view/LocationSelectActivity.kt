@@ -36,7 +36,7 @@ class LocationSelectActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_location_select)
-        setStatusBarLight(this)
+        setStatusBarLight()
         // The have_checked_city extra turns on multi-select in the condition view.
         haveCheckedCity = intent.getBooleanExtra("/kz/bundle/have_checked_city", false)
         refreshRightTextColor()

@@ -12,7 +12,7 @@ class MyActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_root)
-        setStatusBarLight(this)
+        setStatusBarLight()
         findViewById<TitleView>(R.id.titleView).setCenterText(getString(2131887929))
         // The fragment is built lazily on first access, so each activity instance creates it once
         // and attaches it only after the layout is set.

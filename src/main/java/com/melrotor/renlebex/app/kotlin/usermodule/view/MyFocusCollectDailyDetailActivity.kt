@@ -25,7 +25,7 @@ class MyFocusCollectDailyDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_daily_detail)
-        setStatusBarLight(this)
+        setStatusBarLight()
         initView()
         bindClickListeners()
         // The observer is added after the first load request. Every later change to the list

@@ -75,7 +75,7 @@ class NewOrEditEduExperienceActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131558491)
-        setStatusBarLight(this)
+        setStatusBarLight()
         // initData must run before initView, which reads hasSkip, title, desc and the form values
         // it sets.
         initData(intent)

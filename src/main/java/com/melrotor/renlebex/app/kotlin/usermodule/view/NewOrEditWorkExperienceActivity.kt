@@ -391,7 +391,7 @@ class NewOrEditWorkExperienceActivity : BaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(2131558498)
-    setStatusBarLight(this)
+    setStatusBarLight()
     companyName = intent.getStringExtra("com_techowlf_kanzhunbundle_company_or_school_name") ?: ""
     positionName = intent.getStringExtra("com_techowlf_kanzhunbundle_position_or_major_name") ?: ""
     categoryName = intent.getStringExtra("com_techowlf_kanzhunbundle_position_category_name") ?: ""

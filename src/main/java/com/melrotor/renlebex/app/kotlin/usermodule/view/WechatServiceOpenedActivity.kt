@@ -20,7 +20,7 @@ class WechatServiceOpenedActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131558549)
-        setStatusBarLight(this)
+        setStatusBarLight()
 
         findViewById<View>(R.id.vTitle).apply {
             findViewById<ImageView>(R.id.ivLeftImageKt).setOnClickListener {

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import app.velvovo.LinkTextBean
 import app.ui.extensions.setVisibleOrGone
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.melrotor.renlebex.app.kotlin.common.ktx.ListDialogItem
 import com.melrotor.renlebex.app.kotlin.common.ktx.ResultCallback
 import com.melrotor.renlebex.app.kotlin.common.ktx.setRichTextWithSpanUtils
@@ -18,7 +18,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 
-class AppModuleViewModel : BaseViewModel() {
+open class AppModuleViewModel : BaseViewModel() {
     /**
      * Stays null when the success result or its resp is null.
      */
@@ -43,13 +43,13 @@ class AppModuleViewModel : BaseViewModel() {
      * when the list is null or empty.
      */
     fun bindContentLinks(resp: SettingResp, textView: TextView, fragmentManager: FragmentManager) {
-        textView.highlightColor = f_2.c(2131100132)
+        textView.highlightColor = ColorUtils.getColor(2131100132)
         var content = ""
         resp.contentLinkList?.forEach { item ->
             item.text?.replace("\n", "\n")
             content += item.text
         }
-        textView.setRichTextWithSpanUtils(resp.contentLinkList, "", ContextCompat.getColor(a_2.i(), 2131099870), LinkClickHandler(fragmentManager))
+        textView.setRichTextWithSpanUtils(resp.contentLinkList?.toMutableList(), "", ContextCompat.getColor(ActivityUtils.getTopActivity(), 2131099870), LinkClickHandler(fragmentManager))
         textView.setVisibleOrGone(!resp.contentLinkList.isNullOrEmpty())
 
     }
@@ -71,7 +71,7 @@ class AppModuleViewModel : BaseViewModel() {
                     // map yields one row per ext, so this check only guards the nullable result of
                     // ?.map.
                     if (!list.isNullOrEmpty()) {
-                        showBottomListDialog(list, {}, fragmentManager)
+                        showBottomListDialog(list.toMutableList(), {}, fragmentManager)
                     }
                 }
             }

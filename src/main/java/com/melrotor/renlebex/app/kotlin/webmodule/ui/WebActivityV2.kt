@@ -434,7 +434,7 @@ class WebActivityV2 : BaseActivity(),
         urlFromIntent = intent?.getStringExtra("com_melrotor_renlebex_url_key").orEmpty()
         val webView = findViewById<WebView>(R.id.webView)
         webView.overScrollMode = View.OVER_SCROLL_ALWAYS
-        setStatusBarLight(this)
+        setStatusBarLight()
         initView()
         val jsBridge = JsBridge(webRequestDispatcher)
         settingClient = WebViewClientImpl(jsBridge)

@@ -28,16 +28,16 @@ class LoginF4SettingActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.recyclerView).adapter = settingAdapter
         bindBackClick()
 
-        mViewModel.loadConfig()
+        mViewModel.loadAppModule()
 
         // Null responses are skipped; report links are bound into the footer's tvReport.
-        mViewModel.getReportLiveData().observe(this, { resp ->
+        mViewModel.appModuleLiveData.observe(this, { resp ->
             if (resp != null) {
                 mViewModel.bindContentLinks(resp, footView.findViewById<TextView>(R.id.tvReport), supportFragmentManager)
             }
         })
         mViewModel.getInitState2()
-        mViewModel.getConfigLiveData().observe(this, {
+        mViewModel.configLiveData.observe(this, {
             settingAdapter.setNewData(it)
         })
     }

@@ -52,7 +52,7 @@ class MultiSelectCityActivity : BaseActivity() {
         viewModel.allowEmpty =
             intent.getBooleanExtra("com.melrotor.renlebex.bundle_can_go_back", true)
         viewModel.tag = intent.getStringExtra("com.melrotor.renlebex.bundle_bundle_key_source_page_id") ?: ""
-        setStatusBarLight(this)
+        setStatusBarLight()
         tvTitle.setRightTextClickListener {
             onNextClick(it)
         }

@@ -353,7 +353,7 @@ class MultiSelectPositionCategoryActivity : BaseActivity(), TextDelayHelper.List
         // Without a description, the view model keeps its current title.
         viewModel.setTitle(recommendDesc ?: viewModel.getTitle())
 
-        setStatusBarLight(this)
+        setStatusBarLight()
         tvTitle.setLeftAreaVisible(viewModel.allowMulti)
         tvTitle.setRightTextVisible(!viewModel.forceRefresh)
         tvTitle.setRightTextColor(R.color.c_999999)

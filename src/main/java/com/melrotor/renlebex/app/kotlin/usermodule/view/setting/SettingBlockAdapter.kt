@@ -17,13 +17,13 @@ class SettingBlockAdapter : BaseQuickAdapter<List<UserPageBean>, BaseViewHolder>
         // Empty blocks stay in the data but their row is hidden, so positions still line up.
         if (ListUtils.isNullOrEmpty(item)) {
             holder.itemView.findViewById<ShadowLayout>(R.id.shadowLayout)
-                    .setShadowLimit(5.dp)
+                    .setmShadowLimit(5.dp)
             holder.itemView.goneView()
             return
         }
         holder.itemView.visibleView()
         holder.itemView.findViewById<ShadowLayout>(R.id.shadowLayout)
-                .setShadowLimit(20.dp)
+                .setmShadowLimit(20.dp)
 
         // The offset is computed from the adapter position, so a block's shadow shifts with its
         // place in the list.
