@@ -19,6 +19,7 @@ import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.LoginF4Activity;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.LoginF4SettingActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.MyFocusAndCollectListActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.WechatServiceOpenedActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.user.OtherHomePageActivity;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
@@ -147,6 +148,20 @@ public class ProfileMoreJobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof LoginF4SettingActivity, 10000));
         assertTrue(host.runUntil(() -> shown().contains("关于我们") && shown().contains("隐私政策"), 10000));
         assertTrue(shown().contains("违法和不良信息举报"));
+    }
+
+    @Test
+    public void closingTheWechatServiceAsksFirstThenClosesIt() {
+        logInAs("13900000066");
+        UserManagerV2.INSTANCE.getLoginUserInfo().setOpenWxServiceFlag(1);
+        RouteNavigator.Companion.openWechatServiceOpened();
+        assertTrue(host.runUntil(() -> host.top() instanceof WechatServiceOpenedActivity, 10000));
+        host.top().findViewById(R.id.tvCloseService).performClick();
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("确认关闭"), 10000));
+        assertEquals(1, UserManagerV2.INSTANCE.getLoginUserInfo().getOpenWxServiceFlag());
+        host.click("确认关闭");
+        assertTrue(host.runUntil(() -> !(host.top() instanceof WechatServiceOpenedActivity), 10000));
+        assertEquals(0, UserManagerV2.INSTANCE.getLoginUserInfo().getOpenWxServiceFlag());
     }
 
     /** The texts of the screen on top. */

@@ -35,7 +35,7 @@ class WechatServiceOpenedActivity: BaseActivity() {
 
         // Any value other than false, null included, counts as a closed service: show a toast and
         // leave.
-        viewModel.initState2.observe(this) {
+        viewModel.wxServiceFlag.observe(this) {
             if (it != false) {
                 Toast.makeText(this, "成功关闭服务", Toast.LENGTH_SHORT).show()
                 finish()

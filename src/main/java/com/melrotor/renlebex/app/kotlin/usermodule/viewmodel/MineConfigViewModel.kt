@@ -3,14 +3,15 @@ package com.melrotor.renlebex.app.kotlin.usermodule.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import app.interview.UserPageBean
-import com.melrotor.renlebex.app.kotlin.common.user.User
+import com.melrotor.renlebex.app.kotlin.common.user.UserInfo
+import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
 
-class MineConfigViewModel : UserBaseViewModel() {
+class MineConfigViewModel : BaseViewModel() {
     val configList by lazy { MutableLiveData<List<List<UserPageBean>>>() }
     val wxServiceFlag by lazy { MutableLiveData<Boolean>() }
 
@@ -23,10 +24,10 @@ class MineConfigViewModel : UserBaseViewModel() {
             override fun onHttpSuccess(apiResult: ApiResult<Any>) {
                 wxServiceFlag.value = true
                 val instance: UserManagerV2 = UserManagerV2
-                val loginUserInfo: User? = instance.loginUserInfo
+                val loginUserInfo: UserInfo? = instance.loginUserInfo
                 // Skipped when no user is logged in, but refreshLoginUser still runs.
                 loginUserInfo?.openWxServiceFlag = 0
-                instance.refreshLoginUser(instance.loginUserInfo)
+                instance.updateLoginUser(instance.loginUserInfo)
             }
 
             override fun onHttpFail(errorCode: Int, reason: String) {
