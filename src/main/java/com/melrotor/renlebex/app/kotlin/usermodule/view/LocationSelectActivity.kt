@@ -5,8 +5,8 @@ import android.view.View
 import analytics.ActiveLogRequest
 import app.api.ApiClient
 import app.ui.extensions.setStatusBarLight
-import toast.ToastHelper
-import com.blankj.utilcode.util.f_2
+import com.melrotor.renlebex.app.utils.toast.ToastUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
@@ -52,7 +52,7 @@ class LocationSelectActivity : BaseActivity() {
         // The submit text stays grey until a city with a positive code is chosen, matching the
         // check in onSubmitClick.
         val colorId = if (cityCode > 0) R.color.c22 else R.color.color_ccc
-        findViewById<TitleView>(R.id.vTitle).findViewById<SuperTextView>(R.id.tvRightText).setTextColor(f_2.c(colorId))
+        findViewById<TitleView>(R.id.vTitle).findViewById<SuperTextView>(R.id.tvRightText).setTextColor(ColorUtils.getColor(colorId))
     }
 
     private fun onConditionSelected(condition: CompanyConditionView.Condition) {
@@ -79,7 +79,7 @@ class LocationSelectActivity : BaseActivity() {
             UserManager.refreshPersonInfo()
             ActiveLogRequest.builder().point("user-info-edit-city").build().send()
         } else {
-            ToastHelper.show("请选择城市")
+            ToastUtils.show("请选择城市")
         }
     }
 
