@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.google.gson.o;
+import com.google.gson.JsonObject;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.base.App;
-import com.melrotor.renlebex.app.utils.format.NumberFormatter;
+import com.melrotor.renlebex.app.utils.string.StringUtils;
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfo;
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder;
 import com.melrotor.renlebex.app.module.base.BaseActivity;
@@ -116,7 +116,7 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
                 showToast("两处输入密码不一致");
                 return;
             }
-            if (!NumberFormatter.isValidPassword(password)) {
+            if (!StringUtils.isValidPassword(password)) {
                 showToast("密码格式错误，必须为8-14位数字和字母的组合");
                 return;
             }
@@ -124,14 +124,14 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
             params.put("newPassword", password);
             // Both callbacks dismiss this dialog, so it never outlives the request.
             showPorgressDailog(null, true);
-            HttpClient.getInstance().request("userSetPwd", params, new HttpCallback<ApiResult<o>>() {
+            HttpClient.getInstance().request("userSetPwd", params, new HttpCallback<ApiResult<JsonObject>>() {
                 @Override
                 public void onHttpFail(int errorCode, String message) {
                     dismissProgressDialog();
                 }
 
                 @Override
-                public void onHttpSuccess(ApiResult<o> result) {
+                public void onHttpSuccess(ApiResult<JsonObject> result) {
                     showToast("设置密码成功！");
                     UserInfo userInfo = UserInfoHolder.INSTANCE.getUserInfo();
                     // The cached user may be absent. The local default-password flag is then left
