@@ -16,6 +16,8 @@ import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.wallet.BalanceListActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.wallet.MyWalletActivity;
 import com.melrotor.renlebex.app.module.activity.personal.wallet.OrderDetailsActivity;
+import com.melrotor.renlebex.app.module.adapter.EmptyLayoutAdapter;
+import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
 import app.api.ApiClient;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
@@ -94,6 +96,16 @@ public class PersonalOldJobsTest {
                 && host.visibleTexts().contains("我的老东家") && host.visibleTexts().contains("星河网络科技有限公司")
                 && host.visibleTexts().contains("写点评") && host.visibleTexts().contains("已点评"), 10000));
         assertFalse("another user's", host.visibleTexts().contains("他人的老东家"));
+    }
+
+    /** A user with no former employers gets the empty page, not an empty list. */
+    @Test
+    public void oldCompanyRouteShowsTheEmptyPageForAUserWithNone() {
+        logInAs("13800000009");
+        Router.startUri(host.top(), "/kz/my_old_company_list");
+        assertTrue("empty page", host.runUntil(() -> host.top() instanceof MyOldCompanyActivity
+                && ((KZRefreshRecyclerView) host.top().findViewById(R.id.refreshLayout)).getAdapter() instanceof EmptyLayoutAdapter, 10000));
+        assertFalse(host.visibleTexts().contains("星河网络科技有限公司"));
     }
 
     /** The clickable part (llItem) of the record row that shows the text. */
