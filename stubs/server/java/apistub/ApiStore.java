@@ -23,7 +23,7 @@ import java.util.UUID;
 /**
  * Holds the seed's collections in memory and answers each API method by the operation the seed's
  * "methods" table gives it: object, list (filters, keyword search, pages, "mine": the user's own),
- * detail (by id), add (stores what the app posts; with "wrap", answers it as a one-item page), set (changes a stored item), sms and login (a
+ * detail (by id), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), sms and login (a
  * random code, then a ticket), me (the logged-in user), wallet (balance summed from the user's
  * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields). Writes live until the server stops.
  */
@@ -180,7 +180,7 @@ public class ApiStore {
         for (JsonElement e : items(text(spec, "from"))) {
             boolean mine = !spec.has("mine") || (user != null && e.isJsonObject()
                     && text(user, "userId").equals(text(e.getAsJsonObject(), "userId")));
-            if (mine && matches(spec, params, e) && (isBlank(keyword) || contains(e, spec.getAsJsonArray("keyword"), keyword))) {
+            if (mine && matches(spec, params, e) && newer(spec, params, e) && (isBlank(keyword) || contains(e, spec.getAsJsonArray("keyword"), keyword))) {
                 found.add(e);
             }
         }
@@ -229,6 +229,21 @@ public class ApiStore {
                 if (!w.getValue().getAsString().equals(text(item, w.getKey()))) {
                     return false;
                 }
+            }
+        }
+        return true;
+    }
+
+    /** "after": {param: field}: only the items whose number field is above the param's (blank or 0 means all), e.g. messages newer than the last one seen. */
+    private static boolean newer(JsonObject spec, JsonObject params, JsonElement e) {
+        if (!spec.has("after") || !e.isJsonObject()) {
+            return true;
+        }
+        for (Map.Entry<String, JsonElement> a : spec.getAsJsonObject("after").entrySet()) {
+            String since = text(params, a.getKey());
+            String value = text(e.getAsJsonObject(), a.getValue().getAsString());
+            if (!isBlank(since) && value != null && Long.parseLong(value) <= Long.parseLong(since)) {
+                return false;
             }
         }
         return true;
@@ -334,9 +349,26 @@ public class ApiStore {
         if (user != null) {
             item.add("userId", user.get("userId"));
             item.add("nickName", user.get("nickName"));
+            if (spec.has("userAs")) {
+                // the author also as one object under that key, e.g. a chat message's sender
+                JsonObject author = new JsonObject();
+                author.add("userId", user.get("userId"));
+                author.add("nickName", user.get("nickName"));
+                item.add(text(spec, "userAs"), author);
+            }
+        }
+        if (spec.has("copy")) {
+            // field -> param: the posted value also under the name the app reads it by
+            for (Map.Entry<String, JsonElement> c : spec.getAsJsonObject("copy").entrySet()) {
+                item.add(c.getKey(), params.get(c.getValue().getAsString()));
+            }
         }
         JsonArray to = items(text(spec, "to"));
-        to.asList().add(0, item);
+        // "append": oldest first, as a conversation reads
+        to.asList().add(spec.has("append") ? to.size() : 0, item);
+        if (spec.has("itemAs")) {
+            resp.add(text(spec, "itemAs"), item.deepCopy());
+        }
         if (spec.has("countAs")) {
             resp.addProperty(text(spec, "countAs"), to.size());
         }
