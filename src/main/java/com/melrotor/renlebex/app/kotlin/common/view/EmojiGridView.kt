@@ -61,13 +61,13 @@ class EmojiGridView @JvmOverloads constructor(
 
     private fun initViews() {
         root = LayoutInflater.from(context).inflate(2131559394, this, true)
-        root.findViewById<RecyclerView>(R.id.rvList)
+        root.findViewById<RecyclerView>(R.id.rv_list)
             .addItemDecoration(SpaceItemDecoration(0, 0, DimenUtils.dp(4), 0))
         val layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW)
         layoutManager.flexWrap = 1
         layoutManager.justifyContent = 0
         layoutManager.alignItems = 2
-        root.findViewById<RecyclerView>(R.id.rvList).layoutManager = layoutManager
+        root.findViewById<RecyclerView>(R.id.rv_list).layoutManager = layoutManager
         adapter = object : BaseQuickAdapter<GroupAskEmojyBean, BaseViewHolder>(
             R.layout.item_group_chat_emoji_grid,
             ArrayList()
@@ -111,7 +111,7 @@ class EmojiGridView @JvmOverloads constructor(
                 }
             }
         }
-        root.findViewById<RecyclerView>(R.id.rvList)
+        root.findViewById<RecyclerView>(R.id.rv_list)
             .adapter = adapter
     }
 
