@@ -14,6 +14,7 @@ public class SearchData implements Serializable {
     private List<String> highlights;
     private String lid;
     private String openUrl;
+    private int jobSearchPage;
 
     public long getSearchId() {
         return searchId;
@@ -45,5 +46,9 @@ public class SearchData implements Serializable {
 
     public String getOpenUrl() {
         return openUrl;
+    }
+
+    public void setJobSearchPage(int jobSearchPage) {
+        this.jobSearchPage = jobSearchPage;
     }
 }
