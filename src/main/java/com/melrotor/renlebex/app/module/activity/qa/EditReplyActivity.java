@@ -178,7 +178,7 @@ public class EditReplyActivity extends BaseActivity implements View.OnClickListe
                 @Override
                 public void onHttpSuccess(ApiResult<Object> result) {
                     SuccessDialog successDialog = SuccessDialog.newInstance(EditReplyActivity.this);
-                    successDialog.showDialog();
+                    successDialog.show();
                     // The result and finish wait for the success dialog to be dismissed, so the
                     // caller sees RESULT_OK only afterwards.
                     successDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -204,7 +204,7 @@ public class EditReplyActivity extends BaseActivity implements View.OnClickListe
         if (exitDialog != null && exitDialog.isDialogShowing()) {
             return;
         }
-        exitDialog = ConfirmDialog2.newInstance(this);
+        exitDialog = ConfirmDialog2.create(this);
         // The negative button leaves and drops the typed answer. The positive button only closes
         // the dialog and keeps editing.
         exitDialog.setNegativeListener(new View.OnClickListener() {
