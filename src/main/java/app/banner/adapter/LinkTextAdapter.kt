@@ -21,7 +21,7 @@ class LinkTextAdapter(
         // The root of layoutResId must be a TextView, or this cast throws.
         val textView = convertView as TextView
         textView.setRichTextWithClick(
-            item,
+            item.toMutableList<LinkTextBean?>(),
             "",
             ContextCompat.getColor(textView.context, R.color.c_999999)
         )
