@@ -87,7 +87,7 @@ public class DorsarixAuthHelper {
         if(configs == null || configs.size() == 0){
             TokenFailRet retFailToken = new TokenFailRet();
             retFailToken.setMsg("TokenFailedRet: vendor config illegal!");
-            listener.onTokenFailed(com.a.a.a_2.toJSONString(retFailToken));
+            listener.onTokenFailed(com.alibaba.fastjson.JSON.toJSONString(retFailToken));
             return;
         }
 
@@ -120,7 +120,7 @@ public class DorsarixAuthHelper {
         // No known vendor key matched, so a failure is reported instead of starting a helper.
         TokenFailRet retFailToken = new TokenFailRet();
         retFailToken.setMsg("TokenFailedRet: vendor key illegal");
-        listener.onTokenFailed(com.a.a.a_2.toJSONString(retFailToken));
+        listener.onTokenFailed(com.alibaba.fastjson.JSON.toJSONString(retFailToken));
 
     }
 
