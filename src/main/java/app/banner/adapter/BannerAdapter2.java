@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Base for banner adapters over a list of T. Subclasses use items, context and inflater directly.
  */
-public abstract class BannerAdapter2<T> extends TextBanner.BannerAdapter2 {
+public abstract class BannerAdapter2<T> extends TextBanner.Adapter {
     protected Context context;
     protected List<T> items;
     protected LayoutInflater inflater;
@@ -33,6 +33,25 @@ public abstract class BannerAdapter2<T> extends TextBanner.BannerAdapter2 {
         // The list is kept by reference, not copied. Notifying after the swap makes the banner
         // rebind with the new items.
         notifyDataSetChanged();
+    }
+
+    // This version's adapters name TextBanner.Adapter's members createView, bind and notifyDataSetChanged.
+    public abstract android.view.View createView(android.view.ViewGroup parent);
+
+    public abstract void bind(android.view.View view, int position);
+
+    @Override
+    public android.view.View onCreateView(android.view.ViewGroup parent) {
+        return createView(parent);
+    }
+
+    @Override
+    public void onBindViewData(android.view.View view, int position) {
+        bind(view, position);
+    }
+
+    public void notifyDataSetChanged() {
+        notifyDataChange();
     }
 
     public BannerAdapter2(Context context) {
