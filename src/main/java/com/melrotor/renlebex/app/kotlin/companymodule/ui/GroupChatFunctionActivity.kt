@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import app.pager.FragmentListAdapter
-import app.pager.TabPagerBinder
+import com.angcyo.tablayout.ViewPager2Delegate
+import com.melrotor.renlebex.app.kotlin.common.view.viewpager.ViewPager2Adapter
 import app.ui.extensions.setStatusBarLight
 import com.angcyo.tablayout.DslTabLayout
 import com.melrotor.renlebex.app.R
@@ -55,10 +55,10 @@ class GroupChatFunctionActivity : BaseActivity() {
         val mFragmentList = ArrayList<Fragment>()
         mFragmentList.add(GroupChatFunctionAskFragment())
         mFragmentList.add(GroupChatFunctionVoteFragment())
-        val adapter = FragmentListAdapter(this, mFragmentList)
+        val adapter = ViewPager2Adapter(this, mFragmentList)
         findViewById<ViewPager2>(R.id.viewPagerFunction).orientation = ViewPager2.ORIENTATION_HORIZONTAL
         // Tabs are bound to the pager before the adapter is attached at the end of this method.
-        TabPagerBinder.bind(findViewById<ViewPager2>(R.id.viewPagerFunction), findViewById<DslTabLayout>(R.id.tabLayout))
+        ViewPager2Delegate.install(findViewById<ViewPager2>(R.id.viewPagerFunction), findViewById<DslTabLayout>(R.id.tabLayout))
 
         findViewById<ViewPager2>(R.id.viewPagerFunction).registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {

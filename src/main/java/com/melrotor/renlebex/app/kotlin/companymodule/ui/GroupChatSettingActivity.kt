@@ -8,7 +8,7 @@ import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnClickWithDelay
-import com.melrotor.renlebex.app.kotlin.common.ktx.setSpanText
+import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrDefault as setSpanText
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.ChatGroupViewModel
 import app.ui.extensions.setStatusBarLight

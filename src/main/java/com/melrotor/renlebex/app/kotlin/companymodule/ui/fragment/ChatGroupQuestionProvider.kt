@@ -60,8 +60,8 @@ class ChatGroupQuestionProvider(private val groupId: Long) : ItemConverter<Group
                     // The event is posted before the activity is opened. The key is the event
                     // class name, so subscribers must use the same key. groupId comes from the
                     // constructor, not from the item.
-                    LiveEventBus.get(GroupChatAnswerEvent::class.java.name)
-                        .post(GroupChatAnswerEvent(groupId = groupId, messageId = item.messageId, content = item.content))
+                    LiveEventBus.get<GroupChatAnswerEvent>(GroupChatAnswerEvent::class.java.name)
+                        .post(GroupChatAnswerEvent(chatGroupId = groupId, questionId = item.messageId, question = item.content))
                     ActivityUtils.startActivity(GroupChatFunctionActivity::class.java)
                 }
             }
