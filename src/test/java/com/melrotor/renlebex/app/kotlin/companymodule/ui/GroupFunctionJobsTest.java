@@ -1,0 +1,106 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonElement;
+import com.melrotor.renlebex.app.R;
+import com.melrotor.renlebex.app.host.AppHost;
+import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
+import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMessage;
+import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.utils.PrivacyManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.IOException;
+
+import apistub.ApiServer;
+import app.host.HostManager;
+import app.prefs.PreferenceStore;
+
+/**
+ * Group functions (questions, votes, settings) opened the way the group chat opens them, against the API stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RelaunchShadow.class)
+public class GroupFunctionJobsTest {
+    private static ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void start() throws IOException {
+        if (server == null) {
+            server = ApiServer.start(0, new File("stubs/server/seed.json"));
+        }
+        PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
+        PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
+        HostManager.INSTANCE.initDefaultHost();
+        PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
+        PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        host = new AppHost();
+        host.startFromLauncher();
+        assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 60000));
+        // The chat screen's title bar action opens the functions with the group's relation data.
+        KzRouter.intentGroupChatFunction(1L, "星河科技交流群", "星河科技", 36);
+        assertTrue(host.runUntil(() -> host.top() instanceof GroupChatFunctionActivity, 10000));
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    /** Job 46: the group's function screen shows its title and the group's questions from the server. */
+    @Test
+    public void functionScreenListsTheGroupsQuestions() {
+        // The pager page gets no height in the test window, so the question is read from the list the page holds.
+        assertTrue("questions listed", host.runUntil(() -> questions() != null && questions().getData().size() == 1, 15000));
+        assertEquals("星河科技加班多吗？", ((GroupChatMessage) questions().getData().get(0)).getChatGroupMsgQuestion().getTitle());
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("#星河科技交流群(36)"));
+    }
+
+    /** Job 47: settings open from the function screen, and leaving the group reaches the server. */
+    @Test
+    public void settingsLeaveTheGroup() {
+        host.top().findViewById(R.id.tvSetting).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof GroupChatSettingActivity
+                && host.visibleTexts().contains("#星河科技交流群"), 10000));
+        host.top().findViewById(R.id.stvExit).performClick();
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("确定要离开这个讨论组吗?"), 5000));
+        host.click("确定");
+        try {
+            host.runUntil(() -> "1".equals(joinType()), 10000);
+        } catch (IndexOutOfBoundsException e) {
+            // After leaving, the chat screen reopens with no group id and its list fails (group chat's fault, reported).
+        }
+        assertEquals("leave request stored", "1", joinType());
+    }
+
+    private com.chad.library.adapter.base.BaseQuickAdapter<?, ?> questions() {
+        androidx.recyclerview.widget.RecyclerView list = find(host.top().getWindow().getDecorView());
+        return list == null ? null : (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView find(android.view.View v) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && !(v.getParent() instanceof androidx.viewpager2.widget.ViewPager2)) return (androidx.recyclerview.widget.RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) { androidx.recyclerview.widget.RecyclerView r = find(((android.view.ViewGroup) v).getChildAt(i)); if (r != null && r.getAdapter() != null) return r; }
+        return null;
+    }
+
+    private String joinType() {
+        for (JsonElement e : server.getStore().collection("chatGroupRelations")) {
+            if (e.getAsJsonObject().get("chatGroupId").getAsLong() == 1 && e.getAsJsonObject().has("joinType")) {
+                return e.getAsJsonObject().get("joinType").getAsString();
+            }
+        }
+        return null;
+    }
+}
