@@ -22,6 +22,24 @@ public class WorkExperience implements Serializable{
     private long positionId;
     private int isCertified;
     private String workYearDesc;
+    private String department;
+    private int hidden;
+
+    public String getDepartment() {
+        return department;
+    }
+
+    public void setDepartment(String department) {
+        this.department = department;
+    }
+
+    public int getHidden() {
+        return hidden;
+    }
+
+    public void setHidden(int hidden) {
+        this.hidden = hidden;
+    }
 
     public long getWorkId() {
         return workId;

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -86,12 +86,12 @@ interface PictureSelectContract : ShareContextProvider {
      * @param result
      */
     fun handleSelectResults(result: List<String>?) {
-        q_2.q("拍照或者选择相册结果：", result)
+        LogUtils.d("拍照或者选择相册结果：", result)
         if (result != null && result.isNotEmpty()) {
             // The dialog is shown before the upload and closed in onUploadResult or
             // onVideoUploadResult. The video path never shows it but still closes it.
             showOrDismissDialogWhenUploadImage(true)
-            getUploadViewModel().uploadImages(result)
+            getUploadViewModel().uploadImages(result.toMutableList())
         }
     }
 
@@ -129,7 +129,7 @@ interface PictureSelectContract : ShareContextProvider {
      * @param activity
      */
     fun showSelectDialog(size: Int, activity: FragmentActivity) {
-        val items = listOf(
+        val items = mutableListOf(
             ListDialogItem("拍照", {
                 onClickCamera()
                 takePicture(activity)
@@ -196,15 +196,15 @@ interface PictureSelectContract : ShareContextProvider {
                 // Every upload calls getUploadViewModel again, so observers are attached only
                 // once. Without this check, each upload would add another observer and fire the
                 // callbacks repeatedly.
-                if (!getInitState2().hasObservers()) {
-                    getInitState2().observe(
+                if (!initState2.hasObservers()) {
+                    initState2.observe(
                         getShareContext(),
                     ) {
                         onUploadResult(it)
                     }
                 }
-                if (!getVideoResult().hasObservers()) {
-                    getVideoResult().observe(
+                if (!videoResult.hasObservers()) {
+                    videoResult.observe(
                         getShareContext(),
                     ) {
                         onVideoUploadResult(it)
@@ -259,7 +259,7 @@ interface PictureSelectContract : ShareContextProvider {
         }
 
         // 检查视频文件大小（不超过500M）与时长（不超过10分钟）
-        val fileSize = k_2.f(localPath) / 1000000f
+        val fileSize = FileUtils.getLength(localPath) / 1000000f
         val duration = localMedia?.duration ?: 0L
         // 10 * 60 * 1000 = 600,000, compared against duration. A missing item counts as 0 and
         // passes.

@@ -1,11 +1,13 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.view
 
 import analytics.ActiveLogRequest
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.lxj.xpopup.XPopup
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.core.BasePopupView
 import com.melrotor.renlebex.app.R
@@ -30,9 +32,8 @@ import app.ui.extensions.setMargins
 import app.ui.extensions.setStatusBarLight
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.visibleView
-import formats.formatMobile
+import textutil.CategoryProvider
 import kotlinx.android.synthetic.main.user_activity_person_info_v2.*
-import popup.PopupFactory
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import app.util3.ListUtils
 
@@ -60,7 +61,7 @@ class EditPersonInfoActivityV2 : BaseActivity(), PictureSelectContract {
         tvTitle.setText(R.string.user_person_info)
         flAvatar.setOnSafeClickListener {
             if (mViewModel.isEnabled) {
-                showGalleryOrCameraDialog(1, this)
+                showSelectDialog(1, this)
             }
         }
         tvNickName.setOnSafeClickListener {
@@ -73,7 +74,7 @@ class EditPersonInfoActivityV2 : BaseActivity(), PictureSelectContract {
         }
         tvUserDesc.setOnSafeClickListener {
             if (mViewModel.isEnabled) {
-                a_2.o(EditSelfIntroductionActivity::class.java)
+                ActivityUtils.startActivity(EditSelfIntroductionActivity::class.java)
             }
         }
         tvGender.setOnSafeClickListener {
@@ -153,7 +154,7 @@ class EditPersonInfoActivityV2 : BaseActivity(), PictureSelectContract {
         // The phone row shows only in read-only mode, and only when a mobile number is present. An
         // empty or null mobile hides it.
         flPhoneNo.setVisibleOrGone(!mViewModel.isEnabled && !TextUtils.isEmpty(phoneNo))
-        tvPhoneNoValue.text = phoneNo.formatMobile()
+        tvPhoneNoValue.text = CategoryProvider.maskPhone(phoneNo)
 
         tvGender.setCompoundDrawablesWithIntrinsicBounds(0, 0, iconEdit, 0)
         tvGenderValue.setMargins(0, 0, resources.getDimensionPixelSize(marginEnd), 0)
@@ -216,7 +217,7 @@ class EditPersonInfoActivityV2 : BaseActivity(), PictureSelectContract {
             clEduList.adapter =
                 EducationListAdapter(
                     userInfo,
-                    userInfo.eduExps?.toList() ?: ArrayList(),
+                    userInfo.eduExps?.toMutableList() ?: ArrayList(),
                     mViewModel,
                     supportFragmentManager,
                     mViewModel.isEnabled
@@ -288,6 +289,10 @@ class EditPersonInfoActivityV2 : BaseActivity(), PictureSelectContract {
         }
     }
 
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super<BaseActivity>.onActivityResult(requestCode, resultCode, data)
+    }
+
     override fun getShareContext(): EditPersonInfoActivityV2 {
         return this
     }
@@ -296,14 +301,14 @@ class EditPersonInfoActivityV2 : BaseActivity(), PictureSelectContract {
      * Each item writes the same gender code that genderText reads back: 1, 2, or 0 for secret.
      */
     private fun showGenderPicker() {
-        val list = listOf(
-            ListDialogItem("男") { mViewModel.updateGender(1) },
-            ListDialogItem("女") {
+        val list = mutableListOf(
+            ListDialogItem("男", { mViewModel.updateGender(1) }),
+            ListDialogItem("女", {
                 mViewModel.updateGender(2)
-            },
-            ListDialogItem("保密") {
+            }),
+            ListDialogItem("保密", {
                 mViewModel.updateGender(0)
-            },
+            }),
         )
         showBottomListDialog(list, {}, supportFragmentManager)
     }
@@ -331,7 +336,7 @@ class EditPersonInfoActivityV2 : BaseActivity(), PictureSelectContract {
             }
             val wheelViewData = WheelViewData(workExperienceLevels.toList(), defaultIndex)
             workYearPopup =
-                PopupFactory.PopupBuilder(this)
+                XPopup.Builder(this)
                     .enableDrag(false)
                     .isDestroyOnDismiss(false)
                     .dismissOnTouchOutside(false)
@@ -348,7 +353,7 @@ class EditPersonInfoActivityV2 : BaseActivity(), PictureSelectContract {
                         }
                     )
         }
-        workYearPopup?.G()
+        workYearPopup?.show()
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.PersonInfo
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithTrigger
@@ -52,7 +52,7 @@ class EducationListAdapter(val userInfo: PersonInfo,
         view.clickWithTrigger {
             if (editable) {
                 RouteNavigator.openEduExperienceEdit(
-                    a_2.i(),
+                    ActivityUtils.getTopActivity(),
                     experience.eduId,
                     experience.schoolId,
                     experience.majorId,

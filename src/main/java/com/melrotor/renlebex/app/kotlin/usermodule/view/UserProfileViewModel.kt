@@ -15,7 +15,8 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 class UserProfileViewModel : BaseViewModel() {
 
     var workYear: Int = 0
-    var enabled: Boolean = true
+    var isEnabled: Boolean = true
+    var workExpCount: Int = 0
 
     val userLiveData: MutableLiveData<PersonInfo> = MutableLiveData()
 
@@ -37,7 +38,7 @@ class UserProfileViewModel : BaseViewModel() {
 
                 override fun onHttpSuccess(result: ApiResult<Any>) {
                     UserManager.refreshPersonInfo()
-                    LiveEventBus.get("UPDATE_MY_HOME_PAGE_EVENT")
+                    LiveEventBus.get<Any>("UPDATE_MY_HOME_PAGE_EVENT")
                         .postDelay("", 100L)
                 }
             })
@@ -52,8 +53,8 @@ class UserProfileViewModel : BaseViewModel() {
         params.put("tinyAvatar", tinyAvatarUrl)
         updateUserInfo(params) {
             UserManager.getPersonInfo().apply {
-                avatar = tinyAvatarUrl
-                bigAvatar = largyAvatarUrl
+                avatar = tinyAvatarUrl ?: ""
+                bigAvatar = largyAvatarUrl ?: ""
             }
         }
     }
@@ -82,7 +83,7 @@ class UserProfileViewModel : BaseViewModel() {
         updateUserInfo(params) {
             UserManager.getPersonInfo().apply {
                 this.workYear = workYear
-                workYearName = name
+                workYearName = name ?: ""
             }
         }
     }
@@ -98,7 +99,7 @@ class UserProfileViewModel : BaseViewModel() {
                     // new values when it is published to observers.
                     callback()
                     userLiveData.value = UserManager.getPersonInfo()
-                    LiveEventBus.get("UPDATE_MY_HOME_PAGE_EVENT")
+                    LiveEventBus.get<Any>("UPDATE_MY_HOME_PAGE_EVENT")
                         .post("")
                 }
 
