@@ -24,7 +24,7 @@ class EditSelfIntroductionActivity : BaseEditContentActivity() {
             addTextChangedListener(textWatcher)
             addTextChangedListener(object : android.text.TextWatcher {
                 override fun afterTextChanged(s: android.text.Editable?) {
-                    setTextInputCount(findViewById(R.id.tv_count), inputContent)
+                    setTextInputCount(this@EditSelfIntroductionActivity.findViewById(R.id.tv_count), inputContent)
                 }
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
