@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Base for banner adapters over a list of T. Subclasses use items, context and inflater directly.
  */
-public abstract class BannerAdapter2<T> extends TextBanner.BannerAdapter2 {
+public abstract class BannerAdapter2<T> extends TextBanner.Adapter {
     protected Context context;
     protected List<T> items;
     protected LayoutInflater inflater;

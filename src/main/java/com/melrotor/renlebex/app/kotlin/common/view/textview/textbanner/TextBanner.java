@@ -81,7 +81,7 @@ public class TextBanner extends FrameLayout {
 
     /** Bind data to given itemview. */
     private void bindView(View view, int position) {
-        adapter.onBindViewData(view, position);
+        adapter.bind(view, position);
     }
 
     /** Check if TextBanner has an adapter. */
@@ -93,8 +93,8 @@ public class TextBanner extends FrameLayout {
     private void initViews() {
         // nextView is added first so currentView sits on top of the FrameLayout and is the one
         // visible after refresh.
-        currentView = adapter.onCreateView(this);
-        nextView = adapter.onCreateView(this);
+        currentView = adapter.createView(this);
+        nextView = adapter.createView(this);
         addView(nextView);
         addView(currentView);
     }
@@ -255,15 +255,15 @@ public class TextBanner extends FrameLayout {
             this.observer = o;
         }
 
-        public void notifyDataChange() {
+        public void notifyDataSetChanged() {
             if (observer != null) observer.onChanged();
         }
 
         /** Create a new item view. */
-        public abstract View onCreateView(ViewGroup parent);
+        public abstract View createView(ViewGroup parent);
 
         /** Bind view to this position. */
-        public abstract void onBindViewData(View view, int realPosition);
+        public abstract void bind(View view, int realPosition);
 
         /** Get count. */
         public abstract int getCount();

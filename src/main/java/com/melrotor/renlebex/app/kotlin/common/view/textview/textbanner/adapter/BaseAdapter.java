@@ -33,7 +33,7 @@ public abstract class BaseAdapter<T> extends TextBanner.Adapter {
     public void setData(List<T> data) {
         mData = data;
 
-        notifyDataChange();
+        notifyDataSetChanged();
     }
 
     /**

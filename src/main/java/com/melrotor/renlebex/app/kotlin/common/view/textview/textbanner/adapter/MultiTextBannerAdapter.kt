@@ -18,11 +18,11 @@ class MultiTextBannerAdapter(
     data: List<List<LinkTextBean>>
 ) : BaseAdapter<List<LinkTextBean>>(context, data) {
 
-    override fun onCreateView(parent: ViewGroup): View {
+    override fun createView(parent: ViewGroup): View {
         return mInflater.inflate(mLayoutResId, parent, false)
     }
 
-    override fun onBindViewData(convertView: View, position: Int) {
+    override fun bind(convertView: View, position: Int) {
         // Each banner page holds a whole list of link beans, drawn together into one TextView. The
         // layout's root must be a TextView or the cast throws.
         val data = mData[position] as List<LinkTextBean>

@@ -22,7 +22,7 @@ public class SimpleTextBannerAdapter extends BaseAdapter<String> {
     }
 
     @Override
-    public View onCreateView(ViewGroup parent) {
+    public View createView(ViewGroup parent) {
         // attachToRoot is false so the banner can add the view itself.
         return mInflater.inflate(mLayoutResId, parent, false);
     }
@@ -31,7 +31,7 @@ public class SimpleTextBannerAdapter extends BaseAdapter<String> {
      * The layout root must be a TextView, or this cast throws ClassCastException.
      */
     @Override
-    public void onBindViewData(View convertView, int position) {
+    public void bind(View convertView, int position) {
         ((TextView)convertView).setText(mData.get(position));
     }
 }
