@@ -35,25 +35,6 @@ public abstract class BannerAdapter2<T> extends TextBanner.Adapter {
         notifyDataSetChanged();
     }
 
-    // This version's adapters name TextBanner.Adapter's members createView, bind and notifyDataSetChanged.
-    public abstract android.view.View createView(android.view.ViewGroup parent);
-
-    public abstract void bind(android.view.View view, int position);
-
-    @Override
-    public android.view.View onCreateView(android.view.ViewGroup parent) {
-        return createView(parent);
-    }
-
-    @Override
-    public void onBindViewData(android.view.View view, int position) {
-        bind(view, position);
-    }
-
-    public void notifyDataSetChanged() {
-        notifyDataChange();
-    }
-
     public BannerAdapter2(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
