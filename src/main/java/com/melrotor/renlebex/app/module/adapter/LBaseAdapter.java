@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.melrotor.renlebex.app.base.App;
-import com.melrotor.renlebex.app.views.ViewCache;
+import com.melrotor.renlebex.view.adapter.ViewCache;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -32,7 +32,7 @@ import com.melrotor.renlebex.app.network.result.ConfigResult;
 import com.melrotor.renlebex.app.network.result.SearchData;
 import app.velvovo.TopicTagBean;
 import app.prefs.PreferenceStore;
-import com.melrotor.renlebex.app.utils.tracking.LogUtils;
+import log.Logger;
 import com.melrotor.renlebex.app.views.tagview.TagCloudView;
 
 import java.io.Serializable;
@@ -340,7 +340,7 @@ public class StartQuestionActivity extends BaseActivity implements View.OnClickL
     }
 
     private void refreshCompanyLabels() {
-        LogUtils.logWithTag("data", selectedCompanies.toString());
+        Logger.logWithTag("data", selectedCompanies.toString());
         // Each label is hidden when its slot is empty and shown with the company name otherwise.
         if (selectedCompanies != null) {
             SearchData company1 = selectedCompanies.get("company1");
@@ -383,7 +383,7 @@ public class StartQuestionActivity extends BaseActivity implements View.OnClickL
                 PreferenceStore.putString("com_renlebex_SCALE_LIST_TYPE_KEY", ApiClient.BatchRequest.toJson(result.resp.getScaleList()));
                 PreferenceStore.putString("com_renlebex_INDUSTROY_LIST_TYPE_KEY", ApiClient.BatchRequest.toJson(result.resp.getIndustryList()));
                 PreferenceStore.putString("com_renlebex_COMMON_SKILL_TAG_LIST", ApiClient.BatchRequest.toJson(result.resp.getWorkEmphasisTag()));
-                LogUtils.log("1技能标签" + ApiClient.BatchRequest.toJson(result.resp.getWorkEmphasisTag()));
+                Logger.log("1技能标签" + ApiClient.BatchRequest.toJson(result.resp.getWorkEmphasisTag()));
             }
 
             @Override
