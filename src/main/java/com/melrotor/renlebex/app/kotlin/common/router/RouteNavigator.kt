@@ -36,6 +36,7 @@ import app.model.CompanyLicenseCreditListBean
 import app.model.CourtAnnouncementBean
 import app.model.EquityPledge
 import app.model.ExecutedPersonBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.BeExecutorBean
 import app.model.ExecutionRecord
 import app.model.FeedSource
 import app.model.OpenCourtAnnouncement
@@ -2048,6 +2049,12 @@ class RouteNavigator {
 
         fun openPunishmentDetail(bean: AdminPenaliseBean?, companyId: Long, encCompanyId: String? = "") =
             openAdminPenaliseDetail(bean, companyId, encCompanyId)
+
+        /** A person subject to execution, from its list row, on the program's detail screen for it. */
+        fun openPunishDetail(punishInfoBean: ExecutedPersonBean?, companyId: Long, pageSource: String? = "") =
+            KzRouter.intentBeExecutorDetail(punishInfoBean?.run {
+                BeExecutorBean(executedPerson, executedPersonComs, personNo, executeSubject, executeGov, punishShowDateStr, caseNumber, id)
+            }, companyId, pageSource)
 
         fun openExecutionDetail(record: ExecutionRecord?, companyId: Long, encCompanyId: String? = "") =
             openExecutionRecordDetail(record, companyId, encCompanyId)

@@ -39,30 +39,29 @@ class CompanyAdministrativeLicenseActivity : BaseActivity(), ViewPager.OnPageCha
     private fun setupTabs(ownRisk: String, relateRisk: String) {
         ViewPager1Delegate.install(vpAdminLicense, tabLayout)
         tabLayout.setOnTabBadgeConfig { _, tabBadge, i ->
-            tabBadge.i0(15 * DimenUtils.getDimenPx(this))
+            tabBadge.badgeOffsetY = 15 * DimenUtils.getDimenPx(this)
             when (i) {
                 0 -> {
                     // Text of 5 or more characters, such as "9999+", gets 15 scaled units here
                     // instead of 20.
                     if (ownRisk.length >= 5) {
-                        tabBadge.h0(15 * DimenUtils.getDimenPx(this))
+                        tabBadge.badgeCircleOffsetX = 15 * DimenUtils.getDimenPx(this)
                     } else {
-                        tabBadge.h0(20 * DimenUtils.getDimenPx(this))
+                        tabBadge.badgeCircleOffsetX = 20 * DimenUtils.getDimenPx(this)
                     }
-                    tabBadge.e0(Gravity.TOP or Gravity.END)
-                    tabBadge.n0(ownRisk)
+                    tabBadge.badgeGravity = Gravity.TOP or Gravity.END
+                    tabBadge.badgeText = ownRisk
                 }
                 1 -> {
                     if (relateRisk.length >= 5) {
-                        tabBadge.h0(15 * DimenUtils.getDimenPx(this))
+                        tabBadge.badgeCircleOffsetX = 15 * DimenUtils.getDimenPx(this)
                     } else {
-                        tabBadge.h0(20 * DimenUtils.getDimenPx(this))
+                        tabBadge.badgeCircleOffsetX = 20 * DimenUtils.getDimenPx(this)
                     }
-                    tabBadge.e0(Gravity.TOP or Gravity.END)
-                    tabBadge.n0(relateRisk)
+                    tabBadge.badgeGravity = Gravity.TOP or Gravity.END
+                    tabBadge.badgeText = relateRisk
                 }
             }
-            tabBadge.L()
             null
         }
         vpAdminLicense.addOnPageChangeListener(this)
@@ -78,8 +77,8 @@ class CompanyAdministrativeLicenseActivity : BaseActivity(), ViewPager.OnPageCha
         val fragmentList: MutableList<Fragment> = ArrayList()
         val titleList: MutableList<String> = mutableListOf("工商局", "信用中国")
         // A missing id reaches both fragments as 0L and a missing encrypted id as "".
-        fragmentList.add(CompanyLicenseBusinessFragment.factory.create(0, companyId?:0L,encCompanyId?:""))
-        fragmentList.add(CompanyLicenseCreditFragment.factory.create(1, companyId?:0L,encCompanyId?:""))
+        fragmentList.add(CompanyLicenseBusinessFragment.newInstance(0, companyId?:0L,encCompanyId?:""))
+        fragmentList.add(CompanyLicenseCreditFragment.newInstance(1, companyId?:0L,encCompanyId?:""))
         val viewPagerAdapter = FragmentTabAdapter(supportFragmentManager, fragmentList).apply { setTitles(titleList) }
         vpAdminLicense.adapter = viewPagerAdapter
         vpAdminLicense.run {

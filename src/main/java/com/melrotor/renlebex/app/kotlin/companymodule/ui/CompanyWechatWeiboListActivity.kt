@@ -49,16 +49,16 @@ class CompanyWechatWeiboListActivity : BaseActivity(), ViewPager.OnPageChangeLis
         ViewPager1Delegate.install(viewPager, tabLayout)
 
         tabLayout.setOnTabBadgeConfig { _, tabBadge, i ->
-            tabBadge.e0(Gravity.END or Gravity.CENTER_VERTICAL)
+            tabBadge.badgeGravity = Gravity.END or Gravity.CENTER_VERTICAL
             // Shift each badge by an amount that depends on the length of its count
             when (i) {
                 0 -> {
                     if (wechatInfoCount > 999){
-                        tabBadge.p0(-DimenUtils.dp(15))
+                        tabBadge.badgeOffsetX = -DimenUtils.dp(15)
                     }else{
-                        tabBadge.p0(-DimenUtils.dp(18))
+                        tabBadge.badgeOffsetX = -DimenUtils.dp(18)
                     }
-                    tabBadge.n0(updateBadgeTextWechat)
+                    tabBadge.badgeText = updateBadgeTextWechat
 
                 }
 
@@ -70,11 +70,10 @@ class CompanyWechatWeiboListActivity : BaseActivity(), ViewPager.OnPageChangeLis
                         weiboInfoCount > 99 -> 20
                         else -> 28
                     }
-                    tabBadge.p0(-DimenUtils.dp(offset))
-                    tabBadge.n0(updateBadgeTextWeibo)
+                    tabBadge.badgeOffsetX = -DimenUtils.dp(offset)
+                    tabBadge.badgeText = updateBadgeTextWeibo
                 }
             }
-            tabBadge.L()
             null
         }
         viewPager.addOnPageChangeListener(this);
@@ -94,14 +93,14 @@ class CompanyWechatWeiboListActivity : BaseActivity(), ViewPager.OnPageChangeLis
         )
 
         fragments.add(
-            CompanyOfficialAccountListFragment.factory.newInstance(
+            CompanyOfficialAccountListFragment.newInstance(
                 0,
                 companyId ?: 0L,
                 encCompanyId ?: ""
             )
         )
         fragments.add(
-            CompanyWeiboListFragment.factory.newInstance(
+            CompanyWeiboListFragment.newInstance(
                 1,
                 companyId ?: 0L,
                 encCompanyId ?: ""
