@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.melrotor.renlebex.app.R;
@@ -8,6 +9,7 @@ import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.BeExecutorDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.BeExecutorListActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyWechatWeiboListActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
@@ -74,6 +76,19 @@ public class CompanyRecordListsJobsTest {
         list.getMRecyclerView().getChildAt(0).performClick();
         assertTrue(host.runUntil(() -> host.top() instanceof BeExecutorDetailActivity, 10000));
         waitForText(host, "91110108MA01XYZ12K");
+        host.close();
+    }
+
+    /** Job 17: the WeChat/Weibo list opened from the company's card shows this company's accounts on both tabs. */
+    @Test
+    public void wechatWeiboListShowsTheCompanysAccounts() {
+        AppHost host = startHome();
+        KzRouter.intentCompanyWechatWeiboList(1001L, "c1001", 1, 1);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyWechatWeiboListActivity, 10000));
+        waitForText(host, "星河科技招聘");
+        assertTrue(host.visibleTexts().contains("微信号：xinghe_hr"));
+        assertFalse(host.visibleTexts().contains("远山资本"));
+        waitForText(host, "星河科技官方微博");
         host.close();
     }
 }

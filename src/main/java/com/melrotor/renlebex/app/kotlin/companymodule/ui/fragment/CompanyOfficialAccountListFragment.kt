@@ -59,12 +59,12 @@ class CompanyOfficialAccountListFragment : BaseListFragment<WeixinInfoViewModel>
     override fun setupList() {
         super.setupList()
         // With no arguments or no stored id, the company id becomes 0.
-        viewModel.setCompanyId(arguments?.getLong("com.melrotor.renlebex.bundle_COMPANY_ID",0)?:0L)
-        viewModel.setEncCompanyId(arguments?.getString("com.melrotor.renlebex.bundle_ENC_COMPANY_ID"))
+        viewModel.companyId = arguments?.getLong("com.melrotor.renlebex.bundle_COMPANY_ID",0)?:0L
+        viewModel.encCompanyId = arguments?.getString("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
         rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).apply {
             // add the spacing only once, the view may be set up again
-            if (realRecycleView?.itemDecorationCount == 0)
-                realRecycleView?.addItemDecoration(spacingDecoration)
+            if (getRealRecycleView()?.itemDecorationCount == 0)
+                getRealRecycleView()?.addItemDecoration(spacingDecoration)
         }
         // Runs after both ids are set, so the first load already has them.
         onRefresh()

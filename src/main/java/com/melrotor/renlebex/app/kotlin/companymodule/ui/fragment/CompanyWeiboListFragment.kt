@@ -59,14 +59,14 @@ class CompanyWeiboListFragment : BaseListFragment<CompanyWeiboListViewModel>() {
         super.setupList()
         val bundle = arguments
         // Missing arguments or a missing key both give 0.
-        viewModel.companyId = bundle?.getLong("com.melrotor.renlebex.bundle_COMPANY_ID", 0L) ?: 0
-        viewModel.encCompanyId = bundle?.getString("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
+        viewModel.setCompanyId(bundle?.getLong("com.melrotor.renlebex.bundle_COMPANY_ID", 0L) ?: 0)
+        viewModel.setEncCompanyId(bundle?.getString("com.melrotor.renlebex.bundle_ENC_COMPANY_ID"))
         val recyclerViewWrapper =
             rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper)
-        val realRecycleView = recyclerViewWrapper.realRecycleView
+        val realRecycleView = recyclerViewWrapper.getRealRecycleView()
         // Add the spacing only once, the view may be set up again
         if (realRecycleView?.itemDecorationCount == 0) {
-            recyclerViewWrapper.realRecycleView?.addItemDecoration(spacingDecoration)
+            recyclerViewWrapper.getRealRecycleView()?.addItemDecoration(spacingDecoration)
         }
         // Runs after both ids are set, so the first request carries them.
         onRefresh()
