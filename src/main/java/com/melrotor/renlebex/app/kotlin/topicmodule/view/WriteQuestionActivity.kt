@@ -18,9 +18,9 @@ import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicBean2
 import com.melrotor.renlebex.app.module.activity.qa.SelectCompanyActivity
 import com.melrotor.renlebex.app.network.result.SearchData
 import com.melrotor.renlebex.utils.view.ActivityHelper
-import com.melrotor.renlebex.utils.ui.hide
-import com.melrotor.renlebex.utils.ui.setupAsBackButton
-import com.melrotor.renlebex.utils.ui.show
+import com.melrotor.renlebex.utils.view.gone as hide
+import com.melrotor.renlebex.utils.view.asBackButton as setupAsBackButton
+import com.melrotor.renlebex.utils.view.visible as show
 import kotlinx.android.synthetic.main.activity_write_question.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -215,6 +215,10 @@ class ConfirmDialog : BaseNiceDialog() {
 
     fun setNegativeButton(text: String?, listener: View.OnClickListener?) = setFirstButton(text, listener)
 
+    fun setConfirmButton(text: String?, listener: View.OnClickListener?) = setSecondButton(text, listener)
+
+    fun setCancelButton(text: String?, listener: View.OnClickListener?) = setFirstButton(text, listener)
+
     companion object {
         /**
          * The type is passed through arguments so that onCreate reads it.
