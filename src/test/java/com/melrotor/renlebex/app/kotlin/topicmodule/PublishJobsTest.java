@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.topicmodule;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
@@ -83,6 +85,26 @@ public class PublishJobsTest {
         host.top().findViewById(R.id.tvSave).performClick();
         assertTrue(host.runUntil(() -> hasQuestion(title), 10000));
         assertTrue(host.runUntil(() -> host.visibleTexts().contains("提问发布成功"), 10000));
+    }
+
+    /** A question under ten characters, or one from a topic's page with no topic picked, is not posted. */
+    @Test
+    public void shortQuestionOrMissingTopicIsNotPosted() {
+        logInAs("13900000072");
+        int before = server.getStore().collection("questions").size();
+        CommentNavigator.INSTANCE.toAskQuestion(0L, "", 4, false, 4);
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteQuestionActivity, 10000));
+        EditText question = host.top().findViewById(R.id.etQuestion);
+        question.setText("  abcdefghi  ");
+        host.top().findViewById(R.id.tvSave).performClick();
+        host.step();
+        // turned off only when a question goes out
+        assertTrue(host.top().findViewById(R.id.tvSave).isEnabled());
+        question.setText("Which team ships the topic page?");
+        host.top().findViewById(R.id.tvSave).performClick();
+        host.step();
+        assertTrue(host.top().findViewById(R.id.tvSave).isEnabled());
+        assertEquals(before, server.getStore().collection("questions").size());
     }
 
     private boolean hasQuestion(String title) {
