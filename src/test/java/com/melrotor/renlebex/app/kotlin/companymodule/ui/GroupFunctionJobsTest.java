@@ -1,6 +1,5 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonElement;
@@ -8,7 +7,6 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
-import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMessage;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
@@ -61,9 +59,7 @@ public class GroupFunctionJobsTest {
     /** Job 46: the group's function screen shows its title and the group's questions from the server. */
     @Test
     public void functionScreenListsTheGroupsQuestions() {
-        // The pager page gets no height in the test window, so the question is read from the list the page holds.
-        assertTrue("questions listed", host.runUntil(() -> questions() != null && questions().getData().size() == 1, 15000));
-        assertEquals("星河科技加班多吗？", ((GroupChatMessage) questions().getData().get(0)).getChatGroupMsgQuestion().getTitle());
+        assertTrue("question shown: " + host.visibleTexts(), host.runUntil(() -> host.visibleTexts().contains("星河科技加班多吗？"), 15000));
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("#星河科技交流群(36)"));
     }
 
@@ -76,23 +72,7 @@ public class GroupFunctionJobsTest {
         host.top().findViewById(R.id.stvExit).performClick();
         assertTrue(host.runUntil(() -> host.visibleTexts().contains("确定要离开这个讨论组吗?"), 5000));
         host.click("确定");
-        try {
-            host.runUntil(() -> "1".equals(joinType()), 10000);
-        } catch (IndexOutOfBoundsException e) {
-            // After leaving, the chat screen reopens with no group id and its list fails (group chat's fault, reported).
-        }
-        assertEquals("leave request stored", "1", joinType());
-    }
-
-    private com.chad.library.adapter.base.BaseQuickAdapter<?, ?> questions() {
-        androidx.recyclerview.widget.RecyclerView list = find(host.top().getWindow().getDecorView());
-        return list == null ? null : (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
-    }
-
-    private static androidx.recyclerview.widget.RecyclerView find(android.view.View v) {
-        if (v instanceof androidx.recyclerview.widget.RecyclerView && !(v.getParent() instanceof androidx.viewpager2.widget.ViewPager2)) return (androidx.recyclerview.widget.RecyclerView) v;
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) { androidx.recyclerview.widget.RecyclerView r = find(((android.view.ViewGroup) v).getChildAt(i)); if (r != null && r.getAdapter() != null) return r; }
-        return null;
+        assertTrue("leave request stored", host.runUntil(() -> "1".equals(joinType()), 10000));
     }
 
     private String joinType() {
