@@ -23,4 +23,24 @@ data class VerticalBarBeanV3(
     var color: Int = R.color.color_000000,
     var showXText: Boolean = false,
     var totalCount: Int = 0
-) : Serializable
+) : Serializable {
+    /** A salary bar: title is the x-axis text, description the hint title, midValue the average line, hasMiddle and middleLocation the median mark. */
+    constructor(
+        count: Float,
+        title: String?,
+        isSelected: Boolean = false,
+        hasMiddle: Boolean,
+        description: String? = "",
+        midValue: Float = 0f,
+        middleLocation: Float = 0f,
+        subTitle: List<VerticalBarSubTitleBean>? = null
+    ) : this(count, title, isSelected, hasMiddle, middleLocation, midValue, title = description, subTitles = subTitle)
+
+    /** A bar whose hint title is value. */
+    constructor(count: Float, name: String?, value: String?, subTitleList: List<VerticalBarSubTitleBean>? = null) :
+        this(count, name, title = value, subTitles = subTitleList)
+
+    /** A share bar: percent is its height, percentName the x-axis text. */
+    constructor(percentName: String?, percent: Float, title: String? = "", subTitleBeans: List<VerticalBarSubTitleBean>? = null) :
+        this(percent, percentName, title = title, subTitles = subTitleBeans)
+}

@@ -633,6 +633,24 @@ class VerticalBarChartV3 @JvmOverloads constructor(
         invalidate()
     }
 
+    /**
+     * The same chart under the names its other callers pass: cap, unitName, unit and unitDes are the
+     * axis unit, middleText the median label, dashList the reference lines. The bars keep the
+     * selection the caller gave them.
+     */
+    fun setData(
+        data: List<VerticalBarBeanV3>,
+        axleValues: List<Int>,
+        cap: String? = null,
+        unitName: String? = null,
+        unit: String? = null,
+        unitDes: String? = null,
+        middleText: String? = "",
+        dashList: List<DashLineV3>? = null,
+        isAnimate: Boolean = true,
+        showAnimation: Boolean = true
+    ) = setData(data.toMutableList(), axleValues.toMutableList(), middleText, dashList, cap ?: unitName ?: unit ?: unitDes, false)
+
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
         canvas?.let {

@@ -62,4 +62,8 @@ data class BarBean(
      * 列表条目类型，固定为 1
      */
     override fun getItemType(): Int = 1
+
+    /** A salary bar; hasMiddle marks the bar holding the median, at middleLocation (0..1) across it. */
+    constructor(num: Float, name: String?, hasMiddle: Boolean, middleLocation: Float = 0f, isFirst: Boolean = false) :
+        this(num, name, isMiddleNumber = hasMiddle, percentInBar = middleLocation)
 }

@@ -350,6 +350,15 @@ fun TextView.setRichText(tags: List<LinkTextBean>?, allText: String? = "", isPlu
 
 fun TextView.setTextOrEmpty(text: CharSequence?) = setTextOrBlank(text)
 
+/** The text in the app's own typeface. */
+fun TextView.setRenlebexText(text: CharSequence?) {
+    applyRenlebexTypeface()
+    this.text = text
+}
+
+/** The text from its links in the highlight colour; empty when there are none. */
+fun TextView.setRichTextSpans(links: List<LinkTextBean>?) = setRichText(links)
+
 /** The form a row's views use on one of its text views. */
 fun View.setTextOrEmpty(textView: TextView?, text: CharSequence?) {
     textView?.setTextOrBlank(text)

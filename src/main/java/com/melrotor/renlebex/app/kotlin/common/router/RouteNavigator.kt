@@ -934,6 +934,8 @@ class RouteNavigator {
             TextMessageHolder.show("协议不支持~")
         }
 
+        fun openVelvovoList(companyId: Long, encCompanyId: String?) = openBreakPromiseList(companyId, encCompanyId)
+
         fun openMainTab() {
             MainActivity.openFn(7)
         }

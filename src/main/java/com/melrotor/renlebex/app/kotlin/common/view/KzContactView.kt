@@ -47,6 +47,7 @@ class KzContactView @JvmOverloads constructor(
         var count: Int = 0,
         var isWeb: Boolean = false, //跳转链接
         var source: Int = 0,
+        var type: Int = 0,
     ) : BaseListItem()
 
     class ContactItemConverter : ItemConverter<CompanyContactItem> {

@@ -12,7 +12,7 @@ data class CompanyHomeBean(
     var companyTabInterviewVO: CompanyHomeTabInterviewBean? = null,
     var companyTabCompanyInfo: CompanyTabCompanyInfoBean? = null,
     var companyWorkExperienceVO: CompanyHomeWorkExperience? = null,
-    var questionTestInfo: CompanyQuestionInfoBean? = null,
+    var questionTestInfo: app.model.CompanyQuestionInfo? = null,
     var shortVideoUrl: String? = "",
     var companyId: Long = 0,
     var encCompanyId: String? = "",

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.model
 
+import app.model.CompanyEvaluationListBean
 import java.io.Serializable
 
 /**
@@ -10,7 +11,7 @@ data class CompanyHomeTabBalaBean(
     var ratingDes: String,
     var count: Int = 0,
     var balaTagList: List<BalaTagBean>? = ArrayList(), //吐槽标签
-    var avatorList: List<String>? = ArrayList(),
+    var avatorList: MutableList<String>? = ArrayList(),
     var balaCard: CompanyEvaluationListBean? = null,
 
 

@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.model
 
-import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRecommendInterviewBean
+import home.recommend.HomeRecommendInterviewBean
 
 import java.io.Serializable
 
@@ -15,6 +15,6 @@ data class CompanyHomeTabInterviewBean(
     var experience: Float = 0f,
     var count: Int = 0,
     var interviewTagList: List<BalaTagBean>? = ArrayList(),
-    var avatorList: List<String>? = ArrayList(),
+    var avatorList: MutableList<String>? = ArrayList(),
     var interviewCard: HomeRecommendInterviewBean? = null,
 ) : Serializable

@@ -29,14 +29,14 @@ data class CompanyRecentRecruit(var itemViewType: Int = 0,
 
                            var increaseDesc: String = "",
                            var jobCloudImage: String? = "",
-                           var increaseJobs: List<String>? = emptyList(),
+                           var increaseJobs: MutableList<String>? = mutableListOf(),
 
                            var jobCount: Int = 0,
                            var jobCountStr: String? = "",
                            var jobCountStrV2: String? = "",
 
                            var releaseTrends: List<ReleaseTrend>? = emptyList(),
-                           var releaseTrendsYaxis: List<Int>? = ArrayList(),
+                           var releaseTrendsYaxis: MutableList<Int>? = ArrayList(),
 
                            var type: Int = 0,
                            var listPosition: Int = 0,

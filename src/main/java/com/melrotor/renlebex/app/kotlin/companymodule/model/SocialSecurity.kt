@@ -23,7 +23,7 @@ data class SocialSecurity(
     var salaryCount: Int = 0,
     var socialSecuritypPeopleNum: List<RecruitDistribute> = emptyList(),
     var socialSecuritypPeopleNumTable: List<RecruitDistribute> = emptyList(),
-    var socialSecuritypPeopleNumYaxis: List<Int>? = ArrayList(),
+    var socialSecuritypPeopleNumYaxis: MutableList<Int>? = ArrayList(),
     var statisticalTimeRange: String = "",
     var toCompanyLogos: List<String> = emptyList(),
     var scaleStatus: Int = 0,

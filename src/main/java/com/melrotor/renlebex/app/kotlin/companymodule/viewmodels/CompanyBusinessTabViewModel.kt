@@ -37,7 +37,7 @@ class CompanyBusinessTabViewModel : PagedViewModel<CompanyEnterpriseListBean>() 
         return object : ApiCallback<ApiResult<CompanyBusinessBean>>() {
             override fun onHttpFail(code: Int, reason: String?) {
                 // Failure posts an empty list with no next page.
-                onFailInViewModel(RefreshBean<CompanyEnterpriseListBean>(refresh, false, false, waitList = ArrayList()))
+                onFailInViewModel(RefreshBean<CompanyEnterpriseListBean>(refresh, false, false, list = ArrayList()))
             }
 
             override fun onHttpSuccess(data: ApiResult<CompanyBusinessBean>?) {
@@ -112,7 +112,7 @@ class CompanyBusinessTabViewModel : PagedViewModel<CompanyEnterpriseListBean>() 
                 }
                 // The tab loads as a single page, so hasNext is false. A null resp posts an empty
                 // list as success.
-                onSuccessInViewModel(RefreshBean<CompanyEnterpriseListBean>(refresh, true, false, waitList = items))
+                onSuccessInViewModel(RefreshBean<CompanyEnterpriseListBean>(refresh, true, false, list = items))
             }
 
         }

@@ -18,7 +18,7 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 class CompanyBusinessBinder : ItemConverter<CompanyEnterpriseListBean?> {
 
     /**
-     * Stays false until enableExpose(true), so onExpose reports nothing by default.
+     * Stays false until setExposeEnabled(true), so onExpose reports nothing by default.
      */
     private var exposeEnabled = false
     override fun getItemLayoutId(): Int = 2131558719
@@ -101,7 +101,7 @@ class CompanyBusinessBinder : ItemConverter<CompanyEnterpriseListBean?> {
         }
     }
 
-    fun enableExpose(enable: Boolean) {
+    fun setExposeEnabled(enable: Boolean) {
         exposeEnabled = enable
     }
 

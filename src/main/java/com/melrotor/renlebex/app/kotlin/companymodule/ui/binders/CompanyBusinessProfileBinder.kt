@@ -17,7 +17,7 @@ import com.melrotor.renlebex.app.kotlin.common.copyText
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnClickWithInterval
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrDefault
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
-import com.melrotor.renlebex.app.kotlin.common.view.KzAddressView.AddressGroupItem
+import com.melrotor.renlebex.app.kotlin.common.view.KzAddressView.CompanyAddressItem
 import com.melrotor.renlebex.app.kotlin.common.view.KzAddressView
 import com.melrotor.renlebex.app.kotlin.common.view.KzContactView
 import com.melrotor.renlebex.app.kotlin.common.view.KzContactView.CompanyContactItem
@@ -148,14 +148,14 @@ class CompanyBusinessProfileBinder : ItemConverter<CompanyEnterpriseListBean> {
                             }
                         }
                         val addressView = root.findViewById<KzAddressView>(R.id.addressView)
-                        val list = mutableListOf<AddressGroupItem>()
+                        val list = mutableListOf<CompanyAddressItem>()
                         // Only non-empty addresses are added. With both empty, the view still
                         // receives an empty list.
                         g.companyAddressVO?.bussinessAddress?.takeIf { s -> s.isNotEmpty() }?.let { businessAddress ->
-                            list.add(AddressGroupItem("工商注册地址", businessAddress))
+                            list.add(CompanyAddressItem("工商注册地址", businessAddress))
                         }
                         g.companyAddressVO?.homeAddress?.takeIf { s -> s.isNotEmpty() }?.let { homeAddress ->
-                            list.add(AddressGroupItem("办公地址",homeAddress))
+                            list.add(CompanyAddressItem("办公地址",homeAddress))
                         }
                         addressView.setAddressData(list)
                     }
@@ -176,7 +176,7 @@ class CompanyBusinessProfileBinder : ItemConverter<CompanyEnterpriseListBean> {
                 .setConvertListener(object : ViewConvertListener() {
                     override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog?) {
                         val root = holder.getView<ConstraintLayout>(R.id.clRoot)
-                        val list = mutableListOf<BaseListItem>()
+                        val list = mutableListOf<CompanyContactItem>()
                         root.findViewById<TextView>(R.id.tvTitleContact).text = s
                         // The dialog content is chosen by comparing the title against the phone,
                         // email and website string resources. The literals passed by the callers
@@ -186,33 +186,33 @@ class CompanyBusinessProfileBinder : ItemConverter<CompanyEnterpriseListBean> {
                             g.phoneList?.takeIf { l -> l.isNotEmpty() }?.let {
                                 // mItemType = 1 marks the header row apart from the plain entries
                                 // that follow. A null count shows as 0.
-                                list.add(CompanyContactItem(title = "公司电话", keyCount = g.phoneCount ?: 0).apply {
+                                list.add(CompanyContactItem(content = "公司电话", count = g.phoneCount ?: 0).apply {
                                     mItemType = 1
                                 })
                                 g.phoneList?.forEach { p ->
-                                    list.add(CompanyContactItem(title = p))
+                                    list.add(CompanyContactItem(content = p))
                                 }
                             }
                         } else if (s == root.resources.getString(R.string.email)) {
                             g.emailList?.takeIf { l -> l.isNotEmpty() }?.let {
                                 // The email header is built with type = 1 and each address with
                                 // source = 1, unlike the phone and web rows.
-                                list.add(CompanyContactItem(title = "公司邮箱", keyCount = g.emailCount ?: 0, type = 1).apply {
+                                list.add(CompanyContactItem(content = "公司邮箱", count = g.emailCount ?: 0, type = 1).apply {
                                     mItemType = 1
                                 })
                                 g.emailList?.forEach { e ->
-                                    list.add(CompanyContactItem(title = e).apply { source = 1 })
+                                    list.add(CompanyContactItem(content = e).apply { source = 1 })
                                 }
                             }
                         } else if (s == root.resources.getString(R.string.website)) {
                             g.webList?.takeIf { l -> l.isNotEmpty() }?.let {
-                                list.add(CompanyContactItem(title = "公司官网", keyCount = g.webCount ?: 0).apply {
+                                list.add(CompanyContactItem(content = "公司官网", count = g.webCount ?: 0).apply {
                                     mItemType = 1
                                 })
                                 // Website entries are built with link = true; phone and email
                                 // entries are not.
                                 g.webList?.forEach { w ->
-                                    list.add(CompanyContactItem(title = w, link = true))
+                                    list.add(CompanyContactItem(content = w, isWeb = true))
                                 }
                             }
                         }

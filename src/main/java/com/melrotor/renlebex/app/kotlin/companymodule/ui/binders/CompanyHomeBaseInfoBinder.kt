@@ -105,7 +105,7 @@ class CompanyHomeBaseInfoBinder : ItemConverter<CompanyHomeTypeBean> {
     /**
      * Shows the full HTML description in a dialog that ivClose dismisses.
      */
-    private fun showCompanyDescDialog(companyInfo: CompanyInfo, manager: FragmentManager) {
+    private fun showCompanyDescDialog(companyInfo: CompanyTabCompanyInfoBean, manager: FragmentManager) {
         val dialogDescBackListener = object : ViewConvertListener() {
             override fun convertView(holder: ViewHolder, dLayer: BaseNiceDialog?) {
                 val dialog = holder.getView<ConstraintLayout>(R.id.llContainer)

@@ -28,13 +28,13 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.getExperienceT
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.getExperienceTextRes
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.getRatingDrawable
 import com.melrotor.renlebex.app.kotlin.homemodule.view.adapter.FlowIconAdapter
-import com.melrotor.renlebex.app.kotlin.homemodule.view.binders.recommendbinder.bindResultStatus
-import com.melrotor.renlebex.app.kotlin.homemodule.view.binders.recommendbinder.collectContentLinks
+import com.melrotor.renlebex.app.kotlin.homemodule.view.binders.recommendbinder.InterviewUtils.bindResultStatus
+import com.melrotor.renlebex.app.kotlin.homemodule.view.binders.recommendbinder.InterviewUtils.collectContentLinks
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.image.CircleImageView
 import com.melrotor.renlebex.view.refresh.QRecyclerView
 import decoration.SpaceItemDecoration
-import divider.ListDividerDecoration
+import decoration.DividerDecoration
 import app.ui.extensions.goneView
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.visibleView
@@ -283,7 +283,7 @@ class CompanyHomeInterviewBinder(
                             // A null or empty question is passed as an empty string.
                             findViewById<TextView>(R.id.tvQuestion).setTextOrGone(if (interviewCard.question.isNullOrEmpty()) "" else interviewCard.question)
                             findViewById<ImageAndVideoComposeView>(R.id.imageComposeView).bindImages(
-                                interviewCard.videoPhotoList
+                                interviewCard.videoPhotoList?.toMutableList()
                             )
                         
                         }
@@ -310,7 +310,7 @@ class CompanyHomeInterviewBinder(
                         // not once per bind.
                         if (findViewById<QRecyclerView>(R.id.rvCompanyInterViewChildEvaluation).itemDecorationCount <= 0) {
                             findViewById<QRecyclerView>(R.id.rvCompanyInterViewChildEvaluation).addItemDecoration(
-                                ListDividerDecoration(dividerSize = 32, colorResId = R.color.line_divider)
+                                DividerDecoration(dividerHeight = 32, dividerColor = R.color.line_divider)
                             )
                         }
                         findViewById<QRecyclerView>(R.id.rvCompanyInterViewChildEvaluation).setAdapter(childAdapter)

@@ -23,7 +23,7 @@ import com.melrotor.renlebex.view.image.CircleImageView
 import com.melrotor.renlebex.view.layout.round.KZConstraintLayout
 import com.melrotor.renlebex.view.refresh.QRecyclerView
 import com.willy.ratingbar.BaseRatingBar
-import decoration.DividerItemDecoration
+import decoration.DividerDecoration
 import com.melrotor.renlebex.utils.view.gone
 import app.ui.extensions.setVisibleOrGone
 import com.melrotor.renlebex.utils.view.visible
@@ -204,7 +204,7 @@ class CompanyHomeRateBinder : ItemConverter<CompanyHomeTypeBean> {
                     // The count check keeps rebinds from stacking another divider on the recycled
                     // list.
                     if (itemView.findViewById<QRecyclerView>(R.id.rvCompanyHomeChildRating).itemDecorationCount <= 0) {
-                        itemView.findViewById<QRecyclerView>(R.id.rvCompanyHomeChildRating).addItemDecoration(DividerItemDecoration(dividerHeight = 32, dividerColor = 2131100387))
+                        itemView.findViewById<QRecyclerView>(R.id.rvCompanyHomeChildRating).addItemDecoration(DividerDecoration(dividerHeight = 32, dividerColor = 2131100387))
                     }
                     itemView.findViewById<QRecyclerView>(R.id.rvCompanyHomeChildRating).adapter = adapter
                     adapter.setNewData(companyInfoVo.balaTagList)
@@ -227,9 +227,9 @@ class CompanyHomeRateBinder : ItemConverter<CompanyHomeTypeBean> {
                     val workType = companyInfoVo.balaCard?.workType ?: 0
                     bindWorkTypeLabel(workType, itemView.findViewById(R.id.stvWorkLabel))
                     itemView.findViewById<com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView>(R.id.tvCommentContent)
-                        .setVisibleOrGone(companyInfoVo.balaCard?.let { collectContentLinks(it) }?.isEmpty() == true)
+                        .setVisibleOrGone(companyInfoVo.balaCard?.collectContentLinks()?.isEmpty() == true)
                     itemView.findViewById<com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView>(R.id.tvCommentContent)
-                        .setRichTextWithSpanUtils(companyInfoVo.balaCard?.let { collectContentLinks(it) }, "", ContextCompat.getColor(itemView.context, 2131099723))
+                        .setRichTextWithSpanUtils(companyInfoVo.balaCard?.collectContentLinks()?.toMutableList(), "", ContextCompat.getColor(itemView.context, 2131099723))
                     itemView.findViewById<ThreeColumnGridImageLayout>(R.id.llImagesThreeEvaluation)
                         .setVisibleOrGone(companyInfoVo.balaCard?.photoList?.isEmpty() ?: false)
                     // Falls back to 0 stars when there is no card.

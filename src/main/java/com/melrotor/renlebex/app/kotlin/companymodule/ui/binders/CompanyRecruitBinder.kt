@@ -642,7 +642,7 @@ class CompanyRecruitBinder : ItemConverter<CompanyRecentRecruit> {
                 chartColors[index] shl 2
             }
             if (index == 0) {
-                dataList.add(PieBean(value.percent, value.name, color, defaultSelect = true))
+                dataList.add(PieBean(value.percent, value.name, color, isSelect = true))
             } else {
                 dataList.add(PieBean(value.percent, value.name, color))
             }
@@ -706,7 +706,7 @@ class CompanyRecruitBinder : ItemConverter<CompanyRecentRecruit> {
             // 通知适配器数据已更改，重新绘制列表项
             companyRecruitBinder.descAdapter.setItems(it)
             //手动更新饼状图显示记录
-            pieChart.q(i, 0)
+            pieChart.highlightValue(i.toFloat(), 0)
         }
     }
 
@@ -866,10 +866,9 @@ class CompanyRecruitBinder : ItemConverter<CompanyRecentRecruit> {
 
         if (pieChart != null) {
             pieChart.setupDetailedLineChart(list, companyReportBase?.releaseTrendsYaxis,
-                showMarker = true,
-                title = "招聘岗位：",
-                unit = "个",
-                nextEntryCallback = object : EntryCallback {
+                markerHint = "招聘岗位：",
+                markerUnit = "个",
+                clickCallback = object : EntryCallback {
                     override fun onEntry(entry: Entry?) {
                         // Entries sit at x = 1.5, 2.5, 3.5 and so on, so x < 3 covers the first
                         // two points. The unit label is hidden while one of those is marked, and
@@ -1093,8 +1092,8 @@ class CompanyRecruitBinder : ItemConverter<CompanyRecentRecruit> {
         if (bean == null) {
             return
         }
-        if (!bean.isShow() && exposeEnabled) {
-            bean.setShow(true)
+        if (!bean.isShow && exposeEnabled) {
+            bean.isShow = true
             ActiveLogRequest.builder()
                 .action("company-business-module-expose")
                 .param1(companyId)

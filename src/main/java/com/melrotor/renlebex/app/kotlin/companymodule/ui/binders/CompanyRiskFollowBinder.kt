@@ -180,7 +180,7 @@ class CompanyRiskFollowBinder : ItemConverter<CompanyEnterpriseListBean> {
             val bannerAdapter = LinkTextAdapter(rootView?.context, R.layout.item_slideview, ArrayList<List<LinkTextBean>>())
             it.findViewById<TextBanner>(R.id.textBannerRiskFollowNews).setAdapter(bannerAdapter)
             if (!item.scrollList.isNullOrEmpty()) {
-                val dataSource = ArrayList<List<LinkTextBean>>()
+                val dataSource = ArrayList<List<LinkTextBean>?>()
                 // Each scroll entry becomes one banner page with two segments: the date followed
                 // by the fixed phrase, tagged 0, then the category name, tagged 1. Two entries
                 // give two pages.

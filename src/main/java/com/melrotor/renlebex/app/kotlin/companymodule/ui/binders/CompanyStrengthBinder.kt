@@ -92,7 +92,7 @@ class CompanyStrengthBinder : ItemConverter<CompanyHomeTypeBean> {
         textList.add(LinkTextBean("公司实力高于 "))
         // Only this middle segment is marked type = 1, which sets it apart from the fixed wording
         // on either side.
-        textList.add(LinkTextBean(data.strengthPercentDesc.toString(), type = 1))
+        textList.add(LinkTextBean(data.strengthPercentDesc.toString(), style = 1))
         textList.add(LinkTextBean(" 同行业公司"))
         view.findViewById<TextView>(R.id.tvRiskHint).let {
             val color = ColorUtils.getColor(getHintColor())

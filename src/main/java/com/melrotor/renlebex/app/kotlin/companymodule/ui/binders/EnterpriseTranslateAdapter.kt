@@ -18,7 +18,7 @@ class EnterpriseTranslateAdapter(private val layoutRes: Int = R.layout.item_kotl
      */
     override fun convert(viewHolder: BaseViewHolder, item: SocialSecurityLogoBean?) {
         viewHolder.itemView.run {
-            findViewById<ImageView>(R.id.ivLogo).loadRoundedUrlDefault(item?.logo, 5, placeholderRes = R.drawable.ic_company_detail_avatar)
+            findViewById<ImageView>(R.id.ivLogo).loadRoundedUrlDefault(item?.logo, 5, placeHolderResId = R.drawable.ic_company_detail_avatar)
             findViewById<TextView>(R.id.tvCompanyName).setTextOrHide(item?.name)
         }
     }

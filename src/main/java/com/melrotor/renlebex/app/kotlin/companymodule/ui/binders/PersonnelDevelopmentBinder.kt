@@ -38,7 +38,7 @@ import app.model.SalaryDistribute
 import com.melrotor.renlebex.app.kotlin.companymodule.model.SocialSecurity
 import com.melrotor.renlebex.app.kotlin.companymodule.model.SocialSecurityLogoBean
 import app.multiitem.ItemConverter
-import decoration.DividerItemDecoration
+import decoration.DividerDecoration
 import kotlin.math.abs
 
 class PersonnelDevelopmentBinder : ItemConverter<CompanyEnterpriseListBean> {
@@ -72,7 +72,7 @@ class PersonnelDevelopmentBinder : ItemConverter<CompanyEnterpriseListBean> {
 
         val lineChart = view.findViewById<LineChart>(R.id.lineChatMemberTranslate)
         // Current-company entries go first and the industry average second.
-        lineChart.setLineChartData(entries2, entries1, yaxis, tagDes)
+        lineChart.setLineChartData(entries2, entries1, yaxis ?: emptyList(), tagDes ?: "")
         view.findViewById<TextView>(R.id.tvCompanyName).setTextOrDefault(companyName)
 
         view.findViewById<TextView>(R.id.tvAverageName).setTextOrDefault("行业平均")
@@ -112,9 +112,9 @@ class PersonnelDevelopmentBinder : ItemConverter<CompanyEnterpriseListBean> {
             val adapter = SocialSecurityAdapter()
             rvSocialSecurityNum.layoutManager = LinearLayoutManager(rvSocialSecurityNum.context)
             rvSocialSecurityNum.addItemDecoration(
-                DividerItemDecoration(
-                    divider = R.color.C21121524,
-                    dividerSize = 1
+                DividerDecoration(
+                    dividerColor = R.color.C21121524,
+                    dividerHeight = 1
                 )
             )
             rvSocialSecurityNum.adapter = adapter
@@ -149,9 +149,9 @@ class PersonnelDevelopmentBinder : ItemConverter<CompanyEnterpriseListBean> {
                     getyAxis.add(yAxisMax.plus(yAxisBar))
                 }
             }
-            chartV3.setupDetailedLineChart(dataSet = entries1,
-                yaxis = getyAxis, showMarkerArea = true, unitDes = "社保人数：",
-                unitVisibilityListener = UnitVisibilityListener(view),
+            chartV3.setupDetailedLineChart(chartDataLists = entries1,
+                yAxisValues = getyAxis, markerHint = "社保人数：",
+                clickCallback = UnitVisibilityListener(view),
             )
         }
     }
@@ -191,12 +191,12 @@ class PersonnelDevelopmentBinder : ItemConverter<CompanyEnterpriseListBean> {
             recyclerView.gone()
             // While the blur overlay is showing, neither the list nor the empty view is made
             // visible. The list is hidden whenever the data is empty.
-            if (!blurView.isShowBlur) {
+            if (!blurView.getIsShowBlur()) {
                 emptyView.visible()
             }
             return
         } else {
-            if (!blurView.isShowBlur) {
+            if (!blurView.getIsShowBlur()) {
                 recyclerView.visible()
             }
             emptyView.gone()
@@ -206,9 +206,9 @@ class PersonnelDevelopmentBinder : ItemConverter<CompanyEnterpriseListBean> {
         // stacking gaps. A single item gets no spacing.
         if (recyclerView.itemDecorationCount <= 0 && dataList.size > 1) {
             recyclerView.addItemDecoration(
-                DividerItemDecoration(
-                    divider = R.color.transparent,
-                    dividerSize = 20
+                DividerDecoration(
+                    dividerColor = R.color.transparent,
+                    dividerHeight = 20
                 )
             )
         }
@@ -297,7 +297,7 @@ class PersonnelDevelopmentBinder : ItemConverter<CompanyEnterpriseListBean> {
         val icExperienceAnalysis = view.findViewById<EmptyStateView>(
             R.id.emptyExperienceAnalysis
         )
-        icExperienceAnalysis.showEmpty(data.isNullOrEmpty())
+        icExperienceAnalysis.setShowBlur(data.isNullOrEmpty())
 
         val list = ArrayList<VerticalBarBeanV3>()
 

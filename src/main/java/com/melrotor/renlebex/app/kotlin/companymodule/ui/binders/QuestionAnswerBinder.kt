@@ -40,7 +40,7 @@ class QuestionAnswerBinder : ItemConverter<CompanyHomeTypeBean> {
      */
     class HideLayoutListener(private val adapter: KZMultiItemAdapter?, private val position: Int) :
         QuestionAnswerView.OnHideLayoutListener {
-        override fun onHideLayout() {
+        override fun onHide() {
             // Removes the adapter entry at the bound position; a null adapter removes nothing.
             adapter?.remove(position)
         }
@@ -52,7 +52,7 @@ class QuestionAnswerBinder : ItemConverter<CompanyHomeTypeBean> {
      */
     class AnswerSubmitListener(private val item: CompanyHomeTypeBean) :
         QuestionAnswerView.OnAnswerQuestionListener {
-        override fun onAnswerSubmit(answer: String, ugcType: String) {
+        override fun onAnswerQuestion(answer: String, ugcType: String) {
             // Logs companyId, ugcType and the answer as params 1–3; companyId is null when
             // itemBean is null.
             ActiveLogRequest.builder()

@@ -865,7 +865,7 @@ class RecruitTrendBinder(
             colorList.add(color)
         }
         // Slice selection goes through PieSelectListener, which marks the legend row by name.
-        chart.setupPieChart(entries, colorList, listener = PieSelectListener(pieBeanList, this))
+        chart.setupPieChart(entries, colorList, callback = PieSelectListener(pieBeanList, this))
         // proportionAdapter is one instance per binder, so the last bound pie owns the legend
         // items.
         listView.adapter = proportionAdapter
@@ -875,7 +875,7 @@ class RecruitTrendBinder(
             // Selection matches by name, so rows with the same name are selected together.
             for (bean in pieBeanList) bean.isSelect = bean.name == selected.name
             proportionAdapter.setItems(pieBeanList)
-            chart.q(position, 0)
+            chart.highlightValue(position.toFloat(), 0)
         }
     }
 
@@ -1074,11 +1074,11 @@ class RecruitTrendBinder(
             }
         }
         chart?.setupDetailedLineChart(
-            list = entries, yaxisData = data.releaseTrendsYaxis,
-            setYAxisMaxLabel = true,
-            setDiyLineChartTip = "招聘岗位：",
-            setDiyLineChartTipUnit = "个",
-            selectListener = LineChartSelectListener(view)
+            chartDataLists = entries, yAxisValues = data.releaseTrendsYaxis,
+            leftAxisMax = true,
+            markerHint = "招聘岗位：",
+            markerUnit = "个",
+            clickCallback = LineChartSelectListener(view)
         )
     }
 

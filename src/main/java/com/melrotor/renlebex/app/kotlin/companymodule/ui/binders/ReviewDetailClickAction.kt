@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui.binders
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.ReviewPageType
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyHomeTypeBean
-import model.CompanyTabBala
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyHomeTabBalaBean
 import analytics.ActiveLogRequest
 
 /**
@@ -11,7 +11,7 @@ import analytics.ActiveLogRequest
  */
 class ReviewDetailClickAction(
     private val item: CompanyHomeTypeBean,
-    private val thisRun: CompanyTabBala
+    private val thisRun: CompanyHomeTabBalaBean
 ) : (androidx.constraintlayout.widget.ConstraintLayout) -> Unit {
     override fun invoke(it: androidx.constraintlayout.widget.ConstraintLayout) {
         // The click is logged before navigation, with the numeric company id.

@@ -31,7 +31,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyHomeBean
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyHomeTypeBean
 import app.model.CompanyQuestionInfo
 import app.model.CompanyQuestionInfoResp
-import app.model.CompanyYeWuVO
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyProductProjectBean as CompanyYeWuVO
 import app.api.ApiClient
 import app.model2.RefreshBean
 

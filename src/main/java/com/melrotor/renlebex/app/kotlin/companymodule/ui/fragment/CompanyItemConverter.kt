@@ -38,7 +38,7 @@ class CompanyItemConverter(private var mViewModel: SalaryViewModel) : ItemConver
             holder.itemView.setOnClickListener {
                 // The log entry records the view model's companyId, while navigation opens the
                 // company of the tapped item.
-                ActiveLogReporter.report(57, mViewModel.companyId)
+                ActiveLogReporter.report(57, mViewModel.companyId, null, null)
                 RouteNavigator.openCompanyDetail(companyId = item.companyId, encCompanyId = item.encCompanyId)
             }
         }

@@ -39,7 +39,7 @@ import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment
 import com.melrotor.renlebex.app.kotlin.common.base.RefreshContract
 import com.melrotor.renlebex.app.kotlin.common.ktx.onClick
-import com.melrotor.renlebex.app.kotlin.common.router.Router
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter as Router
 import com.melrotor.renlebex.app.kotlin.common.view.QuestionAnswerView
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.KZBottomListPopupView
 import com.melrotor.renlebex.app.kotlin.common.view.textview.KZTextView
@@ -166,7 +166,7 @@ class CompanySalaryDistributionFragmentV2 : BaseFragment(), RefreshContract {
 
         rootView.findViewById<QuestionAnswerView>(R.id.homeQuestionAnswerView)
             .setOnOnAnswerQuestionListener(object : QuestionAnswerView.OnAnswerQuestionListener {
-                override fun onAnswer(answer: String, ugcType: String) {
+                override fun onAnswerQuestion(answer: String, ugcType: String) {
                     ActiveLogRequest.builder().event("qa-salary-submit")
                         .companyId(viewModel.companyId)
                         .extra(ugcType)
@@ -359,7 +359,7 @@ class CompanySalaryDistributionFragmentV2 : BaseFragment(), RefreshContract {
                 dashList = listOf(
                     DashLineV3(
                         companyAvgSalary,
-                        colorRes = ColorUtils.getColor(2131099833)
+                        color = ColorUtils.getColor(2131099833)
                     )
                 ),
                 cap = StringUtils.getString(2131887641)
@@ -436,11 +436,11 @@ class CompanySalaryDistributionFragmentV2 : BaseFragment(), RefreshContract {
                 dashList = listOf(
                     DashLineV3(
                         companyAvgSalary,
-                        colorRes = ColorUtils.getColor(2131099833)
+                        color = ColorUtils.getColor(2131099833)
                     ),
                     DashLineV3(
                         industryAvgSalary,
-                        colorRes = ColorUtils.getColor(2131099850)
+                        color = ColorUtils.getColor(2131099850)
                     )
                 ), cap = StringUtils.getString(2131887641)
             )
@@ -620,12 +620,12 @@ class CompanySalaryDistributionFragmentV2 : BaseFragment(), RefreshContract {
      * companyId from the view model.
      */
     override fun initView() {
-        initRefresh()
-        viewModel.keyword = arguments?.getString("com.melrotor.renlebex.bundle_STRING")
-        viewModel.encCompanyId = arguments?.getString("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
+        bindRefresh()
+        viewModel.keyword = arguments?.getString("com.melrotor.renlebex.bundle_STRING") ?: ""
+        viewModel.encCompanyId = arguments?.getString("com.melrotor.renlebex.bundle_ENC_COMPANY_ID") ?: ""
         viewModel.companyId = (arguments?.getLong("com.melrotor.renlebex.bundle_LONG", 0L) ?: 0L)
         rootView.findViewById<QRecyclerviewV2>(R.id.kzRecyclerViewWrapper)
-            .setOnRetry { onRefresh() }
+            .onRetry = { onRefresh() }
         // Each tab logs its own event and then redraws from cached data with the code that
         // renderChartByType expects.
         rootView.findViewById<RadioGroup>(R.id.rgChart).setOnCheckedChangeListener { _, checkId ->
@@ -697,8 +697,8 @@ class CompanySalaryDistributionFragmentV2 : BaseFragment(), RefreshContract {
      * The salary row provider is inserted at index 0 and the company row provider at index 1.
      */
     override fun registerBinder(wrapper: RefreshListView) {
-        wrapper.insertDataProvider(0, SalaryItemProvider(viewModel))
-        wrapper.insertDataProvider(1, CompanyItemConverter(viewModel))
+        wrapper.addBinder(0, SalaryItemProvider(viewModel))
+        wrapper.addBinder(1, CompanyItemConverter(viewModel))
     }
 
     override fun enableEventBus(): Boolean {

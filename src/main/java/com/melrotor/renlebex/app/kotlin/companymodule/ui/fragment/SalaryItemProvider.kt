@@ -39,7 +39,7 @@ class SalaryItemProvider(private var mViewModel: SalaryViewModel) : ItemConverte
                         it.count,
                         "",
                         hasMiddle = it.hasMiddle,
-                        location = it.location / 100F
+                        middleLocation = it.location / 100F
                     )
                 )
             }

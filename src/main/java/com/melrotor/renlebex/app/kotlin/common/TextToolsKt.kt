@@ -1,0 +1,13 @@
+package com.melrotor.renlebex.app.kotlin.common
+
+import app.toast.TextMessageHolder
+import com.blankj.utilcode.util.ClipboardUtils
+
+/** Puts the text on the clipboard and shows the tip. */
+fun copyText(copyContent: String?, tips: String?) {
+    ClipboardUtils.copyText(copyContent ?: "")
+    TextMessageHolder.show(tips)
+}
+
+/** The number as a label shows it: "12.50" gives "12.5". */
+fun String?.formatByCountInView(): String = DimenUtils.formatNumber(this)
