@@ -254,6 +254,10 @@ public class ApiClient {
         postAsync(method, params, callback);
     }
 
+    public void postAsyncDefaultLoading(String method, Params<String, Object> params, Callback callback) {
+        postAsync(method, params, callback);
+    }
+
     public static String toJson(Object src) {
         return gson.toJson(src);
     }

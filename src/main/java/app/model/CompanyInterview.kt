@@ -13,7 +13,7 @@ data class CompanyInterview(
     var jumpUrl: String?,
     var filters: CompanyInterviewFilterBean? = null,
     var recommendCompanys: List<RecommendCompanyVO>? = null,
-    var guideList: MutableList<CardVO>? = null
+    var guideList: MutableList<CompanyUgcInterviewGuide>? = null
 ) : ListData<HomeRecommendInterviewBean>() {
 
     /**

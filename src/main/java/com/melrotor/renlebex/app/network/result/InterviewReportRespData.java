@@ -118,7 +118,38 @@ public class InterviewReportRespData implements java.io.Serializable {
     }
 
     /** An interview keyword filter: id, its text and whether it is picked ("1") or not ("0"). */
-    public static class KeywordBean implements java.io.Serializable {
+    /** How the interviews felt and how hard they were, 0..1. */
+    private float experience;
+
+    private float diffcult;
+
+    /** Number of interview experiences the report is built from. */
+    private int experienceResource;
+
+    /** The interview rounds and where the interviews came from. */
+    private List<app.model.InterviewStream> streamList;
+
+    private List<com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewSource> interviewSourceList;
+
+    /** Whether the company has interview guides and interview questions to show as tabs. */
+    private boolean showInterviewGuide;
+
+    private boolean showInterviewQuestion;
+
+    /** Set when the report is empty and recommended companies are shown instead. */
+    private boolean showRecommend;
+
+    public float getExperience() { return experience; }
+    public float getDiffcult() { return diffcult; }
+    public int getExperienceResource() { return experienceResource; }
+    public List<app.model.InterviewStream> getStreamList() { return streamList; }
+    public List<com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewSource> getInterviewSourceList() { return interviewSourceList; }
+    public boolean getShowInterviewGuide() { return showInterviewGuide; }
+    public boolean getShowInterviewQuestion() { return showInterviewQuestion; }
+    public boolean getShowRecommend() { return showRecommend; }
+    public void setShowRecommend(boolean showRecommend) { this.showRecommend = showRecommend; }
+
+    public static class KeywordBean implements java.io.Serializable, app.tag.TagBean {
         private int id;
         private String keyword;
         private String status;
@@ -129,5 +160,6 @@ public class InterviewReportRespData implements java.io.Serializable {
         public void setKeyword(String keyword) { this.keyword = keyword; }
         public String getStatus() { return status; }
         public void setStatus(String status) { this.status = status; }
+        @Override public String getTagName() { return keyword == null ? "" : keyword; }
     }
 }

@@ -289,6 +289,7 @@ fun <T : View> T.onSafeClick(block: (T) -> Unit) = clickWithTrigger(block = bloc
 fun <T : View> T.setOnClickWithInterval(interval: Long = DEFAULT_CLICK_INTERVAL, block: (T) -> Unit) = clickWithTrigger(interval, block)
 fun <T : View> T.setOnClick(block: (T) -> Unit) = clickWithTrigger(block = block)
 fun <T : View> T.setThrottledClick(block: (T) -> Unit) = clickWithTrigger(block = block)
+fun <T : View> T.bindDebouncedClick(block: (T) -> Unit) = clickWithTrigger(block = block)
 fun <T : View> T.setOnSafeClickListener(block: (T) -> Unit) = clickWithTrigger(block = block)
 fun <T : View> T.setDebounceClick(block: (T) -> Unit) = clickWithTrigger(block = block)
 fun <T : View> T.onViewClick(block: (T) -> Unit) = clickWithTrigger(block = block)
@@ -351,6 +352,7 @@ fun <T : View> T.setClickAfterLogin(loginTipStr: String = "登录后查看", cli
 fun <T : View> T.setTextWithClick(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
 fun <T : View> T.setSuperTextClick(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
 fun <T : View> T.setClickAction(loginTipStr: String, clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
+fun <T : View> T.bindTextClick(loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)
 
 /**
  * A throttled click that also asks for login with the given text while logged out.

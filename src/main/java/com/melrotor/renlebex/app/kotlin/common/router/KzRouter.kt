@@ -75,6 +75,7 @@ class KzRouter {
         fun openUserProfile(context: Context?, userId: Long, nickName: String?, tabIndex: Int, auth: Boolean, lid: String?) = RouteNavigator.openUserProfile(context, userId, nickName, tabIndex, auth, lid)
         fun openCompanyDetail(companyId: Long, interviewTabType: Int = CompanyModuleType.HOME.type) = RouteNavigator.openCompanyDetail(companyId, interviewTabType)
         fun openCompanyDetail(companyId: Long, encCompanyId: String?) = RouteNavigator.openCompanyDetail(companyId, encCompanyId = encCompanyId)
+        fun openInterviewGuideList() = RouteNavigator.openInterviewGuideList()
         /** An interview card's detail (the user-generated content detail of the interview). */
         fun openUgcDetail(ugcId: Long, encUgcId: String?, source: FeedSource, fromType: Int = 0, encCompanyId: String? = "") =
             RouteNavigator.openInterviewDetail(ugcId, encUgcId, source, encCompanyId = encCompanyId)

@@ -936,6 +936,9 @@ class RouteNavigator {
 
         fun openVelvovoList(companyId: Long, encCompanyId: String?) = openBreakPromiseList(companyId, encCompanyId)
 
+        /** No interview guide list page is routed in this version; like other unrouted pages it says so. */
+        fun openInterviewGuideList() = TextMessageHolder.show("协议不支持~")
+
         fun openMainTab() {
             MainActivity.openFn(7)
         }

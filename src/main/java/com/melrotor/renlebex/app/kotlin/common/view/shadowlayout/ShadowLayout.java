@@ -80,6 +80,11 @@ public class ShadowLayout extends FrameLayout {
         updatePadding();
     }
 
+    public void setShadowColor(int shadowColor) {
+        this.shadowColor = shadowColor;
+        invalidate();
+    }
+
     public int getCornerRadius() {
         return cornerRadius;
     }

@@ -22,7 +22,7 @@ import home.recommend.HomeRecommendInterviewBean
 class CompanyInterviewTabBinder(
     private val companyName: String,
     val companyId: Long,
-    private val fragmentManager: FragmentManager?,
+    fragmentManager: FragmentManager?,
     val interviewSourcePageType: FeedSource,
     shareClick: (shareId: Long, bitmap: Bitmap) -> Unit
 ) :
@@ -37,22 +37,20 @@ class CompanyInterviewTabBinder(
         // case the "interview_card_comment" event is logged instead of "interview_card_click".
         // "company_ugc_item" is logged on every open.
         bindItemCommon(
-            item = itemEntity,
+            itemEntity = itemEntity,
             helper = helper,
             position = position,
-            newProgress = {
+            itemViewClickFunc = {
                 ActiveLogRequest.builder().setAction("company_ugc_item")
                     .setParam1(companyId).setParam2(itemEntity.ugcId).setParam3(3).build().send()
                 Navigator.openInterviewDetail(
-                    ugcId = itemEntity.ugcId,
+                    interviewId = itemEntity.ugcId,
                     encInterviewId = itemEntity.encInterviewId,
-                    source = interviewSourcePageType,
+                    sourcePageType = interviewSourcePageType,
                     pageIndex = 1,
-                    fromType = 1,
-                    companyName = "",
                     encCompanyId = itemEntity.encCompanyId,
-                    scrollToInterviewComment = it,
-                    positionInList = position
+                    scrollToFirstComment = it,
+                    interviewIdIndex = position
                 )
                 if (it) {
                     ActiveLogRequest.builder().setAction("interview_card_comment")
@@ -62,7 +60,7 @@ class CompanyInterviewTabBinder(
                         .setParam1(6).setParam2(itemEntity.encInterviewId)
                         .setParam4(1).build().send()
                 }
-            }, click = {
+            }, praiseIconClick = {
                 val likeType = when {
                     // A true like state is logged as likeType 1, and false as 2.
                     it -> {
@@ -75,7 +73,7 @@ class CompanyInterviewTabBinder(
                 ActiveLogRequest.builder().setAction("interview_card_like")
                     .setParam1(6).setParam2(itemEntity.encInterviewId).setParam3(likeType).build()
                     .send()
-            }, clickShare = {
+            }, shareIconClick = {
                 ActiveLogRequest.builder().setAction("interview_card_share")
                     .setParam1(6)
                     .setParam2(itemEntity.encInterviewId).build().send()
@@ -94,7 +92,7 @@ class CompanyInterviewTabBinder(
             (shadowLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
         val bottomMargin =
             (shadowLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
-        shadowLayout.setMargins(l = 0, t = topMargin, r = 0, b = bottomMargin)
+        shadowLayout.setMargins(0, topMargin, 0, bottomMargin)
     }
 
     override fun onExpose(

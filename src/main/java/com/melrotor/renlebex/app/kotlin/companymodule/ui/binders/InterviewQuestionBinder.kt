@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.singleClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.setGoneIfEmpty
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
-import model.InterviewQuestion
+import app.model.CompanyUgcQuestionBean
 import app.multiitem.ItemConverter
 import app.ui.extensions.getViewColor
 import app.ui.extensions.goneView
@@ -30,12 +30,12 @@ class InterviewQuestionBinder(
     private val compact: Boolean = false,
     val sourceId: Int = 1,
     private val sourceTag: String = ""
-) : ItemConverter<InterviewQuestion> {
+) : ItemConverter<CompanyUgcQuestionBean> {
 
     override fun getItemLayoutId(): Int = 2131559172
 
     override fun convert(
-        item: InterviewQuestion?,
+        item: CompanyUgcQuestionBean?,
         holder: BaseViewHolder?,
         position: Int,
         adapter: KZMultiItemAdapter?
@@ -89,15 +89,15 @@ class InterviewQuestionBinder(
             }
 
             SpanUtils.with(holder.itemView.findViewById<TextView>(R.id.tvSource))
-                .a("来自 ")
-                .a(item.companyName ?: "")
-                .h(
+                .append("来自 ")
+                .append(item.companyName ?: "")
+                .setForegroundColor(
                     holder.itemView.getViewColor(
                         2131099842
                     )
                 )
-                .a(" 的面试")
-                .e()
+                .append(" 的面试")
+                .create()
             // The span falls back to an empty name, but here the whole source line is hidden when
             // companyName is empty.
             holder.itemView.findViewById<TextView>(R.id.tvSource).setGoneIfEmpty(item.companyName)
@@ -120,7 +120,7 @@ class InterviewQuestionBinder(
     }
 
     override fun onExpose(
-        item: InterviewQuestion,
+        item: CompanyUgcQuestionBean,
         view: View?,
         position: Int,
         adapter: KZMultiItemAdapter?

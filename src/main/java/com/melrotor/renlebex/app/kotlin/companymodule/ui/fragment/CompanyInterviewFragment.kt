@@ -46,14 +46,13 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
 
     private var shareBitmap: Bitmap? = null
 
-    override val layoutId: Int
-        get() = 2131558973
+    override fun getLayoutId(): Int = 2131558973
 
     override fun createViewModel() {
         viewModel = ViewModelProvider(this).get(CompanyInterviewViewModel::class.java)
     }
 
-    override fun getKZRecyclerViewWrapper(): KZRecyclerViewWrapper =
+    override fun getRecyclerWrapper(): KZRecyclerViewWrapper =
         rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper)
 
     /**
@@ -82,7 +81,7 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
         viewModel.jobTab.clickCallback = {
             openRouterPage()
         }
-        rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).setShowErrorWhenRefreshFail(true)
+        rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).showErrorWhenRefreshFail = true
         applyFilterData()
         onRefresh()
         // Pull-to-refresh is disabled after the first programmatic load, so later reloads come
@@ -144,9 +143,9 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
         footerView = LayoutInflater.from(rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).context)
             .inflate(2131558962, null).apply {
                 setClickListener {
-                    viewModel.loaded = true
-                    viewModel.setPageIndex(1)
-                    rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).refreshLayout?.resetNoMoreData()
+                    viewModel.isLoaded = true
+                    viewModel.pageIndex2 = 1
+                    rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).getRefreshLayout()?.resetNoMoreData()
                     viewModel.loadLowWeightList()
                     rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).adapter
                         .removeFooterView(footerView)
@@ -160,7 +159,7 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
             // After the folded list has been opened (isLoaded), auto-load keeps requesting the
             // low-weight list. Until then it pages the main list.
             if (viewModel.isLoaded) {
-                viewModel.setPageIndex(1)
+                viewModel.pageIndex2 = 1
                 viewModel.loadLowWeightList()
             } else {
                 viewModel.updateList(false)
@@ -196,7 +195,7 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
 
         // Clicking an unselected tag selects it; clicking the selected one clears keywordId and
         // keyword. Either way the main list reloads from the start.
-        headerView.findViewById<KZTagView>(R.id.tagView).setOnTagClickedListener(object : ViewTagClickListener {
+        headerView.findViewById<KZTagView>(R.id.tagView).onTagClickedListener = (object : ViewTagClickListener {
             override fun onViewTagClick(child: View, index: Int, tagBean: TagBean) {
                 if (viewModel.keywords.isNotEmpty()
                     && viewModel.keywords.size > index
@@ -209,13 +208,13 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
                         viewModel.keywordId = 0
                         viewModel.keyword = ""
                     }
-                    viewModel.loaded = false
+                    viewModel.isLoaded = false
                     viewModel.updateList(true)
                     trackTitleClick(tagBean.tagName)
                 }
             }
         })
-        headerView.findViewById<KZTagView>(R.id.tagView).setOnInflateListener(object : SuperTextViewTagListener {
+        headerView.findViewById<KZTagView>(R.id.tagView).onInflateListener = (object : SuperTextViewTagListener {
             override fun onTagClick(child: SuperTextView, index: Int, tagBean: TagBean) {
                 // Indexes keywords directly. This holds because the tags are set from the same
                 // viewModel.keywords list, so indices line up.
@@ -228,12 +227,12 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
         // A second observer on the same LiveData. It shows the filter bar only when there is more
         // data and the empty state is not shown.
         viewModel.hasMoreLiveData.observe(this) {
-            headerView.findViewById<CompanyFilterView>(R.id.interviewFilterView)?.setVisibleOrGone(it && !viewModel.isShowEmpty)
+            headerView.findViewById<CompanyFilterView>(R.id.interviewFilterView)?.setVisibleOrGone(it && !viewModel.showEmpty)
         }
         viewModel.list.observe(this) {
             // Recommendation mode swaps the tag row for the prepare title. The other branch shows
             // tags again but never hides them.
-            if (viewModel.isShowRecommend && !viewModel.isShowEmpty) {
+            if (viewModel.showRecommend && !viewModel.showEmpty) {
                 headerView.findViewById<TextView>(R.id.tvInterviewPrepare).visibleView()
                 headerView.findViewById<KZTagView>(R.id.tagView).goneView()
             } else {
@@ -245,7 +244,7 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
         }
         // A null guide hides the card. An empty jobTitle leaves the title blank instead of showing
         // "#".
-        viewModel.initState2.observe(this) { guide ->
+        viewModel.guideLiveData.observe(this) { guide ->
             if (guide == null) {
                 headerView.findViewById<ShadowLayout>(R.id.slGuideLayout).goneView()
             } else {
@@ -282,7 +281,7 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
                 viewModel.jobId = code
                 viewModel.jobTab.count = 1
                 viewModel.jobTab.text = position
-                viewModel.loaded = false
+                viewModel.isLoaded = false
                 trackSortChange()
                 refreshFilterAndList()
             }
@@ -373,7 +372,7 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
                     viewModel.sort = index + 1
                     viewModel.recommendTab.count = 1
                     viewModel.recommendTab.text = sortText
-                    viewModel.loaded = false
+                    viewModel.isLoaded = false
                     trackSortClick()
                     refreshFilterAndList()
                 })
@@ -405,13 +404,13 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
                 val jumpUrl = companyInterview.jumpUrl
                 emptyView.findViewById<TextView>(R.id.tvLoadMoreEmpty).text = "展开${companyInterview.foldCount}条已折叠的面经"
                 emptyView.setClickListener {
-                    viewModel.loaded = true
-                    viewModel.setPageIndex(1)
+                    viewModel.isLoaded = true
+                    viewModel.pageIndex2 = 1
                     viewModel.loadLowWeightList()
                 }
                 emptyView.findViewById<TextView>(R.id.tvLoadMoreEmpty).setClickListener {
-                    viewModel.loaded = true
-                    viewModel.setPageIndex(1)
+                    viewModel.isLoaded = true
+                    viewModel.pageIndex2 = 1
                     viewModel.loadLowWeightList()
                 }
                 emptyView.findViewById<TextView>(R.id.tvWhyHintEmpty).setClickListener {

@@ -13,16 +13,16 @@ import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyGuideBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.InterviewGuideBinder
-import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.InterviewGuideListViewModel
+import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.InterviewGuideViewModel
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class CompanyInterviewGuideFragment : BaseListFragment<InterviewGuideListViewModel>() {
+class CompanyInterviewGuideFragment : BaseListFragment<InterviewGuideViewModel>() {
 
     override fun createViewModel() {
-        val viewModel = ViewModelProvider(this)[InterviewGuideListViewModel::class.java]
+        val viewModel = ViewModelProvider(this)[InterviewGuideViewModel::class.java]
         setViewModel(viewModel)
     }
 

@@ -12,23 +12,23 @@ import com.melrotor.renlebex.app.kotlin.common.view.dialog.KZBottomListPopupView
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.PositionInterviewBean
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.InterviewQuestionBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.CompanyFilterView
-import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.InterviewQuestionListViewModel
+import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.InterviewQuestionViewModel
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import com.lxj.xpopup.XPopup
 
-class CompanyInterviewQuestionFragment : BaseListFragment<InterviewQuestionListViewModel>() {
+class CompanyInterviewQuestionFragment : BaseListFragment<InterviewQuestionViewModel>() {
 
     private fun initFilterView() {
         // isShowAll lets the tabs be pushed to the filter view only once per view model.
-        if (!viewModel.isShowAll) {
-            viewModel.isShowAll = true
+        if (!viewModel.showAll) {
+            viewModel.showAll = true
             val filterView = rootView.findViewById<CompanyFilterView>(R.id.questionFilterView)
             filterView.setData(listOf(viewModel.recommendTab, viewModel.allPositionTab))
         }
     }
 
     override fun createViewModel() {
-        val viewModel = ViewModelProvider(this)[InterviewQuestionListViewModel::class.java]
+        val viewModel = ViewModelProvider(this)[InterviewQuestionViewModel::class.java]
         setViewModel(viewModel)
     }
 
@@ -78,7 +78,7 @@ class CompanyInterviewQuestionFragment : BaseListFragment<InterviewQuestionListV
                     val jobId = positionItem.code
                     val jobTitle = positionItem.name
                     viewModel.jobTitle = jobTitle
-                    viewModel.jobId = jobId
+                    viewModel.positionId = jobId
                     viewModel.allPositionTab.count = 1
                     viewModel.allPositionTab.text = jobTitle
                     //刷新tab
@@ -138,10 +138,10 @@ class CompanyInterviewQuestionFragment : BaseListFragment<InterviewQuestionListV
         if (positionList.isEmpty()) {
             return
         }
-        RouteNavigator.openPositionSelect(
+        RouteNavigator.openSelectPositionDetailInterview(
             viewModel.companyId,
             viewModel.encCompanyId,
-            viewModel.initState2,
+            viewModel.positionId,
             source = "1"
         )
     }

@@ -44,6 +44,7 @@ class CompanyInterviewViewModel : PagedViewModel<MultiItemEntity>() {
     private val defaultJobTitle = "全部职位"
     var jobTitle: String? = ""
     var sort = 1
+    var sortPosition = 0
     var pageIndex2 = 1
 
     val hasMoreLiveData by lazy { MutableLiveData<Boolean>() }
@@ -117,7 +118,7 @@ class CompanyInterviewViewModel : PagedViewModel<MultiItemEntity>() {
                     this@CompanyInterviewViewModel.list.postValue(RefreshBean(isRefresh, true, false, list))
                 } else {
                     company?.list?.forEach { list.add(it) }
-                    setLastCallFailed(false)
+                    lastCallFailed = false
                     initState.postValue(LoadState.SUCCESS)
                     val tmpList = company?.list
                     if (!ListUtils.isNullOrEmpty(tmpList)) {
@@ -154,7 +155,7 @@ class CompanyInterviewViewModel : PagedViewModel<MultiItemEntity>() {
 
             override fun onHttpSuccess(result: ApiResult<CompanyInterview>?) {
                 val resp = result?.resp
-                setLastCallFailed(false)
+                lastCallFailed = false
                 val hasNext = resp?.hasNext ?: false
                 // The index advances only while more pages exist, so a call after the last page
                 // asks for the same page again.
