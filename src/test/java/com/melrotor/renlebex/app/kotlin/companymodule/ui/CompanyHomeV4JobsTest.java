@@ -1,0 +1,76 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.ui;
+
+import static org.junit.Assert.assertTrue;
+
+import com.melrotor.renlebex.app.host.AppHost;
+import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
+import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.utils.PrivacyManager;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.IOException;
+
+import apistub.ApiServer;
+import app.host.HostManager;
+import app.prefs.PreferenceStore;
+
+/**
+ * The tabbed company home (job 14), run from the program's start.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RelaunchShadow.class)
+public class CompanyHomeV4JobsTest {
+
+    private static ApiServer server;
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private AppHost startHome() {
+        if (server == null) {
+            try {
+                server = ApiServer.start(0, new File("stubs/server/seed.json"));
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+        PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
+        PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
+        HostManager.INSTANCE.initDefaultHost();
+        PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
+        PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        AppHost host = new AppHost().startFromLauncher();
+        assertTrue("home", host.runUntil(() -> host.top() instanceof MainActivity, 60000));
+        return host;
+    }
+
+    /** Opens company 1001 the way a company list does, on the given tab. */
+    private AppHost openCompany(int tab) {
+        AppHost host = startHome();
+        KzRouter.intentCompanyDetail(1001L, 0, "c1001", tab, 0L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivityV4, 10000));
+        assertTrue(host.visibleTexts().toString(), host.runUntil(
+                () -> host.visibleTexts().contains("星河科技"), 10000));
+        return host;
+    }
+
+    /** Job 14: a company opens on its home tab with its name and its registry details. */
+    @Test
+    public void companyOpensOnItsHomeTabWithItsDetails() {
+        AppHost host = openCompany(CompanyModuleType.HOME.getType());
+        assertTrue(host.visibleTexts().toString(), host.runUntil(
+                () -> host.visibleTexts().contains("星河网络科技有限公司") && host.visibleTexts().contains("500万人民币"), 10000));
+        host.close();
+    }
+}
