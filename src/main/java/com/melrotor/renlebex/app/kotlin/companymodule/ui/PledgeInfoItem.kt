@@ -75,10 +75,10 @@ class PledgeInfoItem(private var routeTitle: String?, private var pageId: Long) 
         helper.itemView.findViewById<TextView>(R.id.tvValue2)?.setTextOrHide(pledge.pledgor.toString())
         // The company lists are passed to setRichTextWithClick with an empty second argument and
         // color_333333.
-        helper.itemView.findViewById<TextView>(R.id.tvValue3)?.setRichTextWithClick(pledge.pledgorComs, "",
+        helper.itemView.findViewById<TextView>(R.id.tvValue3)?.setRichTextWithClick(pledge.pledgorComs?.toMutableList<app.velvovo.LinkTextBean?>(), "",
                 ContextCompat.getColor(helper.itemView.context, R.color.color_333333))
 
-        helper.itemView.findViewById<TextView>(R.id.tvValue4)?.setRichTextWithClick(pledge.pledgeeComs, "",
+        helper.itemView.findViewById<TextView>(R.id.tvValue4)?.setRichTextWithClick(pledge.pledgeeComs?.toMutableList<app.velvovo.LinkTextBean?>(), "",
                 ContextCompat.getColor(helper.itemView.context, R.color.color_333333))
 
         helper.itemView.findViewById<TextView>(R.id.tvValue5)?.setTextOrHide(pledge.pledgorAmt.toString())
@@ -86,7 +86,7 @@ class PledgeInfoItem(private var routeTitle: String?, private var pageId: Long) 
 
         // A tap anywhere on the row opens the detail page with the whole pledge.
         helper.itemView.setOnClickListener {
-            RouteNavigator.openEquityPledgeDetail(pledge, pageId, routeTitle)
+            RouteNavigator.openStockQualityDetail(pledge, pageId, routeTitle)
         }
     }
 

@@ -13,21 +13,11 @@ import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import app.model2.RefreshBean
 import app.ui.extensions.setStatusBarLight
 
-class StockFreezeListActivity @JvmOverloads constructor(@param:LayoutRes private var layoutId: Int = 2131558509) : BaseListActivity<StockFreezeViewModel>() {
+class StockFreezeListActivity @JvmOverloads constructor(@param:LayoutRes override var layoutId: Int = 2131558509) : BaseListActivity<StockFreezeViewModel>() {
 
-    override val listData: MutableLiveData<RefreshBean<MultiItemEntity>>
-        get() = viewModel.list
+    override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> = viewModel.list
 
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override val recyclerViewWrapper: KZRecyclerViewWrapper
-        get() {
+    override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper {
             // The background is reapplied every time this getter is read; the same view is then
             // looked up again and returned.
             findViewById<KZRecyclerViewWrapper>(R.id.listView).setBackgroundResource(2131099963)
@@ -45,7 +35,7 @@ class StockFreezeListActivity @JvmOverloads constructor(@param:LayoutRes private
         // Missing extras fall back to 0, and a missing encrypted id stays null. Both ids are
         // stored on the view model before onRefresh(), so the first load runs with them set.
         val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0L)
-        viewModel.encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
+        viewModel.enCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
         viewModel.companyId = companyId
         onRefresh()
     }
@@ -64,6 +54,6 @@ class StockFreezeListActivity @JvmOverloads constructor(@param:LayoutRes private
 
     override fun registerBinder(wrapper: KZRecyclerViewWrapper) {
         // Item type 0 is bound with both ids as they stand on the view model at registration time.
-        wrapper.addItemBinder(0, ExecuteInfoBinder(viewModel.encCompanyId, viewModel.companyId))
+        wrapper.addItemBinder(0, ExecuteInfoBinder(viewModel.enCompanyId, viewModel.companyId))
     }
 }

@@ -1,8 +1,8 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
-import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
+import app.model2.RefreshBean
+import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.model.StockFreezeBean
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -13,7 +13,7 @@ import java.util.ArrayList
 
 import okhttp3.Callback
 
-class StockFreezeViewModel : BaseRefreshListModel<MultiItemEntity>() {
+class StockFreezeViewModel : PagedViewModel<MultiItemEntity>() {
     var companyId: Long = 0
     var enCompanyId: String? = ""
 

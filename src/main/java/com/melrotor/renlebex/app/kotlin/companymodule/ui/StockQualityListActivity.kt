@@ -12,21 +12,11 @@ import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import app.model2.RefreshBean
 import app.ui.extensions.setStatusBarLight
 
-class StockQualityListActivity @JvmOverloads constructor(@param:LayoutRes private var layoutId: Int = 2131558509) : BaseListActivity<StockQualityViewModel>() {
+class StockQualityListActivity @JvmOverloads constructor(@param:LayoutRes override var layoutId: Int = 2131558509) : BaseListActivity<StockQualityViewModel>() {
 
-    override val listData: MutableLiveData<RefreshBean<MultiItemEntity>>
-        get() = viewModel.list
+    override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> = viewModel.list
 
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override val recyclerViewWrapper: KZRecyclerViewWrapper
-        get() {
+    override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper {
             findViewById<KZRecyclerViewWrapper>(R.id.listView).setBackgroundResource(2131099963)
             return findViewById(R.id.listView)
         }
@@ -42,7 +32,7 @@ class StockQualityListActivity @JvmOverloads constructor(@param:LayoutRes privat
         // Missing extras fall back to 0, and a missing encrypted id stays null. Both ids are set
         // on the view model before onRefresh() triggers the first load.
         val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0L)
-        viewModel.encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
+        viewModel.enCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID") ?: ""
         viewModel.companyId = companyId
         onRefresh()
     }
@@ -62,6 +52,6 @@ class StockQualityListActivity @JvmOverloads constructor(@param:LayoutRes privat
     override fun registerBinder(wrapper: KZRecyclerViewWrapper) {
         // Item type 0 is rendered by PledgeInfoItem, which takes the ids as they are when
         // registered.
-        wrapper.addItemBinder(0, PledgeInfoItem(viewModel.encCompanyId, viewModel.companyId))
+        wrapper.addItemBinder(0, PledgeInfoItem(viewModel.enCompanyId, viewModel.companyId))
     }
 }

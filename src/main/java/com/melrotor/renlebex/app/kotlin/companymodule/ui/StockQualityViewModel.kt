@@ -1,9 +1,9 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
-import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyStockQualityBean
+import app.model2.RefreshBean
+import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
+import app.model.CompanyStockQualityBean
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
@@ -12,7 +12,7 @@ import okhttp3.Callback
 /**
  * 股权质押
  */
-class StockQualityViewModel : BaseRefreshListModel<MultiItemEntity>() {
+class StockQualityViewModel : PagedViewModel<MultiItemEntity>() {
     /**
      * Either id can identify the company. enCompanyId wins whenever it is non-empty.
      */

@@ -3,13 +3,13 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui.binders
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.kotlin.common.ktx.setLinkTextList
+import com.melrotor.renlebex.app.kotlin.common.ktx.setLinkText as setLinkTextList
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrHide
-import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import model.FreezeStockVO
+import com.melrotor.renlebex.app.kotlin.companymodule.model.StockFreezeBean as FreezeStockVO
 import app.multiitem.ItemConverter
 import app.ui.extensions.getViewColor
 
@@ -50,7 +50,7 @@ class ExecuteInfoBinder(
         // The listener is set again on every bind, so a recycled view opens the item it now shows.
         helper.itemView.setOnClickListener {
             // Passes the constructor's executeName, not item.executeName.
-            RouteNavigator.toFreezeStockDetail(item, executeId, executeName)
+            KzRouter.intentStockFreezeDetail(item, executeId, executeName)
         }
     }
 }
