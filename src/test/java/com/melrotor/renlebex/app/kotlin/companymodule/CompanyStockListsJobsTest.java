@@ -7,6 +7,12 @@ import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
+import com.melrotor.renlebex.app.R;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessManagerPeopleActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.MainDepartmentListActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.OperateExceptionActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.PatentDetailActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.PatentListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.StockFreezeListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.StockQualityListActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
@@ -24,9 +30,11 @@ import java.io.IOException;
 import apistub.ApiServer;
 import app.host.HostManager;
 import app.prefs.PreferenceStore;
+import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
 /**
- * A company's frozen and pledged equity lists (job 16), run from the program's start.
+ * A company's frozen and pledged equity lists and its abnormal operations (job 16), a patent's detail (job 18) and
+ * the company's main departments (job 20) and managers (job 15), run from the program's start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
@@ -84,6 +92,57 @@ public class CompanyStockListsJobsTest {
         waitForText(host, "91310115MA1HABC34D_0002");
         assertTrue(host.visibleTexts().contains("无效"));
         assertFalse(host.visibleTexts().contains("91110108MA01XYZ12K_0001"));
+        host.close();
+    }
+
+    /** Job 18: a row of the company's patent list opens that patent's detail page. */
+    @Test
+    public void patentRowOpensItsDetail() {
+        AppHost host = startHome();
+        KzRouter.intentPatentList(1001L, "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof PatentListActivity, 10000));
+        waitForText(host, "一种消息推送的方法");
+        KZRecyclerViewWrapper list = host.top().findViewById(R.id.listView);
+        list.getMRecyclerView().getChildAt(0).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof PatentDetailActivity, 10000));
+        android.widget.TextView title = host.top().findViewById(R.id.tvRegister);
+        assertTrue(host.runUntil(() -> "一种消息推送的方法".contentEquals(title.getText()), 10000));
+        host.close();
+    }
+
+    /** Job 16: the manage-risk card's abnormal operations list shows this company's record, listed and removed. */
+    @Test
+    public void operateExceptionListShowsTheCompanysRecords() {
+        AppHost host = startHome();
+        KzRouter.intentOperateExceptionList(1001L, "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof OperateExceptionActivity, 10000));
+        waitForText(host, "通过登记的住所或者经营场所无法联系的");
+        assertTrue(host.visibleTexts().contains("依法补报了未报年份的年度报告"));
+        assertFalse(host.visibleTexts().contains("未依照规定公示年度报告"));
+        host.close();
+    }
+
+    /** Job 20: the company home's department "more" opens the list of this company's main departments. */
+    @Test
+    public void mainDepartmentListShowsTheCompanysDepartments() {
+        AppHost host = startHome();
+        RouteNavigator.Companion.openMainDepartmentList(1001L);
+        assertTrue(host.runUntil(() -> host.top() instanceof MainDepartmentListActivity, 10000));
+        waitForText(host, "技术研发部");
+        assertTrue(host.visibleTexts().contains("产品设计部"));
+        assertFalse(host.visibleTexts().contains("投资管理部"));
+        host.close();
+    }
+
+    /** Job 15: the business profile's managers link shows this company's managers with their posts. */
+    @Test
+    public void managerPeopleShowsTheCompanysManagers() {
+        AppHost host = startHome();
+        RouteNavigator.Companion.openCompanyManagerPeople("c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyBusinessManagerPeopleActivity, 10000));
+        waitForText(host, "王磊");
+        assertTrue(host.visibleTexts().contains("总经理"));
+        assertFalse(host.visibleTexts().contains("赵强"));
         host.close();
     }
 }

@@ -40,7 +40,7 @@ class CompanyBusinessManagerPeopleActivity(override var layoutId: Int = 21315587
         viewModel.updateList(true)
         // Replaces the layout manager with a vertical three-column grid. If realRecycleView is
         // null, nothing is replaced.
-        findViewById<KZRecyclerViewWrapper>(R.id.rvManagerPeopleWrapper).realRecycleView?.layoutManager = GridLayoutManager(applicationContext, 3, RecyclerView.VERTICAL, false)
+        findViewById<KZRecyclerViewWrapper>(R.id.rvManagerPeopleWrapper).mRecyclerView?.layoutManager = GridLayoutManager(applicationContext, 3, RecyclerView.VERTICAL, false)
     }
 
     override fun onRefresh() {
@@ -50,7 +50,7 @@ class CompanyBusinessManagerPeopleActivity(override var layoutId: Int = 21315587
     override fun registerBinder(wrapper: KZRecyclerViewWrapper) {
         wrapper.addItemBinder(
             0,
-            CompanyBusinessManagerPeopleItemBinder()
+            CompanyBusinessManagerPeopleBinder()
         )
     }
 }

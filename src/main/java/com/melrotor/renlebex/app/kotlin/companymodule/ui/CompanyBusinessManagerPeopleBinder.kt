@@ -19,12 +19,11 @@ class CompanyBusinessManagerPeopleBinder :
         // Every field is set on each bind because recycled rows keep old values.
         holder?.itemView?.run {
             // A null avatar becomes an empty url, so the view always gets a string.
-            ivMangerAvatar.url = bean.avater ?: ""
+            ivMangerAvatar.setUrl(bean.avater ?: "")
             tvManagerName.textAndVisible(bean.name)
             tvManagerPosition.textAndVisible(bean.position)
         }
     }
 
-    override val itemLayoutId: Int
-        get() = R.layout.company_business_item_manager_item
+    override fun getItemLayoutId(): Int = R.layout.company_business_item_manager_item
 }

@@ -1,8 +1,8 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
-import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
+import app.model2.RefreshBean
+import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyManagerPeopleBean
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -13,7 +13,7 @@ import okhttp3.Callback
  * Pages through executives for encCompanyId with a fixed page size of 20, sent along with
  * pageIndex.
  */
-class CompanyBusinessManagerPeopleModel : BaseRefreshListModel<MultiItemEntity>() {
+class CompanyBusinessManagerPeopleModel : PagedViewModel<MultiItemEntity>() {
     var encCompanyId: String? = ""
     override fun buildParams(
         params: Params<String, Any>,

@@ -18,7 +18,7 @@ import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
  * The layout id defaults to this resource; setLayoutId replaces it, and getLayoutId returns
  * whatever is current.
  */
-class OperateExceptionActivity(private var layoutId: Int = 2131558509) :
+class OperateExceptionActivity(override var layoutId: Int = 2131558509) :
     BaseListActivity<CompanyRiskViewModel>() {
 
     /**
@@ -29,10 +29,6 @@ class OperateExceptionActivity(private var layoutId: Int = 2131558509) :
 
     override fun createViewModel() {
         viewModel = ViewModelProvider(this).get(CompanyRiskViewModel::class.java)
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
     }
 
     override fun registerBinder(wrapper: KZRecyclerViewWrapper) {
@@ -52,10 +48,6 @@ class OperateExceptionActivity(private var layoutId: Int = 2131558509) :
         setBackgroundResource(2131099963)
     }
 
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
-    }
-
     override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> =
         viewModel.list
 
@@ -69,7 +61,7 @@ class OperateExceptionActivity(private var layoutId: Int = 2131558509) :
         val encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
         // The api name and both ids must be on the view model before onRefresh below, because the
         // first updateList call reads them.
-        viewModel.api = "company.manage.abnormal.v2"
+        viewModel.setApi("company.manage.abnormal.v2")
         viewModel.encCompanyId = encCompanyId
         viewModel.companyId = companyID
         // Loading starts before setupViews, so the hint is bound while the first request may still
@@ -80,8 +72,8 @@ class OperateExceptionActivity(private var layoutId: Int = 2131558509) :
 
     private fun setupViews() {
         val hintLayout = findViewById<KZFrameLayout>(R.id.flSubscribeHintLayout)
-        helper.bind(hintLayout, viewModel.initState2, 6)
-        findViewById<KZRecyclerViewWrapper>(R.id.listView).realRecycleView?.setOnScrollChangedListener { _, y, _, _ ->
+        helper.bind(hintLayout, viewModel.companyId, 6)
+        findViewById<KZRecyclerViewWrapper>(R.id.listView).mRecyclerView?.setOnScrollChangedListener { _, y, _, _ ->
             if (y > 0) {
                 helper.hideGuide()
             }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
-import com.melrotor.renlebex.app.kotlin.companymodule.model.PatentInfoBean
+import app.model.PatentInfoBean
 import app.model.PatentInfoBeanResp
 import app.ui.extensions.goneView
 import app.ui.extensions.setStatusBarLight
@@ -58,7 +58,7 @@ class PatentDetailActivity : BaseStateActivity() {
             val params = Params<String, Any>()
             params.put("encCompanyId", encCompanyId)
             params.put("encId", encId)
-            ApiClient.getInstance().request("company.patent.info.detail", params, object : ApiCallback<ApiResult<PatentInfoBeanResp>>() {
+            ApiClient.getInstance().request<PatentInfoBeanResp>("company.patent.info.detail", params, object : ApiCallback<ApiResult<PatentInfoBeanResp>>() {
                 override fun onHttpSuccess(apiResult: ApiResult<PatentInfoBeanResp>) {
                     // The screen is bound only when code is 0 and resp is non-null. Any other
                     // code, and HTTP failure, leave every field empty.
@@ -138,25 +138,25 @@ class PatentDetailActivity : BaseStateActivity() {
                     // With a null parent, the row's root layout attributes are not applied, and
                     // addView gives it default params.
                     val lawStateView = layoutInflater.inflate(2131559241, null, false)
-                    setTextOrGone(lawStateView.findViewById(R.id.tvStateDate), lawstatus.transLegalStatusDateStr)
+                    lawStateView.findViewById<TextView>(R.id.tvStateDate).setTextOrGone(lawstatus.transLegalStatusDateStr)
                     lawStateView.findViewById<TextView>(R.id.tvStateDate).isSelected = isSelect
 
-                    setTextOrGone(lawStateView.findViewById(R.id.tvStateDesc), lawstatus.transLegalStatusDesc)
+                    lawStateView.findViewById<TextView>(R.id.tvStateDesc).setTextOrGone(lawstatus.transLegalStatusDesc)
                     lawStateView.findViewById<TextView>(R.id.tvStateDesc).isSelected = isSelect
                     lawStateView.findViewById<KZConstraintLayout>(R.id.kzlGreenPoint)?.let {
                         // Invisible rather than gone, so both point views keep their space and the
                         // rows stay aligned.
-                        setVisibleOrInvisible(it, isSelect)
+                        it.setVisibleOrInvisible(isSelect)
                     }
 
                     lawStateView.findViewById<SuperTextView>(R.id.stvGrayPoint)?.let {
-                        setVisibleOrInvisible(it, !isSelect)
+                        it.setVisibleOrInvisible(!isSelect)
                     }
 
                     lawStateView.findViewById<View>(R.id.vLastItemMask)?.let {
                         // transactionList was checked non-empty above, so size - 1 is the index of
                         // the final row.
-                        setVisibleOrGone(it, index == patentInfo.transactionList!!.size - 1)
+                        it.setVisibleOrGone(index == patentInfo.transactionList!!.size - 1)
                     }
 
                     findViewById<LinearLayout>(R.id.rvLawStateList).addView(lawStateView)
@@ -169,7 +169,7 @@ class PatentDetailActivity : BaseStateActivity() {
             val roomSoWellBottom = if (lookFull) DimenUtils.dp2px(70) else 0
             findViewById<ConstraintLayout>(R.id.clContent)?.let { it.setPadding(0, 0, 0, roomSoWellBottom) }
             findViewById<RelativeLayout>(R.id.rlLookPdf)?.let {
-                setVisibleOrGone(it,lookFull)
+                it.setVisibleOrGone(lookFull)
             }
             findViewById<RelativeLayout>(R.id.rlLookPdf)?.let { rl ->
                 rl.setOnThrottledClick {

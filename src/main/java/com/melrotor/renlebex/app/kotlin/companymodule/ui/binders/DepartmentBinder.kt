@@ -14,8 +14,7 @@ import app.multiitem.ItemConverter
  * One department name per row.
  */
 class DepartmentBinder: ItemConverter<DepartmentBean> {
-    override val itemLayoutId: Int
-        get() = 2131559177
+    override fun getItemLayoutId(): Int = 2131559177
 
     override fun convert(
         bean: DepartmentBean?,

@@ -7,7 +7,7 @@ import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.ktx.setSafeClickListener
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.PeopleViewModel
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.SubscribeGuideViewModel
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils
 import app.ui.extensions.visibleView
 import app.ui.extensions.goneView
@@ -20,7 +20,7 @@ import app.model.AbnormalOperationBean
  * shared text views.
  */
 class ReferStatusBinder(
-    val viewModel: PeopleViewModel,
+    val viewModel: SubscribeGuideViewModel,
 ) : ItemConverter<AbnormalOperationBean> {
 
     override fun convert(
@@ -90,7 +90,7 @@ class ReferStatusBinder(
             // The guide is shown only when notifications are enabled; otherwise the tap does
             // nothing.
             if (!PermissionUtils.isNotificationEnabled()) return@setSafeClickListener
-            viewModel.showGuide()
+            viewModel.showGuideIfNeeded()
         }
     }
 
