@@ -18,6 +18,9 @@ import com.melrotor.renlebex.app.databinding.ItemCompanyRecommendWhenBackBinding
 import com.melrotor.renlebex.app.databinding.ItemRecommendUserHotUgcBindingImpl;
 import com.melrotor.renlebex.app.databinding.ItemTitlePersonalInfoBindingImpl;
 import com.melrotor.renlebex.app.databinding.LayoutHeaderPersonalInfoBindingImpl;
+import com.melrotor.renlebex.app.databinding.ActivityWriteAnswerBindingImpl;
+import com.melrotor.renlebex.app.databinding.ItemWriteAnswerBindingImpl;
+import com.melrotor.renlebex.app.databinding.ViewTitleDataBindingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +51,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMTITLEPERSONALINFO = 10;
   
   private static final int LAYOUT_LAYOUTHEADERPERSONALINFO = 11;
+
+  private static final int LAYOUT_ACTIVITYWRITEANSWER = 12;
+
+  private static final int LAYOUT_ITEMWRITEANSWER = 13;
+
+  private static final int LAYOUT_VIEWTITLEDATABINDING = 14;
   
   /**
    * Keys are layout resource ids. Values are the LAYOUT_ constants above, 1 to 11, in the same
@@ -67,6 +76,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131559267, 9);
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131559285, 10);
     INTERNAL_LAYOUT_ID_LOOKUP.put(2131559351, 11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_write_answer, LAYOUT_ACTIVITYWRITEANSWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_write_answer, LAYOUT_ITEMWRITEANSWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_title_data_binding, LAYOUT_VIEWTITLEDATABINDING);
   }
 
   @Override
@@ -158,10 +170,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_header_personal_info is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYWRITEANSWER: {
+          if("layout/activity_write_answer_0".equals(tag)) {
+            return new ActivityWriteAnswerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_write_answer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMWRITEANSWER: {
+          if("layout/item_write_answer_0".equals(tag)) {
+            return new ItemWriteAnswerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_write_answer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWTITLEDATABINDING: {
+          if("layout/view_title_data_binding_0".equals(tag)) {
+            return new ViewTitleDataBindingBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_title_data_binding is invalid. Received: " + tag);
+        }
       }
     }
     // Null here means the layout is not one of this module's, not that binding failed.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_edit_personal_info_0": return 2131558493;
+      case "layout/activity_personal_info_0": return 2131558556;
+      case "layout/dialog_open_notification_0": return 2131558902;
+      case "layout/fragment_content_0": return 2131558979;
+      case "layout/item_child_personal_info_0": return 2131559145;
+      case "layout/item_choose_company_0": return 2131559146;
+      case "layout/item_choose_company_none_0": return 2131559147;
+      case "layout/item_company_recommend_when_back_0": return 2131559166;
+      case "layout/item_recommend_user_hot_ugc_0": return 2131559267;
+      case "layout/item_title_personal_info_0": return 2131559285;
+      case "layout/layout_header_personal_info_0": return 2131559351;
+      case "layout/activity_write_answer_0": return R.layout.activity_write_answer;
+      case "layout/item_write_answer_0": return R.layout.item_write_answer;
+      case "layout/view_title_data_binding_0": return R.layout.view_title_data_binding;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    if (id == BR._all) {
+      return "_all";
+    }
+    return id == BR.viewBean ? "viewBean" : null;
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapter.AvatarImageBinder;
+import com.melrotor.renlebex.app.module.binding.BindingAdapters;
 import app.profile.PersonalInfoItemViewBean;
 
 /**
@@ -223,17 +223,17 @@ public class ItemTitlePersonalInfoBindingImpl extends ItemTitlePersonalInfoBindi
         }
         if ((dirtyFlags & 1552) != 0) {
             // The view at index 5, which has no public field, takes the same color as tvDesc.
-            AvatarImageBinder.setTextColorRes(this.mboundView5, textColorRes);
-            AvatarImageBinder.setTextColorRes(this.tvDesc, textColorRes);
+            BindingAdapters.setTextColorRes(this.mboundView5, textColorRes);
+            BindingAdapters.setTextColorRes(this.tvDesc, textColorRes);
         }
         if ((dirtyFlags & 1664) != 0) {
             this.mboundView5.setVisibility(addSymboVisibility);
         }
         if ((dirtyFlags & 1538) != 0) {
-            AvatarImageBinder.setTextSizeRes(this.tvDesc, textSizeRes);
+            BindingAdapters.setTextSizeRes(this.tvDesc, textSizeRes);
         }
         if ((dirtyFlags & 1568) != 0) {
-            AvatarImageBinder.setHintText(this.tvDesc, hintText);
+            BindingAdapters.setHintText(this.tvDesc, hintText);
         }
         if ((dirtyFlags & 1600) != 0) {
             TextViewBindingAdapter.setText(this.tvDesc, content);

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.infomodule.presenter.bean.EditorItem;
+import com.melrotor.renlebex.app.infomodule.presenter.model.EditorItem;
 import com.melrotor.renlebex.view.image.FastImageView;
 
 /**

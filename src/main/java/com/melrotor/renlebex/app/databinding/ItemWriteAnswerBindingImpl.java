@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import com.melrotor.renlebex.app.infomodule.presenter.bean.EditorItem;
+import com.melrotor.renlebex.app.infomodule.presenter.model.EditorItem;
 import com.melrotor.renlebex.app.module.binding.BindingAdapters;
 
 /**

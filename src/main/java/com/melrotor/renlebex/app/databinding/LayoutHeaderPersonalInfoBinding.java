@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.profile.PersonalInfoHeaderBean;
+import app.profile.PersonalInfoHeaderViewBean;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
@@ -36,7 +36,7 @@ public abstract class LayoutHeaderPersonalInfoBinding extends ViewDataBinding {
   /**
    * This stays null until setViewBean is called. getViewBean returns it as stored.
    */
-  protected PersonalInfoHeaderBean mViewBean;
+  protected PersonalInfoHeaderViewBean mViewBean;
 
   protected LayoutHeaderPersonalInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CircleAvatarView cavHead, ImageView ivRightArrow, TextView tvEdit, TextView tvNickName) {
@@ -47,10 +47,10 @@ public abstract class LayoutHeaderPersonalInfoBinding extends ViewDataBinding {
     this.tvNickName = tvNickName;
   }
 
-  public abstract void setViewBean(@Nullable PersonalInfoHeaderBean viewBean);
+  public abstract void setViewBean(@Nullable PersonalInfoHeaderViewBean viewBean);
 
   @Nullable
-  public PersonalInfoHeaderBean getViewBean() {
+  public PersonalInfoHeaderViewBean getViewBean() {
     return mViewBean;
   }
 

@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.profile.PersonalInfoHeaderBean;
+import app.profile.PersonalInfoHeaderViewBean;
 
 import com.melrotor.renlebex.app.BR;
 import com.melrotor.renlebex.app.R;
 
 /**
  * Keeps the avatar and nickname views in step with the LiveData fields of the bound
- * PersonalInfoHeaderBean.
+ * PersonalInfoHeaderViewBean.
  */
 public class LayoutHeaderPersonalInfoBindingImpl extends LayoutHeaderPersonalInfoBinding {
 
@@ -84,7 +84,7 @@ public class LayoutHeaderPersonalInfoBindingImpl extends LayoutHeaderPersonalInf
         // Only variable id 1 is accepted. Any other id returns false and leaves the binding
         // unchanged.
         if (1 == variableId) {
-            setViewBean((PersonalInfoHeaderBean) variable);
+            setViewBean((PersonalInfoHeaderViewBean) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class LayoutHeaderPersonalInfoBindingImpl extends LayoutHeaderPersonalInf
     }
 
     @Override
-    public void setViewBean(@Nullable PersonalInfoHeaderBean ViewBean) {
+    public void setViewBean(@Nullable PersonalInfoHeaderViewBean ViewBean) {
         this.mViewBean = ViewBean;
         synchronized(this) {
             // Bit 0x4 falls inside both masks, 0xd and 0xe, so a new bean re-reads the avatar and
@@ -145,7 +145,7 @@ public class LayoutHeaderPersonalInfoBindingImpl extends LayoutHeaderPersonalInf
         }
         androidx.lifecycle.MutableLiveData<java.lang.String> viewBeanAvatar = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewBeanNickname = null;
-        app.profile.PersonalInfoHeaderBean viewBean = mViewBean;
+        app.profile.PersonalInfoHeaderViewBean viewBean = mViewBean;
         java.lang.String viewBeanNicknameGet = null;
         java.lang.String viewBeanAvatarGet = null;
 
@@ -188,12 +188,12 @@ public class LayoutHeaderPersonalInfoBindingImpl extends LayoutHeaderPersonalInf
         if ((dirtyFlags & 0xdL) != 0) {
 
             // With a null bean or a null avatar value, null is passed on to loadAvatar.
-            avatar.AvatarImageBinder.loadAvatar(this.cavHead, viewBeanAvatarGet, 0);
+            com.melrotor.renlebex.app.module.binding.BindingAdapters.loadAvatar(this.cavHead, viewBeanAvatarGet, 0);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // With a null bean or a null nickname value, setText receives null.
-            textbinding.TextBindingAdapter.setText(this.tvNickName, viewBeanNicknameGet);
+            com.melrotor.renlebex.app.module.binding.BindingAdapters.setText(this.tvNickName, viewBeanNicknameGet);
         }
     }
 }

@@ -11,11 +11,11 @@ import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.utils.toast.ToastUtil;
 import com.melrotor.renlebex.app.infomodule.model.reply.ReplySubItem;
 import com.melrotor.renlebex.app.infomodule.presenter.model.EditorItem;
-import com.melrotor.renlebex.app.infomodule.view.CompanyPickerDialog;
+import com.melrotor.renlebex.app.infomodule.view.ChooseCompanyDialog;
 import com.melrotor.renlebex.app.infomodule.view.contract.AnswerView;
 import com.melrotor.renlebex.app.kotlin.common.voice.VoiceInput;
-import com.melrotor.renlebex.app.module.listener.ViewListeners.ActionListener;
-import com.melrotor.renlebex.app.module.listener.ViewListeners.TouchListener;
+import com.melrotor.renlebex.app.module.binding.BindingCallbacks.ActionListener;
+import com.melrotor.renlebex.app.module.binding.BindingCallbacks.TouchListener;
 import com.melrotor.renlebex.app.module.event.BusEvent;
 import com.melrotor.renlebex.app.module.base.BaseBindingPresenter;
 import com.melrotor.renlebex.app.module.base.BaseEvent;
@@ -60,13 +60,13 @@ public class WriteAnswerPresenter extends BaseBindingPresenter<AnswerView> {
     private ArrayList<WorkCompanyInfoResult.WorkCompanyInfoBean> workCompanyInfos;
 
     @Override
-    protected void onInit() {
+    protected void init() {
         // setItems must be called before onInit, because the editor starts with one empty text
         // item showing the hint. questionId must also be set first, since it is sent with the
         // company request.
         insertTextItem(0, "", context.getString(R.string.write_answer_hint));
         loadWorkCompanies();
-        super.onInit();
+        super.init();
     }
 
     private void loadWorkCompanies() {
@@ -148,11 +148,11 @@ public class WriteAnswerPresenter extends BaseBindingPresenter<AnswerView> {
                     }
                     setRecording(true);
                     voiceInput = new VoiceInput(questionId);
-                    voiceInput.start((Activity) context, new SpeechTextView.SpeechListener() {
+                    voiceInput.start((Activity) context, new SpeechTextView.DoubleBtnClickListener() {
                         @Override
-                        public void onResult(String text) {
-                            if (view != null) {
-                                view.appendVoiceText(text);
+                        public void onConfirm(String text) {
+                            if (data != null) {
+                                data.appendVoiceText(text);
                             }
                             voiceInput.dismiss();
                             EventTracker.getInstance().event("answer_voice_confirm").questionId(questionId).build().report();
@@ -182,14 +182,14 @@ public class WriteAnswerPresenter extends BaseBindingPresenter<AnswerView> {
             @Override
             public void onAction(int position) {
                 EventTracker.getInstance().event("answer_company").questionId(questionId).build().report();
-                CompanyPickerDialog dialog = (CompanyPickerDialog) CompanyPickerDialog
+                ChooseCompanyDialog dialog = (ChooseCompanyDialog) ChooseCompanyDialog
                         .newInstance(companyId, workCompanyInfos)
                         .setDimAmount(0.3f)
-                        .setCancelable(true)
-                        .setCanceledOnTouchOutside(false);
-                dialog.setOnChooseChangedListener(new CompanyPickerDialog.CompanyChangeListener() {
+                        .setOutCancel(false);
+                dialog.setCancelable(true);
+                dialog.setOnChooseChangedListener(new ChooseCompanyDialog.OnChooseChangedListener() {
                     @Override
-                    public void onCompanyChanged(long compId, String compName) {
+                    public void onCompanyChosen(long compId, String compName) {
                         companyId = compId;
                         // Only a positive id counts as a choice. Anything else restores the
                         // default label and grey color.
@@ -211,7 +211,7 @@ public class WriteAnswerPresenter extends BaseBindingPresenter<AnswerView> {
         return new ActionListener() {
             @Override
             public void onAction(int position) {
-                view.finishEditing();
+                data.finishEditing();
             }
         };
     }
@@ -260,7 +260,7 @@ public class WriteAnswerPresenter extends BaseBindingPresenter<AnswerView> {
 
     private void submitAnswer(List<ReplySubItem> subItems) {
         submitting = true;
-        view.showDefaultProgressDialog();
+        data.showDefaultProgressDialog();
         Params<String, Object> params = new Params<>();
         params.put("questionId", questionId);
         params.put("anonymityFlag", anonymous ? 1 : 0);
@@ -279,9 +279,9 @@ public class WriteAnswerPresenter extends BaseBindingPresenter<AnswerView> {
                     return;
                 }
                 submitting = false;
-                if (view != null) {
-                    view.showToast("发布失败");
-                    view.dismissProgressDialog();
+                if (data != null) {
+                    data.showToast("发布失败");
+                    data.dismissProgressDialog();
                 }
             }
 
@@ -306,11 +306,11 @@ public class WriteAnswerPresenter extends BaseBindingPresenter<AnswerView> {
      */
     private void onSubmitSuccess() {
         submitting = false;
-        if (view != null) {
+        if (data != null) {
             EventBus.getDefault().post(new BaseEvent(questionId, 63));
-            view.showToast("发布成功");
-            view.dismissProgressDialog();
-            view.finish();
+            data.showToast("发布成功");
+            data.dismissProgressDialog();
+            data.finish();
         }
     }
 

@@ -35,7 +35,7 @@ import com.melrotor.renlebex.utils.display.DensityUtils
 class WriteAnswerActivity : BaseBindingActivity<ActivityWriteAnswerBinding>(), AnswerView,
     ImagePickerHost {
     private var skipFocusChange = false
-    override fun getLayoutId(): Int = R.layout.activity_write_answer
+    override fun getContentLayoutId(): Int = R.layout.activity_write_answer
 
     private val viewBeanList: ObservableArrayList<EditorItem> by lazy { ObservableArrayList<EditorItem>() }
 
@@ -48,33 +48,32 @@ class WriteAnswerActivity : BaseBindingActivity<ActivityWriteAnswerBinding>(), A
     private var exitDialog: ConfirmDialog? = null
     private var speechGuide: GuideView? = null
 
-    override fun configureViewTitle(titlePresenter: ViewTitlePresenter) {
-        titlePresenter.setBackVisible(false).setBackgroundColor(R.color.float_transparent)
-            .setTitleActionText(getString(R.string.publish_s))
-            .setTitleActionTextColor(R.color.color_AAAAAA, this)
+    override fun onTitlePresenterReady(titlePresenter: ViewTitlePresenter) {
+        titlePresenter.setRightText(getString(R.string.publish_s))
+            .setRightTextColor(R.color.color_AAAAAA)
     }
 
-    override fun isTitleBarVisible(): Boolean = false
+    fun isTitleBarVisible(): Boolean = false
 
-    override fun enableDefaultStyle(): Boolean = false
+    fun enableDefaultStyle(): Boolean = false
 
     override fun onPointerCaptureChanged(hasCapture: Boolean) {}
 
-    override fun initViews() {
+    override fun initView() {
         showSpeechGuide()
-        contentLayoutBinding.tvAnswerTitle.text = intent.getStringExtra("com.melrotor.renlebex.bundle_question_title")
+        binding.tvAnswerTitle.text = intent.getStringExtra("com.melrotor.renlebex.bundle_question_title")
         val presenter = WriteAnswerPresenter()
         // Falls back to 0 when the extra is missing.
         questionId = intent.getLongExtra("com.melrotor.renlebex.bundle_question_id", 0)
-        presenter.questionId = questionId
-        presenter.items = viewBeanList
-        presenter.setAnswerView(this)
-        contentLayoutBinding.rvData.layoutManager = LinearLayoutManager(this)
-        contentLayoutBinding.rvData.adapter = getAdapter(viewBeanList)
-        contentLayoutBinding.handler = presenter
-        presenters = arrayOf(presenter)
-        val viewTitlePresenter = obtainPresenter(ViewTitlePresenter::class.java)
-        viewTitlePresenter.setTitleActionListener(presenter.createSubmitClickListener())
+        presenter.setQuestionId(questionId)
+        presenter.setItems(viewBeanList)
+        presenter.setData(this)
+        binding.rvData.layoutManager = LinearLayoutManager(this)
+        binding.rvData.adapter = getAdapter(viewBeanList)
+        binding.handler = presenter
+        addPresenters(presenter)
+        val viewTitlePresenter = getPresenter(ViewTitlePresenter::class.java)
+        viewTitlePresenter.setRightClickListener { presenter.createSubmitClickListener().onAction(0) }
         observeUploadResult()
     }
 
@@ -90,7 +89,7 @@ class WriteAnswerActivity : BaseBindingActivity<ActivityWriteAnswerBinding>(), A
             )
             speechGuide = GuideView.Builder()
                 .addComponent(
-                    GuideComponent.Builder().setTargetView(contentLayoutBinding.rlSpeech)
+                    GuideComponent.Builder().setTargetView(binding.rlSpeech)
                         .setTargetClickable(false)
                         .setContentView(contentView)
                         .setShowMask(true)
@@ -113,16 +112,16 @@ class WriteAnswerActivity : BaseBindingActivity<ActivityWriteAnswerBinding>(), A
             // checkWordCount passes and grey otherwise, matching the initial grey in
             // configureViewTitle.
             if (propertyId == 50) {
-                val presenter = obtainPresenter(WriteAnswerPresenter::class.java)
+                val presenter = getPresenter(WriteAnswerPresenter::class.java)
                 val titleColor = if (presenter.checkWordCount()) {
                     R.color.color_50d27d
                 } else {
                     R.color.color_AAAAAA
                 }
-                val mTitlePresenter = this@WriteAnswerActivity.obtainPresenter(
+                val mTitlePresenter = this@WriteAnswerActivity.getPresenter(
                     ViewTitlePresenter::class.java
                 )
-                mTitlePresenter.updateTitleActionColor(titleColor)
+                mTitlePresenter.setRightTextColor(titleColor)
             }
         }
     }
@@ -130,12 +129,12 @@ class WriteAnswerActivity : BaseBindingActivity<ActivityWriteAnswerBinding>(), A
 
     private fun getAdapter(items: List<EditorItem>): BindingListAdapter<EditorItem, ItemWriteAnswerBinding> = object : BindingListAdapter<EditorItem, ItemWriteAnswerBinding>(items) {
 
-        override fun getItemLayoutRes(viewType: Int): Int = R.layout.item_write_answer
+        override fun getLayoutId(viewType: Int): Int = R.layout.item_write_answer
 
-        override fun onBindData(binding: ItemWriteAnswerBinding, item: EditorItem) {
+        override fun convert(binding: ItemWriteAnswerBinding, item: EditorItem) {
 
             binding.ivDelete.setOnClickListener {
-                val presenter = obtainPresenter(
+                val presenter = getPresenter(
                     WriteAnswerPresenter::class.java
                 )
                 presenter.removeItem(item)
@@ -206,7 +205,7 @@ class WriteAnswerActivity : BaseBindingActivity<ActivityWriteAnswerBinding>(), A
         // When nothing but blanks precedes the cursor, the text item is replaced by the image at
         // its index and its whole untrimmed text is re-added after it.
         if (text.isEmpty() || beforeText.isEmpty()) {
-            obtainPresenter(WriteAnswerPresenter::class.java)?.let {
+            getPresenter(WriteAnswerPresenter::class.java)?.let {
                 viewBeanList.remove(currentItem)
                 if (it.hasContent()) {
                     it.addImageItem(position, localPath, remoteUrl)
@@ -223,7 +222,7 @@ class WriteAnswerActivity : BaseBindingActivity<ActivityWriteAnswerBinding>(), A
 
             val afterText = text.substring(cursorPostition).trim { it <= ' ' }
 
-            val presenter = obtainPresenter(
+            val presenter = getPresenter(
                 WriteAnswerPresenter::class.java
             )
             presenter?.let {
@@ -236,8 +235,8 @@ class WriteAnswerActivity : BaseBindingActivity<ActivityWriteAnswerBinding>(), A
 
         }
         KeyboardUtils.hideSoftInput(this, editText)
-        if (contentLayoutBinding != null) {
-            contentLayoutBinding.rvData.scrollToPosition(viewBeanList.size - 1)
+        if (binding != null) {
+            binding.rvData.scrollToPosition(viewBeanList.size - 1)
         }
     }
 
@@ -276,7 +275,7 @@ class WriteAnswerActivity : BaseBindingActivity<ActivityWriteAnswerBinding>(), A
     }
 
     private fun observeUploadResult() {
-        imageUploadViewModel.getUploadResult().observe(this, Observer { resource ->
+        imageUploadViewModel.initState2.observe(this, Observer { resource ->
             dismissProgressDialog()
             if (resource.isSuccess && resource.data != null) {
                 // Only the first uploaded image is inserted. The progress dialog is dismissed on
@@ -316,7 +315,7 @@ class WriteAnswerActivity : BaseBindingActivity<ActivityWriteAnswerBinding>(), A
     }
 
     override fun onBackPressed() {
-        val presenter = obtainPresenter(
+        val presenter = getPresenter(
             WriteAnswerPresenter::class.java
         )
         if (presenter.hasContent()) {

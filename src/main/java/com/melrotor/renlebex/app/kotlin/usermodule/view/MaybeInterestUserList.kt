@@ -19,7 +19,7 @@ class MaybeInterestUserList @JvmOverloads constructor(context: Context, attribut
     LinearLayout(context, attributeSet, attr) {
 
     private val adapter: MaybeInterestUserAdapter by lazy {
-        MaybeInterestUserAdapter(userFollowRecommends)
+        MaybeInterestUserAdapter(userFollowRecommends?.toMutableList())
     }
 
     var onItemClickListener: MaybeInterestUserView.OnItemClickListener? = null
@@ -62,13 +62,13 @@ class MaybeInterestUserList @JvmOverloads constructor(context: Context, attribut
                         val userFollowRecommend = iterator.next()
                         // Drops users the adapter has already removed, then clears their ids so
                         // each removal is applied to one rebuild only.
-                        if (adapter.removedUserIds.contains(userFollowRecommend.userId)) {
+                        if (adapter.getRemovedUserIds().contains(userFollowRecommend.userId)) {
                             iterator.remove()
                         }
                     }
 
                     //清楚被消费掉的userId
-                    adapter.removedUserIds.clear()
+                    adapter.getRemovedUserIds().clear()
 
                     adapter.setNewData(finalShowUsers)
 

@@ -128,7 +128,7 @@ class MaybeInterestUserAdapter(dataList: MutableList<UserFollowRecommend>?) :
         // This is captured at click time, so the toggle flips from the state shown when tapped.
         val isFollowed = view.isSelected
         val observer = Observer<Resource<FollowResult>> { it ->
-            if (it != null && it.isSuccess()) {
+            if (it != null && it.isSuccess) {
                 val data = it.data
                 // Only a result of type 1 updates the item and the button.
                 if (data != null && data.type == 1) {
@@ -139,12 +139,12 @@ class MaybeInterestUserAdapter(dataList: MutableList<UserFollowRecommend>?) :
             // The observer unregisters itself after its first delivery, whether or not the request
             // succeeded.
             if (observerMap.containsKey(view.id)) {
-                vm.followResult.removeObserver(observerMap[view.id]!!)
+                vm.getFollowResult().removeObserver(observerMap[view.id]!!)
                 observerMap.remove(view.id)
             }
         }
         observerMap[view.id] = observer
-        vm.followResult.observe(mContext as androidx.fragment.app.FragmentActivity, observer)
+        vm.getFollowResult().observe(mContext as androidx.fragment.app.FragmentActivity, observer)
         // !isFollowed asks for the opposite of the state shown.
         vm.requestFollow(item.userId, 6, !isFollowed, 1)
     }

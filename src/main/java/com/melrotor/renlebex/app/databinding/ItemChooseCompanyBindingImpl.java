@@ -1,0 +1,66 @@
+package com.melrotor.renlebex.app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a layout with no variables or expressions: its views are found by their binding_N tags
+ * (1 to 4, in field order) and nothing is rebound.
+ */
+public class ItemChooseCompanyBindingImpl extends ItemChooseCompanyBinding {
+    private long mDirtyFlags = -1L;
+
+    public ItemChooseCompanyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private ItemChooseCompanyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (android.widget.ImageView) bindings[1],
+                (com.melrotor.renlebex.view.image.FastImageView) bindings[2],
+                (android.widget.TextView) bindings[3],
+                (android.view.View) bindings[4]);
+        if (this.ivChecked != null) this.ivChecked.setTag(null);
+        if (this.ivLogo != null) this.ivLogo.setTag(null);
+        if (this.tvCompanyName != null) this.tvCompanyName.setTag(null);
+        if (this.vDivider != null) this.vDivider.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

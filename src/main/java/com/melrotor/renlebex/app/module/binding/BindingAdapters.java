@@ -1,0 +1,79 @@
+package com.melrotor.renlebex.app.module.binding;
+
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
+import com.melrotor.renlebex.view.image.FastImageView;
+
+import java.io.File;
+
+/**
+ * Static helpers that the generated bindings call for their custom attributes.
+ */
+public class BindingAdapters {
+
+    /** A local file path or a URI string. */
+    public static void loadLocalImage(FastImageView view, String localUrl) {
+        if (TextUtils.isEmpty(localUrl)) {
+            return;
+        }
+        if (localUrl.contains("://")) {
+            view.setImageURI(Uri.parse(localUrl));
+        } else {
+            view.setFile(new File(localUrl));
+        }
+    }
+
+    public static void setTouchListener(View view, final BindingCallbacks.TouchListener listener) {
+        view.setOnTouchListener(listener == null ? null : (v, event) -> listener.onTouch(0, event));
+    }
+
+    public static View.OnClickListener createClickListener(final BindingCallbacks.ActionListener listener) {
+        return listener == null ? null : v -> listener.onAction(0);
+    }
+
+    /** colorRes is a colour resource id; 0 leaves the colour as it is. */
+    public static void setTextColor(TextView view, int colorRes) {
+        if (colorRes != 0) {
+            view.setTextColor(ContextCompat.getColor(view.getContext(), colorRes));
+        }
+    }
+
+    /** The hold-to-talk label is pressed while recording. */
+    public static void setRecording(TextView view, boolean recording) {
+        view.setSelected(recording);
+        view.setPressed(recording);
+    }
+
+    public static void setText(TextView view, CharSequence text) {
+        if (!TextUtils.equals(view.getText(), text)) {
+            view.setText(text);
+        }
+    }
+
+    /** auth is the avatar's verification mark; 0 shows none. */
+    public static void loadAvatar(CircleAvatarView view, String url, int auth) {
+        view.bind(url, auth, null);
+    }
+
+    /** A colour resource id; 0 leaves the colour as it is. */
+    public static void setTextColorRes(TextView view, int colorRes) {
+        setTextColor(view, colorRes);
+    }
+
+    /** A dimension resource id; 0 leaves the size as it is. */
+    public static void setTextSizeRes(TextView view, int sizeRes) {
+        if (sizeRes != 0) {
+            view.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimension(sizeRes));
+        }
+    }
+
+    public static void setHintText(TextView view, String hint) {
+        view.setHint(hint);
+    }
+}
