@@ -35,11 +35,11 @@ public class SearchPresenter extends SearchHistoryPresenter {
         }
         Params<String, Object> request = new Params<>();
         request.put("query", keyword);
-        // Department search sends the company from the previous selection (lastSearchId and
-        // lastKeyword) instead of type and city.
+        // Department search sends the company from the previous selection (selectedId and
+        // selectedName) instead of type and city.
         if (searchType == SearchType.TYPE_SEARCH_DEPARTMENT.getValue()) {
-            request.put("companyId", lastSearchId);//搜索部门需要
-            request.put("encCompanyId", lastKeyword); //搜索部门需要
+            request.put("companyId", selectedId);//搜索部门需要
+            request.put("encCompanyId", selectedName); //搜索部门需要
         } else {
             request.put("type", searchType);
             request.put("city", cityCode);

@@ -52,12 +52,12 @@ class YearPickerHelper constructor(private val activity: FragmentActivity?){
             endList.add(WheelViewDialog.DefaultWheelItem(s))
         }
         // The first start item must parse as an Int or this throws.
-        startYear = (startList[0] as WheelViewDialog.DefaultWheelItem).rawContent.toInt()
+        startYear = (startList[0] as WheelViewDialog.DefaultWheelItem).getRawContent().toInt()
         // 不含“至今”时默认选中第二项
         if (endList.size > 1) {
             // The label is preselected when included (1 xor 1 = 0). Otherwise the index is 1 (1
             // xor 0 = 1).
-            wheelDialog?.setSecondPosition(1 xor if (includePresent) 1 else 0)
+            wheelDialog?.secondPosition = 1 xor if (includePresent) 1 else 0
         }
 
         wheelDialog?.build(
@@ -67,10 +67,10 @@ class YearPickerHelper constructor(private val activity: FragmentActivity?){
             0,
             object : WheelViewDialog.WheelSelectListener {
                 override fun onWheelSelected(firstValue: WheelViewDialog.WheelItem, firstIndex: Int, secondValue: WheelViewDialog.WheelItem, secondIndex: Int) {
-                    val start = firstValue.content.toInt()
+                    val start = firstValue.getContent().toInt()
                     // Only the label item is non-numeric. It maps to 9999, so any start year
                     // passes the check below.
-                    val end = if (includePresent && secondValue.content == endYearLabel) 9999 else secondValue.content.toInt()
+                    val end = if (includePresent && secondValue.getContent() == endYearLabel) 9999 else secondValue.getContent().toInt()
 
                     // When start is after end, only a toast is shown. The state is unchanged and
                     // the confirm listener is not called.
@@ -78,13 +78,13 @@ class YearPickerHelper constructor(private val activity: FragmentActivity?){
                         TextMessageHolder.showToast("开始时间不能大于结束时间")
                     } else {
                         startYear = start
-                        if (includePresent && secondValue.content == endYearLabel){
+                        if (includePresent && secondValue.getContent() == endYearLabel){
                             endYear = 9999
-                            endYearLabel = secondValue.content
+                            endYearLabel = secondValue.getContent()
                         }
                         else {
-                            endYearLabel = secondValue.content
-                            endYear = secondValue.content.toInt()
+                            endYearLabel = secondValue.getContent()
+                            endYear = secondValue.getContent().toInt()
                         }
                         if (confirmListener != null) {
                             confirmListener!!.onConfirm(startYear , endYear,endYearLabel)

@@ -66,7 +66,7 @@ class NewOrEditWorkExperienceActivity : BaseActivity() {
     // after the identity update succeeds. On failure the entry is not saved and the progress
     // dialog stays open.
     viewModel.saveResult.observe(this) {
-      if (it.isSuccess()) {
+      if (it.isSuccess) {
         // Keeps the cached login user in line with the identity the server just accepted.
         UserManagerV2.getLoginUserInfo()?.apply {
           this.identity = this@NewOrEditWorkExperienceActivity.identity
@@ -96,7 +96,7 @@ class NewOrEditWorkExperienceActivity : BaseActivity() {
       if (success == null) {
         return@observe
       }
-      if (success.isSuccess()) {
+      if (success.isSuccess) {
         finish()
       } else {
         TextMessageHolder.show("保存失败，请稍后重试")
@@ -307,7 +307,7 @@ class NewOrEditWorkExperienceActivity : BaseActivity() {
         6,
         true,
         id,
-        keyword = keyWordText
+        defaultValue = keyWordText
       )
     }
 

@@ -2,9 +2,8 @@ package com.melrotor.renlebex.app.module.activity.search;
 
 import android.widget.Toast;
 
-import reactive.Emitter;
-import reactive.Observable2;
-import reactive.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 import com.mitera.orm.library.LiteOrm;
 import com.mitera.orm.library.db.assit.QueryBuilder;
@@ -19,11 +18,11 @@ import com.melrotor.renlebex.app.network.result.SearchHistory;
 import java.util.ArrayList;
 
 import app.api.ApiClient;
-import reactiveandroid.MainScheduler;
-import rx.schedulers.c_2;
-import search.SearchView;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import com.melrotor.renlebex.app.module.iview.ISearchView;
 
-public abstract class SearchHistoryPresenter extends BasePresenter<SearchView> {
+public abstract class SearchHistoryPresenter extends BasePresenter<ISearchView> {
 
     protected long selectedId = 0;
 
@@ -35,12 +34,12 @@ public abstract class SearchHistoryPresenter extends BasePresenter<SearchView> {
 
     /**
      * Inserts or refreshes one history row per search word and current user; the database work
-     * runs on the c_2.b() scheduler, not the caller's thread.
+     * runs on the io scheduler, not the caller's thread.
      */
     public void saveSearchHistory(final String searchWord, final int searchType, final long searchId) {
-        Observable2.create(new Observable2.OnSubscribe<Object>() {
+        Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
-            public void call(Emitter<? super Object> emitter) {
+            public void call(Subscriber<? super Object> emitter) {
                 // Keyed on searchWord and userId, so the same word from another user gets its own
                 // row.
                 QueryBuilder queryBuilderWhere = new QueryBuilder(SearchHistory.class).where("searchWord=? AND userId=?", searchWord, UserManagerV2.instance.getUserId());
@@ -63,7 +62,7 @@ public abstract class SearchHistoryPresenter extends BasePresenter<SearchView> {
                 searchHistory2.searchType = searchType;
                 SearchHistoryPresenter.this.database.update(searchHistory2);
             }
-        }).subscribeOn(c_2.b()).observeOn(MainScheduler.instance()).subscribe(new Subscriber<Object>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
             @Override
             public void onNext(Object obj) {
             }
