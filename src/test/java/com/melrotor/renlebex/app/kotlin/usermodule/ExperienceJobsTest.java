@@ -1,0 +1,154 @@
+package com.melrotor.renlebex.app.kotlin.usermodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.melrotor.renlebex.app.R;
+import com.melrotor.renlebex.app.host.AppHost;
+import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
+import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
+import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.NewOrEditWorkExperienceActivity;
+import com.melrotor.renlebex.app.module.activity.search.SimpleSearchActivity;
+import com.melrotor.renlebex.app.network.callback.ApiCallback;
+import com.melrotor.renlebex.app.network.parmas.Params;
+import com.melrotor.renlebex.app.network.result.ApiResult;
+import com.melrotor.renlebex.app.utils.PrivacyManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Map;
+
+import apistub.ApiServer;
+import app.api.ApiClient;
+import app.host.HostManager;
+import app.prefs.PreferenceStore;
+import kotlin.Unit;
+
+/** Work experience (job 57): the editor, its company search, the save, run against the API server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RelaunchShadow.class)
+public class ExperienceJobsTest {
+    private static ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void startApp() throws IOException {
+        if (server == null) {
+            server = ApiServer.start(0, new File("stubs/server/seed.json"));
+        }
+        PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
+        PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
+        HostManager.INSTANCE.initDefaultHost();
+        PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
+        PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        host = new AppHost().startFromLauncher();
+        assertTrue("home", host.runUntil(() -> host.top() instanceof MainActivity, 60000));
+    }
+
+    @After
+    public void close() {
+        UserManagerV2.INSTANCE.logout("", true);
+        host.close();
+    }
+
+    @Test
+    public void aWorkExperienceGetsACompanyFromTheSearchAndIsSavedAtTheServer() {
+        logInAs("13900000157");
+        // A row of the profile editor's work list opens its entry this way.
+        RouteNavigator.Companion.toEditWorkExperience(host.top(), 31L, 0L, 0L, "旧公司", "Java工程师", "",
+                2018, 9999, 0, 0, 0, 2, false);
+        assertTrue(host.runUntil(() -> host.top() instanceof NewOrEditWorkExperienceActivity, 10000));
+        assertEquals("2018-至今", itemText(R.id.clAddTime));
+
+        host.top().findViewById(R.id.clAddCompany).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof SimpleSearchActivity, 10000));
+        ((EditText) host.top().findViewById(R.id.etInput)).setText("星河");
+        ListView results = host.top().findViewById(R.id.lvResult);
+        assertTrue(host.runUntil(() -> results.getAdapter().getCount() == 1, 10000));
+        View row = results.getAdapter().getView(0, null, results);
+        assertEquals("星河科技有限公司", ((TextView) row.findViewById(R.id.tv_search_item)).getText().toString());
+        results.performItemClick(row, 0, 0);
+
+        assertTrue(host.runUntil(() -> host.top() instanceof NewOrEditWorkExperienceActivity, 10000));
+        assertEquals("星河科技有限公司", itemText(R.id.clAddCompany));
+        host.top().findViewById(R.id.stvSave).performClick();
+        assertTrue(host.runUntil(() -> savedWork() != null, 10000));
+        JsonObject saved = savedWork();
+        assertEquals(7001, saved.get("companyId").getAsLong());
+        assertEquals("Java工程师", saved.get("jobTitle").getAsString());
+        assertEquals(9999, saved.get("workEndYear").getAsInt());
+        assertTrue(host.runUntil(() -> !(host.top() instanceof NewOrEditWorkExperienceActivity), 10000));
+    }
+
+    private String itemText(int item) {
+        return ((TextView) host.top().findViewById(item).findViewById(R.id.tvItemContent)).getText().toString();
+    }
+
+    private static JsonObject savedWork() {
+        for (JsonElement e : server.getStore().collection("userEduWorks")) {
+            if ("星河科技有限公司".equals(e.getAsJsonObject().get("companyName").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static class Outcome<T extends ApiResult> extends ApiCallback<T> {
+        T result;
+        boolean done;
+
+        @Override
+        public void onHttpSuccess(T result) {
+            this.result = result;
+            done = true;
+        }
+
+        @Override
+        public void onHttpFail(int errCode, String message) {
+            done = true;
+        }
+    }
+
+    static class Plain extends Outcome<ApiResult<Map<String, Object>>> {
+    }
+
+    static class Login extends Outcome<UserResult> {
+    }
+
+    private void logInAs(String phone) {
+        Params<String, Object> sms = new Params<>();
+        sms.put("account", phone);
+        Plain sent = new Plain();
+        ApiClient.getInstance().postAsync("applyActiveCode", sms, sent);
+        assertTrue(host.runUntil(() -> sent.done, 10000));
+        Params<String, Object> login = new Params<>();
+        login.put("account", phone);
+        login.put("captcha", server.getStore().smsCodeOf(phone));
+        Login in = new Login();
+        ApiClient.getInstance().postAsync("user.registOrLogin.v3", login, in);
+        assertTrue(host.runUntil(() -> in.done, 10000));
+        UserManagerV2.INSTANCE.setTempUserInfo(in.result.resp);
+        UserManagerV2.INSTANCE.applyTempUserInfo(() -> Unit.INSTANCE);
+        assertTrue(host.runUntil(UserManagerV2.INSTANCE::isLoggedIn, 5000));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
