@@ -112,7 +112,7 @@ class NewOrEditEduExperienceActivity : BaseActivity() {
         tvWorkExperience.text = title
 
         val tvWorkExperienceDesc = findViewById<TextView>(R.id.tvWorkExperienceDesc)
-        setTextOrGone(tvWorkExperienceDesc, desc)
+        tvWorkExperienceDesc.setTextOrGone(desc)
 
         val tvTitle = findViewById<TitleView?>(R.id.tvTitle)
         val tvRightText = tvTitle?.findViewCached(R.id.tvRightText) as SuperTextView?
@@ -177,7 +177,7 @@ class NewOrEditEduExperienceActivity : BaseActivity() {
                 })
             }
         }
-        yearPicker?.show("在校时间", confirmFuture = false, expectMax = true, from = 4)
+        yearPicker?.show("在校时间", includePresent = false, cyclic = true, visibleCount = 4)
     }
 
     /**
@@ -187,10 +187,10 @@ class NewOrEditEduExperienceActivity : BaseActivity() {
      */
     private fun updateSaveButton() {
         canSave = viewModel.isEducationValid(
-            companyOrSchoolName = companyOrSchoolName,
-            positionOrMajorName = positionOrMajorName,
-            beginYear = beginYear,
-            endYear = endYear,
+            schoolName = companyOrSchoolName,
+            majorName = positionOrMajorName,
+            eduBeginYear = beginYear,
+            eduEndYear = endYear,
             degree = degree,
         )
         val stvSave = findViewById<SuperTextView?>(R.id.stvSave)
@@ -205,11 +205,11 @@ class NewOrEditEduExperienceActivity : BaseActivity() {
 
     private fun bindBottomActions() {
         val llBottomAction = findViewById<LinearLayout>(R.id.llBottomAction)
-        visibleView(llBottomAction)
+        llBottomAction.visibleView()
         val stvDelete = findViewById<SuperTextView>(R.id.stvDelete)
         // Delete is shown only when more than one experience exists, so the only remaining entry
         // cannot be removed from here.
-        setVisibleOrGone(stvDelete, experienceCount > 1)
+        stvDelete.setVisibleOrGone(experienceCount > 1)
         stvDelete.setOnClickListener { showDeleteConfirm() }
         findViewById<SuperTextView>(R.id.stvSave).setOnClickListener {
             // These checks read the displayed TextView text, not the fields. A hint is not text,
@@ -244,14 +244,14 @@ class NewOrEditEduExperienceActivity : BaseActivity() {
         if (canSave) {
             showDefaultProgressDialog()
             viewModel.saveEducation(
-                companyOrSchoolName = companyOrSchoolName,
-                positionOrMajorName = positionOrMajorName,
+                schoolName = companyOrSchoolName,
+                majorName = positionOrMajorName,
                 eduId = eduId,
-                companyOrSchoolId = companyOrSchoolId,
-                positionOrMajorId = positionOrMajorId,
+                schoolId = companyOrSchoolId,
+                majorId = positionOrMajorId,
                 degree = degree,
-                beginYear = beginYear,
-                endYear = endYear
+                eduBeginYear = beginYear,
+                eduEndYear = endYear
             )
         }
     }
@@ -335,7 +335,7 @@ class NewOrEditEduExperienceActivity : BaseActivity() {
     }
 
     private fun observeSaveResult() {
-        viewModel.getEduSaveResult().observe(this) { result ->
+        viewModel.eduSaveResult.observe(this) { result ->
             dismissProgressDialog()
             // A null result is ignored, but the progress dialog has already been dismissed.
             result?.let {
@@ -361,7 +361,7 @@ class NewOrEditEduExperienceActivity : BaseActivity() {
 
     private fun observeDeleteResult() {
         dismissProgressDialog()
-        viewModel.getDeleteResult().observe(this) { success ->
+        viewModel.deleteResult.observe(this) { success ->
             if (success) {
                 // Profile data is refreshed before the screen closes after a successful delete.
                 UserManager.refreshPersonInfo()
