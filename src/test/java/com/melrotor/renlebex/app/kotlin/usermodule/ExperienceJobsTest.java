@@ -19,6 +19,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.NewOrEditEduExperienceActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.NewOrEditWorkExperienceActivity;
 import com.melrotor.renlebex.app.module.activity.search.SimpleSearchActivity;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
@@ -43,7 +44,7 @@ import app.host.HostManager;
 import app.prefs.PreferenceStore;
 import kotlin.Unit;
 
-/** Work experience (job 57): the editor, its company search, the save, run against the API server stand-in. */
+/** Work and education experience (job 57): the editors, their searches, the save, run against the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
 public class ExperienceJobsTest {
@@ -99,13 +100,51 @@ public class ExperienceJobsTest {
         assertTrue(host.runUntil(() -> !(host.top() instanceof NewOrEditWorkExperienceActivity), 10000));
     }
 
+    @Test
+    public void anEducationTakesASchoolFromTheListAndATypedMajor() {
+        logInAs("13900000158");
+        // A row of the profile editor's education list opens its entry this way.
+        RouteNavigator.Companion.openEduExperienceEdit(host.top(), 41L, 0L, 0L, "旧学校", "旧专业", 2,
+                2010, 2014, 0, 0, 0, 2, "", "", "", false);
+        assertTrue(host.runUntil(() -> host.top() instanceof NewOrEditEduExperienceActivity, 10000));
+
+        host.top().findViewById(R.id.clAddCompanyOrSchool).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof SimpleSearchActivity, 10000));
+        ((EditText) host.top().findViewById(R.id.etInput)).setText("东湖");
+        ListView schools = host.top().findViewById(R.id.lvResult);
+        assertTrue(host.runUntil(() -> schools.getAdapter().getCount() == 2, 10000));
+        schools.performItemClick(null, 1, 1);
+        assertTrue(host.runUntil(() -> host.top() instanceof NewOrEditEduExperienceActivity, 10000));
+        assertEquals("东湖师范学院", itemText(R.id.clAddCompanyOrSchool));
+
+        // No major matches what is typed; the search's save button hands the typed text back.
+        host.top().findViewById(R.id.clAddPositionClass).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof SimpleSearchActivity, 10000));
+        ((EditText) host.top().findViewById(R.id.etInput)).setText(" 机器人学 ");
+        host.top().findViewById(R.id.tvSave).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof NewOrEditEduExperienceActivity, 10000));
+        assertEquals("机器人学", itemText(R.id.clAddPositionClass));
+
+        host.top().findViewById(R.id.stvSave).performClick();
+        assertTrue(host.runUntil(() -> saved("university", "东湖师范学院") != null, 10000));
+        JsonObject saved = saved("university", "东湖师范学院");
+        assertEquals(2, saved.get("flag").getAsInt());
+        assertEquals(8002, saved.get("schoolId").getAsLong());
+        assertEquals("机器人学", saved.get("major").getAsString());
+        assertEquals(0, saved.get("majorId").getAsLong());
+    }
+
     private String itemText(int item) {
         return ((TextView) host.top().findViewById(item).findViewById(R.id.tvItemContent)).getText().toString();
     }
 
     private static JsonObject savedWork() {
+        return saved("companyName", "星河科技有限公司");
+    }
+
+    private static JsonObject saved(String field, String value) {
         for (JsonElement e : server.getStore().collection("userEduWorks")) {
-            if ("星河科技有限公司".equals(e.getAsJsonObject().get("companyName").getAsString())) {
+            if (e.getAsJsonObject().has(field) && value.equals(e.getAsJsonObject().get(field).getAsString())) {
                 return e.getAsJsonObject();
             }
         }
