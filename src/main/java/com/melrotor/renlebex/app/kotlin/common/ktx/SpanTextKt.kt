@@ -75,7 +75,7 @@ fun TextView.applyRenlebexTypeface() {
     typeface = renlebexTypeface()
 }
 
-fun TextView.setHighlightedText(text: String?, highlightList: List<String>) {
+fun TextView.setHighlightedText(text: String?, highlightList: List<String> = emptyList()) {
     // With no highlight words the text is set raw, without HTML parsing.
     if (highlightList.isEmpty()) {
         this.text = text

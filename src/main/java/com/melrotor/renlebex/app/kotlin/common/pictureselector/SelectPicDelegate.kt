@@ -128,10 +128,15 @@ interface SelectPicDelegate {
 
     }
 
-    fun onClickCamera()
-    fun onClickGallery()
-    fun onCancelSelectPicture()
+    fun onClickCamera() {}
+    fun onClickGallery() {}
+    fun onCancelSelectPicture() {}
     fun handleSelectResults(paths: List<String>)
+
+    /** The gallery-or-camera sheet under the name the profile completion screens call. */
+    fun showGalleryOrCameraDialog(imageMax: Int, activity: FragmentActivity?) {
+        activity?.let { showSelectDialog(imageMax, it) }
+    }
 
     /**
      * imageMax only reaches the gallery branch. The camera path does not use it.

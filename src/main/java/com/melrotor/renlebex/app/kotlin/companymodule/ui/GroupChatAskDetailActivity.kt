@@ -46,26 +46,24 @@ class GroupChatAskDetailActivity : BaseActivity(),
             intent?.getLongExtra("com.melrotor.renlebex.bundle_GROUP_CHAT_QUESTION_ID", 0L) ?: 0L
     }
 
-    override val lifecycleOwner: LifecycleOwner
-        get() = this
+    override fun getLifecycleOwner(): LifecycleOwner = this
 
-    override val recyclerViewWrapper: RefreshListView
-        get() = findViewById<KZRecyclerViewWrapperV2>(R.id.recyclerView)
+    override fun getRecyclerViewWrapper(): RefreshListView =
+        findViewById<KZRecyclerViewWrapperV2>(R.id.recyclerView)
 
     override fun registerBinder(wrapper: RefreshListView) {
         // Only ANSWER-type messages get a row binder in this list.
         wrapper.addBinder(ChatMessageType.ANSWER.type, QuestionAnswerItemProvider())
     }
 
-    override val refreshViewModel: PagedViewModel<out MultiItemEntity>
-        get() = viewModel
+    override fun getRefreshViewModel(): PagedViewModel<out MultiItemEntity> = viewModel
 
     /**
      * The list is set up and the first refresh started before the header observer is attached. The
      * header fills whenever questionLiveData emits.
      */
     fun initData() {
-        initListFeature()
+        bindRefresh()
         onRefresh()
         viewModel.questionLiveData.observe(this) {
             bindDetail(it)

@@ -11,6 +11,9 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KZViewBinder
 import kotlinx.android.synthetic.main.group_chat_ask_detail_item.view.*
 
+/** The answer row binder under the name the question detail screen registers it by. */
+typealias QuestionAnswerItemProvider = GroupChatAskDetailBinder
+
 class GroupChatAskDetailBinder: KZViewBinder<GroupChatMessage> {
 
     override fun getItemLayoutId(): Int {

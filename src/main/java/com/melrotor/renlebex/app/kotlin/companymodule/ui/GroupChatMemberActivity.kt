@@ -42,19 +42,17 @@ class GroupChatMemberActivity : BaseActivity(),
         wrapper.addBinder(0, MemberItemProvider())
     }
 
-    override val recyclerViewWrapper: RefreshListView
-        get() = findViewById<KZRecyclerViewWrapperV2>(R.id.recyclerView)
+    override fun getRecyclerViewWrapper(): RefreshListView =
+        findViewById<KZRecyclerViewWrapperV2>(R.id.recyclerView)
 
-    override val lifecycleOwner: LifecycleOwner
-        get() = this
+    override fun getLifecycleOwner(): LifecycleOwner = this
 
-    override val refreshViewModel: PagedViewModel<out MultiItemEntity>
-        get() = viewModel
+    override fun getRefreshViewModel(): PagedViewModel<out MultiItemEntity> = viewModel
 
     fun initData() {
-        initListFeature()
+        bindRefresh()
         onRefresh()
-        viewModel.memberCountLiveData.observe(this) {
+        viewModel.memberCount.observe(this) {
             updateMemberCount(it)
         }
     }

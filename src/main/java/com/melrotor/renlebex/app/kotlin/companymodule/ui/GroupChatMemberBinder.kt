@@ -14,6 +14,9 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KZViewBinder
 import kotlinx.android.synthetic.main.group_chat_member_item.view.*
 
+/** The member row binder under the name the member screen registers it by. */
+typealias MemberItemProvider = GroupChatMemberBinder
+
 class GroupChatMemberBinder: KZViewBinder<GroupChatUser> {
 
     override fun getItemLayoutId(): Int {

@@ -107,7 +107,7 @@ class GroupChatUserCompleteActivity : BaseActivity(), SelectPicDelegate {
                 R.drawable.icon_default_avatar
             )
             gender = it.gender
-            findViewById<TextView>(R.id.tvSex).text = it.genderText
+            findViewById<TextView>(R.id.tvSex).text = it.getGenderText()
             findViewById<SuperTextView>(R.id.stvNext).setSuperTextEnabled(
                 gender != null && tinyAvatar != "" && it.nickName != ""
             )
@@ -203,7 +203,7 @@ class GroupChatUserCompleteActivity : BaseActivity(), SelectPicDelegate {
                             1 -> 2
                             else -> 0
                         }
-                        findViewById<TextView>(R.id.tvSex).text = item.text
+                        findViewById<TextView>(R.id.tvSex).text = item.getText()
                         findViewById<SuperTextView>(R.id.stvNext).setSuperTextEnabled(
                             gender != null && tinyAvatar != "" && nickName != ""
                         )
@@ -257,11 +257,11 @@ class GroupChatUserCompleteActivity : BaseActivity(), SelectPicDelegate {
         onActivityResultDelegate(requestCode, resultCode, data)
     }
 
-    override fun handleSelectResults(select: List<String>?) {
+    override fun handleSelectResults(select: List<String>) {
         // A null or empty selection does nothing, so no progress dialog is left open.
         if (!select.isNullOrEmpty()) {
             showPorgressDailog("", false)
-            viewModel.uploadImages(select)
+            viewModel.uploadImages(select.toMutableList())
         }
     }
 }

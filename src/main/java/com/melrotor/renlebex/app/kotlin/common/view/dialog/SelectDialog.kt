@@ -61,6 +61,10 @@ class SelectDialog {
         return this
     }
 
+    /** build under the name the gender pickers call. */
+    fun showList(titleStr: String, list: List<SelectItem>, cancelStr: String, callback: SelectCallback?) =
+        build(titleStr, list, cancelStr, callback)
+
     /**
      * A null list yields zero rows.
      */
