@@ -22,7 +22,7 @@ import java.util.UUID;
 
 /**
  * Holds the seed's collections in memory and answers each API method by the operation the seed's
- * "methods" table gives it: object, list (filters, keyword search, pages, "mine": the user's own),
+ * "methods" table gives it: object, list (filters, keyword search, pages, "mine": the user's own, "countAs": the match count under a name),
  * detail (by id), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), sms and login (a
  * random code, then a ticket), me (the logged-in user), wallet (balance summed from the user's
  * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields). Writes live until the server stops.
@@ -206,6 +206,10 @@ public class ApiStore {
         out.addProperty("hasNext", to < found.size());
         out.addProperty("lastIndex", page);
         out.addProperty("totalCount", found.size());
+        if (spec.has("countAs")) {
+            // the count also under the name the app reads it by, e.g. a group's memberCount
+            out.addProperty(text(spec, "countAs"), found.size());
+        }
         if (to > from && spec.has("id") && found.get(to - 1).isJsonObject()) {
             out.add("lastId", found.get(to - 1).getAsJsonObject().get(ids(spec).get(0)));
         }

@@ -63,6 +63,28 @@ public class GroupFunctionJobsTest {
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("#星河科技交流群(36)"));
     }
 
+    /** Job 46: the members open from the function screen with the group's members and their count in the title. */
+    @Test
+    public void membersOpenFromTheFunctionScreen() {
+        host.top().findViewById(R.id.tvMember).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof GroupChatMemberActivity
+                && host.visibleTexts().contains("李工"), 10000));
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("成员(3)"));
+        assertTrue(host.visibleTexts().contains("前员工"));
+        assertTrue("another group's member is not listed", !host.visibleTexts().contains("赵先生"));
+    }
+
+    /** Job 46: a question's answer count opens its detail with the question and its answers from the server. */
+    @Test
+    public void questionDetailShowsItsAnswers() {
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("星河科技加班多吗？"), 15000));
+        host.top().findViewById(R.id.tvAskCount).performClick();
+        assertTrue(host.visibleTexts().toString(), host.runUntil(() -> host.top() instanceof GroupChatAskDetailActivity
+                && host.visibleTexts().contains("研发忙季会加班，平时六点半下班"), 10000));
+        assertTrue(host.visibleTexts().contains("想了解星河科技的加班情况"));
+        assertTrue(host.visibleTexts().contains("李工   后端工程师"));
+    }
+
     /** Job 47: settings open from the function screen, and leaving the group reaches the server. */
     @Test
     public void settingsLeaveTheGroup() {
