@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
@@ -20,7 +21,7 @@ class TestListActivity : BaseActivity(), PictureSelectContract {
     override fun showOrDismissDialogWhenUploadImage(show: Boolean) {
     }
 
-    override fun onUploadImageCallback(isVideo: Boolean, listData: List<UploadImgResult.ListDataBean?>) {
+    override fun onUploadImageCallback(isVideo: Boolean, listData: List<UploadImgResult.ListDataBean>) {
 
     }
 
@@ -28,8 +29,12 @@ class TestListActivity : BaseActivity(), PictureSelectContract {
     /**
      * Supplies this activity to the picture-selection contract.
      */
-    override fun getShareContext(): FragmentActivity? {
+    override fun getShareContext(): FragmentActivity {
         return this
+    }
+
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super<BaseActivity>.onActivityResult(requestCode, resultCode, data)
     }
 
     /** 以上为   PictureSelectContract 中必须实现的方法， 如果自己亲自处理图片选择的话 ，请自己处理好  ! 推荐 直接使用 */
