@@ -99,3 +99,8 @@ fun View.setMargins(leftMargin: Int, topMargin: Int, rightMargin: Int, bottomMar
         (layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = bottomMargin
     }
 }
+
+/** A short vibration pulse, e.g. when a press-and-drag reaches an option. */
+fun android.content.Context.vibrate() {
+    (getSystemService(android.content.Context.VIBRATOR_SERVICE) as? android.os.Vibrator)?.vibrate(20)
+}

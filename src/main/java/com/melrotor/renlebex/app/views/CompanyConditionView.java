@@ -21,7 +21,7 @@ import app.activelog.ActiveLogReporter;
 import app.api.ApiClient;
 import app.data.BaseDataDbHelper;
 import app.prefs.PreferenceStore;
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 import log.Logger;
 import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 
@@ -419,7 +419,7 @@ public class CompanyConditionView extends FrameLayout implements View.OnClickLis
         // hotCityAdapter stays null, which is why the other city listeners null-check it.
         String hotCityListJson = PreferenceStore.getString("com_renlebex_HOT_CITY_LIST_TYPE_KEY", null);
         if (!TextUtils.isEmpty(hotCityListJson)) {
-            Type cityListType = new TypeHolder<List<CityInfo>>() {
+            Type cityListType = new TypeToken<List<CityInfo>>() {
             }.getType();
             final List<CityInfo> hotCities = ApiClient.gson.fromJson(hotCityListJson, cityListType);
             hotCityAdapter = new TagGridAdapter(hotCities, multiSelect, false, exclusive);
@@ -483,7 +483,7 @@ public class CompanyConditionView extends FrameLayout implements View.OnClickLis
     private void initScaleList() {
         String scaleListJson = PreferenceStore.getString("com_renlebex_SCALE_LIST_TYPE_KEY", null);
         if (!TextUtils.isEmpty(scaleListJson)) {
-            Type scaleListType = new TypeHolder<List<ScaleVO>>() {
+            Type scaleListType = new TypeToken<List<ScaleVO>>() {
             }.getType();
             scales = ApiClient.gson.fromJson(scaleListJson, scaleListType);
             scaleList.setAdapter(new ScaleAdapter(scales));

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.api.ApiClient;
-import app.ui.text.StringUtils2;
+import com.melrotor.renlebex.app.utils.string.StringUtils;
 import app.ui.text.TextFormatUtils;
 import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.R;
@@ -24,6 +24,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.network.result.HighlightPosition;
+import com.melrotor.renlebex.app.network.result.LevelBean;
 import com.melrotor.renlebex.app.network.result.ListData;
 import com.melrotor.renlebex.app.network.result.PositionSearchResult;
 import input.TextDelayHelper;
@@ -109,7 +110,7 @@ public class JobIntentSearchMatchView extends RelativeLayout implements AdapterV
                 // both get false.
                 boolean hasResult = result.resp.list != null && result.resp.list.size() > 0;
                 String input = searchInput.getText().toString().trim();
-                if (matchCallBack != null && !StringUtils2.isEmpty(input)) {
+                if (matchCallBack != null && !StringUtils.isEmpty(input)) {
                     matchCallBack.onResultVisibilityChanged(!hasResult);
                     matchCallBack.onClearVisibilityChanged(!hasResult);
                 }
@@ -168,18 +169,18 @@ public class JobIntentSearchMatchView extends RelativeLayout implements AdapterV
                 // The subtitle reads "grandparent-parent", with the dash added only when both
                 // names are non-empty. For example, "Tech" and "Backend" give "Tech-Backend", no
                 // grandparent gives "Backend", and no parent gives "Tech".
-                PositionSearchResult.PdBean hierarchyPd1 = positionSearchResult.getParentPd();
-                PositionSearchResult.PdBean hierarchyPd2 = positionSearchResult.getgParentPd();
+                LevelBean hierarchyPd1 = positionSearchResult.getParentPd();
+                LevelBean hierarchyPd2 = positionSearchResult.getGParentPd();
                 String strHierarchy1 = "";
                 if (hierarchyPd2 != null) {
-                    strHierarchy1 = hierarchyPd2.getName();
+                    strHierarchy1 = hierarchyPd2.name;
                 }
                 String strHierarchy2 = "";
                 if (hierarchyPd1 != null) {
-                    if (!StringUtils2.isEmpty(strHierarchy1) && !StringUtils2.isEmpty(hierarchyPd1.getName())) {
+                    if (!StringUtils.isEmpty(strHierarchy1) && !StringUtils.isEmpty(hierarchyPd1.name)) {
                         strHierarchy1 += "-";
                     }
-                    strHierarchy2 = hierarchyPd1.getName();
+                    strHierarchy2 = hierarchyPd1.name;
                 }
                 holder.subtitleView.setText(hierarchyPd1 != null ? strHierarchy1 + strHierarchy2 : strHierarchy1);
             }
@@ -207,12 +208,12 @@ public class JobIntentSearchMatchView extends RelativeLayout implements AdapterV
             }
             List<HighlightPosition> highlightPositions = result.getHighlightPositions();
             if (highlightPositions != null && highlightPositions.size() > 0) {
-                CharSequence highLightText = TextFormatUtils.applyHighlights(result.getPd().getName(),
+                CharSequence highLightText = TextFormatUtils.applyHighlights(result.getPd().name,
                                 highlightPositions, highlightColor);
 
                 textView.setText(highLightText);
             } else {
-                textView.setText(result.getPd().getName());
+                textView.setText(result.getPd().name);
             }
         }
     }
@@ -221,7 +222,7 @@ public class JobIntentSearchMatchView extends RelativeLayout implements AdapterV
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Tracking fires on every click when umengKey is non-empty, even if the item turns out
         // null or no callback is set.
-        if (!StringUtils2.isEmpty(umengKey)) {
+        if (!StringUtils.isEmpty(umengKey)) {
             EventTracker.track(umengKey, null, null);
         }
         Object object = parent.getItemAtPosition(position);
@@ -243,7 +244,7 @@ public class JobIntentSearchMatchView extends RelativeLayout implements AdapterV
      */
     @Override
     public void onTextDelayChanged(String text) {
-        if (StringUtils2.isEmpty(text)) {
+        if (StringUtils.isEmpty(text)) {
             listView.setVisibility(View.GONE);
             if (matchCallBack != null) {
                 matchCallBack.onResultVisibilityChanged(true);

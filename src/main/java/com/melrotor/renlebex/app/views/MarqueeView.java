@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.view.View;
 import android.widget.ViewFlipper;
 
 import com.melrotor.renlebex.app.R;
@@ -172,6 +173,29 @@ public abstract class MarqueeView<T> extends ViewFlipper {
         this.notices = notices;
     }
 
+    /** The row shown for one notice. */
+    public abstract View getView(T item, int position);
+
+    /**
+     * Shows one row per notice, each tagged with its index; a tap reports that index. More than
+     * one notice flips through them.
+     */
+    public void setData(List<T> data) {
+        stopFlipping();
+        removeAllViews();
+        notices = data == null ? new ArrayList<T>() : data;
+        for (int i = 0; i < notices.size(); i++) {
+            final int position = i;
+            final View view = getView(notices.get(i), i);
+            view.setTag(i);
+            view.setOnClickListener(v -> {
+                if (onItemClickListener != null) onItemClickListener.onItemClick(position, view);
+            });
+            addView(view);
+        }
+        if (notices.size() > 1) startFlipping();
+    }
+
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
@@ -182,6 +206,7 @@ public abstract class MarqueeView<T> extends ViewFlipper {
     }
 
     public interface OnItemClickListener {
+        void onItemClick(int position, View view);
     }
 
     public interface OnItemSelectedListener<T> {

@@ -109,3 +109,6 @@ fun Int.dp(): Int = DimenUtils.dp(this)
 
 /** sp to pixels. */
 fun sp2px(sp: Int): Int = DimenUtils.sp(sp)
+
+/** The view drawn into a drawable, e.g. a chart's marker point. */
+fun View.convertViewToDrawable(context: Context): Drawable = DimenUtils.viewToDrawable(this, context)

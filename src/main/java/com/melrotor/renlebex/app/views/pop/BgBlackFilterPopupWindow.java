@@ -66,7 +66,7 @@ public class BgBlackFilterPopupWindow extends BasePopupWindow {
         });
     }
 
-    public void setItems(List<FilterItem> items) {
+    public void setItems(List<FilterBean> items) {
         adapter.setItems(items);
     }
 
@@ -82,7 +82,7 @@ public class BgBlackFilterPopupWindow extends BasePopupWindow {
 
     public static class FilterAdapter extends BaseAdapter {
 
-        List<FilterItem> items;
+        List<FilterBean> items;
 
         OnItemSelectedCallback itemSelectedCallback;
 
@@ -91,7 +91,7 @@ public class BgBlackFilterPopupWindow extends BasePopupWindow {
          */
         private int selectedPosition=0;
 
-        public void setItems(List<FilterItem> items) {
+        public void setItems(List<FilterBean> items) {
             this.items = items;
             notifyDataSetChanged();
         }
@@ -113,7 +113,7 @@ public class BgBlackFilterPopupWindow extends BasePopupWindow {
 
         /**
          * Selection does not go through getItem or getItemId; each row's click handler carries its
-         * own FilterItem.
+         * own FilterBean.
          */
         @Override
         public Object getItem(int position) {
@@ -138,7 +138,7 @@ public class BgBlackFilterPopupWindow extends BasePopupWindow {
                 holder = (ViewHolder) convertView.getTag();
             }
 
-            final FilterItem item=items.get(position);
+            final FilterBean item=items.get(position);
             // The color is set on every bind because recycled rows still carry the previous row's
             // color.
             if(selectedPosition==position){
@@ -174,7 +174,7 @@ public class BgBlackFilterPopupWindow extends BasePopupWindow {
         }
 
         public interface OnConditionSelectListener {
-            void onConditionSelect(int position, FilterItem filterItem);
+            void onConditionSelect(int position, FilterBean filterItem);
         }
 
 

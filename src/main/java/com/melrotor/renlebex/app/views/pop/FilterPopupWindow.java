@@ -53,7 +53,7 @@ public class FilterPopupWindow {
      */
     public static class FilterAdapter extends BaseAdapter {
 
-        List<FilterItem> items;
+        List<FilterBean> items;
 
         OnItemSelectedCallback itemSelectedCallback;
 
@@ -96,7 +96,7 @@ public class FilterPopupWindow {
                 holder = (ViewHolder) convertView.getTag();
             }
 
-            final FilterItem item=items.get(position);
+            final FilterBean item=items.get(position);
             // The color is set on every bind because recycled rows keep the previous color.
             if(selectedPosition==position){
                 holder.tvSelection.setTextColor(ContextCompat.getColor(parent.getContext(), R.color.color_03c77b));
@@ -130,7 +130,7 @@ public class FilterPopupWindow {
         }
 
         public interface OnConditionSelectListener {
-            void onConditionSelect(int position, FilterItem filterItem);
+            void onConditionSelect(int position, FilterBean filterItem);
         }
 
 

@@ -21,15 +21,13 @@ import android.widget.ListView;
 
 import com.melrotor.renlebex.app.R;
 
-import provider.CityCategoryProvider;
-
 /**
  * Shows a first-level list beside a panel holding the second and third lists, above an overlay. A
  * first-level click slides the panel in, and a click on the overlay slides it out.
  */
 public class ThreeLevelListView extends FrameLayout implements View.OnClickListener {
 
-    private CityCategoryProvider adapter;
+    private ThreeLevelAdapter adapter;
 
     private ListView levelOneList;
     private ListView levelTwoList;
@@ -235,12 +233,12 @@ public class ThreeLevelListView extends FrameLayout implements View.OnClickListe
     private BaseAdapter levelOneAdapter = new BaseAdapter() {
         @Override
         public int getCount() {
-            return 0;
+            return adapter == null ? 0 : adapter.getFirstLevelItemCount();
         }
 
         @Override
         public Object getItem(int position) {
-            throw new NullPointerException();
+            return adapter.getFirstLevelItem(position);
         }
 
         @Override
@@ -250,19 +248,19 @@ public class ThreeLevelListView extends FrameLayout implements View.OnClickListe
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            throw new NullPointerException();
+            return adapter.getFirstLevelView(position, convertView, parent);
         }
     };
 
     private BaseAdapter levelTwoAdapter = new BaseAdapter() {
         @Override
         public int getCount() {
-            return 0;
+            return adapter == null || adapter.getFirstLevelItemCount() <= firstSelected ? 0 : adapter.getSecondLevelItemCount(firstSelected);
         }
 
         @Override
         public Object getItem(int position) {
-            throw new NullPointerException();
+            return adapter.getSecondLevelItem(firstSelected, position);
         }
 
         @Override
@@ -272,18 +270,18 @@ public class ThreeLevelListView extends FrameLayout implements View.OnClickListe
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            throw new NullPointerException();
+            return adapter.getSecondLevelView(firstSelected, position, convertView, parent);
         }
     };
     private BaseAdapter levelThreeAdapter = new BaseAdapter() {
         @Override
         public int getCount() {
-            return 0;
+            return adapter == null || levelTwoAdapter.getCount() <= secondSelected ? 0 : adapter.getThirdLevelItemCount(firstSelected, secondSelected);
         }
 
         @Override
         public Object getItem(int position) {
-            throw new NullPointerException();
+            return adapter.getThirdLevelItem(firstSelected, secondSelected, position);
         }
 
         @Override
@@ -293,7 +291,7 @@ public class ThreeLevelListView extends FrameLayout implements View.OnClickListe
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            throw new NullPointerException();
+            return adapter.getThirdLevelView(firstSelected, secondSelected, position, convertView, parent);
         }
     };
 
@@ -383,7 +381,14 @@ public class ThreeLevelListView extends FrameLayout implements View.OnClickListe
         }
     }
 
-    public void setAdapter(CityCategoryProvider adapter) {
+    public void setAdapter(ThreeLevelAdapter adapter) {
+        if (this.adapter != null) this.adapter.unregisterDataObserver();
+        this.adapter = adapter;
+        adapter.registerDataObserver(this);
+        onDateChanged();
+    }
+
+    void onDateChanged() {
         levelOneAdapter.notifyDataSetChanged();
         levelTwoAdapter.notifyDataSetChanged();
         levelThreeAdapter.notifyDataSetChanged();

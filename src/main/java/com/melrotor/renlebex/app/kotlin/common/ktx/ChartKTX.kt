@@ -181,7 +181,7 @@ fun LineChart.setSingleLineChartData(
             // Passing valueSelectListener replaces this whole object. Entry icons and
             // onValueSelectedBackListener are then not updated.
             override fun onValueSelected(e: Entry?, h: Highlight?) {
-                onValueSelectedBackListener?.onValueSelected(e)
+                onValueSelectedBackListener?.onValueSelected(e!!)
                 val dataSets = data.dataSets
                 dataSets.forEach {
                     // Every data set is cast to LineDataSet, which holds for the data built above.
@@ -212,8 +212,8 @@ fun LineChart.setSingleLineChartData(
     // passed. Neither is attached when isShowMarker is false.
     if (markerView == null && isShowMarker) {
         markerViewTemp =
-            MarkerWithXYView(context, R.layout.marker_view_grey, object : MarkerWithXYView.OnRefreshBack {
-                override fun onRefreshBack(layout: KZConstraintLayout, e: Entry) {
+            MarkerWithXYView(context, R.layout.marker_view_grey, object : MarkerWithXYView.RefreshBackListener {
+                override fun onRefresh(layout: KZConstraintLayout, e: Entry) {
                     val tv: TextView = layout.findViewById(R.id.tv_chart_marker_value)
                     val tvDate: TextView = layout.findViewById(R.id.tv_chart_marker_date)
                     val tvHintDes: TextView = layout.findViewById(R.id.tv_chart_marker_hint_des)
@@ -368,8 +368,8 @@ fun LineChart.setSingleLineNoFillChartData(
     })
 
     // 设置MarkerView
-    val mv = MarkerWithXYView(context, R.layout.marker_view_grey, object : MarkerWithXYView.OnRefreshBack {
-        override fun onRefreshBack(layout: KZConstraintLayout, e: Entry) {
+    val mv = MarkerWithXYView(context, R.layout.marker_view_grey, object : MarkerWithXYView.RefreshBackListener {
+        override fun onRefresh(layout: KZConstraintLayout, e: Entry) {
             val tv: TextView = layout.findViewById(R.id.tv_chart_marker_value)
             tv.text = "${e.y.toInt()}人"
             val tvDate: TextView = layout.findViewById(R.id.tv_chart_marker_date)
@@ -493,8 +493,8 @@ fun LineChart.setDoubleLineChartData(
     val lineData = LineData(iLineDataSets)
     data = lineData
 
-    val mv = MarkerWithXYView(context, R.layout.marker_view_grey, object : MarkerWithXYView.OnRefreshBack {
-        override fun onRefreshBack(layout: KZConstraintLayout, e: Entry) {
+    val mv = MarkerWithXYView(context, R.layout.marker_view_grey, object : MarkerWithXYView.RefreshBackListener {
+        override fun onRefresh(layout: KZConstraintLayout, e: Entry) {
             val tv: TextView = layout.findViewById(R.id.tv_chart_marker_value)
             tv.text = tagDes
         }
@@ -585,8 +585,8 @@ fun BarChart.setSingleBarChartData(
         data = barData
 
         // 设置MarkerView
-        val mv = MarkerWithXYView(context, R.layout.marker_view_grey, object : MarkerWithXYView.OnRefreshBack {
-            override fun onRefreshBack(layout: KZConstraintLayout, e: Entry) {
+        val mv = MarkerWithXYView(context, R.layout.marker_view_grey, object : MarkerWithXYView.RefreshBackListener {
+            override fun onRefresh(layout: KZConstraintLayout, e: Entry) {
                 val tv: TextView = layout.findViewById(R.id.tv_chart_marker_value)
                 // e.x is used as an index, so each bar entry's x must equal its position in
                 // chartDataLists, as the x label formatter also assumes.

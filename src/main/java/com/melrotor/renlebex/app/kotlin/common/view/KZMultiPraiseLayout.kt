@@ -9,9 +9,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
-import extensions.vibrate
+import app.ui.extensions.vibrate
 import log.Logger
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.melrotor.renlebex.app.R
 
 /**
@@ -67,13 +67,13 @@ class KZMultiPraiseLayout @JvmOverloads constructor(
             // Only a layout at exactly progress 0 starts and vibrates; one already part-way or at
             // the end is left alone.
             if (layout.progress == 0.0f) {
-                layout.x0()
+                layout.transitionToEnd()
                 layout.context?.vibrate()
             }
         } else {
             // Only a layout at exactly progress 1 is sent back.
             if (layout.progress == 1.0f) {
-                layout.z0()
+                layout.transitionToStart()
             }
         }
     }
@@ -113,7 +113,7 @@ class KZMultiPraiseLayout @JvmOverloads constructor(
         }
         val x = event.x.toInt()
         val y = event.y.toInt()
-        q_2.q("KZMultiPraiseLayout", "x  = $x, y = $y")
+        LogUtils.d("KZMultiPraiseLayout", "x  = $x, y = $y")
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 val layout = findLayoutAt(x, y)

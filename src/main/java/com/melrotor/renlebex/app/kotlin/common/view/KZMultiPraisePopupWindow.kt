@@ -19,9 +19,9 @@ class KZMultiPraisePopupWindow(
         return 2131559321
     }
 
-    override fun A() {
+    override fun onCreate() {
         // The casts throw if kzMultiPraise is missing or of another type.
-        super.A()
+        super.onCreate()
         (this.getCachedView(R.id.kzMultiPraise) as KZMultiPraiseLayout).
         cancelCallback = ::onCancel
 
@@ -33,10 +33,10 @@ class KZMultiPraisePopupWindow(
      * Invoked by the inner layout through its cancelCallback.
      */
     private fun onCancel() {
-        o()
+        dismiss()
     }
 
-    override fun r() {
-        super.r()
+    override fun onDismiss() {
+        super.onDismiss()
     }
 }

@@ -52,7 +52,7 @@ public class MyScaleRatingBar extends AnimationRatingBar {
                 if (ratingCount == star) {
                     partialView.setPartialFilled(rating);
                 } else {
-                    partialView.d();
+                    partialView.setFilled();
                 }
                 if (ratingCount == rating) {
                     Animation animation = AnimationUtils.loadAnimation(getContext(), 2130772062);
@@ -65,15 +65,15 @@ public class MyScaleRatingBar extends AnimationRatingBar {
     }
 
     @Override
-    protected void a(float rating) {
+    protected void fillRatingBar(float rating) {
         // Pending callbacks for A are cleared only once a runnable has been created, before new
         // ones are scheduled.
-        if (z != null ){
-            y.removeCallbacksAndMessages(A);
+        if (mRunnable != null ){
+            mHandler.removeCallbacksAndMessages(mRunnableToken);
         }
         // Each tag must be an Integer or the cast throws. Views above ceil(rating) get c() at
         // once; the rest are handed to r with a new runnable.
-        for (PartialView partialView : w) {
+        for (PartialView partialView : mPartialViews) {
             int ratingCount = (Integer) partialView.getTag();
             double star = Math.ceil(rating);
 
@@ -81,21 +81,21 @@ public class MyScaleRatingBar extends AnimationRatingBar {
             partialView.setScaleY(1);
             partialView.requestLayout();
             if (ratingCount > star) {
-                partialView.c();
+                partialView.setEmpty();
             }else {
-                z = createAnimationRunnable(rating,partialView,ratingCount,star);
-                r(z,2);
+                mRunnable = createAnimationRunnable(rating,partialView,ratingCount,star);
+                postRunnable(mRunnable,2);
             }
         }
     }
 
     @Override
-    protected Drawable b(int position) {
-        return c(position);
+    protected Drawable getEmptyDrawable(int position) {
+        return getFilledDrawable(position);
     }
 
     @Override
-    protected Drawable c(int position) {
+    protected Drawable getFilledDrawable(int position) {
         // Positions 0 to 5 have drawables; any other position yields null. b delegates here, so
         // both states share these drawables.
         switch (position) {
@@ -116,8 +116,8 @@ public class MyScaleRatingBar extends AnimationRatingBar {
     }
 
     @Override
-    protected void n() {
-        for (PartialView partialView : w) {
+    protected void emptyRatingBar() {
+        for (PartialView partialView : mPartialViews) {
             partialView.startAnimation(scaleAnimation);
 
         }
@@ -127,18 +127,18 @@ public class MyScaleRatingBar extends AnimationRatingBar {
         setOnRatingChangeListener(new OnRatingChangeListener() {
 
             @Override
-            public void a(BaseRatingBar ratingBar, float rating, boolean fromUser) {
-                Log.i("faffdfdfdfdsfas", "out for each rating change:" + w.size());
+            public void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
+                Log.i("faffdfdfdfdsfas", "out for each rating change:" + mPartialViews.size());
 
-                for (PartialView PartialView : w) {
+                for (PartialView PartialView : mPartialViews) {
                     int ratingScore = (Integer) PartialView.getTag();
-                    Log.i("faffdfdfdfdsfas", "rating change:" + w.size());
+                    Log.i("faffdfdfdfdsfas", "rating change:" + mPartialViews.size());
                     if (ratingScore != rating) {
                         PartialView.startAnimation(scaleAnimation);
                     }
                 }
                 if (scaleListener != null) {
-                    scaleListener.a(ratingBar, rating, fromUser);
+                    scaleListener.onRatingChange(ratingBar, rating, fromUser);
                 }
 
             }

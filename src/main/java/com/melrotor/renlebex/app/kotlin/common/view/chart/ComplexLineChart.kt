@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils.dp
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils.sp
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTimelineChild
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTimeLineChild as CompanyTimelineChild
 import app.log.TextMeasure
 import java.util.Calendar
 import kotlin.math.max

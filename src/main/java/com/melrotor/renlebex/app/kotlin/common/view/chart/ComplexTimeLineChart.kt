@@ -21,7 +21,7 @@ import app.log.TextMeasure
 
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTimelineChild
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTimeLineChild as CompanyTimelineChild
 
 import java.util.Calendar
 
@@ -141,8 +141,8 @@ constructor(
         dotRadius = DimenUtils.dp(7)
         markerPadding = DimenUtils.dp(8)
         labelPadding = DimenUtils.dp(12)
-        titleTextSize = DimenUtils.sp(14)
-        hintTextSize = DimenUtils.sp(12)
+        titleTextSize = DimenUtils.sp(14).toFloat()
+        hintTextSize = DimenUtils.sp(12).toFloat()
         bubbleSize = DimenUtils.dp(15)
 
 

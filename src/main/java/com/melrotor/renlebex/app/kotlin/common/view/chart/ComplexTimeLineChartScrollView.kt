@@ -54,14 +54,14 @@ class ComplexTimeLineChartScrollView @JvmOverloads constructor(
         super.onScrollChanged(l, t, oldl, oldt)
 
         complexTimeLineChart?.apply {
-            if (isTouch()) {
+            if (isTouch) {
                 // "2" when the scroll offset grows, "1" otherwise
                 if (l > oldl) {
                     scrollDirectionListener?.onDirectionChanged("2")
                 } else {
                     scrollDirectionListener?.onDirectionChanged("1")
                 }
-                setTouch(false)
+                isTouch = false
             }
         }
 
