@@ -9,4 +9,8 @@ object NumberUtils {
     /** Drops the fraction: 2.9f gives 2. */
     @JvmStatic
     fun floatToInt(value: Float): Int = value.toInt()
+
+    /** A star score as the whole number a rating is saved with. */
+    @JvmStatic
+    fun formatScore(score: Int): Int = score
 }

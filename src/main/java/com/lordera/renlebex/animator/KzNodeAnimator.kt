@@ -25,6 +25,22 @@ class KzNodeAnimator(private val target: View) {
         return this
     }
 
+    /** Scales the target vertically from the first to the last value over the same run. */
+    fun scaleY(vararg values: Float): KzNodeAnimator {
+        animator.addUpdateListener { animation ->
+            target.scaleY = values.first() + (values.last() - values.first()) * animation.animatedFraction
+        }
+        return this
+    }
+
+    /** Chains the next size change into the same run. */
+    fun with(): KzNodeAnimator = this
+
+    fun addUpdateListener(listener: (ValueAnimator) -> Unit): KzNodeAnimator {
+        animator.addUpdateListener { listener(it) }
+        return this
+    }
+
     fun addListener(
         onEnd: (animation: Animator) -> Unit = {},
         onStart: (animation: Animator) -> Unit = {},

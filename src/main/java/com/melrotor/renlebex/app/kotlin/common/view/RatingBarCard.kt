@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import analytics.ActiveLogManager
+import analytics.ActiveLogRequest as ActiveLogManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
@@ -65,7 +65,7 @@ class RatingBarCard @JvmOverloads constructor(context: Context, attrs: Attribute
             // The "0" is always prepended. Position 0 shows "01" and position 9 shows "010".
             it.findViewById<TextView>(R.id.tvNumber)?.text = "0${position + 1}"
             firstLevelRatingTagName = parentItem.ratingItem?.name ?: ""
-            setTextOrGone(it.findViewById<TextView>(R.id.tvTitleName), firstLevelRatingTagName)
+            it.findViewById<TextView>(R.id.tvTitleName).setTextOrGone(firstLevelRatingTagName)
             firstLevelRatingCode = parentItem.itemCode
             // The stored score is applied before this bind's listener is attached, so the initial
             // value is not logged or posted as a selection.
@@ -79,13 +79,13 @@ class RatingBarCard @JvmOverloads constructor(context: Context, attrs: Attribute
                 // This must run before firstLevelOldRating is overwritten, because it compares
                 // against the previous value. 3→2 collapses the child layout, while 2→1 does not.
                 if (collapseOnDrop && firstLevelOldRating > 2f && rating < 3f) {
-                    it.findViewById<RatingBarChildLayout>(R.id.rblRatingBarChild).collapse()
+                    it.findViewById<RatingBarChildLayout>(R.id.rblRatingBarChild).animateVisibility(false, null)
                 }
                 firstLevelOldRating = rating
-                it.findViewById<RatingBarChildLayout>(R.id.rblRatingBarChild).setParentRating(rating)
+                it.findViewById<RatingBarChildLayout>(R.id.rblRatingBarChild).parentRating = rating
                 if (syncChild) {
                     // The flag is true for ratings of 2 or less.
-                    it.findViewById<RatingBarChildLayout>(R.id.rblRatingBarChild).syncChildRating(rating <= 2f, onScrollValueChangeListener)
+                    it.findViewById<RatingBarChildLayout>(R.id.rblRatingBarChild).animateVisibility(rating <= 2f, onScrollValueChangeListener)
                 }
                 updateRatingText(rating)
                 onFirstLevelChange()
@@ -98,7 +98,7 @@ class RatingBarCard @JvmOverloads constructor(context: Context, attrs: Attribute
                         .send()
                 // The same bus key is posted from second-level changes, so listeners cannot tell
                 // the two levels apart.
-                LiveEventBus.get("com_techowlf_kanzhunrefresh_rating_select").post(null)
+                LiveEventBus.get<Any?>("com_techowlf_kanzhunrefresh_rating_select").post(null)
             })
             val tempBeans = RatingChildList("详细评分", parentItem.subItemRating)
             it.findViewById<RatingBarChildLayout>(R.id.rblRatingBarChild).setVisibleOrGone(visible)
@@ -108,8 +108,8 @@ class RatingBarCard @JvmOverloads constructor(context: Context, attrs: Attribute
                 /**
                  * 二级评分item选中，log通知
                  */
-                override fun onRatingItemChanged(itemCode: Long, rating: Int, level: Int) {
-                    LiveEventBus.get("com_techowlf_kanzhunrefresh_rating_select").post(null)
+                override fun onRatingChanged(itemCode: Long, rating: Int, level: Int) {
+                    LiveEventBus.get<Any?>("com_techowlf_kanzhunrefresh_rating_select").post(null)
 
                     ActiveLogManager.builder()
                             .event("ugc-rating-select-second")
@@ -160,7 +160,7 @@ class RatingBarCard @JvmOverloads constructor(context: Context, attrs: Attribute
         }
         val child: RatingBarChildLayout? = findViewById(R.id.rblRatingBarChild)
         child?.also {
-            list.addAll(child.ratingSaveList)
+            list.addAll(child.getRatingSaveList())
         }
         return list
     }
@@ -170,6 +170,6 @@ class RatingBarCard @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     fun getChildRatingCodeList(): MutableList<RatingSave> {
         // Returns an empty list when either view is missing.
-        return itemView?.findViewById<RatingBarChildLayout>(R.id.rblRatingBarChild)?.ratingSaveList ?: mutableListOf()
+        return itemView?.findViewById<RatingBarChildLayout>(R.id.rblRatingBarChild)?.getRatingSaveList() ?: mutableListOf()
     }
 }

@@ -85,7 +85,7 @@ class RatingBarChildLayout @JvmOverloads constructor(
         }
         // This keeps the same list the adapter receives. Scores written by the row listeners land
         // on these beans, which resetScores and getRatingSaveList read.
-        subItemRatings = data.subItemRating
+        subItemRatings = data.subItemRating?.toMutableList()
         mRvRatingBarChild.visibleView()
         val viewById = mView.findViewById<TextView>(R.id.tvTitle)
         if (viewById != null) {
