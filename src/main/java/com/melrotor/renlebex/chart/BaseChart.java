@@ -133,6 +133,10 @@ public abstract class BaseChart extends View {
     }
 
     /** Draws the outline of chartRect, for checking layouts. */
+    public void setCanScroll(boolean canScroll) {
+        this.canScroll = canScroll;
+    }
+
     public void setDebug(boolean debug) {
         this.debug = debug;
     }

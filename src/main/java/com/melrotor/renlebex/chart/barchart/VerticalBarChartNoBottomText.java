@@ -400,6 +400,23 @@ public class VerticalBarChartNoBottomText extends BaseChart {
         invalidate();
     }
 
+    /**
+     * The bars to draw and the label of the median mark (shown on the bar marked isMiddleNumber);
+     * the bars grow in again.
+     */
+    public void setData(List<BarBean> data, String middleText) {
+        chartData.clear();
+        if (data != null)
+            chartData.addAll(data);
+        this.middleText = middleText;
+        if (getMeasuredWidth() > 0) {
+            computeLayout();
+            hasAnimated = false;
+            requestLayout();
+            invalidate();
+        }
+    }
+
     public void setmTextSize(int size) {
         this.textSize = size;
     }

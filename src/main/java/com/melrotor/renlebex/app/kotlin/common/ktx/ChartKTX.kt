@@ -715,8 +715,8 @@ fun VerticalBarChartNoBottomText.setBarChartData(
         val barBean = BarBean(
             it.count,
             "",
-            isLastMax = it.hasMiddle,
-            location = it.location.toFloat() / 100F
+            isMiddleNumber = it.hasMiddle,
+            percentInBar = it.location.toFloat() / 100F
         )
 
         barBeanList.add(barBean)
