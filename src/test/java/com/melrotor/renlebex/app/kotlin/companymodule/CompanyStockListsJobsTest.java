@@ -8,6 +8,9 @@ import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.R;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.AdministrativePenaltyActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyAppListActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBrokeRecombinationActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessManagerPeopleActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.MainDepartmentListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.OperateExceptionActivity;
@@ -33,7 +36,7 @@ import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
 /**
- * A company's frozen and pledged equity lists and its abnormal operations (job 16), a patent's detail (job 18) and
+ * A company's frozen and pledged equity lists, abnormal operations, bankruptcy cases and administrative penalties (job 16), a patent's detail and the company's apps (job 18),
  * the company's main departments (job 20) and managers (job 15), run from the program's start.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +146,42 @@ public class CompanyStockListsJobsTest {
         waitForText(host, "王磊");
         assertTrue(host.visibleTexts().contains("总经理"));
         assertFalse(host.visibleTexts().contains("赵强"));
+        host.close();
+    }
+
+    /** Job 16: the law-risk card's bankruptcy list shows this company's cases with court and applicant. */
+    @Test
+    public void bankruptcyListShowsTheCompanysCases() {
+        AppHost host = startHome();
+        KzRouter.intentBrokeRecombination("c1001", 1001L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyBrokeRecombinationActivity, 10000));
+        waitForText(host, "(2023)京01破申88号");
+        assertTrue(host.visibleTexts().contains("北京市第一中级人民法院"));
+        assertFalse(host.visibleTexts().contains("(2022)沪03破12号"));
+        host.close();
+    }
+
+    /** Job 18: the intellectual-property card's app list shows this company's apps. */
+    @Test
+    public void appListShowsTheCompanysApps() {
+        AppHost host = startHome();
+        KzRouter.intentCompanyAppList(1001L, "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyAppListActivity, 10000));
+        waitForText(host, "星河日程");
+        assertTrue(host.visibleTexts().contains("团队日程与会议安排"));
+        assertFalse(host.visibleTexts().contains("远山理财"));
+        host.close();
+    }
+
+    /** Job 16: the administrative penalty list shows this company's penalties with the deciding office. */
+    @Test
+    public void administrativePenaltyListShowsTheCompanysPenalties() {
+        AppHost host = startHome();
+        KzRouter.intentAdministrativePenalList(1001L, "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof AdministrativePenaltyActivity, 10000));
+        waitForText(host, "京海市监罚〔2022〕301号");
+        assertTrue(host.visibleTexts().contains("北京市海淀区市场监督管理局"));
+        assertFalse(host.visibleTexts().contains("沪浦市监罚〔2021〕77号"));
         host.close();
     }
 }

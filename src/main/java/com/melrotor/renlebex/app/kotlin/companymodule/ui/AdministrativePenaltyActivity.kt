@@ -24,12 +24,11 @@ class AdministrativePenaltyActivity(
 ) : BaseListActivity<CompanyRiskViewModel>() {
     private val helper: SubscribeGuideViewModel by lazy { SubscribeGuideViewModel() }
     override fun createViewModel() {
-        val viewModel = ViewModelProvider(this).get(CompanyRiskViewModel::class.java)
-        setViewModel(viewModel)
+        viewModel = ViewModelProvider(this).get(CompanyRiskViewModel::class.java)
     }
 
     override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> {
-        return getViewModel().list
+        return viewModel.list
     }
 
     override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper {
@@ -42,7 +41,7 @@ class AdministrativePenaltyActivity(
      * Auto-load passes false to updateList; onRefresh passes true.
      */
     override fun onAutoLoad() {
-        getViewModel().updateList(false)
+        viewModel.updateList(false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,9 +51,9 @@ class AdministrativePenaltyActivity(
         // encCompanyId, api and companyId are set before onRefresh(), so the first
         // updateList(true) already has them.
         val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0)
-        getViewModel().encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
-        getViewModel().api = "company.administration.punish"
-        getViewModel().companyId = companyId
+        viewModel.encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
+        viewModel.setApi("company.administration.punish")
+        viewModel.companyId = companyId
         onRefresh()
         bindViews()
     }
@@ -70,9 +69,9 @@ class AdministrativePenaltyActivity(
 
     private fun bindViews() {
         val flSubscribeHintLayout: KZFrameLayout = findViewById(R.id.flSubscribeHintLayout)
-        helper.bind(flSubscribeHintLayout, getViewModel().getInitState2(), 5)
+        helper.bind(flSubscribeHintLayout, viewModel.companyId, 5)
 
-        val recyclerView: QRecyclerView? = findViewById<KZRecyclerViewWrapper>(R.id.listView).realRecycleView
+        val recyclerView: QRecyclerView? = findViewById<KZRecyclerViewWrapper>(R.id.listView).mRecyclerView
         // Every scroll event with a positive offset calls hideGuide(), so it can fire many times
         // while scrolling.
         recyclerView?.setOnScrollChangedListener { scrollX, scrollY, oldScrollX, oldScrollY ->
@@ -92,12 +91,12 @@ class AdministrativePenaltyActivity(
     }
 
     override fun onRefresh() {
-        getViewModel().updateList(true)
+        viewModel.updateList(true)
     }
 
     override fun registerBinder(listView: KZRecyclerViewWrapper) {
         // The binder gets the same helper instance that the screen binds and releases.
-        listView.addItemBinder(0, PunishmentBinder(getViewModel().encCompanyId, helper))
+        listView.addItemBinder(0, PunishmentBinder(viewModel.encCompanyId, helper))
     }
 
 }

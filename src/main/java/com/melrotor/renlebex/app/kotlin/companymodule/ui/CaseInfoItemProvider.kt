@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
-import com.melrotor.renlebex.app.kotlin.common.ktx.setTextWithDefault
+import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrDefault as setTextWithDefault
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import app.model.BankruptcyCaseBean
 import app.multiitem.ItemConverter
@@ -25,7 +25,7 @@ class CaseInfoItemProvider : ItemConverter<BankruptcyCaseBean> {
         val tvCaseName: SuperTextView = itemView.findViewById(R.id.svHintTag2)
         // An empty case number hides its tag; the other fields go through setTextWithDefault
         // instead of hiding.
-        setTextOrGone(tvCaseName, item.caseNo)
+        tvCaseName.setTextOrGone(item.caseNo)
         val tvValue1: TextView = itemView.findViewById(R.id.tvValue1)
         tvValue1.setTextWithDefault(item.type)
         val tvValue2: TextView = itemView.findViewById(R.id.tvValue2)

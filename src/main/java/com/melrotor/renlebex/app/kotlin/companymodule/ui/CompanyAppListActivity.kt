@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyInfoBind
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyAppInfoListViewModel
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import decoration.SpaceItemDecoration
-import dimens.dpToPx
+import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import kotlinx.android.synthetic.main.activity_company_app_list.*
 
 class CompanyAppListActivity(override var layoutId: Int = R.layout.activity_company_app_list) :
@@ -26,8 +26,8 @@ class CompanyAppListActivity(override var layoutId: Int = R.layout.activity_comp
     override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper {
         // This adds the spacing only when the list has no decoration yet, so repeated calls do not
         // stack it. Any existing decoration also suppresses it.
-        if (listView.realRecycleView?.itemDecorationCount == 0) {
-            listView.realRecycleView?.addItemDecoration(spacingDecoration)
+        if (listView.mRecyclerView?.itemDecorationCount == 0) {
+            listView.mRecyclerView?.addItemDecoration(spacingDecoration)
         }
         return listView
     }
@@ -65,7 +65,7 @@ class CompanyAppListActivity(override var layoutId: Int = R.layout.activity_comp
     // construction. The second argument is 10dp.
     private val spacingDecoration: SpaceItemDecoration by lazy {
         SpaceItemDecoration(
-            0, dpToPx(this, 10f), 0, 0
+            0, DimenUtils.dpToPx(10f), 0, 0
         )
     }
 }

@@ -34,14 +34,14 @@ class CompanyAppInfoListViewModel : PagedViewModel<MultiItemEntity>() {
             ApiCallback<ApiResult<ListData<CompanyAppResult>>>() {
             override fun onHttpFail(code: Int, reason: String?) {
                 // Failure reports no next page and a null list.
-                onFailInViewModel(RefreshBean<CompanyAppResult>(refresh, false, false, null))
+                onFailInViewModel(RefreshBean<MultiItemEntity>(refresh, false, false, null))
             }
 
             override fun onHttpSuccess(data: ApiResult<ListData<CompanyAppResult>>?) {
                 // A missing resp or hasNext ends paging; the list itself may be null.
                 val hasNext: Boolean = data?.resp?.hasNext ?: false
                 val list = data?.resp?.list
-                onSuccessInViewModel(RefreshBean<CompanyAppResult>(refresh, true, hasNext, list))
+                onSuccessInViewModel(RefreshBean<MultiItemEntity>(refresh, true, hasNext, list))
             }
         }
     }
