@@ -337,6 +337,7 @@ public class ActiveLogRequest {
         public ActiveLogRequestBuilder dynamicId(Object value) { return putParam("dynamicId", value); }
         public ActiveLogRequestBuilder level(Object value) { return putParam("level", value); }
         public ActiveLogRequestBuilder topicName(Object value) { return putParam("topicName", value); }
+        public ActiveLogRequestBuilder rank(Object value) { return putParam("rank", value); }
         public ActiveLogRequestBuilder rcmdUgcId(Object value) { return putParam("rcmdUgcId", value); }
         public ActiveLogRequestBuilder extParams(Object value) { return putParam("extParams", value); }
         public ActiveLogRequestBuilder recSrc(Object value) { return putParam("recSrc", value); }

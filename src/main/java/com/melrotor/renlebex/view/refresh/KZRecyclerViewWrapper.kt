@@ -151,6 +151,10 @@ class KZRecyclerViewWrapper @JvmOverloads constructor(
         adapter.setEnableLoadMore(enableLoadMore)
     }
 
+    fun setEmptyEnabled(flag: Boolean) {
+        enableStateView = flag && stateView != null
+    }
+
     fun setRefreshEnabled(flag: Boolean) {
         mRefreshLayout?.setEnableRefresh(flag)
     }

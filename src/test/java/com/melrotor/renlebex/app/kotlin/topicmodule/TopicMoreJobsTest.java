@@ -103,4 +103,13 @@ public class TopicMoreJobsTest {
         host.step();
         assertTrue(host.runUntil(() -> !host.visibleTexts().contains("发动态"), 5000));
     }
+
+    /** Push code 176 opens the topic's own page: its name, follower count and cards come from topic.content.list. */
+    @Test
+    public void pushCode176OpensTheTopicPageWithItsCards() {
+        home();
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=176&params=" + android.net.Uri.encode("{\"encTopicId\":\"t6001\"}"));
+        assertTrue(shows("#面试避坑指南", "128人关注", "笔试前一定要问清楚岗位职责。"));
+        assertTrue(host.top() instanceof com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicInterviewCommentActivity);
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import analytics.ActiveLogRequest
@@ -14,18 +15,18 @@ import app.share3.ShareUgcType
 import app.toast.TextMessageHolder
 import app.ui.extensions.setStatusBarLight
 import app.ui.extensions.visibleView
-import topic.TopicDetail
+import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicInterviewCommentListBean as TopicDetail
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.BarUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
-import com.melrotor.renlebex.app.kotlin.common.captureBitmap
+import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadRoundedUrl
 import com.melrotor.renlebex.app.kotlin.common.ktx.setDebouncedClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.setDebouncedClickWithText
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrHide
-import com.melrotor.renlebex.app.kotlin.common.ktx.setTextWithDefault
+import com.melrotor.renlebex.app.kotlin.common.ktx.textDefaultValue
 import com.melrotor.renlebex.app.kotlin.common.router.navigator
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.FollowViewModel
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.fragment.TopicContentListViewModel
@@ -33,8 +34,8 @@ import com.melrotor.renlebex.app.kotlin.topicmodule.view.fragment.TopicInterview
 import com.melrotor.renlebex.app.kotlin.usermodule.view.user.TitleFadeListener
 import com.melrotor.renlebex.view.scrollview.KZConsecutiveScrollerLayout
 import kotlinx.android.synthetic.main.activity_topic_interview_comment.*
-import pager.TabPagerBinder
-import pager.TopicPagerAdapter
+import com.angcyo.tablayout.ViewPager1Delegate
+import com.melrotor.renlebex.app.module.adapter.FragmentTabAdapter
 
 /**
  *    desc   :话题面经
@@ -64,7 +65,7 @@ class TopicInterviewCommentActivity : BaseActivity(), KZConsecutiveScrollerLayou
 
         ivShare.setDebouncedClick {
           trackShareClick()
-            shareData(0,ShareUgcType.SHARE_UGC_TYPE_TOPIC_COMMENT_INTERVIEW,encUgcId = topicId)
+            startShare(0,ShareUgcType.SHARE_UGC_TYPE_TOPIC_COMMENT_INTERVIEW,encEntityId = topicId)
         }
 
          setupViewPager()
@@ -77,14 +78,14 @@ class TopicInterviewCommentActivity : BaseActivity(), KZConsecutiveScrollerLayou
                     }, 1000)
                 }
 
-        commentViewModel.contentLiveData.observe(this) { bean ->
+        commentViewModel.getEditType().observe(this) { bean ->
             commentViewModel.listKeyword = bean.topicName
             if (! bean.topicName.isNullOrEmpty()){
                 tvTopTitle.text =   ("#"+bean.topicName)
-                tvTitle.setTextWithDefault("#"+bean.topicName)
+                tvTitle.textDefaultValue("#"+bean.topicName)
             }
             ivLogo.loadRoundedUrl(bean.iconUrl, roundingDp = 12, placeholder = R.drawable.ic_logo_defult)
-            tvDesc.setTextWithDefault("${bean.followNum}人关注")
+            tvDesc.textDefaultValue("${bean.followNum}人关注")
             tvTopicHint.setTextOrHide(bean.description)
             // The count is also kept as an Int in the tag. The follow click and share tracking
             // read it from there.
@@ -97,7 +98,7 @@ class TopicInterviewCommentActivity : BaseActivity(), KZConsecutiveScrollerLayou
                 stvPublishTopic.setDebouncedClickWithText(
                     string = "登录后发布",
                 ){
-                    trackWriteTopicClick(commentViewModel.topicListLiveData)
+                    trackWriteTopicClick(commentViewModel.contentResp)
                     navigator.openTopicPublish(0,  topicId,bean.topicName)
                 }
              // The back button stays hidden until the first content arrives.
@@ -114,18 +115,18 @@ class TopicInterviewCommentActivity : BaseActivity(), KZConsecutiveScrollerLayou
             // The tag holds the current follow state as set by updateFollowButton. Before any
             // content has loaded it is null and counts as followed.
             val add = (stvFollow.tag ?: true) as Boolean
-            trackFollowClick(commentViewModel.topicListLiveData)
+            trackFollowClick(commentViewModel.contentResp)
             customViewModel.requestFollow(0, 8, !add, 0, topicId)
             // Updates the count right away, before the request returns. For example, tag 12 and
             // not followed shows "13人关注" and stores 13. A missing tag counts as 0.
             val tag = tvDesc.tag as Int?
             var  num = tag ?: 0
             if (!add){
-                tvDesc.setTextWithDefault("${num+1}人关注")
+                tvDesc.textDefaultValue("${num+1}人关注")
                 num++
                 tvDesc.tag = num
             }else{
-                tvDesc.setTextWithDefault("${num-1}人关注")
+                tvDesc.textDefaultValue("${num-1}人关注")
                 num--
                 tvDesc.tag = num
             }
@@ -139,7 +140,7 @@ class TopicInterviewCommentActivity : BaseActivity(), KZConsecutiveScrollerLayou
             refreshLayout.finishRefresh()
         }
 
-        customViewModel.followResult.observe(this){ response ->
+        customViewModel.getFollowResult().observe(this){ response ->
             val add = (stvFollow.tag ?: true) as Boolean
             followReady = true
             if( response.isSuccess){
@@ -214,16 +215,16 @@ class TopicInterviewCommentActivity : BaseActivity(), KZConsecutiveScrollerLayou
     }
 
     private fun setupViewPager() {
-        val fragmentList =  ArrayList<TopicInterviewCommentFragment>()
+        val fragmentList =  ArrayList<Fragment>()
         val tabList = listOf("全部")
         with(fragmentList) {
             add(TopicInterviewCommentFragment.newInstance())
         }
-        val   mPagerAdapter = TopicPagerAdapter(supportFragmentManager, tabList, fragmentList)
+        val   mPagerAdapter = FragmentTabAdapter(supportFragmentManager, fragmentList).apply { setTitles(tabList) }
         // Keeps every tab page alive. With the single "全部" tab this is 1.
         vpTopicInterviewComment.offscreenPageLimit = tabList.size
         vpTopicInterviewComment.adapter = mPagerAdapter
-        TabPagerBinder.bind(vpTopicInterviewComment, tabLayout)
+        ViewPager1Delegate.install(vpTopicInterviewComment, tabLayout)
     }
 
     override fun onScrollChange(v: View?, scrollX: Int, scrollY: Int, oldScrollY: Int) {
@@ -233,7 +234,7 @@ class TopicInterviewCommentActivity : BaseActivity(), KZConsecutiveScrollerLayou
     private fun trackShareClick() {
         ActiveLogRequest.builder().action("topic_home_share_button_click")
                 .p1(commentViewModel.encTopicId)
-                .p3(commentViewModel.imageList)
+                .p3(commentViewModel.listKeyword)
                 .p4(tvDesc.tag)
                 .build()
                 .send()
@@ -243,7 +244,7 @@ class TopicInterviewCommentActivity : BaseActivity(), KZConsecutiveScrollerLayou
      * The shared image is the current content of refreshLayout.
      */
     override fun onShareBitmap(): Bitmap? {
-      return   refreshLayout.captureBitmap()
+      return   DimenUtils.captureView(refreshLayout)
     }
 
     override fun getShareContext(): FragmentActivity {

@@ -1,8 +1,8 @@
 package com.melrotor.renlebex.app.kotlin.topicmodule.model.bean
 
-import com.melrotor.renlebex.app.kotlin.common.BaseItemBean
+import com.melrotor.renlebex.app.kotlin.common.BaseListItem
 import app.model.CompanyEvaluationListBean
-import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRecommendInterviewBean
+import home.recommend.HomeRecommendInterviewBean
 import java.io.Serializable
 
 /**
@@ -15,7 +15,7 @@ data class TopicInterviewCommentBean(
     var balaCardVO: CompanyEvaluationListBean? = null,
     var kzTopicUgcCardVO: CompanyEvaluationListBean? = null,//评论
     var topicFeedItemCardVO: TopicRecommendListBean? = null,//话题列表
-) : BaseItemBean(), Serializable {
+) : BaseListItem(), Serializable {
     // The item type is the flag
     override fun getItemType(): Int {
         return flag

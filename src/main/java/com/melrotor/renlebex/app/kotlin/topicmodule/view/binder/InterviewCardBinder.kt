@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import analytics.ActiveLogRequest
 import app.model.FeedSource
-import app.topic.TopicInterviewCommentBean
+import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicInterviewCommentBean
 import com.melrotor.renlebex.app.kotlin.common.router.AppRouter
 import com.melrotor.renlebex.app.kotlin.homemodule.view.binders.recommendbinder.BaseInterviewItemBinder
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
@@ -140,8 +140,7 @@ class InterviewCardBinder(
             .send()
     }
 
-    override val mPageSource: String
-        get() = "topic_home"
+    override fun getPageSource(): String = "topic_home"
 
     override fun isDateVisible(): Boolean {
         return true

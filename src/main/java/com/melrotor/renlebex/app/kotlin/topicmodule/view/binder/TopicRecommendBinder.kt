@@ -18,12 +18,12 @@ import com.melrotor.renlebex.app.kotlin.common.router.AppRouter
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.refresh.QRecyclerView
-import decoration.DividerItemDecoration
-import home.HomeTodayTopicBean
+import com.melrotor.renlebex.app.kotlin.common.view.list.LinearDividerDecoration
+import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeTodayKzBean as HomeTodayTopicBean
 import app.multiitem.ItemConverter
-import topic.TopicFeedItemCardVO
-import topic.TopicInterviewCommentBean
-import topic.TopicRecommendItem
+import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicRecommendListBean as TopicFeedItemCardVO
+import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicInterviewCommentBean
+import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicRecommendBean as TopicRecommendItem
 import app.ui.extensions.setMargins
 
 /**
@@ -62,7 +62,7 @@ class TopicRecommendBinder(private val topicType: TopicType = TopicType.TOPIC) :
                         trackTopicTitleClick(
                             item?.encTopicId,
                             item?.topicName,
-                            from = "index_today_kz_card"
+                            "index_today_kz_card"
                         )
                         // sendTopicClickEvent is only reached when item is non-null. Non-HOME
                         // clicks log through trackTopicTitleClick only.
@@ -135,9 +135,9 @@ class TopicRecommendBinder(private val topicType: TopicType = TopicType.TOPIC) :
                 itemView.findViewById<QRecyclerView>(R.id.rvTopicRecommend).run {
                     if (itemDecorationCount <= 0) {
                         addItemDecoration(
-                            DividerItemDecoration(
-                                color = R.color.divider,
-                                customDrawLastItem = true
+                            LinearDividerDecoration(
+                                dividerColor = R.color.divider,
+                                isBottomDraw = true
                             )
                         )
                     }

@@ -6,7 +6,7 @@ import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import contentbean.TopicDetail
+import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicInterviewCommentListBean as TopicDetail
 import app.model2.RefreshBean
 import okhttp3.Callback
 

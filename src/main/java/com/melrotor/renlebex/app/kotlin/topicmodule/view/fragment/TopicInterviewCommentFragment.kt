@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import decoration.SpaceItemDecoration
 import app.share3.ShareCallback
 import app.share3.ShareUgcType
-import app.topic.TopicDetail
+import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicInterviewCommentListBean as TopicDetail
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import com.melrotor.renlebex.app.kotlin.common.base.BaseListFragment
@@ -36,7 +36,7 @@ class TopicInterviewCommentFragment : BaseListFragment<TopicContentListViewModel
         TopicCardBinder(
             TopicPageType.TOPIC_PAGE, { encTopicId, shareBitmap ->
                 shareTopicCallback(encTopicId, shareBitmap)
-            }, viewModel.mEncTopicId, viewModel.mTopicName
+            }, viewModel.encTopicId, viewModel.listKeyword
         )
     }
 
@@ -44,7 +44,7 @@ class TopicInterviewCommentFragment : BaseListFragment<TopicContentListViewModel
         InterviewCardBinder(
             childFragmentManager, viewModel.pageIndex, { interviewId, shareBitmap ->
                 shareInterviewCallback(interviewId, shareBitmap)
-            }, viewModel.mEncTopicId, viewModel.mTopicName
+            }, viewModel.encTopicId, viewModel.listKeyword
         )
     }
 
@@ -52,7 +52,7 @@ class TopicInterviewCommentFragment : BaseListFragment<TopicContentListViewModel
         CompanyQualityEvaluationListBinder(
             { newReviewId, shareBitmap ->
                 shareCallback(newReviewId, shareBitmap)
-            }, PageSource.BALA_TOPIC, topicId = viewModel.mEncTopicId, extraId = viewModel.mTopicName
+            }, PageSource.BALA_TOPIC, topicId = viewModel.encTopicId, extraId = viewModel.listKeyword
         )
     }
 
@@ -68,7 +68,7 @@ class TopicInterviewCommentFragment : BaseListFragment<TopicContentListViewModel
 
     override fun getRecyclerWrapper(): KZRecyclerViewWrapper {
         return rootView.findViewById<KZRecyclerViewWrapper>(R.id.recyclerTopicInterview).apply {
-            realRecycleView?.apply {
+            getRealRecycleView()?.apply {
                 // The guard adds the 16dp spacing decoration only once, even if this method runs
                 // again on the same view.
                 if (this.itemDecorationCount <= 0) {
@@ -125,7 +125,7 @@ class TopicInterviewCommentFragment : BaseListFragment<TopicContentListViewModel
         // The ids are set first so that this first load uses them.
         onRefresh()
 
-        viewModel.editType.observe(this) { result ->
+        viewModel.getEditType().observe(this) { result ->
             bindTopic(encTopicId, result)
         }
     }
@@ -139,8 +139,8 @@ class TopicInterviewCommentFragment : BaseListFragment<TopicContentListViewModel
      * shares carry them. TopicRecommendBinder receives neither.
      */
     private fun bindTopic(encTopicId: String?, topic: TopicDetail) {
-        recommendBinder.setUgcSource(topic.topicName)
-        recommendBinder.setSourcePage(encTopicId)
+        recommendBinder.ugcSource = topic.topicName
+        recommendBinder.sourcePage = encTopicId
         interviewBinder.topicName = topic.topicName
         interviewBinder.encTopicId = encTopicId
         qualityBinder.setExtraId(topic.topicName)
@@ -162,9 +162,9 @@ class TopicInterviewCommentFragment : BaseListFragment<TopicContentListViewModel
         this.shareBitmap = shareBitmap
         // A topic share passes id 0 and identifies the topic through shareTopic.
         startShare(
-            id = 0L,
-            shareUgcType = ShareUgcType.SHARE_UGC_TYPE_TOPIC_DETAIL_CARD,
-            shareTopic = encTopicId
+            entityId = 0L,
+            shareFlag = ShareUgcType.SHARE_UGC_TYPE_TOPIC_DETAIL_CARD,
+            encEntityId = encTopicId
         )
     }
 
