@@ -10,6 +10,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melrotor.renlebex.app.R;
@@ -20,6 +24,8 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.NewOrEditEduExperienceActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.MultiSelectCityActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.PositionBean;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.NewOrEditWorkExperienceActivity;
 import com.melrotor.renlebex.app.module.activity.search.SimpleSearchActivity;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
@@ -44,7 +50,7 @@ import app.host.HostManager;
 import app.prefs.PreferenceStore;
 import kotlin.Unit;
 
-/** Work and education experience (job 57): the editors, their searches, the save, run against the API server stand-in. */
+/** Work and education experience and followed cities (jobs 57, 56): the editors, their searches, the save, run against the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
 public class ExperienceJobsTest {
@@ -132,6 +138,36 @@ public class ExperienceJobsTest {
         assertEquals(8002, saved.get("schoolId").getAsLong());
         assertEquals("机器人学", saved.get("major").getAsString());
         assertEquals(0, saved.get("majorId").getAsLong());
+    }
+
+    @Test
+    public void citiesPickedFromTheBaseDataAreFollowedAtTheServer() {
+        String phone = "13900000159";
+        logInAs(phone);
+        // The profile completion flow opens this step for a user who follows no city yet.
+        RouteNavigator.Companion.openCitySelectMulti(host.top(), true, true, "");
+        assertTrue(host.runUntil(() -> host.top() instanceof MultiSelectCityActivity, 10000));
+        RecyclerView cities = host.top().findViewById(R.id.recyclerView2);
+        assertTrue(host.runUntil(() -> cities.getAdapter() != null && cities.getAdapter().getItemCount() > 0
+                && cities.findViewHolderForAdapterPosition(0) != null, 10000));
+        PositionBean city = (PositionBean) ((BaseQuickAdapter<?, ?>) cities.getAdapter()).getData().get(0);
+        cities.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TextView count = host.top().findViewById(R.id.tvSelectCount);
+        assertTrue(host.runUntil(() -> count.getText().toString().contains("1/5"), 5000));
+
+        host.top().findViewById(R.id.tvNext).performClick();
+        assertTrue(host.runUntil(() -> userOf(phone).has("followCityCodes"), 10000));
+        assertEquals(String.valueOf(city.getCode()), userOf(phone).get("followCityCodes").getAsString());
+        assertTrue(host.runUntil(() -> !(host.top() instanceof MultiSelectCityActivity), 10000));
+    }
+
+    private static JsonObject userOf(String phone) {
+        for (JsonElement e : server.getStore().collection("users")) {
+            if (phone.equals(e.getAsJsonObject().get("mobile").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
     }
 
     private String itemText(int item) {

@@ -48,7 +48,7 @@ class CityAreaAdapter(
                     }else{
                         // The limit of 5 applies only to adding. At the limit, the return skips
                         // clickCallback, so the tap is never reported.
-                        if (viewModel.getSelectedCount() >= 5) {
+                        if (viewModel.selectedCount >= 5) {
                             TextMessageHolder.show("最多选择5个城市或地区")
                             return@setDebounceClick
                         }
@@ -77,13 +77,13 @@ class CityAreaAdapter(
         holder.itemView.apply {
             isSelected=selected
             if(selected){
-                findViewById<SuperTextView>(R.id.tvChildContent).setStrokeColor(getViewColor(this, 2131099754))
-                findViewById<SuperTextView>(R.id.tvChildContent).setTextColor(getViewColor(this, 2131099723))
-                findViewById<SuperTextView>(R.id.tvChildContent).setSolid(getViewColor(this, 2131099778))
+                findViewById<SuperTextView>(R.id.tvChildContent).setStrokeColor(getViewColor(2131099754))
+                findViewById<SuperTextView>(R.id.tvChildContent).setTextColor(getViewColor(2131099723))
+                findViewById<SuperTextView>(R.id.tvChildContent).setSolid(getViewColor(2131099778))
             }else{
-                findViewById<SuperTextView>(R.id.tvChildContent).setStrokeColor(getViewColor(this, 2131099969))
-                findViewById<SuperTextView>(R.id.tvChildContent).setTextColor(getViewColor(this, 2131099842))
-                findViewById<SuperTextView>(R.id.tvChildContent).setSolid(getViewColor(this, 2131099969))
+                findViewById<SuperTextView>(R.id.tvChildContent).setStrokeColor(getViewColor(2131099969))
+                findViewById<SuperTextView>(R.id.tvChildContent).setTextColor(getViewColor(2131099842))
+                findViewById<SuperTextView>(R.id.tvChildContent).setSolid(getViewColor(2131099969))
             }
         }
     }

@@ -25,7 +25,7 @@ class MultiSelectCityActivity : BaseActivity() {
     private val provinceAdapter by lazy {
         // Tapping a province replaces the grid with its sub-list.
         ProvinceAdapter { bean ->
-            cityAreaAdapter.setNewData(bean.subList)
+            cityAreaAdapter.setNewData(bean?.subList)
         }
     }
     private val cityAreaAdapter by lazy {
@@ -159,11 +159,11 @@ class MultiSelectCityActivity : BaseActivity() {
         recyclerView2.addItemDecoration(CardSpaceDecoration(8f, 12f, 0f, 0f))
         recyclerView2.adapter = cityAreaAdapter
 
-        viewModel.initState2()
+        viewModel.getInitState2()
         viewModel.cityListLiveData.observe(this) { bindProvinces(it) }
     }
 
-    private fun bindProvinces(list: MutableList<PositionBean>) {
+    private fun bindProvinces(list: List<PositionBean>) {
         provinceAdapter.setNewData(list)
         // The grid starts with the first province's cities, as if it were tapped.
         cityAreaAdapter.setNewData(list[0].subList)

@@ -41,12 +41,12 @@ class ProvinceAdapter(
             // repainted one way or the other.
             if (holder.adapterPosition == selectedPosition) {
                 holder.itemView.findViewById<TextView>(R.id.tvIndustry)
-                    .setTextColor(ContextCompat.getColor(App.context, R.color.um_c_ffffffff))
+                    .setTextColor(ContextCompat.getColor(App.getInstance(), R.color.um_c_ffffffff))
                 holder.itemView.findViewById<TextView>(R.id.tvIndustry)
                     .setBackgroundResource(R.color.um_primary_color)
             } else {
                 holder.itemView.findViewById<TextView>(R.id.tvIndustry)
-                    .setTextColor(ContextCompat.getColor(App.context, R.color.um_c_ff252933))
+                    .setTextColor(ContextCompat.getColor(App.getInstance(), R.color.um_c_ff252933))
                 holder.itemView.findViewById<TextView>(R.id.tvIndustry)
                     .setBackgroundResource(R.color.um_c_fff4f5f7)
             }

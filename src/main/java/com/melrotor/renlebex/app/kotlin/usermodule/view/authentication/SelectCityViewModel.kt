@@ -29,11 +29,11 @@ class SelectCityViewModel : BaseViewModel() {
     var cityRequired = false // 城市是否必填
     var tag = ""
     // 城市列表数据
-    val cityListLiveData = MutableLiveData<List<CityItem>>()
+    val cityListLiveData = MutableLiveData<List<PositionBean>>()
     
     // 已选择的城市列表
-    private val selectedCitiesLazy = lazy { ArrayList<CityItem>() }
-    val selectedCities: ArrayList<CityItem> get() = selectedCitiesLazy.value
+    private val selectedCitiesLazy = lazy { ArrayList<PositionBean>() }
+    val selectedCities: ArrayList<PositionBean> get() = selectedCitiesLazy.value
     
     // 已选择的城市数量
     val selectedCount: Int get() = selectedCities.size
@@ -43,14 +43,14 @@ class SelectCityViewModel : BaseViewModel() {
         // Runs on the thread pool from getInitState2; each top city's sub-cities are queried one
         // at a time before anything is posted.
         val topCities = BaseDataDbHelper.getInstance().queryTopCities()
-        val cityList = ArrayList<CityItem>()
+        val cityList = ArrayList<PositionBean>()
         
         topCities.forEach { city ->
             val name = city.name
             val code = city.code
             val subCities = loadCities(city).toMutableList()
             cityList.add(
-                CityItem(
+                PositionBean(
                 name = name,
                 code = code,
                 subList = subCities,
@@ -63,7 +63,7 @@ class SelectCityViewModel : BaseViewModel() {
         // If fetching recommendations throws, the error is only logged, and the plain city list is
         // still posted without the 推荐 entry.
         try {
-            val targetList = ArrayList<CityItem>()
+            val targetList = ArrayList<PositionBean>()
             val bean = fetchRecommendRegions();
             val result = bean?.regions;
             val citysList = bean?.citys
@@ -79,7 +79,7 @@ class SelectCityViewModel : BaseViewModel() {
                 // The 热门区域 header sits in the same list, just before the regions, and gets no code
                 // here.
                 targetList.add(
-                    CityItem(isArea = true, name = "热门区域")
+                    PositionBean(isArea = true, name = "热门区域")
                 )
                 targetList.addAll(
                     result
@@ -89,7 +89,7 @@ class SelectCityViewModel : BaseViewModel() {
 
             if (!ListUtils.isNullOrEmpty(citysList)) {
                 targetList.add(
-                    CityItem(isArea = true, name = "热门城市")
+                    PositionBean(isArea = true, name = "热门城市")
                 )
                 targetList.addAll(
                     citysList!!
@@ -102,7 +102,7 @@ class SelectCityViewModel : BaseViewModel() {
             if (targetList.size > 0) {
                 citylist.add(
                     0,
-                    CityItem(
+                    PositionBean(
                         name = "推荐",
                         subList = targetList
                     )
@@ -117,13 +117,13 @@ class SelectCityViewModel : BaseViewModel() {
     }
     
     
-    private fun loadCities(top: CityInfo): List<CityItem> {
+    private fun loadCities(top: CityInfo): List<PositionBean> {
         val cityData =
             BaseDataDbHelper.getInstance().querySubCities(top)
-        val result = ArrayList<CityItem>()
+        val result = ArrayList<PositionBean>()
         
         for (data in cityData) {
-            result.add(CityItem(
+            result.add(PositionBean(
                 name = data.name,
                 code = data.code,
             ))
@@ -143,7 +143,7 @@ class SelectCityViewModel : BaseViewModel() {
     }
 
     // 切换城市/区域的选择状态
-    fun toggleSelection(item: CityItem, isSelected: Boolean) {
+    fun toggleSelection(item: PositionBean, isSelected: Boolean) {
         // Adding is ignored once five items are chosen. Removing has no limit.
         if (isSelected) {
             // 不允许超过5个城市
@@ -164,7 +164,7 @@ class SelectCityViewModel : BaseViewModel() {
     }
     
    fun getInitState2() {
-        App.getInstance().getThreadPool().execute {
+        App.getInstance().threadPool.execute {
             // 从数据库加载城市列表
             loadCityList()
         }
@@ -194,7 +194,7 @@ class SelectCityViewModel : BaseViewModel() {
     }
     
     // 判断是否包含指定城市
-    fun containsCity(item: CityItem): Boolean {
+    fun containsCity(item: PositionBean): Boolean {
         // Items match only when both code and isArea agree, so a city and an area sharing a code
         // count as separate selections.
         var contains = false
@@ -212,7 +212,7 @@ class SelectCityViewModel : BaseViewModel() {
     }
     
     // 获取城市在列表中的索引（最后一个匹配项）
-    fun indexOfCity(item: CityItem): Int {
+    fun indexOfCity(item: PositionBean): Int {
         // Returns the index of the last match, or -1 when there is none. toggleSelection removes
         // only that one entry.
         var index = -1
@@ -230,7 +230,7 @@ class SelectCityViewModel : BaseViewModel() {
     fun saveSelection(singlePageSuccessCallback: () -> Unit) {
         // With nothing chosen, no request is sent and the loading dialog is not shown.
         if (selectedCities.size > 0) {
-            getShowLoadingDialog().value = true
+            showLoadingDialog.value = true
             val params = Params<String, Any>()
             
             val buffer = StringBuilder()
@@ -261,7 +261,7 @@ class SelectCityViewModel : BaseViewModel() {
                 params,
                 object : ApiCallback<ApiResult<*>>() {
                     override fun onHttpSuccess(result: ApiResult<*>) {
-                        getShowLoadingDialog().value = false
+                        showLoadingDialog.value = false
                         // Coming from registration, the profile is refreshed and the callback
                         // runs. Otherwise routing continues with the SELECT_CITY step and the
                         // callback is not called.
@@ -275,7 +275,7 @@ class SelectCityViewModel : BaseViewModel() {
                     }
                     
                     override fun onHttpFail(errCode: Int, errMsg: String) {
-                        getShowLoadingDialog().value = false
+                        showLoadingDialog.value = false
                         TextMessageHolder.show("保存失败，请稍后重试")
                     }
                 })
