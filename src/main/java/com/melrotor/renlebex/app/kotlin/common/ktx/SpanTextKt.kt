@@ -75,7 +75,7 @@ fun TextView.applyRenlebexTypeface() {
     typeface = renlebexTypeface()
 }
 
-fun TextView.setHighlightedText(text: String?, highlightList: List<String>) {
+fun TextView.setHighlightedText(text: String?, highlightList: List<String> = emptyList()) {
     // With no highlight words the text is set raw, without HTML parsing.
     if (highlightList.isEmpty()) {
         this.text = text
@@ -349,6 +349,15 @@ fun TextView.setRichText(tags: List<LinkTextBean>?, allText: String? = "", isPlu
     setRichTextWithClick(tags?.toMutableList(), allText, if (isPlusColor) ContextCompat.getColor(context, R.color.main_red) else currentTextColor)
 
 fun TextView.setTextOrEmpty(text: CharSequence?) = setTextOrBlank(text)
+
+/** The text in the app's own typeface. */
+fun TextView.setRenlebexText(text: CharSequence?) {
+    applyRenlebexTypeface()
+    this.text = text
+}
+
+/** The text from its links in the highlight colour; empty when there are none. */
+fun TextView.setRichTextSpans(links: List<LinkTextBean>?) = setRichText(links)
 
 /** The form a row's views use on one of its text views. */
 fun View.setTextOrEmpty(textView: TextView?, text: CharSequence?) {
