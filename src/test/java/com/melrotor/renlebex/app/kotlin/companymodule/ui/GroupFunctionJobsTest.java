@@ -66,6 +66,8 @@ public class GroupFunctionJobsTest {
     @After
     public void tearDown() {
         host.close();
+        // the login user lives on in this JVM; each test starts logged out
+        UserManagerV2.INSTANCE.logout("", false);
     }
 
     /** Job 46: the group's function screen shows its title and the group's questions from the server. */
@@ -142,6 +144,7 @@ public class GroupFunctionJobsTest {
         KzRouter.intentGroupChatUser(1L);
         assertTrue(host.runUntil(() -> host.top() instanceof GroupChatUserCompleteActivity
                 && host.visibleTexts().contains("求职小王"), 10000));
+        android.app.Activity complete = host.top();
         host.top().findViewById(R.id.llSex).performClick();
         assertTrue(host.runUntil(() -> host.visibleTexts().contains("选择性别"), 5000));
         pickListRow("女");
@@ -150,6 +153,8 @@ public class GroupFunctionJobsTest {
         host.top().findViewById(R.id.stvNext).performClick();
         assertTrue("gender stored", host.runUntil(() -> "2".equals(userField("13800000001", "gender")), 10000));
         assertTrue(host.runUntil(() -> host.top() instanceof GroupChatActivity, 10000));
+        complete.finish();
+        host.step();
     }
 
     /** Logs in as a seeded user through the code the stand-in sent. */
