@@ -4,7 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
+import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
@@ -71,6 +73,16 @@ public class CompanyHomeV4JobsTest {
         AppHost host = openCompany(CompanyModuleType.HOME.getType());
         assertTrue(host.visibleTexts().toString(), host.runUntil(
                 () -> host.visibleTexts().contains("星河网络科技有限公司") && host.visibleTexts().contains("500万人民币"), 10000));
+        host.close();
+    }
+
+    /** Job 23: a guest who taps subscribe is asked to log in first. */
+    @Test
+    public void guestSubscribeAsksToLogInFirst() {
+        AppHost host = openCompany(CompanyModuleType.HOME.getType());
+        host.top().findViewById(R.id.tvSubscribe).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof TriggerLoginDialogActivity, 10000));
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("登录后订阅"));
         host.close();
     }
 }
