@@ -12,6 +12,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.AdministrativePenaltyAc
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyAppListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBrokeRecombinationActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessManagerPeopleActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyIndustryCommerceActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.MainDepartmentListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.OperateExceptionActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.PatentDetailActivity;
@@ -37,7 +38,7 @@ import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
 /**
  * A company's frozen and pledged equity lists, abnormal operations, bankruptcy cases and administrative penalties (job 16), a patent's detail and the company's apps (job 18),
- * the company's main departments (job 20) and managers (job 15), run from the program's start.
+ * the company's main departments (job 20) its registration details and managers (job 15), run from the program's start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
@@ -182,6 +183,18 @@ public class CompanyStockListsJobsTest {
         waitForText(host, "京海市监罚〔2022〕301号");
         assertTrue(host.visibleTexts().contains("北京市海淀区市场监督管理局"));
         assertFalse(host.visibleTexts().contains("沪浦市监罚〔2021〕77号"));
+        host.close();
+    }
+
+    /** Job 15: the business registration page shows this company's registration details and former names. */
+    @Test
+    public void industryCommerceShowsTheRegistration() {
+        AppHost host = startHome();
+        KzRouter.intentCompanyIndustryCommerce(1001L, "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyIndustryCommerceActivity, 10000));
+        waitForText(host, "91110108MA01XYZ12K");
+        assertTrue(host.visibleTexts().contains("法定代表人"));
+        assertTrue(host.visibleTexts().contains("星河网络有限公司\n星河信息有限公司"));
         host.close();
     }
 }
