@@ -13,6 +13,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyAppListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBrokeRecombinationActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessManagerPeopleActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyIndustryCommerceActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.LatestRecruitActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.MainDepartmentListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.OperateExceptionActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.PatentDetailActivity;
@@ -38,7 +39,7 @@ import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
 /**
  * A company's frozen and pledged equity lists, abnormal operations, bankruptcy cases and administrative penalties (job 16), a patent's detail and the company's apps (job 18),
- * the company's main departments (job 20) its registration details and managers (job 15), run from the program's start.
+ * the company's main departments (job 20) its registration details and managers (job 15) and its latest recruitment page (job 21), run from the program's start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
@@ -195,6 +196,16 @@ public class CompanyStockListsJobsTest {
         waitForText(host, "91110108MA01XYZ12K");
         assertTrue(host.visibleTexts().contains("法定代表人"));
         assertTrue(host.visibleTexts().contains("星河网络有限公司\n星河信息有限公司"));
+        host.close();
+    }
+
+    /** Job 21: the latest-jobs route opens the recruitment page on its overview tab. */
+    @Test
+    public void latestRecruitOpensOnItsOverviewTab() {
+        AppHost host = startHome();
+        KzRouter.intentLatestJob(1001L, 0, "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof LatestRecruitActivity, 10000));
+        waitForText(host, "招聘概况");
         host.close();
     }
 }
