@@ -88,6 +88,11 @@ public class AnswerJobsTest {
         assertTrue(host.visibleTexts().contains("你们公司加班多吗？"));
         // the companies the user worked at are offered once the server answers
         assertTrue(host.runUntil(() -> host.visibleTexts().contains("不选择公司"), 10000));
+        // the answer is tagged with a company the user worked at
+        host.click("不选择公司");
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("星河科技"), 5000));
+        clickRow("星河科技");
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> host.visibleTexts().contains("#星河科技"), 5000));
         String text = "加班不算多，忙的时候一周两三天";
         firstText().setText(text);
         host.click("发布");
@@ -96,6 +101,7 @@ public class AnswerJobsTest {
         JsonObject part = answer.getAsJsonArray("replySubList").get(0).getAsJsonObject();
         assertEquals(text, part.get("content").getAsString());
         assertEquals(1, part.get("rank").getAsInt());
+        assertEquals(1001L, answer.get("companyId").getAsLong());
         assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 10000));
         assertTrue(shownToasts().contains("发布成功"));
     }
@@ -116,6 +122,38 @@ public class AnswerJobsTest {
         assertTrue(host.top() instanceof WriteAnswerActivity);
         assertFalse(host.top().isFinishing());
         assertEquals(null, answerOf(7002L));
+    }
+
+    /** Clicks the row that holds the text in the topmost window (the row, not the text, listens). */
+    private void clickRow(String text) {
+        java.util.List<View> windows = host.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = findText(windows.get(i), text);
+            while (found != null && !found.hasOnClickListeners()) {
+                found = found.getParent() instanceof View ? (View) found.getParent() : null;
+            }
+            if (found != null) {
+                found.performClick();
+                host.step();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the toasts shown so far (utilcode's toasts carry their text in their view). */
