@@ -23,6 +23,8 @@ import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.LocationSelectActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.NewOrEditEduExperienceActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.MultiSelectCityActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.PositionBean;
@@ -159,6 +161,18 @@ public class ExperienceJobsTest {
         assertTrue(host.runUntil(() -> userOf(phone).has("followCityCodes"), 10000));
         assertEquals(String.valueOf(city.getCode()), userOf(phone).get("followCityCodes").getAsString());
         assertTrue(host.runUntil(() -> !(host.top() instanceof MultiSelectCityActivity), 10000));
+    }
+
+    @Test
+    public void theCityScreenRefusesToSubmitBeforeACityIsPicked() {
+        logInAs("13900000160");
+        // The profile editor's region row opens it this way.
+        CommentNavigator.INSTANCE.openCitySelect(host.top(), false);
+        assertTrue(host.runUntil(() -> host.top() instanceof LocationSelectActivity, 10000));
+        int before = shadowOf(host.application()).getShownToasts().size();
+        host.top().findViewById(R.id.vTitle).findViewById(R.id.tvRightText).performClick();
+        assertTrue(host.runUntil(() -> shadowOf(host.application()).getShownToasts().size() > before, 5000));
+        assertTrue(host.top() instanceof LocationSelectActivity);
     }
 
     private static JsonObject userOf(String phone) {
