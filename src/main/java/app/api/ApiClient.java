@@ -51,6 +51,7 @@ public class ApiClient {
     public static final Gson gson = new Gson();
     /** gson under the name some callers use. */
     public static final Gson JsonUtils = gson;
+    public static final Gson jsonParser = gson;
     private static final MediaType formType = MediaType.parse("application/x-www-form-urlencoded");
     private static final MediaType pngType = MediaType.parse("image/png");
     private static final MediaType amrType = MediaType.parse("audio/amr");
