@@ -3,7 +3,10 @@ package com.melrotor.renlebex.app.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
@@ -47,7 +50,13 @@ public class RegionCodeJobsTest {
         assertEquals("热", indexBar.getIndexTags().get(0));
         assertTrue(indexBar.getIndexTags().contains("A"));
 
-        host.click("中国香港");
+        RecyclerView list = host.top().findViewById(R.id.rvCountry);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if ("中国香港".equals(((TextView) row.findViewById(R.id.tv_country_name)).getText().toString())) {
+                row.findViewById(R.id.rl_country_container).performClick();
+            }
+        }
         assertTrue("code back on the login screen", host.runUntil(() -> host.top() == input
                 && "+852".equals(((TextView) input.findViewById(R.id.tv_country_phone_code)).getText().toString()), 10000));
         host.close();
