@@ -18,6 +18,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.MainDepartmentListActiv
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.OperateExceptionActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.PatentDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.PatentListActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.StockFreezeDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.StockFreezeListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.StockQualityListActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
@@ -85,6 +86,21 @@ public class CompanyStockListsJobsTest {
         waitForText(host, "(2023)京0108执保77号");
         assertTrue(host.visibleTexts().contains("200万元"));
         assertFalse(host.visibleTexts().contains("(2022)沪0115执保12号"));
+        host.close();
+    }
+
+    /** Job 16: a row of the frozen-equity list opens that freeze's detail with its ruling number and term. */
+    @Test
+    public void stockFreezeRowOpensItsDetail() {
+        AppHost host = startHome();
+        KzRouter.intentStockFreezeList(1001L, "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof StockFreezeListActivity, 10000));
+        waitForText(host, "(2023)京0108执保77号");
+        KZRecyclerViewWrapper list = host.top().findViewById(R.id.listView);
+        list.getMRecyclerView().getChildAt(0).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof StockFreezeDetailActivity, 10000));
+        waitForText(host, "(2023)京0108民初15号");
+        assertTrue(host.visibleTexts().contains("3年"));
         host.close();
     }
 

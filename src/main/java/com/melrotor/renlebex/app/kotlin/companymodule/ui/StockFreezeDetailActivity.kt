@@ -2,6 +2,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
 import com.melrotor.renlebex.app.R
@@ -13,8 +14,9 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import app.ui.extensions.setStatusBarLight
 import app.ui.extensions.setVisibleOrGone
-import app.model.StockFreeze
-import app.model.StockFreezeBean
+import com.melrotor.renlebex.app.kotlin.common.ktx.setLinkText
+import com.melrotor.renlebex.app.kotlin.companymodule.model.StockFreezeBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.StockFreezeBeanResp as StockFreeze
 
 class StockFreezeDetailActivity : BaseStateActivity() {
     private val viewModel by lazy {
@@ -26,9 +28,9 @@ class StockFreezeDetailActivity : BaseStateActivity() {
     private fun bindFreezeDetail() {
         freezeDetail?.let { item ->
             // 被执行人
-            findViewById<TwoLineTextView>(R.id.tltBeExecutor)?.setDescWithTags(item.executeComs, item.executeName, true)
+            findViewById<TwoLineTextView>(R.id.tltBeExecutor)?.findViewById<TextView>(R.id.tvDesc)?.setLinkText(item.executeComs, item.executeName, getColor(R.color.main_red))
             // 公司
-            findViewById<TwoLineTextView>(R.id.tltStockFreezeCompany)?.setDescWithTags(item.relatedComs, item.relatedName, true)
+            findViewById<TwoLineTextView>(R.id.tltStockFreezeCompany)?.findViewById<TextView>(R.id.tvDesc)?.setLinkText(item.relatedComs, item.relatedName, getColor(R.color.main_red))
             // 执行法院
             findViewById<TwoLineTextView>(R.id.tltCourt).setDesc(item.executeCourt)
             // 执行事项
@@ -59,8 +61,7 @@ class StockFreezeDetailActivity : BaseStateActivity() {
     }
 
     override fun initActivity(savedInstanceState: Bundle) {
-        // A passed StockFreezeBean is shown straight away with no request. An extra of another
-        // type throws ClassCastException at this cast.
+        // A passed StockFreezeBean is shown straight away with no request.
         freezeDetail = intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT") as StockFreezeBean?
         val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0L)
         val encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
