@@ -230,7 +230,7 @@ public class ItemChildPersonalInfoBindingImpl extends ItemChildPersonalInfoBindi
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            com.melrotor.renlebex.app.module.binding.BindingAdapters.setText(this.tvDesc, viewBeanContentGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, viewBeanContentGetValue);
         }
         // Visibility applies to tvDesc only; tvTitle is never hidden here.
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -239,7 +239,7 @@ public class ItemChildPersonalInfoBindingImpl extends ItemChildPersonalInfoBindi
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.melrotor.renlebex.app.module.binding.BindingAdapters.setText(this.tvTitle, viewBeanTitleNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewBeanTitleNameGetValue);
         }
     }
     /* flag mapping

@@ -223,8 +223,8 @@ public class ItemTitlePersonalInfoBindingImpl extends ItemTitlePersonalInfoBindi
         }
         if ((dirtyFlags & 1552) != 0) {
             // The view at index 5, which has no public field, takes the same color as tvDesc.
-            BindingAdapters.setTextColorRes(this.mboundView5, textColorRes);
-            BindingAdapters.setTextColorRes(this.tvDesc, textColorRes);
+            BindingAdapters.setTextColor(this.mboundView5, textColorRes);
+            BindingAdapters.setTextColor(this.tvDesc, textColorRes);
         }
         if ((dirtyFlags & 1664) != 0) {
             this.mboundView5.setVisibility(addSymboVisibility);

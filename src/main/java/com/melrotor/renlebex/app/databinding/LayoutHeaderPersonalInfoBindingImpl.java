@@ -193,7 +193,7 @@ public class LayoutHeaderPersonalInfoBindingImpl extends LayoutHeaderPersonalInf
         if ((dirtyFlags & 0xeL) != 0) {
 
             // With a null bean or a null nickname value, setText receives null.
-            com.melrotor.renlebex.app.module.binding.BindingAdapters.setText(this.tvNickName, viewBeanNicknameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickName, viewBeanNicknameGet);
         }
     }
 }

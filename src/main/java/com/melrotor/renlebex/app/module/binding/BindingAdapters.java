@@ -50,20 +50,9 @@ public class BindingAdapters {
         view.setPressed(recording);
     }
 
-    public static void setText(TextView view, CharSequence text) {
-        if (!TextUtils.equals(view.getText(), text)) {
-            view.setText(text);
-        }
-    }
-
     /** auth is the avatar's verification mark; 0 shows none. */
     public static void loadAvatar(CircleAvatarView view, String url, int auth) {
         view.bind(url, auth, null);
-    }
-
-    /** A colour resource id; 0 leaves the colour as it is. */
-    public static void setTextColorRes(TextView view, int colorRes) {
-        setTextColor(view, colorRes);
     }
 
     /** A dimension resource id; 0 leaves the size as it is. */

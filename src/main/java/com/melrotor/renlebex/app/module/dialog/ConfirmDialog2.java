@@ -17,7 +17,7 @@ public class ConfirmDialog2 extends Dialog {
     private final TextView tvNegative;
     private final TextView tvPositive;
 
-    private ConfirmDialog2(Context context) {
+    protected ConfirmDialog2(Context context) {
         super(context);
         setContentView(R.layout.dialog_confirm2);
         tvTitle = findViewById(R.id.tvConfirmTitle);
