@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.viewmodels
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.model.CompanyInterviewGuide
+import app.model.CompanyUgcInterviewGuideResp
 import app.model.CompanyUgcInterviewGuide
 import app.model2.RefreshBean
 import app.util3.ListUtils
@@ -39,14 +39,14 @@ class InterviewGuideViewModel : PagedViewModel<MultiItemEntity>() {
      */
     class InterviewGuideCallback(
         private val refresh: Boolean, private val viewModel: InterviewGuideViewModel
-    ) : ApiCallback<ApiResult<CompanyInterviewGuide>>() {
+    ) : ApiCallback<ApiResult<CompanyUgcInterviewGuideResp>>() {
 
         override fun onHttpFail(code: Int, message: String?) {
             // A failed request reports no items and hasNext false.
             viewModel.onFailInViewModel(RefreshBean(refresh, false, false, ArrayList()))
         }
 
-        override fun onHttpSuccess(result: ApiResult<CompanyInterviewGuide>?) {
+        override fun onHttpSuccess(result: ApiResult<CompanyUgcInterviewGuideResp>?) {
             // A refresh starts from page one, so the expect section and the first recommended
             // header must be built again.
             if (refresh) {

@@ -2,16 +2,11 @@ package com.melrotor.renlebex.app.kotlin.common.view.list
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.ListView
+import com.melrotor.renlebex.view.scroll.CListView
 
 /**
- * A list shown fully expanded inside a card: it takes the height of all its rows.
+ * A list shown fully expanded inside a card: a CListView, which takes the height of all its rows.
  */
 class ExpandListView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ListView(context, attrs, defStyleAttr) {
-
-    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Int.MAX_VALUE shr 2, MeasureSpec.AT_MOST))
-    }
-}
+) : CListView(context, attrs, defStyleAttr)
