@@ -70,7 +70,7 @@ public class RouteTable implements IUriAnnotationInit {
         interceptorRegistry.register("","","/kz/my_publish","com.melrotor.renlebex.app.kotlin.usermodule.view.MyPublishActivity",false);
         interceptorRegistry.register("","","/kz/setting","com.melrotor.renlebex.app.kotlin.usermodule.ui.SettingActivity",false);
         interceptorRegistry.register("","","/kz/new_or_edit_edu_experience","com.melrotor.renlebex.app.kotlin.usermodule.view.NewOrEditEduExperienceActivity",false);
-        interceptorRegistry.register("","","/kz/select_position_and_category","com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.SelectPositionCategoryActivityV2",false);
+        interceptorRegistry.register("","","/kz/select_position_and_category","com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.SelectPositionCategoryActivity",false);
         interceptorRegistry.register("","","/kz/select_position_and_category_multi","com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.MultiSelectPositionCategoryActivity",false);
         interceptorRegistry.register("","","/kz/select_city_multi","com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.MultiSelectCityActivity",false);
         interceptorRegistry.register("","","/kz/route_export_person_info_success","com.melrotor.renlebex.app.kotlin.usermodule.view.ExportPersonInfoSuccessActivity",false);

@@ -94,6 +94,18 @@ public class JobIntentSearchMatchView extends RelativeLayout implements AdapterV
     public void onClick(View v) {
     }
 
+    /**
+     * Inflates the search box and result list into this view and wires typing and picks.
+     */
+    public void setup(Context context, String umengKey) {
+        View root = LayoutInflater.from(context).inflate(R.layout.view_jobintent_search_match, this, true);
+        searchInput = root.findViewById(R.id.et_search);
+        listView = root.findViewById(R.id.lv_search);
+        listView.setOnItemClickListener(this);
+        searchInput.addTextChangedListener(textWatcher);
+        this.umengKey = umengKey;
+    }
+
     private void searchPosition(String positionName) {
         Params<String, Object> params = new Params<>();
         params.put("positionName", positionName);

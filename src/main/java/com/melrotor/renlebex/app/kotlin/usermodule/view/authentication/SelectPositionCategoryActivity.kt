@@ -13,6 +13,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.module.activity.search.SimpleSearchActivity
 import com.melrotor.renlebex.app.network.result.LevelBean
 import com.melrotor.renlebex.app.network.result.PositionSearchResult
+import app.search.data.SearchType
 import com.melrotor.renlebex.app.views.JobIntentSearchMatchView
 import com.melrotor.renlebex.app.views.threelevel.ThreeLevelListView
 import kotlinx.android.synthetic.main.activity_select_position_category.*
@@ -37,11 +38,11 @@ class SelectPositionCategoryActivity : BaseStateActivity(), View.OnClickListener
         mListView = three_level_position_list_view
         mSearchEmptyNoteView = search_empty_note
         ivBack.visibility = View.VISIBLE
-        titleBar.setTitle("选择职位类别")
-        StatusBarUtil.a(this, Color.TRANSPARENT)
-        StatusBarUtil.b(this)
-        titleBar.collapsingLayout.setCollapsedTitleTextAppearance(R.style.collapsedTitleTextStyle)
-        titleBar.collapsingLayout.setExpandedTitleTextAppearance(R.style.smallExpandedTitleTextStyle)
+        title_bar.collapsingLayout.title = "选择职位类别"
+        StatusBarUtil.setColor(this, Color.TRANSPARENT)
+        StatusBarUtil.setLightMode(this)
+        title_bar.collapsingLayout.setCollapsedTitleTextAppearance(R.style.collapsedTitleTextStyle)
+        title_bar.collapsingLayout.setExpandedTitleTextAppearance(R.style.smallExpandedTitleTextStyle)
         ivBack.setOnClickListener(this)
         mAdapter = PositionCategoryAdapter(this)
         mListView!!.setAdapter(mAdapter)
@@ -59,17 +60,17 @@ class SelectPositionCategoryActivity : BaseStateActivity(), View.OnClickListener
         }
     }
 
-    override fun onSearchMatchResult(found: Boolean) {
+    override fun onResultVisibilityChanged(found: Boolean) {
         // The category list is hidden when the search finds no match.
         mListView?.visibility =
             if (found) View.VISIBLE else View.GONE
     }
 
-    override fun onItemClickListener(result: PositionSearchResult?) {
+    override fun onPositionSelected(result: PositionSearchResult?) {
         // Search matches without pd are ignored. This result sets only the category name and ID,
         // with no position name extra.
         if (result?.pd != null) {
-            val code = result.pd!!.codeX
+            val code = result.pd!!.code
             val name = result.pd!!.name
             val data = Intent()
             data.putExtra("com.melrotor.renlebex.bundle_POSITION_CATEGORY", name)
@@ -79,7 +80,7 @@ class SelectPositionCategoryActivity : BaseStateActivity(), View.OnClickListener
         }
     }
 
-    override fun setNoteVisibility(visible: Boolean) {
+    override fun onClearVisibilityChanged(visible: Boolean) {
         mSearchEmptyNoteView?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
@@ -101,7 +102,7 @@ class SelectPositionCategoryActivity : BaseStateActivity(), View.OnClickListener
         if (secondIndex == twoCount - 1 && thirdIndex == threeCount - 1) {
             mSelectedLevel = three
             // Request code 2 must match the check in onActivityResult.
-            SimpleSearchActivity.launch(this, 1, 2)
+            SimpleSearchActivity.start(this, SearchType.TYPE_SEARCH_PROFESSION, 2)
             return
         }
         mListView!!.visibility = View.VISIBLE
