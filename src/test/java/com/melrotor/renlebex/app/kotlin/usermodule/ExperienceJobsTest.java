@@ -28,11 +28,13 @@ import com.melrotor.renlebex.app.kotlin.usermodule.view.LocationSelectActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.NewOrEditEduExperienceActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.MultiSelectCityActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.PositionBean;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.SelectPositionCategoryActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.NewOrEditWorkExperienceActivity;
 import com.melrotor.renlebex.app.module.activity.search.SimpleSearchActivity;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
+import com.melrotor.renlebex.app.network.result.LevelBean;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
 import org.junit.After;
@@ -109,6 +111,38 @@ public class ExperienceJobsTest {
     }
 
     @Test
+    public void aNewWorkExperienceTakesItsPositionFromTheCategoryTree() {
+        logInAs("13900000161");
+        // A new entry has no id; its years come in with the request here instead of from the wheel.
+        RouteNavigator.Companion.toEditWorkExperience(host.top(), 0L, 0L, 0L, "", "", "",
+                2020, 9999, 0, 0, 0, 1, false);
+        assertTrue(host.runUntil(() -> host.top() instanceof NewOrEditWorkExperienceActivity, 10000));
+        host.top().findViewById(R.id.clAddCompany).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof SimpleSearchActivity, 10000));
+        ((EditText) host.top().findViewById(R.id.etInput)).setText("远山");
+        ListView results = host.top().findViewById(R.id.lvResult);
+        assertTrue(host.runUntil(() -> results.getAdapter().getCount() == 1, 10000));
+        results.performItemClick(null, 0, 0);
+        assertTrue(host.runUntil(() -> host.top() instanceof NewOrEditWorkExperienceActivity, 10000));
+
+        host.top().findViewById(R.id.clAddPosition).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof SelectPositionCategoryActivity, 10000));
+        pickRow(R.id.level_1_list, 0);
+        pickRow(R.id.level_2_list, 0);
+        assertEquals("Python", ((LevelBean) ((ListView) host.top().findViewById(R.id.level_3_list)).getAdapter().getItem(1)).name);
+        pickRow(R.id.level_3_list, 1);
+        assertTrue(host.runUntil(() -> host.top() instanceof NewOrEditWorkExperienceActivity, 10000));
+        assertEquals("Python", itemText(R.id.clAddPosition));
+
+        host.top().findViewById(R.id.stvSave).performClick();
+        assertTrue(host.runUntil(() -> saved("companyName", "远山物流有限公司") != null, 10000));
+        JsonObject saved = saved("companyName", "远山物流有限公司");
+        assertEquals("Python", saved.get("jobTitle").getAsString());
+        assertEquals(10102, saved.get("positionId").getAsLong());
+        assertEquals(7003, saved.get("companyId").getAsLong());
+    }
+
+    @Test
     public void anEducationTakesASchoolFromTheListAndATypedMajor() {
         logInAs("13900000158");
         // A row of the profile editor's education list opens its entry this way.
@@ -182,6 +216,11 @@ public class ExperienceJobsTest {
             }
         }
         return new JsonObject();
+    }
+
+    private void pickRow(int list, int position) {
+        ListView rows = host.top().findViewById(list);
+        rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, position);
     }
 
     private String itemText(int item) {
