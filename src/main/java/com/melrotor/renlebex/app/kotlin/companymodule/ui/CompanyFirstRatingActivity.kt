@@ -99,9 +99,9 @@ class CompanyFirstRatingActivity : BaseStateActivity(){
             // Fragments are built only on the first success. Later results reuse the same
             // instances, keeping their state in the pager.
             if(ratingHomeFragment == null){
-                ratingHomeFragment = CompanyRatingHomeFragment.factory.newInstance(RatingPageData(isHome = true,
-                    comment = viewModel.comment,
-                    totalCount = result?.list?.size?:0), companyId = viewModel.companyId)
+                ratingHomeFragment = CompanyRatingHomeFragment.newInstance(RatingPageData(isFirstItemPage = true,
+                    companyName = viewModel.comment,
+                    ratingItemCount = result?.list?.size?:0), companyId = viewModel.companyId)
             }
             if(initRatingFragment == null){
                 initRatingFragment = CompanyInitRatingListFragment.newInstance(RatingPageData(
@@ -144,7 +144,7 @@ class CompanyFirstRatingActivity : BaseStateActivity(){
                 if (state == 0 && (pagerAdapter.pages?.size ?: 0) > 1) {
                     vpData?.isUserInputEnabled = false
                     tvTitle.setCenterText(viewModel.comment)
-                    initRatingFragment?.setPageSelected(true)
+                    initRatingFragment?.bindWorkLabel(true)
                 }
             }
         })
@@ -169,7 +169,7 @@ class CompanyFirstRatingActivity : BaseStateActivity(){
     override fun onBackPressed() {
         val listFragment = initRatingFragment
         // Leaves without asking only when nothing is unsaved and workState is zero or below.
-        if((listFragment == null || ListUtils.isEmpty(listFragment.unsavedRatings())) && viewModel.workState <= 0){
+        if((listFragment == null || ListUtils.isEmpty(listFragment.collectRatings())) && viewModel.workState <= 0){
             super.onBackPressed()
             return
         }
@@ -211,7 +211,7 @@ class CompanyFirstRatingActivity : BaseStateActivity(){
 
         override fun createFragment(position: Int): Fragment {
             // Used as a placeholder home page with company id 0 when pages is null.
-            return pages?.get(position) ?: CompanyRatingHomeFragment.factory.newInstance(RatingPageData(isHome = true), companyId = 0L)
+            return pages?.get(position) ?: CompanyRatingHomeFragment.newInstance(RatingPageData(isFirstItemPage = true), companyId = 0L)
         }
 
         override fun getItemCount(): Int {

@@ -28,6 +28,5 @@ class CompanyRankItemBinder : KZViewBinder<RankBean> {
         }
     }
 
-    override val itemLayoutId: Int
-        get() = R.layout.company_rank_ist_item
+    override fun getItemLayoutId(): Int = R.layout.company_rank_ist_item
 }

@@ -19,6 +19,5 @@ class CompanyRankTitleBinder : KZViewBinder<RankBean> {
         holder.itemView.findViewById<TextView>(R.id.tvYear).text = item.name
     }
 
-    override val itemLayoutId: Int
-        get() = R.layout.company_rank_year_item
+    override fun getItemLayoutId(): Int = R.layout.company_rank_year_item
 }

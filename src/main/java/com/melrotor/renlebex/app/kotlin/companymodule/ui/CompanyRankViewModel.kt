@@ -34,7 +34,7 @@ class CompanyRankViewModel : BaseRefreshListModel<MultiItemEntity>() {
         if (isRefresh) {
             super.updateList(isRefresh)
         } else {
-            list.value = RefreshBean(isRefresh, total = true, loadFinish = false, data = arrayListOf())
+            list.value = RefreshBean(isRefresh, isSuccess = true, hasNext = false, list = arrayListOf())
         }
     }
 
@@ -50,7 +50,7 @@ class CompanyRankViewModel : BaseRefreshListModel<MultiItemEntity>() {
                     }
                     // Each year becomes one header (item type 1) followed by its cards (item type
                     // 0). The adapter picks layouts by these types.
-                    dataList.add(RankBean(year = it.year).also { r ->
+                    dataList.add(RankBean(name = it.year).also { r ->
                         r.mItemType = 1
                     })
                     it.rankListCardVOList.forEach { v ->
@@ -62,15 +62,15 @@ class CompanyRankViewModel : BaseRefreshListModel<MultiItemEntity>() {
                 list.postValue(
                         RefreshBean(
                                 isRefresh,
-                                total = true,
-                                loadFinish = result?.resp?.hasNext ?: true,
-                                data = dataList
+                                isSuccess = true,
+                                hasNext = result?.resp?.hasNext ?: true,
+                                list = dataList
                         )
                 )
             }
 
             override fun onHttpFail(code: Int, reason: String?) {
-                list.value = RefreshBean(isRefresh, total = false, loadFinish = true, data = arrayListOf())
+                list.value = RefreshBean(isRefresh, isSuccess = false, hasNext = true, list = arrayListOf())
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.kotlin.common.floatKeepOneSpace
+import com.melrotor.renlebex.app.kotlin.common.ktx.formatOneDecimal
 import com.melrotor.renlebex.app.kotlin.common.view.viewpager.banner.BaseBannerAdapter
 import com.melrotor.renlebex.app.kotlin.companymodule.model.ScoreDistributeBean
 import com.melrotor.renlebex.app.kotlin.companymodule.model.ScorePercentBean
@@ -61,7 +61,7 @@ class CompanyRateBannerAdapter : BaseBannerAdapter<ScoreDistributeBean>(arrayLis
         // The bar takes the percent truncated toward zero, so 37.8 gives 37. The label text is
         // built from the unrounded value.
         ratingBar.findViewById<ProgressBar>(R.id.pbProgress2).progress = child.percent.toInt()
-        ratingBar.findViewById<TextView>(R.id.tvProgressCount2).text = child.percent.floatKeepOneSpace() + "%"
+        ratingBar.findViewById<TextView>(R.id.tvProgressCount2).text = child.percent.formatOneDecimal() + "%"
     }
 
 }

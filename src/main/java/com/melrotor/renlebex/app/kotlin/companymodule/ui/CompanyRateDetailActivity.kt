@@ -6,28 +6,30 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
-import com.melrotor.renlebex.app.kotlin.common.format
-import com.melrotor.renlebex.app.kotlin.common.ktx.setStyledText
+import com.melrotor.renlebex.app.kotlin.common.ktx.formatOneDecimal
+import com.melrotor.renlebex.app.kotlin.common.ktx.setRenlebexText
 import com.melrotor.renlebex.chart.radarchart.RadarData
 import com.willy.ratingbar.BaseRatingBar
+import com.youth.banner.Banner
 import com.youth.banner.listener.OnPageChangeListener
 import kotlinx.android.synthetic.main.activity_company_rate_detail.*
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBalaRatingBean
+import app.model.CompanyBalaRating
 import app.model.ScoreDistributeBean
 import app.ui.extensions.setStatusBarLight
 import kotlin.math.roundToInt
 
 class CompanyRateDetailActivity : BaseActivity() {
 
-    private lateinit var ratingBean: CompanyBalaRatingBean
+    private lateinit var ratingBean: CompanyBalaRating
     private var companyId: Long = 0
+    private val bannerDetail get() = findViewById<Banner<ScoreDistributeBean, RatingDistributionAdapter>>(R.id.bannerDetail)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_company_rate_detail)
-        // Throws if the extra is absent or is not a CompanyBalaRatingBean.
+        // Throws if the extra is absent or is not a CompanyBalaRating.
         ratingBean =
-            intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT") as CompanyBalaRatingBean
+            intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT") as CompanyBalaRating
         companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0L)
         setStatusBarLight()
         setupViews()
@@ -60,10 +62,10 @@ class CompanyRateDetailActivity : BaseActivity() {
             }
             // The listener is detached during the jump so onPageSelected does not reselect the
             // radar point or log a second exposure. It is reattached afterwards.
-            bannerDetail.setOnPageChangeListener(null)
+            bannerDetail.addOnPageChangeListener(null)
             bannerDetail.setCurrentItem(newIndex)
             trackExpose(selectIndex)
-            bannerDetail.setOnPageChangeListener(onPageChangeListener)
+            bannerDetail.addOnPageChangeListener(onPageChangeListener)
         }
 
         radarView.setDataList(radarDataList)
@@ -74,15 +76,15 @@ class CompanyRateDetailActivity : BaseActivity() {
         val ratingDistributionAdapter = RatingDistributionAdapter()
         bannerDetail.setAdapter(ratingDistributionAdapter)
         bannerDetail.setDatas(ratingBean.list)
-        bannerDetail.setItemSize(47, 47, 0, 1F)
-        bannerDetail.setIndicatorPosition(0)
-        bannerDetail.setOnPageChangeListener(onPageChangeListener) // 监听滑动的位置
+        bannerDetail.setBannerGalleryEffect(47, 47, 0, 1F)
+        bannerDetail.setIndicatorGravity(0)
+        bannerDetail.addOnPageChangeListener(onPageChangeListener) // 监听滑动的位置
 
         // 公司总平均评分
         ratingBarDetail.rating = ratingBean.score
-        setStyledText(tvRatingName, ratingBean.desc)
-        setStyledText(tvRatingCount, ratingBean.score.toString())
-        setStyledText(tvScoreSourceCount, "${ratingBean.count}条评分")
+        tvRatingName.setRenlebexText(ratingBean.desc)
+        tvRatingCount.setRenlebexText(ratingBean.score.toString())
+        tvScoreSourceCount.setRenlebexText("${ratingBean.count}条评分")
 
         // 公司评分分布
         rpLayout1.findViewById<BaseRatingBar>(R.id.ratingBar2).numStars = 5
@@ -97,24 +99,24 @@ class CompanyRateDetailActivity : BaseActivity() {
         if (distributes == null || distributes.isEmpty()) return
         rpLayout1.findViewById<ProgressBar>(R.id.pbProgress2)
             .progress = distributes[0].percent.roundToInt()
-        rpLayout1.findViewById<TextView>(R.id.tvProgressCount2).text = "${(distributes[0].percent.format())}%"
+        rpLayout1.findViewById<TextView>(R.id.tvProgressCount2).text = "${(distributes[0].percent.formatOneDecimal())}%"
         // With fewer than 5 entries, the lower rows stay unset. Entries past the fifth are
         // ignored.
         if (distributes.size > 1) {
             rpLayout2.findViewById<ProgressBar>(R.id.pbProgress2).progress = distributes[1].percent.roundToInt()
-            rpLayout2.findViewById<TextView>(R.id.tvProgressCount2).text = "${(distributes[1].percent.format())}%"
+            rpLayout2.findViewById<TextView>(R.id.tvProgressCount2).text = "${(distributes[1].percent.formatOneDecimal())}%"
         }
         if (distributes.size > 2) {
             rpLayout3.findViewById<ProgressBar>(R.id.pbProgress2).progress = distributes[2].percent.roundToInt()
-            rpLayout3.findViewById<TextView>(R.id.tvProgressCount2).text = "${(distributes[2].percent.format())}%"
+            rpLayout3.findViewById<TextView>(R.id.tvProgressCount2).text = "${(distributes[2].percent.formatOneDecimal())}%"
         }
         if (distributes.size > 3) {
             rpLayout4.findViewById<ProgressBar>(R.id.pbProgress2).progress = distributes[3].percent.roundToInt()
-            rpLayout4.findViewById<TextView>(R.id.tvProgressCount2).text = "${(distributes[3].percent.format())}%"
+            rpLayout4.findViewById<TextView>(R.id.tvProgressCount2).text = "${(distributes[3].percent.formatOneDecimal())}%"
         }
         if (distributes.size > 4) {
             rpLayout5.findViewById<ProgressBar>(R.id.pbProgress2).progress = distributes[4].percent.roundToInt()
-            rpLayout5.findViewById<TextView>(R.id.tvProgressCount2).text = "${(distributes[4].percent.format())}%"
+            rpLayout5.findViewById<TextView>(R.id.tvProgressCount2).text = "${(distributes[4].percent.formatOneDecimal())}%"
         }
     }
 

@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.Resource
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
-import com.melrotor.renlebex.app.kotlin.common.router.PageRouter
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyRatingViewModel
 import com.melrotor.renlebex.chart.radarchart.RadarData
 import com.melrotor.renlebex.chart.radarchart.RadarView
@@ -30,7 +30,7 @@ class CompanyRateSubmitActivity : BaseStateActivity() {
     private var companyId = 0L
     private var surplusCount = 0
 
-    override val contentLayout: Int = R.layout.activity_company_rate_submit
+    override fun getContentLayout(): Int = R.layout.activity_company_rate_submit
 
     override fun injectTarget(): View? {
         return findViewById<RelativeLayout>(R.id.llRoot)
@@ -71,7 +71,7 @@ class CompanyRateSubmitActivity : BaseStateActivity() {
     @Suppress("CheckResult")
     private fun bindData(u: Resource<RatingResult>) {
         // Loading and error states leave the views as the layout defines them.
-        if (u.isSuccess()) {
+        if (u.isSuccess) {
             val result = u.data
             result?.let {
                 findViewById<TextView>(R.id.tvCompanyName)?.setTextOrGone(result.companyName)
@@ -95,7 +95,7 @@ class CompanyRateSubmitActivity : BaseStateActivity() {
                             val name = item.ratingItem?.name ?: ""
                             // The list index is passed with each point, so the radar keeps the
                             // order in which the server returned the dimensions.
-                            radarDataList.add(RadarData(name, item.score, index))
+                            radarDataList.add(RadarData(name, item.score.toFloat(), index))
                             //tag view
                             val v = layoutInflater.inflate(R.layout.item_rate_tag_view, null, false)
                             v.findViewById<TextView>(R.id.tvRateTagName).text = name
@@ -105,7 +105,7 @@ class CompanyRateSubmitActivity : BaseStateActivity() {
                             // surplusCount 1.
                             var isUnrated = item.score <= 0
                             if (item.subItemRating != null) {
-                                item.subItemRating.forEach { sub ->
+                                item.subItemRating?.forEach { sub ->
                                     if (sub.score <= 0) {
                                         isUnrated = true
                                     }
@@ -137,7 +137,7 @@ class CompanyRateSubmitActivity : BaseStateActivity() {
                 // This listener is set on any successful result, even when the list is empty. The
                 // page closes after opening the edit screen.
                 findViewById<SuperTextView>(R.id.stvReplenishRate).setOnClickListener {
-                    PageRouter.openCompanyRateEdit(result.companyId, result.companyName.orEmpty())
+                    RouteNavigator.openCompanyRateEdit(result.companyId, result.companyName.orEmpty())
                     ActiveLogRequest.builder().action("ugc-rating-success-add").param(result.companyId).build()
                         .send()
                     finish()

@@ -277,7 +277,7 @@ class CompanyRatingEditActivity : BaseActivity(), ViewPager.OnPageChangeListener
             LiveEventBus.get<Boolean>("com_techowlf_kanzhuncompany_refresh_rate").post(true)
             finish()
         } else {
-            showToast(resource.failReason)
+            showToast(resource.errorMessage)
         }
     }
 
@@ -354,7 +354,7 @@ class CompanyRatingEditActivity : BaseActivity(), ViewPager.OnPageChangeListener
         // Progress is measured against a fixed 25 items. For example, 10 rated gives 10 / 25.0 *
         // 100 = 40.0 before conversion.
         val percent = (count / 25.0 * 100).toString().toPercentInt()
-        var list = mutableListOf<LinkTextBean>()
+        var list = mutableListOf<LinkTextBean?>()
         list.add(LinkTextBean("已完成", null))
         list.add(LinkTextBean("$percent%", null, 1))
         findViewById<TextView>(R.id.tvProgress).setRichTextWithClick(list, "")
@@ -393,7 +393,7 @@ class CompanyRatingEditActivity : BaseActivity(), ViewPager.OnPageChangeListener
         findViewById<ViewPager>(R.id.viewPagerRating).adapter = adapter
         // Needs the adapter set just above, otherwise the pager has no pages to select.
         findViewById<ViewPager>(R.id.viewPagerRating).currentItem = firstUnratedIndex
-        findViewById<ViewPager>(R.id.viewPagerRating).pageMargin = dp(10)
+        findViewById<ViewPager>(R.id.viewPagerRating).pageMargin = 10.dp
         // Keeps every page's fragment alive, so collectRatings and the progress recount can read
         // pages the user has not visited.
         findViewById<ViewPager>(R.id.viewPagerRating).offscreenPageLimit = fragments.size

@@ -33,7 +33,7 @@ class RankDetailActivity : BaseActivity(), RefreshContract, ShareCallback {
     }
 
     override fun onDataInit() {
-        findViewById<KZRefreshLayout>(R.id.rootRefresh).l0(true, true, true)
+        findViewById<KZRefreshLayout>(R.id.rootRefresh).finishLoadingDelayed(true, true, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,15 +42,15 @@ class RankDetailActivity : BaseActivity(), RefreshContract, ShareCallback {
         // 0.
         mViewModel.creamTopId = intent.getLongExtra("com.melrotor.renlebex.bundle_rank_id", 0L)
         setContentView(2131558561)
-        setStatusBarDark(this)
+        setStatusBarDark()
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById<TitleView>(R.id.tvTitle))
-        initListFeature()
+        bindRefresh()
         findViewById<TitleView>(R.id.tvTitle).setShareClickListener({ view ->
             onShareClick(view)
         }, true)
         findViewById<KZRecyclerViewWrapperV2>(R.id.kzRecyclerViewWrapper).setRefreshEnabled(false)
-        findViewById<KZRecyclerViewWrapperV2>(R.id.kzRecyclerViewWrapper).refreshLayout?.U(0f)
-        findViewById<KZRefreshLayout>(R.id.rootRefresh).Y {
+        findViewById<KZRecyclerViewWrapperV2>(R.id.kzRecyclerViewWrapper).refreshLayout?.setDragRate(0f)
+        findViewById<KZRefreshLayout>(R.id.rootRefresh).setOnRefreshListener {
             onRefreshEvent(it)
         }
         findViewById<AppBarLayout>(R.id.appbarLayout).addOnOffsetChangedListener { appBarLayout, verticalOffset ->
@@ -69,10 +69,10 @@ class RankDetailActivity : BaseActivity(), RefreshContract, ShareCallback {
     }
 
     private fun bindRankHeader(rankDetailResult: RankDetailResult) {
-        setTextOrGone(findViewById<TextView>(R.id.tvRankTitle), rankDetailResult.name)
-        setTextOrGone(findViewById<TextView>(R.id.tvRankTitleDesc), rankDetailResult.description)
+        findViewById<TextView>(R.id.tvRankTitle).setTextOrGone(rankDetailResult.name)
+        findViewById<TextView>(R.id.tvRankTitleDesc).setTextOrGone(rankDetailResult.description)
         // A total of zero or less passes an empty string, so no "0家公司" count is shown.
-        setTextOrGone(findViewById<TextView>(R.id.tvCompanyCount), if (rankDetailResult.total > 0) "${rankDetailResult.total}家公司" else "")
+        findViewById<TextView>(R.id.tvCompanyCount).setTextOrGone(if (rankDetailResult.total > 0) "${rankDetailResult.total}家公司" else "")
     }
 
     private fun onShareClick(view: View) {

@@ -25,7 +25,7 @@ class RatingDistributionAdapter : LayoutBannerAdapter<ScoreDistributeBean>(Array
             .setProgress(scorePercent.percent.toInt())
         val percent = scorePercent.percent
         view.findViewById<TextView>(R.id.tvProgressCount2)
-            .text = DimenUtils.formatNumber(percent) + "%"
+            .text = DimenUtils.formatNumber(percent.toString()) + "%"
     }
 
     override fun onBindView(holder: BannerHolder?, item: ScoreDistributeBean?, position: Int, totalCount: Int) {

@@ -22,7 +22,7 @@ import app.push.AppConstants
 import app.model2.RefreshBean
 import app.share3.ShareCallback
 import app.share3.ShareChannel
-import share.ShareChannelItem
+import app.share3.ShareChannel2
 import app.share3.ShareUgcType
 import share2.ShareMediaType
 import app.ui.extensions.getActivityColor
@@ -76,7 +76,7 @@ open class UpRankCompanyListActivity(
         )
 
         findViewById<TextView>(R.id.tvRankIntroduce).setClickListener {
-            KzRouter.openWebByKey(AppConstants.KZ_UP_RANK_COMPANY_INTRODUCE)
+            KzRouter.openWebPage(AppConstants.KZ_UP_RANK_COMPANY_INTRODUCE)
         }
 
         findViewById<AppBarLayout>(R.id.appbarLayout).addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, i ->
@@ -94,7 +94,7 @@ open class UpRankCompanyListActivity(
             findViewById<TitleView>(R.id.tvTitle)
                 .setBackgroundColor(
                     getActivityColor(
-                        this, if (isNearColorStart) {
+                        if (isNearColorStart) {
                             R.color.white
                         } else {
                             R.color.common_company_up_rank_90cc31_green_color
@@ -119,12 +119,12 @@ open class UpRankCompanyListActivity(
 
         // The list's own refresh and load more are turned off because pulling to refresh is
         // handled by rootRefresh, and the whole ranking comes in one response.
-        findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).isRefreshEnabled = false
-        findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).setLoadMoreEnabled(false)
+        findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).setRefreshEnabled(false)
+        findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).setEnableLoadMore(false)
 
-        findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).refreshLayout?.U(0f)
+        findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).getRefreshLayout()?.setDragRate(0f)
 
-        findViewById<KZRefreshLayout>(R.id.rootRefresh).setPullRefreshListener {  this.onRefresh()  }
+        findViewById<KZRefreshLayout>(R.id.rootRefresh).setOnPullRefreshListener {  this.onRefresh()  }
         // Observers are attached before the first load is requested.
         observeData()
         onRefresh()
@@ -135,17 +135,17 @@ open class UpRankCompanyListActivity(
     }
 
     private  fun observeData(){
-        viewModel.loadFinished.observe(this) {
+        viewModel.loading.observe(this) {
             // Ends the pull-to-refresh animation on rootRefresh each time a load finishes.
             findViewById<KZRefreshLayout>(R.id.rootRefresh).finishLoadingDelayed(true, true, true)
         }
 
-        viewModel.rankData.observe(this){ it->
-            it.titleVO?.apply {
+        viewModel.banner.observe(this){ it->
+            it?.titleVO?.apply {
                 findViewById<TextView>(R.id.tvRankTitleDesc).setTextOrGone(desc)
             }
             // Hands the ranking rows to list in a single RefreshBean for the base list to render.
-            viewModel.list.value = RefreshBean(true,true,false,it.listVOs)
+            viewModel.list.value = RefreshBean(true,true,false,it?.listVOs)
         }
     }
 
@@ -168,7 +168,7 @@ open class UpRankCompanyListActivity(
     override fun startShare(
         uniqueId: Long,
         shareUgcType: ShareUgcType,
-        channels: List<ShareChannelItem>?,
+        channels: List<ShareChannel2>,
         title: String?,
         des: String?
     ) {

@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithTrigger
 import com.melrotor.renlebex.app.kotlin.common.ktx.textAndVisible
 import com.melrotor.renlebex.app.kotlin.companymodule.model.AbnormalOperationBean
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.RiskViewControllerModel
-import com.melrotor.renlebex.app.utils.permission.PermissionUtil
+import com.blankj.utilcode.util.NotificationUtils
 import com.melrotor.renlebex.utils.view.gone
 import com.melrotor.renlebex.utils.view.visible
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
@@ -84,7 +84,7 @@ class AbnormalOperationItemBinder(var viewModel: RiskViewControllerModel) :
             // A click only closes the bottom view, and only when notifications are enabled. It
             // opens no other page.
             helper.itemView.clickWithTrigger {
-                if (PermissionUtil.areNotificationsEnabled()) {
+                if (NotificationUtils.areNotificationsEnabled()) {
                     viewModel.closeBottomViewAnim()
                 }
             }

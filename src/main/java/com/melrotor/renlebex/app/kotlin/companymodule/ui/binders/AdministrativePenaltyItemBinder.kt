@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView
 import com.melrotor.renlebex.app.kotlin.companymodule.model.AdminPenaliseBean
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.RiskViewControllerModel
-import com.melrotor.renlebex.app.utils.permission.PermissionUtil
+import com.blankj.utilcode.util.NotificationUtils
 import com.melrotor.renlebex.utils.view.gone
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KZViewBinder
@@ -59,7 +59,7 @@ class AdministrativePenaltyItemBinder(
             // The bottom view closes first when notifications are enabled. The detail page then
             // opens, and the click is logged last with P2 set to 3.
             helper.itemView.setOnClickListener {
-                if (PermissionUtil.areNotificationsEnabled()) {
+                if (NotificationUtils.areNotificationsEnabled()) {
                     viewModel.closeBottomViewAnim()
                 }
                 KzRouter.intentAdminPenaliseDetail(bean, bean.companyId, bean.encCompanyId)

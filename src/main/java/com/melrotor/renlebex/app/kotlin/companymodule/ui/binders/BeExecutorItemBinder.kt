@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView
 import com.melrotor.renlebex.app.kotlin.companymodule.model.BeExecutorBean
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.RiskViewControllerModel
-import com.melrotor.renlebex.app.utils.permission.PermissionUtil
+import com.blankj.utilcode.util.NotificationUtils
 import com.melrotor.renlebex.utils.view.gone
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KZViewBinder
@@ -22,8 +22,7 @@ import com.melrotor.renlebex.view.adapter.KZViewBinder
 class BeExecutorItemBinder(
     var encCompanyId: String? = "", var companyId: Long = 0L, var viewModel: RiskViewControllerModel
 ) : KZViewBinder<BeExecutorBean> {
-    override val itemLayoutId: Int
-        get() = R.layout.item_multy_line_text
+    override fun getItemLayoutId(): Int = R.layout.item_multy_line_text
 
     override fun convert(bean: BeExecutorBean?, helper: BaseViewHolder, position: Int, adapter: KZMultiItemAdapter) {
         bean?.let {
@@ -49,7 +48,7 @@ class BeExecutorItemBinder(
             helper.itemView.clickWithTrigger {
                 // The bottom view animation is closed only when notifications are enabled.
                 // Navigation happens either way.
-                if (PermissionUtil.areNotificationsEnabled()) viewModel.closeBottomViewAnim()
+                if (NotificationUtils.areNotificationsEnabled()) viewModel.closeBottomViewAnim()
                 // companyId and encCompanyId are vars, so the values read at click time are passed
                 // on, not the values from when the row was bound.
                 KzRouter.intentBeExecutorDetail(bean, companyId, encCompanyId)

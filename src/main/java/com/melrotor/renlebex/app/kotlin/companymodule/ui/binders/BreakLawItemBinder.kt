@@ -16,8 +16,7 @@ import com.melrotor.renlebex.view.adapter.KZViewBinder
  * Binds AbnormalOperationBean records. The row layout depends on the status.
  */
 class BreakLawItemBinder : KZViewBinder<AbnormalOperationBean> {
-    override val itemLayoutId: Int
-        get() = R.layout.item_break_law
+    override fun getItemLayoutId(): Int = R.layout.item_break_law
 
     override fun convert(bean: AbnormalOperationBean?, helper: BaseViewHolder, position: Int, adapter: KZMultiItemAdapter) {
         bean?.let {

@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView
 import com.melrotor.renlebex.app.kotlin.companymodule.model.BreakPromiseBean
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.RiskViewControllerModel
-import com.melrotor.renlebex.app.utils.permission.PermissionUtil
+import com.blankj.utilcode.util.NotificationUtils
 import com.melrotor.renlebex.utils.view.visible
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KZViewBinder
@@ -22,8 +22,7 @@ class BreakPromiseItemBinder(
     var encCompanyId: String? = "", var viewModel: RiskViewControllerModel
 ) : KZViewBinder<BreakPromiseBean> {
 
-    override val itemLayoutId: Int
-        get() = R.layout.item_multy_line_text
+    override fun getItemLayoutId(): Int = R.layout.item_multy_line_text
 
     override fun convert(bean: BreakPromiseBean?, helper: BaseViewHolder, position: Int, adapter: KZMultiItemAdapter) {
         bean?.let {
@@ -43,7 +42,7 @@ class BreakPromiseItemBinder(
             helper.itemView.findViewById<TextView?>(R.id.tvDesc4)?.textAndInVisible(it.fileCaseDateStr.toString())
             helper.itemView.findViewById<TextView?>(R.id.tvDesc5)?.textAndInVisible(it.publishDateStr.toString())
             helper.itemView.setOnClickListener {
-                if (PermissionUtil.areNotificationsEnabled()) viewModel.closeBottomViewAnim()
+                if (NotificationUtils.areNotificationsEnabled()) viewModel.closeBottomViewAnim()
                 // The company id comes from the bean itself. BeExecutorItemBinder instead takes it
                 // from its constructor.
                 KzRouter.intentBreakPromise(bean, bean.companyId, encCompanyId)

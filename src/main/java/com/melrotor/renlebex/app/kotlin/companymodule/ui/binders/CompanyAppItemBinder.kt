@@ -15,8 +15,7 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KZViewBinder
 
 class CompanyAppItemBinder : KZViewBinder<CompanyAppResult> {
-    override val itemLayoutId: Int
-        get() = R.layout.item_company_app
+    override fun getItemLayoutId(): Int = R.layout.item_company_app
 
     override fun convert(
         bean: CompanyAppResult?,

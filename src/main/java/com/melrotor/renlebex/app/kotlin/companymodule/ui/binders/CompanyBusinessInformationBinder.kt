@@ -60,7 +60,7 @@ class CompanyBusinessInformationBinder : KZViewBinder<CompanyBusinessBean> {
                 ?.run {
                     layoutManager = LinearLayoutManager(this@apply.context, LinearLayoutManager.VERTICAL, false)
                     addItemDecoration(
-                        LinearDividerDecoration(colorRes = R.color.color_F5F5F5)
+                        LinearDividerDecoration(dividerColor = R.color.color_F5F5F5)
                     )
                     this.adapter = itemAdapter
                 }
@@ -68,7 +68,7 @@ class CompanyBusinessInformationBinder : KZViewBinder<CompanyBusinessBean> {
 
         // A null bean leaves the adapter with companyId 0, and the "more" link below also opens
         // with 0.
-        itemAdapter.companyId = data?.companyId ?: 0
+        itemAdapter.sourceId = data?.companyId ?: 0
         // At most three news items are shown; for example, five items show the first three.
         // subList is a view of the bean's list, not a copy.
         if (newList != null && newList.size > 3) {

@@ -19,7 +19,7 @@ class CompanyBusinessInformationItemAdapter @JvmOverloads constructor(
     /**
      * Sent as the company id with both the report dialog and the opened web page.
      */
-    private var sourceId: Long = 0
+    var sourceId: Long = 0
 
     override fun convert(holder: BaseViewHolder, item: CompanyNewsItem?) {
 

@@ -50,7 +50,7 @@ class CompanyBusinessIntellectualProperty : KZViewBinder<CompanyEnterpriseListBe
             val companyId = data.itemBean.companyId
             val companyEncCode = data.itemBean.encCompanyId
             findViewById<TextIconAngleView>(R.id.tvCompanyPatent)
-                .updateCount(companyIndexCount.patentCount)
+                .updateBadge(companyIndexCount.patentCount)
             // A click is always logged with its module id, but the list opens only when its count
             // is neither null nor zero.
             findViewById<TextIconAngleView>(R.id.tvCompanyPatent).clickWithTrigger {
@@ -59,14 +59,14 @@ class CompanyBusinessIntellectualProperty : KZViewBinder<CompanyEnterpriseListBe
                     KzRouter.intentPatentList(companyId, companyEncCode)
             }
             findViewById<TextIconAngleView>(R.id.tvWorkCopyright)
-                .updateCount(companyIndexCount.copyrightCount)
+                .updateBadge(companyIndexCount.copyrightCount)
             findViewById<TextIconAngleView>(R.id.tvWorkCopyright).clickWithTrigger {
                 addPointer(data.itemBean.companyId, 2)
                 if (companyIndexCount.copyrightCount.isNotNullOrZero())
                     KzRouter.intentWorksCopyrightList(companyId, companyEncCode)
             }
             findViewById<TextIconAngleView>(R.id.tvCompnayWechatWeibo)
-                .updateCount(companyIndexCount.weiboWeixinTotalCount)
+                .updateBadge(companyIndexCount.weiboWeixinTotalCount)
             // Navigation depends on the combined total, while the separate weixin and weibo counts
             // are passed through for the list screen.
             findViewById<TextIconAngleView>(R.id.tvCompnayWechatWeibo).clickWithTrigger {
@@ -80,7 +80,7 @@ class CompanyBusinessIntellectualProperty : KZViewBinder<CompanyEnterpriseListBe
                     )
             }
             findViewById<TextIconAngleView>(R.id.tvCompanyApp)
-                .updateCount(companyIndexCount.appInfoCount)
+                .updateBadge(companyIndexCount.appInfoCount)
             findViewById<TextIconAngleView>(R.id.tvCompanyApp).clickWithTrigger {
                 addPointer(data.itemBean.companyId, 4)
                 if (companyIndexCount.appInfoCount.isNotNullOrZero())

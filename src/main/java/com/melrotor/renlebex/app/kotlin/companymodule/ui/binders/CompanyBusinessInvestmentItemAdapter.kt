@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.bindText
-import com.melrotor.renlebex.app.kotlin.common.parsePercent
+import com.melrotor.renlebex.app.kotlin.common.toPercentInt
 import com.melrotor.renlebex.app.kotlin.common.view.ChangeStatusView
-import com.melrotor.renlebex.utils.view.hide
-import com.melrotor.renlebex.utils.view.show
+import com.melrotor.renlebex.utils.view.gone
+import com.melrotor.renlebex.utils.view.visible
 import com.melrotor.renlebex.view.image.FastImageView
 
 /**
@@ -38,7 +38,7 @@ class CompanyBusinessInvestmentItemAdapter(layoutResId: Int = R.layout.company_b
         tvCompanyStockScaleDesc.bindText("持股 ${itemBean.holdPercent}%")
 
         val pbCompanyStockScale = itemView.findViewById<ProgressBar>(R.id.pbCompanyStockScale)
-        pbCompanyStockScale.progress = itemBean.holdPercent.parsePercent()
+        pbCompanyStockScale.progress = itemBean.holdPercent.toPercentInt()
 
         val tvCompanyRunStatus = itemView.findViewById<ChangeStatusView>(R.id.tvCompanyRunStatus)
         tvCompanyRunStatus.setStatus(
@@ -51,12 +51,12 @@ class CompanyBusinessInvestmentItemAdapter(layoutResId: Int = R.layout.company_b
         if (itemBean.style == 1) {
             // Both branches set the visibility of both logo views. A recycled holder may still
             // show the other style's view, and setting only one would leave both logos visible.
-            itemView.findViewById<FastImageView>(R.id.ivCompanyLogo).hide()
-            itemView.findViewById<FastImageView>(R.id.ivUserLogo).show()
+            itemView.findViewById<FastImageView>(R.id.ivCompanyLogo).gone()
+            itemView.findViewById<FastImageView>(R.id.ivUserLogo).visible()
             itemView.findViewById<FastImageView>(R.id.ivUserLogo).setUrl(itemBean.logo.orEmpty())
         } else {
-            itemView.findViewById<FastImageView>(R.id.ivCompanyLogo).show()
-            itemView.findViewById<FastImageView>(R.id.ivUserLogo).hide()
+            itemView.findViewById<FastImageView>(R.id.ivCompanyLogo).visible()
+            itemView.findViewById<FastImageView>(R.id.ivUserLogo).gone()
             itemView.findViewById<FastImageView>(R.id.ivCompanyLogo).setUrl(itemBean.logo.orEmpty())
         }
         // Clicks on clItem go to the adapter's item-child click listener, not the item click

@@ -60,7 +60,7 @@ class CompanyBusinessLawRiskBinder : KZViewBinder<CompanyEnterpriseListBean> {
         val companyId = item.itemBean.companyId
         val encCompanyId = item.itemBean.encCompanyId
         view.findViewById<TextIconAngleView>(R.id.tvCompanyVelvovo)
-            .updateCount(companyIndexCount.velvovoInfoCount)
+            .updateBadge(companyIndexCount.velvovoInfoCount)
         view.findViewById<TextIconAngleView>(R.id.tvCompanyVelvovo)?.setOnClickListener {
             // The click is logged before the count check, so taps on zero-count tiles are still
             // recorded. Tile indexes run 1 to 9 in the order the tiles are bound below.
@@ -70,7 +70,7 @@ class CompanyBusinessLawRiskBinder : KZViewBinder<CompanyEnterpriseListBean> {
             }
         }
         view.findViewById<TextIconAngleView>(R.id.tvExecutedPerson)
-            .updateCount(companyIndexCount.excutivePersonCount)
+            .updateBadge(companyIndexCount.excutivePersonCount)
         view.findViewById<TextIconAngleView>(R.id.tvExecutedPerson)?.setOnClickListener {
             addPointer(item.itemBean.companyId, 2)
             if (isNotNullOrZero(companyIndexCount.excutivePersonCount)) {
@@ -78,7 +78,7 @@ class CompanyBusinessLawRiskBinder : KZViewBinder<CompanyEnterpriseListBean> {
             }
         }
         view.findViewById<TextIconAngleView>(R.id.tvFinalCase)
-            .updateCount(companyIndexCount.endCaseCount)
+            .updateBadge(companyIndexCount.endCaseCount)
         view.findViewById<TextIconAngleView>(R.id.tvFinalCase)?.setOnClickListener {
             addPointer(item.itemBean.companyId, 3)
             if (isNotNullOrZero(companyIndexCount.endCaseCount)) {
@@ -86,7 +86,7 @@ class CompanyBusinessLawRiskBinder : KZViewBinder<CompanyEnterpriseListBean> {
             }
         }
         view.findViewById<TextIconAngleView>(R.id.tvJudgmentDocument)
-            .updateCount(companyIndexCount.judgmentCount)
+            .updateBadge(companyIndexCount.judgmentCount)
         view.findViewById<TextIconAngleView>(R.id.tvJudgmentDocument)?.setOnClickListener {
             addPointer(item.itemBean.companyId, 4)
             if (isNotNullOrZero(companyIndexCount.judgmentCount)) {
@@ -94,7 +94,7 @@ class CompanyBusinessLawRiskBinder : KZViewBinder<CompanyEnterpriseListBean> {
             }
         }
         view.findViewById<TextIconAngleView>(R.id.tvLimitHighConsumption)
-            .updateCount(companyIndexCount.limitHightPayCount)
+            .updateBadge(companyIndexCount.limitHightPayCount)
         view.findViewById<TextIconAngleView>(R.id.tvLimitHighConsumption)?.setOnClickListener {
             addPointer(item.itemBean.companyId, 5)
             if (isNotNullOrZero(companyIndexCount.limitHightPayCount)) {
@@ -105,7 +105,7 @@ class CompanyBusinessLawRiskBinder : KZViewBinder<CompanyEnterpriseListBean> {
             }
         }
         view.findViewById<TextIconAngleView>(R.id.tvAnnouncement)
-            .updateCount(companyIndexCount.courtNoticeCount)
+            .updateBadge(companyIndexCount.courtNoticeCount)
         view.findViewById<TextIconAngleView>(R.id.tvAnnouncement)?.setOnClickListener {
             addPointer(item.itemBean.companyId, 6)
             if (isNotNullOrZero(companyIndexCount.courtNoticeCount)) {
@@ -113,7 +113,7 @@ class CompanyBusinessLawRiskBinder : KZViewBinder<CompanyEnterpriseListBean> {
             }
         }
         view.findViewById<TextIconAngleView>(R.id.tvCompanyHolderFreeze)
-            .updateCount(companyIndexCount.judicialAssistCount)
+            .updateBadge(companyIndexCount.judicialAssistCount)
         view.findViewById<TextIconAngleView>(R.id.tvCompanyHolderFreeze)?.setOnClickListener {
             addPointer(item.itemBean.companyId, 7)
             if (isNotNullOrZero(companyIndexCount.judicialAssistCount)) {
@@ -121,7 +121,7 @@ class CompanyBusinessLawRiskBinder : KZViewBinder<CompanyEnterpriseListBean> {
             }
         }
         view.findViewById<TextIconAngleView>(R.id.tvCompanyCourtAnnouncement)
-            .updateCount(companyIndexCount.courtTrialCount)
+            .updateBadge(companyIndexCount.courtTrialCount)
         view.findViewById<TextIconAngleView>(R.id.tvCompanyCourtAnnouncement)
             ?.setOnClickListener {
                 addPointer(item.itemBean.companyId, 8)
@@ -129,7 +129,7 @@ class CompanyBusinessLawRiskBinder : KZViewBinder<CompanyEnterpriseListBean> {
                     KzRouter.intentOpenCourtAnnouncementList(companyId, encCompanyId)
             }
         view.findViewById<TextIconAngleView>(R.id.tvBrokeRecombination)
-            .updateCount(companyIndexCount.bankruptcyCount)
+            .updateBadge(companyIndexCount.bankruptcyCount)
         // This tile registers its handler with clickWithTrigger, while the eight above use
         // setOnClickListener.
         view.findViewById<TextIconAngleView>(R.id.tvBrokeRecombination)

@@ -62,7 +62,7 @@ class CompanyBusinessManageInfoBinder : KZViewBinder<CompanyEnterpriseListBean> 
         val companyId = item.itemBean.companyId
         val encCompanyId = item.itemBean.encCompanyId
         view.findViewById<TextIconAngleView>(R.id.tvAdministrativeLicense)
-            .updateCount(companyIndexCount.licenseTotalCount)
+            .updateBadge(companyIndexCount.licenseTotalCount)
         view.findViewById<TextIconAngleView>(R.id.tvAdministrativeLicense)?.clickWithTrigger {
             addPointer(companyId, 1)
             // Navigation is gated on the total only. Both sub-counts are passed on unchecked and
@@ -77,7 +77,7 @@ class CompanyBusinessManageInfoBinder : KZViewBinder<CompanyEnterpriseListBean> 
             }
         }
         view.findViewById<TextIconAngleView>(R.id.tvCheckInfo)
-            .updateCount(companyIndexCount.spotCheckCount)
+            .updateBadge(companyIndexCount.spotCheckCount)
         view.findViewById<TextIconAngleView>(R.id.tvCheckInfo)?.clickWithTrigger {
             addPointer(companyId, 2)
             if (isNotNullOrZero(companyIndexCount.spotCheckCount)) {
@@ -85,7 +85,7 @@ class CompanyBusinessManageInfoBinder : KZViewBinder<CompanyEnterpriseListBean> 
             }
         }
         view.findViewById<TextIconAngleView>(R.id.tvDoubleRandomCheck)
-            .updateCount(companyIndexCount.randomCheckCount)
+            .updateBadge(companyIndexCount.randomCheckCount)
         view.findViewById<TextIconAngleView>(R.id.tvDoubleRandomCheck)?.clickWithTrigger {
             addPointer(companyId, 3)
             if (isNotNullOrZero(companyIndexCount.randomCheckCount)) {

@@ -64,7 +64,7 @@ class CompanyBusinessManageRiskBinder: KZViewBinder<CompanyEnterpriseListBean> {
         // Listeners are set again on every bind, so a recycled view opens the company it currently
         // shows.
         holder?.itemView?.let {
-            it.tvCompanyPunish.updateCount(count.administrationPunishCount)
+            it.tvCompanyPunish.updateBadge(count.administrationPunishCount)
             // The click is always reported, even when the count is zero. Navigation happens only
             // when there is something to list.
             it.tvCompanyPunish?.setOnClickListener {
@@ -76,7 +76,7 @@ class CompanyBusinessManageRiskBinder: KZViewBinder<CompanyEnterpriseListBean> {
                     )
                 }
             }
-            it.tvManagerAbnormal.updateCount(count.manageAbnormalCount)
+            it.tvManagerAbnormal.updateBadge(count.manageAbnormalCount)
             it.tvManagerAbnormal?.setOnClickListener {
                 addPointer(item.itemBean.companyId, 2)
                 if (isNotNullOrZero(count.manageAbnormalCount)) {
@@ -86,14 +86,14 @@ class CompanyBusinessManageRiskBinder: KZViewBinder<CompanyEnterpriseListBean> {
                     )
                 }
             }
-            it.tvCompanyIllegal.updateCount(count.illegalCount)
+            it.tvCompanyIllegal.updateBadge(count.illegalCount)
             it.tvCompanyIllegal?.setOnClickListener {
                 addPointer(item.itemBean.companyId, 3)
                 if (isNotNullOrZero(count.illegalCount)) {
                     KzRouter.intentBreakLawList(item.itemBean.companyId, item.itemBean.encCompanyId)
                 }
             }
-            it.tvHolderOut.updateCount(count.equityPledgedCount)
+            it.tvHolderOut.updateBadge(count.equityPledgedCount)
             it.tvHolderOut?.setOnClickListener {
                 addPointer(item.itemBean.companyId, 4)
                 if (isNotNullOrZero(count.equityPledgedCount)) {
@@ -103,7 +103,7 @@ class CompanyBusinessManageRiskBinder: KZViewBinder<CompanyEnterpriseListBean> {
                     )
                 }
             }
-            it.tvClearInfo.updateCount(count.clearComCount)
+            it.tvClearInfo.updateBadge(count.clearComCount)
             it.tvClearInfo?.setOnClickListener {
                 addPointer(item.itemBean.companyId, 5)
                 if (isNotNullOrZero(count.clearComCount)) {

@@ -17,10 +17,10 @@ class CompanyBusinessProductItemAdapter(layoutResId: Int = R.layout.company_busi
 
     override fun convert(holder: BaseViewHolder, item: CompanyDetail2.ProductProfile?) {
         holder.itemView.findViewById<TextView>(R.id.tvCompanyName)?.let {
-            setTextOrGone(it, item?.name)
+            it.setTextOrGone(item?.name)
         }
         holder.itemView.findViewById<TextView>(R.id.tvCompanyDesc)?.let {
-            setTextOrGone(it, item?.introduction)
+            it.setTextOrGone(item?.introduction)
         }
         // Only the first photo becomes the logo. A null or empty list leaves the image unset, and
         // a null path loads an empty URL.

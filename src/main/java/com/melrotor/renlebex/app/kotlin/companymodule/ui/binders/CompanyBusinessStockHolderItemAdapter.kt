@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.bindText
-import com.melrotor.renlebex.app.kotlin.common.parsePercent
-import com.melrotor.renlebex.utils.view.hide
-import com.melrotor.renlebex.utils.view.show
+import com.melrotor.renlebex.app.kotlin.common.toPercentInt
+import com.melrotor.renlebex.utils.view.gone
+import com.melrotor.renlebex.utils.view.visible
 import com.melrotor.renlebex.view.image.FastImageView
 
 /**
@@ -33,18 +33,18 @@ class CompanyBusinessStockHolderItemAdapter(layoutResId: Int = R.layout.company_
         itemView.findViewById<TextView>(R.id.tvCompanyRelevanceCount).text = itemBean.relationCount.toString()
 
         itemView.findViewById<ProgressBar>(R.id.pbCompanyStockScale)
-            .progress = itemBean.holdPercent.parsePercent()
+            .progress = itemBean.holdPercent.toPercentInt()
 
         // style 1 shows the logo in the user logo view instead of the company logo view
         if (itemBean.style == 1) {
             // Both logo views get an explicit visibility on every bind. A recycled holder could
             // otherwise keep the previous style's view shown.
-            itemView.findViewById<FastImageView>(R.id.ivCompanyLogo).hide()
-            itemView.findViewById<FastImageView>(R.id.ivUserLogo).show()
+            itemView.findViewById<FastImageView>(R.id.ivCompanyLogo).gone()
+            itemView.findViewById<FastImageView>(R.id.ivUserLogo).visible()
             itemView.findViewById<FastImageView>(R.id.ivUserLogo).setUrl(itemBean.logo.orEmpty())
         } else {
-            itemView.findViewById<FastImageView>(R.id.ivCompanyLogo).show()
-            itemView.findViewById<FastImageView>(R.id.ivUserLogo).hide()
+            itemView.findViewById<FastImageView>(R.id.ivCompanyLogo).visible()
+            itemView.findViewById<FastImageView>(R.id.ivUserLogo).gone()
             itemView.findViewById<FastImageView>(R.id.ivCompanyLogo).setUrl(itemBean.logo.orEmpty())
         }
         // Clicks on clItem arrive as item-child clicks.

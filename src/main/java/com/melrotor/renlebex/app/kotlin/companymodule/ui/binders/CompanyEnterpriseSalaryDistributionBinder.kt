@@ -106,7 +106,7 @@ class CompanyEnterpriseSalaryDistributionBinder : KZViewBinder<CompanyEnterprise
                 it.forEach { item ->
                     data.add(
                         BarBean(
-                            item.count, "", hasMiddle = item.hasMiddle, location = item.location / 100f
+                            item.count, "", hasMiddle = item.hasMiddle, middleLocation = item.location / 100f
                         )
                     )
                 }

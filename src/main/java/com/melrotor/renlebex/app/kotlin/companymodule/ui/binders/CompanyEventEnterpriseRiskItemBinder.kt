@@ -22,8 +22,7 @@ import com.melrotor.renlebex.view.adapter.KZViewBinder
  * before items bind.
  */
 class CompanyEventEnterpriseRiskItemBinder(var outEncCompanyId: String = "", var outCompanyId: Long = 0) : KZViewBinder<CompanyEventListResult> {
-    override val itemLayoutId: Int
-        get() = R.layout.item_company_event_common_binder
+    override fun getItemLayoutId(): Int = R.layout.item_company_event_common_binder
 
     /**
      * A null item returns before anything is written, so the view keeps what it showed last.

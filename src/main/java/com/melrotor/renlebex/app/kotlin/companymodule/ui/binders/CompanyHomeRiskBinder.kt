@@ -63,7 +63,7 @@ class CompanyHomeRiskBinder(val maxLines: Int = 99) : KZViewBinder<CompanyHomeTy
                     linkTextBeanList.add(LinkTextBean("风险等级高于 "))
                     // Only the percent segment gets type 1. For example, riskPercent 80 renders
                     // "风险等级高于 80% 同行业公司", with the level colour passed to setLinkText.
-                    linkTextBeanList.add(LinkTextBean("${levelVO.riskPercent}%", type = 1))
+                    linkTextBeanList.add(LinkTextBean("${levelVO.riskPercent}%", style = 1))
                     linkTextBeanList.add(LinkTextBean(" 同行业公司"))
                     findViewById<TextView>(R.id.tvRiskHint)
                             .setLinkText(linkTextBeanList, "", ColorUtils.getColor(getRiskHighColorByLevel(levelVO)))
@@ -83,7 +83,7 @@ class CompanyHomeRiskBinder(val maxLines: Int = 99) : KZViewBinder<CompanyHomeTy
                             tags.add(tag)
                         }
                     }
-                    findViewById<KZTagView>(R.id.kzTagView).setMaxLines(maxLines)
+                    findViewById<KZTagView>(R.id.kzTagView).maxLines = maxLines
                     findViewById<KZTagView>(R.id.kzTagView).setStringTags(tags)
                     // The comparison hint is shown only for levels "1" and "2". Level "3" and
                     // unknown levels hide it.
@@ -99,7 +99,7 @@ class CompanyHomeRiskBinder(val maxLines: Int = 99) : KZViewBinder<CompanyHomeTy
                         .addP2(item?.itemBean?.companyRiskDataVO?.companyRiskLevelVO?.riskLevelStr)
                         .build()
                         .point()
-                KzRouter.intentCompanyRiskFollow(j1 = item?.itemBean?.encCompanyId, j2 = item?.itemBean?.companyId)
+                KzRouter.intentCompanyRiskFollow(encCompanyId = item?.itemBean?.encCompanyId, companyId = item?.itemBean?.companyId)
             }
         }
     }

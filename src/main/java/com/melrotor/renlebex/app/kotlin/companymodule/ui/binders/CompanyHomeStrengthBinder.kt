@@ -34,7 +34,7 @@ class CompanyHomeStrengthBinder : KZViewBinder<CompanyHomeTypeBean> {
                     // The percent text sits between two fixed segments and is the only one given
                     // type = 1.
                     add(LinkTextBean(text = "\u516c\u53f8\u5b9e\u529b\u9ad8\u4e8e "))
-                    add(LinkTextBean(strengthPercentDesc.toString(), type = 1))
+                    add(LinkTextBean(strengthPercentDesc.toString(), style = 1))
                     add(LinkTextBean(text = " \u540c\u884c\u4e1a\u516c\u53f8"))
                 }
                 itemView.tvRiskHint.setLinkText(strengthTitleList, "", ColorUtils.getColor(getRiskHighColorByLevel()))

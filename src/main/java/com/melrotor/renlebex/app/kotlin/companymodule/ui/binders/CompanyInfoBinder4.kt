@@ -86,15 +86,15 @@ class CompanyInfoBinder4(private val viewModel: CreamTopDetailViewModel) :
             // 点评评分
             if (score > 0f) {
                 findViewById<TextView>(R.id.tvRatingInfo).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_star_16_20ff, 0, 0, 0)
-                tvRatingInfoSpan.a(score.toString()).h(getViewColor(R.color.text_d2))
+                tvRatingInfoSpan.append(score.toString()).setForegroundColor(getViewColor(R.color.text_d2))
             }
             // 点评数量
             if (item.reviewCount > 0) {
                 // For example, 1500 gives " 999+ 条点评" and 12 gives "12 条点评".
                 val countLabel = if (item.reviewCount > 999) " 999+" else item.reviewCount.toString()
-                tvRatingInfoSpan.a("$countLabel 条点评")
+                tvRatingInfoSpan.append("$countLabel 条点评")
             }
-            tvRatingInfoSpan.e()
+            tvRatingInfoSpan.create()
             //是否存在点评信息
             findViewById<TextView>(R.id.tvRatingInfo).setVisibleOrGone(hasRatingInfo)
             //面经

@@ -23,14 +23,14 @@ class CompanyQuestionAnswerTestItemBinder : KZViewBinder<CompanyHomeTypeBean> {
                 findViewById<QuestionAnswerView>(R.id.homeQuestionAnswerView).setViewData(it)
                 findViewById<QuestionAnswerView>(R.id.homeQuestionAnswerView).setOnHideLayoutListener(object :
                     QuestionAnswerView.OnHideLayoutListener{
-                    override fun onHideBack() {
+                    override fun onHide() {
                         // When the question hides itself, this card is removed from the adapter at
                         // the position it was bound with.
                         adapter?.remove(position)
                     }
                 })
                 findViewById<QuestionAnswerView>(R.id.homeQuestionAnswerView).setOnOnAnswerQuestionListener(object : QuestionAnswerView.OnAnswerQuestionListener{
-                    override fun onAnswer(answer: String,ugcType:String) {
+                    override fun onAnswerQuestion(answer: String,ugcType:String) {
                         // Each answer sends a tracking event carrying the company id, the ugcType
                         // and the answer text.
                         RenleBexPointer.builder()

@@ -6,8 +6,8 @@ import android.view.View
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.view.RatingBarCard
-import com.melrotor.renlebex.app.kotlin.companymodule.model.RatingParentItemBean
-import com.melrotor.renlebex.app.kotlin.companymodule.model.RatingSaveBean
+import app.model.RatingParentItemBean
+import app.model.RatingSave
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KZViewBinder
 
@@ -37,7 +37,7 @@ class CompanyRatingItemBinder(
         itemView = helper.itemView
         bean?.run {
             val ratingBarCard = helper.itemView.findViewById<RatingBarCard>(R.id.rbcCard)
-            ratingBarCard.initData(position, this, false, onFirstLevelChange, onSecondLevelChange)
+            ratingBarCard.bindItem(position, this, false, onFirstLevelChange, onSecondLevelChange)
 
             // Only the first card seen for an itemCode is stored. Later binds of the same code do
             // not replace it.
@@ -51,8 +51,8 @@ class CompanyRatingItemBinder(
     var ratingBarMap = HashMap<Long, RatingBarCard>()
 
     // 获取当前评分的信息
-    fun getSubmitData(): List<RatingSaveBean?> {
-        val ratingList = mutableListOf<RatingSaveBean?>()
+    fun getSubmitData(): List<RatingSave?> {
+        val ratingList = mutableListOf<RatingSave?>()
         // Output order follows HashMap iteration, not list position.
         ratingBarMap.forEach {
 
@@ -60,11 +60,11 @@ class CompanyRatingItemBinder(
                 // An unrated first level (0 or less) adds no entry. The Float rating is truncated,
                 // so 4.5 is saved as 4.
                 if (this.firstLevelOldRating > 0f)
-                    RatingSaveBean(this.firstLevelRatingCode, this.firstLevelOldRating.toInt())
+                    RatingSave(this.firstLevelRatingCode, this.firstLevelOldRating.toInt())
                 else null
             }
             val secondLevelData = it.value.run {
-                this.childRatingCodeList
+                this.getChildRatingCodeList()
             }
             if (firstLevelData != null) {
                 ratingList.add(firstLevelData)

@@ -82,7 +82,7 @@ class CompanyUpRankItemBinder : ItemConverter<UpRankBean> {
             if (!type.isNullOrEmpty()) {
                 Navigator.openUpRankFilterResult(type, item.bannerName)
                 ActiveLogRequest.builder()
-                    .params("icon_company_list_collection_click")
+                    .event("icon_company_list_collection_click")
                     .name(item.bannerName)
                     .build()
                     .send()
@@ -96,7 +96,7 @@ class CompanyUpRankItemBinder : ItemConverter<UpRankBean> {
         if (!item.mHasBrowse) {
             item.mHasBrowse = true
             ActiveLogRequest.builder()
-                .params("icon_company_list_collection_expose")
+                .event("icon_company_list_collection_expose")
                 .name(item.bannerName)
                 .build()
                 .send()

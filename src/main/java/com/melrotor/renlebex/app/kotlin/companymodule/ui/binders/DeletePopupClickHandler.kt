@@ -24,12 +24,12 @@ internal class DeletePopupClickHandler(
         // Showing requires holder.itemView.context to be a FragmentActivity. Otherwise the cast
         // throws.
         val dialog = ConfirmDialog.doubleButtonDialog()
-            .setCancel(false)
+            .setOutCancel(false)
             .setContentColor(
                 holder.itemView.getColorInt(R.color.color_666666),
             )
             .setContent("确定要删除此条评论吗？")
-            .setPositiveBtnColor(
+            .setSecondButtonColor(
                 holder.itemView.getColorInt(R.color.color_00A382),
             )
             .setPositiveButton("确定") {

@@ -52,7 +52,7 @@ class FellowSchoolItemBinder(
                 }
                 // A new adapter is built on every bind that has labels.
                 helper.itemView.findViewById<RecyclerView>(R.id.rvColleagueFromLabel)?.adapter =
-                    SchoolTagListAdapter(labels)
+                    SchoolTagListAdapter(labels.toMutableList())
             }
 
         }

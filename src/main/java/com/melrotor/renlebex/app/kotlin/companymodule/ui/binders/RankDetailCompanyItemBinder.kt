@@ -12,9 +12,9 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setUrlAsRound
 import com.melrotor.renlebex.app.kotlin.common.ktx.textAndVisible
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithTrigger
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
-import com.melrotor.renlebex.app.kotlin.companymodule.model.RankDetailCompanyItemBean
+import app.model.RankDetailCompanyItemBean
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CreamTopDetailViewModel
-import com.melrotor.renlebex.app.kotlin.topicmodule.home.LinkTextBean
+import app.velvovo.LinkTextBean
 import com.melrotor.renlebex.utils.view.visible
 import com.melrotor.renlebex.utils.view.getColorInt
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
@@ -29,7 +29,7 @@ class RankDetailCompanyItemBinder(val viewModel: CreamTopDetailViewModel) : KZVi
                 findViewById<ImageView>(R.id.ivLogo).setUrlAsRound(
                     logo,
                     4,
-                    defaultImageId = R.mipmap.default_compan
+                    placeHolder = R.mipmap.default_compan
                 )
                 findViewById<TextView>(R.id.tvCompanyName).text = companyName
                 // With no labels the text is null and the view is hidden on the next line.
@@ -105,7 +105,7 @@ class RankDetailCompanyItemBinder(val viewModel: CreamTopDetailViewModel) : KZVi
                 findViewById<View>(R.id.vDivider).visible(score > 0 && interviewCount > 0)
 
                 clickWithTrigger {
-                    KzRouter.intentCompanyActivity(cpId = companyId, encCompanyId = encCompanyId)
+                    KzRouter.intentCompanyActivity(companyId = companyId, encCompanyId = encCompanyId)
                 }
             }
         }

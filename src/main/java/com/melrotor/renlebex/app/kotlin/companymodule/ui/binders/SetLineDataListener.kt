@@ -13,7 +13,7 @@ class SetLineDataListener(private val view: View) : OnValueSelectedBackListener 
     /**
      * A null entry shows the unit. Only entries with x below 3, e.g. x = 2, hide it.
      */
-    override fun onValueSelected(e: Entry?) {
+    override fun onValueSelected(e: Entry) {
         if (e != null && e.x < 3) {
             view.findViewById<TextView>(R.id.tvLineChatRecentRecruitUnit).gone()
         } else {

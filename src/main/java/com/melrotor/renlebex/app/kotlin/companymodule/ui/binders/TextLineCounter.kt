@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui.binders
 import android.text.TextPaint
 import com.blankj.utilcode.util.ScreenUtils
 import com.melrotor.renlebex.app.kotlin.common.dp
-import com.melrotor.renlebex.app.kotlin.common.sp
+import com.melrotor.renlebex.app.kotlin.common.sp2px
 import app.log.TextMeasure
 import app.model.CompanyWorkTasteBean
 import app.model.CompanyWorkTasteContent
@@ -18,9 +18,9 @@ private val textPaint: TextPaint by lazy {
 }
 
 private fun measureLineWidth(text: String?): Int {
-    textPaint.textSize = sp(16).toFloat()
+    textPaint.textSize = sp2px(16).toFloat()
     // The available width is ScreenUtils.getScreenWidth() minus 26dp on each side.
-    val maxWidth = ScreenUtils.getScreenWidth() - dp(26) * 2
+    val maxWidth = ScreenUtils.getScreenWidth() - 26.dp * 2
     val lineWidth = TextMeasure.measureWidth(textPaint, text)
     return ceil(lineWidth / maxWidth).toInt()
 }

@@ -97,7 +97,7 @@ class UpRankCompanyFilterResultItemBinder(val viewModel: UpRankFilterResultViewM
             }
             balaDes?.let {
                 if (!balaDes.isNullOrEmpty()) {
-                    spanUtils.append(balaDes[0]).setForegroundColor(
+                    spanUtils.append(it[0]).setForegroundColor(
                         binding.root.getColorInt(R.color.color_333333)
                     )
                 }

@@ -21,7 +21,7 @@ import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment
-import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithLogin
+import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithTriggerLogin
 import com.melrotor.renlebex.app.kotlin.common.view.RatingBarCard
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyRatingViewModel
 import com.melrotor.renlebex.view.scroll.CScrollView
@@ -90,12 +90,12 @@ class CompanyInitRatingListFragment : BaseFragment() {
                         shouldAutoScroll = true
                     }
                 },
-                        null, false, {
+                        {}, false, {
                     if (shouldAutoScroll) {
                         // The callback passes a running total, so only the change since the last
                         // call is scrolled. Values 40 then 100 scroll 40 px, then 60 px.
-                        rootView.findViewById<CScrollView>(R.id.scrollRoot).smoothScrollBy(0, it - lastScrollY)
-                        lastScrollY = it
+                        rootView.findViewById<CScrollView>(R.id.scrollRoot).smoothScrollBy(0, (it ?: 0) - lastScrollY)
+                        lastScrollY = it ?: 0
                     }
                     ""
                 }, true)
@@ -183,7 +183,7 @@ class CompanyInitRatingListFragment : BaseFragment() {
         var ratingPageData = arguments?.getSerializable("com.melrotor.renlebex.bundle_OBJECT") as RatingPageData
 
         //提交按钮事件
-        rootView.findViewById<SuperTextView>(R.id.stvSubmit).clickWithLogin("登录后发布") {
+        rootView.findViewById<SuperTextView>(R.id.stvSubmit).clickWithTriggerLogin("登录后发布") {
             // Runs before submit() because submit() only reads the flag and message that
             // validate() sets.
             validate()
@@ -217,7 +217,7 @@ class CompanyInitRatingListFragment : BaseFragment() {
             if (it.firstLevelOldRating > 0) {
                 ratingArray.add(RatingSave(it.firstLevelRatingCode, it.firstLevelOldRating.toInt()))
             }
-            ratingArray.addAll(it.childRatingCodeList)
+            ratingArray.addAll(it.getChildRatingCodeList())
         }
         Log.i("RatingLog", ratingArray.toString())
         return ratingArray
@@ -245,7 +245,7 @@ class CompanyInitRatingListFragment : BaseFragment() {
             ActiveLogRequest.builder().action("ugc-rating-publish").param(viewModel.companyId).
                     build().send()
             showLoadingDialog("加载中", false)
-            viewModel.submitRating(viewModel.companyId, collectRatings())
+            viewModel.submitRating(viewModel.companyId, collectRatings().toMutableList())
         }
         else {
             TextMessageHolder.show("请先进行评分")

@@ -10,7 +10,7 @@ import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 /*
  *工商信息
  */
-class CompanyLicenseBusinessFragment : BaseListFragment<CompanyLicenseBusinessViewModel>() {
+class CompanyLicenseBusinessFragment : BaseListFragment<GsxtLicenseListViewModel>() {
     companion object Factory {
         /**
          * Arguments go into the Bundle so the fragment can rebuild them when it is recreated.
@@ -27,11 +27,11 @@ class CompanyLicenseBusinessFragment : BaseListFragment<CompanyLicenseBusinessVi
     }
 
     override fun createViewModel() {
-        viewModel = ViewModelProvider(this)[CompanyLicenseBusinessViewModel::class.java]
+        viewModel = ViewModelProvider(this)[GsxtLicenseListViewModel::class.java]
         // Without arguments the id falls back to 0L and encCompanyId to null. This must run before
         // bindRecyclerWrapper, because the converter takes these values when it is built.
         viewModel.companyId = arguments?.getLong("com.melrotor.renlebex.bundle_COMPANY_ID") ?: 0L
-        viewModel.enCompanyId = arguments?.getString("com.melrotor.renlebex.bundle_ENC_COMPANY_ID") ?: ""
+        viewModel.encCompanyId = arguments?.getString("com.melrotor.renlebex.bundle_ENC_COMPANY_ID") ?: ""
     }
 
 
@@ -41,7 +41,7 @@ class CompanyLicenseBusinessFragment : BaseListFragment<CompanyLicenseBusinessVi
 
     override fun getRecyclerWrapper(): KZRecyclerViewWrapper {
         return rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).apply {
-            this.enableRefresh = true
+            setRefreshEnabled(true)
         }
     }
 
@@ -51,7 +51,7 @@ class CompanyLicenseBusinessFragment : BaseListFragment<CompanyLicenseBusinessVi
     }
 
     override fun bindRecyclerWrapper(wrapper: KZRecyclerViewWrapper) {
-        wrapper.addItemBinder(0, LicenseInfoConverter(viewModel.enCompanyId, viewModel.companyId))
+        wrapper.addItemBinder(0, LicenseInfoConverter(viewModel.encCompanyId, viewModel.companyId))
     }
 
     override fun initData() {

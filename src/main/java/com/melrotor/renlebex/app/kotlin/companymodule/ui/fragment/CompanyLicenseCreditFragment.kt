@@ -10,7 +10,7 @@ import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 /*
 * 资质列表fragment
 */
-class CompanyLicenseCreditFragment : BaseListFragment<CompanyLicenseCreditViewModel>() {
+class CompanyLicenseCreditFragment : BaseListFragment<LicenseListViewModel>() {
 
     companion object Factory {
 
@@ -31,11 +31,11 @@ class CompanyLicenseCreditFragment : BaseListFragment<CompanyLicenseCreditViewMo
     }
 
     override fun createViewModel() {
-        viewModel = ViewModelProvider(this)[CompanyLicenseCreditViewModel::class.java]
+        viewModel = ViewModelProvider(this)[LicenseListViewModel::class.java]
         // If arguments are missing, companyId becomes 0L and encCompanyId null. Both must be set
         // here, before bindRecyclerWrapper passes them to the item provider.
         viewModel.companyId = arguments?.getLong("com.melrotor.renlebex.bundle_COMPANY_ID") ?: 0L
-        viewModel.enCompanyId = arguments?.getString("com.melrotor.renlebex.bundle_ENC_COMPANY_ID") ?: ""
+        viewModel.encCompanyId = arguments?.getString("com.melrotor.renlebex.bundle_ENC_COMPANY_ID") ?: ""
     }
 
 
@@ -47,7 +47,7 @@ class CompanyLicenseCreditFragment : BaseListFragment<CompanyLicenseCreditViewMo
 
         return rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).apply {
             // This turns on pull-to-refresh for this list.
-            this.enableRefresh = true
+            setRefreshEnabled(true)
         }
     }
 
@@ -56,7 +56,7 @@ class CompanyLicenseCreditFragment : BaseListFragment<CompanyLicenseCreditViewMo
     }
 
     override fun bindRecyclerWrapper(wrapper: KZRecyclerViewWrapper) {
-        wrapper.addItemBinder(0, LicenseInfoItemProvider(viewModel.enCompanyId, viewModel.companyId))
+        wrapper.addItemBinder(0, LicenseInfoItemProvider(viewModel.encCompanyId, viewModel.companyId))
     }
 
     override fun initData() {

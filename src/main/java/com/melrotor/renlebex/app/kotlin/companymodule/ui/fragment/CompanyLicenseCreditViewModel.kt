@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyLicenseCreditBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyLicenseCreditListBean
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult

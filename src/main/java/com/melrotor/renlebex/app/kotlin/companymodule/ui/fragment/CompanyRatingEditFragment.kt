@@ -50,9 +50,9 @@ class CompanyRatingEditFragment : BaseSupportFragment() {
         val ratingItemBean: RatingParentItemBean =
             arguments?.getSerializable("com.melrotor.renlebex.bundle_OBJECT") as RatingParentItemBean
         val position = arguments?.getInt("com.melrotor.renlebex.bundle_INTEGER")
-        // Position falls back to 0 when missing. The card is bound read-only.
+        // Position falls back to 0 when missing. A first-level change keeps the saved second-level ratings.
         rootView?.findViewById<RatingBarCard>(R.id.ratingBarCard)?.bindItem(
-            position ?: 0, ratingItemBean, isEditable = false
+            position ?: 0, ratingItemBean, syncChild = false
         )
     }
 

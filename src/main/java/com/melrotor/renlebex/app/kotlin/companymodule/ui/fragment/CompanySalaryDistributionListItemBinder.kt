@@ -38,8 +38,8 @@ class CompanySalaryDistributionListItemBinder(var mViewModel: CompanySalaryDistr
                         BarBean(
                             info.count.toFloat(),
                             "",
-                            isShowText = info.hasMiddle,
-                            location = info.location.toFloat() / 100
+                            hasMiddle = info.hasMiddle,
+                            middleLocation = info.location.toFloat() / 100
                         )
                     )
                 }

@@ -88,7 +88,7 @@ class CompanySalaryViewModel : PagedViewModel<MultiItemEntity>() {
                         }
                     }
                 } else {
-                    list.addAll(salaryVOList)
+                    list.addAll(salaryVOList.filterNotNull())
                     if (refresh) {
                         recommendLiveData.value = result?.resp
                     }

@@ -18,10 +18,10 @@ class CompanySalaryViewModel2 : PagedViewModel<MultiItemEntity>() {
     var companyId: Long = 0
     var tagId = 0
     /**
-     * Only loadLowWeightList uses pageIndex. It starts at 1 and is kept apart from the paging in
+     * Only loadLowWeightList uses lowWeightPageIndex. It starts at 1 and is kept apart from the paging in
      * PagedViewModel.
      */
-    var pageIndex = 1
+    var lowWeightPageIndex = 1
     var loadedCount = 0
     var sortMethod = 2
     var loadMore = false
@@ -88,7 +88,7 @@ class CompanySalaryViewModel2 : PagedViewModel<MultiItemEntity>() {
         params.put("encCompanyId", encCompanyId)
         params.put("tagId", tagId)
         params.put("pageSize", 10)
-        params.put("pageIndex", pageIndex)
+        params.put("pageIndex", lowWeightPageIndex)
         ApiClient.getInstance().postAsync(
             "company.bala.low.weight.list", params,
             object : ApiCallback<ApiResult<CompanyBalaTabBean?>?>() {
@@ -110,7 +110,7 @@ class CompanySalaryViewModel2 : PagedViewModel<MultiItemEntity>() {
                     // pageIndex advances only when the server reports hasNext, so after the last
                     // page the next call repeats the same index.
                     if (hasNext) {
-                        pageIndex++
+                        lowWeightPageIndex++
                     }
                     if (loadMore) {
                         if (result != null && result.resp != null && result.resp!!.list != null) {

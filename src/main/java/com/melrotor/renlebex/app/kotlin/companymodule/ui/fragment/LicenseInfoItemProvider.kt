@@ -59,7 +59,7 @@ class LicenseInfoItemProvider(private var encCompanyId: String?, private var com
 
         // The listener is set again on every bind, so a recycled row opens the item it now shows.
         helper.itemView.setOnClickListener {
-            RouteNavigator.openLicenseDetail(item, companyId, encCompanyId)
+            RouteNavigator.openLicenseCredit(item, companyId, encCompanyId)
         }
     }
 }

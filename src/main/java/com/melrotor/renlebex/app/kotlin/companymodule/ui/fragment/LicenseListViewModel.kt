@@ -41,7 +41,7 @@ class LicenseListViewModel : PagedViewModel<MultiItemEntity>() {
         return "company.license.list"
     }
 
-    override fun buildParams(params: Params<String, Any>, isRefresh: Boolean): Params<String, Any>? {
+    override fun buildParams(params: Params<String, Any>, isRefresh: Boolean): Params<String, Any> {
         // Prefer the encrypted id when one is set
         if (encCompanyId.isNullOrEmpty()) {
             // Reached when encCompanyId is null or empty. If neither id was assigned, companyId

@@ -36,7 +36,7 @@ class SalaryChartItemBinder(
             item.salaryStatItems?.forEach {
                 // Location arrives scaled by 100 and the chart takes a fraction, so 35 becomes
                 // 0.35. Bars carry no label.
-                bars.add(BarBean(it.count, "", hasMiddle = it.hasMiddle, location = it.location / 100F))
+                bars.add(BarBean(it.count, "", hasMiddle = it.hasMiddle, middleLocation = it.location / 100F))
             }
 
             setOnSafeClick { Navigator.openCompanySalaryDetail(item.salaryId) }

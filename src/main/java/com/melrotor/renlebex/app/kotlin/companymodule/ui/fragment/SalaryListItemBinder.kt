@@ -40,7 +40,7 @@ class SalaryListItemBinder(var mViewModel: SalaryListViewModel) :
                             salaryStats.count,
                             "",
                             hasMiddle = salaryStats.hasMiddle,
-                            location = salaryStats.location / 100.0F
+                            middleLocation = salaryStats.location / 100.0F
                         )
                     )
                 }

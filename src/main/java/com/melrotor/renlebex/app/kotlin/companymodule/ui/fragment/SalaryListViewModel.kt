@@ -35,7 +35,7 @@ class SalaryListViewModel : BaseRefreshListModel<MultiItemEntity>() {
         return super.buildParams(params, isRefresh)
     }
 
-    override fun getCallback(isRefresh: Boolean): Callback? {
+    override fun getCallback(isRefresh: Boolean): Callback {
         return object : HttpCallBack<ApiResult<SalaryListResp?>>() {
             override fun onHttpSuccess(result: ApiResult<SalaryListResp?>?) {
                 val list = java.util.ArrayList<MultiItemEntity>()
