@@ -9,6 +9,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyAdministrativeLicenseActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyFirstRatingActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyQualityEvaluationDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.RankDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.UpRankCompanyListActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
@@ -111,6 +112,18 @@ public class CompanyRatingRankJobsTest {
         assertTrue(host.click("在职"));
         waitForText(host, "薪资福利");
         assertTrue(host.visibleTexts().contains("工作环境"));
+        host.close();
+    }
+
+    /** Job 24: a company's rating tags from the server head its selected reviews; another company's do not. */
+    @Test
+    public void qualityEvaluationShowsTheCompanysTags() {
+        AppHost host = startHome();
+        KzRouter.intentQualityEvaluation("c1001", 0, 1001L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyQualityEvaluationDetailActivity, 10000));
+        waitForText(host, "工资高");
+        assertTrue(host.visibleTexts().contains("氛围好"));
+        assertFalse(host.visibleTexts().contains("加班多"));
         host.close();
     }
 }

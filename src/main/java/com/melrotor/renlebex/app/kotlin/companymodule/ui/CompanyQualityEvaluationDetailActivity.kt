@@ -74,8 +74,8 @@ class CompanyQualityEvaluationDetailActivity : BaseActivity(), PullRefreshListen
 
     private fun initData() {
         val fragmentList = listOf(
-            CompanyEvaluationDetailQualityFragment.newInstance(),
-            CompanyEvaluationDetailAllFragment.newInstance()
+            CompanyEvaluationDetailQualityFragment.createInstance(),
+            CompanyEvaluationDetailAllFragment.createFragment()
         )
         // Must match the order of fragmentList. onPageSelected maps position 0 to "精选" and any
         // other position to "最新".
@@ -89,11 +89,11 @@ class CompanyQualityEvaluationDetailActivity : BaseActivity(), PullRefreshListen
         refreshLayout.setOnPullRefreshListener(this)
 
         //传递数据
-        allViewModel.encCompanyId = intent?.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
+        allViewModel.encCompanyId = intent?.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID") ?: ""
         // A missing intent or extra gives 0. qualityViewModel copies this value so both models
         // query the same company.
         allViewModel.companyId = intent?.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0L) ?: 0L
-        qualityViewModel.encCompanyId = intent?.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
+        qualityViewModel.encCompanyId = intent?.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID") ?: ""
         qualityViewModel.companyId = allViewModel.companyId
         // A label_id of 0 means no tag filter. The click handler and onRefresh use the same 0 to
         // clear the filter.
@@ -141,7 +141,7 @@ class CompanyQualityEvaluationDetailActivity : BaseActivity(), PullRefreshListen
             populateTags(this, filter)
         }
 
-        tagView.setOnTagClickedListener(object : ViewTagClickListener {
+        tagView.onTagClickedListener = (object : ViewTagClickListener {
             override fun onViewTagClick(child: View, position: Int, bean: TagBean) {
                 // Single select: the clicked tag flips, and every other tag is set to "0".
                 // Clicking the tag that is already selected leaves none selected.
@@ -153,7 +153,7 @@ class CompanyQualityEvaluationDetailActivity : BaseActivity(), PullRefreshListen
                 // unfiltered.
                 if (tagList.isNotEmpty() && tagList[position].status == "1") {
                     qualityViewModel.tagId = tagList[position].tagId
-                    qualityViewModel.keyword = tagList[position].name
+                    qualityViewModel.keyword = tagList[position].name ?: ""
                     allViewModel.tagId = tagList[position].tagId
                 } else {
                     qualityViewModel.tagId = 0
@@ -168,7 +168,7 @@ class CompanyQualityEvaluationDetailActivity : BaseActivity(), PullRefreshListen
 
         })
         // Runs as each tag view is built and recolours only the tags whose status is "1".
-        tagView.setOnInflateListener(object : SuperTextViewTagListener {
+        tagView.onInflateListener = (object : SuperTextViewTagListener {
             override fun onTagClick(child: SuperTextView, position: Int, bean: TagBean) {
                 if (tagList[position].status == "1") {
                     child.setSolid(ContextCompat.getColor(applicationContext, R.color.icp_color_FAFAFA))

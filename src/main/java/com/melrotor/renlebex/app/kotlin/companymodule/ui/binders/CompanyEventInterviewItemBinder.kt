@@ -74,7 +74,6 @@ class CompanyEventInterviewItemBinder : KZViewBinder<CompanyEventListResult> {
                         InterviewSourcePageType.COMPANY_EVENT_LIST_INTERVIEW,
                         pageBean.pageIndex,
                         itemPosition,
-                        localRank = interviewCardVO.position,
                         encCompanyId = outEncCompanyId,
                         currentYear = currentYear,
                         currentMonth = currentMonth.toString()

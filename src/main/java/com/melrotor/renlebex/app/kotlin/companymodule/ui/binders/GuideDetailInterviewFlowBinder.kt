@@ -18,7 +18,7 @@ class GuideDetailInterviewFlowBinder : KZViewBinder<InterviewGuideItemBean> {
         // hidden.
         val streamList = item.streamList ?: arrayListOf()
         holder.itemView.findViewById<MultiCircleProgressView>(R.id.bhcInterViewFlow)?.visible(!LList.isEmpty(streamList))
-        holder.itemView.findViewById<MultiCircleProgressView>(R.id.bhcInterViewFlow)?.setData(streamList, 0)
+        holder.itemView.findViewById<MultiCircleProgressView>(R.id.bhcInterViewFlow)?.updateItems(streamList, 0)
     }
 
     override fun getItemLayoutId(): Int {

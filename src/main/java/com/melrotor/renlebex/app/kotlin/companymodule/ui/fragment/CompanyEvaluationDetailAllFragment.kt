@@ -56,7 +56,7 @@ class CompanyEvaluationDetailAllFragment : BaseFragment(), RefreshContract, Shar
 
     override fun initData() {
         //设置刷新样式 自动刷新 加载更多
-        initLoadState()
+        bindRefresh()
         //请求数据
         onRefresh()
         //添加其他view
@@ -70,8 +70,8 @@ class CompanyEvaluationDetailAllFragment : BaseFragment(), RefreshContract, Shar
         recyclerView.setOnAutoLoadListener {
             // In expanded mode every auto-load resets pageIndex to 1 and requests the low-weight
             // list. Otherwise the normal list is extended.
-            if (model.isLoadMore) {
-                model.pageIndex = 1
+            if (model.loadMore) {
+                model.lowWeightPageIndex = 1
                 model.loadLowWeightList()
             } else{
                 model.updateList(false)
@@ -84,7 +84,7 @@ class CompanyEvaluationDetailAllFragment : BaseFragment(), RefreshContract, Shar
             if (it.hasfold && !it.hasNext) {
                 // The main list is empty and nothing has been expanded yet, so the empty layout
                 // with its own expand button replaces the list.
-                if (model.isListEmpty && !model.isLoadMore) {
+                if (model.empty && !model.loadMore) {
                     rootView.findViewById<KZRecyclerViewWrapperV2>(R.id.recyclerViewEvaluation).goneView()
                     rootView.findViewById<LinearLayout>(R.id.llEmptyLayout).visibleView()
                     // Captured per result so the hint click opens the URL from the result that
@@ -98,8 +98,8 @@ class CompanyEvaluationDetailAllFragment : BaseFragment(), RefreshContract, Shar
 
                         // isLoadMore must be set before loading, because the list observer uses it
                         // to compute the header offset.
-                        model.isLoadMore = true
-                        model.pageIndex = 1
+                        model.loadMore = true
+                        model.lowWeightPageIndex = 1
                         model.loadLowWeightList()
                     }
 
@@ -138,8 +138,8 @@ class CompanyEvaluationDetailAllFragment : BaseFragment(), RefreshContract, Shar
     /**
      * 初始化列表组件状态
      */
-    override fun initLoadState() {
-        super.initLoadState()
+    override fun bindRefresh() {
+        super.bindRefresh()
     }
 
     private fun addFooterView() {
@@ -149,8 +149,8 @@ class CompanyEvaluationDetailAllFragment : BaseFragment(), RefreshContract, Shar
         footerView.clickWithInterval {
             // resetNoMoreData lets auto-load fire again after the normal list has reported its
             // end. The footer is removed so the expand offer is not shown twice.
-            model.isLoadMore = true
-            model.pageIndex = 1
+            model.loadMore = true
+            model.lowWeightPageIndex = 1
             rootView.findViewById<KZRecyclerViewWrapperV2>(R.id.recyclerViewEvaluation)
                     .resetNoMoreData()
             model.loadLowWeightList()
@@ -190,10 +190,10 @@ class CompanyEvaluationDetailAllFragment : BaseFragment(), RefreshContract, Shar
         wrapper.addBinder(0,binder)
         // sourceId follows model.tagId on both result and list updates.
         model.resultLiveData.observe(this){
-            binder.sourceId = model.tagId
+            binder.sourceId = model.tagId.toLong()
         }
         model.list.observe(this){
-            if(model.isLoadMore){
+            if(model.loadMore){
                 // Set only once per expanded session: the first list update after expanding
                 // records binder.position + 1 as the header count, so rows loaded after that point
                 // are numbered after the earlier items. For example, position 9 gives a header
@@ -209,7 +209,7 @@ class CompanyEvaluationDetailAllFragment : BaseFragment(), RefreshContract, Shar
                 model.loadedCount = 0
                 binder.headerCount = 0
             }
-            binder.sourceId = this.model.tagId
+            binder.sourceId = this.model.tagId.toLong()
         }
     }
 
@@ -225,11 +225,11 @@ class CompanyEvaluationDetailAllFragment : BaseFragment(), RefreshContract, Shar
         return model
     }
 
-    override fun onChanged(data: RefreshBean<out MultiItemEntity>) {
+    override fun onChanged(data: RefreshBean<out MultiItemEntity>?) {
         super.onChanged(data)
     }
 
-    override fun startShare(id: Long, ugcType: ShareUgcType, channels: List<ShareChannel2>, coverUrl: String, title: String) {
+    override fun startShare(id: Long, ugcType: ShareUgcType, channels: List<ShareChannel2>, coverUrl: String?, title: String?) {
         super.startShare(id, ugcType, channels, coverUrl, title)
     }
 
@@ -254,15 +254,15 @@ class CompanyEvaluationDetailAllFragment : BaseFragment(), RefreshContract, Shar
     }
 
 
-    override fun onCancel(channel: ShareChannel, mediaType: ShareMediaType) {
+    override fun onCancel(channel: ShareChannel?, mediaType: ShareMediaType?) {
         super.onCancel(channel, mediaType)
     }
 
-    override fun onComplete(channel: ShareChannel, mediaType: ShareMediaType) {
+    override fun onComplete(channel: ShareChannel?, mediaType: ShareMediaType?) {
         super.onComplete(channel, mediaType)
     }
 
-    override fun onError(channel: ShareChannel, mediaType: ShareMediaType, message: String) {
+    override fun onError(channel: ShareChannel?, mediaType: ShareMediaType?, message: String?) {
         super.onError(channel, mediaType, message)
     }
 }

@@ -51,14 +51,14 @@ class CompanyEvaluationDetailQualityFragment : BaseFragment(), RefreshContract,S
 
     override fun initData() {
         viewModel.loadFilter()
-        prepareRefresh()
+        bindRefresh()
         onRefresh()
         // Pull-to-refresh is turned off, so the list loads only from the onRefresh call above.
-        getRootView().findViewById<KZRecyclerViewWrapperV2>(R.id.recyclerViewEvaluation).setRefreshEnabled(false)
+        rootView.findViewById<KZRecyclerViewWrapperV2>(R.id.recyclerViewEvaluation).setRefreshEnabled(false)
     }
 
     override fun getRecyclerViewWrapper(): RefreshListView {
-        return getRootView().findViewById<KZRecyclerViewWrapperV2>(R.id.recyclerViewEvaluation)
+        return rootView.findViewById<KZRecyclerViewWrapperV2>(R.id.recyclerViewEvaluation)
     }
 
     override fun getRefreshViewModel(): PagedViewModel<out MultiItemEntity> = viewModel
@@ -73,7 +73,7 @@ class CompanyEvaluationDetailQualityFragment : BaseFragment(), RefreshContract,S
         // Each list emission copies the current tagId into the binder, so items use the tag that
         // produced the loaded list.
         viewModel.list.observe(this) {
-            binder.sourceId = viewModel.tagId
+            binder.sourceId = viewModel.tagId.toLong()
         }
     }
 

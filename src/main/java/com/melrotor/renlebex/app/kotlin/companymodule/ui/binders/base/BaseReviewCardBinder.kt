@@ -74,7 +74,15 @@ abstract class BaseReviewCardBinder(
 
     var sourceId: Long = 0L
     private var childOffset: Int  = 0
-    private var position: Int = 0
+    var position: Int = 0
+        private set
+
+    /** Rows loaded before the folded reviews were expanded; the rows after them are numbered from there. */
+    var headerCount: Int
+        get() = childOffset
+        set(value) {
+            childOffset = value
+        }
 
     /**
      * 是否为只读模式：显示审核状态，并按状态显示 点赞 评论 分享等
