@@ -10,6 +10,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyAdministrativeLicenseActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyFirstRatingActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyQualityEvaluationDetailActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyRateDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.RankDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.UpRankCompanyListActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
@@ -26,6 +27,7 @@ import java.io.IOException;
 
 import apistub.ApiServer;
 import app.host.HostManager;
+import app.model.CompanyBalaRating;
 import app.prefs.PreferenceStore;
 
 /**
@@ -124,6 +126,22 @@ public class CompanyRatingRankJobsTest {
         waitForText(host, "工资高");
         assertTrue(host.visibleTexts().contains("氛围好"));
         assertFalse(host.visibleTexts().contains("加班多"));
+        host.close();
+    }
+
+    /** Job 24: a company's rating opened from its card shows the score, its name and how many ratings it rests on. */
+    @Test
+    public void rateDetailShowsTheCompanysRating() {
+        AppHost host = startHome();
+        CompanyBalaRating rating = new CompanyBalaRating();
+        rating.setDesc("综合评分");
+        rating.setScore(4.5f);
+        rating.setCount(128);
+        RouteNavigator.Companion.openCompanyRateDetail(rating, 1001L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyRateDetailActivity, 10000));
+        waitForText(host, "128条评分");
+        assertTrue(host.visibleTexts().contains("综合评分"));
+        assertTrue(host.visibleTexts().contains("4.5"));
         host.close();
     }
 }
