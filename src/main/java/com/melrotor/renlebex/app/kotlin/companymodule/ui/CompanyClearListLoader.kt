@@ -43,8 +43,8 @@ class CompanyClearListLoader : PagedViewModel<CompanyClearInfoBean>() {
                 onFailInViewModel(
                     RefreshBean(
                         refresh,
-                        hasMore = false,
-                        toBottom = false,
+                        isSuccess = false,
+                        hasNext = false,
                         ArrayList()
                     )
                 )
@@ -60,8 +60,8 @@ class CompanyClearListLoader : PagedViewModel<CompanyClearInfoBean>() {
                 onSuccessInViewModel(
                     RefreshBean(
                         refresh,
-                        hasMore = true,
-                        toBottom = false,
+                        isSuccess = true,
+                        hasNext = true,
                         list
                     )
                 )

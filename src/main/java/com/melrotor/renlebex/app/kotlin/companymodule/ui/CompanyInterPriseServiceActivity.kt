@@ -19,7 +19,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
-import com.melrotor.renlebex.app.kotlin.common.viewToBitmap
+import com.melrotor.renlebex.app.kotlin.common.DimenUtils.viewToBitmap
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -30,7 +30,7 @@ import app.ui.extensions.goneView
 import app.ui.extensions.setStatusBarLight
 import app.ui.extensions.setVisibleOrGone
 import app.model.CompanyProductProjectDetailBean
-import app.model.ProjectGroup
+import app.model.ProjectGroupListBean as ProjectGroup
 import app.share3.ShareCallback
 import app.share3.ShareUgcType
 
@@ -46,7 +46,7 @@ class CompanyInterPriseServiceActivity : BaseActivity(), ShareCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.company_activity_inter_enterprise_service)
-        setStatusBarLight(this@CompanyInterPriseServiceActivity)
+        setStatusBarLight()
         // A missing extra yields 0, which loadCompanyService treats as "no numeric id" and leaves
         // out of the request.
         viewModel.companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMMENT_ID", 0)

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseListActivity
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnThrottleClick
-import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.LawsuitItemBinder
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import kotlinx.android.synthetic.main.activity_kotlin_layout_court_announcement_fragment.*
@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.model.CourtAnnouncementBea
 import app.model2.RefreshBean
 import app.ui.extensions.setStatusBarLight
 
-class CourtAnnouncementListActivity @JvmOverloads constructor(private var layoutId: Int = R.layout.activity_kotlin_layout_court_announcement_fragment) :
+class CourtAnnouncementListActivity @JvmOverloads constructor(override var layoutId: Int = R.layout.activity_kotlin_layout_court_announcement_fragment) :
     BaseListActivity<CourtAnnouncementViewModel>() {
 
     /**
@@ -26,12 +26,6 @@ class CourtAnnouncementListActivity @JvmOverloads constructor(private var layout
 
     override fun createViewModel() {
         viewModel = ViewModelProvider(this).get(CourtAnnouncementViewModel::class.java)
-    }
-
-    override fun getLayoutId(): Int = layoutId
-
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
     }
 
     override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> = viewModel.list
@@ -54,8 +48,8 @@ class CourtAnnouncementListActivity @JvmOverloads constructor(private var layout
         val encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
         // The ids are set on the view model before onRefresh so that the first load already has
         // them.
-        viewModel.setEncCompanyId(intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID"))
-        viewModel.setCompanyId(companyId)
+        viewModel.encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
+        viewModel.companyId = companyId
         onRefresh()
 
         subscribeHelper.bind(flSubscribeHintLayout, companyId, 4)
@@ -69,7 +63,7 @@ class CourtAnnouncementListActivity @JvmOverloads constructor(private var layout
         }
         listView.adapter.setOnItemChildClickListener { adapter, _, position ->
             val item = adapter.data[position] as CourtAnnouncementBean
-            RouteNavigator.openCourtAnnouncementDetail(item, companyId, encCompanyId)
+            KzRouter.intentCourtAnnouncementDetail(item, companyId, encCompanyId)
             subscribeHelper.showGuideIfNeeded()
         }
         titleView.setOnThrottleClick {
@@ -86,8 +80,8 @@ class CourtAnnouncementListActivity @JvmOverloads constructor(private var layout
         // registration time.
         wrapper.addItemBinder(0,
             LawsuitItemBinder(
-                viewModel.getEncCompanyId(),
-                viewModel.getCompanyId()
+                viewModel.encCompanyId ?: "",
+                viewModel.companyId
             )
         )
     }

@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
-import app.model.CourtAnnouncementResult
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CourtAnnouncementResult
 import app.model2.RefreshBean
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel

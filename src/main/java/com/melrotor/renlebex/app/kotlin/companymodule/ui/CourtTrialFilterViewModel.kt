@@ -20,8 +20,8 @@ class CourtTrialFilterViewModel : PagedViewModel<MultiItemEntity>() {
     /**
      * These hold the option lists that loadFilters fills in; an empty code means no filter.
      */
-    val roleFilter = CommonSelectBean(type = 1, code = "", configType = "role", name = "身份")
-    val reasonFilter = CommonSelectBean(type = 1, code = "", configType = "reason", name = "案由")
+    val roleFilter = CommonSelectBean(code = "", configType = "role", name = "身份")
+    val reasonFilter = CommonSelectBean(code = "", configType = "reason", name = "案由")
     /**
      * Only element 0 is read as the current choice, so neither list may be empty. The default is
      * the unlimited entry.

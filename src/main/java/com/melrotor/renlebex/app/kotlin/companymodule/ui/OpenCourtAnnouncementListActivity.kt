@@ -21,17 +21,11 @@ import android.os.Bundle
  * instantiate an Activity. Otherwise the layout changes only through setLayoutId.
  */
 class OpenCourtAnnouncementListActivity(
-    private var layoutId: Int = R.layout.activity_open_court_announcement_list
+    override var layoutId: Int = R.layout.activity_open_court_announcement_list
 ) : BaseListActivity<CourtTrialFilterViewModel>() {
 
     override fun createViewModel() {
         mViewModel = ViewModelProvider(this).get(CourtTrialFilterViewModel::class.java)
-    }
-
-    override fun getLayoutId(): Int = layoutId
-
-    override fun setLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
     }
 
     override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> = mViewModel.list
@@ -59,10 +53,10 @@ class OpenCourtAnnouncementListActivity(
         // This is lazy so mViewModel exists when it is first read. The label starts from the
         // current role filter name. Request code 100 must match the branch in onActivityResult.
         CompanyFilterItemBean(
-            position = 0,
+            id = 0,
             text = mViewModel.roleFilter.name,
             count = 0,
-            isItemFilter = false
+            alwaysSelect = false
         ) {
             CommonFilterActivity.launch(
                 this,
@@ -82,10 +76,10 @@ class OpenCourtAnnouncementListActivity(
         // Request code 101 pairs with the case-reason branch in onActivityResult. The label starts
         // from reasonFilter's name.
         CompanyFilterItemBean(
-            position = 0,
+            id = 0,
             text = mViewModel.reasonFilter.name,
             count = 0,
-            isItemFilter = false
+            alwaysSelect = false
         ) {
             CommonFilterActivity.launch(
                 this,
@@ -131,7 +125,7 @@ class OpenCourtAnnouncementListActivity(
     private fun applyFilterResult(
         filter: CompanyFilterItemBean,
         defaultText: String,
-        resultData: Intent?,
+        resultData: Intent,
         onOptionsUpdated: (List<CommonSelectBean>) -> Unit
     ) {
         val selectList = CommonFilterActivity.parseSelectResult(resultData)

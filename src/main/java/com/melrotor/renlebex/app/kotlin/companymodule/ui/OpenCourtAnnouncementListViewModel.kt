@@ -22,8 +22,8 @@ class OpenCourtAnnouncementListViewModel : BaseRefreshListModel<MultiItemEntity>
     var enCompanyId: String? = ""
     val noLimitStr = "不限"
 
-    val roleList = CommonSelectBean(code = "", name = "身份", configType = "role", level = 1)
-    val reasonList = CommonSelectBean(code = "", name = "案由", configType = "reason", level = 1)
+    val roleList = CommonSelectBean(code = "", name = "身份", configType = "role")
+    val reasonList = CommonSelectBean(code = "", name = "案由", configType = "reason")
     /**
      * Both selections start with the 不限 entry, which adds no filter parameter to the request.
      */

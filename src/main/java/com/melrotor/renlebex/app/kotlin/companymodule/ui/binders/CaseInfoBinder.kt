@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.binders
 
 import android.widget.TextView
-import model.HearingAnnouncementVO
+import com.melrotor.renlebex.app.kotlin.companymodule.model.OpenCourtAnnouncementBean as HearingAnnouncementVO
 import app.multiitem.ItemConverter
 import app.ui.extensions.goneView
 import com.chad.library.adapter.base.BaseViewHolder
@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setRichTextWithSpanUtils
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrHide
 import com.melrotor.renlebex.app.kotlin.common.ktx.setThrottledClick
-import com.melrotor.renlebex.app.kotlin.common.router.Navigator
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 
@@ -48,7 +48,7 @@ class CaseInfoBinder(val title: String?, val caseId: Long) : ItemConverter<Heari
                 // the rest.
                 findViewById<TextView>(R.id.tvDesc1)?.setTextOrHide(caseNo.toString())
                 findViewById<QMUISpanTouchFixTextView>(R.id.tvDesc2)?.setRichTextWithSpanUtils(
-                    roleComs,
+                    roleComs?.toMutableList(),
                     "-"
                 )
                 findViewById<TextView>(R.id.tvDesc3)?.setTextOrHide(courtTimeStr.toString())
@@ -58,7 +58,7 @@ class CaseInfoBinder(val title: String?, val caseId: Long) : ItemConverter<Heari
                 // Inside apply, plain this is the item view. this@run is needed to pass the
                 // HearingAnnouncementVO itself.
                 setThrottledClick {
-                    Navigator.openCaseDetail(
+                    KzRouter.intentOpenCourtAnnouncementDetail(
                         this@run, caseId, title
                     )
                 }

@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.binders
 
 import android.widget.TextView
-import model.CourtNoticeVO
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CourtAnnouncementBean as CourtNoticeVO
 import app.multiitem.ItemConverter
 import app.ui.extensions.goneView
 import com.chad.library.adapter.base.BaseViewHolder

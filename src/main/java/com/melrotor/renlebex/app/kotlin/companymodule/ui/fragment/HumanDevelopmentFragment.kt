@@ -90,7 +90,7 @@ class HumanDevelopmentFragment : BaseStateFragment() {
     }
 
     override fun initView() {
-        registerNetState(viewModel.getInitState())
+        registerNetState(viewModel.initState)
         // Missing arguments fall back to tab 0.
         position = arguments?.getInt("com.melrotor.renlebex.bundle_fragment_position") ?: 0
         rootView.tag = position
@@ -98,8 +98,8 @@ class HumanDevelopmentFragment : BaseStateFragment() {
         viewModel.setCompanyId(arguments?.getLong("com.melrotor.renlebex.bundle_COMPANY_ID", 0L) ?: 0L)
         viewModel.setTab(position)
 
-        rootView.findViewById<KZRefreshLayout>(R.id.srlRoot).setOnPullRefreshListener(object : KZRefreshLayout.OnPullRefreshListener {
-            override fun onPullRefresh() {
+        rootView.findViewById<KZRefreshLayout>(R.id.srlRoot).setOnPullRefreshListener(object : com.melrotor.renlebex.view.refresh.PullRefreshListener {
+            override fun onRefresh() {
                 viewModel.loadPersonnelDevelopment()
             }
         })
@@ -153,7 +153,7 @@ class HumanDevelopmentFragment : BaseStateFragment() {
      */
     fun removeObservers() {
         stateObserver?.let {
-            viewModel.getInitState().removeObserver(it)
+            viewModel.initState.removeObserver(it)
         }
         dataObserver?.let {
             viewModel.personnelDevelopmentLiveData.removeObserver(it)
@@ -174,7 +174,7 @@ class HumanDevelopmentFragment : BaseStateFragment() {
         rootView.findViewById<View>(R.id.icYearsSocialPerson).visibleView()
         val data = ArrayList<BarBean>()
         bean.socialSecuritypPeopleNum?.forEach {
-            data.add(BarBean(it.percent, it.name))
+            data.add(BarBean(it.percent?.toFloatOrNull() ?: 0f, it.name))
         }
         rootView.findViewById<VerticalBarChart>(R.id.bvcSocialPersonNo)?.setLoading(true)
         rootView.findViewById<VerticalBarChart>(R.id.bvcSocialPersonNo)?.setCanScroll(true)
@@ -195,7 +195,7 @@ class HumanDevelopmentFragment : BaseStateFragment() {
         rootView.findViewById<View>(R.id.icWorkCity)?.visibleView()
         val cityData = ArrayList<BarBean>()
         bean.workCities?.forEach {
-            cityData.add(BarBean(it.percent, it.name))
+            cityData.add(BarBean(it.percent?.toFloatOrNull() ?: 0f, it.name))
         }
         rootView.findViewById<KZHorizonBarChartMultiColor>(R.id.bhcWorkCity)?.setData(cityData)
     }
@@ -252,7 +252,7 @@ class HumanDevelopmentFragment : BaseStateFragment() {
         rootView.findViewById<AppCompatTextView>(R.id.tvComparePeer)?.setTextColor(resources.getColor(R.color.FF2680eb))
         val data = ArrayList<BarBean>()
         bean.salaryStatItems?.forEach {
-            data.add(BarBean(it.percent, it.name))
+            data.add(BarBean(it.percent?.toFloatOrNull() ?: 0f, it.name))
         }
         rootView.findViewById<VerticalBarChartNoLines>(R.id.vbcSalary)?.setLoading(true)
         // Horizontal scrolling is enabled only when there are more than five bars.
@@ -276,11 +276,11 @@ class HumanDevelopmentFragment : BaseStateFragment() {
             rootView.findViewById<View>(R.id.icExperienceAnalysis)?.visibleView()
             val eduActual = ArrayList<BarBean>()
             bean.degreeQualificationAnalysis?.forEach {
-                eduActual.add(BarBean(it.percent, it.name))
+                eduActual.add(BarBean(it.percent?.toFloatOrNull() ?: 0f, it.name))
             }
             val eduRequire = ArrayList<BarBean>()
             bean.workYearsQualificationAnalysis?.forEach {
-                eduRequire.add(BarBean(it.percent, it.name))
+                eduRequire.add(BarBean(it.percent?.toFloatOrNull() ?: 0f, it.name))
             }
             rootView.findViewById<VerticalBarChartTwoArea>(R.id.bvcExperienceAnalysis)?.setLoading(true)
             rootView.findViewById<VerticalBarChartTwoArea>(R.id.bvcExperienceAnalysis)?.setCanScroll(true)
@@ -323,11 +323,11 @@ class HumanDevelopmentFragment : BaseStateFragment() {
         // The x value is the list index, so company and industry points line up by position, not
         // by name. For example, the third item of each list lands at x = 2.
         bean.industryAvgpersonnelTuirnover?.forEachIndexed { index, item ->
-            industryAvgList.add(Entry(index.toFloat(), item.percent, item.name))
+            industryAvgList.add(Entry(index.toFloat(), item.percent?.toFloatOrNull() ?: 0f, item.name))
         }
         val companyList = ArrayList<Entry>()
         bean.curPersonnelTurnover?.forEachIndexed { index, item ->
-            companyList.add(Entry(index.toFloat(), item.percent, item.name))
+            companyList.add(Entry(index.toFloat(), item.percent?.toFloatOrNull() ?: 0f, item.name))
         }
         rootView.findViewById<LineChart>(R.id.lineChartPersonTurnover).setLineChartData(
                 companyList,
