@@ -28,7 +28,7 @@ import kotlinx.android.synthetic.main.activity_company_event_list.*
  */
 class CompanyEventListActivity : BaseStateActivity() {
     // tabTitles and fragments are parallel lists: index i of each belongs to the same tab.
-    private var tabTitles: MutableList<CharSequence> = mutableListOf()
+    private var tabTitles: MutableList<String> = mutableListOf()
     private val fragments: MutableList<Fragment> = mutableListOf()
     var currentTabMsgView: MsgView? = null
     var oldTabMsgView: MsgView? = null
@@ -47,8 +47,8 @@ class CompanyEventListActivity : BaseStateActivity() {
         // type.
         val eventHashMap: LinkedHashMap<EventType2, Int>?
         val eventList: List<EventType2> = if (serializable is LinkedHashMapWrap) {
-            eventHashMap = serializable.data
-            serializable.data.keys.toList()
+            eventHashMap = serializable.data as LinkedHashMap<EventType2, Int>
+            eventHashMap.keys.toList()
         } else {
             eventHashMap = null
             listOf(EventType2.EVENT_NEWS, EventType2.EVENT_ENTERPRISE_INFO, EventType2.EVENT_ENTERPRISE_RISK, EventType2.EVENT_INTELLECTUAL_PROPERTY, EventType2.EVENT_INTERVIEW)

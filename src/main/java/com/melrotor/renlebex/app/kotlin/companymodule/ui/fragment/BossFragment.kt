@@ -16,7 +16,7 @@ import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.module.dialog.DialogHelper
 import com.melrotor.renlebex.app.network.result.BossPageResult
 import com.melrotor.renlebex.view.swipe.listview.SwipeRefreshListView
-import eventbus.EventCenter
+import org.greenrobot.eventbus.EventBus
 import app.ui.text.TextFormatUtils
 import kotlinx.android.synthetic.main.fragment_executive_detail.*
 import kotlinx.android.synthetic.main.fragment_executive_detail.view.*
@@ -35,7 +35,7 @@ class BossFragment : BaseStateFragment(), SwipeRefreshListView.OnPullRefreshList
         bossViewModel = ViewModelProviders.of(this).get(BossViewModel::class.java)
         // The key must match the one written in newInstance. With no arguments the id falls back
         // to 0.
-        bossViewModel.setExecutiveId(arguments?.getLong("com.melrotor.renlebex.bundle_LONG") ?: 0L)
+        bossViewModel.userId = arguments?.getLong("com.melrotor.renlebex.bundle_LONG") ?: 0L
         registerNetState(bossViewModel.initState)
         rootView.refreshLayout.setOnPullRefreshListener(this)
         //用户信息刷新
@@ -45,13 +45,13 @@ class BossFragment : BaseStateFragment(), SwipeRefreshListView.OnPullRefreshList
     }
 
     override fun initData() {
-        bossViewModel.likeResult.observe(this, Observer {
+        bossViewModel.supportResult.observe(this, Observer {
             // Only codes 0 and 401 get feedback. Any other code or a null result is silently
             // ignored.
             when (it?.errorCode) {
                 0 -> {
                     ToastUtils.showToast("支持成功")
-                    EventCenter.getDefault().post(EventMessage(76))
+                    EventBus.getDefault().post(EventMessage(76))
                 }
                 401 -> {
                     DialogHelper.DialogBuilder(this.activity)
@@ -67,12 +67,12 @@ class BossFragment : BaseStateFragment(), SwipeRefreshListView.OnPullRefreshList
 
             }
         })
-        bossViewModel.executiveDetail.observe(this, Observer {
+        bossViewModel.bossData.observe(this, Observer {
             it?.let {
                 bindPageData(it)
             }
         })
-        bossViewModel.loadExecutiveDetail()
+        bossViewModel.getBossDetail()
     }
 
     fun bindPageData(data: BossPageResult) {
@@ -114,18 +114,18 @@ class BossFragment : BaseStateFragment(), SwipeRefreshListView.OnPullRefreshList
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tv_support -> {
+            R.id.tvSupport -> {
                 // Tapping support without being logged in shows a login prompt instead of calling
                 // supportBoss.
                 v?.clickWithLogin("登录后参与互动", false) {
-                    bossViewModel.supportBoss()
+                    bossViewModel.supportCeo()
                 }
             }
         }
     }
 
     override fun onRefresh() {
-        bossViewModel.loadExecutiveDetail()
+        bossViewModel.getBossDetail()
     }
 
     companion object {
