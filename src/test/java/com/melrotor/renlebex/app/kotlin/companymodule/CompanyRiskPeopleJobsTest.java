@@ -1,0 +1,138 @@
+package com.melrotor.renlebex.app.kotlin.companymodule;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.melrotor.renlebex.app.host.AppHost;
+import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.BossActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyClearInfoListActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyInterPriseServiceActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CourtAnnouncementListActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.OpenCourtAnnouncementListActivity;
+import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.utils.PrivacyManager;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import apistub.ApiServer;
+import app.host.HostManager;
+import app.model.CompanyExecutive;
+import app.prefs.PreferenceStore;
+
+/**
+ * A company's court notices and court hearings, its liquidation group (job 16), its enterprise
+ * services (job 20) and its executives' pages (job 21), each opened the way the program opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RelaunchShadow.class)
+public class CompanyRiskPeopleJobsTest {
+
+    private static ApiServer server;
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private AppHost startHome() {
+        if (server == null) {
+            try {
+                server = ApiServer.start(0, new File("stubs/server/seed.json"));
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+        PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
+        PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
+        HostManager.INSTANCE.initDefaultHost();
+        PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
+        PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        AppHost host = new AppHost().startFromLauncher();
+        assertTrue("home", host.runUntil(() -> host.top() instanceof MainActivity, 60000));
+        return host;
+    }
+
+    private void waitForText(AppHost host, String text) {
+        assertTrue(host.visibleTexts().toString(), host.runUntil(() -> host.visibleTexts().contains(text), 10000));
+    }
+
+    /** Job 16: the law-risk card's court notices list this company's notices only. */
+    @Test
+    public void courtNoticeListShowsTheCompanysNotices() {
+        AppHost host = startHome();
+        KzRouter.intentCourtAnnouncementList(1001L, "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof CourtAnnouncementListActivity, 10000));
+        waitForText(host, "裁判文书");
+        assertTrue(host.visibleTexts().contains("北京市朝阳区人民法院"));
+        assertFalse(host.visibleTexts().contains("起诉状副本"));
+        host.close();
+    }
+
+    /** Job 16: the company card's court hearings entry lists this company's hearings with their case numbers. */
+    @Test
+    public void courtHearingListShowsTheCompanysHearings() {
+        AppHost host = startHome();
+        RouteNavigator.Companion.openCourtAnnouncementList(1001L, "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof OpenCourtAnnouncementListActivity, 10000));
+        waitForText(host, "买卖合同纠纷");
+        assertTrue(host.visibleTexts().contains("(2023)京0105民初6789号"));
+        assertFalse(host.visibleTexts().contains("借款合同纠纷"));
+        host.close();
+    }
+
+    /** Job 16: the company card's liquidation entry shows the group's leader and members. */
+    @Test
+    public void clearInfoListShowsLeaderAndMembers() {
+        AppHost host = startHome();
+        RouteNavigator.Companion.openClearInfoList(1001L, "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyClearInfoListActivity, 10000));
+        waitForText(host, "周清算");
+        assertTrue(host.visibleTexts().contains("吴组员"));
+        assertTrue(host.visibleTexts().contains("郑组员"));
+        host.close();
+    }
+
+    /** Job 20: push 183's enterprise services page shows the company's products and project groups. */
+    @Test
+    public void enterpriseServiceShowsProductsAndProjects() {
+        AppHost host = startHome();
+        RouteNavigator.Companion.openEnterpriseService("c1001", 0L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyInterPriseServiceActivity, 10000));
+        waitForText(host, "经营产品 2 个");
+        assertTrue(host.visibleTexts().contains("星河云盘"));
+        assertTrue(host.visibleTexts().contains("企业服务"));
+        host.close();
+    }
+
+    private static CompanyExecutive executive(long id, String name) {
+        return new CompanyExecutive(1001L, 0, "", id, "", 0, 0, name, 0L, "", 0, 0L);
+    }
+
+    /** Job 21: a boss card opens the executives' pages at the tapped one, each fetched by its id. */
+    @Test
+    public void bossPageShowsTheTappedExecutive() {
+        AppHost host = startHome();
+        ArrayList<CompanyExecutive> bosses = new ArrayList<>();
+        bosses.add(executive(1L, "王磊"));
+        bosses.add(executive(2L, "陈静"));
+        RouteNavigator.Companion.openBoss(bosses, 1);
+        assertTrue(host.runUntil(() -> host.top() instanceof BossActivity, 10000));
+        waitForText(host, "星河科技有限公司· 总经理");
+        assertTrue(host.visibleTexts().contains("暂无支持"));
+        assertTrue(host.visibleTexts().contains("暂无内容"));
+        host.close();
+    }
+}
