@@ -11,6 +11,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.BossActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyClearInfoListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyInterPriseServiceActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CourtAnnouncementListActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.HumanDevelopmentActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.OpenCourtAnnouncementListActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
@@ -31,8 +32,8 @@ import app.model.CompanyExecutive;
 import app.prefs.PreferenceStore;
 
 /**
- * A company's court notices and court hearings, its liquidation group (job 16), its enterprise
- * services (job 20) and its executives' pages (job 21), each opened the way the program opens it.
+ * A company's court notices and court hearings, its liquidation group (job 16), its staff development and
+ * enterprise services (job 20) and its executives' pages (job 21), each opened the way the program opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
@@ -102,6 +103,18 @@ public class CompanyRiskPeopleJobsTest {
         waitForText(host, "周清算");
         assertTrue(host.visibleTexts().contains("吴组员"));
         assertTrue(host.visibleTexts().contains("郑组员"));
+        host.close();
+    }
+
+    /** Job 20: the staff development page shows the company's average salary, jobs and salary samples. */
+    @Test
+    public void humanDevelopmentShowsTheCompanysFigures() {
+        AppHost host = startHome();
+        KzRouter.intentHumanDevelopment(1001L, 0);
+        assertTrue(host.runUntil(() -> host.top() instanceof HumanDevelopmentActivity, 10000));
+        waitForText(host, "¥15,800");
+        assertTrue(host.visibleTexts().contains("36"));
+        assertTrue(host.visibleTexts().contains("420"));
         host.close();
     }
 
