@@ -1,6 +1,7 @@
 package app.model
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.melrotor.renlebex.app.kotlin.companymodule.model.HoldPath
 import java.io.Serializable
 
 /**
@@ -10,7 +11,7 @@ data class BeneficiaryBean(
     val companyId: Long,
     //名称
     val name: String,
-    val coms: MutableList<ExecutionInfoHolder.ExecutedPersonCom>? = mutableListOf(),
+    val coms: MutableList<app.velvovo.LinkTextBean>? = mutableListOf(),
     //是否是自然人
     val person: Boolean,
     //是否是法人

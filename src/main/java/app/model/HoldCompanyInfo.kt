@@ -1,6 +1,7 @@
 package app.model
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.melrotor.renlebex.app.kotlin.companymodule.model.HoldPath
 import java.io.Serializable
 
 data class HoldCompanyInfo(
@@ -9,7 +10,7 @@ data class HoldCompanyInfo(
     val holdCompanyName: String,
     val holdPath: List<HoldPath>,
     val scale: String,
-    val coms :MutableList<ExecutionInfoHolder.ExecutedPersonCom?>? = mutableListOf()
+    val coms :MutableList<app.velvovo.LinkTextBean?>? = mutableListOf()
 ) : Serializable ,MultiItemEntity {
 
     /**

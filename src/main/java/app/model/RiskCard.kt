@@ -25,7 +25,7 @@ data class RiskCard(
     val equityPledgedVO: EquityPledge? = null,
     val judicialAssistVO: StockFreezeBean? = null,
     val judgmentVO: RulingDocumentListBean? = null,
-    val clearComVO: ClearCompany? = null,
+    val clearComVO: CompanyClearInfoBean? = null,
     val bankruptcyForceVO: BankruptcyCaseBean? = null,
     val bankruptcyCaseVO: BankruptcyCaseBean? = null,
     val riskCategoryName: String? = "",

@@ -1,6 +1,5 @@
 package app.model
 
-import app.model.ExecutionInfoHolder
 import com.melrotor.renlebex.app.kotlin.common.BaseListItem
 
 /**
@@ -12,10 +11,10 @@ data class RulingDocumentListBean(
     var caseNo: String = "",
     var caseReason: String = "",// 案由
     var caseResult: String = "",
-    var roleComs: MutableList<ExecutionInfoHolder.ExecutedPersonCom> = mutableListOf(),
+    var roleComs: MutableList<app.velvovo.LinkTextBean> = mutableListOf(),
     var id: Long = 0,
     var judgeDateStr: String = "",
-    var relevanceComs: List<ExecutionInfoHolder.ExecutedPersonCom> = emptyList(),
+    var relevanceComs: List<app.velvovo.LinkTextBean> = emptyList(),
     var submitDateStr: String = "",
     var url: String = "",
     var h5Url: String = "",

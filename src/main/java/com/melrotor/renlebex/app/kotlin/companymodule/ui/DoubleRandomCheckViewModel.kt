@@ -17,7 +17,7 @@ class DoubleRandomCheckViewModel : BaseRefreshListModel<MultiItemEntity>() {
     var companyId: Long = 0
     var enCompanyId: String? = ""
 
-    override fun buildParams(params: Params<String, Any>, isRefresh: Boolean): Params<String, Any>? {
+    override fun buildParams(params: Params<String, Any>, isRefresh: Boolean): Params<String, Any> {
         // The encrypted id wins when it is non-empty; otherwise the numeric id is sent, even 0.
         if (enCompanyId.isNullOrEmpty()) {
             params.put("companyId", companyId)
@@ -33,7 +33,7 @@ class DoubleRandomCheckViewModel : BaseRefreshListModel<MultiItemEntity>() {
         return object : HttpCallBack<ApiResult<CompanyDoubleRandomCheckBean>>() {
             override fun onHttpSuccess(result: ApiResult<CompanyDoubleRandomCheckBean>) {
                 // A null hasNext counts as no further page.
-                val bean = RefreshBean(isRefresh, true, result.resp.hasNext ?: false, result.resp?.list)
+                val bean = RefreshBean<MultiItemEntity>(isRefresh, true, result.resp.hasNext ?: false, result.resp?.list)
                 onSuccessInViewModel(bean)
             }
 

@@ -17,7 +17,7 @@ class EndVersionViewModel : BaseRefreshListModel<MultiItemEntity>() {
     var companyId: Long = 0
     var enCompanyId: String? = ""
 
-    override fun buildParams(params: Params<String, Any>, isRefresh: Boolean): Params<String, Any>? {
+    override fun buildParams(params: Params<String, Any>, isRefresh: Boolean): Params<String, Any> {
         // A null or empty encrypted id falls back to the numeric id, even when that is 0.
         if (enCompanyId.isNullOrEmpty()) {
             params.put("companyId", companyId)
@@ -33,7 +33,7 @@ class EndVersionViewModel : BaseRefreshListModel<MultiItemEntity>() {
         return object : HttpCallBack<ApiResult<EndVersionResult>>() {
             override fun onHttpSuccess(result: ApiResult<EndVersionResult>) {
                 // The page flag comes from resp.hasNext as returned.
-                val bean = RefreshBean(isRefresh, true, result.resp.hasNext, result.resp?.endCaseList)
+                val bean = RefreshBean<MultiItemEntity>(isRefresh, true, result.resp.hasNext, result.resp?.endCaseList)
                 onSuccessInViewModel(bean)
             }
 

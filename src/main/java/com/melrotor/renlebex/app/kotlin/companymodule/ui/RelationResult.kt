@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
+import app.model.ProjectGroupListBean as ProjectGroup
 import com.melrotor.renlebex.app.network.result.ListData
 
 /**

@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.model.SubscribeShowGuideBe
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.result.ApiResult
-import com.melrotor.renlebex.app.utils.permission.PermissionUtil
+import com.melrotor.renlebex.app.utils.permission.PermissionUtils
 import com.melrotor.renlebex.utils.size.Scale
 import com.melrotor.renlebex.utils.view.gone
 import com.melrotor.renlebex.utils.view.visible
@@ -48,7 +48,7 @@ class RiskViewControllerModel : ViewModel() {
 
     fun startBottomViewAnim() {
         // The view shows only if it is hidden, the server allowed it, and notifications are off.
-        if (animView.visibility == View.GONE && isShowBottomDialogAble && !PermissionUtil.areNotificationsEnabled()) {
+        if (animView.visibility == View.GONE && isShowBottomDialogAble && !PermissionUtils.isNotificationEnabled()) {
             // Clearing the flag means one fetch allows at most one show.
             isShowBottomDialogAble = false
             animView.translationY = Scale.dip2px(150F).toFloat()

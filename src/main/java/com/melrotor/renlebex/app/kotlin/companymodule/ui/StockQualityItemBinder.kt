@@ -86,7 +86,7 @@ class StockQualityItemBinder constructor(
                     setLinkText(
                         bean.pledgorComs,
                         "",
-                        colorRes = ContextCompat.getColor(helper.itemView.context, R.color.color_0AB76D)
+                        color = ContextCompat.getColor(helper.itemView.context, R.color.color_0AB76D)
                     )
                 }
             helper.itemView.findViewById<TextView>(R.id.tvValue4)
@@ -94,7 +94,7 @@ class StockQualityItemBinder constructor(
                     setLinkText(
                         bean.pledgeeComs,
                         "",
-                        colorRes = ContextCompat.getColor(helper.itemView.context, R.color.color_0AB76D)
+                        color = ContextCompat.getColor(helper.itemView.context, R.color.color_0AB76D)
                     )
                 }
             helper.itemView.findViewById<TextView>(R.id.tvValue5)

@@ -105,7 +105,7 @@ class CompanyMoreModel : BaseViewModel() {
                         val scopeBean = CompanyMoreBean(1, "经营范围", 1, it.scope)
                         // Only a scope longer than 10 characters sets gravityLeft. A null scope
                         // counts as length 0.
-                        scopeBean.gravityLeft = (it.scope?.length ?: 0) > 10
+                        scopeBean.isGravityLeft = (it.scope?.length ?: 0) > 10
                         list.add(scopeBean)
 
                         // The wikiUrl row is always the last row.

@@ -25,7 +25,7 @@ class CompanyProductsModel : BaseRefreshListModel<CompanyProduct>() {
                 result?.resp?.list?.forEach {
                     list.add(it)
                 }
-                getList().postValue(
+                this@CompanyProductsModel.list.postValue(
                     RefreshBean(
                         isRefresh,
                         true,
@@ -41,7 +41,7 @@ class CompanyProductsModel : BaseRefreshListModel<CompanyProduct>() {
             override fun onHttpFail(code: Int, reason: String?) {
                 // This uses setValue, unlike the postValue on success, so it only works on the
                 // main thread.
-                getList().value = RefreshBean(isRefresh, false, true, ArrayList())
+                this@CompanyProductsModel.list.value = RefreshBean(isRefresh, false, true, ArrayList())
                 setRetryState()
             }
         }

@@ -29,7 +29,7 @@ class CompanyInfoItemBinder : ItemConverter<CompanyLibraryBean> {
     ) {
         if (item == null || holder == null) return
         holder.itemView.apply {
-            findViewById<ImageView>(R.id.ivCompany).loadRoundedUrl(item.logo, radiusDp = 5)
+            findViewById<ImageView>(R.id.ivCompany).loadRoundedUrl(item.logo, roundingDp = 5)
             findViewById<TextView>(R.id.tvCompanyName).text = item.companyName
             findViewById<SuperTextView>(R.id.tvCompanyStatus).setTextOrGone(item.statusStr)
             // The style is applied whatever statusStr is, even when setTextOrGone has hidden the
@@ -39,13 +39,13 @@ class CompanyInfoItemBinder : ItemConverter<CompanyLibraryBean> {
             // A missing legal, capital or registration value shows as "-".
             findViewById<TextView>(R.id.tvBusinessCorporationValue).setTextOrDefault(
                 item.legal,
-                defaultValue = "-"
+                defaultText = "-"
             )
             findViewById<TextView>(R.id.tvRegisteredCapitalValue).setTextOrDefault(
                 item.registFinance,
-                defaultValue = "-"
+                defaultText = "-"
             )
-            findViewById<TextView>(R.id.tvRegisteredTimeValue).setTextOrDefault(item.registTime, defaultValue = "-")
+            findViewById<TextView>(R.id.tvRegisteredTimeValue).setTextOrDefault(item.registTime, defaultText = "-")
             // Tapping the card opens the company detail, passing both its id and its name.
             setOnSafeClick { Navigator.openCompanyDetail(item.companyId, item.companyName) }
         }

@@ -61,15 +61,15 @@ class CompanyItemBinder : KZViewBinder<CompanyLibraryBean> {
         when (status) {
             1 -> {
                 child.solid = ContextCompat.getColor(child.context, R.color.color_EBF1FF)
-                child.textColor = ContextCompat.getColor(child.context, R.color.color_5B8CFF)
+                child.setTextColor(ContextCompat.getColor(child.context, R.color.color_5B8CFF))
             }
             2 -> {
                 child.solid = ContextCompat.getColor(child.context, R.color.color_FFEBEB)
-                child.textColor = ContextCompat.getColor(child.context, R.color.color_FF5C5B)
+                child.setTextColor(ContextCompat.getColor(child.context, R.color.color_FF5C5B))
             }
             else -> {
                 child.solid = ContextCompat.getColor(child.context, R.color.color_F4F6F9)
-                child.textColor = ContextCompat.getColor(child.context, R.color.color_AAAAAA)
+                child.setTextColor(ContextCompat.getColor(child.context, R.color.color_AAAAAA))
             }
         }
     }

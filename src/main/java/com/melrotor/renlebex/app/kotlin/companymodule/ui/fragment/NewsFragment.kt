@@ -17,8 +17,8 @@ class NewsFragment : BaseListFragment<CompanyNewsViewModel>() {
         setViewModel(ViewModelProvider(this)[CompanyNewsViewModel::class.java])
         // With no arguments, companyId stays 0 and encCompanyId stays null. getLong also returns 0
         // for a missing key.
-        viewModel.companyId = arguments?.getLong("com.melrotor.renlebex.bundle_LONG") ?: 0L
-        viewModel.encCompanyId = arguments?.getString("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
+        viewModel.setCompanyId(arguments?.getLong("com.melrotor.renlebex.bundle_LONG") ?: 0L)
+        viewModel.setEncCompanyId(arguments?.getString("com.melrotor.renlebex.bundle_ENC_COMPANY_ID"))
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_company_base_recycler
