@@ -236,10 +236,10 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
             override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog?) {
                 // The dialog edits these copies. The view model only receives them in the confirm
                 // handler, so closing with the X discards any selection changes.
-                var tempLevel: String = getQueryViewModel().level
-                var tempKeyword: String = getQueryViewModel().keyword
-                var tempType: String = getQueryViewModel().type
-                var tempInitState2: String = getQueryViewModel().riskCategory
+                var tempLevel: String? = getQueryViewModel().level
+                var tempKeyword: String? = getQueryViewModel().keyword
+                var tempType: String? = getQueryViewModel().type
+                var tempInitState2: String? = getQueryViewModel().riskCategory
                 val header = holder.getView<ConstraintLayout>(R.id.clViewContent)
                 val adapter = CompanyRiskQueryAdapter()
                 val rvRiskCategory = header.findViewById<QRecyclerView>(R.id.rvRiskCategory)
@@ -355,7 +355,7 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
                         }
                         // Resets to page 1 before reloading, so a changed filter never appends to
                         // pages fetched under the old one.
-                        getQueryViewModel().setPageIndex(1)
+                        getQueryViewModel().pageIndex = 1
                         getQueryViewModel().updateList(true)
                         if (count > 0) {
                             val tvQueryRisk = findViewById<TextView>(R.id.tvQueryRisk)
@@ -383,9 +383,9 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
             .setLayoutId(R.layout.company_risk_query_layout)
             .setConvertListener(holderListener)
             .setDimAmount(0.0f)
-            .h(true)
-            .f(this.pixelToDp(ScreenUtils.getScreenHeight().minus(com.blankj.utilcode.util.BarUtils.getStatusBarHeight())).toInt())
-            .d(R.style.niceDialogAnim)
+            .setOutCancel(true)
+            .setHeight(this.pixelToDp(ScreenUtils.getScreenHeight().minus(com.blankj.utilcode.util.BarUtils.getStatusBarHeight())).toInt())
+            .setAnimStyle(R.style.niceDialogAnim)
             .show(supportFragmentManager)
     }
 
@@ -464,10 +464,10 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
             linkTextList.add(LinkTextBean("风险等级高于 "))
             // Only the percentage segment gets textStyle 1, set apart from the surrounding plain
             // text.
-            linkTextList.add(LinkTextBean("${riskLevel.riskPercent}%", textStyle = 1))
+            linkTextList.add(LinkTextBean("${riskLevel.riskPercent}%", style = 1))
             linkTextList.add(LinkTextBean(" 同行业公司"))
 
-            findViewById<TextView>(R.id.tvRiskHint).setRichTextWithClick(linkTextList, "", ColorUtils.getColor(getRiskLevelColor(riskLevel)))
+            findViewById<TextView>(R.id.tvRiskHint).setRichTextWithClick(linkTextList.toMutableList<LinkTextBean?>(), "", ColorUtils.getColor(getRiskLevelColor(riskLevel)))
 
             findViewById<TextView>(R.id.tvRiskTotalHint).setTextOrGone("风险总数 ${riskLevel.totalCount} 条")
 
@@ -579,24 +579,24 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
             list.forEachIndexed { index, item ->
                 if (index == 1) {
                     val bean = VerticalBarBeanV3(
-                        percent = item.percent,
-                        label = "自身风险",
-                        range = "自身风险",
-                        rangeTitleList = titleList,
+                        count = item.percent,
+                        name = "自身风险",
+                        title = "自身风险",
+                        subTitles = titleList,
                         color = getChartColor(index),
-                        midSelected = true,
-                        allPercent = allPercent
+                        isMiddleNumber = true,
+                        totalCount = allPercent
                     )
                     barList.add(bean)
                 } else {
                     val bean = VerticalBarBeanV3(
-                        percent = item.percent,
-                        label = "",
-                        range = "自身风险",
-                        rangeTitleList = titleList,
+                        count = item.percent,
+                        name = "",
+                        title = "自身风险",
+                        subTitles = titleList,
                         color = getChartColor(index),
-                        midSelected = false,
-                        allPercent = allPercent
+                        isMiddleNumber = false,
+                        totalCount = allPercent
                     )
                     barList.add(bean)
                 }
@@ -616,24 +616,24 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
             list.forEachIndexed { index, item ->
                 if (index == 1) {
                     val bean = VerticalBarBeanV3(
-                        percent = item.percent,
-                        label = "关联风险",
-                        range = "关联风险",
-                        rangeTitleList = titleList2,
+                        count = item.percent,
+                        name = "关联风险",
+                        title = "关联风险",
+                        subTitles = titleList2,
                         color = getChartColor(index),
-                        midSelected = true,
-                        allPercent = allPercent
+                        isMiddleNumber = true,
+                        totalCount = allPercent
                     )
                     barList.add(bean)
                 } else {
                     val bean = VerticalBarBeanV3(
-                        percent = item.percent,
-                        label = "",
-                        range = "关联风险",
-                        rangeTitleList = titleList2,
+                        count = item.percent,
+                        name = "",
+                        title = "关联风险",
+                        subTitles = titleList2,
                         color = getChartColor(index),
-                        midSelected = false,
-                        allPercent = allPercent
+                        isMiddleNumber = false,
+                        totalCount = allPercent
                     )
                     barList.add(bean)
                 }
@@ -663,7 +663,7 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
             barList[0].isSelected = true
         }
         val barChartRisk = findViewById<BarChartSpaceBetween>(R.id.barChartRisk)
-        barChartRisk.setData(barList = barList, degree = degree, unit = "(条)", animate = false)
+        barChartRisk.setData(barList, degree, yAxisUnit = "(条)")
 
         setCircleLegend()
     }
