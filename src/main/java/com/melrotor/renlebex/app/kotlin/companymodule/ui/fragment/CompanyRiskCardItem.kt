@@ -319,7 +319,7 @@ class CompanyRiskCardItem : ItemConverter<RiskCard> {
                     mRootLayout.findViewById<TextView>(R.id.tvContent4)
                         .setHighlightedText("当事人（原告、被告等）：")
                     mRootLayout.findViewById<TextView>(R.id.tvValue4)
-                        .setRichTextWithClick(it.roleComs, "-")
+                        .setRichTextWithClick(it.roleComs?.toMutableList<app.velvovo.LinkTextBean?>(), "-")
                     // Type 9 is one of the types that fill all five rows.
                     mRootLayout.findViewById<LinearLayout>(R.id.llContent5).visibleView()
                     mRootLayout.findViewById<TextView>(R.id.tvContent5)
@@ -342,11 +342,11 @@ class CompanyRiskCardItem : ItemConverter<RiskCard> {
                     mRootLayout.findViewById<TextView>(R.id.tvContent2)
                         .text = "被执行人："
                     mRootLayout.findViewById<TextView>(R.id.tvValue2)
-                        .setRichTextWithClick(it.executeComs, "-")
+                        .setRichTextWithClick(it.executeComs?.toMutableList<app.velvovo.LinkTextBean?>(), "-")
                     mRootLayout.findViewById<TextView>(R.id.tvContent3)
                         .text = "冻结股权标的企业："
                     mRootLayout.findViewById<TextView>(R.id.tvValue3)
-                        .setRichTextWithClick(it.relatedComs, "-")
+                        .setRichTextWithClick(it.relatedComs?.toMutableList<app.velvovo.LinkTextBean?>(), "-")
                     // Type 10 fills all five rows, so both optional rows are made visible.
                     mRootLayout.findViewById<LinearLayout>(R.id.llContent4).visibleView()
                     mRootLayout.findViewById<TextView>(R.id.tvContent4)
@@ -373,7 +373,7 @@ class CompanyRiskCardItem : ItemConverter<RiskCard> {
                         .text = "出质股权标的企业："
                     val pledgorComs = it.pledgorComs
                     mRootLayout.findViewById<TextView>(R.id.tvValue2)
-                        .setRichTextWithClick(pledgorComs, "-")
+                        .setRichTextWithClick(pledgorComs?.toMutableList<app.velvovo.LinkTextBean?>(), "-")
                     mRootLayout.findViewById<TextView>(R.id.tvContent3)
                         .text = "质权人："
                     mRootLayout.findViewById<TextView>(R.id.tvValue3)
@@ -469,19 +469,19 @@ class CompanyRiskCardItem : ItemConverter<RiskCard> {
                     reportCardClick(item.type)
                     // Each detail branch logs the click before it opens the page, and the detail
                     // pages receive cardId and eventTag.
-                    navigator.openVelvovoDetail(item.velvovoVO!!, cardId, eventTag)
+                    navigator.openBreakPromiseDetail(item.velvovoVO!!, cardId, eventTag)
                 }
 
                 2 -> {
                     // 被执行人
                     reportCardClick(item.type)
-                    navigator.openExecutivePersonDetail(item.excutivePersonVO!!, cardId, eventTag)
+                    navigator.openExecutedPersonDetail(item.excutivePersonVO!!, cardId, eventTag)
                 }
 
                 3 -> {
                     // 终本案件
                     reportCardClick(item.type)
-                    navigator.openEndCaseDetail(item.endCaseVO!!, cardId, eventTag)
+                    navigator.openExecutionRecordDetail(item.endCaseVO!!, cardId, eventTag)
                 }
 
                 4 -> {
@@ -519,7 +519,7 @@ class CompanyRiskCardItem : ItemConverter<RiskCard> {
                 10 ->{
                     // 股权冻结
                     reportCardClick(item.type)
-                    navigator.openJudicialAssistDetail(item.judicialAssistVO!!, cardId, eventTag)
+                    navigator.openStockFreezeDetail(item.judicialAssistVO!!, cardId, eventTag)
                 }
 
                 11 -> {
@@ -527,7 +527,7 @@ class CompanyRiskCardItem : ItemConverter<RiskCard> {
                     reportCardClick(item.type)
                     // Unlike the other detail branches, equityPledgedVO is passed as it is, so a
                     // null value reaches the navigator.
-                    navigator.openEquityPledgeDetail(item.equityPledgedVO, cardId, eventTag)
+                    navigator.openStockQualityDetail(item.equityPledgedVO, cardId, eventTag)
                 }
             }
 

@@ -52,8 +52,8 @@ class CompanyRiskFollowRelatedFragment : BaseListFragment<RelevanceRiskViewModel
         // With no arguments this is null, and toString() then yields the text "null".
         val companyId = arguments?.getLong("com.melrotor.renlebex.bundle_COMPANY_ID", 0)
         val encCompanyId = arguments?.getString("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
-        viewModel.setCompanyId(companyId.toString())
-        viewModel.setEncCompanyId(encCompanyId)
+        viewModel.companyId = companyId.toString()
+        viewModel.encCompanyId = encCompanyId
         // Loads the first page in code, because pull-to-refresh is switched off on the next line.
         onRefresh()
         rootView.findViewById<KZRecyclerViewWrapper>(R.id.rvRiskFollowRelated).setRefreshEnabled(false)
@@ -72,7 +72,7 @@ class CompanyRiskFollowRelatedFragment : BaseListFragment<RelevanceRiskViewModel
     }
 
     override fun initData() {
-        rootView.findViewById<KZRecyclerViewWrapper>(R.id.rvRiskFollowRelated).realRecycleView?.let {
+        rootView.findViewById<KZRecyclerViewWrapper>(R.id.rvRiskFollowRelated).getRealRecycleView()?.let {
             it.setOnScrollChangedListener { _, t, _, _ -> postShowDialog(t) }
         }
 
@@ -97,7 +97,7 @@ class CompanyRiskFollowRelatedFragment : BaseListFragment<RelevanceRiskViewModel
     private fun updateResultCount() {
         // For example, a count of 3 shows "当前结果 3 条"; a count of 0 hides the line.
         emptyView?.findViewById<TextView>(R.id.tvHasResult)?.run {
-            setSpanText("当前结果 ${viewModel.count} 条")
+            text = "当前结果 ${viewModel.count} 条"
             if(viewModel.count == 0) {
                 goneView()
             } else {

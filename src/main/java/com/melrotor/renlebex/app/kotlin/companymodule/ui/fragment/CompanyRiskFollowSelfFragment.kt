@@ -59,7 +59,7 @@ class CompanyRiskFollowSelfFragment : BaseFragment(), RefreshContract {
     }
 
     override fun initData() {
-        this.loadInitialData()
+        this.bindRefresh()
         onRefresh()
     }
 
@@ -67,11 +67,11 @@ class CompanyRiskFollowSelfFragment : BaseFragment(), RefreshContract {
         val companyId = arguments?.getLong("com.melrotor.renlebex.bundle_COMPANY_ID", 0)
         val encCompanyId = arguments?.getString("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
         // Passes null rather than "null" when there are no arguments.
-        viewModel.setCompanyId(companyId?.toString())
-        viewModel.setEncCompanyId(encCompanyId)
+        viewModel.companyId = companyId?.toString()
+        viewModel.encCompanyId = encCompanyId
         // The binder gets 0 and an empty tag when the arguments are missing.
-        adapter.setCardId(companyId ?: 0)
-        adapter.setEventTag(encCompanyId ?: "")
+        adapter.cardId = companyId ?: 0
+        adapter.eventTag = encCompanyId ?: ""
 
 
         // Inflated before the refresh and the observer so that updateResultCount already has a
@@ -111,9 +111,9 @@ class CompanyRiskFollowSelfFragment : BaseFragment(), RefreshContract {
 
     private fun updateResultCount(it: RefreshBean<out MultiItemEntity>) {
         // Dividers are shown only while another page remains.
-        adapter.setShowDivider(it.hasNext)
+        adapter.showDivider = it.hasNext
         emptyView?.findViewById<TextView>(R.id.tvHasResult)?.run {
-            setSpanText("当前结果 ${viewModel.count} 条")
+            text = "当前结果 ${viewModel.count} 条"
             if(viewModel.count == 0) {
                 goneView()
             } else {

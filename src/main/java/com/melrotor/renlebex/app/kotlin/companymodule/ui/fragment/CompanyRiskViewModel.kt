@@ -9,7 +9,7 @@ import app.model.CompanyRiskFollowSelf
 import app.model2.RefreshBean
 import okhttp3.Callback
 
-internal class CompanyRiskViewModel : PagedViewModel<MultiItemEntity>() {
+class CompanyRiskViewModel : PagedViewModel<MultiItemEntity>() {
     /**
      * Total number of risks from the last successful response. A failure leaves it unchanged.
      */

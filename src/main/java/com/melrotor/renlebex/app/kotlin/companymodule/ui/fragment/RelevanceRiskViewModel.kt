@@ -13,7 +13,7 @@ import okhttp3.Callback
  * Loads the companies related to one company's risk data, one page at a time, from
  * "company.relevance.risk.info".
  */
-internal class RelevanceRiskViewModel : PagedViewModel<CompanyRiskRelevanceBean>() {
+class RelevanceRiskViewModel : PagedViewModel<CompanyRiskRelevanceBean>() {
     var count = 0
 
     var companyId: String? = ""

@@ -14,7 +14,8 @@ import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadRoundedUrl
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrHide
-import com.melrotor.renlebex.app.kotlin.common.router.PageRouter
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.refresh.QRecyclerView
 import app.ui.extensions.goneView
@@ -61,7 +62,7 @@ class RiskFollowBinder : ItemConverter<CompanyRiskRelevanceBean?> {
             // With a null bean nothing is rebound, and the view keeps whatever it showed before.
             if (bean != null) {
                 findViewById<QRecyclerView>(R.id.rvRiskFollowRelatedBinder)?.adapter = subAdapter
-                subAdapter.setNewData(bean.riskCardList)
+                subAdapter.setNewData(bean.riskCardList?.toMutableList<MultiItemEntity>())
 
                 findViewById<ImageView>(R.id.ivCompanyLogo).loadRoundedUrl(bean.companyLogo, 8)
 
@@ -77,21 +78,21 @@ class RiskFollowBinder : ItemConverter<CompanyRiskRelevanceBean?> {
                 findViewById<ImageView>(R.id.ivCompanyLogo).setOnClick {
                     // Every click handler posts this event with a null payload before navigating.
                     LiveEventBus.get<Any>("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog").post(null)
-                    PageRouter.openCompanyPage(bean.companyId ?: 0, encCompanyId = bean.encCompanyId)
+                    RouteNavigator.openCompany(bean.companyId ?: 0, bean.encCompanyId)
                 }
                 findViewById<TextView>(R.id.tvCompanyName).setOnClick {
                     LiveEventBus.get<Any>("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog").post(null)
-                    PageRouter.openCompanyPage(bean.companyId ?: 0, encCompanyId = bean.encCompanyId)
+                    RouteNavigator.openCompany(bean.companyId ?: 0, bean.encCompanyId)
                 }
                 findViewById<TextView>(R.id.tvHolderPercent).setOnClick {
                     LiveEventBus.get<Any>("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog").post(null)
-                    PageRouter.openCompanyPage(bean.companyId ?: 0, encCompanyId = bean.encCompanyId)
+                    RouteNavigator.openCompany(bean.companyId ?: 0, bean.encCompanyId)
                 }
                 findViewById<TextView>(R.id.tvCheckMore).setOnClick {
                     LiveEventBus.get<Any>("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog").post(null)
                     // Only the "check more" click is logged, and it is logged before navigation.
                     trackMoreClick(bean.companyId)
-                    PageRouter.openRiskRelationDetail(enCompanyId = bean.encCompanyId, companyId = bean.companyId)
+                    RouteNavigator.openCompanyRiskFollow(0, bean.encCompanyId, bean.companyId)
                 }
             }
         }
