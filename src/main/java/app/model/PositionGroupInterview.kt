@@ -1,6 +1,7 @@
 package app.model
 
 import home.recommend.HomeRecommendInterviewBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.PositionGroupInterviewCard as PositionGroupCard
 import java.io.Serializable
 
 data class PositionGroupInterview(

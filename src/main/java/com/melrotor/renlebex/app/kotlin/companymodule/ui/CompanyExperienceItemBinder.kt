@@ -75,7 +75,7 @@ class CompanyExperienceItemBinder(val source: DetailSourceType) :
                 itemView.findViewById<RecyclerView>(R.id.rvLabel)
                     .addItemDecoration(SpaceItemDecoration(0, 0, 0, dp2px(4)))
             }
-            listLabelAdapter.setNewData(buildLimitedList(item))
+            listLabelAdapter.setNewData(item.buildLimitedList())
 
             itemView.findViewById<ImageView>(R.id.ivPraise).setLoginRequiredClick("登录后参与互动") {
                 // A non-null tag means praised; applyPraiseState sets it.
@@ -83,10 +83,10 @@ class CompanyExperienceItemBinder(val source: DetailSourceType) :
                 if (isPraised) {
                     // Clamped at zero: 3 becomes 2, and 0 stays 0.
                     item.likeCount = if ((item.likeCount - 1L) >= 0) item.likeCount - 1L else 0L
-                    postInteraction(item.encId, !isPraised)
+                    postInteraction(item.encId ?: "", !isPraised)
                 } else {
                     item.likeCount = item.likeCount + 1L
-                    postInteraction(item.encId, !isPraised)
+                    postInteraction(item.encId ?: "", !isPraised)
                 }
                 // The tag has not been updated yet, so tag == null here is the new, toggled state.
                 // If the row was unpraised, it now shows as praised.

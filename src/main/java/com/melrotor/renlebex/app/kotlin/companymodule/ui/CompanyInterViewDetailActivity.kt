@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.dp2px
-import com.melrotor.renlebex.app.kotlin.common.ktx.setTextWithOptions
+import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrBlank as setTextWithOptions
 import com.melrotor.renlebex.app.kotlin.common.view.MultiNewCircleProgressView
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.getDifficultyText
@@ -23,7 +23,7 @@ import com.melrotor.renlebex.app.network.result.InterviewReportRespData
 import decoration.SpaceItemDecoration
 import app.ui.extensions.setStatusBarLight
 import app.ui.extensions.setVisibleOrGone
-import app.model.RecruitDistribute
+import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewSource
 import kotlin.math.roundToInt
 
 class CompanyInterViewDetailActivity : BaseActivity() {
@@ -71,8 +71,8 @@ class CompanyInterViewDetailActivity : BaseActivity() {
     }
 
     class InterViewSourceAdapter :
-        BaseQuickAdapter<RecruitDistribute, BaseViewHolder>(R.layout.company_item_interview_source) {
-        override fun convert(holder: BaseViewHolder, item: RecruitDistribute?) {
+        BaseQuickAdapter<InterviewSource, BaseViewHolder>(R.layout.company_item_interview_source) {
+        override fun convert(holder: BaseViewHolder, item: InterviewSource?) {
             holder.itemView.run {
                 item?.run {
                     // The label shows percent unrounded while the bar gets the rounded value, e.g.
@@ -80,7 +80,7 @@ class CompanyInterViewDetailActivity : BaseActivity() {
                     findViewById<TextView>(R.id.tvInterViewProgressCount).setTextWithOptions("${item.percent}%")
                     findViewById<TextView>(R.id.tvInterViewSource).setTextWithOptions(item.name)
                     findViewById<ProgressBar>(R.id.pbInterViewProgress).run {
-                        progress = item.percent.roundToInt()
+                        progress = (item.percent?.toFloatOrNull() ?: 0f).roundToInt()
                     }
                 }
             }

@@ -84,14 +84,14 @@ class EditPositionActivity : BaseActivity() {
 
     fun clickEditPositionName(v: View) {
         val action = InterviewSelectAction(
-            onPositionSelected = { positionId, positionName ->
+            callback = { positionId, positionName ->
                 editPositionBean.positionId = positionId
                 editPositionBean.positionName = positionName
                 refreshViews()
             }
         )
         SelectRequest.from(this)
-            .setAction(action)
+            .setModel(action)
             .build()
             .start()
     }

@@ -70,7 +70,7 @@ class InterviewQuestionListActivity(override var layoutId: Int = 2131558509) :
         if (hasData) {
             viewModel.interviewQuestionCard?.let {
                 headerView?.findViewById<TextView>(R.id.tvPositionName)?.let { textView ->
-                    setTextOrGone(textView, "${it.positionName}面试题")
+                    textView.setTextOrGone("${it.positionName}面试题")
                 }
                 var count = it.count.toString()
                 // Counts over 999 are capped in the label. For example, 1000 shows "999+" and 999
@@ -79,7 +79,7 @@ class InterviewQuestionListActivity(override var layoutId: Int = 2131558509) :
                     count = "999+"
                 }
                 headerView?.findViewById<TextView>(R.id.tvCount)?.let { textView ->
-                    setTextOrGone(textView, "${count}条面试题")
+                    textView.setTextOrGone("${count}条面试题")
                 }
             }
         }
@@ -90,7 +90,7 @@ class InterviewQuestionListActivity(override var layoutId: Int = 2131558509) :
         // registration time.
         wrapper.addItemBinder(0, InterviewQuestionBinder(
             true,
-            1, viewModel.interviewQuestionCard?.positionName)
+            1, viewModel.interviewQuestionCard?.positionName ?: "")
         )
     }
 

@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import app.model.GoodCompanyResult
 import app.model.InterviewPage
 import app.model.PositionGroup
-import app.model.PositionGroupCard
+import com.melrotor.renlebex.app.kotlin.companymodule.model.PositionGroupInterviewCard as PositionGroupCard
 import app.model.PositionGroupInterview
 import app.model.PositionGroupResult
 import app.model2.RefreshBean

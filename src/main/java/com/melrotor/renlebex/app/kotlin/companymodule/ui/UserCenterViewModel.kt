@@ -59,7 +59,7 @@ class UserCenterViewModel : ViewModel() {
                 // thread.
                 stateLiveData.value = CommonResult(false, reason, errCode)
                 EventBus.getDefault().post(
-                    EventMessage<String>(
+                    EventMessage(
                         reason,
                         49
                     )
@@ -69,7 +69,7 @@ class UserCenterViewModel : ViewModel() {
             override fun onHttpSuccess(httpResult: ApiResult<*>) {
                 stateLiveData.value = CommonResult(true, "", 0)
                 EventBus.getDefault()
-                    .post(EventMessage<Int>(sequence, 50))
+                    .post(EventMessage(sequence, 50))
 
             }
         })

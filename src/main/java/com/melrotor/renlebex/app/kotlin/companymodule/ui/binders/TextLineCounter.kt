@@ -2,8 +2,8 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui.binders
 
 import android.text.TextPaint
 import com.blankj.utilcode.util.ScreenUtils
-import com.melrotor.renlebex.app.kotlin.common.dp
-import com.melrotor.renlebex.app.kotlin.common.sp
+import com.melrotor.renlebex.app.kotlin.common.DimenUtils.dp
+import com.melrotor.renlebex.app.kotlin.common.DimenUtils.sp
 import app.log.TextMeasure
 import app.model.CompanyWorkTasteBean
 import app.model.CompanyWorkTasteContent

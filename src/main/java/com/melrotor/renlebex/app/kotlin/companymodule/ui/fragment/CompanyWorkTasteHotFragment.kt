@@ -24,7 +24,7 @@ import okhttp3.Callback
  * 描述：最热列表
  */
 class CompanyWorkTasteHotFragment : BaseFragment(), RefreshContract {
-    companion object {
+    companion object factory {
         fun create(): Fragment {
             val fragment = CompanyWorkTasteHotFragment()
             return fragment

@@ -24,7 +24,7 @@ import okhttp3.Callback
  * 描述：最新列表
  */
 class CompanyWorkTasteNewFragment : BaseFragment(), RefreshContract {
-    companion object {
+    companion object factory {
         fun create(): Fragment {
             val fragment = CompanyWorkTasteNewFragment()
             return fragment
