@@ -1,0 +1,93 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+import com.melrotor.renlebex.app.host.AppHost;
+import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
+import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.network.result.InterviewReportRespData;
+import com.melrotor.renlebex.app.utils.PrivacyManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.IOException;
+
+import apistub.ApiServer;
+import app.host.HostManager;
+import app.prefs.PreferenceStore;
+
+/**
+ * Company UGC detail screens (work tastes, interview questions by position, the interview report) from the app's
+ * start against the API server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RelaunchShadow.class)
+public class DetailJobsTest {
+    private static ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void start() throws IOException {
+        if (server == null) {
+            server = ApiServer.start(0, new File("stubs/server/seed.json"));
+        }
+        PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
+        PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
+        HostManager.INSTANCE.initDefaultHost();
+        PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
+        PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        host = new AppHost().startFromLauncher();
+        assertTrue("home", host.runUntil(() -> host.top() instanceof MainActivity, 60000));
+    }
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    private boolean shows(String text) {
+        for (String t : host.visibleTexts()) {
+            if (t.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Job 30: a company's work tastes, hot and new tabs, list only that company's posts. */
+    @Test
+    public void workTasteTabsListTheCompanysWorkTastes() {
+        RouteNavigator.Companion.openWorkExperienceTab(0L, "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyWorkExperienceTabListActivity, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("节奏稳定，适合沉下心做事") && shows("三年老员工"), 10000));
+        assertFalse(shows("另一家公司的工作感受"));
+    }
+
+    /** Job 27: the real interview questions of one position. */
+    @Test
+    public void interviewQuestionsOfAPositionListOnlyThatPosition() {
+        RouteNavigator.Companion.openInterviewQuestionList(3001L);
+        assertTrue(host.runUntil(() -> host.top() instanceof InterviewQuestionListActivity, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("说说 HashMap 的扩容过程"), 10000));
+        assertFalse(shows("产品经理如何排需求优先级"));
+    }
+
+    /** Job 26: the interview report from a company's interview tab shows its count, difficulty and sources. */
+    @Test
+    public void interviewReportShowsCountDifficultyAndSources() {
+        InterviewReportRespData report = new Gson().fromJson("{\"experienceResource\":12,\"diffcult\":3.5,\"experience\":1.2,"
+                + "\"interviewSourceList\":[{\"name\":\"校园招聘\",\"percent\":\"62.5\"}]}", InterviewReportRespData.class);
+        RouteNavigator.Companion.openCompanyInterviewDetail(report);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyInterViewDetailActivity, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("12 条面经") && shows("困难") && shows("校园招聘") && shows("62.5%"), 5000));
+    }
+}
