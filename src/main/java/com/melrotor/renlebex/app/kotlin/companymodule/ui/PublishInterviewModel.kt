@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import com.melrotor.renlebex.app.utils.permission.PermissionUtil
+import com.melrotor.renlebex.app.utils.permission.PermissionUtils
 import org.greenrobot.eventbus.EventBus
 
 class PublishInterviewModel : BaseViewModel() {
@@ -41,7 +41,7 @@ class PublishInterviewModel : BaseViewModel() {
                             HandleResult(true, result?.resp)
                         // Posted only on success; a failure sends no event.
                         EventBus.getDefault().post(BaseEvent(68))
-                        PermissionUtil.showNotificationDialogForUgc()
+                        PermissionUtils.showNotificationPrompt()
                     }
                     override fun onHttpFail(code: Int, reason: String?) {
                         // On failure the reason string takes the place of the result.

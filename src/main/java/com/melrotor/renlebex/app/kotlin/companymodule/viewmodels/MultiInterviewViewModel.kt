@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import com.melrotor.renlebex.app.utils.permission.PermissionUtil
+import com.melrotor.renlebex.app.utils.permission.PermissionUtils
 
 class MultiInterviewViewModel : BaseViewModel() {
     var companyId = 0L
@@ -241,7 +241,7 @@ class MultiInterviewViewModel : BaseViewModel() {
 
     fun checkNotification() {
         // The notice is only fetched while notifications are off.
-        if (PermissionUtil.areNotificationsEnabled()) {
+        if (PermissionUtils.isNotificationEnabled()) {
             return
         }
         ApiClient.getInstance().post(

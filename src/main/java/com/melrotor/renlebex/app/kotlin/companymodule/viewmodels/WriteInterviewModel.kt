@@ -39,7 +39,7 @@ class WriteInterviewModel : BaseViewModel() {
 
     fun getInterviewDraft() {
         // Resets the shared web data to a fresh WebInterviewData before each load.
-        PublishInterviewModel.setWebData(WebInterviewData())
+        PublishInterviewModel.webData = WebInterviewData()
         val params = Params<String, Any>()
         // "My publish" loads the edit detail by interview. Any other source loads the draft by
         // company. The encrypted id is sent when non-empty, otherwise the numeric id, never both.

@@ -1,12 +1,20 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.Gson;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.melrotor.renlebex.app.R;
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
+import com.melrotor.renlebex.app.kotlin.companymodule.model.EditPositionBean;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.network.result.InterviewReportRespData;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
@@ -89,5 +97,27 @@ public class DetailJobsTest {
         RouteNavigator.Companion.openCompanyInterviewDetail(report);
         assertTrue(host.runUntil(() -> host.top() instanceof CompanyInterViewDetailActivity, 5000));
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("12 条面经") && shows("困难") && shows("校园招聘") && shows("62.5%"), 5000));
+    }
+
+    /** Job 37: where I work (position, department, years) is saved back only with a position and both years. */
+    @Test
+    public void editedPositionIsSavedOnlyWithAPositionAndBothYears() {
+        KzRouter.Companion.intentEditPositionActivity(new EditPositionBean("Android开发", "", 1001L, 3001L, 0, 0, 0), 7);
+        assertTrue(host.runUntil(() -> host.top() instanceof EditPositionActivity, 5000));
+        assertTrue(shows("Android开发"));
+        assertFalse(host.top().findViewById(R.id.tvSave).isEnabled());
+        host.top().finish();
+
+        KzRouter.Companion.intentEditPositionActivity(new EditPositionBean("Android开发", "客户端组", 1001L, 3001L, 2020, 2023, 0), 7);
+        assertTrue(host.runUntil(() -> host.top() instanceof EditPositionActivity && shows("客户端组"), 5000));
+        Activity edit = host.top();
+        TextView save = edit.findViewById(R.id.tvSave);
+        assertTrue(save.isEnabled());
+        save.performClick();
+        assertTrue(edit.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        EditPositionBean saved = (EditPositionBean) shadowOf(edit).getResultIntent().getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT");
+        assertEquals(2020, saved.getStartYear());
+        assertEquals("客户端组", saved.getDepartmentName());
     }
 }
