@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.topicmodule.view
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.SpannableStringBuilder
@@ -31,7 +32,7 @@ import app.ui.extensions.getViewColor
 import app.ui.extensions.setStatusBarLight
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.visibleView
-import util.StringUtil
+import com.melrotor.renlebex.app.utils.string.StringUtils as StringUtil
 import log.Logger
 import editor.EditTextUtil
 import java.util.regex.Pattern
@@ -79,7 +80,7 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
         initBottomRcmdTopicList()
         initBottomImageAndVideoList()
         observeTopicList()
-        getViewModel()?.loadTopicList()
+        getViewModel()?.getRcmdTopicListData()
     }
 
     private fun initBottomRcmdTopicList() {
@@ -129,7 +130,7 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
 
         })
         // Drop a topic from the selected list once its span is removed from the text
-        getEditTextView().editableFactory = SpanningEditableFactory(SpanSpec(SymbolSpan::class) { _, span, _, _ ->
+        getEditTextView().setEditableFactory(SpanningEditableFactory(SpanSpec(SymbolSpan::class) { _, span, _, _ ->
             if (span is TopicTagBean) {
                 getViewModel()?.selectedTopicList?.run {
                     if (span in this) {
@@ -137,7 +138,7 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
                     }
                 }
             }
-        })
+        }))
 
         // Only a backspace key-down is passed to selectSymbol, and its result decides whether the
         // key is consumed. Other keys return false, which leaves them to the default handling.
@@ -186,7 +187,7 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
             getViewModel()?.selectedTopicList?.add(topic)
             val space = if (space) " " else ""
             val newLine = if (newLine) "\n" else ""
-            val text = topic.spannedText
+            val text = topic.getSpannedText()
 
             val startIndex = startEditIndex + text.length
 
@@ -215,7 +216,7 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
     }
 
     private fun initPublishButton() {
-        getTitleView()?.rightTextView?.run {
+        getTitleView()?.getRightTextView()?.run {
             text = "发布"
             setSolid(getViewColor(R.color.color_30BF88))
             setCorner(DimenUtils.dp(15).toFloat())
@@ -329,7 +330,7 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
     }
 
     open fun onDataChanged() {
-        getTitleView()?.rightTextView?.run {
+        getTitleView()?.getRightTextView()?.run {
             alpha = if (enablePublish()) 1.0f else 0.4f
         }
     }
@@ -451,6 +452,10 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
         // The list is hidden when it is null or empty.
         getFixTopicListView()?.setVisibleOrGone(!list.isNullOrEmpty())
         bottomRcmdTopicListAdapter?.setNewData(list)
+    }
+
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super<BaseActivity>.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun showOrDismissDialogWhenUploadImage(isBegin: Boolean) {

@@ -5,7 +5,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadImageList
-import com.melrotor.renlebex.app.kotlin.common.router.Router
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator as Router
 import com.melrotor.renlebex.app.kotlin.common.view.image.RoundImageView
 import com.melrotor.renlebex.app.network.result.UploadImgResult
 

@@ -23,7 +23,7 @@ class TopicClickListener(val activity: BaseEditTextActivity, val topicBean: Topi
                     EditType.TOPIC_ONLY -> {
                         ActiveLogRequest.builder()
                                 .action("topic_edit_below_topic_click")
-                                .param1(topicBean.spannedId)
+                                .param1(topicBean.getSpannedId())
                                 .param2(topicBean.name)
                                 .param3(adapter.data.indexOf(topicBean))
                                 .build()

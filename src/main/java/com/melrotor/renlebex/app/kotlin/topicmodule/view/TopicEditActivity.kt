@@ -88,7 +88,7 @@ class TopicEditActivity : BaseEditTextActivity() {
                     obtainViewModel().topicId,
                     obtainViewModel().topicName,
                     obtainViewModel().description
-                ), isFixed = true
+                )
             )
             // Delayed so the cursor lands after the content that addTopic inserted.
             findViewById<WMEditText>(R.id.etInputContent).postDelayed(
@@ -170,8 +170,8 @@ class TopicEditActivity : BaseEditTextActivity() {
         }
         ConfirmDialog.newInstance()
             .setContentColor(ContextCompat.getColor(this, 2131099817))
-            .setConfirmColor(ContextCompat.getColor(this, 2131099881))
-            .setCancelColor(ContextCompat.getColor(this, 2131099745))
+            .setSecondButtonColor(ContextCompat.getColor(this, 2131099881))
+            .setFirstButtonColor(ContextCompat.getColor(this, 2131099745))
             .setContent("退出内容将会被清除，确认退出？")
             .setCancelButton("取消") { }
             .setConfirmButton("确认") { super.onBackPressed() }

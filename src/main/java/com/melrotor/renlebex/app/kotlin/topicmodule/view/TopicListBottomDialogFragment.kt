@@ -9,6 +9,7 @@ import analytics.ActiveLogRequest
 import app.velvovo.TopicGroupBean
 import app.velvovo.TopicTagBean
 import app.model2.RefreshBean
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.extensions.getViewColor
@@ -73,7 +74,7 @@ class TopicListBottomDialogFragment(
                 refreshTopics(fragment)
             }
             childRv.setRefreshEnabled(false)
-            childRv.setLoadMoreEnabled(false)
+            childRv.setEnableLoadMore(false)
 
             // This observer is tied to the activity's lifecycle, not the dialog's. It stays
             // registered after dismissal until the activity is destroyed.
@@ -103,13 +104,13 @@ class TopicListBottomDialogFragment(
                     // value, so a new EditType will not compile until it is handled here.
                     val topicId = when (fragment.editType) {
                         EditType.REVIEW -> {
-                            fragment.viewModel.balaClassifyId2
+                            fragment.viewModel.balaClassifyId
                         }
                         EditType.TOPIC_ONLY -> {
-                            fragment.viewModel.topicClassifyId2
+                            fragment.viewModel.topicClassifyId
                         }
                         EditType.INTERVIEW -> {
-                            fragment.viewModel.interviewClassifyId2
+                            fragment.viewModel.interviewClassifyId
                         }
                     }
                     // This is the default case: the first group, when no row has been selected
@@ -161,7 +162,7 @@ class TopicListBottomDialogFragment(
 
         private fun renderChildList(
             childRv: KZRecyclerViewWrapper,
-            data: RefreshBean
+            data: RefreshBean<MultiItemEntity>
         ) {
             // A null list is shown as empty. The refresh, success and hasNext flags pass straight
             // through from the bean.
@@ -199,8 +200,8 @@ class TopicListBottomDialogFragment(
         bottomSheetDialog.setContentView(root)
 
         // 以 662dp 配置弹窗行为
-        val sheetBehavior = bottomSheetDialog.j()
-        sheetBehavior.u0(DimenUtils.dp2px(662))
+        val sheetBehavior = bottomSheetDialog.behavior
+        sheetBehavior.setPeekHeight(DimenUtils.dp2px(662))
 
         // The sheet container is looked up after setContentView, which wraps the content in it.
         // Making it transparent lets the layout's own background show.

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
-import com.melrotor.renlebex.app.kotlin.topicmodule.home.ListTopicBean
-import com.melrotor.renlebex.app.kotlin.topicmodule.home.TopicGroupBean
+import app.velvovo.ListTopicBean
+import app.velvovo.TopicGroupBean
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.result.ApiResult
 import okhttp3.Callback
@@ -49,9 +49,9 @@ class TopicListViewModel : BaseRefreshListModel<MultiItemEntity>() {
                     }
                     // Non-null data implies result and resp were non-null here. The classify ids
                     // are updated on load more too.
-                    balaClassifyId = result!!.resp!!.balaClassifyId
-                    interviewClassifyId = result.resp!!.interviewClassifyId
-                    topicClassifyId = result.resp!!.topicClassifyId
+                    balaClassifyId = result!!.resp!!.balaClassifyId ?: ""
+                    interviewClassifyId = result.resp!!.interviewClassifyId ?: ""
+                    topicClassifyId = result.resp!!.topicClassifyId ?: ""
                     // Only a refresh publishes the groups and the list; a load-more success posts
                     // nothing to list.
                     if (isRefresh) {
