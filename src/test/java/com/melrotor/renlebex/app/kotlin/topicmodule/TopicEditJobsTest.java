@@ -17,6 +17,8 @@ import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogA
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicEditActivity;
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicSquareActivity;
+import com.melrotor.renlebex.app.kotlin.topicmodule.view.WriteDynamicActivity;
+import com.melrotor.renlebex.app.kotlin.mainmodule.ui.HomeUgcPublishSheetFragment;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
@@ -40,10 +42,12 @@ import apistub.ApiServer;
 import app.api.ApiClient;
 import app.host.HostManager;
 import app.prefs.PreferenceStore;
+import app.push.PushRouter;
 import kotlin.Unit;
 
 /**
- * The topic editor from the topic square's write button, against the API server stand-in.
+ * The topic editor from the topic square's write button and the post editor from the publish sheet, against the API
+ * server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
@@ -71,8 +75,7 @@ public class TopicEditJobsTest {
         }
     }
 
-    /** Logged in, from the topic square's write button to the editor with its recommended topics. */
-    private TopicEditActivity editor(String phone) {
+    private void homeLoggedIn(String phone) {
         host = new AppHost().startFromLauncher();
         host.runUntil(() -> host.top() instanceof MainActivity || host.top() instanceof TriggerLoginDialogActivity, 60000);
         if (host.top() instanceof TriggerLoginDialogActivity) {
@@ -80,6 +83,23 @@ public class TopicEditJobsTest {
             assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 5000));
         }
         logInAs(phone);
+    }
+
+    /** Logged in, from the publish sheet's 发动态 to the post editor. */
+    private WriteDynamicActivity dynamicEditor(String phone) {
+        homeLoggedIn(phone);
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=112");
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("发动态"), 15000));
+        HomeUgcPublishSheetFragment sheet = (HomeUgcPublishSheetFragment) ((androidx.fragment.app.FragmentActivity) host.top())
+                .getSupportFragmentManager().findFragmentByTag("publish");
+        sheet.getDialog().findViewById(R.id.tv_write_dynamic).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteDynamicActivity, 5000));
+        return (WriteDynamicActivity) host.top();
+    }
+
+    /** Logged in, from the topic square's write button to the editor with its recommended topics. */
+    private TopicEditActivity editor(String phone) {
+        homeLoggedIn(phone);
         Router.startUri(host.top(), "/kz/route_topic_square");
         assertTrue(host.runUntil(() -> host.top() instanceof TopicSquareActivity, 5000));
         host.top().findViewById(R.id.stvPublishTopic).performClick();
@@ -131,6 +151,33 @@ public class TopicEditJobsTest {
         int before = posts();
         editor.findViewById(R.id.tvRightText).performClick();
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> host.visibleTexts().contains("职场") && host.visibleTexts().contains("求职"), 5000));
+        assertEquals(before, posts());
+    }
+
+    /** A post written from the publish sheet reaches the server with its text, and the editor says it is published. */
+    @Test
+    public void aPostFromThePublishSheetReachesTheServer() {
+        WriteDynamicActivity editor = dynamicEditor("13800009003");
+        ((EditText) editor.findViewById(R.id.etInput)).setText("  周五下班去爬山  ");
+        host.step();
+        int before = posts();
+        editor.findViewById(R.id.tvSave).performClick();
+        assertTrue(host.runUntil(() -> posts() == before + 1, 10000));
+        String post = postWith("周五下班去爬山");
+        assertTrue(post, post.contains("\"content\":\"周五下班去爬山\""));
+        assertTrue(host.runUntil(() -> "发布成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    /** A blank post is not sent: the editor tells that the content is empty. */
+    @Test
+    public void aBlankPostIsNotSent() {
+        WriteDynamicActivity editor = dynamicEditor("13800009004");
+        ((EditText) editor.findViewById(R.id.etInput)).setText("   ");
+        host.step();
+        int before = posts();
+        editor.findViewById(R.id.tvSave).performClick();
+        String hint = editor.getString(R.string.publish_dynamic_content_empty_hint);
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> host.visibleTexts().contains(hint), 5000));
         assertEquals(before, posts());
     }
 

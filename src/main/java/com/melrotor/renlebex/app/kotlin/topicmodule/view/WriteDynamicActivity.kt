@@ -35,7 +35,7 @@ import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicBean2
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.adapter.PicActionListener
 import decoration.SpaceItemDecoration
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.adapter.WriteDynamicPicAdapter
-import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.WriteDynamicViewModel
+import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.WriteDynamicModel
 import com.melrotor.renlebex.utils.display.DensityUtils
 import com.melrotor.renlebex.utils.view.ViewUtils
 import org.greenrobot.eventbus.EventBus
@@ -67,8 +67,8 @@ class WriteDynamicActivity : BaseSelectPicActivity(), TextWatcher,
      * gets a fresh list: the kept items followed by addItem as the last tile. addItem itself is
      * never stored in imageItems.
      */
-    override fun handleSelectResults(selectedImagePaths: List<String>?) {
-        EventTracker.get().action("topic_status_pic_submit").param1(viewModel.topicId).build().send()
+    override fun handleSelectResults(selectedImagePaths: List<String>) {
+        EventTracker.get().action("topic_status_pic_submit").param1(viewModel.socialId).build().send()
         selectedImagePaths?.let {
             val newItems=ArrayList<ImageItem>()
             newItems.addAll(imageItems)
@@ -102,7 +102,7 @@ class WriteDynamicActivity : BaseSelectPicActivity(), TextWatcher,
 
     }
 
-    private lateinit var viewModel: WriteDynamicViewModel
+    private lateinit var viewModel: WriteDynamicModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,19 +111,19 @@ class WriteDynamicActivity : BaseSelectPicActivity(), TextWatcher,
         // assigned there.
         initViews2()
         if (intent.getBooleanExtra("com.melrotor.renlebex.bundle_BOOLEAN", false)) {
-            EventTracker.get().action("home-add-edit-status").extra(viewModel.topicId).build().send()
+            EventTracker.get().action("home-add-edit-status").extra(viewModel.socialId).build().send()
         }
     }
 
     private fun initViews2() {
         viewModel =
-            ViewModelProviders.of(this).get(WriteDynamicViewModel::class.java)
+            ViewModelProviders.of(this).get(WriteDynamicModel::class.java)
         // A topicId of 0 means no topic was passed in, and that switches on topic selection below.
-        viewModel.topicId = intent.getLongExtra("com.melrotor.renlebex.bundle_LONG", 0)
+        viewModel.socialId = intent.getLongExtra("com.melrotor.renlebex.bundle_LONG", 0)
         viewModel.topicTitle = intent.getStringExtra("com.melrotor.renlebex.bundle_STRING")
         btnStyleForPointer = intent.getIntExtra("bundle_write_dynamic_button_style", 0)
         // a topic can only be picked here when none was passed in
-        viewModel.canSelectTopic = viewModel.topicId == 0L
+        viewModel.canSelectTopic = viewModel.socialId == 0L
         updateTopicView()
 
         val ivBack = findViewById<ImageView>(R.id.ivBack)
@@ -153,7 +153,7 @@ class WriteDynamicActivity : BaseSelectPicActivity(), TextWatcher,
         updateCharCount("", true)
         // A complete status with progress 100 is a success, and any other complete status is a
         // failure. Before completion, only the progress bar moves.
-        viewModel.publishStatus.observe(this, Observer {
+        viewModel.publishState.observe(this, Observer {
             it?.let { status->
                 if (status.isComplete) {
                     if (status.progress == 100) {
@@ -162,15 +162,15 @@ class WriteDynamicActivity : BaseSelectPicActivity(), TextWatcher,
                         when (status.auditType) {
                             0 -> {
                                 Toast.makeText(this@WriteDynamicActivity, "发布成功", Toast.LENGTH_LONG).show()
-                                App.get().getMainHandler().postDelayed({
-                                    EventBus.getDefault().d(PublishSuccessEvent())
-                                    TopicDynamicDetailActivity.startActivity(viewModel.topicId, viewModel.dynamicId, isFromHome = intent.getBooleanExtra("com.melrotor.renlebex.bundle_BOOLEAN",false))
+                                App.get().mainHandler.postDelayed({
+                                    EventBus.getDefault().post(PublishSuccessEvent())
+                                    CommentNavigator.startDynamicDetail(this@WriteDynamicActivity, viewModel.sciItemId, viewModel.socialId, false, null, 0, 0, false, false)
                                     finish()
                                 },1000)
                             }
                             1 -> {
-                                EventBus.getDefault().d(PublishSuccessEvent())
-                                App.get().getMainHandler().postDelayed({
+                                EventBus.getDefault().post(PublishSuccessEvent())
+                                App.get().mainHandler.postDelayed({
                                     finish()
                                 }, 2000)
                             }
@@ -181,7 +181,7 @@ class WriteDynamicActivity : BaseSelectPicActivity(), TextWatcher,
                     } else {
                         Toast.makeText(this@WriteDynamicActivity, "发布失败，请重试", Toast.LENGTH_SHORT).show()
                     }
-                    dialog?.b()
+                    dialog?.dismissAllowingStateLoss()
                 }else{
                     // progressBar stays null until the dialog view is bound in convertView, so
                     // progress that arrives earlier is dropped.
@@ -199,7 +199,7 @@ class WriteDynamicActivity : BaseSelectPicActivity(), TextWatcher,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSelectedTopicCallback(selectedTopic: TopicBean2) {
         viewModel.topicTitle = selectedTopic.title
-        viewModel.topicId = selectedTopic.sciId
+        viewModel.socialId = selectedTopic.sciId
         updateTopicView()
     }
 
@@ -247,7 +247,7 @@ class WriteDynamicActivity : BaseSelectPicActivity(), TextWatcher,
                                 else -> ""
                             }
                         )
-                        .param1(viewModel.topicId)
+                        .param1(viewModel.socialId)
                         .build()
                         .send()
                 }
@@ -271,19 +271,19 @@ class WriteDynamicActivity : BaseSelectPicActivity(), TextWatcher,
                     return@checkLoginAndRun
                 }
                 showProgressDialog()
-                viewModel.publish(newContent.trim(),selectImages)
+                viewModel.publishDynamic(newContent.trim(),selectImages)
                 }
             }
 
             R.id.ivSelectImages -> {
-                EventTracker.get().action("topic_status_pic").param1(viewModel.topicId).build().send()
+                EventTracker.get().action("topic_status_pic").param1(viewModel.socialId).build().send()
                 showGalleryOrCameraDialog(9-selectImages.size,this)
             }
         }
     }
 
     override fun onBackPressed() {
-        EventTracker.get().action("topic_status_cancel").param1(viewModel.topicId).build().send()
+        EventTracker.get().action("topic_status_cancel").param1(viewModel.socialId).build().send()
         val etInput = findViewById<EditText>(R.id.etInput)
         // Leaves without asking when there is no text and no picture, or when the user is logged
         // out. The text is not trimmed here, so whitespace alone still triggers the confirm
@@ -295,33 +295,33 @@ class WriteDynamicActivity : BaseSelectPicActivity(), TextWatcher,
                 .setTitle(resources.getString(R.string.edit_cancel_dialog_title))
                 .setContent(resources.getString(R.string.edit_cancel_dialog_content))
                 .setCancelButton("继续编辑",{
-                    EventTracker.get().action("topic_status_cancel_option").param1(viewModel.topicId).param2(1).build().send()
+                    EventTracker.get().action("topic_status_cancel_option").param1(viewModel.socialId).param2(1).build().send()
                 })
                 .setConfirmButton("去意已决",{
-                    EventTracker.get().action("topic_status_cancel_option").param1(viewModel.topicId).param2(0).build().send()
+                    EventTracker.get().action("topic_status_cancel_option").param1(viewModel.socialId).param2(0).build().send()
                     finish()
                 }).show(supportFragmentManager)
         }
     }
 
     override fun onClickCamera() {
-        EventTracker.get().action("topic_status_pic_option").param1(viewModel.topicId).param2(1).build().send()
+        EventTracker.get().action("topic_status_pic_option").param1(viewModel.socialId).param2(1).build().send()
     }
 
     override fun onClickGallery() {
-        EventTracker.get().action("topic_status_pic_option").param1(viewModel.topicId).param2(2).build().send()
+        EventTracker.get().action("topic_status_pic_option").param1(viewModel.socialId).param2(2).build().send()
     }
 
     private fun showProgressDialog() {
         dialog = NiceDialog.init()
-            .e(R.layout.publish_dynamic_progress_layout)
+            .setLayoutId(R.layout.publish_dynamic_progress_layout)
             .setConvertListener(object : ViewConvertListener(){
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
                     progressBar=holder.getView<ProgressBar>(R.id.progressBar)
                 }
             }).setDimAmount(.5f)
-            .b(false)
-            .c(false)
+            .setOutCancel(false)
+            .setShowBottom(false)
             .show(supportFragmentManager)
     }
 

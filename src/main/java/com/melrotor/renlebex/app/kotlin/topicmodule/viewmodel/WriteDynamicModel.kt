@@ -24,6 +24,8 @@ class WriteDynamicModel : ViewModel() {
     var socialId: Long = 0
     var content: String? = null
     var sciItemId: Long = 0
+    var topicTitle: String? = null
+    var canSelectTopic = false
 
 
     fun publishDynamic(content: String, localPics: List<String>?) {
@@ -73,13 +75,13 @@ class WriteDynamicModel : ViewModel() {
         val path = compressFile.path
         val files = HashMap<String, File>()
         files[path] = compressFile
-        val body = ApiClient.getInstance().uploadFiles(ApiUrls.UPLOAD_IMG, files).g()
+        val body = ApiClient.getInstance().uploadFiles(ApiUrls.UPLOAD_IMG, files).body()
         val result = body!!.string()
         if (TextUtils.isEmpty(result)) {
             return UploadedPic("", 0, 0)
         } else {
             try {
-                val response: UploadImgResult? = ApiClient.BatchRequest.fromJson(result, UploadImgResult::class.java)
+                val response: UploadImgResult? = ApiClient.BatchRequest.fromJson<UploadImgResult>(result, UploadImgResult::class.java)
                 // Only the first returned image is used.
                 if (response == null || response.listData == null || response.listData.size <= 0 || response.listData[0] == null) {
                     return UploadedPic("", 0, 0)
@@ -110,7 +112,7 @@ class WriteDynamicModel : ViewModel() {
         params["socialId"] = socialId
 
 
-        ApiClient.getInstance().request("sciItem.add", params, object : ApiCallback<ApiResult<SciItemResp>>() {
+        ApiClient.getInstance().request<Any>("sciItem.add", params, object : ApiCallback<ApiResult<SciItemResp>>() {
             override fun onHttpSuccess(result: ApiResult<SciItemResp>?) {
                 sciItemId = result?.resp?.sciItemId ?: 0
                 val auditType = result?.resp?.auditType ?: -1
