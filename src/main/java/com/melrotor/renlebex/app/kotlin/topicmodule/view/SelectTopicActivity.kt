@@ -74,7 +74,7 @@ class SelectTopicActivity : BaseStateActivity() {
         mViewModel = ViewModelProviders.of(this).get(SelectTopicModel::class.java)
         // This ties the base-class loading and error views to the model's initState.
         registerNetState(mViewModel.initState)
-        mViewModel.getTopicList().observe(this, Observer { adapter.setNewData(it) })
+        mViewModel.topics.observe(this, Observer { adapter.setNewData(it) })
         mViewModel.loadTopics()
         ActivityHelper.setup(this)
     }

@@ -11,8 +11,8 @@ import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.utils.collection.ListUtils
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.kotlin.topicmodule.TopicModuleCache
-import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicHeaderItem
-import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicItem
+import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicTitleBean as TopicHeaderItem
+import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicBean2 as TopicItem
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicListData
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.ApiCallback
@@ -28,11 +28,11 @@ class SelectTopicModel : BaseViewModel() {
     public fun loadTopics() {
         ApiClient.getInstance().request<ApiResult<TopicListData>>("social.list", null, object : ApiCallback<ApiResult<TopicListData>>() {
             override fun onHttpFail(i: Int, str: String?) {
-                this@SelectTopicModel.onLoadFail()
+                this@SelectTopicModel.setRetryState()
             }
 
             override fun onHttpSuccess(result: ApiResult<TopicListData>?) {
-                this@SelectTopicModel.onLoadSuccess()
+                this@SelectTopicModel.setSuccessState()
                 val list = ArrayList<MultiItemEntity>()
                 if (result != null) {
                     if (!ListUtils.isEmpty(result!!.resp!!.list)) {
@@ -70,11 +70,11 @@ class SelectTopicModel : BaseViewModel() {
                         param.put("recentIds", ids)
                         ApiClient.getInstance().request<ApiResult<TopicListData>>("social.list.item.add", param, object : ApiCallback<ApiResult<TopicListData>>() {
                             override fun onHttpFail(i: Int, str: String?) {
-                                this@SelectTopicModel.onLoadFail()
+                                this@SelectTopicModel.setRetryState()
                             }
 
                             override fun onHttpSuccess(result: ApiResult<TopicListData>?) {
-                                this@SelectTopicModel.onLoadSuccess()
+                                this@SelectTopicModel.setSuccessState()
                                 val list = ArrayList<MultiItemEntity>()
                                 if (result != null) {
                                     if (!ListUtils.isEmpty(result!!.resp!!.recentList)) {
