@@ -2,12 +2,13 @@ package com.melrotor.renlebex.app.kotlin.homemodule.view
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.model2.RefreshBean
+import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateFragment
 import com.melrotor.renlebex.app.kotlin.homemodule.view.adapter.HomeAlbumAdapter
+import home.recommend.HomeRankBean
 import com.melrotor.renlebex.app.kotlin.homemodule.viewmodels.HomeAlbumModel
 import com.melrotor.renlebex.view.refresh.AutoLoadListener
 import com.melrotor.renlebex.view.refresh.KZLoadMoreView
@@ -54,7 +55,7 @@ class HomeAlbumFragment : BaseStateFragment(),PullRefreshListener, AutoLoadListe
         })
     }
 
-    private fun handleListState(it: RefreshBean?) {
+    private fun handleListState(it: RefreshBean<HomeRankBean>?) {
         it?.let { it ->
             rootView.albumRecyclerView.finishLoadingAfterDelay(it.isRefresh, it.isSuccess, it.hasNext)
             if (it.isSuccess) {

@@ -50,9 +50,9 @@ class HomeRankFragment : BaseStateFragment(), PullRefreshListener, AutoLoadListe
         rankModel.list.observe(this) { result ->
             result?.let {
                 rootView.rankRecyclerView.finishLoadingAfterDelay(
-                    isRefresh = it.isRefresh,
-                    isSuccess = it.isSuccess,
-                    hasMore = it.hasNext
+                    it.isRefresh,
+                    it.isSuccess,
+                    it.hasNext
                 )
 
                 if (it.isSuccess) {

@@ -37,7 +37,7 @@ abstract class BaseRefreshListModel<T> : BaseViewModel() {
             onRefreshStart()
         }
         hasLoaded = true
-        ApiClient.getInstance().request(getApiPath(), params, createCall(refresh))
+        ApiClient.getInstance().request<Any>(getApiPath(), params, createCall(refresh))
     }
 
     /**

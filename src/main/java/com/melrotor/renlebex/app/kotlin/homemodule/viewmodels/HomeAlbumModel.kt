@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.homemodule.viewmodels
 
 import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
-import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRankBean
+import home.recommend.HomeRankBean
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
@@ -31,7 +31,7 @@ class HomeAlbumModel: BaseRefreshListModel<HomeRankBean>() {
                 // A missing hasNext counts as true, so load-more stays enabled.
                 list.postValue(
                     RefreshBean(
-                        isRefresh = isRefresh, isSuc = true, hasNext = result?.resp?.hasNext ?: true, data = data
+                        isRefresh = isRefresh, isSuccess = true, hasNext = result?.resp?.hasNext ?: true, list = data
                     )
                 )
                 // If the response has no lastIndex, the previous cursor is kept so the next page
@@ -42,7 +42,7 @@ class HomeAlbumModel: BaseRefreshListModel<HomeRankBean>() {
 
             override fun onHttpFail(code: Int, reason: String?) {
                 list.value = RefreshBean(
-                    isRefresh = isRefresh, isSuc = false, hasNext = true, data = arrayListOf()
+                    isRefresh = isRefresh, isSuccess = false, hasNext = true, list = arrayListOf()
                 )
                 setRetryState()
             }

@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.homemodule.viewmodels
 
 import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
-import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRankBean
+import home.recommend.HomeRankBean
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
@@ -30,7 +30,7 @@ class HomeRankModel : BaseRefreshListModel<HomeRankBean>() {
                 }
                 list.postValue(
                     RefreshBean(
-                        isRefresh = isRefresh, isSuc = true, hasNext = result?.resp?.hasNext ?: true, data = data
+                        isRefresh = isRefresh, isSuccess = true, hasNext = result?.resp?.hasNext ?: true, list = data
                     )
                 )
                 // A response lacking lastIndex leaves the cursor where it was.
@@ -40,7 +40,7 @@ class HomeRankModel : BaseRefreshListModel<HomeRankBean>() {
 
             override fun onHttpFail(code: Int, reason: String?) {
                 list.value = RefreshBean(
-                    isRefresh = isRefresh, isSuc = false, hasNext = true, data = arrayListOf()
+                    isRefresh = isRefresh, isSuccess = false, hasNext = true, list = arrayListOf()
                 )
                 setRetryState()
             }

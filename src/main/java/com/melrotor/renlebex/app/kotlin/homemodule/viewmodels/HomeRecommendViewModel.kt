@@ -97,7 +97,7 @@ class HomeRecommendViewModel : BaseRefreshListModel<HomeRecommendRootBean>() {
 
                 onSuccessInViewModel(
                     RefreshBean(
-                        isRefresh = isRefresh, isSuc = true, hasNext = hasNext, data = data
+                        isRefresh = isRefresh, isSuccess = true, hasNext = hasNext, list = data
                     )
                 )
             }
@@ -106,7 +106,7 @@ class HomeRecommendViewModel : BaseRefreshListModel<HomeRecommendRootBean>() {
                 loadDataComplete.value = true
                 onFailInViewModel(
                     RefreshBean(
-                        isRefresh = isRefresh, isSuc = false, hasNext = true, data = arrayListOf()
+                        isRefresh = isRefresh, isSuccess = false, hasNext = true, list = arrayListOf()
                     )
                 )
             }

@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.R
 import home.recommend.HomeIconBean
 import kotlinx.android.synthetic.main.view_home_image_layout.view.*
 
-class HomeIconPagerAdapter(private var sections: MutableList<HomeIconBean>?) : PagerAdapter() {
+class HomeIconPagerAdapter(private var sections: List<HomeIconBean>?) : PagerAdapter() {
 
     private var inflater: LayoutInflater? = null
 
@@ -25,7 +25,7 @@ class HomeIconPagerAdapter(private var sections: MutableList<HomeIconBean>?) : P
                 // Each page gets its own grid adapter over that section's icons. Null icons are
                 // passed through as is.
                 val icons = if (sections != null && sections?.get(position) != null) sections?.get(position)?.icons else null
-                adapter = HomeIconGridAdapter(icons)
+                adapter = HomeIconGridAdapter(icons?.toMutableList())
             }
         }
         container.addView(rootView)

@@ -152,7 +152,7 @@ class HomeRcmdCardRankItemBinder : KZViewBinder<HomeRecommendRootBean> {
                 rankCompanyItemView.clickWithTrigger {
                     KzRouter.intentCompanyActivity(
                         rankItem.companyId,
-                        encryptCompanyId = rankItem.encCompanyId
+                        encCompanyId = rankItem.encCompanyId
                     )
                     pointCardClick(bean)
                 }

@@ -20,7 +20,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.app.kotlin.common.view.image.RoundImageView
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import home.recommend.HomeTodayKzBean
+import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeTodayKzBean
 
 class HomeTodayKzCompanyItemBinder : ItemConverter<HomeTodayKzBean> {
 

@@ -99,7 +99,7 @@ class HomeTodayKzNewsItemBinder : KZViewBinder<HomeTodayKzBean> {
                         holder.itemView.findViewById<ThreeColumnGridImageLayout>(R.id.llImagesThreeClm)
                             ?.visible()
                         holder.itemView.findViewById<ThreeColumnGridImageLayout>(R.id.llImagesThreeClm)
-                            ?.setUrls(
+                            ?.setPictures(
                                 currencyCard.pics!!,
                                 currencyCard.picNum
                             )

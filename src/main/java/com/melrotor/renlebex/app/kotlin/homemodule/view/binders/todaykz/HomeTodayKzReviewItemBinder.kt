@@ -96,9 +96,9 @@ class HomeTodayKzReviewItemBinder : KZViewBinder<HomeTodayKzBean> {
             // Opens this single review (encId). The whole row and the review text both use it.
             val itemClickFun = {
                 KzRouter.intentNewReviewDetail(
-                    jumpSource = ReviewJumpSource.SINGLE,
+                    source = ReviewJumpSource.SINGLE,
                     encCompanyId = item.companyBaseVO?.encCompanyId,
-                    encId = it.encId
+                    encBalaId = it.encId
                 )
                 RenleBexPointer.builder()
                     .addAction("index_today_kz_click")

@@ -18,7 +18,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.collectContentL
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.ReviewPageType
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.willy.ratingbar.BaseRatingBar
-import home.recommend.HomeTodayKzBean
+import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeTodayKzBean
 import app.multiitem.ItemConverter
 import app.util3.ListUtils
 import app.ui.extensions.setVisibleOrGone

@@ -21,7 +21,7 @@ class ExpectJobCardBinder : ItemConverter<HomeRecommendRootBean> {
         if (holder == null) return
         val itemView = holder.itemView ?: return
         if (item == null) return
-        val data: model.UserExpectJobCardVO = item.userExpectJobCardVO ?: return
+        val data: app.model.HomeUserExpectJobCardBean = item.userExpectJobCardVO ?: return
         itemView.findViewById<TextView>(R.id.tvTitle)
             .setTextOrEmpty(data.titleContent)
         itemView.findViewById<TextView>(R.id.tvContent)

@@ -30,7 +30,7 @@ class HomeQuestionCardBinder : ItemConverter<HomeRecommendRootBean> {
             val view = findViewById<HomeQuestionAnswerView>(R.id.homeQuestionAnswerView)
             view.setViewData(questionTestInfo)
             view.setOnHideLayoutListener(object : HomeQuestionAnswerView.OnHideLayoutListener {
-                override fun onHide() {
+                override fun onHideLayout() {
                     // Hiding the answer view removes this card from the adapter, using the
                     // position captured when it was bound.
                     adapter?.remove(position)

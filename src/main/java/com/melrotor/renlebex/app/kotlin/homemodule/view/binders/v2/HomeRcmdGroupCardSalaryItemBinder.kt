@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analysis.RenleBexPointer
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithTrigger
-import com.melrotor.renlebex.app.kotlin.common.ktx.getKzTypeFace
+import com.melrotor.renlebex.app.kotlin.common.ktx.renlebexTypeface as getKzTypeFace
 import com.melrotor.renlebex.app.kotlin.common.ktx.setUrlAsRound
 import com.melrotor.renlebex.app.kotlin.common.ktx.textAndVisible
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter

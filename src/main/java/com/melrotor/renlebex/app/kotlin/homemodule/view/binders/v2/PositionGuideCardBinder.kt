@@ -23,7 +23,7 @@ class PositionGuideCardBinder : ItemConverter<HomeRecommendRootBean> {
         // old content.
         item?.userPositionGuideVO?.let {
             //面试指南
-            holder.itemView.findViewById<CompanyInfoItemView>(R.id.civTop).bind(it.companyInfo, clickCallback = {
+            holder.itemView.findViewById<CompanyInfoItemView>(R.id.civTop).bind(it.companyInfo, onViewClick = {
                 //埋点
                 ActiveLogRequest.builder().setAction("f1_rec_card_click")
                     .setParam1("interview_position_card")
