@@ -31,10 +31,10 @@ class IndustryAdapter(private val clickCallback:(PositionBean)->Unit) : BaseQuic
            // Both branches set colour and background, so a recycled row never keeps a stale
            // highlight.
            if (holder.adapterPosition == selectedPosition) {
-               holder.itemView.findViewById<TextView>(R.id.tvIndustry).setTextColor(ContextCompat.getColor(App.getContext(), 2131099723))
+               holder.itemView.findViewById<TextView>(R.id.tvIndustry).setTextColor(ContextCompat.getColor(holder.itemView.context, 2131099723))
                holder.itemView.findViewById<TextView>(R.id.tvIndustry).setBackgroundResource(2131100387)
            } else {
-               holder.itemView.findViewById<TextView>(R.id.tvIndustry).setTextColor(ContextCompat.getColor(App.getContext(), 2131099817))
+               holder.itemView.findViewById<TextView>(R.id.tvIndustry).setTextColor(ContextCompat.getColor(holder.itemView.context, 2131099817))
                holder.itemView.findViewById<TextView>(R.id.tvIndustry).setBackgroundResource(2131099969)
            }
        }

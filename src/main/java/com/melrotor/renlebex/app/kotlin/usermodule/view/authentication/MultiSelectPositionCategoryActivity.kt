@@ -29,11 +29,11 @@ import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.CardSpaceDecoration
 import com.melrotor.renlebex.app.network.result.PositionSearchResult
 import com.lordera.keyboard.utils.KeyboardUtil
-import delay.TextDelayHelper
+import input.TextDelayHelper
 import decoration.SpaceItemDecoration
 import kotlinx.android.synthetic.main.activity_multi_select_position_category_layout.*
 
-class MultiSelectPositionCategoryActivity : BaseActivity(), TextDelayHelper.Listener {
+class MultiSelectPositionCategoryActivity : BaseActivity(), TextDelayHelper.OnTextDelayChangedListener {
 
     private val viewModel: SelectPositionViewModel by lazy {
         ViewModelProvider(this).get(SelectPositionViewModel::class.java)
@@ -60,18 +60,18 @@ class MultiSelectPositionCategoryActivity : BaseActivity(), TextDelayHelper.List
             }
             // Picking an already-selected position only closes the suggestions and clears the
             // input; it is never added twice.
-            if (viewModel.selectedCodes.contains(item.pd.codeX)) {
+            if (viewModel.selectedCodes.contains(item.pd.code)) {
                 associationList?.goneView()
                 etInput.setText("")
-                KeyboardUtils.f(etInput)
+                KeyboardUtils.hideSoftInput(etInput)
                 return@SearchAdapter
             }
 
-            updateSelection(PositionBean(false, item.pd.name, item.pd.codeX), true)
+            updateSelection(PositionBean(false, item.pd.name, item.pd.code), true)
             positionAdapter.notifyDataSetChanged()
             associationList?.goneView()
             etInput.setText("")
-            KeyboardUtils.f(etInput)
+            KeyboardUtils.hideSoftInput(etInput)
         }
     }
 
@@ -149,7 +149,7 @@ class MultiSelectPositionCategoryActivity : BaseActivity(), TextDelayHelper.List
                     searchAdapter.setNewData(null)
                     return
                 }
-                associationHelper.postText(text)
+                associationHelper.textChanged(text)
             }
         })
         viewModel.searchResultLiveData.observe(this) {
@@ -221,7 +221,7 @@ class MultiSelectPositionCategoryActivity : BaseActivity(), TextDelayHelper.List
     }
 
     fun onPositionSelected(position: PositionBean, select: Boolean) {
-        viewModel.setDefaultPosition(position)
+        viewModel.defaultPosition = position
         updateSelection(position, select)
     }
 
@@ -236,7 +236,7 @@ class MultiSelectPositionCategoryActivity : BaseActivity(), TextDelayHelper.List
         ActiveLogRequest.builder()
             .action("register_position_next")
             .type(2)
-            .params(viewModel.selectedCodes.toString())
+            .param("params", viewModel.selectedCodes.toString())
             .source(viewModel.sourcePage)
             .build().send()
     }
@@ -263,7 +263,7 @@ class MultiSelectPositionCategoryActivity : BaseActivity(), TextDelayHelper.List
         ActiveLogRequest.builder()
             .action("register_position_next")
             .type(1)
-            .params(viewModel.selectedCodes.toString())
+            .param("params", viewModel.selectedCodes.toString())
             .source(viewModel.sourcePage)
             .build().send()
     }
@@ -278,7 +278,7 @@ class MultiSelectPositionCategoryActivity : BaseActivity(), TextDelayHelper.List
             val outRect = Rect()
             etInput?.getGlobalVisibleRect(outRect)
             if (!outRect.contains(x, y)) {
-                if (KeyboardUtils.h(this)) {
+                if (KeyboardUtils.isSoftInputVisible(this)) {
                     KeyboardUtil.hideKeyboard(etInput)
                     etInput.clearFocus()
                 }
@@ -325,15 +325,15 @@ class MultiSelectPositionCategoryActivity : BaseActivity(), TextDelayHelper.List
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_multi_select_position_category_layout)
-        viewModel.setKeyword(intent.getStringExtra("com.melrotor.renlebex.bundle_hint_text"))
-        viewModel.setSourcePage(intent.getStringExtra("com.melrotor.renlebex.bundle_source_page_type"))
-        viewModel.setForceRefresh(
+        viewModel.keyword = intent.getStringExtra("com.melrotor.renlebex.bundle_hint_text")
+        viewModel.sourcePage = intent.getStringExtra("com.melrotor.renlebex.bundle_source_page_type")
+        viewModel.forceRefresh = (
             intent.getBooleanExtra(
                 "com.melrotor.renlebex.bundle_single_page",
                 false
             )
         )
-        viewModel.setAllowMulti(
+        viewModel.allowMulti = (
             intent.getBooleanExtra(
                 "com.melrotor.renlebex.bundle_can_go_back",
                 true
@@ -347,11 +347,11 @@ class MultiSelectPositionCategoryActivity : BaseActivity(), TextDelayHelper.List
             recommendTitle = ""
         }
         if (!TextUtils.isEmpty(recommendTitle)) {
-            viewModel.setHintText(recommendTitle)
+            viewModel.hintText = recommendTitle
         }
         var recommendDesc = intent.getStringExtra("com.melrotor.renlebex.bundle_position_recommend_desc")
         // Without a description, the view model keeps its current title.
-        viewModel.setTitle(recommendDesc ?: viewModel.getTitle())
+        viewModel.title = recommendDesc ?: viewModel.title
 
         setStatusBarLight()
         tvTitle.setLeftAreaVisible(viewModel.allowMulti)
@@ -362,8 +362,8 @@ class MultiSelectPositionCategoryActivity : BaseActivity(), TextDelayHelper.List
                 v
             )
         })
-        if (!TextUtils.isEmpty(viewModel.recommendTip)) {
-            tvRecommendTip.text = viewModel.recommendTip
+        if (!TextUtils.isEmpty(viewModel.title)) {
+            tvRecommendTip.text = viewModel.title
         }
         tvNext.text = if (viewModel.forceRefresh) {
             "完成"

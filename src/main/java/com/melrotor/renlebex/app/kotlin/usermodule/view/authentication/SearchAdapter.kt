@@ -8,14 +8,14 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnThrottledClickListener
 import com.melrotor.renlebex.app.network.result.PositionSearchResult
-import app.ui.text.StringUtils2
+import com.melrotor.renlebex.app.utils.string.StringUtils as StringUtils2
 import app.ui.text.TextFormatUtils
 
 /**
  * 搜索内容展示
  */
 class SearchAdapter(
-    private val highlightColor: Int = ContextCompat.getColor(App.context, R.color.um_c_ff315bec),
+    private val highlightColor: Int = ContextCompat.getColor(App.getInstance(), R.color.um_c_ff315bec),
     val clickCallback: (positionBean: PositionSearchResult) -> Unit,
 ) : BaseQuickAdapter<PositionSearchResult, BaseViewHolder>(R.layout.um_item_position_search_content) {
 

@@ -21,28 +21,28 @@ import kotlinx.coroutines.launch
  * 选择职位ViewModel
  */
 class SelectPositionViewModel : BaseViewModel() {
-    var selectedPosition: CityItem? = null
+    var selectedPosition: PositionBean? = null
     var forceRefresh: Boolean = false
-    var defaultPosition: CityItem? = null
+    var defaultPosition: PositionBean? = null
     var keyword: String? = ""
     var hintText: String = "猜你想选"
     var title: String = ""
     var sourcePage: String? = ""  // 来源页面，用于埋点
     var allowMulti = true
-    val positionListLiveData = MutableLiveData<List<CityItem>>()
+    val positionListLiveData = MutableLiveData<List<PositionBean>>()
     
     // 搜索结果
     val searchResultLiveData = MutableLiveData<List<PositionSearchResult>>()
     
     // 已选择的职位列表和代码
-    private val selectedPositionsLazy = lazy { ArrayList<CityItem>() }
+    private val selectedPositionsLazy = lazy { ArrayList<PositionBean>() }
     /**
      * selectedCodes and selectedPositions are kept side by side. updateSelection adds to or
      * removes from both together, and selectedCount reads only selectedCodes.
      */
     private val selectedCodesLazy = lazy { ArrayList<Long>() }
     
-    val selectedPositions: ArrayList<CityItem> get() = selectedPositionsLazy.value
+    val selectedPositions: ArrayList<PositionBean> get() = selectedPositionsLazy.value
     val selectedCodes: ArrayList<Long> get() = selectedCodesLazy.value
     
     // 已选择的职位数量
@@ -53,7 +53,7 @@ class SelectPositionViewModel : BaseViewModel() {
     ) {
         // With no code chosen, no request is sent and the loading dialog is not shown.
         if (selectedCodes.size > 0) {
-            getShowLoadingDialog().value = true
+            showLoadingDialog.value = true
             val params = Params<String, Any>()
             
             val buffer = java.lang.StringBuilder()
@@ -71,12 +71,12 @@ class SelectPositionViewModel : BaseViewModel() {
                 params,
                 object : ApiCallback<ApiResult<*>>() {
                     override fun onHttpSuccess(result: ApiResult<*>) {
-                        getShowLoadingDialog().value = false
+                        showLoadingDialog.value = false
                         singlePageSuccessCallback()
                     }
 
                     override fun onHttpFail(errCode: Int, errMsg: String) {
-                        getShowLoadingDialog().value = false
+                        showLoadingDialog.value = false
                         TextMessageHolder.show("保存失败，请稍后重试")
                     }
                 })
@@ -84,7 +84,7 @@ class SelectPositionViewModel : BaseViewModel() {
     }
 
     
-    fun updateSelection(item: CityItem, isChecked: Boolean): Boolean {
+    fun updateSelection(item: PositionBean, isChecked: Boolean): Boolean {
         var ret = false
         val code = item.code
         // At five codes a toast is shown and the add is refused, so false is returned. A code
@@ -176,17 +176,17 @@ class SelectPositionViewModel : BaseViewModel() {
     /**
      * 在后台协程中构建职位列表
      */
-    fun loadLocalPositions(userLikeList:MutableList<CityItem>){
+    fun loadLocalPositions(userLikeList:MutableList<PositionBean>){
         // This runs on the IO dispatcher in GlobalScope, so clearing the ViewModel does not cancel
         // it. The result is delivered with postValue.
         GlobalScope.launch(Dispatchers.IO) {
-            val targetList = ArrayList<CityItem>()
+            val targetList = ArrayList<PositionBean>()
 
             // 将 userLikeList 放到 targetList 的第一个位置
             if (userLikeList.isNotEmpty()) {
                 // A non-empty title takes precedence over hintText for the header label.
                 val parentName = if (TextUtils.isEmpty(title)) hintText else title
-                val userLikeParent = CityItem(
+                val userLikeParent = PositionBean(
                     isArea = true,
                     name = parentName,
                     code = 0
@@ -196,7 +196,7 @@ class SelectPositionViewModel : BaseViewModel() {
                 userLikeList.add(0, userLikeParent)
                 
                 // 添加带子列表的"猜你想选"节点
-                val guessWantSelectParent = CityItem(
+                val guessWantSelectParent = PositionBean(
                     isArea = false,
                     name = hintText,
                     code = 0,
@@ -209,9 +209,9 @@ class SelectPositionViewModel : BaseViewModel() {
             // 从数据库加载职位列表
             val levelOneCategories = BaseDataDbHelper.getInstance().queryLevelOnePositions()
             //特殊逻辑，名称等于"高级管理"的分类插到倒数第二位
-            var gaoJi: CityItem? = null
+            var gaoJi: PositionBean? = null
             for (levelOne in levelOneCategories) {
-                val levelTwoPositions = ArrayList<CityItem>()
+                val levelTwoPositions = ArrayList<PositionBean>()
                 val levelTwoData = BaseDataDbHelper.getInstance().queryLevelTwoPositions(levelOne)
 
                 // Level-two entries are created with true and their level-three positions with
@@ -221,7 +221,7 @@ class SelectPositionViewModel : BaseViewModel() {
                     val levelTwoName = levelTwo.name
                     val levelTwoCode = levelTwo.code
                     // 添加二级分类，并获取其下的三级职位
-                    levelTwoPositions.add(CityItem(true, levelTwoName, levelTwoCode.toLong()))
+                    levelTwoPositions.add(PositionBean(true, levelTwoName, levelTwoCode.toLong()))
                     val levelThreeData = BaseDataDbHelper.getInstance().queryLevelThreePositions(levelTwo)
 
                     for (levelThree in levelThreeData) {
@@ -229,10 +229,10 @@ class SelectPositionViewModel : BaseViewModel() {
                         val levelThreeCode = levelThree.code
 
                         // 添加三级职位到列表
-                        levelTwoPositions.add(CityItem(false, levelThreeName, levelThreeCode.toLong()))
+                        levelTwoPositions.add(PositionBean(false, levelThreeName, levelThreeCode.toLong()))
                     }
                 }
-                val cityItem = CityItem(
+                val cityItem = PositionBean(
                     false, levelOne.name, levelOne.code.toLong(), levelTwoPositions
                 )
 
