@@ -194,7 +194,7 @@ class NoviceUserCompleteActivity : com.melrotor.renlebex.app.kotlin.common.base.
                     2 -> 0
                     else -> 0
                 }
-                findViewById<TextView>(R.id.tvSex).text = item.getContent()
+                findViewById<TextView>(R.id.tvSex).text = item.getText()
                 findViewById<SuperTextView>(R.id.stvNext).setSuperTextEnabled(("" != tinyAvatar && "" != nickName)
                         && (!hideSexItem || (hideSexItem && gender > 0)))
                 // 保密 is logged as 3 rather than 0.
