@@ -43,9 +43,9 @@ class ContentRecommendViewModel : PagedViewModel<HomeRecommendRootBean>() {
         }
 
     override fun buildParams(
-        params: Params<String, Any?>,
+        params: Params<String, Any>,
         isRefresh: Boolean
-    ): Params<String, Any?> {
+    ): Params<String, Any> {
         // Tag fields are added only when tagInfo is set; otherwise the request carries only what
         // super.buildParams adds.
         tagInfo?.let {

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import com.melrotor.renlebex.utils.display.DensityUtils
-import com.melrotor.renlebex.app.utils.display.StatusBarHelper
+import com.melrotor.renlebex.utils.statusbar.StatusBarUtil as StatusBarHelper
 
 class SearchBackgroundBehavior(context: Context, attrs: AttributeSet) :
     CoordinatorLayout.Behavior<View>(context, attrs) {
@@ -23,11 +23,11 @@ class SearchBackgroundBehavior(context: Context, attrs: AttributeSet) :
         fun onCollapse(collapsed: Boolean)
     }
 
-    override fun layoutDependsOn(parent: CoordinatorLayout?, child: View?, dependency: View?): Boolean {
+    override fun layoutDependsOn(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
         return isPagerDependency(parent, child as TextView?, dependency)
     }
 
-    override fun onDependentViewChanged(parent: CoordinatorLayout?, child: View?, dependency: View?): Boolean {
+    override fun onDependentViewChanged(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
         return updateCollapse(parent, child as TextView?, dependency)
     }
 
