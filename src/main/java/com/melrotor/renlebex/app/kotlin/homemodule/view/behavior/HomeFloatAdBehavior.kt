@@ -51,12 +51,12 @@ class HomeFloatAdBehavior(context: Context, attrs: AttributeSet) :
         // animation starts while one is mid-way.
         if (dy < 0) {
             if (child.translationX == hiddenOffset) {
-                child.animate().translationX(0f).setInterpolator(androidx.e.a.a.a_2()).start()
+                child.animate().translationX(0f).setInterpolator(androidx.interpolator.view.animation.FastOutLinearInInterpolator()).start()
             }
         } else if (dy > 0) {
             if (child.translationX == 0f) {
                 child.animate().translationX(hiddenOffset)
-                    .setInterpolator(androidx.e.a.a.b_2())
+                    .setInterpolator(androidx.interpolator.view.animation.FastOutSlowInInterpolator())
                     .setListener(HomeFloatAdAnimatorListener()).start()
             }
         }
