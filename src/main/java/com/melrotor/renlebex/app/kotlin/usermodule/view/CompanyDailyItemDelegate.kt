@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
-import model.FocusDailyListItemStatBean
+import app.model.FocusDailyListItemStatBean
 import app.model.FocusDailyReportDetailItemBean
 import app.multiitem.ItemConverter
 import app.model2.RefreshBean
@@ -49,7 +49,7 @@ class CompanyDailyItemDelegate(
             }
             .map { it as FocusDailyListItemStatBean }
             .forEach { item ->
-                item.reports?.apply {
+                (item.reports as? MutableList<FocusDailyReportDetailItemBean>)?.apply {
                     this.clear()
                     // Throws if the loaded list is null while a row matches expandedId. A matching
                     // row with null reports gets no reports but is still redrawn.
@@ -74,8 +74,8 @@ class CompanyDailyItemDelegate(
         // A new nested adapter is created on each bind. A missing company gives record id 0 and an
         // empty source id.
         val detailAdapter = DailyDetailAdapter()
-        detailAdapter.setRecordId(item?.com?.companyId ?: 0)
-        detailAdapter.setSourceId(item?.com?.encCompanyId ?: "")
+        detailAdapter.recordId = item?.com?.companyId ?: 0
+        detailAdapter.sourceId = item?.com?.encCompanyId ?: ""
         item?.apply {
             with(helper.itemView) {
                 findViewById<TextView>(R.id.tvCompanyName)

@@ -65,7 +65,7 @@ class DailyDetailAdapter @JvmOverloads constructor(private val layoutId: Int = 2
             rvDailyRecordItem.layoutManager = LinearLayoutManager(context)
             // A null dataList leaves the nested list empty.
             if (item.dataList != null) {
-                adapter.setNewData(item.dataList)
+                adapter.setNewData(ArrayList<app.model.FocusDailyReportDetailItemData?>(item.dataList!!))
             }
             // Tapping the row or a registered child of any nested item opens the same screen for
             // this entry.

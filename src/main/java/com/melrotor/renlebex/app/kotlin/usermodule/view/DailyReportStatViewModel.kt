@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.view
 
-import app.model.FocusDailyDetailList
+import app.model.FocusDailyDetailListBean
 import app.model.FocusDailyListItemStatBean
 import app.model2.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
@@ -23,7 +23,7 @@ class DailyReportStatViewModel : PagedViewModel<FocusDailyListItemStatBean>() {
     override fun buildParams(
         params: Params<String, Any>,
         isRefresh: Boolean
-    ): Params<String, Any>? {
+    ): Params<String, Any> {
         params.put("date8", date8)
         // Starts at 1 so the first request asks for the date list. After the first successful
         // response it is always sent as 0.
@@ -31,12 +31,12 @@ class DailyReportStatViewModel : PagedViewModel<FocusDailyListItemStatBean>() {
         return super.buildParams(params, isRefresh)
     }
 
-    override fun getApi(): String? {
+    override fun getApi(): String {
         return "com_daily_report.stat.list"
     }
 
     override fun getCallback(isRefresh: Boolean): Callback? {
-        return object : ApiCallback<ApiResult<FocusDailyDetailList>>() {
+        return object : ApiCallback<ApiResult<FocusDailyDetailListBean>>() {
             override fun onHttpFail(code: Int, message: String?) {
                 // Failures hand the pager an empty list, so no items are added for this page.
                 onFailInViewModel(
@@ -49,7 +49,7 @@ class DailyReportStatViewModel : PagedViewModel<FocusDailyListItemStatBean>() {
                 )
             }
 
-            override fun onHttpSuccess(result: ApiResult<FocusDailyDetailList>) {
+            override fun onHttpSuccess(result: ApiResult<FocusDailyDetailListBean>) {
                 // The date list is filled only once, from the first response whose list is
                 // non-empty. Later pages and refreshes never replace it.
                 if (date8List.isEmpty()) {
@@ -67,7 +67,7 @@ class DailyReportStatViewModel : PagedViewModel<FocusDailyListItemStatBean>() {
                 }?.let {
                     // Every loaded page, whether a refresh or a later page, has its first item
                     // expanded.
-                    it.get(0).expand = true
+                    it.get(0).isExpand = true
                 }
 
                 onSuccessInViewModel(

@@ -36,7 +36,7 @@ class DailyStatListViewModel : PagedViewModel<FocusDailyListItem>(){
             }
 
             override fun onHttpSuccess(result: ApiResult<FocusDailyList>?) {
-                val listData = result?.resp?.list ?:ArrayList()
+                val listData = result?.resp?.list?.filterNotNull() ?: ArrayList()
                 if (result?.resp?.hasNext == true) {
                     // The cursor moves only while the server reports more pages.
                     beforeDate8 = listData[listData.size - 1].date8 ?: 0
@@ -44,14 +44,14 @@ class DailyStatListViewModel : PagedViewModel<FocusDailyListItem>(){
                 if (listData.size > 0) {
                     // Every successful page, load-more included, posts its first item's date8 on
                     // the red-pointer key. A missing date8 is sent as 0.
-                    LiveEventBus.get("com.melrotor.renlebex.bundle_daily_top_red_pointer").post(listData[0].date8 ?: 0)
+                    LiveEventBus.get<Int>("com.melrotor.renlebex.bundle_daily_top_red_pointer").post(listData[0].date8 ?: 0)
                 }
                 list.postValue(
                     RefreshBean(
                         isRefresh,
                         true,
                         result?.resp?.hasNext ?: false,
-                        result?.resp?.list
+                        listData
                     )
                 )
             }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import app.model.FocusDailyListItemStatBean
-import app.model.RiskTagFactory
+import app.model.buildRiskTags
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -22,7 +22,7 @@ class MyDailyCompanyAdapter(@LayoutRes private val layoutResId: Int = R.layout.v
     override fun convert(holder: BaseViewHolder, item: FocusDailyListItemStatBean?) {
         holder.itemView.run {
             findViewById<TextView>(R.id.tvCompanyName).setTextOrGone(item?.com?.text)
-            loadRoundedUrlDefault(findViewById<ImageView>(R.id.ivCompanyLogo), item?.com?.logo, 5)
+            findViewById<ImageView>(R.id.ivCompanyLogo).loadRoundedUrlDefault(item?.com?.logo, 5)
 
             //日报总条数
             findViewById<TextView>(R.id.tvCountValue).setTextOrGone("${item?.count}")
@@ -35,7 +35,7 @@ class MyDailyCompanyAdapter(@LayoutRes private val layoutResId: Int = R.layout.v
             }
 
             //风险标签
-            val riskTag = RiskTagFactory.buildRiskTags(item)
+            val riskTag = buildRiskTags(item)
             // Only zero, one or two risk tags are laid out; any other count matches no branch, so
             // no tag views are touched.
             when(riskTag.size) {

@@ -55,8 +55,8 @@ class MyDailyViewModel : BaseRefreshListModel<FocusDailyListItemBean>() {
                     RefreshBean(
                         isRefresh = isRefresh,
                         isSuccess = true,
-                        hasMore = hasMore,
-                        pageItems = data?.resp?.list
+                        hasNext = hasMore,
+                        list = data?.resp?.list
                     )
                 )
             }
@@ -67,8 +67,8 @@ class MyDailyViewModel : BaseRefreshListModel<FocusDailyListItemBean>() {
                 list.value = RefreshBean(
                     isRefresh = isRefresh,
                     isSuccess = false,
-                    hasMore = false,
-                    pageItems = ArrayList(),
+                    hasNext = false,
+                    list = ArrayList(),
                 )
             }
         }

@@ -60,7 +60,7 @@ class MyFocusCollectDailyDetailActivity : BaseActivity() {
         }
     }
 
-    private fun onListChanged(list: RefreshBean) {
+    private fun onListChanged(list: RefreshBean<*>) {
         setupViewPager()
     }
 

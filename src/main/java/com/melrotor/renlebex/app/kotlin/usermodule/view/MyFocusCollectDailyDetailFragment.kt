@@ -41,12 +41,12 @@ class MyFocusCollectDailyDetailFragment : BaseListFragment<DailyReportStatViewMo
         viewModel.date8 = date8
         // recordViewModel is scoped to this fragment and goes to every row through the item
         // delegate.
-        recordViewModel.setDate8(date8)
+        recordViewModel.date = date8
     }
 
     override fun getRecyclerWrapper(): KZRecyclerViewWrapper {
         val wrapper = rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper)
-        wrapper.isRefreshEnable = true
+        wrapper.setRefreshEnabled(true)
         return wrapper
     }
 

@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.view
 
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseListFragment
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnClickWithInterval
@@ -39,7 +39,7 @@ class MyFocusCollectDailyFragment : BaseListFragment<DailyStatListViewModel>() {
 
     override fun initData() {
         rootView.stvStartNow.setOnClickWithInterval{
-            c_2.k()
+            AppUtils.launchAppDetailsSettings()
         }
     }
 

@@ -59,7 +59,7 @@ class MyFocusDailyDetailViewModel : BaseRefreshListModel<FocusDailyListItemStatB
                 result.resp?.list?.apply {
                     if (isNotEmpty()) {
                         //解析默认展开第一个
-                        this[0].expand = true
+                        this[0].isExpand = true
                     }
                 }
                 onSuccessInViewModel(

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.melrotor.renlebex.app.analytics.EventTracker
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.melrotor.renlebex.app.R
 import app.activelog.ActiveLogReporter
 import com.melrotor.renlebex.app.kotlin.common.PersonalInfoBean
@@ -15,7 +15,9 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseStateFragment
 import com.melrotor.renlebex.app.kotlin.common.ktx.smoothScrollToPositionWithSpeed
 import com.melrotor.renlebex.app.kotlin.common.ktx.setRichTextWithClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrDefault
-import com.melrotor.renlebex.app.kotlin.common.router.RouterKt
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
+import app.interview.UserPageBean
+import app.velvovo.LinkTextBean
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView
 import com.melrotor.renlebex.app.kotlin.usermodule.UserObtainWorkConditionViewModel
@@ -64,19 +66,19 @@ class MyFragment : BaseStateFragment(), PullRefreshListener, View.OnClickListene
         headView.findViewById<TextView>(R.id.tvFansNum).setOnClickListener(this)
         headView.findViewById<TextView>(R.id.tvFansLabel).setOnClickListener(this)
         // Results of fetchConfig, refreshing the list and stopping the pull-refresh animation.
-        viewModel21?.getConfigLiveData()?.observe(this) {
+        viewModel21?.configLiveData?.observe(this) {
             updateList(it)
         }
-        viewModel.getUserInfo().observe(this) { it ->
+        viewModel.userInfo.observe(this) { it ->
             updateExpectJob(it)
         }
     }
 
-    private fun updateList(list: MutableList<AtUs>?) {
+    private fun updateList(list: List<UserPageBean?>?) {
         //停止刷新动画
         rootView.findViewById<KZRefreshLayout>(R.id.refreshLayout).finishLoading()
         rootView.findViewById<RecyclerView>(R.id.recyclerView).smoothScrollToPositionWithSpeed(0)
-        adapter.setNewData(list)
+        adapter.setNewData(list?.filterNotNull())
     }
 
     override fun initData() {
@@ -97,7 +99,7 @@ class MyFragment : BaseStateFragment(), PullRefreshListener, View.OnClickListene
         bean.let {
             // A null hasExpectJob counts as false, and the previous text stays.
             if (bean.hasExpectJob == true){
-                headView.findViewById<TextView>(R.id.tvUserPageEnter).setTextOrDefault(it.hopeWorkString)
+                headView.findViewById<TextView>(R.id.tvUserPageEnter).setTextOrDefault(it.getHopeWorkString())
                 return
             }
         }
@@ -115,13 +117,13 @@ class MyFragment : BaseStateFragment(), PullRefreshListener, View.OnClickListene
                     it.text?.replace("\n", "\n")
                     str += it.text
                 }
-                q_2.q("link", str)
+                LogUtils.d("link", str)
                 // The footer is formatted only when its root view is a TextView. It is hidden when
                 // contentLinkList is null or empty.
                 if (it is TextView) {
                     val tv: TextView = it as TextView
                     tv.setRichTextWithClick(
-                        userInfo.contentLinkList, "",
+                        userInfo.contentLinkList?.toMutableList<LinkTextBean?>(), "",
                         ContextCompat.getColor(tv.context, R.color.C4)
                     )
                     when {
@@ -160,17 +162,17 @@ class MyFragment : BaseStateFragment(), PullRefreshListener, View.OnClickListene
             R.id.clRoot -> {
                 EventTracker.track("user_main_profile", null, null)
                 ActiveLogReporter.report(152, null, null, null)
-                RouterKt.openUserProfile(v.context)
+                KzRouter.intentPersonalInfo(v.context)
             }
             // The number and its label share one action, opening the list only when the last bound
             // count was nonzero.
             R.id.tvFocusNum, R.id.tvFocusLabel ->
                 if (hasFollowing) {
-                    RouterKt.openFocusUserList(v.context, UserManagerV2.getUserId())
+                    KzRouter.intentFocusUserList(v.context, UserManagerV2.getUserId())
                 }
             R.id.tvFansNum, R.id.tvFansLabel ->
                 if (hasFans) {
-                    RouterKt.openFansUserList(v.context, UserManagerV2.getUserId())
+                    KzRouter.intentFansUserList(v.context, UserManagerV2.getUserId())
                 }
         }
     }

@@ -27,7 +27,7 @@ class MyOldCompanyViewModel : BaseRefreshListModel<MultiItemEntity>() {
                 list.postValue(
                     RefreshBean(
                         isRefresh = isRefresh,
-                        success = true,
+                        isSuccess = true,
                         hasNext = if (result != null && result.resp != null) {
                             result.resp.hasNext
                         } else {
@@ -43,7 +43,7 @@ class MyOldCompanyViewModel : BaseRefreshListModel<MultiItemEntity>() {
                 // hasNext true.
                 list.value = RefreshBean(
                     isRefresh = isRefresh,
-                    success = false,
+                    isSuccess = false,
                     hasNext = true,
                     ArrayList()
                 )

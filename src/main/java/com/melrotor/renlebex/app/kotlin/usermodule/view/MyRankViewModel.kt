@@ -29,7 +29,7 @@ class MyRankViewModel:BaseRefreshListModel<MultiItemEntity>() {
                 list.postValue(
                     RefreshBean(
                         isRefresh = isRefresh,
-                        success = true,
+                        isSuccess = true,
                         hasNext = if (result != null && result.resp != null) {
                             result.resp.hasNext
                         } else {
@@ -45,7 +45,7 @@ class MyRankViewModel:BaseRefreshListModel<MultiItemEntity>() {
                 // hasNext true.
                 list.value = RefreshBean(
                     isRefresh = isRefresh,
-                    success = false,
+                    isSuccess = false,
                     hasNext = true,
                     ArrayList()
                 )

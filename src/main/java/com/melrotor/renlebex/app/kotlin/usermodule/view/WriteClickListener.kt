@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.view
 
 import android.view.View
-import com.melrotor.renlebex.app.core.analytics.AnalyticsTracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 
 /**
@@ -11,7 +11,7 @@ object WriteClickListener : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // Tracked before navigating away.
-        AnalyticsTracker.track("user_question_write", null, null)
+        EventTracker.track("user_question_write", null, null)
         CommentNavigator.toAskQuestion(from = 6)
     }
 }

@@ -25,11 +25,11 @@ class MyFocusDailyDetailPageAdapter(
     override fun createFragment(position: Int): Fragment {
         return if (fragCountList.isNullOrEmpty()) {
             //列表为空时只展示一页, 此处传入时间
-            MyFocusCollectDailyDetailFragment.instance(companyId, encCompanyId, date8)
+            MyFocusCollectDailyDetailFragment.newInstance(companyId, encCompanyId, date8)
         } else {
             // Each list entry is passed in the same argument slot that date8 fills on the
             // single-page path.
-            MyFocusCollectDailyDetailFragment.instance(companyId, encCompanyId, fragCountList[position])
+            MyFocusCollectDailyDetailFragment.newInstance(companyId, encCompanyId, fragCountList[position])
         }
     }
 }

@@ -7,7 +7,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.result.ApiResult
 
 class DescExampleViewModel : UserEditViewModel() {
-    val examplesLiveData = MutableLiveData<List<ExampleItem>>()
+    val examplesLiveData = MutableLiveData<List<Example>>()
     var selectedIndex = 0
     /**
      * Posts with no params; on success publishes the examples, on HTTP failure leaves

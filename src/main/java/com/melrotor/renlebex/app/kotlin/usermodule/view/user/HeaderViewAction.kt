@@ -10,7 +10,7 @@ class HeaderViewAction(private val titleChild: View, private val headerChild: Vi
     private val titleTranslateY: Int = Scale.dip2px(10f)
     private val headerTranslateY: Int = -Scale.dip2px(40f)
     override fun onAction(
-        appBarLayout: AppBarLayout?,
+        appBarLayout: AppBarLayout,
         percent: Float
     ) {
         // The header fades out and rises up to 40dp as percent goes from 0 to 1.

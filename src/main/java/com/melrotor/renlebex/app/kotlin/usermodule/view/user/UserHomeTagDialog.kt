@@ -4,11 +4,11 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.coorchice.library.SuperTextView
 import com.othershe.nicedialog.BaseNiceDialog
-import com.othershe.nicedialog.b_2
+import com.othershe.nicedialog.ViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.DimenUtils
 import com.melrotor.renlebex.app.kotlin.common.PersonInfo
@@ -29,10 +29,10 @@ class UserHomeTagDialog(
     private val tagStyle: Int
 ) :
     BaseNiceDialog() {
-    override fun a(holder: b_2?, dialog: BaseNiceDialog?) {
-        holder?.b()?.let { view: View ->
+    override fun convertView(holder: ViewHolder?, dialog: BaseNiceDialog?) {
+        holder?.convertView?.let { view: View ->
             view.findViewById<ImageView?>(R.id.ivTagClose)?.setOnClick(ImageCloseListener(dialog))
-            e_2.a(view.findViewById<ImageView>(R.id.ivTagClose), 30)
+            ClickUtils.expandClickArea(view.findViewById<ImageView>(R.id.ivTagClose), 30)
             val baseInfoTagList = ArrayList<String>()
             // The first tag is a placeholder shown as the styled icon
             baseInfoTagList.addIfNotEmpty("性别")
@@ -146,7 +146,7 @@ class UserHomeTagDialog(
         }
     }
 
-    override fun c(): Int {
+    override fun intLayoutId(): Int {
         return R.layout.view_dialog_user_home_tag
     }
 
@@ -158,16 +158,16 @@ class UserHomeTagDialog(
         val drawable = when (tagStyle) {
             1 -> {
                 solidColor = Color.parseColor("#803672EB")
-                u_2.a(R.mipmap.ic_tag_recm)
+                ResourceUtils.getDrawable(R.mipmap.ic_tag_recm)
             }
             2 -> {
                 solidColor = Color.parseColor("#63F35372")
-                u_2.a(R.mipmap.ic_tag_star)
+                ResourceUtils.getDrawable(R.mipmap.ic_tag_star)
             }
             else -> {
                 solidColor = Color.parseColor("#F5F7FA")
                 padding = 3
-                u_2.a(R.mipmap.ic_tag_wish)
+                ResourceUtils.getDrawable(R.mipmap.ic_tag_wish)
             }
         }
         // setCompoundDrawablesRelative uses the drawable's current bounds. Without this line the

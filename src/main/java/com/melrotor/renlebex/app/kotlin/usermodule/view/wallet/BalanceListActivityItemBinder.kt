@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
-import com.melrotor.renlebex.app.utils.log.UMengUtil
+import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.utils.string.MoneyUtils
 import com.melrotor.renlebex.utils.view.gone
 import com.melrotor.renlebex.utils.view.visible
@@ -52,7 +52,7 @@ class BalanceListActivityItemBinder : KZViewBinder<BalanceListActivityListBean> 
             // This row's recordId is captured so the click opens that order's detail, after the
             // event is logged.
             itemView.findViewById<ConstraintLayout>(R.id.llItem).setOnClickListener {
-                UMengUtil.sendUmengEvent("user_wallet_order", null, null)
+                EventTracker.track("user_wallet_order", null, null)
                 KzRouter.intentOrderDetail(it.context, item.recordId)
             }
         }
