@@ -59,6 +59,7 @@ public class RouteTable implements IUriAnnotationInit {
         interceptorRegistry.register("","","/kz/my_old_company_list","com.melrotor.renlebex.app.module.activity.personal.MyOldCompanyActivity",false);
         interceptorRegistry.register("","","/kz/privacy_setting","com.melrotor.renlebex.app.kotlin.usermodule.view.PrivacySettingActivity",false);
         interceptorRegistry.register("","","/kz/recommend_user_list","com.melrotor.renlebex.app.kotlin.usermodule.view.RecommendUserListActivity",false);
+        interceptorRegistry.register("","","/kz/weibo_friend_list","com.melrotor.renlebex.app.kotlin.usermodule.view.WeiboFriendListActivity",false);
         interceptorRegistry.register("","","/kz/focus_user_list","com.melrotor.renlebex.app.kotlin.usermodule.view.FocusUserListActivity",false);
         interceptorRegistry.register("","","/kz/account_setting","com.melrotor.renlebex.app.kotlin.usermodule.view.AccountSettingActivity",false);
         interceptorRegistry.register("","","/kz/route_export_person_info","com.melrotor.renlebex.app.kotlin.usermodule.view.ExportPersonInfoActivity",false);

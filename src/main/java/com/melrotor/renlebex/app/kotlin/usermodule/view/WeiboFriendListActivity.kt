@@ -9,17 +9,17 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.analytics.Analytics
+import com.melrotor.renlebex.app.analytics.EventTracker as Analytics
 import com.melrotor.renlebex.app.base.App
-import com.melrotor.renlebex.app.common.prefs.SpUtils
+import app.prefs.PreferenceStore as SpUtils
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.usermodule.model.FriendItem
-import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.FriendViewModel
+import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.WeiboFriendUserViewModel as FriendViewModel
 import com.melrotor.renlebex.app.kotlin.usermodule.view.adapter.WeiboFriendListAdapter
 import com.melrotor.renlebex.app.wxapi.WeiboAuthHelper
-import com.melrotor.renlebex.view.refresh.DefaultLoadMoreView
+import com.melrotor.renlebex.view.refresh.KZDefaultLoadMoreView as DefaultLoadMoreView
 import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
 import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
 import kotlinx.android.synthetic.main.activity_weibo_friend.*
@@ -51,7 +51,7 @@ class WeiboFriendListActivity : BaseStateActivity(), OnAutoLoadListener, OnPullR
         registerNetState(viewModel.initState)
         vTitle.findViewById<TextView>(R.id.tvTitleKt).text = getString(R.string.weibo_friend)
         adapter.setLoadMoreView(DefaultLoadMoreView())
-        adapter.setViewModel(viewModel)
+        adapter.viewModel = viewModel
         val emptyView = LayoutInflater.from(this).inflate(R.layout.base_empty, null)
         emptyView.tvBaseEmptyHint.text = getString(R.string.none_weibo_friend)
         adapter.emptyView = emptyView
@@ -72,7 +72,7 @@ class WeiboFriendListActivity : BaseStateActivity(), OnAutoLoadListener, OnPullR
         // Resetting to 1 makes the next result replace the list instead of appending.
         pageIndex = 1
         // The result's allFollow overrides this once the reload returns.
-        adapter.setAllFollowed(true)
+        adapter.allFollowed = true
         viewModel.loadFriendList(pageIndex)
     }
 
@@ -83,14 +83,14 @@ class WeiboFriendListActivity : BaseStateActivity(), OnAutoLoadListener, OnPullR
     }
 
     private fun observeData() {
-        viewModel.refreshEvent().observe(this, Observer {
+        viewModel.refreshList.observe(this, Observer {
             onRefresh()
         })
-        viewModel.tokenInvalidEvent().observe(this, TokenObserver(this))
-        viewModel.friendListResult().observe(this, Observer { result ->
+        viewModel.tokenExpire.observe(this, TokenObserver(this))
+        viewModel.wbFriendResult.observe(this, Observer { result ->
             if (result == null) return@Observer
             val data = result.data ?: return@Observer
-            adapter.setAllFollowed(data.allFollow)
+            adapter.allFollowed = data.allFollow
             val list = data.list
             if (list != null && list.size > 0) {
                 // Only a first page replaces the adapter data and refills friendList. Later pages
@@ -113,9 +113,9 @@ class WeiboFriendListActivity : BaseStateActivity(), OnAutoLoadListener, OnPullR
             // Past the first page, a missing next page shows the end marker. Otherwise loading
             // finishes, and a failed result passes false for hasNext.
             if (data.hasNext.not() && pageIndex != 1) {
-                rvList.showNoMoreData()
+                rvList.finishLoadingWithEnd()
             } else {
-                rvList.finishLoading(pageIndex == 1, result.isSuccess, if (result.isSuccess) data.hasNext else false)
+                rvList.finishLoadingAfterDelay(pageIndex == 1, result.isSuccess, if (result.isSuccess) data.hasNext else false)
             }
             // An empty or null list reports extra 0, and any item reports 1.
             val size = if (data.list != null) data.list!!.size else 0
@@ -163,7 +163,7 @@ class WeiboFriendListActivity : BaseStateActivity(), OnAutoLoadListener, OnPullR
     companion object {
         @JvmStatic
         fun intent() {
-            val curActivity = a_2.b()
+            val curActivity = ActivityUtils.getTopActivity()
             // Falls back to the application context when a_2.b() gives null.
             val context = curActivity ?: App.get().applicationContext
             if (context != null) {

@@ -35,7 +35,7 @@ class WeiboFriendUserViewModel : BaseViewModel() {
             params.put("weiboUserId", accessToken.uid)
             params.put("refreshToken", accessToken.refreshToken)
             params.put("expirationDate", accessToken.expiresTime)
-            ApiClient.getInstance().request("weibo.friend.list", params, object : ApiCallback<ApiResult<WeiboFriendList>>() {
+            ApiClient.getInstance().request<ApiResult<WeiboFriendList>>("weibo.friend.list", params, object : ApiCallback<ApiResult<WeiboFriendList>>() {
 
                 override fun onHttpFail(code: Int, reason: String) {
                     // 133 only raises tokenExpire and keeps the stored token. 134 wipes both the
@@ -52,14 +52,14 @@ class WeiboFriendUserViewModel : BaseViewModel() {
                     // Only a first-page failure switches to RETRY. Later pages fail without
                     // replacing a list already shown.
                     if (pageIndex == 1) {
-                        loadState.setValue(LoadState.RETRY)
+                        initState.setValue(LoadState.RETRY)
                     }
                     wbFriendResult.value = Resource(null, false, reason, code)
                 }
 
                 override fun onHttpSuccess(apiResult: ApiResult<WeiboFriendList>) {
                     // Any successful page, not just the first, sets SUCCESS.
-                    loadState.setValue(LoadState.SUCCESS)
+                    initState.setValue(LoadState.SUCCESS)
                     wbFriendResult.value = Resource(apiResult.resp, true)
                 }
             })

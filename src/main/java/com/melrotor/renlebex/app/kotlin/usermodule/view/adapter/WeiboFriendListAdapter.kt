@@ -9,16 +9,16 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
-import com.melrotor.renlebex.app.kotlin.common.router.ActionDispatcher
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator as ActionDispatcher
 import com.melrotor.renlebex.app.kotlin.common.view.AddAttentionButton
 import com.melrotor.renlebex.app.kotlin.usermodule.model.FriendItem
-import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.FriendViewModel
-import com.melrotor.renlebex.app.module.share.ShareHelper
+import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.WeiboFriendUserViewModel as FriendViewModel
+import com.melrotor.renlebex.app.module.presenter.SharePresenter as ShareHelper
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import com.melrotor.renlebex.app.statistics.Analytics
+import com.melrotor.renlebex.app.analytics.EventTracker as Analytics
 import com.melrotor.renlebex.view.image.FastImageView
 
 class WeiboFriendListAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_weibo_friend) :
@@ -41,7 +41,7 @@ class WeiboFriendListAdapter @JvmOverloads constructor(layoutResId: Int = R.layo
             }
             holder.itemView.findViewById<SuperTextView>(R.id.tvInvite).visibility = View.GONE
             holder.itemView.findViewById<AddAttentionButton>(R.id.tvAddAttention).visibility = View.VISIBLE
-            holder.itemView.findViewById<AddAttentionButton>(R.id.tvAddAttention).setState(item.hasFollow)
+            holder.itemView.findViewById<AddAttentionButton>(R.id.tvAddAttention).updateState(item.hasFollow)
             holder.itemView.findViewById<AddAttentionButton>(R.id.tvAddAttention).userId = item.userId
             holder.itemView.findViewById<AddAttentionButton>(R.id.tvAddAttention).originId = item.userId
             holder.itemView.findViewById<AddAttentionButton>(R.id.tvAddAttention).onStateChangedListener = AttentionStateListener(item)
@@ -78,7 +78,7 @@ class WeiboFriendListAdapter @JvmOverloads constructor(layoutResId: Int = R.layo
         val shareHelper = InviteShareHelper(item)
         // This cast requires the adapter's context to be an Activity; any other context throws
         // ClassCastException.
-        shareHelper.share(mContext as Activity, 2, shareHelper.getShareParams(), true)
+        shareHelper.shareWithConfig(mContext as Activity, 2, shareHelper.buildParams(), true)
     }
 
     private fun bindFollowAllHeader(holder: BaseViewHolder) {
@@ -89,7 +89,7 @@ class WeiboFriendListAdapter @JvmOverloads constructor(layoutResId: Int = R.layo
         holder.itemView.findViewById<View>(R.id.vDivider1).visibility = View.GONE
         holder.itemView.findViewById<TextView>(R.id.tvTitle).text = mContext.getString(R.string.kz_user)
         holder.itemView.findViewById<TextView>(R.id.tvFollowAll).setOnClickListener {
-            ApiClient.getInstance().request("weibo.friend.follow.all", null, object : ApiCallback<ApiResult<Any>>() {
+            ApiClient.getInstance().request<ApiResult<Any>>("weibo.friend.follow.all", null, object : ApiCallback<ApiResult<Any>>() {
                 override fun onHttpFail(code: Int, reason: String) {
                     ToastUtils.show("关注失败")
                 }
@@ -99,7 +99,7 @@ class WeiboFriendListAdapter @JvmOverloads constructor(layoutResId: Int = R.layo
                     // Kept on the adapter so later rebinds of the first row leave "follow all"
                     // hidden.
                     allFollowed = true
-                    viewModel?.followAllLiveData?.run {
+                    viewModel?.refreshList?.run {
                         value = true
                     }
                 }
@@ -122,7 +122,7 @@ class WeiboFriendListAdapter @JvmOverloads constructor(layoutResId: Int = R.layo
     class InviteShareHelper(private val item: FriendItem)
         : ShareHelper() {
 
-        override fun getShareParams(): Params<String, Any> {
+        override fun buildParams(): Params<String, Any> {
             val params = Params<String, Any>()
             params.put("shareFlag", 12)
             params.put("entityId", item.userId)
