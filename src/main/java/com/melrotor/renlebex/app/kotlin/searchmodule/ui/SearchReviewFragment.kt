@@ -15,6 +15,6 @@ class SearchReviewFragment : BaseSearchFragment() {
         // searchModel.
         var model = ViewModelProviders.of(this).get(SearchReviewModel::class.java)
         setAdapter(model)
-        setQuickAdapter(ReviewSearchAdapter(searchModel))
+        setRecyclerAdapter(ReviewSearchAdapter(searchModel))
     }
 }

@@ -15,7 +15,7 @@ class SearchSalaryFragment : BaseSearchFragment() {
         // inherited from BaseSearchFragment.
         var model = ViewModelProviders.of(this).get(SearchSalaryModel::class.java)
         setAdapter(model)
-        setQuickAdapter(SalarySearchAdapter(searchModel))
+        setRecyclerAdapter(SalarySearchAdapter(searchModel))
     }
 
     override fun onDestroyView() {
