@@ -74,8 +74,8 @@ class SearchSectionDelegate(val callback: (SearchSection) -> Unit) :
                 )
             }
             this.adapter = ItemAdapter(
-                mutableList = item.list.toMutableList(),
-                sectionData = item
+                items = item.list.toMutableList(),
+                parentItem = item
             ) {
                 // Refresh this row's count first, then pass the changed section to the owner.
                 val selectCount = view.findViewById<TextView>(R.id.tvSelectCount)
