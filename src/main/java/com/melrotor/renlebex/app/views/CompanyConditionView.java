@@ -600,6 +600,12 @@ public class CompanyConditionView extends FrameLayout implements View.OnClickLis
         App.Companion.getInstance().getThreadPool().execute(() -> postRefresh());
     }
 
+    /** Clears the industry and scale picks, e.g. when the search starts over. */
+    public void reset() {
+        resetIndustrySelection();
+        resetScaleList();
+    }
+
     public Condition getCondition() {
         return condition;
     }

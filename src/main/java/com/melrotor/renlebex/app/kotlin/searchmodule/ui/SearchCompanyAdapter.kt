@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProviders
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.analytics.Tracker
-import com.melrotor.renlebex.app.common.format.SalaryFormatter
+import com.melrotor.renlebex.app.analytics.EventTracker as Tracker
+import com.melrotor.renlebex.app.utils.string.StringUtils
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
-import com.melrotor.renlebex.app.kotlin.common.navigation.Navigation
-import com.melrotor.renlebex.app.kotlin.searchmodule.CompanyInfo
-import com.melrotor.renlebex.app.kotlin.searchmodule.SearchItem
-import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodel.SearchModel
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
+import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SearchCompanyListBean as CompanyInfo
+import com.chad.library.adapter.base.entity.MultiItemEntity as SearchItem
+import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodels.SearchModel
 import com.melrotor.renlebex.app.network.HttpClient
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -34,6 +34,10 @@ class SearchCompanyAdapter @JvmOverloads constructor(layoutId: Int = R.layout.se
     var searchModel: SearchModel? = null
         private set
 
+    fun bindSearchModel(model: SearchModel) {
+        searchModel = model
+    }
+
     override fun convert(helper: BaseViewHolder, item: Any?) {
         bindCompanyItem(helper, item as SearchItem)
     }
@@ -45,11 +49,11 @@ class SearchCompanyAdapter @JvmOverloads constructor(layoutId: Int = R.layout.se
         val position = mData.indexOf(c)
         helper.itemView.findViewById<FastImageView>(R.id.ivHeader).setUrl(c.logo)
         // When highlights exist, only the first is shown, formatted, in place of the plain name.
-        helper.itemView.findViewById<TextView>(R.id.tvCompany).text = if (ListUtils.isEmpty(c.highlightsName)) c.name else SalaryFormatter.format(c.highlightsName!![0])
+        helper.itemView.findViewById<TextView>(R.id.tvCompany).text = if (ListUtils.isEmpty(c.highlightsName)) c.name else StringUtils.replaceHighlightTag(c.highlightsName!![0])
         helper.itemView.findViewById<TextView>(R.id.tvCompanyDesc).text = c.basicDesc
         helper.itemView.findViewById<TextView>(R.id.tvCompanyDesc).visibility = if (TextUtils.isEmpty(c.basicDesc)) View.GONE else View.VISIBLE
         helper.itemView.findViewById<TextView>(R.id.tvReviewNum).text = c.totalCountDesc
-        helper.itemView.findViewById<TextView>(R.id.tvOtherMessage).text = if (ListUtils.isEmpty(c.highlightsMatch)) c.matchDesc else SalaryFormatter.format(c.highlightsMatch!![0])
+        helper.itemView.findViewById<TextView>(R.id.tvOtherMessage).text = if (ListUtils.isEmpty(c.highlightsMatch)) c.matchDesc else StringUtils.replaceHighlightTag(c.highlightsMatch!![0])
         // The row hides only when there is neither a highlight nor a matchDesc.
         helper.itemView.findViewById<TextView>(R.id.tvOtherMessage).visibility = if (ListUtils.isEmpty(c.highlightsMatch) && TextUtils.isEmpty(c.matchDesc)) View.GONE else View.VISIBLE
         // The first data row has no divider above it.
@@ -63,7 +67,7 @@ class SearchCompanyAdapter @JvmOverloads constructor(layoutId: Int = R.layout.se
             // state is 1.
             val model: SearchCompanyViewModel = ViewModelProviders.of(it.context as FragmentActivity).get(SearchCompanyViewModel::class.java)
             if (model.state == 1) {
-                Navigation.navigate(c.companyId, c.name, true)
+                RouteNavigator.openCompanyDetail(c.companyId, c.lid)
             }
         }
     }
@@ -78,7 +82,7 @@ class SearchCompanyAdapter @JvmOverloads constructor(layoutId: Int = R.layout.se
         override fun onClick(v: View?) {
             // The source is "N" when the search keyword is empty or absent.
             Tracker.instance().event("search_click_follow")
-                    .id(company.companyId.toLong()).source(if (TextUtils.isEmpty(adapter.searchModel?.keyword?.value)) "N" else adapter.searchModel?.keyword?.value).type(1).build().send()
+                    .id(company.companyId.toLong()).source(if (TextUtils.isEmpty(adapter.searchModel?.keywordLiveData?.value)) "N" else adapter.searchModel?.keywordLiveData?.value).type(1).build().send()
             val params = Params<String, Any>()
             params.put("originType", 2)
             params.put("originId", company.companyId.toLong())
@@ -87,7 +91,7 @@ class SearchCompanyAdapter @JvmOverloads constructor(layoutId: Int = R.layout.se
             params.put("optionFlag", if (company.followFlag != 0) 2 else 1) //1关注，2取消关注
             HttpClient
                     .instance()
-                    .request(
+                    .request<ApiResult<Any>>(
                             "userFollow",
                             params,
                             object : ApiCallback<ApiResult<Any>>() {

@@ -12,13 +12,13 @@ import com.mitera.view.library.text.CTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.base.App
-import com.melrotor.renlebex.app.kotlin.searchmodule.ui.adapter.CompanyAdapter
+import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchCompanyAdapter as CompanyAdapter
 import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodels.SearchCompanyModel
 import com.melrotor.renlebex.app.kotlin.views.list.KZRefreshRecyclerView
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.utils.collection.ListUtils
 import com.melrotor.renlebex.utils.display.DensityUtils
-import com.melrotor.renlebex.app.utils.log.LogUtils
+import log.Logger
 import com.melrotor.renlebex.app.views.CompanyConditionView
 import com.melrotor.renlebex.view.refresh.OnAutoLoadListener
 import com.melrotor.renlebex.view.refresh.OnPullRefreshListener
@@ -34,20 +34,20 @@ class SearchCompanyFragment :
         initJoinPointTable()
     }
 
-    override fun search(s: String?) {
+    override fun search(s: String) {
         showLoadingDialog("", true)
         val adapter = adapter
-        bindAdapter(
+        attachPlaceholderView(
             adapter,
             rootView.findViewById<KZRefreshRecyclerView>(R.id.lvCompany).recyclerView,
             true
         )
-        companySearchModel.setQuery(s)
-        if (searchModel.isTrackingEnabled) {
-            companySearchModel.setHasMore(false)
-            searchModel.isTrackingEnabled = false
+        companySearchModel.query = s
+        if (searchModel.trackingEnabled) {
+            companySearchModel.hasMore = false
+            searchModel.trackingEnabled = false
         } else {
-            companySearchModel.setHasMore(true)
+            companySearchModel.hasMore = true
         }
         onRefresh()
     }
@@ -58,7 +58,7 @@ class SearchCompanyFragment :
     private var defaultDrawable: Drawable? = null
     private var selectedView: TextView? = null
     private lateinit var adapter: CompanyAdapter
-    override fun getLayoutId2() = R.layout.search_company_fragment
+    override fun getLayoutId() = R.layout.search_company_fragment
 
     override fun initViews2() {
         companySearchModel = ViewModelProviders.of(this).get(
@@ -78,23 +78,23 @@ class SearchCompanyFragment :
         )
         defaultDrawable = rootView.findViewById<CTextView>(R.id.tvSelectArea).compoundDrawables[2]
         rootView.findViewById<CompanyConditionView>(R.id.companyConfigionView)
-            .setOnConditionSelectListener(object : CompanyConditionView.OnConditionSelectListener {
-                override fun onConditionSelected(condition: CompanyConditionView.ConditionInfo) {
-                    LogUtils.print("" + condition.toString())
-                    rootView.findViewById<CTextView>(R.id.tvSelectArea).text = condition.areaName
+            .setOnConditionSelectListener(object : CompanyConditionView.ConditionSelectListener {
+                override fun onConditionSelected(condition: CompanyConditionView.Condition) {
+                    Logger.debug("" + condition.toString())
+                    rootView.findViewById<CTextView>(R.id.tvSelectArea).text = condition.cityName
                     rootView.findViewById<CTextView>(R.id.tvSelectIndustroy).text =
                         condition.industryName
                     rootView.findViewById<CTextView>(R.id.tvSelectMulti).text =
-                        condition.multiName
+                        condition.orderName
                     companySearchModel.setCondition(condition)
                     EventTracker.getInstance().track("search_keyword_filter")
                         .keyword(searchModel.submittedKeywordLiveData.value)
-                        .area(condition.areaCode)
+                        .area(condition.cityCode)
                         .industry(condition.industryCode).scale(condition.scaleCode)
-                        .multi(condition.multiCode).build().send()
-                    companySearchModel.setHasMore(false)
+                        .multi(condition.orderType).build().send()
+                    companySearchModel.hasMore = false
                     companySearchModel.refresh(true)
-                    App.get().hanlder.postDelayed(
+                    App.get().mainHandler.postDelayed(
                         {
                             rootView.findViewById<CompanyConditionView>(
                                 R.id.companyConfigionView
@@ -112,17 +112,17 @@ class SearchCompanyFragment :
         rootView.findViewById<CTextView>(R.id.tvSelectMulti).setOnClickListener(this)
         rootView.findViewById<KZRefreshRecyclerView>(R.id.lvCompany).setOnPullRefreshListener(this)
         rootView.findViewById<KZRefreshRecyclerView>(R.id.lvCompany).setOnAutoLoadListener(this)
-        companySearchModel.getResults().observe(this, Observer {
+        companySearchModel.results.observe(this, Observer {
             rootView.findViewById<LinearLayout>(R.id.llOprerateBar).visibility = View.VISIBLE
             dismissLoadingDialog()
             it?.let { result ->
                 rootView.findViewById<KZRefreshRecyclerView>(R.id.lvCompany)
-                    .updateLoadState(result.isRefreshing, result.hasMore, result.isLoadingMore)
-                if (result.isRefreshing) {
+                    .updateLoadState(result.isRefresh, result.isSuccess, result.hasNext)
+                if (result.isRefresh) {
                     rootView.findViewById<KZRefreshRecyclerView>(R.id.lvCompany).setAdapter(adapter)
-                    adapter.setNewData(result.items)
+                    adapter.setNewData(result.list)
                 } else {
-                    adapter.addData(result.items ?: arrayListOf())
+                    adapter.addData(result.list ?: arrayListOf())
                 }
             }
         })
@@ -132,15 +132,15 @@ class SearchCompanyFragment :
         super.initData()
         if (TextUtils.isEmpty(searchModel.keywordLiveData.value)) {
             companySearchModel.companyResults.observe(this, Observer {
-                if (!ListUtils.isEmpty(it?.items)) {
+                if (!ListUtils.isEmpty(it?.list)) {
                     val headerView = inflater.inflate(
                         R.layout.search_hot_company_head,
                         rootView.findViewById<KZRefreshRecyclerView>(R.id.lvCompany),
                         false
                     )
-                    placeholderAdapter.setHeaderEnabled(true)
+                    placeholderAdapter.setHeaderAndEmpty(true)
                     placeholderAdapter.addHeaderView(headerView)
-                    placeholderAdapter.setNewData(it!!.items)
+                    placeholderAdapter.setNewData(it!!.list)
                     initJoinPointTable()
                 }
                 rootView.findViewById<KZRefreshRecyclerView>(R.id.lvCompany).updateLoadState(
@@ -156,9 +156,7 @@ class SearchCompanyFragment :
     // Hides the search results and shows the hot company list instead
     private fun initJoinPointTable() {
         rootView.findViewById<KZRefreshRecyclerView>(R.id.lvCompany).setAdapter(null)
-        rootView.findViewById<KZRefreshRecyclerView>(R.id.lvCompany).setRefreshing(
-            false
-        )
+        rootView.findViewById<KZRefreshRecyclerView>(R.id.lvCompany).finishRefresh()
         rootView.findViewById<LinearLayout>(R.id.llOprerateBar).visibility = View.GONE
         rootView.findViewById<KZRefreshRecyclerView>(
             R.id.lvCompany
@@ -219,7 +217,7 @@ class SearchCompanyFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPositionChange(message: EventMessage) {
-        when (message.type) {
+        when (message.code) {
             33 -> if (rootView.findViewById<CompanyConditionView>(R.id.companyConfigionView) != null) {
                 rootView.findViewById<CompanyConditionView>(
                     R.id.companyConfigionView
@@ -248,7 +246,7 @@ class SearchCompanyFragment :
     }
 
     override fun onRefresh() {
-        rootView.findViewById<KZRefreshRecyclerView>(R.id.lvCompany).isRefreshing = true
+        rootView.findViewById<KZRefreshRecyclerView>(R.id.lvCompany).autoRefreshAnimationOnly()
         companySearchModel.refresh(true)
     }
 

@@ -15,6 +15,9 @@ class SearchCompanyViewModel : PagedViewModel<MultiItemEntity>() {
 
     var params: Params<String, Any>? = null
 
+    /** 1: a tapped company in the search list opens its home page. */
+    var state: Int = 1
+
     var sortType: Int = 0
 
     val totalCountLiveData: MutableLiveData<Int> by lazy {

@@ -3,8 +3,8 @@ package com.melrotor.renlebex.app.kotlin.searchmodule.viewmodels
 import androidx.lifecycle.MutableLiveData
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.common.PagedResult
-import com.melrotor.renlebex.app.kotlin.searchmodule.CompanyItem
-import com.melrotor.renlebex.app.kotlin.searchmodule.SearchItem
+import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SearchCompanyListBean as CompanyItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as SearchItem
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -36,8 +36,8 @@ class SearchCompanyModel : BaseSearchRefreshListModel<SearchItem>() {
         this.condition?.let {
             builtParams.put("cityCode", it.cityCode)
             // A code of "0" is sent as an empty string; any other code is passed on unchanged.
-            builtParams.put("industryCodes", if (it.industryCodes == "0") "" else it.industryCodes)
-            builtParams.put("scaleCodes", if (it.scaleCodes == "0") "" else it.scaleCodes)
+            builtParams.put("industryCodes", if (it.industryCode == "0") "" else it.industryCode)
+            builtParams.put("scaleCodes", if (it.scaleCode == "0") "" else it.scaleCode)
             builtParams.put("orderType", it.orderType)
             // type is 0 only when a condition is set. loadCompanyList sends 1 instead.
             builtParams.put("type", 0)
@@ -92,7 +92,7 @@ class SearchCompanyModel : BaseSearchRefreshListModel<SearchItem>() {
     fun loadCompanyList() {
         val params = Params<String, Any>()
         params.put("type", 1)
-        ApiClient.getInstance().request("company.search.v3", params, object : ApiCallback<ApiResult<ListData<CompanyItem>>>() {
+        ApiClient.getInstance().request<ApiResult<ListData<CompanyItem>>>("company.search.v3", params, object : ApiCallback<ApiResult<ListData<CompanyItem>>>() {
             override fun onHttpSuccess(result: ApiResult<ListData<CompanyItem>>?) {
                 val items = ArrayList<SearchItem>()
                 result?.run {
