@@ -15,6 +15,7 @@ import com.melrotor.renlebex.app.databinding.ItemChildPersonalInfoBindingImpl;
 import com.melrotor.renlebex.app.databinding.ItemChooseCompanyBindingImpl;
 import com.melrotor.renlebex.app.databinding.ItemChooseCompanyNoneBindingImpl;
 import com.melrotor.renlebex.app.databinding.ItemCompanyRecommendWhenBackBindingImpl;
+import com.melrotor.renlebex.app.databinding.ItemRecommendGuruBindingImpl;
 import com.melrotor.renlebex.app.databinding.ItemRecommendUserHotUgcBindingImpl;
 import com.melrotor.renlebex.app.databinding.ItemTitlePersonalInfoBindingImpl;
 import com.melrotor.renlebex.app.databinding.LayoutHeaderPersonalInfoBindingImpl;
@@ -57,6 +58,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMWRITEANSWER = 13;
 
   private static final int LAYOUT_VIEWTITLEDATABINDING = 14;
+
+  private static final int LAYOUT_ITEMRECOMMENDGURU = 15;
   
   /**
    * Keys are layout resource ids. Values are the LAYOUT_ constants above, 1 to 11, in the same
@@ -79,6 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_write_answer, LAYOUT_ACTIVITYWRITEANSWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_write_answer, LAYOUT_ITEMWRITEANSWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_title_data_binding, LAYOUT_VIEWTITLEDATABINDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend_guru, LAYOUT_ITEMRECOMMENDGURU);
   }
 
   @Override
@@ -188,6 +192,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_title_data_binding is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMRECOMMENDGURU: {
+          if("layout/item_recommend_guru_0".equals(tag)) {
+            return new ItemRecommendGuruBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_recommend_guru is invalid. Received: " + tag);
+        }
       }
     }
     // Null here means the layout is not one of this module's, not that binding failed.
@@ -214,6 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_write_answer_0": return R.layout.activity_write_answer;
       case "layout/item_write_answer_0": return R.layout.item_write_answer;
       case "layout/view_title_data_binding_0": return R.layout.view_title_data_binding;
+      case "layout/item_recommend_guru_0": return R.layout.item_recommend_guru;
       default: return 0;
     }
   }

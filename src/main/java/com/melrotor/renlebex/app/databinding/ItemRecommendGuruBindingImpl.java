@@ -242,7 +242,7 @@ public class ItemRecommendGuruBindingImpl extends ItemRecommendGuruBinding {
         if ((dirtyFlags & 0x83L) != 0) {
 
             // Passes a null URL when the bean or its avatorUrl is null.
-            com.melrotor.renlebex.app.module.adapter.ViewBindingAdapter.setImageUrl(this.ivHead, viewBeanAvatorUrl);
+            com.melrotor.renlebex.app.module.binding.BindingAdapters.setImageUrl(this.ivHead, viewBeanAvatorUrl);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 

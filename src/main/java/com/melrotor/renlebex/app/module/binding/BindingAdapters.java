@@ -29,6 +29,11 @@ public class BindingAdapters {
         }
     }
 
+    /** A remote image URL; null clears the image. */
+    public static void setImageUrl(FastImageView view, String url) {
+        view.setImageURI(url);
+    }
+
     public static void setTouchListener(View view, final BindingCallbacks.TouchListener listener) {
         view.setOnTouchListener(listener == null ? null : (v, event) -> listener.onTouch(0, event));
     }
