@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 import kotlinx.android.synthetic.main.view_ad_banner.view.*
 import app.push.PushRouter
 import app.api.ApiClient
-import s7.AdActionListener
+import listener.AdActionListener
 import home.recommend.BannerConfig
 import util.screen.ScreenUtils
 
