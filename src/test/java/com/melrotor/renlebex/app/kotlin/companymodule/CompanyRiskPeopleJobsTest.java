@@ -10,6 +10,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.BossActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyClearInfoListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyInterPriseServiceActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyRiskFollowActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CourtAnnouncementListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.HumanDevelopmentActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.OpenCourtAnnouncementListActivity;
@@ -91,6 +92,19 @@ public class CompanyRiskPeopleJobsTest {
         waitForText(host, "买卖合同纠纷");
         assertTrue(host.visibleTexts().contains("(2023)京0105民初6789号"));
         assertFalse(host.visibleTexts().contains("借款合同纠纷"));
+        host.close();
+    }
+
+    /** Job 16: the risk follow page shows the company's risk level and its own risk cards only. */
+    @Test
+    public void riskFollowShowsTheCompanysLevelAndCards() {
+        AppHost host = startHome();
+        RouteNavigator.Companion.openCompanyRiskFollow(0, "c1001", 1001L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyRiskFollowActivity, 10000));
+        waitForText(host, "中风险");
+        waitForText(host, "裁判文书");
+        assertTrue(host.visibleTexts().contains("北京市朝阳区人民法院"));
+        assertFalse(host.visibleTexts().contains("起诉状副本"));
         host.close();
     }
 
