@@ -128,7 +128,7 @@ class CompanyTimelineViewModel : PagedViewModel<CompanyEventListResult>() {
                 onSuccessInViewModel(RefreshBean(refresh, result?.resp?.list != null, hasNext, list))
                 // Copies the interview list's page index and hasNext into pageInfo.
                 if (getApiName() == "company.new.timeline.interivew.list") {
-                    pageInfo.pageIndex = getPageIndex()
+                    pageInfo.pageIndex = pageIndex
                     pageInfo.canLoadMore = hasNext
                 }
                 // updating must be cleared in both callbacks, or every later updateList call is

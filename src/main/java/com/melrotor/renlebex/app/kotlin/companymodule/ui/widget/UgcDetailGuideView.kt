@@ -21,8 +21,8 @@ class UgcDetailGuideView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun hideGuide() {
         goneView()
-        if (binding.lavGuide.q()) {
-            binding.lavGuide.r()
+        if (binding.lavGuide.isAnimating()) {
+            binding.lavGuide.cancelAnimation()
         }
     }
 
@@ -41,7 +41,7 @@ class UgcDetailGuideView @JvmOverloads constructor(context: Context, attrs: Attr
                         hideGuide()
                         PreferenceStore.putBoolean("com.melrotor.renlebex.UGC_DETAIL_GUIDE", false)
                     }
-                    binding.lavGuide.g(object : Animator.AnimatorListener {
+                    binding.lavGuide.addAnimatorListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {
                         }
 
@@ -56,7 +56,7 @@ class UgcDetailGuideView @JvmOverloads constructor(context: Context, attrs: Attr
                         override fun onAnimationRepeat(animation: Animator) {
                         }
                     })
-                    binding.lavGuide.s()
+                    binding.lavGuide.playAnimation()
                 } else {
                     // The guide was dismissed before, so make sure this view is gone.
                     hideGuide()

@@ -10,8 +10,8 @@ import app.ui.extensions.visibleView
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.melrotor.renlebex.app.databinding.UgcDetailUsefulViewBinding
-import com.melrotor.renlebex.app.kotlin.common.ktx.formatCapped999
-import com.melrotor.renlebex.app.kotlin.common.ktx.onLoginRequiredClick
+import com.melrotor.renlebex.app.kotlin.common.ktx.formatCountCapped999
+import com.melrotor.renlebex.app.kotlin.common.ktx.setOnLoginRequiredClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.resetLottie
 
 /**
@@ -37,19 +37,19 @@ class UsefulView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             // Playback stops at progress 1.0, the same frame the USEFUL state sets directly.
             binding.ivUsefulIcon.setMaxProgress(1.0f)
             updateStyle()
-            binding.llUseful.onLoginRequiredClick("登录后互动", false) {
+            binding.llUseful.setOnLoginRequiredClick("登录后互动", false) {
                 // Passes the stored type and checked from the last bind(), not the button's
                 // meaning.
                 handleClick(type, checked, true)
             }
-            binding.llUseless.onLoginRequiredClick("登录后互动", false) {
+            binding.llUseless.setOnLoginRequiredClick("登录后互动", false) {
                 handleClick(type, checked, false)
             }
         }
     }
 
     private fun handleClick(type: Int, checked: Boolean, isUseful: Boolean) {
-        if (binding.ivUsefulIcon.q()) return
+        if (binding.ivUsefulIcon.isAnimating()) return
         // On a view that is already checked, either button reports the stored type. For example,
         // type 5 with checked true sends (5, true), not 1.
         if (checked) {
@@ -58,13 +58,13 @@ class UsefulView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             // A new useful vote reports status 1 only after the animation ends. A new useless vote
             // reports 5 at once.
             if (isUseful) {
-                binding.ivUsefulIcon.g(object : Animator.AnimatorListener {
+                binding.ivUsefulIcon.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(p0: Animator) {
                     }
 
                     override fun onAnimationEnd(p0: Animator) {
                         clickListener.invoke(if (isUseful) 1 else 5, this@UsefulView.checked)
-                        binding.ivUsefulIcon.t()
+                        binding.ivUsefulIcon.removeAllAnimatorListeners()
                     }
 
                     override fun onAnimationCancel(p0: Animator) {
@@ -73,7 +73,7 @@ class UsefulView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     override fun onAnimationRepeat(p0: Animator) {
                     }
                 })
-                binding.ivUsefulIcon.s()
+                binding.ivUsefulIcon.playAnimation()
             } else {
                 clickListener.invoke(if (isUseful) 1 else 5, this@UsefulView.checked)
             }
@@ -89,7 +89,7 @@ class UsefulView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 binding.ivUsefulIcon.visibleView()
                 // With count 0 only the label shows. With 12 it shows the label, a space, then the
                 // formatted count.
-                binding.tvUsefulCount.text = if (count > 0) StringUtils.getString(2131887924) + " " + count.formatCapped999() else StringUtils.getString(2131887924)
+                binding.tvUsefulCount.text = if (count > 0) StringUtils.getString(2131887924) + " " + count.formatCountCapped999() else StringUtils.getString(2131887924)
                 binding.tvUsefulCount.setTextColor(color)
                 binding.tvUsefulCount.visibleView()
                 binding.vUseDivider.visibleView()
@@ -103,7 +103,7 @@ class UsefulView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 binding.llUsefulView.setBackgroundResource(2131100132)
                 val color = ColorUtils.getColor(2131099723)
                 binding.ivUsefulIcon.progress = 1.0f
-                binding.tvUsefulCount.text = StringUtils.getString(2131887924) + " " + count.formatCapped999()
+                binding.tvUsefulCount.text = StringUtils.getString(2131887924) + " " + count.formatCountCapped999()
                 binding.tvUsefulCount.setTextColor(color)
                 binding.vUseDivider.goneView()
                 binding.ivUselessIcon.goneView()
