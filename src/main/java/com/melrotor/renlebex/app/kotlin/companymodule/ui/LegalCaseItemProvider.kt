@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.kotlin.common.ktx.setSpanText
+import com.melrotor.renlebex.app.kotlin.common.ktx.setRichTextWithClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.onClick
-import com.melrotor.renlebex.app.kotlin.common.router.RouterKt
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import app.model.RulingDocumentListBean
 import app.multiitem.ItemConverter
@@ -28,7 +28,7 @@ class LegalCaseItemProvider : ItemConverter<RulingDocumentListBean> {
             // gets no two-line cap or ellipsis.
             findViewById<View>(R.id.vCaseRole).run {
                 findViewById<TextView>(R.id.tvLeftText).text = context.getString(R.string.case_party) + "："
-                findViewById<TextView>(R.id.tvRightText).setSpanText(item.roleComs, "-")
+                findViewById<TextView>(R.id.tvRightText).setRichTextWithClick(item.roleComs.toMutableList<app.velvovo.LinkTextBean?>(), "-")
             }
             bindInfoRow(findViewById(R.id.vCaseResult), context.getString(R.string.judge_result), item.caseResult)
             bindInfoRow(findViewById(R.id.vCaseJudgeDate), context.getString(R.string.judge_date), item.judgeDateStr)
@@ -37,7 +37,7 @@ class LegalCaseItemProvider : ItemConverter<RulingDocumentListBean> {
             // With no h5Url, tapping the item does nothing.
             onClick {
                 item.h5Url?.let { url ->
-                    RouterKt.openUrl(url)
+                    RouteNavigator.openUrl(url)
                 }
 
             }
