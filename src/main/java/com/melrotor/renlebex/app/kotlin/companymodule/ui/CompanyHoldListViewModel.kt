@@ -39,10 +39,10 @@ class CompanyHoldListViewModel : PagedViewModel<MultiItemEntity>() {
                 // its list is absent.
                 list.postValue(
                     RefreshBean(
-                        refresh = refresh,
-                        success = true,
+                        isRefresh = refresh,
+                        isSuccess = true,
                         hasNext = hasNext,
-                        data = result,
+                        list = result,
                     )
                 )
             }
@@ -52,10 +52,10 @@ class CompanyHoldListViewModel : PagedViewModel<MultiItemEntity>() {
                 // thread.
                 list.value =
                     RefreshBean(
-                        refresh = refresh,
-                        success = false,
+                        isRefresh = refresh,
+                        isSuccess = false,
                         hasNext = false,
-                        data = mutableListOf<MultiItemEntity>(),
+                        list = mutableListOf<MultiItemEntity>(),
                     )
             }
         }
