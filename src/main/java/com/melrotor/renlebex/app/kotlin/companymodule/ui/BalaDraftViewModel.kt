@@ -11,9 +11,9 @@ import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import upload.UploadCallback
-import upload.UploadRequest
-import upload.VideoUploader
+import videoupload.UploadCallback
+import videoupload.UploadRequest
+import videoupload.VideoUploader
 
 /**
  * Keeps the draft state for the editor and reports each draft save through saveResult.
@@ -69,7 +69,7 @@ class BalaDraftViewModel : BaseViewModel() {
                 uploader.setCallback(object : UploadCallback {})
                 val uploadRequest = UploadRequest()
                 uploadRequest.data = result?.resp?.data
-                uploadRequest.filePath = path
+                uploadRequest.path = path
                 uploader.upload(uploadRequest)
             }
         })

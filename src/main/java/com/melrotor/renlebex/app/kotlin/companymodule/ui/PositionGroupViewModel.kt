@@ -55,7 +55,7 @@ class PositionGroupViewModel : PagedViewModel<MultiItemEntity>() {
     var selectedSubIndex = 0
 
     init {
-        setEnableMock(false)
+        enableMock = false
     }
 
     // Each filter is sent only when set: company ids only when the list is non-empty, joined as
@@ -235,7 +235,7 @@ class PositionGroupViewModel : PagedViewModel<MultiItemEntity>() {
         return object : InterviewCallBack() {
             override fun onHttpSuccess(result: ApiResult<PositionGroupInterview>) {
                 // pageHelper is synced only after a page actually loads.
-                pageHelper.setPageIndex(pageIndex)
+                pageHelper.pageIndex = pageIndex
                 onSuccessInViewModel(
                     RefreshBean(
                         isRefresh,
@@ -251,7 +251,7 @@ class PositionGroupViewModel : PagedViewModel<MultiItemEntity>() {
                     interviewQuestionCard = result.resp?.interviewQuestionCard
 
                     ActiveLogRequest.builder()
-                        .params("interview_position_expose")
+                        .action("interview_position_expose")
                         .param(getSelectedSubPositionName())
                         .extraParam(getSelectedPositionName())
                         .build()
