@@ -10,6 +10,7 @@ import com.melrotor.renlebex.app.kotlin.common.RefreshEvent
 import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment
 import com.melrotor.renlebex.app.kotlin.homemodule.view.adapter.HomeHeadIconAdapter
 import com.melrotor.renlebex.app.kotlin.homemodule.viewmodels.HomeViewModel
+import home.recommend.BannerConfig
 import kotlinx.android.synthetic.main.layout_home_head.view.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -28,7 +29,7 @@ class HomeHeadFragment : BaseFragment() {
         viewModel.loadRecommendCards()
     }
 
-    private fun updateIconList(list: MutableList<HomeRecommendCard>?) {
+    private fun updateIconList(list: List<BannerConfig>?) {
         // the list is only hidden when there is neither new nor previously shown data
         if (ListUtils.isNullOrEmpty(list) && ListUtils.isNullOrEmpty(iconAdapter.data)) {
             rootView.iconList.visibility = View.GONE
@@ -52,7 +53,7 @@ class HomeHeadFragment : BaseFragment() {
         return R.layout.layout_home_head
     }
 
-    private fun postIconEvent(list: MutableList<HomeRecommendCard>?) {
+    private fun postIconEvent(list: List<String>?) {
         // Empty or null hot words post no event, and the non-null assertion below only runs after
         // this check.
         if (!ListUtils.isNullOrEmpty(list)) {

@@ -21,10 +21,10 @@ import rx.Observable
 import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
 import home.recommend.BannerConfig
-import home.recommend.HomeRankCardResult
+import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRankCardResult
 import home.recommend.HotWordOrBrowseHistory
-import home.recommend.RecommendSubscribeRank
-import home.recommend.TodayKzResult
+import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeRecommendSubscribeRankBean as RecommendSubscribeRank
+import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeToadyKzResult as TodayKzResult
 import rx.schedulers.Schedulers
 import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SearchBusinessConfigBean as SearchBusinessConfig
 import app.util3.ListUtils
@@ -328,7 +328,7 @@ class HomeViewModel : ViewModel() {
                 result?.resp?.let {
                     val list = it.list ?: mutableListOf()
                     if (list.size > 0) {
-                        var date8New = list[0].date8
+                        var date8New = list[0]?.date8
                         // A missing date8 counts as 0, so it never beats a non-negative stored
                         // value. Only a newer first entry sets the flag, and this method never
                         // sets it back to false.
