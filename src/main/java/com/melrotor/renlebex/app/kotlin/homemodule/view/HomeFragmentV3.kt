@@ -18,11 +18,11 @@ import com.melrotor.renlebex.app.kotlin.common.SearchHintEvent
 import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.textview.textbanner.TextBanner
-import com.melrotor.renlebex.app.kotlin.common.view.textview.textbanner.adapter.TextBannerAdapter
-import com.melrotor.renlebex.app.kotlin.common.view.viewpager.TabPagerAdapter
+import com.melrotor.renlebex.app.kotlin.common.view.textview.textbanner.adapter.SimpleTextBannerAdapter as TextBannerAdapter
+import com.melrotor.renlebex.app.kotlin.common.view.viewpager.IndicatorPageAdapter as TabPagerAdapter
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.CommonViewModel
-import com.melrotor.renlebex.app.kotlin.homemodule.bean.AdvertisingInfo
-import com.melrotor.renlebex.app.kotlin.homemodule.model.HomeModel
+import com.melrotor.renlebex.app.kotlin.homemodule.bean.BannerConfig as AdvertisingInfo
+import com.melrotor.renlebex.app.kotlin.homemodule.viewmodels.HomeModel
 import com.melrotor.renlebex.app.kotlin.homemodule.view.behavior.SearchBackgroundBehavior
 import com.melrotor.renlebex.app.module.router.UrlRouter
 import com.melrotor.renlebex.utils.view.ViewUtils
@@ -63,7 +63,7 @@ class HomeFragmentV3 : BaseFragment(), SearchBackgroundBehavior.OnCollapseListen
         ViewUtils.fitStatusBar(rootView)
         homeModel = ViewModelProviders.of(this).get(HomeModel::class.java)
         themeColor = ContextCompat.getColor(context!!, R.color.base_green)
-        StatusBarUtil.a(activity, themeColor, 0)
+        StatusBarUtil.setColor(activity, themeColor, 0)
         setupTabs()
         rootView.findViewById<LinearLayout>(R.id.llTopSearch).setOnClickListener {
             EventTracker.builder().action("f1-click-search").build().report()
@@ -105,7 +105,7 @@ class HomeFragmentV3 : BaseFragment(), SearchBackgroundBehavior.OnCollapseListen
 
 
     private fun setupTabs() {
-        fragments = listOf(HomeRecommendFragment())
+        fragments = listOf(HomeRecommendFragmentV2())
         pageAdapter = TabPagerAdapter(childFragmentManager, tabTitles, fragments)
         rootView.findViewById<ViewPager>(R.id.homeViewPager).adapter =
                 pageAdapter
@@ -114,17 +114,17 @@ class HomeFragmentV3 : BaseFragment(), SearchBackgroundBehavior.OnCollapseListen
         )
         rootView.findViewById<SlidingScaleTabLayout>(R.id.tab_layout)
                 .setViewPager(rootView.findViewById<ViewPager>(R.id.homeViewPager))
-        val messageTab: View = rootView.findViewById<SlidingScaleTabLayout>(R.id.tab_layout).a(HomeTab.F1_FOCUS.ordinal)
+        val messageTab: View = rootView.findViewById<SlidingScaleTabLayout>(R.id.tab_layout).getTitleView(HomeTab.F1_FOCUS.ordinal)
         messageTab.setPadding(0, 0, 0, 0)
         for (i in tabTitles.indices) {
-            rootView.findViewById<SlidingScaleTabLayout>(R.id.tab_layout).a(i, 0f, 10f)
+            rootView.findViewById<SlidingScaleTabLayout>(R.id.tab_layout).setMsgMargin(i, 0f, 10f)
         }
     }
 
     private fun observeBanner() {
         // A null value hides the ad image. The click listener captures the ad from this emission,
         // so it opens and reports the latest ad.
-        homeModel.getAdvertisingData().observe(this, Observer<AdvertisingInfo> {
+        homeModel.getBannerLiveData().observe(this, Observer<AdvertisingInfo?> {
             if (it == null) {
                 view!!.findViewById<FastImageView>(R.id.ivHomeMoveAd).visibility = View.GONE
             } else {
@@ -149,23 +149,23 @@ class HomeFragmentV3 : BaseFragment(), SearchBackgroundBehavior.OnCollapseListen
         // stored collapse state.
         if (!hidden) {
             rootView.findViewById<TextBanner>(R.id.textBanner).startAutoPlay()
-            onCollapseChanged(collapsed)
+            onCollapsed(collapsed)
         } else {
             rootView.findViewById<TextBanner>(R.id.textBanner).stopAutoPlay()
-            StatusBarUtil.a(activity, 0xFFFFFF, 0)
-            StatusBarUtil.b(activity)
+            StatusBarUtil.setColor(activity, 0xFFFFFF, 0)
+            StatusBarUtil.setLightMode(activity)
         }
     }
 
     override fun initData() {
-        homeModel.loadData()
-        homeModel.loadAdvertising()
+        homeModel.refreshIfStale()
+        homeModel.loadBanners()
     }
 
-    override fun onCollapseChanged(b: Boolean) {
+    override fun onCollapsed(b: Boolean) {
         // Calls that arrive before the root view exists are dropped, and in that case `collapsed`
         // is not updated either.
-        if (isRootInitialized) {
+        if (isRootInitialized()) {
             // Collapsed uses a white header with a gray search box. Expanded uses the theme green
             // with a white search box.
             if (b) {
@@ -173,17 +173,17 @@ class HomeFragmentV3 : BaseFragment(), SearchBackgroundBehavior.OnCollapseListen
                         R.drawable.home_search_gray_bg
                 )
                 rootView.rootView.findViewById<LinearLayout>(R.id.homeParentView).setBackgroundResource(R.color.white)
-                StatusBarUtil.a(
+                StatusBarUtil.setColor(
                         activity, 0xFFFFFF, 0
                 )
-                StatusBarUtil.b(activity)
+                StatusBarUtil.setLightMode(activity)
             } else {
                 rootView.rootView.findViewById<LinearLayout>(R.id.homeParentView).setBackgroundResource(R.color.base_green)
                 rootView.rootView.findViewById<LinearLayout>(R.id.llTopSearch).setBackgroundResource(
                         R.drawable.home_search_white_bg
                 )
-                StatusBarUtil.a(activity, themeColor, 0)
-                StatusBarUtil.c(activity)
+                StatusBarUtil.setColor(activity, themeColor, 0)
+                StatusBarUtil.setDarkMode(activity)
             }
             collapsed = b
         }

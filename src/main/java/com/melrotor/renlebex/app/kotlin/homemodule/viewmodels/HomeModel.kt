@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.homemodule.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.melrotor.renlebex.app.kotlin.homemodule.bean.AdBanner
+import com.melrotor.renlebex.app.kotlin.homemodule.bean.BannerConfig as AdBanner
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.RankResult
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.RankState
 import com.melrotor.renlebex.app.network.ApiClient
@@ -52,7 +52,7 @@ class HomeModel : ViewModel() {
             "lastId",
             SPUtils.getLong("com.melrotor.renlebex.bundle_F1_LAST_RANK_ID", 0)
         )
-        ApiClient.getInstance().request(
+        ApiClient.getInstance().request<ApiResult<RankResult>>(
             "ugc.company.top.red",
             params,
             object : ApiCallback<ApiResult<RankResult>>() {
@@ -84,7 +84,7 @@ class HomeModel : ViewModel() {
             "lastId",
             SPUtils.getLong("com.melrotor.renlebex.bundle_F1_LAST_ALBUM_ID", 0)
         )
-        ApiClient.getInstance().request(
+        ApiClient.getInstance().request<ApiResult<RankResult>>(
             "ugc.topic.red",
             params,
             object : ApiCallback<ApiResult<RankResult>>() {
@@ -133,7 +133,7 @@ class HomeModel : ViewModel() {
         params.put("pageIndex", 12)
         params.put("start", 0)
         params.put("limit", 10)
-        ApiClient.getInstance().request("bannerConfig", params, object : ApiCallback<ApiResult<ListData<AdBanner>>>() {
+        ApiClient.getInstance().request<ApiResult<ListData<AdBanner>>>("bannerConfig", params, object : ApiCallback<ApiResult<ListData<AdBanner>>>() {
             public override fun onHttpSuccess(result: ApiResult<ListData<AdBanner>>?) {
                 if (result != null && result.resp != null) {
                     val list = result.resp.list
