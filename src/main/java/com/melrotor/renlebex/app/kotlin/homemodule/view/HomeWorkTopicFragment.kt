@@ -2,7 +2,7 @@ package com.melrotor.renlebex.app.kotlin.homemodule.view
 
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateFragment
-import com.melrotor.renlebex.app.kotlin.homemodule.model.WorkTopicModel
+import com.melrotor.renlebex.app.kotlin.homemodule.viewmodels.HomeWorkTopicModel as WorkTopicModel
 import com.melrotor.renlebex.app.kotlin.homemodule.view.adapter.HomeWorkTopicAdapter
 import com.melrotor.renlebex.view.refresh.AutoLoadListener
 import com.melrotor.renlebex.view.refresh.PullRefreshListener
@@ -29,7 +29,7 @@ class HomeWorkTopicFragment : BaseStateFragment(), AutoLoadListener, PullRefresh
     }
 
     override fun initData() {
-        workTopicModel.updateList(true)
+        workTopicModel.loadData(true)
     }
 
     override fun needLoadingWhenInit(): Boolean {
@@ -43,11 +43,11 @@ class HomeWorkTopicFragment : BaseStateFragment(), AutoLoadListener, PullRefresh
     }
 
     override fun onRefresh() {
-        workTopicModel.updateList(true)
+        workTopicModel.loadData(true)
     }
 
     override fun onAutoLoad() {
-        workTopicModel.updateList(false)
+        workTopicModel.loadData(false)
     }
 
     override fun onDestroyView() {

@@ -37,14 +37,14 @@ class HomeWorkTopicModel : BaseRefreshListModel<WorkTopicItem>() {
                 // A missing resp leaves hasNext true, so load-more stays enabled after an empty
                 // reply.
                 val hasNext = result?.resp?.hasNext ?: true
-                listData.postValue(PagedResult(refresh, true, hasNext, list))
+                getListData().postValue(PagedResult(refresh, true, hasNext, list))
                 // Keeps the previous lastIndex when the server omits it.
-                val newIndex = result?.resp?.lastIndex ?: lastIndex
-                lastIndex = newIndex
+                val newIndex = result?.resp?.lastIndex ?: getLastIndex()
+                setLastIndex(newIndex)
             }
 
             override fun onHttpFail(code: Int, desc: String?) {
-                listData.value = PagedResult(refresh, false, true, ArrayList<WorkTopicItem>())
+                getListData().value = PagedResult(refresh, false, true, ArrayList<WorkTopicItem>())
             }
         }
     }

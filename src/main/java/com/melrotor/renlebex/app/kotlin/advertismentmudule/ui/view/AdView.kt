@@ -71,6 +71,21 @@ class AdView @JvmOverloads constructor(
         }
     }
 
+    /** Shows the ad, and tells the listener whether there was one. */
+    fun setAd(entity: BannerConfig?, adListener: AdListener) {
+        setAdData(entity, null)
+        if (entity == null) adListener.onNoAD() else adListener.onADLoaded()
+    }
+
+    fun setTopSpace(show: Boolean) = setTopDividerVisible(show)
+
+    /** A white frame around the image, as list rows have. */
+    fun setNeedWhitePadding(need: Boolean) {
+        val pad = if (need) (12 * resources.displayMetrics.density).toInt() else 0
+        setBackgroundColor(if (need) android.graphics.Color.WHITE else android.graphics.Color.TRANSPARENT)
+        setPadding(pad, 0, pad, 0)
+    }
+
     fun setBottomDividerVisible(show: Boolean) {
         bottomAdDivider.visibility = if (show) VISIBLE else GONE
     }

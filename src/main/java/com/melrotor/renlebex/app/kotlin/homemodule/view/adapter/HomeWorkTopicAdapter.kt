@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
-import com.melrotor.renlebex.app.util.text.SpanTextBuilder
+import app.ui.text.SpanTextBuilder
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdListener
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdView
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
-import com.melrotor.renlebex.app.kotlin.homemodule.model.WorkTopic
+import com.melrotor.renlebex.app.kotlin.homemodule.bean.WorkTopicItem as WorkTopic
 import com.melrotor.renlebex.utils.collection.CollectionUtils
 import com.melrotor.renlebex.view.image.FastImageView
 
@@ -67,7 +67,7 @@ class HomeWorkTopicAdapter : BaseMultiItemQuickAdapter<WorkTopic, BaseViewHolder
         // title.
         if (item.type == 1) {
             spanTextBuilder
-                    .appendWithSpan("", ImageSpan(helper.itemView.findViewById<TextView>(R.id.tvContent).context, R.mipmap.ic_hot, 1))
+                    .appendImage("", ImageSpan(helper.itemView.findViewById<TextView>(R.id.tvContent).context, R.mipmap.ic_hot, 1))
                     .append("  ")
         }
         spanTextBuilder.append(item.title)
