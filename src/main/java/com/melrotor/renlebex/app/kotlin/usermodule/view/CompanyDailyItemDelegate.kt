@@ -111,7 +111,7 @@ class CompanyDailyItemDelegate(
                     // row redraws when the reports arrive. Collapsing redraws the row at once.
                     if (isExpand) {
                         viewModel.encCompanyId = com?.encCompanyId
-                        viewModel.expandedId = id
+                        viewModel.expandedId = this@apply.id
                         viewModel.updateList(true)
                     } else {
                         adapter.notifyItemChanged(adapter.data.indexOf(item))
