@@ -25,6 +25,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.DetailSourceType
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.ReviewPageType
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.checkLessonDone
+import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchActivityV2
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.InterviewReportRespData
 import app.model.AdminPenaliseBean
@@ -869,6 +870,9 @@ class RouteNavigator {
                     .q()
             }
         }
+
+        /** The people search, reached from the add-friends page. */
+        fun openFriendSearch() = SearchActivityV2.intent(SearchActivityV2.SearchType.USER_SEARCH)
 
         fun openSearchCompanyResult(params: Params<String, Any>) {
             buildRequest(null, "/kz/route_search_company_result")

@@ -8,11 +8,11 @@ import android.view.View
 import android.widget.TextView
 
 import com.google.android.flexbox.FlexboxLayout
-import com.mitera.view.library.scroll.CGridView
+import com.melrotor.renlebex.view.scroll.CGridView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.utils.collection.ListUtils
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.adapter.KeywordAssociateAdapter
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.adapter.MultiSearchAdapter
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.adapter.SearchHistoryAdapter
@@ -33,8 +33,7 @@ class SearchMultiFragment : BaseSearchRootFragment(), View.OnClickListener {
     private lateinit var multiSearchAdapter: MultiSearchAdapter
     private lateinit var keywordAssociateAdapter: KeywordAssociateAdapter
     private lateinit var headView: View
-    override val layoutId2: Int
-        get() = R.layout.fragment_search_multi
+    override fun getLayoutId(): Int = R.layout.fragment_search_multi
 
     /**
      * The model must be fetched and headView inflated before the observe calls below, because
@@ -74,7 +73,7 @@ class SearchMultiFragment : BaseSearchRootFragment(), View.OnClickListener {
     override fun search(keyword: String) {
         // The progress stays up until searchItems emits, where dismissLoadingDialog runs.
         showLoadingDialog("", true)
-        multiSearchModel.searchAll(keyword = keyword)
+        multiSearchModel.searchAll(keyword)
     }
 
 
@@ -115,7 +114,7 @@ class SearchMultiFragment : BaseSearchRootFragment(), View.OnClickListener {
 
     private fun observeKeywordChange() {
         // Every keyword from the shared searchModel is forwarded, with no filtering here.
-        searchModel.keyword.observe(this, Observer<String> {
+        searchModel.keywordLiveData.observe(this, Observer<String> {
             multiSearchModel.submitQuery(it)
         })
     }
@@ -158,7 +157,7 @@ class SearchMultiFragment : BaseSearchRootFragment(), View.OnClickListener {
                     textView.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             EventTracker.builder().action("search_click_hot").itemId(hotSearchData.searchId).type(0).lid(hotSearchData.lid).build().send()
-                            CompanyActivity.start(hotSearchData.searchId, hotSearchData.lid)
+                            RouteNavigator.openCompanyDetail(hotSearchData.searchId, hotSearchData.lid)
                             SearchHistoryHelper.saveHistory(hotSearchData.value, 100, hotSearchData.searchId, hotSearchData.lid)
                             CompanyNavigator.onCompanyClick(hotSearchData.searchId, hotSearchData.value, hotSearchData.openUrl)
                         }
@@ -188,23 +187,23 @@ class SearchMultiFragment : BaseSearchRootFragment(), View.OnClickListener {
         // type code.
         when (v?.id) {
             R.id.tvSearchCompany -> {
-                SearchActivityV2.SearchLauncher.launch(SearchActivityV2.SearchMode.COMPANY_SEARCH)
+                SearchActivityV2.intent(SearchActivityV2.SearchType.COMPANY_SEARCH)
                 EventTracker.builder().action("search_home_tab").type(1).build().send()
             }
             R.id.tvSearchGuru -> {
-                SearchActivityV2.SearchLauncher.launch(SearchActivityV2.SearchMode.GURU_SEARCH)
+                SearchActivityV2.intent(SearchActivityV2.SearchType.GURU_SEARCH)
                 EventTracker.builder().action("search_home_tab").type(4).build().send()
             }
             R.id.tvSearchReview -> {
-                SearchActivityV2.SearchLauncher.launch(SearchActivityV2.SearchMode.REVIEW_SEARCH)
+                SearchActivityV2.intent(SearchActivityV2.SearchType.REVIEW_SEARCH)
                 EventTracker.builder().action("search_home_tab").type(5).build().send()
             }
             R.id.tvSearchInterview -> {
-                SearchActivityV2.SearchLauncher.launch(SearchActivityV2.SearchMode.INTERVIEW_SEARCH)
+                SearchActivityV2.intent(SearchActivityV2.SearchType.INTERVIEW_SEARCH)
                 EventTracker.builder().action("search_home_tab").type(2).build().send()
             }
             R.id.tvSearchSalary -> {
-                SearchActivityV2.SearchLauncher.launch(SearchActivityV2.SearchMode.SALARY_SEARCH)
+                SearchActivityV2.intent(SearchActivityV2.SearchType.SALARY_SEARCH)
                 EventTracker.builder().action("search_home_tab").type(3).build().send()
             }
         }

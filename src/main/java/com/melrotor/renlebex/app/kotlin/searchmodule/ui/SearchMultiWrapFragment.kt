@@ -7,10 +7,10 @@ import androidx.viewpager.widget.ViewPager
 import com.flyco.tablayout.SlidingScaleTabLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.analytics.Tracker
+import com.melrotor.renlebex.app.analytics.EventTracker as Tracker
 import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment
-import com.melrotor.renlebex.app.kotlin.common.view.viewpager.TabPagerAdapter
-import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodel.SearchModel
+import com.melrotor.renlebex.app.module.adapter.TabPagerAdapter
+import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodels.SearchModel
 
 class SearchMultiWrapFragment : BaseFragment() {
 
@@ -32,10 +32,10 @@ class SearchMultiWrapFragment : BaseFragment() {
         searchModel = ViewModelProviders.of(activity!!)
                 .get(SearchModel::class.java)
         val tabInfoList = mutableListOf<TabInfo>()
-        tabInfoList.add(TabInfo(0, "综合", OverallTabFragment()))
-        tabInfoList.add(TabInfo(1, "公司", CompanyTabFragment()))
-        tabInfoList.add(TabInfo(2, "面试", InterviewTabFragment()))
-        tabInfoList.add(TabInfo(3, "工资", JobTabFragment(true)))
+        tabInfoList.add(TabInfo(0, "综合", SearchMultiFragment()))
+        tabInfoList.add(TabInfo(1, "公司", SearchCompanyFragment()))
+        tabInfoList.add(TabInfo(2, "面试", SearchInterviewFragment()))
+        tabInfoList.add(TabInfo(3, "工资", SearchSalaryFragment()))
         // Each tab fragment is registered in the model's map with an empty value before the pager
         // is built.
         tabInfoList.forEach {
@@ -59,7 +59,7 @@ class SearchMultiWrapFragment : BaseFragment() {
             fragments.add(TabFactory.create(index, tabInfo.fragment))
             titles.add(tabInfo.name)
         }
-        val adapter = TabPagerAdapter(childFragmentManager, titles, fragments)
+        val adapter = TabPagerAdapter(childFragmentManager, fragments).apply { setTitles(titles) }
         rootView.findViewById<ViewPager>(R.id.viewPager).adapter = adapter
         // The pager gets its adapter first, because the tab layout builds its tabs from that
         // pager.

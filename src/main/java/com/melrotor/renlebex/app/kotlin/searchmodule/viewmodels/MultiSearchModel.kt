@@ -13,7 +13,7 @@ import com.melrotor.renlebex.utils.collection.ListUtils
 import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.kotlin.searchmodule.HeaderItem
 import com.melrotor.renlebex.app.kotlin.searchmodule.SearchItem
-import com.melrotor.renlebex.app.kotlin.searchmodule.SearchResult
+import com.melrotor.renlebex.app.kotlin.searchmodule.beans.MultiSearchResult as SearchResult
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.HotTopic
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.ApiCallback
@@ -23,7 +23,7 @@ import com.melrotor.renlebex.app.network.result.AutoCompleteResult
 import com.melrotor.renlebex.app.network.result.ListData
 import com.melrotor.renlebex.app.network.result.SearchData
 import com.melrotor.renlebex.app.network.result.SearchHistory
-import com.melrotor.renlebex.app.user.UserManager
+import com.melrotor.renlebex.app.kotlin.common.UserManager
 import rx.Observable
 import rx.Observer
 import rx.Subscriber
@@ -50,25 +50,25 @@ class MultiSearchModel : ViewModel() {
 
     init {
         // Typed queries reach auto-complete through a 200 ms window on the subject
-        querySubject.a(200, TimeUnit.MILLISECONDS).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(object : Action1<String?> {
+        querySubject.debounce(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(object : Action1<String?> {
                     override fun call(s: String?) {
                         // fetchAutoComplete assigns LiveData.value directly, which is only allowed
                         // on the main thread.
                         fetchAutoComplete(s)
                     }
                 })
-                .b()
+                .subscribe()
     }
 
     fun loadHotCompanies() {
         // If no companies are cached, the loader emits neither a list nor completion, so
         // hotCompanies keeps its previous value. Errors are ignored.
-        Observable.a(HotCompanyLoader)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(object : Observer<List<SearchData>> {
+        Observable.create(HotCompanyLoader)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<List<SearchData>> {
                     override fun onCompleted() {
 
                     }
@@ -84,10 +84,10 @@ class MultiSearchModel : ViewModel() {
     }
 
     fun loadSearchHistories() {
-        Observable.a(SearchHistoryLoader)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(object : Observer<ArrayList<SearchHistory>> {
+        Observable.create(SearchHistoryLoader)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<ArrayList<SearchHistory>> {
                     override fun onCompleted() {
 
                     }
@@ -105,10 +105,10 @@ class MultiSearchModel : ViewModel() {
     fun clearSearchHistory() {
         // The history list is reloaded only once the delete completes, so the reloaded list no
         // longer holds the cleared rows.
-        Observable.a(ClearSearchHistory)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(object : Observer<Any> {
+        Observable.create(ClearSearchHistory)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<Any> {
                     override fun onCompleted() {
                         loadSearchHistories()
                     }
@@ -134,7 +134,7 @@ class MultiSearchModel : ViewModel() {
     fun searchAll(query: String?) {
         val params = Params<String, Any>()
         params.put("query", query)
-        ApiClient.getInstance().request("feed.list.search", params, object : ApiCallback<ApiResult<SearchResult>>() {
+        ApiClient.getInstance().request<ApiResult<SearchResult>>("feed.list.search", params, object : ApiCallback<ApiResult<SearchResult>>() {
             override fun onHttpSuccess(result: ApiResult<SearchResult>) {
                 val items = ArrayList<SearchItem>()
                 val resp = result.resp
@@ -199,7 +199,7 @@ class MultiSearchModel : ViewModel() {
             val params = Params<String, Any>()
             params.put("type", type)
             params.put("query", query)
-            ApiClient.getInstance().request("auto_complete", params, object : ApiCallback<ApiResult<AutoCompleteResult>>() {
+            ApiClient.getInstance().request<ApiResult<AutoCompleteResult>>("auto_complete", params, object : ApiCallback<ApiResult<AutoCompleteResult>>() {
                 override fun onHttpSuccess(result: ApiResult<AutoCompleteResult>) {
                     val resp = result.resp
                     // A null response yields an empty list, which also clears the suggestions.
@@ -215,7 +215,7 @@ class MultiSearchModel : ViewModel() {
     }
 
     fun loadHotTopics() {
-        ApiClient.getInstance().request("search.hot.social", null, object : ApiCallback<ApiResult<ListData<HotTopic>>>() {
+        ApiClient.getInstance().request<ApiResult<ListData<HotTopic>>>("search.hot.social", null, object : ApiCallback<ApiResult<ListData<HotTopic>>>() {
             override fun onHttpSuccess(result: ApiResult<ListData<HotTopic>>?) {
                 // The elvis operator keeps the response's own list, so the extra entry below is
                 // added to that same list object.
@@ -248,7 +248,7 @@ class MultiSearchModel : ViewModel() {
         private fun emitCachedCompanies(e: Subscriber<in List<SearchData>>) {
             val cachedCompanies = PreferenceStore.getString("com.melrotor.renlebex.HOT_COMPANY_KEY", null)
             if (!TextUtils.isEmpty(cachedCompanies)) {
-                val type = object : TypeToken<List<SearchData>>() {}.b()
+                val type = object : TypeToken<List<SearchData>>() {}.type
                 // Gson returns null for a JSON null literal, and the fallback turns that into an
                 // empty list.
                 val companies: List<SearchData> = ApiClient.gson.fromJson<List<SearchData>>(cachedCompanies, type) ?: ArrayList<SearchData>()
@@ -270,7 +270,7 @@ class MultiSearchModel : ViewModel() {
         }
 
         private fun emitSearchHistories(e: Subscriber<in ArrayList<SearchHistory>>) {
-            val db = App.get().getDatabase()
+            val db = App.get().database
             val queryBuilder = QueryBuilder(SearchHistory::class.java)
             // searchType 100 must match the value ClearSearchHistory deletes, or clearing would
             // miss these rows.
@@ -297,7 +297,7 @@ class MultiSearchModel : ViewModel() {
         private fun deleteSearchHistory(e: Subscriber<in Any>) {
             val whereBuilder = WhereBuilder(SearchHistory::class.java)
             whereBuilder.where("userId=? AND searchType=?", arrayOf<Any>(UserManager.getUserId(), 100))
-            App.get().getDatabase().delete(whereBuilder)
+            App.get().database.delete(whereBuilder)
             // Completion alone is signalled, without an item. clearSearchHistory triggers its
             // reload from onCompleted.
             e.onCompleted()
