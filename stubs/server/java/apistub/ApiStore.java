@@ -25,7 +25,7 @@ import java.util.UUID;
  * "methods" table gives it: object, list (filters, keyword search, pages, "mine": the user's own, "countAs": the match count under a name),
  * detail (by id), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), sms and login (a
  * random code, then a ticket), me (the logged-in user), wallet (balance summed from the user's
- * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields). Writes live until the server stops.
+ * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password). Writes live until the server stops.
  */
 public class ApiStore {
     private static final String[] PAGE = {"pageIndex", "pageNum", "page"};
@@ -36,6 +36,7 @@ public class ApiStore {
     private final JsonObject methods;
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final Map<String, String> resetTokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextId = 100000;
 
@@ -148,6 +149,28 @@ public class ApiStore {
                 }
                 user.add("password", params.get(text(spec, "new")));
                 return ok(withoutPassword(user));
+            case "verify": {
+                // A forgotten password: the SMS code is swapped for a one-time token that "reset" takes.
+                String account = text(params, "account");
+                if (account == null || !String.valueOf(smsCodes.get(account)).equals(text(params, "code"))) {
+                    return fail(102, "验证码不匹配或已过期");
+                }
+                smsCodes.remove(account);
+                String token = UUID.randomUUID().toString().replace("-", "");
+                resetTokens.put(token, account);
+                return ok(wrap("token", new JsonPrimitive(token)));
+            }
+            case "reset": {
+                // Sets the password of the account the token was given for.
+                String account = resetTokens.remove(String.valueOf(text(params, "token")));
+                for (JsonElement e : items("users")) {
+                    if (account != null && (account.equals(text(e.getAsJsonObject(), "mobile")) || account.equals(text(e.getAsJsonObject(), "email")))) {
+                        e.getAsJsonObject().add("password", params.get("password"));
+                        return ok(withoutPassword(e.getAsJsonObject()));
+                    }
+                }
+                return fail(102, "验证码不匹配或已过期");
+            }
             default:
                 return fail(2, "unknown op " + text(spec, "op"));
         }
