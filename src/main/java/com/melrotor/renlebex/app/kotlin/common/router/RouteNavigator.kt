@@ -42,7 +42,7 @@ import app.model.ExecutionRecord
 import app.model.FeedSource
 import app.model.OpenCourtAnnouncement
 import app.model.PatentInfo
-import app.model.ReviewEditData
+import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewEditData
 import app.model.StockFreezeBean
 import app.model2.LinkedHashMapWrap
 import com.sankuai.waimai.router.common.DefaultUriRequest as b_2

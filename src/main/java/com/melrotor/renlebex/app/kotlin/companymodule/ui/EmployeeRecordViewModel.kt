@@ -26,6 +26,8 @@ import java.util.Calendar
 class EmployeeRecordViewModel : BaseViewModel() {
 
     var record: ReviewEditData? = null
+    var encCompanyId: String? = null
+    var encReviewId: String? = null
 
     /**
      * Blocks a second submit while a request is in flight. It is set only once the add request is
@@ -107,7 +109,7 @@ class EmployeeRecordViewModel : BaseViewModel() {
                 override fun onHttpSuccess(result: ApiResult<PublishInterviewResult>?) {
                     submitResult.value = true
                     // Event 68 tells other screens that a record was published.
-                    EventBus.getDefault().post(EventMessage<String>(68))
+                    EventBus.getDefault().post(EventMessage(68))
                     PermissionUtils.showNotificationPrompt()
                 }
             })
@@ -158,7 +160,7 @@ class EmployeeRecordViewModel : BaseViewModel() {
 
         override fun onHttpSuccess(result: ApiResult<VideoUploadSignResp?>?) {
             val videoUploader = VideoUploader(App.getInstance().applicationContext, "")
-            videoUploader.setUploadCallback(UploadListener(viewModel, fromDraft))
+            videoUploader.setCallback(UploadListener(viewModel, fromDraft))
             val uploadRequest = UploadRequest()
             // A null resp leaves data null. The signature data travels with the local path in a
             // single request.

@@ -57,12 +57,12 @@ class ExampleListDialog(
                 .setCurrentItem(vpTemplateList.currentItem)
         })
         holder.convertView.findViewById<SuperTextView>(R.id.stvApply).onThrottledClick(action = {
-            if (viewModel.getTemplates().size > 0) {
+            if (viewModel.templates.size > 0) {
                 // Maps the virtual page to a real template, e.g. page 305 with 3 templates gives
                 // template 2.
-                val example = viewModel.getTemplates()[holder.convertView
+                val example = viewModel.templates[holder.convertView
                     .findViewById<ViewPager>(R.id.vpTemplateList).currentItem % viewModel
-                    .getTemplates().size] as ReviewExample
+                    .templates.size] as ReviewExample
                 // template is JSON text parsed into a list of ReviewItem.
                 val templateArray = JSON.parseArray(
                     example.template,
@@ -83,13 +83,13 @@ class ExampleListDialog(
             // Zero pages while no templates exist; otherwise Int.MAX_VALUE virtual pages that
             // cycle through them.
             override fun getCount(): Int {
-                return if (viewModel.getTemplates().size == 0) 0 else Int.MAX_VALUE
+                return if (viewModel.templates.size == 0) 0 else Int.MAX_VALUE
             }
 
             override fun getItem(index: Int): Fragment {
                 // Same modulo mapping as Apply, so the page shown and the template applied agree.
-                val template = viewModel.getTemplates()[index % viewModel
-                    .getTemplates().size] as ReviewExample
+                val template = viewModel.templates[index % viewModel
+                    .templates.size] as ReviewExample
                 return ExampleListFragment.newInstance(template, index)
             }
         }
@@ -99,12 +99,12 @@ class ExampleListDialog(
             .setPageMargin(DimenUtils.dp2px(16))
         // The adapter is attached only once loading is reported; with 3 templates the pager then
         // opens at page 300, which is template 0.
-        getViewModel().getLoadedLiveData().observe(this, Observer {
+        viewModel.loadedLiveData.observe(this, Observer {
             holder.convertView.findViewById<ViewPager>(R.id.vpTemplateList)?.adapter =
                 pageAdapter
             // start far from the first page so the pager can loop both ways
             holder.convertView.findViewById<ViewPager>(R.id.vpTemplateList)
-                .setCurrentItem(viewModel.getTemplates().size * 100)
+                .setCurrentItem(viewModel.templates.size * 100)
             holder.convertView.findViewById<ConstraintLayout>(R.id.rlRoot).setBackgroundResource(
                 R.drawable.dialog_in_layout_item_bg
             )

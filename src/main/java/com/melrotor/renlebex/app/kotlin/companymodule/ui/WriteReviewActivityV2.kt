@@ -34,7 +34,7 @@ import com.widemouth.library.wmview.WMEditText
 import app.ui.extensions.getActivityColor
 import app.ui.extensions.invisibleView
 import app.ui.extensions.visibleView
-import app.model.BalaRating
+import com.melrotor.renlebex.app.kotlin.companymodule.model.BalaRatingVO as BalaRating
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBalaInfoVO
 import app.model.RatingParentItemBean
 import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewEditData
@@ -48,13 +48,12 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
     private val mViewModelLazy = lazy { ViewModelProvider(this)[CompanyBalaViewModel::class.java] }
     val mViewModel: CompanyBalaViewModel by mViewModelLazy
 
-    override val sourcePageId: String
-        get() = "review_edit"
+    override fun getSourcePageId(): String = "review_edit"
 
     private fun hasUnsavedContent(): Boolean {
         // 正文+单个视频+图片+打分，任一模块有内容，均走退出弹窗逻辑
         return !(
-            editTextView.text.toString()
+            getEditTextView().text.toString()
                 .isEmpty() && !mViewModel.hasVideo() && mViewModel.imageList.isNullOrEmpty() &&
                 !findViewById<RatingBarCardV2>(R.id.rblRating).hasRatingChanged
         )
@@ -71,9 +70,9 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
     override fun initView() {
         // 记录进入页面的时间
         mViewModel.balaId = (System.currentTimeMillis())
-        mViewModel.encCompanyId = intent?.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
-        mViewModel.balaTitle = intent?.getStringExtra("com.melrotor.renlebex.bundle_COMPANY_NAME")
-        mViewModel.encBalaId = intent?.getStringExtra("com.melrotor.renlebex.bundle_enc_review_id")
+        mViewModel.encCompanyId = intent?.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID") ?: ""
+        mViewModel.balaTitle = intent?.getStringExtra("com.melrotor.renlebex.bundle_COMPANY_NAME") ?: ""
+        mViewModel.encBalaId = intent?.getStringExtra("com.melrotor.renlebex.bundle_enc_review_id") ?: ""
         // The status defaults to 0 when the extra is missing.
         mViewModel.pageStatus = intent?.getIntExtra("com.melrotor.renlebex.bundle_INTEGER", 0) ?: 0
         mViewModel.maxTextLength = 2000
@@ -179,8 +178,8 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
         mViewModel.run {
             val info = ReviewEditData(
                 encCompanyId,
-                isAnonymity = findViewById<KzRichTextToolContainer>(R.id.tcBottomContainer).isAnonymity(),
-                encReviewId = encBalaId,
+                anonymity = if (findViewById<KzRichTextToolContainer>(R.id.tcBottomContainer).isAnonymity) 1 else 0,
+                encBalaId = encBalaId,
             )
             val editable = findViewById<WMEditText>(R.id.etEdit).editableText
             info.run {
@@ -275,7 +274,6 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
             ) { view -> onLoadDraftClick(it, view) }
             .setFirstButtonColor(
                 getActivityColor(
-                    this@WriteReviewActivityV2,
                     2131099690
                 )
             ).setFirstButton("写新点评") {
@@ -294,13 +292,13 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
         val stringArray = resources.getStringArray(R.array.company_rate_item_key)
         val descriptionArray = resources.getStringArray(R.array.company_rate_item_option)
         // The total is the root item, and the five dimensions are its children.
-        val root = RatingParentItemBean(rating.scoreTotal, stringId = stringArray[0], stringDescription = descriptionArray[0])
+        val root = RatingParentItemBean(rating.scoreTotal, itemKey = stringArray[0], name = descriptionArray[0])
         val items = mutableListOf<RatingParentItemBean>()
-        items.add(RatingParentItemBean(rating.scoreWelf, stringId = stringArray[1], stringDescription = descriptionArray[1]))
-        items.add(RatingParentItemBean(rating.scoreWork, stringId = stringArray[2], stringDescription = descriptionArray[2]))
-        items.add(RatingParentItemBean(rating.scoreDevelop, stringId = stringArray[4], stringDescription = descriptionArray[3]))
-        items.add(RatingParentItemBean(rating.scoreApprove, stringId = stringArray[5], stringDescription = descriptionArray[4]))
-        items.add(RatingParentItemBean(rating.scoreLife, stringId = stringArray[3], stringDescription = descriptionArray[5]))
+        items.add(RatingParentItemBean(rating.scoreWelf, itemKey = stringArray[1], name = descriptionArray[1]))
+        items.add(RatingParentItemBean(rating.scoreWork, itemKey = stringArray[2], name = descriptionArray[2]))
+        items.add(RatingParentItemBean(rating.scoreDevelop, itemKey = stringArray[4], name = descriptionArray[3]))
+        items.add(RatingParentItemBean(rating.scoreApprove, itemKey = stringArray[5], name = descriptionArray[4]))
+        items.add(RatingParentItemBean(rating.scoreLife, itemKey = stringArray[3], name = descriptionArray[5]))
         root.subItemRating = items
         val rblRating = findViewById<RatingBarCardV2>(R.id.rblRating)
         // Every rating change calls onDataChanged.
@@ -361,7 +359,7 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
 
     private fun showExampleDialog() {
         val exampleListDialog = ExampleListDialog(
-            sourcePageId
+            getSourcePageId()
         ) { id: Long, contentArray: List<ReviewItem>, data: List<TopicTagBean> ->
             applyReviewTemplate(
                 id,
@@ -369,9 +367,9 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
                 data
             )
         }.setDimAmount(0.6f)
-            .i(true)
-            .h(true)
-            .d(2131952429)
+            .setShowBottom(true)
+            .setOutCancel(true)
+            .setAnimStyle(2131952429)
         exampleListDialog.show(this.supportFragmentManager)
     }
 
@@ -379,7 +377,7 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
         // Non-empty text requires confirmation, because applying the template clears what is
         // already written.
         if (findViewById<WMEditText>(R.id.etEdit).text?.isNotEmpty() == true) {
-            ConfirmDialog.newInstance().setCancelOutside(false)
+            ConfirmDialog.newInstance().setOutCancel(false)
                 .setMessageColor(getActivityColor(2131099842))
                 .setMessage("你已经编辑过点评了\n继续应用模版，将会清除已写的内容。").setMessageGravity(Gravity.START)
                 .setFirstButtonColor(getActivityColor(2131099881))
@@ -451,7 +449,7 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
                         // The text just appended is selected so that the list tool that follows
                         // formats only that range.
                         findViewById<WMEditText>(R.id.etEdit).setSelection(selectionStart2, selectionEnd2)
-                        findViewById<KzRichTextToolContainer>(R.id.tcBottomContainer).toolListNumber.l(this)
+                        findViewById<KzRichTextToolContainer>(R.id.tcBottomContainer).toolListNumber.onClick()
                     }
 
                     2 -> {
@@ -463,7 +461,7 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
                             findViewById<WMEditText>(R.id.etEdit).setText(span)
                         }
                         findViewById<WMEditText>(R.id.etEdit).setSelection(selectionStart1, selectionEnd1)
-                        findViewById<KzRichTextToolContainer>(R.id.tcBottomContainer).toolListBullet.l(this)
+                        findViewById<KzRichTextToolContainer>(R.id.tcBottomContainer).toolListBullet.onClick()
                     }
 
                     0 -> {
@@ -477,7 +475,7 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
                     4 -> {
                         //  生成话题
                         addTopic(
-                            TopicTagBean(content = contentArray[i].content, sciId = contentArray[i].sciId)
+                            TopicTagBean(name = contentArray[i].content, sciId = contentArray[i].sciId)
                         )
                     }
 
@@ -504,16 +502,16 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
             // the count written so far is shown.
             if (count < 50) {
                 SpanUtils.with(findViewById<TextView>(R.id.tvInputCount))
-                    .a("再写")
-                    .a((50 - count).toString()).h(getActivityColor(2131099723))
-                    .a("字有机会被评为优质点评")
-                    .e()
+                    .append("再写")
+                    .append((50 - count).toString()).setForegroundColor(getActivityColor(2131099723))
+                    .append("字有机会被评为优质点评")
+                    .create()
             } else {
                 SpanUtils.with(findViewById<TextView>(R.id.tvInputCount))
-                    .a("已写")
-                    .a(count.toString()).h(getActivityColor(2131099723))
-                    .a("字，有机会被评为优质点评")
-                    .e()
+                    .append("已写")
+                    .append(count.toString()).setForegroundColor(getActivityColor(2131099723))
+                    .append("字，有机会被评为优质点评")
+                    .create()
             }
         } else {
             findViewById<TextView>(R.id.tvInputCount).invisibleView()
@@ -555,7 +553,7 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
             if (list.size == 0) {
                 list.add("8") // 当前输入态为空
             }
-            item.append(joinNonEmpty(list, ","))
+            item.append(list.joinNonEmpty(","))
             ActiveLogRequest.builder().setAction("review_return_button_click").setParam1(item.toString()).build().send()
         }
     }
@@ -593,7 +591,7 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
                         .setParam2(mViewModel.encCompanyId).build().send()
                 }
             }
-        }).setDimAmount(0.3f).i(true).h(true).show(supportFragmentManager)
+        }).setDimAmount(0.3f).setShowBottom(true).setOutCancel(true).show(supportFragmentManager)
     }
 
     private fun showNoLoginDialog() {
@@ -615,7 +613,7 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
                     baseNiceDialog.dismissAllowingStateLoss()
                 }
             }
-        }).g(20).setDimAmount(0.30f).i(false).h(true).show(supportFragmentManager)
+        }).setMargin(20).setDimAmount(0.30f).setShowBottom(false).setOutCancel(true).show(supportFragmentManager)
     }
 
     override fun onResume() {

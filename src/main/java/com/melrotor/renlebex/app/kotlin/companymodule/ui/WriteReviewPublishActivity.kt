@@ -67,8 +67,8 @@ class WriteReviewPublishActivity : BaseActivity() {
             }
         }
         findViewById<TextView>(R.id.tvYourPosition).setClickListener {
-            SelectRequest.start(this)
-                .action(InterviewSelectAction(target = "review", callback = { positionCode, positionName ->
+            SelectRequest.from(this)
+                .setModel(InterviewSelectAction(sourceType = "review", callback = { positionCode, positionName ->
                     mViewModel.record?.positionCode = positionCode.toString()
                     mViewModel.record?.positionName = positionName
                     focusPositionAdapter?.notifyDataSetChanged()
@@ -85,7 +85,7 @@ class WriteReviewPublishActivity : BaseActivity() {
                 6,
                 true,
                 encCompanyId = mViewModel.encCompanyId,
-                beforeText = beforeText,
+                defaultValue = beforeText,
             )
         }
         findViewById<SuperTextView>(R.id.tvComplete).setClickListener {
@@ -155,9 +155,9 @@ class WriteReviewPublishActivity : BaseActivity() {
     }
 
     private fun observeData() {
-        mViewModel.firstPublishLiveData.observe(this) { handleProtocolState(it) }
+        mViewModel.firstPublishLiveData.observe(this) { it?.let { handleProtocolState(it) } }
         mViewModel.submitResult.observe(this) { handleSubmitResult(it) }
-        mViewModel.uploadStateLiveData.observe(this) { handlePublishResult(it) }
+        mViewModel.uploadStateLiveData.observe(this) { it?.let { handlePublishResult(it) } }
     }
 
     /**
@@ -175,16 +175,16 @@ class WriteReviewPublishActivity : BaseActivity() {
 
     private fun showProtocolDialog(firstPublishReview: FirstPublishReview) {
         NiceDialog.init()
-            .n(R.layout.dialog_content_publish_protocol)
+            .setLayoutId(R.layout.dialog_content_publish_protocol)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
                     holder.convertView.run {
                         findViewById<TextView>(R.id.tvProtocoltitle).text = firstPublishReview.title
                         findViewById<TextView>(R.id.tvProtocolmessage).text = firstPublishReview.desc
                         SpanUtils.with(findViewById<CheckBox>(R.id.cbProtocol))
-                            .a("同意 ")
-                            .a("《示例平台内容发布规则》")
-                            .h(ContextCompat.getColor(this@WriteReviewPublishActivity, R.color.c_primary))
+                            .append("同意 ")
+                            .append("《示例平台内容发布规则》")
+                            .setForegroundColor(ContextCompat.getColor(this@WriteReviewPublishActivity, R.color.c_primary))
                             .setClickSpan(object : LinkClickableSpan() {
                                 override fun onClick(widget: View) {
                                     Navigator.openWebPage(AppConstants.KZ_CONTENT_PUBLISH_RULE, false, 0L, 0L)
@@ -198,7 +198,7 @@ class WriteReviewPublishActivity : BaseActivity() {
                                     ds.isUnderlineText = false
                                 }
                             })
-                            .e()
+                            .create()
                         findViewById<TextView>(R.id.cancel).setClickListener {
                             dialog.dismissAllowingStateLoss()
                         }
@@ -215,10 +215,10 @@ class WriteReviewPublishActivity : BaseActivity() {
                     }
                 }
             })
-            .g(20)
-            .e(0.3F)
-            .i(false)
-            .h(true)
+            .setMargin(20)
+            .setDimAmount(0.3F)
+            .setShowBottom(false)
+            .setOutCancel(true)
             .show(supportFragmentManager)
     }
 

@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  *自荐信模板示例
  */
-data class ReviewExampleResult(
+data class ReviewExample(
         //审核人名字
         var auditName: String? = "",
         //职位/行业
