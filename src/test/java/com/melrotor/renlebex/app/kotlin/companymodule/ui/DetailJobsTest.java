@@ -27,9 +27,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.Map;
 import java.io.IOException;
 
 import apistub.ApiServer;
+import android.os.Looper;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonElement;
+import app.api.ApiClient;
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
+import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
+import com.melrotor.renlebex.app.network.callback.ApiCallback;
+import com.melrotor.renlebex.app.network.parmas.Params;
+import com.melrotor.renlebex.app.network.result.ApiResult;
+import com.willy.ratingbar.BaseRatingBar;
+import kotlin.Unit;
 import app.host.HostManager;
 import app.prefs.PreferenceStore;
 
@@ -119,5 +132,87 @@ public class DetailJobsTest {
         EditPositionBean saved = (EditPositionBean) shadowOf(edit).getResultIntent().getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT");
         assertEquals(2020, saved.getStartYear());
         assertEquals("客户端组", saved.getDepartmentName());
+    }
+
+    /** Issue 12: a review written from the route, rated and given a leaving year, reaches the server. */
+    @Test
+    public void reviewWrittenFromTheRouteReachesTheServer() {
+        logInAs("13800009012");
+        int before = server.getStore().collection("reviews").size();
+        Activity editor = openReviewEditor();
+        ((BaseRatingBar) editor.findViewById(R.id.rblRating).findViewById(R.id.icParentRating).findViewById(R.id.brbRatingBar)).setRating(5f);
+        ((EditText) editor.findViewById(R.id.etEdit)).setText("团队氛围好，加班少");
+        assertTrue(host.click("发布"));
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteReviewPublishActivity, 5000));
+        Activity publish = host.top();
+        RecyclerView years = publish.findViewById(R.id.rcvQuitTime);
+        assertTrue(host.runUntil(() -> years.getChildCount() > 0, 5000));
+        years.getChildAt(0).performClick();
+        publish.findViewById(R.id.tvComplete).performClick();
+        assertTrue(host.runUntil(() -> server.getStore().collection("reviews").size() == before + 1, 10000));
+        com.google.gson.JsonObject review = server.getStore().collection("reviews").get(0).getAsJsonObject();
+        assertEquals("c1001", review.get("encCompanyId").getAsString());
+        assertEquals(5, review.get("scoreTotal").getAsInt());
+        assertEquals(9999, review.get("dimissionDate").getAsInt());
+        assertTrue(review.toString().contains("团队氛围好，加班少"));
+    }
+
+    /** A review without a total score is refused with a hint and never leaves the editor. */
+    @Test
+    public void reviewWithoutAScoreIsRefused() {
+        logInAs("13800009013");
+        int before = server.getStore().collection("reviews").size();
+        Activity editor = openReviewEditor();
+        ((EditText) editor.findViewById(R.id.etEdit)).setText("只写了字没有打分");
+        assertTrue(host.click("发布"));
+        host.runUntil(() -> host.top() != editor, 2000);
+        assertTrue(host.top() == editor);
+        assertEquals(before, server.getStore().collection("reviews").size());
+    }
+
+    private Activity openReviewEditor() {
+        KzRouter.Companion.intentWriteReviewActivity("c1001", "", 0, "星河科技");
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteReviewActivityV2, 5000));
+        return host.top();
+    }
+
+    static class Outcome<T extends ApiResult> extends ApiCallback<T> {
+        T result;
+        boolean done;
+
+        @Override
+        public void onHttpSuccess(T result) {
+            this.result = result;
+            done = true;
+        }
+
+        @Override
+        public void onHttpFail(int errCode, String message) {
+            done = true;
+        }
+    }
+
+    static class Plain extends Outcome<ApiResult<Map<String, Object>>> {
+    }
+
+    static class Login extends Outcome<UserResult> {
+    }
+
+    private void logInAs(String phone) {
+        Params<String, Object> sms = new Params<>();
+        sms.put("account", phone);
+        Plain sent = new Plain();
+        ApiClient.getInstance().postAsync("applyActiveCode", sms, sent);
+        assertTrue(host.runUntil(() -> sent.done, 10000));
+        Params<String, Object> login = new Params<>();
+        login.put("account", phone);
+        login.put("captcha", server.getStore().smsCodeOf(phone));
+        Login in = new Login();
+        ApiClient.getInstance().postAsync("user.registOrLogin.v3", login, in);
+        assertTrue(host.runUntil(() -> in.done, 10000));
+        UserManagerV2.INSTANCE.setTempUserInfo(in.result.resp);
+        UserManagerV2.INSTANCE.applyTempUserInfo(() -> Unit.INSTANCE);
+        assertTrue(host.runUntil(UserManagerV2.INSTANCE::isLoggedIn, 5000));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
