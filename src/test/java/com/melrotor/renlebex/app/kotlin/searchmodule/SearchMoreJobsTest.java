@@ -5,9 +5,16 @@ import static org.junit.Assert.assertTrue;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchActivityV2;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.WeiboFriendListActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.melrotor.renlebex.app.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,5 +90,18 @@ public class SearchMoreJobsTest {
         boolean listed = shows("微博小林", "阿杰在路上", "周末去爬山");
         assertTrue(host.top() + " " + host.visibleTexts(), listed);
         assertTrue(host.top() instanceof WeiboFriendListActivity);
+    }
+
+    /** The add-friends search opens the older search screen on people; a typed name finds that user alone. */
+    @Test
+    public void friendSearchFindsTheTypedUser() {
+        home();
+        RouteNavigator.Companion.openFriendSearch();
+        assertTrue("search opens", host.runUntil(() -> host.top() instanceof SearchActivityV2, 5000));
+        EditText input = host.top().findViewById(R.id.etInput);
+        input.setText("阿杰");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(host.visibleTexts().toString(), shows("打工人阿杰", "星河科技 前端工程师"));
+        assertTrue(host.visibleTexts().toString(), !host.visibleTexts().contains("应届生 求职中"));
     }
 }
