@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.common.social;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicSquareActivity;
+import com.melrotor.renlebex.app.kotlin.webmodule.ui.SimpleWebActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.sankuai.waimai.router.Router;
 
@@ -30,10 +32,11 @@ import java.util.List;
 import apistub.ApiServer;
 import app.host.HostManager;
 import app.prefs.PreferenceStore;
+import app.push.PushRouter;
 import app.share3.ShareChannel;
 
 /**
- * Sharing and paying jobs, run from the launcher against the API server stand-in.
+ * Sharing and web page jobs, run from the launcher against the API server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
@@ -79,6 +82,16 @@ public class WalletWebShareJobsTest {
             }
         }
         assertTrue(host.runUntil(() -> toasts().contains("尚未安装微信"), 5000));
+    }
+
+    @Test
+    public void fileLinkFromAPushOpensTheSimpleWebPage() {
+        String page = "file:///android_asset/terms.html";
+        PushRouter.INSTANCE.handleScheme(page);
+        assertTrue(host.runUntil(() -> host.top() instanceof SimpleWebActivity
+                && host.visibleTexts().contains("用户协议及隐私政策"), 10000));
+        android.webkit.WebView web = host.top().findViewById(R.id.webView);
+        assertEquals(page, org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
     }
 
     /** The texts on the screen and of the toasts shown so far (plain or with their own view). */
