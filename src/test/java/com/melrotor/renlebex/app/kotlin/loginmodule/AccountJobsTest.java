@@ -16,6 +16,7 @@ import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.SettingNewPasswordA
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.ui.SettingActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.AboutKanZActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.SettingPushActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.sankuai.waimai.router.Router;
 
@@ -99,6 +100,21 @@ public class AccountJobsTest {
         host.top().findViewById(R.id.rlMyAboutKZ).performClick();
         assertTrue(host.runUntil(() -> host.top() instanceof AboutKanZActivity
                 && host.visibleTexts().toString().contains("Version"), 10000));
+    }
+
+    @Test
+    public void pushSettingFromSettingsTurnsPushOffOnTheServer() {
+        Router.startUri(host.top(), "/kz/setting");
+        assertTrue(host.runUntil(() -> host.top() instanceof SettingActivity, 10000));
+        host.top().findViewById(R.id.rlPushSetting).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof SettingPushActivity, 10000));
+        android.widget.CompoundButton push = host.top().findViewById(R.id.scReceivePush);
+        assertTrue(host.runUntil(push::isChecked, 5000));
+        push.performClick();
+        assertTrue(host.runUntil(() -> server.getStore().collection("pushSwitchChanges").size() == 1, 10000));
+        assertEquals(1, server.getStore().collection("pushSwitchChanges").get(0).getAsJsonObject().get("type").getAsInt());
+        // The screen marks push as off once the server took it.
+        assertTrue(host.runUntil(() -> host.top().findViewById(R.id.tvDesc).isSelected(), 5000));
     }
 
     /** The texts on the screen and of the toasts shown so far (plain or with their own view). */
