@@ -221,10 +221,10 @@ class RecommendUserListActivity : BaseStateActivity(), PullRefreshListener, Auto
      * A null result is ignored. Failure, an empty list or a null first banner hides the ad and
      * vDivider0. vDivider is hidden only while an ad is shown, and closing the ad shows it again.
      */
-    private fun handleAd(result: Resource<ListData<BannerConfig>>?) {
+    private fun handleAd(result: Resource<ListData<BannerConfig?>?>?) {
         result?.let {
             findViewById<View>(R.id.vDivider)?.visibility = View.VISIBLE
-            if (!it.isSuccess()) {
+            if (!it.isSuccess) {
                 findViewById<View>(R.id.vDivider0)?.visibility = View.GONE
                 findViewById<AdView>(R.id.adView)?.visibility = View.GONE
                 return
@@ -266,7 +266,7 @@ class RecommendUserListActivity : BaseStateActivity(), PullRefreshListener, Auto
         })
     }
 
-    private fun handleUserList(result: Resource<RecommendUserBean>?) {
+    private fun handleUserList(result: Resource<RecommendUserBean?>?) {
         if (result == null) {
             return
         }
@@ -293,9 +293,9 @@ class RecommendUserListActivity : BaseStateActivity(), PullRefreshListener, Auto
         // A later page with no successor ends loading. Otherwise loading finishes after a delay,
         // and hasNext is passed only when the request succeeded.
         if (!data.hasNext && lastIndex != 0) {
-            rvList.finishLoadEnd()
+            rvList.finishLoadingWithEnd()
         } else {
-            rvList.finishLoadingAfterDelay(lastIndex == 0, result.isSuccess(), if (result.isSuccess()) data.hasNext else false)
+            rvList.finishLoadingAfterDelay(lastIndex == 0, result.isSuccess, if (result.isSuccess) data.hasNext else false)
         }
         // Updated last, because the checks above need the old value to tell a first page from a
         // later one.

@@ -39,13 +39,13 @@ class RecommendUserListAdapter(data: List<UserFollowRecommend>?) : BaseQuickAdap
                 // The button state is read from the item on every bind, so a recycled row shows
                 // this user's follow state.
                 updateState(item.hasFollow)
-                setUserId(item.userId)
-                setOriginId(item.userId)
-                setOnStateChangedListener(object : AddAttentionButton.OnStateChangedListener {
+                userId = item.userId
+                originId = item.userId
+                onStateChangedListener = (object : AddAttentionButton.OnStateChangedListener {
                     override fun onStateChanged(type: Int, state: Int) {
                         // Writes the new state back into the item, so the row shows the right
                         // state after it is recycled and rebound.
-                        item.setHasFollow(state)
+                        item.hasFollow = state
                         ActiveLogRequest.builder().action("add_friend_focus")
                             .detail(item.userId)
                             .status(type)
