@@ -15,13 +15,16 @@ import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
+import com.melrotor.renlebex.app.kotlin.common.view.list.KZRefreshRecyclerView;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.MyFocusCollectDailyDetailActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.RecommendUserListActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.MultiSelectPositionCategoryActivity;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.sankuai.waimai.router.Router;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +47,7 @@ import app.prefs.PreferenceStore;
 import app.push.PushRouter;
 import kotlin.Unit;
 
-/** Followed positions and the daily reports on followed companies (jobs 57, 59), run against the API server stand-in. */
+/** Followed positions and the daily reports on followed companies and the users recommended to follow (jobs 57, 59), run against the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
 public class FollowedJobsTest {
@@ -96,6 +99,16 @@ public class FollowedJobsTest {
         assertTrue("daily", host.runUntil(() -> host.top() instanceof MyFocusCollectDailyDetailActivity, 10000));
         // the pager opens on the pushed day among the report days the server lists
         assertTrue(host.visibleTexts().toString(), host.runUntil(() -> host.visibleTexts().contains("2026/12/15"), 30000));
+    }
+
+    @Test
+    public void theRecommendRouteListsTheUsersTheServerRecommends() {
+        Router.startUri(host.top(), "/kz/recommend_user_list");
+        assertTrue("recommend", host.runUntil(() -> host.top() instanceof RecommendUserListActivity, 10000));
+        KZRefreshRecyclerView list = host.top().findViewById(R.id.rvList);
+        // the list holds the users the server recommends, with their reasons
+        assertTrue(host.runUntil(() -> list.getAdapter().getData().toString().contains("nickname=远山行者")
+                && list.getAdapter().getData().toString().contains("reason=关注了相同的公司"), 20000));
     }
 
     private static JsonObject userOf(String phone) {
