@@ -16,6 +16,7 @@ import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.SettingNewPasswordA
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.ui.SettingActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.AboutKanZActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.PermissionManageActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.SettingPushActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.sankuai.waimai.router.Router;
@@ -32,6 +33,7 @@ import java.io.File;
 import java.io.IOException;
 
 import apistub.ApiServer;
+import app.push.PushRouter;
 import app.host.HostManager;
 import app.prefs.PreferenceStore;
 
@@ -115,6 +117,19 @@ public class AccountJobsTest {
         assertEquals(1, server.getStore().collection("pushSwitchChanges").get(0).getAsJsonObject().get("type").getAsInt());
         // The screen marks push as off once the server took it.
         assertTrue(host.runUntil(() -> host.top().findViewById(R.id.tvDesc).isSelected(), 5000));
+    }
+
+    @Test
+    public void pushCode172ShowsEachPermissionRowAsNotYetGranted() {
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=172");
+        assertTrue(host.runUntil(() -> host.top() instanceof PermissionManageActivity, 10000));
+        for (int row : new int[] {R.id.icPermissionCamera, R.id.icPhoneState, R.id.icStorage}) {
+            android.view.View item = host.top().findViewById(row);
+            assertEquals("去设置", ((android.widget.TextView) item.findViewById(R.id.tvState)).getText().toString());
+        }
+        String shown = host.visibleTexts().toString();
+        assertTrue(shown, shown.contains("User camera permission") && shown.contains("User phone state permission")
+                && shown.contains("User storage permission"));
     }
 
     /** The texts on the screen and of the toasts shown so far (plain or with their own view). */
