@@ -26,7 +26,7 @@ class QuestionDetailHeadTagAdapter constructor(var questionId: Long = 0) : BaseQ
             EventTracker.builder().track("question-detail-click-label").bizId(mark.questionId)
                     .pointTwo(adapter.getTagStyle(mark.type))
                     .pointThree(mark.id)
-                    .commit().post()
+                    .commit().send()
             UrlRouter.open(mark.url)
         }
     }
