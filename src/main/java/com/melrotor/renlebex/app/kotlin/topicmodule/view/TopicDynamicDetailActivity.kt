@@ -7,12 +7,11 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.ac
+import com.blankj.utilcode.util.ToastUtils
 import com.dueeeke.videoplayer.player.VideoViewManager
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.ContentType
-import com.melrotor.renlebex.app.analytics.PointTracker
 import com.melrotor.renlebex.app.base.App
 import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.kotlin.common.ApiResult
@@ -20,7 +19,6 @@ import com.melrotor.renlebex.app.kotlin.common.DynamicDeletedEvent
 import com.melrotor.renlebex.app.kotlin.common.DynamicDetailEvent
 import com.melrotor.renlebex.app.kotlin.common.ForbidScrollEvent
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
-import com.melrotor.renlebex.app.kotlin.common.ktx.loginAndRun
 import com.melrotor.renlebex.app.kotlin.common.ktx.runWithLogin
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
@@ -35,7 +33,7 @@ import com.melrotor.renlebex.app.module.dialog.report.ReportDialog
 import com.melrotor.renlebex.app.module.dialog.report.ReportDialogCallbacks
 import com.melrotor.renlebex.app.module.presenter.ShareParamsPresenter
 import com.melrotor.renlebex.app.network.parmas.Params
-import com.melrotor.renlebex.utils.helper.ActivityHelper
+import com.melrotor.renlebex.utils.view.ActivityHelper
 import java.util.ArrayList
 import java.util.HashMap
 import kotlinx.android.synthetic.main.activity_topic_dynamic_detail.*
@@ -253,13 +251,13 @@ class TopicDynamicDetailActivity : BaseActivity() {
             // rests on isSelf(0).
             showMoreMenu(UserInfoHolder.isSelf(b?.userId ?: 0))
             //埋点
-            PointTracker.builder().action("topic_detail_menu").entityId(dynamicId).build().send()
+            EventTracker.builder().action("topic_detail_menu").entityId(dynamicId).build().send()
         }
 
         ivLeftImageKt.setOnClickListener {
             this.onBackPressed()
             //埋点
-            PointTracker.builder().action("topic_detail_back").entityId(dynamicId).build().send()
+            EventTracker.builder().action("topic_detail_back").entityId(dynamicId).build().send()
         }
     }
 
@@ -274,7 +272,7 @@ class TopicDynamicDetailActivity : BaseActivity() {
 
     private class ShareParamsProvider(val entityId: Long) : ShareParamsPresenter() {
 
-        override fun getShareParams(): Params<String, Any> {
+        override fun createParams(): Params<String, Any> {
             return Params<String, Any>().apply {
                 put("shareFlag", 11)
                 put("entityId", entityId)
@@ -307,7 +305,7 @@ class TopicDynamicDetailActivity : BaseActivity() {
                     runWithLogin("登录后删除", false, DeleteConfirmAction())
                 }
             } else {
-                loginAndRun("登录后举报", true, ReportAction())
+                runWithLogin("登录后举报", true, ReportAction())
             }
             //埋点
             val operation = when (index) {
@@ -317,7 +315,7 @@ class TopicDynamicDetailActivity : BaseActivity() {
                 else -> if (showDelete) 1 else 2
             }
 
-            PointTracker.builder().action("topic_menu_option")
+            EventTracker.builder().action("topic_menu_option")
                 .entityId(dynamicId)
                 .type(operation).build().send()
         }
@@ -330,7 +328,7 @@ class TopicDynamicDetailActivity : BaseActivity() {
             override fun invoke() {
                 // Both buttons send the same tracking action, with type 0 for cancel and 1 for
                 // confirm.
-                ConfirmDialog.builder().content("确定要删除这条动态吗？").negativeButton("取消", CancelDeleteListener())
+                ConfirmDialog.builder().setContent("确定要删除这条动态吗？").negativeButton("取消", CancelDeleteListener())
                     .positiveButton("确定", ConfirmDeleteListener()).show(supportFragmentManager)
             }
 
@@ -340,7 +338,7 @@ class TopicDynamicDetailActivity : BaseActivity() {
             inner class CancelDeleteListener : View.OnClickListener {
                 override fun onClick(v: View) {
                     //埋点
-                    PointTracker.builder().action("topic_menu_delete")
+                    EventTracker.builder().action("topic_menu_delete")
                         .entityId(dynamicId)
                         .type(0).build().send()
                 }
@@ -355,7 +353,7 @@ class TopicDynamicDetailActivity : BaseActivity() {
                     deleteDynamic()
 
                     //埋点
-                    PointTracker.builder().action("topic_menu_delete")
+                    EventTracker.builder().action("topic_menu_delete")
                         .entityId(dynamicId)
                         .type(1).build().send()
                 }
@@ -391,26 +389,26 @@ class TopicDynamicDetailActivity : BaseActivity() {
         override fun onChanged(it: ApiResult<Any>?) {
             it?.let {
                 if (it.isSuccess) {
-                    ac.a("删除成功")
+                    ToastUtils.showShort("删除成功")
                     if (multiFragment) {
                         // In multi mode the deleted id leaves the list and the pager is refreshed
                         // instead of closing the screen.
                         if (dynamicIdList.contains(dynamicId)) {
                             dynamicIdList.remove(dynamicId)
-                            viewPager.adapter?.c()
-                            EventBus.getDefault().d(DynamicDeletedEvent())
+                            viewPager.adapter?.notifyDataSetChanged()
+                            EventBus.getDefault().post(DynamicDeletedEvent())
                         }
                     } else {
 
                         // In single mode there is nothing left to show, so the screen closes 200
                         // ms after a successful delete.
-                        App.get().getMainHandler().postDelayed({
+                        App.get().mainHandler.postDelayed({
                             finish()
                         }, 200)
                     }
 
                 } else {
-                    ac.a("删除失败")
+                    ToastUtils.showShort("删除失败")
                 }
             }
 
