@@ -11,6 +11,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.BossActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyClearInfoListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyInterPriseServiceActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyRiskFollowActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTimeLineActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CourtAnnouncementListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.HumanDevelopmentActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.OpenCourtAnnouncementListActivity;
@@ -105,6 +106,18 @@ public class CompanyRiskPeopleJobsTest {
         waitForText(host, "裁判文书");
         assertTrue(host.visibleTexts().contains("北京市朝阳区人民法院"));
         assertFalse(host.visibleTexts().contains("起诉状副本"));
+        host.close();
+    }
+
+    /** The company's timeline opens on its latest month with events and lists that month's events. */
+    @Test
+    public void timelineListsTheLatestMonthsEvents() {
+        AppHost host = startHome();
+        KzRouter.intentCompanyTimeLine("c1001", 1001L, "星河科技");
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyTimeLineActivity, 10000));
+        waitForText(host, "星河科技完成B轮融资");
+        assertTrue(host.visibleTexts().contains("2023年5月"));
+        assertTrue(host.visibleTexts().contains("新增被执行人信息"));
         host.close();
     }
 

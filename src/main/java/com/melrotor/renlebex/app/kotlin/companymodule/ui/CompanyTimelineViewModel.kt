@@ -27,24 +27,24 @@ class CompanyTimelineViewModel : BaseViewModel() {
      * Rebuilt on every list response: each month key maps to one event per non-recruit category
      * entry for that month.
      */
-    var eventsByMonth: MutableMap<String, MutableList<CompanyTimelineEvent>> =
+    var eventsByMonth: MutableMap<String, MutableList<CompanyTimeLineListBean>> =
         mutableMapOf()
 
     /**
      * Holds at most one recruitment event per month; a later entry for the same month overwrites
      * count and month, and title and content when it has any.
      */
-    var latestByMonth: MutableMap<String, CompanyTimelineEvent> = mutableMapOf()
+    var latestByMonth: MutableMap<String, CompanyTimeLineListBean> = mutableMapOf()
 
     private fun groupEventsByMonth(
-        list: List<CompanyTimeLineNetBean>?,
+        list: List<CompanyTimeLineListNetBean>?,
         type: EventType2
     ) {
         // Only the first content item supplies title and content; with no content both keep their
         // defaults.
         list?.forEach {
             val timelineEventList = eventsByMonth[it.month] ?: arrayListOf()
-            val event = CompanyTimelineEvent(type = type)
+            val event = CompanyTimeLineListBean(type = type)
             event.count = it.count
             event.month = it.month
             if (!it.contentList.isNullOrEmpty()) {
@@ -56,9 +56,9 @@ class CompanyTimelineViewModel : BaseViewModel() {
         }
     }
 
-    private fun groupLatestByMonth(list: List<CompanyTimeLineNetBean>?) {
+    private fun groupLatestByMonth(list: List<CompanyTimeLineListNetBean>?) {
         list?.forEach {
-            val event: CompanyTimelineEvent = latestByMonth[it.month] ?: CompanyTimelineEvent()
+            val event: CompanyTimeLineListBean = latestByMonth[it.month] ?: CompanyTimeLineListBean()
             event.count = it.count
             event.month = it.month
             if (!it.contentList.isNullOrEmpty()) {

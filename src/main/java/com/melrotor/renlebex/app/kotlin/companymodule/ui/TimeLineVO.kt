@@ -7,10 +7,10 @@ import java.io.Serializable
  * empty one.
  */
 data class TimeLineVO constructor(
-    var jobRecruitList: MutableList<CompanyTimeLineNetBean>? = null,
-    var companyNewsList: MutableList<CompanyTimeLineNetBean>? = null,
-    var enterpriseInfoList: MutableList<CompanyTimeLineNetBean>? = null,
-    var enterpriseRiskInfo: MutableList<CompanyTimeLineNetBean>? = null,
-    var knowledgeInfo: MutableList<CompanyTimeLineNetBean>? = null,
-    var interviewList: MutableList<CompanyTimeLineNetBean>? = null
+    var jobRecruitList: MutableList<CompanyTimeLineListNetBean>? = null,
+    var companyNewsList: MutableList<CompanyTimeLineListNetBean>? = null,
+    var enterpriseInfoList: MutableList<CompanyTimeLineListNetBean>? = null,
+    var enterpriseRiskInfo: MutableList<CompanyTimeLineListNetBean>? = null,
+    var knowledgeInfo: MutableList<CompanyTimeLineListNetBean>? = null,
+    var interviewList: MutableList<CompanyTimeLineListNetBean>? = null
 ) : Serializable

@@ -16,7 +16,7 @@ import app.multiitem.ItemConverter
 /**
  * Binds one timeline row, with its colour dot and heading chosen by event type.
  */
-class TimelineEventItem(var viewModel: CompanyTimelineViewModel) : ItemConverter<CompanyTimelineEvent> {
+class TimelineEventItem(var viewModel: CompanyTimelineViewModel) : ItemConverter<CompanyTimeLineListBean> {
 
     /**
      * Resolved once per instance. A type missing here is drawn black, and a missing title leaves
@@ -41,7 +41,7 @@ class TimelineEventItem(var viewModel: CompanyTimelineViewModel) : ItemConverter
     /**
      * Rows without an item or a holder are skipped.
      */
-    override fun convert(item: CompanyTimelineEvent?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter?) {
+    override fun convert(item: CompanyTimeLineListBean?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter?) {
         item ?: return
         holder ?: return
         holder.itemView.apply {
@@ -54,9 +54,9 @@ class TimelineEventItem(var viewModel: CompanyTimelineViewModel) : ItemConverter
             // on the clicked type with the per-type counts already known.
             setSafeClickListener {
                 // count of every event type currently in the list
-                val allTypeCountMap = mutableMapOf<EventType2, Int>().apply {
+                val allTypeCountMap = linkedMapOf<EventType2, Int>().apply {
                     adapter?.data?.forEach { entity ->
-                        if (entity is CompanyTimelineEvent) {
+                        if (entity is CompanyTimeLineListBean) {
                             // When several rows share a type, the later row overwrites the earlier
                             // one, so each type maps to the count of its last row.
                             put(entity.type, entity.count)
