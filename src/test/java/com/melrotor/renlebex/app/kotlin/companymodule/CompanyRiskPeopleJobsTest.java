@@ -8,6 +8,8 @@ import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.BossActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessBeneficiaryActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessHoldActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyClearInfoListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyInterPriseServiceActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyRiskFollowActivity;
@@ -118,6 +120,28 @@ public class CompanyRiskPeopleJobsTest {
         waitForText(host, "星河科技完成B轮融资");
         assertTrue(host.visibleTexts().contains("2023年5月"));
         assertTrue(host.visibleTexts().contains("新增被执行人信息"));
+        host.close();
+    }
+
+    /** The company's holdings page lists the companies it holds, with their shares, and no other company's. */
+    @Test
+    public void holdListShowsTheCompanysHoldings() {
+        AppHost host = startHome();
+        KzRouter.intentCompanyHold(1001L, "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyBusinessHoldActivity, 10000));
+        waitForText(host, "60.00%");
+        assertFalse(host.visibleTexts().contains("35.00%"));
+        host.close();
+    }
+
+    /** The company's final-beneficiary page lists its beneficiaries with their shares. */
+    @Test
+    public void beneficiaryListShowsTheCompanysBeneficiaries() {
+        AppHost host = startHome();
+        KzRouter.intentCompanyBeneficiary(1001L, "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyBusinessBeneficiaryActivity, 10000));
+        waitForText(host, "45.50%");
+        assertFalse(host.visibleTexts().contains("80.00%"));
         host.close();
     }
 

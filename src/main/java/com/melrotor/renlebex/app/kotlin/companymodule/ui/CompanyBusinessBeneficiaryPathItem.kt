@@ -48,7 +48,7 @@ class CompanyBusinessBeneficiaryPathItem(layoutResId: Int = R.layout.item_compan
         }
         val textView = placeholderView?.findViewById<TextView>(R.id.tvBusinessBeneficiaryPathPlaceholder)
         textView?.text = text
-        val drawable = DimenUtils.viewToDrawable(placeholderView, context)
+        val drawable = DimenUtils.viewToDrawable(placeholderView!!, context)
         // "占位符" is three characters, matching the length - 3 span start below. The image span then
         // covers exactly these characters.
         pathBuilder.append("占位符")
@@ -101,7 +101,7 @@ class CompanyBusinessBeneficiaryPathItem(layoutResId: Int = R.layout.item_compan
 
     override fun convert(holder: BaseViewHolder, item: HoldPath) {
         val tvHoldCompanyPathName = holder.itemView.findViewById<TextView>(R.id.tvHoldCompanyPathName)
-        tvHoldCompanyPathName.spanBoldPrefix(item.pathName)
+        tvHoldCompanyPathName.text = tvHoldCompanyPathName.spanBoldPrefix(item.pathName, "")
         val pathDetails = item.pathDetails
         val tvHoldCompanyPath = holder.itemView.findViewById<TextView>(R.id.tvHoldCompanyPath)
         appendPathDetails(pathDetails, tvHoldCompanyPath)

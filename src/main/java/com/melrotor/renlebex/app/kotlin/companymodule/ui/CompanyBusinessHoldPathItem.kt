@@ -16,8 +16,8 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.dp
 import com.melrotor.renlebex.app.kotlin.common.ktx.hideFromAccessibility
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrDefault
-import com.melrotor.renlebex.app.kotlin.common.viewToDrawable
-import app.velvovo.LinkTextBean
+import com.melrotor.renlebex.app.kotlin.common.DimenUtils.viewToDrawable
+import com.melrotor.renlebex.app.kotlin.topicmodule.home.LinkTextBean
 import link.LinkClickableSpan
 import com.melrotor.renlebex.app.kotlin.companymodule.model.HoldPath
 import com.melrotor.renlebex.app.kotlin.companymodule.model.PathDetail
@@ -113,7 +113,7 @@ class CompanyBusinessHoldPathItem(layoutResId: Int = 2131558726) :
                 .inflate(2131559790, null, false)
         }
         placeholderView?.findViewById<TextView>(R.id.tvPlaceholder)?.text = pathDetail
-        val holdDrawable = viewToDrawable(placeholderView, context)
+        val holdDrawable = viewToDrawable(placeholderView!!, context)
         textBuilder.append("占位符")
         holdDrawable.setBounds(0, 0, holdDrawable.intrinsicWidth, holdDrawable.minimumHeight)
         // The 3 must equal the length of the string appended above.

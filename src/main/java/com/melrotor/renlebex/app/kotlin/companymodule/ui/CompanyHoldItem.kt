@@ -27,8 +27,8 @@ class CompanyHoldItem(
             // content.
             if (item == null) return@run
             itemView.findViewById<TextView>(R.id.tvHoldCompanyName).setRichTextWithClick(
-                richText = item.coms,
-                label = "-",
+                list = item.coms,
+                plainText = "-",
             )
 
             itemView.findViewById<TextView>(R.id.tvHoldCompanyScale).setTextOrGone(item.scale)

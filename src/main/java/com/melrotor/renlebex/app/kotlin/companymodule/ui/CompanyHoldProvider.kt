@@ -11,6 +11,7 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import app.ui.extensions.goneView
 import app.ui.extensions.visibleView
 import app.model.BeneficiaryBean
+import app.velvovo.LinkTextBean
 import app.multiitem.ItemConverter
 
 class CompanyHoldProvider(sectionTitle:String?) : ItemConverter<BeneficiaryBean> {
@@ -30,7 +31,7 @@ class CompanyHoldProvider(sectionTitle:String?) : ItemConverter<BeneficiaryBean>
             itemView.findViewById<TextView>(R.id.tvBottomHint).goneView()
             itemView.findViewById<TextView>(R.id.tvBottomHintStart).goneView()
         }
-        itemView.findViewById<TextView>(R.id.tvHoldCompanyName).setRichTextWithClick(item.coms, item.name)
+        itemView.findViewById<TextView>(R.id.tvHoldCompanyName).setRichTextWithClick(item.coms?.toMutableList<LinkTextBean?>(), item.name)
         itemView.findViewById<TextView>(R.id.tvHoldCompanyScale).setTextOrDefault(item.scale)
 
         // A new layout manager and path adapter are created on every bind, and holdPath replaces
