@@ -116,7 +116,7 @@ public final class ActivityCompanyUpRankFilterResultBinding implements ViewBindi
 
             // In other layouts R.id.tv_title is bound as a TitleView. Here it is a plain TextView,
             // so the view type must match this layout.
-            id = R.id.tv_title;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -17,6 +17,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTimeLineActivity
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CourtAnnouncementListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.HumanDevelopmentActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.OpenCourtAnnouncementListActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.UpRankCompanyFilterResultActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
@@ -142,6 +143,18 @@ public class CompanyRiskPeopleJobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof CompanyBusinessBeneficiaryActivity, 10000));
         waitForText(host, "45.50%");
         assertFalse(host.visibleTexts().contains("80.00%"));
+        host.close();
+    }
+
+    /** A ranking's result page shows its title and the companies of that ranking only. */
+    @Test
+    public void upRankFilterResultListsTheRankingsCompanies() {
+        AppHost host = startHome();
+        KzRouter.intentUpRankCompanyFilterResult("r1", "成长最快企业");
+        assertTrue(host.runUntil(() -> host.top() instanceof UpRankCompanyFilterResultActivity, 10000));
+        waitForText(host, "星河科技有限公司");
+        assertTrue(host.visibleTexts().contains("成长最快企业"));
+        assertFalse(host.visibleTexts().contains("远山资本有限公司"));
         host.close();
     }
 

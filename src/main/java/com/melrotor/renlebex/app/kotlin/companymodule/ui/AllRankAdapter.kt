@@ -19,26 +19,26 @@ class AllRankAdapter(list: List<CommonSelectBean>,
         // indexOf returns the first equal item, so duplicates share one index.
         val index = data.indexOf(item)
         orderViewHolder.itemView.findViewById<TextView>(R.id.tvName)?.text = item.name
-        // The highlight follows initState2, not the bannerTypeCodes set on click.
+        // The current ranking is highlighted.
         orderViewHolder.itemView.findViewById<TextView>(R.id.tvName)?.isSelected =
-            activity.mViewModel.initState2 == item.code
+            activity.mViewModel.rankCode == item.code
         // Hides the divider only on the last row, e.g. index 4 of 5 items.
         orderViewHolder.itemView.findViewById<View>(R.id.vDivider)
             ?.setVisibleOrGone(index < data.size - 1)
         orderViewHolder.itemView.setOnViewClick {
             dialog?.dismissAllowingStateLoss()
-            activity.mViewModel.bannerTypeCodes = item.code
+            activity.mViewModel.rankCode = item.code
             // The old keyword is kept so the log reports both the previous title (p1) and the new
             // one (p3).
-            val preKey = activity.mViewModel.keyword
-            activity.mViewModel.keyword = item.name
-            activity.findViewById<TextView>(R.id.tvTitle).text = activity.mViewModel.keyword
+            val preKey = activity.mViewModel.rankName
+            activity.mViewModel.rankName = item.name
+            activity.findViewById<TextView>(R.id.tvTitle).text = activity.mViewModel.rankName
             activity.onRefresh()
 
             ActiveLogRequest.builder()
                 .action("icon_company_list_title_click")
                 .p1(preKey)
-                .p3(activity.mViewModel.keyword)
+                .p3(activity.mViewModel.rankName)
                 .build()
                 .send()
         }
