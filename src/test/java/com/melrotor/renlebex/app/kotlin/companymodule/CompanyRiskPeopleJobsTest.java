@@ -8,12 +8,16 @@ import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.BossActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessBeneficiaryActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessHoldActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyClearInfoListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyInterPriseServiceActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyRiskFollowActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTimeLineActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CourtAnnouncementListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.HumanDevelopmentActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.OpenCourtAnnouncementListActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.UpRankCompanyFilterResultActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
@@ -105,6 +109,52 @@ public class CompanyRiskPeopleJobsTest {
         waitForText(host, "裁判文书");
         assertTrue(host.visibleTexts().contains("北京市朝阳区人民法院"));
         assertFalse(host.visibleTexts().contains("起诉状副本"));
+        host.close();
+    }
+
+    /** The company's timeline opens on its latest month with events and lists that month's events. */
+    @Test
+    public void timelineListsTheLatestMonthsEvents() {
+        AppHost host = startHome();
+        KzRouter.intentCompanyTimeLine("c1001", 1001L, "星河科技");
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyTimeLineActivity, 10000));
+        waitForText(host, "星河科技完成B轮融资");
+        assertTrue(host.visibleTexts().contains("2023年5月"));
+        assertTrue(host.visibleTexts().contains("新增被执行人信息"));
+        host.close();
+    }
+
+    /** The company's holdings page lists the companies it holds, with their shares, and no other company's. */
+    @Test
+    public void holdListShowsTheCompanysHoldings() {
+        AppHost host = startHome();
+        KzRouter.intentCompanyHold(1001L, "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyBusinessHoldActivity, 10000));
+        waitForText(host, "60.00%");
+        assertFalse(host.visibleTexts().contains("35.00%"));
+        host.close();
+    }
+
+    /** The company's final-beneficiary page lists its beneficiaries with their shares. */
+    @Test
+    public void beneficiaryListShowsTheCompanysBeneficiaries() {
+        AppHost host = startHome();
+        KzRouter.intentCompanyBeneficiary(1001L, "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyBusinessBeneficiaryActivity, 10000));
+        waitForText(host, "45.50%");
+        assertFalse(host.visibleTexts().contains("80.00%"));
+        host.close();
+    }
+
+    /** A ranking's result page shows its title and the companies of that ranking only. */
+    @Test
+    public void upRankFilterResultListsTheRankingsCompanies() {
+        AppHost host = startHome();
+        KzRouter.intentUpRankCompanyFilterResult("r1", "成长最快企业");
+        assertTrue(host.runUntil(() -> host.top() instanceof UpRankCompanyFilterResultActivity, 10000));
+        waitForText(host, "星河科技有限公司");
+        assertTrue(host.visibleTexts().contains("成长最快企业"));
+        assertFalse(host.visibleTexts().contains("远山资本有限公司"));
         host.close();
     }
 
