@@ -16,6 +16,8 @@ import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.SettingNewPasswordA
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.ui.SettingActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.AboutKanZActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.PermissionManageActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.SettingPushActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.sankuai.waimai.router.Router;
 
@@ -31,6 +33,7 @@ import java.io.File;
 import java.io.IOException;
 
 import apistub.ApiServer;
+import app.push.PushRouter;
 import app.host.HostManager;
 import app.prefs.PreferenceStore;
 
@@ -99,6 +102,34 @@ public class AccountJobsTest {
         host.top().findViewById(R.id.rlMyAboutKZ).performClick();
         assertTrue(host.runUntil(() -> host.top() instanceof AboutKanZActivity
                 && host.visibleTexts().toString().contains("Version"), 10000));
+    }
+
+    @Test
+    public void pushSettingFromSettingsTurnsPushOffOnTheServer() {
+        Router.startUri(host.top(), "/kz/setting");
+        assertTrue(host.runUntil(() -> host.top() instanceof SettingActivity, 10000));
+        host.top().findViewById(R.id.rlPushSetting).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof SettingPushActivity, 10000));
+        android.widget.CompoundButton push = host.top().findViewById(R.id.scReceivePush);
+        assertTrue(host.runUntil(push::isChecked, 5000));
+        push.performClick();
+        assertTrue(host.runUntil(() -> server.getStore().collection("pushSwitchChanges").size() == 1, 10000));
+        assertEquals(1, server.getStore().collection("pushSwitchChanges").get(0).getAsJsonObject().get("type").getAsInt());
+        // The screen marks push as off once the server took it.
+        assertTrue(host.runUntil(() -> host.top().findViewById(R.id.tvDesc).isSelected(), 5000));
+    }
+
+    @Test
+    public void pushCode172ShowsEachPermissionRowAsNotYetGranted() {
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=172");
+        assertTrue(host.runUntil(() -> host.top() instanceof PermissionManageActivity, 10000));
+        for (int row : new int[] {R.id.icPermissionCamera, R.id.icPhoneState, R.id.icStorage}) {
+            android.view.View item = host.top().findViewById(row);
+            assertEquals("去设置", ((android.widget.TextView) item.findViewById(R.id.tvState)).getText().toString());
+        }
+        String shown = host.visibleTexts().toString();
+        assertTrue(shown, shown.contains("User camera permission") && shown.contains("User phone state permission")
+                && shown.contains("User storage permission"));
     }
 
     /** The texts on the screen and of the toasts shown so far (plain or with their own view). */
