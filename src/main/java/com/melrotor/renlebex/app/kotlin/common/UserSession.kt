@@ -8,4 +8,12 @@ object UserSession {
     /** The finance helper (money and red-envelope messages) shows for a signed-in user whose account holds money. */
     @JvmStatic
     fun shouldShowFinanceHelper(): Boolean = UserManagerV2.isLoggedIn() && (UserManagerV2.currentUser?.money ?: 0) > 0
+
+    /** Keeps on the stored user whether its BOSS profile was synced (0) or the sync declined (1). */
+    @JvmStatic
+    fun setSyncStatus(status: Int) {
+        val user = UserManagerV2.currentUser ?: return
+        user.bossSyncInfoStatus = status
+        UserManagerV2.updateLoginUser(user)
+    }
 }

@@ -7,7 +7,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.AuthStateResult
-import com.melrotor.renlebex.app.user.UserManager
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 
 /**
  *Description: 请求同步BOSS状态
@@ -28,13 +28,13 @@ class OneKeyModel : ViewModel() {
         val params = Params<String, Any>()
         params.put("bossType", bossType)
         params.put("status", status)
-        ApiClient.getInstance().send("update.boss.sync", params, object : ApiCallback<ApiResult<AuthStateResult>>() {
+        ApiClient.getInstance().post("update.boss.sync", params, object : ApiCallback<ApiResult<AuthStateResult>>() {
             public override fun onHttpSuccess(result: ApiResult<AuthStateResult>?) {
                 if (status == typeCode) {
 
                     val resp: AuthStateResult? = result?.resp
                     if (resp != null) {
-                        val userInfo = UserManager.userInfo
+                        val userInfo = UserManagerV2.currentUser
                         if (userInfo != null) {
                             // Only these three auth fields are copied; the rest of the stored user
                             // info is kept.
@@ -42,7 +42,7 @@ class OneKeyModel : ViewModel() {
                             userInfo.caPosition = resp.caPosition
                             userInfo.auth = resp.auth
                         }
-                        UserManager.saveUserInfo(userInfo)
+                        UserManagerV2.updateLoginUser(userInfo)
                     }
                     // Posted even when resp is null, so observers must check the result.
                     authResult.postValue(result)

@@ -15,13 +15,12 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.analytics.Tracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.base.App;
-import com.melrotor.renlebex.app.common.timer.SkipCountdownTimer;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.module.base.BaseActivity;
-import com.melrotor.renlebex.app.module.base.BusEvent;
-import com.melrotor.renlebex.app.network.report.ActionRecorder;
+import com.melrotor.renlebex.app.module.base.EventMessage;
+import ea.CountDownHelper;
 import com.melrotor.renlebex.app.network.result.BannerBean;
 
 /**
@@ -30,7 +29,7 @@ import com.melrotor.renlebex.app.network.result.BannerBean;
  */
 public class AdvertismentActivity extends BaseActivity {
 
-    SkipCountdownTimer countDownTimer;
+    CountDownHelper countDownTimer;
 
     @BindView(R.id.ad_image)
     SimpleDraweeView adImage;
@@ -44,7 +43,7 @@ public class AdvertismentActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //打开广告页
-        ActionRecorder.record(75, null, null, null);
+        EventTracker.track(75, null, null, null);
     }
 
     @Override
@@ -82,7 +81,7 @@ public class AdvertismentActivity extends BaseActivity {
 
         // Runs 3000 ms in 1000 ms ticks. The label shows whole seconds left, e.g. 2400 ms left
         // shows "2".
-        countDownTimer = new SkipCountdownTimer(3 * 1000, 1000, new SkipCountdownTimer.CountdownListener() {
+        countDownTimer = new CountDownHelper(3 * 1000, 1000, new CountDownHelper.Callback() {
             @Override
             public void timeCallback(long millisUntilFinished) {
                 // Ticks can still arrive after unbind has set the view fields to null.
@@ -107,7 +106,7 @@ public class AdvertismentActivity extends BaseActivity {
                     countDownTimer.cancel();
                 }
                 //点击关屏启动页
-                Tracker.newInstance().action("begin_splash_f2").param("begin_splash_f2.lid.index").build().send();
+                EventTracker.builder().action("begin_splash_f2").param("begin_splash_f2.lid.index").build().send();
                 Intent intent = new Intent(AdvertismentActivity.this, MainActivity.class);
                 // The ad's page_url is handed to MainActivity under the STRING key.
                 intent.putExtra("com.melrotor.renlebex.bundle_STRING", banner.page_url);
@@ -127,7 +126,7 @@ public class AdvertismentActivity extends BaseActivity {
                     countDownTimer.cancel();
                 }
                 //跳过启动广告
-                ActionRecorder.record(77, null, null, null);
+                EventTracker.track(77, null, null, null);
                 goMainAcitvity();
             }
         });
@@ -145,11 +144,11 @@ public class AdvertismentActivity extends BaseActivity {
     }
 
     /**
-     * Opens the ad page from any caller. If a_2.a() returns null, the application context is used
+     * Opens the ad page from any caller. Without a top activity the application context is used
      * instead.
      */
     public static void intent(BannerBean object) {
-        Context context = com.blankj.utilcode.util.a_2.a();
+        Context context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (context == null) {
             context = App.Companion.getInstance().getApplicationContext();
         }
@@ -164,7 +163,7 @@ public class AdvertismentActivity extends BaseActivity {
     }
 
     @Override
-    public void handleEventOnMainThread(BusEvent event) {
+    public void handleEventOnMainThread(EventMessage event) {
     }
 
 }

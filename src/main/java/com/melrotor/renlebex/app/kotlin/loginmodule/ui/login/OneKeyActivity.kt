@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.UserSession
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.loginmodule.model.LoginRouter
-import com.melrotor.renlebex.app.kotlin.loginmodule.model.OneKeyModel
+import com.melrotor.renlebex.app.kotlin.loginmodule.viewmodels.OneKeyModel
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.AuthStateResult
 
@@ -27,13 +27,13 @@ class OneKeyActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_one_key)
-        com.jaeger.library.StatusBarUtil.a(this, 0)
+        com.jaeger.library.StatusBarUtil.setColor(this, 0)
 
         oneKyeModel = ViewModelProviders.of(this).get(OneKeyModel::class.java)
         btn_confirm.setOnClickListener(this)
         btn_cancel.setOnClickListener(this)
 
-        oneKyeModel.getAuthState().observe(this, object : Observer<ApiResult<AuthStateResult>?> {
+        oneKyeModel.authResult.observe(this, object : Observer<ApiResult<AuthStateResult>?> {
             override fun onChanged(t: ApiResult<AuthStateResult>?) {
                 dismissProgressDialog()
                 if (t != null && t.code == 0) {
@@ -53,7 +53,7 @@ class OneKeyActivity : BaseActivity(), View.OnClickListener {
          * Opens this screen from the top activity, or from the application context in a new task.
          */
         fun start() {
-            var context: Context? = com.blankj.utilcode.util.a.a()
+            var context: Context? = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             if (context == null) {
                 context = App.getInstance().applicationContext
             }
@@ -73,7 +73,7 @@ class OneKeyActivity : BaseActivity(), View.OnClickListener {
         when (v?.id) {
             R.id.btn_cancel -> {
                 EventTracker.getInstance().event("login_info_boss_n").build().report()
-                oneKyeModel.syncAuthState(1, 3)
+                oneKyeModel.syncBossStatus(1, 3)
                 UserSession.setSyncStatus(1)
                 LoginRouter.toNextPage(this)
                 finish()
@@ -82,7 +82,7 @@ class OneKeyActivity : BaseActivity(), View.OnClickListener {
             R.id.btn_confirm -> {
                 EventTracker.getInstance().event("login_info_boss_c").build().report()
                 showPorgressDailog("正在同步", false)
-                oneKyeModel.syncAuthState(1, 2)
+                oneKyeModel.syncBossStatus(1, 2)
             }
         }
     }
