@@ -17,4 +17,8 @@ object AppLabels {
         last = now
         return repeated
     }
+
+    /** The word the company timeline puts before a row title whose payload holds no date (the liquidation row). */
+    @JvmStatic
+    fun label(): String = "公司"
 }

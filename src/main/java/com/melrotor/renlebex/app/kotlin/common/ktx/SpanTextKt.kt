@@ -187,7 +187,7 @@ fun QMUISpanTouchFixTextView.setPrefixedRichText(
 }
 
 fun TextView.setRichTextWithClick(
-        list: MutableList<LinkTextBean?>?,
+        list: List<LinkTextBean?>?,
         plainText: String?,
         color: Int = ContextCompat.getColor(this.context, R.color.main_red),
         callback: ResultCallback? = null,

@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 class CompanyFilterViewModel : BaseViewModel() {
 
     //筛选项列表
-    val items = MutableLiveData<List<MultiItemEntity>>()
+    val items = MutableLiveData<MutableList<MultiItemEntity>>()
 
     //选中的code
     var selectedCodes = arrayListOf<String>()
@@ -27,6 +27,13 @@ class CompanyFilterViewModel : BaseViewModel() {
      * Adds one selectable group under the title added just before it. Null or empty values add
      * nothing, leaving the title alone. key is the request parameter name for this group.
      */
+    fun initDefaultList(list: ArrayList<String>) { selectedCodes = list }
+    fun initParams(params: Params<String, Any>) { requestParams = params }
+    fun params() = requestParams
+    fun defaultList() = selectedCodes
+    fun filterList() = items
+    fun loadFilters() = loadSearchConfig()
+
     private fun addSection(
         list: MutableList<MultiItemEntity>,
         values: List<CommonSelectBean>?,
@@ -47,13 +54,13 @@ class CompanyFilterViewModel : BaseViewModel() {
             }
         }
         val section = SearchSection(title, true, values, selected, "", key)
-        section.setMItemType(ItemType.SECTION.value)
+        section.mItemType = ItemType.SECTION.value
         list.add(section)
     }
 
     private fun addTitle(list: MutableList<MultiItemEntity>, title: String) {
         val section = SearchSection(title)
-        section.setMItemType(ItemType.TITLE.value)
+        section.mItemType = ItemType.TITLE.value
         list.add(section)
     }
 

@@ -47,7 +47,7 @@ class CompanySearchViewModel : PagedViewModel<MultiItemEntity>() {
     val indexToCodeMap: HashMap<Int,Int> = HashMap()
 
     init {
-        setEnableMock(false)
+        enableMock = false
     }
 
 
@@ -75,7 +75,8 @@ class CompanySearchViewModel : PagedViewModel<MultiItemEntity>() {
 
         this.params.put("labelsCodes",labelsCodes)
 
-        return super.buildParams(this.params, refresh)
+        @Suppress("UNCHECKED_CAST")
+        return super.buildParams(this.params as Params<String, Any>, refresh)
     }
     override fun getApi(): String {
 
@@ -94,7 +95,7 @@ class CompanySearchViewModel : PagedViewModel<MultiItemEntity>() {
                 // A missing hasNext counts as true, so paging continues.
                 val hasNext = result.resp?.hasNext?: true
                 val list = result.resp?.list
-                onSuccessInViewModel(RefreshBean(refresh, true, hasNext, list))
+                onSuccessInViewModel(RefreshBean(refresh, true, hasNext, list?.filterNotNull()))
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseViewHolder
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchSection
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SuperSearchSection
 import com.melrotor.renlebex.utils.size.Scale
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
@@ -42,7 +43,7 @@ class FilterSectionBinder(
             }
             // A fresh adapter over a copy of the section's list; clicks report the section with
             // name and state.
-            val sectionItemAdapter = SectionItemAdapter(item.list.toMutableList(), item) { name, isCheck -> clickCallback.invoke(item, name, isCheck) }
+            val sectionItemAdapter = SectionItemAdapter(item.list.toMutableList(), SearchSection(item.sectionName, item.isOpen, item.list, item.selectedList, item.rightText, item.apiParamsName)) { name, isCheck -> clickCallback.invoke(item, name, isCheck) }
             gvItemList.adapter = sectionItemAdapter
         }
     }

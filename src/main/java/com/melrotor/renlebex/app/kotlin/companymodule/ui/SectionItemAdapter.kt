@@ -38,7 +38,7 @@ class SectionItemAdapter(
                 this.applyItemStyle(!selected)
             }
             // The callback receives the bean's code and its new state, true meaning just selected.
-            clickCallback(bean.code, !selected)
+            clickCallback(bean.code.orEmpty(), !selected)
         }
     }
 

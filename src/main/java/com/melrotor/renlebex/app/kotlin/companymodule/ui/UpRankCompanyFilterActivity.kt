@@ -44,7 +44,7 @@ class UpRankCompanyFilterActivity : BaseActivity() {
         if (ev != null) {
             if (ev.action == MotionEvent.ACTION_DOWN) {
                 if (isOutsideEditText(currentFocus, ev)) {
-                    KeyboardUtils.e(this)
+                    KeyboardUtils.hideSoftInput(this)
                 }
             }
         }
@@ -76,8 +76,9 @@ class UpRankCompanyFilterActivity : BaseActivity() {
             mViewModel.initDefaultList(it)
         }
         val params = intent.getSerializableExtra("com.melrotor.renlebex.bundle_params_map")
-        if (params is Params) {
-            mViewModel.initParams(params)
+        if (params is Params<*, *>) {
+            @Suppress("UNCHECKED_CAST")
+            mViewModel.initParams(params as Params<String, Any>)
         }
         setContentView(2131558605)
         setStatusBarLight()

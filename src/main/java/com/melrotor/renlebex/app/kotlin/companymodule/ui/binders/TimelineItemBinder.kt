@@ -192,7 +192,7 @@ class TimelineItemBinder(
                     showDesc4 = true
                 )
                 view.setViewClickListener {
-                    Navigator.openFreezeStockDetail(freezeStock, companyId, companyName)
+                    Navigator.openStockFreezeDetail(freezeStock, companyId, companyName)
                     reportDetailClick()
                 }
             }
@@ -212,7 +212,7 @@ class TimelineItemBinder(
                     showDesc3 = true
                 )
                 view.setViewClickListener {
-                    Navigator.openCourtAnnouncementDetail(courtNotice, companyId, companyName)
+                    Navigator.openCourtNoticeDetail(courtNotice, companyId, companyName)
                     reportDetailClick()
                 }
             }
@@ -241,7 +241,7 @@ class TimelineItemBinder(
                     "-"
                 )
                 view.setViewClickListener {
-                    Navigator.openHearingAnnouncementDetail(hearingAnnouncement, companyId, companyName)
+                    Navigator.openCourtAnnouncementDetail(hearingAnnouncement, companyId, companyName)
                     reportDetailClick()
                 }
             }
@@ -359,7 +359,7 @@ class TimelineItemBinder(
                     showDesc4 = true
                 )
                 view.setViewClickListener {
-                    Navigator.openEquityPledgeDetail(stockPledge, companyId, companyName)
+                    Navigator.openStockQualityDetail(stockPledge, companyId, companyName)
                     reportDetailClick()
                 }
             }
@@ -383,7 +383,7 @@ class TimelineItemBinder(
                 }
                 if (clearingVO.memberList.isNullOrEmpty().not()) {
                     view.findViewById<TextView>(R.id.tvDesc2)?.setRichTextWithClick(
-                        clearingVO.memberList.map {
+                        clearingVO.memberList!!.map {
                             LinkTextBean(it.text, it.link, it.style, "")
                         }, "-"
                     )
@@ -403,7 +403,7 @@ class TimelineItemBinder(
      * page or document has been opened.
      */
     private fun reportDetailClick() {
-        ActiveLogRequest.builder().params("timeline-content-detail-click")
+        ActiveLogRequest.builder().event("timeline-content-detail-click")
             .companyId(companyId).position(4).build().send()
     }
 
@@ -412,15 +412,15 @@ class TimelineItemBinder(
         showArrow: Boolean = false,
         title: String = "",
         desc1Pre: String = "",
-        desc1: String = "",
+        desc1: String? = "",
         desc2Pre: String = "",
-        desc2: String = "",
+        desc2: String? = "",
         desc3Pre: String = "",
-        desc3: String = "",
+        desc3: String? = "",
         desc4Pre: String = "",
-        desc4: String = "",
+        desc4: String? = "",
         desc5Pre: String = "",
-        desc5: String = "",
+        desc5: String? = "",
         showDesc3: Boolean = false,
         showDesc4: Boolean = false,
         showDesc5: Boolean = false,

@@ -82,23 +82,23 @@ class CompanyEventEnterpriseInfoFragment : BaseListFragment<CompanyTimelineViewM
         rootView.tvAll.setClickAction {
             // Taps during a load are ignored, so the type and tab cannot change while a timeline
             // request is running.
-            if (!viewModel.isUpdating) {
+            if (!viewModel.updating) {
                 // The type is set before loading, so the request uses the newly chosen tab.
-                viewModel.type = 0
+                viewModel.setType(0)
                 selectTab(0)
                 viewModel.loadTimeline()
             }
         }
         rootView.tvBasicInfo.setClickAction {
-            if (!viewModel.isUpdating) {
-                viewModel.type = 1
+            if (!viewModel.updating) {
+                viewModel.setType(1)
                 selectTab(1)
                 viewModel.loadTimeline()
             }
         }
         rootView.tvEnterpriseOperate.setClickAction {
-            if (!viewModel.isUpdating) {
-                viewModel.type = 2
+            if (!viewModel.updating) {
+                viewModel.setType(2)
                 selectTab(2)
                 viewModel.loadTimeline()
             }
@@ -108,7 +108,7 @@ class CompanyEventEnterpriseInfoFragment : BaseListFragment<CompanyTimelineViewM
 
     override fun bindRecyclerWrapper(wrapper: KZRecyclerViewWrapper) {
         wrapper.setBackgroundColor(wrapper.getViewColor(R.color.color_F2F3F5))
-        wrapper.realRecycleView?.addItemDecoration(itemDecoration)
+        wrapper.getRealRecycleView()?.addItemDecoration(itemDecoration)
         // The binder receives the ids as they are now, so later changes to the view model's ids do
         // not reach it.
         wrapper.addItemBinder(

@@ -71,25 +71,25 @@ class CompanyEventEnterpriseRiskFragment : BaseListFragment<CompanyTimelineViewM
         rootView.findViewById<TextView>(R.id.tvAll).clickWithInterval {
             // Taps are ignored while a load is running, so the filter and the highlighted tab
             // cannot change mid-request.
-            if (viewModel.isUpdating)
+            if (viewModel.updating)
                 return@clickWithInterval
             // The type is set before loadTimeline so the request uses the new filter: 0 for all, 1
             // for legal, 2 for operating.
-            viewModel.type = 0
+            viewModel.setType(0)
             selectTab(0)
             viewModel.loadTimeline()
         }
         rootView.findViewById<TextView>(R.id.tvBasicInfo).clickWithInterval {
-            if (viewModel.isUpdating)
+            if (viewModel.updating)
                 return@clickWithInterval
-            viewModel.type = 1
+            viewModel.setType(1)
             selectTab(1)
             viewModel.loadTimeline()
         }
         rootView.findViewById<TextView>(R.id.tvEnterpriseOperate).clickWithInterval {
-            if (viewModel.isUpdating)
+            if (viewModel.updating)
                 return@clickWithInterval
-            viewModel.type = 2
+            viewModel.setType(2)
             selectTab(2)
             viewModel.loadTimeline()
         }
@@ -115,9 +115,9 @@ class CompanyEventEnterpriseRiskFragment : BaseListFragment<CompanyTimelineViewM
     }
 
     override fun bindRecyclerWrapper(recyclerWrapper: KZRecyclerViewWrapper) {
-        recyclerWrapper.setBackgroundColor(getViewColor(recyclerWrapper, R.color.gray_02))
+        recyclerWrapper.setBackgroundColor(recyclerWrapper.getViewColor(R.color.gray_02))
         // If realRecycleView is null, the list gets no spacing decoration.
-        recyclerWrapper.realRecycleView?.addItemDecoration(itemDecoration)
+        recyclerWrapper.getRealRecycleView()?.addItemDecoration(itemDecoration)
         // The binder takes the viewModel's ids, so createViewModel must already have filled them
         // from the arguments.
         recyclerWrapper.addItemBinder(

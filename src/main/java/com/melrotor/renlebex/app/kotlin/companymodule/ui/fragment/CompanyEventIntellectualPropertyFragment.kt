@@ -69,23 +69,23 @@ class CompanyEventIntellectualPropertyFragment : BaseListFragment<CompanyTimelin
         rootView.findViewById<TextView>(R.id.tvAll).clickWithInterval {
             // Taps are dropped while a load is in progress, which keeps the type and the selected
             // tab in step with the data shown.
-            if (viewModel.isUpdating)
+            if (viewModel.updating)
                 return@clickWithInterval
-            viewModel.type = 0
+            viewModel.setType(0)
             selectTab(0)
             viewModel.loadTimeline()
         }
         rootView.findViewById<TextView>(R.id.tvBasicInfo).clickWithInterval {
-            if (viewModel.isUpdating)
+            if (viewModel.updating)
                 return@clickWithInterval
-            viewModel.type = 1
+            viewModel.setType(1)
             selectTab(1)
             viewModel.loadTimeline()
         }
         rootView.findViewById<TextView>(R.id.tvEnterpriseOperate).clickWithInterval {
-            if (viewModel.isUpdating)
+            if (viewModel.updating)
                 return@clickWithInterval
-            viewModel.type = 2
+            viewModel.setType(2)
             selectTab(2)
             viewModel.loadTimeline()
         }
@@ -111,9 +111,9 @@ class CompanyEventIntellectualPropertyFragment : BaseListFragment<CompanyTimelin
     }
 
     override fun bindRecyclerWrapper(recyclerWrapper: KZRecyclerViewWrapper) {
-        recyclerWrapper.setBackgroundColor(getViewColor(recyclerWrapper, R.color.gray_02))
+        recyclerWrapper.setBackgroundColor(recyclerWrapper.getViewColor(R.color.gray_02))
         // A null realRecycleView means the decoration is silently skipped.
-        recyclerWrapper.realRecycleView?.addItemDecoration(itemDecoration)
+        recyclerWrapper.getRealRecycleView()?.addItemDecoration(itemDecoration)
         // The binder is given the viewModel's ids, so they must already hold the argument values
         // when this runs.
         recyclerWrapper.addItemBinder(

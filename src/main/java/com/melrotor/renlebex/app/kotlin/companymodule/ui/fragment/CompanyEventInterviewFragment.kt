@@ -71,14 +71,14 @@ class CompanyEventInterviewFragment : BaseListFragment<CompanyTimelineViewModel>
     }
 
     override fun bindRecyclerWrapper(recyclerWrapper: KZRecyclerViewWrapper) {
-        recyclerWrapper.setBackgroundColor(getViewColor(recyclerWrapper, R.color.gray_02))
-        recyclerWrapper.realRecycleView?.addItemDecoration(itemDecoration)
+        recyclerWrapper.setBackgroundColor(recyclerWrapper.getViewColor(R.color.gray_02))
+        recyclerWrapper.getRealRecycleView()?.addItemDecoration(itemDecoration)
         // pageInfo, curYear and initState2 are read from the viewModel when the binder is created,
         // so createViewModel must run first.
         recyclerWrapper.addItemBinder(
             0, InterviewCardBinder(
                 viewModel.encCompanyId, viewModel.companyId, viewModel.pageInfo,
-                viewModel.curYear, viewModel.initState2
+                viewModel.curYear, viewModel.getInitState2()
             )
         )
     }

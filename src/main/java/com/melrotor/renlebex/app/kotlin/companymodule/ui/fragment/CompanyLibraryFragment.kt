@@ -22,19 +22,19 @@ class CompanyLibraryFragment : BaseListFragment<CompanyLibraryViewModel>() {
      * and the text starts as the default label.
      */
     private val cityFilter by lazy {
-        CompanyFilterItemBean(0L, "全国", 0, false, onClicked = { loadCityList() })
+        CompanyFilterItemBean(0L, "全国", 0, false, clickCallback = { loadCityList() })
     }
 
     private val industryFilter by lazy {
-        CompanyFilterItemBean(1L, "行业", 0, false, onClicked = { loadIndustryList() })
+        CompanyFilterItemBean(1L, "行业", 0, false, clickCallback = { loadIndustryList() })
     }
 
     private val yearFilter by lazy {
-        CompanyFilterItemBean(2L, "成立年限", 0, false, onClicked = { loadYearList() })
+        CompanyFilterItemBean(2L, "成立年限", 0, false, clickCallback = { loadYearList() })
     }
 
     private val capitalFilter by lazy {
-        CompanyFilterItemBean(3L, "注册资本", 0, false, onClicked = { loadCapitalList() })
+        CompanyFilterItemBean(3L, "注册资本", 0, false, clickCallback = { loadCapitalList() })
     }
 
 
@@ -66,10 +66,10 @@ class CompanyLibraryFragment : BaseListFragment<CompanyLibraryViewModel>() {
     private fun loadYearList() {
         SelectRequest
             .from(this)
-            .model(YearSelectAction(viewModel.establishYearList) {
+            .setModel(YearSelectAction(viewModel.getInitState2()) {
                 // The selection is stored as a separate list, so later changes to the picker's
                 // list do not alter the view model's filter.
-                viewModel.establishYearList = it.toList()
+                viewModel.setEstablishYearList(it.toMutableList())
                 // Any change of filter reloads from the first page, as a refresh does; onAutoLoad
                 // passes false to load the next page.
                 viewModel.updateList(true)
@@ -80,7 +80,7 @@ class CompanyLibraryFragment : BaseListFragment<CompanyLibraryViewModel>() {
                 yearFilter.text = if (it.size == 1) it[0]?.name ?: "" else "成立年限"
                 updateFilterItem(yearFilter)
             })
-            .modelMap.start()
+            .build().start()
     }
 
 
@@ -101,14 +101,14 @@ class CompanyLibraryFragment : BaseListFragment<CompanyLibraryViewModel>() {
     private fun loadCapitalList() {
         SelectRequest
             .from(this)
-            .model(CapitalSelectAction(viewModel.registerCapitalList) {
-                viewModel.registerCapitalList = it.toList()
+            .setModel(CapitalSelectAction(viewModel.registerCapitalList) {
+                viewModel.registerCapitalList = it.toMutableList()
                 viewModel.updateList(true)
                 capitalFilter.count = it.size
                 capitalFilter.text = if (it.size == 1) it[0]?.name ?: "" else "注册资本"
                 updateFilterItem(capitalFilter)
             })
-            .modelMap.start()
+            .build().start()
     }
 
     /**
@@ -117,8 +117,8 @@ class CompanyLibraryFragment : BaseListFragment<CompanyLibraryViewModel>() {
     private fun loadCityList() {
         SelectRequest
             .from(this)
-            .model(CitySelectAction(viewModel.cityList) {
-                viewModel.cityList = it.toList()
+            .setModel(CitySelectAction(viewModel.cityList) {
+                viewModel.cityList = it.toMutableList()
                 viewModel.updateList(true)
                 cityFilter.count = it.size
                 // With no city or several cities picked, the label reads "全国" again; one city
@@ -126,7 +126,7 @@ class CompanyLibraryFragment : BaseListFragment<CompanyLibraryViewModel>() {
                 cityFilter.text = if (it.size == 1) it[0]?.name ?: "" else "全国"
                 updateFilterItem(cityFilter)
             })
-            .modelMap.start()
+            .build().start()
     }
 
     /**
@@ -135,20 +135,20 @@ class CompanyLibraryFragment : BaseListFragment<CompanyLibraryViewModel>() {
     private fun loadIndustryList() {
         SelectRequest
             .from(this)
-            .model(IndustrySelectAction(viewModel.industryList) {
-                viewModel.industryList = it.toList()
+            .setModel(IndustrySelectAction(viewModel.industryList) {
+                viewModel.industryList = it.toMutableList()
                 viewModel.updateList(true)
                 industryFilter.count = it.size
                 industryFilter.text = if (it.size == 1) it[0]?.name ?: "" else "行业"
                 updateFilterItem(industryFilter)
             })
-            .modelMap.start()
+            .build().start()
     }
 
     override fun bindRecyclerWrapper(wrapper: KZRecyclerViewWrapper) {
         wrapper.addItemBinder(
             0,
-            CompanyListItemViewBinder()
+            CompanyItemBinder()
         )
     }
 

@@ -43,7 +43,7 @@ class CompanyLibraryViewModel : PagedViewModel<MultiItemEntity>() {
                     // On refresh only, the first row of the new page gets its divider turned off,
                     // so the list starts with no leading divider. Later pages keep theirs. An
                     // empty or null list is left alone.
-                    result?.resp?.list?.takeIf { it.isNotEmpty() }?.get(0)?.setMShowDivider(false)
+                    result?.resp?.list?.takeIf { it.isNotEmpty() }?.get(0)?.mShowDivider = false
                 }
                 list.postValue(
                     RefreshBean(
