@@ -8,7 +8,7 @@ import app.model.FeedSource
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailV2
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailPageBean
 import app.model.InterviewIdBean
-import app.model.InterviewInteractResp
+import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewInteractResp
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
@@ -59,6 +59,9 @@ class CompanyInterviewViewModel : BaseViewModel() {
 
     val noticeLiveData = MutableLiveData<OpenNotificationBean?>()
     var showGuideNotice = true
+
+    /** Whether a detail page may still scroll to its comments by itself (once per host screen). */
+    var canLoadMore = true
 
     /**
      * Sets the detail on every cached entry with this id. Does nothing if no entry matches, and

@@ -3,10 +3,10 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui.detail
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.ApiClient
-import app.model.InterviewInteractResp
-import app.model.ReviewDetailPraiseChangedEvent
+import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewInteractResp
+import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewDetailPraiseChangedEvent
 import app.model.ReviewPage
-import app.model.ReviewPageBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewPageBean
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -32,6 +32,19 @@ class BalaAroundViewModel : ViewModel() {
     val balaList: MutableList<ReviewPageBean> = ArrayList()
     val selectedBalaLive: MutableLiveData<ReviewPageBean> = MutableLiveData()
     var encBalaId: String? = ""
+
+    /** Whether the page may still scroll to the comments by itself; cleared after the first scroll. */
+    private var canScrollToComment = true
+    fun canScrollToComment() = canScrollToComment
+    fun setCanScrollToComment(can: Boolean) {
+        canScrollToComment = can
+    }
+
+    /** Whether the shown review's status banner is hidden, for the host's views that follow it. */
+    val reviewStatusHiddenLive: MutableLiveData<Boolean> = MutableLiveData()
+    fun setReviewStatusHidden(hidden: Boolean) {
+        reviewStatusHiddenLive.value = hidden
+    }
     var query: String? = ""
     var range = -1
     var refreshing: Boolean = true

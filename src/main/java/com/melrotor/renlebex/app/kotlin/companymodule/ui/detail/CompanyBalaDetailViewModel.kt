@@ -7,7 +7,7 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBalaInfoVO
 import app.model.ReviewDetailResp
-import app.model.ReviewPageBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewPageBean
 import app.model.SubscribeCompanyEvent
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params

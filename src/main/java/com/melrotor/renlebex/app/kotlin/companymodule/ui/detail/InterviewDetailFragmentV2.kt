@@ -53,7 +53,7 @@ import app.ui.extensions.getViewColor
 import app.ui.extensions.goneView
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.visibleView
-import app.model.EnterpriseMediaBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.EnterpriseMediaBean
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailV2
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailPageBean
 import app.model.InterviewMethod
@@ -73,7 +73,7 @@ class InterviewDetailFragmentV2 : BaseStateFragmentV2() {
      * skipped.
      */
     val detailObserver by lazy {
-        Observer<InterviewDetailV2> { d ->
+        Observer<InterviewDetailV2?> { d ->
             viewModel.detailInfo?.interviewDetail = d
             if (d != null) bindDetail(d)
             // 同步详情数据到共享 ViewModel
@@ -206,7 +206,7 @@ class InterviewDetailFragmentV2 : BaseStateFragmentV2() {
                         .asCustom(
                             XPopupImageViewerWithIndicatorSource(imageView.context)
                                 .apply {
-                                    setMediaList(mMediaList)
+                                    mediaList = mMediaList
                                     setSrcView(imageView, position)
                                     setImageUrls(urls)
                                     isInfinite(false)
@@ -263,7 +263,7 @@ class InterviewDetailFragmentV2 : BaseStateFragmentV2() {
      * 监听 ViewModel 中共享的 loading 状态
      */
     private fun observeSnapScroll() {
-        sharedViewModel.loadingLiveData.observe(this) { loading ->
+        sharedViewModel.loadingLiveData.observe(this) { loading: Boolean? ->
             updateSnapScroll(loading)
         }
     }
@@ -324,13 +324,13 @@ class InterviewDetailFragmentV2 : BaseStateFragmentV2() {
 
     private fun bindDetail(detailInfo: InterviewDetailV2?) {
         if (detailInfo == null) return
-        sharedViewModel.updateDetail(viewModel.interviewId, detailInfo)
+        sharedViewModel.updateInterviewDetail(viewModel.interviewId, detailInfo)
         rootView.findViewById<BottomInputCommentView>(R.id.bottomFragInputView)
             ?.setEncInterViewId(detailInfo.encInterviewId)
         rootView.findViewById<CommentListView>(R.id.commentListView)
             .setDefaultReplyUserName(detailInfo.nickname)
         viewModel.setSuccessState()
-        bindPhotos(detailInfo.photos)
+        bindPhotos(detailInfo.photos?.filterNotNull())
         sharedViewModel.lastInterviewId = detailInfo.companyId
 
         // 公司 Tab 卡片：绑定数据
@@ -409,25 +409,25 @@ class InterviewDetailFragmentV2 : BaseStateFragmentV2() {
             .setVisibleOrGone(!TextUtils.isEmpty(detailInfo.sourceDesc))
 
         // The array is indexed up to 2, so it must hold at least three entries or this throws.
-        val interviewResultResAndBgColor = detailInfo.interviewResultResAndBgColor
+        val interviewResultResAndBgColor = detailInfo.getInterviewResultResAndBgColor()
         rootView.findViewById<View>(R.id.icInterviewInfo)
             .findViewById<TagIconTextView>(R.id.fivInterviewResult).bindData(
-                interviewResultResAndBgColor[0],
-                detailInfo.resultStr,
-                interviewResultResAndBgColor[2],
-                interviewResultResAndBgColor[1]
+                interviewResultResAndBgColor[0]!!,
+                detailInfo.resultStr ?: "",
+                interviewResultResAndBgColor[2]!!,
+                interviewResultResAndBgColor[1]!!
             )
 
         rootView.findViewById<View>(R.id.icInterviewInfo)
             .findViewById<TagIconTextView>(R.id.fivFeelResult)
-            .bindData(detailInfo.interviewFeelRes, detailInfo.experienceStrV2)
+            .bindData(detailInfo.getInterviewFeelRes(), detailInfo.experienceStrV2)
         rootView.findViewById<View>(R.id.icInterviewInfo)
             .findViewById<LinearLayout>(R.id.llInterviewFeel)
             .setVisibleOrGone(!TextUtils.isEmpty(detailInfo.experienceStrV2))
 
         rootView.findViewById<View>(R.id.icInterviewInfo)
             .findViewById<TagIconTextView>(R.id.fivDifficultResult)
-            .bindData(detailInfo.interviewDifficultRes, detailInfo.difficultyStrV2)
+            .bindData(detailInfo.getInterviewDifficultRes(), detailInfo.difficultyStrV2)
         rootView.findViewById<View>(R.id.icInterviewInfo)
             .findViewById<LinearLayout>(R.id.llInterviewDifficult)
             .setVisibleOrGone(!TextUtils.isEmpty(detailInfo.difficultyStrV2))
@@ -437,14 +437,14 @@ class InterviewDetailFragmentV2 : BaseStateFragmentV2() {
             .setInflateCallback(this::interviewFlowInflateCallback)
         rootView.findViewById<View>(R.id.icInterviewInfo)
             .findViewById<KZTagLayout>(R.id.kzFlowTagLayout)
-            .setTags(detailInfo.interviewMethod)
+            .setTags(detailInfo.interviewMethod.filterNotNull())
         rootView.findViewById<View>(R.id.icInterviewInfo)
             .findViewById<LinearLayout>(R.id.llInterviewFlow)
             .setVisibleOrGone(!ListUtils.isNull(detailInfo.interviewMethod))
 
         // toMutableList copies only the list, so stamping the status changes the same item objects
         // held by detailInfo.contentArray. A null array becomes an empty list.
-        val it = detailInfo.contentArray?.toMutableList() ?: arrayListOf()
+        val it = detailInfo.contentArray?.filterNotNull()?.toMutableList() ?: arrayListOf()
         val isNotEmpty = it.isNotEmpty()
         it.forEach { item ->
             item.status = detailInfo.status
@@ -542,8 +542,8 @@ class InterviewDetailFragmentV2 : BaseStateFragmentV2() {
             // while paging.
             rootView.findViewById<KZBanner>(R.id.banner).viewPager2.offscreenPageLimit = photos.size
             bannerAdapter.setDatas(photos.map { path ->
-                BannerItem(path)
-            }.toMutableList())
+                object : BannerItem { override val imgUrl = path }
+            }.toMutableList<BannerItem>())
         }
     }
 
@@ -572,7 +572,7 @@ class InterviewDetailFragmentV2 : BaseStateFragmentV2() {
                     viewModel.companyId,
                     encCompanyId = viewModel.encCompanyId,
                     tabType = CompanyModuleType.INTERVIEW_ANCHOR.type,
-                    labelCode = bean.id
+                    labelCode = bean.id.toLong()
                 )
             }
         }

@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.detail
 
 import com.lxj.xpopup.XPopup
-import analytics.ActiveLog
+import analytics.ActiveLogRequest as ActiveLog
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import android.os.Bundle
 import android.text.TextUtils
@@ -40,10 +40,11 @@ import com.melrotor.renlebex.app.kotlin.common.view.CommentListView
 import com.melrotor.renlebex.app.kotlin.common.view.KZShowReviewLayout
 import com.melrotor.renlebex.app.kotlin.common.view.OriginType
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBalaInfoVO
-import app.model.EnterpriseMediaBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.EnterpriseMediaBean
 import app.model.ReEditReviewEvent
-import app.model.ReviewDetailPraiseChangedEvent
+import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewDetailPraiseChangedEvent
 import app.model.ReviewItem
+import app.model.ScoreEntry
 import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewPageBean
 import app.model.SubscribeCompanyEvent
 import app.model.UgcDetailCompanyCard
@@ -101,7 +102,7 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
         VideoBannerAdapter { ivCover: ImageView, banner: VideoImageBannerBean, position: Int ->
             val data = detailViewModel.balaDetailLiveData.value
             if (data != null) {
-                if (banner.isVideo) {
+                if (banner.isVideo()) {
                     AppRouter.openVideoPreview(banner.videoUrl, banner.url)
                 } else {
                     val mediaList = data.videoPhotoList?.map {
@@ -140,22 +141,22 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
      * selectedBalaLiveData get the bean with the new detail attached.
      */
     private val companyObserver = Observer<CompanyBalaInfoVO?> { balaDetailVO ->
-        detailViewModel.pageBean.companyBalaInfoVO = balaDetailVO
-        balaAroundViewModel.selectedBalaLiveData.value = detailViewModel.pageBean
+        detailViewModel.mPageBean.companyBalaInfoVO = balaDetailVO
+        balaAroundViewModel.selectedBalaLive.value = detailViewModel.mPageBean
         onCompanyDataLoaded(balaDetailVO)
     }
     private val praiseObserver = Observer<ReviewDetailPraiseChangedEvent?> { event ->
-        if (event?.encBalaId == detailViewModel.getEncReviewId()) {
+        if (event?.encBalaId == detailViewModel.encBalaId) {
             detailViewModel.balaDetailLiveData.value?.let { bindPublishTime(it) }
         }
     }
     private val reviewEditObserver = Observer<ReviewItem?> { event ->
-        if (event?.encBalaId == detailViewModel.getEncReviewId()) {
+        if (event?.encBalaId == detailViewModel.encBalaId) {
             detailViewModel.fetchBalaDetail(true)
         }
     }
     private val reEditObserver = Observer<ReEditReviewEvent?> { event ->
-        if (event?.encBalaId == detailViewModel.getEncReviewId()) {
+        if (event?.encBalaId == detailViewModel.encBalaId) {
             detailViewModel.fetchBalaDetail(false)
         }
     }
@@ -169,37 +170,36 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
     override fun initData() {}
 
     override fun initContentView() {
-        registerNetState(detailViewModel.getInitState())
+        registerNetState(detailViewModel.initState)
         rootView.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-            .Y { refreshLayout ->
+            .setOnRefreshListener { refreshLayout ->
                 onRefresh(
                     refreshLayout
                 )
             }
-        rootView.findViewById<Banner>(R.id.banner).apply {
+        rootView.findViewById<Banner<VideoImageBannerBean, VideoBannerAdapter>>(R.id.banner).apply {
             setAdapter(bannerAdapter)
             setIndicator(rootView.findViewById<CircleIndicator>(R.id.indicator), false)
         }
         arguments?.let { argumentsBundle ->
-            detailViewModel.pageBean =
+            detailViewModel.mPageBean =
                 argumentsBundle.getSerializable("com.melrotor.renlebex.bundle_OBJECT") as ReviewPageBean
-            detailViewModel.setEncReviewId(detailViewModel.pageBean.encReviewId)
-            if (detailViewModel.pageBean.companyBalaInfoVO == null) {
-                detailViewModel.loadBalaDetail()
+            detailViewModel.encBalaId = detailViewModel.mPageBean.encReviewId
+            if (detailViewModel.mPageBean.companyBalaInfoVO == null) {
+                detailViewModel.fetchBalaDetail()
             } else {
                 // Seeding the LiveData before observeLiveData is fine, because LiveData hands its
                 // latest value to an observer once it is registered and started. A bean that
                 // already carries detail data is shown without a network load.
                 detailViewModel.balaDetailLiveData.value =
-                    detailViewModel.pageBean.companyBalaInfoVO
+                    detailViewModel.mPageBean.companyBalaInfoVO
             }
             rootView.findViewById<CommentListView>(R.id.commentListView).apply {
-                bottomInputView =
-                    rootView.findViewById(R.id.bottomInputViewReview)
+                setBottomInputView(rootView.findViewById(R.id.bottomInputViewReview))
                 showCommentInput(
                     "",
                     0L,
-                    detailViewModel.getEncReviewId(),
+                    detailViewModel.encBalaId,
                     "",
                     requireActivity(),
                     this@ReviewDetailFragment,
@@ -223,7 +223,7 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
     }
 
     private fun onRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
-        detailViewModel.loadBalaDetail()
+        detailViewModel.fetchBalaDetail()
     }
 
     private fun observeLiveData() {
@@ -291,7 +291,7 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
                 bottomInputCommentView?.apply {
                     clearInputFields()
                     setReplyHint("", true)
-                    showInputViewAndOpenKeyboard()
+                    resetInputAndShowKeyboard()
                     closedKeyboard = false
                 }
             }
@@ -333,7 +333,7 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
     private fun onCompanyDataLoaded(balaDetailVO: CompanyBalaInfoVO?) {
         val refreshLayout =
             rootView.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        refreshLayout.E()
+        refreshLayout.finishRefresh()
 
         if (balaDetailVO == null) {
             detailViewModel.setEmptyState()
@@ -358,7 +358,7 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
             rootView.findViewById<LinearLayout>(R.id.bannerLayout).gone()
         } else {
             rootView.findViewById<LinearLayout>(R.id.bannerLayout).visible()
-            rootView.findViewById<Banner>(R.id.banner).apply {
+            rootView.findViewById<Banner<VideoImageBannerBean, VideoBannerAdapter>>(R.id.banner).apply {
                 // A limit equal to the page count keeps every page created, so the page getter in
                 // onBannerPreviewSelect can find each page's ivCover.
                 viewPager2.offscreenPageLimit = it.size
@@ -392,7 +392,7 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
                     rootView.findViewById<SuperTextView>(R.id.tvReviewModify).onClick {
                         AppRouter.openCompanyBalaDetail(
                             balaDetailVO.encCompanyId,
-                            detailViewModel.getEncReviewId(),
+                            detailViewModel.encBalaId,
                             companyName = balaDetailVO.companyName
                         )
                     }
@@ -424,7 +424,7 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
                 // This posts on the close_soft key before leaving the page. onPause posts the same
                 // signal.
                 LiveEventBus.get<Any>("com_techowlf_kanzhunclose_soft").post(true)
-                trackCompanyClick(detailViewModel.getEncReviewId())
+                trackCompanyClick(detailViewModel.encBalaId)
                 AppRouter.openCompanyBala(
                     balaDetailVO.companyId,
                     encCompanyId = balaDetailVO.encCompanyId,
@@ -467,7 +467,7 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
         }
     }
 
-    private fun bindKeywordTags(cardVO: UgcDetailCompanyCard) {
+    private fun bindKeywordTags(cardVO: com.melrotor.renlebex.app.kotlin.companymodule.model.UgcDetailCompanyCardBean) {
         // At most three keywords are shown. Five keywords show the first three.
         if ((cardVO.keywordList?.size ?: 0) > 3) {
             rootView.findViewById<KZTagLayout>(R.id.kzCompanyTagLayout)
@@ -495,7 +495,7 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
             val scoreList = balaRatingVO?.scoreList ?: emptyList()
             rootView.findViewById<CListView>(R.id.clvStarList).setAdapter(
                 StarItemAdapter(
-                    scoreList
+                    scoreList.map { ScoreEntry(it.desc ?: "", it.name ?: "", it.score) }
                 )
             )
         }
@@ -503,7 +503,7 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
             val encCompanyId = balaDetailVO.encCompanyId
             AppRouter.openCompanyBalaDetail(
                 encCompanyId,
-                detailViewModel.getEncReviewId(),
+                detailViewModel.encBalaId,
                 companyName = balaDetailVO.companyName
             )
         }
@@ -511,7 +511,7 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
 
     private fun onBannerPreviewSelect(pop: ImageViewerPopupView, position: Int) {
         val mBanner =
-            rootView.findViewById<Banner>(R.id.banner)
+            rootView.findViewById<Banner<VideoImageBannerBean, VideoBannerAdapter>>(R.id.banner)
         pop.scrollToPageWithImageGetter(
             mBanner,
             position
@@ -546,7 +546,7 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
         // An unsubscribed button gets a 1dp outline. A subscribed one has none.
         stvSubscribe.setStrokeWidth(if (subscribe) 0f else DimenUtils.dp(1).toFloat())
         stvSubscribe.clickAfterLogin("登录后订阅", false) {
-            trackCompanySubscribe(detailViewModel.getEncReviewId())
+            trackCompanySubscribe(detailViewModel.encBalaId)
             // Tapping while subscribed only sends the tracking event. Without notification
             // permission, no follow request is sent.
             if (!subscribe) {

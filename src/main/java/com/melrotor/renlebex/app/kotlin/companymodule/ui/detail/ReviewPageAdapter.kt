@@ -23,7 +23,7 @@ class ReviewPageAdapter(
         position: Int
     ): Fragment {
         // An empty list yields an empty id and a null bean. A null encReviewId is passed on as "".
-        return ReviewDetailFragment.instance(
+        return ReviewDetailFragment.newInstance(
             if (reviewPageList.isEmpty()) "" else reviewPageList[position].encReviewId ?: "",
             if (reviewPageList.isEmpty()) null else reviewPageList[position]
         )

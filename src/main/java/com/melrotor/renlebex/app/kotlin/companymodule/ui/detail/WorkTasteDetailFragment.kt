@@ -34,9 +34,9 @@ import com.melrotor.renlebex.utils.view.gone
 import app.ui.extensions.setVisibleOrGone
 import com.melrotor.renlebex.utils.view.visible
 import app.model.CompanyWorkTaste
-import app.model.EnterpriseMediaBean
+import com.melrotor.renlebex.app.kotlin.companymodule.model.EnterpriseMediaBean
 import app.model.WorkTasteDetail
-import com.melrotor.renlebex.app.kotlin.companymodule.model.WorkTastePageBean
+import app.model.WorkTastePageBean
 import app.model.WorkTastePraiseEvent
 
 class WorkTasteDetailFragment : BaseStateFragmentV2() {
@@ -57,7 +57,7 @@ class WorkTasteDetailFragment : BaseStateFragmentV2() {
      * Tapping a banner page opens the full-screen viewer on the work taste's picture list. Nothing
      * happens before a detail has loaded or when the list is null or empty.
      */
-    private val bannerAdapter: BannerImageAdapter = BannerImageAdapter(itemClickListener = { position, v, _ ->
+    private val bannerAdapter: BannerImageAdapter = BannerImageAdapter(banerItemClick = { position, v, _ ->
         val pageBean = detailViewModel.tasteDetailLiveData.value ?: return@BannerImageAdapter
         val list = pageBean.companyWorkTaste?.picList?.map { url ->
             EnterpriseMediaBean(2, url)
@@ -78,7 +78,7 @@ class WorkTasteDetailFragment : BaseStateFragmentV2() {
                 imgViewerData.add(it.imageUrl.orEmpty())
             }
             XPopupImageViewerWithIndicatorSource(v.context).apply {
-                setMediaList(list)
+                mediaList = list
                 setSrcView(v, position)
                 setImageUrls(imgViewerData)
                 isInfinite(false)
@@ -100,9 +100,9 @@ class WorkTasteDetailFragment : BaseStateFragmentV2() {
      * The detail is stored into pageBean before pageBean is published to the shared view model, so
      * listeners receive the loaded detail, not the one from the arguments.
      */
-    private val detailObserver = Observer<WorkTasteDetail> { pageBean ->
-        detailViewModel.pageBean.workTasteDetail = pageBean
-        sharedViewModel.selectedWorkTasteLiveData.value = detailViewModel.pageBean
+    private val detailObserver = Observer<WorkTasteDetail?> { pageBean ->
+        detailViewModel.mPageBean.workTasteDetail = pageBean
+        sharedViewModel.selectedWorkTasteLiveData.value = detailViewModel.mPageBean
         bindDetail(pageBean)
     }
     /**
@@ -131,8 +131,7 @@ class WorkTasteDetailFragment : BaseStateFragmentV2() {
         }
     }
 
-    override val contentLayout: Int
-        get() = R.layout.fragmnet_work_taste_detail
+    override fun getContentLayout(): Int = R.layout.fragmnet_work_taste_detail
 
     override fun needLoadingWhenInit(): Boolean {
         return true
@@ -156,7 +155,7 @@ class WorkTasteDetailFragment : BaseStateFragmentV2() {
      */
     private fun bindDetail(detail: WorkTasteDetail?) {
         // Runs before the null check, so it happens for both a loaded and an empty result.
-        rootView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).E()
+        rootView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         if (detail != null) {
             detailViewModel.setSuccessState()
             // When justUpdateBottomData is true, only the praise block is rebound. Banner, user
@@ -242,7 +241,7 @@ class WorkTasteDetailFragment : BaseStateFragmentV2() {
             }
         }
         rootView.findViewById<TextView>(R.id.tvTasteTitle).setTextOrGone(info.title)
-        val contentLabelAdpater = CompanyWorkExperienceListLabelAdapter(showAll = false)
+        val contentLabelAdpater = CompanyWorkExperienceListLabelAdapter(compactMode = true)
         rootView.findViewById<RecyclerView>(R.id.showWorkTasteLayout).adapter = contentLabelAdpater
         // A new adapter is set on every bind, but the spacing decoration is added once, so
         // repeated binds don't stack extra 4dp gaps.
@@ -290,19 +289,19 @@ class WorkTasteDetailFragment : BaseStateFragmentV2() {
         registerNetState(detailViewModel.initState)
         val toolbar = rootView.findViewById<Toolbar>(R.id.toolBar)
         BarUtils.addMarginTopEqualStatusBarHeight(toolbar)
-        rootView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).Y { refresh -> onRefresh(refresh) }
+        rootView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener { refresh -> onRefresh(refresh) }
         rootView.findViewById<KZBanner>(R.id.banner).setAdapter(bannerAdapter)
         rootView.findViewById<KZBanner>(R.id.banner).setIndicator(rootView.findViewById<CircleIndicator>(R.id.indicator), false)
 
         val arguments = arguments
         if (arguments != null) {
-            detailViewModel.pageBean = arguments.getSerializable("com.melrotor.renlebex.bundle_OBJECT") as WorkTastePageBean
-            detailViewModel.encWorkTasteId = detailViewModel.pageBean.encWorkTasteId
+            detailViewModel.mPageBean = arguments.getSerializable("com.melrotor.renlebex.bundle_OBJECT") as WorkTastePageBean
+            detailViewModel.encWorkTasteId = detailViewModel.mPageBean.encWorkTasteId
             // A detail passed in through the arguments is reused without a network load.
-            if (detailViewModel.pageBean.workTasteDetail == null) {
+            if (detailViewModel.mPageBean.workTasteDetail == null) {
                 detailViewModel.loadDetail()
             } else {
-                detailViewModel.tasteDetailLiveData.value = detailViewModel.pageBean.workTasteDetail
+                detailViewModel.tasteDetailLiveData.value = detailViewModel.mPageBean.workTasteDetail
             }
         }
         // Observers are registered after the value is set. LiveData still delivers the current

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.melrotor.renlebex.app.kotlin.companymodule.model.WorkTastePageBean
+import app.model.WorkTastePageBean
 
 /**
  * One pager page per bean in workTastePageList; the page count always equals the list size.
