@@ -23,7 +23,7 @@ import java.util.UUID;
 /**
  * Holds the seed's collections in memory and answers each API method by the operation the seed's
  * "methods" table gives it: object, list (filters, keyword search, pages, "mine": the user's own, "countAs": the match count under a name),
- * detail (by id), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), sms and login (a
+ * detail (by id), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), batch (batch-run: several methods in one request), sms and login (a
  * random code, then a ticket), me (the logged-in user), wallet (balance summed from the user's
  * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password). Writes live until the server stops.
  */
@@ -108,6 +108,17 @@ public class ApiStore {
                 return ok(objects.get(text(spec, "name")).deepCopy());
             case "list":
                 return ok(wrap(spec, list(spec, params, user)));
+            case "batch": {
+                // batch-run: each command of batchBiz (method -> its params) answered under its method's name in batchResp
+                JsonObject answers = new JsonObject();
+                for (Map.Entry<String, JsonElement> c : JsonParser.parseString(text(params, "batchBiz")).getAsJsonObject().entrySet()) {
+                    JsonObject answer = call(c.getKey(), c.getValue().getAsJsonObject(), ticket);
+                    if (answer.has("resp")) {
+                        answers.add(c.getKey(), answer.get("resp"));
+                    }
+                }
+                return ok(wrap("batchResp", answers));
+            }
             case "detail":
                 return detail(spec, params);
             case "add":

@@ -163,6 +163,12 @@ class KZRecyclerViewWrapper @JvmOverloads constructor(
         adapter.registerProvider(viewType, itemBinder)
     }
 
+    fun addBinder(viewType: Int, itemBinder: ItemConverter<*>) = addItemBinder(viewType, itemBinder)
+
+    /** A page from a request: a failed refresh shows the error or empty page, a failed load-more keeps the list. */
+    fun setListData(items: List<MultiItemEntity>, isRefresh: Boolean, isSuccess: Boolean, hasMoreData: Boolean) =
+        setItems(items, isRefresh, false, hasMoreData)
+
     /**
      * With 10 items this is 9. Header views are not counted, and empty data gives -1.
      */

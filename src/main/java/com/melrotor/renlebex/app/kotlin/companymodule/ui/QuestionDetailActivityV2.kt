@@ -20,7 +20,7 @@ import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.FooterItem
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.ktx.runAfterLogin
-import com.melrotor.renlebex.app.kotlin.common.ktx.setTextAndVisibility
+import com.melrotor.renlebex.app.kotlin.common.ktx.textAndVisible
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.CommonViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.adapter.QuestionDetailHeadTagAdapter
@@ -333,7 +333,7 @@ class QuestionDetailActivityV2 : BaseActivity(), View.OnClickListener,
         if (sharePresenter == null) {
             sharePresenter = object : ShareParamsPresenter() {
 
-                override fun getParams(): Params<String, Any> {
+                override fun createParams(): Params<String, Any> {
                     val params = Params<String, Any>()
                     params.put("shareFlag", 2)
                     params.put("entityId", mViewModel.questionId)
@@ -342,7 +342,7 @@ class QuestionDetailActivityV2 : BaseActivity(), View.OnClickListener,
             }
             sharePresenter?.setOnShareTypeSelctListener(object :
                 ShareTypeListener {
-                override fun onShareTypeSelect(position: Int) {
+                override fun onShareTypeSelected(position: Int) {
                     // Only positions 0 to 2 are tracked; any other selection sends nothing.
                     when (position) {
                         0 -> {
@@ -373,7 +373,7 @@ class QuestionDetailActivityV2 : BaseActivity(), View.OnClickListener,
                 }
             })
         }
-        sharePresenter?.show(this)
+        sharePresenter?.share(this)
     }
 
 
@@ -391,8 +391,8 @@ class QuestionDetailActivityV2 : BaseActivity(), View.OnClickListener,
                 }
                 mHeadView.tvContentTitle.text = this.title
                 tvTitle.text = this.title
-                mHeadView.tvAnswerNum.setTextAndVisibility(this.replyCountDesc)
-                mHeadView.tvContent.setExtendText(this.content, false)
+                mHeadView.tvAnswerNum.textAndVisible(this.replyCountDesc)
+                mHeadView.tvContent.setContentText(this.content, false)
                 mHeadView.tvNum.text = this.desc
                 mHeadView.tvTime.text = this.pubTimeDesc
                 updateFollowState(this.followFlag)
