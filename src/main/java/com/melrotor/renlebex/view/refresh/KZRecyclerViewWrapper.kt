@@ -239,6 +239,21 @@ class KZRecyclerViewWrapper @JvmOverloads constructor(
         )
     }
 
+    /** A page of items of any kind; those that are list items are shown (see setItems). */
+    fun setListData(items: List<Any>, isRefresh: Boolean, isSuccess: Boolean, hasMoreData: Boolean) {
+        setItems(items.filterIsInstance<MultiItemEntity>(), isRefresh, isSuccess, hasMoreData)
+    }
+
+    /** Puts a page's list items in at [position], or shows them as a new list on a refresh. */
+    fun insertData(items: List<Any>, isRefresh: Boolean, position: Int) {
+        val entities = items.filterIsInstance<MultiItemEntity>()
+        if (isRefresh) {
+            adapter.setNewData(entities)
+        } else {
+            adapter.addData(position.coerceIn(0, adapter.data.size), entities)
+        }
+    }
+
     fun showContent() {
         if (enableStateView && !errorShown) {
             stateView!!.showContent()

@@ -1,10 +1,10 @@
 package com.melrotor.renlebex.app.kotlin.common
 
 /**
- * value is not a property, so only the ordinal is readable. TOPIC's value is 0 though it is
- * declared seventh.
+ * The kinds of content, each with the code the server knows it by. TOPIC's value is 0 though it
+ * is declared seventh.
  */
-enum class ContentType(value: Int) {
+enum class ContentType(val value: Int) {
     ANSWER(1),
     ANSWER_PK(2),
     REVIEW(3),

@@ -74,4 +74,21 @@ class VoteManager private constructor() {
         this.state = state
     }
 
+    fun getVoteState() = state
+
+    /** True when the last vote sent was on the vote [voteId] of the post [sciItemId]. */
+    fun hasVoteRecord(sciItemId: Long, voteId: Long) = sciItemId > 0 && this.sciItemId == sciItemId && this.voteId == voteId
+
+    /** The vote data of the last vote sent, when it was on the post [sciItemId]. */
+    fun getVoteData(sciItemId: Long): DynamicVote? = if (this.sciItemId == sciItemId) voteData else null
+
+    /** After a vote on this post's vote, the comment hint names the option voted for; else empty. */
+    fun getReplyHint(sciItemId: Long, voteId: Long): String {
+        if (!hasVoteRecord(sciItemId, voteId) || state == VoteState.FAILED) {
+            return ""
+        }
+        val option = voteData?.voteResult?.firstOrNull { it.contentId == contentIds }?.contentName
+        return if (option.isNullOrEmpty()) "" else "我投了「$option」，说说理由："
+    }
+
 }

@@ -303,6 +303,11 @@ object CommentNavigator {
         fun openPage(context: Context?) = start(context, "kotlin.usermodule.view.authentication.IDCardAuthActivity")
 
         fun openUrl(url: String, showNews: Boolean, newsId: Long, companyId: Long) = CommentNavigator.openUrl(url, showNews, newsId, companyId)
+
+        fun openTopicDetail(context: Context?, socialId: Long) = openTopic(context, socialId)
+
+        fun openPraiseUserList(ugcId: Long, type: com.melrotor.renlebex.app.kotlin.common.ContentType, isTopic: Boolean) =
+            RouteNavigator.openPraisedUserList(ugcId, type, isTopic)
     }
 
     object VoteRepositoryInstance {

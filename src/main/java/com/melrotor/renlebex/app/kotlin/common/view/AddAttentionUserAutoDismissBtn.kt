@@ -160,6 +160,21 @@ class AddAttentionUserAutoDismissBtn @JvmOverloads constructor(
             .show(((context) as AbstractRootActivity).supportFragmentManager)
     }
 
+    /** Shows the follow state as the server gave it; the button shows only while not following. */
+    fun setFollowState(state: Int) {
+        mState = state
+        val following = state == STATE_FOLLOW || state == STATE_FOLLOW_EACH
+        tvAddAttention.isSelected = following
+        rlFollow.isSelected = following
+        tvAddAttention.text = when (state) {
+            STATE_FOLLOW -> context.getString(R.string.focused)
+            STATE_FOLLOW_EACH -> context.getString(R.string.focus_each_other)
+            STATE_EACH_FOLLOW -> context.getString(2131886775)
+            else -> context.getString(R.string.add_focus)
+        }
+        visibility = if (following) GONE else VISIBLE
+    }
+
     fun startDelay() {
         delaying = true
         // After 1000 ms the view hides only if no click has been marked since, and delaying is

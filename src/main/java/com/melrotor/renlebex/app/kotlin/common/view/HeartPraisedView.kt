@@ -132,6 +132,27 @@ open class HeartPraisedView @JvmOverloads constructor(
         }
     }
 
+    /** Shows the praise state of the item [ugcId] of [type], without a request. */
+    fun bind(ugcId: Long, type: PraiseType, praisedNum: Long, isPros: Boolean, defaultText: String) {
+        this.ugcId = ugcId
+        praiseType = type
+        updateState(isPros, praisedNum, defaultText)
+    }
+
+    /** The count and the icon as they now stand; a zero count shows [defaultText]. */
+    fun updateState(isPros: Boolean, praisedNum: Long, defaultText: String) {
+        this.isPros = isPros
+        this.praisedNum = praisedNum
+        tvPraise.isSelected = isPros
+        tvPraise.text = if (praisedNum > 0) formatCount(praisedNum) else defaultText
+        lavPraiseView.progress = if (isPros) 1f else 0f
+    }
+
+    /** Stops a running praise animation. */
+    fun reset() {
+        lavPraiseView.cancelAnimation()
+    }
+
     interface OnPraiseClickListener {
         fun onPraiseClick(praisedNum: Long, praised: Boolean)
     }

@@ -11,10 +11,10 @@ import com.blankj.utilcode.util.ToastUtils
 import com.dueeeke.videoplayer.player.VideoViewManager
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.analytics.ContentType
+import com.melrotor.renlebex.app.kotlin.common.ContentType
 import com.melrotor.renlebex.app.base.App
 import app.prefs.PreferenceStore
-import com.melrotor.renlebex.app.kotlin.common.ApiResult
+import com.melrotor.renlebex.app.kotlin.common.ApiResult2
 import com.melrotor.renlebex.app.kotlin.common.DynamicDeletedEvent
 import com.melrotor.renlebex.app.kotlin.common.DynamicDetailEvent
 import com.melrotor.renlebex.app.kotlin.common.ForbidScrollEvent
@@ -28,7 +28,7 @@ import com.melrotor.renlebex.app.kotlin.homemodule.model.PointData
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.DynamicDetailBean
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.adapter.DynamicPagerAdapter
 import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.TopicViewModel
-import com.melrotor.renlebex.app.module.dialog.report.DynamicReportDialog
+import com.melrotor.renlebex.app.module.dialog.report.UgcReportDialog
 import com.melrotor.renlebex.app.module.dialog.report.ReportDialog
 import com.melrotor.renlebex.app.module.dialog.report.ReportDialogCallbacks
 import com.melrotor.renlebex.app.module.presenter.ShareParamsPresenter
@@ -53,7 +53,7 @@ class TopicDynamicDetailActivity : BaseActivity() {
 
     }
 
-    private val deleteObserver: Observer<ApiResult<Any>> by lazy {
+    private val deleteObserver: Observer<ApiResult2<Any>> by lazy {
         createDeleteObserver()
     }
 
@@ -328,8 +328,8 @@ class TopicDynamicDetailActivity : BaseActivity() {
             override fun invoke() {
                 // Both buttons send the same tracking action, with type 0 for cancel and 1 for
                 // confirm.
-                ConfirmDialog.builder().setContent("确定要删除这条动态吗？").negativeButton("取消", CancelDeleteListener())
-                    .positiveButton("确定", ConfirmDeleteListener()).show(supportFragmentManager)
+                ConfirmDialog.builder().setContent("确定要删除这条动态吗？").setNegativeButton("取消", CancelDeleteListener())
+                    .setPositiveButton("确定", ConfirmDeleteListener()).show(supportFragmentManager)
             }
 
             /**
@@ -366,9 +366,9 @@ class TopicDynamicDetailActivity : BaseActivity() {
          */
         inner class ReportAction : () -> Unit {
             override fun invoke() {
-                DynamicReportDialog(
+                UgcReportDialog(
                     this@TopicDynamicDetailActivity, dynamicId, 6,
-                    ContentType.TOPIC_DYNAMIC.value
+                    ContentType.DYNAMIC.value
                 ).show()
             }
         }
@@ -385,9 +385,9 @@ class TopicDynamicDetailActivity : BaseActivity() {
         viewModel.deleteResult.observe(this, deleteObserver)
     }
 
-    private fun createDeleteObserver() = object : Observer<ApiResult<Any>> {
-        override fun onChanged(it: ApiResult<Any>?) {
-            it?.let {
+    private fun createDeleteObserver() = object : Observer<ApiResult2<Any>> {
+        override fun onChanged(it: ApiResult2<Any>?) {
+            it?.also {
                 if (it.isSuccess) {
                     ToastUtils.showShort("删除成功")
                     if (multiFragment) {
@@ -422,6 +422,12 @@ class TopicDynamicDetailActivity : BaseActivity() {
     }
 
     companion object {
+        /** Opens one post's detail, from a list's card (with the comment input open when asked). */
+        @JvmStatic
+        @JvmOverloads
+        fun startActivity(socialId: Long, dynamicId: Long, needShowKeyboard: Boolean = false) =
+            intent(dynamicId, socialId, needShowKeyboard = needShowKeyboard)
+
         @JvmStatic
         fun intent(
             dynamicId: Long,

@@ -31,11 +31,11 @@ import com.melrotor.renlebex.app.kotlin.common.VoteManager
 import com.melrotor.renlebex.app.kotlin.common.VoteResult
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateFragment
 import com.melrotor.renlebex.app.kotlin.common.finishPage
-import com.melrotor.renlebex.app.kotlin.common.ktx.LinkClickListener
+import com.melrotor.renlebex.app.kotlin.common.ktx.OnLinkClickListener
 import com.melrotor.renlebex.app.kotlin.common.ktx.setClickableHint
-import com.melrotor.renlebex.app.kotlin.common.ktx.setLinkedText
+import com.melrotor.renlebex.app.kotlin.common.ktx.setLinkText
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextSafe
-import com.melrotor.renlebex.app.kotlin.common.router.ActionRouterHelper
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator.ActionRouterHelper
 import com.melrotor.renlebex.app.kotlin.common.showToast
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfo
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
@@ -47,7 +47,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.PraiseType
 import com.melrotor.renlebex.app.kotlin.common.view.VoteView
 import com.melrotor.renlebex.app.kotlin.homemodule.model.PointData
 import com.melrotor.renlebex.app.kotlin.homemodule.model.RecommendUgcItem
-import com.melrotor.renlebex.app.kotlin.topicmodule.home.LinkBean
+import com.melrotor.renlebex.app.kotlin.topicmodule.home.LinkTextBean
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.CommentListResult
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.DynamicDetailBean
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicComment
@@ -60,6 +60,7 @@ import com.melrotor.renlebex.app.kotlin.topicmodule.view.binders.TopicUgcUnivers
 import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.PublishViewModel
 import com.melrotor.renlebex.app.module.adapter.ImageAdapter
 import com.melrotor.renlebex.app.module.router.UrlRouter
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils
 import com.melrotor.renlebex.app.views.OnceExtendTextView
@@ -72,7 +73,7 @@ import com.melrotor.renlebex.view.refresh.KZClickLoadMoreView
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import com.melrotor.renlebex.view.refresh.PullRefreshListener
 import com.melrotor.renlebex.view.scroll.CGridView
-import com.melrotor.renlebex.view.scroll.listener.OnScrollChangeListener
+import com.melrotor.renlebex.view.scroll.listener.ScrollChangedListener
 import com.lordera.keyboard.widget.EmoticonsEditText
 import com.lordera.keyboard.widget.SoftKeyboardSizeWatchLayout
 import mqtt.bussiness.utils.L
@@ -161,7 +162,7 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
             addItemBinder(ItemType.ITEM_REPLY.type, ReplyItemBinder(dynamicId, socialId))
         }
         rootView.findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout)?.apply {
-            addItemBinder(ItemType.ITEM_UNIVERSAL.type, TopicUgcUniversalItemBinder(dynamicId, socialId))
+            addItemBinder(ItemType.ITEM_UNIVERSAL.type, TopicUgcUniversalItemBinder(socialId, dynamicId))
         }
         rootView.findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout)?.apply {
             addItemBinder(ItemType.ITEM_RELATE_RECOMMEND.type, RelateRecommendItemBinder())
@@ -199,8 +200,8 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
         commentItemBinder = CommentItemBinder()
         commentItemBinder.setSocialId(socialId)
         commentItemBinder.setDynamicId(dynamicId)
-        commentItemBinder.setLoadMoreClickListener(object : KZClickLoadMoreView.LoadMoreClickListener {
-            override fun onLoadMoreClick(error: Boolean) {
+        commentItemBinder.setLoadMoreClickListener(object : KZClickLoadMoreView.OnClickLoadMoreListener {
+            override fun onLoadMore(error: Boolean) {
                 loadMoreComments(error)
                 EventTracker.builder().action("topic-detail-click-more-review")
                         .p(dynamicId)
@@ -215,7 +216,7 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
             val eetChat = bottomCommentView.findViewById<EmoticonsEditText>(R.id.eetChat)
             eetChat.setHint(R.string.i_say)
             val keyboard = requireView().findViewById<SoftKeyboardSizeWatchLayout>(R.id.keyboard)
-            if (!keyboard.isKeyboardShown()) {
+            if (!keyboard.isKeyboardShowing()) {
                 switchBottomBar(true)
             }
         })
@@ -263,9 +264,9 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
                 release()
             }
 
-            dialog?.b()
+            dialog?.dismiss()
             if (lottieView != null) {
-                lottieView?.e()
+                lottieView?.cancelAnimation()
                 lottieView = null
             }
         }
@@ -363,7 +364,7 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
 
     override fun onBackPressedSupport(): Boolean {
         val keyboard = requireView().findViewById<SoftKeyboardSizeWatchLayout>(R.id.keyboard)
-        if (keyboard.isKeyboardShown()) {
+        if (keyboard.isKeyboardShowing()) {
             KeyboardUtils.hideKeyboard(context, requireView().findViewById<View>(R.id.icBottomWriteComment).findViewById<EmoticonsEditText>(R.id.eetChat))
             view?.findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout)?.setPadding(0, 0, 0, KeyboardUtils.dp2px(context, 53f))
             return true
@@ -582,8 +583,8 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
         headerView.findViewById<OnceExtendTextView>(R.id.tvContent).visibility =
                 if (b.text.isEmpty()) View.GONE else View.VISIBLE
         trackLinkExpose(b.contentLinkList)
-        headerView.findViewById<OnceExtendTextView>(R.id.tvContent).setLinkedText(b.contentLinkList, b.text, linkBlock = object : LinkClickListener {
-            override fun onLinkClick(linkBean: LinkBean) {
+        headerView.findViewById<OnceExtendTextView>(R.id.tvContent).setLinkText(b.contentLinkList, b.text, listener = object : OnLinkClickListener {
+            override fun onClickLink(linkBean: LinkTextBean) {
                 if (linkBean.linkStyle == 1) {
                     EventTracker.builder().action("ugc-detail-highlight")
                             .p(linkBean.tagId).p2(linkBean.text).p3(dynamicId).p4(4)
@@ -593,7 +594,7 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
         })
 
         headerView.findViewById<OnceExtendTextView>(R.id.tvContent).setOnTextStateChangedListener(object : OnceExtendTextView.OnTextStateChangedListener {
-            override fun onTextStateChanged(expand: Boolean) {
+            override fun onStateChanged(expand: Boolean) {
                 if (expand) {
                     EventTracker.builder().action("topic_detail_all").p2(dynamicId).build().send()
                 }
@@ -621,7 +622,7 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
         // After a successful praise, the detail is reloaded after 700 ms to pick up the server's
         // counts.
         headerView.findViewById<HeartPraisedView>(R.id.rlPraise).bind(dynamicId, PraiseType.TOPIC_DYNAMIC, b.prosNum, b.isPros, "")
-        headerView.findViewById<HeartPraisedView>(R.id.rlPraise).setOnPraiseResultCallback(object : HeartPraisedView.OnPraiseResultCallback {
+        headerView.findViewById<HeartPraisedView>(R.id.rlPraise).onPraiseResultCallback = object : HeartPraisedView.OnPraiseResultCallback {
             override fun onPraiseResult(success: Boolean) {
                 if (success) {
                     (rootView.findViewById<View>(R.id.icBottomDisplayComment))?.apply {
@@ -629,8 +630,8 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
                     }
                 }
             }
-        })
-        headerView.findViewById<HeartPraisedView>(R.id.rlPraise).setOnPraiseClickListener(object : HeartPraisedView.OnPraiseClickListener {
+        }
+        headerView.findViewById<HeartPraisedView>(R.id.rlPraise).onPraiseClickListener = object : HeartPraisedView.OnPraiseClickListener {
             override fun onPraiseClick(praiseCount: Long, hasPraised: Boolean) {
                 // Writing the new praise state into the bean keeps the bottom-bar praise view in
                 // step with the header.
@@ -645,7 +646,7 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
                 EventTracker.builder().action("topic_detail_like")
                         .p2(dynamicId).p3(0).p4(if (hasPraised) 1 else 0).build().send()
             }
-        })
+        }
 
 
         commentItemBinder.setReviewCount(b.reviewNum)
@@ -688,7 +689,7 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
 
     }
 
-    private fun trackLinkExpose(list: List<LinkBean>?) {
+    private fun trackLinkExpose(list: List<LinkTextBean>?) {
         list?.forEach { linkBean ->
             if (linkBean.linkStyle == 1) {
                 EventTracker.builder().action("ugc-detail-expose")
@@ -703,13 +704,10 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
                 if (e.selection == 0) View.GONE else View.VISIBLE
         headerView.findViewById<View>(R.id.icListHeaderUserInfo).visibility = View.VISIBLE
         headerView.findViewById<View>(R.id.icListHeaderUserInfo).setOnClickListener {
-            UrlRouter.open(e.userId)
+            RouteNavigator.openUserProfile(e.userId)
         }
         headerView.findViewById<View>(R.id.icListHeaderUserInfo)
-            .findViewById<CircleAvatarView>(R.id.fivHead).setSimpleUrl(
-                    e.avatar,
-                    e.vImg
-            )
+            .findViewById<CircleAvatarView>(R.id.fivHead).bind(e.avatar)
         headerView.findViewById<View>(R.id.icListHeaderUserInfo)
             .findViewById<TextView>(R.id.tvUserName).text =
                 e.nickname
@@ -729,19 +727,16 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
         // The fixed header starts invisible. The scroll listener decides which copy is shown.
         rootView.findViewById<View>(R.id.icFixHeaderUserInfo).visibility = View.INVISIBLE
         rootView.findViewById<View>(R.id.icFixHeaderUserInfo).setOnClickListener {
-            UrlRouter.open(e.userId)
+            RouteNavigator.openUserProfile(e.userId)
         }
         rootView.findViewById<View>(R.id.icFixHeaderUserInfo)
-            .findViewById<CircleAvatarView>(R.id.fivHead).setSimpleUrl(
-                    e.avatar,
-                    e.vImg
-            )
+            .findViewById<CircleAvatarView>(R.id.fivHead).bind(e.avatar)
         rootView.findViewById<View>(R.id.icFixHeaderUserInfo).findViewById<TextView>(R.id.tvUserName).text = e.nickname
         rootView.findViewById<View>(R.id.icFixHeaderUserInfo).findViewById<TextView>(R.id.tvUserPosition).text = desc
         bindFollowButton(e, requireView().findViewById<View>(R.id.icFixHeaderUserInfo).findViewById<AddAttentionUserAutoDismissBtn>(R.id.tvAddAttention), true)
 
-        rootView.findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).realRecycleView?.setOnScrollChangedListener(
-            object : OnScrollChangeListener {
+        rootView.findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).getRealRecycleView()?.setOnScrollChangedListener(
+            object : ScrollChangedListener {
                 override fun onScrollChanged(
                     x: Int,
                     y: Int,
@@ -789,9 +784,9 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
         fromFix: Boolean
     ) {
         btn.setFollowState(b.hasFollow)
-        btn.setUserId(b.userId)
-        btn.setOriginId(b.userId)
-        btn.setOnStateChangedListener(object : AddAttentionUserAutoDismissBtn.OnStateChangedListener {
+        btn.userId = b.userId
+        btn.originId = b.userId
+        btn.onStateChangedListener = object : AddAttentionUserAutoDismissBtn.OnStateChangedListener {
             override fun onStateChanged(oldState: Int, newState: Int) {
 
                 // Both follow buttons, in the list header and the fixed header, are kept in one
@@ -809,7 +804,7 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
                         .p3(1)
                         .p4(if (fromFix) 1 else 0).p5(newState).p6(1).build().send()
             }
-        })
+        }
     }
 
     private fun bindProsUsers(b: DynamicDetailBean) {
@@ -844,7 +839,7 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
                         View.VISIBLE
                     val prosUser = it[index]
                     headerView.findViewById<CircleAvatarView>(idList[index])
-                        .setSimpleUrl(prosUser.tiny, prosUser.vImg)
+                        .bind(prosUser.tiny)
                 }
             }
 
@@ -935,8 +930,8 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
 
             val data = VoteData(dynamicId, voteInfo, voteResultVOs)
 
-            headerView.findViewById<VoteView>(R.id.vvVoteView)?.setVoteData(data, true, object : VoteView.OnVoteListener {
-                override fun onVote(optId: Long, display: Boolean) {
+            headerView.findViewById<VoteView>(R.id.vvVoteView)?.bindVoteData(data, true, object : VoteView.VoteChangeListener {
+                override fun onVoteChanged(optId: Long, display: Boolean) {
                     // An empty name is passed here, so the reply hint is the default text unless
                     // VoteManager supplies one for this vote.
                     bindReplyHint("", voteInfo.id)
@@ -968,8 +963,8 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
                         ?: App.get().baseContext)
                 controller.setCoverImageUrl(e.video?.videoCoverAddress ?: "")
                 controller.setTotalTime(e.video?.videoTime ?: "")
-                controller.setOnPlayClickListener(object : CustomVideoController.PlayClickListener {
-                    override fun onPlayClick(isPlay: Boolean) {
+                controller.onPlayClickListener = object : CustomVideoController.PlayClickListener {
+                    override fun onPlayingChanged(isPlay: Boolean) {
 
                         if (!hasPlayedVideo) {
                             EventTracker.builder().action("click_video_first_play")
@@ -979,9 +974,9 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
                         }
                     }
 
-                })
+                }
 
-                controller.setOnSeekChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                controller.onSeekChangeListener = object : SeekBar.OnSeekBarChangeListener {
                     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     }
 
@@ -992,7 +987,7 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
                     }
 
 
-                })
+                }
 
                 headerView.findViewById<VideoView>(R.id.vvVideoView)?.setVideoController(controller)
             }
@@ -1081,19 +1076,19 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
                 }
                 findViewById<HeartPraisedView>(R.id.clBottomPraise)?.reset()
                 findViewById<HeartPraisedView>(R.id.clBottomPraise)?.bind(dynamicId, PraiseType.TOPIC_DYNAMIC, e.prosNum, e.isPros, "")
-                findViewById<HeartPraisedView>(R.id.clBottomPraise)?.setOnPraiseResultCallback(object : HeartPraisedView.OnPraiseResultCallback {
+                findViewById<HeartPraisedView>(R.id.clBottomPraise)?.onPraiseResultCallback = object : HeartPraisedView.OnPraiseResultCallback {
                     override fun onPraiseResult(success: Boolean) {
                         // Any bottom praise result clears isSubmitting and reloads the detail.
                         isSubmitting = false
                         viewModel.loadDetail(dynamicId)
                     }
-                })
-                findViewById<HeartPraisedView>(R.id.clBottomPraise)?.setOnPraiseClickListener(object : HeartPraisedView.OnPraiseClickListener {
+                }
+                findViewById<HeartPraisedView>(R.id.clBottomPraise)?.onPraiseClickListener = object : HeartPraisedView.OnPraiseClickListener {
                     override fun onPraiseClick(praiseCount: Long, hasPraisde: Boolean) {
 
                         EventTracker.builder().action("topic_detail_like_bottom").p2(dynamicId).build().send()
                     }
-                })
+                }
 
                 findViewById<TextView>(R.id.tvComment)?.apply {
                     // A zero comment count shows no number.
@@ -1136,7 +1131,7 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
      */
     private fun switchBottomBar(isShowKeyBoard: Boolean) {
         val keyboard = rootView.findViewById<SoftKeyboardSizeWatchLayout>(R.id.keyboard)
-        if (keyboard.isKeyboardShown()) {
+        if (keyboard.isKeyboardShowing()) {
             KeyboardUtils.hideKeyboard(context, requireView().findViewById<View>(R.id.icBottomWriteComment).findViewById<EmoticonsEditText>(R.id.eetChat))
             view?.findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout)?.setPadding(0, 0, 0, KeyboardUtils.dp2px(context, 53f))
             return

@@ -28,7 +28,22 @@ class ReportDialog(
         ReportBean("其他", 7)
     )
 
+    private var options: List<String>? = null
+    private var optionListener: ReportDialogCallbacks.OptionListener? = null
+
+    /** A bottom menu of [options] (such as 举报 or 删除) whose pick goes to [listener]. */
+    constructor(activity: AppCompatActivity, options: List<String>, listener: ReportDialogCallbacks.OptionListener) :
+        this(activity, 0, null, ReportType.USER_DETAIL) {
+        this.options = options
+        optionListener = listener
+    }
+
     fun show() {
+        options?.let { menu ->
+            val menuItems = menu.mapIndexed { index, text -> ListDialogItem(text, { optionListener?.onReportItemSelected(index) }) }
+            showBottomListDialog(menuItems.toMutableList(), { optionListener?.onReportDismissed() }, activity.supportFragmentManager)
+            return
+        }
         val listItems = mutableListOf<ListDialogItem>()
         for (item in items) {
             listItems.add(ListDialogItem(item.text, {

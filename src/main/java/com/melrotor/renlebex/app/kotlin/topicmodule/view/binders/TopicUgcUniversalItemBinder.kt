@@ -110,7 +110,7 @@ class TopicUgcUniversalItemBinder(val topicId: Long, val pageId: Long) : ItemBin
                         ViewUtils.hide(it)
                     }
                     holder.itemView.findViewById<ThreeColumnGridImageLayout>(R.id.llImagesThreeClm)?.let {
-                        it.setImages(item.pics!!, item.picNum)
+                        it.setPictures(item.pics!!, item.picNum)
                     }
                 } else {
                     return
