@@ -422,11 +422,16 @@ class TopicDynamicDetailActivity : BaseActivity() {
     }
 
     companion object {
-        /** Opens one post's detail, from a list's card (with the comment input open when asked). */
+        /**
+         * Opens a post's detail from a list's card: with the list's ids the pager pages through
+         * them (pageIndex, tabType and hasNext tell how to load more).
+         */
         @JvmStatic
         @JvmOverloads
-        fun startActivity(socialId: Long, dynamicId: Long, needShowKeyboard: Boolean = false) =
-            intent(dynamicId, socialId, needShowKeyboard = needShowKeyboard)
+        fun startActivity(
+            socialId: Long, dynamicId: Long, needShowKeyboard: Boolean = false, idList: ArrayList<Long>? = null,
+            pageIndex: Int = 1, tabType: Int = 1, hasNext: Boolean = false
+        ) = intent(dynamicId, socialId, idList != null, idList, pageIndex, tabType, hasNext, needShowKeyboard)
 
         @JvmStatic
         fun intent(

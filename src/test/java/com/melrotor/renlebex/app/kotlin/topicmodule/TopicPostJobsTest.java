@@ -1,0 +1,201 @@
+package com.melrotor.renlebex.app.kotlin.topicmodule;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.melrotor.renlebex.app.R;
+import com.melrotor.renlebex.app.host.AppHost;
+import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
+import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
+import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
+import com.melrotor.renlebex.app.kotlin.mainmodule.ui.HomeUgcPublishSheetFragment;
+import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicDynamicDetailActivity;
+import com.melrotor.renlebex.app.kotlin.topicmodule.view.WriteDynamicActivity;
+import com.melrotor.renlebex.app.network.callback.ApiCallback;
+import com.melrotor.renlebex.app.network.parmas.Params;
+import com.melrotor.renlebex.app.network.result.ApiResult;
+import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Map;
+
+import apistub.ApiServer;
+import app.api.ApiClient;
+import app.host.HostManager;
+import app.prefs.PreferenceStore;
+import app.push.PushRouter;
+import kotlin.Unit;
+
+/** A topic post's detail page and its comments (issue 13), against the API server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RelaunchShadow.class)
+public class TopicPostJobsTest {
+    /** One server for the class: the app keeps the API address it read first. */
+    private static ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void startServerAndAgree() throws IOException {
+        if (server == null) {
+            server = ApiServer.start(0, new File("stubs/server/seed.json"));
+        }
+        PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
+        PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
+        HostManager.INSTANCE.initDefaultHost();
+        PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
+        PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+    }
+
+    @After
+    public void stop() {
+        if (host != null) {
+            host.close();
+        }
+    }
+
+    private void homeLoggedIn(String phone) {
+        host = new AppHost().startFromLauncher();
+        host.runUntil(() -> host.top() instanceof MainActivity || host.top() instanceof TriggerLoginDialogActivity, 60000);
+        if (host.top() instanceof TriggerLoginDialogActivity) {
+            host.top().finish();
+            assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 5000));
+        }
+        logInAs(phone);
+    }
+
+    private int comments() {
+        return server.getStore().collection("dynamicComments").size();
+    }
+
+    private boolean commentStored(String text) {
+        for (JsonElement e : server.getStore().collection("dynamicComments")) {
+            if (e.toString().contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** True once [text] is on screen, the post's list scrolled row by row to find it. */
+    private boolean shownInList(String text) {
+        RecyclerView list = ((KZRecyclerViewWrapper) host.top().findViewById(R.id.refreshLayout)).getRealRecycleView();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            host.step();
+            if (host.visibleTexts().contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A post published from the publish sheet opens its detail page with its text. */
+    @Test
+    public void aPublishedPostOpensItsDetail() {
+        homeLoggedIn("13800010001");
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=112");
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("发动态"), 15000));
+        HomeUgcPublishSheetFragment sheet = (HomeUgcPublishSheetFragment) ((androidx.fragment.app.FragmentActivity) host.top())
+                .getSupportFragmentManager().findFragmentByTag("publish");
+        sheet.getDialog().findViewById(R.id.tv_write_dynamic).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteDynamicActivity, 5000));
+        ((EditText) host.top().findViewById(R.id.etInput)).setText("周末去面试了一家游戏公司");
+        host.step();
+        host.top().findViewById(R.id.tvSave).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof TopicDynamicDetailActivity, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> host.visibleTexts().contains("周末去面试了一家游戏公司"), 10000));
+        assertTrue(host.visibleTexts().contains("动态详情"));
+    }
+
+    /** A post opened from a card shows its comments and recommendations; a comment typed there reaches the server and shows. */
+    @Test
+    public void aPostShowsItsCommentsAndTakesANewOne() {
+        homeLoggedIn("13800010002");
+        TopicDynamicDetailActivity.startActivity(6001, 6102);
+        assertTrue(host.runUntil(() -> host.top() instanceof TopicDynamicDetailActivity, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> host.visibleTexts().contains("HR说的薪资范围要落在纸面上。"), 10000));
+        assertTrue(host.runUntil(() -> shownInList("写进合同里才算数。"), 10000));
+        assertTrue(shownInList("第一个月多问多记。"));
+        host.top().findViewById(R.id.rlComment).performClick();
+        host.step();
+        EditText input = host.top().findViewById(R.id.icBottomWriteComment).findViewById(R.id.eetChat);
+        input.setText("谈好的年终奖也要写上");
+        int before = comments();
+        host.top().findViewById(R.id.icBottomWriteComment).findViewById(R.id.tvPublish).performClick();
+        assertTrue(host.runUntil(() -> comments() == before + 1, 10000));
+        assertTrue(commentStored("谈好的年终奖也要写上"));
+        assertTrue(host.runUntil(() -> shownInList("谈好的年终奖也要写上"), 10000));
+    }
+
+    /** A blank comment is not sent. */
+    @Test
+    public void aBlankCommentIsNotSent() {
+        homeLoggedIn("13800010003");
+        TopicDynamicDetailActivity.startActivity(6001, 6102);
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("HR说的薪资范围要落在纸面上。"), 10000));
+        host.top().findViewById(R.id.rlComment).performClick();
+        host.step();
+        ((EditText) host.top().findViewById(R.id.icBottomWriteComment).findViewById(R.id.eetChat)).setText("   ");
+        int before = comments();
+        host.top().findViewById(R.id.icBottomWriteComment).findViewById(R.id.tvPublish).performClick();
+        host.runUntil(() -> comments() != before, 1500);
+        assertTrue(comments() == before);
+    }
+
+    static class Outcome<T extends ApiResult> extends ApiCallback<T> {
+        T result;
+        boolean done;
+
+        @Override
+        public void onHttpSuccess(T result) {
+            this.result = result;
+            done = true;
+        }
+
+        @Override
+        public void onHttpFail(int errCode, String message) {
+            done = true;
+        }
+    }
+
+    static class Plain extends Outcome<ApiResult<Map<String, Object>>> {
+    }
+
+    static class Login extends Outcome<UserResult> {
+    }
+
+    private void logInAs(String phone) {
+        Params<String, Object> sms = new Params<>();
+        sms.put("account", phone);
+        Plain sent = new Plain();
+        ApiClient.getInstance().postAsync("applyActiveCode", sms, sent);
+        assertTrue(host.runUntil(() -> sent.done, 10000));
+        Params<String, Object> login = new Params<>();
+        login.put("account", phone);
+        login.put("captcha", server.getStore().smsCodeOf(phone));
+        Login in = new Login();
+        ApiClient.getInstance().postAsync("user.registOrLogin.v3", login, in);
+        assertTrue(host.runUntil(() -> in.done, 10000));
+        UserManagerV2.INSTANCE.setTempUserInfo(in.result.resp);
+        UserManagerV2.INSTANCE.applyTempUserInfo(() -> Unit.INSTANCE);
+        assertTrue(host.runUntil(UserManagerV2.INSTANCE::isLoggedIn, 5000));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
