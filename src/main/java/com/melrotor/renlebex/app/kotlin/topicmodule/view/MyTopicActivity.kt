@@ -35,7 +35,7 @@ class MyTopicActivity : BaseStateActivity(), AutoLoadListener, PullRefreshListen
                     EventTracker.builder().action("f2_focus_topic_view").build().send()
                     // The IS_FROM_FOCUS flag matches the extra that MoreTopicActivity reads for
                     // its back-tap tracking.
-                    startActivity<AllTopicListActivity>("IS_FROM_FOCUS" to true)
+                    startActivity<MoreTopicActivity>("IS_FROM_FOCUS" to true)
                 }
         adapter.isUseEmpty(true)
         refreshLayout.setAdapter(adapter)
@@ -51,7 +51,7 @@ class MyTopicActivity : BaseStateActivity(), AutoLoadListener, PullRefreshListen
                 return@Observer
             }
             // Runs before the success check so the pull or load indicator stops on failure too.
-            refreshLayout.finishLoad(result.isRefresh, result.isSuccess, result.hasNext)
+            refreshLayout.updateLoadState(result.isRefresh, result.isSuccess, result.hasNext)
             if (result.isSuccess) {
                 // A refresh replaces the whole list. A later page is appended, and a null page
                 // list counts as empty.

@@ -11,7 +11,7 @@ class ReviewIconClickListener(private val anchor: View, private val fragment: To
     override fun onClick(v: View) {
         // The root view must hold refreshLayout with a LinearLayoutManager; the cast below fails
         // otherwise.
-        val recycleView = anchor.rootView.findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout)?.realRecycleView
+        val recycleView = anchor.rootView.findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout)?.getRealRecycleView()
         val layoutManager = recycleView?.layoutManager as LinearLayoutManager
         // Without the fixed header the offset is 0, so position 1 scrolls to the very top.
         val headFixTop = anchor.rootView?.findViewById<View>(R.id.icFixHeaderUserInfo)?.bottom ?: 0

@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.topicmodule.view
 import android.view.View
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.DynamicDetailBean
-import com.melrotor.renlebex.app.kotlin.usermodule.view.UserDetailActivity
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 
 /**
  * Does the same as UserDetailClickListener: opens the profile and logs "topic_person" with p3
@@ -11,7 +11,7 @@ import com.melrotor.renlebex.app.kotlin.usermodule.view.UserDetailActivity
  */
 class UserNameClickListener(private val detail: DynamicDetailBean) : View.OnClickListener {
     override fun onClick(v: View) {
-        UserDetailActivity.start(detail.userId, detail.nickname)
+        RouteNavigator.openUserProfile(v.context, detail.userId, detail.nickname, 0, false, "")
         EventTracker.builder().event("topic_person")
                 .p2(detail.userId)
                 .p3(1).build().send()
