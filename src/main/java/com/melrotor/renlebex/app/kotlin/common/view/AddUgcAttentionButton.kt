@@ -81,6 +81,12 @@ class AddUgcAttentionButton @JvmOverloads constructor(context: Context, attrs: A
      * Also stores the state, so this is the single place where state maps to text and colour.
      * States 1 and 3 share the followed look, and 0 and 2 share the add look.
      */
+    /** Shows the follow state [state] of the user [userId], whom a tap then follows or unfollows. */
+    fun bindFollowState(userId: Long, state: Int) {
+        this.userId = userId
+        updateButton(state)
+    }
+
     private fun updateButton(state: Int) {
         mState = state
         when (state) {

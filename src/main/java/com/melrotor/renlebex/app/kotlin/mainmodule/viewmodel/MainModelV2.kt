@@ -20,6 +20,8 @@ class MainModelV2 : ViewModel(){
     val adList = MutableLiveData<List<BannerConfig>>()
     var lastTime: Long = 0
     var preSelectedIndex = 0
+    /** Whether the topic tab shows its red point. */
+    val redPoint = MutableLiveData<Boolean>()
 
     fun handleIntent(intent :Intent?) {
         if (intent==null)return

@@ -16,15 +16,15 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils
 import com.melrotor.renlebex.app.kotlin.common.base.BaseRefreshFragment
-import com.melrotor.renlebex.app.kotlin.common.PagedResult
-import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
+import app.model2.RefreshBean
+import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import com.melrotor.renlebex.app.kotlin.common.view.list.KZRefreshRecyclerView
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.FocusEvent
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.viewmodel.MyFocusTopicViewModel
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.ui.adapter.MyFocusTopicAdapter
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.ui.adapter.TopicFocusAdapter
-import com.melrotor.renlebex.app.kotlin.topicmodule.view.MyTopicActivity
-import com.melrotor.renlebex.app.views.HeadListSnapHelper
+import android.content.Intent
+import androidx.recyclerview.widget.LinearSnapHelper as HeadListSnapHelper
 import com.melrotor.renlebex.utils.collection.CollectionUtils
 import com.melrotor.renlebex.utils.display.DensityUtils
 import org.greenrobot.eventbus.EventBus
@@ -51,7 +51,7 @@ class TopicFocusFragment : BaseRefreshFragment<MultiItemEntity>() {
     //点击空视图后，再次可见时刷新列表
     private var needsRefresh = false;
 
-    override fun setupViews() {
+    override fun initRefresh() {
         rootView.tag = 0
         val tvRecommendUpdateHint: TextView = rootView.findViewById(R.id.tvRecommendUpdateHint)
         tvRecommendUpdateHint.translationY = hintOffsetY
@@ -73,7 +73,7 @@ class TopicFocusFragment : BaseRefreshFragment<MultiItemEntity>() {
             // p2 is 0 when the head list holds at most one item.
             EventTracker.builder().action("f2_topic_more").p1(1).p2(if (topicHeadAdapter.data.size <= 1) 0 else 1).build().report()
             context?.let {
-                it.startActivity<MyTopicActivity>()
+                it.startActivity(Intent().setClassName(it, "com.melrotor.renlebex.app.kotlin.topicmodule.view.MyTopicActivity"))
             }
         }
         listAdapter.addHeaderView(headView)
@@ -101,15 +101,15 @@ class TopicFocusFragment : BaseRefreshFragment<MultiItemEntity>() {
     }
 
     override fun initView() {
-        setupViews()
-        getRefreshView().setOnPullRefreshListener(this)
-        getRefreshView().setOnAutoLoadListener(this)
-        getRefreshView().adapter = getRefreshAdapter()
+        initRefresh()
+        getRecyclerView().setOnPullRefreshListener(this)
+        getRecyclerView().setOnAutoLoadListener(this)
+        getRecyclerView().adapter = getAdapter()
         // Must run after the adapter is assigned on the line above.
-        getRefreshView().adapter.disableLoadMoreIfNotFullPage()
-        getRefreshView()?.recyclerView?.addOnChildAttachStateChangeListener(
+        getRecyclerView().adapter.disableLoadMoreIfNotFullPage(getRecyclerView().recyclerView)
+        getRecyclerView()?.recyclerView?.addOnChildAttachStateChangeListener(
                 VideoReleaseListener())
-        getPresenter().list.observe(this, Observer { pagedResult ->
+        getRefreshViewModel().list.observe(this, Observer { pagedResult ->
             if (pagedResult != null) {
                 if (pagedResult.isRefresh) {
                     if (pagedResult.list.isNullOrEmpty()) {
@@ -123,17 +123,17 @@ class TopicFocusFragment : BaseRefreshFragment<MultiItemEntity>() {
                     val list: List<MultiItemEntity> = pagedResult.list ?: ArrayList()
                     // A page with more to follow uses setNewData. The last page uses replaceData.
                     if (pagedResult.hasNext) {
-                        getRefreshAdapter().setNewData(list)
+                        getAdapter().setNewData(list)
                     } else {
-                        getRefreshAdapter().replaceData(list)
+                        getAdapter().replaceData(list)
                     }
                 } else {
                     // Later pages are appended. A null list appends nothing.
-                    getRefreshAdapter().addData(pagedResult.list ?: ArrayList())
+                    getAdapter().addData(pagedResult.list ?: ArrayList())
                 }
                 // Runs for every non-null result, failures included, so the loading state always
                 // ends.
-                getRefreshView().finishLoading(
+                getRecyclerView().finishLoadingAfterDelay(
                         pagedResult.isRefresh,
                         pagedResult.isSuccess,
                         pagedResult.hasNext
@@ -158,19 +158,19 @@ class TopicFocusFragment : BaseRefreshFragment<MultiItemEntity>() {
         topicModel.refreshMyTopics()
     }
 
-    override fun getPresenter(): BaseViewModel<MultiItemEntity> {
+    override fun getRefreshViewModel(): PagedViewModel<MultiItemEntity> {
         return topicModel
     }
 
-    override fun getRefreshAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
+    override fun getAdapter(): BaseQuickAdapter<MultiItemEntity, BaseViewHolder> {
         return listAdapter
     }
 
-    override fun getRefreshView(): KZRefreshRecyclerView {
+    override fun getRecyclerView(): KZRefreshRecyclerView {
         return rootView.findViewById(R.id.topicFocusLayout)
     }
 
-    override fun onLoadData(isRefresh: Boolean, refreshBean: PagedResult<MultiItemEntity>) {
+    override fun onRefreshDataReceived(isRefresh: Boolean, refreshBean: RefreshBean<MultiItemEntity>) {
         // The hint slides in over 300 ms and slides back out 2000 ms later. Each refresh posts its
         // own hide.
         if (isRefresh) {

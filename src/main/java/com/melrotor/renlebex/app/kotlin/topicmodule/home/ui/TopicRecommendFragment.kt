@@ -11,10 +11,10 @@ import com.dueeeke.videoplayer.player.VideoView
 import com.dueeeke.videoplayer.player.VideoViewManager
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
-import com.melrotor.renlebex.app.kotlin.common.PagedResult
+import app.model2.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.base.BaseRefreshFragment
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
-import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
+import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import com.melrotor.renlebex.app.kotlin.common.view.list.KZRefreshRecyclerView
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.RecommendItem
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.TopicHomeData
@@ -23,9 +23,9 @@ import com.melrotor.renlebex.app.kotlin.topicmodule.home.ui.adapter.TopicHeadAda
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.ui.adapter.TopicHeadSpacingDecoration
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.ui.adapter.TopicHotAdapter
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.ui.adapter.TopicUgcRecommendAdapter
-import com.melrotor.renlebex.app.kotlin.topicmodule.view.AllTopicListActivity
+import android.content.Intent
 import com.melrotor.renlebex.app.module.router.UrlRouter
-import com.melrotor.renlebex.app.views.LinearSnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.melrotor.renlebex.utils.collection.CollectionUtils
 import com.melrotor.renlebex.utils.display.DensityUtils
 import kotlinx.android.synthetic.main.fragment_topic_focus.view.*
@@ -51,7 +51,7 @@ class TopicRecommendFragment : BaseRefreshFragment<RecommendItem>() {
         }
     }
 
-    override fun initView() {
+    override fun initRefresh() {
         rootView.setTag(1)
         // The hint starts 30 dp above its resting place, hidden until a refresh completes.
         rootView.tvRecommendUpdateHint.translationY = hideOffsetY
@@ -71,7 +71,7 @@ class TopicRecommendFragment : BaseRefreshFragment<RecommendItem>() {
                 .build()
                 .send()
             context?.let {
-                it.startActivity<AllTopicListActivity>()
+                it.startActivity(Intent().setClassName(it, "com.melrotor.renlebex.app.kotlin.topicmodule.view.AllTopicListActivity"))
             }
         }
         headView.topicHeadList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -218,7 +218,7 @@ class TopicRecommendFragment : BaseRefreshFragment<RecommendItem>() {
         topicHeadAdapter.setNewData(it.list)
     }
 
-    override fun onRefreshResult(refresh: Boolean, refreshBean: PagedResult<RecommendItem>) {
+    override fun onRefreshDataReceived(refresh: Boolean, refreshBean: RefreshBean<RecommendItem>) {
         if (refresh) {
             // Only a full refresh shows the hint. It slides in over 300 ms, and the hide starts
             // 2000 ms after the show starts, so it rests fully visible for about 1.7 s.
@@ -239,7 +239,7 @@ class TopicRecommendFragment : BaseRefreshFragment<RecommendItem>() {
     /**
      * The same view model drives both the header data and the paged list.
      */
-    override fun getViewModelSource(): BaseViewModel<RecommendItem>? {
+    override fun getRefreshViewModel(): PagedViewModel<RecommendItem> {
         return ugcModel
     }
 
@@ -247,7 +247,7 @@ class TopicRecommendFragment : BaseRefreshFragment<RecommendItem>() {
         return listAdapter
     }
 
-    override fun getRefreshRecyclerView(): KZRefreshRecyclerView {
+    override fun getRecyclerView(): KZRefreshRecyclerView {
         rootView?.run {
             findViewById<KZRefreshRecyclerView>(R.id.topicFocusLayout)?.run {
                 this.recyclerView?.run {

@@ -9,12 +9,12 @@ import com.flyco.tablayout.CommonTabLayout
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.analytics.Analytics
+import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.utils.format.NumberFormatter
 import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
-import com.melrotor.renlebex.app.kotlin.mainmodule.viewmodel.MainModel
+import com.melrotor.renlebex.app.kotlin.mainmodule.viewmodel.MainModelV2 as MainModel
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.FocusEvent
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.viewmodel.TopicWrapModel
 import com.melrotor.renlebex.app.kotlin.usermodule.view.guru.GuruFragment
@@ -65,8 +65,8 @@ class TopicWrapFragment : BaseFragment() {
          * 创建viewpager 的fragment
          */
         fragments = listOf(
-            TopicFocusFragment.newInstance(),
-            TopicRecommendFragment.newInstance(),
+            TopicFocusFragment.createFragment(),
+            TopicRecommendFragment.create(),
             GuruFragment()
         )
         pageAdapter = TabPagerAdapter(childFragmentManager, fragments)
@@ -87,7 +87,7 @@ class TopicWrapFragment : BaseFragment() {
 
             override fun onPageSelected(position: Int) {
                 //埋点的位置：推荐为0，关注为1，求助为2
-                Analytics.getInstance().event("home_f2_tab")
+                EventTracker.getInstance().event("home_f2_tab")
                     .position(
                         when (position) {
                             // Page 0 reports 1 and page 1 reports 0. Every other index, including
@@ -98,7 +98,7 @@ class TopicWrapFragment : BaseFragment() {
                         }
                     ).build().send()
                 if (position == 0) {
-                    rootView.findViewById<CommonTabLayout>(R.id.tabLayout).b(0)
+                    rootView.findViewById<CommonTabLayout>(R.id.tabLayout).hideMsg(0)
                 }
                 // The publish button is hidden only on the GuruFragment page.
                 rootView.btPublishDynamic.visibility = if (position == 2) View.GONE else View.VISIBLE
@@ -123,7 +123,7 @@ class TopicWrapFragment : BaseFragment() {
             }
         })
 
-        topicWrapModel.redPoint.observe(this, Observer {
+        topicWrapModel.redDotLiveData.observe(this, Observer {
             // Ignores a null value, so no red point is shown and no date is saved.
             it ?: return@Observer
             //这里面我们需要获取之前保存的时间与当前的时间进行对比
@@ -138,7 +138,7 @@ class TopicWrapFragment : BaseFragment() {
                 // Skipped while the focus page is showing. The date is not saved then, so the
                 // next-day condition still holds next time.
                 if(rootView.viewPager.currentItem!=0){
-                    rootView.findViewById<CommonTabLayout>(R.id.tabLayout).a(0)
+                    rootView.findViewById<CommonTabLayout>(R.id.tabLayout).showDot(0)
                     mainModel.redPoint.value=true
                     PreferenceStore.putString("com.melrotor.renlebex.bundle_F2_RED_POINT_TIME",today)//只有控制红点显示过后，才进行保存时间。
                 }
@@ -146,14 +146,14 @@ class TopicWrapFragment : BaseFragment() {
 
         })
 
-        topicWrapModel.tabSelect.observe(this, Observer {
+        topicWrapModel.tabLiveData.observe(this, Observer {
             // Drops null values and indices at or beyond the page count.
             if (it!=null&&it < fragments.size) {
                 rootView.viewPager.currentItem = it
             }
         })
-        topicWrapModel.refresh()
-        topicWrapModel.loadData()
+        topicWrapModel.loadRedDot()
+        topicWrapModel.loadTab()
 
         rootView.btPublishDynamic.setOnClickListener(PublishClickListener)
 
@@ -164,7 +164,7 @@ class TopicWrapFragment : BaseFragment() {
      */
     object PublishClickListener :View.OnClickListener{
         override fun onClick(v: View?) {
-            Analytics.getInstance().event("f2_topic_status").build().send()
+            EventTracker.getInstance().event("f2_topic_status").build().send()
             CommentNavigator.navigatePublish()
         }
 

@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.R
  */
 internal class VideoReleaseListener : RecyclerView.OnChildAttachStateChangeListener {
     override fun onChildViewDetachedFromWindow(view: View) {
-        val videoPlayer: VideoView<*>? = view.findViewById(R.id.mVideo)
+        val videoPlayer: VideoView? = view.findViewById(R.id.mVideo)
         // Rows without an mVideo view are skipped.
         if (videoPlayer != null) {
             videoPlayer.release()

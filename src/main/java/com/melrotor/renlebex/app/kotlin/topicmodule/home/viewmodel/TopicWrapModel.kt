@@ -19,7 +19,7 @@ class TopicWrapModel : ViewModel() {
         // has been saved yet.
         val lastTime = PreferenceStore.get("com.melrotor.renlebex.bundle_LAST_FOLLOW_UGC_TIME", 0L)
         params.put("lastCrtTmMls", lastTime)
-        ApiClient.getInstance().request("user.friend.follow.news.red", params, object : ApiCallback<ApiResult<RedDotResp>>() {
+        ApiClient.getInstance().request<Any>("user.friend.follow.news.red", params, object : ApiCallback<ApiResult<RedDotResp>>() {
             override fun onHttpFail(code: Int, message: String?) {
 
             }
@@ -34,7 +34,7 @@ class TopicWrapModel : ViewModel() {
 
     fun loadTab() {
         val params = Params<String, Any>()
-        ApiClient.getInstance().request("f2.tab", params, object : ApiCallback<ApiResult<TabResp>>() {
+        ApiClient.getInstance().request<Any>("f2.tab", params, object : ApiCallback<ApiResult<TabResp>>() {
             override fun onHttpFail(code: Int, message: String?) {
 
             }

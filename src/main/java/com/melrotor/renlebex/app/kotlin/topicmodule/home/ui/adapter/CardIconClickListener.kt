@@ -4,8 +4,6 @@ import android.view.View
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.FocusFeedItem
-import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicDynamicAllCommentReplyActivity
-import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicDynamicDetailActivity
 import com.melrotor.renlebex.app.module.activity.company.CompanyActivityLauncher
 import com.melrotor.renlebex.app.module.router.UrlRouter
 
@@ -52,15 +50,15 @@ internal class CardIconClickListener(private val item: FocusFeedItem) : View.OnC
                 EventTracker.builder().action("f2_card_icon").p1(item.sciItemId).p2(1).p3(7).p5(1).build().send()
                 // This passes a trailing true, while FocusContentClickListener calls startActivity
                 // without it.
-                TopicDynamicDetailActivity.startActivity(item.socialId, item.sciItemId, true)
+                CommentNavigator.startDynamicDetail(null, item.sciItemId, item.socialId, false, null, 0, 0, false, true)
             }
             8 -> {
                 EventTracker.builder().action("f2_card_icon").p1(item.sciItemId).p2(1).p3(8).p5(1).build().send()
-                TopicDynamicDetailActivity.startActivity(item.socialId, item.sciItemId, true)
+                CommentNavigator.startDynamicDetail(null, item.sciItemId, item.socialId, false, null, 0, 0, false, true)
             }
             9 -> {
                 // Only this branch opens the page before sending the event.
-                TopicDynamicAllCommentReplyActivity.show(item.socialId, item.sciItemId, item.kzReviewId, item.reviewReplyId, item.nickName, true)
+                CommentNavigator.navigate(null, item.socialId, item.sciItemId, item.kzReviewId, item.reviewReplyId, item.nickName, true)
                 EventTracker.builder().action("f2_card_icon").p1(item.sciItemId).p2(1).p3(9).p5(1).build().send()
             }
             10 -> {

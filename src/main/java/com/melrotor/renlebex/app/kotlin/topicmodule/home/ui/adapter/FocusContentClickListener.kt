@@ -4,9 +4,7 @@ import android.view.View
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.FocusFeedItem
-import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicDynamicAllCommentReplyActivity
-import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicDynamicDetailActivity
-import com.melrotor.renlebex.app.kotlin.usermodule.view.UserDetailActivity
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.module.activity.company.CompanyActivityLauncher
 import com.melrotor.renlebex.app.module.router.UrlRouter
 
@@ -52,15 +50,15 @@ internal class FocusContentClickListener(private val item: FocusFeedItem) : View
             7 -> {
                 EventTracker.builder().action("f2_focus_content").p1(item.sciItemId).p2(7).build().send()
                 // This call has no trailing true, unlike the one in CardIconClickListener.
-                TopicDynamicDetailActivity.startActivity(item.socialId, item.sciItemId)
+                CommentNavigator.startDynamicDetail(null, item.sciItemId, item.socialId, false, null, 0, 0, false, false)
             }
             8 -> {
                 EventTracker.builder().action("f2_focus_content").p1(item.sciItemId).p2(8).build().send()
-                TopicDynamicDetailActivity.startActivity(item.socialId, item.sciItemId)
+                CommentNavigator.startDynamicDetail(null, item.sciItemId, item.socialId, false, null, 0, 0, false, false)
             }
             9 -> {
                 // As in the icon listener, the page opens before the event is sent.
-                TopicDynamicAllCommentReplyActivity.show(item.socialId, item.sciItemId, item.kzReviewId, item.reviewReplyId, item.nickName, true)
+                CommentNavigator.navigate(null, item.socialId, item.sciItemId, item.kzReviewId, item.reviewReplyId, item.nickName, true)
                 EventTracker.builder().action("f2_focus_content").p1(item.sciItemId).p2(9).build().send()
             }
             10 -> {
@@ -90,7 +88,7 @@ internal class FocusContentClickListener(private val item: FocusFeedItem) : View
             15 -> {
                 // Type 15 tracks and opens friendUserId, not userId.
                 EventTracker.builder().action("f2_focus_content").p1(item.friendUserId).p2(15).build().send()
-                UserDetailActivity.start(item.friendUserId, item.friendName)
+                KzRouter.intentOtherUserHomePage(item.friendUserId)
             }
         }
 

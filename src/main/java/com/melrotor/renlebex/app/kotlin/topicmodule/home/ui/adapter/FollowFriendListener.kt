@@ -8,8 +8,8 @@ import com.melrotor.renlebex.app.kotlin.topicmodule.home.FocusFeedItem
 /**
  * The stored adapter, holder and position are not read in this callback.
  */
-class FollowFriendListener(private val item: FocusFeedItem, private val adapter: TopicFocusAdapter, private val holder: BaseViewHolder, private val position: Int, private val friend: FocusFeedItem) : AddAttentionButton.AddAttentionListener {
-    override fun onAttentionChanged(friendId: Int, attentionStatus: Int) {
+class FollowFriendListener(private val item: FocusFeedItem, private val adapter: TopicFocusAdapter, private val holder: BaseViewHolder, private val position: Int, private val friend: FocusFeedItem) : AddAttentionButton.OnStateChangedListener {
+    override fun onStateChanged(friendId: Int, attentionStatus: Int) {
         // The same status is written to both follow flags so they stay equal.
         item.hasFollow = attentionStatus
         item.friendHasFollow = attentionStatus

@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.topicmodule.home.ui.adapter
 import android.view.View
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.views.frescoimageviewer.FrescoImageViewer
+import com.melrotor.renlebex.app.views.frescoimageviewer.ImageViewer
 
 class ImagePreviewClickListener(private val holder: BaseViewHolder, private val list: List<String>) : View.OnClickListener {
 
@@ -16,7 +16,7 @@ class ImagePreviewClickListener(private val holder: BaseViewHolder, private val 
             R.id.ivRight -> 2
             else -> 0
         }
-        FrescoImageViewer.ImageViewerBuilder(holder.itemView.context, list)
+        ImageViewer.ImageViewerBuilder(holder.itemView.context, list)
             .hideStatusBar(false)
             .allowZooming(true)
             .allowSwipeToDismiss(true)

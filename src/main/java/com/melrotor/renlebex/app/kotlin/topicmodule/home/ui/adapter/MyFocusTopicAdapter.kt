@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.analytics.Analytics
+import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.MyFocusTopicBean
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.viewmodel.MyFocusViewModel
-import com.melrotor.renlebex.app.kotlin.topicmodule.view.AllTopicListActivity
+import android.content.Intent
 import com.melrotor.renlebex.utils.display.DensityUtils
 import kotlinx.android.synthetic.main.my_focus_topic_head_item.view.*
 import org.jetbrains.anko.startActivity
@@ -55,7 +55,7 @@ class MyFocusTopicAdapter @JvmOverloads constructor(@LayoutRes private val layou
 
         override fun onClick(v: View) {
             // The flag tells AllTopicListActivity it was opened from this list.
-            v.context.startActivity<AllTopicListActivity>("IS_FROM_FOCUS" to true)
+            v.context.startActivity(Intent().setClassName(v.context, "com.melrotor.renlebex.app.kotlin.topicmodule.view.AllTopicListActivity").putExtra("IS_FROM_FOCUS", true))
 
         }
     }
@@ -64,8 +64,8 @@ class MyFocusTopicAdapter @JvmOverloads constructor(@LayoutRes private val layou
         View.OnClickListener {
 
         override fun onClick(v: View) {
-            Analytics.getInstance().event("f2_topic")
-                .sciId(bean.sciId)
+            EventTracker.getInstance().event("f2_topic")
+                .topicId(bean.sciId)
                 .position(1)
                 .build()
                 .send()

@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.FocusFeedItem
-import com.melrotor.renlebex.app.kotlin.usermodule.view.UserDetailActivity
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 
 /**
  * Sends "f2_focus_person" and opens the profile of item.userId.
@@ -14,7 +14,7 @@ internal class PersonClickListener(private val holder: BaseViewHolder, private v
     override fun onClick(v: View) {
         EventTracker.builder().action("f2_focus_person").p1(item.userId).build().send()
         // A null nickName is passed as an empty string.
-        UserDetailActivity.start(item.userId, item.nickName ?: "")
+        KzRouter.intentOtherUserHomePage(item.userId)
     }
 
 }

@@ -110,7 +110,7 @@ internal class PraiseClickListener(private val item: FocusFeedItem, private val 
             item.hasLike = 0
             feedItem.prosCount--
             holder.itemView.findViewById<LottieAnimationView>(R.id.lavPraise).progress = 0f
-            adapter.bindPraiseState(feedItem, holder)
+            adapter.bindPraise(feedItem, holder)
         } else {
             holder.itemView.findViewById<LottieAnimationView>(R.id.lavPraise).addAnimatorListener(object : Animator.AnimatorListener {
 
@@ -120,8 +120,8 @@ internal class PraiseClickListener(private val item: FocusFeedItem, private val 
                 override fun onAnimationEnd(animation: Animator) {
                     item.hasLike = 1
                     feedItem.prosCount++
-                    adapter.bindPraiseState(feedItem, holder)
-                    holder.itemView.findViewById<LottieAnimationView>(R.id.lavPraise).c()
+                    adapter.bindPraise(feedItem, holder)
+                    holder.itemView.findViewById<LottieAnimationView>(R.id.lavPraise).removeAllAnimatorListeners()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {}
@@ -133,7 +133,7 @@ internal class PraiseClickListener(private val item: FocusFeedItem, private val 
         }
         // The request is sent as soon as the animation starts, without waiting for it to end. On
         // failure the reason is shown as a toast and the local like state stays as toggled.
-        HttpClient.getInstance().request(url, params, object : HttpCallback<ApiResult<Any>>() {
+        HttpClient.getInstance().request<Any>(url, params, object : HttpCallback<ApiResult<Any>>() {
             override fun onHttpSuccess(result: ApiResult<Any>) {
                 adapter.refreshing = false
             }

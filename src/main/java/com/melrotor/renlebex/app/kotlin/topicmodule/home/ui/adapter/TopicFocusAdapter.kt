@@ -18,10 +18,10 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.utils.format.NumberFormatter
-import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdListener
+import listener.AdActionListener
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdView
 import com.melrotor.renlebex.app.kotlin.common.ktx.setRichText
-import com.melrotor.renlebex.app.kotlin.common.PagedResult
+import app.model2.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.view.AddAttentionButton
 import com.melrotor.renlebex.app.kotlin.common.view.AddAttentionNoStroke
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView
@@ -49,7 +49,7 @@ import java.util.LinkedHashMap
 class TopicFocusAdapter(
         val model: MyFocusTopicViewModel, data: List<MultiItemEntity?>?) :
         BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
-    private var refreshing = false
+    internal var refreshing = false
     private val highlightColor: Int
     private val normalTextColor: Int
     /**
@@ -119,9 +119,9 @@ class TopicFocusAdapter(
         holder.itemView.findViewById<View>(R.id.vUserInfoMargin).visibility =
                 if (item.selection == 0) View.VISIBLE else View.GONE
         val userHeader = holder.getView<View>(R.id.rlUserInfo)
-        userHeader?.setOnClickListener(UserItemClickListener(item))
+        userHeader?.setOnClickListener(UserClickListener(item))
         val avatar = holder.getView<CircleAvatarView>(R.id.ivAvatar)
-        avatar?.setAvatar(item.avatar, item.vImg)
+        avatar?.bind(item.avatar, item.vImg)
         holder.setText(R.id.tvNickName, item.nickname)
         holder.setText(R.id.tvUserInfo, item.userDesc)
         val content =
@@ -154,13 +154,13 @@ class TopicFocusAdapter(
         // INVISIBLE rather than GONE keeps the count's space, so the action row does not shift
         // when there are no reviews.
         reviewCountView?.visibility = if (item.reviewNum == 0L) View.INVISIBLE else View.VISIBLE
-        reviewCountView?.setOnClickListener(ReviewCountClickListener(item))
-        holder.itemView.setOnClickListener(DynamicItemClickListener(item))
+        reviewCountView?.setOnClickListener(DynamicCommentClickListener(item))
+        holder.itemView.setOnClickListener(ReviewCommentClickListener(item))
         holder.itemView.findViewById<HeartPraisedView>(
                 R.id.hpvPraise
-        ).bind(item.sciItemId, PraiseType.TOPIC_DYNAMIC, item.prosNum, item.isPros)
+        ).apply { ugcId = item.sciItemId; praiseType = PraiseType.TOPIC_DYNAMIC; praisedNum = item.prosNum; isPros = item.isPros }
         holder.itemView.findViewById<HeartPraisedView>(R.id.hpvPraise)
-                .setOnPraiseClickListener(HeartPraiseClickListener(item))
+                .onPraiseClickListener = HeartPraiseClickListener(item)
         bindFollowButton(item, holder)
         bindPics(item, holder)
         bindReviews(item, holder)
@@ -176,15 +176,14 @@ class TopicFocusAdapter(
     private fun bindFollowButton(item: TopicDynamicItem2, holder: BaseViewHolder) {
         if (!followStateMap.isEmpty() && followStateMap.containsKey(item.userId)) {
             holder.itemView.findViewById<AddAttentionNoStroke>(R.id.tvAddAttention1)
-                    .setFollowState(followStateMap[item.userId] ?: item.hasFollow)
+                    .mState = followStateMap[item.userId] ?: item.hasFollow
         } else {
             holder.itemView.findViewById<AddAttentionNoStroke>(R.id.tvAddAttention1)
-                    .setFollowState(item.hasFollow)
+                    .mState = item.hasFollow
         }
-        holder.itemView.findViewById<AddAttentionNoStroke>(R.id.tvAddAttention1).userId = item.userId
-        holder.itemView.findViewById<AddAttentionNoStroke>(R.id.tvAddAttention1).originId = item.userId
-        holder.itemView.findViewById<AddAttentionNoStroke>(R.id.tvAddAttention1)
-                .setOnStateChangedListener(object : AddAttentionNoStroke.OnFollowStateChangedListener {
+        holder.itemView.findViewById<AddAttentionNoStroke>(R.id.tvAddAttention1).setUserId(item.userId)
+                holder.itemView.findViewById<AddAttentionNoStroke>(R.id.tvAddAttention1)
+                .onStateChangedListener = (object : AddAttentionNoStroke.OnStateChangedListener {
                     // The new state is written to both the item and followStateMap before
                     // notifyDataSetChanged. The full rebind makes other rows by the same user read
                     // the updated map entry. Tracking is sent after the UI update.
@@ -252,9 +251,7 @@ class TopicFocusAdapter(
                     mContext.getString(R.string.all_comment, item.reviewNum.toString()), *arrayOfNulls<Any>(0)
             )
             holder.getView<View?>(R.id.tvMoreComment)?.setOnClickListener(
-                    MoreCommentClickListener(
-                            item
-                    )
+                    TopicCommentClickListener(item)
             )
         }
     }
@@ -314,11 +311,9 @@ class TopicFocusAdapter(
             vvVideoView?.setUrl(video.videoAddress)
             val context: Context = vvVideoView?.context ?: App.get().baseContext
             val customVideoController = CustomVideoController(context)
-            customVideoController.coverImageUrl = video.videoCoverAddress.orEmpty()
-            customVideoController.totalTime = video.videoTime.orEmpty()
-            customVideoController.setOnPlayClickListener(
-                    VideoPlayClickListener(vvVideoView, sciItemId)
-            )
+            customVideoController.setCoverImageUrl(video.videoCoverAddress.orEmpty())
+            customVideoController.setTotalTime(video.videoTime.orEmpty())
+            customVideoController.onPlayClickListener = VideoPlayClickListener(vvVideoView, sciItemId)
             vvVideoView?.setVideoController(customVideoController)
         }
     }
@@ -358,15 +353,13 @@ class TopicFocusAdapter(
                 bindArticle(holder, item, position)
             }
             3 -> {
-                holder.itemView.findViewById<MaybeInterestUserView>(R.id.recommendUser)
-                        .setViewType(MaybeInterestUserView.ViewType.F2)
                 // When the recommended users run out, the row at the index captured at bind time
                 // is removed. If the feed becomes empty, an empty PagedResult is posted to
                 // model.list so the page reacts through the view model.
                 holder.itemView.findViewById<MaybeInterestUserView>(R.id.recommendUser)
-                        .setOnDataEmptyListener { data.removeAt(position);notifyItemRemoved(position + headerLayoutCount);if (data.size == 0) {model.list.value = PagedResult(true, true, false, ArrayList())} }
+                        .onDataEmptyListener = object : MaybeInterestUserView.OnDataEmptyListener { override fun onDataEmpty() { data.removeAt(position);notifyItemRemoved(position + headerLayoutCount);if (data.size == 0) {model.list.value = RefreshBean(true, true, false, ArrayList())} } }
                 holder.itemView.findViewById<MaybeInterestUserView>(R.id.recommendUser)
-                        .setUserFollowRecommends(item.userFollowRecommendVOs)
+                        .userFollowRecommends = item.userFollowRecommendVOs
             }
             4 -> {
                 bindUgcCard(holder, item, position)
@@ -379,7 +372,9 @@ class TopicFocusAdapter(
             // Ad row. The close button is hidden and the banner is shown for every bind.
             6 -> {
                 holder.itemView.findViewById<AdView>(R.id.adCommon)
-                        .setAdvertising(item.advertising, object : AdListener {
+                        .setAdData(item.advertising, object : AdActionListener {
+                            override fun onAdShow() {}
+
                             override fun onAdClick() {
                                 EventTracker.instance().setEvent("feed_advertise")
                                         .setTargetId(item.advertising?.banner_id)
@@ -399,8 +394,8 @@ class TopicFocusAdapter(
                                         .build().send()
                             }
                         })
-                holder.itemView.findViewById<AdView>(R.id.adCommon).setCloseVisible(false)
-                holder.itemView.findViewById<AdView>(R.id.adCommon).setBannerVisible(true)
+                holder.itemView.findViewById<View>(R.id.ivAdClose)?.visibility = View.GONE
+                holder.itemView.findViewById<AdView>(R.id.adCommon).visibility = View.VISIBLE
             }
             else -> {
             }
@@ -416,7 +411,7 @@ class TopicFocusAdapter(
         setDividerVisibility(holder.itemView.findViewById(R.id.userDivider), position)
         holder.itemView.findViewById<TextView>(R.id.tvUgcType).text =
                 if (!TextUtils.isEmpty(item.ugcTypeDesc)) " · " + item.ugcTypeDesc + item.friendName else ""
-        holder.itemView.findViewById<CircleAvatarView>(R.id.ivFocusUserHeader).setAvatar(
+        holder.itemView.findViewById<CircleAvatarView>(R.id.ivFocusUserHeader).bind(
                 item.friendAvatar,
                 item.friendVimg
         )
@@ -425,10 +420,10 @@ class TopicFocusAdapter(
         holder.itemView.findViewById<AddAttentionButton>(R.id.tvAddAttention).userId = item.friendUserId
         holder.itemView.findViewById<AddAttentionButton>(R.id.tvAddAttention).originId = item.friendUserId
         holder.itemView.findViewById<AddAttentionButton>(R.id.tvAddAttention)
-                .setFollowState(item.friendHasFollow)
+                .updateState(item.friendHasFollow)
         holder.itemView.findViewById<AddAttentionButton>(R.id.tvAddAttention)
-                .setOnStateChangedListener(
-                        FocusFollowListener(
+                .onStateChangedListener = (
+                        FollowFriendListener(
                                 item,
                                 this@TopicFocusAdapter,
                                 holder,
@@ -500,7 +495,7 @@ class TopicFocusAdapter(
             4 -> {
                 holder.itemView
                         .findViewById<ConstraintLayout>(R.id.clUgcCard)
-                        .setOnClickListener(AnswerCardClickListener(item))
+                        .setOnClickListener(QuestionReplyClickListener(item))
             }
             9 -> {
                 holder.itemView
@@ -510,12 +505,12 @@ class TopicFocusAdapter(
             11 -> {
                 holder.itemView
                         .findViewById<ConstraintLayout>(R.id.clUgcCard)
-                        .setOnClickListener(ReviewCardClickListener(item))
+                        .setOnClickListener(ReviewClickListener(item))
             }
             13 -> {
                 holder.itemView
                         .findViewById<ConstraintLayout>(R.id.clUgcCard)
-                        .setOnClickListener(InterviewCardClickListener(item))
+                        .setOnClickListener(InterviewClickListener(item))
             }
         }
     }
@@ -609,7 +604,7 @@ class TopicFocusAdapter(
      * A zero count shows an empty label. Setting Lottie progress to 1.0 or 0.0 jumps straight to
      * the liked or unliked frame without playing the animation, so rebinding never replays it.
      */
-    private fun bindPraise(item: FocusFeedItem, holder: BaseViewHolder) {
+    internal fun bindPraise(item: FocusFeedItem, holder: BaseViewHolder) {
         holder.itemView
                 .findViewById<TextView>(R.id.tvPraiseNum).text =
                 if (item.prosCount == 0L) "" else NumberFormatter.format(item.prosCount)
@@ -629,7 +624,7 @@ class TopicFocusAdapter(
         holder.itemView
                 .findViewById<CircleAvatarView>(
                         R.id.ivReviewUserHeader
-                ).setAvatar(item.avatar, item.vImg)
+                ).bind(item.avatar, item.vImg)
         holder.itemView
                 .findViewById<TextView>(R.id.tvReviewUserName).text = item.nickName
         holder.itemView
@@ -722,7 +717,7 @@ class TopicFocusAdapter(
                 if (TextUtils.isEmpty(item.content)) View.GONE else View.VISIBLE
         // With pictures, the text is capped at 2 lines, leaving room for the image strip; without
         // pictures it gets 3.
-        holder.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvTopicContent).maxLineCount =
+        holder.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvTopicContent).maxLines =
                 if (!CollectionUtils.isEmpty(item.pics)) 2 else 3
         holder.itemView
                 .findViewById<TextView>(R.id.tvTopic).text = item.sciItemDesc
@@ -762,7 +757,7 @@ class TopicFocusAdapter(
                     .findViewById<LinearLayout>(R.id.ll_image_container).visibility = View.GONE
             return
         }
-        val imageClickListener = ImageClickListener(holder, list)
+        val imageClickListener = ImagePreviewClickListener(holder, list)
         holder.itemView
                 .findViewById<LinearLayout>(R.id.ll_image_container).visibility = View.VISIBLE
         // 第一张图片

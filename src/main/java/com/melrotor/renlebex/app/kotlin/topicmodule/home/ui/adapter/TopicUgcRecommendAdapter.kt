@@ -3,6 +3,7 @@ package com.melrotor.renlebex.app.kotlin.topicmodule.home.ui.adapter
 import android.animation.Animator
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -18,24 +19,21 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.ContentType
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.base.App
-import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdListener
+import listener.AdActionListener
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdView
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadImage
-import com.melrotor.renlebex.app.kotlin.common.ktx.setTextWithLinks
+import com.melrotor.renlebex.app.kotlin.common.ktx.setRichText
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.AddUgcAttentionButton
-import com.melrotor.renlebex.app.kotlin.common.view.AddUgcAttentionButton.AttentionStateListener
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView
 import com.melrotor.renlebex.app.kotlin.common.view.CustomVideoController
 import com.melrotor.renlebex.app.kotlin.common.view.CustomVideoController.PlayClickListener
 import com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTabType
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.QuestionAndAnswerActivity
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.RecommendItem
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.viewmodel.TopicUgcViewModel
-import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicDynamicDetailActivity
-import com.melrotor.renlebex.app.kotlin.usermodule.view.UserDetailActivity
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.module.activity.company.CompanyActivityLauncher
 import com.melrotor.renlebex.app.module.presenter.ShareParamsPresenter
 import com.melrotor.renlebex.app.module.presenter.ShareParamsPresenter.ShareTypeListener
@@ -43,7 +41,7 @@ import com.melrotor.renlebex.app.network.HttpClient
 import com.melrotor.renlebex.app.network.callback.HttpCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import com.melrotor.renlebex.app.views.frescoimageviewer.FrescoImageViewer
+import com.melrotor.renlebex.app.views.frescoimageviewer.ImageViewer
 import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import com.melrotor.renlebex.app.utils.format.NumberFormatter
@@ -54,7 +52,7 @@ import org.jetbrains.anko.startActivity
 
 /** UGC推荐流适配器 */
 
-class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: MutableList<RecommendItem?>?) : BaseMultiItemQuickAdapter<RecommendItem?, BaseViewHolder>(list) {
+class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: MutableList<RecommendItem>?) : BaseMultiItemQuickAdapter<RecommendItem, BaseViewHolder>(list) {
     private val highlightColor: Int
     private val normalColor: Int
     // guards against sending a second praise request while one is pending
@@ -109,7 +107,7 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
                     } else {
                         EventTracker.create().event("f2-home-recom-com").contentType(item.interviewId).id(3).build().track()
                     }
-                    CompanyActivity.start(item.companyId, "")
+                    CompanyActivity.intent(item.companyId, "")
                 })
                 // The name's width is capped at the screen width minus 153dp. For example, a
                 // 1080px screen at density 3 gives 1080 − 459 = 621px.
@@ -121,12 +119,14 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
                 bindItemClick(item, helper)
             }
             4 -> {
-                helper.itemView.findViewById<AdView>(R.id.adCommon).bindAd(item.advertising, object : AdListener {
-                    override fun onClick() {
+                helper.itemView.findViewById<AdView>(R.id.adCommon).setAdData(item.advertising, object : AdActionListener {
+                    override fun onAdShow() {}
+
+                    override fun onAdClick() {
                         EventTracker.create().event("feed_advertise").id(item.advertising?.banner_id).position(1).build().track()
                     }
 
-                    override fun onClose() {
+                    override fun onAdClose() {
                         // Closing the ad removes its item from the adapter's data, not only from
                         // the screen.
                         data.remove(item)
@@ -138,8 +138,8 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
                 })
                 // The close callback above only runs if the ad view raises it. Here the view is
                 // set not closeable.
-                helper.itemView.findViewById<AdView>(R.id.adCommon).setCloseable(false)
-                helper.itemView.findViewById<AdView>(R.id.adCommon).show(true)
+                helper.itemView.findViewById<View>(R.id.ivAdClose)?.visibility = View.GONE
+                helper.itemView.findViewById<AdView>(R.id.adCommon).visibility = View.VISIBLE
             }
             3 -> {
                 bindUser(helper, item, position)
@@ -164,10 +164,10 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
         }
         holder.itemView.findViewById<TextView>(R.id.tvUgcTitle).text = item.title
         holder.itemView.findViewById<TextView>(R.id.tvUgcTitle).visibility = if (TextUtils.isEmpty(item.title)) View.GONE else View.VISIBLE
-        holder.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvUgcContent).setTextWithLinks(item.contentLinkList, item.content)
+        holder.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvUgcContent).setRichText(item.contentLinkList, item.content)
         holder.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvUgcContent).visibility = if (TextUtils.isEmpty(item.content)) View.GONE else View.VISIBLE
         // Text gets 3 lines when there are no pictures and 2 when the image row is shown.
-        holder.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvUgcContent).maxShowLines = if (CollectionUtils.isEmpty(item.pics)) 3 else 2
+        holder.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvUgcContent).maxLines = if (CollectionUtils.isEmpty(item.pics)) 3 else 2
         holder.itemView.findViewById<TextView>(R.id.tvTopicTag).text = item.sciItemDesc
         holder.itemView.findViewById<ImageView>(R.id.ivTypeIcon).setImageResource(R.mipmap.ic_topic)
         holder.itemView.findViewById<LinearLayout>(R.id.llTag).visibility = if (TextUtils.isEmpty(item.sciItemDesc)) View.GONE else View.VISIBLE
@@ -178,17 +178,17 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
         // sciItemId is passed as the video id, which is used only as the tracking contentType.
         bindVideo(item, holder.itemView.findViewById(R.id.vvVideoView), item.sciItemId)
         holder.itemView.findViewById<TextView>(R.id.tvUgcTitle).setOnClickListener(View.OnClickListener {
-            TopicDynamicDetailActivity.startActivity(item.socialId, item.sciItemId)
+            CommentNavigator.startDynamicDetail(null, item.sciItemId, item.socialId, false, null, 0, 0, false, false)
         })
         holder.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvUgcContent).setOnClickListener(View.OnClickListener {
-            TopicDynamicDetailActivity.startActivity(item.socialId, item.sciItemId)
+            CommentNavigator.startDynamicDetail(null, item.sciItemId, item.socialId, false, null, 0, 0, false, false)
         })
         holder.itemView.findViewById<LinearLayout>(R.id.llTag).setOnClickListener(View.OnClickListener {
             CommentNavigator.openTopicSocial(null, item.socialId)
             EventTracker.create().event("f2_card_label").id(item.sciItemId).position(item.socialId).build().track()
         })
         holder.itemView.findViewById<LinearLayout>(R.id.rvComment).setOnClickListener(View.OnClickListener {
-            TopicDynamicDetailActivity.startActivity(item.socialId, item.sciItemId, true)
+            CommentNavigator.startDynamicDetail(null, item.sciItemId, item.socialId, false, null, 0, 0, false, true)
         })
         //link
         val info = item.linkObj
@@ -214,8 +214,8 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
         val controller = CustomVideoController(context)
         controller.setCoverImageUrl(info.videoCoverAddress ?: "")
         controller.setTotalTime(info.videoTime ?: "")
-        controller.setOnPlayClickListener(object : PlayClickListener {
-            override fun onPlayClicked(isPlaying: Boolean) {
+        controller.onPlayClickListener = (object : PlayClickListener {
+            override fun onPlayingChanged(isPlaying: Boolean) {
                 EventTracker.create().event("f2-home-video").contentType(videoId).id(18).position(if (isPlaying) 1 else 0).subPosition(0).build().track()
             }
         })
@@ -234,12 +234,12 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
             holder.itemView.findViewById<AddUgcAttentionButton>(R.id.ivAddAttention).visibility = if (item.hasFollow == -1) View.GONE else View.VISIBLE
         }
         holder.itemView.findViewById<ImageView>(R.id.ivTopicFeatured).visibility = if (item.selection == 1) View.VISIBLE else View.INVISIBLE
-        holder.itemView.findViewById<CircleAvatarView>(R.id.ivReviewUserHeader).bindAvatar(item.avatar, item.vImg)
+        holder.itemView.findViewById<CircleAvatarView>(R.id.ivReviewUserHeader).bind(item.avatar, item.vImg)
         holder.itemView.findViewById<TextView>(R.id.tvReviewUserName).text = item.nickName
         holder.itemView.findViewById<TextView>(R.id.tvReviewUserPosition).text = item.workDesc
         val listener = View.OnClickListener {
             if (item.userId != 0L) {
-                UserDetailActivity.start(item.userId, item.nickName)
+                KzRouter.intentOtherUserHomePage(item.userId)
                 EventTracker.create().event("f2_focus_person").id(item.userId).build().track()
             }
         }
@@ -250,7 +250,7 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
 
     private fun bindAttention(holder: BaseViewHolder, item: RecommendItem) {
         holder.itemView.findViewById<AddUgcAttentionButton>(R.id.ivAddAttention).bindFollowState(item.userId, item.hasFollow)
-        holder.itemView.findViewById<AddUgcAttentionButton>(R.id.ivAddAttention).setOnStateChangedListener(object : AttentionStateListener {
+        holder.itemView.findViewById<AddUgcAttentionButton>(R.id.ivAddAttention).onStateChangedListener = (object : AddUgcAttentionButton.OnStateChangedListener {
             override fun onStateChanged(oldFollowState: Int, followState: Int) {
                 // The new state is written back to the item so a later rebind passes it to
                 // bindFollowState.
@@ -270,7 +270,7 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
         holder.itemView.findViewById<TextView>(R.id.tvUgcTitle).visibility = if (TextUtils.isEmpty(item.title)) View.GONE else View.VISIBLE
         holder.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvUgcContent).text = item.content
         holder.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvUgcContent).visibility = if (!TextUtils.isEmpty(item.content)) View.VISIBLE else View.GONE
-        holder.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvUgcContent).maxShowLines = if (CollectionUtils.isEmpty(item.pics)) 3 else 2
+        holder.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvUgcContent).maxLines = if (CollectionUtils.isEmpty(item.pics)) 3 else 2
         holder.itemView.findViewById<TextView>(R.id.tvTopicTag).text = "问答"
         holder.itemView.findViewById<ImageView>(R.id.ivTypeIcon).setImageResource(R.mipmap.ic_recommend_qa)
         holder.itemView.findViewById<LinearLayout>(R.id.llTag).visibility = View.VISIBLE
@@ -285,7 +285,7 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
         holder.itemView.findViewById<LinearLayout>(R.id.llTag).setOnClickListener(View.OnClickListener {
             val context = holder.itemView.context
             // Does nothing when the view has no context. The tracking event is still sent.
-            context?.let { it.startActivity<QuestionAndAnswerActivity>() }
+            context?.let { it.startActivity(Intent().setClassName(it, "com.melrotor.renlebex.app.kotlin.companymodule.ui.QuestionAndAnswerActivity")) }
             EventTracker.create().event("f2_card_label").id(item.replyId).position(item.questionId).build().track()
         })
         holder.itemView.findViewById<LinearLayout>(R.id.rvComment).setOnClickListener(listener)
@@ -312,7 +312,7 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
                 }
                 10 -> {
                     EventTracker.create().event("f2_card_icon").id(item.sciItemId).position(1).state(18).source(0).build().track()
-                    TopicDynamicDetailActivity.startActivity(item.socialId, item.sciItemId, true)
+                    CommentNavigator.startDynamicDetail(null, item.sciItemId, item.socialId, false, null, 0, 0, false, true)
                 }
                 else -> {}
             }
@@ -371,7 +371,7 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
                 holder.itemView.findViewById<LottieAnimationView>(R.id.lavPraise).progress = 0f
                 bindPraise(item, holder)
             } else {
-                holder.itemView.findViewById<LottieAnimationView>(R.id.lavPraise).a(object : Animator.AnimatorListener {
+                holder.itemView.findViewById<LottieAnimationView>(R.id.lavPraise).addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animator: Animator) {}
                     // hasLike and prosCount change only when the animation ends. If the view is
                     // rebound before then, it shows the state from before the tap.
@@ -379,16 +379,16 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
                         item.hasLike = 1
                         item.prosCount++
                         bindPraise(item, holder)
-                        holder.itemView.findViewById<LottieAnimationView>(R.id.lavPraise).c()
+                        holder.itemView.findViewById<LottieAnimationView>(R.id.lavPraise).removeAllAnimatorListeners()
                     }
 
                     override fun onAnimationCancel(animator: Animator) {}
                     override fun onAnimationRepeat(animator: Animator) {}
                 })
-                holder.itemView.findViewById<LottieAnimationView>(R.id.lavPraise).a()
+                holder.itemView.findViewById<LottieAnimationView>(R.id.lavPraise).playAnimation()
             }
 
-            HttpClient.getApiClient().request(apiMethod, params, object : HttpCallback<ApiResult<Any>>() {
+            HttpClient.getApiClient().request<Any>(apiMethod, params, object : HttpCallback<ApiResult<Any>>() {
                 public override fun onHttpFail(errCode: Int, errMsg: String) {
                     praiseInFlight = false
                     ToastUtils.show(errMsg)
@@ -429,7 +429,7 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
                 else -> {}
             }
             val presenter: ShareParamsPresenter = object : ShareParamsPresenter() {
-                override fun buildParams(): Params<String, Any> {
+                override fun createParams(): Params<String, Any> {
                     val params = Params<String, Any>()
                     when (item.ugcType) {
                         0 -> {
@@ -474,7 +474,7 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
             })
             // The item view's context must be an Activity. Any other context makes this cast
             // throw.
-            presenter.show(holder.itemView.context as Activity)
+            presenter.share(holder.itemView.context as Activity)
         })
     }
 
@@ -501,12 +501,11 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
             // detail page. Without one, as in bindQuestion, it opens the full-screen viewer over
             // the whole list.
             if (item != null) {
-                TopicDynamicDetailActivity.startActivity(item.socialId, item.sciItemId)
+                CommentNavigator.startDynamicDetail(null, item.sciItemId, item.socialId, false, null, 0, 0, false, false)
             } else {
-                FrescoImageViewer.ImageViewerBuilder(holder.itemView.context, list)
-                        .setAnimate(false)
-                        .setShowIndicator(true)
-                        .setSaveable(true)
+                ImageViewer.ImageViewerBuilder(holder.itemView.context, list)
+                                                .setShowIndicator(true)
+                        .setShowSaveButton(true)
                         .setStartPosition(position)
                         .show()
             }
@@ -559,7 +558,7 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
                 }
                 10 -> {
                     EventTracker.create().event("f2_recom_content").id(item.sciItemId).position(18).build().track()
-                    TopicDynamicDetailActivity.startActivity(item.socialId, item.sciItemId)
+                    CommentNavigator.startDynamicDetail(null, item.sciItemId, item.socialId, false, null, 0, 0, false, false)
                 }
                 else -> {}
             }
