@@ -10,9 +10,9 @@ import java.io.Serializable
 data class TopicHomeData(
     var style: Int = 0,
     var list: List<TopicBanner>? = null,
-    var bannerL: RecommendBanner? = null,
-    var bannerRU: RecommendBanner? = null,
-    var bannerRD: RecommendBanner? = null
+    var bannerL: TopicHomeBanner? = null,
+    var bannerRU: TopicHomeBanner? = null,
+    var bannerRD: TopicHomeBanner? = null
 ) : Serializable
 
 /** A topic card: its picture, title, text, some joiners' avatars and its counts. */
@@ -27,7 +27,7 @@ data class TopicBanner(
 ) : Serializable
 
 /** A banner of the head: type 0 a topic, type 1 a page given by [bannerConfig]. */
-data class RecommendBanner(
+data class TopicHomeBanner(
     var type: Int = 0,
     var sciId: Long = 0,
     var title: String? = "",

@@ -6,7 +6,7 @@ import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.kotlin.common.PagedResult
 import com.melrotor.renlebex.app.kotlin.homemodule.viewmodels.BaseRefreshListModel
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.FocusFeedItem
-import com.melrotor.renlebex.app.kotlin.topicmodule.home.TopicItem
+import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicBean2 as TopicItem
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -63,18 +63,18 @@ class TopicFocusViewModel : BaseRefreshListModel<FocusFeedItem>() {
                 }
                 // A missing response body counts as having more pages.
                 val hasNext = result?.resp?.hasNext ?: true
-                listData.postValue(PagedResult(refresh, true, hasNext, data))
+                getListData().postValue(PagedResult(refresh, true, hasNext, data))
                 // Uses the first item of the raw list, even a dropped type-101 one. Nothing is
                 // saved for an empty page.
                 if (!ListUtils.isEmpty(list)) {
                     val feedItem = list[0]
                     saveLastFollowTime(feedItem.createTimeMillis)
                 }
-                onLoadSuccess()
+                setSuccessState()
             }
 
             override fun onHttpFail(code: Int, message: String?) {
-                onLoadFail()
+                setRetryState()
             }
         }
     }
@@ -105,7 +105,7 @@ class TopicFocusViewModel : BaseRefreshListModel<FocusFeedItem>() {
     }
 
     fun loadRecommendBanners() {
-        ApiClient.getInstance().request("sci.recommend.list", null, object : ApiCallback<ApiResult<ListData<TopicItem>>>() {
+        ApiClient.getInstance().request<Any>("sci.recommend.list", null, object : ApiCallback<ApiResult<ListData<TopicItem>>>() {
             override fun onHttpSuccess(result: ApiResult<ListData<TopicItem>>?) {
                 // Posts null when the response has no list. Failures leave the value unchanged.
                 topicListLiveData.value = result?.resp?.list;

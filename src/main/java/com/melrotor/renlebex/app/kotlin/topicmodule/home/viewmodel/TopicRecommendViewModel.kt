@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.common.PagedResult
 import com.melrotor.renlebex.app.kotlin.homemodule.viewmodels.BaseRefreshListModel
-import com.melrotor.renlebex.app.kotlin.topicmodule.home.RecommendBanner
-import com.melrotor.renlebex.app.kotlin.topicmodule.home.RecommendUgcItem
+import com.melrotor.renlebex.app.kotlin.topicmodule.home.TopicHomeData as RecommendBanner
+import com.melrotor.renlebex.app.kotlin.topicmodule.home.RecommendItem as RecommendUgcItem
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.result.ApiResult
@@ -34,17 +34,17 @@ class TopicRecommendViewModel : BaseRefreshListModel<RecommendUgcItem>() {
                 }
                 // When the response has no lastIndex, the current value is kept, so the next page
                 // reuses the same cursor.
-                val lastIndex = result?.resp?.lastIndex ?: this@TopicRecommendViewModel.lastIndex
-                this@TopicRecommendViewModel.lastIndex = lastIndex
+                val lastIndex = result?.resp?.lastIndex ?: this@TopicRecommendViewModel.getLastIndex()
+                this@TopicRecommendViewModel.setLastIndex(lastIndex)
                 // A missing response body counts as having more pages.
                 val hasNext = result?.resp?.hasNext ?: true
                 val pagedResult = PagedResult(refresh, true, hasNext, data)
-                listData.postValue(pagedResult)
-                onLoadSuccess()
+                getListData().postValue(pagedResult)
+                setSuccessState()
             }
 
             override fun onHttpFail(code: Int, message: String?) {
-                onLoadFail()
+                setRetryState()
             }
 
         }
@@ -58,7 +58,7 @@ class TopicRecommendViewModel : BaseRefreshListModel<RecommendUgcItem>() {
      * 获取专区的数据
      */
     fun loadBanners() {
-        ApiClient.getInstance().request("sci.recommend.banner.list", null, object : ApiCallback<ApiResult<RecommendBanner>>() {
+        ApiClient.getInstance().request<Any>("sci.recommend.banner.list", null, object : ApiCallback<ApiResult<RecommendBanner>>() {
             override fun onHttpSuccess(result: ApiResult<RecommendBanner>?) {
                 // Posts null when the response body is missing. Failures leave the banner
                 // unchanged.
