@@ -22,6 +22,10 @@ import com.melrotor.renlebex.app.databinding.LayoutHeaderPersonalInfoBindingImpl
 import com.melrotor.renlebex.app.databinding.ActivityWriteAnswerBindingImpl;
 import com.melrotor.renlebex.app.databinding.ItemWriteAnswerBindingImpl;
 import com.melrotor.renlebex.app.databinding.ViewTitleDataBindingBindingImpl;
+import com.melrotor.renlebex.app.databinding.ActivityCompanySpecialTopicBinding;
+import com.melrotor.renlebex.app.databinding.ActivityRankCompanyBinding;
+import com.melrotor.renlebex.app.databinding.ItemCompanySpecialTopicBinding;
+import com.melrotor.renlebex.app.databinding.ItemRankListCompanyBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +64,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWTITLEDATABINDING = 14;
 
   private static final int LAYOUT_ITEMRECOMMENDGURU = 15;
+
+  private static final int LAYOUT_ACTIVITYCOMPANYSPECIALTOPIC = 16;
+
+  private static final int LAYOUT_ACTIVITYRANKCOMPANY = 17;
+
+  private static final int LAYOUT_ITEMCOMPANYSPECIALTOPIC = 18;
+
+  private static final int LAYOUT_ITEMRANKLISTCOMPANY = 19;
   
   /**
    * Keys are layout resource ids. Values are the LAYOUT_ constants above, 1 to 11, in the same
@@ -83,6 +95,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_write_answer, LAYOUT_ITEMWRITEANSWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_title_data_binding, LAYOUT_VIEWTITLEDATABINDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend_guru, LAYOUT_ITEMRECOMMENDGURU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_company_special_topic, LAYOUT_ACTIVITYCOMPANYSPECIALTOPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rank_company, LAYOUT_ACTIVITYRANKCOMPANY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_company_special_topic, LAYOUT_ITEMCOMPANYSPECIALTOPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rank_list_company, LAYOUT_ITEMRANKLISTCOMPANY);
   }
 
   @Override
@@ -198,6 +214,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_recommend_guru is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCOMPANYSPECIALTOPIC: {
+          if("layout/activity_company_special_topic_0".equals(tag)) {
+            return new ActivityCompanySpecialTopicBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_company_special_topic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRANKCOMPANY: {
+          if("layout/activity_rank_company_0".equals(tag)) {
+            return new ActivityRankCompanyBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_rank_company is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMPANYSPECIALTOPIC: {
+          if("layout/item_company_special_topic_0".equals(tag)) {
+            return new ItemCompanySpecialTopicBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_company_special_topic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRANKLISTCOMPANY: {
+          if("layout/item_rank_list_company_0".equals(tag)) {
+            return new ItemRankListCompanyBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rank_list_company is invalid. Received: " + tag);
+        }
       }
     }
     // Null here means the layout is not one of this module's, not that binding failed.
@@ -225,6 +265,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/item_write_answer_0": return R.layout.item_write_answer;
       case "layout/view_title_data_binding_0": return R.layout.view_title_data_binding;
       case "layout/item_recommend_guru_0": return R.layout.item_recommend_guru;
+      case "layout/activity_company_special_topic_0": return R.layout.activity_company_special_topic;
+      case "layout/activity_rank_company_0": return R.layout.activity_rank_company;
+      case "layout/item_company_special_topic_0": return R.layout.item_company_special_topic;
+      case "layout/item_rank_list_company_0": return R.layout.item_rank_list_company;
       default: return 0;
     }
   }

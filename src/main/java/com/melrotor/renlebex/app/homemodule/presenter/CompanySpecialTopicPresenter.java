@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.homemodule.presenter;
 
 import com.melrotor.renlebex.app.homemodule.presenter.bean.CompanySpecialTopicViewBean;
-import com.melrotor.renlebex.app.module.callback.BindingCallbacks;
+import com.melrotor.renlebex.app.module.binding.BindingCallbacks;
 import com.melrotor.renlebex.app.module.base.BaseBindingPresenter;
 import com.melrotor.renlebex.app.module.view.PageView;
 import com.melrotor.renlebex.app.network.ApiClient;
@@ -106,7 +106,7 @@ public class CompanySpecialTopicPresenter extends BaseBindingPresenter<PageView>
         }
     }
 
-    public BindingCallbacks.RefreshState createRefreshCallback() {
+    public BindingCallbacks.RefreshState getRefreshState() {
         return new BindingCallbacks.RefreshState() {
             @Override
             public void onRefresh() {
@@ -115,7 +115,7 @@ public class CompanySpecialTopicPresenter extends BaseBindingPresenter<PageView>
         };
     }
 
-    public BindingCallbacks.RefreshListener createLoadMoreCallback() {
+    public BindingCallbacks.RefreshListener getRefreshListener() {
         return new BindingCallbacks.RefreshListener() {
             @Override
             public void onLoadMore() {

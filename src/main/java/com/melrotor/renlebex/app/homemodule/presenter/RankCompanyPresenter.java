@@ -3,7 +3,8 @@ package com.melrotor.renlebex.app.homemodule.presenter;
 import com.melrotor.renlebex.app.homemodule.data.bean.RankTopItem;
 import com.melrotor.renlebex.app.homemodule.presenter.model.RankItem;
 import com.melrotor.renlebex.app.module.base.BaseBindingPresenter;
-import com.melrotor.renlebex.app.module.view.ListView2;
+import com.melrotor.renlebex.app.module.binding.BindingCallbacks;
+import com.melrotor.renlebex.app.module.view.PageView;
 import com.melrotor.renlebex.app.network.ApiClient;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
@@ -17,14 +18,19 @@ import java.util.List;
 /**
  * Loads the company ranking list page by page into a list owned by this presenter.
  */
-public class RankCompanyPresenter extends BaseBindingPresenter<ListView2> {
+public class RankCompanyPresenter extends BaseBindingPresenter<PageView> {
 
     /**
      * Page numbers start at 1. The value is raised before every request, not after a response.
      */
     private int pageIndex;
 
-    private List<RankItem> items = new ArrayList<>();
+    private List<? super RankItem> items = new ArrayList<>();
+
+    /** The rows go into the screen's list. */
+    public RankCompanyPresenter(List<? super RankItem> items) {
+        this.items = items;
+    }
 
     @Override
     protected void initData() {
@@ -54,8 +60,8 @@ public class RankCompanyPresenter extends BaseBindingPresenter<ListView2> {
             @Override
             public void onHttpFail(int error_code, String message) {
                 if (view != null) {
-                    view.finishLoading(true);
-                    view.setHasMore(false);
+                    view.finishRefresh(true);
+                    view.setLoadMoreEnabled(false);
                     view.showNetError();
                 }
 
@@ -67,9 +73,9 @@ public class RankCompanyPresenter extends BaseBindingPresenter<ListView2> {
 
                     view.showSuccess();
 
-                    view.setHasMore(result.resp.hasNext);
+                    view.setLoadMoreEnabled(result.resp.hasNext);
 
-                    view.finishLoading(true);
+                    view.finishRefresh(true);
 
                     // The rows are cleared only once a reload succeeds, so a failed reload keeps
                     // the current rows.
@@ -132,6 +138,24 @@ public class RankCompanyPresenter extends BaseBindingPresenter<ListView2> {
                 }
             }
         }
+    }
+
+    public BindingCallbacks.RefreshState getRefreshState() {
+        return new BindingCallbacks.RefreshState() {
+            @Override
+            public void onRefresh() {
+                requestList(false);
+            }
+        };
+    }
+
+    public BindingCallbacks.RefreshListener getRefreshListener() {
+        return new BindingCallbacks.RefreshListener() {
+            @Override
+            public void onLoadMore() {
+                requestList(true);
+            }
+        };
     }
 
 }

@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.homemodule.view;
 
-import android.databinding.ObservableArrayList;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -89,7 +89,7 @@ public class CompanySpecialTopicActivity extends BaseBindingActivity<ActivityCom
     @Override
     public void finishRefresh(boolean success) {
         if (binding != null) {
-            binding.swipeRefreshLayout.n();
+            binding.swipeRefreshLayout.finishLoading();
         }
     }
 

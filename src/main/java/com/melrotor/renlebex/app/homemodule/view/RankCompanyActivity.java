@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.homemodule.view;
 
-import android.databinding.ObservableArrayList;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.View;
 
@@ -98,7 +98,7 @@ public class RankCompanyActivity extends BaseBindingActivity<ActivityRankCompany
     @Override
     public void finishRefresh(boolean success) {
         if (binding != null) {
-            binding.swipeRefreshLayout.n();
+            binding.swipeRefreshLayout.finishLoading();
         }
     }
 }

@@ -28,6 +28,16 @@ public abstract class BaseBindingActivity<V extends ViewDataBinding> extends KZB
     private Map<String, BaseBindingPresenter> presenters = new HashMap<>();
     protected V binding;
 
+    /** The content layout; a screen names it here or in getContentLayoutId. */
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    protected int getContentLayoutId() {
+        return getLayoutId();
+    }
+
     @Override
     protected void onContentAdded(View view) {
         binding = DataBindingUtil.bind(view);
@@ -42,6 +52,10 @@ public abstract class BaseBindingActivity<V extends ViewDataBinding> extends KZB
             presenters.put(presenter.getClass().getSimpleName(), presenter);
             getLifecycle().addObserver(presenter);
         }
+    }
+
+    protected <P extends BaseBindingPresenter> void bindPresenters(P... p) {
+        addPresenters(p);
     }
 
     protected <P extends BaseBindingPresenter> P getPresenter(Class<P> pClass) {
@@ -113,7 +127,11 @@ public abstract class BaseBindingActivity<V extends ViewDataBinding> extends KZB
         addPresenters(presenter);
         // Subclasses receive the presenter only after it is registered and has its context.
         onTitlePresenterReady(presenter);
+        setupTitle(presenter);
         return binding.getRoot();
+    }
+
+    protected void setupTitle(ViewTitlePresenter presenter) {
     }
 
     protected void onTitlePresenterReady(ViewTitlePresenter presenter) {

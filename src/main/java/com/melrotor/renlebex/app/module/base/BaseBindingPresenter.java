@@ -31,17 +31,21 @@ public abstract class BaseBindingPresenter<T> extends androidx.databinding.BaseO
      */
     public T data;
     protected Context context;
+    /** The screen this presenter drives, set by attachView. */
+    protected T view;
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void onBaseCreate() {
         EventBus.getDefault().register(this);
         // Subclasses put setup in init rather than adding their own ON_CREATE handler.
         init();
+        initData();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     void onBaseStart() {
         start();
+        onStart();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -65,6 +69,7 @@ public abstract class BaseBindingPresenter<T> extends androidx.databinding.BaseO
         // there.
         release();
         data = null;
+        view = null;
         context = null;
         EventBus.getDefault().unregister(this);
     }
@@ -81,7 +86,23 @@ public abstract class BaseBindingPresenter<T> extends androidx.databinding.BaseO
         this.context = context;
     }
 
+    public void attachView(T view) {
+        this.view = view;
+    }
+
     public void reload() {
+    }
+
+    /** Loads the first data, once the screen is created. */
+    protected void initData() {
+    }
+
+    /** Runs each time the screen starts. */
+    protected void onStart() {
+    }
+
+    /** A pull to refresh of the screen's list. */
+    public void onRefresh() {
     }
 
     protected void init() {

@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
+import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
+import com.melrotor.renlebex.view.refresh.AutoLoadListener;
+import com.melrotor.renlebex.view.refresh.PullRefreshListener;
 import com.melrotor.renlebex.view.image.FastImageView;
 
 import java.io.File;
@@ -18,6 +21,23 @@ import java.io.File;
 public class BindingAdapters {
 
     /** A local file path or a URI string. */
+    /** Hands a refresh list's pull and load-more to the presenter's callbacks; null ones do nothing. */
+    public static void bindRefresh(KZRefreshRecyclerView view, final BindingCallbacks.RefreshState refresh,
+                                   final BindingCallbacks.RefreshListener loadMore) {
+        view.setOnPullRefreshListener(refresh == null ? null : new PullRefreshListener() {
+            @Override
+            public void onRefresh() {
+                refresh.onRefresh();
+            }
+        });
+        view.setOnAutoLoadListener(loadMore == null ? null : new AutoLoadListener() {
+            @Override
+            public void onAutoLoad() {
+                loadMore.onLoadMore();
+            }
+        });
+    }
+
     public static void loadLocalImage(FastImageView view, String localUrl) {
         if (TextUtils.isEmpty(localUrl)) {
             return;

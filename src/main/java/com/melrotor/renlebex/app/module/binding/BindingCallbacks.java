@@ -13,4 +13,14 @@ public interface BindingCallbacks {
     interface TouchListener {
         boolean onTouch(int position, MotionEvent event);
     }
+
+    /** A pull to refresh of a bound refresh list. */
+    interface RefreshState {
+        void onRefresh();
+    }
+
+    /** Loading the next page of a bound refresh list. */
+    interface RefreshListener {
+        void onLoadMore();
+    }
 }

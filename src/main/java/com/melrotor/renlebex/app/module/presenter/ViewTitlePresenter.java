@@ -148,6 +148,12 @@ public class ViewTitlePresenter extends BaseBindingPresenter<ViewTitleDataBindin
         super.setData(viewTitleDataBindingBinding);
     }
 
+    public ViewTitlePresenter setTitle(CharSequence title) {
+        titleText = title;
+        ((ViewTitleDataBindingBinding)this.data).tvTitle.setText(title);
+        return this;
+    }
+
     /**
      * Setting text also makes the right text view visible. Returns this for chaining.
      */

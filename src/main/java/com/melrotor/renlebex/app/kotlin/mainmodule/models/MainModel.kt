@@ -70,7 +70,7 @@ class MainModel : ViewModel() {
                 val kzText = text.toString()
                 val params = Params<String, Any>()
                 params.put("log", kzText)
-                ApiClient.getInstance().send("clipperLog", params, object : ApiCallback<ApiResult<Any>>() {
+                ApiClient.getInstance().send<Any>("clipperLog", params, object : ApiCallback<ApiResult<Any>>() {
                     override fun onHttpSuccess(result: ApiResult<Any>) {
                         // The clipboard is cleared only after a successful report, so the same
                         // text is not sent on the next check. On failure it stays and is sent
