@@ -26,6 +26,9 @@ import com.melrotor.renlebex.app.databinding.ActivityCompanySpecialTopicBinding;
 import com.melrotor.renlebex.app.databinding.ActivityRankCompanyBinding;
 import com.melrotor.renlebex.app.databinding.ItemCompanySpecialTopicBinding;
 import com.melrotor.renlebex.app.databinding.ItemRankListCompanyBinding;
+import com.melrotor.renlebex.app.databinding.ActivityInterestIndustryProfessionBinding;
+import com.melrotor.renlebex.app.databinding.ItemInterestBindingImpl;
+import com.melrotor.renlebex.app.databinding.ItemInterestSelectedBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +75,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMCOMPANYSPECIALTOPIC = 18;
 
   private static final int LAYOUT_ITEMRANKLISTCOMPANY = 19;
+
+  private static final int LAYOUT_ACTIVITYINTERESTINDUSTRYPROFESSION = 20;
+
+  private static final int LAYOUT_ITEMINTEREST = 21;
+
+  private static final int LAYOUT_ITEMINTERESTSELECTED = 22;
   
   /**
    * Keys are layout resource ids. Values are the LAYOUT_ constants above, 1 to 11, in the same
@@ -99,6 +108,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rank_company, LAYOUT_ACTIVITYRANKCOMPANY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_company_special_topic, LAYOUT_ITEMCOMPANYSPECIALTOPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rank_list_company, LAYOUT_ITEMRANKLISTCOMPANY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_interest_industry_profession, LAYOUT_ACTIVITYINTERESTINDUSTRYPROFESSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_interest, LAYOUT_ITEMINTEREST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_interest_selected, LAYOUT_ITEMINTERESTSELECTED);
   }
 
   @Override
@@ -238,6 +250,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_rank_list_company is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYINTERESTINDUSTRYPROFESSION: {
+          if("layout/activity_interest_industry_profession_0".equals(tag)) {
+            return new ActivityInterestIndustryProfessionBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_interest_industry_profession is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMINTEREST: {
+          if("layout/item_interest_0".equals(tag)) {
+            return new ItemInterestBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_interest is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMINTERESTSELECTED: {
+          if("layout/item_interest_selected_0".equals(tag)) {
+            return new ItemInterestSelectedBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_interest_selected is invalid. Received: " + tag);
+        }
       }
     }
     // Null here means the layout is not one of this module's, not that binding failed.
@@ -269,6 +299,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_rank_company_0": return R.layout.activity_rank_company;
       case "layout/item_company_special_topic_0": return R.layout.item_company_special_topic;
       case "layout/item_rank_list_company_0": return R.layout.item_rank_list_company;
+      case "layout/activity_interest_industry_profession_0": return R.layout.activity_interest_industry_profession;
+      case "layout/item_interest_0": return R.layout.item_interest;
+      case "layout/item_interest_selected_0": return R.layout.item_interest_selected;
       default: return 0;
     }
   }

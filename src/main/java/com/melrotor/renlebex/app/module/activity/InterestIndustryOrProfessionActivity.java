@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.l;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.melrotor.renlebex.app.R;
@@ -17,13 +17,13 @@ import com.melrotor.renlebex.app.databinding.ActivityInterestIndustryProfessionB
 import com.melrotor.renlebex.app.databinding.ItemInterestSelectedBinding;
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder;
 import com.melrotor.renlebex.app.manager.InterestSelectionManager;
-import com.melrotor.renlebex.app.module.title.TitleBarActions;
+import com.melrotor.renlebex.app.module.binding.TitleBarActions;
 import com.melrotor.renlebex.app.module.adapter.InterestItemAdapter;
 import com.melrotor.renlebex.app.module.base.BaseBindingActivity;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.module.view.InterestEditView;
 import com.melrotor.renlebex.app.module.view.InterestSelectionView;
-import com.melrotor.renlebex.app.module.model.InterestItem;
+import com.melrotor.renlebex.app.module.bean.InterestItem;
 import com.melrotor.renlebex.app.module.presenter.EditPresenter;
 import com.melrotor.renlebex.app.module.presenter.InterestIndustryProfessionPresenter;
 import com.melrotor.renlebex.app.module.presenter.ViewTitlePresenter;
@@ -64,7 +64,7 @@ public class InterestIndustryOrProfessionActivity extends BaseBindingActivity<Ac
                 .setRightTextColor(nextButtonColor())
                 .setRightClickListener(new TitleBarActions.OnTitleItemClickListener() {
                     @Override
-                    public void onItemClick(int id) {
+                    public void onTitleItemClick(int id) {
                         // With nothing selected the click does nothing at all, not even the
                         // tracking event.
                         if (!((InterestIndustryProfessionPresenter) getPresenter(InterestIndustryProfessionPresenter.class)).hasSelection()) {
@@ -74,7 +74,7 @@ public class InterestIndustryOrProfessionActivity extends BaseBindingActivity<Ac
                             if (isProfession) {
                                 // Event 44 finishes every open page of this class, so the industry
                                 // step underneath closes together with this profession step.
-                                EventBus.getDefault().d(new EventMessage(44));
+                                EventBus.getDefault().post(new EventMessage(44));
                             } else {
                                 // This opens the profession step as a multi-step page with no
                                 // checked data; the industry choices travel only through the
@@ -126,11 +126,12 @@ public class InterestIndustryOrProfessionActivity extends BaseBindingActivity<Ac
 
     private void setupRecyclerViews() {
         // The same two lists are handed to both the presenter and the adapters.
-        l<InterestItem> parent = new l<>();
-        l<InterestItem> child = new l<>();
+        ObservableArrayList<InterestItem> parent = new ObservableArrayList<>();
+        ObservableArrayList<InterestItem> child = new ObservableArrayList<>();
         interestPresenter = new InterestIndustryProfessionPresenter();
         addPresenters(interestPresenter);
         interestPresenter.setContext(InterestIndustryOrProfessionActivity.this);
+        interestPresenter.setData(this);
         interestPresenter.setTopItems(parent);
         interestPresenter.setChildItems(child);
         interestPresenter.setProfession(isProfession);
@@ -315,6 +316,6 @@ public class InterestIndustryOrProfessionActivity extends BaseBindingActivity<Ac
         });
         dismissProgressDialog();
         // This carries event 44, which closes this page like the multi-step finish does.
-        EventBus.getDefault().d(new EventMessage(isProfession, 44));
+        EventBus.getDefault().post(new EventMessage(isProfession, 44));
     }
 }

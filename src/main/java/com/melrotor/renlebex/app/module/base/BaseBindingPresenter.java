@@ -82,7 +82,7 @@ public abstract class BaseBindingPresenter<T> extends androidx.databinding.BaseO
      * Package-private; set by BaseBindingActivity.addPresenters before the presenter is added as
      * an observer.
      */
-    void setContext(Context context) {
+    public void setContext(Context context) {
         this.context = context;
     }
 

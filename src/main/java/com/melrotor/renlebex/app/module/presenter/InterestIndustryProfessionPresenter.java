@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.module.presenter;
 
-import androidx.databinding.n;
+import androidx.databinding.ObservableList;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.utils.toast.ToastUtils;
@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.db.basedata.BaseDataDB;
 import com.melrotor.renlebex.app.manager.InterestSelectionManager;
 import com.melrotor.renlebex.app.module.base.BaseBindingPresenter;
 import com.melrotor.renlebex.app.module.base.EventMessage;
-import com.melrotor.renlebex.app.module.model.InterestItem;
+import com.melrotor.renlebex.app.module.bean.InterestItem;
 import com.melrotor.renlebex.app.module.view.InterestSelectionView;
 import com.melrotor.renlebex.app.network.result.IndustryInfo;
 import com.melrotor.renlebex.app.network.result.LevelBean;
@@ -22,8 +22,8 @@ import java.util.List;
  * into both lists.
  */
 public class InterestIndustryProfessionPresenter extends BaseBindingPresenter<InterestSelectionView> {
-    private n<InterestItem> topItems;
-    private n<InterestItem> childItems;
+    private ObservableList<InterestItem> topItems;
+    private ObservableList<InterestItem> childItems;
     private boolean profession;
     private InterestSelectionManager interestManager = InterestSelectionManager.getInstance();
     private InterestItem selectedItem;
@@ -141,8 +141,8 @@ public class InterestIndustryProfessionPresenter extends BaseBindingPresenter<In
     protected void handleEvent(EventMessage event) {
         // Only code 43 with an InterestItem payload is handled. The early return for an item of
         // the other kind also skips super.handleEvent for that event.
-        if (event.code == 43 && event.payload instanceof InterestItem) {
-            InterestItem item = (InterestItem)event.payload;
+        if (event.code == 43 && event.data instanceof InterestItem) {
+            InterestItem item = (InterestItem)event.data;
             if (item.isProfession() != this.profession)
                 return;
             if (!item.isLevelChild()) {
@@ -220,11 +220,11 @@ public class InterestIndustryProfessionPresenter extends BaseBindingPresenter<In
         this.profession = profession;
     }
 
-    public void setTopItems(n<InterestItem> topItems) {
+    public void setTopItems(ObservableList<InterestItem> topItems) {
         this.topItems = topItems;
     }
 
-    public void setChildItems(n<InterestItem> childItems) {
+    public void setChildItems(ObservableList<InterestItem> childItems) {
         this.childItems = childItems;
     }
 
