@@ -131,6 +131,12 @@ class CircleAvatarView @JvmOverloads constructor(
         setClickTarget(auth, userInfo)
     }
 
+    /** The avatar with the verified mark when [vImg] is set. */
+    fun setAvatar(url: String?, vImg: Int, source: String? = null) {
+        bind(url, vImg)
+        view.findViewById<ImageView>(R.id.ivAuth).visibility = if (vImg > 0) View.VISIBLE else View.GONE
+    }
+
     val innerAuthView: ImageView
         get() = view.findViewById<ImageView>(R.id.ivAuth)
 

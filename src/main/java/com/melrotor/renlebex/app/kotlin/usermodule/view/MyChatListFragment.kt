@@ -50,7 +50,7 @@ class MyChatListFragment : BaseStateFragment(), AutoLoadListener, PullRefreshLis
         rootView.findViewById<KZRefreshRecyclerView>(R.id.refreshLayout).setOnAutoLoadListener(this)
         rootView.findViewById<KZRefreshRecyclerView>(R.id.refreshLayout).setOnPullRefreshListener(this)
         viewModel.list.observe(this) {
-            rootView.findViewById<KZRefreshRecyclerView>(R.id.refreshLayout)?.stopRefreshing()
+            rootView.findViewById<KZRefreshRecyclerView>(R.id.refreshLayout)?.finishLoading()
             if (it.isSuccess) {
                 rootView.findViewById<KZRefreshRecyclerView>(R.id.refreshLayout)?.setCanAutoLoad(it.hasNext)
                 showList(it.list, it.isRefresh)
@@ -100,7 +100,7 @@ class MyChatListFragment : BaseStateFragment(), AutoLoadListener, PullRefreshLis
         // Only the non-passive tab applies evaluation updates. Type 39 messages must carry
         // MyChatListData, or the cast throws.
         if (!isPassiveChat) {
-            if (message.type == 39) {
+            if (message.code == 39) {
                 val data = message.data as MyChatListData
                 val items = chatAdapter.datas
                 if (items != null && items.size > 0) {
