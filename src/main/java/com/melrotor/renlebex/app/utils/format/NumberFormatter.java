@@ -14,6 +14,10 @@ public class NumberFormatter {
         return getVoteCount2(count);
     }
 
+    public static String substring(String str, int beginPos, int endPos) {
+        return com.melrotor.renlebex.app.utils.string.StringUtils.substring(str, beginPos, endPos);
+    }
+
     public static String formatSalary(long salary) {
         return getMoneyString(salary);
     }

@@ -91,18 +91,18 @@ class MyAppealClaimActivity : BaseStateActivity() {
         
         fragment?.let {
             if (isNewFragment) {
-                transaction.a(R.id.ll_my_qa_parent, it)
+                transaction.add(R.id.ll_my_qa_parent, it)
             } else {
-                transaction.c(it)
+                transaction.show(it)
             }
         }
         
-        transaction.c()
+        transaction.commit()
     }
 
     private fun hideFragments(transaction: FragmentTransaction) {
-        appealFragment?.let { transaction.b(it) }
-        claimFragment?.let { transaction.b(it) }
+        appealFragment?.let { transaction.hide(it) }
+        claimFragment?.let { transaction.hide(it) }
     }
 
     /**

@@ -18,13 +18,13 @@ class MyAppealFragment : BaseFragment(), AutoLoadListener, PullRefreshListener {
         viewModel.list.observe(this) {
             // The spinner stops on failure too. A failed result leaves the shown list and
             // auto-load state untouched.
-            rootView.findViewById<KZRefreshRecyclerView>(R.id.refreshLayout)?.stopRefreshing()
+            rootView.findViewById<KZRefreshRecyclerView>(R.id.refreshLayout)?.finishLoading()
             if (it.isSuccess) {
                 rootView.findViewById<KZRefreshRecyclerView>(R.id.refreshLayout)?.setCanAutoLoad(it.hasNext)
                 showList(it.list, it.isRefresh)
             }
         }
-        rootView.findViewById<KZRefreshRecyclerView>(R.id.refreshLayout).startRefreshing()
+        rootView.findViewById<KZRefreshRecyclerView>(R.id.refreshLayout).autoRefresh()
     }
 
     private var started = false

@@ -33,17 +33,17 @@ class MyQuestionFragment : BaseFragment(), AutoLoadListener, PullRefreshListener
         // 监听我的提问列表的变化
         viewModel.list.observe(this, Observer {
             // Runs even on failure, so the refresh indicator always ends.
-            rootView.refreshLayout?.stopRefresh()
-            if (it.isSuccess()) {
+            rootView.refreshLayout?.finishLoading()
+            if (it.isSuccess) {
                 // Auto-load stays enabled only while more pages exist.
                 rootView.refreshLayout?.setCanAutoLoad(it.hasNext)
                 // list刷新
-                renderList(it.list, it.isRefresh())
+                renderList(it.list, it.isRefresh)
             }
         })
 
         // 触发refresh
-        rootView.refreshLayout!!.startRefresh()
+        rootView.refreshLayout!!.autoRefresh()
     }
 
     // 刷新且列表为空时显示空布局，否则显示列表

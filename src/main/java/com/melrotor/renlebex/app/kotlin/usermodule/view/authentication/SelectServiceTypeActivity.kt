@@ -57,7 +57,7 @@ class SelectServiceTypeActivity : BaseStateActivity() {
     }
 
     private fun loadServiceTypes() {
-        HttpClient.getInstance().request("seek.helpTag", null, object : HttpCallback<ApiResult<AppealTagResult>>() {
+        HttpClient.getInstance().request<AppealTagResult>("seek.helpTag", null, object : HttpCallback<ApiResult<AppealTagResult>>() {
             override fun onHttpSuccess(data: ApiResult<AppealTagResult>?) {
                 // A success with no response body shows the same toast as a failed request.
                 if (data?.resp != null) {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment
 import com.melrotor.renlebex.app.kotlin.common.base.RefreshContract
-import com.melrotor.renlebex.app.kotlin.common.viewmodel.FocusViewModel
+import com.melrotor.renlebex.app.kotlin.common.viewmodel.FollowViewModel
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyQualityEvaluationListBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.PageSource
@@ -36,14 +36,14 @@ class OtherUserPublishFragment : BaseFragment(), RefreshContract, ShareCallback 
     private var shareBitmap: Bitmap? = null
     // 标记数据是否已经初始化
     private var dataInitialized = false
-    private val sharedViewModelLazy = lazy { ViewModelProvider(this).get(FocusViewModel::class.java) }
-    private val sharedViewModel: FocusViewModel by sharedViewModelLazy
+    private val sharedViewModelLazy = lazy { ViewModelProvider(this).get(FollowViewModel::class.java) }
+    private val sharedViewModel: FollowViewModel by sharedViewModelLazy
     
     override fun onStart() {
         super.onStart()
         // initState2 is called again on each start, but only once encUgcId holds a value.
-        if (publishViewModel?.encUgcId.isNullOrEmpty().not()) {
-            publishViewModel?.initState2()
+        if (publishViewModel?.clickInterviewId.isNullOrEmpty().not()) {
+            publishViewModel?.getSingleInterviewItem()
         }
     }
     
@@ -78,11 +78,11 @@ class OtherUserPublishFragment : BaseFragment(), RefreshContract, ShareCallback 
         publishViewModel?.otherUserId = userViewModel?.userId ?: 0L
         publishViewModel?.encOtherUserId = userViewModel?.encUserId
         
-        refreshList()
+        bindRefresh()
         // 触发数据加载
         publishViewModel?.updateList(true)
         
-        publishViewModel?.interviewCardLiveData?.observe(this) { updateLastItem(it) }
+        publishViewModel?.clickedUpdateResult?.observe(this) { updateLastItem(it) }
     }
     
     override fun registerBinder(wrapper: RefreshListView) {
@@ -128,7 +128,7 @@ class OtherUserPublishFragment : BaseFragment(), RefreshContract, ShareCallback 
         // Pull-to-refresh is turned off for this list.
         rootView.recyclerView.setRefreshEnabled(false)
         rootView.recyclerView.setEmptyInflateCallback {
-            it?.findViewById<TextView>(R.id.tvEmptyHint).text = "这个人很懒，还没有发布内容"
+            it?.findViewById<TextView>(R.id.tvEmptyHint)?.text = "这个人很懒，还没有发布内容"
         }
     }
     

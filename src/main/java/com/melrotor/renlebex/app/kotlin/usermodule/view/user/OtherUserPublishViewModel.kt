@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.analysis.UgcType
-import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
-import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
+import app.model2.RefreshBean
+import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import home.recommend.HomeRecommendInterviewBean
 import com.melrotor.renlebex.app.kotlin.usermodule.bean.SingleUserPublishUgcResp
 import com.melrotor.renlebex.app.kotlin.usermodule.bean.UserPublishContentItemBean
@@ -21,7 +21,7 @@ import okhttp3.Callback
  * Pages another user's published content and can reload one clicked interview card by its encoded
  * id.
  */
-class OtherUserPublishViewModel : BaseRefreshListModel<MultiItemEntity>() {
+class OtherUserPublishViewModel : PagedViewModel<MultiItemEntity>() {
 
     var otherUserId = 0L
 
