@@ -302,6 +302,16 @@ object CommentNavigator {
         /** The other ways to prove one's identity. */
         fun openPage(context: Context?) = start(context, "kotlin.usermodule.view.authentication.IDCardAuthActivity")
 
+        /** The identity step of the helper certification. */
+        fun openAuthPage(context: Context?) = openRealNameAuth(context)
+
+        /** The position step again, from the service types. */
+        fun openRecertifyPage(context: Context?) = start(context, "kotlin.usermodule.view.authentication.SelectServiceTypeActivity")
+
+        /** The helper page on its tab [tabIndex], where requests for help are claimed. */
+        fun openClaimPage(context: Context?, tabIndex: Int) =
+            start(context, "kotlin.usermodule.view.guru.GuruActivity") { putExtra("com.melrotor.renlebex.bundle_INTEGER", tabIndex) }
+
         fun openUrl(url: String, showNews: Boolean, newsId: Long, companyId: Long) = CommentNavigator.openUrl(url, showNews, newsId, companyId)
     }
 

@@ -48,7 +48,7 @@ class EditTagActivity : BaseStateActivity() {
         findViewById<SuperTextView>(R.id.tvRightText).setOnClickListener { submitTags() }
         AppLogger.log("2技能标签$fixSkill")
         val type = object : TypeToken<List<String>>() {
-        }.b()
+        }.type
         tagLists = HttpClient.ApiClient.fromJson<List<String>>(fixSkill, type) as ArrayList<String>? ?: ArrayList()
         // This is the number of common tags, taken before personal tags are appended. Saving
         // slices from this index. For example, 5 common + 2 own + the entry makes 8 items, so
@@ -58,10 +58,10 @@ class EditTagActivity : BaseStateActivity() {
         // 列表最后一项为"创建标签"入口
         tagLists!!.add("+创建标签")
         val flexboxLayoutManager = FlexboxLayoutManager(this@EditTagActivity).apply {
-            c(0)
-            d(1)
-            e(0)
-            f(0)
+            flexDirection = 0
+            flexWrap = 1
+            justifyContent = 0
+            alignItems = 0
         }
         findViewById<RecyclerView>(R.id.tcvTag).layoutManager = flexboxLayoutManager
         workEmphasis = UserInfoHolder.getUserInfo()?.workEmphasis ?: ArrayList()
@@ -84,14 +84,14 @@ class EditTagActivity : BaseStateActivity() {
                 if (inputDialog == null) {
                     inputDialog = InputDialog(this@EditTagActivity)
                     inputDialog!!.apply {
-                        setTitleText("添加标签")
-                        setHintText("输入新标签")
-                        setMessageText("请输入，最多6个字")
-                        setMaxLength(6)
+                        setTitle("添加标签")
+                        setHint("输入新标签")
+                        setSubTitle("请输入，最多6个字")
+                        setMaxInputLength(6)
                         // The dialog is created once and reused. This listener runs on every
                         // dismiss and reads whatever input is there.
                         setOnDismissListener {
-                            val text = inputDialog!!.getInputText()
+                            val text = inputDialog!!.getInputString()
                             if (!text.isNullOrEmpty()) {
                                 // Whitespace-only input is ignored. Other input is stored
                                 // untrimmed, and the duplicate check is an exact string match.
@@ -109,12 +109,12 @@ class EditTagActivity : BaseStateActivity() {
                                 tagAdapter!!.selectItem(tagLists!!.size - 2)
                                 // 仅保存用户自建的标签
                                 val saveList = tagLists!!.subList(commonSkillLength, tagLists!!.size - 1)
-                                PreferenceStore.putString("com_renlebex_PERSONAL_SKILL_TAG_LIST", HttpClient.ApiClient.toJson<List<String>>(saveList))
+                                PreferenceStore.putString("com_renlebex_PERSONAL_SKILL_TAG_LIST", HttpClient.ApiClient.toJson(saveList))
                             }
                         }
                     }
                 }
-                inputDialog!!.showDialog()
+                inputDialog!!.show()
             }
 
             override fun onTagCountChanged(count: Int) {
@@ -157,7 +157,7 @@ class EditTagActivity : BaseStateActivity() {
             }
         }
         params.put("workEmphasis", builder.toString())
-        HttpClient.getInstance().request("userCenterUpdateV2", params, TagSaveCallback(this, selectItemIndex, builder))
+        HttpClient.getInstance().request<Any>("userCenterUpdateV2", params, TagSaveCallback(this, selectItemIndex, builder))
         EventTracker.create().setAction("user-info-skill").build().send()
     }
 
@@ -169,7 +169,7 @@ class EditTagActivity : BaseStateActivity() {
             // The event is posted and the screen closed only after the user info refresh
             // completes.
             UserInfoHolder.refreshUserInfo {
-                EventBus.getDefault().d(EventMessage(SkillTagEvent(list.size, builder.toString()), 47))
+                EventBus.getDefault().post(EventMessage(SkillTagEvent(list.size, builder.toString()), 47))
                 activity.finish()
             }
         }

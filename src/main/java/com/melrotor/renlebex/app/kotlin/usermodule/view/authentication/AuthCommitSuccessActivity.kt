@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
-import com.melrotor.renlebex.app.kotlin.common.router.ActionRouterHelper
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator.ActionRouterHelper
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity
 import com.melrotor.renlebex.app.kotlin.topicmodule.home.FocusEvent

@@ -180,11 +180,11 @@ class IDCardAuthActivity : BaseSelectPicActivity() {
         tvNumber.text = "上传身份证照片（" + mViewModel.selectCount + "/2）";
     }
 
-    override fun handleSelectResults(picList: MutableList<String>?) {
+    override fun handleSelectResults(picList: List<String>) {
         // A null list shows no dialog and starts no upload.
         picList?.apply {
             showPorgressDailog("上传中", true)
-            mViewModel.uploadImages(picList)
+            mViewModel.uploadImages(picList.toMutableList())
         }
     }
 }

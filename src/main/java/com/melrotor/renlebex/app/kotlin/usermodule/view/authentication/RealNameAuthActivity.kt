@@ -20,7 +20,7 @@ import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.AuthStateResult
 import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils
 import com.melrotor.renlebex.utils.display.DensityUtils
-import com.melrotor.renlebex.view.scroll.listener.OnScrollChangeListener
+import com.melrotor.renlebex.view.scroll.listener.ScrollChangedListener
 import kotlinx.android.synthetic.main.activity_real_name_auth.*
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -80,7 +80,7 @@ class RealNameAuthActivity : BaseStateActivity(), View.OnClickListener {
         KeyboardUtils.hideKeyboard(this)
         scrollHandleBounder = DensityUtils.dp2px(70f)
         scrollBounder = DensityUtils.dp2px(50f)
-        scrollView.setOnScrollChangedListener(object : OnScrollChangeListener {
+        scrollView.setOnScrollChangedListener(object : ScrollChangedListener {
             override fun onScrollChanged(l: Int, t: Int, oldL: Int, oldT: Int) {
                 // Updates run only while the offset is under scrollHandleBounder (70dp). Past it,
                 // the header keeps whatever state the last update set.
@@ -146,7 +146,7 @@ class RealNameAuthActivity : BaseStateActivity(), View.OnClickListener {
             put("userName", realName)
             put("identityNo", idCard)
         }
-        HttpClient.apiClient().request("tencent.cloud.cert", params, object : HttpCallback<ApiResult<AuthStateResult?>?>() {
+        HttpClient.apiClient().request<AuthStateResult>("tencent.cloud.cert", params, object : HttpCallback<ApiResult<AuthStateResult?>?>() {
             override fun onHttpSuccess(result: ApiResult<AuthStateResult?>?) {
                 // When the activity is finishing, the result is dropped: the dialog is not
                 // dismissed, the user is not updated and there is no navigation.
