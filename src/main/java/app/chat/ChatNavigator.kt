@@ -58,6 +58,10 @@ object ChatNavigator {
         })
     }
 
+    /** The chat opened from a page that names itself by [from]; the chat state does not depend on it. */
+    @JvmStatic
+    fun openChat(activity: Activity?, contact: ContactBean, from: Int, callback: ChatCallback?) = openChat(activity, contact, callback)
+
     @JvmStatic
     fun startChat(activity: Activity?, contact: ContactBean, callback: ChatCallback?) = openChat(activity, contact, callback)
 

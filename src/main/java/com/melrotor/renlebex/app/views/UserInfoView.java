@@ -113,6 +113,14 @@ public class UserInfoView extends LinearLayout {
         avatarView.getInnerImageView().setFile(file);
     }
 
+    public void setAvatar(String url, int vImg) {
+        avatarView.setAvatar(url, vImg, null);
+    }
+
+    public CircleAvatarView getAvatarView() {
+        return avatarView;
+    }
+
     public void setTitle(String title) {
         titleView.setText(title);
     }

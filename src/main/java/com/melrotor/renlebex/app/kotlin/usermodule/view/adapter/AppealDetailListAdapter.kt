@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.manager.ChatLauncher
+import app.chat.ChatNavigator
 import com.melrotor.renlebex.app.module.activity.personal.PersonalPageNavigator
 import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.app.network.result.UserHelp
@@ -123,37 +123,37 @@ class AppealDetailListAdapter(layoutResId: Int = R.layout.appeal_detail_claim_it
     private class PayToChatClickListener(val help: UserHelp) : View.OnClickListener {
 
         override fun onClick(v: View?) {
-            val mContact = ChatLauncher.createContactBean(help.userId, help.tiny, help.auth, help.name)
-            ChatLauncher.openChat(a_2.b(), mContact, 2, null)
+            val mContact = ChatNavigator.createBean(help.userId, help.tiny, help.auth, help.name)
+            ChatNavigator.openChat(ActivityUtils.getTopActivity(), mContact, 2, null)
 
         }
     }
 
     private class AlreadyChatClickListener(val help: UserHelp) : View.OnClickListener {
         override fun onClick(v: View?) {
-            val mContact = ChatLauncher.createContactBean(help.userId, help.tiny, help.auth, help.name)
-            ChatLauncher.openChat(a_2.b(), mContact, null)
+            val mContact = ChatNavigator.createBean(help.userId, help.tiny, help.auth, help.name)
+            ChatNavigator.openChat(ActivityUtils.getTopActivity(), mContact, null)
         }
     }
 
     private class SelfPayToChatClickListener(val help: UserHelp) : View.OnClickListener {
         override fun onClick(v: View?) {
-            val mContact = ChatLauncher.createContactBean(help.userId, help.tiny, help.auth, help.name)
-            ChatLauncher.openChat(a_2.b(), mContact,  null)
+            val mContact = ChatNavigator.createBean(help.userId, help.tiny, help.auth, help.name)
+            ChatNavigator.openChat(ActivityUtils.getTopActivity(), mContact,  null)
         }
     }
 
     private class SelfAlreadyChatClickListener(val help: UserHelp) : View.OnClickListener {
         override fun onClick(v: View?) {
-            val mContact = ChatLauncher.createContactBean(help.userId, help.tiny, help.auth, help.name)
-            ChatLauncher.openChat(a_2.b(), mContact, null)
+            val mContact = ChatNavigator.createBean(help.userId, help.tiny, help.auth, help.name)
+            ChatNavigator.openChat(ActivityUtils.getTopActivity(), mContact, null)
         }
     }
 
     private class HelpArrowClickListener(val help: UserHelp) : View.OnClickListener {
         override fun onClick(v: View?) {
-            val mContact = ChatLauncher.createContactBean(help.userId, help.tiny, help.auth, help.name)
-            ChatLauncher.openChat(a_2.b(), mContact, null)
+            val mContact = ChatNavigator.createBean(help.userId, help.tiny, help.auth, help.name)
+            ChatNavigator.openChat(ActivityUtils.getTopActivity(), mContact, null)
         }
     }
 

@@ -18,7 +18,7 @@ import com.melrotor.renlebex.app.network.result.RangeBean
 import com.melrotor.renlebex.app.views.FilterBar
 import com.melrotor.renlebex.app.views.pop.BgBlackFilterPopupWindow
 import com.melrotor.renlebex.app.views.pop.FilterBean
-import com.melrotor.renlebex.app.views.pop.FilterPopup
+import com.melrotor.renlebex.app.views.pop.BasePopupWindow
 import com.melrotor.renlebex.app.views.pop.GridFilterPopupWindow
 import com.melrotor.renlebex.utils.collection.CollectionUtils
 import com.melrotor.renlebex.utils.view.ActivityHelper
@@ -47,7 +47,7 @@ class AllGuruActivity : BaseStateActivity(), AutoLoadListener, PullRefreshListen
     }
 
 
-    companion object
+    companion object {}
 
     override fun initActivity(bundle: Bundle) {
         ActivityHelper.setup(this)
@@ -74,7 +74,7 @@ class AllGuruActivity : BaseStateActivity(), AutoLoadListener, PullRefreshListen
                 }
             }
             // This runs on failure too, so the refresh or load indicator always stops.
-            refreshLayout?.finishLoading(it.isRefresh, it.isSuccess, it.hasNext)
+            refreshLayout?.updateLoadState(it.isRefresh, it.isSuccess, it.hasNext)
         })
         // The first load starts only after the observer is registered, so its result reaches the
         // adapter.
@@ -89,7 +89,7 @@ class AllGuruActivity : BaseStateActivity(), AutoLoadListener, PullRefreshListen
         guruViewModel.updateList(false)
     }
 
-    var baseBlackBgFilterPopupWindows: ArrayList<FilterPopup?>? = null
+    var baseBlackBgFilterPopupWindows: ArrayList<BasePopupWindow?>? = null
     override fun getContentLayout(): Int {
         return R.layout.activity_all_guru
     }
@@ -113,7 +113,7 @@ class AllGuruActivity : BaseStateActivity(), AutoLoadListener, PullRefreshListen
         // Tab titles and popups are matched by index, so job, price and sort must stay at 0, 1 and
         // 2; the setTabText calls use the same indices. The popups must be built first, or nulls
         // go into this list.
-        filterBar!!.setupTabs(intArrayOf(R.mipmap.filter_open, R.mipmap.filter_close), tabs, baseBlackBgFilterPopupWindows)
+        filterBar!!.setup(intArrayOf(R.mipmap.filter_open, R.mipmap.filter_close), tabs, baseBlackBgFilterPopupWindows)
     }
 
     private fun initSortPopWindow() {
@@ -125,12 +125,12 @@ class AllGuruActivity : BaseStateActivity(), AutoLoadListener, PullRefreshListen
         strings.add(FilterBean(8, "最受欢迎"))
         strings.add(FilterBean(3, "最近活跃"))
         popWindow2 = BgBlackFilterPopupWindow(this)
-        popWindow2!!.setData(strings)
+        popWindow2!!.setItems(strings)
         popWindow2!!.setOnConditionSelcectListener { position: Int, `object`: FilterBean? ->
-            popWindow2!!.close()
+            popWindow2!!.dismissPopup()
             filterBean2 = `object`
             filterBean2Id = filterBean2!!.id
-            filterBar!!.setTabText(2, `object`!!.name)
+            filterBar!!.setItemText(2, `object`!!.name)
             // The fourth argument is 1, 2 or 3 for the job, price and sort filters; here the
             // position is tracked.
             ActionTracker.track(127, null, position, 3, null)
@@ -153,15 +153,15 @@ class AllGuruActivity : BaseStateActivity(), AutoLoadListener, PullRefreshListen
             strings.add(FilterBean((levelBean?.code ?: 0L).toInt(), levelBean?.name))
         }
         popWindow1 = BgBlackFilterPopupWindow(this)
-        popWindow1!!.setData(strings)
+        popWindow1!!.setItems(strings)
         popWindow1!!.setOnConditionSelcectListener { _: Int, `object`: FilterBean? ->
-            popWindow1!!.close()
+            popWindow1!!.dismissPopup()
             filterBean1 = `object`
             filterBean1Id = filterBean1!!.id.toLong()
             // Unlike the other two filters, this one tracks the selected id rather than the list
             // position.
             ActionTracker.track(127, null, filterBean1!!.id, 1, null)
-            filterBar!!.setTabText(0, filterBean1!!.name)
+            filterBar!!.setItemText(0, filterBean1!!.name)
             guruViewModel.updateFilter(filterBean1Id, minRange, maxRange, filterBean2Id)
             guruViewModel.updateList(true)
         }
@@ -181,9 +181,9 @@ class AllGuruActivity : BaseStateActivity(), AutoLoadListener, PullRefreshListen
             val rangeBean = saleries[position]
             minRange = rangeBean.minRang
             maxRange = rangeBean.maxRang
-            filterBar!!.setTabText(1, rangeBean.desc)
+            filterBar!!.setItemText(1, rangeBean.desc)
             guruViewModel.updateFilter(filterBean1Id, minRange, maxRange, filterBean2Id)
-            gridFilterPopupWindow!!.close()
+            gridFilterPopupWindow!!.dismissPopup()
             guruViewModel.updateList(true)
             ActionTracker.track(127, null, position, 2, null)
         }
@@ -195,7 +195,7 @@ class AllGuruActivity : BaseStateActivity(), AutoLoadListener, PullRefreshListen
     override fun onDestroy() {
         if (!CollectionUtils.isEmpty(baseBlackBgFilterPopupWindows)) {
             for (filterPopup in baseBlackBgFilterPopupWindows!!) {
-                filterPopup?.close()
+                filterPopup?.dismissPopup()
             }
         }
         super.onDestroy()

@@ -20,7 +20,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.list.KZRefreshRecyclerView
 import com.melrotor.renlebex.app.kotlin.usermodule.view.adapter.AppealDetailListAdapter
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.AuthPolicy
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.AppealViewModel
-import com.melrotor.renlebex.app.manager.ChatLauncher
+import app.chat.ChatNavigator
 import com.melrotor.renlebex.app.module.activity.personal.PersonalPageNavigator
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.module.dialog.ContactDialog
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
  * replies, with pull-to-refresh and auto-load.
  */
 class AppealDetailActivity : BaseStateActivity(), AutoLoadListener, PullRefreshListener {
-    companion object
+    companion object {}
 
     override fun getContentLayout(): Int {
         return R.layout.activity_appeal_detail2
@@ -87,7 +87,7 @@ class AppealDetailActivity : BaseStateActivity(), AutoLoadListener, PullRefreshL
         // own tracking id, and any other type is not tracked.
         if (shareHelper == null) {
             shareHelper = object : ShareParamsPresenter() {
-                override fun getShareParams(): Params<String, Any> {
+                override fun createParams(): Params<String, Any> {
                     val param = Params<String, Any>()
                     param.put("shareFlag", 8)
                     param.put("entityId", requestId)
@@ -110,7 +110,7 @@ class AppealDetailActivity : BaseStateActivity(), AutoLoadListener, PullRefreshL
                 }
             }
         }
-        shareHelper!!.show(this)
+        shareHelper!!.share(this)
 
     }
 
@@ -147,10 +147,10 @@ class AppealDetailActivity : BaseStateActivity(), AutoLoadListener, PullRefreshL
             detailResult = result
             result?.let {
                 // Chat in list items is enabled only when the viewer is the author of the request.
-                appealDetailListAdapter!!.isChatEnabled = (UserInfoHolder.getUserId() == it.userId)
-                appealDetailListAdapter!!.updateCounts(it.claimNum, it.detailNum)
+                appealDetailListAdapter!!.setChatEnabled(UserInfoHolder.getUserId() == it.userId)
+                appealDetailListAdapter!!.updateCounts(it.claimNum.toLong(), it.detailNum.toLong())
                 it.requestId = it.requestId
-                headHolder!!.findViewById<UserInfoView>(R.id.userInfoView)?.setAvatar(result.tiny, result.vImg)
+                headHolder!!.findViewById<UserInfoView>(R.id.userInfoView)?.setAvatar(result.tiny, result.getvImg())
                 headHolder!!.findViewById<UserInfoView>(R.id.userInfoView)?.setTitle(result.name)
                 headHolder!!.findViewById<UserInfoView>(R.id.userInfoView)?.setSubTitle(result.desc)
                 headHolder!!.findViewById<TextView>(R.id.tvTime)?.text = result.timeStr
@@ -203,8 +203,8 @@ class AppealDetailActivity : BaseStateActivity(), AutoLoadListener, PullRefreshL
                     // instead of claiming again.
                     if (isClaim) {
                         detailResult?.let {
-                            val contact = ChatLauncher.createContact(it.userId, it.tiny, it.auth, it.name)
-                            ChatLauncher.startChat(this@AppealDetailActivity, contact, null)
+                            val contact = ChatNavigator.createBean(it.userId, it.tiny, it.auth, it.name)
+                            ChatNavigator.startChat(this@AppealDetailActivity, contact, null)
                             ActionTracker.trackWithExtra(138, null, it.requestId, 1, null)
                         }
                     } else {
@@ -217,15 +217,15 @@ class AppealDetailActivity : BaseStateActivity(), AutoLoadListener, PullRefreshL
                     if (UserInfoHolder.getRole() == 2) {
                         ToastUtils.showToast("职场人才能认证并认领求助哦")
                     } else {
-                        ConfirmDialog.builder().title("提示")
-                                .content("成为认证老鸟才可以认领求助哦~")
-                                .positiveButton("认证", View.OnClickListener {
+                        ConfirmDialog.builder().setTitle("提示")
+                                .setContent("成为认证老鸟才可以认领求助哦~")
+                                .setPositiveButton("认证", View.OnClickListener {
                                     ActionTracker.trackWithExtra(129, null, 1, null, null)
                                     // If user info is absent, the id-card and position values fall
                                     // back to 0.
                                     AuthPolicy.openCertification(this@AppealDetailActivity, UserInfoHolder.getCaType(), UserInfoHolder.getUserInfo()?.caIdCard ?: 0, UserInfoHolder.getUserInfo()?.caPosition ?: 0)
                                 })
-                                .negativeButton("取消", View.OnClickListener {
+                                .setNegativeButton("取消", View.OnClickListener {
                                 }).show(supportFragmentManager)
                     }
                 }
@@ -269,7 +269,7 @@ class AppealDetailActivity : BaseStateActivity(), AutoLoadListener, PullRefreshL
             // rather than claiming again.
             isClaim = true
             detailResult!!.let {
-                val contact = ChatLauncher.createContact(it.userId, it.tiny, it.auth, it.name)
+                val contact = ChatNavigator.createBean(it.userId, it.tiny, it.auth, it.name)
                 contact.requestId = requestId
                 val dialog = ContactDialog(this, contact)
                 dialog.show()
