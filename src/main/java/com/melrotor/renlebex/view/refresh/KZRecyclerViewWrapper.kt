@@ -165,10 +165,6 @@ class KZRecyclerViewWrapper @JvmOverloads constructor(
 
     fun addBinder(viewType: Int, itemBinder: ItemConverter<*>) = addItemBinder(viewType, itemBinder)
 
-    /** A page from a request: a failed refresh shows the error or empty page, a failed load-more keeps the list. */
-    fun setListData(items: List<MultiItemEntity>, isRefresh: Boolean, isSuccess: Boolean, hasMoreData: Boolean) =
-        setItems(items, isRefresh, false, hasMoreData)
-
     /**
      * With 10 items this is 9. Header views are not counted, and empty data gives -1.
      */
@@ -245,9 +241,9 @@ class KZRecyclerViewWrapper @JvmOverloads constructor(
         )
     }
 
-    /** A page of items of any kind; those that are list items are shown (see setItems). */
+    /** A page of items of any kind from a request; those that are list items are shown (see setItems). */
     fun setListData(items: List<Any>, isRefresh: Boolean, isSuccess: Boolean, hasMoreData: Boolean) {
-        setItems(items.filterIsInstance<MultiItemEntity>(), isRefresh, isSuccess, hasMoreData)
+        setItems(items.filterIsInstance<MultiItemEntity>(), isRefresh, false, hasMoreData)
     }
 
     /** Puts a page's list items in at [position], or shows them as a new list on a refresh. */
