@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnClickWithInterval
 import com.melrotor.renlebex.app.kotlin.common.ktx.setRichTextWithClick
-import com.melrotor.renlebex.app.kotlin.common.router.Router
+import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import labels.AppLabels
 
@@ -56,7 +56,7 @@ class CompanyUgcBinder(
                         showDesc4 = true
                     )
                     helper.itemView.setOnClickWithInterval {
-                        Router.openCompanyIndustryCommerce(companyId, companyName)
+                        Navigator.openCompanyIndustryCommerce(companyId, companyName)
                         trackContentClick()
                     }
                 }
@@ -82,7 +82,7 @@ class CompanyUgcBinder(
                     bindTexts(
                         helper,
                         showArrow = true,
-                        title = "${AppLabels.companyLabel} 最终受益人",
+                        title = "${AppLabels.label()} 最终受益人",
                         desc1Pre = "名称",
                         desc1 = name,
                         desc2Pre = "持股比例",
@@ -95,7 +95,7 @@ class CompanyUgcBinder(
                         coms, name
                     )
                     helper.itemView.setOnClickWithInterval {
-                        Router.openBusinessBeneficiary(companyId, companyName)
+                        Navigator.openBusinessBeneficiary(companyId, companyName)
                         trackContentClick()
                     }
                 }
@@ -106,7 +106,7 @@ class CompanyUgcBinder(
                     bindTexts(
                         helper,
                         showArrow = true,
-                        title = "${AppLabels.companyLabel} 控股企业",
+                        title = "${AppLabels.label()} 控股企业",
                         desc1Pre = "控股企业名称",
                         desc1 = holdCompanyName,
                         desc2Pre = "持股比例",
@@ -120,7 +120,7 @@ class CompanyUgcBinder(
                 // Set outside the `apply`, so the row still opens the holdings page when
                 // holdCompanyVO is null.
                 helper.itemView.setOnClickWithInterval {
-                    Router.openBusinessHold(companyId, companyName)
+                    Navigator.openBusinessHold(companyId, companyName)
                     trackContentClick()
                 }
             }
@@ -146,7 +146,7 @@ class CompanyUgcBinder(
                 // Set outside the `apply`, so the row still opens the investment page when
                 // foreignInvestmentVO is null.
                 helper.itemView.setOnClickWithInterval {
-                    Router.openCompanyInvestment(companyName)
+                    Navigator.openCompanyInvestment(companyName)
                     trackContentClick()
                 }
             }
@@ -166,7 +166,7 @@ class CompanyUgcBinder(
                     )
                     helper.itemView.setOnClickWithInterval {
                         // The record itself is passed so the detail page can show it.
-                        Router.openLicenseGsxt(this, companyId, companyName)
+                        Navigator.openLicenseBusiness(this, companyId, companyName)
                         trackContentClick()
                     }
                 }
@@ -187,7 +187,7 @@ class CompanyUgcBinder(
                         showDesc3 = true
                     )
                     helper.itemView.setOnClickWithInterval {
-                        Router.openLicenseCredit(this, companyId, companyName)
+                        Navigator.openLicenseCredit(this, companyId, companyName)
                         trackContentClick()
                     }
                 }
@@ -234,7 +234,7 @@ class CompanyUgcBinder(
                         showDesc4 = true
                     )
                     helper.itemView.setOnClickWithInterval {
-                        Router.openRandomCheck(this, companyId, companyName)
+                        Navigator.openDoubleRandomCheckDetail(this, companyId, companyName)
                         trackContentClick()
                     }
                 }
@@ -255,15 +255,15 @@ class CompanyUgcBinder(
         showArrow: Boolean = false,
         title: String = "",
         desc1Pre: String = "",
-        desc1: String = "",
+        desc1: String? = "",
         desc2Pre: String = "",
-        desc2: String = "",
+        desc2: String? = "",
         desc3Pre: String = "",
-        desc3: String = "",
+        desc3: String? = "",
         desc4Pre: String = "",
-        desc4: String = "",
+        desc4: String? = "",
         desc5Pre: String = "",
-        desc5: String = "",
+        desc5: String? = "",
         showDesc3: Boolean = false,
         showDesc4: Boolean = false,
         showDesc5: Boolean = false

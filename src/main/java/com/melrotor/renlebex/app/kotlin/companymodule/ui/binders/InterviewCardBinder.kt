@@ -52,10 +52,8 @@ class InterviewCardBinder(
                         feedSource = FeedSource.COMPANY_EVENT_LIST_INTERVIEW,
                         pageIndex = pageBean.pageIndex,
                         pidPosition = position,
-                        position = interviewItem.position,
                         companyId = outEncCompanyId,
                         refPageName = pageFrom,
-                        refPageType = pageType.toString(),
                     )
                     // The click is logged with this binder's bizId after navigation starts.
                     ActiveLogRequest.builder()
