@@ -142,6 +142,7 @@ public class RouteTable implements IUriAnnotationInit {
         interceptorRegistry.register("","","/kz/route_enterprise_service","com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyInterPriseServiceActivity",false);
         interceptorRegistry.register("","","/kz/write_interview","com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteInterviewActivity",false);
         interceptorRegistry.register("","","/kz/route_company_event_list","com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyEventListActivity",false);
+        interceptorRegistry.register("","","/kz/find_company","com.melrotor.renlebex.app.kotlin.companymodule.ui.AllCompanyActivity",false);
         interceptorRegistry.register("","","/kz/route_works_copyright_list","com.melrotor.renlebex.app.kotlin.companymodule.ui.WorksCopyrightListActivity",false);
         interceptorRegistry.register("","","/kz/route_company_interview_detail","com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyInterViewDetailActivity",false);
         interceptorRegistry.register("","","/kz/route_company_up_rank_filter_result","com.melrotor.renlebex.app.kotlin.companymodule.ui.UpRankCompanyFilterResultActivity",false);

@@ -9,12 +9,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.analytics.Tracker
+import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.base.BaseListActivity
-import com.melrotor.renlebex.app.kotlin.common.data.ListResult
+import app.model2.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.event.LiveEventHelper
-import com.melrotor.renlebex.app.kotlin.common.event.RefreshEvent
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanyItemBinder
+import app.model2.RefreshEvent
 import com.melrotor.renlebex.app.kotlin.searchmodule.model.SearchCondition
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchActivityV2
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.adapter.FilterMenuAdapter
@@ -46,7 +47,7 @@ class AllCompanyActivity(override var layoutId: Int = R.layout.activity_all_comp
         // the !! throws if the drawable cannot be loaded.
         drawable!!.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         findViewById<TextView>(R.id.tvSave).setCompoundDrawables(null, null, drawable, null)
-        ViewVisibilityHelper.makeVisible(tvSave)
+        ViewVisibilityHelper.visible(tvSave)
         // Text is cleared so the button shows only the search icon.
         tvSave.text = ""
         tvSave.setOnClickListener(SearchClickListener)
@@ -83,7 +84,7 @@ class AllCompanyActivity(override var layoutId: Int = R.layout.activity_all_comp
     }
 
 
-    override fun getListData(): MutableLiveData<ListResult<MultiItemEntity>> {
+    override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> {
         return viewModel.list
     }
 
@@ -100,8 +101,8 @@ class AllCompanyActivity(override var layoutId: Int = R.layout.activity_all_comp
     private object SearchClickListener : View.OnClickListener {
 
         override fun onClick(v: View?) {
-            SearchActivityV2.open(SearchActivityV2.SearchType.MULTI_SEARCH)
-            Tracker.getInstance().event("company_select_search").build().send()
+            SearchActivityV2.intent(SearchActivityV2.SearchType.MULTI_SEARCH)
+            EventTracker.getInstance().event("company_select_search").build().send()
         }
     }
 
