@@ -46,4 +46,8 @@ public class ActivityHelper {
     public static void configFullscreen(Activity activity) {
         setup(activity);
     }
+
+    public static void inject(Activity activity) {
+        setup(activity);
+    }
 }

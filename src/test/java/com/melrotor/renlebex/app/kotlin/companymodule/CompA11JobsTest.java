@@ -14,6 +14,7 @@ import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.AllCompanyActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyEventListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyTimeLineActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.EventType2;
@@ -36,7 +37,7 @@ import app.prefs.PreferenceStore;
 
 /**
  * The company event list (route /kz/route_company_event_list): opened from a row of the company's timeline, and
- * its enterprise-information and interview tabs.
+ * its enterprise-information and interview tabs; the company finder (route /kz/find_company).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
@@ -156,6 +157,23 @@ public class CompA11JobsTest {
         waitForText(host, "2023-05-21 后端开发工程师");
         assertTrue(host.visibleTexts().contains("两轮技术面，问了分布式事务"));
         assertFalse(host.visibleTexts().contains("2023-05-09 投资分析师"));
+        host.close();
+    }
+
+    /** The company finder, opened as the followed-companies page opens it, lists the companies; an industry narrows them. */
+    @Test
+    public void findCompanyListsCompaniesAndIndustryNarrowsThem() {
+        AppHost host = startHome();
+        RouteNavigator.Companion.openFindCompanyPage();
+        assertTrue(host.runUntil(() -> host.top() instanceof AllCompanyActivity, 10000));
+        waitForText(host, "星河科技有限公司");
+        assertTrue(host.visibleTexts().contains("远山资本有限公司"));
+        assertTrue(host.click("行业"));
+        waitForText(host, "不限");
+        assertTrue(host.click("互联网"));
+        assertTrue(host.visibleTexts().toString(),
+                host.runUntil(() -> !host.visibleTexts().contains("远山资本有限公司"), 10000));
+        assertTrue(host.visibleTexts().contains("星河科技有限公司"));
         host.close();
     }
 }

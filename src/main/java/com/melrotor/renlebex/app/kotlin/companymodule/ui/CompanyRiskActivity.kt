@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.analytics.Tracker
+import com.angcyo.tablayout.ViewPager1Delegate
+import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.module.adapter.FragmentTabAdapter
-import com.melrotor.renlebex.app.kotlin.common.view.viewpager.PagerTabLinker
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.RiskListFragment
-import com.melrotor.renlebex.utils.viewutils.ActivityHelper
+import com.melrotor.renlebex.utils.view.ActivityHelper
 import kotlinx.android.synthetic.main.activity_company_risk.*
 import mqtt.bussiness.utils.L
 
@@ -39,13 +39,13 @@ class CompanyRiskActivity : BaseStateActivity() {
 
         val pagerAdapter = FragmentTabAdapter(supportFragmentManager, fragments).apply { setTitles(tabTitles) }
         this.viewPager.adapter = pagerAdapter
-        this.tabLayout.a {
-            a(resources.getColor(R.color.app_green))
-            b(resources.getColor(R.color.color_7B7B7B))
-            c(true)
+        this.tabLayout.configTabLayoutConfig {
+            tabSelectColor = resources.getColor(R.color.app_green)
+            tabDeselectColor = resources.getColor(R.color.color_7B7B7B)
+            tabEnableTextColor = true
         }
 
-        PagerTabLinker.bind(this.viewPager, this.tabLayout)
+        ViewPager1Delegate.install(this.viewPager, this.tabLayout)
 
         // Counts come from the intent as given; a missing count shows "0".
         tvTab1Count.text = intent.getIntExtra("com.melrotor.renlebex.bundle_company_risk_tab1_count", 0).toString()
@@ -66,7 +66,7 @@ class CompanyRiskActivity : BaseStateActivity() {
             override fun onPageSelected(position: Int) {
                 updateTabSelection(position)
                 // position + 1 makes tracked tab numbers 1-based, e.g. the first tab is sent as 1.
-                Tracker.getInstance().event("company-business-risk-tab").put(companyId).putPosition(position + 1).build().send()
+                EventTracker.getInstance().event("company-business-risk-tab").setParam1(companyId).setParam2(position + 1).build().send()
             }
 
             override fun onPageScrollStateChanged(state: Int) {
