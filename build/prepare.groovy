@@ -30,6 +30,7 @@ if (readme.exists()) {
 }
 // Classes of files that have left the build must not linger: every build compiles from scratch.
 new File(project.build.outputDirectory).deleteDir()
+new File(target, 'maven-status').deleteDir() // so javac sees the emptied classes and compiles again
 def src = new File(base, 'src/main/java')
 def active = new File(target, 'active-src')
 if (active.exists()) active.deleteDir()

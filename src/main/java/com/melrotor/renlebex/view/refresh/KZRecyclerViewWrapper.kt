@@ -241,9 +241,9 @@ class KZRecyclerViewWrapper @JvmOverloads constructor(
         )
     }
 
-    /** A page of items of any kind from a request; those that are list items are shown (see setItems). */
+    /** A page of items of any kind; those that are list items are shown (see setItems). */
     fun setListData(items: List<Any>, isRefresh: Boolean, isSuccess: Boolean, hasMoreData: Boolean) {
-        setItems(items.filterIsInstance<MultiItemEntity>(), isRefresh, false, hasMoreData)
+        setItems(items.filterIsInstance<MultiItemEntity>(), isRefresh, isSuccess, hasMoreData)
     }
 
     /** Puts a page's list items in at [position], or shows them as a new list on a refresh. */
