@@ -28,6 +28,10 @@ import com.melrotor.renlebex.app.databinding.ItemCompanySpecialTopicBinding;
 import com.melrotor.renlebex.app.databinding.ItemRankListCompanyBinding;
 import com.melrotor.renlebex.app.databinding.ActivityInterestIndustryProfessionBinding;
 import com.melrotor.renlebex.app.databinding.ItemInterestBindingImpl;
+import com.melrotor.renlebex.app.databinding.ActivityHotCompanyCommentBindingImpl;
+import com.melrotor.renlebex.app.databinding.ItemHotInterviewBindingImpl;
+import com.melrotor.renlebex.app.databinding.ItemQaAnswerHotUgcBindingImpl;
+import com.melrotor.renlebex.app.databinding.ViewSearchBindingImpl;
 import com.melrotor.renlebex.app.databinding.ItemInterestSelectedBindingImpl;
 
 import java.util.ArrayList;
@@ -81,6 +85,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMINTEREST = 21;
 
   private static final int LAYOUT_ITEMINTERESTSELECTED = 22;
+
+  private static final int LAYOUT_ACTIVITYHOTCOMPANYCOMMENT = 23;
+
+  private static final int LAYOUT_ITEMHOTINTERVIEW = 24;
+
+  private static final int LAYOUT_ITEMQAANSWERHOTUGC = 25;
+
+  private static final int LAYOUT_VIEWSEARCH = 26;
   
   /**
    * Keys are layout resource ids. Values are the LAYOUT_ constants above, 1 to 11, in the same
@@ -111,6 +123,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_interest_industry_profession, LAYOUT_ACTIVITYINTERESTINDUSTRYPROFESSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_interest, LAYOUT_ITEMINTEREST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_interest_selected, LAYOUT_ITEMINTERESTSELECTED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hot_company_comment, LAYOUT_ACTIVITYHOTCOMPANYCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hot_interview, LAYOUT_ITEMHOTINTERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_qa_answer_hot_ugc, LAYOUT_ITEMQAANSWERHOTUGC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_search, LAYOUT_VIEWSEARCH);
   }
 
   @Override
@@ -268,6 +284,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_interest_selected is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYHOTCOMPANYCOMMENT: {
+          if("layout/activity_hot_company_comment_0".equals(tag)) {
+            return new ActivityHotCompanyCommentBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_hot_company_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOTINTERVIEW: {
+          if("layout/item_hot_interview_0".equals(tag)) {
+            return new ItemHotInterviewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_hot_interview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMQAANSWERHOTUGC: {
+          if("layout/item_qa_answer_hot_ugc_0".equals(tag)) {
+            return new ItemQaAnswerHotUgcBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_qa_answer_hot_ugc is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWSEARCH: {
+          if("layout/view_search_0".equals(tag)) {
+            return new ViewSearchBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_search is invalid. Received: " + tag);
+        }
       }
     }
     // Null here means the layout is not one of this module's, not that binding failed.
@@ -302,6 +342,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_interest_industry_profession_0": return R.layout.activity_interest_industry_profession;
       case "layout/item_interest_0": return R.layout.item_interest;
       case "layout/item_interest_selected_0": return R.layout.item_interest_selected;
+      case "layout/activity_hot_company_comment_0": return R.layout.activity_hot_company_comment;
+      case "layout/item_hot_interview_0": return R.layout.item_hot_interview;
+      case "layout/item_qa_answer_hot_ugc_0": return R.layout.item_qa_answer_hot_ugc;
+      case "layout/view_search_0": return R.layout.view_search;
       default: return 0;
     }
   }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.homemodule.presenter.bean.CompanyFeedItem;
+import com.melrotor.renlebex.app.homemodule.presenter.model.CompanyFeedItem;
 import com.melrotor.renlebex.app.module.binding.BindingAdapters;
 
 /**

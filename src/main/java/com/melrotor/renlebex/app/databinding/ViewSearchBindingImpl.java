@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.module.listener.Callbacks.IndexListener;
+import com.melrotor.renlebex.app.module.common.Callbacks.OnSelectListener;
 import com.melrotor.renlebex.app.module.listener.SearchClickListeners;
 import com.melrotor.renlebex.app.module.presenter.SearchTitlePresenter;
 
@@ -130,8 +130,8 @@ public class ViewSearchBindingImpl extends ViewSearchBinding {
       mDirtyFlags = 0;
     }
     SearchTitlePresenter Handler = mHandler;
-    IndexListener handlerMultiSearchListener = null;
-    IndexListener handlerBackListener = null;
+    OnSelectListener handlerMultiSearchListener = null;
+    OnSelectListener handlerBackListener = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
         if (Handler != null) {

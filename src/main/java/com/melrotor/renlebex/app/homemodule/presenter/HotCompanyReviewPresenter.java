@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.homemodule.data.bean.InterviewInfo;
 import com.melrotor.renlebex.app.homemodule.data.bean.ReviewInfo;
 import com.melrotor.renlebex.app.homemodule.presenter.model.CompanyFeedItem;
 import com.melrotor.renlebex.app.module.base.BaseBindingPresenter;
-import com.melrotor.renlebex.app.module.view.ListView2;
+import com.melrotor.renlebex.app.module.contract.ListView;
 import com.melrotor.renlebex.app.network.ApiClient;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
@@ -22,7 +22,7 @@ import java.util.List;
  * Turns pages of the hot UGC feed into CompanyFeedItem rows and appends them to the list given to
  * the constructor, so the caller sees every change made here.
  */
-public class HotCompanyReviewPresenter extends BaseBindingPresenter<ListView2> {
+public class HotCompanyReviewPresenter extends BaseBindingPresenter<ListView> {
 
     /**
      * Cursor returned by the server for the next page; 0 asks for the first page.

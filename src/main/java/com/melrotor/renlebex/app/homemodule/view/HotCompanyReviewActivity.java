@@ -18,17 +18,16 @@ import com.melrotor.renlebex.app.databinding.ItemQaAnswerHotUgcBinding;
 import com.melrotor.renlebex.app.databinding.ItemRecommendUserHotUgcBinding;
 import com.melrotor.renlebex.app.databinding.ViewSearchBinding;
 import com.melrotor.renlebex.app.homemodule.presenter.HotCompanyReviewPresenter;
-import com.melrotor.renlebex.app.homemodule.presenter.bean.CompanyFeedItem;
-import com.melrotor.renlebex.app.kotlin.common.navigation.AppNavigator;
+import com.melrotor.renlebex.app.homemodule.presenter.model.CompanyFeedItem;
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.kotlin.common.view.HeartPraisedView;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.MaybeInterestUserView;
-import com.melrotor.renlebex.app.module.activity.company.InterviewDetailActivity;
-import com.melrotor.renlebex.app.module.activity.company.RemarkDetailActivity;
-import com.melrotor.renlebex.app.module.activity.navigation.CompanyNavigator;
+import com.melrotor.renlebex.app.module.activity.main.CompanyNavigator;
 import com.melrotor.renlebex.app.module.adapter.WrapContentLinearLayoutManager;
 import com.melrotor.renlebex.app.module.base.BaseBindingActivity;
-import com.melrotor.renlebex.app.module.base.BindingListAdapter;
+import com.melrotor.renlebex.app.module.base.BaseListAdapter;
 import com.melrotor.renlebex.app.module.contract.ListView;
 import com.melrotor.renlebex.app.module.presenter.SearchTitlePresenter;
 import com.melrotor.renlebex.view.refresh.OnAutoLoadListener;
@@ -53,7 +52,7 @@ public class HotCompanyReviewActivity extends BaseBindingActivity<ActivityHotCom
     }
 
     @Override
-    public View createTitleView() {
+    public View getTitleView() {
         ViewSearchBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_search, null, false);
         addPresenters(new SearchTitlePresenter[]{new SearchTitlePresenter(binding)});
         return binding.getRoot();
@@ -66,18 +65,18 @@ public class HotCompanyReviewActivity extends BaseBindingActivity<ActivityHotCom
     List<CompanyFeedItem> reviewItems;
 
     @Override
-    public void initViews() {
+    public void initView() {
         // The list is created before the presenter and the adapter so that both are handed the
         // same instance.
         reviewItems = new ObservableArrayList<>();
         HotCompanyReviewPresenter presenter = new HotCompanyReviewPresenter(reviewItems);
-        presenter.setView(this);
-        mBinding.swipeRefreshLayout.setLayoutManager(new WrapContentLinearLayoutManager(this));
-        mBinding.swipeRefreshLayout.setAdapter(createAdapter(reviewItems));
-        mBinding.swipeRefreshLayout.setOnPullRefreshListener(this);
-        mBinding.swipeRefreshLayout.setOnAutoLoadListener(this);
-        mBinding.swipeRefreshLayout.getRecyclerView().setBackgroundColor(getResources().getColor(R.color.white));
-        mBinding.setHandler(presenter);
+        presenter.attachView(this);
+        binding.swipeRefreshLayout.setLayoutManager(new WrapContentLinearLayoutManager(this));
+        binding.swipeRefreshLayout.setAdapter(createAdapter(reviewItems));
+        binding.swipeRefreshLayout.setOnPullRefreshListener(this);
+        binding.swipeRefreshLayout.setOnAutoLoadListener(this);
+        binding.swipeRefreshLayout.getRecyclerView().setBackgroundColor(getResources().getColor(R.color.white));
+        binding.setHandler(presenter);
         // onRefresh and onAutoLoad find the presenter through getPresenter. If it is not
         // registered here, those callbacks do nothing.
         addPresenters(presenter);
@@ -85,15 +84,15 @@ public class HotCompanyReviewActivity extends BaseBindingActivity<ActivityHotCom
 
     public static void start() {
         // If the first context source returns null, the application context is used instead.
-        Context context = com.blankj.utilcode.util.a_2.a();
+        Context context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (context == null) {
             context = App.Companion.getInstance().getApplicationContext();
         }
         context.startActivity(new Intent(context, HotCompanyReviewActivity.class));
     }
 
-    private BindingListAdapter<CompanyFeedItem, ViewDataBinding> createAdapter(final List<CompanyFeedItem> items) {
-        return new BindingListAdapter<CompanyFeedItem, ViewDataBinding>(items) {
+    private BaseListAdapter<CompanyFeedItem, ViewDataBinding> createAdapter(final List<CompanyFeedItem> items) {
+        return new BaseListAdapter<CompanyFeedItem, ViewDataBinding>(items) {
             @Override
             public int getContentViewType(int position) {
                 // The item's type code is the view type, which picks both the layout and the
@@ -102,7 +101,7 @@ public class HotCompanyReviewActivity extends BaseBindingActivity<ActivityHotCom
             }
 
             @Override
-            public int getItemLayoutId(int viewType) {
+            public int getItemLayout(int viewType) {
                 // Type 8 and type 6 have their own layouts. Every other type, including 0 and 1,
                 // gets the interview layout. A type outside 0, 1, 6 and 8 gets that layout, but no
                 // branch in bindItem binds it.
@@ -168,7 +167,7 @@ public class HotCompanyReviewActivity extends BaseBindingActivity<ActivityHotCom
                         public void onClick(View v) {
                             // Only the reply and question ids vary. The remaining arguments are
                             // always null, false, zero or empty.
-                            AppNavigator.openAnswerDetail(null, item.getReplyId(), item.getQuestionId(),
+                            RouteNavigator.Companion.openAnswerDetail(null, item.getReplyId(), item.getQuestionId(),
                                     false, false, 0L, 0L, "", null);
                         }
                     });
@@ -177,7 +176,7 @@ public class HotCompanyReviewActivity extends BaseBindingActivity<ActivityHotCom
                     binding.getRoot().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            AppNavigator.openQuestionDetail(null, item.getQuestionId(), "", null);
+                            CommentNavigator.openQuestion(null, item.getQuestionId(), "", null);
                         }
                     });
                     binding.setViewBean(item);
@@ -192,10 +191,10 @@ public class HotCompanyReviewActivity extends BaseBindingActivity<ActivityHotCom
             public void onClick(View v) {
                 // The company page always opens. Both branches then report the same
                 // hot_ugc_company event.
-                CompanyActivity.start(item.getCompanyId(), item.getComLid());
+                CompanyActivity.intent(item.getCompanyId(), item.getComLid());
                 if (item.getType() == 0) {
                     if (entrance == 42) {
-                        CompanyNavigator.open(item.getCompanyId(), item.getCompanyName(), item.getReViewOpenUrl());
+                        CompanyNavigator.onCompanyClick(item.getCompanyId(), item.getCompanyName(), item.getReViewOpenUrl());
                     }
                     EventTracker.builder().action("hot_ugc_company").param1(item.getCompanyId()).param7(item.getComLid())
                             .build().report();
@@ -214,8 +213,8 @@ public class HotCompanyReviewActivity extends BaseBindingActivity<ActivityHotCom
             public void onClick(View v) {
                 // This opens the review detail and also calls CompanyNavigator.open with the
                 // review URL.
-                RemarkDetailActivity.start(item.getReViewId(), item.getUgcLid(), true);
-                CompanyNavigator.open(item.getCompanyId(), item.getCompanyName(), item.getReViewOpenUrl());
+                CommentNavigator.openReview(item.getReViewId(), 0L, true, item.getUgcLid());
+                CompanyNavigator.onCompanyClick(item.getCompanyId(), item.getCompanyName(), item.getReViewOpenUrl());
                 EventTracker.builder().action("hot_ugc_item").param1(item.getCompanyId())
                         .param2(item.getReViewId()).param3(2).param7(item.getUgcLid())
                         .build().report();
@@ -229,7 +228,7 @@ public class HotCompanyReviewActivity extends BaseBindingActivity<ActivityHotCom
             public void onClick(View v) {
                 // Reports the bind-time index as a string.
                 StatHelper.onEvent("main_select", "0", String.valueOf(position));
-                InterviewDetailActivity.launch(item.getInterviewId(), item.getUgcLid(), true);
+                RouteNavigator.Companion.openInterviewDetailById(item.getInterviewId());
                 EventTracker.builder().action("hot_ugc_item").param1(item.getCompanyId())
                         .param2(item.getInterviewId()).param3(3).param7(item.getUgcLid())
                         .build().report();
@@ -245,26 +244,26 @@ public class HotCompanyReviewActivity extends BaseBindingActivity<ActivityHotCom
             @Override
             public void onClick(View v) {
                 if (item.getType() == 0) {
-                    RemarkDetailActivity.start(item.getReViewId(), item.getUgcLid(), true);
+                    CommentNavigator.openReview(item.getReViewId(), 0L, true, item.getUgcLid());
                 } else {
-                    InterviewDetailActivity.launch(item.getInterviewId(), item.getUgcLid(), true);
+                    RouteNavigator.Companion.openInterviewDetailById(item.getInterviewId());
                 }
             }
         };
     }
 
     @Override
-    public void setAutoLoadEnabled(boolean enabled) {
-        // Calls that arrive while mBinding is null are ignored.
-        if (mBinding != null) {
-            mBinding.swipeRefreshLayout.setCanAutoLoad(enabled);
+    public void setHasMore(boolean enabled) {
+        // Calls that arrive while binding is null are ignored.
+        if (binding != null) {
+            binding.swipeRefreshLayout.setCanAutoLoad(enabled);
         }
     }
 
     @Override
-    public void onLoadFinished(boolean hasNext) {
-        if (mBinding != null) {
-            mBinding.swipeRefreshLayout.completeLoading();
+    public void finishLoading(boolean hasNext) {
+        if (binding != null) {
+            binding.swipeRefreshLayout.finishLoading();
         }
     }
 

@@ -3,11 +3,15 @@ package com.melrotor.renlebex.app.module.binding;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.melrotor.renlebex.app.homemodule.presenter.model.CompanyFeedItem;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
+import com.melrotor.renlebex.app.kotlin.common.view.HeartPraisedView;
+import com.melrotor.renlebex.app.kotlin.common.view.PraiseType;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
 import com.melrotor.renlebex.view.refresh.AutoLoadListener;
 import com.melrotor.renlebex.view.refresh.PullRefreshListener;
@@ -89,5 +93,40 @@ public class BindingAdapters {
 
     public static void setHintText(TextView view, String hint) {
         view.setHint(hint);
+    }
+
+    /** A hot-feed row's rating or interview-result icon; 0 shows none. */
+    public static void setGradeRes(ImageView view, int gradeRes) {
+        view.setImageResource(gradeRes);
+    }
+
+    /** A company logo URL; null clears the logo. */
+    public static void setLogoUrl(FastImageView view, String url) {
+        view.setImageURI(url);
+    }
+
+    /** A hot-feed review (type 0) or interview row's praise: its id, count and state. */
+    public static void setPraised(HeartPraisedView view, CompanyFeedItem item) {
+        if (item == null) {
+            return;
+        }
+        boolean interview = item.getType() == 1;
+        view.bind(interview ? item.getInterviewId() : item.getReViewId(), interview ? PraiseType.INTERVIEW : PraiseType.REVIEW,
+                item.getPraiseNum(), item.isPraised(), item.getPraiseCount() == null ? "" : item.getPraiseCount());
+    }
+
+    /** A hot-feed answer row's praise; the count comes as text, shown as it is until it changes. */
+    public static void bindPraise(HeartPraisedView view, CompanyFeedItem item) {
+        if (item == null) {
+            return;
+        }
+        String count = item.getPraiseCount() == null ? "" : item.getPraiseCount().trim();
+        long num = count.matches("\\d{1,18}") ? Long.parseLong(count) : 0L;
+        view.bind(item.getReplyId(), PraiseType.ANSWER, num, item.isPraised(), count);
+    }
+
+    /** A round avatar picture URL. */
+    public static void loadAvatar(FastImageView view, String url) {
+        view.setImageURI(url);
     }
 }

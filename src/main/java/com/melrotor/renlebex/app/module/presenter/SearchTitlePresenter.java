@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.module.presenter;
 import android.app.Activity;
 import android.content.Context;
 
-import com.melrotor.renlebex.app.analytics.Tracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.databinding.ViewSearchBinding;
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchActivityV2;
 import com.melrotor.renlebex.app.module.base.BaseBindingPresenter;
@@ -13,6 +13,10 @@ public class SearchTitlePresenter extends BaseBindingPresenter<ViewSearchBinding
 
     private Callbacks.OnSelectListener backListener;
     private Callbacks.OnSelectListener multiSearchListener;
+
+    public SearchTitlePresenter(ViewSearchBinding binding) {
+        bind(binding);
+    }
 
     public Callbacks.OnSelectListener getBackListener() {
         if (backListener != null) {
@@ -36,21 +40,20 @@ public class SearchTitlePresenter extends BaseBindingPresenter<ViewSearchBinding
             @Override
             public void onSelect(int index) {
                 SearchActivityV2.intent(SearchActivityV2.SearchType.MULTI_SEARCH);
-                Tracker.getInstance().event("ugc_hot_search").build().send();
+                EventTracker.getInstance().event("ugc_hot_search").build().send();
             }
         };
     }
 
     private void goBack() {
-        Context context = binding.getRoot().getContext();
+        Context context = data.getRoot().getContext();
         if (context instanceof Activity) {
             ((Activity)context).onBackPressed();
         }
     }
 
-    @Override
     public void bind(ViewSearchBinding binding) {
         binding.setHandler(this);
-        super.bind(binding);
+        setData(binding);
     }
 }

@@ -21,6 +21,17 @@ class MaybeInterestUserView @JvmOverloads constructor(context: Context, attrs: A
 
     var tabName = ""
 
+    /** The screen the block shows on. */
+    enum class ViewType {
+        USER_DETAIL,
+        QA,
+        HOT_UGC,
+        F2,
+        SEARCH_PERSON
+    }
+
+    var viewType: ViewType = ViewType.USER_DETAIL
+
     var onDataEmptyListener: OnDataEmptyListener? = null
     private var itemClickListener: OnItemClickListener? = null
 
