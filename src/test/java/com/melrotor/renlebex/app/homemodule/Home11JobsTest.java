@@ -6,6 +6,7 @@ import com.melrotor.renlebex.app.homemodule.view.HotCompanyReviewActivity;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
+import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchActivityV2;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
@@ -81,5 +82,25 @@ public class Home11JobsTest {
         assertTrue(String.valueOf(host.visibleTexts()), shows("蓝鲸教育", "三轮面试，问得很细", "的面试", "教研专员"));
         assertTrue(String.valueOf(host.visibleTexts()), shows("星河科技的加班情况怎么样？", "忙季会加班，平时基本准点下班。",
                 "热心网友小周", "暂无回答"));
+    }
+
+    /** A company name on a row opens that company's page. */
+    @Test
+    public void companyOnAHotRowOpensItsPage() {
+        HotCompanyReviewActivity.start();
+        assertTrue(host.runUntil(() -> host.top() instanceof HotCompanyReviewActivity, 10000));
+        assertTrue(shows("蓝鲸教育"));
+        assertTrue(host.click("蓝鲸教育"));
+        assertTrue(String.valueOf(host.top()), host.runUntil(() -> host.top().getClass().getSimpleName().startsWith("CompanyActivity"), 10000));
+    }
+
+    /** The search title opens the search across companies, posts and users. */
+    @Test
+    public void searchTitleOpensTheSearch() {
+        HotCompanyReviewActivity.start();
+        assertTrue(host.runUntil(() -> host.top() instanceof HotCompanyReviewActivity, 10000));
+        assertTrue(shows("搜索"));
+        assertTrue(host.click("搜索"));
+        assertTrue(String.valueOf(host.top()), host.runUntil(() -> host.top() instanceof SearchActivityV2, 10000));
     }
 }
