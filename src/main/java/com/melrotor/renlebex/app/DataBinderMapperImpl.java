@@ -29,6 +29,8 @@ import com.melrotor.renlebex.app.databinding.ItemRankListCompanyBinding;
 import com.melrotor.renlebex.app.databinding.ActivityInterestIndustryProfessionBinding;
 import com.melrotor.renlebex.app.databinding.ItemInterestBindingImpl;
 import com.melrotor.renlebex.app.databinding.ItemInterestSelectedBindingImpl;
+import com.melrotor.renlebex.app.databinding.ActivityOneKeyPerfectBindingImpl;
+import com.melrotor.renlebex.app.databinding.ActivityPrivacySettingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,6 +83,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMINTEREST = 21;
 
   private static final int LAYOUT_ITEMINTERESTSELECTED = 22;
+
+  private static final int LAYOUT_ACTIVITYONEKEYPERFECT = 23;
+
+  private static final int LAYOUT_ACTIVITYPRIVACYSETTING = 24;
   
   /**
    * Keys are layout resource ids. Values are the LAYOUT_ constants above, 1 to 11, in the same
@@ -111,6 +117,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_interest_industry_profession, LAYOUT_ACTIVITYINTERESTINDUSTRYPROFESSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_interest, LAYOUT_ITEMINTEREST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_interest_selected, LAYOUT_ITEMINTERESTSELECTED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_one_key_perfect, LAYOUT_ACTIVITYONEKEYPERFECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy_setting, LAYOUT_ACTIVITYPRIVACYSETTING);
   }
 
   @Override
@@ -268,6 +276,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_interest_selected is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYONEKEYPERFECT: {
+          if("layout/activity_one_key_perfect_0".equals(tag)) {
+            return new ActivityOneKeyPerfectBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_one_key_perfect is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPRIVACYSETTING: {
+          if("layout/activity_privacy_setting_0".equals(tag)) {
+            return new ActivityPrivacySettingBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_privacy_setting is invalid. Received: " + tag);
+        }
       }
     }
     // Null here means the layout is not one of this module's, not that binding failed.
@@ -302,6 +322,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_interest_industry_profession_0": return R.layout.activity_interest_industry_profession;
       case "layout/item_interest_0": return R.layout.item_interest;
       case "layout/item_interest_selected_0": return R.layout.item_interest_selected;
+      case "layout/activity_one_key_perfect_0": return R.layout.activity_one_key_perfect;
+      case "layout/activity_privacy_setting_0": return R.layout.activity_privacy_setting;
       default: return 0;
     }
   }

@@ -13,8 +13,16 @@ import com.melrotor.renlebex.app.R;
 /**
  * Layout with four views that have ids and no variables, so no values are ever bound to them.
  */
-public class ActivityPrivacySettingBindingImpl extends ActivityPrivacySettingBinding {
+public class ActivityPrivacySettingBindingImpl extends ViewDataBinding {
     // views
+    @NonNull
+    public final android.widget.RelativeLayout rlRookiePage;
+    @NonNull
+    public final android.widget.Switch scView;
+    @NonNull
+    public final android.widget.TextView tvRookiePageHide;
+    @NonNull
+    public final android.view.View v;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @Nullable
@@ -37,12 +45,11 @@ public class ActivityPrivacySettingBindingImpl extends ActivityPrivacySettingBin
     private ActivityPrivacySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed, so onFieldChange always returns
         // false.
-        super(bindingComponent, root, 0
-            , (android.widget.RelativeLayout) bindings[1]
-            , (android.widget.Switch) bindings[4]
-            , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[2]
-            );
+        super(bindingComponent, root, 0);
+        this.rlRookiePage = (android.widget.RelativeLayout) bindings[1];
+        this.scView = (android.widget.Switch) bindings[4];
+        this.tvRookiePageHide = (android.widget.TextView) bindings[3];
+        this.v = (android.view.View) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -12,7 +12,7 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.coorchice.library.SuperTextView;
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.melrotor.renlebex.app.kotlin.common.view.textview.textbanner.TextBanner;
-import com.melrotor.renlebex.app.kotlin.homemodule.view.ConsecutiveViewPagerForWrapper;
+import com.melrotor.renlebex.view.scrollview.KZConsecutiveViewPager;
 import com.melrotor.renlebex.view.refresh.KZRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -40,14 +40,14 @@ public final class FragmentHomeBinding implements ViewBinding {
     public final TextView tvInterViewTab;
     public final TextView tvSearchHint;
     public final SuperTextView tvUnreadNumber;
-    public final ConsecutiveViewPagerForWrapper viewPager;
+    public final KZConsecutiveViewPager viewPager;
     private final FrameLayout rootView;
 
     /**
      * Arguments must follow the field order used by the call in bind. rootView and flRoot receive
      * the same object.
      */
-    private FragmentHomeBinding(FrameLayout rootView, FrameLayout clMidTabLayout, ConsecutiveScrollerLayout cslScroller, FrameLayout flRoot, ImageView ivHomeTopBg, ImageView ivMessageIcon, ImageView ivSearchDefault, RelativeLayout llTopSearch, RelativeLayout rlMessageCenter, RelativeLayout rlSearchSticky, RelativeLayout rlSloganBg, KZRefreshLayout rootRefresh, DslTabLayout tabLayout, TextBanner textBanner, TextView tvCommentTab, TextView tvInterViewTab, TextView tvSearchHint, SuperTextView tvUnreadNumber, ConsecutiveViewPagerForWrapper viewPager) {
+    private FragmentHomeBinding(FrameLayout rootView, FrameLayout clMidTabLayout, ConsecutiveScrollerLayout cslScroller, FrameLayout flRoot, ImageView ivHomeTopBg, ImageView ivMessageIcon, ImageView ivSearchDefault, RelativeLayout llTopSearch, RelativeLayout rlMessageCenter, RelativeLayout rlSearchSticky, RelativeLayout rlSloganBg, KZRefreshLayout rootRefresh, DslTabLayout tabLayout, TextBanner textBanner, TextView tvCommentTab, TextView tvInterViewTab, TextView tvSearchHint, SuperTextView tvUnreadNumber, KZConsecutiveViewPager viewPager) {
         this.rootView = rootView;
         this.clMidTabLayout = clMidTabLayout;
         this.cslScroller = cslScroller;
@@ -137,7 +137,7 @@ public final class FragmentHomeBinding implements ViewBinding {
                                                                         id = 2131366117;
                                                                         // This is the last lookup. Only after it succeeds
                                                                         // are all eighteen references non-null.
-                                                                        ConsecutiveViewPagerForWrapper viewPager = (ConsecutiveViewPagerForWrapper) ViewBindings.findChildViewById(rootView, 2131366117);
+                                                                        KZConsecutiveViewPager viewPager = (KZConsecutiveViewPager) ViewBindings.findChildViewById(rootView, 2131366117);
                                                                         if (viewPager != null) {
                                                                             // flRoot is passed twice, once as rootView and once
                                                                             // as the flRoot field.

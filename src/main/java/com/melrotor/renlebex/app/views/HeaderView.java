@@ -38,12 +38,16 @@ public class HeaderView extends FrameLayout {
         ImageLoader.load(avatarView.getInnerImageView(), url);
     }
 
+    public void setUserPic(String url, int vImg) {
+        avatarView.setAvatar(url, vImg, null);
+    }
+
     public void setIsVip(int isVip){
         avatarView.getInnerAuthView().setVisibility(isVip==1 ? VISIBLE : GONE);
     }
 
     public void setUrlAndStatus(String url, int status){
         ImageLoader.load(avatarView.getInnerImageView(), url);
-        avatarView.setStatus(status, null);
+        avatarView.setClickTarget(status, null);
     }
 }

@@ -3,6 +3,7 @@ package com.melrotor.renlebex.app.module.binding;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -66,6 +67,20 @@ public class BindingAdapters {
     public static void setTextColor(TextView view, int colorRes) {
         if (colorRes != 0) {
             view.setTextColor(ContextCompat.getColor(view.getContext(), colorRes));
+        }
+    }
+
+    /** A string resource id; 0 leaves the text as it is. */
+    public static void setTextRes(TextView view, int textRes) {
+        if (textRes != 0) {
+            view.setText(textRes);
+        }
+    }
+
+    /** A drawable resource id; 0 leaves the image as it is. */
+    public static void setImageRes(ImageView view, int imageRes) {
+        if (imageRes != 0) {
+            view.setImageResource(imageRes);
         }
     }
 
