@@ -31,6 +31,8 @@ import com.melrotor.renlebex.app.databinding.ItemInterestBindingImpl;
 import com.melrotor.renlebex.app.databinding.ItemInterestSelectedBindingImpl;
 import com.melrotor.renlebex.app.databinding.ActivityOneKeyPerfectBindingImpl;
 import com.melrotor.renlebex.app.databinding.ActivityPrivacySettingBindingImpl;
+import com.melrotor.renlebex.app.databinding.ActivityRookieHomePageBinding;
+import com.melrotor.renlebex.app.databinding.HeadRookieHomePageBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,6 +89,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYONEKEYPERFECT = 23;
 
   private static final int LAYOUT_ACTIVITYPRIVACYSETTING = 24;
+
+  private static final int LAYOUT_ACTIVITYROOKIEHOMEPAGE = 25;
+
+  private static final int LAYOUT_HEADROOKIEHOMEPAGE = 26;
   
   /**
    * Keys are layout resource ids. Values are the LAYOUT_ constants above, 1 to 11, in the same
@@ -119,6 +125,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_interest_selected, LAYOUT_ITEMINTERESTSELECTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_one_key_perfect, LAYOUT_ACTIVITYONEKEYPERFECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy_setting, LAYOUT_ACTIVITYPRIVACYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rookie_home_page, LAYOUT_ACTIVITYROOKIEHOMEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.head_rookie_home_page, LAYOUT_HEADROOKIEHOMEPAGE);
   }
 
   @Override
@@ -288,6 +296,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_privacy_setting is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYROOKIEHOMEPAGE: {
+          if("layout/activity_rookie_home_page_0".equals(tag)) {
+            return new ActivityRookieHomePageBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_rookie_home_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADROOKIEHOMEPAGE: {
+          if("layout/head_rookie_home_page_0".equals(tag)) {
+            return new HeadRookieHomePageBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for head_rookie_home_page is invalid. Received: " + tag);
+        }
       }
     }
     // Null here means the layout is not one of this module's, not that binding failed.
@@ -324,6 +344,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/item_interest_selected_0": return R.layout.item_interest_selected;
       case "layout/activity_one_key_perfect_0": return R.layout.activity_one_key_perfect;
       case "layout/activity_privacy_setting_0": return R.layout.activity_privacy_setting;
+      case "layout/activity_rookie_home_page_0": return R.layout.activity_rookie_home_page;
+      case "layout/head_rookie_home_page_0": return R.layout.head_rookie_home_page;
       default: return 0;
     }
   }

@@ -1,9 +1,9 @@
 package com.melrotor.renlebex.app.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -222,7 +222,7 @@ public class ActivityRookieHomePageBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x9L) != 0) {
 
             this.btCommunicate.setOnClickListener(BindingAdapters.createClickListener(BtCommunicateIsEmptyHandlerBtCommunicategetActionHandlerSetOnPressOnPresshandlerCreateContactListener));
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.btCommunicate, HandlerActionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btCommunicate, HandlerActionText);
             com.melrotor.renlebex.app.module.binding.BindingAdapters.bindAxisListener(this.swipeRefreshLayout, HandlerCreateAxisListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {

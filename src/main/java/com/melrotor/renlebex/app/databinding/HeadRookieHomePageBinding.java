@@ -1,9 +1,9 @@
 package com.melrotor.renlebex.app.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -796,7 +796,7 @@ public class HeadRookieHomePageBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x2000001L) != 0) {
             // Reassigned only on a handler change or a full rebind. Changes to viewBean leave the
             // listener as it is.
-            this.tvShowAllWorkRecord.setOnClickListener(BindingAdapters.toClickListener(handlerUnFoldBtnOnClickListener));
+            this.tvShowAllWorkRecord.setOnClickListener(BindingAdapters.createClickListener(handlerUnFoldBtnOnClickListener));
         }
         if ((dirtyFlags & 0x2400002L) != 0) {
             this.tvShowAllWorkRecord.setVisibility(viewBeanTvShowAllVisibility);

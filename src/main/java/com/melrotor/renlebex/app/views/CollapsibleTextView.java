@@ -63,6 +63,15 @@ public class CollapsibleTextView extends LinearLayout implements View.OnClickLis
     }
 
 
+    /** The text, and what its dialog shows: header (a picture address), title and the whole text. */
+    public void setText(String text, String header, String title) {
+        contentText.setText(text);
+        dialogTitle = header;
+        dialogContent = title;
+        dialogFooter = text;
+        laidOut = false;
+    }
+
     /**
      * State 2 clamps the text to maxLines and shows the toggle. State 1 lifts the limit and then
      * moves to state 2.

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
+import com.melrotor.renlebex.app.views.BlurImageView;
+import com.melrotor.renlebex.app.views.CollapsibleTextView;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
 import com.melrotor.renlebex.view.refresh.AutoLoadListener;
 import com.melrotor.renlebex.view.refresh.PullRefreshListener;
@@ -82,6 +84,37 @@ public class BindingAdapters {
         if (imageRes != 0) {
             view.setImageResource(imageRes);
         }
+    }
+
+    /** A remote image URL, blurred; an empty one leaves the image as it is. */
+    public static void loadImage(BlurImageView view, String url) {
+        if (!TextUtils.isEmpty(url)) {
+            view.setUrl(url);
+        }
+    }
+
+    /** A remote image URL. */
+    public static void loadImage(com.mitera.view.library.image.FastImageView view, String url) {
+        view.setUrl(url);
+    }
+
+    /** The text, and the dialog that shows all of it under title (headerUrl is the dialog's header picture). */
+    public static void setCollapsibleText(CollapsibleTextView view, String text, String title, String headerUrl) {
+        view.setText(text, headerUrl, title);
+    }
+
+    /** Drawable resource ids around the text; 0 puts none on that side. */
+    public static void setCompoundDrawables(TextView view, int left, int top, int right, int bottom) {
+        view.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom);
+    }
+
+    /** Tells the listener each time the list is laid out at a new place. */
+    public static void bindAxisListener(KZRefreshRecyclerView view, final PresenterActions.AxisSizeListener listener) {
+        if (listener == null) {
+            return;
+        }
+        view.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
+                listener.onSizeChanged(left, top, oldLeft, oldTop));
     }
 
     /** The hold-to-talk label is pressed while recording. */

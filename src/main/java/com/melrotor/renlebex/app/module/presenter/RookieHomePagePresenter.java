@@ -2,22 +2,20 @@ package com.melrotor.renlebex.app.module.presenter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.Bindable;
+import androidx.databinding.Bindable;
 import android.text.TextUtils;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.account.UserSession;
 import com.melrotor.renlebex.app.base.App;
-import com.melrotor.renlebex.app.manager.ContactManager;
-import com.melrotor.renlebex.app.manager.ContactManager.ContactCallback;
-import com.melrotor.renlebex.app.module.activity.personal.personal_center.UserCenterActivity;
+import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder;
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.module.adapter.HistoryAxisAdapter;
 import com.melrotor.renlebex.app.module.base.BaseBindingPresenter;
 import com.melrotor.renlebex.app.module.base.EventMessage;
-import com.melrotor.renlebex.app.module.listener.PresenterActions.ActionListener;
-import com.melrotor.renlebex.app.module.listener.PresenterActions.AxisSizeListener;
+import com.melrotor.renlebex.app.module.binding.PresenterActions.ActionListener;
+import com.melrotor.renlebex.app.module.binding.PresenterActions.AxisSizeListener;
 import com.melrotor.renlebex.app.module.view.RookieHomePageView;
-import com.melrotor.renlebex.app.module.viewmodel.RookieHomeViewBean;
+import com.melrotor.renlebex.app.module.bean.RookieHomeViewBean;
 import com.melrotor.renlebex.app.network.ApiClient;
 import com.melrotor.renlebex.app.network.callback.HttpCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
@@ -31,6 +29,7 @@ import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 
 import java.util.List;
 
+import app.chat.ChatNavigator;
 import mqtt.bussiness.model.ContactBean;
 
 /**
@@ -50,7 +49,7 @@ public class RookieHomePagePresenter extends BaseBindingPresenter<RookieHomePage
     private boolean loading;
 
     @Override
-    protected void onLoad() {
+    protected void initData() {
         requestDetail();
     }
 
@@ -125,10 +124,10 @@ public class RookieHomePagePresenter extends BaseBindingPresenter<RookieHomePage
             viewModel.setTime(userDetail.getRecentTimeStr());
             // Details are hidden only for another user whose detail is not shown. The own profile
             // always shows them.
-            viewModel.setHideInfo(!UserSession.isSelf(userId) && !userDetail.isShowDetail());
-            view.setAvatarState(UserSession.isSelf(userId), userDetail.isShowDetail());
+            viewModel.setHideInfo(!UserInfoHolder.INSTANCE.isSelf(userId) && !userDetail.isShowDetail());
+            view.setAvatarState(UserInfoHolder.INSTANCE.isSelf(userId), userDetail.isShowDetail());
             viewModel.setShowNoneWork(isNoExperience());
-            viewModel.setNoneWorkText(UserSession.isSelf(userId) ? context.getString(R.string.add_word_record) : "");
+            viewModel.setNoneWorkText(UserInfoHolder.INSTANCE.isSelf(userId) ? context.getString(R.string.add_word_record) : "");
             viewModel.setHideRes(R.mipmap.bg_rookie_hide);
             // Gender 0 hides the field. Gender 1 picks the man icon, and any other non-zero value
             // picks the women icon.
@@ -182,7 +181,7 @@ public class RookieHomePagePresenter extends BaseBindingPresenter<RookieHomePage
                 }
             }
         } else {
-            if (UserSession.isSelf(userId)) {
+            if (UserInfoHolder.INSTANCE.isSelf(userId)) {
                 text.append(context.getString(isProfession ? R.string.add_interest_profession : R.string.add_interest_industry));
                 if (isProfession) {
                     viewModel.setEmptyProfession(true);
@@ -217,7 +216,7 @@ public class RookieHomePagePresenter extends BaseBindingPresenter<RookieHomePage
             viewModel.setUnFoldBtnVisible(workSize + eduSize > 2);
             if (folded) {
                 if (eduSize == 0) {
-                    viewModel.setNoneEduText(UserSession.isSelf(userDetail.getUserId()) ? context.getString(R.string.add_edu) : "");
+                    viewModel.setNoneEduText(UserInfoHolder.INSTANCE.isSelf(userDetail.getUserId()) ? context.getString(R.string.add_edu) : "");
                     // In the short list, the no-education hint appears only when there is no work
                     // either. The full list shows it whenever education is empty.
                     viewModel.setShowNoneEdu(isNoExperience);
@@ -239,7 +238,7 @@ public class RookieHomePagePresenter extends BaseBindingPresenter<RookieHomePage
                 folded = false;
             } else {
                 if (eduSize == 0) {
-                    viewModel.setNoneEduText(UserSession.isSelf(userDetail.getUserId()) ? context.getString(R.string.add_edu) : "");
+                    viewModel.setNoneEduText(UserInfoHolder.INSTANCE.isSelf(userDetail.getUserId()) ? context.getString(R.string.add_edu) : "");
                     viewModel.setShowNoneEdu(true);
                 }
                 viewModel.setUnFoldBtnText("收起");
@@ -261,7 +260,7 @@ public class RookieHomePagePresenter extends BaseBindingPresenter<RookieHomePage
     public String getActionText() {
         Context context = App.get().getBaseContext();
         // Reads strings from the application context, not from the presenter's context.
-        return userId == UserSession.getSelfUserId() ? context.getString(R.string.perfect_infor) : context.getString(R.string.chat_now);
+        return userId == UserInfoHolder.INSTANCE.getUserId() ? context.getString(R.string.perfect_infor) : context.getString(R.string.chat_now);
     }
 
     public ActionListener createToggleListener() {
@@ -277,16 +276,16 @@ public class RookieHomePagePresenter extends BaseBindingPresenter<RookieHomePage
         return new ActionListener() {
             @Override
             public void onAction(int type) {
-                if (UserSession.isSelf(userId)) {
-                    UserCenterActivity.start();
-                    ActionTracker.track(123, null, Long.valueOf(UserSession.getSelfUserId()), null, null);
+                if (UserInfoHolder.INSTANCE.isSelf(userId)) {
+                    KzRouter.intentPersonalInfo(context, true);
+                    ActionTracker.track(123, null, Long.valueOf(UserInfoHolder.INSTANCE.getUserId()), null, null);
                 } else if (userDetail != null) {
                     // Starting a chat needs an Activity context and a loaded detail. Otherwise the
                     // tap does nothing.
                     if (context instanceof Activity) {
                         ActionTracker.track(124, null, Long.valueOf(userId), null, null);
-                        ContactBean contactStrangerContactBean = ContactManager.buildContactBean(userDetail.getUserId(), userDetail.getTiny(), userDetail.getAuth(), userDetail.getUserName());
-                        ContactManager.startContact((Activity) context, contactStrangerContactBean, new ContactCallback() {
+                        ContactBean contactStrangerContactBean = ChatNavigator.createBean(userDetail.getUserId(), userDetail.getTiny(), userDetail.getAuth(), userDetail.getUserName());
+                        ChatNavigator.openChat((Activity) context, contactStrangerContactBean, new ChatNavigator.ChatCallback() {
                             @Override
                             public void onSuccess() {
 
@@ -309,16 +308,16 @@ public class RookieHomePagePresenter extends BaseBindingPresenter<RookieHomePage
     }
 
     @Override
-    public void onEvent(EventMessage event) {
+    protected void handleEvent(EventMessage event) {
         // Type 1 copies the session avatar into both the background and the small avatar. Type 6
         // copies the session nickname.
-        switch (event.type) {
+        switch (event.code) {
             case 1:
-                viewModel.setBgUrl(UserSession.getAvatarUrl());
-                viewModel.setTinyAvatarUrl(UserSession.getAvatarUrl());
+                viewModel.setBgUrl(UserInfoHolder.INSTANCE.getAvatarUrl());
+                viewModel.setTinyAvatarUrl(UserInfoHolder.INSTANCE.getAvatarUrl());
                 break;
             case 6:
-                viewModel.setUserName(UserSession.getNickname());
+                viewModel.setUserName(UserInfoHolder.INSTANCE.getNickName());
                 break;
             default:
                 break;
