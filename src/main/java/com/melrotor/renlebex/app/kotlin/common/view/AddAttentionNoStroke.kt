@@ -62,6 +62,13 @@ class AddAttentionNoStroke @JvmOverloads constructor(
         }
     }
 
+    /** Shows the follow state [state] (0 and 2: not followed, 1 and 3: followed) without a request. */
+    fun setFollowState(state: Int) {
+        mState = state
+        tvAddAttention.isSelected = state == 1 || state == 3
+        tvAddAttention.text = context.getString(if (tvAddAttention.isSelected) R.string.str_already_follow else R.string.str_add_attention)
+    }
+
     /**
      * optionFlag 1 follows and 2 unfollows. The view changes only on HTTP success. On failure,
      * mState, text and selection stay as they were and the failure is only logged.

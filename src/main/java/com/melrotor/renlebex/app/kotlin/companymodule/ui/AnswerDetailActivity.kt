@@ -16,11 +16,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.analysis.Analytics
-import com.melrotor.renlebex.app.analysis.UgcPointType
-import com.melrotor.renlebex.app.kotlin.common.AccountUtils
-import com.melrotor.renlebex.app.kotlin.common.UgcType
-import com.melrotor.renlebex.app.kotlin.common.extension.TextViewExtensions
+import com.melrotor.renlebex.app.analytics.EventTracker
+import com.melrotor.renlebex.app.analysis.UgcType
+import com.melrotor.renlebex.app.kotlin.common.PraisedUgcType
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
+import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrGone
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.common.view.AddAttentionNoStroke
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView
@@ -30,18 +31,18 @@ import com.melrotor.renlebex.app.kotlin.companymodule.bean.AnswerDetailBean
 import com.melrotor.renlebex.app.kotlin.companymodule.bean.CommentBean
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binder.CommentItemBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binder.CompanyItemBinder
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.binder.QuestionItemBinder
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.binder.ReplyItemBinder
+import com.melrotor.renlebex.app.kotlin.topicmodule.view.binders.QuestionItemBinder
+import com.melrotor.renlebex.app.kotlin.topicmodule.view.binders.ReplyItemBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.BaseUgcDetailActivity
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.AnswerDetailViewModel
-import com.melrotor.renlebex.app.kotlin.homemodule.bean.PointData
-import com.melrotor.renlebex.app.kotlin.homemodule.bean.RecommendUgcBean
+import com.melrotor.renlebex.app.kotlin.homemodule.model.PointData
+import com.melrotor.renlebex.app.kotlin.homemodule.model.RecommendUgcItem
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchActivityV2
-import com.melrotor.renlebex.app.kotlin.topicmodule.view.binder.RelateRecommendItemBinder
+import com.melrotor.renlebex.app.kotlin.topicmodule.view.binders.RelateRecommendItemBinder
 import com.melrotor.renlebex.app.module.adapter.ImageGridAdapter
 import com.melrotor.renlebex.app.module.presenter.SharePresenter
 import com.melrotor.renlebex.app.network.parmas.Params
-import com.melrotor.renlebex.app.utils.device.DeviceUtils
+import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils
 import com.melrotor.renlebex.app.utils.preferences.SPUtils
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import com.melrotor.renlebex.app.views.OnceExtendTextView
@@ -81,7 +82,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
         )
     }
 
-    override fun getRefreshView(): View {
+    override fun injectTarget(): View {
         return refreshLayout
     }
 
@@ -119,7 +120,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
     private var kzLid: String = ""
 
 
-    override fun onBindView(bundle: Bundle) {
+    override fun initActivity(bundle: Bundle) {
         // Must run before the binders are built below, because they take questionId and replyId
         // from the intent.
         initIntentData()
@@ -162,13 +163,15 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
             )
         }
 
-        commentBinder.setLoadMoreClickListener(KZClickLoadMoreView.LoadMoreClickListener {
-            loadMoreComments(it)
+        commentBinder.setLoadMoreClickListener(object : KZClickLoadMoreView.OnClickLoadMoreListener {
+            override fun onLoadMore(reTry: Boolean) {
+                loadMoreComments(reTry)
+            }
         })
         commentBinder.writeCommentLiveData.observe(this, {
             icBottomWriteComment.findViewById<EmoticonsEditText>(R.id.eetChat)
                 .setHint(R.string.i_say)
-            if (!keyboard.isSoftKeyboardPop()) {
+            if (!keyboard.isKeyboardShowing()) {
                 setKeyboardVisible(true)
             }
         })
@@ -202,8 +205,8 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
             // The next answer reuses this screen: refresh() runs onRefresh, which resets paging
             // and loads data for the new replyId.
             replyId = nextReplyId
-            refreshLayout?.refresh()
-            Analytics.builder().event("answer-detail-next")
+            onRefresh()
+            EventTracker.builder().event("answer-detail-next")
                 .p2(replyId)
                 .build()
                 .point()
@@ -219,10 +222,10 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
         observeRecommend()
         observePublish()
         observeReply()
-        Analytics.builder().event("ugc_detail_home")
+        EventTracker.builder().event("ugc_detail_home")
             .p1(0)
             .p2(replyId)
-            .p3(UgcPointType.ANSWER.value)
+            .p3(UgcType.ANSWER.value)
             .p8(this.kzLid)
             .build().point()
     }
@@ -232,7 +235,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
         // hide the bottom bar.
         isFirstLoad = true
         isRefreshing = true
-        bindInitState(answerDetailViewModel.initState)
+        registerNetState(answerDetailViewModel.initState)
         questionId = intent.getLongExtra("com.melrotor.renlebex.bundle_question_id", 0L)
         replyId = intent.getLongExtra("com.melrotor.renlebex.bundle_reply_id", 0L)
         userId = intent.getLongExtra("com.melrotor.renlebex.bundle_USER_ID", 0L)
@@ -258,7 +261,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
             ViewUtils.visible(this)
             setOnClickListener {
                 object : SharePresenter() {
-                    override fun getParams(): Params<String, Any> {
+                    override fun buildParams(): Params<String, Any> {
                         var params = Params<String, Any>()
                         params.put("shareFlag", 9)
                         params.put("entityId", replyId)
@@ -273,11 +276,11 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
             setOnClickListener {
                 setUgcCount(
                     replyId, 5,
-                    UgcPointType.ANSWER.value
+                    UgcType.ANSWER.value
                 )
-                Analytics.builder().event("ugc_detail_touch")
+                EventTracker.builder().event("ugc_detail_touch")
                     .p2(replyId)
-                    .p3(UgcPointType.ANSWER.value)
+                    .p3(UgcType.ANSWER.value)
                     .build().point()
             }
         }
@@ -288,8 +291,8 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
         titleSearch?.apply {
             ViewUtils.visible(this)
             setOnClickListener {
-                SearchActivityV2.startSearch(SearchActivityV2.SearchType.MULTI_SEARCH)
-                Analytics.builder().event("answer-detail-search").p2(replyId)
+                SearchActivityV2.intent(SearchActivityV2.SearchType.MULTI_SEARCH)
+                EventTracker.builder().event("answer-detail-search").p2(replyId)
                     .build().point()
             }
         }
@@ -354,7 +357,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
             // Time on screen since the last resume is reported only when the intent supplied
             // PointData.
             val time = System.currentTimeMillis() - resumeTime
-            Analytics.builder().event("ugc-detail-time")
+            EventTracker.builder().event("ugc-detail-time")
                 .p1(5).p2(replyId)
                 .p3(it.belongId)
                 .p4(it.fromType)
@@ -369,9 +372,9 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
 
     override fun onBackPressed() {
         // Back first closes an open keyboard; it only finishes the screen when no keyboard is up.
-        if (keyboard.isSoftKeyboardPop()) {
-            DeviceUtils.hideSoftInput(this, icBottomWriteComment.findViewById(R.id.eetChat))
-            refreshLayout.setPadding(0, 0, 0, DeviceUtils.dp2px(this, 53f))
+        if (keyboard.isKeyboardShowing()) {
+            KeyboardUtils.hide(this, icBottomWriteComment.findViewById(R.id.eetChat))
+            refreshLayout.setPadding(0, 0, 0, KeyboardUtils.dp(this, 53f))
         } else {
             finish()
         }
@@ -379,7 +382,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
 
     private fun initKeyboard() {
         icBottomWriteComment.apply {
-            findViewById<FastImageView>(R.id.ivEmotion).setUrl(AccountUtils.getAvatar())
+            findViewById<FastImageView>(R.id.ivEmotion).setUrl(UserManagerV2.getAvatarUrl())
             findViewById<FastImageView>(R.id.ivEmotion).setOnClickListener {
                 // The icon is switched from the current flag before the flag flips, so the toast
                 // shows only when turning anonymity on.
@@ -398,7 +401,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
         // A touch outside both the input box and the comment that was tapped to reply closes the
         // keyboard.
         keyboard.setOnTouchDownListener { ev ->
-            if (!DeviceUtils.isTouchInView(icBottomWriteComment, ev.rawX, ev.rawY) && !DeviceUtils.isTouchInView(
+            if (!KeyboardUtils.isTouchInView(icBottomWriteComment, ev.rawX, ev.rawY) && !KeyboardUtils.isTouchInView(
                     commentBinder.clickedView, ev.rawX, ev.rawY
                 )
             ) {
@@ -406,11 +409,11 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
             }
         }
         keyboard.addOnResizeListener(object : SoftKeyboardSizeWatchLayout.OnResizeListener {
-            override fun onSoftPop(h: Int) {
+            override fun onKeyboardShown(h: Int) {
                 icBottomDisplayComment.visibility = View.GONE
             }
 
-            override fun onSoftClose() {
+            override fun onKeyboardHidden() {
                 setKeyboardVisible(false)
                 icBottomDisplayComment.visibility = View.VISIBLE
             }
@@ -480,8 +483,8 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
             }
             findViewById<HeartPraisedView>(R.id.clBottomPraise).apply {
                 reset()
-                setPraiseData(answer.replyId, PraiseType.ANSWER, answer.prosCount, answer.hasLike == 1, "")
-                setOnPraiseResultCallback(object : HeartPraisedView.OnPraiseResultCallback {
+                bind(answer.replyId, PraiseType.ANSWER, answer.prosCount, answer.hasLike == 1, "")
+                onPraiseResultCallback = (object : HeartPraisedView.OnPraiseResultCallback {
                     override fun onPraiseResult(isPraise: Boolean) {
                         if (isPraise) {
                             // After a like, the detail is reloaded after 700 ms to pick up the
@@ -494,12 +497,12 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
                 })
                 // A like on the bottom bar updates the bean and the header praise view so both
                 // show the same count.
-                setOnPraiseClickListener(object : HeartPraisedView.OnPraiseClickListener {
+                onPraiseClickListener = (object : HeartPraisedView.OnPraiseClickListener {
                     override fun onPraiseClick(praiseCount: Long, isPraised: Boolean) {
                         answer.prosCount = praiseCount
                         answer.hasLike = if (isPraised) 1 else 0
                         headerView.findViewById<HeartPraisedView>(R.id.rlPraise)
-                            .updatePraise(isPraised, answer.prosCount, "")
+                            .updateState(isPraised, answer.prosCount, "")
                     }
                 })
             }
@@ -517,7 +520,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
 
     private fun scrollToUserInfo() {
         val llm =
-            rootView.findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).realRecycleView?.layoutManager as LinearLayoutManager
+            rootView.findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).getRealRecycleView()?.layoutManager as LinearLayoutManager
         val fixUserView = rootView.findViewById<View>(R.id.icFixHeaderUserInfo)
 
         // Position 0 is offset by the fixed header's bottom, so the list header is not covered by
@@ -541,18 +544,18 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
      */
     private fun setKeyboardVisible(isVisible: Boolean) {
         //如果键盘显示，关闭逻辑
-        if (keyboard.isSoftKeyboardPop()) {
-            DeviceUtils.hideSoftInput(this, icBottomWriteComment.findViewById(R.id.eetChat))
-            refreshLayout.setPadding(0, 0, 0, DeviceUtils.dp2px(this, 53f))
+        if (keyboard.isKeyboardShowing()) {
+            KeyboardUtils.hide(this, icBottomWriteComment.findViewById(R.id.eetChat))
+            refreshLayout.setPadding(0, 0, 0, KeyboardUtils.dp(this, 53f))
         } else {
             icBottomWriteComment.visibility = if (isVisible) View.VISIBLE else View.GONE
             icBottomDisplayComment.visibility = if (isVisible) View.GONE else View.VISIBLE
             if (isVisible) {
-                DeviceUtils.showSoftInput(this, icBottomWriteComment.findViewById(R.id.eetChat))
-                refreshLayout.setPadding(0, 0, 0, DeviceUtils.dp2px(this, 0f))
+                KeyboardUtils.show(this, icBottomWriteComment.findViewById(R.id.eetChat))
+                refreshLayout.setPadding(0, 0, 0, KeyboardUtils.dp(this, 0f))
             } else {
-                DeviceUtils.hideSoftInput(this, icBottomWriteComment.findViewById(R.id.eetChat))
-                refreshLayout.setPadding(0, 0, 0, DeviceUtils.dp2px(this, 53f))
+                KeyboardUtils.hide(this, icBottomWriteComment.findViewById(R.id.eetChat))
+                refreshLayout.setPadding(0, 0, 0, KeyboardUtils.dp(this, 53f))
             }
         }
     }
@@ -575,7 +578,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
             if (isAnonymous) {
                 setResource(R.mipmap.anonymity)
             } else {
-                setUrl(AccountUtils.getAvatar())
+                setUrl(UserManagerV2.getAvatarUrl())
             }
         }
     }
@@ -600,7 +603,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
         answerDetailViewModel.publishLiveData.observe(this, {
             // Error codes 206 and 801 are handled like a success; only 206 skips the success
             // toast.
-            if (it.isSuccess() || it.errorCode == 206 || it.errorCode == 801) {
+            if (it.isSuccess || it.errorCode == 206 || it.errorCode == 801) {
                 // Results arriving within 1000 ms of the last handled one are dropped, so one
                 // publish never refreshes or toasts twice.
                 if (System.currentTimeMillis() - lastToastTime < 1000L) {
@@ -628,7 +631,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
         answerDetailViewModel.commentLiveData.observe(this, {
             // Old rows are cleared only on a successful refresh, so a failed refresh leaves the
             // previous content in place.
-            if (it.isSuccess() && isRefreshing) {
+            if (it.isSuccess && isRefreshing) {
                 adapter.data.clear()
             }
             val list = ArrayList<Any>()
@@ -641,7 +644,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
                 list.add(0, tip)
             }
 
-            if (it.isSuccess() && it.data != null) {
+            if (it.isSuccess && it.data != null) {
                 it.data!!.commentListResult?.let { commentData ->
                     commentData.list?.let { data ->
                         list.addAll(data)
@@ -659,7 +662,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
                 val related = it.data!!.recommendUgcListResult
                 related.list?.let { data ->
                     if (data.size > 0) {
-                        val recommendTitle = RecommendUgcBean()
+                        val recommendTitle = RecommendUgcItem()
                         recommendTitle.rcmdType = ItemType.ITEM_RELATE_RECOMMEND.type
                         // The header item is added to the same list, so ugcCount counts it too:
                         // three recommendations make ugcCount 4.
@@ -673,7 +676,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
 
             // hasMore comes only from the recommendation list; comment paging runs through the
             // binder's own load-more control.
-            refreshLayout.setLoadResult(list, isRefreshing, it.isSuccess(), hasMore)
+            refreshLayout.setListData(list, isRefreshing, it.isSuccess, hasMore)
         })
     }
 
@@ -692,11 +695,11 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
                 // available, so it can be tapped again.
                 if (it.data != null) {
                     lastReviewId = it.data!!.lastReviewId
-                    commentBinder.setLoadMoreState(it.data!!.loadMoreDesc, it.isSuccess(), it.data!!.hasNext)
+                    commentBinder.setLoadMoreState(it.data!!.loadMoreDesc, it.isSuccess, it.data!!.hasNext)
                 } else {
                     commentBinder.setLoadMoreState("", false, true)
                 }
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // When recommendation items are present they follow the comments, so a new
                     // comment page has to be inserted in the middle; with none it can simply be
                     // appended.
@@ -720,30 +723,30 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
 
     private fun observeRecommend() {
         answerDetailViewModel.recommendLiveData.observe(this, {
-            if (it.isSuccess() && it.data != null) {
+            if (it.isSuccess && it.data != null) {
                 val related = it.data!!
                 val list = related.list ?: ArrayList()
                 // ugcCount keeps growing with each recommendation page; only resetState sets it
                 // back to 0.
                 ugcCount += list.size
-                refreshLayout.setLoadResult(list, isRefreshing, it.isSuccess(), related.hasNext)
+                refreshLayout.setListData(list, isRefreshing, it.isSuccess, related.hasNext)
             } else {
                 // A failed page reports more available, so auto-load can try again.
-                refreshLayout.setLoadResult(ArrayList(), isRefreshing, it.isSuccess(), true)
+                refreshLayout.setListData(ArrayList(), isRefreshing, it.isSuccess, true)
             }
         })
     }
 
     private fun observeDetail() {
         answerDetailViewModel.detailLiveData.observe(this, {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // Sets the success state before binding, so content replaces any loading or retry
                 // view.
                 answerDetailViewModel.setSuccessState()
                 icBottomDisplayComment.visibility = View.VISIBLE
                 val answer = it.data
                 if (answer != null) {
-                    isSelf = AccountUtils.isCurrentUser(answer.user?.userId ?: 0L)
+                    isSelf = UserManagerV2.isCurrentUser(answer.user?.userId ?: 0L)
                     nextReplyId = answer.nextReplyId
                     rlNext?.let {
                         // The next-answer button shows only for a positive nextReplyId.
@@ -777,7 +780,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
         bindUserInfo(answer)
         bindPraisePersons(answer)
         bindContent(answer)
-        headerView.findViewById<HeartPraisedView>(R.id.rlPraise).setPraiseData(
+        headerView.findViewById<HeartPraisedView>(R.id.rlPraise).bind(
             answer.replyId,
             PraiseType.ANSWER,
             answer.prosCount,
@@ -785,7 +788,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
             ""
         )
         headerView.findViewById<HeartPraisedView>(R.id.rlPraise)
-            .setOnPraiseResultCallback(object : HeartPraisedView.OnPraiseResultCallback {
+            .onPraiseResultCallback = (object : HeartPraisedView.OnPraiseResultCallback {
                 override fun onPraiseResult(isPraise: Boolean) {
                     if (isPraise) {
                         icBottomDisplayComment?.postDelayed({
@@ -795,12 +798,12 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
                 }
             })
         headerView.findViewById<HeartPraisedView>(R.id.rlPraise)
-            .setOnPraiseClickListener(object : HeartPraisedView.OnPraiseClickListener {
+            .onPraiseClickListener = (object : HeartPraisedView.OnPraiseClickListener {
                 override fun onPraiseClick(praiseCount: Long, isPraised: Boolean) {
                     answer.prosCount = praiseCount
                     answer.hasLike = if (isPraised) 1 else 0
                     icBottomDisplayComment?.findViewById<HeartPraisedView>(R.id.clBottomPraise)
-                        ?.updatePraise(isPraised, answer.prosCount, "")
+                        ?.updateState(isPraised, answer.prosCount, "")
                 }
             })
     }
@@ -809,7 +812,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
         headerView.findViewById<View>(R.id.icListHeaderUserInfo)?.apply {
             visibility = View.VISIBLE
             setOnClickListener {
-                KzRouter.openUserPage(
+                KzRouter.intentUserDetail(
                     this@AnswerDetailActivity,
                     answer.user?.userId ?: 0L,
                     answer.user?.nickName ?: ""
@@ -819,7 +822,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
 
         headerView.findViewById<View>(R.id.icListHeaderUserInfo)
             ?.findViewById<CircleAvatarView>(R.id.fivHead)?.let {
-                it.loadAvatar(answer.user?.avatar ?: "", answer.user?.vImg ?: 0)
+                it.setAvatar(answer.user?.avatar ?: "", answer.user?.vImg ?: 0)
             }
         headerView.findViewById<View>(R.id.icListHeaderUserInfo)
             ?.findViewById<TextView>(R.id.tvUserName)?.text = answer.user?.nickName ?: ""
@@ -835,7 +838,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
         icFixHeaderUserInfo?.apply {
             visibility = View.INVISIBLE
             setOnClickListener {
-                KzRouter.openUserPage(
+                KzRouter.intentUserDetail(
                     this@AnswerDetailActivity,
                     answer.user?.userId ?: 0L,
                     answer.user?.nickName ?: ""
@@ -844,7 +847,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
         }
 
         icFixHeaderUserInfo?.findViewById<CircleAvatarView>(R.id.fivHead)?.let {
-            it.loadAvatar(
+            it.setAvatar(
                 answer.user?.avatar ?: "", answer.user?.vImg ?: 0
             )
         }
@@ -858,7 +861,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
 
         // Each scroll swaps the list copy and the pinned copy of the user info and collapses or
         // expands the next button. It also turns on auto-load.
-        refreshLayout.realRecycleView?.setOnScrollChangedListener { l, t, oldl, oldt ->
+        refreshLayout.getRealRecycleView()?.setOnScrollChangedListener { l, t, oldl, oldt ->
             canLoadMore = true
 
             headerView.findViewById<View>(R.id.icListHeaderUserInfo)?.getLocationOnScreen(
@@ -872,7 +875,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
 
             // While the list header's top (y at index 1) is still below the status bar plus title
             // bar, it stays visible and the pinned copy is hidden; above that, they swap.
-            if (headerUserViewLocation[1] >= DeviceUtils.getStatusBarHeight(this@AnswerDetailActivity) + titleHeight) {
+            if (headerUserViewLocation[1] >= KeyboardUtils.getStatusBarHeight(this@AnswerDetailActivity) + titleHeight) {
                 findViewById<View>(R.id.icFixHeaderUserInfo).visibility = View.INVISIBLE
                 headerView.findViewById<View>(R.id.icListHeaderUserInfo).visibility = View.VISIBLE
 
@@ -887,7 +890,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
             L.i("onScroll user view height:$height")
             // The threshold also adds the pinned header's height, so the button collapses once the
             // question area slides under the pinned user bar.
-            if (headerQuestionViewLocation[1] >= titleHeight + DeviceUtils.getStatusBarHeight(this@AnswerDetailActivity) + height) {
+            if (headerQuestionViewLocation[1] >= titleHeight + KeyboardUtils.getStatusBarHeight(this@AnswerDetailActivity) + height) {
                 if (!nextButtonExpanded) {
                     showNextButton(true)
                 }
@@ -905,8 +908,8 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
         addAttentionListView.setFollowState(answer.user?.hasFollow ?: 0)
         val uId = answer.user?.userId ?: 0L
         addAttentionListView.setUserId(uId)
-        addAttentionListView.setOriginId(uId)
-        addAttentionListView.setOnStateChangedListener(object :
+        addAttentionListView.originId = uId
+        addAttentionListView.onStateChangedListener = (object :
             AddAttentionNoStroke.OnStateChangedListener {
             // One follow change updates the bean and both the list and pinned follow buttons.
             override fun onStateChanged(oldState: Int, hasFollowed: Int) {
@@ -946,7 +949,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
                 headerView.findViewById<CircleAvatarView>(praiseViewIds[i]).apply {
                     visibility = View.VISIBLE
                     val user = praiseUsers[i]
-                    loadAvatar(user.tiny, user.vImg)
+                    setAvatar(user.tiny, user.vImg)
                 }
             }
         }
@@ -958,8 +961,8 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
         }
 
         headerView.findViewById<RelativeLayout>(R.id.rlPraisePerson).setOnClickListener {
-            KzRouter.openPraiseUserList(
-                answer.replyId, UgcType.ANSWER, false
+            KzRouter.intentPraisedUserList(
+                answer.replyId, PraisedUgcType.ANSWER, false
             )
         }
     }
@@ -969,10 +972,10 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
     private fun bindContent(answer: AnswerDetailBean) {
         headerView.findViewById<OnceExtendTextView>(R.id.tvContent).apply {
             visibility = if (TextUtils.isEmpty(answer.content)) View.GONE else View.VISIBLE
-            setExtendText(answer.content ?: "", false)
+            setContentText(answer.content ?: "", false)
         }
         headerView.findViewById<TextView>(R.id.tvTime).apply {
-            TextViewExtensions.setTextOrGone(this, answer.pubTimeDesc)
+            setTextOrGone(answer.pubTimeDesc)
         }
 
         headerView.findViewById<CGridView>(R.id.rvImages).apply {
@@ -992,9 +995,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
                     this.adapter = adapter
                 }
                 headerView.findViewById<CGridView>(R.id.rvImages).apply {
-                    onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
-                        KzRouter.openImagePreview(this@AnswerDetailActivity, it, position)
-                    }
+                    onItemClickListener = AnswerImageClickListener(it, this@AnswerDetailActivity)
                 }
             }
         }
@@ -1002,7 +1003,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
         headerView.findViewById<ConstraintLayout>(R.id.llQuestion)?.apply {
             ViewUtils.setVisible(this, answer.question != null)
             setOnClickListener {
-                KzRouter.openQuestionDetail(
+                CommentNavigator.openQuestion(this@AnswerDetailActivity,
                     answer.question?.id ?: 0L
                 )
             }
@@ -1010,10 +1011,10 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
 
         answer.question?.apply {
             findViewById<TextView>(R.id.tvQuestionName)?.apply {
-                TextViewExtensions.setTextOrGone(this, title)
+                setTextOrGone(title)
             }
             findViewById<TextView>(R.id.tvQuestionDesc)?.apply {
-                TextViewExtensions.setTextOrGone(this, desc)
+                setTextOrGone(desc)
             }
 
             // The title bar shows the question title.
@@ -1035,11 +1036,11 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
                 }
             }, 500)
 
-            ObjectAnimator.ofInt(nextAnswerBtnView, "width", DeviceUtils.dp2px(this, 120f))
+            ObjectAnimator.ofInt(nextAnswerBtnView, "width", KeyboardUtils.dp(this, 120f))
                 .setDuration(500).start()
         } else {
             tvNext.text = ""
-            ObjectAnimator.ofInt(nextAnswerBtnView, "width", DeviceUtils.dp2px(this, 40f))
+            ObjectAnimator.ofInt(nextAnswerBtnView, "width", KeyboardUtils.dp(this, 40f))
                 .start()
         }
         // Set at once, not after the animation, so the delayed check and the scroll listener see
@@ -1047,7 +1048,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
         nextButtonExpanded = show
     }
 
-    override fun getLayoutId(): Int {
+    override fun getContentLayout(): Int {
         return R.layout.activity_answer_detail_new
     }
 

@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui
 import android.view.View
 import android.widget.AdapterView
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.views.frescoimageviewer.viewer.ImageViewerBuilder
+import com.melrotor.renlebex.app.views.frescoimageviewer.ImageViewer
 import com.melrotor.renlebex.view.scroll.CGridView
 
 /**
@@ -15,7 +15,7 @@ internal class AnswerImageClickListener(val imageUrls: List<String>, val activit
         // The grid is looked up in the activity's header view on every click.
         val rvImages: CGridView = activity.headerView.findViewById(R.id.rvImages)
         // The viewer opens at the tapped position, so imageUrls must follow the grid's item order.
-        ImageViewerBuilder(rvImages.context, imageUrls).isShowPlaceHolder(false).setShowDownloadButton(true).setTapToDismissEnable(true).setStartPos(position).show()
+        ImageViewer.ImageViewerBuilder(rvImages.context, imageUrls).setShowSaveButton(true).allowSwipeToDismiss(true).setStartPosition(position).show()
     }
 
 }

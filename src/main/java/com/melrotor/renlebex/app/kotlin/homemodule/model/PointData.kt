@@ -12,4 +12,7 @@ class PointData(
     var requestId: String? = "",
     var extParams: String? = "",
     var recSrc: String? = ""
-) : Serializable
+) : Serializable {
+    /** The id of what the list belongs to (a company, a topic). */
+    var belongId: String? = ""
+}
