@@ -28,7 +28,15 @@ import com.melrotor.renlebex.app.databinding.ItemCompanySpecialTopicBinding;
 import com.melrotor.renlebex.app.databinding.ItemRankListCompanyBinding;
 import com.melrotor.renlebex.app.databinding.ActivityInterestIndustryProfessionBinding;
 import com.melrotor.renlebex.app.databinding.ItemInterestBindingImpl;
+import com.melrotor.renlebex.app.databinding.ActivityHotCompanyCommentBindingImpl;
+import com.melrotor.renlebex.app.databinding.ItemHotInterviewBindingImpl;
+import com.melrotor.renlebex.app.databinding.ItemQaAnswerHotUgcBindingImpl;
+import com.melrotor.renlebex.app.databinding.ViewSearchBindingImpl;
 import com.melrotor.renlebex.app.databinding.ItemInterestSelectedBindingImpl;
+import com.melrotor.renlebex.app.databinding.ActivityOneKeyPerfectBindingImpl;
+import com.melrotor.renlebex.app.databinding.ActivityPrivacySettingBindingImpl;
+import com.melrotor.renlebex.app.databinding.ActivityRookieHomePageBinding;
+import com.melrotor.renlebex.app.databinding.HeadRookieHomePageBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,6 +89,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMINTEREST = 21;
 
   private static final int LAYOUT_ITEMINTERESTSELECTED = 22;
+
+  private static final int LAYOUT_ACTIVITYHOTCOMPANYCOMMENT = 23;
+
+  private static final int LAYOUT_ITEMHOTINTERVIEW = 24;
+
+  private static final int LAYOUT_ITEMQAANSWERHOTUGC = 25;
+
+  private static final int LAYOUT_VIEWSEARCH = 26;
+
+  private static final int LAYOUT_ACTIVITYONEKEYPERFECT = 27;
+
+  private static final int LAYOUT_ACTIVITYPRIVACYSETTING = 28;
+
+  private static final int LAYOUT_ACTIVITYROOKIEHOMEPAGE = 29;
+
+  private static final int LAYOUT_HEADROOKIEHOMEPAGE = 30;
   
   /**
    * Keys are layout resource ids. Values are the LAYOUT_ constants above, 1 to 11, in the same
@@ -111,6 +135,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_interest_industry_profession, LAYOUT_ACTIVITYINTERESTINDUSTRYPROFESSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_interest, LAYOUT_ITEMINTEREST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_interest_selected, LAYOUT_ITEMINTERESTSELECTED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hot_company_comment, LAYOUT_ACTIVITYHOTCOMPANYCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hot_interview, LAYOUT_ITEMHOTINTERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_qa_answer_hot_ugc, LAYOUT_ITEMQAANSWERHOTUGC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_search, LAYOUT_VIEWSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_one_key_perfect, LAYOUT_ACTIVITYONEKEYPERFECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy_setting, LAYOUT_ACTIVITYPRIVACYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rookie_home_page, LAYOUT_ACTIVITYROOKIEHOMEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.head_rookie_home_page, LAYOUT_HEADROOKIEHOMEPAGE);
   }
 
   @Override
@@ -268,6 +300,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_interest_selected is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYHOTCOMPANYCOMMENT: {
+          if("layout/activity_hot_company_comment_0".equals(tag)) {
+            return new ActivityHotCompanyCommentBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_hot_company_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOTINTERVIEW: {
+          if("layout/item_hot_interview_0".equals(tag)) {
+            return new ItemHotInterviewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_hot_interview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMQAANSWERHOTUGC: {
+          if("layout/item_qa_answer_hot_ugc_0".equals(tag)) {
+            return new ItemQaAnswerHotUgcBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_qa_answer_hot_ugc is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWSEARCH: {
+          if("layout/view_search_0".equals(tag)) {
+            return new ViewSearchBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYONEKEYPERFECT: {
+          if("layout/activity_one_key_perfect_0".equals(tag)) {
+            return new ActivityOneKeyPerfectBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_one_key_perfect is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPRIVACYSETTING: {
+          if("layout/activity_privacy_setting_0".equals(tag)) {
+            return new ActivityPrivacySettingBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_privacy_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYROOKIEHOMEPAGE: {
+          if("layout/activity_rookie_home_page_0".equals(tag)) {
+            return new ActivityRookieHomePageBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_rookie_home_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADROOKIEHOMEPAGE: {
+          if("layout/head_rookie_home_page_0".equals(tag)) {
+            return new HeadRookieHomePageBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for head_rookie_home_page is invalid. Received: " + tag);
+        }
       }
     }
     // Null here means the layout is not one of this module's, not that binding failed.
@@ -302,6 +382,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_interest_industry_profession_0": return R.layout.activity_interest_industry_profession;
       case "layout/item_interest_0": return R.layout.item_interest;
       case "layout/item_interest_selected_0": return R.layout.item_interest_selected;
+      case "layout/activity_hot_company_comment_0": return R.layout.activity_hot_company_comment;
+      case "layout/item_hot_interview_0": return R.layout.item_hot_interview;
+      case "layout/item_qa_answer_hot_ugc_0": return R.layout.item_qa_answer_hot_ugc;
+      case "layout/view_search_0": return R.layout.view_search;
+      case "layout/activity_one_key_perfect_0": return R.layout.activity_one_key_perfect;
+      case "layout/activity_privacy_setting_0": return R.layout.activity_privacy_setting;
+      case "layout/activity_rookie_home_page_0": return R.layout.activity_rookie_home_page;
+      case "layout/head_rookie_home_page_0": return R.layout.head_rookie_home_page;
       default: return 0;
     }
   }

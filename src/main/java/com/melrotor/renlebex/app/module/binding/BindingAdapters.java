@@ -3,11 +3,17 @@ package com.melrotor.renlebex.app.module.binding;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.melrotor.renlebex.app.homemodule.presenter.model.CompanyFeedItem;
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView;
+import com.melrotor.renlebex.app.kotlin.common.view.HeartPraisedView;
+import com.melrotor.renlebex.app.kotlin.common.view.PraiseType;
+import com.melrotor.renlebex.app.views.BlurImageView;
+import com.melrotor.renlebex.app.views.CollapsibleTextView;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
 import com.melrotor.renlebex.view.refresh.AutoLoadListener;
 import com.melrotor.renlebex.view.refresh.PullRefreshListener;
@@ -69,6 +75,51 @@ public class BindingAdapters {
         }
     }
 
+    /** A string resource id; 0 leaves the text as it is. */
+    public static void setTextRes(TextView view, int textRes) {
+        if (textRes != 0) {
+            view.setText(textRes);
+        }
+    }
+
+    /** A drawable resource id; 0 leaves the image as it is. */
+    public static void setImageRes(ImageView view, int imageRes) {
+        if (imageRes != 0) {
+            view.setImageResource(imageRes);
+        }
+    }
+
+    /** A remote image URL, blurred; an empty one leaves the image as it is. */
+    public static void loadImage(BlurImageView view, String url) {
+        if (!TextUtils.isEmpty(url)) {
+            view.setUrl(url);
+        }
+    }
+
+    /** A remote image URL. */
+    public static void loadImage(com.mitera.view.library.image.FastImageView view, String url) {
+        view.setUrl(url);
+    }
+
+    /** The text, and the dialog that shows all of it under title (headerUrl is the dialog's header picture). */
+    public static void setCollapsibleText(CollapsibleTextView view, String text, String title, String headerUrl) {
+        view.setText(text, headerUrl, title);
+    }
+
+    /** Drawable resource ids around the text; 0 puts none on that side. */
+    public static void setCompoundDrawables(TextView view, int left, int top, int right, int bottom) {
+        view.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom);
+    }
+
+    /** Tells the listener each time the list is laid out at a new place. */
+    public static void bindAxisListener(KZRefreshRecyclerView view, final PresenterActions.AxisSizeListener listener) {
+        if (listener == null) {
+            return;
+        }
+        view.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
+                listener.onSizeChanged(left, top, oldLeft, oldTop));
+    }
+
     /** The hold-to-talk label is pressed while recording. */
     public static void setRecording(TextView view, boolean recording) {
         view.setSelected(recording);
@@ -89,5 +140,40 @@ public class BindingAdapters {
 
     public static void setHintText(TextView view, String hint) {
         view.setHint(hint);
+    }
+
+    /** A hot-feed row's rating or interview-result icon; 0 shows none. */
+    public static void setGradeRes(ImageView view, int gradeRes) {
+        view.setImageResource(gradeRes);
+    }
+
+    /** A company logo URL; null clears the logo. */
+    public static void setLogoUrl(FastImageView view, String url) {
+        view.setImageURI(url);
+    }
+
+    /** A hot-feed review (type 0) or interview row's praise: its id, count and state. */
+    public static void setPraised(HeartPraisedView view, CompanyFeedItem item) {
+        if (item == null) {
+            return;
+        }
+        boolean interview = item.getType() == 1;
+        view.bind(interview ? item.getInterviewId() : item.getReViewId(), interview ? PraiseType.INTERVIEW : PraiseType.REVIEW,
+                item.getPraiseNum(), item.isPraised(), item.getPraiseCount() == null ? "" : item.getPraiseCount());
+    }
+
+    /** A hot-feed answer row's praise; the count comes as text, shown as it is until it changes. */
+    public static void bindPraise(HeartPraisedView view, CompanyFeedItem item) {
+        if (item == null) {
+            return;
+        }
+        String count = item.getPraiseCount() == null ? "" : item.getPraiseCount().trim();
+        long num = count.matches("\\d{1,18}") ? Long.parseLong(count) : 0L;
+        view.bind(item.getReplyId(), PraiseType.ANSWER, num, item.isPraised(), count);
+    }
+
+    /** A round avatar picture URL. */
+    public static void loadAvatar(FastImageView view, String url) {
+        view.setImageURI(url);
     }
 }
