@@ -1,6 +1,7 @@
 package app.model
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewSource
 import home.recommend.HomeRecommendInterviewBean
 import java.io.Serializable
 
@@ -21,7 +22,7 @@ data class InterviewGuideItem(
     var interviewIndexInInterviewList: Int = 0, val viewType: Int = 0,
     var streamList: MutableList<InterviewStream>? = null,
     var interviewSourceList: MutableList<InterviewSource>? = null,
-    var question: InterviewQuestion? = null,
+    var question: CompanyUgcQuestionBean? = null,
     var interview: HomeRecommendInterviewBean? = null
 ) : Serializable, MultiItemEntity {
     /**

@@ -159,11 +159,11 @@ class InterviewGuideDetailActivity(override var layoutId: Int = 2131558521) :
                 updateSubscribeState(card?.haseSubscribe ?: false)
                 // Seeds isFollowed from the card so toggleFollow starts from the loaded state. The
                 // toggle callback repaints from isFollowed.
-                mViewModel.isFollowed = card?.haseSubscribe ?: false
+                mViewModel.followed = card?.haseSubscribe ?: false
                 findViewById<View>(R.id.icHead).findViewById<SuperTextView>(R.id.stvSubscribeGuide)
                     .onClickWithLogin("登录后订阅", false) {
                         mViewModel.toggleFollow {
-                            updateSubscribeState(mViewModel.isFollowed)
+                            updateSubscribeState(mViewModel.followed)
                         }
                     }
                 // Sent every time a card is emitted, including after a refresh.
@@ -234,7 +234,7 @@ class InterviewGuideDetailActivity(override var layoutId: Int = 2131558521) :
                 // 4.
                 var module = 1
                 if (tabList.size > 0 && position < tabList.size) {
-                    module = when (tabList[position].b()) {
+                    module = when (tabList[position].tabTitle) {
                         sourceTitle -> 2
                         questionTitle -> 3
                         handpickTitle -> 4
@@ -251,7 +251,7 @@ class InterviewGuideDetailActivity(override var layoutId: Int = 2131558521) :
         })
 
         // Keeps the selected tab in step with the scrolled list unless a tab was just tapped
-        findViewById<KZRecyclerViewWrapper>(R.id.listView)?.realRecycleView?.setOnItemVisibleChangedListener {
+        findViewById<KZRecyclerViewWrapper>(R.id.listView)?.getRealRecycleView()?.setOnItemVisibleChangedListener {
             if (!tabClicked) {
                 // With fewer than two tabs there is nothing to sync.
                 var tabCount = findViewById<CommonTabLayout>(R.id.stlTab)?.tabCount ?: 1
@@ -291,11 +291,11 @@ class InterviewGuideDetailActivity(override var layoutId: Int = 2131558521) :
         // 0.
         val tabCount = findViewById<CommonTabLayout>(R.id.stlTab)?.tabCount?.minus(1) ?: 1
         if (position < if (tabCount < 1) 1 else tabCount) {
-            findViewById<KZRecyclerViewWrapper>(R.id.listView)?.realRecycleView?.scrollToPositionWithOffset2(position)
+            findViewById<KZRecyclerViewWrapper>(R.id.listView)?.getRealRecycleView()?.scrollToPositionWithOffset2(position)
         } else {
             val count = getContentItemCount()
             if (count > 0) {
-                findViewById<KZRecyclerViewWrapper>(R.id.listView)?.realRecycleView?.scrollToPositionWithOffset2(count)
+                findViewById<KZRecyclerViewWrapper>(R.id.listView)?.getRealRecycleView()?.scrollToPositionWithOffset2(count)
             }
         }
     }

@@ -1,15 +1,21 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
-import tab.TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity
 
 /**
  * Every title reports span size 0 and item type 0.
  */
-class TitleItem(override val title: String) : TabEntity {
+class TitleItem(val title: String) : CustomTabEntity {
 
-    override val spanSize: Int
+    override fun getTabTitle(): String = title
+
+    override fun getTabSelectedIcon(): Int = 0
+
+    override fun getTabUnselectedIcon(): Int = 0
+
+    val spanSize: Int
         get() = 0
 
-    override val itemType: Int
+    val itemType: Int
         get() = 0
 }

@@ -10,6 +10,7 @@ import app.model.InterviewGuideDetailResp
 import app.model.InterviewGuideItem
 import app.model.InterviewPage
 import app.model.InterviewType
+import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewSource
 import app.model2.RefreshBean
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -91,8 +92,8 @@ class InterviewGuideDetailViewModel : PagedViewModel<MultiItemEntity>() {
         }
         ApiClient.getInstance().postAsync("userFollow",
                 params, object : ApiCallback<ApiResult<Any?>?>() {
-            override fun onHttpSuccess(apiResult: ApiResult<Any?>) {
-                if (apiResult.code == 0 && apiResult.resp != null) {
+            override fun onHttpSuccess(apiResult: ApiResult<Any?>?) {
+                if (apiResult?.code == 0 && apiResult.resp != null) {
                     followed = !followed
                     if (followed) {
                         TextMessageHolder.show("\u8ba2\u9605\u6210\u529f\uff0c\u6709\u66f4\u65b0\u7684\u65f6\u5019\u7b2c\u4e00\u65f6\u95f4\u901a\u77e5\u4f60")
@@ -170,16 +171,17 @@ class InterviewGuideDetailViewModel : PagedViewModel<MultiItemEntity>() {
                                     if (hasStreamList) {
                                         resultList.add(
                                                 InterviewGuideItem(
-                                                        itemType = InterviewType.INTERVIEW_FLOW.type,
-                                                        streamList = vo.streamList
+                                                        viewType = InterviewType.INTERVIEW_FLOW.type,
+                                                        streamList = vo.streamList.toMutableList()
                                                 )
                                         )
                                     }
                                     if (hasInterviewSources) {
                                         resultList.add(
                                                 InterviewGuideItem(
-                                                        itemType = InterviewType.INTERVIEW_SOURCE.type,
-                                                        sourceList = vo.interviewSourceList
+                                                        viewType = InterviewType.INTERVIEW_SOURCE.type,
+                                                        interviewSourceList = vo.interviewSourceList
+                                                                .map { s -> InterviewSource(s.dataId, s.name, s.percent.toString()) }.toMutableList()
                                                 )
                                         )
                                     }
@@ -188,7 +190,7 @@ class InterviewGuideDetailViewModel : PagedViewModel<MultiItemEntity>() {
                                 guideBatch.questionList?.list?.let { it ->
                                     for (i in 0..it.size - 1) {
                                         val questionItem = InterviewGuideItem(
-                                                itemType = InterviewType.INTERVIEW_QUESTION.type,
+                                                viewType = InterviewType.INTERVIEW_QUESTION.type,
                                                 question = it[i]
                                         ).apply {
                                             // With 3 questions, item 0 gets firstQuestion and item
@@ -209,7 +211,7 @@ class InterviewGuideDetailViewModel : PagedViewModel<MultiItemEntity>() {
                                 guideBatch.interviewList?.list?.let {
                                     for (i in 0..it.size - 1) {
                                         val interviewItem = InterviewGuideItem(
-                                                itemType = InterviewType.INTERVIEW_HANDPICK.type,
+                                                viewType = InterviewType.INTERVIEW_HANDPICK.type,
                                                 interview = it[i]
                                         ).apply {
                                             interviewIndexInInterviewList = i
@@ -254,7 +256,7 @@ class InterviewGuideDetailViewModel : PagedViewModel<MultiItemEntity>() {
                             // batch's last index: 9 is followed by 10, 11 and so on.
                             interviewIndex++
                             val interviewItem = InterviewGuideItem(
-                                    itemType = InterviewType.INTERVIEW_HANDPICK.type,
+                                    viewType = InterviewType.INTERVIEW_HANDPICK.type,
                                     interview = list[i]
                             ).apply {
                                 interviewIndexInInterviewList = interviewIndex
@@ -303,7 +305,7 @@ class InterviewGuideDetailViewModel : PagedViewModel<MultiItemEntity>() {
                         it.list?.let { list ->
                             for (i in 0..list.size - 1) {
                                 val questionItem = InterviewGuideItem(
-                                        itemType = InterviewType.INTERVIEW_QUESTION.type,
+                                        viewType = InterviewType.INTERVIEW_QUESTION.type,
                                         question = list[i]
                                 ).apply {
                                     // Only the newest last item keeps lastQuestion, because the

@@ -23,7 +23,7 @@ import com.melrotor.renlebex.view.adapter.KzBaseViewHolder
 class GuideInterviewBinder(
     private val companyName: String?,
     val pageParams: InterviewPage?,
-    private val fragmentManager: FragmentManager?,
+    fragmentManager: FragmentManager?,
     shareClick: (shareId: Long, bitmap: Bitmap) -> Unit
 ) :
     BaseInterviewItemBinder<InterviewGuideItem>(fragmentManager, shareClick) {
@@ -34,19 +34,18 @@ class GuideInterviewBinder(
         // When pageParams is null, the detail page opens with pageIndex 1. The list position comes
         // from interviewIndexInInterviewList rather than the adapter position.
         bindItemCommon(
-            item = item,
+            itemEntity = item,
             helper = helper,
             position = position,
-            newProgress = {
+            itemViewClickFunc = {
                 val pageIndex = pageParams?.pageIndex ?: 1
                 Navigator.openInterviewDetail(
-                    ugcId = item.ugcId,
+                    interviewId = item.ugcId,
                     encInterviewId = item.encInterviewId,
-                    source = FeedSource.INTERVIEW_GUIDE_DETAIL,
+                    sourcePageType = FeedSource.INTERVIEW_GUIDE_DETAIL,
                     pageIndex = pageIndex,
-                    positionInList = itemEntity.interviewIndexInInterviewList,
-                    fromFeedEncId = item.encInterviewId,
-                    scrollToInterviewComment = it
+                    interviewIdIndex = itemEntity.interviewIndexInInterviewList,
+                    scrollToFirstComment = it
                 )
                 if (it) {
                     ActiveLogRequest.builder().setAction("interview_card_comment")
@@ -56,7 +55,7 @@ class GuideInterviewBinder(
                         .setParam1(8).setParam2(item.encInterviewId)
                         .setParam4(1).build().send()
                 }
-            }, click = {
+            }, praiseIconClick = {
                 val likeType = when {
                     // A true like state is logged as likeType 1, and false as 2.
                     it -> {
@@ -69,7 +68,7 @@ class GuideInterviewBinder(
                 ActiveLogRequest.builder().setAction("interview_card_like")
                     .setParam1(8).setParam2(item.encInterviewId).setParam3(likeType).build()
                     .send()
-            }, clickShare = {
+            }, shareIconClick = {
                 ActiveLogRequest.builder().setAction("interview_card_share")
                     .setParam1(8)
                     .setParam2(item.encInterviewId).build().send()
@@ -104,7 +103,7 @@ class GuideInterviewBinder(
             (shadowLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
         val bottomMargin =
             (shadowLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
-        shadowLayout.setMargins(l = 0, t = topMargin, r = 0, b = bottomMargin)
+        shadowLayout.setMargins(0, topMargin, 0, bottomMargin)
     }
 
     override fun onExpose(

@@ -46,7 +46,7 @@ class GuideQuestionBinder(
         // whether or not a question is present.
         holder.itemView.findViewById<ShadowLayout>(R.id.slShadow)?.setShadowColor(0)
         holder.itemView.findViewById<ShadowLayout>(R.id.slShadow)
-            ?.setMargins(l = DimenUtils.dpToPx(18), t = 0, r = DimenUtils.dpToPx(18), b = 0)
+            ?.setMargins(DimenUtils.dpToPx(18), 0, DimenUtils.dpToPx(18), 0)
         holder.itemView.findViewById<ConstraintLayout>(R.id.clQuestionRoot)
             ?.setPadding(0, DimenUtils.dpToPx(24), 0, 0)
         holder.itemView.findViewById<View>(R.id.vQuestionDivider)?.visibleView()
@@ -60,12 +60,12 @@ class GuideQuestionBinder(
                 ?.setTextOrGone(answerCountText)
             // Builds "来自 <company> 的面试" with the company name coloured. The line below hides the
             // view when companyName is empty.
-            SpanUtils.m(holder.itemView.findViewById<TextView>(R.id.tvSource))
-                .a("来自 ")
-                .a(question.companyName ?: "")
-                .h(holder.itemView.getViewColor(R.color.color_cc_c8cdd6))
-                .a(" 的面试")
-                .e()
+            SpanUtils.with(holder.itemView.findViewById<TextView>(R.id.tvSource))
+                .append("来自 ")
+                .append(question.companyName ?: "")
+                .setForegroundColor(holder.itemView.getViewColor(R.color.color_cc_c8cdd6))
+                .append(" 的面试")
+                .create()
             holder.itemView.findViewById<TextView>(R.id.tvSource)
                 ?.setGoneIfEmpty(question.companyName)
 
