@@ -257,7 +257,7 @@ class InterviewGuideDetailActivity(override var layoutId: Int = 2131558521) :
                 var tabCount = findViewById<CommonTabLayout>(R.id.stlTab)?.tabCount ?: 1
                 if (tabCount > 1) {
                     val currentTab = findViewById<CommonTabLayout>(R.id.stlTab)?.currentTab
-                    if (currentTab != it) {
+                    if (currentTab != it && it >= 0) {
                         val count = getContentItemCount()
                         findViewById<CommonTabLayout>(R.id.stlTab)?.apply {
                             // --tabCount changes tabCount in place. Example with 4 tabs: a visible
