@@ -112,8 +112,8 @@ class SalaryDetailActivityV3 : BaseStateActivity(), RefreshContract {
         tvCheckByExperience.setThrottleClickListener {
             // Only switching exp mode on is logged. Both directions reload the list from the
             // loading state.
-            viewModel.isExpFilterEnabled = !viewModel.isExpFilterEnabled
-            if (viewModel.isExpFilterEnabled) {
+            viewModel.expFilterEnabled = !viewModel.expFilterEnabled
+            if (viewModel.expFilterEnabled) {
                 ActiveLogRequest.builder().action("com-salary-expmode")
                     .companyId(viewModel.totalCount)
                     .salaryId(viewModel.salaryId)
@@ -124,7 +124,7 @@ class SalaryDetailActivityV3 : BaseStateActivity(), RefreshContract {
             viewModel.updateList(true)
         }
         // Retry reloads the list only, not the chart.
-        kzRecyclerViewWrapper.setOnRetry {
+        kzRecyclerViewWrapper.onRetry = {
             viewModel.updateList(true)
         }
 
@@ -137,18 +137,18 @@ class SalaryDetailActivityV3 : BaseStateActivity(), RefreshContract {
         }
         refreshLayout.setOnPullRefreshListener(this)
         refreshLayout.setOnAutoLoadListener(this)
-        initListFeature()
+        bindRefresh()
         setupFilterViews()
         observeData()
         // Observers are registered first. Then the loading state is set, the chart is requested
         // and the list is refreshed.
         viewModel.setLoadingState()
         onRefresh()
-        refreshList()
+        viewModel.updateList(true)
     }
 
     fun showPositionFilter() {
-        SelectRequest.from(this).selector(
+        SelectRequest.from(this).setModel(
             PositionFilterSelector(
                 viewModel.selectedPositions,
                 viewModel.salaryId,
@@ -161,7 +161,7 @@ class SalaryDetailActivityV3 : BaseStateActivity(), RefreshContract {
                 updateFilterItems()
                 onRefresh()
             }
-        ).build().show()
+        ).build().start()
     }
 
     override fun registerBinder(wrapper: RefreshListView) {
@@ -201,7 +201,7 @@ class SalaryDetailActivityV3 : BaseStateActivity(), RefreshContract {
             chartsResp?.let { bindPageContent(it) }
         }
         viewModel.salaryInfoLiveData.observe(this) { salaryDetail ->
-            salaryDetail.salaryVO?.let { vo ->
+            salaryDetail?.salaryVO?.let { vo ->
                 vo.companyInfo?.let { companyInfo ->
                     ivCompanyLogo.loadUrlPlainDefault(companyInfo.logo)
                     tvCompanyName.text = companyInfo.companyFullName
@@ -210,12 +210,12 @@ class SalaryDetailActivityV3 : BaseStateActivity(), RefreshContract {
                 clCompanyLayout.setVisibleOrGone(vo.companyInfo != null)
                 // isChartEnabled works as a first-bind flag, so only the first salary info sets
                 // the title from the position name.
-                if (!viewModel.isChartEnabled) {
+                if (!viewModel.chartEnabled) {
                     tvTitle.text = vo.positionName
-                    viewModel.isChartEnabled = true
+                    viewModel.chartEnabled = true
                 }
                 // The position filter is hidden when positionLevel is 3.
-                filterView1.setVisibleOrGone(salaryDetail.positionLevel != 3)
+                filterView1.setVisibleOrGone(salaryDetail?.positionLevel != 3)
                 tvSalaryDetailDesc.text = vo.publishCount + " 名用户贡献，" + vo.positionCount + " 个职位"
                 findViewById<TextView>(R.id.tvEmptyAverageCount)?.text =
                     salaryDetail.salaryVO?.avgSalary
@@ -267,7 +267,7 @@ class SalaryDetailActivityV3 : BaseStateActivity(), RefreshContract {
      * the last chart response, so before any response arrives the empty view shows.
      */
     private fun updateChartVisibility() {
-        if (viewModel.isExpFilterEnabled) {
+        if (viewModel.expFilterEnabled) {
             if (viewModel.chartLiveData.value?.expChart == null) {
                 salaryEmpty.visibleView()
                 clOthersChart.goneView()
@@ -312,11 +312,11 @@ class SalaryDetailActivityV3 : BaseStateActivity(), RefreshContract {
             wholeChart.salaryStatItems?.forEachIndexed { index, salaryStatItem ->
                 data.add(
                     BarBean(
-                        yValue = salaryStatItem.count,
-                        xValue = salaryStatItem.name,
-                        hasMid = salaryStatItem.hasMiddle,
-                        firstHalf = index == 0,
-                        location = salaryStatItem.location / 100f
+                        num = salaryStatItem.count,
+                        name = salaryStatItem.name,
+                        isMiddleNumber = salaryStatItem.hasMiddle,
+                        isSelected = index == 0,
+                        percentInBar = salaryStatItem.location / 100f
                     )
                 )
             }
@@ -342,20 +342,20 @@ class SalaryDetailActivityV3 : BaseStateActivity(), RefreshContract {
         charts.forEachIndexed { index, salaryStatItem ->
             data.add(
                 VerticalBarBeanV3(
-                    yValue = salaryStatItem.countV2,
-                    xValue = salaryStatItem.name,
-                    hasMid = salaryStatItem.hasMiddle,
-                    firstHalf = index == 0,
-                    location = salaryStatItem.location / 100,
-                    tagName = "工资范围：" + salaryStatItem.name,
+                    count = salaryStatItem.countV2,
+                    title = salaryStatItem.name,
+                    hasMiddle = salaryStatItem.hasMiddle,
+                    isSelected = index == 0,
+                    middleLocation = salaryStatItem.location / 100,
+                    description = "工资范围：" + salaryStatItem.name,
                     subTitle = listOf(
                         VerticalBarSubTitleBean(
-                            subTitleKey = "人数：",
-                            subTitleValue = salaryStatItem.countV2.toInt().toString() + "人"
+                            key = "人数：",
+                            value = salaryStatItem.countV2.toInt().toString() + "人"
                         ),
                         VerticalBarSubTitleBean(
-                            subTitleKey = "占比：",
-                            subTitleValue = formatOneDecimal(salaryStatItem.count).toString() + "%"
+                            key = "占比：",
+                            value = salaryStatItem.count.formatOneDecimal() + "%"
                         )
                     )
                 )
@@ -365,9 +365,8 @@ class SalaryDetailActivityV3 : BaseStateActivity(), RefreshContract {
 
         overallChart.setData(
             data,
-            salaryStatItemsYaxis,
-            midStr,
-            barUnpressedColor = StringUtils.getString(R.string.unpressed_color)
+            salaryStatItemsYaxis ?: listOf(),
+            middleText = midStr
         )
     }
 
@@ -391,20 +390,20 @@ class SalaryDetailActivityV3 : BaseStateActivity(), RefreshContract {
                 // cut to whole numbers, e.g. 15800.7 shows as ¥15800.
                 data.add(
                     VerticalBarBeanV3(
-                        yValue = salaryStatItem.countV2,
-                        xValue = salaryStatItem.name,
-                        firstHalf = index == 0,
-                        hasMid = false,
-                        mid = salaryStatItem.mid,
-                        tagName =salaryStatItem.name,
+                        count = salaryStatItem.countV2,
+                        title = salaryStatItem.name,
+                        isSelected = index == 0,
+                        hasMiddle = false,
+                        midValue = salaryStatItem.mid,
+                        description =salaryStatItem.name,
                         subTitle = listOf(
                             VerticalBarSubTitleBean(
-                                subTitleKey = "平均薪资：",
-                                subTitleValue = "¥" + salaryStatItem.count.toInt()
+                                key = "平均薪资：",
+                                value = "¥" + salaryStatItem.count.toInt()
                             ),
                             VerticalBarSubTitleBean(
-                                subTitleKey = "中位数：",
-                                subTitleValue = "¥" + salaryStatItem.mid.toInt()
+                                key = "中位数：",
+                                value = "¥" + salaryStatItem.mid.toInt()
                             )
                         )
                     )
@@ -412,7 +411,7 @@ class SalaryDetailActivityV3 : BaseStateActivity(), RefreshContract {
             }
             val dashList = arrayListOf(
                 DashLineV3(
-                    location = expChart.companyAvgSalary,
+                    count = expChart.companyAvgSalary,
                     color = ColorUtils.getColor(R.color.color527DFF)
                 ),
                 DashLineV3(expChart.industryAvgSalary, ColorUtils.getColor(R.color.color66C2B1)),
@@ -421,10 +420,9 @@ class SalaryDetailActivityV3 : BaseStateActivity(), RefreshContract {
             salaryChart.setData(
                 data,
                 expChart.salaryStatItemsYaxis,
-                dashLines = dashList,
-                barUnpressedColor = StringUtils.getString(R.string.exp_chart_unpressed_color)
+                dashList = dashList
             )
-            salaryChart.setClickListener { bean, dashLine, isClick ->
+            salaryChart.clickListener = { bean, dashLine, isClick ->
                 if (isClick) {
                     // The progress dialog opens only for a real tap; the list observer closes it
                     // when the next refreshed page arrives.
@@ -432,7 +430,7 @@ class SalaryDetailActivityV3 : BaseStateActivity(), RefreshContract {
                 }
                 // 延迟后按所点经验段刷新列表
                 salaryChart.postDelayed({
-                    viewModel.expFilter = bean.name
+                    viewModel.expFilter = bean.name ?: ""
                     viewModel.updateList(true)
                 }, 500L)
             }
@@ -442,7 +440,7 @@ class SalaryDetailActivityV3 : BaseStateActivity(), RefreshContract {
     private fun reportDetailEvent(chartsResp: SalaryChartsResp) {
         // Returning early also leaves totalCount unchanged, and the exp-mode log in initActivity
         // reads that value.
-        if (viewModel.isShowHeader) {
+        if (viewModel.showHeader) {
             return
         }
         // totalCount holds the company id here: it comes from wholeChart, falls back to expChart,
