@@ -1,0 +1,81 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.ui.detail;
+
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+
+import com.melrotor.renlebex.app.host.AppHost;
+import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
+import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.utils.PrivacyManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.IOException;
+
+import apistub.ApiServer;
+import app.host.HostManager;
+import app.prefs.PreferenceStore;
+import app.push.PushRouter;
+
+/**
+ * Salary detail: a salary push (code 113) opens the position's salary page with its company, its
+ * overall chart figures and the list of salaries, from the launcher against the API server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RelaunchShadow.class)
+public class Detail11JobsTest {
+    private static ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void startApp() throws IOException {
+        if (server == null) {
+            server = ApiServer.start(0, new File("stubs/server/seed.json"));
+        }
+        PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
+        PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
+        HostManager.INSTANCE.initDefaultHost();
+        PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
+        PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        host = new AppHost().startFromLauncher();
+        host.runUntil(() -> host.top() instanceof MainActivity || host.top() instanceof TriggerLoginDialogActivity, 60000);
+        if (host.top() instanceof TriggerLoginDialogActivity) {
+            host.top().finish();
+        }
+        assertTrue("home", host.runUntil(() -> host.top() instanceof MainActivity, 10000));
+    }
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    private boolean shows(String... texts) {
+        return host.runUntil(() -> {
+            for (String t : texts) {
+                if (!host.visibleTexts().contains(t)) {
+                    return false;
+                }
+            }
+            return true;
+        }, 15000);
+    }
+
+    /** The page reads the salary's info and its charts, and lists the position's salaries. */
+    @Test
+    public void salaryPushOpensTheSalaryDetail() {
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=113&params="
+                + Uri.encode("{\"salaryId\":9101}"));
+        assertTrue(host.runUntil(() -> host.top() instanceof SalaryDetailActivityV3, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("Android开发工程师", "星河科技有限公司",
+                "36 名用户贡献，5 个职位", "18500", "最低：¥9000", "最高：¥32000", "高级Android开发工程师"));
+    }
+}
