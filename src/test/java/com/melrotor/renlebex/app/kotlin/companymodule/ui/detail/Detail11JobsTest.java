@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.detail;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
@@ -77,5 +78,19 @@ public class Detail11JobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof SalaryDetailActivityV3, 10000));
         assertTrue(String.valueOf(host.visibleTexts()), shows("Android开发工程师", "星河科技有限公司",
                 "36 名用户贡献，5 个职位", "18500", "最低：¥9000", "最高：¥32000", "高级Android开发工程师"));
+    }
+
+    /**
+     * Without charts the page shows the plain head (average and contributors) instead; a position of
+     * level 3 offers no position filter.
+     */
+    @Test
+    public void salaryWithoutChartsShowsThePlainHead() {
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=113&params="
+                + Uri.encode("{\"salaryId\":9103}"));
+        assertTrue(host.runUntil(() -> host.top() instanceof SalaryDetailActivityV3, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("课程顾问", "蓝鲸教育科技有限公司", "9500",
+                "4 salaries shared for 1 positions 偏低"));
+        assertFalse(String.valueOf(host.visibleTexts()), host.visibleTexts().contains("全部职位"));
     }
 }
