@@ -208,7 +208,7 @@ public class RouteTable implements IUriAnnotationInit {
         interceptorRegistry.register("","","/kz/company_risk_follow","com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyRiskFollowActivity",false);
         interceptorRegistry.register("","","/kz/route_group_member","com.melrotor.renlebex.app.kotlin.companymodule.ui.GroupChatMemberActivity",false);
         interceptorRegistry.register("","","/kz/route_company_business_change_record","com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyBusinessChangeRecordActivity",false);
-        interceptorRegistry.register("","","/kz/route_interview_detail","com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.InterviewDetailActivity",false);
+        interceptorRegistry.register("","","/kz/route_interview_detail","com.melrotor.renlebex.app.kotlin.companymodule.ui.InterviewMultiPageActivity",false);
         interceptorRegistry.register("","","/kz/route_rank_detail","com.melrotor.renlebex.app.kotlin.companymodule.ui.RankDetailActivity",false);
         interceptorRegistry.register("","","/kz/company_rate_submit","com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyRateSubmitActivity",false);
         interceptorRegistry.register("","","/kz/news_detail","com.melrotor.renlebex.app.kotlin.companymodule.ui.NewsDetailActivity",false);

@@ -19,47 +19,47 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.analytics.Analytics
+import analytics.ActiveLogRequest
 import log.Logger
-import com.melrotor.renlebex.app.core.prefs.SpUtils
-import com.melrotor.renlebex.app.kotlin.common.action.ActionDispatcher
+import com.melrotor.renlebex.app.utils.preferences.SPUtils
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadImage
 import com.melrotor.renlebex.app.kotlin.common.ktx.onViewClick
-import com.melrotor.renlebex.app.kotlin.common.social.SocialOrder
-import com.melrotor.renlebex.app.kotlin.common.social.SocialPlatform
-import com.melrotor.renlebex.app.kotlin.common.social.SocialShareListener
-import com.melrotor.renlebex.app.kotlin.common.social.UgcType
-import com.melrotor.renlebex.app.kotlin.common.social.media.MediaType
+import com.melrotor.renlebex.app.kotlin.common.ktx.setLoginRequiredClick
+import app.share3.ShareChannel2
+import app.share3.ShareChannel
+import app.share3.ShareCallback
+import app.share3.ShareUgcType
+import share2.ShareMediaType
 import com.melrotor.renlebex.app.kotlin.common.view.KZMultiPraisePopupWindow
 import com.melrotor.renlebex.app.kotlin.common.view.StateChangeView
-import com.melrotor.renlebex.app.kotlin.companymodule.model.EntranceSource
-import com.melrotor.renlebex.app.kotlin.companymodule.model.RangeInsertEvent
-import com.melrotor.renlebex.app.kotlin.companymodule.viewmodel.InterviewViewModel
-import com.melrotor.renlebex.app.kotlin.companymodule.viewmodel.NotificationPrompt
+import app.model.FeedSource
+import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailPageBean
+import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyInterviewViewModel
+import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.OpenNotificationBean
 import company.list.InterviewPagerAdapter
-import com.melrotor.renlebex.app.kotlin.homemodule.model.InterviewPointData
+import home.recommend.PointDataItem
 import com.melrotor.renlebex.utils.display.DensityUtils
 import com.melrotor.renlebex.utils.statusbar.StatusBarUtil
 import com.melrotor.renlebex.utils.view.ViewVisibility
 import com.melrotor.renlebex.utils.view.PraiseHelper
-import com.melrotor.renlebex.app.network.api.SubscribeApi
 
 /**
  * 多页面面经详情 Activity
  */
-class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
+class InterviewMultiPageActivity : BaseActivity(), ShareCallback {
 
 
     /**
      * Created on first use and scoped to this activity, so it survives configuration changes.
      */
     private val viewModelLazy by lazy {
-        ViewModelProvider(this).get(InterviewViewModel::class.java)
+        ViewModelProvider(this).get(CompanyInterviewViewModel::class.java)
     }
 
 
-    fun getViewModel(): InterviewViewModel {
+    fun getViewModel(): CompanyInterviewViewModel {
         return viewModelLazy
     }
 
@@ -74,32 +74,32 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
         StatusBarUtil.setTransparent(this)
 
         getViewModel().run {
-            sourcePageType =
+            source =
                 intent.getIntExtra("com.melrotor.renlebex.bundle_source_page_type", 0)
-            sortType = intent.getIntExtra("com.melrotor.renlebex.bundle_sort_type", 0)
-            queryText = intent.getStringExtra("com.melrotor.renlebex.bundle_query_text")
+            sort = intent.getIntExtra("com.melrotor.renlebex.bundle_sort_type", 0)
+            query = intent.getStringExtra("com.melrotor.renlebex.bundle_query_text")
             jobTitle = intent.getStringExtra("com.melrotor.renlebex.bundle_job_title")
             encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
-            interviewId = intent.getLongExtra("com.melrotor.renlebex.bundle_interview_id", 0)
+            currentInterviewId = intent.getLongExtra("com.melrotor.renlebex.bundle_interview_id", 0)
             // A missing extra becomes an empty string rather than null.
             encInterviewId=intent?.getStringExtra("com.melrotor.renlebex.bundle_enc_interview_id")?:""
             // Defaults to 1 when the extra is absent.
             pageIndex = intent.getIntExtra("com.melrotor.renlebex.bundle_page_index", 1)
             kzLid = intent.getStringExtra("com.melrotor.renlebex.bundle_kz_lid")
-            encInterviewGuideId =
+            encGuideId =
                 intent.getStringExtra("com.melrotor.renlebex.bundle_enc_interview_guide_id")
-            currentYear =
+            curYear =
                 intent.getStringExtra("com.melrotor.renlebex.bundle_current_year")
-            currentMonth =
+            curMonth =
                 intent.getStringExtra("com.melrotor.renlebex.bundle_current_month")
             val data = intent.getSerializableExtra("com.melrotor.renlebex.bundle_point_data")
-            if (data is InterviewPointData) {
-                setPointData(data)
+            if (data is PointDataItem) {
+                filter = data
             }
             // Seeds the pager with the entry interview when no id list arrived with the point
             // data. An id of 0, the default for a missing extra, is not added.
-            if (interviewIds.isEmpty() && currentInterviewId > 0) {
-                interviewIds.add(currentInterviewId)
+            if (interviews.isEmpty() && currentInterviewId > 0) {
+                interviews.add(InterviewDetailPageBean(currentInterviewId))
             }
         }
         initListeners()
@@ -107,20 +107,14 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
         // Assigned after initViewPager, so the adapter and the initial current item are set up
         // before this value is stored.
         getViewModel().interviewIndex = intent.getIntExtra("com.melrotor.renlebex.bundle_interview_id_index", -1)
-        findViewById<StateChangeView>(R.id.llFocus).setNeedOpenNotification(true)
-        findViewById<StateChangeView>(R.id.llFocus).setBackListener(object :StateChangeView.BackListener{
-            override fun onSubscribeChanged(focus: Boolean) {
-                Analytics.getInstance().event("subscribe_button_click").build().send()
+        findViewById<StateChangeView>(R.id.llFocus).needOpenNotification = true
+        findViewById<StateChangeView>(R.id.llFocus).setBackListener(object :StateChangeView.OnBackListener{
+            override fun onBack(focus: Boolean) {
+                ActiveLogRequest.builder().event("subscribe_button_click").build().send()
                 // The company is looked up per interview. Until it is known, a toggle sends no
                 // subscription request.
                 val companyId = getViewModel().companyIds[getViewModel().currentInterviewId]
                 if (companyId != null) {
-                    SubscribeApi.subscribe(
-                        65,
-                        companyId,
-                        if (focus) 1 else 0,
-                        3
-                    )
                     getViewModel().setSubscribed(companyId,focus)
                 }
             }
@@ -144,7 +138,7 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
     var showHint =false
     private fun showReactionHint() {
         val detail = getViewModel().interviewDetails[getViewModel().currentInterviewId]
-        val showBottom = detail?.showBottom ?: false
+        val showBottom = detail != null && getViewModel().loading
         val constraintLayout = findViewById<ConstraintLayout>(R.id.ivReactionHint)
         // Returns early while the hint is already showing or the bottom bar is off. Repeated
         // praiseChanged events then don't stack more 3-second timers.
@@ -152,7 +146,7 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
             return
         }
         // Defaults to true, so the hint appears until the preference has been written as false.
-        showHint = SpUtils.getBoolean(
+        showHint = SPUtils.getBoolean(
             "com.melrotor.renlebex.bundle_interview_detail_show_reaction_hint",
             true
         )
@@ -172,7 +166,7 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
             showHint=false
             val constraintLayout = findViewById<ConstraintLayout>(R.id.ivReactionHint)
             ViewVisibility.hide(constraintLayout)
-            SpUtils.putBoolean(
+            SPUtils.putBoolean(
                 "com.melrotor.renlebex.bundle_interview_detail_show_reaction_hint",
                 false
             )
@@ -184,8 +178,8 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
         val clOpenNotification = findViewById<ConstraintLayout>(R.id.clOpenNotification)
         // Starts 150dp below its resting place so the show animation can slide it up to
         // translationY 0.
-        clOpenNotification.translationY = DensityUtils.dpToPx(150f)
-        getViewModel().notificationPrompt.observe(this, NotificationObserver(this))
+        clOpenNotification.translationY = DensityUtils.dpToPx(150f).toFloat()
+        getViewModel().noticeLiveData.observe(this, NotificationObserver(this))
     }
 
     private fun  reportTitleView(){
@@ -198,25 +192,25 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
             )
             // Only reacts when the bar is showing the company title.
             if (showTitle == true) {
-                ActionDispatcher.dispatch(companyId)
+                KzRouter.openCompanyDetail(companyId)
             }
         }
     }
 
 
     inner class NotificationObserver(private val activity: InterviewMultiPageActivity) :
-        Observer<NotificationPrompt> {
-        override fun onChanged(t: NotificationPrompt) {
-            showNotificationPrompt(t)
+        Observer<OpenNotificationBean?> {
+        override fun onChanged(t: OpenNotificationBean?) {
+            showNotificationPrompt(t ?: return)
         }
 
-        private fun showNotificationPrompt(notificationPrompt: NotificationPrompt) {
+        private fun showNotificationPrompt(notificationPrompt: OpenNotificationBean) {
             // Only a positive time shows the prompt. Zero or a negative time leaves the bar
             // offscreen and hidden.
             if (notificationPrompt.time > 0) {
                 //当时间大于0才展示
                 findViewById<SuperTextView>(R.id.btOpenNotification).onViewClick {
-                    Analytics.getInstance().event("open-push-click")
+                    ActiveLogRequest.builder().event("open-push-click")
                         .companyId(activity.getViewModel().companyId)
                         .source(7).build().send()
                     AppUtils.exitApp()
@@ -233,7 +227,7 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
                 // the slide-out after 5000 ms.
                 findViewById<ConstraintLayout>(R.id.clOpenNotification).postDelayed({
                     findViewById<ConstraintLayout>(R.id.clOpenNotification).animate()
-                        .translationY(DensityUtils.dpToPx(150f))
+                        .translationY(DensityUtils.dpToPx(150f).toFloat())
                         .setListener(object : Animator.AnimatorListener {
                             override fun onAnimationStart(animation: Animator) {
 
@@ -270,7 +264,7 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
                 clickedNextOrPreItem=true
                 findViewById<ViewPager2>(R.id.viewPager)
                     .setCurrentItem(getViewModel().currentPageIndex - 1, true)
-                Analytics.getInstance().event("interview-detail-tool")
+                ActiveLogRequest.builder().event("interview-detail-tool")
                     .companyId(getViewModel().companyId)
                     .interviewId(getViewModel().currentInterviewId)
                     .position(1).build().send()
@@ -278,34 +272,34 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
         }
         findViewById<ImageView>(R.id.tvNext).setOnClickListener {
             // Only moves when a next page exists in the ids loaded so far.
-            if (getViewModel().currentPageIndex < getViewModel().interviewIds.size - 1) {
+            if (getViewModel().currentPageIndex < getViewModel().interviews.size - 1) {
                 clickedNextOrPreItem=true
                 findViewById<ViewPager2>(R.id.viewPager)
                     .setCurrentItem(getViewModel().currentPageIndex + 1, true)
-                Analytics.getInstance().event("interview-detail-tool")
+                ActiveLogRequest.builder().event("interview-detail-tool")
                     .companyId(getViewModel().companyId)
                     .interviewId(getViewModel().currentInterviewId)
                     .position(2).build().send()
             }
 
         }
-        findViewById<ImageView>(R.id.tvPraise).onViewClick("登录后互动", false) {
+        findViewById<ImageView>(R.id.tvPraise).setLoginRequiredClick("登录后互动", false) {
             hideReactionHint()
             val detail = getViewModel().interviewDetails[getViewModel().currentInterviewId]
-            detail?.interaction?.let { interaction ->
+            detail?.interviewInterActionVO?.let { interaction ->
                 if (!interaction.hasInteract) {
                     PraiseHelper.playAnimation(this)
                 }
                 // The new state is the inverse of the current one. The animation plays and the
                 // event is logged only when adding an interaction.
                 val hasInteract = !interaction.hasInteract
-                getViewModel().praise(
-                    getViewModel().currentInterviewId, getViewModel().interviewGuideId,
+                getViewModel().toggleInteraction(
+                    getViewModel().currentInterviewId, getViewModel().encCurrentInterviewId,
                     interaction.type, hasInteract
                 )
 
                 if (hasInteract) {
-                    Analytics.getInstance().event("interview-detail-tool")
+                    ActiveLogRequest.builder().event("interview-detail-tool")
                         .companyId(getViewModel().companyId)
                         .interviewId(getViewModel().currentInterviewId)
                         .position(3).build().send()
@@ -318,9 +312,9 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
         // 分享
         findViewById<ImageView?>(R.id.ivBottomShare)?.setOnClickListener {
             // The flag is set before the share starts.
-            getViewModel().shareRequested.value = true
-            startShare(getViewModel().currentInterviewId, UgcType.SHARE_UGC_TYPE_INTERVIEW)
-            Analytics.getInstance().event("interview-detail-tool")
+            getViewModel().loadingLiveData.value = true
+            startShare(getViewModel().currentInterviewId, ShareUgcType.SHARE_UGC_TYPE_INTERVIEW)
+            ActiveLogRequest.builder().event("interview-detail-tool")
                 .companyId(getViewModel().companyId)
                 .interviewId(getViewModel().currentInterviewId)
                 .position(4).build().send()
@@ -328,10 +322,10 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
         observeViewModel()
         // Without an entrance source, both arrows render as unselected and navigation is turned
         // off in the ViewModel.
-        if (getViewModel().entranceSource == EntranceSource.NONE.type) {
+        if (getViewModel().source == FeedSource.NONE.type) {
             findViewById<ImageView>(R.id.ivPrevious).isSelected = false
             findViewById<ImageView>(R.id.tvNext).isSelected = false
-            getViewModel().setNavigationEnabled(false)
+            getViewModel().hasMore = false
         }
     }
 
@@ -344,7 +338,7 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
 
     inner class PraiseLongPressListener : View.OnLongClickListener {
         override fun onLongClick(v: View): Boolean {
-            v.onViewClick("登录后互动", false) {
+            v.setLoginRequiredClick("登录后互动", false) {
                 hideReactionHint()
                 showPraisePopup()
             }
@@ -354,41 +348,39 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
     }
 
     private fun showPraisePopup() {
-        XPopup.Builder(this).d(true)
-            .b(false)
-            .a(true)
+        XPopup.Builder(this).isDestroyOnDismiss(true)
+            .hasShadowBg(false)
             .popupPosition(PopupPosition.Top)
-            .c(true)
             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-            .a(findViewById<ConstraintLayout>(R.id.bottomController))
+            .atView(findViewById<ConstraintLayout>(R.id.bottomController))
             .asCustom(
                 KZMultiPraisePopupWindow(
                     rawX, rawY,
                     this
                 ) { option ->
-                    getViewModel().praise(
+                    getViewModel().toggleInteraction(
                         getViewModel().currentInterviewId,
-                        getViewModel().interviewGuideId,
-                        option.type, true
+                        getViewModel().encCurrentInterviewId,
+                        option.code, true
                     )
-                    Analytics.getInstance().event("interview-detail-tool")
+                    ActiveLogRequest.builder().event("interview-detail-tool")
                         .companyId(getViewModel().companyId)
                         .interviewId(getViewModel().currentInterviewId)
                         .position(3).build().send()
                 })
-            .g()
+            .show()
 
     }
 
     private fun initViewPager() {
         // Marked loaded before the adapter is built from the current ids.
-        getViewModel().setLoaded(true)
+        getViewModel().loadAroundInterviews()
         val adapter = InterviewPagerAdapter(
             supportFragmentManager,
             lifecycle,
-            getViewModel().interviewIds,
-            getViewModel().trackingLid,
-            getViewModel().pointData
+            getViewModel().interviews,
+            getViewModel().kzLid,
+            getViewModel().filter
         )
         findViewById<ViewPager2>(R.id.viewPager).adapter = adapter
         findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(getViewModel().currentPageIndex)
@@ -405,18 +397,18 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
                     // selection is within the last three pages. For example, with 10 ids,
                     // positions 7 to 9 load the next page. Position 0 never triggers it, even when
                     // the list holds three or fewer ids.
-                    var size = getViewModel().interviewIds.size
-                    getViewModel().setCurrentPageIndex(position)
-                    if (getViewModel().interviewIds.isNotEmpty()) {
+                    var size = getViewModel().interviews.size
+                    getViewModel().currentPageIndex = position
+                    if (getViewModel().interviews.isNotEmpty()) {
                         // The guard prevents indexing an empty list.
-                        getViewModel().interviewId = getViewModel().interviewIds[position]
+                        getViewModel().currentInterviewId = getViewModel().interviews[position].interviewId
                     }
                     updateNavArrows()
                     updateBottomBar()
                     //接近末尾时加载下一页
                     if (position > 0 && position >= size - 3) {
                         if (getViewModel().hasMore) {
-                            getViewModel().loadNextPage()
+                            getViewModel().loadAroundInterviews()
                         }
                     }
                     updatePraiseIcon()
@@ -424,7 +416,7 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
                     // Arrow clicks set the flag so their page changes are not also reported as
                     // swipes. It is cleared after every selection.
                     if (!clickedNextOrPreItem) {
-                        Analytics.getInstance().event("interview-detail-slide")
+                        ActiveLogRequest.builder().event("interview-detail-slide")
                             .companyId(getViewModel().companyId)
                             .interviewId(getViewModel().currentInterviewId)
                             .position(if (isForward) 1 else 2).build().send()
@@ -434,7 +426,7 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
                     // it holds 8 distinct ids.
                     viewPageCount.add(getViewModel().currentInterviewId)
                     if (viewPageCount.size == 8) {
-                        getViewModel().onViewPageReached()
+                        getViewModel().loadGuideNotice()
                     }
                 }
             })
@@ -450,7 +442,7 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
        findViewById<ImageView>(R.id.tvNext)?.let {
            val currentItem = findViewById<ViewPager2>(R.id.viewPager).currentItem
            // isSelected marks whether a move in that direction is possible.
-           it.isSelected = currentItem < getViewModel().interviewIds.size - 1
+           it.isSelected = currentItem < getViewModel().interviews.size - 1
        }
         // 更新上一项箭头
        findViewById<ImageView>(R.id.ivPrevious)?.let {
@@ -461,19 +453,19 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
 
     private fun updateBottomBar() {
         val detail = getViewModel().interviewDetails[getViewModel().currentInterviewId]
-        val showBottom = detail?.showBottom ?: false
+        val showBottom = detail != null && getViewModel().loading
         val clBottomController = findViewById<ConstraintLayout>(R.id.bottomController)
         ViewVisibility.setVisible(clBottomController, showBottom)
     }
 
     private fun observeViewModel() {
-        getViewModel().praiseChanged.observe(this, object : Observer<Long> {
-            override fun onChanged(t: Long?) {
+        getViewModel().detailLiveData.observe(this, object : Observer<InterviewDetailPageBean> {
+            override fun onChanged(t: InterviewDetailPageBean?) {
                 if (t != null) {
                     val currentId = getViewModel().currentInterviewId
                     // Events for neighbouring, preloaded pages are ignored. Only the visible
                     // interview refreshes the bottom bar.
-                    if (t == currentId) {
+                    if (t.interviewId == currentId) {
                         updateBottomBar()
                         updatePraiseIcon()
                         showReactionHint()
@@ -486,7 +478,7 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
                 updateTitleBar()
             }
         })
-        getViewModel().praiseUpdated.observe(this, object : Observer<Long> {
+        getViewModel().interviewIdLiveData.observe(this, object : Observer<Long> {
             override fun onChanged(t: Long?) {
                 val currentId = getViewModel().currentInterviewId
                 // A null id never equals the current id, so a null event is ignored.
@@ -495,9 +487,9 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
                     // Picks the transition by whether the MotionLayout is at its start, at
                     // progress 0f.
                     if (findViewById<MotionLayout>(R.id.mlPraise).progress == 0f) {
-                        findViewById<MotionLayout>(R.id.mlPraise).c()
+                        findViewById<MotionLayout>(R.id.mlPraise).transitionToEnd()
                     } else {
-                        findViewById<MotionLayout>(R.id.mlPraise).b()
+                        findViewById<MotionLayout>(R.id.mlPraise).transitionToStart()
                     }
                 }
             }
@@ -520,9 +512,9 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
                 if (title != null) {
                     ViewVisibility.show(findViewById<ImageView>(R.id.ivTitleLogo))
                     findViewById<ImageView>(R.id.ivTitleLogo).loadImage(title.logo)
-                    findViewById<TextView>(R.id.tvTitle).text = title.title
+                    findViewById<TextView>(R.id.tvTitle).text = title.name
                     findViewById<StateChangeView>(R.id.llFocus)
-                        .setSubscribeDefaultStatus(title.isSelect)
+                        .setSubscribeDefaultStatus(getViewModel().interviewDetails[getViewModel().currentInterviewId]?.followFlag == 1)
                     ViewVisibility.show(findViewById<StateChangeView>(R.id.llFocus))
                 }
 
@@ -542,12 +534,13 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
 
 
     private fun observeInserts(adapter: InterviewPagerAdapter) {
-        getViewModel().rangeInsertEvents.observe(this, object : Observer<RangeInsertEvent> {
-            override fun onChanged(t: RangeInsertEvent) {
-                val event = t
+        getViewModel().interviewListLiveData.observe(this, object : Observer<List<InterviewDetailPageBean>?> {
+            override fun onChanged(t: List<InterviewDetailPageBean>?) {
+                val start = getViewModel().interviews.size
+                getViewModel().interviews.addAll(t ?: return)
                 // Announces only the appended range, so existing page fragments keep their
                 // positions. The arrows are recomputed because the page count grew.
-                adapter.notifyItemRangeInserted(event.start, event.count)
+                adapter.notifyItemRangeInserted(start, t.size)
                 updateNavArrows()
             }
 
@@ -557,31 +550,33 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
 
     override fun startShare(
         id: Long,
-        ugcType: UgcType,
-        orders: List<SocialOrder>
+        ugcType: ShareUgcType,
+        orders: List<ShareChannel2>,
+        extraMsg: String?,
+        encEntityId: String?
     ) {
-        // The explicit super<SocialShareListener> selects the interface's default implementation.
-        super<SocialShareListener>.startShare(id, ugcType, orders)
+        // The explicit super<ShareCallback> selects the interface's default implementation.
+        super<ShareCallback>.startShare(id, ugcType, orders, extraMsg, encEntityId)
     }
 
-    override fun onShareSuccess(platform_type: SocialPlatform, mediaType: MediaType, id: Long, ugcType: UgcType) {
-        super<SocialShareListener>.onShareSuccess(platform_type, mediaType, id, ugcType)
+    override fun onShareSuccess(platform_type: ShareChannel, mediaType: ShareMediaType, id: Long, ugcType: ShareUgcType) {
+        super<ShareCallback>.onShareSuccess(platform_type, mediaType, id, ugcType)
     }
 
-    override fun onShareFail(platform_type: SocialPlatform, mediaType: MediaType, id: Long, ugcType: UgcType) {
-        super<SocialShareListener>.onShareFail(platform_type, mediaType, id, ugcType)
+    override fun onShareFail(platform_type: ShareChannel, mediaType: ShareMediaType, id: Long, ugcType: ShareUgcType) {
+        super<ShareCallback>.onShareFail(platform_type, mediaType, id, ugcType)
     }
 
-    override fun onComplete(platform_type: SocialPlatform, mediaType: MediaType) {
-        super<SocialShareListener>.onComplete(platform_type, mediaType)
+    override fun onComplete(platform_type: ShareChannel?, mediaType: ShareMediaType?) {
+        super<ShareCallback>.onComplete(platform_type, mediaType)
     }
 
-    override fun onCancel(platform_type: SocialPlatform, mediaType: MediaType) {
-        super<SocialShareListener>.onCancel(platform_type, mediaType)
+    override fun onCancel(platform_type: ShareChannel?, mediaType: ShareMediaType?) {
+        super<ShareCallback>.onCancel(platform_type, mediaType)
     }
 
-    override fun onError(platform_type: SocialPlatform, mediaType: MediaType, err_msg: String) {
-        super<SocialShareListener>.onError(platform_type, mediaType, err_msg)
+    override fun onError(platform_type: ShareChannel?, mediaType: ShareMediaType?, err_msg: String?) {
+        super<ShareCallback>.onError(platform_type, mediaType, err_msg)
     }
 
     override fun getShareContext(): FragmentActivity = this
@@ -601,7 +596,7 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
 
     private fun updatePraiseIcon() {
         val detail = getViewModel().interviewDetails[getViewModel().currentInterviewId]
-        val interaction = detail?.interaction
+        val interaction = detail?.interviewInterActionVO
         interaction?.let { info ->
             if (info.type == 0) {
                 findViewById<ImageView>(R.id.tvPraise)
@@ -620,18 +615,18 @@ class InterviewMultiPageActivity : BaseActivity(), SocialShareListener {
     }
 
     override fun onShareBitmap(): Bitmap? {
-        return getViewModel().shareBitmap
+        return getViewModel().coverImage
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Recycled and then cleared, so onShareBitmap never returns a recycled bitmap.
-        getViewModel().shareBitmap?.recycle()
-        getViewModel().setShareBitmap(null)
+        getViewModel().coverImage?.recycle()
+        getViewModel().coverImage = null
         // If the activity ends before the 3-second timer hides the hint, the hint is still
         // recorded as shown.
         if(showHint){
-            SpUtils.putBoolean(
+            SPUtils.putBoolean(
                 "com.melrotor.renlebex.bundle_interview_detail_show_reaction_hint",
                 false
             )

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import app.model.FeedSource
+import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewCompanyCardBean
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailV2
 import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailPageBean
 import app.model.InterviewIdBean
@@ -63,11 +64,48 @@ class CompanyInterviewViewModel : BaseViewModel() {
     /** Whether a detail page may still scroll to its comments by itself (once per host screen). */
     var canLoadMore = true
 
+    // the host screen (InterviewMultiPageActivity): its extras, the page on show, what the pages loaded
+    var kzLid: String? = ""
+    var encInterviewId = ""
+    var interviewIndex = -1
+    var currentPageIndex = 0
+    val interviewDetails = mutableMapOf<Long, InterviewDetailV2>()
+    val companyIds = mutableMapOf<Long, Long>()
+    val companyTitles = mutableMapOf<Long, InterviewCompanyCardBean>()
+    val showTitleMap = mutableMapOf<Long, Boolean>()
+    val titleUpdated = MutableLiveData<Long>()
+    val companyId: Long get() = companyIds[currentInterviewId] ?: 0L
+    val encCurrentInterviewId: String get() = interviewDetails[currentInterviewId]?.encInterviewId ?: ""
+
+    /** Subscribes to (or leaves) the company, as the detail pages' subscribe button does. */
+    fun setSubscribed(companyId: Long, subscribed: Boolean) {
+        val params = Params<String, Any>()
+        params.put("originId", companyId)
+        params.put("originType", 2)
+        params.put("optionFlag", if (subscribed) 1 else 2)
+        ApiClient.getInstance().postAsync("userFollow", params, object : ApiCallback<ApiResult<Any?>>() {
+            override fun onHttpSuccess(result: ApiResult<Any?>) {
+                if (result.code == 0 && result.resp != null) {
+                    interviewDetails.values.forEach {
+                        if (it.companyId == companyId) it.followFlag = if (subscribed) 1 else 0
+                    }
+                }
+            }
+
+            override fun onHttpFail(apiCode: Int, reason: String?) {
+            }
+        })
+    }
+
     /**
-     * Sets the detail on every cached entry with this id. Does nothing if no entry matches, and
-     * notifies no LiveData.
+     * Sets the detail on every cached entry with this id, and keeps it (with its company) for the
+     * host screen, which titleUpdated tells.
      */
     fun updateInterviewDetail(interviewId: Long, interviewDetail: InterviewDetailV2) {
+        interviewDetails[interviewId] = interviewDetail
+        companyIds[interviewId] = interviewDetail.companyId
+        interviewDetail.companyTabCardVO?.let { companyTitles[interviewDetail.companyId] = it }
+        titleUpdated.value = interviewId
         interviews.forEach {
             if (it.interviewId == interviewId) {
                 it.interviewDetail = interviewDetail
