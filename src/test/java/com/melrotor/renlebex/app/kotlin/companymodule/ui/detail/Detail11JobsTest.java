@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.InterviewMultiPageActivity;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
@@ -92,5 +93,15 @@ public class Detail11JobsTest {
         assertTrue(String.valueOf(host.visibleTexts()), shows("课程顾问", "蓝鲸教育科技有限公司", "9500",
                 "4 salaries shared for 1 positions 偏低"));
         assertFalse(String.valueOf(host.visibleTexts()), host.visibleTexts().contains("全部职位"));
+    }
+
+    /** An interview push (code 15) opens the interview route: the paged host shows the interview's page. */
+    @Test
+    public void interviewPushOpensTheInterviewDetail() {
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=15&params="
+                + Uri.encode("{\"detailId\":9201}"));
+        assertTrue(host.runUntil(() -> host.top() instanceof InterviewMultiPageActivity, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("面试小白", "Android开发工程师", "星河科技",
+                "面试难度:“中等”，12条面经"));
     }
 }
