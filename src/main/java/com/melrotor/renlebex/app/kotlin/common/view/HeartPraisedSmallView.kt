@@ -157,6 +157,22 @@ class HeartPraisedSmallView @JvmOverloads constructor(context: Context, attrs: A
         return view
     }
 
+    /** Shows the praise state of the item [ugcId] of [type], without a request. */
+    fun bind(ugcId: Long, type: PraiseType, praisedNum: Long, isPros: Boolean) {
+        this.ugcId = ugcId
+        praiseType = type
+        updateState(isPros, praisedNum, "")
+    }
+
+    /** The count and the icon as they now stand; a zero count shows [defaultText]. */
+    fun updateState(isPros: Boolean, praisedNum: Long, defaultText: String) {
+        this.isPros = isPros
+        this.praisedNum = praisedNum
+        tvPraise.isSelected = isPros
+        tvPraise.text = if (praisedNum > 0) formatCount(praisedNum) else defaultText
+        (getCachedView(R.id.lavPraise_small) as? LottieAnimationView)?.progress = if (isPros) 1f else 0f
+    }
+
     /**
      * initView only registers the click. praiseType is initialized below, but it is set before any
      * click reads it.

@@ -18,16 +18,16 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.analytics.ContentType
+import analytics.ContentType
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
-import com.melrotor.renlebex.app.kotlin.common.ApiResult2
+import com.melrotor.renlebex.app.kotlin.common.Resource
 import com.melrotor.renlebex.app.kotlin.common.RefreshEvent
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
-import com.melrotor.renlebex.app.kotlin.common.ktx.doWithLogin
+import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithLogin
 import com.melrotor.renlebex.app.kotlin.common.ktx.setLoginRequiredClick
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView
 import com.melrotor.renlebex.app.kotlin.common.view.HeartPraisedSmallView
@@ -36,16 +36,18 @@ import com.melrotor.renlebex.app.kotlin.common.view.PraiseType
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.kotlin.common.view.list.KZRefreshRecyclerView
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.ReplyComment
+import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.ReviewDetail
+import com.melrotor.renlebex.app.kotlin.common.ApiResult2
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.adapter.AllCommentReplyListAdapter
-import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.CommentViewModel
+import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.TopicDynamicAllCommentReplyViewModel
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.PublishViewModel
-import com.melrotor.renlebex.app.kotlin.usermodule.view.UserDetailActivity
-import com.melrotor.renlebex.app.module.dialog.report.DynamicReportDialog
+import com.melrotor.renlebex.app.module.dialog.report.UgcReportDialog
 import com.melrotor.renlebex.app.module.dialog.report.ReportDialog
 import com.melrotor.renlebex.app.module.dialog.report.ReportDialogCallbacks
 import com.melrotor.renlebex.view.image.FastImageView
 import com.melrotor.renlebex.view.refresh.AutoLoadListener
-import com.melrotor.renlebex.view.refresh.LoadMoreFooterView
+import com.melrotor.renlebex.view.refresh.KZLoadMoreView
 import com.melrotor.renlebex.view.refresh.PullRefreshListener
 import com.lordera.keyboard.widget.EmoticonsEditText
 import com.lordera.keyboard.widget.SoftKeyboardSizeWatchLayout
@@ -54,7 +56,7 @@ import org.greenrobot.eventbus.EventBus
 class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListener,
     PullRefreshListener {
 
-    private val commentViewModel by lazy { ViewModelProvider(this).get(CommentViewModel::class.java) }
+    private val commentViewModel by lazy { ViewModelProvider(this).get(TopicDynamicAllCommentReplyViewModel::class.java) }
 
     private val publishViewModel by lazy { ViewModelProvider(this).get(PublishViewModel::class.java) }
 
@@ -86,7 +88,7 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
     private var toReplyUserName: String? = ""
 
     override fun initActivity(bundle: Bundle) {
-        registerNetState(commentViewModel.getInitState())
+        registerNetState(commentViewModel.initState)
         socialId = intent.getLongExtra("social_id", 0)
         socialDynamicId = intent.getLongExtra("social_dynamic_id", 0)
         socialCommentId = intent.getLongExtra("social_comment_id", 0)
@@ -134,7 +136,7 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
      */
     override fun onBackPressed() {
         val keyboard = findViewById<SoftKeyboardSizeWatchLayout>(R.id.keyboard)
-        if (keyboard.isKeyboardShown()) {
+        if (keyboard.isKeyboardShowing()) {
             KeyboardUtils.hide(this, findViewById<View>(R.id.icBottomWriteComment).findViewById(R.id.eetChat))
             findViewById<KZRefreshRecyclerView>(R.id.refreshLayout)?.setPadding(0, 0, 0, KeyboardUtils.dpToPx(this, 40f))
             return
@@ -156,8 +158,8 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
         (findViewById<ImageView>(R.id.ivRightImageKt))?.visibility = View.VISIBLE
         (findViewById<TextView>(R.id.tvTitleKt)).text = "全部回复"
 
-        adapter.setLoadMoreView(LoadMoreFooterView())
-        adapter.setParentId(socialDynamicId)
+        adapter.setLoadMoreView(KZLoadMoreView())
+        adapter.parentId = socialDynamicId
         LayoutInflater.from(this).inflate(R.layout.base_small_empty, null)
             .also { adapter.emptyView = it }
         findViewById<KZRefreshRecyclerView>(R.id.refreshLayout).also {
@@ -167,10 +169,10 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
         headerView = LayoutInflater.from(this).inflate(R.layout.view_header_dynamic_all_reply, null)
         headerView?.let {
             findViewById<View>(R.id.icBottomDisplayComment).apply {
-                findViewById<CircleAvatarView>(R.id.fivCommentUserHeader)?.setUrl(UserInfoHolder.avatarUrl())
+                findViewById<CircleAvatarView>(R.id.fivCommentUserHeader)?.bind(UserInfoHolder.avatarUrl())
             }
             adapter.setHeaderAndEmpty(true)
-            adapter.headerView = it
+            adapter.addHeaderView(it)
             findViewById<KZRefreshRecyclerView>(R.id.refreshLayout).setOnPullRefreshListener(this)
             findViewById<KZRefreshRecyclerView>(R.id.refreshLayout).setOnAutoLoadListener(this)
             initBottomBar()
@@ -179,7 +181,7 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
 
     private fun initBottomBar() {
         findViewById<View>(R.id.icBottomDisplayComment)?.apply {
-            findViewById<CircleAvatarView>(R.id.fivCommentUserHeader)?.setUrl(UserInfoHolder.avatarUrl())
+            findViewById<CircleAvatarView>(R.id.fivCommentUserHeader)?.bind(UserInfoHolder.avatarUrl())
         }
         // Opening input requires login, and it also drops any reply target set earlier.
         findViewById<View>(R.id.icBottomDisplayComment)?.setLoginRequiredClick("登录后回复", false) {
@@ -239,11 +241,11 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
         })
         findViewById<SoftKeyboardSizeWatchLayout>(R.id.keyboard).addOnResizeListener(object :
             SoftKeyboardSizeWatchLayout.OnResizeListener {
-            override fun onHeightChanged(height: Int) {
+            override fun onKeyboardShown(w: Int) {
             }
 
             // Any keyboard resize also closes input, under the same keyboard-shown rule.
-            override fun onResized() {
+            override fun onKeyboardHidden() {
                 setBottomInputVisible(false)
             }
         })
@@ -258,14 +260,14 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
     }
 
     private fun observeData() {
-        commentViewModel.replyNameData().observe(this, {
+        commentViewModel.toReplyUserName.observe(this, {
             it?.let { replyName ->
                 setBottomInputVisible(true)
                 findViewById<SoftKeyboardSizeWatchLayout>(R.id.keyboard)?.findViewById<View>(R.id.icBottomWriteComment)
                     ?.findViewById<EmoticonsEditText>(R.id.eetChat)?.hint = "回复 $replyName:"
             }
         })
-        commentViewModel.inputClearedData().observe(this, {
+        commentViewModel.clearInputText.observe(this, {
             if (it == true) {
                 findViewById<View>(R.id.icBottomWriteComment)?.findViewById<EmoticonsEditText>(R.id.eetChat)
                     ?.setText("")
@@ -288,7 +290,7 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
                 commentViewModel.replyId)
             // Observed after each publish call. LiveData ignores a second observe of the same
             // observer with the same owner, and a new observer gets the latest stored value.
-            publishViewModel.publishResultData().observe(this, publishObserver)
+            publishViewModel.getPublishResult().observe(this, publishObserver)
         } else {
             publishingComment = false
         }
@@ -335,16 +337,16 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
         commentViewModel.loadDetail(socialCommentId)
         // The header and the list are both keyed by socialCommentId and arrive through separate
         // LiveData, handled by HeaderObserver and observeComments.
-        commentViewModel.loadPage(socialCommentId, lastReplyId)
+        commentViewModel.loadReplyList(socialCommentId, lastReplyId)
     }
 
     private val comments = arrayListOf<ReplyComment>()
 
     private fun observeComments() {
-        commentViewModel.commentPageData().observe(this, { q ->
+        commentViewModel.commentReplyListResult.observe(this, { q ->
             q?.isSuccess.let { isSuccess ->
                 q?.data?.let { page ->
-                    findViewById<KZRefreshRecyclerView>(R.id.refreshLayout).setLoadResult(
+                    findViewById<KZRefreshRecyclerView>(R.id.refreshLayout).updateLoadState(
                         refreshing,
                         isSuccess ?: true,
                         page.hasNext
@@ -368,15 +370,15 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
     }
 
     private fun observeHeader() {
-        commentViewModel.headerData().observe(this, HeaderObserver())
+        commentViewModel.commentDetailResult.observe(this, HeaderObserver())
     }
 
-    private inner class HeaderObserver : Observer<ApiResult2<ReplyComment>?> {
-        override fun onChanged(q: ApiResult2<ReplyComment>?) {
+    private inner class HeaderObserver : Observer<Resource<ReviewDetail>?> {
+        override fun onChanged(q: Resource<ReviewDetail>?) {
             bindHeader(q)
         }
 
-        private fun bindHeader(q: ApiResult2<ReplyComment>?) {
+        private fun bindHeader(q: Resource<ReviewDetail>?) {
             q?.let { result ->
                 if (result.isSuccess) {
                     commentViewModel.setSuccessState()
@@ -388,10 +390,10 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
                             setReplyHint(data.userName)
                         }
                         headerView?.findViewById<ConstraintLayout>(R.id.clUserInfo)?.setOnClickListener {
-                            UserDetailActivity.start(data.userId, data.userName)
+                            RouteNavigator.openUserProfile(it.context, data.userId, data.userName, 0, false, "")
                         }
                         headerView?.findViewById<CircleAvatarView>(R.id.fivHead)?.apply {
-                            setUrl(data.avatar, data.vImg)
+                            setAvatar(data.avatar, data.vImg)
                         }
                         headerView?.findViewById<TextView>(R.id.tvUserName)?.text = data.userName
                         headerView?.findViewById<TextView>(R.id.tvUserPosition)?.text = data.userDesc
@@ -414,8 +416,8 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
                             text = data.pushlishTimeStr
                         }
                         headerView?.findViewById<HeartPraisedSmallView>(R.id.hpvPraise)
-                            ?.setPraiseData(data.reviewId, PraiseType.TOPIC_DYNAMIC_COMMENT, data.prosNum, data.isPros)
-                        headerView?.findViewById<HeartPraisedSmallView>(R.id.hpvPraise)?.setOnPraiseClickListener(object : HeartPraisedSmallView.OnPraiseClickListener {
+                            ?.bind(data.reviewId, PraiseType.TOPIC_DYNAMIC_COMMENT, data.prosNum, data.isPros)
+                        headerView?.findViewById<HeartPraisedSmallView>(R.id.hpvPraise)?.onPraiseClickListener = (object : HeartPraisedSmallView.OnPraiseClickListener {
                             // The header and bottom praise views share one data object. Each
                             // listener writes the new count and state into it and pushes them to
                             // the other view, so both show the same values.
@@ -425,7 +427,7 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
                                 val view = findViewById<View>(R.id.icBottomDisplayComment)
                                 if (view != null) {
                                     view.findViewById<HeartPraisedView>(R.id.clBottomPraise)
-                                        ?.updatePraiseState(data.isPros, data.prosNum)
+                                        ?.updateState(data.isPros, data.prosNum, "")
                                 }
                                 //埋点：话题回复详情-评论点赞
                                 EventTracker.instance().event("topic_reply_review_status_like")
@@ -473,15 +475,15 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
         }
         findViewById<View>(R.id.icBottomDisplayComment)?.apply {
             findViewById<HeartPraisedView>(R.id.clBottomPraise)
-                ?.setPraiseData(comment.reviewId, PraiseType.TOPIC_DYNAMIC_COMMENT, comment.prosNum,
+                ?.bind(comment.reviewId, PraiseType.TOPIC_DYNAMIC_COMMENT, comment.prosNum,
                     comment.isPros, "")
 
-            findViewById<HeartPraisedView>(R.id.clBottomPraise)?.setOnPraiseClickListener(object : HeartPraisedView.OnPraiseClickListener {
+            findViewById<HeartPraisedView>(R.id.clBottomPraise)?.onPraiseClickListener = (object : HeartPraisedView.OnPraiseClickListener {
                 override fun onPraiseClick(praisePro: Long, pros: Boolean) {
                     comment.prosNum = praisePro
                     comment.isPros = pros
                     headerView?.findViewById<HeartPraisedSmallView>(R.id.hpvPraise)
-                        ?.updatePraiseState(comment.isPros, comment.prosNum, "")
+                        ?.updateState(comment.isPros, comment.prosNum, "")
                     //埋点：话题回复详情-点赞等事件
                     EventTracker.instance().event("topic_reply_review_status_like")
                         .dynamicId(socialDynamicId).actionType(1)
@@ -497,7 +499,7 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
         // With the keyboard open, this only hides it and restores the 40 dp bottom padding, then
         // returns. Visibility of the write and display bars is left as it was, even when visible
         // is true.
-        if (keyboard.isKeyboardShown()) {
+        if (keyboard.isKeyboardShowing()) {
             KeyboardUtils.hide(this, findViewById<View>(R.id.icBottomWriteComment)?.findViewById(R.id.eetChat))
             findViewById<KZRefreshRecyclerView>(R.id.refreshLayout)?.setPadding(0, 0, 0, KeyboardUtils.dpToPx(this, 40f))
             return
@@ -524,24 +526,24 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
         val optionStr = if (isSelf) "删除" else "举报"
         options.add(optionStr)
         val dialog = ReportDialog(this, options, object : ReportDialogCallbacks.OptionListener {
-            override fun onReportCancelled() {
+            override fun onReportDismissed() {
 
             }
 
-            override fun onOptionSelected(position: Int) {
+            override fun onReportItemSelected(position: Int) {
                 if (isSelf) {
                     // Deleting asks for login again and then for confirmation. Both buttons send
                     // the delete event, with actionType 0 for cancel and 1 for confirm.
-                    findViewById<ImageView>(R.id.ivRightImageKt)?.doWithLogin("登录后删除", false) {
+                    findViewById<ImageView>(R.id.ivRightImageKt)?.clickWithLogin("登录后删除", false) {
                         ConfirmDialog.builder()
-                            .message("确定要删除这条评论吗？")
-                            .negativeButton("取消") {
+                            .setContent("确定要删除这条评论吗？")
+                            .setNegativeButton("取消") {
                                 // 埋点：话题回复详情-删除评论
                                 EventTracker.instance().event("topic_reply_review_delete")
                                     .dynamicId(socialCommentId).actionType(0)
                                     .build().send()
                             }
-                            .positiveButton("确定") {
+                            .setPositiveButton("确定") {
                                 deleteComment()
                                 // 埋点：话题回复详情-删除评论
                                 EventTracker.instance().event("topic_reply_review_delete")
@@ -550,7 +552,7 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
                             }.show(supportFragmentManager)
                     }
                 } else {
-                    DynamicReportDialog(
+                    UgcReportDialog(
                         this@TopicDynamicAllCommentReplyActivity as AppCompatActivity,
                         socialCommentId, 7, ContentType.TOPIC_COMMENT.value).show()
                 }
@@ -571,12 +573,12 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
         commentViewModel.deleteComment(socialCommentId)
         // Same pattern as publishing. A repeated observe of this observer with the same owner is
         // ignored by LiveData.
-        commentViewModel.deleteResultData().observe(this, this.deleteObserver)
+        commentViewModel.deleteCommentResult.observe(this, this.deleteObserver)
     }
 
     private val deleteObserver by lazy {
-        object : Observer<ApiResult2<Any>?> {
-            override fun onChanged(q: ApiResult2<Any>?) {
+        object : Observer<Resource<Any>?> {
+            override fun onChanged(q: Resource<Any>?) {
                 if (q != null) {
                     if (q.isSuccess) {
                         Toast.makeText(this@TopicDynamicAllCommentReplyActivity, "删除成功", Toast.LENGTH_SHORT)
@@ -612,7 +614,7 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
      */
     override fun onAutoLoad() {
         refreshing = false
-        commentViewModel.loadPage(socialCommentId, lastReplyId)
+        commentViewModel.loadReplyList(socialCommentId, lastReplyId)
     }
 
     companion object {

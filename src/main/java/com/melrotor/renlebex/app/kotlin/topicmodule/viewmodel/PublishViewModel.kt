@@ -93,6 +93,26 @@ class PublishViewModel : BaseViewModel() {
         })
     }
 
+    /** A reply to the comment [reviewId] of the post [sciItemId], answering the reply [replyId] when it is set (review.add). */
+    fun publish(socialId: Long, sciItemId: Long, content: String, reviewId: Long, replyId: Long) {
+        val params = Params<String, Any>()
+        params.put("socialId", socialId)
+        params.put("parentId", sciItemId)
+        params.put("parentType", 0)
+        params.put("content", content)
+        if (reviewId > 0L) params.put("reviewId", reviewId)
+        if (replyId > 0L) params.put("replyId", replyId)
+        ApiClient.getInstance().request<ApiResult<Any>>("review.add", params, object : ApiCallback<ApiResult<Any>>() {
+            override fun onHttpSuccess(result: ApiResult<Any>?) {
+                publishResult.value = ApiResult2(true)
+            }
+
+            override fun onHttpFail(code: Int, reason: String?) {
+                publishResult.value = ApiResult2(false, reason, code)
+            }
+        })
+    }
+
     private fun requestComments(sciItemId: Long, lastReviewId: Long, sortType: Int, done: (ApiResult2<CommentListResult>) -> Unit) {
         val params = Params<String, Any>()
         params.put("parentId", sciItemId)

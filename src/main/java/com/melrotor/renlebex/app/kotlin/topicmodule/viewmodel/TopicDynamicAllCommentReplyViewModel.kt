@@ -17,6 +17,9 @@ class TopicDynamicAllCommentReplyViewModel : BaseViewModel() {
 
     // region 字段
     private var reviewId: Long = 0L
+
+    /** The reply being answered; 0 answers the comment itself. */
+    var replyId: Long = 0L
     // endregion
 
     // region Setter和Getter
@@ -32,6 +35,11 @@ class TopicDynamicAllCommentReplyViewModel : BaseViewModel() {
      * 需要回复的昵称
      */
     val toReplyUserName: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+
+    /**
+     * 回复的对象换成了另一个用户
+     */
+    val replyTargetChanged: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     /**
      * 清空输入框中内容
@@ -63,7 +71,7 @@ class TopicDynamicAllCommentReplyViewModel : BaseViewModel() {
         params.put("reviewId", reviewId)
         // LiveData.value may only be set on the main thread, so these callbacks rely on being
         // invoked there.
-        ApiClient.getInstance().request("review.detail", params, object : ApiCallback<ApiResult<ReviewDetail>>() {
+        ApiClient.getInstance().request<ApiResult<ReviewDetail>>("review.detail", params, object : ApiCallback<ApiResult<ReviewDetail>>() {
             override fun onHttpSuccess(apiResult: ApiResult<ReviewDetail>) {
                 // The response body is posted unchanged, so observers must read the success flag
                 // rather than test the data.
@@ -87,7 +95,7 @@ class TopicDynamicAllCommentReplyViewModel : BaseViewModel() {
         // lastReplyId is forwarded unchanged, and no value, including zero, gets special handling
         // here.
         params.put("lastReplyId", lastReplyId)
-        ApiClient.getInstance().request("review.reply.list", params, object : ApiCallback<ApiResult<ReplyListPage>>() {
+        ApiClient.getInstance().request<ApiResult<ReplyListPage>>("review.reply.list", params, object : ApiCallback<ApiResult<ReplyListPage>>() {
             override fun onHttpSuccess(apiResult: ApiResult<ReplyListPage>) {
                 commentReplyListResult.value = Resource(apiResult.resp, true)
             }
@@ -104,7 +112,7 @@ class TopicDynamicAllCommentReplyViewModel : BaseViewModel() {
     fun deleteComment(reviewId: Long) {
         val params = Params<String, Any>()
         params.put("reviewId", reviewId)
-        ApiClient.getInstance().request("review.del", params, object : ApiCallback<ApiResult<Any>>() {
+        ApiClient.getInstance().request<ApiResult<Any>>("review.del", params, object : ApiCallback<ApiResult<Any>>() {
             override fun onHttpSuccess(apiResult: ApiResult<Any>) {
                 // The response body is ignored, and true only signals that the delete succeeded.
                 deleteCommentResult.value = Resource(true, true)

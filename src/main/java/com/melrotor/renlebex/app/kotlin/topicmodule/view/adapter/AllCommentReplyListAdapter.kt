@@ -10,14 +10,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
-import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithLogin
+import com.melrotor.renlebex.app.kotlin.common.ktx.setLoginRequiredClick
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView
 import com.melrotor.renlebex.app.kotlin.common.view.HeartPraisedSmallView
 import com.melrotor.renlebex.app.kotlin.common.view.PraiseType
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.ReplyComment
-import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.CommentViewModel
+import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.TopicDynamicAllCommentReplyViewModel
 import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.TopicViewModel
-import com.melrotor.renlebex.app.kotlin.usermodule.view.UserDetailActivity
 
 /**
  * @Description:    评论详情adapter
@@ -38,8 +38,8 @@ class AllCommentReplyListAdapter(layoutResId: Int = R.layout.item_comment_reply)
     private val topicViewModel: TopicViewModel by lazy {
         ViewModelProviders.of(mContext as FragmentActivity).get(TopicViewModel::class.java)
     }
-    private val replyViewModel: CommentViewModel by lazy {
-        ViewModelProviders.of(mContext as FragmentActivity).get(CommentViewModel::class.java)
+    private val replyViewModel: TopicDynamicAllCommentReplyViewModel by lazy {
+        ViewModelProviders.of(mContext as FragmentActivity).get(TopicDynamicAllCommentReplyViewModel::class.java)
     }
 
     override fun convert(helper: BaseViewHolder, item: ReplyComment) {
@@ -49,7 +49,7 @@ class AllCommentReplyListAdapter(layoutResId: Int = R.layout.item_comment_reply)
     protected fun bindReplyItem(helper: BaseViewHolder, item: ReplyComment) {
         val rootView =
                 helper.getView<View>(R.id.clReplyContainer)
-        rootView.clickWithLogin("登录后评论", false) {
+        rootView.setLoginRequiredClick("登录后评论", false) {
             // Signals only when the reply target moves to another user. Tapping the same user's
             // replies again keeps the target.
             if (item.userId != currentUserId) {
@@ -58,13 +58,13 @@ class AllCommentReplyListAdapter(layoutResId: Int = R.layout.item_comment_reply)
             }
             // Updated after the comparison so the next tap is compared with this one.
             currentUserId = item.userId
-            replyViewModel.replyReviewId = item.reviewId
-            replyViewModel.replyUserName.setValue(item.userName)
+            replyViewModel.replyId = item.reviewId
+            replyViewModel.toReplyUserName.setValue(item.userName)
         }
 
-        rootView.findViewById<ConstraintLayout>(R.id.clUserInfo).setOnClickListener { UserDetailActivity.start(item.userId, item.userName) }
+        rootView.findViewById<ConstraintLayout>(R.id.clUserInfo).setOnClickListener { RouteNavigator.openUserProfile(it.context, item.userId, item.userName, 0, false, "") }
         rootView.findViewById<CircleAvatarView>(R.id.fivHead)?.run {
-            this.loadAvatar(item.avatar, item.vImg)
+            this.setAvatar(item.avatar, item.vImg)
         }
         rootView.findViewById<TextView>(R.id.tvUserName)?.run {
             this.text = item.userName
@@ -73,8 +73,8 @@ class AllCommentReplyListAdapter(layoutResId: Int = R.layout.item_comment_reply)
             this.text = item.pushlishTimeStr + " " + item.userDesc
         }
         // Rebound on every bind because holders are recycled between rows.
-        rootView.findViewById<HeartPraisedSmallView>(R.id.clPraise).bindPraise(item.reviewId, PraiseType.TOPIC_DYNAMIC_COMMENT, item.prosNum, item.isPros)
-        rootView.findViewById<HeartPraisedSmallView>(R.id.clPraise).setOnPraiseClickListener(object : HeartPraisedSmallView.OnPraiseClickListener {
+        rootView.findViewById<HeartPraisedSmallView>(R.id.clPraise).bind(item.reviewId, PraiseType.TOPIC_DYNAMIC_COMMENT, item.prosNum, item.isPros)
+        rootView.findViewById<HeartPraisedSmallView>(R.id.clPraise).onPraiseClickListener = (object : HeartPraisedSmallView.OnPraiseClickListener {
             override fun onPraiseClick(likeNum: Long, isLike: Boolean) {
                 // Written back into the item so a later rebind shows the praise state just set.
                 item.prosNum = likeNum
