@@ -382,3 +382,8 @@ fun <T : View> T.clickDelay(block: (T) -> Unit) = clickWithTrigger(block = block
 fun View.clClick(block: () -> Unit) {
     if (UserManagerV2.isLoggedIn()) block() else navigator.showLoginTip("登录后查看")
 }
+
+/**
+ * The login-guarded click (clickWithTriggerLogin) set on a view given as the first argument.
+ */
+fun <T : View> clickWithLogin(view: T, loginTipStr: String = "登录后查看", clickAfterLogin: Boolean = false, block: (T) -> Unit) = view.clickWithTriggerLogin(loginTipStr, clickAfterLogin, block)

@@ -116,6 +116,14 @@ class AddAttentionNoStroke @JvmOverloads constructor(
         })
     }
 
+    /** Shows [state] without a request (0 and 2: not followed, 1 and 3: followed). */
+    fun setFollowStatus(state: Int) {
+        mState = state
+        val followed = state == 1 || state == 3
+        tvAddAttention.text = context.getString(if (followed) R.string.str_already_follow else R.string.str_add_attention)
+        tvAddAttention.isSelected = followed
+    }
+
     private fun initView() {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_add_attention_no_stroke, this, true)
         rlFollow = view.findViewById(R.id.rlFollow)

@@ -1,6 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.topicmodule.view
 
 import android.content.Context
+import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -25,7 +26,7 @@ class MaybeInterestTopicView @JvmOverloads constructor(
         rvList.addItemDecoration(SpaceItemDecoration(10))
         rvList.isFocusable = false
         // This runs from init, so the adapter receives the default classifyId of 1.
-        adapter.setTopicId(classifyId)
+        adapter.topicId = classifyId
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                 L.i("on item removed position start: $positionStart item count: $itemCount")
@@ -44,7 +45,9 @@ class MaybeInterestTopicView @JvmOverloads constructor(
         rvList.adapter = adapter
         tvFindMoreUser.setOnClickListener {
             // classifyId is read at click time, so any later assignment applies here.
-            AllTopicListActivity.launch(classifyId)
+            // AllTopicListActivity is not built; it is started by class name, as the other topic lists do.
+            context.startActivity(Intent().setClassName(context, "com.melrotor.renlebex.app.kotlin.topicmodule.view.AllTopicListActivity")
+                .putExtra("com.melrotor.renlebex.bundle_LONG", classifyId))
             onViewClickListener?.onViewClick(ClickType.CLICK_TOPIC_MORE)
         }
     }
@@ -62,7 +65,7 @@ class MaybeInterestTopicView @JvmOverloads constructor(
     var onViewClickListener: OnViewClickListener? = null
         set(value) {
             field = value
-            adapter.setOnViewClickListener(value)
+            adapter.onViewClickListener = value
         }
 
     var classifyId = 1L

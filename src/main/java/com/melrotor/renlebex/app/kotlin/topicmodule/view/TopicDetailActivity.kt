@@ -24,7 +24,7 @@ import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicDetailBean
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicRefreshEvent
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.adapter.TopicPageAdapter
 import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.TopicViewModel
-import com.melrotor.renlebex.app.kotlin.usermodule.model.FollowResult
+import com.melrotor.renlebex.app.kotlin.usermodule.bean.FollowResult
 import com.melrotor.renlebex.app.module.presenter.ShareParamsPresenter
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.utils.format.NumberFormatter
@@ -84,8 +84,8 @@ class TopicDetailActivity : BaseActivity() {
         lastIds[1] = ids[1].toLong()
 
         setContentView(R.layout.activity_topic_detail)
-        StatusBarUtil.b(this, 0, null)
-        StatusBarUtil.b(this)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
+        StatusBarUtil.setLightMode(this)
         ivLoading.visibility = View.VISIBLE
         bindListeners()
         initViewPager()
@@ -173,7 +173,7 @@ class TopicDetailActivity : BaseActivity() {
 
                     tvTopicDesc.run{
                         val discussText = "  $discussUserNum 人参与讨论"
-                        val browseText = NumberFormatter.formatCount(browseNum) + " 次浏览 "
+                        val browseText = NumberFormatter.format(browseNum) + " 次浏览 "
                         text = browseText + discussText
                     }
                     tvTopicDesc.run{
@@ -237,7 +237,7 @@ class TopicDetailActivity : BaseActivity() {
                             // Only a tab other than the current one is marked, and only when its
                             // newest id exceeds the stored one.
                             if (tabBean.tabType != tlTabs.currentTab && tabBean.lastId > lastIds[tabBean.tabType]) {
-                                tlTabs.a(tabBean.tabType)
+                                tlTabs.showDot(tabBean.tabType)
                                 tlTabs?.setMsgMargin(0, 0f, 0f)
                             }
                             // Stored ids only grow. They are saved under the socialId key in the
@@ -320,7 +320,7 @@ class TopicDetailActivity : BaseActivity() {
                         stvAsk?.run { ViewUtils.show(this as View) }
                         rlTopicAbBtn?.run { ViewUtils.hide(this as View) }
                     }
-                    tlTabs?.run { b(position) }
+                    tlTabs?.run { hideMsg(position) }
 
                     EventTracker.builder().action("topic_list_tab").param1(socialId)
                             .param2(when (position) {
@@ -353,13 +353,13 @@ class TopicDetailActivity : BaseActivity() {
                     ivWriteDynamic?.visibility = View.VISIBLE
                     rlJoinDiscuss?.visibility = View.GONE
                     icBottomRectangleWriteDynamic?.visibility = View.GONE
-                    EventBus.getDefault().d(BottomPaddingEvent(0f))
+                    EventBus.getDefault().post(BottomPaddingEvent(0f))
                 }
                 1->{
                     rlJoinDiscuss?.visibility = View.VISIBLE
                     icBottomRectangleWriteDynamic?.visibility = View.GONE
                     ivWriteDynamic?.visibility = View.GONE
-                    EventBus.getDefault().d(BottomPaddingEvent(0f))
+                    EventBus.getDefault().post(BottomPaddingEvent(0f))
                 }
                 2->{
                     icBottomRectangleWriteDynamic?.run {
@@ -373,7 +373,7 @@ class TopicDetailActivity : BaseActivity() {
                                 setUrl(UserInfoHolder.getUserAvatar())
                             }
 
-                    EventBus.getDefault().d(BottomPaddingEvent(80f))
+                    EventBus.getDefault().post(BottomPaddingEvent(80f))
                 }
             }
         }

@@ -23,9 +23,9 @@ import com.melrotor.renlebex.app.kotlin.topicmodule.view.adapter.TopicDynamicLis
 import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.TopicViewModel
 import com.melrotor.renlebex.app.views.MyFitImageView
 import com.melrotor.renlebex.view.refresh.AutoLoadListener
-import com.melrotor.renlebex.view.refresh.LoadMoreFooterView
+import com.melrotor.renlebex.view.refresh.KZLoadMoreView
 import com.melrotor.renlebex.view.refresh.PullRefreshListener
-import com.melrotor.renlebex.view.scroll.listener.OnScrollChangeListener
+import com.melrotor.renlebex.view.scroll.listener.ScrollChangedListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -77,10 +77,10 @@ class TopicTabDynamicListFragment : BaseStateFragment(), AutoLoadListener, PullR
         setLoadingVisible(tabType == 0)
         val rvList2 = ArrayList<TopicDynamicItem>()
         adapter = TopicDynamicListAdapter(rvList2)
-        adapter.setTopicId(socialId)
-        adapter.setSortType(if (tabType == 0) TopicDynamicListAdapter.ListType.DYNAMIC else TopicDynamicListAdapter.ListType.HOT)
+        adapter.topicId = socialId
+        adapter.sortType = if (tabType == 0) TopicDynamicListAdapter.ListType.DYNAMIC else TopicDynamicListAdapter.ListType.HOT
         adapter.setLoadMoreView(
-            LoadMoreFooterView(
+            KZLoadMoreView(
                 R.layout.no_more_load_more_view,
                 R.id.no_more_load_end_view,
                 R.id.no_more_loading_view,
@@ -96,8 +96,8 @@ class TopicTabDynamicListFragment : BaseStateFragment(), AutoLoadListener, PullR
         rootView.findViewById<KZRefreshRecyclerView>(R.id.rvList).setLayoutManager(layoutManager)
         rootView.findViewById<KZRefreshRecyclerView>(R.id.rvList).setAdapter(adapter)
         rootView.findViewById<KZRefreshRecyclerView>(R.id.rvList).setOnScrollChangeListener(object :
-            OnScrollChangeListener {
-            override fun onScrollChange(scrollX: Int, scrollY: Int, oldX: Int, oldY: Int) {
+            ScrollChangedListener {
+            override fun onScrollChanged(scrollX: Int, scrollY: Int, oldX: Int, oldY: Int) {
                 // This fires on every scroll change while position 9, the tenth item, is the last
                 // visible one, so the value can be set to true repeatedly.
                 if (layoutManager.findLastVisibleItemPosition() == 9) {
@@ -142,20 +142,20 @@ class TopicTabDynamicListFragment : BaseStateFragment(), AutoLoadListener, PullR
                             tabType == 1
                         )
                     }
-                    this.adapter.setNewestFirst(tabBean.hasNext)
+                    this.adapter.newestFirst = tabBean.hasNext
                     rootView.findViewById<KZRefreshRecyclerView>(R.id.rvList).setCanAutoLoad(tabBean.hasNext)
                     // If a load-more returns no next page, the end footer is shown. A refresh
                     // always goes through finishLoad, even when there is no next page.
                     if (!tabBean.hasNext && !refreshing) {
                         rootView.findViewById<KZRefreshRecyclerView>(R.id.rvList).loadMoreEnd()
                     } else {
-                        rootView.findViewById<KZRefreshRecyclerView>(R.id.rvList).finishLoad(
+                        rootView.findViewById<KZRefreshRecyclerView>(R.id.rvList).updateLoadState(
                             refreshing,
                             result.isSuccess,
                             tabBean.hasNext
                         )
                     }
-                    this.adapter.setClassifyId(tabBean.classifyId)
+                    this.adapter.classifyId = tabBean.classifyId
                 }
             }
         })
@@ -174,7 +174,7 @@ class TopicTabDynamicListFragment : BaseStateFragment(), AutoLoadListener, PullR
     override fun onRefresh() {
         refreshing = true
         pageIndex = 1
-        adapter.setPageIndex(pageIndex)
+        adapter.pageIndex = pageIndex
         // Follow states are reset because the list is rebuilt from page 1.
         adapter.followStates.clear()
         viewModel.loadList(socialId, tabType, pageIndex)
@@ -194,7 +194,7 @@ class TopicTabDynamicListFragment : BaseStateFragment(), AutoLoadListener, PullR
         // For example, page 2 fails and the next auto-load asks for page 3.
         pageIndex += 1
         viewModel.loadList(socialId, tabType, pageIndex)
-        adapter.setPageIndex(pageIndex)
+        adapter.pageIndex = pageIndex
     }
 
     override fun getRetryResource(): Int {

@@ -9,8 +9,8 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseListFragment
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfo
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicRefreshEvent
-import com.melrotor.renlebex.app.kotlin.topicmodule.view.binders.QuestionBinder
-import com.melrotor.renlebex.app.kotlin.topicmodule.view.binders.ReplyBinder
+import com.melrotor.renlebex.app.kotlin.topicmodule.view.binders.QuestionItemBinder
+import com.melrotor.renlebex.app.kotlin.topicmodule.view.binders.ReplyItemBinder
 import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.TopicQaListViewModel
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
@@ -45,22 +45,22 @@ class TopicTabQaFragment : BaseListFragment<TopicQaListViewModel>() {
         return recyclerWrapper
     }
 
-    override fun setupBinders(wrapper: KZRecyclerViewWrapper) {
+    override fun bindRecyclerWrapper(wrapper: KZRecyclerViewWrapper) {
         // Item types 1 and 2 are rendered by these binders. The binders get socialId when they are
         // registered, so it must already be read from the arguments.
-        wrapper.registerBinder(TabType.QUESTION.type, QuestionBinder(socialId))
-        wrapper.registerBinder(TabType.REPLY.type, ReplyBinder(socialId))
+        wrapper.addItemBinder(TabType.QUESTION.type, QuestionItemBinder(socialId, 0))
+        wrapper.addItemBinder(TabType.REPLY.type, ReplyItemBinder(socialId, 0))
     }
 
     override fun initData() {
     }
 
-    override fun initFragment() {
+    override fun createViewModel() {
         socialId = arguments?.getLong("social_id") ?: 0
         tabType = arguments?.getInt("topic_detail_tab_type ") ?: 0
         val topicQaViewModel = ViewModelProvider(this).get(TopicQaListViewModel::class.java)
-        setupViewModel(topicQaViewModel)
-        obtainViewModel().setSocialId(socialId)
+        setViewModel(topicQaViewModel)
+        viewModel.setSocialId(socialId)
     }
 
     enum class TabType(val type: Int) {
@@ -68,11 +68,11 @@ class TopicTabQaFragment : BaseListFragment<TopicQaListViewModel>() {
         REPLY(2),
     }
 
-    override fun initListAndObserve() {
+    override fun setupList() {
         listAdapter =
             rootView.findViewById<KZRecyclerViewWrapper>(R.id.wrapper).adapter
         // true asks for a fresh first page.
-        obtainViewModel().updateList(true)
+        viewModel.updateList(true)
         UserInfoHolder.observe(this, Observer<UserInfo> {
             onRefresh()
         })

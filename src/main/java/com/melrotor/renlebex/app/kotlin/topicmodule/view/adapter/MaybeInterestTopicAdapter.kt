@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.topicmodule.view.adapter
 
+import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -7,13 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithLogin
+import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithLoginCheck
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.RecommendTopic
-import com.melrotor.renlebex.app.kotlin.topicmodule.view.AllTopicListActivity
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.MaybeInterestTopicView
-import com.melrotor.renlebex.app.network.HttpClient
-import com.melrotor.renlebex.app.network.callback.HttpCallback
+import com.melrotor.renlebex.app.network.ApiClient
+import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.view.image.FastImageView
@@ -51,7 +51,7 @@ class MaybeInterestTopicAdapter(personalData: List<RecommendTopic>?) :
             updateFollowButton(tvAddAttention, item.isFollow)
             // The listener is told about the tap even when the request is skipped because one is
             // already pending.
-            tvAddAttention.clickWithLogin("登录后关注", false) { view ->
+            tvAddAttention.clickWithLoginCheck("登录后关注", false) { view ->
                 onViewClickListener?.onViewClick(MaybeInterestTopicView.ClickType.CLICK_TOPIC_FOLLOW, item)
                 toggleFollow(item, view)
             }
@@ -70,7 +70,7 @@ class MaybeInterestTopicAdapter(personalData: List<RecommendTopic>?) :
             params.put("socialId", item.socialId)
             // 2 asks to unfollow a followed topic and 1 asks to follow.
             params.put("optionFlag", if (item.isFollow) 2 else 1)
-            HttpClient.getInstance().request("social.follow", params, object : HttpCallback<ApiResult<Any>>() {
+            ApiClient.getInstance().request<ApiResult<Any>>("social.follow", params, object : ApiCallback<ApiResult<Any>>() {
                 override fun onHttpFail(errorCode: Int, failMsg: String) {
                     // On error code 932 the topic page is opened instead.
                     if (errorCode == 932) {
@@ -103,7 +103,9 @@ class MaybeInterestTopicAdapter(personalData: List<RecommendTopic>?) :
         // The item click is reassigned on every bind, since normal rows set a different handler on
         // the same itemView.
         helper.itemView.setOnClickListener {
-            AllTopicListActivity.start(topicId)
+            // AllTopicListActivity is not built; it is started by class name, as the other topic lists do.
+            it.context.startActivity(Intent().setClassName(it.context, "com.melrotor.renlebex.app.kotlin.topicmodule.view.AllTopicListActivity")
+                .putExtra("com.melrotor.renlebex.bundle_LONG", topicId))
         }
     }
 

@@ -10,11 +10,11 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dueeeke.videoplayer.player.VideoView
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdListener
 import com.melrotor.renlebex.app.kotlin.advertismentmudule.ui.view.AdView
-import com.melrotor.renlebex.app.kotlin.common.VoteCardData
+import com.melrotor.renlebex.app.kotlin.common.DynamicVote
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
-import com.melrotor.renlebex.app.kotlin.common.ktx.bindTextWithLinks
+import com.melrotor.renlebex.app.kotlin.common.ktx.setRichText
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.AddAttentionNoStroke
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView
 import com.melrotor.renlebex.app.kotlin.common.view.HeartPraisedView
@@ -25,10 +25,10 @@ import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.RecommendTopic
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicDynamicItem
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.MaybeInterestTopicView
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicDynamicDetailActivity
-import com.melrotor.renlebex.app.kotlin.usermodule.view.UserDetailActivity
 import com.melrotor.renlebex.utils.view.ViewUtils
 import com.melrotor.renlebex.view.image.FastImageView
 import com.melrotor.renlebex.app.analytics.EventTracker
+import listener.AdActionListener
 
 /**
  * 话题列表
@@ -123,7 +123,7 @@ class TopicDynamicListAdapter(dynamics: List<TopicDynamicItem>) : BaseMultiItemQ
         val maybeIntestRecommendTopicView = holder.itemView.findViewById<MaybeInterestTopicView>(R.id.recommendTopic)
         // Set before binding topics so the view has the current classify id.
         maybeIntestRecommendTopicView.classifyId = classifyId
-        maybeIntestRecommendTopicView.setOnViewClickListener(object :
+        maybeIntestRecommendTopicView.onViewClickListener = (object :
             MaybeInterestTopicView.OnViewClickListener {
             override fun onViewClick(clickType: MaybeInterestTopicView.ClickType, topic: RecommendTopic?) {
                 when (clickType) {
@@ -163,7 +163,7 @@ class TopicDynamicListAdapter(dynamics: List<TopicDynamicItem>) : BaseMultiItemQ
         // Topics are passed on only when non-empty. The next line hides the view for null or empty
         // lists, so stale topics in a reused holder are not visible.
         if (recommendTopics != null && recommendTopics.size > 0) {
-            maybeIntestRecommendTopicView.setTopicRecommends(recommendTopics)
+            maybeIntestRecommendTopicView.topicRecommends = recommendTopics
         }
         maybeIntestRecommendTopicView.visibility = if (recommendTopics == null || recommendTopics.size == 0) View.GONE else View.VISIBLE
     }
@@ -172,9 +172,11 @@ class TopicDynamicListAdapter(dynamics: List<TopicDynamicItem>) : BaseMultiItemQ
         val dynamicAdView = holder.itemView.findViewById<AdView>(R.id.adDynamicView)
         val advertising = item.advertising ?: return
         // Both dividers are turned off for ads inside this list.
-        dynamicAdView.showTopDivider(false)
-        dynamicAdView.showBottomDivider(false)
-        dynamicAdView.setAdvertising(advertising, object : AdListener {
+        dynamicAdView.setTopDividerVisible(false)
+        dynamicAdView.setBottomDividerVisible(false)
+        dynamicAdView.setAdData(advertising, object : AdActionListener {
+            override fun onAdShow() {}
+
             override fun onAdClick() {
                 EventTracker.builder()
                         .action("feed_advertise")
@@ -212,7 +214,7 @@ class TopicDynamicListAdapter(dynamics: List<TopicDynamicItem>) : BaseMultiItemQ
         holder.itemView.findViewById<ImageView>(R.id.ivSelection).visibility = if (item.selection == 0) View.GONE else View.VISIBLE
         holder.itemView.findViewById<View>(R.id.vUserInfoMargin).visibility = if (item.selection == 0) View.VISIBLE else View.GONE
         holder.getView<View>(R.id.ctlUserInfo)?.setOnClickListener {
-            UserDetailActivity.start(item.userId, item.nickname)
+            RouteNavigator.openUserProfile(item.userId)
             EventTracker.builder()
                 .action("topic_person")
                 .p2(item.userId)
@@ -221,12 +223,12 @@ class TopicDynamicListAdapter(dynamics: List<TopicDynamicItem>) : BaseMultiItemQ
                 .send()
         }
         holder.getView<CircleAvatarView>(R.id.civHead)?.apply {
-            setHeadVAvatarUrl(item.avatar, item.vImg)
+            setAvatar(item.avatar, item.vImg)
         }
         holder.setText(R.id.tvNickname, item.nickname)
         holder.setText(R.id.tvDescription, item.userDesc)
         val tvContent = holder.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvContent)
-        tvContent.bindTextWithLinks(item.contentLinkList, item.text)
+        tvContent.setRichText(item.contentLinkList, item.text)
         // Hidden for null or empty pics. bindImages then fills the slots only when pics exist.
         holder.getView<View>(R.id.clOther)?.visibility = if (item.pics.isNullOrEmpty()) View.GONE else View.VISIBLE
         holder.getView<View>(R.id.llComments)?.visibility =
@@ -271,10 +273,10 @@ class TopicDynamicListAdapter(dynamics: List<TopicDynamicItem>) : BaseMultiItemQ
                     .build()
                     .send()
         }
-        holder.itemView.findViewById<HeartPraisedView>(R.id.hpvPraise).setPraisedStatus(item.sciItemId, PraiseType.TOPIC_DYNAMIC, item.prosNum, item.isPros)
+        holder.itemView.findViewById<HeartPraisedView>(R.id.hpvPraise).bind(item.sciItemId, PraiseType.TOPIC_DYNAMIC, item.prosNum, item.isPros, "")
         holder.itemView.findViewById<HeartPraisedView>(R.id.hpvPraise)
-                .setOnPraiseClickListener(object : HeartPraisedView.OnPraiseClickListener {
-                    override fun onPraise(praisedNum: Long, praiseStatus: Boolean) {
+                .onPraiseClickListener = (object : HeartPraisedView.OnPraiseClickListener {
+                    override fun onPraiseClick(praisedNum: Long, praiseStatus: Boolean) {
                         // Written back to the item so that rebinding after scrolling shows the
                         // latest count and state instead of the originally loaded ones.
                         item.prosNum = praisedNum
@@ -301,10 +303,10 @@ class TopicDynamicListAdapter(dynamics: List<TopicDynamicItem>) : BaseMultiItemQ
             holder.itemView.findViewById<VoteView>(R.id.vvListVoteView)?.let { ViewUtils.hide(it) }
             return
         }
-        val data = VoteCardData(item.sciItemId, item.voteInfo, item.voteResultVOs)
+        val data = DynamicVote(item.sciItemId, item.voteInfo, item.voteResultVOs)
         holder.itemView.findViewById<VoteView>(R.id.vvListVoteView)?.let { ViewUtils.show(it) }
-        holder.itemView.findViewById<VoteView>(R.id.vvListVoteView)?.setData(data, false, object : VoteView.OnVoteListener {
-            override fun onVote(resultId: Long, isChose: Boolean) {
+        holder.itemView.findViewById<VoteView>(R.id.vvListVoteView)?.bindVoteData(data, false, object : VoteView.VoteChangeListener {
+            override fun onVoteChanged(resultId: Long, isChose: Boolean) {
                 CommentNavigator.getVoteResult(item.sciId, item.sciItemId, true, null, false)
                 EventTracker.builder()
                     .action("topic-list-click-vote")
@@ -335,10 +337,10 @@ class TopicDynamicListAdapter(dynamics: List<TopicDynamicItem>) : BaseMultiItemQ
         else
             followView.setFollowStatus(item.hasFollow)
         // Both ids are set to the dynamic's author.
-        followView.userId = item.userId
+        followView.setUserId(item.userId)
         followView.originId = item.userId
-        followView.setOnStateChangedListener(object : AddAttentionNoStroke.OnFollowStateChangedListener {
-            override fun onFollowStateChanged(oldStatus: Int, status: Int) {
+        followView.onStateChangedListener = (object : AddAttentionNoStroke.OnStateChangedListener {
+            override fun onStateChanged(oldStatus: Int, status: Int) {
                 item.hasFollow = status
                 // Recorded per user as well as on the item, so rows by the same user that are
                 // bound later also read the new state.
