@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import android.widget.TextView;
@@ -21,6 +23,8 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.ReplyComment;
+import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicDynamicItem;
+import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicDetailActivity;
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicDynamicAllCommentReplyActivity;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
@@ -138,6 +142,36 @@ public class Topic11JobsTest {
         boolean told = host.runUntil(() -> ShadowToast.showedToast("当前内容已删除"), 15000);
         assertTrue(ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast() + " " + host.top(), told);
         assertTrue(host.runUntil(() -> !(host.top() instanceof TopicDynamicAllCommentReplyActivity), 5000));
+    }
+
+    /** Whether a post list of the page (its KZRefreshRecyclerViews, read through their adapters) holds a post with [text]. */
+    private static boolean postListed(View view, String text) {
+        if (view instanceof KZRefreshRecyclerView) {
+            BaseQuickAdapter<?, ?> adapter = ((KZRefreshRecyclerView) view).getAdapter();
+            for (Object o : adapter == null ? java.util.Collections.emptyList() : adapter.getData()) {
+                if (o instanceof TopicDynamicItem && text.equals(((TopicDynamicItem) o).getText())) {
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (postListed(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A topic tap (CommentNavigator.openTopic) opens the topic's page with its title and its posts. */
+    @Test
+    public void aTopicOpensWithItsTitleAndPosts() {
+        homeLoggedIn("13800011103");
+        CommentNavigator.INSTANCE.openTopic(null, 6001);
+        assertTrue(host.runUntil(() -> host.top() instanceof TopicDetailActivity, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> host.visibleTexts().contains("# 面试避坑指南"), 10000));
+        assertTrue(host.runUntil(() -> postListed(host.top().getWindow().getDecorView(), "笔试前一定要问清楚岗位职责。"), 10000));
     }
 
     static class Outcome<T extends ApiResult> extends ApiCallback<T> {
