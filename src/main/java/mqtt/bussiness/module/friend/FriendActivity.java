@@ -71,7 +71,7 @@ public class FriendActivity extends MvpBaseActivity<IFriendView, FriendPresenter
     public void initData() {
         // The first load goes through the refresh widget rather than calling the presenter
         // directly.
-        refreshLayout.startRefresh();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class FriendActivity extends MvpBaseActivity<IFriendView, FriendPresenter
     @Override
     public void stopRefreshOrLoadMore(boolean noData) {
         // The indicator stops the same way whatever noData is.
-        refreshLayout.stopRefreshOrLoad();
+        refreshLayout.finishLoading();
     }
 
     @Override

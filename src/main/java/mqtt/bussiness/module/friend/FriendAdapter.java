@@ -11,8 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.common.image.ImageLoader;
-import com.melrotor.renlebex.app.module.activity.personal.PersonalPageNavigator;
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.module.adapter.BaseRecyclerAdapter;
 import com.melrotor.renlebex.view.image.FastImageView;
 
@@ -46,7 +45,7 @@ public class FriendAdapter extends BaseRecyclerAdapter<FriendBean> {
             FriendViewHolder viewHolder = (FriendViewHolder) holder;
             // The badge shows only when auth is exactly 1; any other value hides it.
             viewHolder.ivVip.setVisibility(friendBean.getAuth() == 1 ? View.VISIBLE : View.GONE);
-            ImageLoader.load(viewHolder.ivIcon, friendBean.getTiny());
+            viewHolder.ivIcon.setUrl(friendBean.getTiny());
             viewHolder.tvName.setText(friendBean.getName());
 
             viewHolder.tvDes.setText(friendBean.getTag());
@@ -56,7 +55,7 @@ public class FriendAdapter extends BaseRecyclerAdapter<FriendBean> {
                 @Override
                 public void onClick(View v) {
                     // The auth value is passed along with the user id.
-                    PersonalPageNavigator.open(friendBean.getUserId(), friendBean.getAuth());
+                    RouteNavigator.Companion.openUserProfile(v.getContext(), friendBean.getUserId(), friendBean.getName(), 0, friendBean.getAuth() == 1, null);
                 }
             });
         }

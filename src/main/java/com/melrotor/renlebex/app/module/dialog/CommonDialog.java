@@ -1,6 +1,8 @@
 package com.melrotor.renlebex.app.module.dialog;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
 
 /**
  * The two-button question the review detail asks before a follow is cancelled: a title, a message
@@ -34,5 +36,21 @@ public class CommonDialog extends ConfirmDialog2 {
 
     public void setConfirmText(String text) {
         setPositiveText(text);
+    }
+
+    /** Shows the given layout in place of the question; the initializer wires its views first. */
+    public void showLayout(int layoutId, ViewInitializer initializer) {
+        View view = LayoutInflater.from(getContext()).inflate(layoutId, null);
+        initializer.initView(view);
+        setContentView(view);
+        show();
+    }
+
+    public void close() {
+        dismiss();
+    }
+
+    public interface ViewInitializer {
+        void initView(View view);
     }
 }

@@ -19,7 +19,7 @@ import com.melrotor.renlebex.app.module.base.BaseActivity;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.module.dialog.CommonDialog;
 import com.melrotor.renlebex.app.module.webview.WebRouter;
-import com.melrotor.renlebex.app.module.webview.WebUrls;
+import com.melrotor.renlebex.app.module.webview.WebUrl;
 import com.melrotor.renlebex.app.network.request.ApiRequest;
 
 @Deprecated
@@ -43,9 +43,9 @@ public class RenewalTermsActivity extends BaseActivity implements View.OnClickLi
         ssb.setSpan(fontSpan, 0, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Each phrase must appear verbatim in renewal_terms_tips. A missing phrase is silently
         // left unlinked, and only its first occurrence is linked.
-        addClickableLink(ssb, renewalTerms, "用户协议及隐私政策", WebUrls.USER_AGREEMENT, ContextCompat.getColor(this, R.color.text_color_green));
-        addClickableLink(ssb, renewalTerms, "增值服务协议", WebUrls.VALUE_ADDED_SERVICE_AGREEMENT, ContextCompat.getColor(this, R.color.text_color_green));
-        addClickableLink(ssb, renewalTerms, "老鸟服务协议", WebUrls.SENIOR_SERVICE_AGREEMENT, ContextCompat.getColor(this, R.color.text_color_green));
+        addClickableLink(ssb, renewalTerms, "用户协议及隐私政策", WebUrl.INSTANCE.getUSER_PROTOCOL(), ContextCompat.getColor(this, R.color.text_color_green));
+        addClickableLink(ssb, renewalTerms, "增值服务协议", WebUrl.INSTANCE.getINCREMENT_RPOTOCOL(), ContextCompat.getColor(this, R.color.text_color_green));
+        addClickableLink(ssb, renewalTerms, "老鸟服务协议", WebUrl.INSTANCE.getGURU_PROTOCOL(), ContextCompat.getColor(this, R.color.text_color_green));
         tvTermsTips.setText(ssb);
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         tvTermsTips.setMovementMethod(LinkMovementMethod.getInstance());
@@ -96,7 +96,7 @@ public class RenewalTermsActivity extends BaseActivity implements View.OnClickLi
                 // Both buttons send request 167. They differ only in the last argument: 1 for
                 // agree, 0 for disagree.
                 ApiRequest.send(167,null,null,1);
-                MainActivity.launch(7);
+                MainActivity.start(7);
                 // Only agree leaves this screen. Disagree keeps the user here behind the dialog.
                 finish();
                 break;
@@ -108,6 +108,9 @@ public class RenewalTermsActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void showDisagreeDialog() {
-        new CommonDialog.Builder(this).singleButton().setMessage(R.string.disagree_tips).setIcon(R.mipmap.avatar_995).setPositiveText(R.string.disagree_tips_ok).build().show();
+        CommonDialog dialog = CommonDialog.create(this);
+        dialog.setMessage(getString(R.string.disagree_tips));
+        dialog.setConfirmText(getString(R.string.disagree_tips_ok));
+        dialog.showDialog();
     }
 }

@@ -13,7 +13,6 @@ import com.melrotor.renlebex.utils.display.DensityUtils;
 import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.module.activity.advertisment.BaseAdDialogActivity;
 import com.melrotor.renlebex.app.module.base.EventMessage;
-import com.melrotor.renlebex.app.module.webview.WebActivity;
 import com.melrotor.renlebex.app.module.webview.WebRouter;
 import com.melrotor.renlebex.app.network.request.ApiRequest;
 import com.melrotor.renlebex.app.network.result.BannerBean;
@@ -87,7 +86,7 @@ public class ChijiActivity extends BaseAdDialogActivity {
     }
 
     @Override
-    public View createView() {
+    public View getAdContentView() {
         ApiRequest.report(185, null, null, null);
         bannerView = getLayoutInflater().inflate(R.layout.activity_chiji, null);
         final BannerBean b = (BannerBean) getIntent().getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT");
@@ -104,7 +103,7 @@ public class ChijiActivity extends BaseAdDialogActivity {
                             WebRouter.open(b.page_url);
                             break;
                         case 2:
-                            WebActivity.launch(b.page_url);
+                            WebRouter.open(b.page_url, 3);
                             break;
                         default:
                             break;

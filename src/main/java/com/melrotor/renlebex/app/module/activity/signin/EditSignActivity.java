@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.module.base.BaseEvent;
+import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.module.base.BasePresenter;
 import com.melrotor.renlebex.app.module.base.MvpBaseActivity;
 import com.melrotor.renlebex.app.module.contract.SignView;
@@ -78,7 +78,7 @@ public class EditSignActivity extends MvpBaseActivity implements SignView<Object
         ivBack.setVisibility(View.VISIBLE);
         tvSave.setVisibility(View.VISIBLE);
         tvSave.setText("投稿");
-        tvSave.setTextColor(ContextCompat.c(this, R.color.base_green));
+        tvSave.setTextColor(ContextCompat.getColor(this, R.color.base_green));
 
         etInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -130,7 +130,7 @@ public class EditSignActivity extends MvpBaseActivity implements SignView<Object
         showToast("感谢你的投稿");
         // The dialog is created once and reused on later successful submits.
         if(dialog==null){
-            dialog = new CommonDialog(this);
+            dialog = CommonDialog.create(this);
         }
         dialog.showLayout(R.layout.submit_sign_success, new CommonDialog.ViewInitializer() {
 
@@ -198,7 +198,7 @@ public class EditSignActivity extends MvpBaseActivity implements SignView<Object
 
 
     @Override
-    public void handleEventOnMainThread(BaseEvent event) {
+    public void handleEventOnMainThread(EventMessage event) {
 
     }
 

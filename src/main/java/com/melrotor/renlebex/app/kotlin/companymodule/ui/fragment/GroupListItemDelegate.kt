@@ -11,7 +11,7 @@ import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import analytics.ActiveLogRequest
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
-import com.melrotor.renlebex.app.kotlin.common.ktx.applyShadowOffsetDefault
+import com.melrotor.renlebex.app.kotlin.common.ktx.applyShadowOffset
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadRoundedUrlDefault
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrlCroppedDefault
 import com.melrotor.renlebex.app.kotlin.common.ktx.setClickWithInterval
@@ -46,9 +46,9 @@ class GroupListItemDelegate constructor(val mViewModel: ChatGroupViewModel) :
         val canCastItem: ChatGroupItem = item
 
         // The shadow offset depends on the row position and on whether this is the last item.
-        holder.itemView.findViewById<ShadowLayout>(R.id.shadowLayout).applyShadowOffsetDefault(
-            pos = position,
-            isLastItem = canCastItem.mIsLastItem
+        holder.itemView.findViewById<ShadowLayout>(R.id.shadowLayout).applyShadowOffset(
+            position = position,
+            bottom = canCastItem.mIsLastItem
         )
 
         //logo

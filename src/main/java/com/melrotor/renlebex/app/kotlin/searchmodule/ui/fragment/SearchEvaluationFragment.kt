@@ -41,7 +41,7 @@ import kotlin.math.roundToInt
  * Description：点评
  */
 class SearchEvaluationFragment : BaseSearchFragmentV4() {
-    private val viewModel: BalaSearchViewModel by lazy {
+    private val mViewModel: BalaSearchViewModel by lazy {
         ViewModelProvider(this).get(BalaSearchViewModel::class.java)
     }
 
@@ -66,7 +66,7 @@ class SearchEvaluationFragment : BaseSearchFragmentV4() {
     override fun getLifecycleOwner() = this
 
     override fun getRefreshViewModel(): PagedViewModel<out MultiItemEntity> {
-        return viewModel
+        return mViewModel
     }
 
     override fun getRecyclerViewWrapper(): RefreshListView {
@@ -78,7 +78,6 @@ class SearchEvaluationFragment : BaseSearchFragmentV4() {
     }
 
     override fun initData() {
-        initBaseData()
         rootView.searchUgcDefaultView.bindToOwner(this, SearchType.BALA)
         onRefresh()
         // Any existing header is removed before this one is added, so running initData again does
@@ -87,7 +86,7 @@ class SearchEvaluationFragment : BaseSearchFragmentV4() {
         rootView.wrapperSearchEvaluation.adapter.addHeaderView(headerView)
         ActiveLogRequest.builder().setAction("review_tab_expose")
             .build().send()
-        viewModel.result.observe(this) { searchBala ->
+        mViewModel.result.observe(this) { searchBala ->
             val headerView = headerView
             // The header shows if either card has data and hides only when both are null.
             if (searchBala.companyCommonCardVO != null || searchBala.companyBalaRatingStatVO != null) {
@@ -103,7 +102,7 @@ class SearchEvaluationFragment : BaseSearchFragmentV4() {
                     if (!company.mHasBrowse) {
                         company.mHasBrowse = true
                         ActiveLogRequest.builder().setAction("search_result_review_tab_expose_content")
-                            .setParam1(searchProvider()?.getKeyword())
+                            .setParam1(viewModel?.query)
                             .setParam2("company_card")
                             .setParam3(company.companyId)
                             .setParam4(0)
@@ -133,7 +132,7 @@ class SearchEvaluationFragment : BaseSearchFragmentV4() {
                         .setOnClick {
                             ActiveLogRequest.builder()
                                 .setAction("search_result_review_tab_click_content")
-                                .setParam1(searchProvider()?.getKeyword())
+                                .setParam1(viewModel?.query)
                                 .setParam2("company_card")
                                 .setParam3(company.companyId)
                                 .setParam4(0)
@@ -142,7 +141,7 @@ class SearchEvaluationFragment : BaseSearchFragmentV4() {
                             Navigator.openCompanyDetail(
                                 company.companyId,
                                 encCompanyId = company.encCompanyId,
-                                type = CompanyModuleType.BALA.type
+                                tabType = CompanyModuleType.BALA.type
                             )
                         }
                 }
@@ -157,7 +156,7 @@ class SearchEvaluationFragment : BaseSearchFragmentV4() {
                         rating.mHasBrowse = true
                         ActiveLogRequest.builder()
                             .setAction("search_result_review_tab_expose_content")
-                            .setParam1(searchProvider()?.getKeyword())
+                            .setParam1(viewModel?.query)
                             .setParam2("mark_card")
                             .setParam3(searchBala.companyCommonCardVO?.companyId)
                             .setParam4(0)
@@ -188,7 +187,7 @@ class SearchEvaluationFragment : BaseSearchFragmentV4() {
                     // its own click listener, so taps inside it open the company page instead.
                     headerView.setOnClick {
                         ActiveLogRequest.builder().setAction("search_result_review_tab_click_content")
-                            .setParam1(searchProvider()?.getKeyword())
+                            .setParam1(viewModel?.query)
                             .setParam2("mark_card")
                             .setParam3(companyId)
                             .setParam4(0)
@@ -236,7 +235,7 @@ class SearchEvaluationFragment : BaseSearchFragmentV4() {
 
     override fun onRefresh() {
         // The keyword is handed to the view model before the base refresh runs.
-        viewModel.setQuery(searchProvider()?.getKeyword())
+        mViewModel.query = viewModel?.query
         super.onRefresh()
     }
 
@@ -257,7 +256,7 @@ class SearchEvaluationFragment : BaseSearchFragmentV4() {
                                 if (mDataBinder is CompanyEvaluationListBean) {
                                     ActiveLogRequest.builder()
                                         .setAction("search_result_review_tab_click_content")
-                                        .setParam1(searchProvider()?.getKeyword())
+                                        .setParam1(viewModel?.query)
                                         .setParam2("review_card")
                                         .setParam3(mDataBinder.companyId)
                                         .setParam4(position)
@@ -270,7 +269,7 @@ class SearchEvaluationFragment : BaseSearchFragmentV4() {
                                 if (mDataBinder is CompanyEvaluationListBean) {
                                     ActiveLogRequest.builder()
                                         .setAction("search_result_review_tab_expose_content")
-                                        .setParam1(searchProvider()?.getKeyword())
+                                        .setParam1(viewModel?.query)
                                         .setParam2("review_card")
                                         .setParam3(mDataBinder.companyId)
                                         .setParam4(if (headerView.visibility == View.VISIBLE) position + 2 else position)
