@@ -10,12 +10,13 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.module.activity.news.CommentOrPraiseActivity;
-import com.melrotor.renlebex.app.module.base.BaseEvent;
+import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.module.base.BaseFragment;
 
 /**
@@ -23,29 +24,30 @@ import com.melrotor.renlebex.app.module.base.BaseFragment;
  */
 public class NewsFragment extends BaseFragment implements View.OnClickListener {
 
-    @Bind(R.id.ivBack)
+    @BindView(R.id.ivBack)
     ImageView ivBack;
-    @Bind(R.id.tvCancel)
+    @BindView(R.id.tvCancel)
     TextView tvCancel;
-    @Bind(R.id.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @Bind(R.id.tvSave)
+    @BindView(R.id.tvSave)
     TextView tvSave;
-    @Bind(R.id.tvNewsNum)
+    @BindView(R.id.tvNewsNum)
     TextView tvNewsNum;
-    @Bind(R.id.ivArrow)
+    @BindView(R.id.ivArrow)
     ImageView ivArrow;
-    @Bind(R.id.rlSystemNews)
+    @BindView(R.id.rlSystemNews)
     RelativeLayout rlSystemNews;
-    @Bind(R.id.rlCommentOrPraise)
+    @BindView(R.id.rlCommentOrPraise)
     RelativeLayout rlCommentOrPraise;
-    @Bind(R.id.rlInviteAnswer)
+    @BindView(R.id.rlInviteAnswer)
     RelativeLayout rlInviteAnswer;
-    @Bind(R.id.lvNewsList)
+    @BindView(R.id.lvNewsList)
     ListView lvNewsList;
+    private Unbinder unbinder;
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.fragment_news;
     }
 
@@ -55,7 +57,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binding must follow super.onCreateView, because the @Bind fields are looked up in the
         // view inflated from getLayoutId() and stay null until then.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -74,7 +76,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void onNewsEvent(BaseEvent event) {
+    public void handleEventOnMainThread(EventMessage event) {
 
     }
 
@@ -83,7 +85,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
         super.onDestroyView();
         // Unbind after super so the fields are nulled and no destroyed view is kept; touching a
         // bound field after this throws a NullPointerException.
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 
     @Override

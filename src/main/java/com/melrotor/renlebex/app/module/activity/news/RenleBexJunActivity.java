@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.module.base.BaseActivity;
-import com.melrotor.renlebex.app.module.base.BaseEvent;
+import com.melrotor.renlebex.app.module.base.EventMessage;
 
 /**
  * A titled screen containing a list. Only the back icon and the title are set up here, and no
@@ -18,15 +18,15 @@ import com.melrotor.renlebex.app.module.base.BaseEvent;
  */
 public class RenleBexJunActivity extends BaseActivity {
 
-    @Bind(R.id.ivBack)
+    @BindView(R.id.ivBack)
     ImageView ivBack;
-    @Bind(R.id.tvCancel)
+    @BindView(R.id.tvCancel)
     TextView tvCancel;
-    @Bind(R.id.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @Bind(R.id.tvSave)
+    @BindView(R.id.tvSave)
     TextView tvSave;
-    @Bind(R.id.listView)
+    @BindView(R.id.listView)
     ListView listView;
 
     @Override
@@ -35,12 +35,12 @@ public class RenleBexJunActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_kan_zhun_jun;
     }
 
     @Override
-    public void onEvent(BaseEvent baseEvent) {
+    public void handleEventOnMainThread(EventMessage message) {
 
     }
 

@@ -24,17 +24,17 @@ class CompanyChatGroupFragment : BaseFragment(), RefreshContract {
     /**
      * Any emission of the join result, whatever its status, triggers a refresh.
      */
-    private val observer = Observer<Resource<GroupChatUserIsJoin?>> {
+    private val observer = Observer<Resource<GroupChatUserIsJoin>> {
         onRefresh()
     }
 
     override fun initView() {
     }
 
-    override fun setupRequest() {
+    fun setupRequest() {
         // Both BaseFragment and RefreshContract supply these members, so each call names the
         // RefreshContract version explicitly.
-        super<RefreshContract>.setupRequest()
+        super<RefreshContract>.bindRefresh()
     }
 
     override fun createViewModel() {
@@ -59,7 +59,7 @@ class CompanyChatGroupFragment : BaseFragment(), RefreshContract {
     override fun initData() {
     }
 
-    override fun onChanged(b: RefreshBean<MultiItemEntity>) {
+    override fun onChanged(b: RefreshBean<out MultiItemEntity>?) {
         super<RefreshContract>.onChanged(b)
     }
 

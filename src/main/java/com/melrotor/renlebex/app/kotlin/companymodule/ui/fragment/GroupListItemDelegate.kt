@@ -28,14 +28,14 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
  * navigating.
  */
 class GroupListItemDelegate constructor(val mViewModel: ChatGroupViewModel) :
-    ItemConverter<ChatGroupItem> {
+    ItemConverter<CompanyChatGroupListBean> {
 
     override fun getItemLayoutId(): Int {
         return R.layout.item_group_list
     }
 
     override fun convert(
-        item: ChatGroupItem?,
+        item: CompanyChatGroupListBean?,
         holder: BaseViewHolder?,
         position: Int,
         adapter: KZMultiItemAdapter?
@@ -43,7 +43,7 @@ class GroupListItemDelegate constructor(val mViewModel: ChatGroupViewModel) :
         // A null item or holder leaves the row unbound.
         item ?: return
         holder ?: return
-        val canCastItem: ChatGroupItem = item
+        val canCastItem: CompanyChatGroupListBean = item
 
         // The shadow offset depends on the row position and on whether this is the last item.
         holder.itemView.findViewById<ShadowLayout>(R.id.shadowLayout).applyShadowOffset(
@@ -87,12 +87,12 @@ class GroupListItemDelegate constructor(val mViewModel: ChatGroupViewModel) :
                 .param(canCastItem.id)
                 .build()
                 .send()
-            RouteNavigator.openGroupChat(canCastItem.id, from = 3)
+            RouteNavigator.openGroupChat(canCastItem.id, source = 3)
         }
     }
 
     private fun setJoinButton(
-        item: ChatGroupItem,
+        item: CompanyChatGroupListBean,
         button: SuperTextView,
         viewModel: ChatGroupViewModel
     ) {
@@ -109,7 +109,7 @@ class GroupListItemDelegate constructor(val mViewModel: ChatGroupViewModel) :
             viewModel.refresh=true
             // Joined users go straight to the chat. Others go through checkFirstJoin first.
             if (item.join) {
-                RouteNavigator.openGroupChat(chatGroupId = item.id, from = 3)
+                RouteNavigator.openGroupChat(groupChatId = item.id, source = 3)
                 ActiveLogRequest.builder()
                     .event("group_list_click")
                     .param(item.id)
@@ -130,7 +130,7 @@ class GroupListItemDelegate constructor(val mViewModel: ChatGroupViewModel) :
                         viewModel.joinGroup(item.id, "0") {
                             if (it) {
                                 item.join = true
-                                RouteNavigator.openGroupChat(chatGroupId = item.id, isJoin = true, from = 3)
+                                RouteNavigator.openGroupChat(groupChatId = item.id, joinedJustMoment = true, source = 3)
                             }
                         }
                     }
@@ -140,7 +140,7 @@ class GroupListItemDelegate constructor(val mViewModel: ChatGroupViewModel) :
     }
 
     override fun onExpose(
-        item: ChatGroupItem?,
+        item: CompanyChatGroupListBean?,
         holder: View?,
         position: Int,
         adapter: KZMultiItemAdapter?
