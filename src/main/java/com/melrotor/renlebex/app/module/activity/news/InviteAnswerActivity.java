@@ -8,11 +8,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.mitera.view.library.text.CTextView;
-import com.renlebex.cropimagelibrary.R;
+import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.module.adapter.InviteAnswerAdapter;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.module.base.v2.compat.OldMvpBaseActivity;
-import com.melrotor.renlebex.app.module.contract.ListView2;
+import com.melrotor.renlebex.app.module.view.AppealSelectView;
 import com.melrotor.renlebex.app.module.presenter.InviteAnswerPresenter;
 import com.melrotor.renlebex.app.network.result.CommentData;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
@@ -25,7 +25,7 @@ import java.util.List;
  * Lists invite-answer comment messages. The presenter loads the pages and reports back through the
  * ListView2 callbacks below.
  */
-public class InviteAnswerActivity extends OldMvpBaseActivity<InviteAnswerPresenter> implements ListView2<CommentData>, OnAutoLoadListener, OnPullRefreshListener {
+public class InviteAnswerActivity extends OldMvpBaseActivity<AppealSelectView<CommentData>, InviteAnswerPresenter> implements AppealSelectView<CommentData>, OnAutoLoadListener, OnPullRefreshListener {
     @BindView(R.id.ivBack)
     ImageView ivBack;
     @BindView(com.melrotor.renlebex.app.R.id.tvCancel)
@@ -41,7 +41,7 @@ public class InviteAnswerActivity extends OldMvpBaseActivity<InviteAnswerPresent
     InviteAnswerAdapter adapter;
 
     @Override
-    public InviteAnswerPresenter newPresenter() {
+    public InviteAnswerPresenter initPresenter() {
         return new InviteAnswerPresenter();
     }
 
@@ -83,7 +83,7 @@ public class InviteAnswerActivity extends OldMvpBaseActivity<InviteAnswerPresent
         refreshLayout.setOnPullRefreshListener(this);
         refreshLayout.setOnAutoLoadListener(this);
         // The listeners are attached first so that the initial refresh can reach onRefresh.
-        refreshLayout.startRefresh();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class InviteAnswerActivity extends OldMvpBaseActivity<InviteAnswerPresent
     @Override
     public void stopRefreshOrLoadMore(boolean isRefreshOrLoad) {
         // The flag is ignored, because the same call ends either a refresh or a load.
-        refreshLayout.finishRefreshOrLoad();
+        refreshLayout.finishLoading();
     }
 
     @Override
