@@ -31,6 +31,7 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
 import com.melrotor.renlebex.app.kotlin.mainmodule.datasource.UgcCardDataSource
 import com.melrotor.renlebex.app.kotlin.mainmodule.models.DiffCallback
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.adapter.AnswerCardStackAdapter
+import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SelectCompanyForUgcActivity
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.DragCardBean
 import com.melrotor.renlebex.utils.view.ViewUtils
 import com.melrotor.renlebex.view.cardstackview.CardStackLayoutManager
@@ -153,6 +154,7 @@ class HomeUgcPublishSheetFragment : BottomSheetDialogFragment() {
             EventTracker.newEvent().action("home-add-ugc").param(1).build().report()
         }
         popupView.findViewById<TextView>(R.id.tv_write_interview)?.setOnClickListener {
+            SelectCompanyForUgcActivity.start(1)
             EventTracker.newEvent().action("home-add-quit").param(1).build().report()
         }
         popupView.findViewById<TextView>(R.id.tv_write_dynamic)?.setOnClickListener {

@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.kotlin.common.navigation.CompanyNavigator
-import com.melrotor.renlebex.app.kotlin.searchmodule.RecommendCompany
-import com.melrotor.renlebex.utils.view.setVisible
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
+import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SelectCompanyRecommendBean as RecommendCompany
+import com.melrotor.renlebex.utils.view.visible
 import com.melrotor.renlebex.view.image.FastImageView
 
 class RecommendCompanyAdapter(list: MutableList<RecommendCompany> = mutableListOf()) :
@@ -44,7 +44,7 @@ class RecommendCompanyAdapter(list: MutableList<RecommendCompany> = mutableListO
             }
         // Row visibility is tied to mode 1 at bind time, so a mode change shows up only after rows
         // rebind.
-        helper.itemView.setVisible(viewModel.mode == 1)
+        helper.itemView.visible(viewModel.mode == 1)
         helper.itemView.findViewById<TextView>(R.id.tvCompanyName).text = item.name
         helper.itemView.findViewById<TextView>(R.id.tvDesc).text = item.basicDesc
         // A new listener per bind captures this item, so a recycled row never opens the company it
@@ -63,7 +63,7 @@ class RecommendCompanyAdapter(list: MutableList<RecommendCompany> = mutableListO
             // 1 does nothing.
             when (viewModel.mode) {
                 0 -> Unit
-                1 -> CompanyNavigator.openCompany(
+                1 -> KzRouter.intentWriteInterviewActivity(
                     company.companyId,
                     company.name,
                     true,

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.kotlin.common.navigation.Navigation
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.network.result.SearchData
 import com.melrotor.renlebex.utils.collection.ListUtils
 
@@ -59,7 +59,7 @@ class SearchKeywordAssociateAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.la
             // Navigation happens only while state is 1, and the context must be a
             // FragmentActivity.
             if (model.state == 1) {
-                Navigation.navigate(data.searchId, data.value, true)
+                RouteNavigator.openCompanyDetail(data.searchId, data.lid)
             }
         }
     }

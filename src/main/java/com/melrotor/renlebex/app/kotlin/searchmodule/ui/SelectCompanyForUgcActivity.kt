@@ -15,12 +15,12 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.analytics.Tracker
+import com.melrotor.renlebex.app.analytics.EventTracker as Tracker
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.InterviewPublishedEvent
 import com.melrotor.renlebex.app.kotlin.common.ReviewPublishedEvent
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
-import com.melrotor.renlebex.app.kotlin.searchmodule.CompanyInfo
+import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SearchCompanyListBean as CompanyInfo
 import com.melrotor.renlebex.app.network.result.SearchData
 import com.melrotor.renlebex.app.views.DeleteEditText
 import com.melrotor.renlebex.utils.ViewUtils
