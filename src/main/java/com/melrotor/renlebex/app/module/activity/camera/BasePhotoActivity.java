@@ -47,7 +47,7 @@ public abstract class BasePhotoActivity extends BaseActivity {
      * 选择照片上传
      */
     public void selectPicture() {
-        presenter.selectPicture(this);
+        presenter.openAlbum(this);
     }
 
     /**
@@ -86,16 +86,16 @@ public abstract class BasePhotoActivity extends BaseActivity {
                 if (resultCode == RESULT_OK) {
                     // The camera result is read from the crop utility's temp file, not from the
                     // intent.
-                    File picture = ImageCropUtil.getTempCropImageFile();
+                    File picture = ImageCropUtil.getCropImageFile();
 
                     if (picture != null && picture.exists()) {
                         onPhotoSelected(picture);
                         // File preparation runs on the app thread pool. Errors are posted to the
                         // main handler, because the toast must be shown on the UI thread.
-                        App.get().threadPool.execute(new UploadCallback(picture) {
+                        App.get().getThreadPool().execute(new UploadCallback(picture) {
                             @Override
                             public void onError(final String message) {
-                                App.get().getHanlder().post(new Runnable() {
+                                App.get().getMainHandler().post(new Runnable() {
                                     @Override
                                     public void run() {
                                         ToastUtil.show(message);
@@ -136,10 +136,10 @@ public abstract class BasePhotoActivity extends BaseActivity {
                     File picture = new File(path);
                     if (picture != null && picture.exists()) {
                         onPhotoSelected(picture);
-                        App.get().threadPool.execute(new UploadCallback(picture) {
+                        App.get().getThreadPool().execute(new UploadCallback(picture) {
                             @Override
                             public void onError(final String message) {
-                                App.get().getHanlder().post(new Runnable() {
+                                App.get().getMainHandler().post(new Runnable() {
                                     @Override
                                     public void run() {
                                         ToastUtil.show(message);
@@ -168,7 +168,7 @@ public abstract class BasePhotoActivity extends BaseActivity {
      * Runs on a pool thread. The progress dialog is therefore posted to the main handler.
      */
     private void uploadImage(final File file) {
-        App.get().getHanlder().post(new Runnable() {
+        App.get().getMainHandler().post(new Runnable() {
             @Override
             public void run() {
                 showPorgressDailog("", true);
@@ -248,6 +248,6 @@ public abstract class BasePhotoActivity extends BaseActivity {
      * 拍照
      */
     public void takePicture() {
-        presenter.takePicture(this);
+        presenter.openCamera(this);
     }
 }
