@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.othershe.nicedialog.BaseNiceDialog;
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.analytics.Analytics;
-import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewTagList;
-import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewResult;
+import com.melrotor.renlebex.app.analytics.EventTracker;
+import com.melrotor.renlebex.app.network.result.UgcTagListResult;
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyReviewResult;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.network.ApiClient;
 import com.melrotor.renlebex.app.network.callback.HttpCallback;
@@ -38,7 +38,7 @@ public class CompanyWorkedTagDialog extends BaseNiceDialog {
     private String rateText;
     private TagCloudView tagCloudView;
     private List<String> tagNames = new ArrayList<>();
-    private List<InterviewTagList.InterviewTag> companyTags;
+    private List<UgcTagListResult.UgcTagVO> companyTags;
     private PublishListener publishListener;
 
     private EditText commentEdit;
@@ -80,11 +80,11 @@ public class CompanyWorkedTagDialog extends BaseNiceDialog {
         // assumed present, which newInstance guarantees.
         rating = getArguments().getInt("rating");
         Params<String, Object> params = new Params<>();
-        params.put("companyId", UgcFlowNavigator.companyId);
+        params.put("companyId", UgcTagManager.companyId);
         params.put("score", rating);
-        ApiClient.getInstance().request("review.tag.list", params, new HttpCallback<ApiResult<InterviewTagList>>() {
+        ApiClient.getInstance().request("review.tag.list", params, new HttpCallback<ApiResult<UgcTagListResult>>() {
             @Override
-            public void onHttpSuccess(ApiResult<InterviewTagList> result) {
+            public void onHttpSuccess(ApiResult<UgcTagListResult> result) {
                 // The response can arrive before or after the views exist. refreshTagCloud returns
                 // early without the cloud view, and view setup calls it again.
                 if (result != null && result.resp != null) {
@@ -92,7 +92,7 @@ public class CompanyWorkedTagDialog extends BaseNiceDialog {
                     // A missing or empty list leaves the cloud empty, and so does a failed
                     // request, with no message.
                     if(companyTags == null || companyTags.size() <= 0) return;
-                    for(InterviewTagList.InterviewTag tag : companyTags) {
+                    for(UgcTagListResult.UgcTagVO tag : companyTags) {
                         tagNames.add(tag.getName());
                     }
 
@@ -134,8 +134,8 @@ public class CompanyWorkedTagDialog extends BaseNiceDialog {
             @Override
             public void onClick(View view) {
                 if(!inputTracked) {
-                    Analytics.get().event("company_been_word")
-                            .p1(UgcFlowNavigator.companyId).build().report();
+                    EventTracker.get().event("company_been_word")
+                            .p1(UgcTagManager.companyId).build().report();
                     inputTracked = true;
                 }
             }
@@ -153,8 +153,8 @@ public class CompanyWorkedTagDialog extends BaseNiceDialog {
                 dismiss();
 
                 L.i("tag dialog close: company_been_cancel");
-                Analytics.get().event("company_been_cancel")
-                        .p1(UgcFlowNavigator.companyId).p3(1).build().report();
+                EventTracker.get().event("company_been_cancel")
+                        .p1(UgcTagManager.companyId).p3(1).build().report();
             }
         });
     }
@@ -167,12 +167,12 @@ public class CompanyWorkedTagDialog extends BaseNiceDialog {
         }
         publishing = true;
         Params<String, Object> params = new Params<>();
-        params.put("companyId", UgcFlowNavigator.companyId);
+        params.put("companyId", UgcTagManager.companyId);
         params.put("rating", rating);
 
         params.put("tagIds", UgcTagUtils.formatTagIds(selectedTagIds));
         params.put("content", commentEdit.getText().toString().trim());
-        ApiClient.getInstance().request("ugc.tag.review", params, new HttpCallback<ApiResult<ReviewResult>>() {
+        ApiClient.getInstance().request("ugc.tag.review", params, new HttpCallback<ApiResult<CompanyReviewResult>>() {
             @Override
             public void onHttpFail(int result, String message) {
                 publishing = false;
@@ -181,7 +181,7 @@ public class CompanyWorkedTagDialog extends BaseNiceDialog {
             }
 
             @Override
-            public void onHttpSuccess(ApiResult<ReviewResult> result) {
+            public void onHttpSuccess(ApiResult<CompanyReviewResult> result) {
                 if(publishListener != null)
                     publishListener.onPublished();
                 CompanyWorkedTagDialog.this.dismiss();
@@ -201,8 +201,8 @@ public class CompanyWorkedTagDialog extends BaseNiceDialog {
         });
 
         // Reported on every accepted tap, before the request completes, whatever its outcome.
-        Analytics.get().event("company_been_commit")
-                .p1(UgcFlowNavigator.companyId).p3(rating).p4(selectedTagIds.size()).build()
+        EventTracker.get().event("company_been_commit")
+                .p1(UgcTagManager.companyId).p3(rating).p4(selectedTagIds.size()).build()
                 .report();
     }
 
@@ -239,7 +239,7 @@ public class CompanyWorkedTagDialog extends BaseNiceDialog {
                 if (companyTags != null){
                     // position indexes companyTags because tagNames was built from it in the same
                     // order. A null name is still added, which keeps the indexes aligned.
-                    InterviewTagList.InterviewTag tag = companyTags.get(position);
+                    UgcTagListResult.UgcTagVO tag = companyTags.get(position);
                     if (tag != null) {
                         long tagId = tag.getId();
                         boolean isSelected = UgcTagUtils.toggleTag(selectedTagIds, tagId);
@@ -248,8 +248,8 @@ public class CompanyWorkedTagDialog extends BaseNiceDialog {
                         updatePublishButton(view.getContext());
 
                         if (isSelected) {
-                            Analytics.get().event("company_been_tag")
-                                    .p1(UgcFlowNavigator.companyId).build().report();
+                            EventTracker.get().event("company_been_tag")
+                                    .p1(UgcTagManager.companyId).build().report();
                         }
                     }
                 }

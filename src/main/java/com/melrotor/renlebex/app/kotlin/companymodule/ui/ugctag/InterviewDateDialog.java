@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.othershe.nicedialog.BaseNiceDialog;
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.analytics.Analytics;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.utils.date.DateUtils;
 import com.melrotor.renlebex.view.wheel.widget.WheelView;
 import com.melrotor.renlebex.view.wheel.widget.adapters.ArrayWheelAdapter;
-import com.melrotor.renlebex.view.wheel.widget.OnWheelChangedListener;
+import app.wheel.OnWheelChangedListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public class InterviewDateDialog extends BaseNiceDialog {
                     positionDialog.setShowBottom(true).setOutCancel(false)
                             .setHeight(515).show(fm);
 
-                    Analytics.get().event("company_want_time")
+                    EventTracker.get().event("company_want_time")
                             .p1(UgcTagManager.companyId).build().report();
                 }
             }
@@ -133,9 +133,9 @@ public class InterviewDateDialog extends BaseNiceDialog {
         // value.
         if(dateLabels != null) {
             ArrayWheelAdapter<String> adapter = new ArrayWheelAdapter<>(dialog.getContext(), dateLabels.toArray(new String[0]));
-            adapter.setTextColor(getContext().getResources().getColor(R.color.color_474747));
-            adapter.setItemResource(R.layout.item_wheel_view_text);
-            adapter.setItemTextResource(R.id.tv_dialog_text);
+            adapter.a(getContext().getResources().getColor(R.color.color_474747));
+            adapter.b(R.layout.item_wheel_view_text);
+            adapter.c(R.id.tv_dialog_text);
 
             dateWheel.addChangingListener(new OnWheelChangedListener() {
                 @Override

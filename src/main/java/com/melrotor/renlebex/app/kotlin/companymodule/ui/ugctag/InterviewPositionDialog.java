@@ -184,7 +184,7 @@ public class InterviewPositionDialog extends BaseNiceDialog {
                                     UgcTagManager.dismissFlow(getFragmentManager());
                                 }
                                 if (preDialog != null) {
-                                    preDialog.b();
+                                    preDialog.dismissAllowingStateLoss();
                                 }
                                 // This also reaches the listener each dialog registered in
                                 // newInstance.

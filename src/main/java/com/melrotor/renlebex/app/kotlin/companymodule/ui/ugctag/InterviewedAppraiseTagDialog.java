@@ -15,7 +15,7 @@ import com.othershe.nicedialog.BaseNiceDialog;
 import com.othershe.nicedialog.ViewHolder;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.EventTracker;
-import com.melrotor.renlebex.app.kotlin.companymodule.bean.InterviewTagList;
+import com.melrotor.renlebex.app.network.result.UgcTagListResult;
 import com.melrotor.renlebex.app.network.HttpClient;
 import com.melrotor.renlebex.app.network.callback.HttpCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
@@ -69,20 +69,20 @@ public class InterviewedAppraiseTagDialog extends BaseNiceDialog {
         type = getArguments().getInt("type");
         Params<String, Object> params = new Params<>();
         params.put("type", type);
-        HttpClient.getInstance().request("interview.tag.list", params, new HttpCallback<ApiResult<InterviewTagList>>() {
+        HttpClient.getInstance().request("interview.tag.list", params, new HttpCallback<ApiResult<UgcTagListResult>>() {
             @Override
             public void onHttpFail(int code, String msg) {
                 L.i("UGC_TAG_LIST call failed:" + msg);
             }
 
             @Override
-            public void onHttpSuccess(ApiResult<InterviewTagList> apiResult) {
+            public void onHttpSuccess(ApiResult<UgcTagListResult> apiResult) {
                 // tagNames is filled in the same order as tags, so a cloud click position indexes
                 // tags directly. A null or empty list leaves the cloud empty.
                 if (apiResult != null && apiResult.resp != null) {
                     tags = apiResult.resp.getTags();
                     if (tags != null && tags.size() > 0) {
-                        for (InterviewTagList.InterviewTag it : tags) {
+                        for (UgcTagListResult.UgcTagVO it : tags) {
                             tagNames.add(it.getName());
                         }
                         refreshTagCloud();
@@ -101,7 +101,7 @@ public class InterviewedAppraiseTagDialog extends BaseNiceDialog {
         return R.layout.view_ugc_flow_interview_appraise_tag;
     }
 
-    private List<InterviewTagList.InterviewTag> tags;
+    private List<UgcTagListResult.UgcTagVO> tags;
 
     @Override
     public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
@@ -206,7 +206,7 @@ public class InterviewedAppraiseTagDialog extends BaseNiceDialog {
                     @Override
                     public void onTagClick(int position, View view) {
                         if (tags != null) {
-                            InterviewTagList.InterviewTag tag = tags.get(position);
+                            UgcTagListResult.UgcTagVO tag = tags.get(position);
                             if (tag != null) {
                                 //true 新增 false 删除
                                 long id = tag.getId();

@@ -13,7 +13,7 @@ import com.othershe.nicedialog.ViewHolder;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.databinding.ItemCompanyRecommendWhenBackBinding;
-import com.melrotor.renlebex.app.kotlin.companymodule.bean.RecommendCompanyList;
+import com.melrotor.renlebex.app.network.result.RecommendCompanyResult;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity;
 
 import java.io.Serializable;
@@ -25,14 +25,14 @@ import java.util.List;
  */
 public class RetainRecommendCompanyDialog extends BaseNiceDialog {
 
-    private List<RecommendCompanyList.RecommendCompany> companies;
+    private List<RecommendCompanyResult.RecommendCompanyBean> companies;
     private LinearLayout container;
     private long sourceCompanyId;
 
     /**
      * The list travels through the Bundle as Serializable, so an ArrayList is required here.
      */
-    public static RetainRecommendCompanyDialog newInstance(ArrayList<RecommendCompanyList.RecommendCompany> companies, long companyId) {
+    public static RetainRecommendCompanyDialog newInstance(ArrayList<RecommendCompanyResult.RecommendCompanyBean> companies, long companyId) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("companyList", companies);
         bundle.putLong("companyId", companyId);
@@ -52,7 +52,7 @@ public class RetainRecommendCompanyDialog extends BaseNiceDialog {
             sourceCompanyId = getArguments().getLong("companyId");
             Serializable serializable = getArguments().getSerializable("companyList");
             try {
-                companies = (List<RecommendCompanyList.RecommendCompany>) serializable;
+                companies = (List<RecommendCompanyResult.RecommendCompanyBean>) serializable;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -78,7 +78,7 @@ public class RetainRecommendCompanyDialog extends BaseNiceDialog {
             // Fills only an empty container, so a repeated call does not duplicate rows.
             if (container != null && container.getChildCount() == 0) {
                 for (int i = 0; i < companies.size(); i++) {
-                    final RecommendCompanyList.RecommendCompany company = companies.get(i);
+                    final RecommendCompanyResult.RecommendCompanyBean company = companies.get(i);
                     // A zero-based index into companies, reported as position in the click event.
                     final int position = i;
                     ItemCompanyRecommendWhenBackBinding binding =
