@@ -101,6 +101,17 @@ public class OnceExtendTextViewWithArrow extends LinearLayout implements View.On
         }
     }
 
+    /**
+     * Shows [text], expanded or collapsed; the line check on the next layout hides the arrow when
+     * the text fits.
+     */
+    public void setExtendText(CharSequence text, boolean expanded) {
+        contentView.setText(text);
+        expandState = expanded ? 1 : 2;
+        pendingLayout = false;
+        requestLayout();
+    }
+
     public void setOnTextStateChangedListener(OnTextStateChangedListener listener) {
         this.textStateListener = listener;
     }

@@ -30,7 +30,7 @@ import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.UserDetailViewModel
 import com.melrotor.renlebex.app.module.router.UrlRouter
 import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.app.views.OnceExtendTextViewWithArrow
-import com.melrotor.renlebex.app.views.frescoimageviewer.FrescoImageViewer
+import com.melrotor.renlebex.app.views.frescoimageviewer.ImageViewer
 import com.melrotor.renlebex.utils.view.ActivityHelper
 import kotlinx.android.synthetic.main.activity_user_detail.*
 import org.greenrobot.eventbus.Subscribe
@@ -41,6 +41,11 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class UserDetailActivity : BaseActivity(), View.OnClickListener {
     companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun start(userId: Long, userName: String? = "", tabType: Int = 0, userAuth: Boolean = false) =
+            intent(userId, userName ?: "", tabType, userAuth)
+
         @JvmStatic
         fun intent(userId: Long, userName: String = "", tabType: Int = 0, userAuth: Boolean = false) {
             // Defaults to an empty schema when the caller has none.
@@ -304,8 +309,8 @@ class UserDetailActivity : BaseActivity(), View.OnClickListener {
 
 
     internal fun showBigAvatar(info: UserDetailInfo) {
-        FrescoImageViewer.ImageViewerBuilder(this@UserDetailActivity,
-                listOf(info.bigAvatar)).setTapToClose(false).setSaveEnabled(true).setShowIndicator(true).setStartIndex(0).show()
+        ImageViewer.ImageViewerBuilder(this@UserDetailActivity,
+                listOf(info.bigAvatar)).setShowSaveButton(true).setShowIndicator(true).setStartPosition(0).show()
         EventTracker.getInstance().event("home_person_pic")
                 .userId(info.userId)
                 .build().report()
@@ -405,7 +410,7 @@ class UserDetailActivity : BaseActivity(), View.OnClickListener {
                         icHead?.findViewById<OnceExtendTextViewWithArrow>(R.id.tvPositionDesc)?.setExtendText(info.personalDesc, false)
                         icHead?.findViewById<OnceExtendTextViewWithArrow>(R.id.tvPositionDesc)?.visibility = if (!TextUtils.isEmpty(info.personalDesc)) View.VISIBLE else View.GONE
                         icHead?.findViewById<OnceExtendTextViewWithArrow>(R.id.tvPositionDesc)?.setOnTextStateChangedListener(object : OnceExtendTextViewWithArrow.OnTextStateChangedListener {
-                            override fun onTextStateChanged(isExtend: Boolean) {
+                            override fun onStateChanged(isExtend: Boolean) {
                                 if (isExtend)
                                     EventTracker.getInstance().event("home_person_info_more").userId(info.userId).build().report()
                             }

@@ -25,7 +25,7 @@ import com.melrotor.renlebex.app.module.adapter.HistoryAxisAdapter
 import com.melrotor.renlebex.app.network.result.InterestCheckedBean
 import com.melrotor.renlebex.utils.view.ViewUtils
 import com.melrotor.renlebex.view.refresh.AutoLoadListener
-import com.melrotor.renlebex.view.refresh.LoadMoreFooterView
+import com.melrotor.renlebex.view.refresh.KZDefaultLoadMoreView
 import com.melrotor.renlebex.view.refresh.PullRefreshListener
 import com.melrotor.renlebex.view.scroll.CListView
 
@@ -76,15 +76,15 @@ class UserDetailRecordFragment : BaseStateFragment(), AutoLoadListener, PullRefr
     }
 
     override fun initView() {
-        registerNetState(viewModel.getInitState())
+        registerNetState(viewModel.initState)
         // Missing arguments fall back to user 0, no auth and an empty lid.
         userId = arguments?.getLong("user_id") ?: 0
         userAuth = arguments?.getBoolean("user_auth") ?: false
         lid = arguments?.getString("bundle_lid") ?: ""
         isSelf = UserInfoHolder.isCurrentUser(userId)
         adapter = UserRecordHelpPersonAdapter(ArrayList<HelpPersonItem>())
-        adapter.setLid(lid)
-        adapter.setLoadMoreView(LoadMoreFooterView())
+        adapter.source = lid
+        adapter.setLoadMoreView(KZDefaultLoadMoreView())
         headerView = LayoutInflater.from(context)
             .inflate(R.layout.head_user_detail_record, null)
         adapter.setHeaderView(headerView)
@@ -117,7 +117,7 @@ class UserDetailRecordFragment : BaseStateFragment(), AutoLoadListener, PullRefr
             q ?: return
             // Finishes loading before the success check so the indicator stops on failures too.
             rootView.findViewById<KZRefreshRecyclerView>(R.id.rvList)
-                .finishLoad(isRefresh, q.isSuccess, false)
+                .updateLoadState(isRefresh, q.isSuccess, false)
             val data = q.data
             if (q.isSuccess && data != null) {
                 // The server flag replaces the value passed in arguments.
