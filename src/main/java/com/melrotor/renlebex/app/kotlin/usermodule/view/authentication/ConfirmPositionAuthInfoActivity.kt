@@ -13,11 +13,12 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.ConfirmPositionViewModel
-import com.melrotor.renlebex.app.module.activity.search.MySimpleSearchActivity
+import app.search.data.SearchType
+import com.melrotor.renlebex.app.module.activity.search.SimpleSearchActivity
 import com.melrotor.renlebex.app.module.base.EventMessage
-import com.melrotor.renlebex.app.module.dialog.TimeSelectDialog
+import com.melrotor.renlebex.app.module.dialog.YearPickerHelper
 import com.melrotor.renlebex.app.module.event.EventDataSkillTag
-import com.melrotor.renlebex.app.network.error.ErrorHandler
+import com.melrotor.renlebex.app.network.callback.ErrorHanlder
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.WorkExperience
 import com.melrotor.renlebex.app.network.tracking.ActionTracker
@@ -34,7 +35,7 @@ class ConfirmPositionAuthInfoActivity : BaseStateActivity(), View.OnClickListene
     var positionCategory: String? = null
     var positionName: String? = null
     var time: String? = null
-    private var workerTimeDialog: TimeSelectDialog? = null
+    private var workerTimeDialog: YearPickerHelper? = null
     private val viewModel by lazy {
         ViewModelProvider(this).get(ConfirmPositionViewModel::class.java)
     }
@@ -156,9 +157,9 @@ class ConfirmPositionAuthInfoActivity : BaseStateActivity(), View.OnClickListene
         val id = v.id
         when (id) {
             R.id.rlCompanyName -> {
-                MySimpleSearchActivity.intentForResult(
+                SimpleSearchActivity.start(
                     this,
-                    2,
+                    SearchType.TYPE_SEARCH_COMPANY,
                     REQUEST_COMPANY
                 )
             }
@@ -203,9 +204,9 @@ class ConfirmPositionAuthInfoActivity : BaseStateActivity(), View.OnClickListene
             R.id.rlPositionCategory -> {
                 CommentNavigator.openPositionCategory(null, REQUEST_CATEGORY)
             }
-            R.id.rlPositionName -> MySimpleSearchActivity.intentForResult(
+            R.id.rlPositionName -> SimpleSearchActivity.start(
                 this,
-                1,
+                SearchType.TYPE_SEARCH_PROFESSION,
                 REQUEST_POSITION
             )
             R.id.rlTime -> showTimeDialog()
@@ -252,8 +253,8 @@ class ConfirmPositionAuthInfoActivity : BaseStateActivity(), View.OnClickListene
         // The dialog and its listeners are created once and reused on later taps, so it reopens
         // with the same instance.
         if (workerTimeDialog == null) {
-            workerTimeDialog = TimeSelectDialog(this)
-            workerTimeDialog?.setOnConfirmListener(object : TimeSelectDialog.OnConfirmListener {
+            workerTimeDialog = YearPickerHelper(this)
+            workerTimeDialog?.setOnConfirmListener(object : YearPickerHelper.OnYearConfirmListener {
                 override fun onConfirm(beginYear: Int, endYearOrMonth: Int, endTimeStr: String) {
                     time = "$beginYear-$endTimeStr"
                     findViewById<TextView>(R.id.tvTime).text = time
@@ -261,18 +262,18 @@ class ConfirmPositionAuthInfoActivity : BaseStateActivity(), View.OnClickListene
                     endTimeOrMonth = endYearOrMonth
                 }
             })
-            workerTimeDialog?.setOnCancelListener(object : TimeSelectDialog.OnCancelListener {
+            workerTimeDialog?.setOnCancelListener(object : YearPickerHelper.OnCancelListener {
                 override fun onCancel() {
-                    workerTimeDialog!!.dismissDialog()
+                    workerTimeDialog!!.dismiss()
                 }
             })
         }
-        workerTimeDialog!!.showDialog()
+        workerTimeDialog!!.show()
     }
 
     private fun showRequestError(error: Int, reason: String?) {
         dismissProgressDialog()
-        ErrorHandler.showError(error, reason)
+        ErrorHanlder.handleError(error, reason)
     }
 
     private fun jumpToMultiAuth() {
@@ -282,7 +283,7 @@ class ConfirmPositionAuthInfoActivity : BaseStateActivity(), View.OnClickListene
         // This is the activity's launch intent, read before the local val below shadows the name.
         val intentToUpload = intent
         val bundle = intentToUpload.extras
-        val intent = Intent(this, MultiAuthActivity::class.java)
+        val intent = Intent().setClassName(this, "com.melrotor.renlebex.app.module.activity.auth.MultiAuthActivity")
         intent.putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
         intent.putExtra("com.melrotor.renlebex.bundle_COMPANY_NAME", companyName)
         intent.putExtra("com.melrotor.renlebex.bundle_POSITION_NAME", positionName)
