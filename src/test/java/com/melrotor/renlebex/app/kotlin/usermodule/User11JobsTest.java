@@ -6,7 +6,12 @@ import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
+import com.melrotor.renlebex.app.kotlin.common.user.UserInfo;
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.UserDetailActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.ConfirmPositionAuthInfoActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.SelectServiceTypeActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
 import org.junit.After;
@@ -20,6 +25,7 @@ import java.io.File;
 import java.io.IOException;
 
 import apistub.ApiServer;
+import com.google.gson.Gson;
 import app.host.HostManager;
 import app.prefs.PreferenceStore;
 
@@ -86,5 +92,28 @@ public class User11JobsTest {
         assertTrue(host.click("Add for attention"));
         host.step();
         assertTrue(host.runUntil(() -> !(host.top() instanceof UserDetailActivity), 10000));
+    }
+
+    /**
+     * Helper certification: the service types come from the server; picking one and going on
+     * opens the position step, filled from the user's first work experience and skill tags.
+     */
+    @Test
+    public void pickedServiceTypeLeadsToThePositionStepFilledFromTheProfile() {
+        UserManagerV2.INSTANCE.updateLoginUser(new Gson().fromJson("{\"id\": 5001, \"userId\": 5001, \"nickName\": \"求职小王\","
+                + " \"workExps\": [{\"workId\": 61, \"companyId\": 1001, \"companyName\": \"星河科技有限公司\", \"positionName\": \"产品\","
+                + " \"positionId\": 2001, \"jobTitle\": \"产品经理\", \"workBeginYear\": 2019, \"workEndYear\": 9999}],"
+                + " \"workEmphasis\": [\"需求分析\", \"原型设计\"]}", UserInfo.class));
+        try {
+            CommentNavigator.ActionRouterHelper.INSTANCE.openRecertifyPage(null);
+            assertTrue(host.runUntil(() -> host.top() instanceof SelectServiceTypeActivity, 10000));
+            assertTrue(String.valueOf(host.visibleTexts()), shows("面试辅导", "简历修改", "职业规划"));
+            assertTrue(host.click("简历修改"));
+            host.top().findViewById(com.melrotor.renlebex.app.R.id.btnNext).performClick();
+            assertTrue(host.runUntil(() -> host.top() instanceof ConfirmPositionAuthInfoActivity, 10000));
+            assertTrue(String.valueOf(host.visibleTexts()), shows("星河科技有限公司", "产品", "产品经理", "2019- 至今", "2个标签"));
+        } finally {
+            UserManagerV2.INSTANCE.resetTicket();
+        }
     }
 }
