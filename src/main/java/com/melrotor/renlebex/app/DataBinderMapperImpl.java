@@ -29,6 +29,7 @@ import com.melrotor.renlebex.app.databinding.ItemRankListCompanyBinding;
 import com.melrotor.renlebex.app.databinding.ActivityInterestIndustryProfessionBinding;
 import com.melrotor.renlebex.app.databinding.ItemInterestBindingImpl;
 import com.melrotor.renlebex.app.databinding.ItemInterestSelectedBindingImpl;
+import com.melrotor.renlebex.app.databinding.ActivityAppealAddTagBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,6 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMINTEREST = 21;
 
   private static final int LAYOUT_ITEMINTERESTSELECTED = 22;
+  private static final int LAYOUT_ACTIVITYAPPEALADDTAG = 23;
   
   /**
    * Keys are layout resource ids. Values are the LAYOUT_ constants above, 1 to 11, in the same
@@ -111,6 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_interest_industry_profession, LAYOUT_ACTIVITYINTERESTINDUSTRYPROFESSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_interest, LAYOUT_ITEMINTEREST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_interest_selected, LAYOUT_ITEMINTERESTSELECTED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_appeal_add_tag, LAYOUT_ACTIVITYAPPEALADDTAG);
   }
 
   @Override
@@ -268,6 +271,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_interest_selected is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYAPPEALADDTAG: {
+          if("layout/activity_appeal_add_tag_0".equals(tag)) {
+            return new ActivityAppealAddTagBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_appeal_add_tag is invalid. Received: " + tag);
+        }
       }
     }
     // Null here means the layout is not one of this module's, not that binding failed.
@@ -302,6 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_interest_industry_profession_0": return R.layout.activity_interest_industry_profession;
       case "layout/item_interest_0": return R.layout.item_interest;
       case "layout/item_interest_selected_0": return R.layout.item_interest_selected;
+      case "layout/activity_appeal_add_tag_0": return R.layout.activity_appeal_add_tag;
       default: return 0;
     }
   }

@@ -117,6 +117,11 @@ public class UserInfoView extends LinearLayout {
         avatarView.setAvatar(url, vImg, null);
     }
 
+    /** Shows the verified mark on the avatar. */
+    public void showVerifyIcon() {
+        avatarView.getInnerAuthView().setVisibility(View.VISIBLE);
+    }
+
     public CircleAvatarView getAvatarView() {
         return avatarView;
     }

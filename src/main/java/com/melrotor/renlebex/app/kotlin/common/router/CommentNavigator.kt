@@ -285,7 +285,7 @@ object CommentNavigator {
     /** The tag step of a new appeal with the text written so far. */
     @JvmStatic
     fun navigateTo(appealContent: String?) {
-        start(null, "module.activity.appeal.AppealAddTagActivity") {
+        start(null, "kotlin.usermodule.view.guru.AppealAddTagActivity") {
             putExtra("com.melrotor.renlebex.bundle_appeal_content", appealContent)
         }
     }

@@ -149,6 +149,11 @@ public class KZRefreshRecyclerView extends KZRefreshLayout implements
         bindAdapter();
     }
 
+    /** Stops the pull or load indicator. */
+    public void complete() {
+        finishLoading();
+    }
+
     /** Ends the loading and shows the list's end. */
     public void finishLoadingWithEnd() {
         finishLoading();

@@ -13,7 +13,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
-import com.melrotor.renlebex.app.kotlin.common.ktx.checkLoginThen
+import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithTriggerLogin
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.AuthPolicy
 import com.melrotor.renlebex.app.kotlin.usermodule.view.guru.GuruFragment
@@ -55,7 +55,7 @@ class GuruRequestlistAdapter(
         val requestId = request.requestId
         holder.itemView.findViewById<UserInfoView>(R.id.userInfo)?.setTitle(request.name)
         holder.itemView.findViewById<UserInfoView>(R.id.userInfo)
-            ?.setAvatar(request.headImg, request.vImg)
+            ?.setAvatar(request.headImg, request.getvImg())
         holder.itemView.findViewById<UserInfoView>(R.id.userInfo)?.showVerifyIcon()
         holder.itemView.findViewById<TextView>(R.id.tvTime)
             ?.setText("创建于 ${request.publishTimeDesc}")
@@ -113,7 +113,7 @@ class GuruRequestlistAdapter(
                 111,
                 null,
                 request.requestId,
-                GuruFragment.selectedTab,
+                GuruFragment.getSelectedTab(),
                 postion
             )
             // Recording the position on opening the detail lets a later markClaimed for this
@@ -133,14 +133,14 @@ class GuruRequestlistAdapter(
                 holder.itemView.findViewById<TextView>(R.id.btAccept)?.isEnabled = true
                 holder.itemView.findViewById<TextView>(R.id.btAccept)?.setText("认领")
 
-                holder.itemView.findViewById<TextView>(R.id.btAccept)?.checkLoginThen("登录后认领", false) {
+                holder.itemView.findViewById<TextView>(R.id.btAccept)?.clickWithTriggerLogin("登录后认领", false) {
                     // Event 112 is sent before the guru check, so attempts by users who are not
                     // certified are counted too.
                     ActionTracker.track(
                         112,
                         null,
                         request.requestId,
-                        GuruFragment.selectedTab,
+                        GuruFragment.getSelectedTab(),
                         postion
                     )
                     if (UserInfoHolder.isCertifiedGuru()) {

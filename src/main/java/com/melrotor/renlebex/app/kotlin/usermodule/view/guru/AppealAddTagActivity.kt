@@ -14,7 +14,8 @@ import com.melrotor.renlebex.app.databinding.ActivityAppealAddTagBinding
 import com.melrotor.renlebex.app.kotlin.common.base.BaseBindingActivityKx
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.AppealAddTagHandler
-import com.melrotor.renlebex.app.module.activity.search.MySimpleSearchActivity
+import app.search.data.SearchType
+import com.melrotor.renlebex.app.module.activity.search.SimpleSearchActivity
 import com.melrotor.renlebex.app.network.result.AppealTagBean
 import com.melrotor.renlebex.app.network.result.AppealTagResult
 import com.melrotor.renlebex.app.network.result.CreateAppealResult
@@ -37,7 +38,7 @@ class AppealAddTagActivity : BaseBindingActivityKx<ActivityAppealAddTagBinding>(
         rootBinding.tcvTags.setOnTagClickListener(createTagClickListener())
         rootBinding.tvAddPosition.setOnClickListener(PositionPickerClickListener())
         rootBinding.tvAddCompany.setOnClickListener {
-            MySimpleSearchActivity.intentForResult(this, 2, 1)
+            SimpleSearchActivity.start(this, SearchType.TYPE_SEARCH_COMPANY, 1)
         }
         rootBinding.rlDeleteCompany.setOnClickListener(createDeleteCompanyListener())
         rootBinding.rlDeletePosition.setOnClickListener(createDeletePositionListener())

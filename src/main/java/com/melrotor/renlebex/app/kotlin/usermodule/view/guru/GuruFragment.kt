@@ -1,6 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.view.guru
 
 import android.animation.Animator
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,10 +26,9 @@ import com.melrotor.renlebex.app.kotlin.usermodule.view.adapter.HotBirdAdapter
 import com.melrotor.renlebex.app.kotlin.usermodule.view.adapter.decoration.HotBirdItemDecoration
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.AuthPolicy
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.GuruViewModel
-import com.melrotor.renlebex.app.module.activity.appeal.AppealEditInfoActivity
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.module.dialog.ContactDialog
-import com.melrotor.renlebex.app.module.web.UrlRouter
+import com.melrotor.renlebex.app.module.router.UrlRouter
 import com.melrotor.renlebex.app.module.webview.WebUrl
 import com.melrotor.renlebex.app.manager.ChatLauncher
 import com.melrotor.renlebex.app.network.tracking.ActionTracker
@@ -41,7 +41,7 @@ import app.prefs.PreferenceStore
 import com.melrotor.renlebex.utils.collection.CollectionUtils
 import com.melrotor.renlebex.utils.display.DensityUtils
 import com.melrotor.renlebex.utils.view.gone
-import com.melrotor.renlebex.utils.view.show
+import com.melrotor.renlebex.utils.view.visible
 import com.melrotor.renlebex.view.refresh.AutoLoadListener
 import com.melrotor.renlebex.view.refresh.PullRefreshListener
 import com.melrotor.renlebex.view.text.RiseNumberTextView
@@ -174,10 +174,10 @@ class GuruFragment : BaseStateFragment(), View.OnClickListener, AutoLoadListener
     }
 
     private fun observeViewModel() {
-        viewModel.getList().observe(this, {
+        viewModel.requestList.observe(this, {
             // Stops the refresh or load indicator whether or not the request succeeded.
             rootView.findViewById<KZRefreshRecyclerView>(R.id.refreshLayout)?.complete()
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 rootView.findViewById<KZRefreshRecyclerView>(R.id.refreshLayout)?.setCanAutoLoad(it.hasNext)
                 if (it.isRefresh) {
                     requestAdapter.setNewData(it.list)
@@ -193,7 +193,7 @@ class GuruFragment : BaseStateFragment(), View.OnClickListener, AutoLoadListener
             it ?: return@observe
             val request = it.request ?: return@observe
             // The request is marked contacted before the dialog opens.
-            requestAdapter.markContacted(request.requestId)
+            requestAdapter.markClaimed(request.requestId)
             val contactBean = ChatLauncher.createContactBean(request.userId, request.headImg,
                     request.auth, request.name)
             contactBean.requestId = request.requestId
@@ -301,7 +301,7 @@ class GuruFragment : BaseStateFragment(), View.OnClickListener, AutoLoadListener
             headView.findViewById<LoopView>(R.id.loopView).gone()
             return
         }
-        headView.findViewById<LoopView>(R.id.loopView).show()
+        headView.findViewById<LoopView>(R.id.loopView).visible()
         headView.findViewById<LoopView>(R.id.loopView).setTextColor(ContextCompat.getColor(activity!!, R.color.color_666666))
         headView.findViewById<LoopView>(R.id.loopView).setData(dataList)
         // The click handler uses the list passed to this call, so positions index that same list.
@@ -356,7 +356,7 @@ class GuruFragment : BaseStateFragment(), View.OnClickListener, AutoLoadListener
             25 -> {
                 // Code 25 must carry a HelpDetailResult, or the cast throws.
                 val helpDetailResult = message.data as HelpDetailResult
-                requestAdapter.markContacted(helpDetailResult.requestId)
+                requestAdapter.markClaimed(helpDetailResult.requestId)
             }
             else -> {
             }
@@ -377,7 +377,7 @@ class GuruFragment : BaseStateFragment(), View.OnClickListener, AutoLoadListener
                     .setConfirmButton("确定", ConfirmClickListener).show(childFragmentManager)
             return
         }
-        AppealEditInfoActivity.intent()
+        startActivity(Intent().setClassName(requireContext(), "com.melrotor.renlebex.app.module.activity.appeal.AppealEditInfoActivity"))
     }
 
     private fun showGuideAnimation() {
