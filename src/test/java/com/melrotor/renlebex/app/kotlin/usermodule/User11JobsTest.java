@@ -12,6 +12,7 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.UserDetailActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.ConfirmPositionAuthInfoActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.SelectServiceTypeActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.guru.GuruActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
 import org.junit.After;
@@ -115,5 +116,20 @@ public class User11JobsTest {
         } finally {
             UserManagerV2.INSTANCE.resetTicket();
         }
+    }
+
+    /**
+     * The helpers' home, as the certification result's "claim" button opens it, lists the requests
+     * for help of its first tab.
+     */
+    @Test
+    public void helpersHomeListsTheRequestsForHelp() {
+        CommentNavigator.ActionRouterHelper.INSTANCE.openClaimPage(null, 0);
+        assertTrue(host.runUntil(() -> host.top() instanceof GuruActivity, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()),
+                shows("林间漫步者", "产品经理转行做数据分析，需要补哪些技能？", "2位老鸟认领", "#职业规划", "#数据分析"));
+        // closed here, while its notice row's screen receiver is still registered
+        host.top().finish();
+        assertTrue(host.runUntil(() -> !(host.top() instanceof GuruActivity), 10000));
     }
 }
