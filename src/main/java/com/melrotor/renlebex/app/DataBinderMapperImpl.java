@@ -37,6 +37,7 @@ import com.melrotor.renlebex.app.databinding.ActivityOneKeyPerfectBindingImpl;
 import com.melrotor.renlebex.app.databinding.ActivityPrivacySettingBindingImpl;
 import com.melrotor.renlebex.app.databinding.ActivityRookieHomePageBinding;
 import com.melrotor.renlebex.app.databinding.HeadRookieHomePageBinding;
+import com.melrotor.renlebex.app.databinding.ActivityAppealAddTagBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,6 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYROOKIEHOMEPAGE = 29;
 
   private static final int LAYOUT_HEADROOKIEHOMEPAGE = 30;
+  private static final int LAYOUT_ACTIVITYAPPEALADDTAG = 31;
   
   /**
    * Keys are layout resource ids. Values are the LAYOUT_ constants above, 1 to 11, in the same
@@ -143,6 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy_setting, LAYOUT_ACTIVITYPRIVACYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rookie_home_page, LAYOUT_ACTIVITYROOKIEHOMEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.head_rookie_home_page, LAYOUT_HEADROOKIEHOMEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_appeal_add_tag, LAYOUT_ACTIVITYAPPEALADDTAG);
   }
 
   @Override
@@ -348,6 +351,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for head_rookie_home_page is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYAPPEALADDTAG: {
+          if("layout/activity_appeal_add_tag_0".equals(tag)) {
+            return new ActivityAppealAddTagBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_appeal_add_tag is invalid. Received: " + tag);
+        }
       }
     }
     // Null here means the layout is not one of this module's, not that binding failed.
@@ -390,6 +399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_privacy_setting_0": return R.layout.activity_privacy_setting;
       case "layout/activity_rookie_home_page_0": return R.layout.activity_rookie_home_page;
       case "layout/head_rookie_home_page_0": return R.layout.head_rookie_home_page;
+      case "layout/activity_appeal_add_tag_0": return R.layout.activity_appeal_add_tag;
       default: return 0;
     }
   }
