@@ -220,6 +220,7 @@ public class RouteTable implements IUriAnnotationInit {
         interceptorRegistry.register("","","/kz/write_review","com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteReviewActivityV2",false);
         interceptorRegistry.register("","","/kz/write_answer","com.melrotor.renlebex.app.infomodule.view.WriteAnswerActivity",false);
         interceptorRegistry.register("","","/kz/answer_detail","com.melrotor.renlebex.app.kotlin.companymodule.ui.AnswerDetailActivity",false);
+        interceptorRegistry.register("","","/kz/answer_publish_success","com.melrotor.renlebex.app.kotlin.companymodule.ui.AnswerPublishSuccessActivity",false);
         interceptorRegistry.register("","","/kz/company_first_rating","com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyFirstRatingActivity",false);
         // The remaining entries name classes in the novice module's activity subpackage.
         interceptorRegistry.register("","","/kz/route_novice_complete_user","com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.NoviceUserCompleteActivity",false);

@@ -63,7 +63,7 @@ import java.util.ArrayList
 
 class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPullRefreshListener {
 
-    private val answerDetailViewModel by lazy {
+    val answerDetailViewModel by lazy {
         ViewModelProvider(this).get(AnswerDetailViewModel::class.java)
     }
 
@@ -484,27 +484,10 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
             findViewById<HeartPraisedView>(R.id.clBottomPraise).apply {
                 reset()
                 bind(answer.replyId, PraiseType.ANSWER, answer.prosCount, answer.hasLike == 1, "")
-                onPraiseResultCallback = (object : HeartPraisedView.OnPraiseResultCallback {
-                    override fun onPraiseResult(isPraise: Boolean) {
-                        if (isPraise) {
-                            // After a like, the detail is reloaded after 700 ms to pick up the
-                            // counts from the server.
-                            icBottomDisplayComment?.postDelayed({
-                                answerDetailViewModel.loadAnswerDetail(answer.replyId)
-                            }, 700L)
-                        }
-                    }
-                })
+                onPraiseResultCallback = PraiseStateListener(rootView, this@AnswerDetailActivity, answer)
                 // A like on the bottom bar updates the bean and the header praise view so both
                 // show the same count.
-                onPraiseClickListener = (object : HeartPraisedView.OnPraiseClickListener {
-                    override fun onPraiseClick(praiseCount: Long, isPraised: Boolean) {
-                        answer.prosCount = praiseCount
-                        answer.hasLike = if (isPraised) 1 else 0
-                        headerView.findViewById<HeartPraisedView>(R.id.rlPraise)
-                            .updateState(isPraised, answer.prosCount, "")
-                    }
-                })
+                onPraiseClickListener = PraiseCountListener("", this@AnswerDetailActivity, answer)
             }
             findViewById<RelativeLayout>(R.id.rlComment).setOnClickListener {
                 // With no comment count, tapping the comment icon opens the input; otherwise it

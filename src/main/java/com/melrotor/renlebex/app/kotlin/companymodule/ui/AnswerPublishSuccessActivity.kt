@@ -48,13 +48,13 @@ class AnswerPublishSuccessActivity : BaseStateActivity() {
         findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).run {
             addItemBinder(1, AnswerItemBinder())
             setEnableLoadMore(false)
-            setEnableRefresh(false)
-            adapter.setOnLoadMoreListener(null, realRecycleView)
+            setRefreshEnabled(false)
+            adapter.setOnLoadMoreListener(null, getRealRecycleView())
             // Kept in a field because handleResult looks up the banner and invite views here; it
             // must be assigned before any result is observed.
             headerView = LayoutInflater.from(this@AnswerPublishSuccessActivity)
                     .inflate(R.layout.view_header_answer_publish_succcess, null, false)
-            realRecycleView?.addItemDecoration(SpaceItemDecoration(0, KeyboardUtils.dp(this@AnswerPublishSuccessActivity, 18F), 0, 0))
+            getRealRecycleView()?.addItemDecoration(SpaceItemDecoration(0, KeyboardUtils.dp(this@AnswerPublishSuccessActivity, 18F), 0, 0))
             adapter.setHeaderView(headerView)
             // Keeps the header visible even when the answer list is empty.
             adapter.setHeaderAndEmpty(true)
@@ -109,7 +109,7 @@ class AnswerPublishSuccessActivity : BaseStateActivity() {
         }
         // On failure or null data an empty list is loaded, so earlier items are replaced rather
         // than left on screen.
-        findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout)?.loadData(it.data?.list ?: arrayListOf(), true, true, false)
+        findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout)?.setItems(it.data?.list ?: arrayListOf(), true, true, false)
         findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout)?.adapter?.loadMoreComplete()
     }
 
