@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.track.TrackParamBuilder
 import com.melrotor.renlebex.app.utils.format.NumberFormatter
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView
-import com.melrotor.renlebex.app.kotlin.usermodule.view.UserDetailActivity
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.app.network.result.QAData
 
@@ -70,7 +70,7 @@ class PopularAnswerAdapter(private val userId: Long) :
             // line.
             helper.itemView.findViewById<TextView>(R.id.tvAnswerContent).visibility =
                 if (TextUtils.isEmpty(item.reply)) View.GONE else View.VISIBLE
-            helper.itemView.findViewById<CircleAvatarView>(R.id.ivHeader).loadAvatar(
+            helper.itemView.findViewById<CircleAvatarView>(R.id.ivHeader).setAvatar(
                 item.replyAvatar,
                 item.getvImg()
             )
@@ -80,16 +80,16 @@ class PopularAnswerAdapter(private val userId: Long) :
             val authorClickListener = View.OnClickListener {
                 val id = item.replyUserId
                 val name = item.replyNickname
-                UserDetailActivity.start(id, name, 0, false)
+                KzRouter.intentUserDetail(it.context, id, name ?: "")
             }
             helper.itemView.findViewById<CircleAvatarView>(R.id.ivHeader)
                 .setOnClickListener(authorClickListener)
             helper.itemView.findViewById<TextView>(R.id.tvAnswerAuthor)
                 .setOnClickListener(authorClickListener)
             helper.itemView.findViewById<TextView>(R.id.tvCommentNum).text =
-                NumberFormatter.formatNumber(item.replyNum)
+                NumberFormatter.format(item.replyNum)
             helper.itemView.findViewById<TextView>(R.id.tvBrowseNum).text =
-                NumberFormatter.formatCount(item.viewNum)
+                NumberFormatter.format(item.viewNum)
             // Counters are hidden at zero and below, so a question with no comments or views shows
             // no empty counter.
             helper.itemView.findViewById<LinearLayout>(R.id.rvComment)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.flyco.tablayout.listener.OnTabSelectListener
@@ -11,7 +12,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
-import com.melrotor.renlebex.app.kotlin.common.view.viewpager.TabPagerAdapter
+import com.melrotor.renlebex.app.module.adapter.TabPagerAdapter
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.QAListFragment
 import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.utils.view.ActivityHelper
@@ -34,7 +35,7 @@ class QuestionAndAnswerActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvTitle).text = getString(R.string.qa)
         findViewById<RelativeLayout>(R.id.rl_ask).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                EventTracker.builder().track("question_ask").pointTwo(1).commit().post()
+                EventTracker.builder().track("question_ask").pointTwo(1).commit().send()
                 CommentNavigator
                     .toAskQuestion(0L, "", 3, false)
             }
@@ -50,7 +51,7 @@ class QuestionAndAnswerActivity : BaseActivity() {
         viewModel.getClassifyListLiveData().observe(this, Observer {
             // Fragments and adapter are recreated on each emission. An empty list leaves the pager
             // with no pages.
-            val listFragments = arrayListOf<QAListFragment>()
+            val listFragments = arrayListOf<Fragment>()
             val listTitles = arrayListOf<String>()
             // Titles and fragments are added in the same order, so tab i shows fragment i, which
             // also receives i as its index.
@@ -59,7 +60,8 @@ class QuestionAndAnswerActivity : BaseActivity() {
                 listTitles.add(item.name)
             }
 
-            val adapter = TabPagerAdapter(supportFragmentManager, listTitles, listFragments)
+            val adapter = TabPagerAdapter(supportFragmentManager, listFragments)
+            adapter.titles = listTitles
             viewPager.adapter = adapter
             tabLayout.setViewPager(viewPager)
             tabLayout.setOnTabSelectListener(object : OnTabSelectListener {

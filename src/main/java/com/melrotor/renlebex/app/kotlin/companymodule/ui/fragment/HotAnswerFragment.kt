@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseRefreshFragment
 import com.melrotor.renlebex.app.kotlin.common.view.list.KZRefreshRecyclerView
-import com.melrotor.renlebex.app.kotlin.common.PagedResult
+import app.model2.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
-import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
+import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.HotAnswerViewModel
 import com.melrotor.renlebex.app.module.adapter.PopularAnswerAdapter
 import com.melrotor.renlebex.app.module.adapter.EmptyLayoutAdapter
@@ -29,17 +29,17 @@ import org.greenrobot.eventbus.ThreadMode
  * Paged list of a company's answers. mViewModel and popularAnswerAdapter are only set in
  * initFragmentData, so getViewModel and getAnswerAdapter throw if called before it runs.
  */
-class HotAnswerFragment : BaseRefreshFragment<QAData?>() {
+class HotAnswerFragment : BaseRefreshFragment<QAData>() {
 
     private lateinit var mViewModel: HotAnswerViewModel
     private var lid: String? = null
     private lateinit var popularAnswerAdapter: PopularAnswerAdapter
 
-    override fun getRefreshLayout(): KZRefreshRecyclerView {
+    override fun getRecyclerView(): KZRefreshRecyclerView {
         return rootView.findViewById(R.id.answer_refreshLayout)
     }
 
-    override fun getViewModel(): BaseViewModel<QAData?> {
+    override fun getRefreshViewModel(): PagedViewModel<QAData> {
         return mViewModel
     }
 
@@ -58,7 +58,7 @@ class HotAnswerFragment : BaseRefreshFragment<QAData?>() {
         return true
     }
 
-    override fun getAnswerAdapter(): BaseQuickAdapter<QAData?, BaseViewHolder>? {
+    override fun getAdapter(): BaseQuickAdapter<QAData, BaseViewHolder> {
         return popularAnswerAdapter
     }
 
@@ -73,7 +73,7 @@ class HotAnswerFragment : BaseRefreshFragment<QAData?>() {
         }
     }
 
-    override fun initFragmentData() {
+    override fun initRefresh() {
         // arguments!! throws when the fragment was created without a Bundle. A missing id key
         // reads as 0.
         val companyId = arguments!!.getLong("com.melrotor.renlebex.bundle_LONG")
@@ -90,7 +90,7 @@ class HotAnswerFragment : BaseRefreshFragment<QAData?>() {
             CommentNavigator.navigateToAsk(companyId, companyName ?: "", 5)
         }
         popularAnswerAdapter = PopularAnswerAdapter(companyId)
-        popularAnswerAdapter.setLid(lid)
+        popularAnswerAdapter.setSource(lid)
     }
 
     override fun initView() {
@@ -102,7 +102,7 @@ class HotAnswerFragment : BaseRefreshFragment<QAData?>() {
     fun handleEventOnMainThread(message: EventMessage) {
         // Type 22 must carry a Long in data, or the cast throws. Below 3 a fixed prompt is shown.
         // From 3 on the count goes into the text, e.g. 5 gives "向5个员工提问".
-        if (message.type == 22) {
+        if (message.code == 22) {
             val count = message.data as Long
             if (count < 3) {
                 val tvWrite = rootView.findViewById<TextView>(R.id.tvWrite)
@@ -119,8 +119,8 @@ class HotAnswerFragment : BaseRefreshFragment<QAData?>() {
         mViewModel.updateList(true)
     }
 
-    override fun onDataLoaded(first: Boolean, refreshData: PagedResult<QAData?>) {
-        super.onDataLoaded(first, refreshData)
+    override fun onRefreshDataReceived(first: Boolean, refreshData: RefreshBean<QAData>) {
+        super.onRefreshDataReceived(first, refreshData)
         // First page without answers: show the empty state instead of the list
         if (first && CollectionUtils.isEmpty(refreshData.list)) {
             // Replaces the list adapter with a one-item empty view. The write bar is hidden

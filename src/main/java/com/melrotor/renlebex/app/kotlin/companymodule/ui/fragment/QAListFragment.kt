@@ -28,35 +28,34 @@ class QAListFragment : BaseListFragment<QAListViewModel>() {
         }
     }
 
-    override fun getListView(): KZRecyclerViewWrapper {
+    override fun getRecyclerWrapper(): KZRecyclerViewWrapper {
         return rootView.findViewById(R.id.qaListView)
     }
 
-    override fun setupAdapters(wrapper: KZRecyclerViewWrapper) {
+    override fun bindRecyclerWrapper(wrapper: KZRecyclerViewWrapper) {
         // Each binder is registered under an item type number, and all three share one view model.
-        wrapper.registerBinder(1, QAItemBinder(getViewModel()))
-        wrapper.registerBinder(2, QALoadMoreBinder(getViewModel()))
-        wrapper.registerBinder(3, QACompleteBinder(getViewModel()))
+        wrapper.addItemBinder(1, QAItemBinder(viewModel))
+        wrapper.addItemBinder(2, QALoadMoreBinder(viewModel))
+        wrapper.addItemBinder(3, QACompleteBinder(viewModel))
     }
 
-    override fun initViewModel() {
+    override fun createViewModel() {
         val model = ViewModelProviders.of(this).get(QAListViewModel::class.java)
         setViewModel(model)
     }
 
-    override fun initFragmentData() {
-        super.initFragmentData()
+    private fun initFragmentData() {
         // Missing arguments fall back to 0 and "" instead of failing.
-        getViewModel().setCompanyId(arguments?.getLong("com.melrotor.renlebex.bundle_LONG", 0L) ?: 0L)
-        getViewModel().setSourceEntry(arguments?.getInt("com.melrotor.renlebex.bundle_INTEGER", 0) ?: 0)
-        getViewModel().setTabName(arguments?.getString("com.melrotor.renlebex.bundle_STRING") ?: "")
-        rootView.tag = getViewModel().getSourceEntry()
+        viewModel.setCompanyId(arguments?.getLong("com.melrotor.renlebex.bundle_LONG", 0L) ?: 0L)
+        viewModel.setSourceEntry(arguments?.getInt("com.melrotor.renlebex.bundle_INTEGER", 0) ?: 0)
+        viewModel.setTabName(arguments?.getString("com.melrotor.renlebex.bundle_STRING") ?: "")
+        rootView.tag = viewModel.getSourceEntry()
         // Runs after the id, entry and tab name are set, so the first request already uses them.
         onRefresh()
     }
 
     override fun initData() {
-
+        initFragmentData()
     }
 
     override fun getLayoutId(): Int {
