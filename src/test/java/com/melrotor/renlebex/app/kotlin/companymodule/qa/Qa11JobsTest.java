@@ -2,10 +2,13 @@ package com.melrotor.renlebex.app.kotlin.companymodule.qa;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.AnswerDetailActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.QuestionAndAnswerActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.QuestionDetailActivityV2;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
@@ -93,5 +96,18 @@ public class Qa11JobsTest {
         assertTrue(host.runUntil(() -> "当前内容已删除".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertTrue(host.runUntil(() -> !(host.top() instanceof AnswerDetailActivity), 5000));
         assertTrue(host.top() instanceof MainActivity);
+    }
+
+    /**
+     * The Q&A page (opened by class name as the feed's Q&A label opens it) shows a tab per
+     * category with that category's questions and their answers.
+     */
+    @Test
+    public void qaPageShowsCategoryTabsWithTheirQuestions() {
+        host.top().startActivity(new Intent().setClassName(host.top(),
+                "com.melrotor.renlebex.app.kotlin.companymodule.ui.QuestionAndAnswerActivity"));
+        assertTrue(host.runUntil(() -> host.top() instanceof QuestionAndAnswerActivity, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()),
+                shows("职场", "面试", "工作三年该不该跳槽？", "看成长空间，不只看涨薪。"));
     }
 }
