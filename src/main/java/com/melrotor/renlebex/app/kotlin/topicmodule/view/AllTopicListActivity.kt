@@ -9,6 +9,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
+import com.melrotor.renlebex.app.kotlin.topicmodule.view.adapter.MoreTopicAdapter
 import com.melrotor.renlebex.app.kotlin.topicmodule.viewmodel.TopicListViewModel
 import com.melrotor.renlebex.utils.view.ActivityHelper
 import com.melrotor.renlebex.utils.view.ViewUtils
@@ -31,7 +32,7 @@ class AllTopicListActivity : BaseActivity(), AutoLoadListener, PullRefreshListen
          * the classifies arrive.
          */
         fun launch(classifyId: Long = 0L) {
-            val context = com.blankj.utilcode.util.a_2.b() ?: App.instance().applicationContext
+            val context = com.blankj.utilcode.util.ActivityUtils.getTopActivity() ?: App.instance.applicationContext
             val intent = Intent(context, AllTopicListActivity::class.java)
             intent.putExtra("com.melrotor.renlebex.bundle_LONG", classifyId)
             // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
@@ -46,7 +47,7 @@ class AllTopicListActivity : BaseActivity(), AutoLoadListener, PullRefreshListen
         ViewModelProviders.of(this).get(TopicListViewModel::class.java)
     }
 
-    private val adapter = TopicListAdapter()
+    private val adapter = MoreTopicAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +66,7 @@ class AllTopicListActivity : BaseActivity(), AutoLoadListener, PullRefreshListen
         viewModel.classifyId = intent.getLongExtra("com.melrotor.renlebex.bundle_LONG", 0)
 
         tabLayout.addOnTabSelectedListener(object : VerticalTabLayout.OnTabSelectedListener {
-            override fun a(tab: TabView?, position: Int) {
+            override fun onTabSelected(tab: TabView?, position: Int) {
                 viewModel.classifyList.value?.let {
                     // The size check keeps a tab position beyond the loaded classifies from
                     // changing the list.
@@ -78,7 +79,7 @@ class AllTopicListActivity : BaseActivity(), AutoLoadListener, PullRefreshListen
                 }
             }
 
-            override fun b(tab: TabView?, position: Int) {
+            override fun onTabReselected(tab: TabView?, position: Int) {
 
             }
 
@@ -109,11 +110,11 @@ class AllTopicListActivity : BaseActivity(), AutoLoadListener, PullRefreshListen
 
         })
 
-        topicListView.setOnPullRefreshListener(this)
-        topicListView.setOnAutoLoadListener(this)
-        adapter.setEmptyView(R.layout.base_empty, topicListView.recyclerView)
-        adapter.disableLoadMoreIfNotFullPage(topicListView.recyclerView)
-        topicListView.setAdapter(adapter)
+        topic_list_view.setOnPullRefreshListener(this)
+        topic_list_view.setOnAutoLoadListener(this)
+        adapter.setEmptyView(R.layout.base_empty, topic_list_view.recyclerView)
+        adapter.disableLoadMoreIfNotFullPage(topic_list_view.recyclerView)
+        topic_list_view.setAdapter(adapter)
 
         viewModel.list.observe(this, Observer {
             it ?: return@Observer
@@ -124,7 +125,7 @@ class AllTopicListActivity : BaseActivity(), AutoLoadListener, PullRefreshListen
             } else {
                 adapter.addData(it.list ?: mutableListOf())
             }
-            topicListView.onDataLoaded(
+            topic_list_view.updateLoadState(
                 it.isRefresh,
                 it.isSuccess,
                 it.hasNext
