@@ -3,6 +3,7 @@ package com.melrotor.renlebex.app.kotlin.topicmodule;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,9 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.ReplyComment;
+import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicBean2;
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicDynamicItem;
+import com.melrotor.renlebex.app.kotlin.topicmodule.view.AllTopicListActivity;
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicDetailActivity;
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicDynamicAllCommentReplyActivity;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
@@ -172,6 +175,26 @@ public class Topic11JobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof TopicDetailActivity, 5000));
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> host.visibleTexts().contains("# 面试避坑指南"), 10000));
         assertTrue(host.runUntil(() -> postListed(host.top().getWindow().getDecorView(), "笔试前一定要问清楚岗位职责。"), 10000));
+    }
+
+    /** "See more" of a topic page's may-like row opens the all-topics page by class name: the seeded categories as tabs, and their topics. */
+    @Test
+    public void allTopicsShowCategoriesAndTopics() {
+        homeLoggedIn("13800011104");
+        host.top().startActivity(new Intent().setClassName(host.top(), "com.melrotor.renlebex.app.kotlin.topicmodule.view.AllTopicListActivity")
+                .putExtra("com.melrotor.renlebex.bundle_LONG", 0L));
+        assertTrue(host.runUntil(() -> host.top() instanceof AllTopicListActivity, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> host.visibleTexts().contains("职场"), 10000));
+        assertTrue(host.runUntil(() -> topicTitles().contains("第一份工作"), 10000));
+    }
+
+    private java.util.List<String> topicTitles() {
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        BaseQuickAdapter<?, ?> adapter = ((KZRefreshRecyclerView) host.top().findViewById(R.id.topic_list_view)).getAdapter();
+        for (Object o : adapter == null ? java.util.Collections.emptyList() : adapter.getData()) {
+            titles.add(((TopicBean2) o).getTitle());
+        }
+        return titles;
     }
 
     static class Outcome<T extends ApiResult> extends ApiCallback<T> {
