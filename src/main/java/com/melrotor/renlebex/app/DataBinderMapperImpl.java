@@ -38,6 +38,9 @@ import com.melrotor.renlebex.app.databinding.ActivityPrivacySettingBindingImpl;
 import com.melrotor.renlebex.app.databinding.ActivityRookieHomePageBinding;
 import com.melrotor.renlebex.app.databinding.HeadRookieHomePageBinding;
 import com.melrotor.renlebex.app.databinding.ActivityAppealAddTagBinding;
+import com.melrotor.renlebex.app.databinding.ItemAnswerShowBindingImpl;
+import com.melrotor.renlebex.app.databinding.ItemAnswerTitleBindingImpl;
+import com.melrotor.renlebex.app.databinding.KzFakeInputLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,6 +110,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HEADROOKIEHOMEPAGE = 30;
   private static final int LAYOUT_ACTIVITYAPPEALADDTAG = 31;
+  private static final int LAYOUT_ITEMANSWERSHOW = 32;
+  private static final int LAYOUT_ITEMANSWERTITLE = 33;
+  private static final int LAYOUT_KZFAKEINPUTLAYOUT = 34;
   
   /**
    * Keys are layout resource ids. Values are the LAYOUT_ constants above, 1 to 11, in the same
@@ -146,6 +152,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rookie_home_page, LAYOUT_ACTIVITYROOKIEHOMEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.head_rookie_home_page, LAYOUT_HEADROOKIEHOMEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_appeal_add_tag, LAYOUT_ACTIVITYAPPEALADDTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_answer_show, LAYOUT_ITEMANSWERSHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_answer_title, LAYOUT_ITEMANSWERTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kz_fake_input_layout, LAYOUT_KZFAKEINPUTLAYOUT);
   }
 
   @Override
@@ -357,6 +366,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_appeal_add_tag is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMANSWERSHOW: {
+          if("layout/item_answer_show_0".equals(tag)) {
+            return new ItemAnswerShowBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_answer_show is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMANSWERTITLE: {
+          if("layout/item_answer_title_0".equals(tag)) {
+            return new ItemAnswerTitleBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_answer_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_KZFAKEINPUTLAYOUT: {
+          if("layout/kz_fake_input_layout_0".equals(tag)) {
+            return new KzFakeInputLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for kz_fake_input_layout is invalid. Received: " + tag);
+        }
       }
     }
     // Null here means the layout is not one of this module's, not that binding failed.
@@ -400,6 +427,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_rookie_home_page_0": return R.layout.activity_rookie_home_page;
       case "layout/head_rookie_home_page_0": return R.layout.head_rookie_home_page;
       case "layout/activity_appeal_add_tag_0": return R.layout.activity_appeal_add_tag;
+      case "layout/item_answer_show_0": return R.layout.item_answer_show;
+      case "layout/item_answer_title_0": return R.layout.item_answer_title;
+      case "layout/kz_fake_input_layout_0": return R.layout.kz_fake_input_layout;
       default: return 0;
     }
   }

@@ -383,7 +383,7 @@ public class ItemAnswerShowBindingImpl extends ItemAnswerShowBinding {
         }
         if ((dirtyFlags & 0x100dL) != 0) {
 
-            com.melrotor.renlebex.app.module.binding.BindingAdapters.setAvatar(this.ivHead, avatorUrl, authImg);
+            com.melrotor.renlebex.app.module.binding.BindingAdapters.loadAvatar(this.ivHead, avatorUrl, authImg);
         }
         if ((dirtyFlags & 0x1003L) != 0) {
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.infomodule.presenter.model.AnswerTitleViewBean;
+import com.melrotor.renlebex.app.infomodule.presenter.bean.AnswerTitleViewBean;
 import com.melrotor.renlebex.app.views.tagview.TagCloudView;
 
 /**

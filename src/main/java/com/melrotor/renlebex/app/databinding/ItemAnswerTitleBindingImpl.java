@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melrotor.renlebex.app.R;
-import com.melrotor.renlebex.app.infomodule.presenter.model.AnswerTitleViewBean;
+import com.melrotor.renlebex.app.infomodule.presenter.bean.AnswerTitleViewBean;
 import com.melrotor.renlebex.app.module.binding.BindingAdapters;
 
 /**

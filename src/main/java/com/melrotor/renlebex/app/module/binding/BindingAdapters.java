@@ -15,11 +15,13 @@ import com.melrotor.renlebex.app.kotlin.common.view.PraiseType;
 import com.melrotor.renlebex.app.views.BlurImageView;
 import com.melrotor.renlebex.app.views.CollapsibleTextView;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
+import com.melrotor.renlebex.app.views.tagview.TagCloudView;
 import com.melrotor.renlebex.view.refresh.AutoLoadListener;
 import com.melrotor.renlebex.view.refresh.PullRefreshListener;
 import com.melrotor.renlebex.view.image.FastImageView;
 
 import java.io.File;
+import java.util.List;
 
 /**
  * Static helpers that the generated bindings call for their custom attributes.
@@ -175,5 +177,10 @@ public class BindingAdapters {
     /** A round avatar picture URL. */
     public static void loadAvatar(FastImageView view, String url) {
         view.setImageURI(url);
+    }
+
+    /** The tags of a tag cloud; null shows none. */
+    public static void setTagsArray(TagCloudView view, List<String> tags) {
+        view.setTags(tags);
     }
 }
