@@ -41,6 +41,7 @@ import com.melrotor.renlebex.app.databinding.ActivityAppealAddTagBinding;
 import com.melrotor.renlebex.app.databinding.ItemAnswerShowBindingImpl;
 import com.melrotor.renlebex.app.databinding.ItemAnswerTitleBindingImpl;
 import com.melrotor.renlebex.app.databinding.KzFakeInputLayoutBindingImpl;
+import com.melrotor.renlebex.app.databinding.ActivityAnswerDetailBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,6 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMANSWERSHOW = 32;
   private static final int LAYOUT_ITEMANSWERTITLE = 33;
   private static final int LAYOUT_KZFAKEINPUTLAYOUT = 34;
+  private static final int LAYOUT_ACTIVITYANSWERDETAIL = 35;
   
   /**
    * Keys are layout resource ids. Values are the LAYOUT_ constants above, 1 to 11, in the same
@@ -155,6 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_answer_show, LAYOUT_ITEMANSWERSHOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_answer_title, LAYOUT_ITEMANSWERTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kz_fake_input_layout, LAYOUT_KZFAKEINPUTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_answer_detail, LAYOUT_ACTIVITYANSWERDETAIL);
   }
 
   @Override
@@ -384,6 +387,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for kz_fake_input_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYANSWERDETAIL: {
+          if("layout/activity_answer_detail_0".equals(tag)) {
+            return new ActivityAnswerDetailBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_answer_detail is invalid. Received: " + tag);
+        }
       }
     }
     // Null here means the layout is not one of this module's, not that binding failed.
@@ -430,6 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/item_answer_show_0": return R.layout.item_answer_show;
       case "layout/item_answer_title_0": return R.layout.item_answer_title;
       case "layout/kz_fake_input_layout_0": return R.layout.kz_fake_input_layout;
+      case "layout/activity_answer_detail_0": return R.layout.activity_answer_detail;
       default: return 0;
     }
   }

@@ -6,7 +6,8 @@ enum class ContentKind(private val value: Int) {
     INTERVIEW(2),
     SALARY(3),
     GURU(4),
-    REVIEW(5);
+    REVIEW(5),
+    ANSWER(13);
 
     fun getValue() = value
 }

@@ -1,10 +1,10 @@
 package com.melrotor.renlebex.app.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.InverseBindingListener;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.mitera.view.library.image.FastImageView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.infomodule.presenter.AnswerDetailPresenter;
-import com.melrotor.renlebex.app.kotlin.views.HeartPraisedView;
+import com.melrotor.renlebex.app.kotlin.common.view.HeartPraisedView;
 import com.melrotor.renlebex.app.module.binding.BindingAdapters;
 import com.melrotor.renlebex.app.module.binding.BindingCallbacks;
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView;
@@ -62,7 +62,7 @@ public class ActivityAnswerDetailBinding extends ViewDataBinding {
             String content = TextViewBindingAdapter.getTextString(ActivityAnswerDetailBinding.this.etWriteComment);
             AnswerDetailPresenter handler = ActivityAnswerDetailBinding.this.mHandler;
             if (handler != null) {
-                handler.setCommentDraft(content);
+                handler.setCommentText(content);
             }
         }
     };
@@ -232,31 +232,31 @@ public class ActivityAnswerDetailBinding extends ViewDataBinding {
             this.mDirtyFlags = 0;
         }
         AnswerDetailPresenter handler = this.mHandler;
-        BindingCallbacks.ClickAction handlerCommentBottomClick = null;
-        BindingCallbacks.ClickAction handlerAnonymityClick = null;
-        BindingCallbacks.ClickAction handlerSubmitClick = null;
-        BindingCallbacks.ClickAction handlerGuideDismissClick = null;
+        BindingCallbacks.ActionListener handlerCommentBottomClick = null;
+        BindingCallbacks.ActionListener handlerAnonymityClick = null;
+        BindingCallbacks.ActionListener handlerSubmitClick = null;
+        BindingCallbacks.ActionListener handlerGuideDismissClick = null;
         boolean handlerShowGuide = false;
         boolean handlerComment = false;
         // 127 is the union of all seven bits. When none is set, no handler getter is called.
         if ((dirtyFlags & 127) != 0) {
             if ((dirtyFlags & 65) != 0) {
                 if (handler != null) {
-                    handlerSubmitClick = handler.getSubmitClickAction();
+                    handlerSubmitClick = handler.submitClick();
                 }
                 if (handler != null) {
-                    handlerAnonymityClick = handler.getAnonymityClickAction();
+                    handlerAnonymityClick = handler.anonymityClick();
                 }
                 if (handler != null) {
-                    handlerCommentBottomClick = handler.getCommentBottomClickAction();
+                    handlerCommentBottomClick = handler.commentBottomClick();
                 }
                 if (handler != null) {
-                    handlerGuideDismissClick = handler.getGuideDismissClickAction();
+                    handlerGuideDismissClick = handler.guideDismissClick();
                 }
             }
             if ((dirtyFlags & 97) != 0) {
                 if (handler != null) {
-                    handlerShowGuide = handler.isShowGuide();
+                    handlerShowGuide = handler.isShowAnonymityGuide();
                 }
                 if ((dirtyFlags & 97) != 0) {
                     if (handlerShowGuide) {
@@ -271,7 +271,7 @@ public class ActivityAnswerDetailBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 67) != 0) {
                 if (handler != null) {
-                    handlerComment = handler.isCommenting();
+                    handlerComment = handler.isLoading();
                 }
                 if ((dirtyFlags & 67) != 0) {
                     if (handlerComment) {
@@ -287,10 +287,10 @@ public class ActivityAnswerDetailBinding extends ViewDataBinding {
                 handlerIsSubmitVisibleViewVISIBLEViewGONE = handlerComment ? 0 : 8;
             }
             if ((dirtyFlags & 81) != 0 && handler != null) {
-                handlerIsCommentDraftGetViewDIMMEDButtonGetBgColor = handler.getPublishBgColor();
+                handlerIsCommentDraftGetViewDIMMEDButtonGetBgColor = handler.getButtonColor();
             }
             if ((dirtyFlags & 73) != 0 && handler != null) {
-                handlerGetCommentDraft = handler.getCommentDraft();
+                handlerGetCommentDraft = handler.getCommentText();
             }
             if ((dirtyFlags & 69) != 0 && handler != null) {
                 handlerPresenterHandlerModeGetHint = handler.getCommentHint();
@@ -323,17 +323,17 @@ public class ActivityAnswerDetailBinding extends ViewDataBinding {
         // Click listeners are rebuilt only for a new handler or a full invalidate (mask 65 = 64 +
         // 1). Single property changes leave them as they are.
         if ((65 & dirtyFlags) != 0) {
-            this.ivHead.setOnClickListener(BindingAdapters.bindDebounceClick(handlerAnonymityClick));
-            this.mboundView7.setOnClickListener(BindingAdapters.bindDebounceClick(handlerGuideDismissClick));
-            this.tvPublish.setOnClickListener(BindingAdapters.bindDebounceClick(handlerSubmitClick));
-            this.tvWriteComment.setOnClickListener(BindingAdapters.bindDebounceClick(handlerCommentBottomClick));
+            this.ivHead.setOnClickListener(BindingAdapters.createClickListener(handlerAnonymityClick));
+            this.mboundView7.setOnClickListener(BindingAdapters.createClickListener(handlerGuideDismissClick));
+            this.tvPublish.setOnClickListener(BindingAdapters.createClickListener(handlerSubmitClick));
+            this.tvWriteComment.setOnClickListener(BindingAdapters.createClickListener(handlerCommentBottomClick));
         }
         if ((97 & dirtyFlags) != 0) {
             this.mboundView7.setVisibility(handlerIsAnonymityVisibleIVISIBLE);
         }
         if ((81 & dirtyFlags) != 0) {
             // The publish color value is reapplied on bit 16, 1 or 64 (mask 81 = 64 + 16 + 1).
-            BindingAdapters.bindBadgeCount(this.tvPublish, handlerIsCommentDraftGetViewDIMMEDButtonGetBgColor);
+            BindingAdapters.setTextColor(this.tvPublish, handlerIsCommentDraftGetViewDIMMEDButtonGetBgColor);
         }
     }
 

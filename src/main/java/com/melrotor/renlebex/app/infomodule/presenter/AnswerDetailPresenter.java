@@ -1,8 +1,8 @@
 package com.melrotor.renlebex.app.infomodule.presenter;
 
-import android.databinding.Bindable;
-import android.databinding.BindingAdapter;
-import android.databinding.Observable;
+import androidx.databinding.Bindable;
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.Observable;
 
 import com.mitera.view.library.image.FastImageView;
 import com.melrotor.renlebex.app.R;
@@ -15,7 +15,9 @@ import com.melrotor.renlebex.app.infomodule.data.bean.CommentItem;
 import com.melrotor.renlebex.app.infomodule.data.request.CommentSubmitter;
 import com.melrotor.renlebex.app.infomodule.presenter.item.AnswerDetailItem;
 import com.melrotor.renlebex.app.infomodule.view.contract.AnswerDetailView;
-import com.melrotor.renlebex.app.module.callback.BindingCallbacks;
+import com.melrotor.renlebex.app.kotlin.companymodule.model.QuestionDetailBean;
+import com.melrotor.renlebex.app.kotlin.companymodule.model.QuestionMark;
+import com.melrotor.renlebex.app.module.binding.BindingCallbacks;
 import com.melrotor.renlebex.app.module.base.BaseBindingPresenter;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.network.ApiClient;
@@ -25,8 +27,6 @@ import com.melrotor.renlebex.app.network.request.ApiRequest;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.network.result.BatchResult;
 import com.melrotor.renlebex.app.network.result.ListData;
-import com.melrotor.renlebex.app.network.result.QuestionDetailResult;
-import com.melrotor.renlebex.app.network.result.UserQuestionAppTag;
 import app.prefs.PreferenceStore;
 import com.melrotor.renlebex.app.utils.toast.ToastUtil;
 
@@ -105,14 +105,14 @@ public class AnswerDetailPresenter extends BaseBindingPresenter<AnswerDetailView
 
         // One batch call fetches the reply, the question and the first comment page, each under
         // its own command key.
-        params.put("batchBiz", ApiClient.BatchRequest.encode(map));
+        params.put("batchBiz", ApiClient.BatchRequest.toJson(map));
         ApiClient.getInstance().request("batch-run", params,
                 new ApiCallback<ApiResult<BatchResult<AnswerDetail>>>() {
                     @Override
                     public void onHttpFail(int errCode, String errMsg) {
                         if (view != null) {
-                            view.finishLoading(true);
-                            view.setHasMore(false);
+                            view.finishRefresh(true);
+                            view.setAutoLoadEnabled(false);
                             view.showNetError();
                         }
                     }
@@ -130,17 +130,17 @@ public class AnswerDetailPresenter extends BaseBindingPresenter<AnswerDetailView
                             addCommentPage(response.resp.batchResp.getCommentPage());
 
                             view.showSuccess();
-                            view.finishLoading(true);
+                            view.finishRefresh(true);
 
-                            view.setHasMore(response.resp.batchResp.getCommentPage() != null
+                            view.setAutoLoadEnabled(response.resp.batchResp.getCommentPage() != null
                                     && response.resp.batchResp.getCommentPage().hasNext);
 
                             // After a comment is posted, or on an auto-refresh start, the list
                             // scrolls to the comment-count row instead of the top.
                             if (isFromCommentTrigger) {
-                                view.scrollToPosition(replyCount);
+                                view.scrollToPosition2(replyCount);
                             } else {
-                                view.scrollToPosition(0);
+                                view.scrollToPosition2(0);
                             }
                         }
                     }
@@ -169,7 +169,7 @@ public class AnswerDetailPresenter extends BaseBindingPresenter<AnswerDetailView
             isOldBird = data.getIsOldBird();
 
             if (view != null) {
-                view.setUseful(data.getUsefulNum(), data.getUsefulFlag() == 1);
+                view.showPraise(data.getUsefulNum(), data.getUsefulFlag() == 1);
             }
 
             addAnswerContents(data.getReply(), data);
@@ -183,10 +183,10 @@ public class AnswerDetailPresenter extends BaseBindingPresenter<AnswerDetailView
     private void addCommentPage(AnswerDetail.CommentPage data) {
         if (data != null) {
             setTitle("" + data.getCount());
-            view.setHasMore(data.hasNext);
+            view.setAutoLoadEnabled(data.hasNext);
             addComments(data);
         } else {
-            view.setHasMore(false);
+            view.setAutoLoadEnabled(false);
         }
     }
 
@@ -205,8 +205,8 @@ public class AnswerDetailPresenter extends BaseBindingPresenter<AnswerDetailView
                     @Override
                     public void onHttpFail(int errCode, String errMsg) {
                         if (view != null) {
-                            view.finishLoading(true);
-                            view.setHasMore(false);
+                            view.finishRefresh(true);
+                            view.setAutoLoadEnabled(false);
                         }
                     }
 
@@ -222,8 +222,8 @@ public class AnswerDetailPresenter extends BaseBindingPresenter<AnswerDetailView
                         }
 
                         if (view != null) {
-                            view.finishLoading(true);
-                            view.setHasMore(response != null
+                            view.finishRefresh(true);
+                            view.setAutoLoadEnabled(response != null
                                     && response.resp != null && response.resp.hasNext);
                         }
                     }
@@ -288,7 +288,7 @@ public class AnswerDetailPresenter extends BaseBindingPresenter<AnswerDetailView
         }
     }
 
-    private void addQuestionHeader(QuestionDetailResult data) {
+    private void addQuestionHeader(QuestionDetailBean data) {
         // A missing question adds no header row.
         if (data != null) {
             AnswerDetailItem questionItem = new AnswerDetailItem();
@@ -298,17 +298,17 @@ public class AnswerDetailPresenter extends BaseBindingPresenter<AnswerDetailView
             questionItem.setQuestionTitle(data.getTitle());
             questionItem.setQuestionId(data.getQuestionId());
 
-            List<UserQuestionAppTag> marks = data.getQuestionMarks();
+            List<QuestionMark> marks = data.getQuestionMarks();
             if (marks != null && marks.size() > 0) {
                 List<String> tags = new ArrayList<>();
-                for (UserQuestionAppTag tag : marks) tags.add(tag.getName());
+                for (QuestionMark tag : marks) tags.add(tag.getName());
                 questionItem.setTagsArray(tags);
             }
 
             // The header is inserted at index 0, so it comes first even though it is added to an
             // already cleared list.
             comments.add(0, questionItem);
-            view.setQuestionTitle(data.getTitle());
+            view.setTitleText(data.getTitle());
         }
     }
 
@@ -379,9 +379,9 @@ public class AnswerDetailPresenter extends BaseBindingPresenter<AnswerDetailView
         }
     }
 
-    public BindingCallbacks.ClickAction commentBottomClick() {
-        return new BindingCallbacks.ClickAction() {
-            @Override public void onClick(int position) {
+    public BindingCallbacks.ActionListener commentBottomClick() {
+        return new BindingCallbacks.ActionListener() {
+            @Override public void onAction(int position) {
                 EventTracker.getInstance().action("ugc_comment_bottom")
                         .param1(replyId)
                         .param2(ContentKind.ANSWER.getValue())
@@ -401,7 +401,7 @@ public class AnswerDetailPresenter extends BaseBindingPresenter<AnswerDetailView
         replyTarget = null;
         setLoading(true);
         view.showCommentInput();
-        view.onCommentInputReset();
+        view.scheduleReload();
         // setShowAnonymityGuide(true) stores this flag, so the guide is shown only once.
         setShowAnonymityGuide(!PreferenceStore.getBoolean("com_melrotor_renlebex_SHOWED_ANONYMITY_GUIDE", false));
         observeCommentText();
@@ -438,9 +438,9 @@ public class AnswerDetailPresenter extends BaseBindingPresenter<AnswerDetailView
                 : R.color.color_f6524b : R.color.color_AAAAAA);
     }
 
-    public BindingCallbacks.ClickAction submitClick() {
-        return new BindingCallbacks.ClickAction() {
-            @Override public void onClick(int position) {
+    public BindingCallbacks.ActionListener submitClick() {
+        return new BindingCallbacks.ActionListener() {
+            @Override public void onAction(int position) {
                 if (canSubmit) {
                     // The submitting flag blocks a second submit while one is in flight. It is
                     // cleared on success, on 801, or on any other failure.
@@ -502,22 +502,22 @@ public class AnswerDetailPresenter extends BaseBindingPresenter<AnswerDetailView
         setCommentText("");
         setLoading(false);
 
-        if (view != null) view.hideCommentInput();
+        if (view != null) view.hideKeyboard();
         // Reloads with true so the view scrolls to the comment-count row and shows the new
         // comment.
         loadAnswerDetail(true);
-        EventBus.getDefault().d(new EventMessage(replyId, 51));
+        EventBus.getDefault().post(new EventMessage(replyId, 51));
     }
 
-    public BindingCallbacks.ClickAction anonymityClick() {
-        return new BindingCallbacks.ClickAction() {
-            @Override public void onClick(int position) {
+    public BindingCallbacks.ActionListener anonymityClick() {
+        return new BindingCallbacks.ActionListener() {
+            @Override public void onAction(int position) {
                 // The checkbox is updated first and then the flag flips. The toast appears only
                 // when turning anonymity on.
                 if (anonymousMode) {
-                    view.setAnonymityChecked(false);
+                    view.setAnonymous(false);
                 } else {
-                    view.setAnonymityChecked(true);
+                    view.setAnonymous(true);
                     ToastUtil.showAtOffset(context.getString(R.string.anonymity), 0, -200);
                 }
 
@@ -526,9 +526,9 @@ public class AnswerDetailPresenter extends BaseBindingPresenter<AnswerDetailView
         };
     }
 
-    public BindingCallbacks.ClickAction guideDismissClick() {
-        return new BindingCallbacks.ClickAction() {
-            @Override public void onClick(int position) {
+    public BindingCallbacks.ActionListener guideDismissClick() {
+        return new BindingCallbacks.ActionListener() {
+            @Override public void onAction(int position) {
                 setShowAnonymityGuide(false);
             }
         };
@@ -544,13 +544,13 @@ public class AnswerDetailPresenter extends BaseBindingPresenter<AnswerDetailView
         }
     }
 
-    @Override protected void onRelease() {
+    @Override protected void release() {
         // Detaching the callback keeps it from validating after release.
         if (propertyCallback != null) {
             removeOnPropertyChangedCallback(propertyCallback);
         }
 
-        super.onRelease();
+        super.release();
     }
 
     public void setTitle(String title) {

@@ -32,5 +32,7 @@ data class QuestionDetailBean(
 
     var userQuestionWordLink: UserQuestionWordLink? = null,
 
-    var replyCountDesc: String = ""
+    var replyCountDesc: String = "",
+
+    var replyNum: Int = 0
 ) : Serializable
