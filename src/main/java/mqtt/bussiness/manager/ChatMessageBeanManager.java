@@ -142,4 +142,18 @@ public class ChatMessageBeanManager {
                 .where("myUserId=? AND fromUserId=303 AND clientMsgId>=?", myUserId(), day.getTimeInMillis())
                 .orderBy("id"));
     }
+
+    /**
+     * The newest UGC invitation card (action 23) from the little helper (contact 303), or null when there is none.
+     */
+    public ChatMessageBean queryAssistantGuruUgcActionMsg() {
+        for (ChatMessageBean bean : orm().query(new QueryBuilder<>(ChatMessageBean.class)
+                .where("myUserId=? AND fromUserId=303", myUserId()).appendOrderDescBy("id"))) {
+            if (bean.message != null && bean.message.getType() == 6 && bean.message.getActionMessage() != null
+                    && bean.message.getActionMessage().getAid() == 23) {
+                return bean;
+            }
+        }
+        return null;
+    }
 }

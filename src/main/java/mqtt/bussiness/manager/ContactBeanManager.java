@@ -126,6 +126,13 @@ public class ContactBeanManager {
                 .where("myUserId=? AND (fromUserId=? OR toUserId=?)", myUserId(), userId, userId));
     }
 
+    /**
+     * The user's stored contact, or null when there is none.
+     */
+    public ContactBean queryContactByUserId(long userId) {
+        return queryContact(userId);
+    }
+
     public List<ContactBean> queryContactListByType(int type) {
         return orm().query(new QueryBuilder<>(ContactBean.class)
                 .where("myUserID=? AND type=?", myUserId(), type).appendOrderDescBy("lastTime"));

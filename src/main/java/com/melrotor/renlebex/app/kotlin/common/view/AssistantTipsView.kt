@@ -11,15 +11,15 @@ import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
-import reactive.Observable2
-import reactive.Subscriber
+import rx.Observable
+import rx.Subscriber
 import com.melrotor.renlebex.app.R
 import analytics.ActiveLogRequest
 import app.chat.ChatNavigator
-import scheduling.MainScheduler
+import rx.android.schedulers.AndroidSchedulers
 import mqtt.bussiness.dao.DaoManager
 import mqtt.bussiness.model.ContactBean
-import rx.schedulers.c_2
+import rx.schedulers.Schedulers
 
 /**
  * Tip banner fed by AssistantTipsViewModel. The cast in init throws unless the context is a
@@ -88,7 +88,7 @@ class AssistantTipsView @JvmOverloads constructor(
     }
 
     private fun onViewClick(view: View) {
-        Observable2.create<ContactBean> {
+        Observable.create<ContactBean> {
             ActiveLogRequest.builder()
                 .action("f1_helper")
                 .build()
@@ -98,8 +98,8 @@ class AssistantTipsView @JvmOverloads constructor(
             // the banner stays up.
             DaoManager.getContactDao()
                 .queryContactByUserId(303L)?.let { contactBean -> it.onNext(contactBean) }
-        }.subscribeOn(c_2.b())
-            .observeOn(MainScheduler.mainThread())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<ContactBean>() {
                 override fun onCompleted() {
 

@@ -4,13 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import app.ui.text.TextFormatUtils
-import mainthread.MainScheduler
+import rx.android.schedulers.AndroidSchedulers
 import mqtt.bussiness.chat.message.card.InviteCardExtend
 import mqtt.bussiness.dao.DaoManager
 import app.prefs.PreferenceStore
-import reactive.Emitter
-import reactive.Observable2
-import reactive.Subscriber
+import rx.Observable
+import rx.Subscriber
 import rx.schedulers.Schedulers
 
 class AssistantTipsViewModel : BaseViewModel() {
@@ -21,7 +20,7 @@ class AssistantTipsViewModel : BaseViewModel() {
      * Emits at most one msgType and then completes. Nothing is emitted when no stored message
      * exists.
      */
-    private fun emitTips(emitter: Emitter<Int>) {
+    private fun emitTips(emitter: Subscriber<in Int>) {
         //同一天只显示一次
         val today = TextFormatUtils.getTodayKey()
         if (today == PreferenceStore.getString(
@@ -50,10 +49,10 @@ class AssistantTipsViewModel : BaseViewModel() {
         PreferenceStore.putString2("com.melrotor.renlebex.bundle_ASSISTANT_TIPS", "")
         // The work runs on a background scheduler. onNext is delivered on the main thread, where
         // setting tipsLiveData.value is allowed.
-        Observable2.create<Int> {
+        Observable.create<Int> {
             emitTips(it)
-        }.subscribeOn(Schedulers.b())
-            .observeOn(MainScheduler.get())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<Int>() {
                 override fun onCompleted() {
                 }

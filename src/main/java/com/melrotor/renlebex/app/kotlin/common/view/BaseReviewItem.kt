@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.kotlin.companymodule.bean.CompanyStatusEvent
+import app.model.ReviewItem
 
 abstract class BaseReviewItem @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : LinearLayout(context, attrs, defStyleAttr) {
@@ -18,7 +18,7 @@ abstract class BaseReviewItem @JvmOverloads constructor(context: Context, attrs:
         addView(view)
     }
 
-    abstract fun bind(position: Int, bean: CompanyStatusEvent)
+    abstract fun bind(position: Int, bean: ReviewItem)
 
     abstract fun getItemId(): Int
 }

@@ -2,11 +2,11 @@ package com.melrotor.renlebex.app.kotlin.common.view
 
 import android.content.Context
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.kotlin.companymodule.bean.CompanyStatusEvent
+import app.model.ReviewItem
 import kotlinx.android.synthetic.main.review_layout_item_un_order.view.*
 
 class ReviewUnOrderItem(context: Context) : BaseReviewItem(context) {
-    override fun bind(position: Int, bean: CompanyStatusEvent) {
+    override fun bind(position: Int, bean: ReviewItem) {
         // The bullet prefix marks unordered entries, e.g. "·Salary"; a null content gives "·null".
         tvReviewUnOrder.text = "·"+bean.content
     }

@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import com.melrotor.renlebex.app.utils.log.UMengUtil
+import com.melrotor.renlebex.app.analytics.EventTracker
 
 class KZWebViewClient(private val callback: KZWebCallBack, private val wrapper: KZWebWrapper) :
     WebViewClient() {
@@ -50,7 +50,7 @@ class KZWebViewClient(private val callback: KZWebCallBack, private val wrapper: 
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
-        view?.let { UMengUtil.sendUmengEvent("api_status", it.url, "webError ,code = $error") }
+        view?.let { EventTracker.track("api_status", it.url, "webError ,code = $error") }
         // This callback form is invoked for failing subresources too, not just the main page.
         callback.onErrorCallback()
     }
