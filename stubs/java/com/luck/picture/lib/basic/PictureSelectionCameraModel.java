@@ -1,6 +1,7 @@
 // Stand-in for PictureSelector v3 (not served): options for taking a photo or video with the camera.
 package com.luck.picture.lib.basic;
 
+import com.luck.picture.lib.engine.SandboxFileEngine;
 import com.luck.picture.lib.engine.UriToFileTransformEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -13,6 +14,11 @@ public final class PictureSelectionCameraModel {
     }
 
     public PictureSelectionCameraModel setSandboxFileEngine(UriToFileTransformEngine engine) {
+        model.setSandboxFileEngine(engine);
+        return this;
+    }
+
+    public PictureSelectionCameraModel setSandboxFileEngine(SandboxFileEngine engine) {
         model.setSandboxFileEngine(engine);
         return this;
     }

@@ -20,9 +20,9 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.requestStoragePermission
 import com.melrotor.renlebex.app.kotlin.common.ktx.requestTakePicturePermission
 import com.melrotor.renlebex.app.kotlin.common.ktx.showBottomListDialog
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.ImageUploadViewModel
-import com.melrotor.renlebex.app.kotlin.common.view.image.GlideEngine
 import com.melrotor.renlebex.app.network.result.UploadImgResult
 import com.melrotor.renlebex.utils.toast.T
+import imageengine.ImageEngineFactory
 
 /**
  * Has the same value as REQUEST_CODE_CHOOSE in SelectPicDelegate.kt.
@@ -32,14 +32,14 @@ const val CHOOSE_REQUEST_CODE = 250
 interface KZSelectPicFeature : BaseContextFeature {
 
     /**
-     * Requires getShareContext() to be both a ViewModelStoreOwner and a LifecycleOwner, or the
+     * Requires shareContext to be both a ViewModelStoreOwner and a LifecycleOwner, or the
      * casts throw. The hasObservers checks make repeated calls attach each observer only once.
      */
     private fun getViewModel(): ImageUploadViewModel {
-        return ViewModelProvider(getShareContext() as ViewModelStoreOwner)
+        return ViewModelProvider(shareContext as ViewModelStoreOwner)
             .get(ImageUploadViewModel::class.java).apply {
-                if (!this.uploadResult.hasObservers()) {
-                    this.uploadResult.observe(getShareContext() as LifecycleOwner, Observer {
+                if (!this.initState2.hasObservers()) {
+                    this.initState2.observe(shareContext as LifecycleOwner, Observer {
                         if (it.isSuccess) {
                             // A successful result with null data triggers no callback, but the
                             // dialog below is still dismissed.
@@ -56,8 +56,8 @@ interface KZSelectPicFeature : BaseContextFeature {
                         showOrDismissDialogWhenUploadImage(false)
                     })
                 }
-                if (!this.uploadCoverResult.hasObservers()) {
-                    this.uploadCoverResult.observe(getShareContext() as LifecycleOwner, Observer {
+                if (!this.videoResult.hasObservers()) {
+                    this.videoResult.observe(shareContext as LifecycleOwner, Observer {
                         if (it.isSuccess) {
                             // The cover upload result carries a single ListDataBean, unlike the
                             // list returned for image uploads.
@@ -80,7 +80,7 @@ interface KZSelectPicFeature : BaseContextFeature {
         // A null or empty list shows no dialog and starts no upload.
         if (list != null && list.size > 0) {
             showOrDismissDialogWhenUploadImage(true)
-            getViewModel().uploadImage(list)
+            getViewModel().uploadImages(list.toMutableList())
         }
     }
 
@@ -120,7 +120,7 @@ interface KZSelectPicFeature : BaseContextFeature {
                         }
                         .setMaxSelectNum(size)
                         .isDisplayCamera(false)
-                        .setImageEngine(GlideEngine.createGlideEngine())
+                        .setImageEngine(ImageEngineFactory.getImageEngine())
                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: ArrayList<LocalMedia>?) {
                                 // If any item is a video, the whole result goes down the video
@@ -153,7 +153,7 @@ interface KZSelectPicFeature : BaseContextFeature {
     }
 
     fun showGalleryOrCameraDialog(size: Int, activity: FragmentActivity) {
-        val listData = listOf<ListDialogItem>(
+        val listData = mutableListOf<ListDialogItem>(
             ListDialogItem("拍照", {
                 // Runs before the permission request, so it fires even if permission is later
                 // denied.
@@ -171,7 +171,7 @@ interface KZSelectPicFeature : BaseContextFeature {
     }
 
     fun takePicture(activity: FragmentActivity) {
-        requestTakePicturePermission(activity) { granted ->
+        activity.requestTakePicturePermission { granted ->
             if (granted) {
                 PictureSelector.create(activity)
                     .openCamera(SelectMimeType.ofImage())
@@ -227,7 +227,7 @@ interface KZSelectPicFeature : BaseContextFeature {
                     T.ss("视频时间需在10分钟内，视频大小不超过500M")
                 } else {
                     //上传视频封面
-                    getViewModel().uploadVideoCover(path)
+                    getViewModel().uploadVideo(path)
                 }
             }
         }

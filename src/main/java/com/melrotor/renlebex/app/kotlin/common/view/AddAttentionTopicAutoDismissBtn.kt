@@ -17,9 +17,10 @@ import com.melrotor.renlebex.app.module.base.AbstractRootActivity
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
-import toast.PopToast
-import viewsetup.ViewSetup
+import app.toast.TextMessageHolder
+import app.ui.extensions.goneView
 import mqtt.bussiness.utils.L
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Topic follow toggle keyed by socialId. After a follow succeeds, or after the unfollow dialog is
@@ -61,7 +62,7 @@ class AddAttentionTopicAutoDismissBtn @JvmOverloads constructor(
 
     private fun initView() {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_add_attention_topic, this, true)
-        ViewSetup.setUp(this)
+        goneView()
         rlFollow = view.findViewById(R.id.rlFollow)
         tvAddAttention = view.findViewById(R.id.tvFollow)
         rlFollow.clickWithLogin("登录后关注", false) {
@@ -120,7 +121,7 @@ class AddAttentionTopicAutoDismissBtn @JvmOverloads constructor(
                         mState = 1
                         textView.isSelected = true
                         rlFollow.isSelected = true
-                        PopToast.showPopToastSingle("关注成功")
+                        TextMessageHolder.show("关注成功")
                         // Only follow transitions schedule the dismiss. After an unfollow the
                         // button stays visible.
                         scheduleAutoDismiss()
@@ -130,7 +131,7 @@ class AddAttentionTopicAutoDismissBtn @JvmOverloads constructor(
                         mState = 3
                         textView.isSelected = true
                         rlFollow.isSelected = true
-                        PopToast.showPopToastSingle("关注成功")
+                        TextMessageHolder.show("关注成功")
                         scheduleAutoDismiss()
                     }
                     1 -> {
@@ -159,7 +160,7 @@ class AddAttentionTopicAutoDismissBtn @JvmOverloads constructor(
                     }
                 }
                 onStateChangedListener?.onStateChanged(oldMState, mState)
-                sf.c_2.c().j(FollowChangedEvent())
+                EventBus.getDefault().post(FollowChangedEvent())
             }
         })
     }
@@ -179,7 +180,7 @@ class AddAttentionTopicAutoDismissBtn @JvmOverloads constructor(
                 requestFollow(socialId, !tvAddAttention.isSelected, tvAddAttention)
                 onConfirmClickListener?.onConfirmClick(true)
             }
-            .k((context as AbstractRootActivity).supportFragmentManager)
+            .show((context as AbstractRootActivity).supportFragmentManager)
     }
 
     interface OnStateChangedListener {

@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.common.view;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,7 +29,7 @@ public final class RatingBarCardListener implements BaseRatingBar.OnRatingChange
    }
 
    @Override
-   public final void a(BaseRatingBar ratingBar, float rating, boolean fromUser) {
+   public final void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
       RatingBarCardV2.dispatchRatingChange(this.card, this.anchor, this.itemBean, this.container, this.callback, ratingBar, rating, fromUser);
    }
 }

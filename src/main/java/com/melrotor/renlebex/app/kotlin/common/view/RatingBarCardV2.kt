@@ -181,6 +181,18 @@ class RatingBarCardV2 @JvmOverloads constructor(context: Context, attrs: Attribu
         onFirstLevelChange(childRatingShow)
     }
 
+    companion object {
+        /**
+         * The parent bar's rating change as RatingBarCardListener passes it: the card handles it
+         * like the listener that bindItem sets.
+         */
+        @JvmStatic
+        fun dispatchRatingChange(card: RatingBarCardV2, anchor: View, itemBean: RatingParentItemBean, container: LinearLayout?,
+                                 callback: (show: Boolean) -> Unit, ratingBar: BaseRatingBar, rating: Float, fromUser: Boolean) {
+            card.handleParentRatingChange(anchor, itemBean, container, callback, rating)
+        }
+    }
+
     /**
      * Writes every recorded code, including zero and unchanged scores.
      */

@@ -9,14 +9,19 @@ import com.othershe.nicedialog.NiceDialog
 import com.othershe.nicedialog.ViewConvertListener
 import com.othershe.nicedialog.ViewHolder
 import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.kotlin.common.social.KZSSOPlatformType
 import com.melrotor.renlebex.app.kotlin.common.social.handler.ShareHandler
 import com.melrotor.renlebex.app.kotlin.common.social.handler.WxShareHandler
+import com.melrotor.renlebex.app.kotlin.common.social.listener.KZShareListener
+import com.melrotor.renlebex.app.kotlin.common.social.media.KZSSOShareMediaType
+import com.melrotor.renlebex.app.kotlin.common.social.media.KZShareData
 import app.config.AppConfig
 import app.share3.PlatformAdapter
 import app.share3.ShareChannel
 import callback.ResultListener
 import share.PlatformConfigRegistry
 import share2.ShareData
+import share2.ShareMediaType
 import app.toast.TextMessageHolder
 
 /**
@@ -140,6 +145,34 @@ object KZSocialApi {
             .setOutCancel(true)
             .setAnimStyle(R.style.share_dialog_anim)
             .show(activity.supportFragmentManager)
+    }
+
+    /**
+     * The same dialog for the older share types of ShareFeature (KZSSOPlatformType, KZShareData,
+     * KZShareListener), which match ShareChannel, ShareData and ResultListener name for name.
+     */
+    fun showShareDialog(
+        activity: FragmentActivity,
+        shareDatas: Map<KZSSOPlatformType, KZShareData>,
+        listener: KZShareListener?
+    ) {
+        showShareDialog(activity, shareDatas.entries.associate { (platform, data) ->
+            ShareChannel.valueOf(platform.name) to data.run {
+                ShareData(hasMiniScreenShot, shareImageData, shareMediaType, shareBitmap, shareTitle, shareDesc, shareWebUrl,
+                    shareImageUrl, shareMiniMessage, shareMiniName, shareMiniPath, shareMiniPic, shareMiniTitle, shareMiniUrl)
+            }
+        }, listener?.let {
+            object : ResultListener {
+                override fun onCancel(channel: ShareChannel?, media: ShareMediaType?) =
+                    it.onCancel(KZSSOPlatformType.valueOf((channel ?: ShareChannel.NONE).name), KZSSOShareMediaType.valueOf((media ?: ShareMediaType.NONE).name))
+
+                override fun onComplete(channel: ShareChannel?, media: ShareMediaType?) =
+                    it.onComplete(KZSSOPlatformType.valueOf((channel ?: ShareChannel.NONE).name), KZSSOShareMediaType.valueOf((media ?: ShareMediaType.NONE).name))
+
+                override fun onError(channel: ShareChannel?, media: ShareMediaType?, message: String?) =
+                    it.onError(KZSSOPlatformType.valueOf((channel ?: ShareChannel.NONE).name), KZSSOShareMediaType.valueOf((media ?: ShareMediaType.NONE).name), message.orEmpty())
+            }
+        })
     }
 
     private fun createHandler(platformType: ShareChannel): ShareHandler {

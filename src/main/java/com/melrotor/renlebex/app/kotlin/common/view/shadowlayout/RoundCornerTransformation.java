@@ -14,18 +14,17 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 import java.security.MessageDigest;
-
-import x0.m_2;
-
-import z0.e_2;
 
 /**
  * Crops the source to the aspect ratio of the requested size, keeping the centre, then draws it
  * with each corner rounded by its own radius. A radius of 0 leaves that corner square.
  */
-class RoundCornerTransformation implements m_2<Bitmap> {
-    private e_2 bitmapPool;
+class RoundCornerTransformation implements Transformation<Bitmap> {
+    private BitmapPool bitmapPool;
     private float topLeftRadius;
     private boolean hasTopLeft;
     private float bottomRightRadius;
@@ -36,7 +35,7 @@ class RoundCornerTransformation implements m_2<Bitmap> {
     private boolean hasTopRight;
 
     public RoundCornerTransformation(Context context, float topLeft, float bottomLeft, float topRight, float bottomRight) {
-        this.bitmapPool = Glide.c(context).f();
+        this.bitmapPool = Glide.get(context).getBitmapPool();
         this.topLeftRadius = topLeft;
         if(topLeft != 0){
             this.hasTopLeft = true;
@@ -57,7 +56,7 @@ class RoundCornerTransformation implements m_2<Bitmap> {
     }
 
     @Override
-    public Resource<Bitmap> b(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap source = resource.get();
         int width ;
         int height ;
@@ -100,7 +99,7 @@ class RoundCornerTransformation implements m_2<Bitmap> {
         float topRight = topRightRadius * scale;
         float bottomRight = bottomRightRadius * scale;
 
-        Bitmap result = bitmapPool.d(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
@@ -138,7 +137,7 @@ class RoundCornerTransformation implements m_2<Bitmap> {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
 
     }
 }

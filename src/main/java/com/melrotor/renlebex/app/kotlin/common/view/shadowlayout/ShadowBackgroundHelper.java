@@ -5,12 +5,10 @@ import android.os.Build;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i_2;
-import com.bumptech.glide.load.resource.bitmap.z_2;
-
-import m1.c_2;
-
-import n1.b_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Loads a drawable through Glide at the view's measured size and sets the result as the view's
@@ -38,9 +36,9 @@ class ShadowBackgroundHelper {
                     Glide.with(targetView)
                             .load(background)
                             .override(targetView.getMeasuredWidth(), targetView.getMeasuredHeight())
-                            .into(new c_2<Drawable>() {
+                            .into(new CustomTarget<Drawable>() {
                                 @Override
-                                public void d(Drawable resource, b_2<? super Drawable> transition) {
+                                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                     // The result is applied only if the view's tag still equals
                                     // the tag of this call. A slower load from an earlier call
                                     // then cannot replace a newer background.
@@ -58,7 +56,7 @@ class ShadowBackgroundHelper {
 
 
                                 @Override
-                                public void l(Drawable placeholder) {
+                                public void onLoadCleared(Drawable placeholder) {
 
                                 }
                             });
@@ -72,9 +70,9 @@ class ShadowBackgroundHelper {
                 Glide.with(targetView)
                         .load(background)
                         .override(targetView.getMeasuredWidth(), targetView.getMeasuredHeight())
-                        .into(new c_2<Drawable>() {
+                        .into(new CustomTarget<Drawable>() {
                             @Override
-                            public void d(Drawable resource, b_2<? super Drawable> transition) {
+                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                                     targetView.setBackgroundDrawable(resource);
                                 } else {
@@ -84,7 +82,7 @@ class ShadowBackgroundHelper {
 
 
                             @Override
-                            public void l(Drawable placeholder) {
+                            public void onLoadCleared(Drawable placeholder) {
 
                             }
                         });
@@ -99,11 +97,11 @@ class ShadowBackgroundHelper {
                     targetView.removeOnLayoutChangeListener(this);
                     Glide.with(targetView)
                             .load(background)
-                            .j0(roundCorner)
+                            .transform(roundCorner)
                             .override(targetView.getMeasuredWidth(), targetView.getMeasuredHeight())
-                            .into(new c_2<Drawable>() {
+                            .into(new CustomTarget<Drawable>() {
                                 @Override
-                                public void d(Drawable resource, b_2<? super Drawable> transition) {
+                                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                     if(((String)targetView.getTag(com.youth.banner.R.id.action_container)).equals(tag)){
                                         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                                             targetView.setBackgroundDrawable(resource);
@@ -116,7 +114,7 @@ class ShadowBackgroundHelper {
 
 
                                 @Override
-                                public void l(Drawable placeholder) {
+                                public void onLoadCleared(Drawable placeholder) {
 
                                 }
                             });
@@ -126,11 +124,11 @@ class ShadowBackgroundHelper {
             if(targetView.getMeasuredWidth() != 0 || targetView.getMeasuredHeight() != 0){
                 Glide.with(targetView)
                         .load(background)
-                        .j0(roundCorner)
+                        .transform(roundCorner)
                         .override(targetView.getMeasuredWidth(), targetView.getMeasuredHeight())
-                        .into(new c_2<Drawable>() {
+                        .into(new CustomTarget<Drawable>() {
                             @Override
-                            public void d(Drawable resource, b_2<? super Drawable> transition) {
+                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 if(((String)targetView.getTag(com.youth.banner.R.id.action_container)).equals(tag)){
                                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                                         targetView.setBackgroundDrawable(resource);
@@ -143,7 +141,7 @@ class ShadowBackgroundHelper {
 
 
                             @Override
-                            public void l(Drawable placeholder) {
+                            public void onLoadCleared(Drawable placeholder) {
 
                             }
                         });
@@ -155,7 +153,7 @@ class ShadowBackgroundHelper {
     }
 
     /**
-     * Radius 0 applies i_2 only. Otherwise z_2 is added after it with the radius cast to int, so
+     * Radius 0 applies CenterCrop only. Otherwise RoundedCorners is added after it with the radius cast to int, so
      * 7.9 becomes 7 and any value below 1 becomes 0. Layout-path results are applied only when the
      * tag still matches, as in setCornersBackground.
      */
@@ -165,11 +163,11 @@ class ShadowBackgroundHelper {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     targetView.removeOnLayoutChangeListener(this);
-                    Glide.with(targetView).m().B0(background).j0(new i_2())
+                    Glide.with(targetView).asDrawable().load(background).transform(new CenterCrop())
                             .override(targetView.getMeasuredWidth(), targetView.getMeasuredHeight())
-                            .into(new c_2<Drawable>() {
+                            .into(new CustomTarget<Drawable>() {
                                 @Override
-                                public void d(Drawable resource, b_2<? super Drawable> transition) {
+                                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                     if(((String)targetView.getTag(com.youth.banner.R.id.action_container)).equals(tag)){
                                         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                                             targetView.setBackgroundDrawable(resource);
@@ -182,7 +180,7 @@ class ShadowBackgroundHelper {
 
 
                                 @Override
-                                public void l(Drawable placeholder) {
+                                public void onLoadCleared(Drawable placeholder) {
 
                                 }
                             });
@@ -192,11 +190,11 @@ class ShadowBackgroundHelper {
             // Same immediate load as above for a view that is already measured, again without the
             // tag check.
             if(targetView.getMeasuredWidth() != 0 || targetView.getMeasuredHeight() != 0){
-                Glide.with(targetView).m().B0(background).j0(new i_2())
+                Glide.with(targetView).asDrawable().load(background).transform(new CenterCrop())
                         .override(targetView.getMeasuredWidth(), targetView.getMeasuredHeight())
-                        .into(new c_2<Drawable>() {
+                        .into(new CustomTarget<Drawable>() {
                             @Override
-                            public void d(Drawable resource, b_2<? super Drawable> transition) {
+                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                                     targetView.setBackgroundDrawable(resource);
                                 } else {
@@ -206,7 +204,7 @@ class ShadowBackgroundHelper {
 
 
                             @Override
-                            public void l(Drawable placeholder) {
+                            public void onLoadCleared(Drawable placeholder) {
 
                             }
                         });
@@ -218,11 +216,11 @@ class ShadowBackgroundHelper {
                     targetView.removeOnLayoutChangeListener(this);
                     Glide.with(targetView)
                             .load(background)
-                            .l0(new i_2(), new z_2((int) radius))
+                            .transform(new CenterCrop(), new RoundedCorners((int) radius))
                             .override(targetView.getMeasuredWidth(), targetView.getMeasuredHeight())
-                            .into(new c_2<Drawable>() {
+                            .into(new CustomTarget<Drawable>() {
                                 @Override
-                                public void d(Drawable resource, b_2<? super Drawable> transition) {
+                                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                     if(((String)targetView.getTag(com.youth.banner.R.id.action_container)).equals(tag)){
                                         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                                             targetView.setBackgroundDrawable(resource);
@@ -235,7 +233,7 @@ class ShadowBackgroundHelper {
 
 
                                 @Override
-                                public void l(Drawable placeholder) {
+                                public void onLoadCleared(Drawable placeholder) {
 
                                 }
                             });
@@ -245,11 +243,11 @@ class ShadowBackgroundHelper {
             if(targetView.getMeasuredWidth() != 0 || targetView.getMeasuredHeight() != 0){
                 Glide.with(targetView)
                         .load(background)
-                        .l0(new i_2(), new z_2((int) radius))
+                        .transform(new CenterCrop(), new RoundedCorners((int) radius))
                         .override(targetView.getMeasuredWidth(), targetView.getMeasuredHeight())
-                        .into(new c_2<Drawable>() {
+                        .into(new CustomTarget<Drawable>() {
                             @Override
-                            public void d(Drawable resource, b_2<? super Drawable> transition) {
+                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                                     targetView.setBackgroundDrawable(resource);
                                 } else {
@@ -259,7 +257,7 @@ class ShadowBackgroundHelper {
 
 
                             @Override
-                            public void l(Drawable placeholder) {
+                            public void onLoadCleared(Drawable placeholder) {
 
                             }
                         });
