@@ -14,7 +14,7 @@ import com.melrotor.renlebex.app.network.HttpClient
 import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.app.network.result.ScaleVO
 import com.melrotor.renlebex.utils.view.ViewUtils
-import kotlinx.android.synthetic.main.scale_condition_layout.*
+import kotlinx.android.synthetic.main.scale_condition_layout.view.*
 
 class ScaleFilterView @JvmOverloads constructor(
     context: Context,

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.network.tracking.ActionTracker
-import kotlinx.android.synthetic.main.sort_filter_layout.*
+import kotlinx.android.synthetic.main.sort_filter_layout.view.*
 
 class SortFilterView @JvmOverloads constructor(
     context: Context,
