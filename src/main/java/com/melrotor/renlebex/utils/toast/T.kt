@@ -12,5 +12,11 @@ class T {
 
         @JvmStatic
         fun sl(msg: CharSequence?) = ToastUtils.showLong(msg)
+
+        @JvmStatic
+        fun warning(msg: CharSequence?) = ToastUtils.show(msg)
+
+        @JvmStatic
+        fun success(msg: CharSequence?) = ToastUtils.show(msg)
     }
 }

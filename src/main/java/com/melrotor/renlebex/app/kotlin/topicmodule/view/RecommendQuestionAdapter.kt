@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
-import com.melrotor.renlebex.app.kotlin.common.ktx.setHighlightText
+import com.melrotor.renlebex.app.kotlin.searchmodule.ui.adapter.highlighted
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicTag
 
 /**
@@ -20,7 +20,7 @@ class RecommendQuestionAdapter : BaseQuickAdapter<TopicTag, BaseViewHolder>(R.la
         // A null item binds nothing, so a recycled row keeps its previous contents.
         item?.apply {
             holder.itemView.findViewById<TextView>(R.id.tvFocusNum).text = countDesc
-            setHighlightText(holder.itemView.findViewById(R.id.tvTagName), title, highlightsTitle)
+            holder.itemView.findViewById<TextView>(R.id.tvTagName).text = highlighted(highlightsTitle, title)
             holder.itemView.setOnClickListener {
                 // The tap opens the item by its ugcId.
                 CommentNavigator.openUgc(it.context, ugcId, "")

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.kotlin.common.ktx.setHighlightText
+import com.melrotor.renlebex.app.kotlin.searchmodule.ui.adapter.highlighted
 import com.melrotor.renlebex.app.kotlin.common.ktx.throttleClick
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicTag
 import com.melrotor.renlebex.app.utils.toast.ToastUtils
@@ -22,7 +22,7 @@ class SearchTagAdapter(val mViewModel: SelectTagViewModel) : BaseQuickAdapter<To
     protected fun bindItem(holder: BaseViewHolder, item: TopicTag?) {
         item?.apply {
             holder.itemView.findViewById<TextView>(R.id.tvNum).text = countDesc
-            setHighlightText(holder.itemView.findViewById(R.id.tvTag), title, highlightsTitle)
+            holder.itemView.findViewById<TextView>(R.id.tvTag).text = highlighted(highlightsTitle, title)
             // A null selection counts as empty, so every tag shows as not yet added.
             val selectTempTags = mViewModel.selectDialogTags.value ?: mutableListOf()
             // A tag counts as chosen only if both ugcId and title match an entry already in the

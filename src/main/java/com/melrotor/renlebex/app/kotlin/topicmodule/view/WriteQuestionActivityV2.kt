@@ -22,20 +22,20 @@ import com.blankj.utilcode.util.SpanUtils
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils
-import com.melrotor.renlebex.app.util.keyboard.SoftKeyboardListener
-import com.melrotor.renlebex.app.util.keyboard.SoftKeyboardWatcher
+import com.melrotor.renlebex.app.utils.view.OnSoftKeyBoardChangeListener as SoftKeyboardListener
+import com.melrotor.renlebex.app.utils.view.SoftKeyBoardListener as SoftKeyboardWatcher
 import com.melrotor.renlebex.app.kotlin.common.QuestionPublishedEvent
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
 import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithLogin
-import com.melrotor.renlebex.app.kotlin.common.ktx.setEnabledState
+import com.melrotor.renlebex.app.kotlin.common.ktx.enableBg as setEnabledState
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.kotlin.common.view.textview.TagView
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicTag
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.WriteQuestionResp
 import com.melrotor.renlebex.utils.display.DensityUtils
-import com.melrotor.renlebex.utils.toast.ToastHelper
+import com.melrotor.renlebex.utils.toast.T as ToastHelper
 import com.melrotor.renlebex.utils.view.ActivityHelper
 import com.melrotor.renlebex.utils.view.ViewUtils
 import com.melrotor.renlebex.view.layout.round.KZLinearLayout
@@ -58,7 +58,7 @@ class WriteQuestionActivityV2 : BaseActivity(), View.OnFocusChangeListener {
         ActivityHelper.setup(this)
         initViews()
         SoftKeyboardWatcher(this).attach(object : SoftKeyboardListener {
-            override fun onKeyboardShown(keyboardHeight: Int) {
+            override fun keyBoardShow(keyboardHeight: Int) {
                 viewModel.setKeyboardHeight(keyboardHeight)
                 updateBottomContainer()
                 // The anonymous row is hidden while typing, and the keyboard-hidden callback may
@@ -66,7 +66,7 @@ class WriteQuestionActivityV2 : BaseActivity(), View.OnFocusChangeListener {
                 ViewUtils.hide(findViewById(R.id.rlAnonymous))
             }
 
-            override fun onKeyboardHidden(keyboardHeight: Int) {
+            override fun keyBoardHide(keyboardHeight: Int) {
                 // The margin is reset only when the recommendation list is not showing, so a
                 // visible list keeps its layout after the keyboard closes.
                 val recommendQuestionIsVisible =
@@ -154,7 +154,7 @@ class WriteQuestionActivityV2 : BaseActivity(), View.OnFocusChangeListener {
                 title += "?"
                 findViewById<EditText>(R.id.etTitle).setText(title)
             }
-            clickWithLogin(findViewById(R.id.tvPublish), "登录后发布", privilege = false) {
+            findViewById<SuperTextView>(R.id.tvPublish).clickWithLogin("登录后发布", false) {
                 // The progress dialog is shown only after the login check passes. The
                 // publishResult observer dismisses it for both success and failure.
                 showPorgressDailog("", true)
@@ -163,7 +163,7 @@ class WriteQuestionActivityV2 : BaseActivity(), View.OnFocusChangeListener {
             }
         }
         //结果
-        viewModel.publishResult.observe(this) {
+        viewModel.getPublishResult().observe(this) {
             dismissProgressDialog()
             if (it.isSuccess) {
                 val resp = it.data as WriteQuestionResp
@@ -531,7 +531,7 @@ class WriteQuestionActivityV2 : BaseActivity(), View.OnFocusChangeListener {
         KeyboardUtils.hideKeyboard(this, findViewById(R.id.etContent))
         // The panel starts 500dp below its place and slides up over 200 ms. The background appears
         // at the start of the slide.
-        findViewById<KZLinearLayout>(R.id.dialogView).translationY = DensityUtils.dpToPx(500f)
+        findViewById<KZLinearLayout>(R.id.dialogView).translationY = DensityUtils.dpToPx(500f).toFloat()
         findViewById<KZLinearLayout>(R.id.dialogView).animate().setDuration(200).translationY(0f)
             .setListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
@@ -564,7 +564,7 @@ class WriteQuestionActivityV2 : BaseActivity(), View.OnFocusChangeListener {
             ) {
                 ConfirmDialog.builder()
                     .setTitle("您确定要放弃提问吗？")
-                    .setSubtitle("你和答案仅一步之遥")
+                    .setMessage("你和答案仅一步之遥")
                     .setPositiveButton("继续提问", null)
                     .setNegativeButton("去意已决", View.OnClickListener {
                         // Only the negative button leaves the screen.
@@ -585,7 +585,7 @@ class WriteQuestionActivityV2 : BaseActivity(), View.OnFocusChangeListener {
             findViewById<KZLinearLayout>(R.id.dialogView).findViewById(R.id.tvSearch)
         )
         findViewById<KZLinearLayout>(R.id.dialogView).animate().setDuration(200)
-            .translationY(DensityUtils.dpToPx(500f)).setListener(object :
+            .translationY(DensityUtils.dpToPx(500f).toFloat()).setListener(object :
                 Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
 
