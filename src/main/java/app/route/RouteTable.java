@@ -160,7 +160,7 @@ public class RouteTable implements IUriAnnotationInit {
         // The "dialog_or_activity" routes, here and for reviews further down, each name a single
         // activity class. Whatever choice the name suggests is not made in this table.
         interceptorRegistry.register("","","/kz/route_interview_comment_dialog_or_activity","com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.InterviewCommentDialogActivity",false);
-        interceptorRegistry.register("","","/kz/route_new_review_detail","com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.ReviewDetailActivity",false);
+        interceptorRegistry.register("","","/kz/route_new_review_detail","com.melrotor.renlebex.app.kotlin.companymodule.ui.ReviewMultiPageActivity",false);
         interceptorRegistry.register("","","/kz/route_work_taste_detail","com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.WorkTasteDetailActivity",false);
         // This handler sits one package deeper, under detail.view, than the other detail screens.
         // Its string must carry the full package to match.
