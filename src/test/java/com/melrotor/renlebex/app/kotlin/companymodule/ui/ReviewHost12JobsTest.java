@@ -1,0 +1,118 @@
+package com.melrotor.renlebex.app.kotlin.companymodule.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.melrotor.renlebex.app.R;
+import com.melrotor.renlebex.app.host.AppHost;
+import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.ReviewJumpSource;
+import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
+import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.utils.PrivacyManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.IOException;
+
+import apistub.ApiServer;
+import app.host.HostManager;
+import app.prefs.PreferenceStore;
+import app.push.PushRouter;
+
+/**
+ * An employee review with its comments (job 28): the review detail route's paged host
+ * (ReviewMultiPageActivity) from the launcher against the API server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RelaunchShadow.class)
+public class ReviewHost12JobsTest {
+    private static ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void startApp() throws IOException {
+        if (server == null) {
+            server = ApiServer.start(0, new File("stubs/server/seed.json"));
+        }
+        PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
+        PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
+        HostManager.INSTANCE.initDefaultHost();
+        PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
+        PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        host = new AppHost().startFromLauncher();
+        host.runUntil(() -> host.top() instanceof MainActivity || host.top() instanceof TriggerLoginDialogActivity, 60000);
+        if (host.top() instanceof TriggerLoginDialogActivity) {
+            host.top().finish();
+        }
+        assertTrue("home", host.runUntil(() -> host.top() instanceof MainActivity, 10000));
+    }
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    private boolean shows(String... texts) {
+        return host.runUntil(() -> {
+            for (String t : texts) {
+                if (!host.visibleTexts().contains(t)) {
+                    return false;
+                }
+            }
+            return true;
+        }, 15000);
+    }
+
+    /** A review push (code 167) opens the review's page: its author, text and its comments. */
+    @Test
+    public void reviewPushOpensTheReviewWithItsComments() {
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=167&params="
+                + Uri.encode("{\"encBalaId\":\"b6001\",\"companyId\":1001,\"encCompanyId\":\"c1001\"}"));
+        assertTrue(host.runUntil(() -> host.top() instanceof ReviewMultiPageActivity, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("星河老员工", "团队氛围好，技术成长快，晋升规则透明",
+                "加班不算多，领导也讲道理"));
+    }
+
+    /**
+     * Opened from a company's selected reviews, the reviews around it join the pager after it: the
+     * next page shows the next review.
+     */
+    @Test
+    public void reviewsAroundJoinThePager() {
+        KzRouter.intentNewReviewDetail(ReviewJumpSource.COMPANY_SELECTED_REVIEW_LIST, "", 1001L, "c1001", "b6001",
+                0L, 0, false, 0);
+        assertTrue(host.runUntil(() -> host.top() instanceof ReviewMultiPageActivity, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("团队氛围好，技术成长快，晋升规则透明"));
+        ViewPager2 pager = host.top().findViewById(R.id.view_pager);
+        assertTrue(host.runUntil(() -> pager.getAdapter().getItemCount() == 2, 10000));
+        pager.setCurrentItem(1, false);
+        assertTrue(String.valueOf(host.visibleTexts()), shows("项目节奏快，需要经常加班"));
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    /** A review the server does not have (its detail fails) leaves the page loading, without a review. */
+    @Test
+    public void unknownReviewStaysLoading() {
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=167&params="
+                + Uri.encode("{\"encBalaId\":\"b6999\"}"));
+        assertTrue(host.runUntil(() -> host.top() instanceof ReviewMultiPageActivity, 10000));
+        assertTrue(host.runUntil(() -> host.top().findViewById(R.id.baseLoading) != null, 10000));
+        host.runUntil(() -> false, 3000);
+        assertEquals(View.VISIBLE, host.top().findViewById(R.id.baseLoading).getVisibility());
+        assertFalse(String.valueOf(host.visibleTexts()), host.visibleTexts().contains("星河老员工"));
+    }
+}
