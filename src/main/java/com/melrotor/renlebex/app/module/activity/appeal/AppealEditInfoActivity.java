@@ -30,7 +30,7 @@ import butterknife.BindView;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.base.App;
-import com.melrotor.renlebex.app.kotlin.common.ktx.ViewExtKt;
+import com.melrotor.renlebex.app.kotlin.common.ktx.ViewClickKTXKt;
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder;
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog;
@@ -42,11 +42,10 @@ import com.melrotor.renlebex.app.module.presenter.AppealPresenter;
 import com.melrotor.renlebex.app.network.result.ParticipleResult;
 import com.melrotor.renlebex.app.network.result.RandomRequestBean;
 import com.melrotor.renlebex.app.network.tracking.ActionTracker;
-import com.melrotor.renlebex.app.utils.analytics.AnalyticsTracker;
+import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils;
 import com.melrotor.renlebex.app.utils.format.NumberFormatter;
 import com.melrotor.renlebex.app.views.EmotionKeyBoard;
-import com.melrotor.renlebex.app.views.ProgressView;
 import com.melrotor.renlebex.view.image.FastImageView;
 import com.lordera.keyboard.adpater.PageSetAdapter;
 import com.lordera.keyboard.data.EmoticonEntity;
@@ -55,14 +54,14 @@ import com.lordera.keyboard.utils.KeyboardUtil;
 import com.lordera.keyboard.widget.EmoticonsEditText;
 import com.lordera.keyboard.widget.FuncLayout;
 
-import d.w;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import mqtt.bussiness.utils.EmoticonUtils;
 
-public class AppealEditInfoActivity extends BaseActivity implements View.OnClickListener, AppealView, ProgressView {
+public class AppealEditInfoActivity extends BaseActivity implements View.OnClickListener, AppealView {
     /**
      * Both limits are in the half-unit count from isContentValid, not raw characters.
      */
@@ -303,7 +302,7 @@ public class AppealEditInfoActivity extends BaseActivity implements View.OnClick
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The Done action closes the emoticon and function panels and consumes the event.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    appealEditLayout.hideAllLayouts();
+                    appealEditLayout.hideAll();
                     return true;
                 }
                 return false;
@@ -395,7 +394,7 @@ public class AppealEditInfoActivity extends BaseActivity implements View.OnClick
         appealEditLayout.setAdapter(adapter);
         // Opening or closing the input method always hides the other-appeal panel, and closing
         // also resets the keyboard.
-        appealEditLayout.setOnInputMethodChangeListener(new EmotionKeyBoard.OnInputMethodChangeListener() {
+        appealEditLayout.setOnInputMethodChangeListener(new EmotionKeyBoard.OnInputMethodListener() {
 
             @Override
             public void onInputMethodOpen() {
@@ -403,9 +402,9 @@ public class AppealEditInfoActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onInputMethodClose() {
+            public void close() {
                 rlOtherAppeal.setVisibility(View.GONE);
-                appealEditLayout.resetKeyBoard();
+                appealEditLayout.onKeyBoardReset();
             }
         });
 
@@ -420,28 +419,28 @@ public class AppealEditInfoActivity extends BaseActivity implements View.OnClick
                 rlOtherAppeal.setVisibility(View.GONE);
             }
         });
-        appealEditLayout.setKeyBoardFuncClick(new EmotionKeyBoard.KeyBoardFuncClickListener() {
+        appealEditLayout.setKeyBoardFuncClick(new EmotionKeyBoard.FuncClickListener() {
             @Override
-            public void onFunc1() {
+            public void onAlbumClick() {
 
             }
 
             @Override
-            public void onFunc2() {
+            public void onCameraClick() {
 
             }
 
             @Override
-            public void onFunc3() {
+            public void onVoiceClick() {
             }
 
             @Override
-            public void onFunc4() {
+            public void onExtraFirstClick() {
 
             }
 
             @Override
-            public void onFunc5() {
+            public void onExtraSecondClick() {
 
             }
         });
@@ -452,8 +451,8 @@ public class AppealEditInfoActivity extends BaseActivity implements View.OnClick
         // The dialog is built once and reused on later back presses.
         if (null == confirmDialog) {
             confirmDialog = ConfirmDialog2.create(this);
-            confirmDialog.setTitle("内容尚未保存，是否放弃？");
-            confirmDialog.setContent("你和老鸟仅一步之遥");
+            confirmDialog.setTitleText("内容尚未保存，是否放弃？");
+            confirmDialog.setContentText("你和老鸟仅一步之遥");
             confirmDialog.setPositiveText("去意已决");
             confirmDialog.setNegativeText("继续编辑");
             confirmDialog.setNegativeListener(new View.OnClickListener() {
@@ -488,7 +487,7 @@ public class AppealEditInfoActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvGetOther:
-                AnalyticsTracker.track("bird_help_change", null);
+                EventTracker.track("bird_help_change", null);
                 presenter.refreshAppeal();
                 break;
             case R.id.tvOtherQuestion:
@@ -502,9 +501,9 @@ public class AppealEditInfoActivity extends BaseActivity implements View.OnClick
                             rlOtherAppeal.setVisibility(View.VISIBLE);
                         }
                     }, 250);
-                    appealEditLayout.hideAllLayouts();
+                    appealEditLayout.hideAll();
                 } else {
-                    appealEditLayout.hideAllLayouts();
+                    appealEditLayout.hideAll();
                 }
                 break;
             case R.id.ivBack:
@@ -520,12 +519,12 @@ public class AppealEditInfoActivity extends BaseActivity implements View.OnClick
             case R.id.tvMore:
                 // Commit runs only after login. commitAppeal returns w so it can serve as the
                 // lambda's result.
-                ViewExtKt.runAfterLogin(v, "登录后发布", false, () -> commitAppeal());
+                ViewClickKTXKt.runAfterLogin(v, "登录后发布", false, () -> commitAppeal());
                 break;
         }
     }
 
-    private w commitAppeal() {
+    private Unit commitAppeal() {
 
         // The tracker event 115 is sent only for new entries, never in edit mode.
         if (!isEditMode) {
@@ -633,7 +632,7 @@ public class AppealEditInfoActivity extends BaseActivity implements View.OnClick
      * null.
      */
     public static void intent() {
-        Context context = com.blankj.utilcode.util.a_2.b();
+        Context context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (null == context) {
             context = App.Companion.getInstance().getApplicationContext();
         }
@@ -649,7 +648,7 @@ public class AppealEditInfoActivity extends BaseActivity implements View.OnClick
      * This opens the editor prefilled with content, in new-entry mode.
      */
     public static void intent(String content) {
-        Context context = com.blankj.utilcode.util.a_2.b();
+        Context context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (null == context) {
             context = App.Companion.getInstance().getApplicationContext();
         }
@@ -667,7 +666,7 @@ public class AppealEditInfoActivity extends BaseActivity implements View.OnClick
      * This opens the editor in edit mode, carrying the text and the id that editAppeal receives.
      */
     public static void intentEdit(String content, long detailId) {
-        Context context = com.blankj.utilcode.util.a_2.b();
+        Context context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (null == context) {
             context = App.Companion.getInstance().getApplicationContext();
         }

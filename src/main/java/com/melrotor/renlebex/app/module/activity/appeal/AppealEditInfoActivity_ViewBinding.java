@@ -21,10 +21,10 @@ public class AppealEditInfoActivity_ViewBinding implements Unbinder {
     public AppealEditInfoActivity_ViewBinding(AppealEditInfoActivity target, View source) {
         this.target = target;
 
-        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvSave = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tvSave'", TextView.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvSave = Utils.findRequiredViewAsType(source, R.id.tvMore, "field 'tvSave'", TextView.class);
         target.tvFunc = Utils.findRequiredViewAsType(source, R.id.tvFunc, "field 'tvFunc'", TextView.class);
         target.titleDivider = Utils.findRequiredView(source, R.id.title_divider, "field 'titleDivider'");
         target.ivTypeHeader = Utils.findRequiredViewAsType(source, R.id.ivTypeHeader, "field 'ivTypeHeader'", FastImageView.class);
@@ -34,12 +34,12 @@ public class AppealEditInfoActivity_ViewBinding implements Unbinder {
         target.lvAppealType = Utils.findRequiredViewAsType(source, R.id.lvAppealType, "field 'lvAppealType'", ListView.class);
         target.appealTypeLayout = Utils.findRequiredViewAsType(source, R.id.appealTypeLayout, "field 'appealTypeLayout'", LinearLayout.class);
         target.ivHeader = Utils.findRequiredViewAsType(source, R.id.ivHeader, "field 'ivHeader'", FastImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
         target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EmoticonsEditText.class);
         target.tvOtherQuestion = Utils.findRequiredViewAsType(source, R.id.tvOtherQuestion, "field 'tvOtherQuestion'", TextView.class);
         target.tvInputCount = Utils.findRequiredViewAsType(source, R.id.tv_input_count, "field 'tvInputCount'", TextView.class);
         target.ivOtherUserHeader = Utils.findRequiredViewAsType(source, R.id.ivOtherUserHeader, "field 'ivOtherUserHeader'", FastImageView.class);
-        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tvOtherName, "field 'tvUserName'", TextView.class);
         target.tvGetOther = Utils.findRequiredViewAsType(source, R.id.tvGetOther, "field 'tvGetOther'", TextView.class);
         target.tvRecommendAppeal = Utils.findRequiredViewAsType(source, R.id.tvRecommendAppeal, "field 'tvRecommendAppeal'", TextView.class);
         target.rlOtherAppeal = Utils.findRequiredViewAsType(source, R.id.rlOtherAppeal, "field 'rlOtherAppeal'", RelativeLayout.class);

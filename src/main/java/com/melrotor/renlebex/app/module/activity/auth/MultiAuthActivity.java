@@ -23,15 +23,17 @@ import com.melrotor.renlebex.app.base.ActivityStack;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.module.activity.camera.BasePhotoActivity;
 import com.melrotor.renlebex.app.module.activity.image.PhotoActivity;
-import com.melrotor.renlebex.app.module.activity.personal.certification.SelectServiceTypeActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.AuthPolicy;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.ConfirmPositionAuthInfoActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.SelectServiceTypeActivity;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.module.presenter.AuthSubmitPresenter;
 import com.melrotor.renlebex.app.network.request.ApiRequest;
 import com.melrotor.renlebex.app.network.result.AppealTagBean;
 import com.melrotor.renlebex.app.network.result.AuthStateResult;
-import com.melrotor.renlebex.app.network.result.UserInfo;
+import com.melrotor.renlebex.app.kotlin.common.user.UserInfo;
 import com.melrotor.renlebex.app.network.result.WorkExperience;
-import com.melrotor.renlebex.app.user.UserManager;
+import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder;
 import com.melrotor.renlebex.utils.display.DensityUtils;
 import com.melrotor.renlebex.app.utils.string.StringUtils;
 import com.melrotor.renlebex.app.views.AuthView;
@@ -190,7 +192,7 @@ public class MultiAuthActivity extends BasePhotoActivity implements ViewPager.On
             // Shows the uploaded image by its URL, which stays null until onImageUploaded has run.
             case R.id.ivImage:
                 //查看大图
-                PhotoActivity.start(this, fileUrl);
+                PhotoActivity.startAvatarActivity(this, fileUrl);
                 break;
         }
 
@@ -206,7 +208,7 @@ public class MultiAuthActivity extends BasePhotoActivity implements ViewPager.On
         List<Long> typeList = new ArrayList<>();
         ArrayList<AppealTagBean> typeSelectList = (ArrayList<AppealTagBean>) b.get("com.melrotor.renlebex.bundle_SELECT_TYPE");
         for(AppealTagBean selectBean : typeSelectList) {
-            typeList.add(selectBean.getId());
+            typeList.add(selectBean.id);
         }
         // Absent company or category extras default to 0 and are sent as "0".
         long companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0);
@@ -251,9 +253,9 @@ public class MultiAuthActivity extends BasePhotoActivity implements ViewPager.On
         presenter2.attach(this);
         tvTitle.setText(R.string.position_auth);
         ivBack.setVisibility(View.VISIBLE);
-        ivHeader.setUrl(UserManager.getAvatar());
-        tvUserName.setText(UserManager.getUserName());
-        UserInfo userInfo = UserManager.getUserInfo();
+        ivHeader.setUrl(UserInfoHolder.INSTANCE.getAvatar());
+        tvUserName.setText(UserInfoHolder.INSTANCE.getUserName());
+        UserInfo userInfo = UserInfoHolder.INSTANCE.getUserInfo();
         if (userInfo != null) {
             List<WorkExperience> exps = userInfo.getWorkExps();
             if (exps != null&&exps.size()>0) {
@@ -336,9 +338,9 @@ public class MultiAuthActivity extends BasePhotoActivity implements ViewPager.On
     public void showAuthResult(AuthStateResult result) {
         ActivityStack.getInstance().finishActivities(SelectServiceTypeActivity.class, ConfirmPositionAuthInfoActivity.class);
         if (result != null) {
-            AuthNavigator.navigateByAuthState(this, result.getAuth(), result.getCaIdCard(), result.getCaPosition());
+            AuthPolicy.INSTANCE.dispatchAuthResult(this, result.getAuth(), result.getCaIdCard(), result.getCaPosition());
         } else {
-            MainActivity.startWithTab(10);
+            MainActivity.start(10);
         }
         this.finish();
     }

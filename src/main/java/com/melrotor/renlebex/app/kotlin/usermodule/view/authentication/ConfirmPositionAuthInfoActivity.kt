@@ -14,6 +14,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.ConfirmPositionViewModel
 import app.search.data.SearchType
+import com.melrotor.renlebex.app.module.activity.auth.MultiAuthActivity
 import com.melrotor.renlebex.app.module.activity.search.SimpleSearchActivity
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.module.dialog.YearPickerHelper
@@ -283,7 +284,7 @@ class ConfirmPositionAuthInfoActivity : BaseStateActivity(), View.OnClickListene
         // This is the activity's launch intent, read before the local val below shadows the name.
         val intentToUpload = intent
         val bundle = intentToUpload.extras
-        val intent = Intent().setClassName(this, "com.melrotor.renlebex.app.module.activity.auth.MultiAuthActivity")
+        val intent = Intent(this, MultiAuthActivity::class.java)
         intent.putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
         intent.putExtra("com.melrotor.renlebex.bundle_COMPANY_NAME", companyName)
         intent.putExtra("com.melrotor.renlebex.bundle_POSITION_NAME", positionName)

@@ -1,7 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.view.guru
 
 import android.animation.Animator
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,6 +25,7 @@ import com.melrotor.renlebex.app.kotlin.usermodule.view.adapter.HotBirdAdapter
 import com.melrotor.renlebex.app.kotlin.usermodule.view.adapter.decoration.HotBirdItemDecoration
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.AuthPolicy
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.GuruViewModel
+import com.melrotor.renlebex.app.module.activity.appeal.AppealEditInfoActivity
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.module.dialog.ContactDialog
 import com.melrotor.renlebex.app.module.router.UrlRouter
@@ -377,7 +377,7 @@ class GuruFragment : BaseStateFragment(), View.OnClickListener, AutoLoadListener
                     .setConfirmButton("确定", ConfirmClickListener).show(childFragmentManager)
             return
         }
-        startActivity(Intent().setClassName(requireContext(), "com.melrotor.renlebex.app.module.activity.appeal.AppealEditInfoActivity"))
+        AppealEditInfoActivity.intent()
     }
 
     private fun showGuideAnimation() {
