@@ -38,6 +38,7 @@ import com.melrotor.renlebex.app.databinding.ActivityPrivacySettingBindingImpl;
 import com.melrotor.renlebex.app.databinding.ActivityRookieHomePageBinding;
 import com.melrotor.renlebex.app.databinding.HeadRookieHomePageBinding;
 import com.melrotor.renlebex.app.databinding.ActivityAppealAddTagBinding;
+import com.melrotor.renlebex.app.databinding.ActivityAppealSuccessNewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,6 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HEADROOKIEHOMEPAGE = 30;
   private static final int LAYOUT_ACTIVITYAPPEALADDTAG = 31;
+  private static final int LAYOUT_ACTIVITYAPPEALSUCCESSNEW = 32;
   
   /**
    * Keys are layout resource ids. Values are the LAYOUT_ constants above, 1 to 11, in the same
@@ -146,6 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rookie_home_page, LAYOUT_ACTIVITYROOKIEHOMEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.head_rookie_home_page, LAYOUT_HEADROOKIEHOMEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_appeal_add_tag, LAYOUT_ACTIVITYAPPEALADDTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_appeal_success_new, LAYOUT_ACTIVITYAPPEALSUCCESSNEW);
   }
 
   @Override
@@ -357,6 +360,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_appeal_add_tag is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYAPPEALSUCCESSNEW: {
+          if("layout/activity_appeal_success_new_0".equals(tag)) {
+            return new ActivityAppealSuccessNewBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_appeal_success_new is invalid. Received: " + tag);
+        }
       }
     }
     // Null here means the layout is not one of this module's, not that binding failed.
@@ -400,6 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_rookie_home_page_0": return R.layout.activity_rookie_home_page;
       case "layout/head_rookie_home_page_0": return R.layout.head_rookie_home_page;
       case "layout/activity_appeal_add_tag_0": return R.layout.activity_appeal_add_tag;
+      case "layout/activity_appeal_success_new_0": return R.layout.activity_appeal_success_new;
       default: return 0;
     }
   }
