@@ -1,12 +1,14 @@
 package com.melrotor.renlebex.app.network.result;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
 /**
  * A short comment under a piece of UGC: author, text, time, likes and the comment it replies to
  * (refer). titleContent/titleCount head the list; status 3 marks a deleted comment.
  */
-public class ShortReviewAppBO implements Serializable {
+public class ShortReviewAppBO implements Serializable, MultiItemEntity {
     private long shortReviewId;
     private String shortReview;
     private String nickname;
@@ -21,6 +23,8 @@ public class ShortReviewAppBO implements Serializable {
     private String titleContent;
     private String titleCount;
     private boolean showLoadMore;
+    /** The list row type a detail page shows this comment with. */
+    private int itemType;
 
     public long getShortReviewId() {
         return shortReviewId;
@@ -112,5 +116,14 @@ public class ShortReviewAppBO implements Serializable {
 
     public void setShowLoadMore(boolean showLoadMore) {
         this.showLoadMore = showLoadMore;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 }

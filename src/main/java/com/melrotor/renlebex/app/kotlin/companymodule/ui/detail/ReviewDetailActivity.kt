@@ -22,49 +22,51 @@ import androidx.lifecycle.ViewModelProviders
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analytics.EventTracker
-import com.melrotor.renlebex.app.analytics.UgcType
+import com.melrotor.renlebex.app.analysis.UgcType
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.DividerItem
-import com.melrotor.renlebex.app.kotlin.common.UserSession
-import com.melrotor.renlebex.app.kotlin.common.ext.LinkClickListener
-import com.melrotor.renlebex.app.kotlin.common.ext.bindLinks
-import com.melrotor.renlebex.app.kotlin.common.ext.loadAvatar
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2 as UserSession
+import com.melrotor.renlebex.app.kotlin.common.ktx.OnLinkClickListener as LinkClickListener
+import com.melrotor.renlebex.app.kotlin.common.ktx.setLinkText as bindLinks
+import com.melrotor.renlebex.app.kotlin.common.ktx.loadAvatar
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView
 import com.melrotor.renlebex.app.kotlin.common.view.HeartPraisedView
 import com.melrotor.renlebex.app.kotlin.common.view.PraiseType
 import com.melrotor.renlebex.app.kotlin.companymodule.model.QuestionAnswer
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.CommentBinder
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.EmptyBinder
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.DividerBinder as EmptyBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.InterviewBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.QuestionBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.RecommendCompanyBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.RecommendUniversalBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.ReplyBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.ReviewBinder
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.ShortReviewBinder
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.ShortReviewLongClickListener
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.CommentBinder as ShortReviewBinder
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.OnLongClickListener as ShortReviewLongClickListener
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.StateBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodel.ReviewDetailViewModel
-import com.melrotor.renlebex.app.kotlin.homemodule.model.HomeItemType
-import com.melrotor.renlebex.app.kotlin.homemodule.model.RecInfo
-import com.melrotor.renlebex.app.kotlin.topicmodule.home.LinkBean
+import com.melrotor.renlebex.app.kotlin.homemodule.model.FeedItemType as HomeItemType
+import com.melrotor.renlebex.app.kotlin.homemodule.model.PointData as RecInfo
+import com.melrotor.renlebex.app.kotlin.topicmodule.home.LinkTextBean as LinkBean
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.ProsUser
 import com.melrotor.renlebex.app.module.adapter.CompanyPicAdapter
 import com.melrotor.renlebex.app.module.dialog.CommonDialog
-import com.melrotor.renlebex.app.module.presenter.ShareHelper
+import com.melrotor.renlebex.app.module.presenter.SharePresenter as ShareHelper
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.HttpCallback
-import com.melrotor.renlebex.app.network.log.ActionLogger
+import app.activelog.ActiveLogReporter
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.CompanyReviewDetailRespData
 import com.melrotor.renlebex.app.network.result.ShortReviewAppBO
-import com.melrotor.renlebex.app.utils.format.AccountValidator
+import app.ui.text.TextFormatUtils
 import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils
-import com.melrotor.renlebex.app.utils.prefs.PreferenceUtils
-import com.melrotor.renlebex.app.utils.softkeyboard.KeyboardVisibilityHelper
-import com.melrotor.renlebex.utils.collection.StringUtil
+import app.prefs.PreferenceStore as PreferenceUtils
+import com.melrotor.renlebex.app.utils.view.OnSoftKeyBoardChangeListener
+import com.melrotor.renlebex.app.utils.view.SoftKeyBoardListener
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
+import com.melrotor.renlebex.utils.collection.LList
 import com.melrotor.renlebex.utils.view.ActivityHelper
 import com.melrotor.renlebex.utils.view.ViewUtils
 import com.melrotor.renlebex.view.image.FastImageView
@@ -89,7 +91,7 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
          */
         private class ReviewLinkClickListener(private val activity: FragmentActivity,
                                               private val data: CompanyReviewDetailRespData) : LinkClickListener {
-            override fun onLinkClick(textView: TextView, link: LinkBean) {
+            override fun onClickLink(link: LinkBean) {
                 EventTracker.get().event("ugc_detail_topic")
                         .p1(link.tagId)
                         .p2(link.text)
@@ -102,7 +104,7 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
                                                 private val data: CompanyReviewDetailRespData) : View.OnClickListener {
 
             override fun onClick(view: View) {
-                CompanyActivity.start(data.companyId, activity.mViewModel.companyIdValue)
+                KzRouter.openCompanyDetail(activity.mViewModel.companyIdValue)
             }
         }
 
@@ -158,16 +160,16 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
     private fun registerItemBinders() {
         // Item types 99 to 102 are local to this page. Type 101 is the comment row that replyPage
         // insertion relies on.
-        findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).injectItemBinder(100, ShortReviewBinder(mViewModel.entityId, UgcType.REVIEW.value, this, mViewModel))
-        refreshLayout.injectItemBinder(101, CommentBinder(mViewModel.entityId, UgcType.REVIEW.value, this, mViewModel))
-        refreshLayout.injectItemBinder(99, StateBinder(mViewModel.showSoftInputSignal))
-        refreshLayout.injectItemBinder(102, EmptyBinder())
-        refreshLayout.injectItemBinder(HomeItemType.RECOMMEND_CARD_COMPANY.type, RecommendCompanyBinder(mViewModel.entityId, 1))
-        refreshLayout.injectItemBinder(HomeItemType.QUESTION.type, QuestionBinder(mViewModel.entityId, 1))
-        refreshLayout.injectItemBinder(HomeItemType.REPLY.type, ReplyBinder(mViewModel.entityId, 1))
-        refreshLayout.injectItemBinder(HomeItemType.INTERVIEW.type, InterviewBinder(mViewModel.entityId, false))
-        refreshLayout.injectItemBinder(HomeItemType.REVIEW.type, ReviewBinder(mViewModel.entityId, false))
-        refreshLayout.injectItemBinder(HomeItemType.RECOMMEND_CARD_UNIVERSAL.type, RecommendUniversalBinder(mViewModel.entityId, 1))
+        findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).addItemBinder(100, ShortReviewBinder(mViewModel.entityId, UgcType.REVIEW.value, this, mViewModel))
+        refreshLayout.addItemBinder(101, CommentBinder(mViewModel.entityId, UgcType.REVIEW.value, this, mViewModel))
+        refreshLayout.addItemBinder(99, StateBinder(mViewModel.showSoftInputSignal))
+        refreshLayout.addItemBinder(102, EmptyBinder())
+        refreshLayout.addItemBinder(HomeItemType.RECOMMEND_CARD_COMPANY.type, RecommendCompanyBinder(mViewModel.entityId, 1))
+        refreshLayout.addItemBinder(HomeItemType.QUESTION.type, QuestionBinder(mViewModel.entityId, 1))
+        refreshLayout.addItemBinder(HomeItemType.REPLY.type, ReplyBinder(mViewModel.entityId, 1))
+        refreshLayout.addItemBinder(HomeItemType.INTERVIEW.type, InterviewBinder(mViewModel.entityId, false))
+        refreshLayout.addItemBinder(HomeItemType.REVIEW.type, ReviewBinder(mViewModel.entityId, false))
+        refreshLayout.addItemBinder(HomeItemType.RECOMMEND_CARD_UNIVERSAL.type, RecommendUniversalBinder(mViewModel.entityId, 1))
     }
 
     override fun injectTarget(): View {
@@ -201,15 +203,17 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
         refreshLayout.adapter.setHeaderView(headView)
         // Returning false logs the touch and still lets the EditText take focus and the cursor.
         findViewById<View>(R.id.etRemark).setOnTouchListener { view, motionEvent ->
-            ActionLogger.log(66, mViewModel.userId, null, 2)
+            ActiveLogReporter.report(66, mViewModel.userId, null, 2)
             false
         }
         headView.findViewById<View>(R.id.rlFakeComment).setOnClickListener(this)
         findViewById<View>(R.id.llBottomPraise).setOnClickListener(this)
         findViewById<View>(R.id.tvBottomPraiseNum).setOnClickListener(this)
         findViewById<View>(R.id.ivReport).setOnClickListener(this)
-        KeyboardVisibilityHelper(this).setOnKeyboardVisibilityListener(object : KeyboardVisibilityHelper.OnKeyboardVisibilityListener {
-            override fun onVisibilityChanged(isVisible: Boolean, keyboardHeight: Int) {
+        SoftKeyBoardListener(this).attach(object : OnSoftKeyBoardChangeListener {
+            override fun keyBoardShow(height: Int) = onVisibilityChanged(true, height)
+            override fun keyBoardHide(height: Int) = onVisibilityChanged(false, height)
+            fun onVisibilityChanged(isVisible: Boolean, keyboardHeight: Int) {
                 // The bottom praise bar and the input panel swap places: the bar hides while the
                 // keyboard is up.
                 findViewById<View>(R.id.llBottomPraise).visibility = if (isVisible) View.GONE else View.VISIBLE
@@ -289,7 +293,7 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
             R.id.ivBack -> finish()
             R.id.ivAttention -> {
                 mViewModel.detail.value?.let { data ->
-                    ActionLogger.log(67, mViewModel.userId, if (data.reviewFollowFlag == 0) 1 else 0, 2)
+                    ActiveLogReporter.report(67, mViewModel.userId, if (data.reviewFollowFlag == 0) 1 else 0, 2)
                     // Following needs no confirmation. Unfollowing goes through a confirm dialog
                     // first.
                     if (data.reviewFollowFlag == 0) {
@@ -311,7 +315,7 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
                 // always ask for shareFlag 4 on this entity.
                 if (shareHelper == null) {
                     shareHelper = object : ShareHelper() {
-                        override fun getShareParams(): Params<String, Any> {
+                        override fun buildParams(): Params<String, Any> {
                             val params = Params<String, Any>()
                             params["shareFlag"] = 4
                             params["entityId"] = mViewModel.entityId
@@ -320,13 +324,13 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
                     }
                     shareHelper?.setOnShareTypeSelctListener { which ->
                         when (which) {
-                            0 -> ActionLogger.log(22, null, mViewModel.entityId, 2)
-                            1 -> ActionLogger.log(21, null, mViewModel.entityId, 2)
-                            2 -> ActionLogger.log(272, null, mViewModel.entityId, 2)
+                            0 -> ActiveLogReporter.report(22, null, mViewModel.entityId, 2)
+                            1 -> ActiveLogReporter.report(21, null, mViewModel.entityId, 2)
+                            2 -> ActiveLogReporter.report(272, null, mViewModel.entityId, 2)
                         }
                     }
                 }
-                shareHelper?.show(this)
+                shareHelper?.share(this)
             }
             R.id.ivPraiseAvatar1, R.id.ivPraiseAvatar2, R.id.ivPraiseAvatar3 -> {
                 mViewModel.detail.value?.let { data ->
@@ -344,7 +348,7 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
                         .p3(UgcType.REVIEW.value)
                         .build().send()
 
-                showCommentResultTrack(mViewModel.entityId, 1, UgcType.REVIEW.value)
+                setUgcCount(mViewModel.entityId, 1, UgcType.REVIEW.value)
             }
             R.id.tvSend -> {
                 mViewModel.detail.value?.let { data ->
@@ -445,7 +449,7 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
     }
 
     internal fun toggleFollow() {
-        ActionLogger.log(67, mViewModel.userId, if (mViewModel.detail.value?.reviewFollowFlag == 0) 1 else 0, 2)
+        ActiveLogReporter.report(67, mViewModel.userId, if (mViewModel.detail.value?.reviewFollowFlag == 0) 1 else 0, 2)
         val params = Params<String, Any>()
         params["originType"] = 4
         params["originId"] = mViewModel.entityId
@@ -506,10 +510,10 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
         // Both pageData and list feed the same update. The refresh flag decides whether rows are
         // replaced or appended.
         mViewModel.pageData.observe(this, androidx.lifecycle.Observer { data ->
-            findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).update(data.list ?: ArrayList(),
+            findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).setListData(data.list ?: ArrayList(),
                     data.isRefresh,
-                    data.hasMore,
-                    data.isSuccess
+                    data.isSuccess,
+                    data.hasNext
             )
         })
         // Only a true result is handled, so showCommentResult is only reached with success. It
@@ -544,10 +548,10 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
             }
         })
         mViewModel.list.observe(this, androidx.lifecycle.Observer { data ->
-            findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).update(data.list ?: ArrayList(),
+            findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).setListData(data.list ?: ArrayList(),
                     data.isRefresh,
-                    data.hasMore,
-                    data.isSuccess
+                    data.isSuccess,
+                    data.hasNext
             )
         })
         mViewModel.showSoftInputSignal.observe(this, androidx.lifecycle.Observer { show ->
@@ -581,7 +585,7 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
         (headView.findViewById<View>(R.id.ivHeader) as CircleAvatarView).innerImageView.setResource(R.mipmap.anonymity)
         (headView.findViewById<View>(R.id.tvPublishTime) as TextView).text = data.publishTime
         headView.findViewById<View>(R.id.rlRemarkCompany).setOnClickListener {
-            CompanyActivity.start(mViewModel.userId, mViewModel.companyIdValue)
+            KzRouter.openCompanyDetail(mViewModel.companyIdValue)
         }
         (headView.findViewById<View>(R.id.tvUserDesc) as TextView).text = buildUserDesc(data)
         (headView.findViewById<View>(R.id.tvScore) as TextView).text = "${data.score}分"
@@ -649,7 +653,7 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
             }
         }
         (headView.findViewById<View>(R.id.tvViewNum) as TextView).visibility = if (data.viewNum == 0L) View.GONE else View.VISIBLE
-        (headView.findViewById<View>(R.id.tvViewNum) as TextView).text = "阅读 ${AccountValidator.formatCount(data.viewNum)}"
+        (headView.findViewById<View>(R.id.tvViewNum) as TextView).text = "阅读 ${TextFormatUtils.formatCountWan(data.viewNum)}"
         bindPraise(data)
         val focus = data.companyFollowStatus
         headView.findViewById<View>(R.id.ivFocus).visibility = if (focus == 0) View.VISIBLE else View.GONE
@@ -752,18 +756,18 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
     private fun bindPraise(data: CompanyReviewDetailRespData) {
         // The header heart and the bottom heart are both set from the same data. Each callback
         // then reports its own view's pros value to praiseSuccess.
-        headView.findViewById<HeartPraisedView>(R.id.hpvPraise).initData(mViewModel.entityId, PraiseType.REVIEW, data.usefulNum, data.usefulFlag == 1, "")
-        findViewById<HeartPraisedView>(R.id.tvBottomPraiseNum).initData(mViewModel.entityId, PraiseType.REVIEW, data.usefulNum, data.usefulFlag == 1, "")
+        headView.findViewById<HeartPraisedView>(R.id.hpvPraise).bind(mViewModel.entityId, PraiseType.REVIEW, data.usefulNum, data.usefulFlag == 1, "")
+        findViewById<HeartPraisedView>(R.id.tvBottomPraiseNum).bind(mViewModel.entityId, PraiseType.REVIEW, data.usefulNum, data.usefulFlag == 1, "")
 
-        headView.findViewById<HeartPraisedView>(R.id.hpvPraise).setOnPraiseResultCallback(object : HeartPraisedView.OnPraiseResultCallback {
-            override fun onResult(result: Boolean) {
-                praiseSuccess(headView.findViewById<HeartPraisedView>(R.id.hpvPraise).pros)
+        headView.findViewById<HeartPraisedView>(R.id.hpvPraise).onPraiseResultCallback = (object : HeartPraisedView.OnPraiseResultCallback {
+            override fun onPraiseResult(isSuccess: Boolean) {
+                praiseSuccess(headView.findViewById<HeartPraisedView>(R.id.hpvPraise).isPros)
             }
 
         })
-        findViewById<HeartPraisedView>(R.id.tvBottomPraiseNum).setOnPraiseResultCallback(object : HeartPraisedView.OnPraiseResultCallback {
-            override fun onResult(result: Boolean) {
-                praiseSuccess(findViewById<HeartPraisedView>(R.id.tvBottomPraiseNum).pros)
+        findViewById<HeartPraisedView>(R.id.tvBottomPraiseNum).onPraiseResultCallback = (object : HeartPraisedView.OnPraiseResultCallback {
+            override fun onPraiseResult(isSuccess: Boolean) {
+                praiseSuccess(findViewById<HeartPraisedView>(R.id.tvBottomPraiseNum).isPros)
             }
 
         })
@@ -793,7 +797,7 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
 
                 // Matches on the fifth component against the session user id. Only the first match
                 // is removed, so a duplicate entry would stay in the list.
-                val index = prosUsers.indexOfFirst { user -> user.component5() == UserSession.getUserId() }
+                val index = prosUsers.indexOfFirst { user -> user.userId == UserSession.getUserId() }
                 if (index >= 0 && index < prosUsers.size) {
                     prosUsers.removeAt(index)
                 }
@@ -805,9 +809,9 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
                 }
                 val user = ProsUser()
                 user.tiny = UserSession.getImgUrl()
-                user.nickName = UserSession.getUserName()
+                user.nickName = UserSession.getNickName()
                 user.userId = UserSession.getUserId()
-                user.vImg = UserSession.getVImg()
+                user.vImg = UserSession.currentUser?.vImg?.toString()
                 prosUsers.add(0, user)
             }
 
@@ -829,16 +833,16 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
         headView.findViewById<View>(R.id.ivPraiseAvatar1).setOnClickListener(this)
         headView.findViewById<View>(R.id.ivPraiseAvatar2).setOnClickListener(this)
         headView.findViewById<View>(R.id.ivPraiseAvatar3).setOnClickListener(this)
-        if (!StringUtil.isListEmpty(headerData.prosUsers)) {
+        if (!LList.isEmpty(headerData.prosUsers)) {
             headView.findViewById<View>(R.id.ivPraiseAvatar1).visibility = View.VISIBLE
-            headView.findViewById<CircleAvatarView>(R.id.ivPraiseAvatar1).loadAvatar(headerData.prosUsers[0].component1(), headerData.prosUsers[0].component3(), null)
+            headView.findViewById<CircleAvatarView>(R.id.ivPraiseAvatar1).bind(headerData.prosUsers[0].tiny)
             if (headerData.prosUsers.size > 1) {
                 headView.findViewById<View>(R.id.ivPraiseAvatar2).visibility = View.VISIBLE
-                headView.findViewById<CircleAvatarView>(R.id.ivPraiseAvatar2).loadAvatar(headerData.prosUsers[1].component1(), headerData.prosUsers[1].component3(), null)
+                headView.findViewById<CircleAvatarView>(R.id.ivPraiseAvatar2).bind(headerData.prosUsers[1].tiny)
             }
             if (headerData.prosUsers.size > 2) {
                 headView.findViewById<View>(R.id.ivPraiseAvatar3).visibility = View.VISIBLE
-                headView.findViewById<CircleAvatarView>(R.id.ivPraiseAvatar3).loadAvatar(headerData.prosUsers[2].component1(), headerData.prosUsers[2].component3(), null)
+                headView.findViewById<CircleAvatarView>(R.id.ivPraiseAvatar3).bind(headerData.prosUsers[2].tiny)
             }
             // The "more" marker appears only when there are more than three likers, that is, more
             // than the avatars can show.
@@ -858,7 +862,8 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
         (findViewById<View>(R.id.tvSend) as TextView).isEnabled = true
     }
 
-    override fun onLongClick(position: Int, shortReviewAppBO: ShortReviewAppBO) {
+    override fun onLongClick(position: Int, shortReviewAppBO: ShortReviewAppBO?) {
+        shortReviewAppBO ?: return
         // The reply target must be set before reply mode opens, so the next send goes as a reply
         // to this short review.
         mViewModel.replyId = (shortReviewAppBO.shortReviewId)

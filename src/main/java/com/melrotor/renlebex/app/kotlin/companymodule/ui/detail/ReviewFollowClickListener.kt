@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.utils.toast.ToastUtil
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.callback.HttpCallback
-import com.melrotor.renlebex.app.network.log.ActionLogger
+import app.activelog.ActiveLogReporter
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.CompanyReviewDetailRespData
@@ -21,9 +21,9 @@ class ReviewFollowClickListener(
 
     override fun onClick(view: View?) {
         // Logs the intended action: 1 when not yet following, 0 when unfollowing.
-        ActionLogger.log(
+        ActiveLogReporter.report(
             65,
-            activity.mViewModel.getCompanyId(),
+            activity.mViewModel.companyIdValue,
             if (review.companyFollowStatus == 0) 1 else 0,
             2
         )
@@ -35,7 +35,7 @@ class ReviewFollowClickListener(
             "optionFlag",
             if (review.companyFollowStatus == 0) 1 else 2
         )
-        ApiClient.getInstance().request("userFollow", params, object : HttpCallback<ApiResult<Any>>() {
+        ApiClient.getInstance().post("userFollow", params, object : HttpCallback<ApiResult<Any>>() {
             override fun onHttpFail(code: Int, reason: String) {
                 ToastUtil.show(reason)
             }

@@ -61,4 +61,6 @@ class ProsUser(
     var userId: Long = 0,
     var tiny: String? = "",
     var vImg: String? = ""
-) : Serializable
+) : Serializable {
+    var nickName: String? = ""
+}
