@@ -44,7 +44,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.ReplyBin
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.ReviewBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.CommentBinder as ShortReviewBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.OnLongClickListener as ShortReviewLongClickListener
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.StateBinder
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.UgcCommentEmptyBinder as StateBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodel.ReviewDetailViewModel
 import com.melrotor.renlebex.app.kotlin.homemodule.model.FeedItemType as HomeItemType
 import com.melrotor.renlebex.app.kotlin.homemodule.model.PointData as RecInfo
