@@ -33,7 +33,7 @@ data class CommentData(
         if (hightlightHeaderCache == null) {
             hightlightHeaderCache = header
             hightlightHeaderCache =
-                HighlightUtils.highlightText(header, highLightPosition!!)
+                highlightText(header, highLightPosition!!)
         }
         return hightlightHeaderCache
     }

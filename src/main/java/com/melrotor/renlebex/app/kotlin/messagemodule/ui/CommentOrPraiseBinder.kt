@@ -10,6 +10,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analysis.RenleBexPointer
 import com.melrotor.renlebex.app.kotlin.common.ktx.setUrl
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
+import com.melrotor.renlebex.app.network.result.CommentData.*
 import com.melrotor.renlebex.app.module.webview.KZProtocolHelper
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KZViewBinder
@@ -43,7 +44,7 @@ class CommentOrPraiseBinder : KZViewBinder<CommentData> {
                 helper.getView<View>(R.id.divider).setBackgroundResource(R.color.color_EEEEEE)
             }
         }
-        helper.setText(R.id.tvHeader, bean.hightlightHeader)
+        helper.setText(R.id.tvHeader, bean.getHightlightHeader())
         helper.setText(R.id.tvTime, bean.createDateStr)
         // The row view is recycled, so the icon is reset before the switch. Types with no branch
         // below (41 to 46, 21) keep what these two lines set instead of the previous row's icon.

@@ -3,7 +3,7 @@ package com.melrotor.renlebex.app.kotlin.messagemodule.ui
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
-import com.melrotor.renlebex.app.manager.MessageManager
+import com.melrotor.renlebex.app.manager.UnreadManager as MessageManager
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
@@ -33,7 +33,7 @@ class CommentOrPraiseViewModel : BaseRefreshListModel<MultiItemEntity>() {
                 // Only a refresh updates the unread notice. Loading more pages leaves it alone.
                 if (isRefresh) {
                     //更新未读消息
-                    MessageManager.getInstance().updateUnreadNotify(5);
+                    MessageManager.getInstance().clearUnread(5);
                 }
             }
 

@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.messagemodule.ui
 
-import app.chat.MessageManager
+import com.melrotor.renlebex.app.manager.UnreadManager as MessageManager
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import com.melrotor.renlebex.app.network.callback.ApiCallback
@@ -38,7 +38,7 @@ class CommentUsefulViewModel : PagedViewModel<MultiItemEntity>() {
                 // Only a refresh updates the message status. Loading further pages leaves it
                 // alone.
                 if (refresh) {
-                    MessageManager.getInstance().updateMessageStatus(5)
+                    MessageManager.getInstance().clearUnread(5)
                 }
             }
         }

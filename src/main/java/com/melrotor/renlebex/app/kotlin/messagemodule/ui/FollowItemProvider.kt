@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.app.kotlin.common.view.AddAttentionButton
 import com.melrotor.renlebex.app.kotlin.common.view.CircleAvatarView
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import app.follow.FollowMessageItem
+import app.follow.FollowMessageItemBean as FollowMessageItem
 import app.multiitem.ItemConverter
 
 /**
@@ -36,7 +36,7 @@ class FollowItemProvider : ItemConverter<FollowMessageItem> {
         helper.itemView.findViewById<TextView>(R.id.tvUserName).setOnClickListener {
             onFollowNameClick(item, it)
         }
-        helper.itemView.findViewById<CircleAvatarView>(R.id.fivHead).getInnerImageView()
+        helper.itemView.findViewById<CircleAvatarView>(R.id.fivHead).innerImageView
             .setUrl(item.followAvatar)
         helper.itemView.findViewById<TextView>(R.id.tvUserName).text = item.followUserName
         helper.itemView.findViewById<TextView>(R.id.tvDesc).text = item.followDesc
@@ -48,7 +48,7 @@ class FollowItemProvider : ItemConverter<FollowMessageItem> {
         // A new listener per bind wraps this item, so a state change is written to the row that is
         // now shown.
         helper.itemView.findViewById<AddAttentionButton>(R.id.tvAddAttention)
-            .setOnStateChangedListener(FollowStateListener(item))
+            .onStateChangedListener = FollowStateListener(item)
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.melrotor.renlebex.app.kotlin.messagemodule.ui
 
-import app.chat.MessageManager
+import com.melrotor.renlebex.app.manager.UnreadManager as MessageManager
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
-import app.follow.FollowMessageItem
+import app.follow.FollowMessageItemBean as FollowMessageItem
 import app.model2.RefreshBean
 import okhttp3.Callback
 
@@ -39,7 +39,7 @@ class FollowListViewModel :PagedViewModel<MultiItemEntity>() {
 
                 // The message status is updated only when refreshing, not when appending pages.
                 if (refresh) {
-                    MessageManager.getInstance().updateMessageStatus(7)
+                    MessageManager.getInstance().clearUnread(7)
                 }
             }
         }

@@ -49,7 +49,7 @@ class FollowMessageBinder : KZViewBinder<FollowMessageItemBean> {
             // The new state is written back into the item, so the row shows it when rebound. The
             // event carries item.userId and the state before the change.
             holder.itemView.findViewById<AddAttentionButton>(R.id.tvAddAttention)
-                .setOnStateChangedListener(object :
+                .onStateChangedListener = (object :
                     AddAttentionButton.OnStateChangedListener {
                     override fun onStateChanged(preState: Int, state: Int) {
                         item.hasFollow = state

@@ -5,9 +5,9 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseListFragment
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 
-class FollowMessageFragment : BaseListFragment<FollowMessageViewModel>() {
+class FollowMessageFragment : BaseListFragment<FollowListViewModel>() {
     override fun createViewModel() {
-        setViewModel(ViewModelProviders.of(this).get(FollowMessageViewModel::class.java))
+        setViewModel(ViewModelProviders.of(this).get(FollowListViewModel::class.java))
     }
 
     override fun getRecyclerWrapper(): KZRecyclerViewWrapper {

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.kotlin.common.model.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseRefreshListModel
 import com.melrotor.renlebex.app.kotlin.messagemodule.FollowMessageItemBean
-import com.melrotor.renlebex.app.manager.MessageManager
+import com.melrotor.renlebex.app.manager.UnreadManager as MessageManager
 import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
@@ -19,7 +19,7 @@ class FollowMessageViewModel : BaseRefreshListModel<MultiItemEntity>() {
         return "follow.message.list"
     }
 
-    override fun getCallback(isRefresh: Boolean): Callback? {
+    override fun getCallback(isRefresh: Boolean): Callback {
         return object : HttpCallBack<ApiResult<ListData<FollowMessageItemBean>?>?>() {
             public override fun onHttpSuccess(result: ApiResult<ListData<FollowMessageItemBean>?>?) {
                 val temp = ArrayList<MultiItemEntity>()
@@ -39,7 +39,7 @@ class FollowMessageViewModel : BaseRefreshListModel<MultiItemEntity>() {
                 // alone.
                 if (isRefresh) {
                     // 7: follow message unread type
-                    MessageManager.getInstance().updateUnreadNotify(7)
+                    MessageManager.getInstance().clearUnread(7)
                 }
             }
 

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import app.api.ApiClient;
 
-import com.google.gson.o_2;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
@@ -36,9 +35,9 @@ public class MessageStatusReporter {
         Params<String, Object> params = new Params<>();
         params.put("messageIds", string);
         params.put("type", type);
-        ApiClient.getInstance().postAsync("messageStatus", params, new ApiCallback<ApiResult<o_2>>() {
+        ApiClient.getInstance().postAsync("messageStatus", params, new ApiCallback<ApiResult<Object>>() {
             @Override
-            public void onHttpSuccess(ApiResult<o_2> apiResult) {
+            public void onHttpSuccess(ApiResult<Object> apiResult) {
             }
 
             @Override

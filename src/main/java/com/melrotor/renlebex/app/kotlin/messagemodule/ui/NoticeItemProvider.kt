@@ -49,7 +49,7 @@ class NoticeItemProvider : ItemConverter<CommentData> {
                 itemView.findViewById<View>(R.id.divider).setBackgroundResource(R.color.white)
             }
         }
-        itemView.findViewById<TextView>(R.id.tvHeader).text = item.hightlightHeader
+        itemView.findViewById<TextView>(R.id.tvHeader).text = item.getHightlightHeader()
         itemView.findViewById<TextView>(R.id.tvTime).text = item.createDateStr
         // Reset the icon before the modelType switch so a recycled row whose type matches no
         // branch does not keep the previous row's image.

@@ -37,7 +37,7 @@ class SubscribeCardProvider(private val type: MessageChannel) :
         // Status 0 draws the white unread background. Any other status draws the read one.
         itemView.findViewById<ConstraintLayout>(R.id.llSubscribeMessage).setBackgroundResource(if (item.status == 0) R.color._ffffff else 2131100387)
         itemView.findViewById<FastImageView>(R.id.ivHeader).setUrl(item.companyLogo)
-        itemView.findViewById<TextView>(R.id.tvTitle).text = item.highlightMessage
+        itemView.findViewById<TextView>(R.id.tvTitle).text = item.getHighlightMessage()
         itemView.findViewById<TextView>(R.id.tvDesc).text = item.extraInfo
 
         // Order on click: log for the channel, mark read, then navigate.

@@ -47,7 +47,7 @@ class SubscribeMessageBinder(val type: SubscribeMessageType) :
 
             with(findViewById<TextView>(R.id.tvTitle)) {
                 // highlightMessage builds the highlighted text once and reuses it on later binds.
-                text = subscribeMessage.highlightMessage
+                text = subscribeMessage.getHighlightMessage()
             }
 
             with(findViewById<TextView>(R.id.tvDesc)) {

@@ -13,7 +13,7 @@ import com.melrotor.renlebex.view.refresh.v2.KZRecyclerViewWrapperV2
 
 class SubscribeMessageFragment : BaseFragment(), RefreshContract {
     companion object {
-        fun newInstance(type: SubscribeMessageType): SubscribeMessageFragment =
+        fun newInstance(type: MessageChannel): SubscribeMessageFragment =
             SubscribeMessageFragment().apply {
                 arguments = Bundle().apply {
                     // The key must match the one read back in initView.
@@ -44,7 +44,7 @@ class SubscribeMessageFragment : BaseFragment(), RefreshContract {
     override fun initView() {
         // Throws if the fragment was built without newInstance, because a missing argument cannot
         // be cast to SubscribeMessageType.
-        mViewModel.messageType = arguments?.getSerializable("com.melrotor.renlebex.bundle_OBJECT") as SubscribeMessageType
+        mViewModel.messageType = arguments?.getSerializable("com.melrotor.renlebex.bundle_OBJECT") as MessageChannel
         // messageType is set before bindRefresh because registerBinder hands it to
         // SubscribeCardProvider.
         bindRefresh()

@@ -7,7 +7,7 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ListData
 import okhttp3.Callback
-import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
+import app.model2.RefreshBean
 
 class SubscribeMessageViewModel : PagedViewModel<MultiItemEntity>() {
     /**
@@ -35,14 +35,14 @@ class SubscribeMessageViewModel : PagedViewModel<MultiItemEntity>() {
                 }
                 // Status 2 is reported for the ids of this page, and is called even when the page
                 // is empty.
-                messageStatusReporter.reportStatus(2)
+                messageStatusReporter.report(2)
                 // A missing hasNext counts as true, so paging continues.
-                list.postValue(BaseViewModel(refresh, true, result?.resp?.hasNext ?: true, arrayList))
+                list.postValue(RefreshBean(refresh, true, result?.resp?.hasNext ?: true, arrayList))
             }
 
             override fun onHttpFail(code: Int, message: String?) {
                 // A failure yields an empty page that still allows more loading.
-                list.value = BaseViewModel(refresh, false, true, arrayListOf())
+                list.value = RefreshBean(refresh, false, true, arrayListOf())
             }
         }
     }
