@@ -11,12 +11,12 @@ class QANotifyListFragment : BaseListFragment<QANotifyViewModel>() {
         return rootView.findViewById(R.id.kzRecyclerViewWrapper)
     }
 
-    override fun setupRecycler(wrapper: KZRecyclerViewWrapper) {
+    override fun bindRecyclerWrapper(wrapper: KZRecyclerViewWrapper) {
         // Rows bind only under view type 0, so every item must report type 0 to reach this binder.
-        wrapper.registerItemBinder(0, QANotifyItemBinder())
+        wrapper.addItemBinder(0, QANotifyItemBinder())
     }
 
-    override fun initViewModel() {
+    override fun createViewModel() {
         viewModel = ViewModelProviders.of(this).get(QANotifyViewModel::class.java)
     }
 
