@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.viewmodels
 
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyBusinessBean
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyEnterpriseListBean
+import app.model.CompanyBusinessBean
+import app.model.CompanyEnterpriseListBean
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyRiskFollow
 import app.model2.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel

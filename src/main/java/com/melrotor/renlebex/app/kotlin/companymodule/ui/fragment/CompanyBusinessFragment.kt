@@ -25,7 +25,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.PersonnelDevelo
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyBusinessTabViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyModuleItemType
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyEnterpriseListBean
+import app.model.CompanyEnterpriseListBean
 import com.melrotor.renlebex.view.refresh.QRecyclerView
 
 class CompanyBusinessFragment : BaseFragment() {
