@@ -10,6 +10,7 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.v3.CommonFilterActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.module.webview.KZProtocolHelper;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
@@ -66,6 +67,22 @@ public class HostA12JobsTest {
         assertTrue(host.visibleTexts().toString(), host.runUntil(() -> host.visibleTexts().contains(text), 15000));
     }
 
+    private static View findText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Job 16: the law-risk card's 裁判文书 call lists this company's judgment documents only. */
     @Test
     public void rulingDocumentListShowsTheCompanysDocuments() {
@@ -75,6 +92,25 @@ public class HostA12JobsTest {
         waitForText(host, "星河科技与王某劳动争议一审民事判决书");
         assertTrue(host.visibleTexts().contains("(2023)京0108民初1234号"));
         assertFalse(host.visibleTexts().contains("远山资本借款合同纠纷一审民事判决书"));
+        host.close();
+    }
+
+    /** Job 16: a case reason picked in the 案由 filter is sent with the list request and narrows the list. */
+    @Test
+    public void rulingDocumentReasonFilterNarrowsTheList() {
+        AppHost host = startHome();
+        KzRouter.intentRulingDocumentList(1001L, "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof RulingDocumentListActivity, 10000));
+        waitForText(host, "星河科技与王某劳动争议一审民事判决书");
+        assertTrue(host.click("案由"));
+        assertTrue(host.runUntil(() -> host.top() instanceof CommonFilterActivity, 10000));
+        waitForText(host, "合同纠纷");
+        // a choice's tap is taken by its whole cell, the text's parent
+        ((View) findText(host.top().getWindow().getDecorView(), "合同纠纷").getParent()).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof RulingDocumentListActivity, 10000));
+        assertTrue(host.visibleTexts().toString(), host.runUntil(
+                () -> !host.visibleTexts().contains("星河科技与王某劳动争议一审民事判决书"), 10000));
+        assertTrue(host.visibleTexts().contains("星河科技与远山资本合同纠纷二审民事判决书"));
         host.close();
     }
 
@@ -120,6 +156,9 @@ public class HostA12JobsTest {
         CompanyUgcActivity activity = (CompanyUgcActivity) host.top();
         androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.view_pager);
         assertTrue(host.runUntil(() -> pager.getCurrentItem() == 1, 5000));
+        assertTrue(host.click("面经"));
+        assertTrue(host.runUntil(() -> pager.getCurrentItem() == 0, 5000));
+        waitForText(host, "UI设计师");
         host.close();
     }
 }
