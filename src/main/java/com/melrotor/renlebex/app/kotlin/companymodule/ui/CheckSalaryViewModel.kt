@@ -28,7 +28,7 @@ class CheckSalaryViewModel : BaseViewModel() {
 
                 if (resp != null) {
                     val positionList = mutableListOf<PositionBean>()
-                    positionList.add(PositionBean("热门职位", headHead = true))
+                    positionList.add(PositionBean("热门职位", isHead = true))
                     // index counts within the hot list only, not the headers: three hot items get
                     // 0, 1 and 2.
                     resp.list?.forEachIndexed { index, positionBean ->
@@ -41,15 +41,15 @@ class CheckSalaryViewModel : BaseViewModel() {
                     if (resp.relation == null) {
                         // With no relation, a placeholder carrying only the icon stands in for the
                         // user's own position.
-                        positionList.add(0, PositionBean(resId = R.mipmap.ic_check_my_position, my = true, headHead = false))
-                        positionList.add(0, PositionBean("与你相关", headHead = true))
+                        positionList.add(0, PositionBean(resId = R.mipmap.ic_check_my_position, isMy = true, isHead = false))
+                        positionList.add(0, PositionBean("与你相关", isHead = true))
                     } else {
                         resp.relation?.let {
-                            it.my = true
+                            it.isMy = true
                             it.resId = R.mipmap.ic_check_my_position
                             positionList.add(0, it)
                         }
-                        positionList.add(0, PositionBean("与你相关", headHead = true))
+                        positionList.add(0, PositionBean("与你相关", isHead = true))
                     }
 
                     positionListData.value = positionList
