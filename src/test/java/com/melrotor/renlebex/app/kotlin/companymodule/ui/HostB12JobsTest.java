@@ -1,6 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,6 +173,20 @@ public class HostB12JobsTest {
         assertEquals(1, server.getStore().collection("hostB12SalaryInfos").size());
         assertEquals("100102", server.getStore().collection("hostB12SalaryInfos").get(0)
                 .getAsJsonObject().get("position").getAsString());
+    }
+
+    /** A guest's salary info (the complete-salary link) is refused by the server: the form stays open. */
+    @Test
+    public void guestSalaryInfoIsNotSaved() {
+        KZProtocolHelper.dispatchTarget("appscheme://app.example/openWith?target=186");
+        assertTrue(host.runUntil(() -> host.top() instanceof CompleteSalaryInfoActivity, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("18000", "北京"));
+        CompleteSalaryInfoActivity form = (CompleteSalaryInfoActivity) host.top();
+        int before = server.getStore().collection("hostB12SalaryInfos").size();
+        assertTrue(host.click("提交"));
+        host.runUntil(() -> false, 2000);
+        assertFalse(form.isFinishing());
+        assertEquals(before, server.getStore().collection("hostB12SalaryInfos").size());
     }
 
     /** The interview list's position picker shows the groups and the chosen group's positions. */
