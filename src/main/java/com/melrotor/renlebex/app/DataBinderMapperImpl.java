@@ -38,6 +38,11 @@ import com.melrotor.renlebex.app.databinding.ActivityPrivacySettingBindingImpl;
 import com.melrotor.renlebex.app.databinding.ActivityRookieHomePageBinding;
 import com.melrotor.renlebex.app.databinding.HeadRookieHomePageBinding;
 import com.melrotor.renlebex.app.databinding.ActivityAppealAddTagBinding;
+import com.melrotor.renlebex.app.databinding.ActivityAppealSuccessNewBinding;
+import com.melrotor.renlebex.app.databinding.ItemAnswerShowBindingImpl;
+import com.melrotor.renlebex.app.databinding.ItemAnswerTitleBindingImpl;
+import com.melrotor.renlebex.app.databinding.KzFakeInputLayoutBindingImpl;
+import com.melrotor.renlebex.app.databinding.ActivityAnswerDetailBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,6 +112,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HEADROOKIEHOMEPAGE = 30;
   private static final int LAYOUT_ACTIVITYAPPEALADDTAG = 31;
+  private static final int LAYOUT_ACTIVITYAPPEALSUCCESSNEW = 32;
+  private static final int LAYOUT_ITEMANSWERSHOW = 33;
+  private static final int LAYOUT_ITEMANSWERTITLE = 34;
+  private static final int LAYOUT_KZFAKEINPUTLAYOUT = 35;
+  private static final int LAYOUT_ACTIVITYANSWERDETAIL = 36;
   
   /**
    * Keys are layout resource ids. Values are the LAYOUT_ constants above, 1 to 11, in the same
@@ -146,6 +156,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rookie_home_page, LAYOUT_ACTIVITYROOKIEHOMEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.head_rookie_home_page, LAYOUT_HEADROOKIEHOMEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_appeal_add_tag, LAYOUT_ACTIVITYAPPEALADDTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_appeal_success_new, LAYOUT_ACTIVITYAPPEALSUCCESSNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_answer_show, LAYOUT_ITEMANSWERSHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_answer_title, LAYOUT_ITEMANSWERTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kz_fake_input_layout, LAYOUT_KZFAKEINPUTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_answer_detail, LAYOUT_ACTIVITYANSWERDETAIL);
   }
 
   @Override
@@ -357,6 +372,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_appeal_add_tag is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYAPPEALSUCCESSNEW: {
+          if("layout/activity_appeal_success_new_0".equals(tag)) {
+            return new ActivityAppealSuccessNewBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_appeal_success_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMANSWERSHOW: {
+          if("layout/item_answer_show_0".equals(tag)) {
+            return new ItemAnswerShowBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_answer_show is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMANSWERTITLE: {
+          if("layout/item_answer_title_0".equals(tag)) {
+            return new ItemAnswerTitleBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_answer_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_KZFAKEINPUTLAYOUT: {
+          if("layout/kz_fake_input_layout_0".equals(tag)) {
+            return new KzFakeInputLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for kz_fake_input_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYANSWERDETAIL: {
+          if("layout/activity_answer_detail_0".equals(tag)) {
+            return new ActivityAnswerDetailBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_answer_detail is invalid. Received: " + tag);
+        }
       }
     }
     // Null here means the layout is not one of this module's, not that binding failed.
@@ -400,6 +445,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_rookie_home_page_0": return R.layout.activity_rookie_home_page;
       case "layout/head_rookie_home_page_0": return R.layout.head_rookie_home_page;
       case "layout/activity_appeal_add_tag_0": return R.layout.activity_appeal_add_tag;
+      case "layout/activity_appeal_success_new_0": return R.layout.activity_appeal_success_new;
+      case "layout/item_answer_show_0": return R.layout.item_answer_show;
+      case "layout/item_answer_title_0": return R.layout.item_answer_title;
+      case "layout/kz_fake_input_layout_0": return R.layout.kz_fake_input_layout;
+      case "layout/activity_answer_detail_0": return R.layout.activity_answer_detail;
       default: return 0;
     }
   }
