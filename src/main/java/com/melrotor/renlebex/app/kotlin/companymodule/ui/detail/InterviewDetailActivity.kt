@@ -28,27 +28,27 @@ import com.melrotor.renlebex.app.analytics.EventTracker
 import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils
 import com.melrotor.renlebex.app.utils.keyboard.SoftKeyboardWatcher
 import com.melrotor.renlebex.app.kotlin.common.FooterItem
-import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
 import com.melrotor.renlebex.app.kotlin.common.ktx.checkLogin
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadAvatar
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadImage
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrHide
 import com.melrotor.renlebex.app.kotlin.common.ktx.showInterviewResult
-import com.melrotor.renlebex.app.kotlin.common.social.ShareListener
-import com.melrotor.renlebex.app.kotlin.common.social.UgcType
-import com.melrotor.renlebex.app.kotlin.common.view.HandPraisedView
+import app.share3.ShareCallback as ShareListener
+import app.share3.ShareUgcType as UgcType
+import com.melrotor.renlebex.app.kotlin.common.view.HeartPraisedView as HandPraisedView
 import com.melrotor.renlebex.app.kotlin.common.view.KZShowInterviewLayout
 import com.melrotor.renlebex.app.kotlin.common.view.PraiseType
-import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailBO
-import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewInfo
+import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailRespV2 as InterviewDetailBO
+import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailV2 as InterviewInfo
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodel.InterviewDetailViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.CommentBinder
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.CommentLongClickListener
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.OnLongClickListener as CommentLongClickListener
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.DividerBinder
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.InterviewCardBinder
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.InterviewDetailBinder
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.PraiseBarBinder
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.InterviewBinder as InterviewCardBinder
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.CommentBinder as InterviewDetailBinder
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.UgcCommentEmptyBinder as PraiseBarBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.QuestionBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.RecommendCompanyBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.RecommendUniversalBinder
@@ -61,18 +61,19 @@ import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ShortReviewAppBO
 import com.melrotor.renlebex.utils.view.ActivityHelper
-import com.melrotor.renlebex.utils.ui.disable
-import com.melrotor.renlebex.utils.ui.enable
-import com.melrotor.renlebex.utils.ui.finishOnClick
-import com.melrotor.renlebex.utils.ui.hide
-import com.melrotor.renlebex.utils.ui.setVisible
-import com.melrotor.renlebex.utils.ui.show
+import com.melrotor.renlebex.utils.view.unable as disable
+import com.melrotor.renlebex.utils.view.enable
+import com.melrotor.renlebex.utils.view.asBackButton as finishOnClick
+import com.melrotor.renlebex.utils.view.gone as hide
+import com.melrotor.renlebex.utils.view.visible as setVisible
+import com.melrotor.renlebex.utils.view.visible as show
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.image.FastImageView
 import com.melrotor.renlebex.view.refresh.AutoLoadListener
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import com.melrotor.renlebex.view.refresh.PullRefreshListener
 import com.melrotor.renlebex.view.scroll.CListView
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyDistributeAdapter as InterviewDescAdapter
 
 
 /**
@@ -123,7 +124,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
         // A null list becomes an empty one so the wrapper still gets the refresh, success and
         // hasNext flags.
         mViewModel.listData.observe(this) {
-            (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).setData(
+            (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).setListData(
                 it.list ?: arrayListOf(), it.isRefresh, it.isSuccess, it.hasNext
             )
         }
@@ -160,7 +161,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
             }
         }
         mViewModel.list.observe(this) {
-            (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).setData(
+            (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).setListData(
                 it.list ?: arrayListOf(), it.isRefresh, it.isSuccess, it.hasNext
             )
         }
@@ -348,7 +349,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
 
         SoftKeyboardWatcher(this).setListener(object :
             SoftKeyboardWatcher.OnKeyboardChangeListener {
-            override fun onChanged(show: Boolean, height: Int) {
+            override fun onKeyboardChanged(show: Boolean, height: Int) {
                 findViewById<View>(R.id.llBottomPraise).visibility =
                     if (show) View.GONE else View.VISIBLE
                 // When the keyboard closes, the send bar is hidden and any reply in progress is
@@ -369,7 +370,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
         updateUserHeader()
 
         headView.findViewById<StateChangeView>(R.id.llFocus)?.setBackListener(object :
-            StateChangeView.BackListener {
+            StateChangeView.OnBackListener {
             override fun onBack(status: Boolean) {
                 ActionTracker.track(65, mViewModel.userId, if (status) 1 else 0, 3)
                 followUser(
@@ -407,7 +408,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
         when (v.id) {
             R.id.flHeader, R.id.tvCompanyName, R.id.tvDesc -> {
                 mViewModel.interviewData.value?.interview?.let {
-                    CommentNavigator.toCompanyDetail(it.companyId, "")
+                    KzRouter.openCompanyDetail(it.companyId, "")
                 }
             }
             R.id.ivFakeUserHeader -> toggleAnonymous(v)
@@ -432,7 +433,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
                     .belongId(ContentType.INTERVIEW.value)
                     .build()
                     .report()
-                showCommentDialog(mViewModel.ugcId, 2, ContentType.INTERVIEW.value)
+                KzRouter.openInterviewCommentDialog(mViewModel.ugcId, "", "", false, "")
             }
             R.id.ivShare -> {
                 startShare(
@@ -625,7 +626,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
                 )
                 for (index in imagesView.indices) {
                     if (interview.interviewMethod.isNotEmpty() && index < interview.interviewMethod.size) {
-                        imagesView[index].loadImage(interview.interviewMethod[index].picUrl)
+                        imagesView[index].loadImage(interview.interviewMethod[index]?.picUrl)
                         imagesView[index].show()
                     } else {
                         imagesView[index].hide()
@@ -636,7 +637,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
                 InterviewDescAdapter(interview.interviewDesList ?: arrayListOf())
             headView.findViewById<TextView>(R.id.tvInterviewTitle).text = interview.title
             headView.findViewById<KZShowInterviewLayout>(R.id.interviewShowLayout)
-                .setData(interview.contentArray?.toMutableList() ?: arrayListOf())
+                .updateItems(interview.contentArray?.filterNotNull() ?: arrayListOf(), mViewModel.ugcId.toString())
             headView.findViewById<TextView>(R.id.tvInterviewTime)
                 .text = interview.publishTimeStr
 
@@ -743,9 +744,9 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
     private fun bindPraise(interview: InterviewInfo) {
         if (headView.findViewById<HandPraisedView>(R.id.hpvPraise) != null) {
             bindPraiseView(headView.findViewById(R.id.hpvPraise), interview)
-            headView.findViewById<HandPraisedView>(R.id.hpvPraise)?.setOnPraiseClickListener(object :
-                HandPraisedView.PraiseClickListener {
-                override fun onPraise(num: Long, praise: Boolean) {
+            headView.findViewById<HandPraisedView>(R.id.hpvPraise)?.onPraiseClickListener = object :
+                HandPraisedView.OnPraiseClickListener {
+                override fun onPraiseClick(num: Long, praise: Boolean) {
                     interview.usefulNum = num
                     interview.usefulFlag = if (praise) 1 else 0
 
@@ -754,19 +755,19 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
                         interview
                     )
                 }
-            })
+            }
         }
         if (findViewById<HandPraisedView>(R.id.tvBottomPraiseNum) != null) {
             bindPraiseView(findViewById<HandPraisedView>(R.id.tvBottomPraiseNum), interview)
-            findViewById<HandPraisedView>(R.id.tvBottomPraiseNum).setOnPraiseClickListener(object :
-                HandPraisedView.PraiseClickListener {
-                override fun onPraise(num: Long, praise: Boolean) {
+            findViewById<HandPraisedView>(R.id.tvBottomPraiseNum).onPraiseClickListener = object :
+                HandPraisedView.OnPraiseClickListener {
+                override fun onPraiseClick(num: Long, praise: Boolean) {
                     interview.usefulNum = num
                     interview.usefulFlag = if (praise) 1 else 0
 
                     bindPraiseView(headView.findViewById<HandPraisedView>(R.id.hpvPraise), interview)
                 }
-            })
+            }
         }
     }
 
@@ -774,7 +775,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
      * usefulFlag 1 means the current user has praised. Any other value shows as not praised.
      */
     private fun bindPraiseView(view: HandPraisedView, interview: InterviewInfo) {
-        view.setPraise(
+        view.bind(
             mViewModel.ugcId,
             PraiseType.INTERVIEW,
             interview.usefulNum,
@@ -856,14 +857,15 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
      * The reply target is set before focusing, so a send from reply mode carries this short
      * review's id.
      */
-    override fun onLongClick(position: Int, shortReviewAppBO: ShortReviewAppBO) {
+    override fun onLongClick(position: Int, shortReviewAppBO: ShortReviewAppBO?) {
+        shortReviewAppBO ?: return
         mViewModel.replyTargetId = shortReviewAppBO.shortReviewId
         focusCommentInput()
         EventTracker.create()
             .event("ugc_comment_reply")
             .p1(mViewModel.userId)
             .ugcId(mViewModel.ugcId)
-            .belongId(ContentType.SHORT_COMMENT)
+            .belongId(com.melrotor.renlebex.app.kotlin.common.ContentType.INTERVIEW_REVIEW_COMMENT)
             .fromType(shortReviewAppBO.shortReviewId)
             .build()
             .report()

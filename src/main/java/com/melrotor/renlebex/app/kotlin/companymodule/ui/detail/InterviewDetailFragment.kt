@@ -24,26 +24,26 @@ import com.melrotor.renlebex.app.utils.keyboard.KeyboardUtils
 import com.melrotor.renlebex.app.utils.keyboard.SoftKeyboardWatcher
 import com.melrotor.renlebex.app.kotlin.common.FooterItem
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateFragment
-import com.melrotor.renlebex.app.kotlin.common.router.CompanyRouter
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadAvatar
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadImage
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadStatusIcon
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrHide
 import com.melrotor.renlebex.app.kotlin.common.ktx.withLoginCheck
-import com.melrotor.renlebex.app.kotlin.common.view.HandPraisedView
+import com.melrotor.renlebex.app.kotlin.common.view.HeartPraisedView as HandPraisedView
 import com.melrotor.renlebex.app.kotlin.common.view.KZShowInterviewLayout
 import com.melrotor.renlebex.app.kotlin.common.view.PraiseType
 import com.melrotor.renlebex.app.kotlin.common.view.StateChangeView
-import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailBO
-import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewInfo
+import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailRespV2 as InterviewDetailBO
+import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewDetailV2 as InterviewInfo
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodel.InterviewDetailViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.CommentBinder
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.CommentLongClickListener
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.OnLongClickListener as CommentLongClickListener
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.DividerBinder
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.InterviewCardBinder
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.InterviewDetailBinder
-import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.PraiseBarBinder
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.InterviewBinder as InterviewCardBinder
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.CommentBinder as InterviewDetailBinder
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.UgcCommentEmptyBinder as PraiseBarBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.QuestionBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.RecommendCompanyBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.binders.RecommendUniversalBinder
@@ -57,7 +57,7 @@ import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.network.result.ShortReviewAppBO
-import com.melrotor.renlebex.utils.view.disable
+import com.melrotor.renlebex.utils.view.unable as disable
 import com.melrotor.renlebex.utils.view.enable
 import com.melrotor.renlebex.utils.view.gone
 import com.melrotor.renlebex.utils.view.visible
@@ -67,6 +67,7 @@ import com.melrotor.renlebex.view.refresh.AutoLoadListener
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import com.melrotor.renlebex.view.refresh.PullRefreshListener
 import com.melrotor.renlebex.view.scroll.CListView
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyDistributeAdapter as InterviewDescAdapter
 
 class InterviewDetailFragment : BaseStateFragment(), View.OnClickListener, CommentLongClickListener,
     AutoLoadListener, PullRefreshListener {
@@ -144,7 +145,7 @@ class InterviewDetailFragment : BaseStateFragment(), View.OnClickListener, Comme
         // llFocus is read as nullable, so the follow listener is only set when the head layout has
         // that view.
         llFocus?.setBackListener(object : StateChangeView.OnBackListener {
-            override fun onSubscribeChanged(subscribe: Boolean) {
+            override fun onBack(subscribe: Boolean) {
                 ActionTracker.report(65, viewModel.companyId, if (subscribe) 1 else 0, 3)
                 requestFollow(viewModel.companyId, llFocus, subscribe)
             }
@@ -159,12 +160,12 @@ class InterviewDetailFragment : BaseStateFragment(), View.OnClickListener, Comme
         viewModel.interviewDetail.observe(this, {
             it?.let { bindInterview(it) }
         })
-        registerNetState(viewModel.getInitState())
+        registerNetState(viewModel.initState)
         // refreshList and list both feed setRefreshData. Either one replaces or pages the list
         // according to isRefresh.
         viewModel.refreshList.observe(this, {
             rootView.findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).run {
-                setRefreshData(it.list ?: arrayListOf(), it.isRefresh, it.isSuccess, it.hasNext)
+                setListData(it.list ?: arrayListOf(), it.isRefresh, it.isSuccess, it.hasNext)
             }
         })
         // Only a true value is handled. A false value leaves the send button and the input as they
@@ -205,7 +206,7 @@ class InterviewDetailFragment : BaseStateFragment(), View.OnClickListener, Comme
         })
         viewModel.list.observe(this, {
             rootView.findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).run {
-                setRefreshData(it.list ?: arrayListOf(), it.isRefresh, it.isSuccess, it.hasNext)
+                setListData(it.list ?: arrayListOf(), it.isRefresh, it.isSuccess, it.hasNext)
             }
         })
         viewModel.showCommentInputEvent.observe(this, {
@@ -304,7 +305,7 @@ class InterviewDetailFragment : BaseStateFragment(), View.OnClickListener, Comme
                 put("optionFlag", 2)
             }
         }
-        HttpClient.getInstance().request("userFollow", params, FollowCallback(view, follow))
+        HttpClient.getInstance().post("userFollow", params, FollowCallback(view, follow))
     }
 
     /**
@@ -389,7 +390,7 @@ class InterviewDetailFragment : BaseStateFragment(), View.OnClickListener, Comme
             }
             R.id.flHeader, R.id.tvCompanyName, R.id.tvDesc -> {
                 viewModel.interviewDetail.value?.interview?.let {
-                    CompanyRouter.openCompany(it.companyId, "")
+                    KzRouter.openCompanyDetail(it.companyId, "")
                 }
             }
             R.id.llCountView, R.id.tvUsefulNum, R.id.ivUseful -> {
@@ -464,12 +465,12 @@ class InterviewDetailFragment : BaseStateFragment(), View.OnClickListener, Comme
             headView.findViewById<LinearLayout>(R.id.llInterviewRounds).visible()
             headView.findViewById<LinearLayout>(R.id.llInterviewRoundsIcon).visible()
             headView.findViewById<TextView>(R.id.tvInterviewRounds).apply {
-                SpanUtils.a(this)
-                    .a("面试流程：共经历 ")
-                    .a(interview.interviewMethod.size.toString())
-                    .a(ContextCompat.getColor(this.context, R.color.base_green))
-                    .a(" 轮面试")
-                    .b()
+                SpanUtils.with(this)
+                    .append("面试流程：共经历 ")
+                    .append(interview.interviewMethod.size.toString())
+                    .setForegroundColor(ContextCompat.getColor(this.context, R.color.base_green))
+                    .append(" 轮面试")
+                    .create()
             }
             // There are only seven icon slots. With 9 methods the text says 9 rounds, but only the
             // first 7 icons are shown and the rest are hidden.
@@ -484,7 +485,7 @@ class InterviewDetailFragment : BaseStateFragment(), View.OnClickListener, Comme
             ).let {
                 for (i in it.indices) {
                     if (interview.interviewMethod.isNotEmpty() && i < interview.interviewMethod.size) {
-                        it[i].loadImage(interview.interviewMethod[i].picUrl)
+                        it[i].loadImage(interview.interviewMethod[i]?.picUrl)
                         it[i].visible()
                     } else it[i].gone()
                 }
@@ -493,7 +494,7 @@ class InterviewDetailFragment : BaseStateFragment(), View.OnClickListener, Comme
         //面经描述 经历
         headView.findViewById<CListView>(R.id.clvInterviewDesc).setAdapter(InterviewDescAdapter(interview.interviewDesList ?: mutableListOf()))
         headView.findViewById<TextView>(R.id.tvInterviewTitle).text = interview.title
-        headView.findViewById<KZShowInterviewLayout>(R.id.interviewShowLayout).setData(interview.contentArray?.toMutableList() ?: mutableListOf())
+        headView.findViewById<KZShowInterviewLayout>(R.id.interviewShowLayout).updateItems(interview.contentArray?.filterNotNull() ?: mutableListOf(), viewModel.interviewId.toString())
         headView.findViewById<TextView>(R.id.tvInterviewTime).text = interview.publishTimeStr
 
         bindPraise(interview)
@@ -574,8 +575,8 @@ class InterviewDetailFragment : BaseStateFragment(), View.OnClickListener, Comme
     private fun bindPraise(interview: InterviewInfo) {
         headView.findViewById<HandPraisedView>(R.id.hpvPraise)?.let { view ->
             bindPraiseView(view, interview)
-            view.setOnPraiseClickListener(object : HandPraisedView.OnPraiseClickListener {
-                override fun onPraise(num: Long, isPraised: Boolean) {
+            view.onPraiseClickListener = object : HandPraisedView.OnPraiseClickListener {
+                override fun onPraiseClick(num: Long, isPraised: Boolean) {
                     interview.run {
                         usefulNum = num
                         usefulFlag = if (isPraised) 1 else 0
@@ -586,12 +587,12 @@ class InterviewDetailFragment : BaseStateFragment(), View.OnClickListener, Comme
                         bindPraiseView(it, interview)
                     }
                 }
-            })
+            }
         }
         rootView.findViewById<HandPraisedView>(R.id.tvBottomPraiseNum)?.let { view ->
             bindPraiseView(view, interview)
-            view.setOnPraiseClickListener(object : HandPraisedView.OnPraiseClickListener {
-                override fun onPraise(num: Long, isPraised: Boolean) {
+            view.onPraiseClickListener = object : HandPraisedView.OnPraiseClickListener {
+                override fun onPraiseClick(num: Long, isPraised: Boolean) {
                     interview.run {
                         usefulNum = num
                         usefulFlag = if (isPraised) 1 else 0
@@ -600,12 +601,12 @@ class InterviewDetailFragment : BaseStateFragment(), View.OnClickListener, Comme
                         bindPraiseView(it, interview)
                     }
                 }
-            })
+            }
         }
     }
 
     private fun bindPraiseView(view: HandPraisedView, interview: InterviewInfo) {
-        view.setPraiseData(
+        view.bind(
             viewModel.interviewId,
             PraiseType.INTERVIEW,
             (interview.usefulNum),
@@ -664,12 +665,13 @@ class InterviewDetailFragment : BaseStateFragment(), View.OnClickListener, Comme
      * The reply target is set before the input opens. Focusing also marks isReplying, so closing
      * the keyboard cancels the reply.
      */
-    override fun onLongClick(position: Int, shortReviewAppBO: ShortReviewAppBO) {
+    override fun onLongClick(position: Int, shortReviewAppBO: ShortReviewAppBO?) {
+        shortReviewAppBO ?: return
         viewModel.replyId = shortReviewAppBO.shortReviewId
         focusReplyInput()
         EventTracker.builder().action("ugc_comment_reply")
             .p1(viewModel.companyId).p2(viewModel.interviewId)
-            .p3(ContentType.SHORT_COMMENT).p4(shortReviewAppBO.shortReviewId).build().report()
+            .p3(com.melrotor.renlebex.app.kotlin.common.ContentType.INTERVIEW_REVIEW_COMMENT).p4(shortReviewAppBO.shortReviewId).build().report()
     }
 
     private fun focusReplyInput() {
