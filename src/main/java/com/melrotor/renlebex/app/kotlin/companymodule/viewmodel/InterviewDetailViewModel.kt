@@ -99,9 +99,11 @@ class InterviewDetailViewModel : BaseDetailViewModel() {
     /** Loads the interview and the first page of its comments, then the first recommendations. */
     fun loadDetail() {
         val params = Params<String, Any>()
-        params.put("encInterviewId", encInterviewId ?: "")
+        // The encrypted id when the caller has one, else the plain id (the old page reads only that).
         if (encInterviewId.isNullOrBlank()) {
             params.put("interviewId", interviewId)
+        } else {
+            params.put("encInterviewId", encInterviewId!!)
         }
         params.put("kzLid", lid ?: "")
         ApiClient.getInstance().post("company.interview.detail.v3", params,
