@@ -13,7 +13,7 @@ import app.model.FeedSource
 import home.recommend.HomeRecommendInterviewBean
 
 class InterviewItemBinder(
-    private var fragmentManager: FragmentManager?,
+    fragmentManager: FragmentManager?,
     viewModel: PositionGroupViewModel,
     private val shareClick2: (Long, Bitmap) -> Unit
 ) :
@@ -32,22 +32,19 @@ class InterviewItemBinder(
         // came from.
         bindItemCommon(rootBean, helper, position, {
             KzRouter.openInterviewDetail(
-                ugcId = rootBean.ugcId,
-                encId = rootBean.encInterviewId,
-                source = FeedSource.POSITION_GROUP_INTERVIEW,
-                page = viewModel.pageHelper.pageIndex,
-                position = position,
-                sortType = viewModel.sortType,
+                interviewId = rootBean.ugcId,
+                encInterviewId = rootBean.encInterviewId,
+                sourcePageType = FeedSource.POSITION_GROUP_INTERVIEW,
+                pageIndex = viewModel.pageHelper.pageIndex,
+                interviewIdIndex = position,
                 encCompanyId = rootBean.encCompanyId,
-                contentTypeByClick = rootBean.setPointData(
+                pointData = rootBean.setPointData(
                     "9",
                     rootBean.companyId
                 ),
-                parentPositionCode = viewModel.parentPositionCode,
-                positionCode = viewModel.positionCode,
-                experienceCode = viewModel.experienceCode,
-                encCompanyIds = viewModel.encCompanyIds.joinToString(","),
-                lightScroll = it
+                experience = viewModel.experienceCode,
+                companysIds = viewModel.encCompanyIds.joinToString(","),
+                scrollToFirstComment = it
             )
             // Position values 1, 3 and 2 tell the three click callbacks apart within the same
             // "interview_card_click" event.
@@ -58,7 +55,7 @@ class InterviewItemBinder(
             ActiveLogRequest.builder().event("interview_card_click")
                 .type(11).id(rootBean.ugcId).position(3).build()
                 .send()
-        }, null, null, {
+        }, {}, {}, {
             ActiveLogRequest.builder().event("interview_card_click")
                 .type(11).id(rootBean.ugcId).position(2).build()
                 .send()
