@@ -5,5 +5,5 @@ import link.LinkClickableSpan;
 /**
  * Package-private type that inherits all behaviour of LinkClickableSpan unchanged.
  */
-class BaseCardView extends LinkClickableSpan {
+abstract class BaseCardView extends LinkClickableSpan {
 }
