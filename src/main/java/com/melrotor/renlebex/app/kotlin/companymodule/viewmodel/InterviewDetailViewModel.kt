@@ -25,7 +25,7 @@ import okhttp3.Callback
  * 101, or the empty state 99), a divider (102) and the recommendations below it, paged by the
  * list's auto-load. It also holds the comment box's state (text, reply target, anonymity).
  */
-class InterviewDetailViewModel : BaseDetailViewModel() {
+class InterviewDetailViewModel : OlderUgcDetailViewModel() {
     override var ugcType: Int = UgcType.INTERVIEW.value
     var interviewId: Long = 0
     var ugcId: Long
@@ -45,10 +45,10 @@ class InterviewDetailViewModel : BaseDetailViewModel() {
     val interviewDetail = MutableLiveData<InterviewDetailRespV2?>()
     val interviewData: MutableLiveData<InterviewDetailRespV2?> get() = interviewDetail
     /** The first page: comments (or the empty state), the divider. */
-    val refreshList = MutableLiveData<RefreshBean<MultiItemEntity>>()
+    val refreshList: MutableLiveData<RefreshBean<MultiItemEntity>> get() = firstCommentPage
     val listData: MutableLiveData<RefreshBean<MultiItemEntity>> get() = refreshList
     /** More comments, put in after the comments shown. */
-    val afterDetailItems = MutableLiveData<RefreshBean<MultiItemEntity>>()
+    val afterDetailItems: MutableLiveData<RefreshBean<MultiItemEntity>> get() = moreCommentPage
     val headPageData: MutableLiveData<RefreshBean<MultiItemEntity>> get() = afterDetailItems
     /** Items to put in before the footer. */
     val beforeFooterItems = MutableLiveData<RefreshBean<MultiItemEntity>>()
@@ -82,8 +82,6 @@ class InterviewDetailViewModel : BaseDetailViewModel() {
     var companyId: Long = 0
     /** 1 posts anonymously, 0 under the user's name. */
     var anonymousFlag = 0
-
-    private var commentPage = 1
 
     fun setKzLid(kzLid: String?) {
         lid = kzLid
@@ -126,91 +124,10 @@ class InterviewDetailViewModel : BaseDetailViewModel() {
             })
     }
 
-    private fun loadFirstPage() {
-        commentPage = 1
-        pageIndex = 0
-        requestComments(1, object : HttpCallBack<ApiResult<ListData<ShortReviewAppBO>>>() {
-            override fun onHttpSuccess(result: ApiResult<ListData<ShortReviewAppBO>>?) {
-                val items = ArrayList<MultiItemEntity>()
-                val comments = commentItems(result?.resp)
-                if (comments.isEmpty()) {
-                    items.add(BaseItemBean().apply { mItemType = 99 })
-                } else {
-                    items.addAll(comments)
-                }
-                items.add(DividerItem())
-                refreshList.value = RefreshBean(true, true, true, items)
-                updateList(false)
-            }
+    override val contentId: Long get() = interviewId
+    override val contentEntityType: Int get() = 2
 
-            override fun onHttpFail(code: Int, reason: String?) {
-                refreshList.value = RefreshBean(true, false, true, arrayListOf())
-                updateList(false)
-            }
-        })
-    }
-
-    /** The next page of comments ("more comments" on the last comment). */
-    override fun getUserCommentList() {
-        requestComments(commentPage + 1, object : HttpCallBack<ApiResult<ListData<ShortReviewAppBO>>>() {
-            override fun onHttpSuccess(result: ApiResult<ListData<ShortReviewAppBO>>?) {
-                commentPage++
-                afterDetailItems.value = RefreshBean(false, true, result?.resp?.hasNext == true, commentItems(result?.resp))
-            }
-
-            override fun onHttpFail(code: Int, reason: String?) {
-            }
-        })
-    }
-
-    /** An interview has no official replies on this page; its comments are all users'. */
-    override fun getOfficialCommentList() {
-    }
-
-    private fun requestComments(page: Int, callback: HttpCallBack<ApiResult<ListData<ShortReviewAppBO>>>) {
-        val params = Params<String, Any>()
-        params.put("ugcId", interviewId)
-        params.put("ugcType", ugcType)
-        params.put("pageIndex", page)
-        ApiClient.getInstance().post("ugcCommentList", params, callback)
-    }
-
-    /** Comments as rows of type 101; the last one offers more while there are more. */
-    private fun commentItems(data: ListData<ShortReviewAppBO>?): List<MultiItemEntity> {
-        val comments = data?.list.orEmpty()
-        comments.forEach { it.itemType = 101 }
-        comments.lastOrNull()?.isShowLoadMore = data?.hasNext == true
-        return comments
-    }
-
-    /** The list's auto-load: the next page of recommendations (a refresh when [isRefresh] is true). */
-    override fun updateList(isRefresh: Boolean) {
-        if (isRefresh) {
-            loadDetail()
-        } else {
-            super.updateList(false)
-        }
-    }
-
-    override fun buildParams(params: Params<String, Any>, isRefresh: Boolean): Params<String, Any> {
-        super.buildParams(params, isRefresh)
-        params.put("entityId", interviewId)
-        params.put("entityType", 2)
-        return params
-    }
-
-    override fun getApi(): String = "recommend.ugc.list.v5"
-
-    override fun getCallback(isRefresh: Boolean): Callback =
-        object : HttpCallBack<ApiResult<ListData<HomeRecommendRootBean>>>() {
-            override fun onHttpSuccess(result: ApiResult<ListData<HomeRecommendRootBean>>?) {
-                onSuccessInViewModel(RefreshBean(isRefresh, true, result?.resp?.hasNext == true, result?.resp?.list.orEmpty()))
-            }
-
-            override fun onHttpFail(code: Int, reason: String?) {
-                onFailInViewModel(RefreshBean(isRefresh, false, true, arrayListOf()))
-            }
-        }
+    override fun reload() { loadDetail() }
 
     /** Sends the comment (or, with [replyId] above 0, the reply) under [anonymity]. */
     fun submitComment(userId: Long, ugcId: Long, content: String, anonymity: Int, replyId: Long, source: Int) {

@@ -24,7 +24,7 @@ import okhttp3.Callback
  * type 101, or the empty state 99), a divider (102) and the recommendations below it, paged by
  * the list's auto-load. It also holds the comment box's state (remark, reply target, anonymity).
  */
-class ReviewDetailViewModel : BaseDetailViewModel() {
+class ReviewDetailViewModel : OlderUgcDetailViewModel() {
     override var ugcType: Int = UgcType.REVIEW.value
     var entityId: Long = 0
     var kzLid: String? = ""
@@ -38,9 +38,9 @@ class ReviewDetailViewModel : BaseDetailViewModel() {
 
     val detail = MutableLiveData<CompanyReviewDetailRespData>()
     /** The first page: comments (or the empty state), the divider. */
-    val pageData = MutableLiveData<RefreshBean<MultiItemEntity>>()
+    val pageData: MutableLiveData<RefreshBean<MultiItemEntity>> get() = firstCommentPage
     /** More comments, put in after the comments shown. */
-    val replyPage = MutableLiveData<RefreshBean<MultiItemEntity>>()
+    val replyPage: MutableLiveData<RefreshBean<MultiItemEntity>> get() = moreCommentPage
     /** Questions to put in before the divider. */
     val questionPage = MutableLiveData<RefreshBean<MultiItemEntity>>()
     val commentResult: MutableLiveData<Boolean> get() = addCommentResult
@@ -62,8 +62,6 @@ class ReviewDetailViewModel : BaseDetailViewModel() {
     var anonymousType = 1
     /** 1 a comment on the review, 2 a reply to a comment. */
     val replyType: Int get() = if (replyId > 0) 2 else 1
-
-    private var commentPage = 1
 
     fun setPointData(data: PointData) {
         mPointData = data
@@ -93,91 +91,10 @@ class ReviewDetailViewModel : BaseDetailViewModel() {
             })
     }
 
-    private fun loadFirstPage() {
-        commentPage = 1
-        pageIndex = 0
-        requestComments(1, object : HttpCallBack<ApiResult<ListData<ShortReviewAppBO>>>() {
-            override fun onHttpSuccess(result: ApiResult<ListData<ShortReviewAppBO>>?) {
-                val items = ArrayList<MultiItemEntity>()
-                val comments = commentItems(result?.resp)
-                if (comments.isEmpty()) {
-                    items.add(BaseItemBean().apply { mItemType = 99 })
-                } else {
-                    items.addAll(comments)
-                }
-                items.add(DividerItem())
-                pageData.value = RefreshBean(true, true, true, items)
-                updateList(false)
-            }
+    override val contentId: Long get() = entityId
+    override val contentEntityType: Int get() = 1
 
-            override fun onHttpFail(code: Int, reason: String?) {
-                pageData.value = RefreshBean(true, false, true, arrayListOf())
-                updateList(false)
-            }
-        })
-    }
-
-    /** The next page of comments ("more comments" on the last comment). */
-    override fun getUserCommentList() {
-        requestComments(commentPage + 1, object : HttpCallBack<ApiResult<ListData<ShortReviewAppBO>>>() {
-            override fun onHttpSuccess(result: ApiResult<ListData<ShortReviewAppBO>>?) {
-                commentPage++
-                replyPage.value = RefreshBean(false, true, result?.resp?.hasNext == true, commentItems(result?.resp))
-            }
-
-            override fun onHttpFail(code: Int, reason: String?) {
-            }
-        })
-    }
-
-    /** A review has no official replies on this page; its comments are all users'. */
-    override fun getOfficialCommentList() {
-    }
-
-    private fun requestComments(page: Int, callback: HttpCallBack<ApiResult<ListData<ShortReviewAppBO>>>) {
-        val params = Params<String, Any>()
-        params.put("ugcId", entityId)
-        params.put("ugcType", ugcType)
-        params.put("pageIndex", page)
-        ApiClient.getInstance().post("ugcCommentList", params, callback)
-    }
-
-    /** Comments as rows of type 101; the last one offers more while there are more. */
-    private fun commentItems(data: ListData<ShortReviewAppBO>?): List<MultiItemEntity> {
-        val comments = data?.list.orEmpty()
-        comments.forEach { it.itemType = 101 }
-        comments.lastOrNull()?.isShowLoadMore = data?.hasNext == true
-        return comments
-    }
-
-    /** The list's auto-load: the next page of recommendations (a refresh when [isRefresh] is true). */
-    override fun updateList(isRefresh: Boolean) {
-        if (isRefresh) {
-            refresh()
-        } else {
-            super.updateList(false)
-        }
-    }
-
-    override fun buildParams(params: Params<String, Any>, isRefresh: Boolean): Params<String, Any> {
-        super.buildParams(params, isRefresh)
-        params.put("entityId", entityId)
-        params.put("entityType", 1)
-        return params
-    }
-
-    override fun getApi(): String = "recommend.ugc.list.v5"
-
-    override fun getCallback(isRefresh: Boolean): Callback =
-        object : HttpCallBack<ApiResult<ListData<HomeRecommendRootBean>>>() {
-            override fun onHttpSuccess(result: ApiResult<ListData<HomeRecommendRootBean>>?) {
-                onSuccessInViewModel(RefreshBean(isRefresh, true, result?.resp?.hasNext == true, result?.resp?.list.orEmpty()))
-            }
-
-            override fun onHttpFail(code: Int, reason: String?) {
-                onFailInViewModel(RefreshBean(isRefresh, false, true, arrayListOf()))
-            }
-        }
+    override fun reload() { refresh() }
 
     /** Sends the comment (or, with [replyId] above 0, the reply) under the current anonymity. */
     fun submitComment(userId: Long, entityId: Long, content: String, replyType: Int, replyId: Long, source: Int) {
