@@ -292,7 +292,7 @@ object CommentNavigator {
 
     @JvmStatic
     fun openAppeal(requestId: Long) {
-        start(null, "module.activity.appeal.AppealDetailActivity") { putExtra("com.melrotor.renlebex.bundle_LONG", requestId) }
+        start(null, "kotlin.usermodule.view.guru.AppealDetailActivity") { putExtra("com.melrotor.renlebex.bundle_LONG", requestId) }
     }
 
     @JvmStatic

@@ -2037,7 +2037,13 @@ class RouteNavigator {
         fun openHelp() = openWebPage(AppConstants.CONTACT_US)
 
         /** The profile page that lists the user's followed positions, areas and cities. */
-        fun openUserTags(context: Context, info: PersonInfo?) = openPersonalInfo(context)
+        /** The user's tags in full, in UserHomeTagDialog; the leading icon is styled by the gender. */
+        fun openUserTags(context: Context, info: PersonInfo?) {
+            val activity = context as? androidx.fragment.app.FragmentActivity ?: return
+            info ?: return
+            com.melrotor.renlebex.app.kotlin.usermodule.view.user.UserHomeTagDialog(info, info.gender)
+                .setShowBottom(true).show(activity.supportFragmentManager)
+        }
 
         /** A score given on the company's rating card opens the review editor with that score. */
         fun openRatingDetail(encCompanyId: String?, ratingType: Int) = openWriteReview(encCompanyId, null, ratingType)

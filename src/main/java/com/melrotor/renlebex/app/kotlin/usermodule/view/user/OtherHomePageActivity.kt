@@ -1,15 +1,18 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.view.user
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.melrotor.renlebex.app.databinding.ActivityOtherHomePageBinding
 import com.melrotor.renlebex.app.databinding.OtherHomePageHeadLayoutBinding
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadUrl
+import com.melrotor.renlebex.app.kotlin.common.view.viewpager.ViewPager2Adapter
 
 /**
  * Another user's home page, the target of /kz/route_other_user_home_page: the user's card
- * (user.detail.other.v5 through OtherHomePageViewModel) with the follow button.
+ * (user.detail.other.v5 through OtherHomePageViewModel) with the follow button, and the user's posts
+ * (OtherUserPublishFragment, which reads the user from this page's OtherUserViewModel) in its pager.
  */
 class OtherHomePageActivity : BaseActivity() {
 
@@ -24,6 +27,11 @@ class OtherHomePageActivity : BaseActivity() {
         viewModel.encOtherUserId = intent.getStringExtra("com.melrotor.renlebex.bundle_encId")
         viewModel.otherUserDetail.observe(this) { detail -> detail?.let { showUser(head, it) } }
         viewModel.getOtherUserDetail_2()
+        ViewModelProvider(this)[OtherUserViewModel::class.java].apply {
+            userId = viewModel.otherUserId
+            encUserId = viewModel.encOtherUserId ?: ""
+        }
+        binding.viewPager.adapter = ViewPager2Adapter(this, listOf<Fragment>(OtherUserPublishFragment()))
     }
 
     private fun showUser(head: OtherHomePageHeadLayoutBinding, detail: OtherUserDetail) {
