@@ -14,6 +14,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import app.model.AdminPenaliseBean
+import com.google.gson.Gson
 import app.model.AdminPenalty
 import app.ui.extensions.setStatusBarLight
 
@@ -30,8 +31,11 @@ class AdminPenaliseDetailActivity : BaseStateActivity() {
     }
 
     override fun initActivity(savedInstanceState: Bundle) {
-        detail =
-            intent.getSerializableExtra("com.melrotor.renlebex.bundle_admin_penalise_detail_data") as AdminPenaliseBean?
+        // The penalty list rows (KzRouter) put the companymodule AdminPenaliseBean, the risk cards
+        // and timeline (RouteNavigator) this one; both carry the same fields.
+        val data = intent.getSerializableExtra("com.melrotor.renlebex.bundle_admin_penalise_detail_data")
+        detail = data as? AdminPenaliseBean
+            ?: data?.let { Gson().fromJson(Gson().toJson(it), AdminPenaliseBean::class.java) }
         val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0)
         val companyEncId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
         val encId = intent.getStringExtra("com.melrotor.renlebex.bundle_encId")

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
 import app.model.CompanyStockQualityList
 import app.model.EquityPledge
+import com.google.gson.Gson
 import app.ui.extensions.setStatusBarLight
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
@@ -29,8 +30,11 @@ class CompanyStockQualityDetailActivity : BaseStateActivity() {
      * detail is requested using the encrypted ids.
      */
     override fun initActivity(bundle: Bundle) {
-        equityPledged =
-            intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT") as EquityPledge?
+        // The stock-quality list rows (KzRouter) put the companymodule CompanyStockQualityListBean,
+        // the risk cards and timeline (RouteNavigator) an EquityPledge; both carry the same fields.
+        val data = intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT")
+        equityPledged = data as? EquityPledge
+            ?: data?.let { Gson().fromJson(Gson().toJson(it), EquityPledge::class.java) }
         if (equityPledged != null) {
             bindDetail()
         } else {

@@ -16,6 +16,7 @@ import app.ui.extensions.setStatusBarLight
 import app.ui.extensions.setVisibleOrGone
 import com.melrotor.renlebex.app.kotlin.common.ktx.setLinkText
 import com.melrotor.renlebex.app.kotlin.companymodule.model.StockFreezeBean
+import com.google.gson.Gson
 import com.melrotor.renlebex.app.kotlin.companymodule.model.StockFreezeBeanResp as StockFreeze
 
 class StockFreezeDetailActivity : BaseStateActivity() {
@@ -62,7 +63,11 @@ class StockFreezeDetailActivity : BaseStateActivity() {
 
     override fun initActivity(savedInstanceState: Bundle) {
         // A passed StockFreezeBean is shown straight away with no request.
-        freezeDetail = intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT") as StockFreezeBean?
+        // The freeze list rows (KzRouter) put this StockFreezeBean, the risk cards and timeline
+        // (RouteNavigator) the app.model one; both carry the same fields.
+        val data = intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT")
+        freezeDetail = data as? StockFreezeBean
+            ?: data?.let { Gson().fromJson(Gson().toJson(it), StockFreezeBean::class.java) }
         val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0L)
         val encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
         // Without a passed object, the detail is fetched using encCompanyId and encId, and it

@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment
 
-import app.model.CompanyRecentRecruit
-import app.model.CompanyRecentRecruitDetailResult
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyRecentRecruit
+import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyRecentRecruitDetailResult
 import app.model2.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.LoadState
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel

@@ -14,7 +14,6 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyRecruitBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.ContactUsBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyModuleItemType
-import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.RecentRecruitViewModel
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.refresh.QRecyclerView
 
@@ -64,8 +63,8 @@ class CompanyRecruitFragment : BaseFragment() {
     /**
      * Scoped to this fragment, not the activity, so each instance loads its own list.
      */
-    private val viewModel: RecentRecruitViewModel by lazy {
-        ViewModelProvider(this)[RecentRecruitViewModel::class.java]
+    private val viewModel: CompanyRecentRecruitViewModel by lazy {
+        ViewModelProvider(this)[CompanyRecentRecruitViewModel::class.java]
     }
 
     override fun initView() {
@@ -100,7 +99,7 @@ class CompanyRecruitFragment : BaseFragment() {
         }
     }
 
-    private fun bindList(viewModel: RecentRecruitViewModel) {
+    private fun bindList(viewModel: CompanyRecentRecruitViewModel) {
         adapter.apply {
             registerProvider(CompanyModuleItemType.COMPANY_RECRUIT.type, recruitBinder)
             registerProvider(CompanyModuleItemType.COMPANY_FOOTER.type, ContactUsBinder())

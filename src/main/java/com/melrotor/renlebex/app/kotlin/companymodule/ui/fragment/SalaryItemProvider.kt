@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import kotlinx.android.synthetic.main.salary_item.view.*
 import app.multiitem.ItemConverter
-import salary.SalaryV3
+import com.melrotor.renlebex.app.kotlin.searchmodule.beans.SalaryV3
 
 class SalaryItemProvider(private var mViewModel: SalaryViewModel) : ItemConverter<SalaryV3> {
 
