@@ -25,7 +25,7 @@ import java.util.UUID;
  * "methods" table gives it: object, list (filters, keyword search, pages, "mine": the user's own, "countAs": the match count under a name),
  * detail (by id), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), batch (batch-run: several methods in one request), sms and login (a
  * random code, then a ticket), me (the logged-in user), wallet (balance summed from the user's
- * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password). Writes live until the server stops.
+ * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password), vote (one more for an option of a stored item's vote; "cases" picks a spec by a param's value). Writes live until the server stops.
  */
 public class ApiStore {
     private static final String[] PAGE = {"pageIndex", "pageNum", "page"};
@@ -99,6 +99,14 @@ public class ApiStore {
         if (spec == null) {
             return fail(2, "unknown method " + method);
         }
+        if (spec.has("cases")) {
+            // one method answering by a param's value ("by": the param, then a spec per value), e.g. a vote posted as a group message
+            JsonObject cases = spec.getAsJsonObject("cases");
+            String value = text(params, text(cases, "by"));
+            if (value != null && cases.has(value)) {
+                spec = cases.getAsJsonObject(value);
+            }
+        }
         JsonObject user = ticket == null ? null : sessions.get(ticket);
         if (spec.has("login") && spec.get("login").getAsBoolean() && user == null) {
             return fail(136, "请先登录");
@@ -125,6 +133,8 @@ public class ApiStore {
                 return add(spec, params, user);
             case "set":
                 return set(spec, params);
+            case "vote":
+                return vote(spec, params);
             case "del":
                 return del(spec, params, user);
             case "update":
@@ -436,6 +446,31 @@ public class ApiStore {
             item.addProperty(text(spec, "stamp"), java.time.LocalDate.now().toString());
         }
         return ok(new JsonObject());
+    }
+
+    /**
+     * A vote on a stored item (found as "detail" finds it): in its "vote" object the option of the "options" list whose
+     * "optionId" is the "choice" param counts one more and is marked voted, as is the vote; answered under "itemAs".
+     * The stand-in keeps one voted state per item, not one per user.
+     */
+    private JsonObject vote(JsonObject spec, JsonObject params) {
+        JsonObject item = find(spec, params);
+        if (item == null) {
+            return fail(44, "资源不存在");
+        }
+        JsonObject vote = item.getAsJsonObject(text(spec, "vote"));
+        String choice = text(params, text(spec, "choice"));
+        for (JsonElement e : vote.getAsJsonArray(text(spec, "options"))) {
+            JsonObject option = e.getAsJsonObject();
+            if (choice != null && choice.equals(text(option, text(spec, "optionId")))) {
+                option.addProperty("count", option.get("count").getAsInt() + 1);
+                option.addProperty("hasVoted", 1);
+                vote.addProperty("hasVoted", 1);
+            }
+        }
+        JsonObject resp = new JsonObject();
+        resp.add(text(spec, "itemAs"), item.deepCopy());
+        return ok(resp);
     }
 
     /** Removes the user's items whose id field is among the comma-joined ids of the "param". */
