@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -43,6 +44,13 @@ import app.api.ApiClient;
 import app.host.HostManager;
 import app.prefs.PreferenceStore;
 import mqtt.bussiness.module.financial.FinancialAssistantActivity;
+import mqtt.bussiness.chat.activity.ChatActivity;
+import mqtt.bussiness.chat.phrase.PhraseInfo;
+import app.chat.ChatNavigator;
+import com.melrotor.renlebex.app.base.App;
+import com.melrotor.renlebex.app.views.ChatKeyBoard;
+import com.mitera.orm.library.db.assit.QueryBuilder;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Group votes, a push through a vendor receiver and the chat service's process, from the app's start against the
@@ -100,6 +108,56 @@ public class Chat13JobsTest {
         assertTrue("counted at the server", host.runUntil(() -> optionCount(211) == 4, 10000));
         assertTrue("the card shows the count: " + host.visibleTexts(), host.runUntil(() -> host.visibleTexts().contains("4人")
                 && host.visibleTexts().contains("5人"), 10000));
+    }
+
+    /**
+     * Job 50: a phrase written in the chat's phrase panel is kept and, tapped, fills the input; a blank one is
+     * refused and the dialog stays open.
+     */
+    @Test
+    public void phraseIsKeptAndFillsTheChatInput() {
+        logIn("13800000001");
+        ChatNavigator.openChat(host.top(), ChatNavigator.createBean(6001L, "", 0, "李面试官"), null);
+        assertTrue("chat screen open", host.runUntil(() -> host.top() instanceof ChatActivity, 10000));
+        ChatKeyBoard keyBoard = host.top().findViewById(R.id.chat_keyboard);
+        keyBoard.findViewById(R.id.phraseBtn).performClick();
+        host.step();
+        keyBoard.findViewById(R.id.tv_add).performClick();
+        host.step();
+
+        EditText input = dialogView(R.id.edit_text);
+        input.setText("  ");
+        dialogView(R.id.edit_text_save).performClick();
+        host.step();
+        assertEquals(host.application().getString(R.string.edit_text_empty_tip), ShadowToast.getTextOfLatestToast());
+        assertTrue("the dialog stays open", dialogView(R.id.edit_text) == input);
+
+        input.setText("下周能安排面试吗");
+        dialogView(R.id.edit_text_save).performClick();
+        host.step();
+        boolean kept = false;
+        for (PhraseInfo phrase : App.Companion.getInstance().getDatabase().query(new QueryBuilder<>(PhraseInfo.class))) {
+            kept |= "下周能安排面试吗".equals(phrase.content);
+        }
+        assertTrue("kept in the database", kept);
+        assertTrue(host.click("下周能安排面试吗"));
+        assertEquals("下周能安排面试吗", keyBoard.getEtChat().getText().toString());
+        // the chat's keyboard watches the layout; closing the screen ends that before the next test
+        host.top().finish();
+        host.step();
+    }
+
+    /** The view of the given id in the topmost window that has one (the phrase dialog). */
+    @SuppressWarnings("unchecked")
+    private <T extends View> T dialogView(int id) {
+        java.util.List<View> windows = host.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = windows.get(i).findViewById(id);
+            if (found != null) {
+                return (T) found;
+            }
+        }
+        throw new AssertionError("no view " + id + " shown");
     }
 
     /** The chat service runs in its own process, the one the startup and the chat library know by its "mms" name. */
