@@ -376,6 +376,15 @@ public class ApiStore {
         if (spec.has("code") && !smsCodes.values().remove(text(params, text(spec, "code")))) {
             return fail(102, "验证码不匹配或已过期");
         }
+        if (spec.has("limit")) {
+            // a value above "above" is refused with "code" unless the "confirm" param is 1, e.g. a salary out of range
+            JsonObject limit = spec.getAsJsonObject("limit");
+            String value = text(params, text(limit, "field"));
+            if (!"1".equals(text(params, text(limit, "confirm"))) && value != null
+                    && Double.parseDouble(value) > limit.get("above").getAsDouble()) {
+                return fail(limit.get("code").getAsInt(), text(limit, "desc"));
+            }
+        }
         JsonObject item = params.deepCopy();
         long id = nextId++;
         JsonObject resp = new JsonObject();
@@ -404,6 +413,20 @@ public class ApiStore {
         JsonArray to = items(text(spec, "to"));
         // "append": oldest first, as a conversation reads
         to.asList().add(spec.has("append") ? to.size() : 0, item);
+        if (spec.has("alsoTo")) {
+            // a row for another list too, e.g. "my posts": {"to", "fields" (fixed values), "as" (the item under that key), "copy" (field -> param)}
+            JsonObject also = spec.getAsJsonObject("alsoTo");
+            JsonObject copy = item.deepCopy();
+            if (also.has("copy")) {
+                for (Map.Entry<String, JsonElement> c : also.getAsJsonObject("copy").entrySet()) {
+                    copy.add(c.getKey(), params.get(c.getValue().getAsString()));
+                }
+            }
+            JsonObject row = also.has("fields") ? also.getAsJsonObject("fields").deepCopy() : new JsonObject();
+            row.add("userId", item.get("userId"));
+            row.add(text(also, "as"), copy);
+            items(text(also, "to")).asList().add(0, row);
+        }
         if (spec.has("itemAs")) {
             resp.add(text(spec, "itemAs"), item.deepCopy());
         }
