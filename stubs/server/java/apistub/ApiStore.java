@@ -407,7 +407,7 @@ public class ApiStore {
         if (spec.has("copy")) {
             // field -> param: the posted value also under the name the app reads it by
             for (Map.Entry<String, JsonElement> c : spec.getAsJsonObject("copy").entrySet()) {
-                item.add(c.getKey(), params.get(c.getValue().getAsString()));
+                item.add(c.getKey(), at(params, c.getValue().getAsString()));
             }
         }
         JsonArray to = items(text(spec, "to"));
@@ -419,7 +419,7 @@ public class ApiStore {
             JsonObject copy = item.deepCopy();
             if (also.has("copy")) {
                 for (Map.Entry<String, JsonElement> c : also.getAsJsonObject("copy").entrySet()) {
-                    copy.add(c.getKey(), params.get(c.getValue().getAsString()));
+                    copy.add(c.getKey(), at(params, c.getValue().getAsString()));
                 }
             }
             JsonObject row = also.has("fields") ? also.getAsJsonObject("fields").deepCopy() : new JsonObject();
@@ -566,6 +566,28 @@ public class ApiStore {
             }
         }
         return fallback;
+    }
+
+    /** A param by name, or by a dotted path into it, e.g. "replySubList.0.content" (the first part's text). */
+    private static JsonElement at(JsonObject params, String path) {
+        if (params.has(path) || !path.contains(".")) {
+            return params.get(path);
+        }
+        JsonElement e = params;
+        for (String step : path.split("\\.")) {
+            if (e != null && e.isJsonPrimitive()) {
+                // a part the client sent as JSON text
+                e = JsonParser.parseString(e.getAsString());
+            }
+            if (e != null && e.isJsonObject()) {
+                e = e.getAsJsonObject().get(step);
+            } else if (e != null && e.isJsonArray() && step.matches("\\d+") && Integer.parseInt(step) < e.getAsJsonArray().size()) {
+                e = e.getAsJsonArray().get(Integer.parseInt(step));
+            } else {
+                return null;
+            }
+        }
+        return e;
     }
 
     static String text(JsonObject o, String name) {

@@ -12,12 +12,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.infomodule.view.WriteAnswerActivity;
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
@@ -25,6 +28,7 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyUgcActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyUgcTabType;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.QuestionDetailActivityV2;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.SalaryPublishViewModel;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.SubmitInterviewSuccessActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteInterviewContentActivity;
@@ -54,8 +58,8 @@ import app.host.HostManager;
 import app.prefs.PreferenceStore;
 
 /**
- * Issue 12: what is written (a salary, an interview) is stored by the API stand-in and shows in
- * the company's list and in "my posts"; a salary without a required choice, and one the server
+ * Issue 12: what is written (a salary, an interview, an answer) is stored by the API stand-in and shows in
+ * the company's list, under its question and in "my posts"; a salary without a required choice, and one the server
  * answers with its out-of-range code, from the program's start as the seeded user 5001.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -252,6 +256,40 @@ public class Write13JobsTest {
         Router.startUri(host.top(), "/kz/my_publish");
         assertTrue(host.runUntil(() -> host.top() instanceof MyPublishActivity, 5000));
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows(content), 10000));
+    }
+
+    /** Job 38: an answer written from a question without answers shows under the question with its author. */
+    @Test
+    public void answerWrittenFromTheQuestionShowsUnderIt() {
+        PreferenceStore.putBoolean("com.melrotor.renlebex.bundle_SHOWED_SPEECH_GUIDE", true);
+        CommentNavigator.openQuestion(host.top(), 7002L, "", null, false);
+        assertTrue(host.runUntil(() -> host.top() instanceof QuestionDetailActivityV2, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("还没有回答"), 10000));
+        host.top().findViewById(R.id.tvFloatWriteAnswer).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteAnswerActivity, 10000));
+        assertTrue(host.runUntil(() -> firstText() != null, 5000));
+        String text = "试用期三个月，表现好可以提前转正。";
+        firstText().setText(text);
+        assertTrue(host.click("发布"));
+        assertTrue(host.runUntil(() -> !(host.top() instanceof WriteAnswerActivity), 10000));
+        CommentNavigator.openQuestion(host.top(), 7002L, "", null, false);
+        assertTrue(host.runUntil(() -> host.top() instanceof QuestionDetailActivityV2, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows(text) && shows("求职小王"), 10000));
+    }
+
+    /** The editor's first text box (its rows are a list). */
+    private EditText firstText() {
+        RecyclerView list = host.top().findViewById(R.id.rv_data);
+        if (list == null || list.getChildCount() == 0) {
+            return null;
+        }
+        android.view.ViewGroup row = (android.view.ViewGroup) list.getChildAt(0);
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof EditText) {
+                return (EditText) row.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** Taps the title bar's right-hand action (next, publish). */
