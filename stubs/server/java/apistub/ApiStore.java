@@ -386,6 +386,15 @@ public class ApiStore {
         if (spec.has("code") && !smsCodes.values().remove(text(params, text(spec, "code")))) {
             return fail(102, "验证码不匹配或已过期");
         }
+        if (spec.has("limit")) {
+            // a value above "above" is refused with "code" unless the "confirm" param is 1, e.g. a salary out of range
+            JsonObject limit = spec.getAsJsonObject("limit");
+            String value = text(params, text(limit, "field"));
+            if (!"1".equals(text(params, text(limit, "confirm"))) && value != null
+                    && Double.parseDouble(value) > limit.get("above").getAsDouble()) {
+                return fail(limit.get("code").getAsInt(), text(limit, "desc"));
+            }
+        }
         JsonObject item = params.deepCopy();
         long id = nextId++;
         JsonObject resp = new JsonObject();
@@ -408,12 +417,26 @@ public class ApiStore {
         if (spec.has("copy")) {
             // field -> param: the posted value also under the name the app reads it by
             for (Map.Entry<String, JsonElement> c : spec.getAsJsonObject("copy").entrySet()) {
-                item.add(c.getKey(), params.get(c.getValue().getAsString()));
+                item.add(c.getKey(), at(params, c.getValue().getAsString()));
             }
         }
         JsonArray to = items(text(spec, "to"));
         // "append": oldest first, as a conversation reads
         to.asList().add(spec.has("append") ? to.size() : 0, item);
+        if (spec.has("alsoTo")) {
+            // a row for another list too, e.g. "my posts": {"to", "fields" (fixed values), "as" (the item under that key), "copy" (field -> param)}
+            JsonObject also = spec.getAsJsonObject("alsoTo");
+            JsonObject copy = item.deepCopy();
+            if (also.has("copy")) {
+                for (Map.Entry<String, JsonElement> c : also.getAsJsonObject("copy").entrySet()) {
+                    copy.add(c.getKey(), at(params, c.getValue().getAsString()));
+                }
+            }
+            JsonObject row = also.has("fields") ? also.getAsJsonObject("fields").deepCopy() : new JsonObject();
+            row.add("userId", item.get("userId"));
+            row.add(text(also, "as"), copy);
+            items(text(also, "to")).asList().add(0, row);
+        }
         if (spec.has("itemAs")) {
             resp.add(text(spec, "itemAs"), item.deepCopy());
         }
@@ -578,6 +601,28 @@ public class ApiStore {
             }
         }
         return fallback;
+    }
+
+    /** A param by name, or by a dotted path into it, e.g. "replySubList.0.content" (the first part's text). */
+    private static JsonElement at(JsonObject params, String path) {
+        if (params.has(path) || !path.contains(".")) {
+            return params.get(path);
+        }
+        JsonElement e = params;
+        for (String step : path.split("\\.")) {
+            if (e != null && e.isJsonPrimitive()) {
+                // a part the client sent as JSON text
+                e = JsonParser.parseString(e.getAsString());
+            }
+            if (e != null && e.isJsonObject()) {
+                e = e.getAsJsonObject().get(step);
+            } else if (e != null && e.isJsonArray() && step.matches("\\d+") && Integer.parseInt(step) < e.getAsJsonArray().size()) {
+                e = e.getAsJsonArray().get(Integer.parseInt(step));
+            } else {
+                return null;
+            }
+        }
+        return e;
     }
 
     static String text(JsonObject o, String name) {
