@@ -47,6 +47,8 @@ public class ApiStore {
         methods = root.getAsJsonObject("methods");
         // Each part of the app may add its data and methods in seed.d/*.json beside the seed.
         File[] parts = new File(seed.getParentFile(), "seed.d").listFiles((dir, name) -> name.endsWith(".json"));
+        // A collection named "name+" adds its items to the collection "name" once every part is read.
+        List<Map.Entry<String, JsonElement>> appended = new ArrayList<>();
         if (parts != null) {
             Arrays.sort(parts);
             for (File part : parts) {
@@ -55,11 +57,22 @@ public class ApiStore {
                     JsonObject into = root.getAsJsonObject(table);
                     if (more.has(table)) {
                         for (Map.Entry<String, JsonElement> e : more.getAsJsonObject(table).entrySet()) {
+                            if (table.equals("collections") && e.getKey().endsWith("+")) {
+                                appended.add(e);
+                                continue;
+                            }
                             into.add(e.getKey(), e.getValue());
                         }
                     }
                 }
             }
+        }
+        for (Map.Entry<String, JsonElement> e : appended) {
+            String name = e.getKey().substring(0, e.getKey().length() - 1);
+            if (!root.getAsJsonObject("collections").has(name)) {
+                root.getAsJsonObject("collections").add(name, new JsonArray());
+            }
+            root.getAsJsonObject("collections").getAsJsonArray(name).addAll(e.getValue().getAsJsonArray());
         }
     }
 
@@ -131,6 +144,10 @@ public class ApiStore {
                 // The logged-in user's own fields ("set": field -> param), e.g. a profile edit.
                 if (user == null) {
                     return fail(136, "请先登录");
+                }
+                // As for "add": a code the server sent before, when the method names its param.
+                if (spec.has("code") && !smsCodes.values().remove(text(params, text(spec, "code")))) {
+                    return fail(102, "验证码不匹配或已过期");
                 }
                 for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("set").entrySet()) {
                     if (params.has(f.getValue().getAsString())) {
@@ -457,6 +474,12 @@ public class ApiStore {
         JsonObject account = new JsonObject();
         account.addProperty("balance", balance);
         JsonObject out = spec.has("extra") ? spec.getAsJsonObject("extra").deepCopy() : new JsonObject();
+        if (user.has("wallet")) {
+            // the user's own wallet fields, e.g. a bound WeChat
+            for (Map.Entry<String, JsonElement> w : user.getAsJsonObject("wallet").entrySet()) {
+                out.add(w.getKey(), w.getValue());
+            }
+        }
         out.add("userWc", account);
         out.add("phone", user.get("mobile"));
         out.add("regionCode", user.get("regionCode"));

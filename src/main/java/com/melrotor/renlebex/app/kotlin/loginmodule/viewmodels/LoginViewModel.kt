@@ -171,7 +171,10 @@ class LoginViewModel : ViewModel() {
     }
 
     private fun routeCompleteInfo() {
-        UserInfoManager.routeCompleteInfo(CompleteInfoFlowType.LOGIN_SUCCESS, "user_login")
+        // The flow's steps read the profile, so it is fetched for the new login user first.
+        UserInfoManager.updateUserInfo {
+            UserInfoManager.routeCompleteInfo(CompleteInfoFlowType.LOGIN_SUCCESS, "user_login")
+        }
     }
 
     fun updateUserAgreement(phoneNumber: String, regionCode: String) {
