@@ -26,6 +26,8 @@ import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.VerifyCodeActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.BindPhoneActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.BindPhoneSuccessActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.ExportPersonInfoActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.ExportPersonInfoSuccessActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.SelectIdentityKxActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.wallet.MyWalletActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.wallet.WithdrawDepositActivity;
@@ -147,6 +149,28 @@ public class Acct13JobsTest {
         PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=109");
         assertTrue("prompt", host.runUntil(() -> host.top() instanceof TriggerLoginDialogActivity, 10000));
         assertTrue(host.visibleTexts().contains("登录"));
+    }
+
+    /** Job 67: the code sent to the e-mail lets the export go through, and the success page names the address. */
+    @Test
+    public void exportPersonalDataWithTheEmailedCodeOpensTheSuccessPage() {
+        logInAs("13800001302");
+        com.sankuai.waimai.router.Router.startUri(host.top(), "/kz/route_export_person_info");
+        assertTrue("export", host.runUntil(() -> host.top() instanceof ExportPersonInfoActivity, 10000));
+        String email = "zhou13@example.com";
+        ((EditText) host.top().findViewById(R.id.etEmail)).setText(email);
+        // The screen's own "get code" needs the captcha, whose stand-in never validates; the code is asked for as it would then be.
+        Params<String, Object> apply = new Params<>();
+        apply.put("account", email);
+        apply.put("type", 18);
+        Plain sent = new Plain();
+        ApiClient.getInstance().postAsync("apply.active.code.v2", apply, sent);
+        assertTrue("code sent", host.runUntil(() -> sent.done && server.getStore().smsCodeOf(email) != null, 10000));
+        ((EditText) host.top().findViewById(R.id.etCode)).setText(server.getStore().smsCodeOf(email));
+        host.top().findViewById(R.id.tvConfirm).performClick();
+        assertTrue("success", host.runUntil(() -> host.top() instanceof ExportPersonInfoSuccessActivity
+                && host.visibleTexts().toString().contains(email), 10000));
+        assertEquals(1, server.getStore().collection("infoDownloads").size());
     }
 
     /** Job 69: with a bound WeChat, a withdrawal goes through the SMS check; a wrong code is refused. */
