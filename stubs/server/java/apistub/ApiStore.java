@@ -25,7 +25,7 @@ import java.util.UUID;
  * "methods" table gives it: object, list (filters, keyword search, pages, "mine": the user's own, "countAs": the match count under a name),
  * detail (by id), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), batch (batch-run: several methods in one request), sms and login (a
  * random code, then a ticket), me (the logged-in user), wallet (balance summed from the user's
- * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password). Writes live until the server stops.
+ * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password), vote (one more for an option of a stored item's vote; "cases" picks a spec by a param's value). Writes live until the server stops.
  */
 public class ApiStore {
     private static final String[] PAGE = {"pageIndex", "pageNum", "page"};
@@ -112,6 +112,14 @@ public class ApiStore {
         if (spec == null) {
             return fail(2, "unknown method " + method);
         }
+        if (spec.has("cases")) {
+            // one method answering by a param's value ("by": the param, then a spec per value), e.g. a vote posted as a group message
+            JsonObject cases = spec.getAsJsonObject("cases");
+            String value = text(params, text(cases, "by"));
+            if (value != null && cases.has(value)) {
+                spec = cases.getAsJsonObject(value);
+            }
+        }
         JsonObject user = ticket == null ? null : sessions.get(ticket);
         if (spec.has("login") && spec.get("login").getAsBoolean() && user == null) {
             return fail(136, "请先登录");
@@ -138,6 +146,8 @@ public class ApiStore {
                 return add(spec, params, user);
             case "set":
                 return set(spec, params);
+            case "vote":
+                return vote(spec, params);
             case "del":
                 return del(spec, params, user);
             case "update":
@@ -393,6 +403,15 @@ public class ApiStore {
         if (spec.has("code") && !smsCodes.values().remove(text(params, text(spec, "code")))) {
             return fail(102, "验证码不匹配或已过期");
         }
+        if (spec.has("limit")) {
+            // a value above "above" is refused with "code" unless the "confirm" param is 1, e.g. a salary out of range
+            JsonObject limit = spec.getAsJsonObject("limit");
+            String value = text(params, text(limit, "field"));
+            if (!"1".equals(text(params, text(limit, "confirm"))) && value != null
+                    && Double.parseDouble(value) > limit.get("above").getAsDouble()) {
+                return fail(limit.get("code").getAsInt(), text(limit, "desc"));
+            }
+        }
         JsonObject item = params.deepCopy();
         long id = nextId++;
         JsonObject resp = new JsonObject();
@@ -415,12 +434,26 @@ public class ApiStore {
         if (spec.has("copy")) {
             // field -> param: the posted value also under the name the app reads it by
             for (Map.Entry<String, JsonElement> c : spec.getAsJsonObject("copy").entrySet()) {
-                item.add(c.getKey(), params.get(c.getValue().getAsString()));
+                item.add(c.getKey(), at(params, c.getValue().getAsString()));
             }
         }
         JsonArray to = items(text(spec, "to"));
         // "append": oldest first, as a conversation reads
         to.asList().add(spec.has("append") ? to.size() : 0, item);
+        if (spec.has("alsoTo")) {
+            // a row for another list too, e.g. "my posts": {"to", "fields" (fixed values), "as" (the item under that key), "copy" (field -> param)}
+            JsonObject also = spec.getAsJsonObject("alsoTo");
+            JsonObject copy = item.deepCopy();
+            if (also.has("copy")) {
+                for (Map.Entry<String, JsonElement> c : also.getAsJsonObject("copy").entrySet()) {
+                    copy.add(c.getKey(), at(params, c.getValue().getAsString()));
+                }
+            }
+            JsonObject row = also.has("fields") ? also.getAsJsonObject("fields").deepCopy() : new JsonObject();
+            row.add("userId", item.get("userId"));
+            row.add(text(also, "as"), copy);
+            items(text(also, "to")).asList().add(0, row);
+        }
         if (spec.has("itemAs")) {
             resp.add(text(spec, "itemAs"), item.deepCopy());
         }
@@ -453,6 +486,31 @@ public class ApiStore {
             item.addProperty(text(spec, "stamp"), java.time.LocalDate.now().toString());
         }
         return ok(new JsonObject());
+    }
+
+    /**
+     * A vote on a stored item (found as "detail" finds it): in its "vote" object the option of the "options" list whose
+     * "optionId" is the "choice" param counts one more and is marked voted, as is the vote; answered under "itemAs".
+     * The stand-in keeps one voted state per item, not one per user.
+     */
+    private JsonObject vote(JsonObject spec, JsonObject params) {
+        JsonObject item = find(spec, params);
+        if (item == null) {
+            return fail(44, "资源不存在");
+        }
+        JsonObject vote = item.getAsJsonObject(text(spec, "vote"));
+        String choice = text(params, text(spec, "choice"));
+        for (JsonElement e : vote.getAsJsonArray(text(spec, "options"))) {
+            JsonObject option = e.getAsJsonObject();
+            if (choice != null && choice.equals(text(option, text(spec, "optionId")))) {
+                option.addProperty("count", option.get("count").getAsInt() + 1);
+                option.addProperty("hasVoted", 1);
+                vote.addProperty("hasVoted", 1);
+            }
+        }
+        JsonObject resp = new JsonObject();
+        resp.add(text(spec, "itemAs"), item.deepCopy());
+        return ok(resp);
     }
 
     /** Removes the user's items whose id field is among the comma-joined ids of the "param". */
@@ -566,6 +624,28 @@ public class ApiStore {
             }
         }
         return fallback;
+    }
+
+    /** A param by name, or by a dotted path into it, e.g. "replySubList.0.content" (the first part's text). */
+    private static JsonElement at(JsonObject params, String path) {
+        if (params.has(path) || !path.contains(".")) {
+            return params.get(path);
+        }
+        JsonElement e = params;
+        for (String step : path.split("\\.")) {
+            if (e != null && e.isJsonPrimitive()) {
+                // a part the client sent as JSON text
+                e = JsonParser.parseString(e.getAsString());
+            }
+            if (e != null && e.isJsonObject()) {
+                e = e.getAsJsonObject().get(step);
+            } else if (e != null && e.isJsonArray() && step.matches("\\d+") && Integer.parseInt(step) < e.getAsJsonArray().size()) {
+                e = e.getAsJsonArray().get(Integer.parseInt(step));
+            } else {
+                return null;
+            }
+        }
+        return e;
     }
 
     static String text(JsonObject o, String name) {
