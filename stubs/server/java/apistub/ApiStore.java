@@ -23,7 +23,7 @@ import java.util.UUID;
 /**
  * Holds the seed's collections in memory and answers each API method by the operation the seed's
  * "methods" table gives it: object, list (filters, keyword search, pages, "mine": the user's own, "countAs": the match count under a name),
- * detail (by id), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), batch (batch-run: several methods in one request), sms and login (a
+ * lists (several list answers under their keys in one object), detail (by id), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), batch (batch-run: several methods in one request), sms and login (a
  * random code, then a ticket), me (the logged-in user), wallet (balance summed from the user's
  * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password). Writes live until the server stops.
  */
@@ -125,6 +125,14 @@ public class ApiStore {
                 return add(spec, params, user);
             case "set":
                 return set(spec, params);
+            case "lists": {
+                // several searches in one answer: each key of "parts" is a list spec, answered as its page's items
+                JsonObject out = new JsonObject();
+                for (Map.Entry<String, JsonElement> part : spec.getAsJsonObject("parts").entrySet()) {
+                    out.add(part.getKey(), list(part.getValue().getAsJsonObject(), params, user).get("list"));
+                }
+                return ok(out);
+            }
             case "del":
                 return del(spec, params, user);
             case "update":

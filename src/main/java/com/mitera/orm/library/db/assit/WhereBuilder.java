@@ -14,7 +14,8 @@ public class WhereBuilder {
 
     public WhereBuilder where(String where, Object... whereArgs) {
         this.where = where;
-        this.whereArgs = whereArgs;
+        // Kotlin callers hand the values over as one array (arrayOf(...)): those are the values.
+        this.whereArgs = whereArgs != null && whereArgs.length == 1 && whereArgs[0] instanceof Object[] ? (Object[]) whereArgs[0] : whereArgs;
         return this;
     }
 

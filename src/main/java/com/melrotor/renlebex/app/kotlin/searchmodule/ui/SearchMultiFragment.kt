@@ -97,6 +97,8 @@ class SearchMultiFragment : BaseSearchRootFragment(), View.OnClickListener {
 
     private fun observeAssociateKeywords() {
         multiSearchModel.autoCompleteCompanies.observe(this, Observer {
+            // Suggestions for the word just searched arrive after its results; the results stay.
+            if (searchModel.submittedKeywordLiveData.value == searchModel.keywordLiveData.value) return@Observer
             if (!this::keywordAssociateAdapter.isInitialized) {
                 keywordAssociateAdapter = KeywordAssociateAdapter(searchModel)
             }
