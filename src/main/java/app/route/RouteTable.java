@@ -93,6 +93,7 @@ public class RouteTable implements IUriAnnotationInit {
         // The path ends in v2 while the class ends in V4. Callers keep using the v2 path, so
         // renaming the path to match the class would change the key they must send.
         interceptorRegistry.register("","","/kz/route_search_v2","com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchActivityV4",false);
+        interceptorRegistry.register("","","/kz/route_search","com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchActivityV4",false);
         interceptorRegistry.register("","","/kz/route_company_super_search","com.melrotor.renlebex.app.kotlin.searchmodule.ui.SuperSearchCompanyActivity",false);
         interceptorRegistry.register("","","/kz/route_search_company_result","com.melrotor.renlebex.app.kotlin.searchmodule.ui.SuperSearchCompanyResultActivity",false);
         interceptorRegistry.register("","","/kz/search_suggest","com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchFeedbackActivity",false);

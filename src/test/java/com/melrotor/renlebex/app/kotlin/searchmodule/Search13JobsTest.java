@@ -263,6 +263,13 @@ public class Search13JobsTest {
 
     /** Push code 174 opens the advanced company search with the count of all companies. */
     @Test
+    public void aSearchBeforeTheServerReportsItsVersionStillOpensTheSearchPage() {
+        com.melrotor.renlebex.app.kotlin.common.viewmodel.AppVersionGate.Companion.setCompatible(false);
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=115");
+        assertTrue(host.top() + "", host.runUntil(() -> host.top() instanceof SearchActivityV4, 10000));
+    }
+
+    @Test
     public void pushCode174OpensTheAdvancedSearch() {
         PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=174");
         assertTrue(host.top() + " " + host.visibleTexts(), host.runUntil(() -> host.top() instanceof SuperSearchCompanyActivity
