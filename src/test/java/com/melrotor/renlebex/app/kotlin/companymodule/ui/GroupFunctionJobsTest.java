@@ -154,6 +154,7 @@ public class GroupFunctionJobsTest {
         assertTrue("gender stored", host.runUntil(() -> "2".equals(userField("13800000001", "gender")), 10000));
         assertTrue(host.runUntil(() -> host.top() instanceof GroupChatActivity, 10000));
         complete.finish();
+        host.top().finish();
         host.step();
     }
 
