@@ -29,15 +29,15 @@ class CategoryDialogConvertListener(
     private val activity: PositionGroupInterviewActivity
 ) : ViewConvertListener() {
     override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog?) {
-        ClickUtils.expandClickArea(holder.convertView.findViewById<ImageView>(R.id.ivTagClose), dp(30))
-        holder.convertView.findViewById<ImageView>(R.id.ivTagClose).onClick {
+        ClickUtils.expandClickArea(holder.convertView.findViewById<ImageView>(R.id.iv_tag_close), 30.dp)
+        holder.convertView.findViewById<ImageView>(R.id.iv_tag_close).onClick {
             dialog?.dismissAllowingStateLoss()
         }
-        holder.convertView.findViewById<TextView>(R.id.tvDialogTitle).text = "切换职类"
-        holder.convertView.findViewById<RecyclerView>(R.id.tvSortOrderList)
-            .setPadding(0, 0, 0, dp(50))
+        holder.convertView.findViewById<TextView>(R.id.tv_dialog_title).text = "切换职类"
+        holder.convertView.findViewById<RecyclerView>(R.id.tv_sort_order_list)
+            .setPadding(0, 0, 0, 50.dp)
 
-        holder.convertView.findViewById<RecyclerView>(R.id.tvSortOrderList).apply {
+        holder.convertView.findViewById<RecyclerView>(R.id.tv_sort_order_list).apply {
             adapter =
                 object : BaseQuickAdapter<PositionGroup, BaseViewHolder>(
                     R.layout.item_sort_content, positions
@@ -66,7 +66,7 @@ class CategoryDialogConvertListener(
                             activity.mViewModel.positionCode =
                                 item.subPositionList?.get(0)?.code ?: -1
                             activity.updateSubPositions(item.subPositionList)
-                            activity.findViewById<TextView>(R.id.tvTitle).text = item.name
+                            activity.findViewById<TextView>(R.id.tv_title).text = item.name
                             activity.onRefresh()
                         }
                     }

@@ -27,20 +27,20 @@ class CompanyFilterConvertListener(private val activity: PositionGroupInterviewA
 
     override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog?) {
         // Widens the close icon's touch target by 30dp so the small icon is easier to hit.
-        ClickUtils.expandClickArea(holder.convertView.findViewById<ImageView>(R.id.ivDialogClose), 30.dp)
-        holder.convertView.findViewById<ImageView>(R.id.ivDialogClose).setOnClickAction { dialog?.dismissAllowingStateLoss() }
+        ClickUtils.expandClickArea(holder.convertView.findViewById<ImageView>(R.id.iv_dialog_close), 30.dp)
+        holder.convertView.findViewById<ImageView>(R.id.iv_dialog_close).setOnClickAction { dialog?.dismissAllowingStateLoss() }
 
-        holder.convertView.findViewById<TextView>(R.id.tvFilterDialogTitle).text = "筛公司"
+        holder.convertView.findViewById<TextView>(R.id.tv_filter_dialog_title).text = "筛公司"
         // Reset changes only the shared selection list; the page's company button is restyled only
         // on confirm.
-        holder.convertView.findViewById<com.coorchice.library.SuperTextView>(R.id.stvReset).setOnClickListener { onResetClick(activity, holder, it) }
-        holder.convertView.findViewById<com.coorchice.library.SuperTextView>(R.id.stvConfirm).setOnClickListener { onConfirmClick(activity, "筛公司", dialog, it) }
+        holder.convertView.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_reset).setOnClickListener { onResetClick(activity, holder, it) }
+        holder.convertView.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_confirm).setOnClickListener { onConfirmClick(activity, "筛公司", dialog, it) }
 
         // Four company cells per row.
-        holder.convertView.findViewById<RecyclerView>(R.id.tvCompanyList).layoutManager = GridLayoutManager(activity, 4)
-        holder.convertView.findViewById<RecyclerView>(R.id.tvCompanyList).addItemDecoration(GridDividerDecoration.Builder().setColor(getActivityColor(activity, 2131100036)).setThickness(5.dp).build())
+        holder.convertView.findViewById<RecyclerView>(R.id.tv_company_list).layoutManager = GridLayoutManager(activity, 4)
+        holder.convertView.findViewById<RecyclerView>(R.id.tv_company_list).addItemDecoration(GridDividerDecoration.Builder().setColor(activity.getActivityColor(2131100036)).setThickness(5.dp).build())
 
-        holder.convertView.findViewById<RecyclerView>(R.id.tvCompanyList).adapter = CompanyFilterAdapter(companies, activity)
+        holder.convertView.findViewById<RecyclerView>(R.id.tv_company_list).adapter = CompanyFilterAdapter(companies, activity)
     }
 
     /**
@@ -55,7 +55,7 @@ class CompanyFilterConvertListener(private val activity: PositionGroupInterviewA
             activity.mViewModel.selectedCompanies.clear()
             // The adapter is read back from the list view because it is created in convertView;
             // every cell may show a stale check, so the whole set is redrawn.
-            val adapter = holder.convertView.findViewById<RecyclerView>(R.id.tvCompanyList).adapter
+            val adapter = holder.convertView.findViewById<RecyclerView>(R.id.tv_company_list).adapter
             if (adapter != null) {
                 adapter.notifyDataSetChanged()
             }
@@ -73,15 +73,15 @@ class CompanyFilterConvertListener(private val activity: PositionGroupInterviewA
         // Read once so the label, colours and arrow icon all follow the same count.
         val count = activity.mViewModel.selectedCompanies.size
         // For example, 3 selected companies give "公司 · 3"; none gives back the plain title "筛公司".
-        activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stvFilterCompany).text = if (count > 0) "公司 · $count" else title
+        activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_company).text = if (count > 0) "公司 · $count" else title
 
         // The first resource of each pair marks an active filter (count > 0), the second the idle
         // state; the work-time button uses the same pairs.
         val bgColorRes = if (count > 0) 2131099778 else 2131099969
         val textColorRes = if (count > 0) 2131099723 else 2131099842
-        activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stvFilterCompany).setSolid(activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stvFilterCompany).getViewColor(bgColorRes))
-        activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stvFilterCompany).setTextColor(activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stvFilterCompany).getViewColor(textColorRes))
-        activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stvFilterCompany).setCompoundDrawablesWithIntrinsicBounds(0, 0, if (count > 0) 2131689943 else 2131689942, 0)
+        activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_company).setSolid(activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_company).getViewColor(bgColorRes))
+        activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_company).setTextColor(activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_company).getViewColor(textColorRes))
+        activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_company).setCompoundDrawablesWithIntrinsicBounds(0, 0, if (count > 0) 2131689943 else 2131689942, 0)
 
         // Refresh runs before dismissing; the log is sent last with the selected entries joined by
         // commas.

@@ -49,6 +49,16 @@ class PositionGroupViewModel : PagedViewModel<MultiItemEntity>() {
     var positionCode: Long = -1
     val encCompanyIds: MutableList<String> = ArrayList()
 
+    // The filter dialogs' names: the work-time row index is the experience code sent, and the
+    // company filter counts the same encCompanyIds its rows toggle.
+    var selectedWorkTimeIndex: Int
+        get() = experienceCode
+        set(value) {
+            experienceCode = value
+        }
+    val selectedCompanies: MutableList<String> get() = encCompanyIds
+    val userId: Long get() = UserManagerV2.getUserId()
+
     val positionListLiveData: MutableLiveData<PositionGroupResult> = MutableLiveData()
 
     var selectedIndex = 0

@@ -26,11 +26,11 @@ import app.ui.extensions.setVisibleOrGone
 class WorkTimeDialogConvertListener(private val list: List<String>, private val activity: PositionGroupInterviewActivity) : ViewConvertListener() {
 
     override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog?) {
-        ClickUtils.expandClickArea(holder.convertView.findViewById<ImageView>(R.id.ivTagClose), 30.dp)
-        holder.convertView.findViewById<ImageView>(R.id.ivTagClose).setOnClickAction { dialog?.dismissAllowingStateLoss() }
-        holder.convertView.findViewById<TextView>(R.id.tvDialogTitle).text = "工作经验"
-        holder.convertView.findViewById<RecyclerView>(R.id.tvSortOrderList).setPadding(0, 0, 0, 50.dp)
-        holder.convertView.findViewById<RecyclerView>(R.id.tvSortOrderList).adapter = object : BaseQuickAdapter<String, BaseViewHolder>(2131559404, list) {
+        ClickUtils.expandClickArea(holder.convertView.findViewById<ImageView>(R.id.iv_tag_close), 30.dp)
+        holder.convertView.findViewById<ImageView>(R.id.iv_tag_close).setOnClickAction { dialog?.dismissAllowingStateLoss() }
+        holder.convertView.findViewById<TextView>(R.id.tv_dialog_title).text = "工作经验"
+        holder.convertView.findViewById<RecyclerView>(R.id.tv_sort_order_list).setPadding(0, 0, 0, 50.dp)
+        holder.convertView.findViewById<RecyclerView>(R.id.tv_sort_order_list).adapter = object : BaseQuickAdapter<String, BaseViewHolder>(2131559404, list) {
 
             override fun convert(holder: BaseViewHolder, item: String) {
                 // The index comes from indexOf, so duplicate labels all resolve to the first
@@ -48,15 +48,15 @@ class WorkTimeDialogConvertListener(private val list: List<String>, private val 
                     // Stores the index rather than the label, which convert compares against to
                     // mark the selected row.
                     activity.mViewModel.selectedWorkTimeIndex = position
-                    activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stvFilterWorkTime).text = item
+                    activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_work_time).text = item
 
                     // Index 0 keeps the idle style even though its label is still shown; any later
                     // index gets the active colours and arrow.
                     val bgColorRes = if (position > 0) 2131099778 else 2131099969
                     val textColorRes = if (position > 0) 2131099723 else 2131099842
-                    activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stvFilterWorkTime).setSolid(activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stvFilterWorkTime).getViewColor(bgColorRes))
-                    activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stvFilterWorkTime).setTextColor(activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stvFilterWorkTime).getViewColor(textColorRes))
-                    activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stvFilterWorkTime).setCompoundDrawablesWithIntrinsicBounds(0, 0, if (position > 0) 2131689943 else 2131689942, 0)
+                    activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_work_time).setSolid(activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_work_time).getViewColor(bgColorRes))
+                    activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_work_time).setTextColor(activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_work_time).getViewColor(textColorRes))
+                    activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_work_time).setCompoundDrawablesWithIntrinsicBounds(0, 0, if (position > 0) 2131689943 else 2131689942, 0)
 
                     activity.onRefresh()
 
