@@ -22,7 +22,7 @@ import java.util.UUID;
 
 /**
  * Holds the seed's collections in memory and answers each API method by the operation the seed's
- * "methods" table gives it: object, list (filters, keyword search, pages, "mine": the user's own, "countAs": the match count under a name),
+ * "methods" table gives it: object, list (filters, keyword search, pages, "mine": the user's own, "countAs": the match count under a name, "about": fields of the item the request names),
  * lists (several list answers under their keys in one object), detail (by id), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), batch (batch-run: several methods in one request), sms and login (a
  * random code, then a ticket), me (the logged-in user), wallet (balance summed from the user's
  * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password), vote (one more for an option of a stored item's vote; "cases" picks a spec by a param's value). Writes live until the server stops.
@@ -281,6 +281,16 @@ public class ApiStore {
         }
         if (to > from && spec.has("id") && found.get(to - 1).isJsonObject()) {
             out.add("lastId", found.get(to - 1).getAsJsonObject().get(ids(spec).get(0)));
+        }
+        if (spec.has("about")) {
+            // fields of the item the request names (found as "detail" finds it with "param" and "targets"), e.g. the rated company's id and name beside its ratings
+            JsonObject about = spec.getAsJsonObject("about");
+            JsonObject named = find(about, params);
+            for (JsonElement f : about.getAsJsonArray("fields")) {
+                if (named != null && named.has(f.getAsString())) {
+                    out.add(f.getAsString(), named.get(f.getAsString()).deepCopy());
+                }
+            }
         }
         return out;
     }
