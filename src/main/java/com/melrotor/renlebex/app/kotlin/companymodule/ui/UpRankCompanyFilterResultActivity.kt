@@ -1,11 +1,16 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.UpRankCompanyFilterResultItemBinder
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.CompanyFilterItemBean
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.CompanyFilterView
+import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.view.refresh.AutoLoadListener
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import com.melrotor.renlebex.view.refresh.PullRefreshListener
@@ -17,6 +22,13 @@ import com.othershe.nicedialog.NiceDialog
  */
 class UpRankCompanyFilterResultActivity : BaseActivity(), PullRefreshListener, AutoLoadListener {
     lateinit var mViewModel: UpRankFilterResultViewModel
+
+    // The filter screen (request code 7) takes and gives back the model's moreSelectList and mParams.
+    private val moreFilterItem by lazy {
+        CompanyFilterItemBean(0L, "筛选", 0, false) {
+            KzRouter.intentUpRankCompanyFilter(mViewModel.moreSelectList, mViewModel.mParams)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,8 +54,21 @@ class UpRankCompanyFilterResultActivity : BaseActivity(), PullRefreshListener, A
                 .show(supportFragmentManager)
         }
         findViewById<android.view.View>(R.id.iv_back).setOnClickListener { finish() }
+        findViewById<CompanyFilterView>(R.id.company_filter_view).setData(listOf(moreFilterItem))
         mViewModel.getRankNameAndCompanyTagList()
         onRefresh()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 7 && resultCode == RESULT_OK && data != null) {
+            mViewModel.moreSelectList = data.getStringArrayListExtra("default_list") ?: ArrayList()
+            @Suppress("UNCHECKED_CAST")
+            (data.getSerializableExtra("com.melrotor.renlebex.bundle_params_map") as? Params<String, Any>)?.let { mViewModel.mParams = it }
+            moreFilterItem.count = mViewModel.moreSelectList.size
+            findViewById<CompanyFilterView>(R.id.company_filter_view).updateItem(moreFilterItem)
+            onRefresh()
+        }
     }
 
     override fun onRefresh() {
