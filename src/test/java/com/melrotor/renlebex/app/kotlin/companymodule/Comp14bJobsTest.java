@@ -11,6 +11,7 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivityV4;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.UpRankCompanyFilterActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.UpRankCompanyFilterResultActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.UpRankCompanyListActivity;
@@ -32,7 +33,8 @@ import app.prefs.PreferenceStore;
 
 /**
  * The rising-companies rankings (job 22): a ranking opened from the ranking list, narrowed by the ranking filter
- * screen opened from its filter bar, run from the program's start.
+ * screen opened from its filter bar, and the ranking a company's hot-rank label on its home names, run from the
+ * program's start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
@@ -119,6 +121,20 @@ public class Comp14bJobsTest {
         assertTrue(host.visibleTexts().toString(),
                 host.runUntil(() -> !host.visibleTexts().contains("白桦物流有限公司"), 10000));
         assertTrue(host.visibleTexts().contains("青松医疗有限公司"));
+        host.close();
+    }
+
+    /** Job 22: the hot-rank label of a company's home opens the ranking its link names, with the company in it. */
+    @Test
+    public void companyHotRankLabelOpensItsRanking() {
+        AppHost host = startHome();
+        KzRouter.intentCompanyDetail(1401L, 0, "c1401", 0, 0L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivityV4, 10000));
+        waitForText(host, "口碑上升最快榜 第1名");
+        assertTrue(host.click("口碑上升最快榜 第1名"));
+        assertTrue(host.runUntil(() -> host.top() instanceof UpRankCompanyFilterResultActivity, 10000));
+        waitForText(host, "青松医疗有限公司");
+        assertTrue(host.visibleTexts().contains("口碑上升最快"));
         host.close();
     }
 }
