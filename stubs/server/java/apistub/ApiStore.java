@@ -449,18 +449,37 @@ public class ApiStore {
         // "append": oldest first, as a conversation reads
         to.asList().add(spec.has("append") ? to.size() : 0, item);
         if (spec.has("alsoTo")) {
-            // a row for another list too, e.g. "my posts": {"to", "fields" (fixed values), "as" (the item under that key), "copy" (field -> param)}
-            JsonObject also = spec.getAsJsonObject("alsoTo");
-            JsonObject copy = item.deepCopy();
-            if (also.has("copy")) {
-                for (Map.Entry<String, JsonElement> c : also.getAsJsonObject("copy").entrySet()) {
-                    copy.add(c.getKey(), at(params, c.getValue().getAsString()));
+            // a row for another list too, e.g. "my posts": {"to", "fields" (fixed values), "as" (the item under that key), "copy" (field -> param)};
+            // or several such rows (an array). Without "as" the row holds only its fields, copies and "build" (field -> a JSON
+            // template whose "$path" strings take the stored item's value there); "in" {from, by, path} puts it into the list at
+            // that path inside the item of "from" whose "by" field matches, e.g. a company's salary summary.
+            JsonArray alsoTo = spec.get("alsoTo").isJsonArray() ? spec.getAsJsonArray("alsoTo") : new JsonArray();
+            if (alsoTo.isEmpty()) {
+                alsoTo.add(spec.get("alsoTo"));
+            }
+            for (JsonElement a : alsoTo) {
+                JsonObject also = a.getAsJsonObject();
+                JsonObject row = also.has("fields") ? also.getAsJsonObject("fields").deepCopy() : new JsonObject();
+                JsonObject copy = also.has("as") ? item.deepCopy() : row;
+                if (also.has("copy")) {
+                    for (Map.Entry<String, JsonElement> c : also.getAsJsonObject("copy").entrySet()) {
+                        copy.add(c.getKey(), at(item, c.getValue().getAsString()));
+                    }
+                }
+                if (also.has("build")) {
+                    for (Map.Entry<String, JsonElement> b : also.getAsJsonObject("build").entrySet()) {
+                        copy.add(b.getKey(), fill(b.getValue(), item));
+                    }
+                }
+                if (also.has("as")) {
+                    row.add("userId", item.get("userId"));
+                    row.add(text(also, "as"), copy);
+                }
+                JsonArray into = also.has("in") ? inside(also.getAsJsonObject("in"), item) : items(text(also, "to"));
+                if (into != null) {
+                    into.asList().add(0, row);
                 }
             }
-            JsonObject row = also.has("fields") ? also.getAsJsonObject("fields").deepCopy() : new JsonObject();
-            row.add("userId", item.get("userId"));
-            row.add(text(also, "as"), copy);
-            items(text(also, "to")).asList().add(0, row);
         }
         if (spec.has("itemAs")) {
             resp.add(text(spec, "itemAs"), item.deepCopy());
@@ -632,6 +651,41 @@ public class ApiStore {
             }
         }
         return fallback;
+    }
+
+    /** The list at "path" inside the item of "from" whose "by" field is the stored item's, or null. */
+    private JsonArray inside(JsonObject in, JsonObject item) {
+        String key = text(item, text(in, "by"));
+        for (JsonElement e : items(text(in, "from"))) {
+            if (key != null && e.isJsonObject() && key.equals(text(e.getAsJsonObject(), text(in, "by")))) {
+                JsonElement list = at(e.getAsJsonObject(), text(in, "path"));
+                return list != null && list.isJsonArray() ? list.getAsJsonArray() : null;
+            }
+        }
+        return null;
+    }
+
+    /** A copy of the template whose "$path" strings are replaced by the item's values there (null when missing). */
+    private static JsonElement fill(JsonElement template, JsonObject item) {
+        if (template.isJsonPrimitive() && template.getAsJsonPrimitive().isString() && template.getAsString().startsWith("$")) {
+            JsonElement value = at(item, template.getAsString().substring(1));
+            return value == null ? com.google.gson.JsonNull.INSTANCE : value.deepCopy();
+        }
+        if (template.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : template.getAsJsonArray()) {
+                out.add(fill(e, item));
+            }
+            return out;
+        }
+        if (template.isJsonObject()) {
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : template.getAsJsonObject().entrySet()) {
+                out.add(e.getKey(), fill(e.getValue(), item));
+            }
+            return out;
+        }
+        return template.deepCopy();
     }
 
     /** A param by name, or by a dotted path into it, e.g. "replySubList.0.content" (the first part's text). */

@@ -1,0 +1,214 @@
+package com.melrotor.renlebex.app.kotlin.companymodule;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrotor.renlebex.app.R;
+import com.melrotor.renlebex.app.host.AppHost;
+import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
+import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivityV4;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyModuleType;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyQualityEvaluationDetailActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.SalaryPublishViewModel;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteReviewActivityV2;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteReviewPublishActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteSalaryActivity;
+import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.user.MyHomePageActivity;
+import com.melrotor.renlebex.app.network.callback.ApiCallback;
+import com.melrotor.renlebex.app.network.parmas.Params;
+import com.melrotor.renlebex.app.network.result.ApiResult;
+import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.sankuai.waimai.router.Router;
+import com.willy.ratingbar.BaseRatingBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.IOException;
+
+import apistub.ApiServer;
+import app.api.ApiClient;
+import app.host.HostManager;
+import app.prefs.PreferenceStore;
+
+/**
+ * Issue 12: a review written from the company home shows in the company's reviews and on my home page; a salary
+ * posted from the company home shows with its position in the company home's salary tab; from the program's start
+ * as the seeded user 5001 (求职小王).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RelaunchShadow.class)
+public class Write14JobsTest {
+    private static ApiServer server;
+    private AppHost host;
+
+    static class Login extends ApiCallback<UserResult> {
+        UserResult result;
+
+        @Override
+        public void onHttpSuccess(UserResult result) {
+            this.result = result;
+        }
+
+        @Override
+        public void onHttpFail(int errCode, String message) {
+            throw new AssertionError(message);
+        }
+    }
+
+    @Before
+    public void start() throws IOException {
+        if (server == null) {
+            server = ApiServer.start(0, new File("stubs/server/seed.json"));
+        }
+        PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
+        PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
+        HostManager.INSTANCE.initDefaultHost();
+        PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
+        PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        logIn();
+        host = new AppHost().startFromLauncher();
+        assertTrue("home", host.runUntil(() -> host.top() instanceof MainActivity, 60000));
+    }
+
+    @After
+    public void close() {
+        host.close();
+        UserManagerV2.INSTANCE.resetTicket();
+    }
+
+    private static boolean await(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Logs in as the seeded user 5001 with the code the stand-in sent. */
+    private void logIn() {
+        String phone = "13800000001";
+        ApiClient.getInstance().postAsync("applyActiveCode", params("account", phone), new ApiCallback<ApiResult<Object>>() {
+            @Override
+            public void onHttpSuccess(ApiResult<Object> result) {
+            }
+
+            @Override
+            public void onHttpFail(int errCode, String message) {
+            }
+        });
+        assertTrue(await(() -> server.getStore().smsCodeOf(phone) != null));
+        Login login = new Login();
+        ApiClient.getInstance().postAsync("user.registOrLogin.v3",
+                params("account", phone, "captcha", server.getStore().smsCodeOf(phone)), login);
+        assertTrue(await(() -> login.result != null));
+        UserManagerV2.INSTANCE.setTempUserInfo(login.result.resp);
+        UserManagerV2.INSTANCE.updateLoginUser(UserManagerV2.INSTANCE.tempUserInfo());
+    }
+
+    static Params<String, Object> params(Object... pairs) {
+        Params<String, Object> p = new Params<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            p.put((String) pairs[i], pairs[i + 1]);
+        }
+        return p;
+    }
+
+    private boolean shows(String text) {
+        for (String t : host.visibleTexts()) {
+            if (t.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Job 36: a review written from the company home's write button shows in the company's reviews and on my home page. */
+    @Test
+    public void reviewWrittenFromTheCompanyHomeShowsInItsReviewsAndOnMyHomePage() {
+        KzRouter.intentCompanyDetail(1001L, 0, "c1001", 0, 0L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivityV4, 10000));
+        assertTrue(host.visibleTexts().toString(), host.runUntil(() -> shows("星河科技"), 10000));
+        // the editor's example pops up on the first review of a company; this user has seen it
+        PreferenceStore.putBoolean("com.melrotor.renlebex.REVIEW_EXAMPLE_DAILOG_SHOWED" + "c1001", true);
+        host.top().findViewById(R.id.llToWriteBala).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteReviewActivityV2, 10000));
+        Activity editor = host.top();
+        String text = "导师带得很认真，晋升通道清楚。";
+        ((BaseRatingBar) editor.findViewById(R.id.rblRating).findViewById(R.id.icParentRating).findViewById(R.id.brbRatingBar)).setRating(5f);
+        ((EditText) editor.findViewById(R.id.etEdit)).setText(text);
+        assertTrue(host.click("发布"));
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteReviewPublishActivity, 5000));
+        Activity publish = host.top();
+        RecyclerView years = publish.findViewById(R.id.rcvQuitTime);
+        assertTrue(host.runUntil(() -> years.getChildCount() > 0, 5000));
+        years.getChildAt(0).performClick();
+        publish.findViewById(R.id.tvComplete).performClick();
+        assertTrue(host.runUntil(() -> server.getStore().collection("balaReviews").size() == 1, 10000));
+        // the publish step closes after opening the success screen and a fresh editor
+        assertTrue(host.runUntil(() -> publish.isFinishing() && host.top() != publish, 10000));
+        host.runUntil(() -> false, 1000);
+        // the company's reviews, as the company home's review links open them
+        KzRouter.intentQualityEvaluation("c1001", 0, 1001L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyQualityEvaluationDetailActivity, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows(text) && shows("求职小王"), 10000));
+        Router.startUri(host.top(), "/kz/my");
+        assertTrue(host.runUntil(() -> host.top() instanceof MyHomePageActivity, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows(text), 10000));
+    }
+
+    /** Job 37: a salary posted from the company home shows with its position and pay in the company home's salary tab. */
+    @Test
+    public void salaryPostedShowsInTheCompanysSalaryTab() {
+        KzRouter.intentCompanyActivity(1001L, "", null, "", 0, 0, 0L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivity, 10000));
+        assertTrue(host.visibleTexts().toString(), host.runUntil(() -> shows("互联网 · 1000人以上"), 10000));
+        host.top().findViewById(R.id.fabSalary).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteSalaryActivity, 10000));
+        WriteSalaryActivity form = (WriteSalaryActivity) host.top();
+        // what the position, city, date and experience pickers hand back to the form
+        SalaryPublishViewModel model = new ViewModelProvider(form).get(SalaryPublishViewModel.class);
+        model.setPositionCode(100102L);
+        model.setPositionName("运维开发工程师");
+        model.setCityCode("101010100");
+        model.setEntryDate("2024-3");
+        model.setJobExperience(3);
+        ((EditText) form.findViewById(R.id.etInputSalary)).setText("16800");
+        ((CheckBox) form.findViewById(R.id.cbUserProtocol)).setChecked(true);
+        // the publish button takes the user's tap through its login check (the first tap sets it up)
+        form.findViewById(R.id.stvPublish).performClick();
+        host.step();
+        form.findViewById(R.id.stvPublish).performClick();
+        host.step();
+        assertTrue(host.runUntil(() -> form.findViewById(R.id.rlSuccess).getVisibility() == View.VISIBLE, 10000));
+        form.findViewById(R.id.tvComplete).performClick();
+        KzRouter.intentCompanyDetail(1001L, 0, "c1001", CompanyModuleType.SALARY.getType(), 0L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivityV4, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("运维开发工程师") && shows("16800"), 10000));
+        assertTrue(shows("Android开发工程师"));
+    }
+}
