@@ -20,6 +20,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyRatingEditActivi
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.NewsDetailActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -114,9 +115,12 @@ public class Comp14aJobsTest {
         waitForText(host, "星河科技发布新一代云平台");
         tapRow(host, "星河科技发布新一代云平台");
         assertTrue(host.runUntil(() -> host.top() instanceof NewsDetailActivity, 10000));
-        waitForText(host, "星河科技今日在北京发布新一代云平台，面向中小企业提供一站式服务。");
+        // the header as the page binds it (the list may have scrolled it out of view)
+        View header = ((KZRecyclerViewWrapper) host.top().findViewById(R.id.listView)).getAdapter().getHeaderLayout();
+        assertTrue(host.runUntil(() -> "星河科技今日在北京发布新一代云平台，面向中小企业提供一站式服务。"
+                .contentEquals(((TextView) header.findViewById(R.id.tvDesc)).getText()), 10000));
+        assertEquals("科技日报", ((TextView) header.findViewById(R.id.tvCompanyName)).getText().toString());
         waitForText(host, "云服务厂商的价格战还会持续多久");
-        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("科技日报"));
         assertFalse(host.visibleTexts().toString(),
                 host.visibleTexts().contains(host.top().getString(R.string.error_tip)));
         host.close();
