@@ -4,7 +4,7 @@ import app.apm.net.ApmResponse;
 
 import com.google.gson.Gson;
 
-import json.ApiName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 升级响应结果
@@ -16,47 +16,47 @@ public class UpgradeResponse extends ApmResponse {
      */
     private static final long serialVersionUID = 719188571106042698L;
     //是否有更新
-    @ApiName("update")
+    @SerializedName("update")
     public boolean update;
 
     //是否强制更新
-    @ApiName("mandatory")
+    @SerializedName("mandatory")
     public boolean mandatory;
 
     //标题
-    @ApiName("title")
+    @SerializedName("title")
     public String title;
 
     //文案
-    @ApiName("desc")
+    @SerializedName("desc")
     public String desc;
 
     //更新地址
-    @ApiName("url")
+    @SerializedName("url")
     public String url;
 
     //策略id
-    @ApiName("strategyId")
+    @SerializedName("strategyId")
     public long strategyId;
 
     //版本号
-    @ApiName("versionCode")
+    @SerializedName("versionCode")
     public String versionCode;
 
     //版本名称
-    @ApiName("version")
+    @SerializedName("version")
     public String version;
 
     //弹窗配置
-    @ApiName("popup")
+    @SerializedName("popup")
     public PopupBean popup;
 
     //增量升级参数
-    @ApiName("incrementalParam")
+    @SerializedName("incrementalParam")
     public IncrementalParam incrementalParam;
 
     //更新类型
-    @ApiName("type")
+    @SerializedName("type")
     public int type;
 
 
@@ -109,11 +109,11 @@ public class UpgradeResponse extends ApmResponse {
          */
         private static final long serialVersionUID = 4108121863733356662L;
         //弹窗间隔
-        @ApiName("interval")
+        @SerializedName("interval")
         public int interval;
 
         //出现次数
-        @ApiName("frequency")
+        @SerializedName("frequency")
         public int frequency;
 
         @Override

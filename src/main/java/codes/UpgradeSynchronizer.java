@@ -19,7 +19,7 @@ import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reporting.ErrorReporter;
+import report.ErrorReporter;
 import util.AppUtils;
 import util.CpuUtils;
 import util.Encryptor;

@@ -7,14 +7,14 @@ import app.functional.ItemPredicate;
 import app.functional.ValueSupplier;
 
 import app.util.ClipboardKt;
-import app.util.StringUtils2;
+import util.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.x_2;
+import okhttp3.Interceptor;
 
 /**
  * Immutable settings object; only the Builder creates it, and build() rejects incomplete input.
@@ -39,13 +39,13 @@ public final class SdkConfig {
 
   private final ValueSupplier<Integer> intValueSupplier;
 
-  private final x_2 client;
+  private final Interceptor client;
 
   private final ValueSupplier<Long> userIdSupplier;
 
   private final ItemPredicate<String> stringPredicate;
 
-  private final List<x_2> interceptors = new ArrayList<>();
+  private final List<Interceptor> interceptors = new ArrayList<>();
 
   private final Map<String, Consumer<?>> consumers = new HashMap<>();
 
@@ -98,7 +98,7 @@ public final class SdkConfig {
     return intValueSupplier;
   }
 
-  public List<x_2> getInterceptors() {
+  public List<Interceptor> getInterceptors() {
     // Returns the internal list itself, so a caller's changes alter this config's interceptors.
     return interceptors;
   }
@@ -189,7 +189,7 @@ public final class SdkConfig {
 
     private String sKey;
 
-    private x_2 client;
+    private Interceptor client;
 
     private ValueSupplier<Long> userIdSupplier;
 
@@ -207,7 +207,7 @@ public final class SdkConfig {
 
     private ItemPredicate<String> stringPredicate;
 
-    private final List<x_2> interceptors = new ArrayList<>();
+    private final List<Interceptor> interceptors = new ArrayList<>();
 
     private final Map<String, Consumer<?>> consumers = new HashMap<>();
 

@@ -26,7 +26,6 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 import app.config2.SdkConfig;
-import util.FormatLogger;
 import log.Logger;
 import util.ResponseCipher;
 import util.ThreadPool;
@@ -46,23 +45,23 @@ public class ApmHttpClient {
 
     static {
         OkHttpClient.Builder builder = new OkHttpClient()
-                .w()
-                .h(HttpClientDefaults.CLIENT_SETTING)
-                .d(30, TimeUnit.SECONDS)
-                .Q(30, TimeUnit.SECONDS);
+                .newBuilder()
+                .retryOnConnectionFailure(HttpClientDefaults.CLIENT_SETTING)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS);
         // With no config at that moment, the client is built without any caller interceptors.
         SdkConfig config = Apm.getInstance().getConfig();
         if (config != null) {
             List<Interceptor> interceptors = config.getInterceptors();
             if (interceptors.size() > 0) {
                 for (Interceptor interceptor : interceptors) {
-                    builder.a(interceptor);
+                    builder.addInterceptor(interceptor);
                 }
             }
         }
-        builder.a(new GzipRequestInterceptor());
+        builder.addInterceptor(new GzipRequestInterceptor());
         builder.dns(ApmDns.getInstance());
-        client = builder.c();
+        client = builder.build();
     }
 
     /**
@@ -83,25 +82,25 @@ public class ApmHttpClient {
                     if (val == null) {
                         continue;
                     }
-                    builder.a(key, val);
+                    builder.addHeader(key, val);
                 }
             }
         }
         // Any failure reading the key, including a missing config, just leaves this header out.
         try {
-            builder.a("app_key", Apm.getInstance().getConfig().getSKey());
+            builder.addHeader("app_key", Apm.getInstance().getConfig().getSKey());
         } catch (Throwable ignored) {}
         if (Apm.getInstance().isEnabled()) {
-            builder.a("zp_apm_v_2", "1.3.60-alpha07");
+            builder.addHeader("zp_apm_v_2", "1.3.60-alpha07");
             // Per-request key, also used to decrypt an encrypted response body.
-            builder.a("zp_apm_rk_2", UUID.randomUUID().toString());
+            builder.addHeader("zp_apm_rk_2", UUID.randomUUID().toString());
         }
         Map<String, String> headers = options.requestHeaders();
         if (headers != null && headers.size() > 0) {
             for (String key : headers.keySet()) {
                 String value = headers.get(key);
                 if (value != null) {
-                    builder.a(key, value);
+                    builder.addHeader(key, value);
                 }
             }
         }
@@ -112,17 +111,17 @@ public class ApmHttpClient {
      * body text.
      */
     private static String bodyToString(RequestBody body) {
-        nf.e_2 buffer = null;
+        okio.Buffer buffer = null;
         try {
-            buffer = new nf.e_2();
+            buffer = new okio.Buffer();
             body.writeTo(buffer);
-            return buffer.n0();
+            return buffer.readUtf8();
         } catch (Throwable e) {
             return e.getMessage();
         }
         finally {
             if (buffer != null) {
-                buffer.e();
+                buffer.clear();
                 buffer.close();
             }
         }
@@ -136,12 +135,12 @@ public class ApmHttpClient {
      */
     public static <R extends ApmResponse> R parseResponse(Response response, Class<R> responseClazz) {
         R result = null;
-        ResponseBody body = response.e();
+        ResponseBody body = response.body();
         if (body != null) {
             try {
                 String text = null;
                 try {
-                    String rk = response.O().a("zp_apm_rk_2");
+                    String rk = response.header("zp_apm_rk_2");
                     // Decryption is tried only for an octet-stream body with the key header; if it
                     // is skipped or throws, text stays null and the body is read as a string
                     // below.
@@ -155,13 +154,13 @@ public class ApmHttpClient {
                 if (text == null) {
                     text = body.string();
                 }
-                Request request = response.f0();
+                Request request = response.request();
                 try {
                     // The Boolean tag set when the request was built decides whether the reply
                     // text is logged; a missing tag masks it.
                     Boolean enabledField = request.tag(BOOLEAN_TYPE);
                     String logText = (enabledField != null && enabledField) ? text : "***HttpParamsTLog Disabled***";
-                    FormatLogger.log("response", "%s:%s", request.k(), logText);
+                    TLog.info("response", "%s:%s", request.url(), logText);
                 } catch (Throwable error) {
                     Logger.log(ApmHttpClient.class.getSimpleName(), error.getMessage());
                 }
@@ -218,7 +217,7 @@ public class ApmHttpClient {
     public static <R extends ApmResponse> R executeSignedObject(RequestSpec<R> spec) {
         Request httpRequest = buildSignedRequest(spec);
         if (httpRequest != null) {
-            try (Response response = client.newCall(httpRequest).D()) {
+            try (Response response = client.newCall(httpRequest).execute()) {
                 return parseResponse(response, spec.getRequestClass());
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -242,23 +241,23 @@ public class ApmHttpClient {
      */
     private static Request buildSignedRequest(RequestOptions options) {
         String url = options.getUrl();
-        HttpUrl httpUrl = HttpUrl.m(url);
+        HttpUrl httpUrl = HttpUrl.parse(url);
         if (httpUrl != null) {
-            HttpUrl.Builder httpUrlBuilder = httpUrl.k();
+            HttpUrl.Builder httpUrlBuilder = httpUrl.newBuilder();
             Map<String, String> params = options.getParams();
             if (params != null && params.size() > 0) {
                 for (String key : params.keySet()) {
-                    httpUrlBuilder.c(key, params.get(key));
+                    httpUrlBuilder.addQueryParameter(key, params.get(key));
                 }
             }
-            Request.Builder builder = new Request.Builder().url(httpUrlBuilder.d());
+            Request.Builder builder = new Request.Builder().url(httpUrlBuilder.build());
             builder.tag(BOOLEAN_TYPE, options.isEnabled());
             addHeaders(options, builder);
-            Request httpRequest = builder.b();
+            Request httpRequest = builder.build();
             try {
                 // isRetryable decides whether the full request or only the bare URL is logged.
-                Object logText = options.isRetryable() ? httpRequest.k() : url;
-                FormatLogger.log("request", "%s", logText);
+                Object logText = options.isRetryable() ? httpRequest.url() : url;
+                TLog.info("request", "%s", logText);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -274,10 +273,10 @@ public class ApmHttpClient {
     private static Request buildUnsignedRequest(RequestOptions options) {
         String url = options.getUrl();
         Map<String, String> params = options.getParams();
-        RequestBody body = options.getBody();
-        Request.Builder builder = new Request.Builder().n(url);
+        RequestBody body = options.getRequestBody();
+        Request.Builder builder = new Request.Builder().url(url);
         if (body == null) {
-            builder.a("Content-Type", "application/x-www-form-urlencoded");
+            builder.addHeader("Content-Type", "application/x-www-form-urlencoded");
             FormBody.Builder bodyBuilder = new FormBody.Builder();
             if (params != null && params.size() > 0) {
                 for (String key : params.keySet()) {
@@ -285,22 +284,22 @@ public class ApmHttpClient {
                     if (val == null) {
                         continue;
                     }
-                    bodyBuilder.a(key, val);
+                    bodyBuilder.add(key, val);
                 }
             }
-            body = bodyBuilder.b();
+            body = bodyBuilder.build();
             // The form body is rendered for the log only when isRetryable is true.
             String bodyLog = options.isRetryable() ? bodyToString(body) : "***HttpParamsTLog Disabled***";
-            FormatLogger.log("request", "%s:%s", url, bodyLog);
+            TLog.info("request", "%s:%s", url, bodyLog);
         } else {
             TLog.info("request", "%s:%s", url, "***customRequestBody***");
         }
         // Same Boolean tag as the signed path, read back in parseResponse to decide whether the
         // reply is logged.
         builder.tag(BOOLEAN_TYPE, options.isEnabled());
-        builder.i(body);
+        builder.post(body);
         addHeaders(options, builder);
-        return builder.b();
+        return builder.build();
     }
 
     public static <R extends ApmResponse> void enqueueUnsignedObject(ObjectCallbackRequest<R> request) {
@@ -318,7 +317,7 @@ public class ApmHttpClient {
 
     public static <R extends ApmResponse> R executeUnsignedObject(RequestSpec<R> spec) {
         Request httpRequest = buildUnsignedRequest(spec);
-        try (Response response = client.newCall(httpRequest).D()) {
+        try (Response response = client.newCall(httpRequest).execute()) {
             return parseResponse(response, spec.getRequestClass());
         } catch (Throwable e) {
             e.printStackTrace();

@@ -7,9 +7,9 @@ public class ApmResponse implements Serializable {
     public static final String KEY_MESSAGE = "message";
     public static final String KEY_ZP_DATA = "zpData";
     private static final long serialVersionUID = -6130417550876968419L;
-    @serialization.ApiName(ApmResponse.KEY_CODE)
+    @com.google.gson.annotations.SerializedName(ApmResponse.KEY_CODE)
     public int code;
-    @serialization.ApiName(ApmResponse.KEY_MESSAGE)
+    @com.google.gson.annotations.SerializedName(ApmResponse.KEY_MESSAGE)
     public String message;
 
     /**

@@ -16,7 +16,7 @@ public class ApmUrlProvider {
      * Keys are matched against the stored the_host value or an explicit hostKey; an unknown key
      * falls back to the online base.
      */
-    private final Map<String, String> hosts = new h.a_2<String, String>() {
+    private final Map<String, String> hosts = new java.util.HashMap<String, String>() {
         {
             put("online", "https://api.service.example/api/zpApm/");
             put("_online", "https://apm-and.service.example/api/zpApm/");
@@ -27,7 +27,7 @@ public class ApmUrlProvider {
     /**
      * There is no _online entry here, so that key gets the default nebula host.
      */
-    private final Map<String, String> nebulaHosts = new h.a_2<String, String>() {
+    private final Map<String, String> nebulaHosts = new java.util.HashMap<String, String>() {
         {
             put("online", "https://nebula.service.example");
             put("preOnline", "https://pre-nebula.service.example");
@@ -56,6 +56,11 @@ public class ApmUrlProvider {
                 Object obj = config.getStoredValue("the_host");
                 if (obj instanceof String) {
                     host = hosts.get(obj);
+                    // A stored value that is itself an address (the app's self-defined API host)
+                    // is that host's base.
+                    if (host == null && ((String) obj).startsWith("http")) {
+                        host = obj + "/api/zpApm/";
+                    }
                 }
             }
         } else {

@@ -14,17 +14,17 @@ public final class RequestCallbackAdapter<R extends ApmResponse> {
     public static CallbackRequest2 wrap(ObjectCallbackRequest request) {
         String url = request.getUrl();
         Map headers = request.requestHeaders();
-        RequestBody body = request.getBody();
+        RequestBody body = request.getRequestBody();
         Map params = request.getParams();
         return new CallbackRequest2() {
             @Override
             public boolean isEnabled() {
-                return RequestDefaults.shouldCache(this);
+                return RequestDefaults.INSTANCE.shouldCache(this);
             }
 
             @Override
             public boolean isRetryable() {
-                return RequestDefaults.shouldRetry(this);
+                return RequestDefaults.INSTANCE.shouldRetry(this);
             }
 
             @Override
@@ -38,7 +38,7 @@ public final class RequestCallbackAdapter<R extends ApmResponse> {
             }
 
             @Override
-            public RequestBody getBody() {
+            public RequestBody getRequestBody() {
                 return body;
             }
 

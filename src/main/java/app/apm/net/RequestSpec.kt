@@ -1,6 +1,7 @@
 package app.apm.net
 
 import log.Logger
+import app.apm.net.ApmResponse as ApiResponse
 
 interface RequestSpec<R : ApiResponse> : RequestOptions {
     companion object RequestSpecHolder {

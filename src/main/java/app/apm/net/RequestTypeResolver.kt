@@ -1,6 +1,7 @@
 package app.apm.net
 
 import log.Logger
+import app.apm.net.ApmResponse as ApiResponse
 
 object RequestTypeResolver {
     // Reads the response type from the generic interface, then from the generic superclass,

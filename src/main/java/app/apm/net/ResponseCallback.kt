@@ -1,6 +1,7 @@
 package app.apm.net
 
 import okhttp3.Call
+import app.apm.net.ApmResponse as ApiResponse
 import java.io.IOException
 
 /**

@@ -1,0 +1,15 @@
+// Stand-in for the maker's APM SDK error reporter (sends typed SDK errors to the maker's server, out of reach
+// here): reports go to the log.
+package report;
+
+import android.util.Log;
+
+public final class ErrorReporter {
+
+    private ErrorReporter() {
+    }
+
+    public static void report(String type, String message) {
+        Log.e("ApmErrorReporter", type + ": " + message);
+    }
+}
