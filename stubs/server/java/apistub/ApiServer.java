@@ -27,7 +27,7 @@ import java.util.concurrent.Executors;
 /**
  * Decodes each /api form (v, c, b, s) with the app's own codec, checks the signature, hands the
  * method named in c.t to ApiStore and sends back the ApiResult JSON encoded with the key c names.
- * /upload/img and /upload/sound store the posted files and answer their URLs; /files/ serves them.
+ * /api/zpApm/ answers the APM SDK's requests. /upload/img and /upload/sound store the posted files and answer their URLs; /files/ serves them.
  */
 public class ApiServer {
     static final String[] SALTS = {"YOUR_SIGN_SALT", "YOUR_APP_KEY"};
@@ -49,6 +49,7 @@ public class ApiServer {
         File uploads = Files.createTempDirectory("apistub-uploads").toFile();
         ApiServer server = new ApiServer(http, new ApiStore(seed), uploads);
         http.createContext("/api", server::handleApi);
+        http.createContext("/api/zpApm/", server::handleApm);
         http.createContext("/upload/", server::handleUpload);
         http.createContext("/files/", server::handleFile);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -96,6 +97,26 @@ public class ApiServer {
         }
         String json = gson.toJson(result);
         send(ex, 200, key == null ? json : codec.encode(json, key), "text/plain; charset=utf-8");
+    }
+
+    /**
+     * The APM SDK's plain form POSTs to /api/zpApm/<path>: the seed's method "zpApm/<path>" answers,
+     * sent back as the SDK reads it, {code, message, zpData} in plain JSON.
+     */
+    private void handleApm(HttpExchange ex) throws IOException {
+        Map<String, String> form = parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+        String method = "zpApm/" + ex.getRequestURI().getPath().substring("/api/zpApm/".length());
+        JsonObject params = new JsonObject();
+        form.forEach(params::addProperty);
+        JsonObject result = store.call(method, params, null);
+        log(method + " " + params + " -> " + result.get("code"));
+        JsonObject answer = new JsonObject();
+        answer.add("code", result.get("code"));
+        answer.add("message", result.get("desc"));
+        if (result.has("resp")) {
+            answer.add("zpData", result.get("resp"));
+        }
+        send(ex, 200, gson.toJson(answer), "application/json; charset=utf-8");
     }
 
     private boolean signed(Map<String, String> form, String secret) {

@@ -37,6 +37,7 @@ public class ApiStore {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final Map<String, String> resetTokens = new HashMap<>();
+    private final Map<String, Integer> calls = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextId = 100000;
 
@@ -102,12 +103,23 @@ public class ApiStore {
         return items(name).deepCopy();
     }
 
+    /** How many times a method was asked for. */
+    public synchronized int callsOf(String method) {
+        return calls.getOrDefault(method, 0);
+    }
+
+    /** Replaces a seed object (what an "object" method answers), e.g. a test's own answer. */
+    public synchronized void putObject(String name, JsonObject value) {
+        objects.add(name, value);
+    }
+
     /** The last SMS code made for an account (what the server printed). */
     public synchronized String smsCodeOf(String account) {
         return smsCodes.get(account);
     }
 
     public synchronized JsonObject call(String method, JsonObject params, String ticket) {
+        calls.merge(String.valueOf(method), 1, Integer::sum);
         JsonObject spec = method == null ? null : methods.getAsJsonObject(method);
         if (spec == null) {
             return fail(2, "unknown method " + method);

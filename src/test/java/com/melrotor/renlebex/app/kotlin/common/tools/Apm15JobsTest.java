@@ -1,0 +1,114 @@
+package com.melrotor.renlebex.app.kotlin.common.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.melrotor.renlebex.app.host.AppHost;
+import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
+import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.utils.PrivacyManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.IOException;
+
+import apistub.ApiServer;
+import app.host.HostManager;
+import app.prefs.PreferenceStore;
+import codes.UpgradeResponse;
+import codes.UpgradeSupplier;
+
+/**
+ * The APM SDK's upgrade check (issue 18): from the program's start ApmManager.sync asks the API
+ * server stand-in's gray-release check, and the SDK keeps an update only when the server says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RelaunchShadow.class)
+public class Apm15JobsTest {
+    private static final String CHECK = "zpApm/gray/release/check";
+    private static ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void startApp() throws IOException {
+        if (server == null) {
+            server = ApiServer.start(0, new File("stubs/server/seed.json"));
+        }
+        answer(false, 0, null, null);
+        PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
+        PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
+        HostManager.INSTANCE.initDefaultHost();
+        PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
+        PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        host = new AppHost().startFromLauncher();
+        host.runUntil(() -> host.top() instanceof MainActivity || host.top() instanceof TriggerLoginDialogActivity, 60000);
+        if (host.top() instanceof TriggerLoginDialogActivity) {
+            host.top().finish();
+        }
+        assertTrue("home", host.runUntil(() -> host.top() instanceof MainActivity, 10000));
+    }
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    private static void answer(boolean update, long strategyId, String title, String version) {
+        JsonObject a = new JsonObject();
+        a.addProperty("update", update);
+        a.addProperty("strategyId", strategyId);
+        a.addProperty("title", title);
+        a.addProperty("version", version);
+        server.getStore().putObject("apmGrayCheck", a);
+    }
+
+    /** Syncs once more and waits until the stand-in was asked and its answer had time to arrive. */
+    private void syncAndWait() {
+        int before = server.getStore().callsOf(CHECK);
+        ApmManager.INSTANCE.sync();
+        assertTrue("check asked", host.runUntil(() -> server.getStore().callsOf(CHECK) > before, 10000));
+        host.runUntil(() -> false, 1500);
+    }
+
+    private boolean holds(String title) {
+        return host.runUntil(() -> {
+            UpgradeResponse r = UpgradeSupplier.getInstance().getUpgradeResponse();
+            return r.update && title.equals(r.title);
+        }, 10000);
+    }
+
+    /** The start asks the check; update:false keeps nothing, update:true is kept with its title and version. */
+    @Test
+    public void updateIsKeptOnlyWhenTheServerSaysSo() {
+        assertTrue("asked from the start", host.runUntil(() -> server.getStore().callsOf(CHECK) > 0, 10000));
+        UpgradeResponse held = UpgradeSupplier.getInstance().getUpgradeResponse();
+        syncAndWait();
+        assertSame(held, UpgradeSupplier.getInstance().getUpgradeResponse());
+
+        answer(true, 15001, "职场点评 新版本", "9.9.0");
+        ApmManager.INSTANCE.sync();
+        assertTrue(holds("职场点评 新版本"));
+        assertEquals("9.9.0", UpgradeSupplier.getInstance().getUpgradeResponse().version);
+    }
+
+    /** An answer under the strategy already held does not replace it. */
+    @Test
+    public void sameStrategyIsNotTakenAgain() {
+        answer(true, 15002, "第一次", "9.9.1");
+        ApmManager.INSTANCE.sync();
+        assertTrue(holds("第一次"));
+
+        answer(true, 15002, "第二次", "9.9.2");
+        syncAndWait();
+        assertEquals("第一次", UpgradeSupplier.getInstance().getUpgradeResponse().title);
+    }
+}
