@@ -12,4 +12,8 @@ public final class ErrorReporter {
     public static void report(String type, String message) {
         Log.e("ApmErrorReporter", type + ": " + message);
     }
+
+    public static void reportUpgrade(String type, String message) {
+        report(type, message);
+    }
 }

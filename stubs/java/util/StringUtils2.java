@@ -10,6 +10,10 @@ public final class StringUtils2 {
         return text == null || text.length() == 0;
     }
 
+    public static boolean isEqual(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
     public static int parseInt(String text) {
         try {
             return Integer.parseInt(text.trim());

@@ -9,7 +9,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import com.mitera.apm.R;
+import com.melrotor.renlebex.app.R;
 
 import java.util.Locale;
 

@@ -7,9 +7,9 @@ import com.mitera.apm.common.net.analysis.SysNetMonitorBeanDao;
 
 import org.greenrobot.greendao.database.Database;
 
-import dao.DaoMaster;
-import dao.DaoSession;
-import util.InterviewGuideViewModel;
+import db.DaoMaster;
+import db.DaoSession;
+import com.blankj.utilcode.util.ProcessUtils;
 import log.Logger;
 import util.StringUtils2;
 
@@ -47,8 +47,8 @@ public class DaoSessionManager {
         boolean isDebug = Apm.getInstance().isDebugEnabled();
         String processName = "";
         // Processes other than the main one get a database file of their own.
-        if (!InterviewGuideViewModel.isMainProcess(context)) {
-            processName = InterviewGuideViewModel.getProcessName(context);
+        if (!ProcessUtils.isMainProcess()) {
+            processName = ProcessUtils.getCurrentProcessName();
             Logger.log(TAG, "Current process name: " + processName);
             // When no name can be read, no suffix is added and the file name matches the main
             // process's.

@@ -8,7 +8,7 @@ import com.meituan.android.walle.ChannelWriter;
 
 import java.io.File;
 
-import app.io.FileHelper;
+import util.FileHelper;
 
 public final class BsPatcher {
     private long startTime;

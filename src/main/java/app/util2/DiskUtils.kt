@@ -6,7 +6,7 @@ import android.os.Environment
 import android.os.StatFs
 import android.os.storage.StorageManager
 import log.Logger
-import app.core.AppHolder
+import com.blankj.utilcode.util.Utils
 import java.io.File
 import java.util.UUID
 
@@ -19,7 +19,7 @@ object DiskUtils {
   fun getAvailableExternalBytes(): Long {
     return try {
       var freeSpace: Long = -1
-      val context: Context = AppHolder.application.applicationContext
+      val context: Context = Utils.getApp().applicationContext
       val externalDir = context.externalCacheDir
       val storageManager =
           context.getSystemService(Context.STORAGE_SERVICE) as StorageManager
@@ -54,7 +54,7 @@ object DiskUtils {
   fun getAvailableCacheBytes(): Long {
     return try {
       var freeSpace: Long = -1
-      val context: Context = AppHolder.application.applicationContext
+      val context: Context = Utils.getApp().applicationContext
       val appInternalDir: File? = context.cacheDir
       val storageManager =
           context.getSystemService(Context.STORAGE_SERVICE) as StorageManager

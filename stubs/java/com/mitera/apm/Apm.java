@@ -37,6 +37,15 @@ public final class Apm {
         return config;
     }
 
+    public static boolean isInitialized() {
+        return context != null && INSTANCE.config != null;
+    }
+
+    /** The SDK's debug mode is not used here. */
+    public boolean isDebugEnabled() {
+        return false;
+    }
+
     /** Started once a config was given. */
     public boolean isEnabled() {
         return config != null;

@@ -11,7 +11,7 @@ public final class ApmSyncRequests {
     public static synchronized ApmResponse requestUrl(String url) {
         return executeSync(new ObjectRequest() {
             @Override
-            public String getEndpoint() {
+            public String getBa() {
                 return url;
             }
         });

@@ -22,6 +22,14 @@ open class CallbackRequest : ReporterRequest, CallbackRequest2 {
         return ReporterRequestSpec.buildParams(this)
     }
 
+    override fun getBa(): String? {
+        return null
+    }
+
+    override fun getHostKey(): String? {
+        return ReporterRequestSpec.getDefaultHostKey(this)
+    }
+
     override fun getUrl(): String {
         return ReporterRequestSpec.buildUrl(this)
     }

@@ -1,6 +1,7 @@
 package app.apm.net
 
 import okhttp3.RequestBody
+import app.apm.net.ApmResponse as ApiResponse
 
 /**
  * Each option delegates to ReporterRequestSpec or RequestDefaults. A subclass overrides single
@@ -26,6 +27,10 @@ open class ObjectRequest : ReporterRequest, RequestSpec<ApiResponse> {
     override fun isEnabled(): Boolean {
         // Always true through RequestDefaults.shouldCache.
         return RequestDefaults.shouldCache(this)
+    }
+
+    override fun getBa(): String? {
+        return null
     }
 
     override fun getHostKey(): String? {

@@ -11,7 +11,7 @@ import app.config2.SdkConfig;
 import app.functional.ValueSupplier;
 import log.Logger;
 import util.StringUtil;
-import util.UidEncryptor;
+import util.Encryptor;
 
 public final class ReporterRequestSpec {
     private static final String TAG = "ReporterRequestSpec";
@@ -21,8 +21,8 @@ public final class ReporterRequestSpec {
      * only when it is non-empty. mode and pkId are always present; a null pkId becomes the string
      * "null".
      */
-    public static Map buildParams(ReporterRequest request) {
-        Map map = new HashMap<>();
+    public static Map<String, String> buildParams(ReporterRequest request) {
+        Map<String, String> map = new HashMap<>();
         SdkConfig config = Apm.getInstance().getConfig();
         {
             if (config != null) {
@@ -64,11 +64,11 @@ public final class ReporterRequestSpec {
      * On any failure, such as a missing config or user id supplier, the map keeps only the headers
      * put before the throw.
      */
-    public static Map buildHeaders(ReporterRequest request) {
-        Map map = new HashMap<>();
+    public static Map<String, String> buildHeaders(ReporterRequest request) {
+        Map<String, String> map = new HashMap<>();
         try {
             map.put("Apm-App-Key", Apm.getInstance().getConfig().getSKey());
-            map.put("Apm-Encrypted-Uid", UidEncryptor.getInstance().encrypt(String.valueOf(Apm.getInstance().getConfig().getUserIdSupplier().get())));
+            map.put("Apm-Encrypted-Uid", Encryptor.getInstance().encrypt(String.valueOf(Apm.getInstance().getConfig().getUserIdSupplier().get())));
         } catch (Throwable e) {
             e.printStackTrace();
             Logger.log(TAG, e.getMessage());

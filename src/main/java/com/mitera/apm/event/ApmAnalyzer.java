@@ -31,7 +31,7 @@ import analytics.storage.DaoSessionManager;
 
 import db.DaoSession;
 
-import wf.h_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import util.AppUtils;
 import util.Encryptor;
@@ -112,7 +112,7 @@ public class ApmAnalyzer {
                 }
 
                 @Override
-                public void onSuccess(Call call, SecApkRecord record) {
+                public void onResponse(Call call, SecApkRecord record) {
                     if (record == null || record.id <= 0 || StringUtils2.isEmpty(record.key)) {
                         return;
                     }
@@ -125,22 +125,22 @@ public class ApmAnalyzer {
 
                     ApmSyncRequests.enqueueAsyncRequest(new CallbackRequest() {
                         @Override
-                        public String getKeyId() {
+                        public String getPkId() {
                             return String.valueOf(id);
                         }
 
                         @Override
-                        public String getData() {
+                        public String getBa() {
                             return data;
                         }
 
                         @Override
-                        public String getType() {
+                        public String getHostKey() {
                             return type;
                         }
 
                         @Override
-                        public int getEncryptType() {
+                        public int getMode() {
                             // The value 1 is also returned by EncryptedReportRequest.
                             return 1;
                         }
@@ -150,12 +150,12 @@ public class ApmAnalyzer {
         } else {
             ApmSyncRequests.enqueueAsyncRequest(new CallbackRequest() {
                 @Override
-                public String getData() {
+                public String getBa() {
                     return body;
                 }
 
                 @Override
-                public String getType() {
+                public String getHostKey() {
                     return type;
                 }
             });
@@ -293,9 +293,9 @@ public class ApmAnalyzer {
                 return;
             }
 
-            h_2 queryBuilder = daoSession.c(AnalyzerEvent.class);
-            long sumCount = queryBuilder.j();
-            List<AnalyzerEvent> eventList = queryBuilder.p(ApmAnalyzerBeanDao.Properties.Id).m(100).n();
+            QueryBuilder<AnalyzerEvent> queryBuilder = daoSession.queryBuilder(AnalyzerEvent.class);
+            long sumCount = queryBuilder.count();
+            List<AnalyzerEvent> eventList = queryBuilder.orderAsc(ApmAnalyzerBeanDao.Properties.Id).limit(100).list();
             if (eventList == null || eventList.size() == 0) {
                 return;
             }
@@ -350,9 +350,9 @@ public class ApmAnalyzer {
                 long deleteCount = 0;
                 try {
                     AnalyzerEvent lastEvent = eventList.get(eventList.size() - 1);
-                    h_2 deleteBuilder = queryBuilder.q(ApmAnalyzerBeanDao.Properties.Id.a(lastEvent.id));
-                    deleteCount = deleteBuilder.j();
-                    deleteBuilder.e().d();
+                    QueryBuilder<AnalyzerEvent> deleteBuilder = queryBuilder.where(ApmAnalyzerBeanDao.Properties.Id.le(lastEvent.id));
+                    deleteCount = deleteBuilder.count();
+                    deleteBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
                 } catch (Exception e) {
                     e.printStackTrace();
                     errorMsg = String.valueOf(e.getMessage());
@@ -372,7 +372,7 @@ public class ApmAnalyzer {
                 ApmResponse response = ApmSyncRequests.requestUrl(eventArray.toString());
                 if (response != null && response.isSuccessful()) {
                     try {
-                        daoSession.getApmAnalyzerBeanDao().g(canReportList);
+                        daoSession.getApmAnalyzerBeanDao().deleteInTx(canReportList);
                     } catch (Exception e) {
                         e.printStackTrace();
                         reportException(e);
@@ -398,7 +398,7 @@ public class ApmAnalyzer {
                 ApmResponse response = ApmSyncRequests.executeSync(new EncryptedReportRequest(data, id));
                 if (response != null && response.isSuccessful()) {
                     try {
-                        daoSession.getApmAnalyzerBeanDao().g(canReportListEncrypted);
+                        daoSession.getApmAnalyzerBeanDao().deleteInTx(canReportListEncrypted);
                     } catch (Exception e) {
                         e.printStackTrace();
                         reportException(e);

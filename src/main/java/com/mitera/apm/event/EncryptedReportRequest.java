@@ -15,17 +15,17 @@ class EncryptedReportRequest extends ObjectRequest {
     }
 
     @Override
-    public String getKeyId() {
+    public String getPkId() {
         return String.valueOf(pkId);
     }
 
     @Override
-    public String getData() {
+    public String getBa() {
         return payload;
     }
 
     @Override
-    public int getEncryptType() {
+    public int getMode() {
         // Same value as the encrypted path in ApmAnalyzer.sendEvent.
         return 1;
     }

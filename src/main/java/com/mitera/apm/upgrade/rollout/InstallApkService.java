@@ -26,11 +26,11 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
-import common.AppUtils;
-import common.FileHelper;
+import util.AppUtils;
+import util.FileHelper;
 import log.Logger;
-import common.StringUtils2;
-import common.ThreadPool;
+import util.StringUtils2;
+import util.ThreadPool;
 
 public class InstallApkService extends Service {
     private static final String logTag = Logger.createTag("InstallApkService");
@@ -70,7 +70,7 @@ public class InstallApkService extends Service {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    String authority = Apm.getInstance().getConfig().getFileProviderAuthority();
+                    String authority = Apm.getInstance().getConfig().getAuthority();
                     Uri apkUri = FileProvider.getUriForFile(InstallApkService.this, authority, apkFile);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(apkUri, "application/vnd.android.package-archive");

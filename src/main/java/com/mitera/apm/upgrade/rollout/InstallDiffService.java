@@ -31,12 +31,12 @@ import app.patch.HashUtils;
 
 import app.util2.DiskUtils;
 
-import appholder.AppHolder;
+import com.blankj.utilcode.util.Utils;
 
-import common.AppUtils;
-import common.FileHelper;
+import util.AppUtils;
+import util.FileHelper;
 import log.Logger;
-import common.StringUtils2;
+import util.StringUtils2;
 
 /**
  * 下载diff增量包，增量包和原包合成新包并安装；操作在子线程
@@ -47,14 +47,14 @@ public class InstallDiffService extends IntentService {
 
     private final PatchInfo diffParams = PatchInfo.obj();
 
-    private final File cacheDir = new File(HashUtils.getApkPath(AppHolder.getApplication()));
+    private final File cacheDir = new File(HashUtils.getApkPath(Utils.getApp()));
 
     private final File diffPatchFile;
 
     private final File targetApkFile;
 
     private File getDiffFile(String fileName){
-        File dir = new File(FileHelper.getStorageDir(AppHolder.getApplication()),"diff");
+        File dir = new File(FileHelper.getStorageDir(Utils.getApp()),"diff");
         if(!dir.exists()){
             dir.mkdirs();
         }
@@ -81,7 +81,7 @@ public class InstallDiffService extends IntentService {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 String type = "application/vnd.android.package-archive";
-                String authority = Apm.getInstance().getConfig().getFileProviderAuthority();
+                String authority = Apm.getInstance().getConfig().getAuthority();
                 Uri apkUri = FileProvider.getUriForFile(this, authority, targetApkFile);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(apkUri, type);
@@ -168,7 +168,7 @@ public class InstallDiffService extends IntentService {
         }
 
         long baseApkSize = cacheDir.length();
-        long diskSize = DiskUtils.instance.getAvailableExternalBytes();
+        long diskSize = DiskUtils.INSTANCE.getAvailableExternalBytes();
         if (baseApkSize * 5 > diskSize) {
             ErrorReporter.report("type_local", "可用外部存储空间不够：" + diskSize);
             return;

@@ -15,10 +15,10 @@ import codes.PatchInfo
 import codes.UpgradeResponse
 import codes.UpgradeSupplier
 import codes.UpgradeViewDefaults
-import com.mitera.apm.R
+import com.melrotor.renlebex.app.R
 import com.mitera.apm.event.ApmAnalyzer
 import log.Logger
-import reporting.ErrorReporter
+import report.ErrorReporter
 
 open class UpgradeDialog : DialogFragment(), CodeProvider {
 
