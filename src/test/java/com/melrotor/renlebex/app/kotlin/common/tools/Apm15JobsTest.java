@@ -1,8 +1,17 @@
 package com.melrotor.renlebex.app.kotlin.common.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.melrotor.renlebex.app.host.AppHost;
@@ -26,10 +35,14 @@ import app.host.HostManager;
 import app.prefs.PreferenceStore;
 import codes.UpgradeResponse;
 import codes.UpgradeSupplier;
+import com.melrotor.renlebex.app.R;
+import com.mitera.apm.upgrade.rollout.InstallApkService;
+import com.mitera.apm.upgrade.rollout.UpgradeDialog;
 
 /**
  * The APM SDK's upgrade check (issue 18): from the program's start ApmManager.sync asks the API
- * server stand-in's gray-release check, and the SDK keeps an update only when the server says so.
+ * server stand-in's gray-release check, and the SDK keeps an update only when the server says so;
+ * then its UpgradeDialog is offered on the current activity.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
@@ -68,6 +81,7 @@ public class Apm15JobsTest {
         a.addProperty("strategyId", strategyId);
         a.addProperty("title", title);
         a.addProperty("version", version);
+        a.addProperty("url", update ? server.getUrl() + "/files/renlebex_" + version + ".apk" : null);
         server.getStore().putObject("apmGrayCheck", a);
     }
 
@@ -86,6 +100,19 @@ public class Apm15JobsTest {
         }, 10000);
     }
 
+    private UpgradeDialog shownDialog() {
+        for (Fragment f : ((MainActivity) host.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof UpgradeDialog) {
+                return (UpgradeDialog) f;
+            }
+        }
+        return null;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     /** The start asks the check; update:false keeps nothing, update:true is kept with its title and version. */
     @Test
     public void updateIsKeptOnlyWhenTheServerSaysSo() {
@@ -93,11 +120,26 @@ public class Apm15JobsTest {
         UpgradeResponse held = UpgradeSupplier.getInstance().getUpgradeResponse();
         syncAndWait();
         assertSame(held, UpgradeSupplier.getInstance().getUpgradeResponse());
+        assertNull("no offer without an update", shownDialog());
 
         answer(true, 15001, "职场点评 新版本", "9.9.0");
         ApmManager.INSTANCE.sync();
         assertTrue(holds("职场点评 新版本"));
         assertEquals("9.9.0", UpgradeSupplier.getInstance().getUpgradeResponse().version);
+
+        assertTrue("offered", host.runUntil(() -> shownDialog() != null && shownDialog().getView() != null, 10000));
+        View dialog = shownDialog().getView();
+        assertEquals("职场点评 新版本", text(dialog, R.id.apm_upgrade_title));
+        assertEquals("9.9.0", text(dialog, R.id.apm_upgrade_version));
+
+        while (shadowOf(host.top().getApplication()).getNextStartedService() != null) {
+            // services the start asked for
+        }
+        dialog.findViewById(R.id.apm_upgrade_confirm).performClick();
+        Intent started = shadowOf(host.top().getApplication()).getNextStartedService();
+        assertNotNull("download started", started);
+        assertEquals(InstallApkService.class.getName(), started.getComponent().getClassName());
+        assertEquals(server.getUrl() + "/files/renlebex_9.9.0.apk", started.getStringExtra("url"));
     }
 
     /** An answer under the strategy already held does not replace it. */
