@@ -13,6 +13,10 @@ public final class ErrorReporter {
         Log.e("ApmErrorReporter", type + ": " + message);
     }
 
+    public static void report(String message) {
+        Log.e("ApmErrorReporter", message);
+    }
+
     public static void reportUpgrade(String type, String message) {
         report(type, message);
     }

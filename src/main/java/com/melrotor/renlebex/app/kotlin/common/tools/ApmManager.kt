@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import androidx.fragment.app.FragmentActivity
 import analytics.storage.DaoSessionManager
 import app.config2.SdkConfig
+import app.functional.Consumer
 import app.functional.ValueSupplier
 import app.host.HostEnv
 import app.host.HostManager
@@ -16,11 +17,15 @@ import com.melrotor.renlebex.app.kotlin.common.UserManager
 import com.melrotor.renlebex.app.utils.devices.MobileUtil
 import com.mitera.apm.Apm
 import com.mitera.apm.upgrade.rollout.UpgradeDialog
+import com.tencent.tinker.lib.tinker.TinkerInstaller
+import java.io.File
+import patch.PatchUpdater
 
 /**
  * Starts the maker's APM SDK with the app's key, user, device and host, and asks it to sync:
  * sync runs the SDK's upgrade check against the APM server of the app's current host. When the
  * SDK keeps an update the server offered, its UpgradeDialog is shown on the current activity.
+ * Sync also runs the SDK's patch check; a patch it downloaded and verified is handed to Tinker.
  */
 object ApmManager {
     private const val APP_KEY = "YOUR_APM_KEY_016"
@@ -47,6 +52,7 @@ object ApmManager {
             .setUserIdSupplier { UserManager.getUserId() }
             .setUniqueIdSupplier { MobileUtil.getDid() }
             .addSupplier("the_host", ValueSupplier<String> { hostKey() })
+            .addConsumer("key_on_install_patch", Consumer<File> { TinkerInstaller.onReceiveUpgradePatch(application, it.absolutePath) })
             .build())
         DaoSessionManager.getInstance().init(application)
         application.getSharedPreferences("com.mitera.apm", Context.MODE_MULTI_PROCESS)
@@ -77,6 +83,7 @@ object ApmManager {
     fun sync() {
         if (application != null) {
             UpgradeSynchronizer.requestUpgrade()
+            PatchUpdater.checkPatch()
         }
     }
 }
