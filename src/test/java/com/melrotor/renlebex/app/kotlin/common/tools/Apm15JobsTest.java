@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.common.tools;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
@@ -29,6 +31,10 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 import apistub.ApiServer;
 import app.host.HostManager;
@@ -38,6 +44,14 @@ import codes.UpgradeSupplier;
 import com.melrotor.renlebex.app.R;
 import com.mitera.apm.upgrade.rollout.InstallApkService;
 import com.mitera.apm.upgrade.rollout.UpgradeDialog;
+import com.tencent.tinker.lib.tinker.TinkerInstaller;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import util.AppUtils;
 
 /**
  * The APM SDK's upgrade check (issue 18): from the program's start ApmManager.sync asks the API
@@ -48,6 +62,7 @@ import com.mitera.apm.upgrade.rollout.UpgradeDialog;
 @Config(shadows = RelaunchShadow.class)
 public class Apm15JobsTest {
     private static final String CHECK = "zpApm/gray/release/check";
+    private static final String PATCH_CHECK = "zpApm/patch/release/check";
     private static ApiServer server;
     private AppHost host;
 
@@ -57,6 +72,10 @@ public class Apm15JobsTest {
             server = ApiServer.start(0, new File("stubs/server/seed.json"));
         }
         answer(false, 0, null, null);
+        JsonObject noPatch = new JsonObject();
+        noPatch.addProperty("update", false);
+        noPatch.addProperty("action", 0);
+        server.getStore().putObject("apmPatchCheck", noPatch);
         PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
         PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
         HostManager.INSTANCE.initDefaultHost();
@@ -152,5 +171,48 @@ public class Apm15JobsTest {
         answer(true, 15002, "第二次", "9.9.2");
         syncAndWait();
         assertEquals("第一次", UpgradeSupplier.getInstance().getUpgradeResponse().title);
+    }
+
+    /** No patch while the stand-in offers none; a patch it offers is downloaded from it and handed to Tinker. */
+    @Test
+    public void offeredPatchIsDownloadedAndHandedToTinker() throws Exception {
+        assertTrue("patch check from the start", host.runUntil(() -> server.getStore().callsOf(PATCH_CHECK) > 0, 10000));
+        host.runUntil(() -> false, 1500);
+        assertNull("no patch by default", TinkerInstaller.getLastPatchPath());
+
+        byte[] patch = "apm15c patch".getBytes(StandardCharsets.UTF_8);
+        JsonObject a = new JsonObject();
+        a.addProperty("update", true);
+        a.addProperty("action", 1);
+        a.addProperty("strategyId", 16001);
+        a.addProperty("tinkerId", "tinker_16001");
+        a.addProperty("url", upload("patch.bin", patch));
+        a.addProperty("checksum", md5(patch));
+        server.getStore().putObject("apmPatchCheck", a);
+        ApmManager.INSTANCE.sync();
+
+        assertTrue("handed to Tinker", host.runUntil(() -> TinkerInstaller.getLastPatchPath() != null, 10000));
+        File file = new File(TinkerInstaller.getLastPatchPath());
+        assertEquals(AppUtils.getVersionName() + "_tinker_16001", file.getName());
+        assertArrayEquals(patch, Files.readAllBytes(file.toPath()));
+    }
+
+    /** Puts a file on the stand-in (its upload) and answers the URL it serves the file under. */
+    private static String upload(String name, byte[] data) throws IOException {
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart(name, name, RequestBody.create(MediaType.parse("application/octet-stream"), data)).build();
+        Request request = new Request.Builder().url(server.getUrl() + "/upload/img").post(body).build();
+        try (Response r = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonArray("listData")
+                    .get(0).getAsJsonObject().get("imgUrl").getAsString();
+        }
+    }
+
+    private static String md5(byte[] data) throws NoSuchAlgorithmException {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
+            sb.append(String.format("%02x", b));
+        }
+        return sb.toString();
     }
 }
