@@ -9,9 +9,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import com.mitera.apm.R;
+import com.melrotor.renlebex.app.R;
 
-import upgrade.UpgradeManager;
+import app.apm.upgrade.UpgradeManager;
 
 import model.UpgradeInfo;
 
