@@ -5,7 +5,7 @@ import com.mitera.apm.Apm;
 import java.util.Map;
 
 import app.config2.SdkConfig;
-import util.StringUtil;
+import util.StringUtils2;
 
 /**
  * Maps host keys to base URLs; every path getter appends its path to a base ending in /api/zpApm/.
@@ -77,7 +77,7 @@ public class ApmUrlProvider {
     }
 
     public static String trimToApiPath(String url) {
-        if (StringUtil.isEmpty(url)) {
+        if (StringUtils2.isEmpty(url)) {
             return "";
         }
         int pos = url.indexOf("/api/zpApm/");

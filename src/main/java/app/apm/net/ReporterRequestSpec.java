@@ -10,7 +10,7 @@ import java.util.Map;
 import app.config2.SdkConfig;
 import app.functional.ValueSupplier;
 import log.Logger;
-import util.StringUtil;
+import util.StringUtils2;
 import util.Encryptor;
 
 public final class ReporterRequestSpec {
@@ -37,7 +37,7 @@ public final class ReporterRequestSpec {
         }
         {
             String ba = request.getBa();
-            if (!StringUtil.isEmpty(ba)) {
+            if (!StringUtils2.isEmpty(ba)) {
                 map.put("ba", ba);
             }
             Logger.log(TAG, "ba: " + ba);
