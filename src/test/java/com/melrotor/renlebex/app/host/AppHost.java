@@ -196,24 +196,6 @@ public final class AppHost {
      * the host's own tear-down runs on it.
      */
     public void close() {
-        // Activities still open are destroyed, so their windows leave the screen and a late
-        // background callback cannot lay out a view of this test while the next one starts.
-        for (int i = live.size() - 1; i >= 0; i--) {
-            ActivityController<Activity> controller = controllers.remove(live.get(i));
-            try {
-                if (controller != null) {
-                    controller.pause().stop().destroy();
-                }
-            } catch (RuntimeException e) {
-                // an activity that fails to close still leaves the host
-            }
-        }
-        live.clear();
-        try {
-            shadowOf(Looper.getMainLooper()).idle();
-        } catch (RuntimeException e) {
-            // work left by a destroyed activity belongs to no test
-        }
         try {
             ActivityThread thread = (ActivityThread) RuntimeEnvironment.getActivityThread();
             Field field = ActivityThread.class.getDeclaredField("mInstrumentation");
