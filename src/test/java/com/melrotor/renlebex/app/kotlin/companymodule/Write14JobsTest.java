@@ -23,6 +23,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivityV4;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyModuleType;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyQualityEvaluationDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.SalaryPublishViewModel;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.SubmitReviewSuccessActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteReviewActivityV2;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteReviewPublishActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteSalaryActivity;
@@ -169,8 +170,9 @@ public class Write14JobsTest {
         years.getChildAt(0).performClick();
         publish.findViewById(R.id.tvComplete).performClick();
         assertTrue(host.runUntil(() -> server.getStore().collection("balaReviews").size() == 1, 10000));
-        // the publish step closes after opening the success screen and a fresh editor
-        assertTrue(host.runUntil(() -> publish.isFinishing() && host.top() != publish, 10000));
+        // the publish step opens the success screen and closes itself and the editor
+        assertTrue(host.runUntil(() -> publish.isFinishing() && editor.isFinishing()
+                && host.top() instanceof SubmitReviewSuccessActivity, 10000));
         host.runUntil(() -> false, 1000);
         // the company's reviews, as the company home's review links open them
         KzRouter.intentQualityEvaluation("c1001", 0, 1001L);

@@ -40,8 +40,8 @@ class GroupChatSettingActivity : BaseActivity() {
 				viewModel.joinGroup(chatId,"1") { result ->
 					if (result) {
 						finish()
-						ActivityUtils.startActivity(GroupChatFunctionActivity::class.java)
-						ActivityUtils.startActivity(GroupChatActivity::class.java)
+						ActivityUtils.finishActivity(GroupChatFunctionActivity::class.java)
+						ActivityUtils.finishActivity(GroupChatActivity::class.java)
 					}else {
 						showToast("退出失败，请稍后重试")
 					}

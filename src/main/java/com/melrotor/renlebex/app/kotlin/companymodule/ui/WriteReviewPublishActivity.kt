@@ -231,7 +231,7 @@ class WriteReviewPublishActivity : BaseActivity() {
                 LiveEventBus.get(ReEditReviewEvent::class.java).post(ReEditReviewEvent(mViewModel.encReviewId ?: ""))
             }
             ActivityUtils.startActivity(SubmitReviewSuccessActivity::class.java)
-            ActivityUtils.startActivity(WriteReviewActivityV2::class.java)
+            ActivityUtils.finishActivity(WriteReviewActivityV2::class.java)
             finish()
         }
     }

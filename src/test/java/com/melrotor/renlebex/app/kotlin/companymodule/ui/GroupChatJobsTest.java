@@ -139,6 +139,23 @@ public class GroupChatJobsTest {
         assertFalse("nothing reaches the group", host.runUntil(() -> server.getStore().collection("chatGroupMessages").size() != held, 3000));
     }
 
+    /** Job 46: answering a group question from the chat's functions closes them and starts the answer in the chat. */
+    @Test
+    public void answeringAQuestionFromTheFunctionsReturnsToTheChat() {
+        KzRouter.intentGroupChat(1L, 0L, "", false, 0);
+        assertTrue(host.runUntil(() -> host.top() instanceof GroupChatActivity
+                && host.visibleTexts().contains("两轮技术面加一轮HR面"), 15000));
+        android.app.Activity chat = host.top();
+        chat.findViewById(R.id.clTitleRight).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof GroupChatFunctionActivity
+                && host.visibleTexts().contains("星河科技加班多吗？"), 15000));
+        android.app.Activity function = host.top();
+        function.findViewById(R.id.stvAskButton).performClick();
+        assertTrue(String.valueOf(host.top()), host.runUntil(() -> function.isFinishing() && host.top() == chat, 5000));
+        ChatKeyBoardKt keyBoard = chat.findViewById(R.id.chatKeyboard);
+        assertTrue(host.runUntil(() -> keyBoard.getQuestionId() > 0, 5000));
+    }
+
     private static JsonObject message(long groupId, String content) {
         for (JsonElement e : server.getStore().collection("chatGroupMessages")) {
             JsonObject m = e.getAsJsonObject();

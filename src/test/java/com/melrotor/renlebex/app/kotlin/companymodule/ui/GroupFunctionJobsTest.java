@@ -102,13 +102,16 @@ public class GroupFunctionJobsTest {
     /** Job 47: settings open from the function screen, and leaving the group reaches the server. */
     @Test
     public void settingsLeaveTheGroup() {
-        host.top().findViewById(R.id.tvSetting).performClick();
+        android.app.Activity function = host.top();
+        function.findViewById(R.id.tvSetting).performClick();
         assertTrue(host.runUntil(() -> host.top() instanceof GroupChatSettingActivity
                 && host.visibleTexts().contains("#星河科技交流群"), 10000));
         host.top().findViewById(R.id.stvExit).performClick();
         assertTrue(host.runUntil(() -> host.visibleTexts().contains("确定要离开这个讨论组吗?"), 5000));
         host.click("确定");
         assertTrue("leave request stored", host.runUntil(() -> "1".equals(joinType()), 10000));
+        // the group's screens close: the settings and the functions, back to the main screen
+        assertTrue(String.valueOf(host.top()), host.runUntil(() -> function.isFinishing() && host.top() instanceof MainActivity, 5000));
     }
 
     /**

@@ -57,12 +57,12 @@ class ChatGroupQuestionProvider(private val groupId: Long) : ItemConverter<Group
             } else {
                 findViewById<SuperTextView>(R.id.stvAskButton).visibleView()
                 findViewById<SuperTextView>(R.id.stvAskButton).onViewClick  {
-                    // The event is posted before the activity is opened. The key is the event
+                    // The event is posted before the function screen is closed. The key is the event
                     // class name, so subscribers must use the same key. groupId comes from the
                     // constructor, not from the item.
                     LiveEventBus.get<GroupChatAnswerEvent>(GroupChatAnswerEvent::class.java.name)
                         .post(GroupChatAnswerEvent(chatGroupId = groupId, questionId = item.messageId, question = item.content))
-                    ActivityUtils.startActivity(GroupChatFunctionActivity::class.java)
+                    ActivityUtils.finishActivity(GroupChatFunctionActivity::class.java)
                 }
             }
             // 回复统计
