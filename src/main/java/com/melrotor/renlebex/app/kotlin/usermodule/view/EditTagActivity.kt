@@ -14,7 +14,7 @@ import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
 import com.melrotor.renlebex.app.module.base.EventMessage
-import com.melrotor.renlebex.app.module.model.SkillTagEvent
+import com.melrotor.renlebex.app.module.event.EventDataSkillTag
 import com.melrotor.renlebex.app.module.dialog.InputDialog
 import com.melrotor.renlebex.app.network.HttpClient
 import com.melrotor.renlebex.app.network.callback.HttpCallback
@@ -169,7 +169,7 @@ class EditTagActivity : BaseStateActivity() {
             // The event is posted and the screen closed only after the user info refresh
             // completes.
             UserInfoHolder.refreshUserInfo {
-                EventBus.getDefault().post(EventMessage(SkillTagEvent(list.size, builder.toString()), 47))
+                EventBus.getDefault().post(EventMessage(EventDataSkillTag(list.size, builder.toString()), 47))
                 activity.finish()
             }
         }

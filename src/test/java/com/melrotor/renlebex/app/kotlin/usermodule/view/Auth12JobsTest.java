@@ -82,8 +82,8 @@ public class Auth12JobsTest {
     }
 
     /**
-     * The position step, filled from the user's work, is saved and opens the material step, which
-     * shows the user and their work.
+     * The position step, filled from the user's work, takes the skill tags picked in the tag editor,
+     * is saved and opens the material step, which shows the user and their work.
      */
     @Test
     public void submittedPositionStepOpensTheMaterialStep() {
@@ -96,6 +96,13 @@ public class Auth12JobsTest {
         host.top().findViewById(R.id.btnNext).performClick();
         assertTrue(host.runUntil(() -> host.top() instanceof ConfirmPositionAuthInfoActivity, 10000));
         assertTrue(String.valueOf(host.visibleTexts()), shows("星河科技有限公司", "产品经理", "2019- 至今", "2个标签"));
+        // the skill tags picked in the tag editor replace the profile's
+        host.top().findViewById(R.id.rlSkillTag).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof EditTagActivity, 10000));
+        assertTrue(host.click("执行力"));
+        host.top().findViewById(R.id.tvRightText).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof ConfirmPositionAuthInfoActivity, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("1个标签"));
 
         host.top().findViewById(R.id.tvNext).performClick();
         assertTrue(host.runUntil(() -> host.top() instanceof MultiAuthActivity, 10000));
