@@ -186,6 +186,42 @@ public class ChatJobsTest {
         assertTrue("the reply shows in the chat", host.runUntil(() -> host.visibleTexts().contains("一共两轮技术面"), 15000));
     }
 
+    /** Job 50: a picture and an article card the contact sends show as their rows in the one-to-one chat. */
+    @Test
+    public void oneToOneChatShowsTheContactsPictureAndArticle() throws Exception {
+        assertTrue("chat connected after the start", host.runUntil(() -> MqttServerManager.getInstance().isConnected(), 20000));
+        ChatNavigator.openChat(host.top(), ChatNavigator.createBean(6013L, "", 0, "陈工程师"), null);
+        assertTrue("chat screen open", host.runUntil(() -> host.top() instanceof ChatActivity, 10000));
+
+        long me = UserManagerV2.INSTANCE.getUserId();
+        contactSends(6013L, "陈工程师", me, ChatProtocol.MelrotorMessageBody.newBuilder().setType(3).setImage(ChatProtocol.MelrotorImage.newBuilder().setIid(1L)
+                .setOriginImage(ChatProtocol.MelrotorImageInfo.newBuilder().setUrl(server.getUrl() + "/chat/office.png").setWidth(600).setHeight(1200))));
+        contactSends(6013L, "陈工程师", me, ChatProtocol.MelrotorMessageBody.newBuilder().setType(9)
+                .setArticle(ChatProtocol.MelrotorArticle.newBuilder().setTitle("二面准备清单").setDescription("算法题与项目复盘")));
+        assertTrue("the picture and the article card show: " + host.visibleTexts(), host.runUntil(() -> host.visibleTexts().contains("二面准备清单")
+                && host.visibleTexts().contains("算法题与项目复盘") && host.top().findViewById(R.id.iv_friend_img) != null
+                && host.top().findViewById(R.id.iv_friend_img).isShown(), 15000));
+    }
+
+    /** A chat whose fee the user can still win shows the banner with the fee over the messages. */
+    @Test
+    public void chatWithAFeeToWinShowsTheBanner() {
+        ChatNavigator.openChat(host.top(), ChatNavigator.createBean(6011L, "", 0, "王同学"), null);
+        assertTrue("the banner shows the fee: ", host.runUntil(() -> host.top() instanceof ChatActivity
+                && host.visibleTexts().contains("¥20沟通费"), 10000));
+    }
+
+    /** A paid chat's bar opens the pay sheet, which splits the fee into the wallet's part and the rest; nothing is paid here. */
+    @Test
+    public void paidChatBarOpensThePaySheet() {
+        ChatNavigator.openChat(host.top(), ChatNavigator.createBean(6012L, "", 0, "周HR"), null);
+        assertTrue("pay bar shown", host.runUntil(() -> host.top() instanceof ChatActivity && host.visibleTexts().contains("29.90元"), 10000));
+        host.top().findViewById(R.id.ll_contacts).performClick();
+        // the wallet holds 12.80 of the 19.90 fee
+        assertTrue("the sheet shows both parts: " + host.visibleTexts(), host.runUntil(() -> host.visibleTexts().contains("12.80")
+                && host.visibleTexts().contains("7.10"), 10000));
+    }
+
     /** A blank message is refused on the screen with a notice and never reaches the chat server. */
     @Test
     public void blankChatMessageIsNotSent() {
@@ -220,17 +256,22 @@ public class ChatJobsTest {
 
     /** The contact 6001 writes to the user from their own client through the chat server. */
     private static void contactSays(long me, String text) throws Exception {
-        MqttClient contact = new MqttClient("tcp://127.0.0.1:" + ChatBroker.PORT, "client-6001", new MemoryPersistence());
+        contactSends(6001L, "李面试官", me, ChatProtocol.MelrotorMessageBody.newBuilder().setType(1).setText(text));
+    }
+
+    /** A contact sends the user a message of any kind from their own client through the chat server. */
+    private static void contactSends(long from, String name, long me, ChatProtocol.MelrotorMessageBody.Builder body) throws Exception {
+        MqttClient contact = new MqttClient("tcp://127.0.0.1:" + ChatBroker.PORT, "client-" + from, new MemoryPersistence());
         MqttConnectOptions options = new MqttConnectOptions();
-        options.setUserName("6001");
-        options.setPassword("ticket-6001".toCharArray());
+        options.setUserName(String.valueOf(from));
+        options.setPassword(("ticket-" + from).toCharArray());
         contact.connect(options);
         contact.publish("chat", ChatProtocol.MelrotorChatProtocol.newBuilder().setType(1).setVersion("1.0")
                 .addMessages(ChatProtocol.MelrotorMessage.newBuilder()
-                        .setFromUser(ChatProtocol.MelrotorUser.newBuilder().setUid(6001L).setName("李面试官"))
+                        .setFromUser(ChatProtocol.MelrotorUser.newBuilder().setUid(from).setName(name))
                         .setToUser(ChatProtocol.MelrotorUser.newBuilder().setUid(me))
                         .setCmid(System.currentTimeMillis()).setType(1)
-                        .setBody(ChatProtocol.MelrotorMessageBody.newBuilder().setType(1).setText(text)))
+                        .setBody(body))
                 .build().toByteArray(), 1, false);
         contact.disconnect();
     }
