@@ -156,6 +156,33 @@ public class GroupChatJobsTest {
         assertTrue(host.runUntil(() -> keyBoard.getQuestionId() > 0, 5000));
     }
 
+    /** Job 45: a group I am not in: the join bar asks my relation to the company, and joining makes me a member who may write. */
+    @Test
+    public void joiningAGroupWithARelationMakesMeAMember() {
+        KzRouter.intentGroupChat(2L, 0L, "", false, 0);
+        assertTrue(host.runUntil(() -> host.top() instanceof GroupChatActivity
+                && host.top().findViewById(R.id.krlJoinGroup).getVisibility() == View.VISIBLE
+                && host.visibleTexts().contains("云帆今年还招应届生吗？"), 15000));
+        ChatKeyBoardKt keyBoard = host.top().findViewById(R.id.chatKeyboard);
+        assertEquals("not a member yet", View.GONE, keyBoard.getVisibility());
+        assertTrue(host.click("加入讨论"));
+        assertTrue("reasons: " + host.visibleTexts(), host.runUntil(() -> host.visibleTexts().contains("加入云帆网络讨论组的原因")
+                && host.visibleTexts().contains("前员工"), 10000));
+        assertTrue(host.click("前员工"));
+        assertTrue(host.click("加入"));
+        assertTrue("member: " + host.visibleTexts(), host.runUntil(() -> keyBoard.getVisibility() == View.VISIBLE
+                && host.top().findViewById(R.id.krlJoinGroup).getVisibility() != View.VISIBLE, 10000));
+        assertFalse("dialog closed", host.visibleTexts().contains("加入云帆网络讨论组的原因"));
+        JsonObject relation = server.getStore().collection("companyRelations").get(0).getAsJsonObject();
+        assertEquals("前员工", relation.get("companyRelation").getAsString());
+        assertEquals(UserManagerV2.INSTANCE.getUserId(), relation.get("userId").getAsLong());
+        for (JsonElement e : server.getStore().collection("chatGroupRelations")) {
+            if (e.getAsJsonObject().get("chatGroupId").getAsLong() == 2) {
+                assertEquals("joined on the server", "0", e.getAsJsonObject().get("joinType").getAsString());
+            }
+        }
+    }
+
     private static JsonObject message(long groupId, String content) {
         for (JsonElement e : server.getStore().collection("chatGroupMessages")) {
             JsonObject m = e.getAsJsonObject();
