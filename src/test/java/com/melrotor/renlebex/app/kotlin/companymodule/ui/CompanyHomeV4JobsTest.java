@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.melrotor.renlebex.app.host.AppHost;
@@ -73,6 +74,24 @@ public class CompanyHomeV4JobsTest {
         AppHost host = openCompany(CompanyModuleType.HOME.getType());
         assertTrue(host.visibleTexts().toString(), host.runUntil(
                 () -> host.visibleTexts().contains("星河网络科技有限公司") && host.visibleTexts().contains("500万人民币"), 10000));
+        host.close();
+    }
+
+    /** Job 26: the interview tab shows the company's interview report and builds its tabs from it. */
+    @Test
+    public void interviewTabShowsTheReportAndItsTabs() {
+        AppHost host = openCompany(CompanyModuleType.INTERVIEW.getType());
+        assertTrue(host.visibleTexts().toString(), host.runUntil(
+                () -> host.visibleTexts().contains("12 条面经") && host.visibleTexts().contains("“困难”"), 10000));
+        androidx.viewpager.widget.ViewPager pages = null;
+        for (androidx.fragment.app.Fragment f : ((CompanyActivityV4) host.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanyInterviewExperienceFragment) {
+                pages = f.getView().findViewById(R.id.viewPagerInterView);
+            }
+        }
+        // the report has interview questions but no guide: the interviews and the questions tab
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("面试问题") && !host.visibleTexts().contains("面试指南"), 5000));
+        assertEquals(2, pages.getAdapter().getCount());
         host.close();
     }
 
