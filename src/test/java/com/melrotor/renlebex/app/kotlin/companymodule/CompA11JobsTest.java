@@ -123,6 +123,9 @@ public class CompA11JobsTest {
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("企业资讯")
                 && host.visibleTexts().contains("企业风险"));
         assertFalse(host.visibleTexts().contains("面试经验"));
+        // the news tab lists the month's news: publish time and source, then the title
+        waitForText(host, "2023-05-12 星河日报");
+        assertTrue(host.visibleTexts().contains("融资金额一亿元"));
         host.close();
     }
 
