@@ -272,7 +272,8 @@ public class ApiStore {
         int to = Math.min(found.size(), from + size);
         JsonArray pageItems = new JsonArray();
         for (JsonElement item : found.subList(from, to)) {
-            pageItems.add(item.deepCopy());
+            // "pluck": the page as one field of each item, e.g. a list of ids
+            pageItems.add(spec.has("pluck") ? item.getAsJsonObject().get(text(spec, "pluck")).deepCopy() : item.deepCopy());
         }
         if (spec.has("firstAs")) {
             // a search answered with its best match under one key, e.g. {companySalaryVO: {...}}
@@ -287,6 +288,10 @@ public class ApiStore {
         out.addProperty("hasNext", to < found.size());
         out.addProperty("lastIndex", page);
         out.addProperty("totalCount", found.size());
+        if (spec.has("pageAs")) {
+            // the page number also under the name the app reads it by
+            out.addProperty(text(spec, "pageAs"), page);
+        }
         if (spec.has("countAs")) {
             // the count also under the name the app reads it by, e.g. a group's memberCount
             out.addProperty(text(spec, "countAs"), found.size());

@@ -7,7 +7,10 @@ import android.net.Uri;
 
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyUgcActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyUgcTabType;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.InterviewMultiPageActivity;
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
@@ -103,5 +106,44 @@ public class Detail11JobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof InterviewMultiPageActivity, 10000));
         assertTrue(String.valueOf(host.visibleTexts()), shows("面试小白", "Android开发工程师", "星河科技",
                 "面试难度:“中等”，12条面经"));
+    }
+
+    /** An interview opened from the company's interview list pages on to the company's next interview. */
+    @Test
+    public void interviewFromTheCompanyListPagesToTheNextInterview() {
+        KzRouter.intentCompanyUgc(1001L, CompanyUgcTabType.INTERVIEW, "星河科技", false, "", "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyUgcActivity, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> clickableWith(host.top().getWindow().getDecorView(), "Android开发") != null, 10000));
+        clickableWith(host.top().getWindow().getDecorView(), "Android开发").performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof InterviewMultiPageActivity, 10000));
+        android.app.Activity screen = host.top();
+        androidx.viewpager2.widget.ViewPager2 pages = screen.findViewById(com.melrotor.renlebex.app.R.id.viewPager);
+        assertTrue(String.valueOf(host.visibleTexts()), shows("笔试两道算法题，技术面问了项目经历"));
+        // the company's other interview joins the pages; the next arrow moves to it
+        assertTrue(host.runUntil(() -> pages.getAdapter().getItemCount() == 2, 10000));
+        screen.findViewById(com.melrotor.renlebex.app.R.id.tvNext).performClick();
+        host.step();
+        assertTrue(host.runUntil(() -> pages.getCurrentItem() == 1, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("UI设计师", "作品集讲解了二十分钟，又做了一道设计题"));
+    }
+
+    /** The nearest clickable view (itself or a parent) of a text that contains the given one. */
+    private static android.view.View clickableWith(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) {
+            android.view.View v = view;
+            while (v != null && !v.hasOnClickListeners()) {
+                v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
+            }
+            return v;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = clickableWith(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
