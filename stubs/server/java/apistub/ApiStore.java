@@ -23,7 +23,7 @@ import java.util.UUID;
 /**
  * Holds the seed's collections in memory and answers each API method by the operation the seed's
  * "methods" table gives it: object, list (filters, keyword search, pages, "mine": the user's own, "countAs": the match count under a name, "about": fields of the item the request names),
- * lists (several list answers under their keys in one object), detail (by id), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), batch (batch-run: several methods in one request), sms and login (a
+ * lists (several list answers under their keys in one object), detail (by id), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), interact (a like: the user's row, and the liked item's state and count), batch (batch-run: several methods in one request), sms and login (a
  * random code, then a ticket), me (the logged-in user), wallet (balance summed from the user's
  * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password), vote (one more for an option of a stored item's vote; "cases" picks a spec by a param's value). Writes live until the server stops.
  */
@@ -168,6 +168,8 @@ public class ApiStore {
             }
             case "vote":
                 return vote(spec, params);
+            case "interact":
+                return user == null ? fail(136, "请先登录") : interact(spec, params, user);
             case "del":
                 return del(spec, params, user);
             case "update":
@@ -560,6 +562,54 @@ public class ApiStore {
         JsonObject resp = new JsonObject();
         resp.add(text(spec, "itemAs"), item.deepCopy());
         return ok(resp);
+    }
+
+    /**
+     * A like of the user on an item: "flag" 1 stores the row {userId, originId, sourceType, type} in "to", 0 removes it.
+     * In each item of "targets" ({from, id, path}) whose id field is the "param", the object at "path" takes the new
+     * state (hasInteract, type: the posted one, 1 for a plain like, 0 when taken back) and its count goes up or down;
+     * one state per item, as for "vote". Answered under "itemAs": that object, or, with no such item, the user's
+     * state and the number of stored rows for the item.
+     */
+    private JsonObject interact(JsonObject spec, JsonObject params, JsonObject user) {
+        String id = text(params, text(spec, "param"));
+        String source = String.valueOf(text(params, "sourceType"));
+        boolean on = "1".equals(text(params, "flag"));
+        int type = on ? Math.max(1, number(params, new String[]{"type"}, 0)) : 0;
+        JsonArray rows = items(text(spec, "to"));
+        boolean had = rows.asList().removeIf(e -> String.valueOf(id).equals(text(e.getAsJsonObject(), "originId"))
+                && source.equals(text(e.getAsJsonObject(), "sourceType")) && text(user, "userId").equals(text(e.getAsJsonObject(), "userId")));
+        if (on) {
+            JsonObject row = new JsonObject();
+            row.add("userId", user.get("userId"));
+            row.addProperty("originId", id);
+            row.addProperty("sourceType", source);
+            row.addProperty("type", type);
+            rows.add(row);
+        }
+        JsonObject state = null;
+        for (JsonElement t : spec.getAsJsonArray("targets")) {
+            JsonObject target = t.getAsJsonObject();
+            for (JsonElement e : items(text(target, "from"))) {
+                boolean liked = id != null && id.equals(text(e.getAsJsonObject(), text(target, "id")));
+                JsonElement vo = liked ? at(e.getAsJsonObject(), text(target, "path")) : null;
+                if (vo != null && vo.isJsonObject()) {
+                    JsonObject o = vo.getAsJsonObject();
+                    o.addProperty("count", (o.has("count") ? o.get("count").getAsInt() : 0) + (on ? 1 : 0) - (had ? 1 : 0));
+                    o.addProperty("hasInteract", on);
+                    o.addProperty("type", type);
+                    state = state == null ? o : state;
+                }
+            }
+        }
+        if (state == null) {
+            state = new JsonObject();
+            state.addProperty("count", rows.asList().stream().filter(e -> String.valueOf(id).equals(text(e.getAsJsonObject(), "originId"))
+                    && source.equals(text(e.getAsJsonObject(), "sourceType"))).count());
+            state.addProperty("hasInteract", on);
+            state.addProperty("type", type);
+        }
+        return ok(wrap(text(spec, "itemAs"), state.deepCopy()));
     }
 
     /** Removes the user's items whose id field is among the comma-joined ids of the "param". */

@@ -1,15 +1,26 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
+import android.widget.ImageView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.melrotor.renlebex.app.R;
 
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
+import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.InterviewMultiPageActivity;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.network.callback.ApiCallback;
+import com.melrotor.renlebex.app.network.parmas.Params;
+import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
 import org.junit.After;
@@ -17,15 +28,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.IOException;
 
 import apistub.ApiServer;
+import app.api.ApiClient;
 import app.host.HostManager;
 import app.prefs.PreferenceStore;
 import app.push.PushRouter;
+import kotlin.Unit;
 
 /**
  * Salary detail: a salary push (code 113) opens the position's salary page with its company, its
@@ -103,5 +117,82 @@ public class Detail11JobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof InterviewMultiPageActivity, 10000));
         assertTrue(String.valueOf(host.visibleTexts()), shows("面试小白", "Android开发工程师", "星河科技",
                 "面试难度:“中等”，12条面经"));
+    }
+
+    /**
+     * A logged-in user taps the like of the interview: the icon turns to the clap, the server keeps the user's like and
+     * the interview's count goes from 3 to 4; a second tap takes it back.
+     */
+    @Test
+    public void tappingTheInterviewLikeStoresItAndShowsTheLikedIcon() throws InterruptedException {
+        logInAs("13800000001");
+        try {
+            PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=15&params="
+                    + Uri.encode("{\"detailId\":9201}"));
+            assertTrue(host.runUntil(() -> host.top() instanceof InterviewMultiPageActivity, 10000));
+            assertTrue(host.runUntil(() -> praiseIcon() == R.mipmap.ic_interview_praise, 15000));
+            host.top().findViewById(R.id.tvPraise).performClick();
+            assertTrue(host.runUntil(() -> praiseIcon() == R.mipmap.ic_big_emoji_handclap, 10000));
+            JsonObject like = server.getStore().collection("interactions").get(0).getAsJsonObject();
+            assertEquals("9201", like.get("originId").getAsString());
+            assertEquals("1", like.get("sourceType").getAsString());
+            assertEquals(4, interaction().get("count").getAsInt());
+            assertTrue(interaction().get("hasInteract").getAsBoolean());
+
+            Thread.sleep(600);
+            host.top().findViewById(R.id.tvPraise).performClick();
+            assertTrue(host.runUntil(() -> praiseIcon() == R.mipmap.ic_interview_praise, 10000));
+            assertEquals(0, server.getStore().collection("interactions").size());
+            assertEquals(3, interaction().get("count").getAsInt());
+        } finally {
+            UserManagerV2.INSTANCE.logout("", true);
+        }
+    }
+
+    private int praiseIcon() {
+        ImageView icon = host.top().findViewById(R.id.tvPraise);
+        return icon == null || icon.getDrawable() == null ? 0 : Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId();
+    }
+
+    private JsonObject interaction() {
+        for (JsonElement e : server.getStore().collection("interviewDetails")) {
+            if (e.getAsJsonObject().get("interviewId").getAsLong() == 9201) {
+                return e.getAsJsonObject().getAsJsonObject("interview").getAsJsonObject("interviewInterActionVO");
+            }
+        }
+        return null;
+    }
+
+    private void logInAs(String phone) {
+        Params<String, Object> sms = new Params<>();
+        sms.put("account", phone);
+        Login sent = new Login();
+        ApiClient.getInstance().postAsync("applyActiveCode", sms, sent);
+        assertTrue(host.runUntil(() -> sent.done, 10000));
+        Params<String, Object> login = new Params<>();
+        login.put("account", phone);
+        login.put("captcha", server.getStore().smsCodeOf(phone));
+        Login in = new Login();
+        ApiClient.getInstance().postAsync("user.registOrLogin.v3", login, in);
+        assertTrue(host.runUntil(() -> in.done, 10000));
+        UserManagerV2.INSTANCE.setTempUserInfo(in.result.resp);
+        UserManagerV2.INSTANCE.applyTempUserInfo(() -> Unit.INSTANCE);
+        assertTrue(host.runUntil(UserManagerV2.INSTANCE::isLoggedIn, 5000));
+    }
+
+    static class Login extends ApiCallback<UserResult> {
+        UserResult result;
+        boolean done;
+
+        @Override
+        public void onHttpSuccess(UserResult result) {
+            this.result = result;
+            done = true;
+        }
+
+        @Override
+        public void onHttpFail(int errCode, String message) {
+            done = true;
+        }
     }
 }
