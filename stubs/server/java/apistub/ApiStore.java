@@ -22,7 +22,7 @@ import java.util.UUID;
 
 /**
  * Holds the seed's collections in memory and answers each API method by the operation the seed's
- * "methods" table gives it: object, list (filters, keyword search, pages, "mine": the user's own, "countAs": the match count under a name, "about": fields of the item the request names),
+ * "methods" table gives it: object, list (filters, keyword search, pages, "pluck": one field of each item, "pageAs": the page under a name, "mine": the user's own, "countAs": the match count under a name, "about": fields of the item the request names),
  * lists (several list answers under their keys in one object), detail (by id), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), interact (a like: the user's row, and the liked item's state and count), batch (batch-run: several methods in one request), sms and login (a
  * random code, then a ticket), me (the logged-in user), wallet (balance summed from the user's
  * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password), vote (one more for an option of a stored item's vote; "cases" picks a spec by a param's value). Writes live until the server stops.
@@ -274,7 +274,8 @@ public class ApiStore {
         int to = Math.min(found.size(), from + size);
         JsonArray pageItems = new JsonArray();
         for (JsonElement item : found.subList(from, to)) {
-            pageItems.add(item.deepCopy());
+            // "pluck": a page of one field of each item, e.g. only the ids
+            pageItems.add(spec.has("pluck") ? item.getAsJsonObject().get(text(spec, "pluck")).deepCopy() : item.deepCopy());
         }
         if (spec.has("firstAs")) {
             // a search answered with its best match under one key, e.g. {companySalaryVO: {...}}
@@ -288,6 +289,10 @@ public class ApiStore {
         out.add(spec.has("listKey") ? text(spec, "listKey") : "list", pageItems);
         out.addProperty("hasNext", to < found.size());
         out.addProperty("lastIndex", page);
+        if (spec.has("pageAs")) {
+            // the page number also under the name the app reads it by
+            out.addProperty(text(spec, "pageAs"), page);
+        }
         out.addProperty("totalCount", found.size());
         if (spec.has("countAs")) {
             // the count also under the name the app reads it by, e.g. a group's memberCount

@@ -10,11 +10,15 @@ import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import android.app.Activity;
 import android.widget.TextView;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.kotlin.companymodule.model.EditPositionBean;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.WorkTasteDetailActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.network.result.InterviewReportRespData;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
@@ -91,6 +95,66 @@ public class DetailJobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof CompanyWorkExperienceTabListActivity, 5000));
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("节奏稳定，适合沉下心做事") && shows("三年老员工"), 10000));
         assertFalse(shows("另一家公司的工作感受"));
+    }
+
+    /**
+     * A tap on a work taste of the list opens its detail page with its title and author; the next arrow shows the
+     * company's next work taste.
+     */
+    @Test
+    public void aWorkTasteOfTheListOpensItsDetail() {
+        RouteNavigator.Companion.openWorkExperienceTab(0L, "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyWorkExperienceTabListActivity, 5000));
+        assertTrue(host.runUntil(() -> rowShowing(host.top().getWindow().getDecorView(), "节奏稳定，适合沉下心做事") != null, 10000));
+        rowShowing(host.top().getWindow().getDecorView(), "节奏稳定，适合沉下心做事").performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof WorkTasteDetailActivity, 5000));
+        assertTrue(host.runUntil(() -> "节奏稳定，适合沉下心做事".contentEquals(text(R.id.tvTasteTitle)), 10000));
+        assertEquals("三年老员工", text(R.id.tvUserName));
+        assertEquals("在职3年", text(R.id.tvWorkLabel));
+
+        host.top().findViewById(R.id.iv_next).performClick();
+        assertTrue(host.runUntil(() -> all(host.top().getWindow().getDecorView(), R.id.tvTasteTitle).contains("新人有导师带，成长很快")
+                && all(host.top().getWindow().getDecorView(), R.id.tvUserName).contains("产品新人"), 10000));
+        assertEquals(1, ((ViewPager2) host.top().findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    private String text(int id) {
+        View view = host.top().findViewById(id);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : "";
+    }
+
+    /** The texts of every view with that id under the view. */
+    private static java.util.List<String> all(View view, int id) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view.getId() == id && view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(all(((ViewGroup) view).getChildAt(i), id));
+            }
+        }
+        return texts;
+    }
+
+    /** The shown list row (the child of a RecyclerView) that holds a text. */
+    private static View rowShowing(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            View row = view;
+            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            return row.getParent() instanceof RecyclerView ? row : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowShowing(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Job 27: the real interview questions of one position. */
