@@ -25,7 +25,7 @@ import java.util.UUID;
  * "methods" table gives it: object, list (filters, keyword search, pages, "pluck": one field of each item, "pageAs": the page under a name, "mine": the user's own, "countAs": the match count under a name, "about": fields of the item the request names),
  * lists (several list answers under their keys in one object), detail (by id), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), interact (a like: the user's row, and the liked item's state and count), batch (batch-run: several methods in one request), sms and login (a
  * random code, then a ticket), me (the logged-in user), wallet (balance summed from the user's
- * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password), vote (one more for an option of a stored item's vote; "cases" picks a spec by a param's value). Writes live until the server stops.
+ * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password), tally (counts of the user's items, e.g. right answers), next (the item after the named one), vote (one more for an option of a stored item's vote; "cases" picks a spec by a param's value). Writes live until the server stops.
  */
 public class ApiStore {
     private static final String[] PAGE = {"pageIndex", "pageNum", "page"};
@@ -168,6 +168,10 @@ public class ApiStore {
             }
             case "vote":
                 return vote(spec, params);
+            case "tally":
+                return ok(tally(spec, params, user));
+            case "next":
+                return next(spec, params);
             case "interact":
                 return user == null ? fail(136, "请先登录") : interact(spec, params, user);
             case "del":
@@ -617,11 +621,79 @@ public class ApiStore {
         return ok(wrap(text(spec, "itemAs"), state.deepCopy()));
     }
 
-    /** Removes the user's items whose id field is among the comma-joined ids of the "param". */
+    /**
+     * Counts of the items "list" finds in "from" (the spec's match and mine): "counts" gives each count's name and
+     * {where, any} ("any": 1 when there is one, else 0), e.g. a user's right answers of a lesson; with "about", fields of
+     * the item the request names (as "list" adds them), under "about"'s "as" that item itself, and with its "recordTo"
+     * a copy of it for the user kept there.
+     */
+    private JsonObject tally(JsonObject spec, JsonObject params, JsonObject user) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> c : spec.getAsJsonObject("counts").entrySet()) {
+            JsonObject count = c.getValue().getAsJsonObject();
+            JsonObject one = spec.deepCopy();
+            one.remove("about");
+            if (count.has("where")) {
+                one.add("where", count.get("where"));
+            }
+            int n = list(one, params, user).get("totalCount").getAsInt();
+            out.addProperty(c.getKey(), count.has("any") ? Math.min(1, n) : n);
+        }
+        if (spec.has("about")) {
+            JsonObject about = spec.getAsJsonObject("about");
+            JsonObject named = find(about, params);
+            for (JsonElement f : about.getAsJsonArray("fields")) {
+                if (named != null && named.has(f.getAsString())) {
+                    out.add(f.getAsString(), named.get(f.getAsString()).deepCopy());
+                }
+            }
+            if (named != null && about.has("as")) {
+                out.add(text(about, "as"), named.deepCopy());
+            }
+            if (named != null && user != null && about.has("recordTo")) {
+                // the user's row of that item in "recordTo", once, e.g. a lesson whose result the user got is done
+                String id = ids(about).get(0);
+                JsonArray records = items(text(about, "recordTo"));
+                records.asList().removeIf(e -> String.valueOf(text(named, id)).equals(text(e.getAsJsonObject(), id))
+                        && text(user, "userId").equals(text(e.getAsJsonObject(), "userId")));
+                JsonObject record = named.deepCopy();
+                record.add("userId", user.get("userId"));
+                records.add(record);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The item after the one the request names (found as "detail" finds it) in "from"'s order, e.g. a course's next
+     * lesson: its fields under new names ("fields": name -> field), under "wrap"; nothing when it is the last.
+     */
+    private JsonObject next(JsonObject spec, JsonObject params) {
+        JsonArray all = items(text(spec, "from"));
+        int at = all.asList().indexOf(find(spec, params));
+        JsonObject out = new JsonObject();
+        if (at >= 0 && at + 1 < all.size()) {
+            JsonObject following = all.get(at + 1).getAsJsonObject();
+            JsonObject fields = new JsonObject();
+            for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("fields").entrySet()) {
+                fields.add(f.getKey(), following.get(f.getValue().getAsString()));
+            }
+            out.add(text(spec, "wrap"), fields);
+        }
+        return ok(out);
+    }
+
+    /** Removes the user's items whose id field is among the comma-joined ids of the "param" ("from": one collection or several). */
     private JsonObject del(JsonObject spec, JsonObject params, JsonObject user) {
         List<String> gone = Arrays.asList(String.valueOf(text(params, text(spec, "param"))).split(","));
-        items(text(spec, "from")).asList().removeIf(e -> gone.contains(text(e.getAsJsonObject(), text(spec, "id")))
-                && (user == null || text(user, "userId").equals(text(e.getAsJsonObject(), "userId"))));
+        JsonArray froms = spec.get("from").isJsonArray() ? spec.getAsJsonArray("from") : new JsonArray();
+        if (froms.isEmpty()) {
+            froms.add(spec.get("from"));
+        }
+        for (JsonElement from : froms) {
+            items(from.getAsString()).asList().removeIf(e -> gone.contains(text(e.getAsJsonObject(), text(spec, "id")))
+                    && (user == null || text(user, "userId").equals(text(e.getAsJsonObject(), "userId"))));
+        }
         return ok(new JsonObject());
     }
 

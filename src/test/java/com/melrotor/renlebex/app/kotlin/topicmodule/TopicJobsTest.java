@@ -8,21 +8,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
+import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.view.TopicDetailActivity;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.splash.GuideActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.CustomMadePlanActivity;
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.DoExerciseActivity;
+import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.ExerciseResultActivity;
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.NoviceAllCoursesActivity;
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicListActivity;
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicSquareActivity;
+import com.melrotor.renlebex.app.network.callback.ApiCallback;
+import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.melrotor.renlebex.view.cardstackview.CardStackView;
 import com.sankuai.waimai.router.Router;
@@ -37,9 +45,13 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.IOException;
 
+import android.app.Activity;
+
 import apistub.ApiServer;
+import app.api.ApiClient;
 import app.host.HostManager;
 import app.prefs.PreferenceStore;
+import kotlin.Unit;
 
 /**
  * Topics and the novice village lessons, from the launcher against the API server stand-in.
@@ -216,6 +228,87 @@ public class TopicJobsTest {
         assertTrue(String.valueOf(index.getText()), host.runUntil(() -> "2".contentEquals(index.getText()), 5000));
         assertTrue(host.runUntil(() -> server.getStore().collection("lessonProgress").size() > 0, 5000));
         assertTrue(String.valueOf(host.visibleTexts()), shows("简历里最该量化的是哪一项？", "项目成果"));
+    }
+
+    /**
+     * A logged-in user opens a lesson's exercise the way a course card does and swipes its three cards (two pages):
+     * the result page shows the lesson and offers the next one. The finished lesson then reopens on its result, and
+     * "learn again" clears the record and reopens the exercise.
+     */
+    @Test
+    public void aFinishedExerciseShowsItsResultAndTheNextLesson() {
+        home();
+        logInAs("13800000001");
+        try {
+            KzRouter.Companion.intentExercise(0L, "l8001", 1);
+            assertTrue(host.runUntil(() -> host.top() instanceof DoExerciseActivity, 5000));
+            assertTrue(String.valueOf(host.visibleTexts()), shows("简历第一屏决定 HR 是否继续看下去", "1", "/3"));
+            TextView index = host.top().findViewById(R.id.tv_index);
+            swipeTopCard();
+            assertTrue(String.valueOf(index.getText()), host.runUntil(() -> "2".contentEquals(index.getText()), 5000));
+            swipeTopCard();
+            ViewPager2 pages = host.top().findViewById(R.id.card_view_list);
+            assertTrue("the second page", host.runUntil(() -> pages.getCurrentItem() == 1, 5000));
+            swipeTopCard();
+            assertTrue(host.runUntil(() -> host.top() instanceof ExerciseResultActivity, 5000));
+            Activity result = host.top();
+            assertTrue(host.runUntil(() -> result.findViewById(R.id.tv_lesson_title) != null
+                    && "如何写一份好简历".contentEquals(((TextView) result.findViewById(R.id.tv_lesson_title)).getText()), 10000));
+            assertTrue("next lesson offered", host.runUntil(() -> result.findViewById(R.id.tv_next_lesson).isShown(), 10000));
+
+            result.finish();
+            RouteNavigator.Companion.checkLessonAndOpen(0L, "l8001", 1);
+            assertTrue("a finished lesson opens on its result", host.runUntil(() -> host.top() instanceof ExerciseResultActivity && host.top() != result, 10000));
+            assertTrue(host.runUntil(() -> host.top().findViewById(R.id.tv_next_lesson).isShown(), 10000));
+            host.top().findViewById(R.id.tv_re_learn).performClick();
+            assertTrue("learn again reopens the exercise", host.runUntil(() -> host.top() instanceof DoExerciseActivity, 10000));
+            assertTrue("the record is cleared", server.getStore().collection("lessonRecords").asList().stream()
+                    .noneMatch(r -> "l8001".equals(r.getAsJsonObject().get("encLessonId").getAsString())));
+        } finally {
+            UserManagerV2.INSTANCE.logout("", true);
+        }
+    }
+
+    /** Drags the top card of the exercise page shown off its stack. */
+    private void swipeTopCard() {
+        ViewPager2 pages = host.top().findViewById(R.id.card_view_list);
+        assertTrue(host.runUntil(() -> ((RecyclerView) pages.getChildAt(0)).getLayoutManager().findViewByPosition(pages.getCurrentItem()) != null, 5000));
+        View page = ((RecyclerView) pages.getChildAt(0)).getLayoutManager().findViewByPosition(pages.getCurrentItem());
+        CardStackView stack = page.findViewById(R.id.stackCardView);
+        drag(stack, stack.getWidth() * 0.8f, stack.getWidth() * 0.1f, stack.getHeight() / 2f);
+    }
+
+    private void logInAs(String phone) {
+        Params<String, Object> sms = new Params<>();
+        sms.put("account", phone);
+        Login sent = new Login();
+        ApiClient.getInstance().postAsync("applyActiveCode", sms, sent);
+        assertTrue(host.runUntil(() -> sent.done, 10000));
+        Params<String, Object> login = new Params<>();
+        login.put("account", phone);
+        login.put("captcha", server.getStore().smsCodeOf(phone));
+        Login in = new Login();
+        ApiClient.getInstance().postAsync("user.registOrLogin.v3", login, in);
+        assertTrue(host.runUntil(() -> in.done, 10000));
+        UserManagerV2.INSTANCE.setTempUserInfo(in.result.resp);
+        UserManagerV2.INSTANCE.applyTempUserInfo(() -> Unit.INSTANCE);
+        assertTrue(host.runUntil(UserManagerV2.INSTANCE::isLoggedIn, 5000));
+    }
+
+    static class Login extends ApiCallback<UserResult> {
+        UserResult result;
+        boolean done;
+
+        @Override
+        public void onHttpSuccess(UserResult result) {
+            this.result = result;
+            done = true;
+        }
+
+        @Override
+        public void onHttpFail(int errCode, String message) {
+            done = true;
+        }
     }
 
     /** A tap on the list row (the clickable view) that shows the text. */
