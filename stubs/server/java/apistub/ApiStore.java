@@ -22,10 +22,10 @@ import java.util.UUID;
 
 /**
  * Holds the seed's collections in memory and answers each API method by the operation the seed's
- * "methods" table gives it: object, list (filters, keyword search, pages, "mine": the user's own, "countAs": the match count under a name, "about": fields of the item the request names),
- * lists (several list answers under their keys in one object), detail (by id), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), batch (batch-run: several methods in one request), sms and login (a
+ * "methods" table gives it: object, list (filters, keyword search, pages, "pluck": one field of each item, "pageAs": the page under a name, "mine": the user's own, "countAs": the match count under a name, "about": fields of the item the request names),
+ * lists (several list answers under their keys in one object), detail (by id), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), interact (a like: the user's row, and the liked item's state and count), batch (batch-run: several methods in one request), sms and login (a
  * random code, then a ticket), me (the logged-in user), wallet (balance summed from the user's
- * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password), vote (one more for an option of a stored item's vote; "cases" picks a spec by a param's value). Writes live until the server stops.
+ * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password), tally (counts of the user's items, e.g. right answers), next (the item after the named one), vote (one more for an option of a stored item's vote; "cases" picks a spec by a param's value). Writes live until the server stops.
  */
 public class ApiStore {
     private static final String[] PAGE = {"pageIndex", "pageNum", "page"};
@@ -168,6 +168,12 @@ public class ApiStore {
             }
             case "vote":
                 return vote(spec, params);
+            case "tally":
+                return ok(tally(spec, params, user));
+            case "next":
+                return next(spec, params);
+            case "interact":
+                return user == null ? fail(136, "请先登录") : interact(spec, params, user);
             case "del":
                 return del(spec, params, user);
             case "update":
@@ -567,11 +573,127 @@ public class ApiStore {
         return ok(resp);
     }
 
-    /** Removes the user's items whose id field is among the comma-joined ids of the "param". */
+    /**
+     * A like of the user on an item: "flag" 1 stores the row {userId, originId, sourceType, type} in "to", 0 removes it.
+     * In each item of "targets" ({from, id, path}) whose id field is the "param", the object at "path" takes the new
+     * state (hasInteract, type: the posted one, 1 for a plain like, 0 when taken back) and its count goes up or down;
+     * one state per item, as for "vote". Answered under "itemAs": that object, or, with no such item, the user's
+     * state and the number of stored rows for the item.
+     */
+    private JsonObject interact(JsonObject spec, JsonObject params, JsonObject user) {
+        String id = text(params, text(spec, "param"));
+        String source = String.valueOf(text(params, "sourceType"));
+        boolean on = "1".equals(text(params, "flag"));
+        int type = on ? Math.max(1, number(params, new String[]{"type"}, 0)) : 0;
+        JsonArray rows = items(text(spec, "to"));
+        boolean had = rows.asList().removeIf(e -> String.valueOf(id).equals(text(e.getAsJsonObject(), "originId"))
+                && source.equals(text(e.getAsJsonObject(), "sourceType")) && text(user, "userId").equals(text(e.getAsJsonObject(), "userId")));
+        if (on) {
+            JsonObject row = new JsonObject();
+            row.add("userId", user.get("userId"));
+            row.addProperty("originId", id);
+            row.addProperty("sourceType", source);
+            row.addProperty("type", type);
+            rows.add(row);
+        }
+        JsonObject state = null;
+        for (JsonElement t : spec.getAsJsonArray("targets")) {
+            JsonObject target = t.getAsJsonObject();
+            for (JsonElement e : items(text(target, "from"))) {
+                boolean liked = id != null && id.equals(text(e.getAsJsonObject(), text(target, "id")));
+                JsonElement vo = liked ? at(e.getAsJsonObject(), text(target, "path")) : null;
+                if (vo != null && vo.isJsonObject()) {
+                    JsonObject o = vo.getAsJsonObject();
+                    o.addProperty("count", (o.has("count") ? o.get("count").getAsInt() : 0) + (on ? 1 : 0) - (had ? 1 : 0));
+                    o.addProperty("hasInteract", on);
+                    o.addProperty("type", type);
+                    state = state == null ? o : state;
+                }
+            }
+        }
+        if (state == null) {
+            state = new JsonObject();
+            state.addProperty("count", rows.asList().stream().filter(e -> String.valueOf(id).equals(text(e.getAsJsonObject(), "originId"))
+                    && source.equals(text(e.getAsJsonObject(), "sourceType"))).count());
+            state.addProperty("hasInteract", on);
+            state.addProperty("type", type);
+        }
+        return ok(wrap(text(spec, "itemAs"), state.deepCopy()));
+    }
+
+    /**
+     * Counts of the items "list" finds in "from" (the spec's match and mine): "counts" gives each count's name and
+     * {where, any} ("any": 1 when there is one, else 0), e.g. a user's right answers of a lesson; with "about", fields of
+     * the item the request names (as "list" adds them), under "about"'s "as" that item itself, and with its "recordTo"
+     * a copy of it for the user kept there.
+     */
+    private JsonObject tally(JsonObject spec, JsonObject params, JsonObject user) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> c : spec.getAsJsonObject("counts").entrySet()) {
+            JsonObject count = c.getValue().getAsJsonObject();
+            JsonObject one = spec.deepCopy();
+            one.remove("about");
+            if (count.has("where")) {
+                one.add("where", count.get("where"));
+            }
+            int n = list(one, params, user).get("totalCount").getAsInt();
+            out.addProperty(c.getKey(), count.has("any") ? Math.min(1, n) : n);
+        }
+        if (spec.has("about")) {
+            JsonObject about = spec.getAsJsonObject("about");
+            JsonObject named = find(about, params);
+            for (JsonElement f : about.getAsJsonArray("fields")) {
+                if (named != null && named.has(f.getAsString())) {
+                    out.add(f.getAsString(), named.get(f.getAsString()).deepCopy());
+                }
+            }
+            if (named != null && about.has("as")) {
+                out.add(text(about, "as"), named.deepCopy());
+            }
+            if (named != null && user != null && about.has("recordTo")) {
+                // the user's row of that item in "recordTo", once, e.g. a lesson whose result the user got is done
+                String id = ids(about).get(0);
+                JsonArray records = items(text(about, "recordTo"));
+                records.asList().removeIf(e -> String.valueOf(text(named, id)).equals(text(e.getAsJsonObject(), id))
+                        && text(user, "userId").equals(text(e.getAsJsonObject(), "userId")));
+                JsonObject record = named.deepCopy();
+                record.add("userId", user.get("userId"));
+                records.add(record);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The item after the one the request names (found as "detail" finds it) in "from"'s order, e.g. a course's next
+     * lesson: its fields under new names ("fields": name -> field), under "wrap"; nothing when it is the last.
+     */
+    private JsonObject next(JsonObject spec, JsonObject params) {
+        JsonArray all = items(text(spec, "from"));
+        int at = all.asList().indexOf(find(spec, params));
+        JsonObject out = new JsonObject();
+        if (at >= 0 && at + 1 < all.size()) {
+            JsonObject following = all.get(at + 1).getAsJsonObject();
+            JsonObject fields = new JsonObject();
+            for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("fields").entrySet()) {
+                fields.add(f.getKey(), following.get(f.getValue().getAsString()));
+            }
+            out.add(text(spec, "wrap"), fields);
+        }
+        return ok(out);
+    }
+
+    /** Removes the user's items whose id field is among the comma-joined ids of the "param" ("from": one collection or several). */
     private JsonObject del(JsonObject spec, JsonObject params, JsonObject user) {
         List<String> gone = Arrays.asList(String.valueOf(text(params, text(spec, "param"))).split(","));
-        items(text(spec, "from")).asList().removeIf(e -> gone.contains(text(e.getAsJsonObject(), text(spec, "id")))
-                && (user == null || text(user, "userId").equals(text(e.getAsJsonObject(), "userId"))));
+        JsonArray froms = spec.get("from").isJsonArray() ? spec.getAsJsonArray("from") : new JsonArray();
+        if (froms.isEmpty()) {
+            froms.add(spec.get("from"));
+        }
+        for (JsonElement from : froms) {
+            items(from.getAsString()).asList().removeIf(e -> gone.contains(text(e.getAsJsonObject(), text(spec, "id")))
+                    && (user == null || text(user, "userId").equals(text(e.getAsJsonObject(), "userId"))));
+        }
         return ok(new JsonObject());
     }
 
