@@ -167,6 +167,12 @@ public class ExperienceJobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof NewOrEditEduExperienceActivity, 10000));
         assertEquals("机器人学", itemText(R.id.clAddPositionClass));
 
+        // The degree row opens the wheel picker, which starts on the fourth degree; its confirm takes that one.
+        host.top().findViewById(R.id.clAddClassName).performClick();
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("确定"), 5000));
+        assertTrue(host.click("确定"));
+        assertEquals("Master", itemText(R.id.clAddClassName));
+
         host.top().findViewById(R.id.stvSave).performClick();
         assertTrue(host.runUntil(() -> saved("university", "东湖师范学院") != null, 10000));
         JsonObject saved = saved("university", "东湖师范学院");
@@ -174,6 +180,29 @@ public class ExperienceJobsTest {
         assertEquals(8002, saved.get("schoolId").getAsLong());
         assertEquals("机器人学", saved.get("major").getAsString());
         assertEquals(0, saved.get("majorId").getAsLong());
+        assertEquals(4, saved.get("degree").getAsInt());
+    }
+
+    @Test
+    public void aPositionIsPickedFromTheCategorySearchMatches() {
+        logInAs("13900000162");
+        RouteNavigator.Companion.toEditWorkExperience(host.top(), 0L, 0L, 0L, "", "", "",
+                2020, 9999, 0, 0, 0, 1, false);
+        assertTrue(host.runUntil(() -> host.top() instanceof NewOrEditWorkExperienceActivity, 10000));
+        host.top().findViewById(R.id.clAddPosition).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof SelectPositionCategoryActivity, 10000));
+
+        // The typed text is searched at the server; the match shows its name over its two parent levels.
+        ((EditText) host.top().findViewById(R.id.et_search)).setText("pyth");
+        ListView matches = host.top().findViewById(R.id.lv_search);
+        assertTrue(host.runUntil(() -> matches.getAdapter() != null && matches.getAdapter().getCount() == 1, 10000));
+        View row = matches.getAdapter().getView(0, null, matches);
+        assertEquals("Python", ((TextView) row.findViewById(R.id.position_title_tv)).getText().toString());
+        assertEquals("技术-后端开发", ((TextView) row.findViewById(R.id.position_sub_title_tv)).getText().toString());
+        matches.performItemClick(row, 0, 0);
+
+        assertTrue(host.runUntil(() -> host.top() instanceof NewOrEditWorkExperienceActivity, 10000));
+        assertEquals("Python", itemText(R.id.clAddPosition));
     }
 
     @Test
