@@ -1,13 +1,17 @@
 package com.melrotor.renlebex.app.kotlin.usermodule;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melrotor.renlebex.app.R;
@@ -20,6 +24,7 @@ import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.MyFocusCollectDailyDetailActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.RecommendUserListActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.MultiSelectPositionCategoryActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.PositionBean;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
@@ -85,6 +90,16 @@ public class FollowedJobsTest {
         // the categories come from the base data
         RecyclerView categories = host.top().findViewById(R.id.recyclerView1);
         assertTrue(host.runUntil(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > 1, 10000));
+        // each category row shows its name; a tap on another one shows that category's positions
+        assertTrue(host.runUntil(() -> categories.findViewHolderForAdapterPosition(1) != null, 5000));
+        PositionBean second = (PositionBean) ((BaseQuickAdapter<?, ?>) categories.getAdapter()).getData().get(1);
+        View secondRow = categories.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(second.getName(), ((TextView) secondRow).getText().toString());
+        String firstPosition = second.getSubList().get(0).getName();
+        RecyclerView positions = host.top().findViewById(R.id.recyclerView2);
+        assertFalse(textsIn(positions).contains(firstPosition));
+        secondRow.performClick();
+        assertTrue(String.valueOf(textsIn(positions)), host.runUntil(() -> textsIn(positions).contains(firstPosition), 5000));
 
         host.top().findViewById(R.id.tvNext).performClick();
         host.runUntil(() -> false, 1000);
@@ -109,6 +124,18 @@ public class FollowedJobsTest {
         // the list holds the users the server recommends, with their reasons
         assertTrue(host.runUntil(() -> list.getAdapter().getData().toString().contains("nickname=远山行者")
                 && list.getAdapter().getData().toString().contains("reason=关注了相同的公司"), 20000));
+    }
+
+    private static java.util.List<String> textsIn(View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(textsIn(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     private static JsonObject userOf(String phone) {
