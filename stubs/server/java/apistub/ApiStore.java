@@ -644,7 +644,8 @@ public class ApiStore {
         user.addProperty("appTicket", ticket);
         user.addProperty("webTicket", ticket);
         user.addProperty("userSecretKey", Long.toHexString(random.nextLong()));
-        user.addProperty("regist", known);
+        // A seeded account marked "regist": false (made for the user, never registered in the app) is answered as new.
+        user.addProperty("regist", known && !(user.has("regist") && !user.get("regist").getAsBoolean()));
         sessions.put(ticket, user);
         return ok(withoutPassword(user));
     }

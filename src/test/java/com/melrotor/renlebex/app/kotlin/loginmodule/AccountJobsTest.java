@@ -96,6 +96,43 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void declinedServerAgreementAfterAPasswordLoginAsksAgainAndBackReopensIt() {
+        // The server asks for its agreement (isShow 1), with the line shown to a user who declines.
+        com.google.gson.JsonObject agreement = server.getStore().call("user.agreement.show.v2", new com.google.gson.JsonObject(), null).getAsJsonObject("resp");
+        com.google.gson.JsonObject asked = agreement.deepCopy();
+        asked.addProperty("isShow", 1);
+        asked.addProperty("noTip", "不同意将无法继续使用");
+        server.getStore().putObject("agreement", asked);
+        try {
+            ViewGroup tabs = host.top().findViewById(R.id.homeTabLayout);
+            tabs.getChildAt(2).performClick();
+            assertTrue(host.runUntil(() -> host.top() instanceof InputPhoneActivity, 10000));
+            host.top().findViewById(R.id.tvPasswordLogin).performClick();
+            assertTrue(host.runUntil(() -> host.top() instanceof PasswordLoginActivity, 10000));
+            // An account the server made but that never registered in the app.
+            ((EditText) host.top().findViewById(R.id.etPhone)).setText("13900001701");
+            ((EditText) host.top().findViewById(R.id.etCode)).setText("zhao2026");
+            host.top().findViewById(R.id.tvLogin).performClick();
+            assertTrue(host.runUntil(() -> host.visibleTexts().contains("不同意"), 10000));
+            assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("用户协议与隐私政策"));
+
+            assertTrue(host.click("不同意"));
+            String bingo = host.application().getString(R.string.lat_bingo);
+            assertTrue(host.runUntil(() -> host.visibleTexts().contains(bingo), 5000));
+            String shown = host.visibleTexts().toString();
+            assertTrue(shown, shown.contains("不同意将无法继续使用") && shown.contains(host.application().getString(R.string.lat_quit)));
+
+            // Its confirm button closes it and brings the agreement up again (the first one stays: it closes on no click).
+            assertTrue(host.click(bingo));
+            assertTrue(host.visibleTexts().toString(), host.runUntil(() -> !host.visibleTexts().contains(bingo)
+                    && java.util.Collections.frequency(host.visibleTexts(), "用户协议与隐私政策") == 2, 5000));
+            assertTrue(host.top() instanceof PasswordLoginActivity);
+        } finally {
+            server.getStore().putObject("agreement", agreement);
+        }
+    }
+
+    @Test
     public void settingsRouteOpensTheAboutScreen() {
         Router.startUri(host.top(), "/kz/setting");
         assertTrue(host.runUntil(() -> host.top() instanceof SettingActivity, 10000));
