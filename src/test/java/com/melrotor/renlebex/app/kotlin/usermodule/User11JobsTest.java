@@ -12,6 +12,7 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.UserDetailActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.ConfirmPositionAuthInfoActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.SelectServiceTypeActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.guru.AllGuruActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.guru.GuruActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
@@ -129,6 +130,40 @@ public class User11JobsTest {
         assertTrue(String.valueOf(host.visibleTexts()),
                 shows("林间漫步者", "产品经理转行做数据分析，需要补哪些技能？", "2位老鸟认领", "#职业规划", "#数据分析"));
         // closed here, while its notice row's screen receiver is still registered
+        host.top().finish();
+        assertTrue(host.runUntil(() -> !(host.top() instanceof GuruActivity), 10000));
+    }
+
+    /**
+     * The helpers' home's "more helpers" opens all helpers, listed from the server under the job,
+     * price and sort filters; the sort filter drops down its choices and picking one names the tab.
+     */
+    @Test
+    public void moreHelpersFromTheHelpersHomeListsAllHelpersWithTheirFilters() {
+        CommentNavigator.ActionRouterHelper.INSTANCE.openClaimPage(null, 0);
+        assertTrue(host.runUntil(() -> host.top() instanceof GuruActivity
+                && host.top().findViewById(com.melrotor.renlebex.app.R.id.tvCheckMoreGuruList) != null, 10000));
+        host.top().findViewById(com.melrotor.renlebex.app.R.id.tvCheckMoreGuruList).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof AllGuruActivity, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("全部职位", "价格", "综合",
+                "林间漫步者", "星河科技 · 产品经理", "擅长：需求分析、原型设计", "帮助过 21 人", "¥30/次"));
+
+        android.view.ViewGroup bar = host.top().findViewById(com.melrotor.renlebex.app.R.id.filterBar);
+        bar.getChildAt(2).performClick();
+        assertTrue(String.valueOf(host.visibleTexts()), shows("综合排序", "最新入驻", "最热心", "最受欢迎", "最近活跃"));
+        android.view.View choice = null;
+        for (android.view.View window : host.windows()) {
+            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+            window.findViewsWithText(found, "最新入驻", android.view.View.FIND_VIEWS_WITH_TEXT);
+            choice = found.isEmpty() ? choice : (android.view.View) found.get(0).getParent();
+        }
+        choice.performClick();
+        host.step();
+        assertTrue(host.runUntil(() -> !host.visibleTexts().contains("最热心") && host.visibleTexts().contains("最新入驻"), 5000));
+        assertTrue(host.top() instanceof AllGuruActivity);
+        // both closed here, as the helpers' home is in the test above
+        host.top().finish();
+        assertTrue(host.runUntil(() -> host.top() instanceof GuruActivity, 10000));
         host.top().finish();
         assertTrue(host.runUntil(() -> !(host.top() instanceof GuruActivity), 10000));
     }
