@@ -83,6 +83,24 @@ public class HomeJobsTest {
         assertTrue(String.valueOf(host.visibleTexts()), cards);
     }
 
+    /**
+     * A request refused with a code of 801-849 carries the dialog to show in its ext; HttpCallBack.showFail
+     * hands such a result to ErrorHanlder, which shows it with two buttons over the screen (the stand-in
+     * never refuses with these codes, so the result is handed over here as showFail does).
+     */
+    @Test
+    public void refusalWithADialogCodeShowsTheServersTwoButtonDialog() {
+        AppHost host = home();
+        com.melrotor.renlebex.app.network.callback.ErrorHanlder.handleError(821, "请先完善资料",
+                "{\"s1\":\"0\",\"s2\":\"完善资料\",\"s3\":\"完善工作经历后才能继续\",\"s4\":\"\"}");
+        assertTrue(host.visibleTexts().toString(), host.runUntil(() -> host.visibleTexts().contains("完善工作经历后才能继续"), 5000));
+        String shown = host.visibleTexts().toString();
+        assertTrue(shown, host.visibleTexts().contains("完善资料") && host.visibleTexts().contains("确定") && host.visibleTexts().contains("取消"));
+        assertTrue(host.click("取消"));
+        assertTrue(host.runUntil(() -> !host.visibleTexts().contains("完善工作经历后才能继续"), 5000));
+        assertTrue(host.top() instanceof MainActivity);
+    }
+
     @Test
     public void notInterestedRemovesTheCardAndTellsTheServerWhy() {
         AppHost host = home();
