@@ -124,6 +124,29 @@ public class AnswerJobsTest {
         assertEquals(null, answerOf(7002L));
     }
 
+    /** The voice button opens the speech box; its text, once confirmed, goes into the answer at the cursor. */
+    @Test
+    public void voiceBoxTextConfirmedGoesIntoTheAnswer() {
+        logInAs("13900000083");
+        openEditor(7001L, "你们公司加班多吗？");
+        firstText().setText("还好，");
+        firstText().setSelection(3);
+        // the "hold to speak" button (its box listens for the touch)
+        View voice = (View) findText(host.top().getWindow().getDecorView(), "按住说话").getParent();
+        voice.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        voice.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        host.step();
+        java.util.List<View> windows = host.windows();
+        View box = windows.get(windows.size() - 1).findViewById(R.id.edit_view);
+        assertNotNull(box);
+        String shown = host.visibleTexts().toString();
+        assertTrue(shown, host.visibleTexts().contains("取消") && host.visibleTexts().contains("确定"));
+        ((EditText) box).setText("周末基本双休");
+        assertTrue(host.click("确定"));
+        assertTrue(host.runUntil(() -> "还好，周末基本双休".equals(firstText().getText().toString()), 5000));
+        assertTrue(host.windows().get(host.windows().size() - 1).findViewById(R.id.edit_view) == null);
+    }
+
     /** Clicks the row that holds the text in the topmost window (the row, not the text, listens). */
     private void clickRow(String text) {
         java.util.List<View> windows = host.windows();
