@@ -442,6 +442,19 @@ public class ApiStore {
                 return fail(limit.get("code").getAsInt(), text(limit, "desc"));
             }
         }
+        if (spec.has("once") && user != null) {
+            // the user adds an item with the same "fields" params only once, then gets "code"/"desc", e.g. one support a day
+            JsonObject once = spec.getAsJsonObject("once");
+            for (JsonElement e : items(text(spec, "to"))) {
+                boolean same = text(user, "userId").equals(text(e.getAsJsonObject(), "userId"));
+                for (JsonElement f : once.getAsJsonArray("fields")) {
+                    same = same && String.valueOf(text(params, f.getAsString())).equals(text(e.getAsJsonObject(), f.getAsString()));
+                }
+                if (same) {
+                    return fail(once.get("code").getAsInt(), text(once, "desc"));
+                }
+            }
+        }
         JsonObject item = params.deepCopy();
         long id = nextId++;
         JsonObject resp = new JsonObject();

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -211,5 +212,81 @@ public class CompanyRiskPeopleJobsTest {
         assertTrue(host.visibleTexts().contains("暂无支持"));
         assertTrue(host.visibleTexts().contains("暂无内容"));
         host.close();
+    }
+
+    /**
+     * Job 21: a logged-in user supports an executive once; the second support the server refuses
+     * (401) and the page says so in its message dialog, which its button closes.
+     */
+    @Test
+    public void secondSupportOfAnExecutiveShowsTheAlreadySupportedDialog() {
+        AppHost host = startHome();
+        logInAs(host, "13800000001");
+        try {
+            ArrayList<CompanyExecutive> bosses = new ArrayList<>();
+            bosses.add(executive(2L, "陈静"));
+            RouteNavigator.Companion.openBoss(bosses, 0);
+            assertTrue(host.runUntil(() -> host.top() instanceof BossActivity, 10000));
+            waitForText(host, "暂无支持");
+            host.top().findViewById(com.melrotor.renlebex.app.R.id.tvSupport).performClick();
+            assertTrue(host.runUntil(() -> server.getStore().collection("executiveSupports").size() == 1, 10000));
+            // past the button's half-second click guard (it reads the wall clock)
+            try {
+                Thread.sleep(600);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            host.step();
+            host.top().findViewById(com.melrotor.renlebex.app.R.id.tvSupport).performClick();
+            waitForText(host, "今日已支持");
+            assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("明天还可以继续支持TA哦"));
+            assertTrue(host.click("确定"));
+            assertTrue(host.runUntil(() -> !host.visibleTexts().contains("今日已支持"), 5000));
+            assertEquals(1, server.getStore().collection("executiveSupports").size());
+        } finally {
+            com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2.INSTANCE.logout("", true);
+            host.close();
+        }
+    }
+
+    static class Outcome<T extends com.melrotor.renlebex.app.network.result.ApiResult> extends com.melrotor.renlebex.app.network.callback.ApiCallback<T> {
+        T result;
+        boolean done;
+
+        @Override
+        public void onHttpSuccess(T result) {
+            this.result = result;
+            done = true;
+        }
+
+        @Override
+        public void onHttpFail(int errCode, String message) {
+            done = true;
+        }
+    }
+
+    static class Plain extends Outcome<com.melrotor.renlebex.app.network.result.ApiResult<java.util.Map<String, Object>>> {
+    }
+
+    static class Login extends Outcome<com.melrotor.renlebex.app.kotlin.common.user.UserResult> {
+    }
+
+    /** Logs in by SMS code as the app's login does, with the stand-in's code. */
+    private void logInAs(AppHost host, String phone) {
+        com.melrotor.renlebex.app.network.parmas.Params<String, Object> sms = new com.melrotor.renlebex.app.network.parmas.Params<>();
+        sms.put("account", phone);
+        Plain sent = new Plain();
+        app.api.ApiClient.getInstance().postAsync("applyActiveCode", sms, sent);
+        assertTrue(host.runUntil(() -> sent.done, 10000));
+        com.melrotor.renlebex.app.network.parmas.Params<String, Object> login = new com.melrotor.renlebex.app.network.parmas.Params<>();
+        login.put("account", phone);
+        login.put("captcha", server.getStore().smsCodeOf(phone));
+        Login in = new Login();
+        app.api.ApiClient.getInstance().postAsync("user.registOrLogin.v3", login, in);
+        assertTrue(host.runUntil(() -> in.done, 10000));
+        com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2.INSTANCE.setTempUserInfo(in.result.resp);
+        com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2.INSTANCE.applyTempUserInfo(() -> kotlin.Unit.INSTANCE);
+        assertTrue(host.runUntil(com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2.INSTANCE::isLoggedIn, 5000));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
