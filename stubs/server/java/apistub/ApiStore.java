@@ -453,6 +453,19 @@ public class ApiStore {
                 return fail(limit.get("code").getAsInt(), text(limit, "desc"));
             }
         }
+        if (spec.has("once") && user != null) {
+            // the user adds an item with the same "fields" params only once, then gets "code"/"desc", e.g. one support a day
+            JsonObject once = spec.getAsJsonObject("once");
+            for (JsonElement e : items(text(spec, "to"))) {
+                boolean same = text(user, "userId").equals(text(e.getAsJsonObject(), "userId"));
+                for (JsonElement f : once.getAsJsonArray("fields")) {
+                    same = same && String.valueOf(text(params, f.getAsString())).equals(text(e.getAsJsonObject(), f.getAsString()));
+                }
+                if (same) {
+                    return fail(once.get("code").getAsInt(), text(once, "desc"));
+                }
+            }
+        }
         JsonObject item = params.deepCopy();
         long id = nextId++;
         JsonObject resp = new JsonObject();
@@ -771,7 +784,8 @@ public class ApiStore {
         user.addProperty("appTicket", ticket);
         user.addProperty("webTicket", ticket);
         user.addProperty("userSecretKey", Long.toHexString(random.nextLong()));
-        user.addProperty("regist", known);
+        // A seeded account marked "regist": false (made for the user, never registered in the app) is answered as new.
+        user.addProperty("regist", known && !(user.has("regist") && !user.get("regist").getAsBoolean()));
         sessions.put(ticket, user);
         return ok(withoutPassword(user));
     }
