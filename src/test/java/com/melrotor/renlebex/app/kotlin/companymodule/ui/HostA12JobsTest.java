@@ -145,6 +145,17 @@ public class HostA12JobsTest {
         host.close();
     }
 
+    /** Job 14: the business tab's talent section draws the company's turnover against the industry and its degree analysis. */
+    @Test
+    public void businessTabShowsTurnoverAndDegreeAnalysis() {
+        AppHost host = startHome();
+        KzRouter.intentCompanyDetail(1002L, 0, "c1002", CompanyModuleType.BUSINESS.getType(), 0L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivityV4, 10000));
+        waitForText(host, "行业平均");
+        assertTrue(host.top().findViewById(R.id.icExperienceAnalysis).getVisibility() == View.VISIBLE);
+        host.close();
+    }
+
     /** Jobs 26, 29: a recommended company's salary row opens its content tabs on the salary tab. */
     @Test
     public void companyUgcOpensTheServersTabsOnTheAskedTab() {
