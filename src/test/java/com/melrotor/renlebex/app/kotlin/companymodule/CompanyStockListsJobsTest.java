@@ -191,7 +191,7 @@ public class CompanyStockListsJobsTest {
         host.close();
     }
 
-    /** Job 16: the administrative penalty list shows this company's penalties with the deciding office. */
+    /** Job 16: the administrative penalty list shows this company's penalties with the deciding office, and the subscribe guide's text. */
     @Test
     public void administrativePenaltyListShowsTheCompanysPenalties() {
         AppHost host = startHome();
@@ -200,6 +200,8 @@ public class CompanyStockListsJobsTest {
         waitForText(host, "京海市监罚〔2022〕301号");
         assertTrue(host.visibleTexts().contains("北京市海淀区市场监督管理局"));
         assertFalse(host.visibleTexts().contains("沪浦市监罚〔2021〕77号"));
+        // the server's subscribe guide (company.subscrible.guide.show) fills the hint bar
+        waitForText(host, "开启通知，第一时间获取公司风险动态");
         host.close();
     }
 
