@@ -231,6 +231,17 @@ public class SearchJobsTest {
     }
 
     @Test
+    public void aReviewGroupCardShowsItsReviews() {
+        SearchActivityV4 page = openSearchFromHome();
+        EditText input = page.findViewById(R.id.etInput);
+        input.setText("云杉物流");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // the combined tab's review group card lists each review with its author
+        assertTrue(tab(page, 0).toString(), host.runUntil(() -> tab(page, 0).contains("云杉老员工")
+                && tab(page, 0).contains("云杉新同事"), 10000));
+    }
+
+    @Test
     public void aSearchThatFindsNothingRecommendsCompanies() {
         SearchActivityV4 page = openSearchFromHome();
         EditText input = page.findViewById(R.id.etInput);
