@@ -314,6 +314,28 @@ public class SearchJobsTest {
         dialog.findViewById(R.id.tvConfirm).performClick();
         assertTrue(host.visibleTexts().toString(), host.runUntil(() -> host.visibleTexts().contains("查看0家公司"), 10000));
         assertEquals("金融", ((TextView) page.findViewById(R.id.tv_industry)).getText().toString());
+
+        // The area filter: the hot cities show, the user ticks one and confirms.
+        page.findViewById(R.id.ll_area).performClick();
+        assertTrue(host.runUntil(() -> host.windows().get(host.windows().size() - 1).findViewById(R.id.rv_region) != null
+                && hasTag(host.windows().get(host.windows().size() - 1).findViewById(R.id.rv_region), "上海"), 10000));
+        android.view.View areaDialog = host.windows().get(host.windows().size() - 1);
+        android.view.ViewGroup cities = areaDialog.findViewById(R.id.rv_region);
+        for (int i = 0; i < cities.getChildCount(); i++) {
+            TextView tag = cities.getChildAt(i).findViewById(R.id.tvTagName);
+            if (tag != null && "上海".contentEquals(tag.getText())) cities.getChildAt(i).performClick();
+        }
+        assertTrue(((TextView) areaDialog.findViewById(R.id.tv_count)).getText().toString().endsWith("· 1"));
+        areaDialog.findViewById(R.id.tv_ok).performClick();
+        assertTrue(host.runUntil(() -> "上海".contentEquals(((TextView) page.findViewById(R.id.tv_area)).getText()), 10000));
+    }
+
+    private static boolean hasTag(android.view.ViewGroup grid, String name) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView tag = grid.getChildAt(i).findViewById(R.id.tvTagName);
+            if (tag != null && name.contentEquals(tag.getText())) return true;
+        }
+        return false;
     }
 
     @Test
