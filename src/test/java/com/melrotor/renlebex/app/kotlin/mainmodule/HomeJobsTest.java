@@ -236,5 +236,11 @@ public class HomeJobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof com.melrotor.renlebex.app.kotlin.homemodule.view.UniversalActivity, 10000));
         // its cards come from recommend.content.polymerize
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> host.visibleTexts().contains("应届生第一年该怎么选公司"), 10000));
+        // and a banner card shows its author, its words and its banner
+        KZRecyclerViewWrapper list = host.top().findViewById(R.id.recommendListView);
+        list.getRealRecycleView().scrollToPosition(2);
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> host.visibleTexts().contains("春招季企业开放日合集")
+                && host.visibleTexts().contains("职场小编"), 10000));
+        assertEquals(View.VISIBLE, host.top().findViewById(R.id.rvBanner).getVisibility());
     }
 }
