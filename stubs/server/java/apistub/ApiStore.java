@@ -307,7 +307,7 @@ public class ApiStore {
         return out;
     }
 
-    /** match: param -> field; a comma-joined param matches any of its codes; blank or 0 means all. */
+    /** match: param -> field; a comma-joined param matches any of its codes; blank or 0 means all; where: field -> value; except: field -> value left out. */
     private boolean matches(JsonObject spec, JsonObject params, JsonElement e) {
         JsonObject item = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
         if (spec.has("match")) {
@@ -322,6 +322,14 @@ public class ApiStore {
         if (spec.has("where")) {
             for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("where").entrySet()) {
                 if (!w.getValue().getAsString().equals(text(item, w.getKey()))) {
+                    return false;
+                }
+            }
+        }
+        if (spec.has("except")) {
+            // field -> value: the items holding it are left out, e.g. another kind of draft in the same list
+            for (Map.Entry<String, JsonElement> x : spec.getAsJsonObject("except").entrySet()) {
+                if (x.getValue().getAsString().equals(text(item, x.getKey()))) {
                     return false;
                 }
             }
@@ -392,7 +400,7 @@ public class ApiStore {
                 continue;
             }
             for (JsonElement e : items(text(spec, "from"))) {
-                if (id.equals(text(e.getAsJsonObject(), field))) {
+                if (id.equals(text(e.getAsJsonObject(), field)) && matches(spec, params, e)) {
                     return e.getAsJsonObject();
                 }
             }
@@ -420,6 +428,10 @@ public class ApiStore {
                 }
                 out.add(w.getKey(), related);
             }
+        }
+        if (spec.has("build")) {
+            // the answer in the shape the app reads, a template whose "$path" strings take the item's values, e.g. a stored review as its editor reads it
+            out = fill(spec.get("build"), out).getAsJsonObject();
         }
         return ok(spec.has("wrap") ? wrap(text(spec, "wrap"), out) : out);
     }
@@ -468,6 +480,7 @@ public class ApiStore {
             }
         }
         JsonArray to = items(text(spec, "to"));
+        replace(spec, to, item);
         // "append": oldest first, as a conversation reads
         to.asList().add(spec.has("append") ? to.size() : 0, item);
         if (spec.has("alsoTo")) {
@@ -493,12 +506,25 @@ public class ApiStore {
                         copy.add(b.getKey(), fill(b.getValue(), item));
                     }
                 }
+                if (also.has("about")) {
+                    // fields of a related item, found as "detail" finds it ("param": the stored item's field), e.g. a company's name on a draft row
+                    JsonObject named = find(also.getAsJsonObject("about"), item);
+                    for (JsonElement f : also.getAsJsonObject("about").getAsJsonArray("fields")) {
+                        if (named != null && named.has(f.getAsString())) {
+                            copy.add(f.getAsString(), named.get(f.getAsString()).deepCopy());
+                        }
+                    }
+                }
+                if (also.has("stamp")) {
+                    copy.addProperty(text(also, "stamp"), java.time.LocalDate.now().toString());
+                }
                 if (also.has("as")) {
                     row.add("userId", item.get("userId"));
                     row.add(text(also, "as"), copy);
                 }
                 JsonArray into = also.has("in") ? inside(also.getAsJsonObject("in"), item) : items(text(also, "to"));
                 if (into != null) {
+                    replace(also, into, row);
                     into.asList().add(0, row);
                 }
             }
@@ -518,6 +544,14 @@ public class ApiStore {
             return ok(wrap(spec, resp));
         }
         return ok(resp);
+    }
+
+    /** "replace": the fields whose values an earlier row must share to give way to the new one, e.g. a user's draft for a company. */
+    private static void replace(JsonObject spec, JsonArray rows, JsonObject row) {
+        if (spec.has("replace")) {
+            rows.asList().removeIf(e -> e.isJsonObject() && spec.getAsJsonArray("replace").asList().stream()
+                    .allMatch(f -> java.util.Objects.equals(text(row, f.getAsString()), text(e.getAsJsonObject(), f.getAsString()))));
+        }
     }
 
     /** Finds the item by its id param and sets fields from params ("set": field -> param, "stamp": today's date). */
@@ -562,11 +596,23 @@ public class ApiStore {
         return ok(resp);
     }
 
-    /** Removes the user's items whose id field is among the comma-joined ids of the "param". */
+    /**
+     * Removes the user's items whose id field (or dotted path) is among the comma-joined ids of the "param" and that
+     * match the spec's "where"; "also" lists more such specs ({from, id, param, where}) the same delete runs, e.g. a
+     * post's rows in several lists, by whichever id the app sent.
+     */
     private JsonObject del(JsonObject spec, JsonObject params, JsonObject user) {
-        List<String> gone = Arrays.asList(String.valueOf(text(params, text(spec, "param"))).split(","));
-        items(text(spec, "from")).asList().removeIf(e -> gone.contains(text(e.getAsJsonObject(), text(spec, "id")))
-                && (user == null || text(user, "userId").equals(text(e.getAsJsonObject(), "userId"))));
+        JsonArray specs = new JsonArray();
+        specs.add(spec);
+        if (spec.has("also")) {
+            specs.addAll(spec.getAsJsonArray("also"));
+        }
+        for (JsonElement d : specs) {
+            JsonObject one = d.getAsJsonObject();
+            List<String> gone = Arrays.asList(String.valueOf(text(params, text(one, "param"))).split(","));
+            items(text(one, "from")).asList().removeIf(e -> gone.contains(text(wrap("id", at(e.getAsJsonObject(), text(one, "id"))), "id"))
+                    && matches(one, params, e) && (user == null || text(user, "userId").equals(text(e.getAsJsonObject(), "userId"))));
+        }
         return ok(new JsonObject());
     }
 

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
+import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity;
@@ -212,5 +215,62 @@ public class Write14JobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivityV4, 10000));
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("运维开发工程师") && shows("16800"), 10000));
         assertTrue(shows("Android开发工程师"));
+    }
+    /** The first shown view with that id, topmost window first (e.g. in a dialog over the screen). */
+    private View shown(int id) {
+        java.util.List<View> windows = host.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = windows.get(i).findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        throw new AssertionError("not shown: " + id + " " + host.visibleTexts());
+    }
+
+    /** Job 36: the first editor of a company offers the templates; leaving with 保存 stores a draft and closes the editor; the editor offers it again. */
+    @Test
+    public void reviewDraftSavedOnLeavingIsOfferedWhenTheEditorReopens() {
+        RouteNavigator.Companion.openWriteReview("c1004", "", 0, "松石制造");
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteReviewActivityV2, 10000));
+        Activity editor = host.top();
+        // the example sheet pops up on the first editor of a company, with the served templates
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("互联网 · 产品经理"), 10000));
+        shown(R.id.stvApply).performClick();
+        host.step();
+        EditText edit = editor.findViewById(R.id.etEdit);
+        assertTrue(edit.getText().toString(), host.runUntil(() -> edit.getText().toString().contains("团队氛围："), 5000));
+        String text = "松石制造的产线排班很合理。";
+        edit.setText(text);
+        editor.onBackPressed();
+        host.step();
+        // the leave dialog's save area
+        shown(R.id.llRightArea).performClick();
+        assertTrue(host.runUntil(editor::isFinishing, 10000));
+        com.google.gson.JsonObject row = server.getStore().collection("drafts").get(0).getAsJsonObject();
+        assertEquals("c1004", row.get("encCompanyId").getAsString());
+        assertEquals("松石制造", row.get("companyName").getAsString());
+        assertEquals(18, row.get("ugcType").getAsInt());
+        host.runUntil(() -> false, 500);
+        RouteNavigator.Companion.openWriteReview("c1004", "", 0, "松石制造");
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteReviewActivityV2 && host.top() != editor, 10000));
+        Activity again = host.top();
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("发现你有未完成的草稿，是否加载？"), 10000));
+        assertTrue(host.click("加载草稿"));
+        EditText reopened = again.findViewById(R.id.etEdit);
+        assertTrue(reopened.getText().toString(), host.runUntil(() -> text.equals(reopened.getText().toString()), 5000));
+    }
+
+    /** Job 36: 编辑 on my review (my posts → … → 编辑 opens the editor with its id) shows its old text, rating and company. */
+    @Test
+    public void editingMyReviewShowsItsOldTextAndRating() {
+        PreferenceStore.putBoolean("com.melrotor.renlebex.REVIEW_EXAMPLE_DAILOG_SHOWED" + "c1005", true);
+        RouteNavigator.Companion.openWriteReview("c1005", "r14101", 0, "");
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteReviewActivityV2, 10000));
+        Activity editor = host.top();
+        EditText edit = editor.findViewById(R.id.etEdit);
+        assertTrue(edit.getText().toString(), host.runUntil(() -> "风控模型迭代快，复盘文化好。".equals(edit.getText().toString()), 10000));
+        assertEquals("晨光金融", ((TextView) editor.findViewById(R.id.tvCompanyName)).getText().toString());
+        assertEquals(4f, ((BaseRatingBar) editor.findViewById(R.id.rblRating).findViewById(R.id.icParentRating).findViewById(R.id.brbRatingBar)).getRating(), 0f);
     }
 }
