@@ -351,4 +351,75 @@ public class User13JobsTest {
         assertTrue(host.runUntil(UserManagerV2.INSTANCE::isLoggedIn, 5000));
         shadowOf(Looper.getMainLooper()).idle();
     }
+    /** The shown list row (a child of a shown RecyclerView, scrolled to its end) that shows the text, or null. */
+    private static View rowShowing(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            }
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (textsOf(list.getChildAt(i), new StringBuilder()).toString().contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowShowing(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static StringBuilder textsOf(View view, StringBuilder out) {
+        if (view instanceof android.widget.TextView) {
+            out.append(((android.widget.TextView) view).getText()).append('|');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                textsOf(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** Clicks the row of the bottom list dialog that shows the text (the row, not its label, takes the click). */
+    private void clickRow(String text) {
+        java.util.List<View> windows = host.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View row = rowShowing(windows.get(i), text);
+            if (row != null) {
+                row.performClick();
+                host.step();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + host.visibleTexts());
+    }
+
+    /** 删除 on one of my posts (my posts → … → 删除): the post stays gone when my page loads again. */
+    @Test
+    public void myPostDeletedStaysGoneWhenMyPageReloads() {
+        String text = "晨光金融的数据平台老旧，迁移很累。";
+        openMyTab();
+        Activity main = host.top();
+        View[] card = {null};
+        assertTrue(host.visibleTexts().toString(), host.runUntil(() -> (card[0] = rowShowing(main.getWindow().getDecorView(), text)) != null, 15000));
+        card[0].findViewById(R.id.ivThreePoint).performClick();
+        host.step();
+        clickRow("删除");
+        assertTrue(host.visibleTexts().toString(), host.click("确认"));
+        assertTrue(host.runUntil(() -> !server.getStore().collection("homePublishes").toString().contains("r14102"), 10000));
+        com.sankuai.waimai.router.Router.startUri(main, "/kz/my");
+        assertTrue(host.runUntil(() -> host.top() instanceof com.melrotor.renlebex.app.kotlin.usermodule.view.user.MyHomePageActivity, 5000));
+        Activity mine = host.top();
+        assertTrue(host.visibleTexts().toString(), host.runUntil(() -> rowShowing(mine.getWindow().getDecorView(), "数据分析") != null, 15000));
+        assertTrue(rowShowing(mine.getWindow().getDecorView(), text) == null);
+    }
 }

@@ -345,4 +345,51 @@ public class UgcJobsTest {
         }
         return o;
     }
+    /** The shown list row (a child of a shown RecyclerView, scrolled to its end) that shows the text, or null. */
+    private static android.view.View rowShowing(android.view.View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            }
+            for (int i = 0; i < list.getChildCount(); i++) {
+                StringBuilder texts = new StringBuilder();
+                collect(list.getChildAt(i), texts);
+                if (texts.toString().contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = rowShowing(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** 草稿箱: a review draft deleted there stays gone when the drafts open again. */
+    @Test
+    public void draftDeletedInTheDraftsStaysGoneWhenTheyReopen() {
+        Router.startUri(host.top(), "/kz/drafts");
+        assertTrue(host.runUntil(() -> host.top() instanceof DraftsActivity, 5000));
+        android.app.Activity drafts = host.top();
+        android.view.View[] row = {null};
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> (row[0] = rowShowing(drafts.getWindow().getDecorView(), "2026-06-03 保存草稿")) != null, 10000));
+        row[0].findViewById(com.melrotor.renlebex.app.R.id.ivDelete).performClick();
+        host.step();
+        assertTrue(String.valueOf(host.visibleTexts()), host.click("确定"));
+        assertTrue(host.runUntil(() -> !server.getStore().collection("drafts").toString().contains("d14201"), 10000));
+        Router.startUri(drafts, "/kz/drafts");
+        assertTrue(host.runUntil(() -> host.top() instanceof DraftsActivity && host.top() != drafts, 5000));
+        android.app.Activity reopened = host.top();
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> rowShowing(reopened.getWindow().getDecorView(), "2026-06-01 保存草稿") != null, 10000));
+        assertTrue(rowShowing(reopened.getWindow().getDecorView(), "2026-06-03 保存草稿") == null);
+    }
 }
