@@ -159,6 +159,9 @@ public class Write14JobsTest {
         host.top().findViewById(R.id.llToWriteBala).performClick();
         assertTrue(host.runUntil(() -> host.top() instanceof WriteReviewActivityV2, 10000));
         Activity editor = host.top();
+        // the editor's suggested topics show as a row under the text
+        RecyclerView topics = editor.findViewById(R.id.rvFixTopicList);
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> topics.getChildCount() > 0 && shows("#第一份工作"), 10000));
         String text = "导师带得很认真，晋升通道清楚。";
         ((BaseRatingBar) editor.findViewById(R.id.rblRating).findViewById(R.id.icParentRating).findViewById(R.id.brbRatingBar)).setRating(5f);
         ((EditText) editor.findViewById(R.id.etEdit)).setText(text);
