@@ -97,6 +97,9 @@ public class CompB11JobsTest {
         assertTrue(String.valueOf(host.visibleTexts()), shows("Android开发 面试指南", "北辰智造", "# Android开发 的面试指南",
                 "更新时间 2023-06-01", "订阅指南", "面试流程", "面试来源", "面试问题", "精选面试", "技术面", "HR面"));
 
+        assertTrue(tapTab("面试来源"));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("校园招聘", "55.0%"));
+
         assertTrue(tapTab("面试问题"));
         assertTrue(String.valueOf(host.visibleTexts()), shows("请讲讲Activity的启动模式", "3 条回答", "来自 北辰智造 的面试"));
 
