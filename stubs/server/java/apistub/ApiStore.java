@@ -309,11 +309,7 @@ public class ApiStore {
             // fields of the item the request names (found as "detail" finds it with "param" and "targets"), e.g. the rated company's id and name beside its ratings
             JsonObject about = spec.getAsJsonObject("about");
             JsonObject named = find(about, params);
-            for (JsonElement f : about.getAsJsonArray("fields")) {
-                if (named != null && named.has(f.getAsString())) {
-                    out.add(f.getAsString(), named.get(f.getAsString()).deepCopy());
-                }
-            }
+            copyFields(named, about, out);
         }
         return out;
     }
@@ -532,12 +528,7 @@ public class ApiStore {
                 }
                 if (also.has("about")) {
                     // fields of a related item, found as "detail" finds it ("param": the stored item's field), e.g. a company's name on a draft row
-                    JsonObject named = find(also.getAsJsonObject("about"), item);
-                    for (JsonElement f : also.getAsJsonObject("about").getAsJsonArray("fields")) {
-                        if (named != null && named.has(f.getAsString())) {
-                            copy.add(f.getAsString(), named.get(f.getAsString()).deepCopy());
-                        }
-                    }
+                    copyFields(find(also.getAsJsonObject("about"), item), also.getAsJsonObject("about"), copy);
                 }
                 if (also.has("stamp")) {
                     copy.addProperty(text(also, "stamp"), java.time.LocalDate.now().toString());
@@ -689,11 +680,7 @@ public class ApiStore {
         if (spec.has("about")) {
             JsonObject about = spec.getAsJsonObject("about");
             JsonObject named = find(about, params);
-            for (JsonElement f : about.getAsJsonArray("fields")) {
-                if (named != null && named.has(f.getAsString())) {
-                    out.add(f.getAsString(), named.get(f.getAsString()).deepCopy());
-                }
-            }
+            copyFields(named, about, out);
             if (named != null && about.has("as")) {
                 out.add(text(about, "as"), named.deepCopy());
             }
@@ -841,6 +828,15 @@ public class ApiStore {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
         return copy;
+    }
+
+    /** The "fields" of about (field names) that the named item has, copied into out. */
+    private static void copyFields(JsonObject named, JsonObject about, JsonObject out) {
+        for (JsonElement f : about.getAsJsonArray("fields")) {
+            if (named != null && named.has(f.getAsString())) {
+                out.add(f.getAsString(), named.get(f.getAsString()).deepCopy());
+            }
+        }
     }
 
     private static JsonObject wrap(String key, JsonElement value) {
