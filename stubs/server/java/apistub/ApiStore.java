@@ -48,7 +48,8 @@ public class ApiStore {
         methods = root.getAsJsonObject("methods");
         // Each part of the app may add its data and methods in seed.d/*.json beside the seed.
         File[] parts = new File(seed.getParentFile(), "seed.d").listFiles((dir, name) -> name.endsWith(".json"));
-        // A collection named "name+" adds its items to the collection "name" once every part is read.
+        // A collection named "name+" adds its items to the collection "name" once every part is read; a method named
+        // "name+" adds its keys to the method "name" (e.g. "cases" for a param's values).
         List<Map.Entry<String, JsonElement>> appended = new ArrayList<>();
         if (parts != null) {
             Arrays.sort(parts);
@@ -58,7 +59,7 @@ public class ApiStore {
                     JsonObject into = root.getAsJsonObject(table);
                     if (more.has(table)) {
                         for (Map.Entry<String, JsonElement> e : more.getAsJsonObject(table).entrySet()) {
-                            if (table.equals("collections") && e.getKey().endsWith("+")) {
+                            if (!table.equals("objects") && e.getKey().endsWith("+")) {
                                 appended.add(e);
                                 continue;
                             }
@@ -70,6 +71,10 @@ public class ApiStore {
         }
         for (Map.Entry<String, JsonElement> e : appended) {
             String name = e.getKey().substring(0, e.getKey().length() - 1);
+            if (e.getValue().isJsonObject()) {
+                e.getValue().getAsJsonObject().entrySet().forEach(k -> methods.getAsJsonObject(name).add(k.getKey(), k.getValue()));
+                continue;
+            }
             if (!root.getAsJsonObject("collections").has(name)) {
                 root.getAsJsonObject("collections").add(name, new JsonArray());
             }

@@ -143,7 +143,9 @@ public class GroupChatJobsTest {
     @Test
     public void answeringAQuestionFromTheFunctionsReturnsToTheChat() {
         KzRouter.intentGroupChat(1L, 0L, "", false, 0);
+        // the title bar's action is set once the group's relation (a member: the keyboard shows) has come
         assertTrue(host.runUntil(() -> host.top() instanceof GroupChatActivity
+                && host.top().findViewById(R.id.chatKeyboard).getVisibility() == View.VISIBLE
                 && host.visibleTexts().contains("两轮技术面加一轮HR面"), 15000));
         android.app.Activity chat = host.top();
         chat.findViewById(R.id.clTitleRight).performClick();
@@ -181,6 +183,57 @@ public class GroupChatJobsTest {
                 assertEquals("joined on the server", "0", e.getAsJsonObject().get("joinType").getAsString());
             }
         }
+    }
+
+    /** Job 45: a group I joined shows me as a member when I open it again. */
+    @Test
+    public void aJoinedGroupStaysJoinedWhenReopened() {
+        KzRouter.intentGroupChat(3L, 0L, "", false, 0);
+        assertTrue(host.runUntil(() -> host.top() instanceof GroupChatActivity
+                && host.top().findViewById(R.id.krlJoinGroup).getVisibility() == View.VISIBLE
+                && host.visibleTexts().contains("海鸥出行的司机端好做吗？"), 15000));
+        android.app.Activity first = host.top();
+        assertTrue(host.click("加入讨论"));
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("在职员工"), 10000));
+        assertTrue(host.click("在职员工"));
+        assertTrue(host.click("加入"));
+        assertTrue(host.runUntil(() -> first.findViewById(R.id.krlJoinGroup).getVisibility() != View.VISIBLE, 10000));
+        first.finish();
+        host.step();
+        KzRouter.intentGroupChat(3L, 0L, "", false, 0);
+        assertTrue("still a member", host.runUntil(() -> host.top() instanceof GroupChatActivity && host.top() != first
+                && host.top().findViewById(R.id.chatKeyboard).getVisibility() == View.VISIBLE, 15000));
+        assertEquals(View.GONE, host.top().findViewById(R.id.krlJoinGroup).getVisibility());
+    }
+
+    /** Job 45: a "#" typed in the chat offers the group's topics. */
+    @Test
+    public void aHashOffersTheGroupsTopics() {
+        KzRouter.intentGroupChat(1L, 0L, "", false, 0);
+        assertTrue(host.runUntil(() -> host.top() instanceof GroupChatActivity
+                && host.top().findViewById(R.id.chatKeyboard).getVisibility() == View.VISIBLE, 15000));
+        ChatKeyBoardKt keyBoard = host.top().findViewById(R.id.chatKeyboard);
+        keyBoard.getEtChat().setText("#");
+        assertTrue("topics: " + host.visibleTexts(), host.runUntil(() -> host.visibleTexts().contains("#星河科技年终奖"), 10000));
+        assertFalse("another group's topic", host.visibleTexts().contains("#云帆校招"));
+    }
+
+    /** Job 45: the group helper, mentioned from its message, posts a question into the chat when asked for one. */
+    @Test
+    public void theGroupHelperPostsAQuestionWhenAsked() {
+        KzRouter.intentGroupChat(1L, 0L, "", false, 0);
+        assertTrue(host.runUntil(() -> host.top() instanceof GroupChatActivity
+                && host.top().findViewById(R.id.chatKeyboard).getVisibility() == View.VISIBLE
+                && host.visibleTexts().contains("@我可以出个问题或来个投票"), 15000));
+        View row = find(host.top().getWindow().getDecorView(), "@我可以出个问题或来个投票");
+        while (row.findViewById(R.id.id_group_chat_tvFriendAvatar) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.id_group_chat_tvFriendAvatar).performClick();
+        ChatKeyBoardKt keyBoard = host.top().findViewById(R.id.chatKeyboard);
+        assertTrue(host.runUntil(() -> keyBoard.findViewById(R.id.stvGivQuestion).isShown(), 5000));
+        keyBoard.findViewById(R.id.stvGivQuestion).performClick();
+        assertTrue("helper's question: " + host.visibleTexts(), host.runUntil(() -> host.visibleTexts().contains("群组助手出题：入职第一周你最想了解什么？"), 15000));
     }
 
     private static JsonObject message(long groupId, String content) {
