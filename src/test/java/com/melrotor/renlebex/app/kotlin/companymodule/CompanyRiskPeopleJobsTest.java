@@ -19,6 +19,8 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.CourtAnnouncementListAc
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.HumanDevelopmentActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.OpenCourtAnnouncementListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.UpRankCompanyFilterResultActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.SalaryDetailActivityV3;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CompanyFilterActivityV2;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
@@ -110,6 +112,53 @@ public class CompanyRiskPeopleJobsTest {
         waitForText(host, "裁判文书");
         assertTrue(host.visibleTexts().contains("北京市朝阳区人民法院"));
         assertFalse(host.visibleTexts().contains("起诉状副本"));
+        host.close();
+    }
+
+    /** The last shown view of the topmost window with that text (a dialog over the page first). */
+    private static android.view.View shownText(AppHost host, String text) {
+        java.util.List<android.view.View> windows = host.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+            windows.get(i).findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+            found.removeIf(v -> !v.isShown());
+            if (!found.isEmpty()) {
+                return found.get(found.size() - 1);
+            }
+        }
+        throw new AssertionError("not shown: " + text);
+    }
+
+    /** The risk filter lists the company's risk types and levels; a type picked there and confirmed counts on the filter button. */
+    @Test
+    public void riskFilterListsTheCompanysTypesAndLevels() {
+        AppHost host = startHome();
+        RouteNavigator.Companion.openCompanyRiskFollow(0, "c1001", 1001L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyRiskFollowActivity, 10000));
+        waitForText(host, "中风险");
+        host.top().findViewById(com.melrotor.renlebex.app.R.id.llQuery).performClick();
+        waitForText(host, "被执行人");
+        assertTrue(host.visibleTexts().contains("警示信息"));
+        // the type's chip takes the tap, then the dialog's confirm
+        ((android.view.View) shownText(host, "裁判文书").getParent()).performClick();
+        host.step();
+        android.view.View dialog = host.windows().get(host.windows().size() - 1);
+        dialog.findViewById(com.melrotor.renlebex.app.R.id.tvConfirm).performClick();
+        waitForText(host, "筛选·1");
+        host.close();
+    }
+
+    /** A salary's position filter (its "全部职位" item) lists the positions served for that salary, by group. */
+    @Test
+    public void salaryPositionFilterListsTheSalarysPositions() {
+        AppHost host = startHome();
+        KzRouter.intentSalaryDetailV3(9101L);
+        assertTrue(host.runUntil(() -> host.top() instanceof SalaryDetailActivityV3, 10000));
+        waitForText(host, "全部职位");
+        assertTrue(host.click("全部职位"));
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyFilterActivityV2, 10000));
+        waitForText(host, "Java开发");
+        assertTrue(host.visibleTexts().contains("技术"));
         host.close();
     }
 

@@ -1,6 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,8 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteReviewActivityV2;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteReviewPublishActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteSalaryActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.MyPublishActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.SelectPositionCategoryActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.user.MyHomePageActivity;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
@@ -219,6 +222,115 @@ public class Write14JobsTest {
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("运维开发工程师") && shows("16800"), 10000));
         assertTrue(shows("Android开发工程师"));
     }
+    /** The company home's question card: the answer tapped is stored for the company and the user, and the card goes away. */
+    @Test
+    public void questionOnTheCompanyHomeTakesTheAnswer() {
+        KzRouter.intentCompanyDetail(1001L, 0, "c1001", 0, 0L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivityV4, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("星河科技加班多吗？"), 10000));
+        assertTrue(host.click("加班少"));
+        assertTrue(host.runUntil(() -> server.getStore().collection("questionAnswers").size() == 1, 10000));
+        com.google.gson.JsonObject answer = server.getStore().collection("questionAnswers").get(0).getAsJsonObject();
+        assertEquals("2", answer.get("content").getAsString());
+        assertEquals(1001, answer.get("companyId").getAsInt());
+        assertEquals(5001, answer.get("userId").getAsInt());
+        assertTrue(host.runUntil(() -> !shows("星河科技加班多吗？"), 5000));
+    }
+
+    /** The salary form: once a position is picked, the company's grades for it are offered and the one chosen shows. */
+    @Test
+    public void salaryFormOffersTheCompanysGradesForThePickedPosition() {
+        RouteNavigator.Companion.openPublishSalary(host.top(), "星河科技", "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteSalaryActivity, 10000));
+        Activity form = host.top();
+        form.findViewById(R.id.tvPosition).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof SelectPositionCategoryActivity, 10000));
+        pickRow(R.id.level_1_list, 0);
+        pickRow(R.id.level_2_list, 0);
+        pickRow(R.id.level_3_list, 1);
+        assertTrue(host.runUntil(() -> host.top() == form, 10000));
+        assertTrue(host.runUntil(() -> form.findViewById(R.id.clPositionGrade).isShown(), 10000));
+        form.findViewById(R.id.clPositionGrade).performClick();
+        host.step();
+        shown(R.id.tvDialogConfirm).performClick();
+        host.step();
+        assertEquals("P5 工程师", ((TextView) form.findViewById(R.id.tvPositionLevelName)).getText().toString());
+    }
+
+    private void pickRow(int list, int position) {
+        android.widget.ListView rows = host.top().findViewById(list);
+        assertTrue(host.runUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > position, 10000));
+        rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, position);
+    }
+
+    /** My interview deleted from my posts (its delete icon, then 确定) is gone at the server and from my posts opened again. */
+    @Test
+    public void interviewDeletedFromMyPostsIsGone() {
+        deleteFromMyPosts("一面聊项目，二面做案例分析。", "\"interviewId\":7101");
+    }
+
+    /** My salary deleted from my posts (its delete icon, then 确定) is gone at the server and from my posts opened again. */
+    @Test
+    public void salaryDeletedFromMyPostsIsGone() {
+        deleteFromMyPosts("Android 开发", "\"encSalaryId\":\"s7201\"");
+    }
+
+    private void deleteFromMyPosts(String text, String storedAs) {
+        Router.startUri(host.top(), "/kz/my_publish");
+        assertTrue(host.runUntil(() -> host.top() instanceof MyPublishActivity, 5000));
+        Activity posts = host.top();
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> listShows(posts, text), 10000));
+        assertTrue(server.getStore().collection("publishes").toString().contains(storedAs));
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        posts.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.ivDelete).performClick();
+        host.step();
+        assertTrue(host.click("确定"));
+        assertTrue(host.runUntil(() -> !server.getStore().collection("publishes").toString().contains(storedAs), 10000));
+        int calls = server.getStore().callsOf("userPublishList");
+        Router.startUri(posts, "/kz/my_publish");
+        assertTrue(host.runUntil(() -> host.top() != posts && server.getStore().callsOf("userPublishList") > calls, 5000));
+        Activity again = host.top();
+        host.runUntil(() -> false, 1000);
+        assertFalse(String.valueOf(host.visibleTexts()), listShows(again, text));
+    }
+
+    /** Whether my posts' list shows the text anywhere, scrolled from its top to its end. */
+    private boolean listShows(Activity screen, String text) {
+        RecyclerView list = firstList(screen.getWindow().getDecorView());
+        list.scrollToPosition(0);
+        host.step();
+        for (int i = 0; i < 20; i++) {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty() || !list.canScrollVertically(1)) {
+                return !found.isEmpty();
+            }
+            list.scrollBy(0, 300);
+            host.step();
+        }
+        return false;
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The first shown view with that id, topmost window first (e.g. in a dialog over the screen). */
     private View shown(int id) {
         java.util.List<View> windows = host.windows();

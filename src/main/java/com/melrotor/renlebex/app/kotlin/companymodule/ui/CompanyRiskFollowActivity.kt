@@ -51,7 +51,7 @@ import com.melrotor.renlebex.view.refresh.QRecyclerView
 import com.melrotor.renlebex.view.tag.KZTagView
 import app.velvovo.LinkTextBean
 import app.model.CompanyHomeRiskLevel
-import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyRiskFilterBean
+import app.model.CompanyRiskFilterBean
 import app.model.CompanyRiskFollowTopBean
 import app.share3.ShareCallback
 import app.share3.ShareChannel
