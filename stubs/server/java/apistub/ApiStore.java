@@ -24,7 +24,7 @@ import java.util.UUID;
  * Holds the seed's collections in memory and answers each API method by the operation the seed's
  * "methods" table gives it: object, list (filters, keyword search, pages, "pluck": one field of each item, "pageAs": the page under a name, "mine": the user's own, "countAs": the match count under a name, "about": fields of the item the request names),
  * lists (several list answers under their keys in one object), detail (by id), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), interact (a like: the user's row, and the liked item's state and count), batch (batch-run: several methods in one request), sms and login (a
- * random code, then a ticket), me (the logged-in user), wallet (balance summed from the user's
+ * random code, then a ticket), me (the logged-in user; "extra": fixed fields beside it), pick (one item of a collection at random), wallet (balance summed from the user's
  * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password), tally (counts of the user's items, e.g. right answers), next (the item after the named one), vote (one more for an option of a stored item's vote; "cases" picks a spec by a param's value). Writes live until the server stops.
  */
 public class ApiStore {
@@ -200,7 +200,17 @@ public class ApiStore {
                     // A method may give guests a fixed empty answer instead of asking them to log in.
                     return spec.has("guest") ? ok(spec.get("guest").deepCopy()) : fail(136, "请先登录");
                 }
-                return ok(wrap(spec, withoutPassword(user)));
+                JsonElement me = wrap(spec, withoutPassword(user));
+                if (spec.has("extra") && me.isJsonObject()) {
+                    // fixed fields beside the user, e.g. the page backgrounds the user may pick from
+                    spec.getAsJsonObject("extra").entrySet().forEach(x -> me.getAsJsonObject().add(x.getKey(), x.getValue().deepCopy()));
+                }
+                return ok(me);
+            case "pick": {
+                // one item of "from" at random, e.g. a suggested nickname
+                JsonArray all = items(text(spec, "from"));
+                return ok(all.isEmpty() ? new JsonObject() : all.get(random.nextInt(all.size())).deepCopy());
+            }
             case "wallet":
                 return user == null ? fail(136, "请先登录") : ok(wallet(spec, user));
             case "password":

@@ -11,6 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melrotor.renlebex.app.R;
@@ -18,6 +23,8 @@ import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
+import com.melrotor.renlebex.app.kotlin.common.user.CompleteInfoFlowType;
+import com.melrotor.renlebex.app.kotlin.common.user.UserInfoManager;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
@@ -25,6 +32,8 @@ import com.melrotor.renlebex.app.kotlin.usermodule.view.EditPersonInfoActivityV2
 import com.melrotor.renlebex.app.kotlin.usermodule.view.FocusUserListActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.MyFocusAndCollectListActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.MyPublishSalaryListActivity;
+import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.NoviceUserCompleteActivity;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.MultiSelectPositionCategoryActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.RealNameAuthActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.SelectServiceTypeActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.edit.EditNickNameActivity;
@@ -58,12 +67,13 @@ import kotlin.Unit;
  * Profile and social jobs (54-61) not covered elsewhere: the posts on my home page and on another
  * user's page, the tag dialog, the nickname editor, the users I follow, my salaries at a company,
  * the real-name step of the helper certification and a request for help's detail, run from the
- * launcher against the API server stand-in (seed.d/user13.json).
+ * launcher against the API server stand-in (seed.d/user13.json, seed.d/user18.json).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
 public class User13JobsTest {
     private static final String TAGGED = "13900001301";
+    private static final String LIN = "13900001801";
     private static ApiServer server;
     private AppHost host;
     private Activity guru;
@@ -421,5 +431,151 @@ public class User13JobsTest {
         Activity mine = host.top();
         assertTrue(host.visibleTexts().toString(), host.runUntil(() -> rowShowing(mine.getWindow().getDecorView(), "数据分析") != null, 15000));
         assertTrue(rowShowing(mine.getWindow().getDecorView(), text) == null);
+    }
+
+    /** 换一个 in the nickname editor of the profile card fills the name field with a name the server suggests. */
+    @Test
+    public void anotherNicknameOnTheProfileCardFillsTheNameField() {
+        logInAs(LIN);
+        loadProfile();
+        UserInfoManager.Companion.routeAfterLogin(CompleteInfoFlowType.SELECT_CITY, "");
+        assertTrue(host.runUntil(() -> host.top() instanceof NoviceUserCompleteActivity, 10000));
+        host.top().findViewById(R.id.llNickName).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof EditNickNameActivity, 10000));
+        EditText input = host.top().findViewById(R.id.etInput);
+        java.util.List<String> names = java.util.Arrays.asList("晨跑的鲸鱼", "听雨的松鼠", "追光的蜗牛");
+        assertFalse(names.contains(input.getText().toString()));
+        host.top().findViewById(R.id.tvChangeNext).performClick();
+        assertTrue(host.runUntil(() -> names.contains(input.getText().toString()), 10000));
+        host.top().finish();
+        assertTrue(host.runUntil(() -> host.top() instanceof NoviceUserCompleteActivity, 5000));
+        host.top().findViewById(R.id.tvSkip).performClick();
+        assertTrue(host.runUntil(() -> !(host.top() instanceof NoviceUserCompleteActivity), 5000));
+    }
+
+    /** A background picked in my page's change-background dialog is saved and is the background when my page opens again. */
+    @Test
+    public void aBackgroundPickedOnMyPageIsSavedAndShownWhenItOpensAgain() {
+        String picked = "http://127.0.0.1/bg/2.png";
+        logInAs(LIN);
+        ((ViewGroup) host.top().findViewById(R.id.homeTabLayout)).getChildAt(2).performClick();
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("背景小林"), 10000));
+        host.top().findViewById(R.id.clHeaderView).performClick();
+        RecyclerView[] gallery = {null};
+        assertTrue(host.runUntil(() -> (gallery[0] = shownGallery()) != null && gallery[0].getAdapter().getItemCount() == 3, 5000));
+        gallery[0].scrollToPosition(1);
+        assertTrue(host.runUntil(() -> gallery[0].findViewHolderForAdapterPosition(1) != null, 5000));
+        gallery[0].findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(host.click("更换"));
+        assertTrue(host.runUntil(() -> picked.equals(userOf(LIN).get("backgroundImg").getAsString()), 10000));
+
+        com.sankuai.waimai.router.Router.startUri(host.top(), "/kz/my");
+        assertTrue(host.runUntil(() -> host.top() instanceof com.melrotor.renlebex.app.kotlin.usermodule.view.user.MyHomePageActivity, 5000));
+        Fragment page = null;
+        for (Fragment f : ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments()) {
+            page = f instanceof com.melrotor.renlebex.app.kotlin.usermodule.view.user.MyHomePageFragment ? f : page;
+        }
+        com.melrotor.renlebex.app.kotlin.usermodule.view.user.UserDetailViewModel model = new ViewModelProvider(page)
+                .get(com.melrotor.renlebex.app.kotlin.usermodule.view.user.UserDetailViewModel.class);
+        assertTrue(host.runUntil(() -> model.getUserInfoLiveData().getValue() != null
+                && picked.equals(model.getUserInfoLiveData().getValue().getBackgroundImg()), 10000));
+    }
+
+    /** A company page I opened is a row of my browse history. */
+    @Test
+    public void aCompanyIOpenedIsInMyBrowseHistory() {
+        logInAs(LIN);
+        com.melrotor.renlebex.app.kotlin.common.router.KzRouter.intentCompanyActivity(1001L, "", null, "", 0, 0, 0L);
+        assertTrue(host.runUntil(() -> server.getStore().collection("browseHistory").toString().contains("18001"), 10000));
+        app.push.PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=146");
+        assertTrue(host.runUntil(() -> host.top() instanceof com.melrotor.renlebex.app.kotlin.usermodule.view.UserBrowseHistoryActivity, 10000));
+        Activity history = host.top();
+        assertTrue(host.runUntil(() -> rowShowing(history.getWindow().getDecorView(), "星河科技") != null, 10000));
+    }
+
+    /** The position picker of the profile flow offers the positions the server has for me first, under 猜你想选. */
+    @Test
+    public void thePositionPickerOffersMyLikedPositionsFirst() {
+        logInAs(LIN);
+        loadProfile();
+        UserInfoManager.Companion.routeAfterLogin(CompleteInfoFlowType.SELECT_IDENTITY, "");
+        assertTrue(host.runUntil(() -> host.top() instanceof MultiSelectPositionCategoryActivity, 10000));
+        Activity picker = host.top();
+        assertTrue(host.runUntil(() -> rowShowing(picker.findViewById(R.id.recyclerView1), "猜你想选") != null
+                && rowShowing(picker.findViewById(R.id.recyclerView2), "交互设计师") != null
+                && rowShowing(picker.findViewById(R.id.recyclerView2), "新媒体运营") != null, 10000));
+    }
+
+    /** Back on my page from one of my interviews, its card is the one the server has now, fetched again by its id. */
+    @Test
+    public void myInterviewCardIsFetchedAgainWhenIComeBackFromItsDetail() {
+        logInAs(LIN);
+        ((ViewGroup) host.top().findViewById(R.id.homeTabLayout)).getChildAt(2).performClick();
+        Activity main = host.top();
+        RecyclerView[] list = {null};
+        assertTrue(host.runUntil(() -> (list[0] = listHolding(main.getWindow().getDecorView())) != null, 15000));
+        Object shown = myInterviewCard(list[0]);
+        int listed = server.getStore().callsOf("user.publish.list.self.v3");
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> rows = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list[0].getAdapter();
+        int at = rows.getData().indexOf(shown) + rows.getHeaderLayoutCount();
+        assertTrue(host.runUntil(() -> list[0].findViewHolderForAdapterPosition(at) != null, 5000));
+        list[0].findViewHolderForAdapterPosition(at).itemView.performClick();
+        assertTrue(host.runUntil(() -> host.top() != main, 10000));
+        // what the system does to my page when the detail over it closes: it was stopped and starts again
+        android.app.Instrumentation system = ((android.app.ActivityThread) org.robolectric.RuntimeEnvironment.getActivityThread()).getInstrumentation();
+        system.callActivityOnPause(main);
+        system.callActivityOnStop(main);
+        system.callActivityOnRestart(main);
+        system.callActivityOnStart(main);
+        host.top().finish();
+        assertTrue(host.runUntil(() -> host.top() == main, 10000));
+        system.callActivityOnResume(main);
+        assertTrue(host.runUntil(() -> myInterviewCard(list[0]) != null && myInterviewCard(list[0]) != shown, 10000));
+        // the card alone came again, my posts were not listed again
+        assertEquals(listed, server.getStore().callsOf("user.publish.list.self.v3"));
+    }
+
+    /** The profile the flow's steps read, as the app loads it after a login. */
+    private void loadProfile() {
+        boolean[] loaded = {false};
+        UserInfoManager.Companion.updateUserInfo(() -> { loaded[0] = true; return Unit.INSTANCE; });
+        assertTrue(host.runUntil(() -> loaded[0], 10000));
+    }
+
+    /** The shown list whose rows hold my interview card, or null. */
+    private static RecyclerView listHolding(View view) {
+        if (view instanceof RecyclerView && view.isShown() && myInterviewCard((RecyclerView) view) != null) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = listHolding(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Object myInterviewCard(RecyclerView list) {
+        if (!(list.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter)) {
+            return null;
+        }
+        for (Object item : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (item instanceof home.recommend.HomeRecommendInterviewBean
+                    && "i18101".equals(((home.recommend.HomeRecommendInterviewBean) item).getEncUgcId())) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private RecyclerView shownGallery() {
+        for (View window : host.windows()) {
+            View gallery = window.findViewById(R.id.rvTabs);
+            if (gallery instanceof RecyclerView && gallery.isShown()) {
+                return (RecyclerView) gallery;
+            }
+        }
+        return null;
     }
 }
