@@ -240,7 +240,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             headerLayout = newHolderLayout(header.getContext(), orientation);
         }
         index = insertInto(headerLayout, header, index);
-        if (headerLayout.getChildCount() == 1) {
+        if (headerLayout.getChildCount() == 1 && headerPosition() != -1) {
             notifyItemInserted(headerPosition());
         }
         return index;
@@ -264,9 +264,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (getHeaderLayoutCount() == 0) {
             return;
         }
+        int position = headerPosition();
         headerLayout.removeView(header);
-        if (headerLayout.getChildCount() == 0) {
-            notifyItemRemoved(headerPosition());
+        if (headerLayout.getChildCount() == 0 && position != -1) {
+            notifyItemRemoved(position);
         }
     }
 
@@ -274,8 +275,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (getHeaderLayoutCount() == 0) {
             return;
         }
+        int position = headerPosition();
         headerLayout.removeAllViews();
-        notifyItemRemoved(headerPosition());
+        if (position != -1) {
+            notifyItemRemoved(position);
+        }
     }
 
     public LinearLayout getHeaderLayout() {

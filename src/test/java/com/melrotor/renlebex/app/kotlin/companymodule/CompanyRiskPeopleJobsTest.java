@@ -129,22 +129,27 @@ public class CompanyRiskPeopleJobsTest {
         throw new AssertionError("not shown: " + text);
     }
 
-    /** The risk filter lists the company's risk types and levels; a type picked there and confirmed counts on the filter button. */
+    /** The risk filter lists the company's risk types and levels; a type and level picked there and confirmed count on the filter button and narrow the cards. */
     @Test
     public void riskFilterListsTheCompanysTypesAndLevels() {
         AppHost host = startHome();
         RouteNavigator.Companion.openCompanyRiskFollow(0, "c1001", 1001L);
         assertTrue(host.runUntil(() -> host.top() instanceof CompanyRiskFollowActivity, 10000));
         waitForText(host, "中风险");
+        waitForText(host, "当前结果 2 条");
         host.top().findViewById(com.melrotor.renlebex.app.R.id.llQuery).performClick();
         waitForText(host, "被执行人");
         assertTrue(host.visibleTexts().contains("警示信息"));
         // the type's chip takes the tap, then the dialog's confirm
         ((android.view.View) shownText(host, "裁判文书").getParent()).performClick();
+        ((android.view.View) shownText(host, "警示信息").getParent()).performClick();
         host.step();
         android.view.View dialog = host.windows().get(host.windows().size() - 1);
         dialog.findViewById(com.melrotor.renlebex.app.R.id.tvConfirm).performClick();
-        waitForText(host, "筛选·1");
+        waitForText(host, "筛选·2");
+        // the list holds only the cards of the picked type and level: the high-risk card is gone
+        waitForText(host, "当前结果 1 条");
+        assertTrue(host.visibleTexts().contains("北京市朝阳区人民法院"));
         host.close();
     }
 
