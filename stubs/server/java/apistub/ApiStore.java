@@ -329,7 +329,7 @@ public class ApiStore {
         return out;
     }
 
-    /** match: param -> field; a comma-joined param matches any of its codes; blank or 0 means all; where: field -> value; except: field -> value left out. */
+    /** match: param -> field; a comma-joined param matches any of its codes; blank or 0 means all; where: field -> value; except: field -> value left out; unless: left out once stored in another collection. */
     private boolean matches(JsonObject spec, JsonObject params, JsonElement e) {
         JsonObject item = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
         if (spec.has("match")) {
@@ -352,6 +352,19 @@ public class ApiStore {
             // field -> value: the items holding it are left out, e.g. another kind of draft in the same list
             for (Map.Entry<String, JsonElement> x : spec.getAsJsonObject("except").entrySet()) {
                 if (x.getValue().getAsString().equals(text(item, x.getKey()))) {
+                    return false;
+                }
+            }
+        }
+        if (spec.has("unless")) {
+            // {in, fields}: an item is left out once a row stored in "in" holds its values of "fields", e.g. a closed banner
+            JsonObject unless = spec.getAsJsonObject("unless");
+            for (JsonElement row : items(text(unless, "in"))) {
+                boolean same = true;
+                for (JsonElement f : unless.getAsJsonArray("fields")) {
+                    same = same && String.valueOf(text(item, f.getAsString())).equals(text(row.getAsJsonObject(), f.getAsString()));
+                }
+                if (same) {
                     return false;
                 }
             }
@@ -435,7 +448,8 @@ public class ApiStore {
     private JsonObject detail(JsonObject spec, JsonObject params) {
         JsonObject item = find(spec, params);
         if (item == null) {
-            return fail(44, "资源不存在");
+            // "none": the answer when nothing is left to give, e.g. no unanswered question
+            return spec.has("none") ? ok(spec.get("none").deepCopy()) : fail(44, "资源不存在");
         }
         JsonObject out = item.deepCopy();
         if (spec.has("with")) {
