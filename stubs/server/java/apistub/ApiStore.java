@@ -23,7 +23,7 @@ import java.util.UUID;
 /**
  * Holds the seed's collections in memory and answers each API method by the operation the seed's
  * "methods" table gives it: object, list (filters, keyword search, pages, "pluck": one field of each item, "pageAs": the page under a name, "mine": the user's own, "countAs": the match count under a name, "about": fields of the item the request names),
- * lists (several list answers under their keys in one object), detail (by id), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), interact (a like: the user's row, and the liked item's state and count), batch (batch-run: several methods in one request), sms and login (a
+ * lists (several list answers under their keys in one object), detail (by id; "none": the answer when none is found), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), interact (a like: the user's row, and the liked item's state and count), batch (batch-run: several methods in one request), sms and login (a
  * random code, then a ticket), me (the logged-in user; "extra": fixed fields beside it), pick (one item of a collection at random), wallet (balance summed from the user's
  * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password), tally (counts of the user's items, e.g. right answers), next (the item after the named one), vote (one more for an option of a stored item's vote; "cases" picks a spec by a param's value). Writes live until the server stops.
  */
@@ -359,17 +359,23 @@ public class ApiStore {
         if (spec.has("unless")) {
             // {in, fields}: an item is left out once a row stored in "in" holds its values of "fields", e.g. a closed banner
             JsonObject unless = spec.getAsJsonObject("unless");
-            for (JsonElement row : items(text(unless, "in"))) {
-                boolean same = true;
-                for (JsonElement f : unless.getAsJsonArray("fields")) {
-                    same = same && String.valueOf(text(item, f.getAsString())).equals(text(row.getAsJsonObject(), f.getAsString()));
-                }
-                if (same) {
-                    return false;
-                }
-            }
+            return !stored(text(unless, "in"), unless.getAsJsonArray("fields"), item, null);
         }
         return true;
+    }
+
+    /** Whether a row of the collection holds the source's values of the fields (and, with a user, is the user's). */
+    private boolean stored(String collection, JsonArray fields, JsonObject source, JsonObject user) {
+        for (JsonElement e : items(collection)) {
+            boolean same = user == null || text(user, "userId").equals(text(e.getAsJsonObject(), "userId"));
+            for (JsonElement f : fields) {
+                same = same && String.valueOf(text(source, f.getAsString())).equals(text(e.getAsJsonObject(), f.getAsString()));
+            }
+            if (same) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** "after": {param: field}: only the items whose number field is above the param's (blank or 0 means all), e.g. messages newer than the last one seen. */
@@ -493,14 +499,8 @@ public class ApiStore {
         if (spec.has("once") && user != null) {
             // the user adds an item with the same "fields" params only once, then gets "code"/"desc", e.g. one support a day
             JsonObject once = spec.getAsJsonObject("once");
-            for (JsonElement e : items(text(spec, "to"))) {
-                boolean same = text(user, "userId").equals(text(e.getAsJsonObject(), "userId"));
-                for (JsonElement f : once.getAsJsonArray("fields")) {
-                    same = same && String.valueOf(text(params, f.getAsString())).equals(text(e.getAsJsonObject(), f.getAsString()));
-                }
-                if (same) {
-                    return fail(once.get("code").getAsInt(), text(once, "desc"));
-                }
+            if (stored(text(spec, "to"), once.getAsJsonArray("fields"), params, user)) {
+                return fail(once.get("code").getAsInt(), text(once, "desc"));
             }
         }
         JsonObject item = params.deepCopy();
