@@ -72,6 +72,7 @@ public class Chat13JobsTest {
         HostManager.INSTANCE.initDefaultHost();
         PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
         PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        AppHost.awaitStartup();
         host = new AppHost();
         host.startFromLauncher();
         assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 60000));

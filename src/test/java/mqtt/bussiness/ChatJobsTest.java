@@ -73,6 +73,7 @@ public class ChatJobsTest {
         HostManager.INSTANCE.initDefaultHost();
         PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
         PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        AppHost.awaitStartup();
         host = new AppHost();
         // A signed-in user starts the app, as after an earlier login.
         signIn();

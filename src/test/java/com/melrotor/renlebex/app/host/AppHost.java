@@ -69,6 +69,20 @@ public final class AppHost {
     }
 
     /**
+     * Waits until the start's background task, which waits for the privacy consent and then reads the
+     * stored login user back (UserManagerV2.restoreUser), has run: the app's pool runs one task at a
+     * time in order. A test that logs in after this is not undone by that read.
+     */
+    public static void awaitStartup() {
+        try {
+            com.melrotor.renlebex.app.base.App.Companion.getInstance().getThreadPool().submit(() -> { })
+                    .get(60, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * Starts the app from its launcher activity, as the home screen does.
      */
     public AppHost startFromLauncher() {

@@ -90,6 +90,7 @@ public class Home13JobsTest {
     private static void agreedPrivacy(boolean agreed) {
         PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", agreed);
         PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        if (agreed) AppHost.awaitStartup();
     }
 
     /** A user stored by an earlier run, read back by the start (UserManagerV2.restoreUser). */

@@ -78,6 +78,7 @@ public class Acct13JobsTest {
         HostManager.INSTANCE.initDefaultHost();
         PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
         PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        AppHost.awaitStartup();
         host = new AppHost().startFromLauncher();
         assertTrue("home", host.runUntil(() -> host.top() instanceof MainActivity, 60000));
     }

@@ -66,6 +66,7 @@ public class TopicEditJobsTest {
         HostManager.INSTANCE.initDefaultHost();
         PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
         PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        AppHost.awaitStartup();
     }
 
     @After

@@ -59,6 +59,7 @@ public class GroupChatJobsTest {
         HostManager.INSTANCE.initDefaultHost();
         PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
         PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        AppHost.awaitStartup();
         host = new AppHost();
         signIn();
         host.startFromLauncher();

@@ -65,6 +65,7 @@ public class HostB12JobsTest {
         HostManager.INSTANCE.initDefaultHost();
         PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
         PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        AppHost.awaitStartup();
         host = new AppHost().startFromLauncher();
         host.runUntil(() -> host.top() instanceof MainActivity || host.top() instanceof TriggerLoginDialogActivity, 60000);
         if (host.top() instanceof TriggerLoginDialogActivity) {
