@@ -107,7 +107,9 @@ public class HostB12JobsTest {
 
     /** Scrolls the lists shown to their last rows, so that those rows are laid out. */
     private static void scrollToEnd(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+        // a ViewPager2's own list is left on its page: scrolling it would turn the pager to its last page
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && !(view.getParent() instanceof androidx.viewpager2.widget.ViewPager2)) {
             ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
         }
         if (view instanceof ViewGroup) {

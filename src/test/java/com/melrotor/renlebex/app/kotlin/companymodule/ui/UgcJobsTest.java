@@ -353,7 +353,8 @@ public class UgcJobsTest {
         }
         if (view instanceof androidx.recyclerview.widget.RecyclerView) {
             androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
-            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+            // a ViewPager2's own list is left on its page: scrolling it would turn the pager to its last page
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && !(list.getParent() instanceof androidx.viewpager2.widget.ViewPager2)) {
                 list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             }
             for (int i = 0; i < list.getChildCount(); i++) {
