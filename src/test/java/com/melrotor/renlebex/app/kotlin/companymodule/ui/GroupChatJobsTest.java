@@ -118,7 +118,8 @@ public class GroupChatJobsTest {
                 && host.visibleTexts().contains("两轮技术面加一轮HR面"), 15000));
 
         ChatKeyBoardKt keyBoard = host.top().findViewById(R.id.chatKeyboard);
-        assertEquals("a member may write", View.VISIBLE, keyBoard.getVisibility());
+        // the keyboard shows once the group relation (a member) has loaded, which may come after the messages
+        assertTrue("a member may write", host.runUntil(() -> keyBoard.getVisibility() == View.VISIBLE, 10000));
         keyBoard.getEtChat().setText("技术面考算法吗");
         keyBoard.findViewById(R.id.btnSend).performClick();
         long me = UserManagerV2.INSTANCE.getUserId();
