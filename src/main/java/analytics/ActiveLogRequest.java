@@ -30,7 +30,7 @@ public class ActiveLogRequest {
         }
         Logger.log("Pointer param:" + params);
         // The call is asynchronous and nothing is reported back. Success is ignored and a failure
-        // only logs its message.
+        // only logs its message; it is not reported as another event.
         ApiClient.getInstance().postAsync("appActiveLog", params, new ApiCallback<ApiResult<JSONObject>>() {
             @Override
             public void onHttpSuccess(ApiResult<JSONObject> result) {
@@ -40,6 +40,11 @@ public class ActiveLogRequest {
             @Override
             public void onHttpFail(int code, String message) {
                 Logger.log(message);
+            }
+
+            @Override
+            protected boolean reportFailure() {
+                return false;
             }
         });
     }

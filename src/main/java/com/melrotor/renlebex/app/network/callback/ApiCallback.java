@@ -117,6 +117,14 @@ public abstract class ApiCallback<RESULT extends ApiResult> implements Callback 
         return false;
     }
 
+    /**
+     * False for the event report's own request: its failure, reported as one more event, would fail
+     * the same way while the host is down, without end.
+     */
+    protected boolean reportFailure() {
+        return true;
+    }
+
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         try {
@@ -141,12 +149,14 @@ public abstract class ApiCallback<RESULT extends ApiResult> implements Callback 
 
     private void showFail(int code, String msg, String ext, String apiName) {
         // Returning true skips the shared toast, dialog and logout handling. Tracking, logging and
-        // onHttpFail still run.
+        // onHttpFail still run (tracking unless reportFailure() is false).
         if (!handleErrorSub(code)) {
             ApiErrorHandler.dispatchError(code, msg, ext);
         }
         String errorDesc = msg + ",code = " + code;
-        EventTracker.track("api_status", apiName, errorDesc);
+        if (reportFailure()) {
+            EventTracker.track("api_status", apiName, errorDesc);
+        }
         Logger.info("go go go", "apiName:" + apiName + "code:" + code + " error: " + msg);
         onHttpFail(code, msg);
     }
