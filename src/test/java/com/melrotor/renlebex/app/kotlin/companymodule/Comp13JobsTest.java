@@ -58,6 +58,7 @@ public class Comp13JobsTest {
     public static void stopServer() {
         if (server != null) {
             server.stop();
+            server = null;
         }
     }
 

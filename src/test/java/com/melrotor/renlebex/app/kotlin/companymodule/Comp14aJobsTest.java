@@ -50,6 +50,7 @@ public class Comp14aJobsTest {
     public static void stopServer() {
         if (server != null) {
             server.stop();
+            server = null;
         }
     }
 

@@ -49,6 +49,7 @@ public class CompA11JobsTest {
     public static void stopServer() {
         if (server != null) {
             server.stop();
+            server = null;
         }
     }
 

@@ -57,6 +57,7 @@ public class CompanyJobsTest {
     public static void stopServer() {
         if (server != null) {
             server.stop();
+            server = null;
         }
     }
 

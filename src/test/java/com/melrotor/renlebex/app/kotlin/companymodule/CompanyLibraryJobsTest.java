@@ -46,6 +46,7 @@ public class CompanyLibraryJobsTest {
     public static void stopServer() {
         if (server != null) {
             server.stop();
+            server = null;
         }
     }
 

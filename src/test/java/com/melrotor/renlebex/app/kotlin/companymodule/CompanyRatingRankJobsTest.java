@@ -43,6 +43,7 @@ public class CompanyRatingRankJobsTest {
     public static void stopServer() {
         if (server != null) {
             server.stop();
+            server = null;
         }
     }
 

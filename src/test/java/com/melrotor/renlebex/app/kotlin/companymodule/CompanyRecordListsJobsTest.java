@@ -40,6 +40,7 @@ public class CompanyRecordListsJobsTest {
     public static void stopServer() {
         if (server != null) {
             server.stop();
+            server = null;
         }
     }
 

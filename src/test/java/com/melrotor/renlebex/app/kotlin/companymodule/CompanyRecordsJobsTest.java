@@ -42,6 +42,7 @@ public class CompanyRecordsJobsTest {
     public static void stopServer() {
         if (server != null) {
             server.stop();
+            server = null;
         }
     }
 

@@ -53,6 +53,7 @@ public class CompanyRiskPeopleJobsTest {
     public static void stopServer() {
         if (server != null) {
             server.stop();
+            server = null;
         }
     }
 

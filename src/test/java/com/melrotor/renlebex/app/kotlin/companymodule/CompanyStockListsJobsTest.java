@@ -52,6 +52,7 @@ public class CompanyStockListsJobsTest {
     public static void stopServer() {
         if (server != null) {
             server.stop();
+            server = null;
         }
     }
 

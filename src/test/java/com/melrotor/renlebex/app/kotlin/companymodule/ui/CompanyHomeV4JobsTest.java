@@ -37,6 +37,7 @@ public class CompanyHomeV4JobsTest {
     public static void stopServer() {
         if (server != null) {
             server.stop();
+            server = null;
         }
     }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 import android.view.View;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
@@ -42,6 +44,7 @@ public class HostA12JobsTest {
     public static void stopServer() {
         if (server != null) {
             server.stop();
+            server = null;
         }
     }
 
@@ -102,6 +105,10 @@ public class HostA12JobsTest {
         KzRouter.intentRulingDocumentList(1001L, "c1001");
         assertTrue(host.runUntil(() -> host.top() instanceof RulingDocumentListActivity, 10000));
         waitForText(host, "星河科技与王某劳动争议一审民事判决书");
+        // the sheet shows the reasons that company.judgment.filter has loaded, which may answer after the list
+        RulingDocumentListViewModelV model = new ViewModelProvider((ViewModelStoreOwner) host.top())
+                .get(RulingDocumentListViewModelV.class);
+        assertTrue(host.runUntil(() -> model.getReasonList().getSubLevelModelList() != null, 10000));
         assertTrue(host.click("案由"));
         assertTrue(host.runUntil(() -> host.top() instanceof CommonFilterActivity, 10000));
         waitForText(host, "合同纠纷");
