@@ -347,7 +347,7 @@ class GroupChatActivity(override var layoutId: Int = R.layout.act_group_chat) : 
             if (mViewModel.requesting) {
                 return@setClickableText
             }
-            mViewModel.loadCompanyRelationLabel { result -> showJoinGroupReasonDialog(result) }
+            mViewModel.loadCompanyRelationLabel(GroupChatShowStatusHandler(this))
             ActiveLogRequest.newBuilder().event("join_group_button_click").groupId(mViewModel.chatGroupId).status(mViewModel.status).build().commit()
 
         }

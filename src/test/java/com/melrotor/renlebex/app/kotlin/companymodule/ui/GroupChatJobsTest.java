@@ -179,12 +179,32 @@ public class GroupChatJobsTest {
         assertFalse("dialog closed", host.visibleTexts().contains("加入云帆网络讨论组的原因"));
         JsonObject relation = server.getStore().collection("companyRelations").get(0).getAsJsonObject();
         assertEquals("前员工", relation.get("companyRelation").getAsString());
+        assertEquals("the group's company", "c4501", relation.get("encCompanyId").getAsString());
         assertEquals(UserManagerV2.INSTANCE.getUserId(), relation.get("userId").getAsLong());
         for (JsonElement e : server.getStore().collection("chatGroupRelations")) {
             if (e.getAsJsonObject().get("chatGroupId").getAsLong() == 2) {
                 assertEquals("joined on the server", "0", e.getAsJsonObject().get("joinType").getAsString());
             }
         }
+    }
+
+    /** Job 45: a group that asks for no relation (its status says show=false) is joined at once, without the reasons. */
+    @Test
+    public void aGroupThatAsksNoRelationIsJoinedAtOnce() {
+        KzRouter.intentGroupChat(4L, 0L, "", false, 0);
+        assertTrue(host.runUntil(() -> host.top() instanceof GroupChatActivity
+                && host.top().findViewById(R.id.krlJoinGroup).getVisibility() == View.VISIBLE
+                && host.visibleTexts().contains("青禾食品的试用期多久？"), 15000));
+        ChatKeyBoardKt keyBoard = host.top().findViewById(R.id.chatKeyboard);
+        assertTrue(host.click("加入讨论"));
+        assertTrue("member: " + host.visibleTexts(), host.runUntil(() -> keyBoard.getVisibility() == View.VISIBLE
+                && host.top().findViewById(R.id.krlJoinGroup).getVisibility() != View.VISIBLE, 10000));
+        assertFalse("no reasons asked", host.visibleTexts().contains("加入青禾食品讨论组的原因"));
+        boolean joined = false;
+        for (JsonElement e : server.getStore().collection("chatGroupRelations")) {
+            joined |= e.getAsJsonObject().get("chatGroupId").getAsLong() == 4 && e.getAsJsonObject().get("join").getAsBoolean();
+        }
+        assertTrue("joined on the server", joined);
     }
 
     /** Job 45: a group I joined shows me as a member when I open it again. */
