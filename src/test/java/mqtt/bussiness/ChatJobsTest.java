@@ -157,7 +157,7 @@ public class ChatJobsTest {
                 && host.visibleTexts().contains("李面试官"), 15000));
     }
 
-    /** Job 48: my page's group tab lists my chat groups from the server. */
+    /** Job 48: my page's group tab lists my chat groups from the server, each with its member count. */
     @Test
     public void myPageListsMyChatGroups() {
         android.view.ViewGroup tabs = host.top().findViewById(R.id.homeTabLayout);
@@ -165,7 +165,8 @@ public class ChatJobsTest {
         assertTrue(host.runUntil(() -> myPage() != null && myPage().getView() != null, 10000));
         // The user swipes to the second page, the groups.
         ((androidx.viewpager2.widget.ViewPager2) myPage().getView().findViewById(R.id.viewPager)).setCurrentItem(1, false);
-        assertTrue("the seed's group shown", host.runUntil(() -> host.visibleTexts().contains("星河科技交流群"), 10000));
+        assertTrue("the seed's group shown: " + host.visibleTexts(), host.runUntil(() -> host.visibleTexts().contains("星河科技交流群")
+                && host.visibleTexts().contains("36人"), 10000));
     }
 
     /** Job 50: a one-to-one chat opened from the start sends through the chat server and shows the contact's reply. */
