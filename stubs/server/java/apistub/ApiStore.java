@@ -887,11 +887,14 @@ public class ApiStore {
         return fallback;
     }
 
-    /** The list at "path" inside the item of "from" whose "by" field is the stored item's, or null. */
+    /** The list at "path" inside the item of "from" whose "by" field is the stored item's, or null; a plain key's list is made when missing (a user's first work experience). */
     private JsonArray inside(JsonObject in, JsonObject item) {
         String key = text(item, text(in, "by"));
         for (JsonElement e : items(text(in, "from"))) {
             if (key != null && e.isJsonObject() && key.equals(text(e.getAsJsonObject(), text(in, "by")))) {
+                if (!text(in, "path").contains(".") && !e.getAsJsonObject().has(text(in, "path"))) {
+                    e.getAsJsonObject().add(text(in, "path"), new JsonArray());
+                }
                 JsonElement list = at(e.getAsJsonObject(), text(in, "path"));
                 return list != null && list.isJsonArray() ? list.getAsJsonArray() : null;
             }

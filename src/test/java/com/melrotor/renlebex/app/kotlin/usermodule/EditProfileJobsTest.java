@@ -15,6 +15,7 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.EditPersonInfoActivityV2;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.edit.EditNickNameActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.edit.EditSelfIntroductionActivity;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
@@ -81,6 +82,22 @@ public class EditProfileJobsTest {
         host.top().findViewById(R.id.tvSave).performClick();
         assertTrue(host.runUntil(() -> host.top() instanceof EditPersonInfoActivityV2, 10000));
         assertEquals("十年后端，爱爬山", userOf(phone).get("personalDesc").getAsString());
+    }
+
+    /** Job 56: the nickname saved from the profile is the one the profile shows when it comes back. */
+    @Test
+    public void aSavedNicknameShowsOnTheProfile() {
+        logInAs("13900000163");
+        RouteNavigator.Companion.openEditUserInfo(host.top());
+        assertTrue(host.runUntil(() -> host.top() instanceof EditPersonInfoActivityV2, 10000));
+        android.app.Activity profile = host.top();
+
+        profile.findViewById(R.id.tvNickName).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof EditNickNameActivity, 10000));
+        ((EditText) host.top().findViewById(R.id.etInput)).setText("晨跑的程序员");
+        host.top().findViewById(R.id.tvSave).performClick();
+        assertTrue("the new name on the profile", host.runUntil(() -> host.top() == profile
+                && "晨跑的程序员".equals(((android.widget.TextView) profile.findViewById(R.id.tvNickNameValue)).getText().toString()), 10000));
     }
 
     private static com.google.gson.JsonObject userOf(String phone) {

@@ -24,6 +24,7 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
+import com.melrotor.renlebex.app.kotlin.usermodule.view.EditPersonInfoActivityV2;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.LocationSelectActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.NewOrEditEduExperienceActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.MultiSelectCityActivity;
@@ -109,6 +110,33 @@ public class ExperienceJobsTest {
         assertEquals("Java工程师", saved.get("jobTitle").getAsString());
         assertEquals(9999, saved.get("workEndYear").getAsInt());
         assertTrue(host.runUntil(() -> !(host.top() instanceof NewOrEditWorkExperienceActivity), 10000));
+    }
+
+    /** Job 57: a work experience saved from the profile editor is listed there when it comes back. */
+    @Test
+    public void aSavedWorkExperienceShowsOnTheProfile() {
+        logInAs("13900000164");
+        RouteNavigator.Companion.openEditUserInfo(host.top());
+        assertTrue(host.runUntil(() -> host.top() instanceof EditPersonInfoActivityV2, 10000));
+        android.app.Activity profile = host.top();
+        // A new entry with its position and years, as the editor's add would have them once picked.
+        RouteNavigator.Companion.toEditWorkExperience(host.top(), 0L, 0L, 0L, "", "Java工程师", "",
+                2018, 9999, 0, 0, 0, 0, false);
+        assertTrue(host.runUntil(() -> host.top() instanceof NewOrEditWorkExperienceActivity, 10000));
+        host.top().findViewById(R.id.clAddCompany).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof SimpleSearchActivity, 10000));
+        ((EditText) host.top().findViewById(R.id.etInput)).setText("星光");
+        ListView results = host.top().findViewById(R.id.lvResult);
+        assertTrue(host.runUntil(() -> results.getAdapter().getCount() == 1, 10000));
+        results.performItemClick(null, 0, 0);
+        assertTrue(host.runUntil(() -> host.top() instanceof NewOrEditWorkExperienceActivity, 10000));
+        host.top().findViewById(R.id.stvSave).performClick();
+        ListView works = profile.findViewById(R.id.clWorkList);
+        assertTrue("listed on the profile", host.runUntil(() -> host.top() == profile && works.getVisibility() == View.VISIBLE
+                && works.getAdapter() != null && works.getAdapter().getCount() == 1, 10000));
+        View row = works.getAdapter().getView(0, null, works);
+        assertEquals("星光传媒有限公司", ((TextView) row.findViewById(R.id.tvSchoolName)).getText().toString());
+        assertEquals("Java工程师", ((TextView) row.findViewById(R.id.tvEduInfo)).getText().toString());
     }
 
     @Test
