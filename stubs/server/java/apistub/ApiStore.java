@@ -24,7 +24,7 @@ import java.util.UUID;
  * Holds the seed's collections in memory and answers each API method by the operation the seed's
  * "methods" table gives it: object, list (filters, keyword search, pages, "pluck": one field of each item, "pageAs": the page under a name, "mine": the user's own, "countAs": the match count under a name, "about": fields of the item the request names),
  * lists (several list answers under their keys in one object), detail (by id; "none": the answer when none is found), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), interact (a like: the user's row, and the liked item's state and count), batch (batch-run: several methods in one request), sms and login (a
- * random code, then a ticket), me (the logged-in user; "extra": fixed fields beside it), pick (one item of a collection at random), wallet (balance summed from the user's
+ * random code, then a ticket; "captcha": the sms only for a solved captcha), captcha (a captcha's init: a one-time challenge), me (the logged-in user; "extra": fixed fields beside it), pick (one item of a collection at random), wallet (balance summed from the user's
  * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password), tally (counts of the user's items, e.g. right answers), next (the item after the named one), vote (one more for an option of a stored item's vote; "cases" picks a spec by a param's value). Writes live until the server stops.
  */
 public class ApiStore {
@@ -38,6 +38,7 @@ public class ApiStore {
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final Map<String, String> resetTokens = new HashMap<>();
     private final Map<String, Integer> calls = new HashMap<>();
+    private final java.util.Set<String> challenges = new java.util.HashSet<>();
     private final SecureRandom random = new SecureRandom();
     private long nextId = 100000;
 
@@ -198,6 +199,17 @@ public class ApiStore {
                 return ok(new JsonObject());
             case "sms":
                 return sms(spec, params);
+            case "captcha": {
+                // A captcha's init: a new one-time challenge beside the app's captcha id ("gt"), as the captcha service gives them
+                String challenge = UUID.randomUUID().toString().replace("-", "");
+                challenges.add(challenge);
+                JsonObject init = new JsonObject();
+                init.addProperty("challenge", challenge);
+                init.addProperty("gt", text(spec, "gt"));
+                init.addProperty("newCaptcha", true);
+                init.addProperty("status", 1);
+                return ok(wrap(spec, init));
+            }
             case "login":
                 return login(params);
             case "me":
@@ -801,11 +813,31 @@ public class ApiStore {
         if (isBlank(account)) {
             return fail(125, "手机号格式错误");
         }
+        if (spec.has("captcha") && !solved(spec.getAsJsonObject("captcha"), params)) {
+            return fail(142, "请先完成安全验证");
+        }
         int digits = spec.has("digits") ? spec.get("digits").getAsInt() : 6;
         String code = String.format(Locale.ROOT, "%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
         smsCodes.put(account, code);
         ApiServer.log("SMS code for " + account + ": " + code);
         return ok(new JsonObject());
+    }
+
+    /**
+     * A solved captcha ("captcha": the params of its challenge and validate): the challenge is one the "captcha" op gave
+     * (once), and the validate is the MD5 (hex) of it, as the captcha SDK's stand-in builds it for a solved captcha.
+     */
+    private boolean solved(JsonObject captcha, JsonObject params) {
+        String challenge = text(params, text(captcha, "challenge"));
+        if (challenge == null || !challenges.remove(challenge)) {
+            return false;
+        }
+        try {
+            byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(challenge.getBytes(StandardCharsets.UTF_8));
+            return String.format(Locale.ROOT, "%032x", new java.math.BigInteger(1, md5)).equals(text(params, text(captcha, "validate")));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -160,18 +160,33 @@ public class Acct13JobsTest {
         assertTrue("export", host.runUntil(() -> host.top() instanceof ExportPersonInfoActivity, 10000));
         String email = "zhou13@example.com";
         ((EditText) host.top().findViewById(R.id.etEmail)).setText(email);
-        // The screen's own "get code" needs the captcha, whose stand-in never validates; the code is asked for as it would then be.
-        Params<String, Object> apply = new Params<>();
-        apply.put("account", email);
-        apply.put("type", 18);
-        Plain sent = new Plain();
-        ApiClient.getInstance().postAsync("apply.active.code.v2", apply, sent);
-        assertTrue("code sent", host.runUntil(() -> sent.done && server.getStore().smsCodeOf(email) != null, 10000));
+        // "get code" starts the captcha (the server's init, then the user's solution), and the code is asked for with its result.
+        host.top().findViewById(R.id.tvGetCode).performClick();
+        assertTrue("code sent", host.runUntil(() -> server.getStore().smsCodeOf(email) != null, 10000));
+        assertTrue("the captcha's init", server.getStore().callsOf("geInit") > 0);
         ((EditText) host.top().findViewById(R.id.etCode)).setText(server.getStore().smsCodeOf(email));
         host.top().findViewById(R.id.tvConfirm).performClick();
         assertTrue("success", host.runUntil(() -> host.top() instanceof ExportPersonInfoSuccessActivity
                 && host.visibleTexts().toString().contains(email), 10000));
         assertEquals(1, server.getStore().collection("infoDownloads").size());
+    }
+
+    /** Job 67: the export's code is not sent for a captcha result the server's challenge does not give. */
+    @Test
+    public void exportCodeIsRefusedWithoutASolvedCaptcha() {
+        logInAs("13800001302");
+        String email = "refused13@example.com";
+        Params<String, Object> apply = new Params<>();
+        apply.put("account", email);
+        apply.put("type", 18);
+        apply.put("geetest_challenge", "made-up-challenge");
+        apply.put("geetest_seccode", "0|jordan");
+        apply.put("geetest_validate", "0");
+        Plain sent = new Plain();
+        ApiClient.getInstance().postAsync("apply.active.code.v2", apply, sent);
+        assertTrue(host.runUntil(() -> sent.done, 10000));
+        assertEquals(null, sent.result);
+        assertEquals(null, server.getStore().smsCodeOf(email));
     }
 
     /** Job 69: with a bound WeChat, a withdrawal goes through the SMS check; a wrong code is refused. */
