@@ -138,7 +138,7 @@ public class AccountJobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof SettingActivity, 10000));
         host.top().findViewById(R.id.rlMyAboutKZ).performClick();
         assertTrue(host.runUntil(() -> host.top() instanceof AboutKanZActivity
-                && host.visibleTexts().toString().contains("Version"), 10000));
+                && host.visibleTexts().contains("Version4.1.92"), 10000));
     }
 
     @Test
