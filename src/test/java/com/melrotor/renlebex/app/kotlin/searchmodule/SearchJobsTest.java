@@ -186,6 +186,18 @@ public class SearchJobsTest {
                 && tab(page, 0).contains("星河数据") && !tab(page, 0).contains("热门搜索"), 10000));
     }
 
+    /** Job 11: the combined tab's search history is cleared by its delete control. */
+    @Test
+    public void theCombinedTabsHistoryIsClearedByItsDelete() {
+        SearchHistoryManager.Companion.restoreSearchHistory("云杉物流", SearchType.MULTI, 0, "", 0);
+        SearchActivityV4 page = openSearchFromHome();
+        assertTrue(tab(page, 0).toString(), host.runUntil(() -> tab(page, 0).contains("云杉物流"), 10000));
+        View delete = tabView(page, 0).findViewById(R.id.ivDeleteHistory);
+        assertTrue("a control the user sees", delete.getWidth() > 0 && delete.getHeight() > 0);
+        delete.performClick();
+        assertTrue(tab(page, 0).toString(), host.runUntil(() -> !tab(page, 0).contains("云杉物流"), 10000));
+    }
+
     @Test
     public void pickingACityOnTheCompanyTabFiltersTheCompanies() {
         SearchActivityV4 page = openSearchFromHome();
