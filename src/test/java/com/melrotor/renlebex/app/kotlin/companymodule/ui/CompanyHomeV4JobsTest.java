@@ -78,6 +78,18 @@ public class CompanyHomeV4JobsTest {
         host.close();
     }
 
+    /** Job 14: the tab row shows the titles of the company's pages, and a tapped title turns to its page. */
+    @Test
+    public void tabTitlesShowAndATappedOneTurnsThePage() {
+        AppHost host = openCompany(CompanyModuleType.HOME.getType());
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(java.util.Arrays.asList("主页", "面经", "薪资", "招聘", "工商")));
+        assertEquals("面经", ((android.widget.TextView) host.top().findViewById(R.id.tvInterViewTab)).getText().toString());
+        assertTrue(host.click("薪资"));
+        androidx.viewpager.widget.ViewPager pages = host.top().findViewById(R.id.viewPager);
+        assertTrue(host.runUntil(() -> pages.getCurrentItem() == CompanyModuleType.SALARY.getType(), 5000));
+        host.close();
+    }
+
     /** Job 26: the interview tab shows the company's interview report and builds its tabs from it. */
     @Test
     public void interviewTabShowsTheReportAndItsTabs() {
