@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfo;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
+import com.melrotor.renlebex.app.kotlin.homemodule.view.UniversalActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.BindPhoneActivity;
 
 import org.junit.After;
@@ -38,6 +39,7 @@ import java.io.IOException;
 import apistub.ApiServer;
 import app.host.HostManager;
 import app.prefs.PreferenceStore;
+import app.push.PushRouter;
 
 /**
  * The main screen and its home feed, from the launcher against the API server stand-in.
@@ -261,5 +263,20 @@ public class HomeJobsTest {
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> host.visibleTexts().contains("春招季企业开放日合集")
                 && host.visibleTexts().contains("职场小编"), 10000));
         assertEquals(View.VISIBLE, host.top().findViewById(R.id.rvBanner).getVisibility());
+    }
+
+    /**
+     * Job 7: the universal page opened by a link, as the daily ad and the pop-up open it (push code 137 with its tag),
+     * asks recommend.content.polymerize for that tag: it shows the tag's cards only.
+     */
+    @Test
+    public void universalPageOpenedByALinkShowsItsTagsCards() {
+        AppHost host = home();
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=137&params="
+                + android.net.Uri.encode("{\"pageIndex\":1,\"tagId\":\"u2\",\"tagName\":\"跳槽必看\",\"pageType\":1,\"sourceType\":1,\"ugcId\":\"\"}"));
+        assertTrue(host.runUntil(() -> host.top() instanceof UniversalActivity, 10000));
+        KZRecyclerViewWrapper list = host.top().findViewById(R.id.recommendListView);
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> host.visibleTexts().contains("跳槽前先算清这几笔账"), 10000));
+        assertEquals(2, list.getAdapter().getData().size());
     }
 }

@@ -17,10 +17,11 @@ class UniversalActivity : BaseStateActivity() {
     }
 
     override fun initActivity(bundle: Bundle) {
-        // This key must match the one UniversalPageFragment.newInstance and createViewModel use;
-        // the value is passed on as is and may be null.
+        // The opener (KzRouter, RouteNavigator, push 137) puts the parameter in the intent under the
+        // key UniversalPageFragment.newInstance and createViewModel use; it is passed on as is and
+        // may be null.
         val universalData =
-            bundle.getSerializable("com.melrotor.renlebex.bundle_universal_param_data")
+            intent.getSerializableExtra("com.melrotor.renlebex.bundle_universal_param_data")
         val universalFragment = UniversalPageFragment.newInstance(universalData)
         supportFragmentManager.beginTransaction()
             .add(R.id.container, universalFragment)
