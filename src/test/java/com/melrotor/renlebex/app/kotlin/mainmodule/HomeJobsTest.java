@@ -23,6 +23,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfo;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.SalaryDetailActivityV3;
 import com.melrotor.renlebex.app.kotlin.homemodule.view.UniversalActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.BindPhoneActivity;
 
@@ -40,6 +42,7 @@ import apistub.ApiServer;
 import app.host.HostManager;
 import app.prefs.PreferenceStore;
 import app.push.PushRouter;
+import home.recommend.HomeRecommendRootBean;
 
 /**
  * The main screen and its home feed, from the launcher against the API server stand-in.
@@ -263,6 +266,74 @@ public class HomeJobsTest {
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> host.visibleTexts().contains("春招季企业开放日合集")
                 && host.visibleTexts().contains("职场小编"), 10000));
         assertEquals(View.VISIBLE, host.top().findViewById(R.id.rvBanner).getVisibility());
+    }
+
+    /** Whether the activity's own window shows the text (the home beneath may show it too). */
+    private static boolean showsIn(android.app.Activity activity, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v.isShown()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Scrolls the feed to the first card of that type and waits for its text. */
+    private void showCard(KZRecyclerViewWrapper list, int type, String text) {
+        java.util.List<?> cards = list.getAdapter().getData();
+        for (int i = 0; i < cards.size(); i++) {
+            if (((HomeRecommendRootBean) cards.get(i)).getRcmdType() == type) {
+                list.getRealRecycleView().scrollToPosition(i);
+                break;
+            }
+        }
+        assertTrue(text + " in " + host.visibleTexts(), host.runUntil(() -> host.visibleTexts().contains(text), 5000));
+    }
+
+    /** Waits for the page a tap opened, with its data, then goes back to the home. */
+    private void opens(Class<?> page, String text) {
+        assertTrue(page.getSimpleName(), host.runUntil(() -> page.isInstance(host.top()), 10000));
+        android.app.Activity shown = host.top();
+        assertTrue(text + " in " + host.visibleTexts(), host.runUntil(() -> showsIn(shown, text), 10000));
+        shown.finish();
+        assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 5000));
+    }
+
+    /**
+     * Job 4: besides interviews the home tab binds company, salary, banner and universal cards (HomeCardType 14, 13, 10,
+     * 17); a company opens the company page, a salary its salary detail, the banner its link (the universal page of its
+     * tag) and the universal card its link (a company news page).
+     */
+    @Test
+    public void homeFeedShowsEachCardTypeAndATapOpensItsTarget() {
+        AppHost host = home();
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("星河科技"), 15000));
+        KZRecyclerViewWrapper list = host.top().findViewById(R.id.recommend_list_view);
+
+        showCard(list, 14, "互联网 · 1000人以上");
+        assertTrue(host.visibleTexts().containsAll(java.util.Arrays.asList("星河网络科技有限公司", "简称：星河科技", "蓝鲸教育科技有限公司", "订阅")));
+        tap("互联网 · 1000人以上");
+        opens(CompanyActivity.class, "星河科技");
+
+        showCard(list, 13, "36 名用户贡献");
+        assertTrue(host.visibleTexts().containsAll(java.util.Arrays.asList("18,500", "本月薪资榜：热门职位的平均月薪", "蓝鲸教育科技有限公司")));
+        tap("36 名用户贡献");
+        opens(SalaryDetailActivityV3.class, "Android开发工程师");
+
+        showCard(list, 10, "换工作前，先看看这份跳槽清单");
+        assertTrue(host.visibleTexts().contains("打工人阿杰"));
+        View banner = list.getRealRecycleView().findViewById(R.id.rvBanner);
+        java.util.ArrayList<View> pages = new java.util.ArrayList<>();
+        banner.addTouchables(pages);
+        pages.removeIf(v -> !(v instanceof android.widget.ImageView));
+        pages.get(0).performClick();
+        opens(UniversalActivity.class, "跳槽前先算清这几笔账");
+
+        showCard(list, 17, "星河科技发布新一代云平台");
+        tap("星河科技发布新一代云平台");
+        opens(com.melrotor.renlebex.app.kotlin.companymodule.ui.NewsDetailActivity.class, "星河科技发布新一代云平台");
     }
 
     /**

@@ -10,7 +10,11 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.databinding.FragmentHomeRecommendV2Binding
 import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
+import com.melrotor.renlebex.app.kotlin.homemodule.view.binders.recommendbinder.BannerCardBinder
+import com.melrotor.renlebex.app.kotlin.homemodule.view.binders.recommendbinder.CompanyListCardBinder
 import com.melrotor.renlebex.app.kotlin.homemodule.view.binders.recommendbinder.InterviewCardBinder
+import com.melrotor.renlebex.app.kotlin.homemodule.view.binders.recommendbinder.RecommendCardBinder
+import com.melrotor.renlebex.app.kotlin.homemodule.view.binders.recommendbinder.SalaryListBinder
 import com.melrotor.renlebex.app.kotlin.homemodule.viewmodels.HomeRecommendViewModelV2
 import com.melrotor.renlebex.view.refresh.AutoLoadListener
 import com.melrotor.renlebex.view.refresh.PullRefreshListener
@@ -19,7 +23,8 @@ import home.recommend.HomeCardType
 /**
  * The home tab: a search bar, the message center entry and the recommended feed
  * (f1.recommend.list.v5), refreshed by pulling and paged by scrolling. Each card is bound by the
- * binder registered for its rcmdType.
+ * binder registered for its rcmdType: interview, salary list, company list, banner and universal
+ * cards, the last four with the home's values (UniversalPageFragment passes false / UNIVERSAL_PAGE).
  */
 class HomeRecommendFragmentV2 : BaseFragment(), PullRefreshListener, AutoLoadListener, ShareCallback {
     private lateinit var binding: FragmentHomeRecommendV2Binding
@@ -42,6 +47,13 @@ class HomeRecommendFragmentV2 : BaseFragment(), PullRefreshListener, AutoLoadLis
                     shareBitmap = bitmap
                     startShare(id, ShareUgcType.SHARE_UGC_TYPE_INTERVIEW)
                 }
+            )
+            addItemBinder(HomeCardType.RECOMMEND_CARD_SALARY.type, SalaryListBinder(true, childFragmentManager))
+            addItemBinder(HomeCardType.RECOMMEND_CARD_COMPANY.type, CompanyListCardBinder(true, childFragmentManager))
+            addItemBinder(HomeCardType.RECOMMEND_CARD_BANNER.type, BannerCardBinder(true, childFragmentManager))
+            addItemBinder(
+                HomeCardType.RECOMMEND_CARD_UNIVERSAL.type,
+                RecommendCardBinder(RecommendCardBinder.RecommendTabType.HOME_PAGE, childFragmentManager)
             )
             setOnPullRefreshListener(this@HomeRecommendFragmentV2)
             setOnAutoLoadListener(this@HomeRecommendFragmentV2)
