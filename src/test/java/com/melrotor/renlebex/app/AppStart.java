@@ -50,8 +50,8 @@ public class AppStart {
         ChatBroker broker = new ChatBroker();
         try {
             broker.start("127.0.0.1", ChatBroker.PORT);
-        } catch (IOException e) {
-            broker = null; // one runs already on this machine
+        } catch (IOException | RuntimeException e) {
+            broker = null; // one runs already on this machine (moquette reports a taken port unchecked)
         }
         PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
         PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", api);
