@@ -23,7 +23,7 @@ import java.util.UUID;
 /**
  * Holds the seed's collections in memory and answers each API method by the operation the seed's
  * "methods" table gives it: object, list (filters, keyword search, pages, "pluck": one field of each item, "pageAs": the page under a name, "mine": the user's own, "countAs": the match count under a name, "about": fields of the item the request names),
- * lists (several list answers under their keys in one object), detail (by id; "none": the answer when none is found), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), interact (a like: the user's row, and the liked item's state and count), batch (batch-run: several methods in one request), sms and login (a
+ * lists (several list answers under their keys in one object), detail (by id; "none": the answer when none is found), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), interact (a like: the user's row, and the liked item's state and count; "countAs": the count also under that name), batch (batch-run: several methods in one request), sms and login (a
  * random code, then a ticket), me (the logged-in user; "extra": fixed fields beside it), pick (one item of a collection at random), wallet (balance summed from the user's
  * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password), tally (counts of the user's items, e.g. right answers), next (the item after the named one), vote (one more for an option of a stored item's vote; "cases" picks a spec by a param's value). Writes live until the server stops.
  */
@@ -672,6 +672,10 @@ public class ApiStore {
                 if (vo != null && vo.isJsonObject()) {
                     JsonObject o = vo.getAsJsonObject();
                     o.addProperty("count", (o.has("count") ? o.get("count").getAsInt() : 0) + (on ? 1 : 0) - (had ? 1 : 0));
+                    if (spec.has("countAs")) {
+                        // the count also under the name the app reads it by, e.g. a review's useFulCount
+                        o.add(text(spec, "countAs"), o.get("count"));
+                    }
                     o.addProperty("hasInteract", on);
                     o.addProperty("type", type);
                     state = state == null ? o : state;

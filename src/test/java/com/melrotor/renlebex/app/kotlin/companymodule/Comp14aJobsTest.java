@@ -121,6 +121,8 @@ public class Comp14aJobsTest {
         assertTrue(host.runUntil(() -> "星河科技今日在北京发布新一代云平台，面向中小企业提供一站式服务。"
                 .contentEquals(((TextView) header.findViewById(R.id.tvDesc)).getText()), 10000));
         assertEquals("科技日报", ((TextView) header.findViewById(R.id.tvCompanyName)).getText().toString());
+        // the recommendations follow the header further down the list
+        ((KZRecyclerViewWrapper) host.top().findViewById(R.id.listView)).scrollToLast();
         waitForText(host, "云服务厂商的价格战还会持续多久");
         assertFalse(host.visibleTexts().toString(),
                 host.visibleTexts().contains(host.top().getString(R.string.error_tip)));

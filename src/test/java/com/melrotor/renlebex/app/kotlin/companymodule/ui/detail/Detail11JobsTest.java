@@ -18,6 +18,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyUgcTabType;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.InterviewMultiPageActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.ReviewMultiPageActivity;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
@@ -121,6 +122,34 @@ public class Detail11JobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof InterviewMultiPageActivity, 10000));
         assertTrue(String.valueOf(host.visibleTexts()), shows("面试小白", "Android开发工程师", "星河科技",
                 "面试难度:“中等”，12条面经"));
+    }
+
+    /**
+     * A logged-in user taps "有用" under a review: once its animation ends the vote reaches the server and the bar
+     * shows the new count; a second tap takes it back.
+     */
+    @Test
+    public void usefulUnderAReviewReachesTheServer() {
+        logInAs("13800000002");
+        try {
+            PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=167&params="
+                    + Uri.encode("{\"encBalaId\":\"b6001\",\"companyId\":1001,\"encCompanyId\":\"c1001\"}"));
+            assertTrue(host.runUntil(() -> host.top() instanceof ReviewMultiPageActivity, 10000));
+            assertTrue(String.valueOf(host.visibleTexts()), shows("Useful 3"));
+            host.top().findViewById(R.id.llUseful).performClick();
+            assertTrue(String.valueOf(host.visibleTexts()), shows("Useful 4"));
+            JsonObject vote = server.getStore().collection("interactions").get(0).getAsJsonObject();
+            assertEquals("b6001", vote.get("originId").getAsString());
+            assertEquals("2", vote.get("sourceType").getAsString());
+
+            // the next tap comes after the button's half-second throttle
+            host.runUntil(() -> false, 600);
+            host.top().findViewById(R.id.llUseful).performClick();
+            assertTrue(String.valueOf(host.visibleTexts()), shows("Useful 3"));
+            assertEquals(0, server.getStore().collection("interactions").size());
+        } finally {
+            UserManagerV2.INSTANCE.logout("", true);
+        }
     }
 
     /** An interview opened from the company's interview list pages on to the company's next interview. */
