@@ -124,6 +124,16 @@ public class Detail11JobsTest {
                 "面试难度:“中等”，12条面经"));
     }
 
+    /** The interview's page lists the comments of that interview only, found by its id. */
+    @Test
+    public void interviewPageListsItsOwnComments() {
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=15&params="
+                + Uri.encode("{\"detailId\":9201}"));
+        assertTrue(host.runUntil(() -> host.top() instanceof InterviewMultiPageActivity, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("协程那题我也被问到了"));
+        assertFalse(host.visibleTexts().contains("二面问得很细，提前准备项目经历"));
+    }
+
     /**
      * A logged-in user taps "有用" under a review: once its animation ends the vote reaches the server and the bar
      * shows the new count; a second tap takes it back.
