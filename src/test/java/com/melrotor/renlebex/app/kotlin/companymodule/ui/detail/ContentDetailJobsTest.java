@@ -86,11 +86,13 @@ public class ContentDetailJobsTest {
     }
 
     @Test
-    public void interviewQuestionFromAPushShowsTheQuestion() throws IOException {
+    public void interviewQuestionFromAPushShowsTheQuestionAndItsAnswers() throws IOException {
         PushRouter.INSTANCE.handleScheme(push(152, "{\"encQuestionId\":\"q8001\"}"));
         assertTrue(host.runUntil(() -> host.top() instanceof InterviewQuestionDetailActivityV2, 5000));
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("讲一讲你做过最难的一个项目"), 10000));
         assertTrue(shows("星河科技") && shows("面试达人"));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("讲清楚难点在哪、自己怎么拆解，最后用数据说明结果")
+                && shows("我讲的是一次线上事故的排查过程"), 10000));
     }
 
     @Test
