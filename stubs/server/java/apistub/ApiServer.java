@@ -27,7 +27,9 @@ import java.util.concurrent.Executors;
 /**
  * Decodes each /api form (v, c, b, s) with the app's own codec, checks the signature, hands the
  * method named in c.t to ApiStore and sends back the ApiResult JSON encoded with the key c names.
- * /api/zpApm/ answers the APM SDK's requests. /upload/img and /upload/sound store the posted files and answer their URLs; /files/ serves them.
+ * /api/zpApm/ answers the APM SDK's requests. /upload/img and /upload/sound store the posted files and answer their URLs; /files/ serves them,
+ * and the seed's own files (files/ beside it, e.g. a case's PDF), which the seed names by their path "/files/<name>": an answer gives
+ * such a path as this server's URL.
  */
 public class ApiServer {
     static final String[] SALTS = {"YOUR_SIGN_SALT", "YOUR_APP_KEY"};
@@ -35,19 +37,21 @@ public class ApiServer {
     private final HttpServer http;
     private final ApiStore store;
     private final File uploads;
+    private final File files;
     private final Gson gson = new Gson();
 
-    private ApiServer(HttpServer http, ApiStore store, File uploads) {
+    private ApiServer(HttpServer http, ApiStore store, File uploads, File files) {
         this.http = http;
         this.store = store;
         this.uploads = uploads;
+        this.files = files;
     }
 
     /** Starts on 127.0.0.1; port 0 picks a free port. */
     public static ApiServer start(int port, File seed) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         File uploads = Files.createTempDirectory("apistub-uploads").toFile();
-        ApiServer server = new ApiServer(http, new ApiStore(seed), uploads);
+        ApiServer server = new ApiServer(http, new ApiStore(seed), uploads, new File(seed.getAbsoluteFile().getParentFile(), "files"));
         http.createContext("/api", server::handleApi);
         http.createContext("/api/zpApm/", server::handleApm);
         http.createContext("/upload/", server::handleUpload);
@@ -95,7 +99,7 @@ public class ApiServer {
             result = ApiStore.fail(1, "参数错误");
             log("bad request: " + e);
         }
-        String json = gson.toJson(result);
+        String json = gson.toJson(result).replace("\"/files/", "\"" + getUrl() + "/files/");
         send(ex, 200, key == null ? json : codec.encode(json, key), "text/plain; charset=utf-8");
     }
 
@@ -164,7 +168,8 @@ public class ApiServer {
     }
 
     private void handleFile(HttpExchange ex) throws IOException {
-        File f = new File(uploads, new File(ex.getRequestURI().getPath()).getName());
+        String name = new File(ex.getRequestURI().getPath()).getName();
+        File f = new File(uploads, name).isFile() ? new File(uploads, name) : new File(files, name);
         if (!f.isFile()) {
             send(ex, 404, "", "text/plain");
             return;

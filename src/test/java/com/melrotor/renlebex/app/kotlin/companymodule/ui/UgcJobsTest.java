@@ -8,10 +8,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
+import com.melrotor.renlebex.app.kotlin.common.LoadState;
+import com.melrotor.renlebex.app.kotlin.common.view.PdfViewActivity;
+import com.melrotor.renlebex.app.kotlin.common.view.PdfViewModel;
 import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
@@ -35,6 +42,7 @@ import apistub.ApiServer;
 import app.api.ApiClient;
 import app.host.HostManager;
 import app.prefs.PreferenceStore;
+import app.push.PushRouter;
 
 /**
  * Reading and writing content (interviews, reviews, salaries, questions, drafts) from the app's
@@ -251,6 +259,57 @@ public class UgcJobsTest {
         assertTrue(String.valueOf(host.visibleTexts()), shows("来源：星河科技"));
         host.top().findViewById(com.melrotor.renlebex.app.R.id.ivClose).performClick();
         assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 5000));
+    }
+
+    /** A review's video: a tap on its cover in the review's page opens the player with the video the server holds. */
+    @Test
+    public void aReviewsVideoOpensInThePlayerByATap() {
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=167&params="
+                + android.net.Uri.encode("{\"encBalaId\":\"b6002\"}"));
+        assertTrue(host.runUntil(() -> host.top() instanceof ReviewMultiPageActivity, 10000));
+        assertTrue(host.runUntil(() -> shown(host.top().getWindow().getDecorView(), R.id.ivPlayButton) != null, 10000));
+        clickable(shown(host.top().getWindow().getDecorView(), R.id.ivPlayButton)).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof VideoDetailActivity, 5000));
+        assertEquals(server.getUrl() + "/files/review_video.mp4", host.top().getIntent().getStringExtra("video_url"));
+    }
+
+    /** A limited-high-consumption case with a document: a tap on its row opens the PDF page, which shows the server's file. */
+    @Test
+    public void aCasesPdfOpensByATapOnItsRow() {
+        KzRouter.intentLimitedHighConsumptionList(1001L, "c1001");
+        assertTrue(host.runUntil(() -> host.top() instanceof LimitedHighConsumptionListActivity, 10000));
+        assertTrue(host.runUntil(() -> host.visibleTexts().contains("(2022)京0105执5678号"), 10000));
+        rowShowing(host.top().getWindow().getDecorView(), "(2022)京0105执5678号").performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof PdfViewActivity, 5000));
+        assertEquals(server.getUrl() + "/files/limit_high_pay.pdf", host.top().getIntent().getStringExtra("com_melrotor_renlebex_url_key"));
+        // the page loads the document from the server (Robolectric's PdfRenderer draws no pages)
+        PdfViewModel state = new ViewModelProvider((PdfViewActivity) host.top()).get(PdfViewModel.class);
+        assertTrue(host.runUntil(() -> state.getInitState().getValue() == LoadState.SUCCESS, 10000));
+    }
+
+    /** The first shown view with the id. */
+    private static android.view.View shown(android.view.View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = shown(((android.view.ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view itself or the nearest parent that takes clicks, as a tap lands. */
+    private static android.view.View clickable(android.view.View view) {
+        android.view.View v = view;
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
+        }
+        return v;
     }
 
     /** The texts of the toasts shown so far (utilcode's toasts carry their text in their view). */
