@@ -27,6 +27,7 @@ import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.CustomMadePlanA
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.DoExerciseActivity;
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.ExerciseResultActivity;
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.activity.NoviceAllCoursesActivity;
+import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicInterviewCommentActivity;
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicListActivity;
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicSquareActivity;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
@@ -169,6 +170,19 @@ public class TopicJobsTest {
         open("/kz/route_topic_square");
         assertTrue(host.runUntil(() -> host.top() instanceof TopicSquareActivity, 5000));
         assertTrue(String.valueOf(host.visibleTexts()), shows("话题广场", "第一份工作", "#面试翻车现场", "入职第一周就跟着项目上线了"));
+    }
+
+    /** A hot topic tapped on the square opens that topic's page: its name, followers, description and posts. */
+    @Test
+    public void aTopicTappedOnTheSquareOpensItsPage() {
+        home();
+        open("/kz/route_topic_square");
+        assertTrue(host.runUntil(() -> host.top() instanceof TopicSquareActivity, 5000));
+        assertTrue(shows("第一份工作"));
+        tapCard("第一份工作");
+        assertTrue(host.runUntil(() -> host.top() instanceof TopicInterviewCommentActivity, 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("#第一份工作", "312人关注", "聊聊你的第一份工作"));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> textView(host.top().getWindow().getDecorView(), "入职第一周就跟着项目上线了") != null, 10000));
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
