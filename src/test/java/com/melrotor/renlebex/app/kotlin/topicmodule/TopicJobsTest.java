@@ -185,6 +185,17 @@ public class TopicJobsTest {
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> textView(host.top().getWindow().getDecorView(), "入职第一周就跟着项目上线了") != null, 10000));
     }
 
+    /** Another lesson than the first, tapped on the novice tab, opens on its own exercise cards. */
+    @Test
+    public void aLessonTappedOnTheNoviceTabOpensItsCards() {
+        home();
+        tap("新手村");
+        assertTrue(shows("简历里的项目经历"));
+        tapCard("简历里的项目经历");
+        assertTrue(host.runUntil(() -> host.top() instanceof DoExerciseActivity, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("项目经历要写清你负责的部分", "1", "/3"));
+    }
+
     private static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root) && root.isShown()) {
             return type.cast(root);
