@@ -255,13 +255,16 @@ public class ApiStore {
         }
     }
 
-    /** The answer as it is, or inside an object under the method's "wrap" key. */
+    /** The answer as it is, or inside an object under the method's "wrap" key (a dotted key nests it, e.g. "data.rankVO"). */
     private static JsonElement wrap(JsonObject spec, JsonElement answer) {
         if (!spec.has("wrap")) {
             return answer;
         }
-        JsonObject out = new JsonObject();
-        out.add(text(spec, "wrap"), answer);
+        String[] keys = text(spec, "wrap").split("\\.");
+        JsonElement out = answer;
+        for (int i = keys.length - 1; i >= 0; i--) {
+            out = wrap(keys[i], out);
+        }
         return out;
     }
 

@@ -12,10 +12,18 @@ import com.melrotor.renlebex.app.kotlin.loginmodule.ui.splash.fragment.FakeMainS
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.IOException;
+
+import apistub.ApiServer;
+import app.host.HostManager;
+import app.prefs.PreferenceStore;
 
 /**
  * The start from the launcher: the splash with the privacy agreement stands in front of the
@@ -24,6 +32,18 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
 public class StartupTest {
+    private static ApiServer server;
+
+    /** The app's host settings point at the API server stand-in; the agreement is not given. */
+    @Before
+    public void pointAtTheServer() throws IOException {
+        if (server == null) {
+            server = ApiServer.start(0, new File("stubs/server/seed.json"));
+        }
+        PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
+        PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
+        HostManager.INSTANCE.initDefaultHost();
+    }
 
     @Test
     public void firstRunAsksForTheAgreementDeclineShowsTheListAgreeOpensHome() {
@@ -36,6 +56,7 @@ public class StartupTest {
         WelcomeActivityV2 splash = (WelcomeActivityV2) host.top();
         assertTrue("fallback list after a decline", host.runUntil(() ->
                 splash.getSupportFragmentManager().findFragmentById(R.id.flContainer) instanceof FakeMainSplashFragment, 5000));
+        assertTrue("the list shows the server's hot companies", host.runUntil(() -> host.visibleTexts().contains("星河科技"), 10000));
         assertFalse(PrivacyManager.hasAgreed());
 
         // A tap on the fallback list asks again; agreeing lets the splash finish and open home.
