@@ -142,7 +142,7 @@ public class CompanyJobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof CompanyNewsListActivity, 10000));
         assertTrue(host.visibleTexts().toString(), host.runUntil(
                 () -> host.visibleTexts().contains("星河科技发布新一代云平台"), 10000));
-        assertTrue(!host.visibleTexts().contains("远山资本完成新一轮募资"));
+        assertTrue(!host.visibleTexts().contains("蓝鲸教育上线少儿编程课程"));
         host.close();
     }
 
