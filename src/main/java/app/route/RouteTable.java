@@ -179,6 +179,9 @@ public class RouteTable implements IUriAnnotationInit {
         // This is the later company home class under its own path. See the note on
         // "/kz/company_home" above.
         interceptorRegistry.register("","","/kz/company_home_v4","com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivityV4",false);
+        // The new company index that KzRouter.intentCompanyActivity opens for a company of AB group 2: the same class,
+        // which finds the company by the encrypted id the request carries.
+        interceptorRegistry.register("","","/kz/company_index","com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivityV4",false);
         interceptorRegistry.register("","","/kz/edit_position","com.melrotor.renlebex.app.kotlin.companymodule.ui.EditPositionActivity",false);
         interceptorRegistry.register("","","/kz/route_group_chat","com.melrotor.renlebex.app.kotlin.companymodule.ui.GroupChatActivity",false);
         interceptorRegistry.register("","","/kz/route_group_question_detail","com.melrotor.renlebex.app.kotlin.companymodule.ui.GroupChatAskDetailActivity",false);

@@ -12,7 +12,7 @@ import okhttp3.Callback
 
 /**
  * Builds the tab's rows in fixed order: person info, risk follow, graph, HR development, profile,
- * intellectual property, management, footer.
+ * law risk, intellectual property, management, footer.
  */
 class CompanyBusinessTabViewModel : PagedViewModel<CompanyEnterpriseListBean>() {
     var companyId: Long = 0
@@ -94,6 +94,10 @@ class CompanyBusinessTabViewModel : PagedViewModel<CompanyEnterpriseListBean>() 
                     val itemProfile = CompanyEnterpriseListBean(it)
                     itemProfile.mItemType = CompanyModuleItemType.COMPANY_PROFILE.type
                     items.add(itemProfile)
+                    // law risk
+                    val itemRisk = CompanyEnterpriseListBean(it)
+                    itemRisk.mItemType = CompanyModuleItemType.COMPANY_RISK.type
+                    items.add(itemRisk)
                     //知识产权
                     val itemIntellectual = CompanyEnterpriseListBean(it)
                     itemIntellectual.mItemType = CompanyModuleItemType.COMPANY_INTELLECTUAL.type
@@ -103,7 +107,7 @@ class CompanyBusinessTabViewModel : PagedViewModel<CompanyEnterpriseListBean>() 
                     itemManageInfo.mItemType = CompanyModuleItemType.COMPANY_MANAGE_INFO.type
                     items.add(itemManageInfo)
 
-                    // The footer goes last, after at least the three fixed rows.
+                    // The footer goes last, after at least the four fixed rows.
                     if (items.size > 0) {
                         val itemFooter = CompanyEnterpriseListBean(it)
                         itemFooter.mItemType = CompanyModuleItemType.COMPANY_FOOTER.type

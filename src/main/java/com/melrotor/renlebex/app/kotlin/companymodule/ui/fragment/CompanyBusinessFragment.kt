@@ -111,6 +111,7 @@ class CompanyBusinessFragment : BaseFragment() {
         adapter.registerProvider(CompanyModuleItemType.COMPANY_RISK_FOLLOW.type, riskFollowBinder)
         adapter.registerProvider(CompanyModuleItemType.COMPANY_HR_DEVELOPMENT.type, hrDevelopmentBinder)
         adapter.registerProvider(CompanyModuleItemType.COMPANY_PROFILE.type, profileBinder)
+        adapter.registerProvider(CompanyModuleItemType.COMPANY_RISK.type, companyInfoBinder)
         adapter.registerProvider(CompanyModuleItemType.COMPANY_INTELLECTUAL.type, intellectualBinder)
         adapter.registerProvider(CompanyModuleItemType.COMPANY_MANAGE_INFO.type, manageInfoBinder)
         // The footer binder is created inline and not kept, so it is not among the binders

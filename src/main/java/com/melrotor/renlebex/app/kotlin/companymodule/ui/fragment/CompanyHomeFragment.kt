@@ -15,6 +15,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyHomeBase
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyHomeEnvironmentBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyHomeInterviewBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyHomeRateBinder
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyHomeRiskBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyHomeWorkExperienceBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyServiceBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyStrengthBinder
@@ -77,6 +78,10 @@ class CompanyHomeFragment : BaseFragment() {
         adapter.registerProvider(
             CompanyItemType.COMPANY_RATE.type,
             CompanyHomeRateBinder()
+        )
+        adapter.registerProvider(
+            CompanyItemType.COMPANY_RISK.type,
+            CompanyHomeRiskBinder()
         )
         // The ids are copied when this binder is built. This is why setupAdapter runs only after
         // initData has assigned them.
@@ -230,6 +235,13 @@ class CompanyHomeFragment : BaseFragment() {
                             list.add(itemBean)
                         }
 
+                        // the company's risk level
+                        if (companyHomeBean.companyRiskDataVO != null) {
+                            val itemBean = CompanyHomeTypeBean(companyHomeBean)
+                            itemBean.mItemType = CompanyItemType.COMPANY_RISK.type
+                            list.add(itemBean)
+                        }
+
                         //上班时间和公司福利
                         val hasUpworkTimeData: Boolean = companyHomeBean.companyWorkExperienceVO?.workTime?.isNotEmpty()
                                 ?: false
@@ -254,6 +266,13 @@ class CompanyHomeFragment : BaseFragment() {
                         if (comStrengthVO != null) {
                             val itemBean = CompanyHomeTypeBean(companyHomeBean)
                             itemBean.mItemType = CompanyItemType.COMPANY_STRENGTH.type
+                            list.add(itemBean)
+                        }
+
+                        // the company's rating
+                        if (companyHomeBean.companyTabBalaVO != null) {
+                            val itemBean = CompanyHomeTypeBean(companyHomeBean)
+                            itemBean.mItemType = CompanyItemType.COMPANY_RATE.type
                             list.add(itemBean)
                         }
 
