@@ -227,11 +227,11 @@ class CompanyHomeRateBinder : ItemConverter<CompanyHomeTypeBean> {
                     val workType = companyInfoVo.balaCard?.workType ?: 0
                     bindWorkTypeLabel(workType, itemView.findViewById(R.id.stvWorkLabel))
                     itemView.findViewById<com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView>(R.id.tvCommentContent)
-                        .setVisibleOrGone(companyInfoVo.balaCard?.collectContentLinks()?.isEmpty() == true)
+                        .setVisibleOrGone(companyInfoVo.balaCard?.collectContentLinks()?.isEmpty() == false)
                     itemView.findViewById<com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView>(R.id.tvCommentContent)
                         .setRichTextWithSpanUtils(companyInfoVo.balaCard?.collectContentLinks()?.toMutableList(), "", ContextCompat.getColor(itemView.context, 2131099723))
                     itemView.findViewById<ThreeColumnGridImageLayout>(R.id.llImagesThreeEvaluation)
-                        .setVisibleOrGone(companyInfoVo.balaCard?.photoList?.isEmpty() ?: false)
+                        .setVisibleOrGone(companyInfoVo.balaCard?.photoList?.isNotEmpty() ?: false)
                     // Falls back to 0 stars when there is no card.
                     itemView.findViewById<BaseRatingBar>(R.id.ratingBar)
                         .rating = companyInfoVo.balaCard?.rating ?: 0f
