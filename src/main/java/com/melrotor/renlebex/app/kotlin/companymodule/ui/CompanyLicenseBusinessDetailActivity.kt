@@ -3,6 +3,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.google.gson.Gson
 import app.api.ApiClient
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
@@ -34,7 +35,10 @@ class CompanyLicenseBusinessDetailActivity : BaseStateActivity() {
 
     override fun initActivity(bundle: Bundle) {
         // A passed object is bound directly, and no request is made.
-        licenseInfo = intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT") as CompanyLicenseBusinessListBean?
+        // The licence list rows (RouteNavigator) put the app.model twin of this bean; both carry the same fields.
+        val passed = intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT")
+        licenseInfo = passed as? CompanyLicenseBusinessListBean
+            ?: passed?.let { Gson().fromJson(Gson().toJson(it), CompanyLicenseBusinessListBean::class.java) }
         if (licenseInfo == null) {
             // Either id may be missing; null values go into the params unchanged.
             val encId = intent.getStringExtra("com.melrotor.renlebex.bundle_encId")

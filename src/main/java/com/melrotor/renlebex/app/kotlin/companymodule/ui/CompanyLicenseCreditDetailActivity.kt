@@ -3,6 +3,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.google.gson.Gson
 import app.api.ApiClient
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
@@ -51,7 +52,10 @@ class CompanyLicenseCreditDetailActivity : BaseStateActivity() {
     override fun initActivity(savedInstanceState: Bundle) {
         // The nullable cast yields null when the extra is absent, which switches to the request
         // path below.
-        license = intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT") as CompanyLicenseCreditListBean?
+        // The licence list rows (RouteNavigator) put the app.model twin of this bean; both carry the same fields.
+        val passed = intent.getSerializableExtra("com.melrotor.renlebex.bundle_OBJECT")
+        license = passed as? CompanyLicenseCreditListBean
+            ?: passed?.let { Gson().fromJson(Gson().toJson(it), CompanyLicenseCreditListBean::class.java) }
 
         if (license != null) {
             fillLicenseViews()
