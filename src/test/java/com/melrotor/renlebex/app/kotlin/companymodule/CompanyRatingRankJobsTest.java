@@ -3,6 +3,9 @@ package com.melrotor.renlebex.app.kotlin.companymodule;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
+import android.view.View;
+
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
@@ -12,6 +15,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyFirstRatingActiv
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyQualityEvaluationDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyRateDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.RankDetailActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.UpRankCompanyFilterResultActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.UpRankCompanyListActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
@@ -29,6 +33,7 @@ import apistub.ApiServer;
 import app.host.HostManager;
 import app.model.CompanyBalaRating;
 import app.prefs.PreferenceStore;
+import app.push.PushRouter;
 
 /**
  * A company's licence lists (job 17), the rankings (job 22) and rating a company (job 24), run from the program's start.
@@ -90,6 +95,35 @@ public class CompanyRatingRankJobsTest {
         assertTrue(host.visibleTexts().contains("新晋热门雇主"));
         assertTrue(host.visibleTexts().contains("每周根据企业的口碑、面经和热度变化评选"));
         host.close();
+    }
+
+    /** Job 22: push 177 opens the rankings, and the 新晋热门雇主 card lists that ranking's companies. */
+    @Test
+    public void rankingCardFromPushListsItsCompanies() {
+        AppHost host = startHome();
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=177&params=" + Uri.encode("{}"));
+        assertTrue(host.runUntil(() -> host.top() instanceof UpRankCompanyListActivity, 10000));
+        waitForText(host, "新晋热门雇主");
+        // the card that shows the ranking's name takes the tap
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        host.top().getWindow().getDecorView().findViewsWithText(found, "新晋热门雇主", View.FIND_VIEWS_WITH_TEXT);
+        View card = found.get(0);
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof UpRankCompanyFilterResultActivity, 10000));
+        View result = host.top().getWindow().getDecorView();
+        assertTrue(host.visibleTexts().toString(), host.runUntil(() -> shows(result, "远山资本有限公司"), 10000));
+        assertFalse(shows(result, "星河科技有限公司"));
+        host.close();
+    }
+
+    private static boolean shows(View view, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !v.isShown());
+        return !found.isEmpty();
     }
 
     /** Job 22: a rank's detail lists that rank's companies only, under its name. */

@@ -207,7 +207,7 @@ public class CompanyRiskPeopleJobsTest {
     @Test
     public void upRankFilterResultListsTheRankingsCompanies() {
         AppHost host = startHome();
-        KzRouter.intentUpRankCompanyFilterResult("r1", "成长最快企业");
+        KzRouter.intentUpRankCompanyFilterResult("1", "成长最快企业");
         assertTrue(host.runUntil(() -> host.top() instanceof UpRankCompanyFilterResultActivity, 10000));
         waitForText(host, "星河科技有限公司");
         assertTrue(host.visibleTexts().contains("成长最快企业"));
