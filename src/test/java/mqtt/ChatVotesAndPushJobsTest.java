@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class Chat13JobsTest {
+public class ChatVotesAndPushJobsTest {
     private static ApiServer server;
     private AppHost host;
 

@@ -33,7 +33,7 @@ import app.prefs.PreferenceStore;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class Rest13JobsTest {
+public class ActivityReportJobsTest {
     /** One server for the class: the app keeps the API address it read first (ApiPaths.apiBase). */
     private static ApiServer server;
     private AppHost host;

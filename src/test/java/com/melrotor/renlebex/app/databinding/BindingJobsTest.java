@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 /** The bindings brought into the build find their views, and the data-binding ones bind their beans. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class Bind11JobsTest {
+public class BindingJobsTest {
     private final ContextThemeWrapper context =
             new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
     private final LayoutInflater inflater = LayoutInflater.from(context);

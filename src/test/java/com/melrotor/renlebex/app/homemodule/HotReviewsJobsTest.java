@@ -30,7 +30,7 @@ import app.prefs.PreferenceStore;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class Home11JobsTest {
+public class HotReviewsJobsTest {
     private static ApiServer server;
     private AppHost host;
 

@@ -36,7 +36,7 @@ import app.prefs.PreferenceStore;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class Old14bJobsTest {
+public class PositionInterviewFiltersJobsTest {
     private static ApiServer server;
     private AppHost host;
 

@@ -41,7 +41,7 @@ import app.prefs.PreferenceStore;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class CompA11JobsTest {
+public class CompanyEventsAndFinderJobsTest {
 
     private static ApiServer server;
 

@@ -42,7 +42,7 @@ import app.prefs.PreferenceStore;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class Comp14aJobsTest {
+public class CompanyNewsAndRatingJobsTest {
 
     private static ApiServer server;
 

@@ -38,7 +38,7 @@ import app.prefs.PreferenceStore;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class Comp14bJobsTest {
+public class CompanyRankingJobsTest {
 
     private static ApiServer server;
 

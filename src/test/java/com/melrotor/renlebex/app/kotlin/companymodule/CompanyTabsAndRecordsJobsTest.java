@@ -50,7 +50,7 @@ import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class Comp13JobsTest {
+public class CompanyTabsAndRecordsJobsTest {
 
     private static ApiServer server;
 

@@ -64,7 +64,7 @@ import app.prefs.PreferenceStore;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class Write14JobsTest {
+public class WriteReviewAndSalaryJobsTest {
     private static ApiServer server;
     private AppHost host;
 

@@ -43,7 +43,7 @@ import app.prefs.PreferenceStore;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class Home13JobsTest {
+public class AgreementAndBannersJobsTest {
     /** One server for the class: the app keeps the API address it read first. */
     private static ApiServer server;
     private AppHost host;

@@ -64,7 +64,7 @@ import kotlin.Unit;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class Acct13JobsTest {
+public class AccountBindingAndWalletJobsTest {
     private static ApiServer server;
     private AppHost host;
 

@@ -41,7 +41,7 @@ import app.push.PushRouter;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class Old11JobsTest {
+public class CompanyForPostJobsTest {
     private static ApiServer server;
     private AppHost host;
 

@@ -55,7 +55,7 @@ import app.push.PushRouter;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class, qualifiers = "w360dp-h1600dp")
-public class Search13JobsTest {
+public class FeedbackAndMultiSearchJobsTest {
 
     private static ApiServer server;
     private AppHost host;

@@ -55,7 +55,7 @@ import kotlin.Unit;
 /** A topic post comment's full thread ("all replies"), against the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class Topic11JobsTest {
+public class CommentThreadAndTopicJobsTest {
     /** One server for the class: the app keeps the API address it read first. */
     private static ApiServer server;
     private AppHost host;

@@ -67,11 +67,12 @@ import kotlin.Unit;
  * Profile and social jobs (54-61) not covered elsewhere: the posts on my home page and on another
  * user's page, the tag dialog, the nickname editor, the users I follow, my salaries at a company,
  * the real-name step of the helper certification and a request for help's detail, run from the
- * launcher against the API server stand-in (seed.d/user13.json, seed.d/user18.json).
+ * launcher against the API server stand-in (seed.d/profile_social.json,
+ * seed.d/user_page_extras.json).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class User13JobsTest {
+public class ProfileAndSocialJobsTest {
     private static final String TAGGED = "13900001301";
     private static final String LIN = "13900001801";
     private static ApiServer server;

@@ -38,7 +38,7 @@ import app.prefs.PreferenceStore;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class User11JobsTest {
+public class UserPageAndHelpersJobsTest {
     private static ApiServer server;
     private AppHost host;
 

@@ -60,7 +60,7 @@ import util.AppUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class Apm15JobsTest {
+public class ApmUpgradeJobsTest {
     private static final String CHECK = "zpApm/gray/release/check";
     private static final String PATCH_CHECK = "zpApm/patch/release/check";
     private static ApiServer server;

@@ -35,7 +35,7 @@ import app.prefs.PreferenceStore;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class Qa11JobsTest {
+public class AnswerDetailJobsTest {
     private static ApiServer server;
     private AppHost host;
 

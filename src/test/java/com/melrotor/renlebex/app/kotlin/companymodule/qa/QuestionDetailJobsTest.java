@@ -30,7 +30,7 @@ import app.prefs.PreferenceStore;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class Qa10JobsTest {
+public class QuestionDetailJobsTest {
     private static ApiServer server;
     private AppHost host;
 

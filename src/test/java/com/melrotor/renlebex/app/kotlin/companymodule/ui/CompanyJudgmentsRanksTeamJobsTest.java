@@ -36,7 +36,7 @@ import app.prefs.PreferenceStore;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class HostA12JobsTest {
+public class CompanyJudgmentsRanksTeamJobsTest {
 
     private static ApiServer server;
 

@@ -35,7 +35,7 @@ import app.prefs.PreferenceStore;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class CompB11JobsTest {
+public class InterviewGuideJobsTest {
     private static ApiServer server;
     private AppHost host;
 

@@ -29,7 +29,7 @@ import app.prefs.PreferenceStore;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class PosGroup12JobsTest {
+public class PositionInterviewJobsTest {
     private static ApiServer server;
     private AppHost host;
 

@@ -39,7 +39,7 @@ import app.push.PushRouter;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class ReviewHost12JobsTest {
+public class ReviewPagesJobsTest {
     private static ApiServer server;
     private AppHost host;
 

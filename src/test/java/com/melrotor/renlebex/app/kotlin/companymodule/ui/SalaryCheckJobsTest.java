@@ -51,7 +51,7 @@ import kotlin.Unit;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class HostB12JobsTest {
+public class SalaryCheckJobsTest {
     private static ApiServer server;
     private AppHost host;
 

@@ -51,7 +51,7 @@ import kotlin.Unit;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class Auth12JobsTest {
+public class CertificationAndHelpRequestJobsTest {
     private static ApiServer server;
     private AppHost host;
     private Activity guru;

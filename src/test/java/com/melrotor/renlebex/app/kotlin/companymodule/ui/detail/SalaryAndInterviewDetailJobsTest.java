@@ -50,7 +50,7 @@ import kotlin.Unit;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
-public class Detail11JobsTest {
+public class SalaryAndInterviewDetailJobsTest {
     private static ApiServer server;
     private AppHost host;
 
