@@ -174,6 +174,9 @@ public class ExperienceJobsTest {
     @Test
     public void anEducationTakesASchoolFromTheListAndATypedMajor() {
         logInAs("13900000158");
+        RouteNavigator.Companion.openEditUserInfo(host.top());
+        assertTrue(host.runUntil(() -> host.top() instanceof EditPersonInfoActivityV2, 10000));
+        android.app.Activity profile = host.top();
         // A row of the profile editor's education list opens its entry this way.
         RouteNavigator.Companion.openEduExperienceEdit(host.top(), 41L, 0L, 0L, "旧学校", "旧专业", 2,
                 2010, 2014, 0, 0, 0, 2, "", "", "", false);
@@ -210,6 +213,12 @@ public class ExperienceJobsTest {
         assertEquals("机器人学", saved.get("major").getAsString());
         assertEquals(0, saved.get("majorId").getAsLong());
         assertEquals(4, saved.get("degree").getAsInt());
+        // Job 57: the profile lists the saved education when it comes back.
+        ListView educations = profile.findViewById(R.id.clEduList);
+        assertTrue("listed on the profile", host.runUntil(() -> host.top() == profile && educations.getVisibility() == View.VISIBLE
+                && educations.getAdapter() != null && educations.getAdapter().getCount() == 1, 10000));
+        View row = educations.getAdapter().getView(0, null, educations);
+        assertEquals("东湖师范学院", ((TextView) row.findViewById(R.id.tvSchoolName)).getText().toString());
     }
 
     @Test
