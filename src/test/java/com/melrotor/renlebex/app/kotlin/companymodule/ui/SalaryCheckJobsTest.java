@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
@@ -134,7 +135,10 @@ public class SalaryCheckJobsTest {
         return null;
     }
 
-    /** My posts' salary row opens that salary's detail: the company, its review status and its fields. */
+    /**
+     * My posts' salary row opens that salary's detail: the company, its review status and its fields; its 订阅
+     * subscribes to the company (job 23).
+     */
     @Test
     public void mySalaryRowOpensItsDetail() {
         logInAs("13800000001");
@@ -145,8 +149,12 @@ public class SalaryCheckJobsTest {
         host.step();
         assertTrue(tapRow("Android 开发"));
         assertTrue(host.runUntil(() -> host.top() instanceof MySalaryDetailActivity, 10000));
-        assertTrue(String.valueOf(host.visibleTexts()), shows("青木网络", "互联网 · 500-999人", "审核通过",
+        assertTrue(String.valueOf(host.visibleTexts()), shows("远航电子商务有限公司", "电子商务 · 1000人以上", "审核通过",
                 "基本信息", "职位", "Android 开发", "职级", "高级工程师"));
+        View focus = host.top().findViewById(R.id.llFocus);
+        assertTrue(shows("订阅"));
+        focus.findViewById(R.id.kzSubscribe).performClick();
+        assertTrue(String.valueOf(host.visibleTexts()), shows("已订阅"));
     }
 
     /** The check-salary link lists the hot positions and asks a guest for their own position. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.google.gson.JsonElement;
@@ -132,6 +133,26 @@ public class SalaryAndInterviewDetailJobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof InterviewMultiPageActivity, 10000));
         assertTrue(String.valueOf(host.visibleTexts()), shows("协程那题我也被问到了"));
         assertFalse(host.visibleTexts().contains("二面问得很细，提前准备项目经历"));
+    }
+
+    /** An answer written under an interview question (push 152) reaches the server and is listed with the others. */
+    @Test
+    public void anAnswerWrittenUnderAnInterviewQuestionIsListed() {
+        logInAs("13800000002");
+        try {
+            PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=152&params="
+                    + Uri.encode("{\"encQuestionId\":\"q8001\"}"));
+            assertTrue(host.runUntil(() -> host.top() instanceof InterviewQuestionDetailActivityV2, 10000));
+            assertTrue(String.valueOf(host.visibleTexts()), shows("讲清楚难点在哪、自己怎么拆解，最后用数据说明结果"));
+            View input = host.top().findViewById(R.id.questionInputView);
+            ((android.widget.EditText) input.findViewById(R.id.etCommentInput)).setText("先讲背景，再讲自己的取舍");
+            input.findViewById(R.id.btnSend).performClick();
+            assertTrue(String.valueOf(host.visibleTexts()), shows("先讲背景，再讲自己的取舍"));
+            JsonObject stored = server.getStore().collection("interviewQuestionAnswers").get(0).getAsJsonObject();
+            assertEquals("q8001", stored.get("encQuestionId").getAsString());
+        } finally {
+            UserManagerV2.INSTANCE.logout("", true);
+        }
     }
 
     /**
