@@ -22,6 +22,7 @@ import com.melrotor.renlebex.app.kotlin.common.viewmodel.ConfigViewModel;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.BossActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivityV4;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.MapActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyAdministrativeLicenseActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyLicenseBusinessDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyModuleType;
@@ -309,7 +310,10 @@ public class CompanyPageJobsTest {
         tapAndReturn(card(page, CompanyBusinessFragment.class, R.id.tvCompnayWechatWeibo), CompanyWechatWeiboListActivity.class, "微信号：lanjing_edu");
     }
 
-    /** Jobs 19, 14: the profile card's news tile lists the company's news; its address tile shows the registered and office addresses. */
+    /**
+     * Jobs 19, 14, 25: the profile card's news tile lists the company's news; its address tile shows the registered and
+     * office addresses, and a tapped address hands its location to the map page.
+     */
     @Test
     public void profileCardOpensTheNewsAndTheAddresses() {
         CompanyActivityV4 page = openTabbedPage(CompanyModuleType.BUSINESS.getType());
@@ -317,6 +321,11 @@ public class CompanyPageJobsTest {
         card(page, CompanyBusinessFragment.class, R.id.tvCompanyAddress).performClick();
         waitForText("上海市徐汇区漕溪北路88号");
         assertTrue(host.visibleTexts().toString(), shows("上海市徐汇区虹桥路100号蓝鲸大厦"));
+        java.util.List<View> windows = host.windows();
+        tapRow(windows.get(windows.size() - 1), "上海市徐汇区漕溪北路88号");
+        assertTrue(host.runUntil(() -> host.top() instanceof MapActivity, 10000));
+        assertEquals(121.437, host.top().getIntent().getDoubleExtra(MapActivity.KEY_LONGITUDE, 0), 0.0001);
+        assertEquals(31.186, host.top().getIntent().getDoubleExtra(MapActivity.KEY_LATITUDE, 0), 0.0001);
     }
 
     /** Job 16: the home tab's risk card opens the company's risk page with its own risks. */

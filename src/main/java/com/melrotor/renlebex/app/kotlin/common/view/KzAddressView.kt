@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.R
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import app.model.CompanyDetail2
 import app.multiitem.ItemConverter
@@ -101,6 +102,11 @@ class KzAddressView @JvmOverloads constructor(
         ) {
             if (item != null && holder != null) {
                 holder.setText(R.id.tvAddressName, item.address)
+                // The address's location (longitude, latitude) goes to the map page, which hands it to a map app.
+                val location = item.localtion?.mapNotNull { it.toDoubleOrNull() }
+                if (location != null && location.size >= 2) {
+                    holder.itemView.setOnClickListener { KzRouter.intentMap(location[0], location[1], item.address ?: "") }
+                }
 
             }
         }

@@ -1,6 +1,7 @@
 package com.melrotor.renlebex.app.module.activity.personal;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,7 +107,8 @@ public class PersonalOldJobsTest {
         Router.startUri(host.top(), "/kz/my_old_company_list");
         assertTrue("empty page", host.runUntil(() -> host.top() instanceof MyOldCompanyActivity
                 && ((KZRefreshRecyclerView) host.top().findViewById(R.id.refreshLayout)).getAdapter() instanceof EmptyLayoutAdapter, 10000));
-        assertFalse(host.visibleTexts().contains("星河网络科技有限公司"));
+        // the page's own rows, not the home feed behind it
+        assertNull(textView(host.top().getWindow().getDecorView(), "星河网络科技有限公司"));
     }
 
     /** The clickable part (llItem) of the record row that shows the text. */
