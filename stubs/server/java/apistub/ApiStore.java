@@ -9,15 +9,20 @@ import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.IOException;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -38,7 +43,7 @@ public class ApiStore {
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final Map<String, String> resetTokens = new HashMap<>();
     private final Map<String, Integer> calls = new HashMap<>();
-    private final java.util.Set<String> challenges = new java.util.HashSet<>();
+    private final Set<String> challenges = new HashSet<>();
     private final SecureRandom random = new SecureRandom();
     private long nextId = 100000;
 
@@ -840,9 +845,9 @@ public class ApiStore {
             return false;
         }
         try {
-            byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(challenge.getBytes(StandardCharsets.UTF_8));
-            return String.format(Locale.ROOT, "%032x", new java.math.BigInteger(1, md5)).equals(text(params, text(captcha, "validate")));
-        } catch (java.security.NoSuchAlgorithmException e) {
+            byte[] md5 = MessageDigest.getInstance("MD5").digest(challenge.getBytes(StandardCharsets.UTF_8));
+            return String.format(Locale.ROOT, "%032x", new BigInteger(1, md5)).equals(text(params, text(captcha, "validate")));
+        } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
     }
