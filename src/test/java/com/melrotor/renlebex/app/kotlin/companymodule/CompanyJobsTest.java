@@ -30,6 +30,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.SpotCheckListActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteSalaryActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyDetailViewModel;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -43,6 +44,7 @@ import java.io.IOException;
 import apistub.ApiServer;
 import app.host.HostManager;
 import app.prefs.PreferenceStore;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Company pages (jobs 14-25), run from the program's start.
@@ -83,8 +85,10 @@ public class CompanyJobsTest {
     private void openCompanyHome(AppHost host) {
         KzRouter.intentCompanyActivity(1001L, "", null, "", 0, 0, 0L);
         assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivity, 10000));
-        assertTrue(host.visibleTexts().toString(), host.runUntil(
-                () -> host.visibleTexts().contains("互联网 · 1000人以上"), 10000));
+        // the page's own detail (the home feed behind shows the company too)
+        assertTrue(host.visibleTexts().toString(), host.runUntil(() -> new ViewModelProvider((CompanyActivity) host.top())
+                .get(CompanyDetailViewModel.class).getCompanyDetailLiveData().getValue() != null
+                && host.visibleTexts().contains("互联网 · 1000人以上"), 10000));
     }
 
     /** Job 25: the map route shows the address and hands the route to an installed map app only. */

@@ -39,6 +39,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyDetailViewModel;
 import com.sankuai.waimai.router.Router;
 
 import org.junit.After;
@@ -159,7 +160,9 @@ public class WriteSalaryAndInterviewJobsTest {
     private WriteSalaryActivity openSalaryForm(String positionName) {
         KzRouter.intentCompanyActivity(1001L, "", null, "", 0, 0, 0L);
         assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivity, 10000));
-        assertTrue(host.visibleTexts().toString(), host.runUntil(() -> shows("互联网 · 1000人以上"), 10000));
+        // the page's own detail, which its salary button writes for (the home feed behind shows the company too)
+        assertTrue(host.visibleTexts().toString(), host.runUntil(() -> new ViewModelProvider((CompanyActivity) host.top())
+                .get(CompanyDetailViewModel.class).getCompanyDetailLiveData().getValue() != null && shows("互联网 · 1000人以上"), 10000));
         host.top().findViewById(R.id.fabSalary).performClick();
         assertTrue(host.runUntil(() -> host.top() instanceof WriteSalaryActivity, 10000));
         WriteSalaryActivity form = (WriteSalaryActivity) host.top();
