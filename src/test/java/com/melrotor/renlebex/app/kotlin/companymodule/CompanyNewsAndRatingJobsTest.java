@@ -121,9 +121,12 @@ public class CompanyNewsAndRatingJobsTest {
         assertTrue(host.runUntil(() -> "星河科技今日在北京发布新一代云平台，面向中小企业提供一站式服务。"
                 .contentEquals(((TextView) header.findViewById(R.id.tvDesc)).getText()), 10000));
         assertEquals("科技日报", ((TextView) header.findViewById(R.id.tvCompanyName)).getText().toString());
-        // the recommendations follow the header further down the list
-        ((KZRecyclerViewWrapper) host.top().findViewById(R.id.listView)).scrollToLast();
-        waitForText(host, "云服务厂商的价格战还会持续多久");
+        // the recommendations follow the header further down the list, once they have loaded
+        KZRecyclerViewWrapper list = host.top().findViewById(R.id.listView);
+        assertTrue(host.visibleTexts().toString(), host.runUntil(() -> {
+            list.scrollToLast();
+            return host.visibleTexts().contains("云服务厂商的价格战还会持续多久");
+        }, 10000));
         assertFalse(host.visibleTexts().toString(),
                 host.visibleTexts().contains(host.top().getString(R.string.error_tip)));
         host.close();

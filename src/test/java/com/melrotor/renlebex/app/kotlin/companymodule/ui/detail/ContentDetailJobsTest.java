@@ -100,10 +100,12 @@ public class ContentDetailJobsTest {
         PushRouter.INSTANCE.handleScheme(push(168, "{\"encBalaId\":\"b6001\",\"encReviewId\":\"rc1\",\"name\":\"老员工\"}"));
         assertTrue(host.runUntil(() -> host.top() instanceof ReviewCommentDialogActivity, 5000));
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("加班不算多，领导也讲道理"), 10000));
-        // the replies follow the comment further down the list
+        // the replies follow the comment further down the list, once they have loaded
         KZRecyclerViewWrapper list = host.top().findViewById(R.id.rvCommentListActivity);
-        list.scrollToLast();
-        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("请问试用期多久"), 5000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> {
+            list.scrollToLast();
+            return shows("请问试用期多久");
+        }, 5000));
         assertFalse(shows("另一条点评评论"));
     }
 }
