@@ -21,7 +21,6 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.EventType2;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,14 +43,6 @@ import app.prefs.PreferenceStore;
 public class CompanyEventsAndFinderJobsTest {
 
     private static ApiServer server;
-
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) {
-            server.stop();
-            server = null;
-        }
-    }
 
     private AppHost startHome() {
         if (server == null) {

@@ -51,7 +51,6 @@ import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.melrotor.renlebex.view.scrollview.KZConsecutiveViewPager;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,14 +96,6 @@ public class CompanyPageJobsTest {
     @After
     public void closeHost() {
         host.close();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) {
-            server.stop();
-            server = null;
-        }
     }
 
     /** Whether the top screen, or a window over it, shows the text. */

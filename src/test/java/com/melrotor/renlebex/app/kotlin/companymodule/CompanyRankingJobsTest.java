@@ -18,7 +18,6 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.UpRankCompanyListActivi
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,14 +40,6 @@ import app.prefs.PreferenceStore;
 public class CompanyRankingJobsTest {
 
     private static ApiServer server;
-
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) {
-            server.stop();
-            server = null;
-        }
-    }
 
     private AppHost startHome() {
         if (server == null) {

@@ -20,7 +20,6 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.UpRankCompanyListActivi
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,14 +42,6 @@ import app.push.PushRouter;
 public class CompanyRatingRankJobsTest {
 
     private static ApiServer server;
-
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) {
-            server.stop();
-            server = null;
-        }
-    }
 
     private AppHost startHome() {
         if (server == null) {

@@ -24,7 +24,6 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CompanyFilterAct
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,14 +47,6 @@ import app.prefs.PreferenceStore;
 public class CompanyRiskPeopleJobsTest {
 
     private static ApiServer server;
-
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) {
-            server.stop();
-            server = null;
-        }
-    }
 
     private AppHost startHome() {
         if (server == null) {

@@ -24,7 +24,6 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.StockQualityListActivit
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,14 +46,6 @@ import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 public class CompanyStockListsJobsTest {
 
     private static ApiServer server;
-
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) {
-            server.stop();
-            server = null;
-        }
-    }
 
     private AppHost startHome() {
         if (server == null) {

@@ -27,7 +27,6 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.WorksCopyrightListActiv
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,14 +52,6 @@ import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 public class CompanyTabsAndRecordsJobsTest {
 
     private static ApiServer server;
-
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) {
-            server.stop();
-            server = null;
-        }
-    }
 
     private AppHost startHome() {
         if (server == null) {
