@@ -163,8 +163,15 @@ public class SearchJobsTest {
                 && !tab(page, 2).contains("产品经理"), 10000));
         pager.setCurrentItem(3, false);
         // The salary tab: the company's salary summary, then the related companies' salaries.
-        assertTrue(tab(page, 3).toString(), host.runUntil(() -> tab(page, 3).contains("星河网络科技有限公司")
-                && tab(page, 3).contains("星河数据服务有限公司") && tab(page, 3).contains("¥15K"), 10000));
+        assertTrue(tab(page, 3).toString(), host.runUntil(() -> tab(page, 3).contains("星河网络科技有限公司"), 10000));
+        // The related companies stand below the summary: the user scrolls down to them.
+        assertTrue(tab(page, 3).toString(), host.runUntil(() -> {
+            View results = tabView(page, 3) == null ? null : tabView(page, 3).findViewById(R.id.kzRecyclerViewWrapper);
+            if (results != null) {
+                results.findViewById(R.id.kzRecyclerView).scrollBy(0, 400);
+            }
+            return tab(page, 3).contains("星河数据服务有限公司") && tab(page, 3).contains("¥15K");
+        }, 10000));
         // The word is kept in the combined history.
         BaseSearchDefaultViewModel model = new BaseSearchDefaultViewModel();
         assertTrue(host.runUntil(() -> {
