@@ -164,6 +164,7 @@ public class TopicJobsTest {
         assertTrue(server.getStore().collection("planDirs").isEmpty());
     }
 
+    @Config(qualifiers = "w360dp-h1600dp") // the square's cards stack their texts: two take more than the default screen
     @Test
     public void topicSquareShowsHotTopicsAndTheirPosts() {
         home();
