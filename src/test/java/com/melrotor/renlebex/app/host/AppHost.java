@@ -312,6 +312,31 @@ public final class AppHost {
         return null;
     }
 
+    /** The windows bottom first, each dialog right over the activity window it belongs to (the same token). */
+    private List<View> stacked() {
+        List<View> all = windows();
+        List<View> out = new ArrayList<>();
+        for (View base : all) {
+            android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) base.getLayoutParams();
+            if (lp.type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                continue;
+            }
+            out.add(base);
+            for (View over : all) {
+                android.view.WindowManager.LayoutParams o = (android.view.WindowManager.LayoutParams) over.getLayoutParams();
+                if (o.type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION && o.token != null && o.token == lp.token) {
+                    out.add(over);
+                }
+            }
+        }
+        for (View window : all) {
+            if (!out.contains(window)) {
+                out.add(window);
+            }
+        }
+        return out;
+    }
+
     /**
      * Draws the windows, bottom first, into one PNG the size of the screen.
      */
@@ -320,7 +345,7 @@ public final class AppHost {
         Bitmap bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        for (View window : windows()) {
+        for (View window : stacked()) {
             if (window.getWidth() == 0 || window.getHeight() == 0) {
                 // A window the host has not laid out yet (a dialog): centred, at most screen size.
                 window.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.AT_MOST),

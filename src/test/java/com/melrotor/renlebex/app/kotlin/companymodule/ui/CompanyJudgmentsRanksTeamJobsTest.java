@@ -156,6 +156,7 @@ public class CompanyJudgmentsRanksTeamJobsTest {
 
     /** Jobs 26, 29: a recommended company's salary row opens its content tabs on the salary tab. */
     @Test
+    @Config(qualifiers = "w360dp-h1600dp") // the interview rows stack their texts: the second stands below the default screen
     public void companyUgcOpensTheServersTabsOnTheAskedTab() {
         AppHost host = startHome();
         KzRouter.intentCompanyUgc(1001L, CompanyUgcTabType.SALARY, "星河科技", false, "", "c1001");
