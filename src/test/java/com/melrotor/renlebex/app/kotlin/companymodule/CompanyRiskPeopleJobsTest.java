@@ -43,7 +43,7 @@ import app.prefs.PreferenceStore;
  * enterprise services (job 20) and its executives' pages (job 21), each opened the way the program opens it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RelaunchShadow.class)
+@Config(shadows = RelaunchShadow.class, qualifiers = "w360dp-h1600dp")
 public class CompanyRiskPeopleJobsTest {
 
     private static ApiServer server;

@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.SubmitReviewSuccessActi
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteReviewActivityV2;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteReviewPublishActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteSalaryActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanyHomeFragment;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.MyPublishActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.SelectPositionCategoryActivity;
@@ -231,7 +233,19 @@ public class WriteReviewAndSalaryJobsTest {
     public void questionOnTheCompanyHomeTakesTheAnswer() {
         KzRouter.intentCompanyDetail(1001L, 0, "c1001", 0, 0L);
         assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivityV4, 10000));
-        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("星河科技加班多吗？"), 10000));
+        // the question card stands below the home's first cards: the user scrolls the home's list down to it
+        CompanyActivityV4 page = (CompanyActivityV4) host.top();
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> {
+            if (shows("星河科技加班多吗？")) {
+                return true;
+            }
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CompanyHomeFragment && f.getView() != null && f.getView().findViewById(R.id.rvCompany) != null) {
+                    f.getView().findViewById(R.id.rvCompany).scrollBy(0, 400);
+                }
+            }
+            return false;
+        }, 10000));
         assertTrue(host.click("加班少"));
         assertTrue(host.runUntil(() -> server.getStore().collection("questionAnswers").size() == 1, 10000));
         com.google.gson.JsonObject answer = server.getStore().collection("questionAnswers").get(0).getAsJsonObject();
