@@ -36,7 +36,7 @@ import app.push.PushRouter;
  * way the program opens it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RelaunchShadow.class)
+@Config(shadows = RelaunchShadow.class, qualifiers = "w360dp-h1600dp")
 public class CompanyLibraryJobsTest {
 
     private static ApiServer server;

@@ -51,7 +51,7 @@ import kotlin.Unit;
  * against the API server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RelaunchShadow.class)
+@Config(shadows = RelaunchShadow.class, qualifiers = "w360dp-h1600dp")
 public class SalaryCheckJobsTest {
     private static ApiServer server;
     private AppHost host;
