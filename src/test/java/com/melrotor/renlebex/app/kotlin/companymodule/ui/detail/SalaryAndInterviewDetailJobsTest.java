@@ -194,8 +194,8 @@ public class SalaryAndInterviewDetailJobsTest {
         android.app.Activity screen = host.top();
         androidx.viewpager2.widget.ViewPager2 pages = screen.findViewById(com.melrotor.renlebex.app.R.id.viewPager);
         assertTrue(String.valueOf(host.visibleTexts()), shows("笔试两道算法题，技术面问了项目经历"));
-        // the company's other interview joins the pages; the next arrow moves to it
-        assertTrue(host.runUntil(() -> pages.getAdapter().getItemCount() == 2, 10000));
+        // the company's other interviews join the pages; the next arrow moves to the one after it in the list
+        assertTrue(host.runUntil(() -> pages.getAdapter().getItemCount() >= 2, 10000));
         screen.findViewById(com.melrotor.renlebex.app.R.id.tvNext).performClick();
         host.step();
         assertTrue(host.runUntil(() -> pages.getCurrentItem() == 1, 5000));
@@ -258,9 +258,9 @@ public class SalaryAndInterviewDetailJobsTest {
     }
 
     private JsonObject interaction() {
-        for (JsonElement e : server.getStore().collection("interviewDetails")) {
+        for (JsonElement e : server.getStore().collection("interviews")) {
             if (e.getAsJsonObject().get("interviewId").getAsLong() == 9201) {
-                return e.getAsJsonObject().getAsJsonObject("interview").getAsJsonObject("interviewInterActionVO");
+                return e.getAsJsonObject().getAsJsonObject("interviewInterActionVO");
             }
         }
         return null;
