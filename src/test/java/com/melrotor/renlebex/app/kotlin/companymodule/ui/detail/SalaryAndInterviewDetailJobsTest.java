@@ -202,6 +202,22 @@ public class SalaryAndInterviewDetailJobsTest {
         assertTrue(String.valueOf(host.visibleTexts()), shows("UI设计师", "作品集讲解了二十分钟，又做了一道设计题"));
     }
 
+    /** The home feed's second interview card (蓝鲸教育, 产品经理) opens that interview's own page. */
+    @Test
+    public void theHomeFeedsSecondInterviewCardOpensItsOwnInterview() {
+        com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper[] feed = {null};
+        assertTrue(host.runUntil(() -> (feed[0] = host.top().findViewById(R.id.recommend_list_view)) != null
+                && feed[0].getAdapter().getData().size() > 2, 15000));
+        androidx.recyclerview.widget.RecyclerView rows = feed[0].getRealRecycleView();
+        int at = 2 + feed[0].getAdapter().getHeaderLayoutCount();
+        rows.scrollToPosition(at);
+        assertTrue(host.runUntil(() -> rows.findViewHolderForAdapterPosition(at) != null, 5000));
+        clickableWith(rows.findViewHolderForAdapterPosition(at).itemView, "产品经理").performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof InterviewMultiPageActivity, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("打工人阿杰", "一共3轮面试，先笔试后技术面，问了项目经历和基础知识。", "面试难度:“困难”"));
+        assertFalse(host.visibleTexts().contains("Basic data fail error"));
+    }
+
     /** The nearest clickable view (itself or a parent) of a text that contains the given one. */
     private static android.view.View clickableWith(android.view.View view, String text) {
         if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) {
