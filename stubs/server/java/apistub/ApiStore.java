@@ -27,8 +27,8 @@ import java.util.UUID;
 
 /**
  * Holds the seed's collections in memory and answers each API method by the operation the seed's
- * "methods" table gives it: object, list (filters, keyword search, pages, "pluck": one field of each item, "pageAs": the page under a name, "mine": the user's own, "countAs": the match count under a name, "about": fields of the item the request names),
- * lists (several list answers under their keys in one object), detail (by id; "none": the answer when none is found), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), interact (a like: the user's row, and the liked item's state and count; "countAs": the count also under that name), batch (batch-run: several methods in one request), sms and login (a
+ * "methods" table gives it: object, list (filters, keyword search, pages, "pluck": one field of each item, "pageAs": the page under a name, "mine": the user's own, "countAs": the match count under a name, "about": fields of the item the request names, "with"/"build": each item shaped as detail shapes it, "startAt": the items from the one the request names on),
+ * lists (several list answers under their keys in one object), detail (by id; "none": the answer when none is found; "with": rows of another collection sharing fields with the item, or their number, groups or figures such as an average (see related); "build": the answer's shape, a "${path}" filling a text), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), interact (a like: the user's row, and the liked item's state and count; "countAs": the count also under that name), batch (batch-run: several methods in one request), sms and login (a
  * random code, then a ticket; "captcha": the sms only for a solved captcha), captcha (a captcha's init: a one-time challenge), me (the logged-in user; "extra": fixed fields beside it), pick (one item of a collection at random), wallet (balance summed from the user's
  * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password), tally (counts of the user's items, e.g. right answers), next (the item after the named one), vote (one more for an option of a stored item's vote; "cases" picks a spec by a param's value). Writes live until the server stops.
  */
@@ -306,6 +306,16 @@ public class ApiStore {
                 found.add(e);
             }
         }
+        if (spec.has("startAt")) {
+            // the items from the one the request names on (the param and the item's field share the name), e.g. the reviews from the one opened
+            String named = text(params, text(spec, "startAt"));
+            for (int i = 0; i < found.size(); i++) {
+                if (named != null && found.get(i).isJsonObject() && named.equals(text(found.get(i).getAsJsonObject(), text(spec, "startAt")))) {
+                    found = found.subList(i, found.size());
+                    break;
+                }
+            }
+        }
         // "paged": false for a list whose pageIndex names a place in the app, not a page
         int page = spec.has("paged") && !spec.get("paged").getAsBoolean() ? 1 : Math.max(1, number(params, PAGE, 1));
         int size = Math.min(50, Math.max(1, number(params, SIZE, 10)));
@@ -314,7 +324,9 @@ public class ApiStore {
         JsonArray pageItems = new JsonArray();
         for (JsonElement item : found.subList(from, to)) {
             // "pluck": the page as one field of each item, e.g. a list of ids
-            pageItems.add(spec.has("pluck") ? item.getAsJsonObject().get(text(spec, "pluck")).deepCopy() : item.deepCopy());
+            // "with" and "build" shape each item as "detail" does, e.g. a stored review as a company's review list reads it
+            pageItems.add(spec.has("pluck") ? item.getAsJsonObject().get(text(spec, "pluck")).deepCopy()
+                    : item.isJsonObject() && (spec.has("with") || spec.has("build")) ? shaped(spec, item.getAsJsonObject()) : item.deepCopy());
         }
         if (spec.has("firstAs")) {
             // a search answered with its best match under one key, e.g. {companySalaryVO: {...}}
@@ -477,25 +489,123 @@ public class ApiStore {
             // "none": the answer when nothing is left to give, e.g. no unanswered question
             return spec.has("none") ? ok(spec.get("none").deepCopy()) : fail(44, "资源不存在");
         }
+        JsonObject out = shaped(spec, item);
+        return ok(spec.has("wrap") ? wrap(text(spec, "wrap"), out) : out);
+    }
+
+    /** A copy of the item with the rows that "with" attaches under their keys, in the "build" shape when the spec has one. */
+    private JsonObject shaped(JsonObject spec, JsonObject item) {
         JsonObject out = item.deepCopy();
         if (spec.has("with")) {
             for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("with").entrySet()) {
-                JsonObject rel = w.getValue().getAsJsonObject();
-                JsonArray related = new JsonArray();
-                String key = text(item, text(rel, "by"));
-                for (JsonElement e : items(text(rel, "from"))) {
-                    if (key != null && key.equals(text(e.getAsJsonObject(), text(rel, "by")))) {
-                        related.add(e.deepCopy());
-                    }
-                }
-                out.add(w.getKey(), related);
+                out.add(w.getKey(), related(w.getValue().getAsJsonObject(), item));
             }
         }
         if (spec.has("build")) {
             // the answer in the shape the app reads, a template whose "$path" strings take the item's values, e.g. a stored review as its editor reads it
             out = fill(spec.get("build"), out).getAsJsonObject();
         }
-        return ok(spec.has("wrap") ? wrap(text(spec, "wrap"), out) : out);
+        return out;
+    }
+
+    /**
+     * The rows of "from" that "with" attaches to an item: those sharing the "by" field with it ("by" may map the item's
+     * fields to the rows' fields or paths, all of which must match); "group" gives one row per value of a field: its
+     * first, with "count". "of" adds the figures of a number field (count, avg, min, max, mid), "than" compares the
+     * average with the rows of "from" sharing its "by" field with the item ("compare": 1 above, 0 level, -1 below). Each row is shaped by "build"; answered as the
+     * rows, the first ("first"), their number ("count"), or, with "of" and no "group", the first row with the figures
+     * (null when there is none).
+     */
+    private JsonElement related(JsonObject rel, JsonObject item) {
+        JsonObject by = rel.has("by") && rel.get("by").isJsonObject() ? rel.getAsJsonObject("by") : new JsonObject();
+        if (rel.has("by") && !rel.get("by").isJsonObject()) {
+            by.add(text(rel, "by"), rel.get("by"));
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : items(text(rel, "from"))) {
+            boolean same = true;
+            for (Map.Entry<String, JsonElement> b : by.entrySet()) {
+                same = same && text(item, b.getKey()) != null
+                        && text(item, b.getKey()).equals(text(wrap("v", at(e.getAsJsonObject(), b.getValue().getAsString())), "v"));
+            }
+            if (same) {
+                rows.add(e.getAsJsonObject());
+            }
+        }
+        List<JsonObject> shown = new ArrayList<>();
+        if (rel.has("group")) {
+            Map<String, List<JsonObject>> groups = new java.util.LinkedHashMap<>();
+            rows.stream().filter(r -> text(r, text(rel, "group")) != null)
+                    .forEach(r -> groups.computeIfAbsent(text(r, text(rel, "group")), g -> new ArrayList<>()).add(r));
+            for (List<JsonObject> group : groups.values()) {
+                JsonObject row = group.get(0).deepCopy();
+                row.addProperty("count", group.size());
+                shown.add(row);
+            }
+        } else if (rel.has("of")) {
+            shown.add(rows.isEmpty() ? null : figures(rel, rows, item));
+        } else {
+            rows.forEach(r -> shown.add(r.deepCopy()));
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject row : shown) {
+            out.add(row == null ? com.google.gson.JsonNull.INSTANCE : rel.has("build") ? fill(rel.get("build"), row) : row);
+        }
+        if (rel.has("count")) {
+            return new JsonPrimitive(out.size());
+        }
+        return rel.has("first") || (rel.has("of") && !rel.has("group")) ? (out.isEmpty() ? com.google.gson.JsonNull.INSTANCE : out.get(0)) : out;
+    }
+
+    /** The first of the rows with the figures of their "of" field (see "related"). */
+    private JsonObject figures(JsonObject rel, List<JsonObject> rows, JsonObject item) {
+        JsonObject out = rows.get(0).deepCopy();
+        List<Double> values = numbers(rows, text(rel, "of"));
+        out.addProperty("count", rows.size());
+        if (values.isEmpty()) {
+            return out;
+        }
+        int n = values.size();
+        double avg = values.stream().mapToDouble(Double::doubleValue).sum() / n;
+        out.add("avg", rounded(avg));
+        out.add("min", rounded(values.get(0)));
+        out.add("max", rounded(values.get(n - 1)));
+        out.add("mid", rounded(n % 2 == 1 ? values.get(n / 2) : (values.get(n / 2 - 1) + values.get(n / 2)) / 2));
+        if (rel.has("than")) {
+            String field = text(rel.getAsJsonObject("than"), "by");
+            List<JsonObject> peers = new ArrayList<>();
+            items(text(rel, "from")).forEach(e -> {
+                if (text(item, field) != null && text(item, field).equals(text(e.getAsJsonObject(), field))) {
+                    peers.add(e.getAsJsonObject());
+                }
+            });
+            List<Double> theirs = numbers(peers, text(rel, "of"));
+            if (!theirs.isEmpty()) {
+                double their = theirs.stream().mapToDouble(Double::doubleValue).sum() / theirs.size();
+                out.addProperty("compare", Math.abs(avg - their) < 0.5 ? 0 : avg > their ? 1 : -1);
+            }
+        }
+        return out;
+    }
+
+    /** The number values of a field in the rows, in ascending order (rows without one are left out). */
+    private static List<Double> numbers(List<JsonObject> rows, String field) {
+        List<Double> values = new ArrayList<>();
+        for (JsonObject r : rows) {
+            try {
+                values.add(Double.parseDouble(String.valueOf(text(r, field))));
+            } catch (NumberFormatException ignored) {
+                // a row without the value (e.g. a salary posted without its monthly pay) counts, but has no figure
+            }
+        }
+        values.sort(null);
+        return values;
+    }
+
+    /** A number to one decimal, as a whole number when it is one (12500, 3.5). */
+    private static JsonPrimitive rounded(double value) {
+        double r = Math.round(value * 10) / 10.0;
+        return r == Math.rint(r) ? new JsonPrimitive((long) r) : new JsonPrimitive(r);
     }
 
     /**
@@ -946,8 +1056,20 @@ public class ApiStore {
         return null;
     }
 
-    /** A copy of the template whose "$path" strings are replaced by the item's values there (null when missing). */
+    /**
+     * A copy of the template whose "$path" strings are replaced by the item's values there (null when missing); a longer
+     * text takes the values of the "${path}" in it (e.g. "${count}人贡献").
+     */
     private static JsonElement fill(JsonElement template, JsonObject item) {
+        if (template.isJsonPrimitive() && template.getAsJsonPrimitive().isString() && template.getAsString().contains("${")) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\$\\{([^}]*)}").matcher(template.getAsString());
+            StringBuffer text = new StringBuffer();
+            while (m.find()) {
+                JsonElement value = at(item, m.group(1));
+                m.appendReplacement(text, java.util.regex.Matcher.quoteReplacement(value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString()));
+            }
+            return new JsonPrimitive(m.appendTail(text).toString());
+        }
         if (template.isJsonPrimitive() && template.getAsJsonPrimitive().isString() && template.getAsString().startsWith("$")) {
             JsonElement value = at(item, template.getAsString().substring(1));
             return value == null ? com.google.gson.JsonNull.INSTANCE : value.deepCopy();

@@ -180,7 +180,7 @@ public class WriteReviewAndSalaryJobsTest {
         assertTrue(host.runUntil(() -> years.getChildCount() > 0, 5000));
         years.getChildAt(0).performClick();
         publish.findViewById(R.id.tvComplete).performClick();
-        assertTrue(host.runUntil(() -> server.getStore().collection("balaReviews").size() == 1, 10000));
+        assertTrue(host.runUntil(() -> server.getStore().collection("reviews").toString().contains(text), 10000));
         // the publish step opens the success screen and closes itself and the editor
         assertTrue(host.runUntil(() -> publish.isFinishing() && editor.isFinishing()
                 && host.top() instanceof SubmitReviewSuccessActivity, 10000));

@@ -317,9 +317,9 @@ public class HomeJobsTest {
         tap("互联网 · 1000人以上");
         opens(CompanyActivity.class, "星河科技");
 
-        showCard(list, 13, "36 名用户贡献");
+        showCard(list, 13, "6 名用户贡献");
         assertTrue(host.visibleTexts().containsAll(java.util.Arrays.asList("18,500", "本月薪资榜：热门职位的平均月薪", "蓝鲸教育科技有限公司")));
-        tap("36 名用户贡献");
+        tap("6 名用户贡献");
         opens(SalaryDetailActivityV3.class, "Android开发工程师");
 
         showCard(list, 10, "换工作前，先看看这份跳槽清单");

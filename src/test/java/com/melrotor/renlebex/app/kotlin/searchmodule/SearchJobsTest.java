@@ -160,7 +160,7 @@ public class SearchJobsTest {
                 && !tab(page, 1).contains("蓝鲸教育"), 10000));
         pager.setCurrentItem(2, false);
         assertTrue(tab(page, 2).toString(), host.runUntil(() -> tab(page, 2).contains("UI设计师") && tab(page, 2).contains("数据分析师")
-                && !tab(page, 2).contains("产品经理"), 10000));
+                && !tab(page, 2).contains("蓝鲸教育"), 10000));
         pager.setCurrentItem(3, false);
         // The salary tab: the company's salary summary, then the related companies' salaries.
         assertTrue(tab(page, 3).toString(), host.runUntil(() -> tab(page, 3).contains("星河网络科技有限公司")

@@ -187,7 +187,7 @@ public class ProfileAndSocialJobsTest {
         RouteNavigator.Companion.openMyPublishSalaryList("c1001", "星河科技");
         assertTrue(host.runUntil(() -> host.top() instanceof MyPublishSalaryListActivity, 10000));
         assertTrue(host.visibleTexts().toString(), shows("数据分析师"));
-        assertFalse(host.visibleTexts().contains("别人的薪资"));
+        assertFalse(host.visibleTexts().contains("测试工程师"));
     }
 
     /**

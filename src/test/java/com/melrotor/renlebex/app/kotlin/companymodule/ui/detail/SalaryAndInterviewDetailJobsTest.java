@@ -97,8 +97,8 @@ public class SalaryAndInterviewDetailJobsTest {
         PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=113&params="
                 + Uri.encode("{\"salaryId\":9101}"));
         assertTrue(host.runUntil(() -> host.top() instanceof SalaryDetailActivityV3, 10000));
-        assertTrue(String.valueOf(host.visibleTexts()), shows("Android开发工程师", "星河科技有限公司",
-                "36 名用户贡献，5 个职位", "18500", "最低：¥9000", "最高：¥32000", "高级Android开发工程师"));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("Android开发工程师", "星河网络科技有限公司",
+                "6 名用户贡献，5 个职位", "18500", "最低：¥9000", "最高：¥32000", "高级Android开发工程师"));
     }
 
     /**
