@@ -104,6 +104,23 @@ public class ReviewPagesJobsTest {
         assertEquals(1, pager.getCurrentItem());
     }
 
+    /** A review of a company's review list (星河科技's first) opens that review's own page: its rating's word. */
+    @Test
+    public void aReviewOfTheCompanysListOpensItsOwnPage() {
+        KzRouter.intentQualityEvaluation("c1001", 0, 1001L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyQualityEvaluationDetailActivity, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("团队氛围好，加班不多。"));
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        host.top().getWindow().getDecorView().findViewsWithText(found, "团队氛围好，加班不多。", View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof ReviewMultiPageActivity, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("Remark detail", "“非常不满意”"));
+    }
+
     /** A review the server does not have (its detail fails) leaves the page loading, without a review. */
     @Test
     public void unknownReviewStaysLoading() {

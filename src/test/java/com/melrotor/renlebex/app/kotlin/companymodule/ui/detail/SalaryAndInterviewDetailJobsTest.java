@@ -101,6 +101,18 @@ public class SalaryAndInterviewDetailJobsTest {
                 "6 名用户贡献，5 个职位", "18500", "最低：¥9000", "最高：¥32000", "高级Android开发工程师"));
     }
 
+    /** A salary on the position's page (a row of 9101's) opens that salary's own detail: its title, level and experience. */
+    @Test
+    public void aSalaryOnThePositionsPageOpensItsOwnDetail() {
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=113&params="
+                + Uri.encode("{\"salaryId\":9101}"));
+        assertTrue(host.runUntil(() -> host.top() instanceof SalaryDetailActivityV3, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("高级Android开发工程师"));
+        clickableWith(host.top().getWindow().getDecorView(), "高级Android开发工程师").performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof com.melrotor.renlebex.app.kotlin.companymodule.ui.MySalaryDetailActivity, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("星河网络科技有限公司", "高级Android开发工程师", "P7", "3-5年"));
+    }
+
     /**
      * Without charts the page shows the plain head (average and contributors) instead; a position of
      * level 3 offers no position filter.
