@@ -97,8 +97,20 @@ public class SalaryAndInterviewDetailJobsTest {
         PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=113&params="
                 + Uri.encode("{\"salaryId\":9101}"));
         assertTrue(host.runUntil(() -> host.top() instanceof SalaryDetailActivityV3, 10000));
-        assertTrue(String.valueOf(host.visibleTexts()), shows("Android开发工程师", "星河科技有限公司",
-                "36 名用户贡献，5 个职位", "18500", "最低：¥9000", "最高：¥32000", "高级Android开发工程师"));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("Android开发工程师", "星河网络科技有限公司",
+                "6 名用户贡献，5 个职位", "18500", "最低：¥9000", "最高：¥32000", "高级Android开发工程师"));
+    }
+
+    /** A salary on the position's page (a row of 9101's) opens that salary's own detail: its title, level and experience. */
+    @Test
+    public void aSalaryOnThePositionsPageOpensItsOwnDetail() {
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=113&params="
+                + Uri.encode("{\"salaryId\":9101}"));
+        assertTrue(host.runUntil(() -> host.top() instanceof SalaryDetailActivityV3, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("高级Android开发工程师"));
+        clickableWith(host.top().getWindow().getDecorView(), "高级Android开发工程师").performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof com.melrotor.renlebex.app.kotlin.companymodule.ui.MySalaryDetailActivity, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("星河网络科技有限公司", "高级Android开发工程师", "P7", "3-5年"));
     }
 
     /**
@@ -194,12 +206,28 @@ public class SalaryAndInterviewDetailJobsTest {
         android.app.Activity screen = host.top();
         androidx.viewpager2.widget.ViewPager2 pages = screen.findViewById(com.melrotor.renlebex.app.R.id.viewPager);
         assertTrue(String.valueOf(host.visibleTexts()), shows("笔试两道算法题，技术面问了项目经历"));
-        // the company's other interview joins the pages; the next arrow moves to it
-        assertTrue(host.runUntil(() -> pages.getAdapter().getItemCount() == 2, 10000));
+        // the company's other interviews join the pages; the next arrow moves to the one after it in the list
+        assertTrue(host.runUntil(() -> pages.getAdapter().getItemCount() >= 2, 10000));
         screen.findViewById(com.melrotor.renlebex.app.R.id.tvNext).performClick();
         host.step();
         assertTrue(host.runUntil(() -> pages.getCurrentItem() == 1, 5000));
         assertTrue(String.valueOf(host.visibleTexts()), shows("UI设计师", "作品集讲解了二十分钟，又做了一道设计题"));
+    }
+
+    /** The home feed's second interview card (蓝鲸教育, 产品经理) opens that interview's own page. */
+    @Test
+    public void theHomeFeedsSecondInterviewCardOpensItsOwnInterview() {
+        com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper[] feed = {null};
+        assertTrue(host.runUntil(() -> (feed[0] = host.top().findViewById(R.id.recommend_list_view)) != null
+                && feed[0].getAdapter().getData().size() > 2, 15000));
+        androidx.recyclerview.widget.RecyclerView rows = feed[0].getRealRecycleView();
+        int at = 2 + feed[0].getAdapter().getHeaderLayoutCount();
+        rows.scrollToPosition(at);
+        assertTrue(host.runUntil(() -> rows.findViewHolderForAdapterPosition(at) != null, 5000));
+        clickableWith(rows.findViewHolderForAdapterPosition(at).itemView, "产品经理").performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof InterviewMultiPageActivity, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("打工人阿杰", "一共3轮面试，先笔试后技术面，问了项目经历和基础知识。", "面试难度:“困难”"));
+        assertFalse(host.visibleTexts().contains("Basic data fail error"));
     }
 
     /** The nearest clickable view (itself or a parent) of a text that contains the given one. */
@@ -258,9 +286,9 @@ public class SalaryAndInterviewDetailJobsTest {
     }
 
     private JsonObject interaction() {
-        for (JsonElement e : server.getStore().collection("interviewDetails")) {
+        for (JsonElement e : server.getStore().collection("interviews")) {
             if (e.getAsJsonObject().get("interviewId").getAsLong() == 9201) {
-                return e.getAsJsonObject().getAsJsonObject("interview").getAsJsonObject("interviewInterActionVO");
+                return e.getAsJsonObject().getAsJsonObject("interviewInterActionVO");
             }
         }
         return null;
