@@ -28,9 +28,9 @@ import java.util.UUID;
 /**
  * Holds the seed's collections in memory and answers each API method by the operation the seed's
  * "methods" table gives it: object, list (filters, keyword search, pages, "pluck": one field of each item, "pageAs": the page under a name, "mine": the user's own, "countAs": the match count under a name, "about": fields of the item the request names),
- * lists (several list answers under their keys in one object), detail (by id; "none": the answer when none is found), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), interact (a like: the user's row, and the liked item's state and count; "countAs": the count also under that name), batch (batch-run: several methods in one request), sms and login (a
+ * lists (several list answers under their keys in one object), detail (by id; "with": related rows, their groups and figures, see "related"; "build": the answer's shape, "$path" values and "${path}" in texts; "none": the answer when none is found; "else": another detail spec then), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), interact (a like: the user's row, and the liked item's state and count; "countAs": the count also under that name), batch (batch-run: several methods in one request), sms and login (a
  * random code, then a ticket; "captcha": the sms only for a solved captcha), captcha (a captcha's init: a one-time challenge), me (the logged-in user; "extra": fixed fields beside it), pick (one item of a collection at random), wallet (balance summed from the user's
- * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password), tally (counts of the user's items, e.g. right answers), next (the item after the named one), vote (one more for an option of a stored item's vote; "cases" picks a spec by a param's value). Writes live until the server stops.
+ * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password), tally (counts of the user's items, e.g. right answers), next (the item after the named one), vote (one more for an option of a stored item's vote; "cases" picks a spec by a param's value, "*" for any other value given). Writes live until the server stops.
  */
 public class ApiStore {
     private static final String[] PAGE = {"pageIndex", "pageNum", "page"};
@@ -141,6 +141,9 @@ public class ApiStore {
             String value = text(params, text(cases, "by"));
             if (value != null && cases.has(value)) {
                 spec = cases.getAsJsonObject(value);
+            } else if (!isBlank(value) && !"0".equals(value) && cases.has("*")) {
+                // "*": any other value given, e.g. a chart asked for one salary rather than for the company
+                spec = cases.getAsJsonObject("*");
             }
         }
         JsonObject user = ticket == null ? null : sessions.get(ticket);
@@ -473,6 +476,10 @@ public class ApiStore {
     /** The item whose id field equals the id param; "with" attaches related items by the same id. */
     private JsonObject detail(JsonObject spec, JsonObject params) {
         JsonObject item = find(spec, params);
+        if (item == null && spec.has("else")) {
+            // "else": the detail spec that answers when this one finds nothing, e.g. a ranked company outside the company list
+            return detail(spec.getAsJsonObject("else"), params);
+        }
         if (item == null) {
             // "none": the answer when nothing is left to give, e.g. no unanswered question
             return spec.has("none") ? ok(spec.get("none").deepCopy()) : fail(44, "资源不存在");
@@ -480,15 +487,7 @@ public class ApiStore {
         JsonObject out = item.deepCopy();
         if (spec.has("with")) {
             for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("with").entrySet()) {
-                JsonObject rel = w.getValue().getAsJsonObject();
-                JsonArray related = new JsonArray();
-                String key = text(item, text(rel, "by"));
-                for (JsonElement e : items(text(rel, "from"))) {
-                    if (key != null && key.equals(text(e.getAsJsonObject(), text(rel, "by")))) {
-                        related.add(e.deepCopy());
-                    }
-                }
-                out.add(w.getKey(), related);
+                out.add(w.getKey(), related(w.getValue().getAsJsonObject(), item));
             }
         }
         if (spec.has("build")) {
@@ -496,6 +495,145 @@ public class ApiStore {
             out = fill(spec.get("build"), out).getAsJsonObject();
         }
         return ok(spec.has("wrap") ? wrap(text(spec, "wrap"), out) : out);
+    }
+
+    /**
+     * The rows of "from" that "with" attaches to an item: those sharing the "by" field with it ("by" may map the item's
+     * fields to the rows' fields or paths, e.g. {"companyId": "ownerCompanyId"}), without the item itself ("except": its id field), the
+     * first "limit"; "group" gives one row per value of a field: its first, with "count" and "share" (percent of the rows).
+     * "of" adds the figures of a number field (count, avg, min, max, mid, to "digits" decimals (1), and "bars": the spread as a bar chart's
+     * salaryStatItems in bars.count steps labelled in bars.unit and bars.suffix, with their "yaxis"), "than" compares
+     * the average with the rows of "from" sharing its "by" field ("compare": 1 above, 0 level, -1 below; "below": the
+     * percent of them below it). Each row is shaped by "build"; answered as the rows, the first ("first"), their number
+     * ("count"), whether there is one ("any"), one field of each ("pluck"), or, with "of" and no "group", the first row
+     * with the figures (null when there is none).
+     */
+    private JsonElement related(JsonObject rel, JsonObject item) {
+        JsonObject by = rel.has("by") && rel.get("by").isJsonObject() ? rel.getAsJsonObject("by") : new JsonObject();
+        if (rel.has("by") && !rel.get("by").isJsonObject()) {
+            by.add(text(rel, "by"), rel.get("by"));
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : items(text(rel, "from"))) {
+            boolean same = !(rel.has("except") && String.valueOf(text(item, text(rel, "except"))).equals(text(e.getAsJsonObject(), text(rel, "except"))));
+            for (Map.Entry<String, JsonElement> b : by.entrySet()) {
+                same = same && text(item, b.getKey()) != null
+                        && text(item, b.getKey()).equals(text(wrap("v", at(e.getAsJsonObject(), b.getValue().getAsString())), "v"));
+            }
+            if (same) {
+                rows.add(e.getAsJsonObject());
+            }
+        }
+        List<JsonObject> shown = new ArrayList<>();
+        if (rel.has("group")) {
+            Map<String, List<JsonObject>> groups = new java.util.LinkedHashMap<>();
+            rows.stream().filter(r -> text(r, text(rel, "group")) != null)
+                    .forEach(r -> groups.computeIfAbsent(text(r, text(rel, "group")), g -> new ArrayList<>()).add(r));
+            for (List<JsonObject> group : groups.values()) {
+                JsonObject row = rel.has("of") ? figures(rel, group, item) : group.get(0).deepCopy();
+                row.addProperty("count", group.size());
+                row.add("share", rounded(100.0 * group.size() / rows.size(), 1));
+                shown.add(row);
+            }
+        } else if (rel.has("of") && !rows.isEmpty()) {
+            shown.add(figures(rel, rows, item));
+        } else if (!rel.has("of")) {
+            rows.forEach(r -> shown.add(r.deepCopy()));
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject row : shown.subList(0, rel.has("limit") ? Math.min(shown.size(), rel.get("limit").getAsInt()) : shown.size())) {
+            JsonElement built = rel.has("build") ? fill(rel.get("build"), row) : row;
+            out.add(rel.has("pluck") ? built.getAsJsonObject().get(text(rel, "pluck")) : built);
+        }
+        if (rel.has("count") || rel.has("any")) {
+            return rel.has("count") ? new JsonPrimitive(out.size()) : new JsonPrimitive(!out.isEmpty());
+        }
+        return rel.has("first") || (rel.has("of") && !rel.has("group")) ? (out.isEmpty() ? com.google.gson.JsonNull.INSTANCE : out.get(0)) : out;
+    }
+
+    /** The first of the rows with the figures of their "of" field (see "related"). */
+    private JsonObject figures(JsonObject rel, List<JsonObject> rows, JsonObject item) {
+        JsonObject out = rows.get(0).deepCopy();
+        List<Double> values = numbers(rows, text(rel, "of"));
+        int digits = rel.has("digits") ? rel.get("digits").getAsInt() : 1;
+        out.addProperty("count", rows.size());
+        if (values.isEmpty()) {
+            return out;
+        }
+        int n = values.size();
+        double min = values.get(0);
+        double max = values.get(n - 1);
+        double avg = values.stream().mapToDouble(Double::doubleValue).sum() / n;
+        double mid = n % 2 == 1 ? values.get(n / 2) : (values.get(n / 2 - 1) + values.get(n / 2)) / 2;
+        out.add("avg", rounded(avg, digits));
+        out.add("min", rounded(min, digits));
+        out.add("max", rounded(max, digits));
+        out.add("mid", rounded(mid, digits));
+        if (rel.has("bars")) {
+            JsonObject bars = rel.getAsJsonObject("bars");
+            int steps = min == max ? 1 : bars.get("count").getAsInt();
+            double width = (max - min) / steps;
+            double unit = bars.has("unit") ? bars.get("unit").getAsDouble() : 1;
+            String suffix = bars.has("suffix") ? text(bars, "suffix") : "";
+            int[] counts = new int[steps];
+            values.forEach(v -> counts[width == 0 ? 0 : Math.min(steps - 1, (int) ((v - min) / width))]++);
+            int midBar = width == 0 ? 0 : Math.min(steps - 1, (int) ((mid - min) / width));
+            JsonArray items = new JsonArray();
+            int top = 0;
+            for (int i = 0; i < steps; i++) {
+                JsonObject bar = new JsonObject();
+                String from = rounded((min + i * width) / unit, 1).toString();
+                bar.addProperty("name", (width == 0 ? from : from + "-" + rounded((min + (i + 1) * width) / unit, 1)) + suffix);
+                bar.add("count", rounded(100.0 * counts[i] / n, 1));
+                bar.addProperty("countV2", counts[i]);
+                bar.addProperty("yaxisPercent", 0);
+                bar.addProperty("hasMiddle", i == midBar);
+                bar.addProperty("location", i != midBar ? 0 : width == 0 ? 50 : Math.round((mid - min - i * width) / width * 100));
+                bar.addProperty("mid", 0);
+                items.add(bar);
+                top = Math.max(top, counts[i]);
+            }
+            int step = Math.max(1, (top + 1) / 2);
+            out.add("bars", items);
+            out.add("yaxis", JsonParser.parseString("[0," + step + "," + 2 * step + "]"));
+        }
+        if (rel.has("than")) {
+            String field = text(rel.getAsJsonObject("than"), "by");
+            List<JsonObject> peers = new ArrayList<>();
+            items(text(rel, "from")).forEach(e -> {
+                if (text(item, field) != null && text(item, field).equals(text(e.getAsJsonObject(), field))) {
+                    peers.add(e.getAsJsonObject());
+                }
+            });
+            List<Double> theirs = numbers(peers, text(rel, "of"));
+            if (!theirs.isEmpty()) {
+                double their = theirs.stream().mapToDouble(Double::doubleValue).sum() / theirs.size();
+                out.addProperty("compare", Math.abs(avg - their) < 0.5 ? 0 : avg > their ? 1 : -1);
+                out.addProperty("below", rounded(100.0 * theirs.stream().filter(v -> v < avg).count() / theirs.size(), 1) + "%");
+            }
+        }
+        return out;
+    }
+
+    /** The number values of a field in the rows, in ascending order (rows without one are left out). */
+    private static List<Double> numbers(List<JsonObject> rows, String field) {
+        List<Double> values = new ArrayList<>();
+        for (JsonObject r : rows) {
+            try {
+                values.add(Double.parseDouble(String.valueOf(text(r, field))));
+            } catch (NumberFormatException ignored) {
+                // a row without the value (e.g. an interview posted without its difficulty) counts, but has no figure
+            }
+        }
+        values.sort(null);
+        return values;
+    }
+
+    /** A number to so many decimals, as a whole number when it is one (12500, 3.5). */
+    private static JsonPrimitive rounded(double value, int digits) {
+        double scale = Math.pow(10, digits);
+        double r = Math.round(value * scale) / scale;
+        return r == Math.rint(r) ? new JsonPrimitive((long) r) : new JsonPrimitive(r);
     }
 
     /**
@@ -946,8 +1084,20 @@ public class ApiStore {
         return null;
     }
 
-    /** A copy of the template whose "$path" strings are replaced by the item's values there (null when missing). */
+    /**
+     * A copy of the template whose "$path" strings are replaced by the item's values there (null when missing); a longer
+     * text takes the values of the "${path}" in it (e.g. "${count}人贡献").
+     */
     private static JsonElement fill(JsonElement template, JsonObject item) {
+        if (template.isJsonPrimitive() && template.getAsJsonPrimitive().isString() && template.getAsString().contains("${")) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\$\\{([^}]*)}").matcher(template.getAsString());
+            StringBuffer text = new StringBuffer();
+            while (m.find()) {
+                JsonElement value = at(item, m.group(1));
+                m.appendReplacement(text, java.util.regex.Matcher.quoteReplacement(value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString()));
+            }
+            return new JsonPrimitive(m.appendTail(text).toString());
+        }
         if (template.isJsonPrimitive() && template.getAsJsonPrimitive().isString() && template.getAsString().startsWith("$")) {
             JsonElement value = at(item, template.getAsString().substring(1));
             return value == null ? com.google.gson.JsonNull.INSTANCE : value.deepCopy();

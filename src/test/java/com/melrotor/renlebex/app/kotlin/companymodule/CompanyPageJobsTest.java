@@ -234,7 +234,7 @@ public class CompanyPageJobsTest {
         waitForText("星河科技有限公司· 董事长");
     }
 
-    /** Job 29: the page's salary entry lists the company's salaries; a row opens its detail with its charts. */
+    /** Job 29: the page's salary entry lists the company's salaries; a row opens its detail with the charts of its position's salaries. */
     @Test
     public void salaryRowOpensTheDetailWithItsCharts() {
         openFromSearch("星河", "星河科技");
@@ -245,16 +245,16 @@ public class CompanyPageJobsTest {
         View[] salaries = new View[1];
         assertTrue(host.visibleTexts().toString(), host.runUntil(() -> {
             for (Fragment f : ((CompanyUgcActivity) host.top()).getSupportFragmentManager().getFragments()) {
-                if (f instanceof CompanySalaryDistributionFragmentV2 && f.getView() != null && findText(f.getView(), "Android开发工程师") != null) {
+                if (f instanceof CompanySalaryDistributionFragmentV2 && f.getView() != null && findText(f.getView(), "Android开发") != null) {
                     salaries[0] = f.getView();
                 }
             }
             return salaries[0] != null;
         }, 15000));
-        tapRow(salaries[0], "Android开发工程师");
+        tapRow(salaries[0], "Android开发");
         assertTrue(host.runUntil(() -> host.top() instanceof SalaryDetailActivityV3, 10000));
-        waitForText("最低：¥12000");
-        assertTrue(host.visibleTexts().toString(), shows("最高：¥42000"));
+        waitForText("最低：¥8000");
+        assertTrue(host.visibleTexts().toString(), shows("最高：¥8000"));
     }
 
     /** Job 16: the business tab's law-risk card opens the company's end cases and its limits on high consumption. */

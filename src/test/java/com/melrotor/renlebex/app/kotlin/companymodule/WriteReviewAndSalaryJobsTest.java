@@ -207,7 +207,7 @@ public class WriteReviewAndSalaryJobsTest {
         WriteSalaryActivity form = (WriteSalaryActivity) host.top();
         // what the position, city, date and experience pickers hand back to the form
         SalaryPublishViewModel model = new ViewModelProvider(form).get(SalaryPublishViewModel.class);
-        model.setPositionCode(100102L);
+        model.setPositionCode(100104L);
         model.setPositionName("运维开发工程师");
         model.setCityCode("101010100");
         model.setEntryDate("2024-3");
@@ -224,14 +224,23 @@ public class WriteReviewAndSalaryJobsTest {
         KzRouter.intentCompanyDetail(1001L, 0, "c1001", CompanyModuleType.SALARY.getType(), 0L);
         assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivityV4, 10000));
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("运维开发工程师") && shows("16800"), 10000));
-        assertTrue(shows("Android开发工程师"));
+        assertTrue(shows("Android开发"));
     }
     /** The company home's question card: the answer tapped is stored for the company and the user, and the card goes away. */
     @Test
     public void questionOnTheCompanyHomeTakesTheAnswer() {
         KzRouter.intentCompanyDetail(1001L, 0, "c1001", 0, 0L);
         assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivityV4, 10000));
-        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("星河科技加班多吗？"), 10000));
+        // the card sits below the company's details and its rating card: the home list scrolls until it shows
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> {
+            for (androidx.fragment.app.Fragment f : ((CompanyActivityV4) host.top()).getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanyHomeFragment && f.getView() != null
+                        && !shows("星河科技加班多吗？")) {
+                    ((RecyclerView) f.getView().findViewById(R.id.rvCompany)).scrollBy(0, 200);
+                }
+            }
+            return shows("星河科技加班多吗？");
+        }, 10000));
         assertTrue(host.click("加班少"));
         assertTrue(host.runUntil(() -> server.getStore().collection("questionAnswers").size() == 1, 10000));
         com.google.gson.JsonObject answer = server.getStore().collection("questionAnswers").get(0).getAsJsonObject();

@@ -81,12 +81,14 @@ public class CompanyHomeV4JobsTest {
         host.close();
     }
 
-    /** Job 26: the interview tab shows the company's interview report and builds its tabs from it. */
+    /** Job 26: the interview tab shows the company's interview report, counted from its interviews, and builds its tabs from it. */
     @Test
     public void interviewTabShowsTheReportAndItsTabs() {
         AppHost host = openCompany(CompanyModuleType.INTERVIEW.getType());
+        long interviews = server.getStore().collection("interviews").asList().stream()
+                .filter(e -> e.getAsJsonObject().has("encCompanyId") && "c1001".equals(e.getAsJsonObject().get("encCompanyId").getAsString())).count();
         assertTrue(host.visibleTexts().toString(), host.runUntil(
-                () -> host.visibleTexts().contains("12 条面经") && host.visibleTexts().contains("“困难”"), 10000));
+                () -> host.visibleTexts().contains(interviews + " 条面经") && host.visibleTexts().contains("“有难度”"), 10000));
         androidx.viewpager.widget.ViewPager pages = null;
         for (androidx.fragment.app.Fragment f : ((CompanyActivityV4) host.top()).getSupportFragmentManager().getFragments()) {
             if (f instanceof com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment.CompanyInterviewExperienceFragment) {

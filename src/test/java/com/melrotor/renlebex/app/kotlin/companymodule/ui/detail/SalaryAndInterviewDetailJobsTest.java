@@ -91,14 +91,17 @@ public class SalaryAndInterviewDetailJobsTest {
         }, 15000);
     }
 
-    /** The page reads the salary's info and its charts, and lists the position's salaries. */
+    /**
+     * The page reads the salary's info and lists the position's salaries; no salary record stands behind 9101, so its
+     * charts are none and the page shows the plain head (a record's charts: CompanyPageJobsTest).
+     */
     @Test
     public void salaryPushOpensTheSalaryDetail() {
         PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=113&params="
                 + Uri.encode("{\"salaryId\":9101}"));
         assertTrue(host.runUntil(() -> host.top() instanceof SalaryDetailActivityV3, 10000));
         assertTrue(String.valueOf(host.visibleTexts()), shows("Android开发工程师", "星河科技有限公司",
-                "36 名用户贡献，5 个职位", "18500", "最低：¥9000", "最高：¥32000", "高级Android开发工程师"));
+                "36 名用户贡献，5 个职位", "18500", "36 salaries shared for 5 positions 偏高", "高级Android开发工程师"));
     }
 
     /**
