@@ -214,6 +214,38 @@ public class CompanyPageJobsTest {
         assertEquals("远航电商", ((TextView) host.top().findViewById(R.id.tvCompanyName)).getText().toString());
     }
 
+    /**
+     * Job 14: 星河科技's own page shows the sections built from its records: its ranking, welfare, financing, products,
+     * departments, how many want to work there and a company of its industry.
+     */
+    @Test
+    public void searchedCompanyPageShowsItsSections() {
+        openFromSearch("星河", "星河科技");
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivity, 10000));
+        waitForText("北京互联网企业成长榜");
+        for (String section : new String[]{"326人想来这里工作", "福利  五险一金  带薪年假  弹性工作  年终奖", "B轮 · 1亿人民币", "星河云盘",
+                "主要部门(2)", "同为互联网行业公司"}) {
+            assertTrue(section + " " + host.visibleTexts(), shows(section));
+        }
+    }
+
+    /** Jobs 14, 26, 29: 蓝鲸教育's salary, interview and recruitment tabs answer with its own salaries, interviews and jobs. */
+    @Test
+    public void tabbedPageTabsAnswerForTheCompany() {
+        CompanyActivityV4 page = openTabbedPage(CompanyModuleType.SALARY.getType());
+        java.util.List<com.google.gson.JsonObject> salaries = server.getStore().collection("salaries").asList().stream().map(e -> e.getAsJsonObject())
+                .filter(s -> s.has("encCompanyId") && "c1002".equals(s.get("encCompanyId").getAsString())).collect(java.util.stream.Collectors.toList());
+        long positions = salaries.stream().map(s -> String.valueOf(s.get("positionCode"))).distinct().count();
+        waitForText(salaries.size() + " 名用户贡献，" + positions + " 个职位");
+        assertTrue(host.visibleTexts().toString(), shows("¥9500"));
+        long interviews = server.getStore().collection("interviews").asList().stream().filter(e -> e.getAsJsonObject().has("encCompanyId")
+                && "c1002".equals(e.getAsJsonObject().get("encCompanyId").getAsString())).count();
+        ((KZConsecutiveViewPager) page.findViewById(R.id.viewPager)).setCurrentItem(CompanyModuleType.INTERVIEW.getType());
+        waitForText(interviews + " 条面经");
+        ((KZConsecutiveViewPager) page.findViewById(R.id.viewPager)).setCurrentItem(CompanyModuleType.RECRUIT.getType());
+        waitForText("近三个月发布3个职位");
+    }
+
     /** Job 14: a company link in content (protocol target 16) opens 蓝鲸教育's tabbed page, the new company index of its AB group. */
     @Test
     public void companyLinkOpensTheTabbedPage() {
