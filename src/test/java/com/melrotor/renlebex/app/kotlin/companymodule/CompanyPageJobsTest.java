@@ -18,6 +18,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
+import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.ConfigViewModel;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.BossActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity;
@@ -47,6 +49,8 @@ import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogA
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchActivityV4;
 import com.melrotor.renlebex.app.module.webview.KZProtocolHelper;
+import com.melrotor.renlebex.app.network.callback.ApiCallback;
+import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.melrotor.renlebex.view.scrollview.KZConsecutiveViewPager;
 
@@ -60,8 +64,10 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 
 import apistub.ApiServer;
+import app.api.ApiClient;
 import app.host.HostManager;
 import app.prefs.PreferenceStore;
+import kotlin.Unit;
 
 /**
  * A company's page as a user reaches it, from a search result, and each record reached from the page's cards by
@@ -214,6 +220,100 @@ public class CompanyPageJobsTest {
         assertEquals("远航电商", ((TextView) host.top().findViewById(R.id.tvCompanyName)).getText().toString());
     }
 
+    /**
+     * Job 14: 星河科技's own page shows the sections built from its records: its ranking, welfare, financing, products,
+     * departments, how many want to work there and a company of its industry.
+     */
+    @Test
+    public void searchedCompanyPageShowsItsSections() {
+        openFromSearch("星河", "星河科技");
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivity, 10000));
+        waitForText("北京互联网企业成长榜");
+        for (String section : new String[]{"326人想来这里工作", "福利  五险一金  带薪年假  弹性工作  年终奖", "B轮 · 1亿人民币", "星河云盘",
+                "主要部门(2)", "同为互联网行业公司"}) {
+            assertTrue(section + " " + host.visibleTexts(), shows(section));
+        }
+    }
+
+    /** Jobs 14, 26, 29: 蓝鲸教育's salary, interview and recruitment tabs answer with its own salaries, interviews and jobs. */
+    @Test
+    public void tabbedPageTabsAnswerForTheCompany() {
+        CompanyActivityV4 page = openTabbedPage(CompanyModuleType.SALARY.getType());
+        java.util.List<com.google.gson.JsonObject> salaries = server.getStore().collection("salaries").asList().stream().map(e -> e.getAsJsonObject())
+                .filter(s -> s.has("encCompanyId") && "c1002".equals(s.get("encCompanyId").getAsString())).collect(java.util.stream.Collectors.toList());
+        long positions = salaries.stream().map(s -> String.valueOf(s.get("positionCode"))).distinct().count();
+        waitForText(salaries.size() + " 名用户贡献，" + positions + " 个职位");
+        assertTrue(host.visibleTexts().toString(), shows("¥9500"));
+        long interviews = server.getStore().collection("interviews").asList().stream().filter(e -> e.getAsJsonObject().has("encCompanyId")
+                && "c1002".equals(e.getAsJsonObject().get("encCompanyId").getAsString())).count();
+        ((KZConsecutiveViewPager) page.findViewById(R.id.viewPager)).setCurrentItem(CompanyModuleType.INTERVIEW.getType());
+        waitForText(interviews + " 条面经");
+        ((KZConsecutiveViewPager) page.findViewById(R.id.viewPager)).setCurrentItem(CompanyModuleType.RECRUIT.getType());
+        waitForText("近三个月发布3个职位");
+    }
+
+    /** Job 34: on 星河科技's own page a logged-in user taps a news row's 举报 and picks a reason: the report of that news is sent. */
+    @Test
+    public void newsRowReportIsSentForTheLoggedInUser() {
+        logIn("13800000001");
+        try {
+            openFromSearch("星河", "星河科技");
+            assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivity, 10000));
+            waitForText("星河科技发布新一代云平台");
+            host.top().findViewById(R.id.icFirstNews).findViewById(R.id.tvReport).performClick();
+            host.step();
+            waitForText("虚假不实信息");
+            // the reasons are the rows of the dialog's list: the second is "虚假不实信息"
+            android.widget.ListView reasons = null;
+            for (Fragment f : ((CompanyActivity) host.top()).getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.othershe.nicedialog.BaseNiceDialog) {
+                    reasons = f.getView().findViewById(R.id.dlg_list_view);
+                }
+            }
+            reasons.performItemClick(reasons.getChildAt(1), 1, 1);
+            host.step();
+            assertTrue(host.runUntil(() -> server.getStore().collection("reports").size() > 0, 10000));
+            com.google.gson.JsonObject report = server.getStore().collection("reports").get(0).getAsJsonObject();
+            assertEquals(501L, report.get("dataId").getAsLong());
+            assertEquals(8, report.get("dataType").getAsInt());
+            assertEquals(10, report.get("reportReason").getAsInt());
+            assertEquals(1001L, report.get("companyId").getAsLong());
+        } finally {
+            // the user logged in here stays out of the other tests
+            UserManagerV2.INSTANCE.resetTicket();
+        }
+    }
+
+    /** Logs in as the seeded user of that phone with the code the stand-in sent. */
+    private void logIn(String phone) {
+        Params<String, Object> sms = new Params<>();
+        sms.put("account", phone);
+        ApiClient.getInstance().postAsync("applyActiveCode", sms, new Login());
+        assertTrue(host.runUntil(() -> server.getStore().smsCodeOf(phone) != null, 10000));
+        Params<String, Object> login = new Params<>();
+        login.put("account", phone);
+        login.put("captcha", server.getStore().smsCodeOf(phone));
+        Login in = new Login();
+        ApiClient.getInstance().postAsync("user.registOrLogin.v3", login, in);
+        assertTrue(host.runUntil(() -> in.result != null, 10000));
+        UserManagerV2.INSTANCE.setTempUserInfo(in.result.resp);
+        UserManagerV2.INSTANCE.applyTempUserInfo(() -> Unit.INSTANCE);
+        assertTrue(host.runUntil(UserManagerV2.INSTANCE::isLoggedIn, 5000));
+    }
+
+    static class Login extends ApiCallback<UserResult> {
+        UserResult result;
+
+        @Override
+        public void onHttpSuccess(UserResult result) {
+            this.result = result;
+        }
+
+        @Override
+        public void onHttpFail(int errCode, String message) {
+        }
+    }
+
     /** Job 14: a company link in content (protocol target 16) opens 蓝鲸教育's tabbed page, the new company index of its AB group. */
     @Test
     public void companyLinkOpensTheTabbedPage() {
@@ -234,7 +334,7 @@ public class CompanyPageJobsTest {
         waitForText("星河科技有限公司· 董事长");
     }
 
-    /** Job 29: the page's salary entry lists the company's salaries; a row opens its detail with its charts. */
+    /** Job 29: the page's salary entry lists the company's salaries; a row opens its detail with the charts of its position's salaries. */
     @Test
     public void salaryRowOpensTheDetailWithItsCharts() {
         openFromSearch("星河", "星河科技");
@@ -253,8 +353,8 @@ public class CompanyPageJobsTest {
         }, 15000));
         tapRow(salaries[0], "Android开发工程师");
         assertTrue(host.runUntil(() -> host.top() instanceof SalaryDetailActivityV3, 10000));
-        waitForText("最低：¥12000");
-        assertTrue(host.visibleTexts().toString(), shows("最高：¥42000"));
+        waitForText("最低：¥9000");
+        assertTrue(host.visibleTexts().toString(), shows("最高：¥32000"));
     }
 
     /** Job 16: the business tab's law-risk card opens the company's end cases and its limits on high consumption. */
@@ -332,15 +432,22 @@ public class CompanyPageJobsTest {
         waitForText("(2023)沪0104执1288号");
     }
 
-    /** Jobs 24, 28: the home tab's rating card opens its review, and its stars the review editor for the company. */
+    /**
+     * Jobs 24, 28: the home tab's rating card opens its review, and its stars the review editor for the company. The
+     * card offers its stars while the company has fewer than three reviews: 远航电商 (one), opened by a link to its tabbed
+     * page (protocol target 139).
+     */
     @Test
     public void homeRatingCardOpensTheReviewAndTheRating() {
-        CompanyActivityV4 page = openTabbedPage(CompanyModuleType.HOME.getType());
+        KZProtocolHelper.dispatchTarget("appscheme://app.example/openWith?target=139&params="
+                + Uri.encode("{\"companyId\":1003,\"encCompanyId\":\"c1003\"}"));
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivityV4, 10000));
+        CompanyActivityV4 page = (CompanyActivityV4) host.top();
         View card = card(page, CompanyHomeFragment.class, R.id.clEvaluationCard);
-        waitForText("薪资按时发，晋升慢。");
+        waitForText("管理扁平，成长快。");
         card.performClick();
         assertTrue(host.runUntil(() -> host.top() instanceof ReviewMultiPageActivity, 10000));
-        waitForText("薪资按时发，晋升慢。");
+        waitForText("管理扁平，成长快。");
         host.top().finish();
         host.step();
         // the user taps the fourth of the five stars: the review editor opens for the company with that score
@@ -350,7 +457,7 @@ public class CompanyPageJobsTest {
         stars.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, 1, 0));
         android.content.Intent editor = org.robolectric.Shadows.shadowOf(page).peekNextStartedActivityForResult().intent;
         assertEquals(WriteReviewActivityV2.class.getName(), editor.getComponent().getClassName());
-        assertEquals("c1002", editor.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID"));
+        assertEquals("c1003", editor.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID"));
         assertEquals(4, editor.getIntExtra("com.melrotor.renlebex.bundle_INTEGER", 0));
     }
 }

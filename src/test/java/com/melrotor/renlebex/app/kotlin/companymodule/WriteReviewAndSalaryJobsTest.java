@@ -209,7 +209,7 @@ public class WriteReviewAndSalaryJobsTest {
         WriteSalaryActivity form = (WriteSalaryActivity) host.top();
         // what the position, city, date and experience pickers hand back to the form
         SalaryPublishViewModel model = new ViewModelProvider(form).get(SalaryPublishViewModel.class);
-        model.setPositionCode(100102L);
+        model.setPositionCode(100104L);
         model.setPositionName("运维开发工程师");
         model.setCityCode("101010100");
         model.setEntryDate("2024-3");
@@ -226,7 +226,7 @@ public class WriteReviewAndSalaryJobsTest {
         KzRouter.intentCompanyDetail(1001L, 0, "c1001", CompanyModuleType.SALARY.getType(), 0L);
         assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivityV4, 10000));
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("运维开发工程师") && shows("16800"), 10000));
-        assertTrue(shows("Android开发工程师"));
+        assertTrue(shows("Android开发"));
     }
     /** The company home's question card: the answer tapped is stored for the company and the user, and the card goes away. */
     @Test

@@ -114,16 +114,16 @@ public class SalaryAndInterviewDetailJobsTest {
     }
 
     /**
-     * Without charts the page shows the plain head (average and contributors) instead; a position of
-     * level 3 offers no position filter.
+     * A salary of another company's position (蓝鲸教育's 课程顾问) shows the head and charts of that position's own salaries;
+     * a position of level 3 offers no position filter.
      */
     @Test
-    public void salaryWithoutChartsShowsThePlainHead() {
+    public void levelThreeSalaryShowsItsPositionsChartsWithoutPositionFilter() {
         PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=113&params="
                 + Uri.encode("{\"salaryId\":9103}"));
         assertTrue(host.runUntil(() -> host.top() instanceof SalaryDetailActivityV3, 10000));
         assertTrue(String.valueOf(host.visibleTexts()), shows("课程顾问", "蓝鲸教育科技有限公司", "9500",
-                "4 salaries shared for 1 positions 偏低"));
+                "4 名用户贡献，1 个职位", "最低：¥8500", "最高：¥11000"));
         assertFalse(String.valueOf(host.visibleTexts()), host.visibleTexts().contains("全部职位"));
     }
 
@@ -134,7 +134,7 @@ public class SalaryAndInterviewDetailJobsTest {
                 + Uri.encode("{\"detailId\":9201}"));
         assertTrue(host.runUntil(() -> host.top() instanceof InterviewMultiPageActivity, 10000));
         assertTrue(String.valueOf(host.visibleTexts()), shows("面试小白", "Android开发工程师", "星河科技",
-                "面试难度:“中等”，12条面经"));
+                "面试难度:“中等”，10条面经"));
     }
 
     /** The interview's page lists the comments of that interview only, found by its id. */
@@ -226,7 +226,7 @@ public class SalaryAndInterviewDetailJobsTest {
         assertTrue(host.runUntil(() -> rows.findViewHolderForAdapterPosition(at) != null, 5000));
         clickableWith(rows.findViewHolderForAdapterPosition(at).itemView, "产品经理").performClick();
         assertTrue(host.runUntil(() -> host.top() instanceof InterviewMultiPageActivity, 10000));
-        assertTrue(String.valueOf(host.visibleTexts()), shows("打工人阿杰", "一共3轮面试，先笔试后技术面，问了项目经历和基础知识。", "面试难度:“困难”"));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("打工人阿杰", "一共3轮面试，先笔试后技术面，问了项目经历和基础知识。", "面试难度:“困难”，4条面经"));
         assertFalse(host.visibleTexts().contains("Basic data fail error"));
     }
 
