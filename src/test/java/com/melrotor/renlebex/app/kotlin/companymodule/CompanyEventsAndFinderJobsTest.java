@@ -157,6 +157,7 @@ public class CompanyEventsAndFinderJobsTest {
 
     /** The company finder, opened as the followed-companies page opens it, lists the companies; an industry narrows them. */
     @Test
+    @Config(qualifiers = "w360dp-h1600dp")
     public void findCompanyListsCompaniesAndIndustryNarrowsThem() {
         AppHost host = startHome();
         RouteNavigator.Companion.openFindCompanyPage();
