@@ -110,6 +110,7 @@ public class ActivityReportJobsTest {
 
     /** The home feed's interview cards report that they were seen, with their ids and places. */
     @Test
+    @Config(qualifiers = "w360dp-h1600dp")
     public void theHomeFeedsCardsReportThatTheyWereSeen() {
         assertTrue(String.valueOf(server.getStore().collection("activeLog")),
                 host.runUntil(() -> logged("interview_card_expose", "targetId", "i2001") != null, 15000));
