@@ -19,7 +19,6 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
-import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.ConfigViewModel;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.BossActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivity;
@@ -49,7 +48,6 @@ import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogA
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchActivityV4;
 import com.melrotor.renlebex.app.module.webview.KZProtocolHelper;
-import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.melrotor.renlebex.view.scrollview.KZConsecutiveViewPager;
@@ -288,30 +286,17 @@ public class CompanyPageJobsTest {
     private void logIn(String phone) {
         Params<String, Object> sms = new Params<>();
         sms.put("account", phone);
-        ApiClient.getInstance().postAsync("applyActiveCode", sms, new Login());
+        ApiClient.getInstance().postAsync("applyActiveCode", sms, new WriteReviewAndSalaryJobsTest.Login());
         assertTrue(host.runUntil(() -> server.getStore().smsCodeOf(phone) != null, 10000));
         Params<String, Object> login = new Params<>();
         login.put("account", phone);
         login.put("captcha", server.getStore().smsCodeOf(phone));
-        Login in = new Login();
+        WriteReviewAndSalaryJobsTest.Login in = new WriteReviewAndSalaryJobsTest.Login();
         ApiClient.getInstance().postAsync("user.registOrLogin.v3", login, in);
         assertTrue(host.runUntil(() -> in.result != null, 10000));
         UserManagerV2.INSTANCE.setTempUserInfo(in.result.resp);
         UserManagerV2.INSTANCE.applyTempUserInfo(() -> Unit.INSTANCE);
         assertTrue(host.runUntil(UserManagerV2.INSTANCE::isLoggedIn, 5000));
-    }
-
-    static class Login extends ApiCallback<UserResult> {
-        UserResult result;
-
-        @Override
-        public void onHttpSuccess(UserResult result) {
-            this.result = result;
-        }
-
-        @Override
-        public void onHttpFail(int errCode, String message) {
-        }
     }
 
     /** Job 14: a company link in content (protocol target 16) opens 蓝鲸教育's tabbed page, the new company index of its AB group. */
