@@ -114,12 +114,11 @@ public class CompanyTabsAndRecordsJobsTest {
     @Test
     public void salaryTabListsTheCompanysSalaries() {
         AppHost host = openCompany(CompanyModuleType.SALARY.getType());
-        waitForText(host, "Android开发");
         // the summary counts the company's salaries and their positions, as the server holds them
         java.util.List<com.google.gson.JsonObject> salaries = server.getStore().collection("salaries").asList().stream().map(e -> e.getAsJsonObject())
                 .filter(s -> s.has("encCompanyId") && "c1001".equals(s.get("encCompanyId").getAsString())).collect(java.util.stream.Collectors.toList());
         long positions = salaries.stream().map(s -> String.valueOf(s.get("positionCode"))).distinct().count();
-        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains(salaries.size() + " 名用户贡献，" + positions + " 个职位"));
+        waitForText(host, salaries.size() + " 名用户贡献，" + positions + " 个职位");
         assertTrue(host.visibleTexts().contains("¥8000"));
         host.close();
     }

@@ -75,8 +75,10 @@ public class CompanyHomeV4JobsTest {
         AppHost host = openCompany(CompanyModuleType.HOME.getType());
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(java.util.Arrays.asList("主页", "面经", "薪资", "招聘", "工商")));
         assertEquals("面经", ((android.widget.TextView) host.top().findViewById(R.id.tvInterViewTab)).getText().toString());
-        assertTrue(host.click("薪资"));
+        // the titles turn pages once the company's pages are in the pager
         androidx.viewpager.widget.ViewPager pages = host.top().findViewById(R.id.viewPager);
+        assertTrue(host.runUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() > CompanyModuleType.SALARY.getType(), 5000));
+        assertTrue(host.click("薪资"));
         assertTrue(host.runUntil(() -> pages.getCurrentItem() == CompanyModuleType.SALARY.getType(), 5000));
         host.close();
     }
