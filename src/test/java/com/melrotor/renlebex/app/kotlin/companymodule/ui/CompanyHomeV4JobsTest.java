@@ -85,6 +85,7 @@ public class CompanyHomeV4JobsTest {
 
     /** Job 26: the interview tab shows the company's interview report, counted from its interviews, and builds its tabs from it. */
     @Test
+    @Config(qualifiers = "w360dp-h1600dp")
     public void interviewTabShowsTheReportAndItsTabs() {
         AppHost host = openCompany(CompanyModuleType.INTERVIEW.getType());
         long interviews = server.getStore().collection("interviews").asList().stream()
@@ -100,6 +101,9 @@ public class CompanyHomeV4JobsTest {
         // the report has interview questions but no guide: the interviews and the questions tab
         assertTrue(host.runUntil(() -> host.visibleTexts().contains("面试问题") && !host.visibleTexts().contains("面试指南"), 5000));
         assertEquals(2, pages.getAdapter().getCount());
+        // the questions tab lists the company's interview questions (issue 48)
+        pages.setCurrentItem(1, false);
+        assertTrue(host.visibleTexts().toString(), host.runUntil(() -> host.visibleTexts().contains("讲一讲你做过最难的一个项目"), 10000));
         host.close();
     }
 
