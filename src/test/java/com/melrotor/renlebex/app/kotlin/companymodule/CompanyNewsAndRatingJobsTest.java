@@ -84,11 +84,17 @@ public class CompanyNewsAndRatingJobsTest {
 
     /** Taps the row that shows the text: the nearest parent with a click listener. */
     private static void tapRow(AppHost host, String text) {
-        View view = findText(host.top().getWindow().getDecorView(), text);
-        while (view != null && !view.hasOnClickListeners()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        assertTrue(text, view != null);
+        View[] row = new View[1];
+        // the row takes its click once the list has bound it
+        assertTrue(text, host.runUntil(() -> {
+            View view = findText(host.top().getWindow().getDecorView(), text);
+            while (view != null && !view.hasOnClickListeners()) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            row[0] = view;
+            return view != null;
+        }, 10000));
+        View view = row[0];
         view.performClick();
         host.step();
     }
