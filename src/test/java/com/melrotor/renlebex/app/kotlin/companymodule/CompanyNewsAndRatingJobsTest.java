@@ -87,12 +87,15 @@ public class CompanyNewsAndRatingJobsTest {
         View[] row = new View[1];
         // the row takes its click once the list has bound it
         assertTrue(text, host.runUntil(() -> {
-            View view = findText(host.top().getWindow().getDecorView(), text);
-            while (view != null && !view.hasOnClickListeners()) {
-                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            host.top().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View view : found) {
+                while (view != null && !view.hasOnClickListeners()) {
+                    view = view.getParent() instanceof View ? (View) view.getParent() : null;
+                }
+                row[0] = view != null ? view : row[0];
             }
-            row[0] = view;
-            return view != null;
+            return row[0] != null;
         }, 10000));
         View view = row[0];
         view.performClick();
