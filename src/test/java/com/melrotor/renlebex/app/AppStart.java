@@ -1,6 +1,10 @@
 package com.melrotor.renlebex.app;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
@@ -18,6 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The start command (see README): starts the app from its launcher activity through its own
@@ -26,7 +32,12 @@ import java.io.IOException;
  * own host settings (the user-defined host DEFINE) before the launcher starts, as the tests do.
  * Options: -Dstart.api=http://127.0.0.1:8090 uses an API server stand-in already running;
  * -Dstart.click=text1,text2 clicks the views showing those texts in turn (e.g. the privacy
- * agreement's buttons); -Dstart.route=/kz/... opens a route of the app's router afterwards;
+ * agreement's buttons; a text that is no tap target taps the view around it, as a finger does); a step may
+ * also be "/kz/..." (opens that route), "link:url" (a tapped link or push, e.g. demoapp://...?target=176&params=...),
+ * "#id" (taps the view with that resource id, e.g. an input, which then has the focus), "type:text" (types into the
+ * focused or first empty input), "code:phone" (types the SMS code the stand-in sent to that phone, as its log shows it)
+ * or "<back>";
+ * -Dstart.route=/kz/... opens a route of the app's router afterwards;
  * -Dstart.png=path (default target/screen.png); -Dstart.wait=ms to let each step settle;
  * -Dstart.log=true prints the app's log.
  */
@@ -63,7 +74,7 @@ public class AppStart {
         String clicks = System.getProperty("start.click", "");
         for (String text : clicks.split(",")) {
             if (!text.isEmpty()) {
-                System.out.println("click \"" + text + "\": " + (host.click(text) ? "done" : "not on screen"));
+                System.out.println(text + ": " + (step(host, text, server) ? "done" : "not on screen"));
                 host.runUntil(() -> false, wait);
             }
         }
@@ -93,5 +104,109 @@ public class AppStart {
         if (broker != null) {
             broker.stop();
         }
+    }
+
+    /** One step of -Dstart.click: a route, typed text, an SMS code, the back key or a tap on a shown text. */
+    private static boolean step(AppHost host, String step, ApiServer server) {
+        if (step.startsWith("/")) {
+            com.sankuai.waimai.router.Router.startUri(host.top(), step);
+            return true;
+        }
+        if (step.startsWith("link:")) {
+            app.push.PushRouter.INSTANCE.handleScheme(step.substring(5));
+            return true;
+        }
+        if (step.startsWith("#")) {
+            Activity top = host.top();
+            View view = top.findViewById(top.getResources().getIdentifier(step.substring(1), "id", top.getPackageName()));
+            if (view == null || !view.isShown()) {
+                return false;
+            }
+            view.requestFocus();
+            view.performClick();
+            host.step();
+            return true;
+        }
+        if (step.equals("<back>")) {
+            host.top().onBackPressed();
+            return true;
+        }
+        if (step.startsWith("type:") || step.startsWith("code:")) {
+            String text = step.substring(5);
+            if (step.startsWith("code:")) {
+                text = server == null ? null : server.getStore().smsCodeOf(text);
+            }
+            EditText input = input(host);
+            if (input == null || text == null) {
+                return false;
+            }
+            input.setText(text);
+            return true;
+        }
+        List<View> windows = host.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View view = find(windows.get(i), step);
+            if (view != null) {
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+                host.step();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The focused input of the topmost window with inputs, else its first empty one, else its first one. */
+    private static EditText input(AppHost host) {
+        List<View> windows = host.windows();
+        List<EditText> inputs = new ArrayList<>();
+        for (int i = windows.size() - 1; i >= 0 && inputs.isEmpty(); i--) {
+            collect(windows.get(i), inputs);
+        }
+        for (EditText e : inputs) {
+            if (e.isFocused()) {
+                return e;
+            }
+        }
+        for (EditText e : inputs) {
+            if (e.getText().length() == 0) {
+                return e;
+            }
+        }
+        return inputs.isEmpty() ? null : inputs.get(0);
+    }
+
+    private static void collect(View view, List<EditText> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof EditText) {
+            out.add((EditText) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
