@@ -104,12 +104,13 @@ public class TopicMoreJobsTest {
         assertTrue(host.runUntil(() -> !host.visibleTexts().contains("发动态"), 5000));
     }
 
-    /** Push code 176 opens the topic's own page: its name, follower count and cards come from topic.content.list. */
+    /** Push code 176 opens the topic's own page: its name, follower count and cards (a recommended topics card too) come from topic.content.list. */
     @Test
+    @Config(qualifiers = "w360dp-h1600dp")
     public void pushCode176OpensTheTopicPageWithItsCards() {
         home();
         PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=176&params=" + android.net.Uri.encode("{\"encTopicId\":\"t6001\"}"));
-        assertTrue(shows("#面试避坑指南", "128人关注", "笔试前一定要问清楚岗位职责。"));
+        assertTrue(shows("#面试避坑指南", "128人关注", "笔试前一定要问清楚岗位职责。", "第一份工作", "86人关注"));
         assertTrue(host.top() instanceof com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicInterviewCommentActivity);
     }
 }
