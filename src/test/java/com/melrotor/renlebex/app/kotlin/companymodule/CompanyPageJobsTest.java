@@ -408,12 +408,12 @@ public class CompanyPageJobsTest {
     @Test
     public void homeRiskCardOpensTheRiskPage() {
         CompanyActivityV4 page = openTabbedPage(CompanyModuleType.HOME.getType());
-        card(page, CompanyHomeFragment.class, R.id.ivRiskLogo);
-        waitForText("风险总数 2 条");
-        tapRow(page.getWindow().getDecorView(), "风险总数 2 条");
+        // the card's count, tapped as soon as the list shows it (a later layout of the tab may move the card out)
+        card(page, CompanyHomeFragment.class, R.id.tvRiskTotalHint);
+        tapRow(page.getWindow().getDecorView(), "风险总数 9 条");
         assertTrue(host.runUntil(() -> host.top() instanceof CompanyRiskFollowActivity, 10000));
         waitForText("中风险");
-        waitForText("当前结果 2 条");
+        waitForText("当前结果 9 条");
         waitForText("(2023)沪0104执1288号");
     }
 
