@@ -27,7 +27,7 @@ import java.util.UUID;
 
 /**
  * Holds the seed's collections in memory and answers each API method by the operation the seed's
- * "methods" table gives it: object, list (filters, keyword search, pages, "pluck": one field of each item, "pageAs": the page under a name, "mine": the user's own, "countAs": the match count under a name, "about": fields of the item the request names, "with"/"build": each item shaped as detail shapes it, "startAt": the items from the one the request names on),
+ * "methods" table gives it: object, list (filters, keyword search, pages, "pluck": one field of each item, "pageAs": the page under a name, "mine": the user's own, "countAs": the match count under a name, "about": fields of the item the request names, "with"/"build": each item shaped as detail shapes it, "startAt": the items from the one the request names on, "leftOut": on the last page, how many items its "except" leaves out, e.g. folded ones),
  * lists (several list answers under their keys in one object), detail (by id; "with": related rows, their groups and figures, see "related"; "build": the answer's shape, "$path" values and "${path}" in texts; "none": the answer when none is found; "else": another detail spec then), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), interact (a like: the user's row, and the liked item's state and count; "countAs": the count also under that name), batch (batch-run: several methods in one request), sms and login (a
  * random code, then a ticket; "captcha": the sms only for a solved captcha), captcha (a captcha's init: a one-time challenge), me (the logged-in user; "extra": fixed fields beside it), pick (one item of a collection at random), wallet (balance summed from the user's
  * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password), tally (counts of the user's items, e.g. right answers), next (the item after the named one), vote (one more for an option of a stored item's vote; "cases" picks a spec by a param's value, "*" for any other value given). Writes live until the server stops.
@@ -351,6 +351,14 @@ public class ApiStore {
         if (spec.has("countAs")) {
             // the count also under the name the app reads it by, e.g. a group's memberCount
             out.addProperty(text(spec, "countAs"), found.size());
+        }
+        if (spec.has("leftOut") && to == found.size()) {
+            // on the last page, how many of the items the other filters match "except" leaves out ("countAs") and whether any ("anyAs"), e.g. a company's folded interviews
+            JsonObject all = spec.deepCopy();
+            all.remove("except");
+            long left = items(text(spec, "from")).asList().stream().filter(e -> matches(all, params, e) && !matches(spec, params, e)).count();
+            out.addProperty(text(spec.getAsJsonObject("leftOut"), "countAs"), left);
+            out.addProperty(text(spec.getAsJsonObject("leftOut"), "anyAs"), left > 0);
         }
         if (to > from && spec.has("id") && found.get(to - 1).isJsonObject()) {
             out.add("lastId", found.get(to - 1).getAsJsonObject().get(ids(spec).get(0)));

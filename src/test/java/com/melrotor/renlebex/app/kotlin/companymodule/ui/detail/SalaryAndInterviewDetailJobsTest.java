@@ -226,7 +226,7 @@ public class SalaryAndInterviewDetailJobsTest {
         assertTrue(host.runUntil(() -> rows.findViewHolderForAdapterPosition(at) != null, 5000));
         clickableWith(rows.findViewHolderForAdapterPosition(at).itemView, "产品经理").performClick();
         assertTrue(host.runUntil(() -> host.top() instanceof InterviewMultiPageActivity, 10000));
-        assertTrue(String.valueOf(host.visibleTexts()), shows("打工人阿杰", "一共3轮面试，先笔试后技术面，问了项目经历和基础知识。", "面试难度:“困难”，4条面经"));
+        assertTrue(String.valueOf(host.visibleTexts()), shows("打工人阿杰", "一共3轮面试，先笔试后技术面，问了项目经历和基础知识。", "面试难度:“困难”，6条面经"));
         assertFalse(host.visibleTexts().contains("Basic data fail error"));
     }
 
