@@ -1915,7 +1915,7 @@ class RouteNavigator {
         fun openWriteTopic(reportClose: Boolean = false, reportOpen: Boolean = false) = openTopicEdit()
 
         fun openTopicPublish(interviewId: Long, topicEncId: String?, topicName: String?) =
-            openTopicEdit(interviewId, topicName = topicName, topicEncId = topicEncId)
+            openTopicEdit(interviewId, encInterviewId = topicEncId, topicName = topicName)
 
         fun openTopicCard(encTopicId: String?, topicName: String?, source: String? = "") =
             openTopicDetail(encTopicId, topicName, source)
@@ -2032,7 +2032,7 @@ class RouteNavigator {
         /** A course's discussion group. */
         fun openCourseDetail(groupChatId: Long) = openGroupChat(groupChatId)
 
-        fun openEditEvaluation(interviewId: Long, encId: String?) = openTopicEdit(interviewId, encId)
+        fun openEditEvaluation(interviewId: Long, encId: String?) = openTopicEdit(interviewId, topicEncId = encId)
 
         fun openHelp() = openWebPage(AppConstants.CONTACT_US)
 
