@@ -28,7 +28,7 @@ import java.util.UUID;
 /**
  * Holds the seed's collections in memory and answers each API method by the operation the seed's
  * "methods" table gives it: object, list (filters, keyword search, pages, "pluck": one field of each item, "pageAs": the page under a name, "mine": the user's own, "countAs": the match count under a name, "about": fields of the item the request names, "with"/"build": each item shaped as detail shapes it, "startAt": the items from the one the request names on),
- * lists (several list answers under their keys in one object), detail (by id; "with": related rows, their groups and figures, see "related"; "build": the answer's shape, "$path" values and "${path}" in texts; "none": the answer when none is found; "else": another detail spec then), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), interact (a like: the user's row, and the liked item's state and count; "countAs": the count also under that name), batch (batch-run: several methods in one request), sms and login (a
+ * lists (several list answers under their keys in one object), detail (by id; "with": related rows, their groups and figures, see "related"; "build": the answer's shape, "$path" values, "${path}" in texts and {"$each", "$as"} lists; "none": the answer when none is found; "else": another detail spec then), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item; "edits": the param naming the user's item it takes the place of), set (changes a stored item), interact (a like: the user's row, and the liked item's state and count; "countAs": the count also under that name), batch (batch-run: several methods in one request), sms and login (a
  * random code, then a ticket; "captcha": the sms only for a solved captcha), captcha (a captcha's init: a one-time challenge), me (the logged-in user; "extra": fixed fields beside it), pick (one item of a collection at random), wallet (balance summed from the user's
  * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password), tally (counts of the user's items, e.g. right answers), next (the item after the named one), vote (one more for an option of a stored item's vote; "cases" picks a spec by a param's value, "*" for any other value given). Writes live until the server stops.
  */
@@ -679,11 +679,25 @@ public class ApiStore {
                 return fail(once.get("code").getAsInt(), text(once, "desc"));
             }
         }
+        JsonObject edited = null;
+        if (spec.has("edits") && !isBlank(text(params, text(spec, "edits")))) {
+            // "edits": the param naming (by the first id field) the user's stored item this add stands for; the new item
+            // keeps its ids, so "replace" by them takes the old one out, e.g. an edited post
+            for (JsonElement e : items(text(spec, "to"))) {
+                if (text(params, text(spec, "edits")).equals(text(e.getAsJsonObject(), ids(spec).get(0)))
+                        && user != null && text(user, "userId").equals(text(e.getAsJsonObject(), "userId"))) {
+                    edited = e.getAsJsonObject();
+                }
+            }
+            if (edited == null) {
+                return fail(44, "资源不存在");
+            }
+        }
         JsonObject item = params.deepCopy();
         long id = nextId++;
         JsonObject resp = new JsonObject();
         for (String field : ids(spec)) {
-            item.add(field, field.startsWith("enc") ? new JsonPrimitive(String.valueOf(id)) : new JsonPrimitive(id));
+            item.add(field, edited != null ? edited.get(field) : field.startsWith("enc") ? new JsonPrimitive(String.valueOf(id)) : new JsonPrimitive(id));
             resp.add(field, item.get(field));
         }
         item.addProperty("createTime", System.currentTimeMillis());
@@ -1104,7 +1118,7 @@ public class ApiStore {
 
     /**
      * A copy of the template whose "$path" strings are replaced by the item's values there (null when missing); a longer
-     * text takes the values of the "${path}" in it (e.g. "${count}人贡献").
+     * text takes the values of the "${path}" in it (e.g. "${count}人贡献"); {"$each": path, "$as": template} gives a list.
      */
     private static JsonElement fill(JsonElement template, JsonObject item) {
         if (template.isJsonPrimitive() && template.getAsJsonPrimitive().isString() && template.getAsString().contains("${")) {
@@ -1124,6 +1138,16 @@ public class ApiStore {
             JsonArray out = new JsonArray();
             for (JsonElement e : template.getAsJsonArray()) {
                 out.add(fill(e, item));
+            }
+            return out;
+        }
+        if (template.isJsonObject() && template.getAsJsonObject().has("$each")) {
+            // {"$each": path, "$as": template}: each item of the list at that path in the template, e.g. a post's parts as
+            // its editor reads them
+            JsonElement list = at(item, template.getAsJsonObject().get("$each").getAsString());
+            JsonArray out = new JsonArray();
+            if (list != null && list.isJsonArray()) {
+                list.getAsJsonArray().forEach(e -> out.add(fill(template.getAsJsonObject().get("$as"), e.getAsJsonObject())));
             }
             return out;
         }
