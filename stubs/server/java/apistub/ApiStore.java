@@ -28,7 +28,7 @@ import java.util.UUID;
 /**
  * Holds the seed's collections in memory and answers each API method by the operation the seed's
  * "methods" table gives it: object, list (filters, keyword search, pages, "pluck": one field of each item, "pageAs": the page under a name, "mine": the user's own, "countAs": the match count under a name, "about": fields of the item the request names, "with"/"build": each item shaped as detail shapes it, "startAt": the items from the one the request names on),
- * lists (several list answers under their keys in one object), detail (by id; "with": related rows, their groups and figures, see "related"; "build": the answer's shape, "$path" values and "${path}" in texts; "none": the answer when none is found; "else": another detail spec then), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), interact (a like: the user's row, and the liked item's state and count; "countAs": the count also under that name), batch (batch-run: several methods in one request), sms and login (a
+ * lists (several list answers under their keys in one object), detail (by id; "with": related rows, their groups and figures, see "related"; "build": the answer's shape, "$path" values and "${path}" in texts; "none": the answer when none is found; "else": another detail spec then), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item; with "build", as that template filled from the stored item, e.g. a payment order), set (changes a stored item), interact (a like: the user's row, and the liked item's state and count; "countAs": the count also under that name), batch (batch-run: several methods in one request), sms and login (a
  * random code, then a ticket; "captcha": the sms only for a solved captcha), captcha (a captcha's init: a one-time challenge), me (the logged-in user; "extra": fixed fields beside it), pick (one item of a collection at random), wallet (balance summed from the user's
  * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password), tally (counts of the user's items, e.g. right answers), next (the item after the named one), vote (one more for an option of a stored item's vote; "cases" picks a spec by a param's value, "*" for any other value given). Writes live until the server stops.
  */
@@ -305,7 +305,7 @@ public class ApiStore {
         for (JsonElement e : items(text(spec, "from"))) {
             boolean mine = !spec.has("mine") || (user != null && e.isJsonObject()
                     && text(user, "userId").equals(text(e.getAsJsonObject(), "userId")));
-            if (mine && matches(spec, params, e) && newer(spec, params, e) && (isBlank(keyword) || contains(e, spec.getAsJsonArray("keyword"), keyword))) {
+            if (mine && matches(spec, params, e, user) && newer(spec, params, e) && (isBlank(keyword) || contains(e, spec.getAsJsonArray("keyword"), keyword))) {
                 found.add(e);
             }
         }
@@ -364,8 +364,12 @@ public class ApiStore {
         return out;
     }
 
-    /** match: param -> field; a comma-joined param matches any of its codes; blank or 0 means all; where: field -> value; except: field -> value left out; unless: left out once stored in another collection. */
+    /** match: param -> field; a comma-joined param matches any of its codes; blank or 0 means all; where: field -> value; except: field -> value left out; unless: left out once stored in another collection ("mine": by the logged-in user). */
     private boolean matches(JsonObject spec, JsonObject params, JsonElement e) {
+        return matches(spec, params, e, null);
+    }
+
+    private boolean matches(JsonObject spec, JsonObject params, JsonElement e, JsonObject user) {
         JsonObject item = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
         if (spec.has("match")) {
             for (Map.Entry<String, JsonElement> m : spec.getAsJsonObject("match").entrySet()) {
@@ -392,9 +396,11 @@ public class ApiStore {
             }
         }
         if (spec.has("unless")) {
-            // {in, fields}: an item is left out once a row stored in "in" holds its values of "fields", e.g. a closed banner
+            // {in, fields}: an item is left out once a row stored in "in" holds its values of "fields", e.g. a closed banner;
+            // with "mine" only once the row is the logged-in user's, e.g. a group the user joined
             JsonObject unless = spec.getAsJsonObject("unless");
-            return !stored(text(unless, "in"), unless.getAsJsonArray("fields"), item, null);
+            boolean mine = unless.has("mine") && unless.get("mine").getAsBoolean();
+            return mine && user == null || !stored(text(unless, "in"), unless.getAsJsonArray("fields"), item, mine ? user : null);
         }
         return true;
     }
@@ -712,7 +718,8 @@ public class ApiStore {
             // a row for another list too, e.g. "my posts": {"to", "fields" (fixed values), "as" (the item under that key), "copy" (field -> param)};
             // or several such rows (an array). Without "as" the row holds only its fields, copies and "build" (field -> a JSON
             // template whose "$path" strings take the stored item's value there); "in" {from, by, path} puts it into the list at
-            // that path inside the item of "from" whose "by" field matches, e.g. a company's salary summary.
+            // that path inside the item of "from" whose "by" field matches, e.g. a company's salary summary. With "drop" the row only
+            // removes the earlier rows it would replace and is not added, e.g. a user leaving a group.
             JsonArray alsoTo = spec.get("alsoTo").isJsonArray() ? spec.getAsJsonArray("alsoTo") : new JsonArray();
             if (alsoTo.isEmpty()) {
                 alsoTo.add(spec.get("alsoTo"));
@@ -745,9 +752,15 @@ public class ApiStore {
                 JsonArray into = also.has("in") ? inside(also.getAsJsonObject("in"), item) : items(text(also, "to"));
                 if (into != null) {
                     replace(also, into, row);
-                    into.asList().add(0, row);
+                    if (!also.has("drop")) {
+                        into.asList().add(0, row);
+                    }
                 }
             }
+        }
+        if (spec.has("build")) {
+            // the answer in the shape the app reads, a template filled from the stored item, e.g. a payment order
+            return ok(fill(spec.get("build"), item));
         }
         if (spec.has("itemAs")) {
             resp.add(text(spec, "itemAs"), item.deepCopy());
