@@ -66,7 +66,17 @@ class BalaDraftViewModel : BaseViewModel() {
 
             override fun onHttpSuccess(result: ApiResult<VideoUploadSignResp>?) {
                 val uploader = VideoUploader(App.instance.applicationContext, "")
-                uploader.setCallback(object : UploadCallback {})
+                uploader.setCallback(object : UploadCallback {
+                    override fun onSuccess(videoUrl: String) {
+                        isUploading = false
+                        upLoadState.value = VideoUploadEvent(videoUrl, finish, true)
+                    }
+
+                    override fun onFailure(code: Int, message: String?) {
+                        isUploading = false
+                        upLoadState.value = VideoUploadEvent("", finish, false)
+                    }
+                })
                 val uploadRequest = UploadRequest()
                 uploadRequest.data = result?.resp?.data
                 uploadRequest.path = path

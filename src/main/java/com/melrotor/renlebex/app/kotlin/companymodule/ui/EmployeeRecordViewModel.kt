@@ -172,7 +172,13 @@ class EmployeeRecordViewModel : BaseViewModel() {
         class UploadListener(
             private val viewModel: EmployeeRecordViewModel, private val fromDraft: Boolean
         ) : UploadCallback {
+            override fun onSuccess(videoUrl: String) {
+                viewModel.uploadStateLiveData.postValue(VideoUploadEvent(videoUrl, fromDraft, true))
+            }
 
+            override fun onFailure(code: Int, message: String?) {
+                viewModel.uploadStateLiveData.postValue(VideoUploadEvent("", fromDraft, false))
+            }
         }
     }
 }

@@ -41,12 +41,13 @@ open class TopicEditorViewModel(val editType: EditType) : BaseViewModel() {
     open var maxTextLength = 1000
     open var searchKeyword = ""
 
-    open var mediaType = MediaType.IMAGE
+    // Nothing picked yet: the picker offers images and videos (as when the last picked item is deleted).
+    open var mediaType = MediaType.NONE
 
     //拥有的tag
     private val tagList = mutableListOf<TopicTagBean>()
     /**
-     * Carries upload status text, or "hide" once the sign request fails.
+     * Carries upload status text, or "hide" once the upload or its sign request ends.
      */
     open val uploadStatus = MutableLiveData<String>()
 
@@ -281,6 +282,19 @@ open class TopicEditorViewModel(val editType: EditType) : BaseViewModel() {
                 override fun onHttpSuccess(result: ApiResult<VideoUploadSignResp>?) {
                     val videoUploader = VideoUploader(App.getInstance().applicationContext, "")
                     videoUploader.setCallback(object : UploadCallback {
+                        // The uploaded video's URL goes into the bean, so the items built for the
+                        // post carry it instead of the local path.
+                        override fun onSuccess(videoUrl: String) {
+                            videoBean?.videoUrl = videoUrl
+                            uploadStatus.value = "hide"
+                            stateLiveData.value = VideoUploadEvent(videoUrl, clickPublishButton, true)
+                        }
+
+                        override fun onFailure(code: Int, message: String?) {
+                            TextMessageHolder.showToast("视频上传失败")
+                            uploadStatus.value = "hide"
+                            stateLiveData.value = VideoUploadEvent("", clickPublishButton, false)
+                        }
                     })
                     val uploadRequest = UploadRequest()
                     // The request carries the sign data from the response, which is null if resp
