@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.common.view
 
-import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
+import account.AppLabels
 import android.animation.Animator
 import android.content.Context
 import android.util.AttributeSet
@@ -174,7 +174,7 @@ class VoteView @JvmOverloads constructor(
             // Voting needs an option picked, since a selectedContentId of 0 means none, and the
             // view must be attached. Counts are changed locally and redrawn as soon as
             // VoteManager.vote is called.
-            if (selectedContentId > 0 && !UserManagerV2.isLoggedIn() && isAttachedToWindow) {
+            if (selectedContentId > 0 && !AppLabels.isLogin() && isAttachedToWindow) {
                 Log.i("VoteView", "viewId:" + root)
                 root.findViewById<View>(R.id.icNoneMultiOption)?.goneView()
                 root.findViewById<View>(R.id.icVotedMultiOption)?.visibleView()
@@ -268,7 +268,7 @@ class VoteView @JvmOverloads constructor(
                 ?.setTextOrGone(rightVoteResult.contentName ?: "")
             root.findViewById<View>(R.id.icNoneVoteTwoOption)
                 ?.findViewById<TextView>(R.id.tvRedVote)?.setLoginRequiredClick("登录后参与投票", false) {
-                    if (!UserManagerV2.isLoggedIn()) {
+                    if (!AppLabels.isLogin()) {
                         leftVoteResult.count++
                         voteInfo.resultCount++
                         updateVoteCount(voteInfo)
@@ -287,7 +287,7 @@ class VoteView @JvmOverloads constructor(
                 }
             root.findViewById<View>(R.id.icNoneVoteTwoOption)
                 ?.findViewById<TextView>(R.id.tvBlueVote)?.setLoginRequiredClick("登录后参与投票", false) {
-                    if (!UserManagerV2.isLoggedIn()) {
+                    if (!AppLabels.isLogin()) {
                         rightVoteResult.count++
                         voteInfo.resultCount++
                         updateVoteCount(voteInfo)
