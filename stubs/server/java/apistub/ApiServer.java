@@ -27,7 +27,7 @@ import java.util.concurrent.Executors;
 /**
  * Decodes each /api form (v, c, b, s) with the app's own codec, checks the signature, hands the
  * method named in c.t to ApiStore and sends back the ApiResult JSON encoded with the key c names.
- * /api/zpApm/ answers the APM SDK's requests. /upload/img and /upload/sound store the posted files and answer their URLs; /files/ serves them,
+ * /api/zpApm/ answers the APM SDK's requests. /upload/img, /upload/sound and /upload/video store the posted files and answer their URLs; /files/ serves them,
  * and the seed's own files (files/ beside it, e.g. a case's PDF), which the seed names by their path "/files/<name>": an answer gives
  * such a path as this server's URL.
  */
@@ -137,9 +137,10 @@ public class ApiServer {
         return false;
     }
 
-    /** Stores each multipart file; images answer {listData:[...]}, sounds {fieldName:{ourl}}. */
+    /** Stores each multipart file; images answer {listData:[...]}, sounds {fieldName:{ourl}}, a video {videoUrl}. */
     private void handleUpload(HttpExchange ex) throws IOException {
         boolean sound = ex.getRequestURI().getPath().endsWith("/sound");
+        boolean video = ex.getRequestURI().getPath().endsWith("/video");
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         byte[] body = readAll(ex.getRequestBody());
         Map<String, byte[]> files = Multipart.parse(body, type);
@@ -153,6 +154,8 @@ public class ApiServer {
             if (sound) {
                 item.addProperty("ourl", url);
                 answer.add(f.getKey(), item);
+            } else if (video) {
+                answer.addProperty("videoUrl", url);
             } else {
                 item.addProperty("imgUrl", url);
                 item.addProperty("imgThumbFileUrl", url);
@@ -161,7 +164,7 @@ public class ApiServer {
             }
             log("upload " + f.getKey() + " (" + f.getValue().length + " bytes) -> " + url);
         }
-        if (!sound) {
+        if (!sound && !video) {
             answer.add("listData", list);
         }
         send(ex, 200, gson.toJson(answer), "application/json; charset=utf-8");

@@ -28,9 +28,9 @@ import java.util.UUID;
 /**
  * Holds the seed's collections in memory and answers each API method by the operation the seed's
  * "methods" table gives it: object, list (filters, keyword search, pages, "pluck": one field of each item, "pageAs": the page under a name, "mine": the user's own, "countAs": the match count under a name, "about": fields of the item the request names, "with"/"build": each item shaped as detail shapes it, "startAt": the items from the one the request names on),
- * lists (several list answers under their keys in one object), detail (by id; "with": related rows, their groups and figures, see "related"; "build": the answer's shape, "$path" values and "${path}" in texts; "none": the answer when none is found; "else": another detail spec then), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item), set (changes a stored item), interact (a like: the user's row, and the liked item's state and count; "countAs": the count also under that name), batch (batch-run: several methods in one request), sms and login (a
+ * lists (several list answers under their keys in one object), detail (by id; "with": related rows, their groups and figures, see "related"; "build": the answer's shape, "$path" values and "${path}" in texts; "none": the answer when none is found; "else": another detail spec then), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item; "collect": a field made of a posted list's items), set (changes a stored item), interact (a like: the user's row, and the liked item's state and count; "countAs": the count also under that name), batch (batch-run: several methods in one request), sms and login (a
  * random code, then a ticket; "captcha": the sms only for a solved captcha), captcha (a captcha's init: a one-time challenge), me (the logged-in user; "extra": fixed fields beside it), pick (one item of a collection at random), wallet (balance summed from the user's
- * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password), tally (counts of the user's items, e.g. right answers), next (the item after the named one), vote (one more for an option of a stored item's vote; "cases" picks a spec by a param's value, "*" for any other value given). Writes live until the server stops.
+ * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password), tally (counts of the user's items, e.g. right answers), next (the item after the named one), vote (one more for an option of a stored item's vote, and for its "total"; "cases" picks a spec by a param's value, "*" for any other value given). Writes live until the server stops.
  */
 public class ApiStore {
     private static final String[] PAGE = {"pageIndex", "pageNum", "page"};
@@ -704,6 +704,22 @@ public class ApiStore {
                 item.add(c.getKey(), at(params, c.getValue().getAsString()));
             }
         }
+        if (spec.has("collect")) {
+            // field -> {from, where, build}: the items of the posted list "from" that hold the "where" values, each shaped by
+            // the "build" template, stored under that field, e.g. a review's videos from its content items
+            for (Map.Entry<String, JsonElement> c : spec.getAsJsonObject("collect").entrySet()) {
+                JsonObject collect = c.getValue().getAsJsonObject();
+                JsonElement from = params.get(text(collect, "from"));
+                from = from != null && from.isJsonPrimitive() ? JsonParser.parseString(from.getAsString()) : from;
+                JsonArray found = new JsonArray();
+                for (JsonElement e : from != null && from.isJsonArray() ? from.getAsJsonArray() : new JsonArray()) {
+                    if (e.isJsonObject() && matches(collect, params, e)) {
+                        found.add(fill(collect.get("build"), e.getAsJsonObject()));
+                    }
+                }
+                item.add(c.getKey(), found);
+            }
+        }
         JsonArray to = items(text(spec, "to"));
         replace(spec, to, item);
         // "append": oldest first, as a conversation reads
@@ -792,8 +808,9 @@ public class ApiStore {
     }
 
     /**
-     * A vote on a stored item (found as "detail" finds it): in its "vote" object the option of the "options" list whose
-     * "optionId" is the "choice" param counts one more and is marked voted, as is the vote; answered under "itemAs".
+     * A vote on a stored item (found as "detail" finds it): in its "vote" object the option of the "options" list (in the
+     * vote object, else beside it in the item) whose "optionId" is the "choice" param counts one more and is marked voted,
+     * as is the vote, whose "total" field (when given) counts one more voter; answered under "itemAs".
      * The stand-in keeps one voted state per item, not one per user.
      */
     private JsonObject vote(JsonObject spec, JsonObject params) {
@@ -803,12 +820,16 @@ public class ApiStore {
         }
         JsonObject vote = item.getAsJsonObject(text(spec, "vote"));
         String choice = text(params, text(spec, "choice"));
-        for (JsonElement e : vote.getAsJsonArray(text(spec, "options"))) {
+        String options = text(spec, "options");
+        for (JsonElement e : (vote.has(options) ? vote : item).getAsJsonArray(options)) {
             JsonObject option = e.getAsJsonObject();
             if (choice != null && choice.equals(text(option, text(spec, "optionId")))) {
                 option.addProperty("count", option.get("count").getAsInt() + 1);
                 option.addProperty("hasVoted", 1);
                 vote.addProperty("hasVoted", 1);
+                if (spec.has("total")) {
+                    vote.addProperty(text(spec, "total"), vote.get(text(spec, "total")).getAsInt() + 1);
+                }
             }
         }
         JsonObject resp = new JsonObject();
