@@ -1,0 +1,314 @@
+package com.melrotor.renlebex.app.kotlin.companymodule;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.melrotor.renlebex.app.R;
+import com.melrotor.renlebex.app.host.AppHost;
+import com.melrotor.renlebex.app.host.RelaunchShadow;
+import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
+import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
+import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
+import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivityV4;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.ReviewMultiPageActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.SubmitReviewSuccessActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.VideoDetailActivity;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteReviewActivityV2;
+import com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteReviewPublishActivity;
+import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicDetailActivity;
+import com.melrotor.renlebex.app.network.callback.ApiCallback;
+import com.melrotor.renlebex.app.network.parmas.Params;
+import com.melrotor.renlebex.app.network.result.ApiResult;
+import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.willy.ratingbar.BaseRatingBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import apistub.ApiServer;
+import app.api.ApiClient;
+import app.host.HostManager;
+import app.prefs.PreferenceStore;
+import app.push.PushRouter;
+
+/**
+ * Issue 52: a video attached to a review from the review editor's media button is uploaded (video.upload.sign, then
+ * the upload SDK) and published with the review, whose page plays it; a vote in a topic post's poll is sent and
+ * counted; from the program's start as the seeded user 5001.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RelaunchShadow.class)
+public class VideoAndVoteJobsTest {
+    private static ApiServer server;
+    private AppHost host;
+
+    static class Login extends ApiCallback<UserResult> {
+        UserResult result;
+
+        @Override
+        public void onHttpSuccess(UserResult result) {
+            this.result = result;
+        }
+
+        @Override
+        public void onHttpFail(int errCode, String message) {
+            throw new AssertionError(message);
+        }
+    }
+
+    @Before
+    public void start() throws IOException {
+        if (server == null) {
+            server = ApiServer.start(0, new File("stubs/server/seed.json"));
+        }
+        PreferenceStore.putString2("com.melrotor.renlebex.host_type_key", "DEFINE");
+        PreferenceStore.putString2("com.melrotor.renlebex.host_api_key", server.getUrl());
+        HostManager.INSTANCE.initDefaultHost();
+        PreferenceStore.putBoolean("com.melrotor.renlebex.has_agree__privacy_agreement", true);
+        PrivacyManager.PrivacyAgreement.syncAgreedFromStorage();
+        AppHost.awaitStartup();
+        logIn();
+        host = new AppHost().startFromLauncher();
+        assertTrue("home", host.runUntil(() -> host.top() instanceof MainActivity, 60000));
+    }
+
+    @After
+    public void close() {
+        host.close();
+        UserManagerV2.INSTANCE.resetTicket();
+    }
+
+    private static boolean await(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Logs in as the seeded user 5001 with the code the stand-in sent. */
+    private void logIn() {
+        String phone = "13800000001";
+        ApiClient.getInstance().postAsync("applyActiveCode", params("account", phone), new ApiCallback<ApiResult<Object>>() {
+            @Override
+            public void onHttpSuccess(ApiResult<Object> result) {
+            }
+
+            @Override
+            public void onHttpFail(int errCode, String message) {
+            }
+        });
+        assertTrue(await(() -> server.getStore().smsCodeOf(phone) != null));
+        Login login = new Login();
+        ApiClient.getInstance().postAsync("user.registOrLogin.v3",
+                params("account", phone, "captcha", server.getStore().smsCodeOf(phone)), login);
+        assertTrue(await(() -> login.result != null));
+        UserManagerV2.INSTANCE.setTempUserInfo(login.result.resp);
+        UserManagerV2.INSTANCE.updateLoginUser(UserManagerV2.INSTANCE.tempUserInfo());
+    }
+
+    static Params<String, Object> params(Object... pairs) {
+        Params<String, Object> p = new Params<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            p.put((String) pairs[i], pairs[i + 1]);
+        }
+        return p;
+    }
+
+    private boolean shows(String text) {
+        for (String t : host.visibleTexts()) {
+            if (t.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** 写点评 → media → a video: the video is uploaded, published with the review, and plays from the review's page. */
+    @Test
+    public void reviewWithAVideoIsPublishedAndItsVideoPlaysFromTheReview() throws IOException {
+        shadowOf(host.application()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO");
+        KzRouter.intentCompanyDetail(1003L, 0, "c1003", 0, 0L);
+        assertTrue(host.runUntil(() -> host.top() instanceof CompanyActivityV4, 10000));
+        PreferenceStore.putBoolean("com.melrotor.renlebex.REVIEW_EXAMPLE_DAILOG_SHOWED" + "c1003", true);
+        host.top().findViewById(R.id.llToWriteBala).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteReviewActivityV2, 10000));
+        FragmentActivity editor = (FragmentActivity) host.top();
+        String text = "远航电商的仓储系统做得扎实，附上工位实拍视频。";
+        ((BaseRatingBar) editor.findViewById(R.id.rblRating).findViewById(R.id.icParentRating).findViewById(R.id.brbRatingBar)).setRating(5f);
+        ((EditText) editor.findViewById(R.id.etEdit)).setText(text);
+        // the media button of the editor's toolbar asks the system gallery (another app) for pictures or videos
+        editor.findViewById(R.id.tcBottomContainer).findViewById(R.id.ivImageIcon).performClick();
+        Intent asked = shadowOf(editor).getNextStartedActivityForResult().intent;
+        shadowOf(host.application()).getNextStartedActivity();
+        assertTrue(Arrays.asList(asked.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)).contains("video/*"));
+        // the gallery answers with a content URI of the picked video (its type from the provider, its bytes as the
+        // resolver reads them)
+        File dir = new File(editor.getCacheDir(), "update");
+        dir.mkdirs();
+        File clip = new File(dir, "clip.mp4");
+        byte[] bytes = "a short clip of the office".getBytes("UTF-8");
+        Files.write(clip.toPath(), bytes);
+        Uri picked = FileProvider.getUriForFile(editor, "com.melrotor.renlebex.app.fileProvider", clip);
+        shadowOf(editor.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(bytes));
+        File sandbox = new File(editor.getExternalFilesDir(null), "Sandbox");
+        File[] before = sandbox.listFiles();
+        editor.getSupportFragmentManager().findFragmentByTag("PictureSelectorStandIn")
+                .onActivityResult(7001, Activity.RESULT_OK, new Intent().setData(picked));
+        // the picker copies the video into the app's sandbox; the device reads its first frame as the cover
+        File copy = awaitNewFile(sandbox, before == null ? 0 : before.length);
+        ShadowMediaMetadataRetriever.addFrame(copy.getAbsolutePath(), 1L, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        RecyclerView media = editor.findViewById(R.id.rvSelectedImageList);
+        assertTrue(host.runUntil(() -> media.getChildCount() == 1, 10000));
+        assertTrue(host.click("发布"));
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteReviewPublishActivity, 10000));
+        Activity publish = host.top();
+        RecyclerView years = publish.findViewById(R.id.rcvQuitTime);
+        assertTrue(host.runUntil(() -> years.getChildCount() > 0, 5000));
+        years.getChildAt(0).performClick();
+        publish.findViewById(R.id.tvComplete).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof SubmitReviewSuccessActivity, 10000));
+        JsonObject review = server.getStore().collection("reviews").get(0).getAsJsonObject();
+        assertTrue(review.toString(), review.toString().contains(text));
+        String url = review.getAsJsonArray("videoPhotoList").get(0).getAsJsonObject().get("videoUrl").getAsString();
+        assertTrue(url, url.startsWith(server.getUrl() + "/files/"));
+        try (InputStream in = new java.net.URL(url).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+        // the review's page, as a push link opens it: a tap on the video's cover plays it
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=167&params="
+                + Uri.encode("{\"encBalaId\":\"" + review.get("encBalaId").getAsString() + "\"}"));
+        assertTrue(host.runUntil(() -> host.top() instanceof ReviewMultiPageActivity, 10000));
+        assertTrue(host.runUntil(() -> shown(host.top().getWindow().getDecorView(), R.id.ivPlayButton) != null, 10000));
+        clickable(shown(host.top().getWindow().getDecorView(), R.id.ivPlayButton)).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof VideoDetailActivity, 5000));
+        assertEquals(url, host.top().getIntent().getStringExtra("video_url"));
+    }
+
+    /** A new file in the directory, once the picker's copy has made it. */
+    private static File awaitNewFile(File dir, int had) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            File[] now = dir.listFiles();
+            if (now != null && now.length > had) {
+                Arrays.sort(now, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+                return now[0];
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no copy in " + dir);
+    }
+
+    /** A topic post's poll: a tap on an option sends the vote, which the server counts and the topic's page shows again. */
+    @Test
+    public void voteInATopicPostsPollIsSentAndCounted() {
+        CommentNavigator.INSTANCE.openTopic(null, 6003);
+        assertTrue(host.runUntil(() -> host.top() instanceof TopicDetailActivity, 5000));
+        Activity topic = host.top();
+        // the poll's post is further down the topic's posts: the user scrolls to it
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> {
+            scrollListsToEnd(topic.getWindow().getDecorView());
+            return shows("转行先转岗还是直接跳槽？") && shown(topic.getWindow().getDecorView(), R.id.tvRedVote) != null;
+        }, 10000));
+        assertTrue(shows("已有12人参与投票"));
+        shown(topic.getWindow().getDecorView(), R.id.tvRedVote).performClick();
+        assertTrue(host.runUntil(() -> server.getStore().callsOf("sciItem.vote") == 1, 10000));
+        JsonObject post = post(6105);
+        assertEquals(13, post.getAsJsonObject("voteInfo").get("resultCount").getAsInt());
+        assertEquals(1, post.getAsJsonObject("voteInfo").get("hasVoted").getAsInt());
+        assertEquals(8, post.getAsJsonArray("voteResultVOs").get(0).getAsJsonObject().get("count").getAsInt());
+        // the topic's page opened again shows the poll as the server counts it
+        CommentNavigator.INSTANCE.openTopic(null, 6003);
+        assertTrue(host.runUntil(() -> host.top() instanceof TopicDetailActivity && host.top() != topic, 10000));
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("已有13人参与投票") && shows("8人支持"), 10000));
+    }
+
+    /** Scrolls each shown list with rows to its last row. */
+    private static void scrollListsToEnd(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollListsToEnd(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    private static JsonObject post(long id) {
+        for (com.google.gson.JsonElement e : server.getStore().collection("posts")) {
+            if (e.getAsJsonObject().get("sciItemId").getAsLong() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no post " + id);
+    }
+
+    /** The first shown view with the id. */
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view itself or the nearest parent that takes clicks, as a tap lands. */
+    private static View clickable(View view) {
+        View v = view;
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v;
+    }
+}
