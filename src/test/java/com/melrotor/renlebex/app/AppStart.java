@@ -32,13 +32,15 @@ import java.util.List;
  * own host settings (the user-defined host DEFINE) before the launcher starts, as the tests do.
  * Options: -Dstart.api=http://127.0.0.1:8090 uses an API server stand-in already running;
  * -Dstart.click=text1,text2 clicks the views showing those texts in turn (e.g. the privacy
- * agreement's buttons; a text that is no tap target taps the view around it, as a finger does); a step may
+ * agreement's buttons; a tap on a text reaches the view around it that takes clicks, as a finger's does; "text@2" taps the second view showing it,
+ * those on the screen first); a step may
  * also be "/kz/..." (opens that route), "link:url" (a tapped link or push, e.g. demoapp://...?target=176&params=...),
  * "#id" (taps the view with that resource id, e.g. an input, which then has the focus), "type:text" (types into the
  * focused or first empty input), "code:phone" (types the SMS code the stand-in sent to that phone, as its log shows it)
- * or "<back>";
+ * "<scroll>" (a swipe up on the top screen's lists) or "<back>";
  * -Dstart.route=/kz/... opens a route of the app's router afterwards;
- * -Dstart.png=path (default target/screen.png); -Dstart.wait=ms to let each step settle;
+ * -Dstart.png=path (default target/screen.png); -Dstart.wait=ms to let each step settle; -Dstart.screen=w360dp-h1600dp
+ * a taller screen (Robolectric qualifiers), so a long list lays out its rows further down;
  * -Dstart.log=true prints the app's log.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +51,9 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         long wait = Long.getLong("start.wait", 4000L);
+        if (!System.getProperty("start.screen", "").isEmpty()) {
+            org.robolectric.RuntimeEnvironment.setQualifiers(System.getProperty("start.screen"));
+        }
         if (Boolean.getBoolean("start.log")) {
             org.robolectric.shadows.ShadowLog.stream = System.out;
         }
@@ -127,6 +132,15 @@ public class AppStart {
             host.step();
             return true;
         }
+        if (step.equals("<scroll>")) {
+            // a finger's swipe up: each list on the top screen that can go further down moves by most of its height
+            List<View> lists = new ArrayList<>();
+            scrollables(host.top().getWindow().getDecorView(), lists);
+            for (View list : lists) {
+                list.scrollBy(0, list.getHeight() * 2 / 3);
+            }
+            return !lists.isEmpty();
+        }
         if (step.equals("<back>")) {
             host.top().onBackPressed();
             return true;
@@ -143,19 +157,57 @@ public class AppStart {
             input.setText(text);
             return true;
         }
+        // "text@2": the second view showing the text, where several do
+        int nth = step.matches(".*@[0-9]+") ? Integer.parseInt(step.substring(step.lastIndexOf('@') + 1)) : 1;
+        String text = nth > 1 || step.matches(".*@1") ? step.substring(0, step.lastIndexOf('@')) : step;
         List<View> windows = host.windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
-            View view = find(windows.get(i), step);
+            View view = find(windows.get(i), text, nth);
             if (view != null) {
-                while (!view.isClickable() && view.getParent() instanceof View) {
-                    view = (View) view.getParent();
-                }
-                view.performClick();
+                tap(view);
                 host.step();
                 return true;
             }
         }
         return false;
+    }
+
+    private static void scrollables(View view, List<View> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view.canScrollVertically(1) && onScreen(view)) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollables(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Whether some of the view lies inside each view around it (a scrolled-away row or an unturned pager page does not). */
+    private static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        android.graphics.Rect shown = new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            View around = (View) p;
+            around.getLocationInWindow(at);
+            if (!shown.intersect(at[0], at[1], at[0] + around.getWidth(), at[1] + around.getHeight())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A tap on the view: the nearest view around it that takes clicks gets it, as under a finger. */
+    private static void tap(View view) {
+        View target = view;
+        while (target != null && !target.hasOnClickListeners()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        (target == null ? view : target).performClick();
     }
 
     /** The focused input of the topmost window with inputs, else its first empty one, else its first one. */
@@ -192,21 +244,26 @@ public class AppStart {
         }
     }
 
-    private static View find(View view, String text) {
+    /** The view showing the text, one on the screen first (not scrolled away or on a pager's page not turned to). */
+    private static View find(View view, String text, int nth) {
+        List<View> found = new ArrayList<>();
+        collectShowing(view, text, found);
+        found.sort(java.util.Comparator.comparing(v -> !onScreen(v)));
+        return found.size() < nth ? null : found.get(nth - 1);
+    }
+
+    private static void collectShowing(View view, String text, List<View> out) {
         if (!view.isShown()) {
-            return null;
+            return;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
+            out.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                collectShowing(((ViewGroup) view).getChildAt(i), text, out);
             }
         }
-        return null;
     }
+
 }
