@@ -35,7 +35,7 @@ import java.util.List;
  * agreement's buttons; a tap on a text reaches the view around it that takes clicks, as a finger's does; "text@2" taps the second view showing it,
  * those on the screen first); a step may
  * also be "/kz/..." (opens that route), "link:url" (a tapped link or push, e.g. demoapp://...?target=176&params=...),
- * "#id" (taps the view with that resource id, e.g. an input, which then has the focus), "type:text" (types into the
+ * "#id" (taps the view with that resource id, e.g. an input, which then has the focus), "type:text" (types at the cursor of the
  * focused or first empty input), "code:phone" (types the SMS code the stand-in sent to that phone, as its log shows it)
  * "<scroll>" (a swipe up on the top screen's lists) or "<back>";
  * -Dstart.route=/kz/... opens a route of the app's router afterwards;
@@ -154,7 +154,10 @@ public class AppStart {
             if (input == null || text == null) {
                 return false;
             }
-            input.setText(text);
+            // typed where the cursor stands, as a keyboard does
+            int from = Math.max(0, Math.min(input.getSelectionStart(), input.getSelectionEnd()));
+            int to = Math.max(from, Math.max(input.getSelectionStart(), input.getSelectionEnd()));
+            input.getText().replace(from, to, text);
             return true;
         }
         // "text@2": the second view showing the text, where several do
