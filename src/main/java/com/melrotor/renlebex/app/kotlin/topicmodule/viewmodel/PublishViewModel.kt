@@ -61,6 +61,8 @@ class PublishViewModel : BaseViewModel() {
     /** The first comment page, then the first recommended page, answered together. */
     fun loadCommentsAndRecommend(sciItemId: Long, lastReviewId: Long, sortType: Int, ugcType: Int, entityId: Long) {
         requestComments(sciItemId, lastReviewId, sortType) { comments ->
+            // the first page even when another first load (the page's start and its user's first value) moved the count on
+            ugcPageIndex = 1
             requestRecommend(ugcType, entityId) { ugc ->
                 val data = CommentsAndRecommend(comments.data, ugc.data)
                 commentsAndRecommendResult.value = ApiResult2(comments.isSuccess, comments.errorMessage, comments.errorCode, data)
