@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
-import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
@@ -33,7 +32,8 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.VideoDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteReviewActivityV2;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.WriteReviewPublishActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
-import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicDetailActivity;
+import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicDynamicDetailActivity;
+import com.melrotor.renlebex.app.kotlin.topicmodule.view.WriteDynamicActivity;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
@@ -239,28 +239,47 @@ public class VideoAndVoteJobsTest {
         throw new AssertionError("no copy in " + dir);
     }
 
-    /** A topic post's poll: a tap on an option sends the vote, which the server counts and the topic's page shows again. */
+    /**
+     * A topic post's poll, as a user reaches it from a push: the publish sheet's 发动态 publishes a post, whose detail
+     * recommends the poll's post; a tap on an option sends the vote, which the server counts and the post shows again.
+     */
     @Test
     public void voteInATopicPostsPollIsSentAndCounted() {
-        CommentNavigator.INSTANCE.openTopic(null, 6003);
-        assertTrue(host.runUntil(() -> host.top() instanceof TopicDetailActivity, 5000));
-        Activity topic = host.top();
-        // the poll's post is further down the topic's posts: the user scrolls to it
-        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> {
-            scrollListsToEnd(topic.getWindow().getDecorView());
-            return shows("转行先转岗还是直接跳槽？") && shown(topic.getWindow().getDecorView(), R.id.tvRedVote) != null;
-        }, 10000));
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=112");
+        assertTrue(host.runUntil(() -> host.click("发动态"), 15000));
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteDynamicActivity, 5000));
+        ((EditText) host.top().findViewById(R.id.etInput)).setText("想从运营转产品");
+        host.step();
+        host.top().findViewById(R.id.tvSave).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof TopicDynamicDetailActivity, 10000));
+        Activity mine = host.top();
+        openRecommendedPoll(mine);
+        Activity poll = host.top();
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("转行先转岗还是直接跳槽？")
+                && shown(poll.getWindow().getDecorView(), R.id.tvRedVote) != null, 10000));
         assertTrue(shows("已有12人参与投票"));
-        shown(topic.getWindow().getDecorView(), R.id.tvRedVote).performClick();
+        shown(poll.getWindow().getDecorView(), R.id.tvRedVote).performClick();
         assertTrue(host.runUntil(() -> server.getStore().callsOf("sciItem.vote") == 1, 10000));
         JsonObject post = post(6105);
         assertEquals(13, post.getAsJsonObject("voteInfo").get("resultCount").getAsInt());
         assertEquals(1, post.getAsJsonObject("voteInfo").get("hasVoted").getAsInt());
         assertEquals(8, post.getAsJsonArray("voteResultVOs").get(0).getAsJsonObject().get("count").getAsInt());
-        // the topic's page opened again shows the poll as the server counts it
-        CommentNavigator.INSTANCE.openTopic(null, 6003);
-        assertTrue(host.runUntil(() -> host.top() instanceof TopicDetailActivity && host.top() != topic, 10000));
+        // back on the user's post, the poll's post opened again shows the poll as the server counts it
+        poll.onBackPressed();
+        assertTrue(host.runUntil(() -> host.top() == mine, 5000));
+        openRecommendedPoll(mine);
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> shows("已有13人参与投票") && shows("8人支持"), 10000));
+    }
+
+    /** Scrolls the post's detail down to the recommended poll's post and taps it. */
+    private void openRecommendedPoll(Activity detail) {
+        String title = "想转产品，大家觉得怎么走更稳？";
+        assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> {
+            scrollListsToEnd(detail.getWindow().getDecorView());
+            return showing(detail.getWindow().getDecorView(), title) != null;
+        }, 10000));
+        clickable(showing(detail.getWindow().getDecorView(), title)).performClick();
+        assertTrue(host.runUntil(() -> host.top() instanceof TopicDynamicDetailActivity && host.top() != detail, 5000));
     }
 
     /** Scrolls each shown list with rows to its last row. */
@@ -295,6 +314,22 @@ public class VideoAndVoteJobsTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown text view with the text. */
+    private static View showing(View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = showing(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
