@@ -24,7 +24,6 @@ import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
-import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyActivityV4;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.ReviewMultiPageActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.SubmitReviewSuccessActivity;
@@ -35,7 +34,6 @@ import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicDynamicDetailActivity;
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.WriteDynamicActivity;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
-import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.willy.ratingbar.BaseRatingBar;
@@ -70,20 +68,6 @@ import app.push.PushRouter;
 public class VideoAndVoteJobsTest {
     private static ApiServer server;
     private AppHost host;
-
-    static class Login extends ApiCallback<UserResult> {
-        UserResult result;
-
-        @Override
-        public void onHttpSuccess(UserResult result) {
-            this.result = result;
-        }
-
-        @Override
-        public void onHttpFail(int errCode, String message) {
-            throw new AssertionError(message);
-        }
-    }
 
     @Before
     public void start() throws IOException {
@@ -123,7 +107,7 @@ public class VideoAndVoteJobsTest {
     /** Logs in as the seeded user 5001 with the code the stand-in sent. */
     private void logIn() {
         String phone = "13800000001";
-        ApiClient.getInstance().postAsync("applyActiveCode", params("account", phone), new ApiCallback<ApiResult<Object>>() {
+        ApiClient.getInstance().postAsync("applyActiveCode", WriteReviewAndSalaryJobsTest.params("account", phone), new ApiCallback<ApiResult<Object>>() {
             @Override
             public void onHttpSuccess(ApiResult<Object> result) {
             }
@@ -133,20 +117,12 @@ public class VideoAndVoteJobsTest {
             }
         });
         assertTrue(await(() -> server.getStore().smsCodeOf(phone) != null));
-        Login login = new Login();
+        WriteReviewAndSalaryJobsTest.Login login = new WriteReviewAndSalaryJobsTest.Login();
         ApiClient.getInstance().postAsync("user.registOrLogin.v3",
-                params("account", phone, "captcha", server.getStore().smsCodeOf(phone)), login);
+                WriteReviewAndSalaryJobsTest.params("account", phone, "captcha", server.getStore().smsCodeOf(phone)), login);
         assertTrue(await(() -> login.result != null));
         UserManagerV2.INSTANCE.setTempUserInfo(login.result.resp);
         UserManagerV2.INSTANCE.updateLoginUser(UserManagerV2.INSTANCE.tempUserInfo());
-    }
-
-    static Params<String, Object> params(Object... pairs) {
-        Params<String, Object> p = new Params<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            p.put((String) pairs[i], pairs[i + 1]);
-        }
-        return p;
     }
 
     private boolean shows(String text) {

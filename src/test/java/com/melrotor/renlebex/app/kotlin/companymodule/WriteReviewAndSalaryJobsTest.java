@@ -71,8 +71,8 @@ public class WriteReviewAndSalaryJobsTest {
     private static ApiServer server;
     private AppHost host;
 
-    static class Login extends ApiCallback<UserResult> {
-        UserResult result;
+    public static class Login extends ApiCallback<UserResult> {
+        public UserResult result;
 
         @Override
         public void onHttpSuccess(UserResult result) {

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.topicmodule;
 
+import com.melrotor.renlebex.app.kotlin.companymodule.WriteReviewAndSalaryJobsTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,14 +19,11 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
-import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicEditActivity;
 import com.melrotor.renlebex.app.kotlin.topicmodule.view.TopicInterviewCommentActivity;
-import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
-import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 
 import org.junit.After;
@@ -37,7 +35,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Map;
 
 import apistub.ApiServer;
 import app.api.ApiClient;
@@ -178,40 +175,17 @@ public class TopicPostEditJobsTest {
         return null;
     }
 
-    static class Outcome<T extends ApiResult> extends ApiCallback<T> {
-        T result;
-        boolean done;
-
-        @Override
-        public void onHttpSuccess(T result) {
-            this.result = result;
-            done = true;
-        }
-
-        @Override
-        public void onHttpFail(int errCode, String message) {
-            done = true;
-        }
-    }
-
-    static class Plain extends Outcome<ApiResult<Map<String, Object>>> {
-    }
-
-    static class Login extends Outcome<UserResult> {
-    }
-
     private void logInAs(String phone) {
         Params<String, Object> sms = new Params<>();
         sms.put("account", phone);
-        Plain sent = new Plain();
-        ApiClient.getInstance().postAsync("applyActiveCode", sms, sent);
-        assertTrue(host.runUntil(() -> sent.done, 10000));
+        ApiClient.getInstance().postAsync("applyActiveCode", sms, new WriteReviewAndSalaryJobsTest.Login());
+        assertTrue(host.runUntil(() -> server.getStore().smsCodeOf(phone) != null, 10000));
         Params<String, Object> login = new Params<>();
         login.put("account", phone);
         login.put("captcha", server.getStore().smsCodeOf(phone));
-        Login in = new Login();
+        WriteReviewAndSalaryJobsTest.Login in = new WriteReviewAndSalaryJobsTest.Login();
         ApiClient.getInstance().postAsync("user.registOrLogin.v3", login, in);
-        assertTrue(host.runUntil(() -> in.done, 10000));
+        assertTrue(host.runUntil(() -> in.result != null, 10000));
         UserManagerV2.INSTANCE.setTempUserInfo(in.result.resp);
         UserManagerV2.INSTANCE.applyTempUserInfo(() -> Unit.INSTANCE);
         assertTrue(host.runUntil(UserManagerV2.INSTANCE::isLoggedIn, 5000));

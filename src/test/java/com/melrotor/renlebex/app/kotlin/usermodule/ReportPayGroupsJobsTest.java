@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.usermodule;
 
+import com.melrotor.renlebex.app.kotlin.companymodule.WriteReviewAndSalaryJobsTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
 import com.melrotor.renlebex.app.host.RelaunchShadow;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
-import com.melrotor.renlebex.app.kotlin.common.user.UserResult;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.AnswerDetailActivity;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.GroupChatActivity;
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.TriggerLoginDialogActivity;
@@ -25,9 +25,7 @@ import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.report.ReportActivity;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.user.MyHomePageFragment;
 import com.melrotor.renlebex.app.kotlin.usermodule.view.user.UserChatGroupListFragment;
-import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
-import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
 import com.melrotor.renlebex.view.refresh.v2.KZRecyclerViewWrapperV2;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -213,33 +211,15 @@ public class ReportPayGroupsJobsTest {
     private void logIn(String phone) {
         Params<String, Object> sms = new Params<>();
         sms.put("account", phone);
-        ApiClient.getInstance().postAsync("applyActiveCode", sms, new ApiCallback<ApiResult<Object>>() {
-            @Override
-            public void onHttpSuccess(ApiResult<Object> result) {
-            }
-
-            @Override
-            public void onHttpFail(int errCode, String message) {
-            }
-        });
+        ApiClient.getInstance().postAsync("applyActiveCode", sms, new WriteReviewAndSalaryJobsTest.Login());
         assertTrue(host.runUntil(() -> server.getStore().smsCodeOf(phone) != null, 5000));
-        UserResult[] user = new UserResult[1];
         Params<String, Object> login = new Params<>();
         login.put("account", phone);
         login.put("captcha", server.getStore().smsCodeOf(phone));
-        ApiClient.getInstance().postAsync("user.registOrLogin.v3", login, new ApiCallback<UserResult>() {
-            @Override
-            public void onHttpSuccess(UserResult result) {
-                user[0] = result;
-            }
-
-            @Override
-            public void onHttpFail(int errCode, String message) {
-                throw new AssertionError(message);
-            }
-        });
-        assertTrue(host.runUntil(() -> user[0] != null, 5000));
-        UserManagerV2.INSTANCE.setTempUserInfo(user[0].resp);
+        WriteReviewAndSalaryJobsTest.Login in = new WriteReviewAndSalaryJobsTest.Login();
+        ApiClient.getInstance().postAsync("user.registOrLogin.v3", login, in);
+        assertTrue(host.runUntil(() -> in.result != null, 5000));
+        UserManagerV2.INSTANCE.setTempUserInfo(in.result.resp);
         UserManagerV2.INSTANCE.applyTempUserInfo(() -> kotlin.Unit.INSTANCE);
     }
 
