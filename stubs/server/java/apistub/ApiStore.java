@@ -28,7 +28,7 @@ import java.util.UUID;
 /**
  * Holds the seed's collections in memory and answers each API method by the operation the seed's
  * "methods" table gives it: object, list (filters, keyword search, pages, "pluck": one field of each item, "pageAs": the page under a name, "mine": the user's own, "countAs": the match count under a name, "about": fields of the item the request names, "with"/"build": each item shaped as detail shapes it, "startAt": the items from the one the request names on, "leftOut": on the last page, how many items its "except" leaves out, e.g. folded ones),
- * lists (several list answers under their keys in one object), detail (by id; "with": related rows, their groups and figures, see "related"; "build": the answer's shape, "$path" values, "${path}" in texts and {"$each", "$as"} lists; "none": the answer when none is found; "else": another detail spec then), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item; "edits": the param naming the user's item it takes the place of; with "build", as that template filled from the stored item, e.g. a payment order; "collect": a field made of a posted list's items), set (changes a stored item), interact (a like: the user's row, and the liked item's state and count; "countAs": the count also under that name), batch (batch-run: several methods in one request), sms and login (a
+ * lists (several list answers under their keys in one object), detail (by id; "with": related rows, their groups and figures, see "related"; "build": the answer's shape, "$path" values, "${path}" in texts and {"$each", "$as"} lists; "none": the answer when none is found; "else": another detail spec then), add (stores what the app posts; with "wrap", answers it as a one-item page; with "itemAs", as the stored item; "edits": the param naming the user's item it takes the place of; with "build", as that template filled from the stored item, e.g. a payment order; "collect": a field made of a posted list's items; "about": fields of a related item; "stamp": today's date), set (changes a stored item), interact (a like: the user's row, and the liked item's state and count; "countAs": the count also under that name), batch (batch-run: several methods in one request), sms and login (a
  * random code, then a ticket; "captcha": the sms only for a solved captcha), captcha (a captcha's init: a one-time challenge), me (the logged-in user; "extra": fixed fields beside it), pick (one item of a collection at random), wallet (balance summed from the user's
  * records), password (changes the user's password), del (removes the user's items by ids), update (the user's own fields), verify and reset (a forgotten password: the code for a token, the token for a new password), tally (counts of the user's items, e.g. right answers), next (the item after the named one), vote (one more for an option of a stored item's vote, and for its "total"; "cases" picks a spec by a param's value, "*" for any other value given). Writes live until the server stops.
  */
@@ -732,6 +732,14 @@ public class ApiStore {
                 item.add(c.getKey(), at(params, c.getValue().getAsString()));
             }
         }
+        if (spec.has("about")) {
+            // fields of a related item found by the stored item's own fields (as "detail" finds it), e.g. the topic a post
+            // names by its id, or only by its name after an edit
+            copyFields(find(spec.getAsJsonObject("about"), item), spec.getAsJsonObject("about"), item);
+        }
+        if (spec.has("stamp")) {
+            item.addProperty(text(spec, "stamp"), java.time.LocalDate.now().toString());
+        }
         if (spec.has("collect")) {
             // field -> {from, where, build}: the items of the posted list "from" that hold the "where" values, each shaped by
             // the "build" template, stored under that field, e.g. a review's videos from its content items
@@ -1218,6 +1226,11 @@ public class ApiStore {
                 e = e.getAsJsonObject().get(step);
             } else if (e != null && e.isJsonArray() && step.matches("\\d+") && Integer.parseInt(step) < e.getAsJsonArray().size()) {
                 e = e.getAsJsonArray().get(Integer.parseInt(step));
+            } else if (e != null && e.isJsonArray() && step.contains("=")) {
+                // "field=value": the first item holding that value, e.g. "contentArray.type=4.sciName" (a post's topic part)
+                String[] pair = step.split("=", 2);
+                e = e.getAsJsonArray().asList().stream().filter(x -> x.isJsonObject()
+                        && pair[1].equals(text(x.getAsJsonObject(), pair[0]))).findFirst().orElse(null);
             } else {
                 return null;
             }

@@ -44,8 +44,8 @@ import app.push.PushRouter;
 import kotlin.Unit;
 
 /**
- * My topic post (issue 52): published from a topic's page to that topic, shown in my posts, edited from its 编辑 and
- * removed by its 删除, as a logged-in user against the API server stand-in (seed.d/topic_posts.json).
+ * My topic post (issues 52, 56): published from a topic's page to that topic and listed there, shown in my posts, edited
+ * from its 编辑 and removed by its 删除 (also from the topic's page), as a logged-in user against the API server stand-in (seed.d/topic_posts.json).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
@@ -75,7 +75,7 @@ public class TopicPostEditJobsTest {
         }
     }
 
-    /** 发布 on a topic's page posts to that topic; the post shows in my posts, 编辑 opens it filled and saves, 删除 removes it. */
+    /** 发布 on a topic's page posts to that topic and lists it there; the post shows in my posts, 编辑 opens it filled and saves, 删除 removes it. */
     @Test
     public void myPostFromATopicsPageIsEditedAndDeletedFromMyPosts() throws InterruptedException {
         host = new AppHost().startFromLauncher();
@@ -102,6 +102,8 @@ public class TopicPostEditJobsTest {
         String post = stored("posts", "笔试前先问清岗位职责");
         assertTrue(post, post.contains("\"encSciId\":\"t6001\"") && !post.contains("encKzTopicUgcId"));
         assertTrue(host.runUntil(() -> host.top() instanceof TopicInterviewCommentActivity, 5000));
+        // back on the topic's page, which lists the post (issue 56)
+        assertTrue(host.runUntil(() -> row("笔试前先问清岗位职责") != null, 10000));
 
         host.top().finish();
         assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 5000));
@@ -132,6 +134,9 @@ public class TopicPostEditJobsTest {
         assertTrue(host.runUntil(() -> stored("posts", "笔试前先问清岗位职责").isEmpty()
                 && stored("homePublishes", "笔试前先问清岗位职责").isEmpty(), 10000));
         assertTrue(host.runUntil(() -> row("笔试前先问清岗位职责") == null, 5000));
+        PushRouter.INSTANCE.handleScheme("demoapp://app.example/openWith?target=176&params=" + Uri.encode("{\"encTopicId\":\"t6001\"}"));
+        assertTrue(host.runUntil(() -> host.top() instanceof TopicInterviewCommentActivity && row("笔试前一定要问清楚岗位职责") != null, 15000));
+        assertTrue(row("笔试前先问清岗位职责") == null);
     }
 
     private static String stored(String collection, String text) {
