@@ -18,7 +18,7 @@ fun SearchPointTracker.trackEvent(
         .extraTwo(p3)
         .rcmdUgcId(rcmdUgcId)
         .requestId(requestId)
-        .requestId(extParams)
+        .extParams(extParams)
         .recSrc(recSrc)
         .build()
         .send()
