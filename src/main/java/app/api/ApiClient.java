@@ -194,8 +194,7 @@ public class ApiClient {
     public Bitmap downloadBitmap(String url) {
         if (!PrivacyManager.hasAgreed()) return null;
         Request request = new Request.Builder().url(url).build();
-        try {
-            Response response = client.newCall(request).execute();
+        try (Response response = client.newCall(request).execute()) {
             if (response.body() != null) {
                 if (response.code() != 200) {
                     EventTracker.track("api_status", url, "code = " + response.code());
@@ -285,6 +284,8 @@ public class ApiClient {
     public <T extends ApiResult> T postForResult(String method, Params<String, Object> params, Class<T> tClass) throws IOException {
         if(!PrivacyManager.hasAgreed()) return null;
         Request request = buildRequest(method, params);
+        skipBody = false;
+        pendingTag = "";
         Call call = client.newCall(request);
         if (null == call) {
             return null;
@@ -293,6 +294,7 @@ public class ApiClient {
         Response response = call.execute();
 
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException("Unexpected code " + response);
         }
 
@@ -318,6 +320,7 @@ public class ApiClient {
         Response response = call.execute();
 
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException("Unexpected code " + response);
         }
 
