@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.mitera.apm.Apm;
 import com.melrotor.lib.tlog.TLog;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -139,6 +140,7 @@ public class ApmHttpClient {
         if (body != null) {
             try {
                 String text = null;
+                byte[] raw = null;
                 try {
                     String rk = response.header("zp_apm_rk_2");
                     // Decryption is tried only for an octet-stream body with the key header; if it
@@ -147,12 +149,13 @@ public class ApmHttpClient {
                     if (rk != null) {
                         MediaType contentType = body.contentType();
                         if (contentType != null && contentType.toString().toLowerCase().contains("application/octet-stream")) {
-                            text = ResponseCipher.decrypt(body.bytes(), rk);
+                            raw = body.bytes();
+                            text = ResponseCipher.decrypt(raw, rk);
                         }
                     }
                 } catch (Throwable ignored) {}
                 if (text == null) {
-                    text = body.string();
+                    text = raw != null ? new String(raw, StandardCharsets.UTF_8) : body.string();
                 }
                 Request request = response.request();
                 try {
