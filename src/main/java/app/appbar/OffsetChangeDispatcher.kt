@@ -10,9 +10,11 @@ class OffsetChangeDispatcher(private val listeners: List<OffsetListener>) :
   override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
     if (appBarLayout != null) {
       for (listener in listeners) {
-        // Offset -150 with totalScrollRange 300 gives 0.5; a zero range yields NaN or infinity.
+        // Offset -150 with totalScrollRange 300 gives 0.5; a zero range gives 0.
         listener.onOffsetChanged(
-            appBarLayout, abs(verticalOffset).toFloat() / appBarLayout.totalScrollRange)
+            appBarLayout,
+            if (appBarLayout.totalScrollRange == 0) 0f
+            else abs(verticalOffset).toFloat() / appBarLayout.totalScrollRange)
       }
     }
   }
