@@ -6,6 +6,7 @@ import static app.lanlevik.MMSLog.debugFormatted;
 import static app.lanlevik.MMSLog.errorFormatted;
 
 import android.os.Message;
+import android.os.SystemClock;
 
 import com.lordera.mms.service.MMSServiceNative;
 
@@ -247,12 +248,12 @@ class IpManager implements HttpRequest.IHttpDataWrapper {
         private static final long ONE_HOUR = 60 * 60 * 1000;
 
         /**
-         * Refreshes at most once an hour by wall clock. The first call always runs because
+         * Refreshes at most once an hour by elapsed realtime. The first call always runs because
          * lastRefreshTime starts at -1. Each refresh schedules the next one.
          */
         private void refreshIps() {
-            long now = System.currentTimeMillis();
-            if (now - lastRefreshTime < ONE_HOUR) {
+            long now = SystemClock.elapsedRealtime();
+            if (lastRefreshTime >= 0 && now - lastRefreshTime < ONE_HOUR) {
                 return;
             }
             HostResolver dnsResolver = ipConfig.getResolver();
