@@ -164,7 +164,7 @@ class MqttConnectionHandler extends ThreadManager.SafeHandler
                 return;
             }
 
-            if (isConnected()) {
+            if (mqttClient != null) {
                 closeClient();
             }
             callback.onConnected(0);
