@@ -69,7 +69,7 @@ class PingHelper {
                 }else if(newInterval!=interval){
                     realInterval=newInterval;
                 }else{
-                    realInterval=mLastSuccessDetailTime;
+                    realInterval=mLastSuccessDetailTime>0?mLastSuccessDetailTime:interval;
                 }
             }else{
                 realInterval=InitInterval;
