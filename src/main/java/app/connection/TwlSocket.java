@@ -76,15 +76,17 @@ final class TwlSocket extends Socket {
                 endpoint = new InetSocketAddress(ip, socketAddress.getPort());
             }
         }
+        // Listed before connecting so that a failed connect can still be closed by the caller.
+        twlSocketChannelList.add(twlSocketChannel);
         boolean connected = twlSocketChannel.connect(endpoint);
 
         if (connected) {
-            // A channel that connected at once is never added to the list, so the cleanup loop
+            // A channel that connected at once is taken off the list, so the cleanup loop
             // does not close it.
+            twlSocketChannelList.remove(twlSocketChannelList.size() - 1);
             return twlSocketChannel;
         }
         else {
-            twlSocketChannelList.add(twlSocketChannel);
             return null;
         }
     }
@@ -119,32 +121,42 @@ final class TwlSocket extends Socket {
         // New attempts start only while at least 1000 ms remain. With 8000, the last one can start
         // at 7000.
         if (timeout < 2000) timeout = 2000;
-        while (true) {
-            // 1. 选择第一个连接上的socket
-            twlSocketChannel = selectReady(twlSocketChannelList);
-            // 2. 重连
-            if (SystemClock.elapsedRealtime() - dwExpectRetryTime >= timeoutMillis
-                    && SystemClock.elapsedRealtime() - timeStamp < timeout - 1000 // 还能保证1000ms的socket连接时间
-                    && twlSocketChannel == null) // 已检测的通道都没有建立起来
-            {
-                dwExpectRetryTime = SystemClock.elapsedRealtime();
-                // 重新创建一个新的连接
-                twlSocketChannel = tryConnect(endpoint, twlSocketChannelList, timeout);
-            }
+        try {
+            while (true) {
+                // 1. 选择第一个连接上的socket
+                twlSocketChannel = selectReady(twlSocketChannelList);
+                // 2. 重连
+                if (SystemClock.elapsedRealtime() - dwExpectRetryTime >= timeoutMillis
+                        && SystemClock.elapsedRealtime() - timeStamp < timeout - 1000 // 还能保证1000ms的socket连接时间
+                        && twlSocketChannel == null) // 已检测的通道都没有建立起来
+                {
+                    dwExpectRetryTime = SystemClock.elapsedRealtime();
+                    // 重新创建一个新的连接
+                    twlSocketChannel = tryConnect(endpoint, twlSocketChannelList, timeout);
+                }
 
-            if(twlSocketChannel!=null) break;
+                if(twlSocketChannel!=null) break;
 
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                // Interrupts are swallowed. The loop ends only on timeout, success or close().
-                e.printStackTrace();
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    // Interrupts are swallowed. The loop ends only on timeout, success or close().
+                    e.printStackTrace();
+                }
+                // 3. 超时退出
+                if (SystemClock.elapsedRealtime() - timeStamp >= timeout || closed) {
+                    twlSocketChannel = null;
+                    break;
+                }
             }
-            // 3. 超时退出
-            if (SystemClock.elapsedRealtime() - timeStamp >= timeout || closed) {
-                twlSocketChannel = null;
-                break;
+        } catch (IOException e) {
+            for (TwlSocketChannel temp : twlSocketChannelList) {
+                try {
+                    temp.close();
+                } catch (Exception ignored) {
+                }
             }
+            throw e;
         }
 
         // 4. 关闭连接
