@@ -88,6 +88,7 @@ class TwlSocketChannel {
             return channel.connect(endpoint);
         } catch (IOException e) {
             e.printStackTrace();
+            close();
             handleError(e);
         }
         return false;
