@@ -35,8 +35,8 @@ public final class ThreadManager {
 	private static Handler connectHandler;
 	
 	public static Looper getConnectLooper() {
-		if(connectThread == null) {
-			synchronized(ThreadManager.class) {
+		synchronized(ThreadManager.class) {
+			if(connectThread == null) {
 				// The connect thread runs at background priority. getLooper waits until the
 				// thread's looper is ready.
 				connectThread = new HandlerThread("MMC_CONECT", Process.THREAD_PRIORITY_BACKGROUND);
@@ -47,8 +47,8 @@ public final class ThreadManager {
 	}
 
 	public static Looper getReportLooper() {
-		if(reportThread == null) {
-			synchronized(ThreadManager.class) {
+		synchronized(ThreadManager.class) {
+			if(reportThread == null) {
 				reportThread = new HandlerThread("REPORT");
 				reportThread.start();
 			}
@@ -62,8 +62,8 @@ public final class ThreadManager {
 	public static Handler getSubHandler() {
 		// Despite its name, connectHandler holds the handler of the MMC_SUB thread, not the
 		// connect thread.
-		if(connectHandler == null) {
-			synchronized(ThreadManager.class) {
+		synchronized(ThreadManager.class) {
+			if(connectHandler == null) {
 				subThread = new HandlerThread("MMC_SUB");
 				subThread.start();
 				connectHandler = new SafeHandler(subThread.getLooper());
@@ -216,7 +216,7 @@ public final class ThreadManager {
 		getWatcher(callback).sendMessageDelayed(msg, 2000);
 	}
 	
-	private static SafeHandler getWatcher(SuicideListener callback) {
+	private static synchronized SafeHandler getWatcher(SuicideListener callback) {
 		// The callback is kept only from the first call that creates the watcher. Later callbacks
 		// are ignored.
 		if(watcher == null) {
