@@ -35,7 +35,7 @@ public class IntArrayUtils {
         int lastValue = -1;
 
         for (int value : input) {
-            if (lastValue != value) {
+            if (list.isEmpty() || lastValue != value) {
                 list.add(value);
             }
             lastValue = value;
