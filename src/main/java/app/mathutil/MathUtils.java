@@ -4,7 +4,7 @@ public class MathUtils {
 
     // The offset keeps the truncating cast working for negative values down to -16384.
     public static int floorToInt(float x) {
-        return (int) (x + 16384.999999999996) - 16384;
+        return (int) (x + 16384.0) - 16384;
     }
 
     /**
