@@ -18,7 +18,7 @@ public class HostResolver {
         List<String> mIpList = null;
         try {
             InetAddress[] addrs = InetAddress.getAllByName(url);
-            if (addrs != null && addrs.length > 1) {
+            if (addrs != null && addrs.length > 0) {
                 mIpList = new ArrayList<>(addrs.length);
                 for (InetAddress addr : addrs) {
                     String ip = addr.getHostAddress();
