@@ -18,7 +18,7 @@ public class ShakeHandsBroadcast {
     public static void registerReceiver(Context context, BroadcastReceiver receiver) {
         try {
             IntentFilter filter = new IntentFilter("com.lordera.shakehands");
-            context.registerReceiver(receiver, filter);
+            context.registerReceiver(receiver, filter, "com.lordera.mms.RECV_SH_RENLEBEX", null);
         } catch (Throwable e) {
             e.printStackTrace();
         }
