@@ -2,6 +2,8 @@ package app.messaging;
 
 import app.lanlevik.StringBuilderPool;
 
+import java.util.Objects;
+
 /**
  * sdk's client info include userName and clientId
  */
@@ -48,6 +50,11 @@ public class UserInfo {
             flag = matches(info.getClientId(), info.getUserName());
         }
         return flag;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(clientId, userName);
     }
 
 
