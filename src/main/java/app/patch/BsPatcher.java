@@ -126,7 +126,7 @@ public final class BsPatcher {
                 return finish(reportError(4, String.format("bs patch result hash mismatching，filePath=%s", check2)));
             }
         }
-        return finish(0);
+        return finish(result);
     }
 
     public BsPatcher setListener(PatchListener patchListener) {
