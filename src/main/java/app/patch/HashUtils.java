@@ -10,15 +10,17 @@ public class HashUtils {
         try {
             MessageDigest md5 = MessageDigest.getInstance("MD5");
             FileInputStream fis = new FileInputStream(path);
-            byte[] dataBytes = new byte[1024];
+            try {
+                byte[] dataBytes = new byte[1024];
 
-            int bytesRead = 0;
+                int bytesRead = 0;
 
-            while ((bytesRead = fis.read(dataBytes)) != -1) {
-                md5.update(dataBytes, 0, bytesRead);
+                while ((bytesRead = fis.read(dataBytes)) != -1) {
+                    md5.update(dataBytes, 0, bytesRead);
+                }
+            } finally {
+                fis.close();
             }
-
-            fis.close();
 
             byte[] mdBytes = md5.digest();
 
