@@ -153,10 +153,10 @@ public class PushManager {
         try {
             PushData pushData = ApiClient.gson.fromJson(data, PushData.class);
             if (showNotification) {
-                Intent intent = buildPushIntent(pushData.getSchema(), pushData.getLogParamV2(), pushData.getLogParam(), false);
+                Intent intent = buildPushIntent(pushData.getSchema(), pushData.getLogParam(), pushData.getLogParamV2(), false);
                 NotifyManager.INSTANCE.showNotificationV2(intent, pushData);
             } else {
-                buildPushIntent(pushData.getSchema(), pushData.getLogParamV2(), pushData.getLogParam(), true);
+                buildPushIntent(pushData.getSchema(), pushData.getLogParam(), pushData.getLogParamV2(), true);
             }
         } catch (Exception e) {
             CrashReporter.reportExceptionWithApm(e);
@@ -290,8 +290,8 @@ public class PushManager {
         String params = (String) message.getExtra().get("logParam");
         String paramsV2 = (String) message.getExtra().get("logParamV2");
         intent.putExtra("com.melrotor.renlebex.bundle_STRING", data);
-        intent.putExtra("com_melrotor_renlebex_pushdata_V2", params);
-        intent.putExtra("com_melrotor_renlebex_pushdata", paramsV2);
+        intent.putExtra("com_melrotor_renlebex_pushdata_V2", paramsV2);
+        intent.putExtra("com_melrotor_renlebex_pushdata", params);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         NotifyManager.INSTANCE.showNotificationV2(intent, message.getTitle(), message.getContent(), null);
