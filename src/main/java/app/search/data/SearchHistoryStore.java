@@ -23,9 +23,9 @@ public class SearchHistoryStore extends BasePresenter<Object> {
             @Override
             public void call(rx.Subscriber<? super Object> subscriber) {
                 QueryBuilder<SearchHistory> querySearch = new QueryBuilder<>(SearchHistory.class);
-                // Matches on word or id, limited to the current user, so an entry picked again
+                // Matches on word or non-zero id, limited to the current user, so an entry picked again
                 // under a changed word still updates its existing row.
-                querySearch.where("(searchWord=? OR searchId=?) AND userId=? ", new Object[]{content, searchId, UserManagerV2.INSTANCE.getUserId()});
+                querySearch.where("(searchWord=? OR (searchId=? AND searchId<>0)) AND userId=? ", new Object[]{content, searchId, UserManagerV2.INSTANCE.getUserId()});
                 ArrayList<SearchHistory> result = database.query(querySearch);
                 if (null != result && result.size() != 0) {
                     //说明这个关键字搜索过，更新一次搜索时间
