@@ -367,6 +367,7 @@ public class ShadowDividerHelper {
             // 直角形状或小于 5.0 但没有给 outerNormalColor，按最简单的方式画边框
             paint.setStyle(Paint.Style.STROKE);
             paint.setColor(borderColor);
+            paint.setStrokeWidth(borderWidth);
             canvas.drawRect(rect, paint);
             return;
         }
