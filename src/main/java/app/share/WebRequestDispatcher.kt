@@ -71,9 +71,10 @@ class WebRequestDispatcher(private val handler: Handler) {
                 val webData = JsonUtils.fromJson(s, WebDecodedData::class.java)
                 dispatchRequest(WebMessage(requestCode, webData, s))
             } catch (e: Exception) {
-                // A parse failure is only logged. No request is dispatched and no callback is
-                // sent.
+                // A parse failure is logged and handled like any other unparsable string: an
+                // empty request is dispatched.
                 Logger.log("回调  sendRequestFromWeb 异常，$e")
+                sendEmptyRequest(requestCode)
             }
         } else {
             sendEmptyRequest(requestCode)
