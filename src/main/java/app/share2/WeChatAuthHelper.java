@@ -15,13 +15,16 @@ public class WeChatAuthHelper {
      */
     public static String loginWithWeChat(Context context) {
         // Returns null once the auth request is handed to WeChat. Otherwise it returns a
-        // user-facing error. The install check runs only when api has been registered.
+        // user-facing error.
         String errMsg = null;
         if (WeChatShareHelper.api != null) {
             if (!WeChatShareHelper.api.isWXAppInstalled()) {
                 errMsg = "未检测到您的微信客户端";
                 return errMsg;
             }
+        } else {
+            errMsg = "启动微信失败";
+            return errMsg;
         }
         final SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
