@@ -29,11 +29,15 @@ interface ShareCallback : ResultListener, ShareContextProvider {
     ) {
         // The bitmap and extraMsg must be set first, because requestShareConfig sends extraMsg and
         // toShareModel reads shareBitmap.
+        val sameRequest = getViewModel().entityId == entityId &&
+            getViewModel().encEntityId == encEntityId &&
+            getViewModel().ugcType == shareFlag &&
+            getViewModel().extraMsg == extraMsg
         getViewModel().shareBitmap = onShareBitmap()
         getViewModel().extraMsg = extraMsg
-        // Reuses whatever was last fetched for this shareContext, whatever the entityId, so the
-        // entityId and ugcType reported later stay those of the earlier request.
-        if (enableCacheShareData() && getViewModel().shareConfigs.value != null) {
+        // Reuses what was last fetched for this shareContext only when the entityId, encEntityId,
+        // ugcType and extraMsg are those of the earlier request.
+        if (enableCacheShareData() && sameRequest && getViewModel().shareConfigs.value != null) {
             dispatchShareMap(getViewModel().shareConfigs.value!!)
         } else {
             getViewModel().requestShareConfig(
@@ -91,10 +95,15 @@ interface ShareCallback : ResultListener, ShareContextProvider {
         val viewModelProvider = ViewModelProvider(getShareContext())
         val viewModel = viewModelProvider.get(ShareViewModel::class.java)
         if (!viewModel.shareConfigs.hasObservers()) {
+            var stale = viewModel.shareConfigs.value
             viewModel.shareConfigs.observe(getShareContext()) { shareConfigEntities ->
-                dispatchShareMap(
-                    shareConfigEntities
-                )
+                val skip = stale != null && shareConfigEntities === stale
+                stale = null
+                if (!skip) {
+                    dispatchShareMap(
+                        shareConfigEntities
+                    )
+                }
             }
         }
         return viewModel

@@ -24,6 +24,8 @@ class ShareViewModel : BaseViewModel() {
 
     var extraMsg: String? = ""
 
+    var encEntityId: String? = ""
+
     var shareBitmap: Bitmap? = null
 
     var ugcType: ShareUgcType = ShareUgcType.SHARE_UGC_TYPE_PK_QUESTION
@@ -42,6 +44,7 @@ class ShareViewModel : BaseViewModel() {
     ) {
         this.entityId = entityId;
         this.ugcType = shareFlag
+        this.encEntityId = encEntityId
         val param = Params<String, Any>()
         param.put("shareFlag", shareFlag.value)
         // 0 means no entity, so the key is left out.
