@@ -51,11 +51,11 @@ public class TextFormatUtils {
             if (TextUtils.isEmpty(list.get(i))) {
                 continue;
             }
-            stringBuilder.append(start);
-            stringBuilder.append(list.get(i));
-            if (i != list.size() - 1) {
+            if (stringBuilder.length() > 0) {
                 stringBuilder.append(split);
             }
+            stringBuilder.append(start);
+            stringBuilder.append(list.get(i));
         }
         return stringBuilder.toString();
     }
@@ -316,7 +316,7 @@ public class TextFormatUtils {
     public static String removeLineBreaks(String text) {
         // Null gives an empty string, and the result is always trimmed.
         if (null != text) {
-            Pattern p = Pattern.compile("|\t|\r|\n");
+            Pattern p = Pattern.compile("\t|\r|\n");
             Matcher m = p.matcher(text);
             return m.replaceAll("").trim();
         }
