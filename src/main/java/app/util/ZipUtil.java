@@ -50,13 +50,15 @@ public class ZipUtil {
                     }
 
                     FileOutputStream fOut = new FileOutputStream(f);
-                    for ( int count = zstream.read(buf); count > 0;)
-                    {
-                        fOut.write(buf,0, count);
-                        count = zstream.read(buf);
+                    try {
+                        for ( int count = zstream.read(buf); count > 0;)
+                        {
+                            fOut.write(buf,0, count);
+                            count = zstream.read(buf);
+                        }
+                    } finally {
+                        fOut.close();
                     }
-
-                    fOut.close();
                 }
 
             }
