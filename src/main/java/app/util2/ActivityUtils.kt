@@ -2,15 +2,16 @@ package app.util2
 
 import android.app.Activity
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import android.util.ArrayMap
 import log.Logger
-import app.common.ThreadPool
 import java.lang.reflect.Field
 
 object ActivityUtils {
 
   fun runOnMainThread(block: () -> Unit) {
-    ThreadPool.execute { block() }
+    Handler(Looper.getMainLooper()).post { block() }
   }
 
   // Reads the activity records held by ActivityThread and returns the first one that is not paused
