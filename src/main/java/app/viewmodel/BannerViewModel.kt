@@ -56,10 +56,10 @@ class BannerViewModel : ViewModel() {
                 //封装array参数
                 val typeToken: Type = StringMapTypeToken().type
                 params.put("type", 11)
-                val arrayMap = ApiClient.gson.fromJson<HashMap<String, String>>(arrayParams, typeToken)
+                val arrayMap: HashMap<String, String>? = ApiClient.gson.fromJson<HashMap<String, String>>(arrayParams, typeToken)
                 // Keys are copied after type, so a payload key named type replaces 11. extParams
                 // is set last.
-                for ((key, value) in arrayMap) {
+                for ((key, value) in arrayMap.orEmpty()) {
                     params.put(key, value)
                 }
                 // 封装新参数
