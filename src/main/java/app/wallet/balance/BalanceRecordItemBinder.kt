@@ -45,10 +45,12 @@ class BalanceRecordItemBinder: ItemConverter<BalanceListActivityListBean> {
             holder.itemView.findViewById<TextView>(R.id.tvTouchMoney).text = "-"+MoneyUtils.getStringRMB(abs(amount))
             holder.itemView.findViewById<TextView>(R.id.tvTouchMoney).setTextColor(Color.parseColor("#333333"))
         }
-        // A zero fee writes nothing to the fee view.
+        // A zero fee clears the fee view.
         if (record.fee != 0){
             val fee = MoneyUtils.changeF2Y(record.fee.toString())
             holder.itemView.findViewById<TextView>(R.id.tvTouchBalancePoundage).text = "贡献手续费$fee"
+        }else{
+            holder.itemView.findViewById<TextView>(R.id.tvTouchBalancePoundage).text = ""
         }
         // The click is tracked first, then opens the detail screen for this row's recordId.
         holder.itemView.findViewById<ConstraintLayout>(R.id.llItem).setOnClickListener {
