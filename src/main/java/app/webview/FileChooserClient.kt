@@ -93,9 +93,9 @@ class FileChooserClient(
 
     fun handleFileResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (uploadMessage == null && uploadMessageArray == null) return
-        if (requestCode != 100 || resultCode != Activity.RESULT_OK) return
+        if (requestCode != 100) return
 
-        val result = data?.data
+        val result = if (resultCode == Activity.RESULT_OK) data?.data else null
         // When both callbacks are pending, the array callback wins.
         if (uploadMessageArray != null) {
             handleMultipleFileResult(requestCode, resultCode, data)
