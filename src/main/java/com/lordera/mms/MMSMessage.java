@@ -31,6 +31,8 @@ public final class MMSMessage implements Parcelable {
      * type.
      */
     private Object sharedMemRef = null;
+    // WeakReference to the MemoryFile of a shared-memory write made while a callback is held
+    private WeakReference<MemoryFile> memFileRef = null;
     /**
      * Static, so one failed shared-memory read or write turns it off for every later message in
      * the process.
@@ -138,10 +140,19 @@ public final class MMSMessage implements Parcelable {
     }
 
     private void closeSharedMemory() {
-        // instanceof also rules out null. A message holding a callback has nothing closed here.
+        // instanceof also rules out null. A message holding a callback has its file in memFileRef.
         if (sharedMemRef != null && sharedMemRef instanceof WeakReference) {
             WeakReference ref = (WeakReference) sharedMemRef;
             MemoryFile file = (MemoryFile) ref.get();
+            if (file != null)
+                try {
+                    file.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+        }
+        if (memFileRef != null) {
+            MemoryFile file = memFileRef.get();
             if (file != null)
                 try {
                     file.close();
@@ -161,22 +172,25 @@ public final class MMSMessage implements Parcelable {
         MemoryFile file = null;
         FileDescriptor fileDescriptor = null;
         boolean success = false;
+        int start = dest.dataPosition();
         try {
 
             file = new MemoryFile(String.valueOf(messageId), data.length);
             file.writeBytes(data, 0, 0, data.length);
             fileDescriptor = MemoryFileAccessor.getFileDescriptor(file);
             if ( fileDescriptor.valid()) {
-                success = true;
                 dest.writeByte(transferType);
                 dest.writeInt(data.length);
                 dest.writeFileDescriptor(fileDescriptor);
+                success = true;
 
-                // The field holds either the callback or the file, so the file is tracked only
-                // when no callback is set.
+                // The field holds either the callback or the file, so when a callback is set the
+                // file is tracked in memFileRef.
                 if (sharedMemRef == null) {
 
                     sharedMemRef = new WeakReference<>(file);
+                } else {
+                    memFileRef = new WeakReference<>(file);
                 }
             } else {
                   writeInline(dest);
@@ -198,9 +212,17 @@ public final class MMSMessage implements Parcelable {
             int len =  data != null ? data.length :0 ;
 
             useSharedMemory = false;
-            // Once the header has been written, an inline write would add a second header, so the
-            // fallback runs only when nothing was written yet.
+            // A partly written header is rewound before the inline fallback; once the descriptor
+            // is in the parcel no fallback runs.
             if (!success) {
+                if (file != null) {
+                    try {
+                        file.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                dest.setDataPosition(start);
                 writeInline(dest);
             }
         }
