@@ -146,7 +146,10 @@ class MMServiceProxy implements IDeliveredListener,
 
 			BLog.d(TAG, "start connection service time = [%d]",
 					SystemClock.elapsedRealtime() - mStartTime.getAndSet(START_TIME_INIT));
-			setForeground(AppStatus.isForeground());
+			boolean foreground = AppStatus.isForeground();
+			// A newly connected service has not been told its state yet.
+			mShadow = !foreground;
+			setForeground(foreground);
 		}
 	}
 
@@ -550,6 +553,7 @@ class MMServiceProxy implements IDeliveredListener,
 			immService = getIMMService();
 			if (immService == null) {
 				mMsgQueue.offer(msg);
+				msg = null;
 				BLog.e(TAG, "mIMMService is null on take() after!");
 				return time;
 			}
@@ -580,6 +584,7 @@ class MMServiceProxy implements IDeliveredListener,
 				// service挂了
 				mTimeoutChecker.removeMessage(msg.getId());
 				mMsgQueue.offer(msg);
+				msg = null;
 				if (mIMMService == immService) {
 					mIMMService = null;
 				}
