@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.RemoteException;
 
 import com.lordera.mms.IMMServicePushFilter;
@@ -33,7 +34,11 @@ class Receiver extends IMMServicePushFilter.Stub {
             filter.addAction(MMSConstants.ACTION_CONNECT);
             filter.addAction(MMSConstants.ACTION_LOST);
             BRReceive receive = new BRReceive();
-            context.registerReceiver(receive, filter);
+            if (Build.VERSION.SDK_INT >= 33) {
+                context.registerReceiver(receive, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(receive, filter);
+            }
         } catch (Throwable e) {
             BLog.printErrStackTrace(TAG, e, "registerReceiver");
         }
@@ -69,7 +74,7 @@ class Receiver extends IMMServicePushFilter.Stub {
 
             }
         } else {
-            BLog.e(TAG, "IConnectionListener is Null. result = [%b]", result);
+            BLog.e(TAG, "IConnectionListener is Null. result = [%d]", result);
         }
     }
 
