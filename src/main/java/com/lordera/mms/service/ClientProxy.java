@@ -34,7 +34,7 @@ class ClientProxy implements IMMServicePushFilter, IBinder.DeathRecipient {
     private BinderDeathWatcher connectionMonitor = new BinderDeathWatcher(this);
     // -1 until the first onConnected call
     private volatile int connectionState = -1;
-    private boolean identityDataMissing = true;
+    private boolean identityDataMissing = false;
 
     public ClientProxy(Context context) {
         this.context = context;
