@@ -157,7 +157,7 @@ class PingHelper {
                         }
                     } else {
                         //如果计算值和可用时间相同，则用可用时间，不用计算值
-                        if (result == complishTime) {
+                        if (result == complishTime && mLastSuccessDetailTime > 0) {
                             result = mLastSuccessDetailTime;
                         }
                     }
