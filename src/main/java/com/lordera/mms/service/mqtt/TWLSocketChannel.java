@@ -116,7 +116,7 @@ class TWLSocketChannel {
                 IPManager.getInstance().removeIP(sockAddr.getHostName(), sockAddr.getPort());
             }
 
-            isCanClose = false;
+            close();
         } else {
             throw e;
         }
