@@ -153,8 +153,9 @@ public class ExceptionReporter extends ThreadManager.MMSHandler {
 	private static String getIPInfo() {
 
 		String info = null;
+		HttpURLConnection httpConn = null;
 		try {
-			HttpURLConnection httpConn = getConnection("http://ip.taobao.com/service/getIpInfo2.php?ip=myip");
+			httpConn = getConnection("http://ip.taobao.com/service/getIpInfo2.php?ip=myip");
 			httpConn.setRequestProperty("User-Agent", "Mozilla/5.0");
 			if (httpConn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				BufferedReader in = new BufferedReader(new InputStreamReader(
@@ -178,9 +179,12 @@ public class ExceptionReporter extends ThreadManager.MMSHandler {
 				}
 			}
 			httpConn.getInputStream().close();
-			httpConn.disconnect();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (httpConn != null) {
+				httpConn.disconnect();
+			}
 		}
 		return info;
 	}
@@ -189,7 +193,7 @@ public class ExceptionReporter extends ThreadManager.MMSHandler {
 			throws IOException {
 		URL url = new URL(surl);
 		HttpURLConnection httpConn = (HttpURLConnection) url.openConnection();
-		httpConn.setDoOutput(true);
+		httpConn.setDoOutput(false);
 		httpConn.setDoInput(true);
 		httpConn.setRequestMethod("GET");
 		httpConn.setUseCaches(false);
