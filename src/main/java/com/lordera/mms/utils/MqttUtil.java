@@ -318,7 +318,7 @@ public class MqttUtil {
                 if (section2 >= 16 && section2 <= 31) {
                     return true;
                 }
-                // falls through
+                return false;
             case (byte) 192:
                 return (section2 == (byte) 168);
             default:
