@@ -17,9 +17,9 @@ public final class ThreadManager {
 	private final static String TAG = "ThreadManager";
 
 	private static HandlerThread SUB_THREAD; // 特定管理子线程
-	private static Handler SUB_THREAD_HANDLER; // 特定管理子线程的Handler
-	private static HandlerThread CONNECT_THREAD; // 特定管理子线程
-	private static HandlerThread REPORT_THREAD; // 特定管理子线程
+	private static volatile Handler SUB_THREAD_HANDLER; // 特定管理子线程的Handler
+	private static volatile HandlerThread CONNECT_THREAD; // 特定管理子线程
+	private static volatile HandlerThread REPORT_THREAD; // 特定管理子线程
 	private static final int HANDLE_SUBMIT = 0; // 提交到监视队列
 	private static final int HANDLE_CHECK = 1; // 检查是否运行
 	private static final long MONITOR_SUBMIT_TIME = 2000; // 2秒超时
@@ -39,9 +39,11 @@ public final class ThreadManager {
 		// reported instead of ending the thread.
 		if (SUB_THREAD_HANDLER == null) {
 			synchronized (ThreadManager.class) {
-				SUB_THREAD = new HandlerThread("MMC_SUB");
-				SUB_THREAD.start();
-				SUB_THREAD_HANDLER = new MMSHandler(SUB_THREAD.getLooper());
+				if (SUB_THREAD_HANDLER == null) {
+					SUB_THREAD = new HandlerThread("MMC_SUB");
+					SUB_THREAD.start();
+					SUB_THREAD_HANDLER = new MMSHandler(SUB_THREAD.getLooper());
+				}
 			}
 		}
 
@@ -67,9 +69,12 @@ public final class ThreadManager {
 
 		if (CONNECT_THREAD == null) {
 			synchronized (ThreadManager.class) {
-				CONNECT_THREAD = new HandlerThread("MMC_CONECT",
-						android.os.Process.THREAD_PRIORITY_BACKGROUND);
-				CONNECT_THREAD.start();
+				if (CONNECT_THREAD == null) {
+					HandlerThread thread = new HandlerThread("MMC_CONECT",
+							android.os.Process.THREAD_PRIORITY_BACKGROUND);
+					thread.start();
+					CONNECT_THREAD = thread;
+				}
 			}
 		}
 		return CONNECT_THREAD.getLooper();
@@ -83,8 +88,11 @@ public final class ThreadManager {
 	public static Looper getReportThreadLooper() {
 		if (REPORT_THREAD == null) {
 			synchronized (ThreadManager.class) {
-				REPORT_THREAD = new HandlerThread("REPORT");
-				REPORT_THREAD.start();
+				if (REPORT_THREAD == null) {
+					HandlerThread thread = new HandlerThread("REPORT");
+					thread.start();
+					REPORT_THREAD = thread;
+				}
 			}
 		}
 
@@ -266,7 +274,7 @@ public final class ThreadManager {
 		}
 	}
 
-	private static MMSHandler getWatcher(OnSuicideListener onSuicideListener) {
+	private static synchronized MMSHandler getWatcher(OnSuicideListener onSuicideListener) {
 
 		if (sWatcher == null) {
 			HandlerThread watchThread = new HandlerThread("Watcher");
