@@ -57,7 +57,12 @@ public class TWLTraceRoute {
         Process process = null;
         try {
 
-            process = Runtime.getRuntime().exec(COMMAND_SH);
+            try {
+                process = Runtime.getRuntime().exec(COMMAND_SH);
+            } catch (IOException e) {
+                gIsPingNoFind = true;
+                throw e;
+            }
             if (process == null) {
                 MmsException e = new MmsException(21005, new Exception("exec ping return null"));
                 ExceptionThrottle.report(e);
