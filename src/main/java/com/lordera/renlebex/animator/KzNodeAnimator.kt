@@ -18,11 +18,18 @@ class KzNodeAnimator(private val target: View) {
     private fun sizeValues(view: View, width: Boolean, values: IntArray): KzNodeAnimator {
         animator.setIntValues(*values)
         animator.addUpdateListener { animation ->
-            val value = animation.animatedValue as Int
+            val value = sizeAt(values, animation.animatedFraction)
             if (width) view.layoutParams.width = value else view.layoutParams.height = value
             view.requestLayout()
         }
         return this
+    }
+
+    private fun sizeAt(values: IntArray, fraction: Float): Int {
+        if (values.size == 1) return (values[0] * fraction).toInt()
+        val pos = fraction * (values.size - 1)
+        val i = pos.toInt().coerceIn(0, values.size - 2)
+        return values[i] + ((values[i + 1] - values[i]) * (pos - i)).toInt()
     }
 
     /** Scales the target vertically from the first to the last value over the same run. */
