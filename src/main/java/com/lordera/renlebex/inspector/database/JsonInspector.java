@@ -156,6 +156,9 @@ public final class JsonInspector {
             KzInspector.get().getMainHandler().postDelayed(() -> {
                 if (!openJsonViewer) {
                     runAllBlockTask();
+                    if (blockResponseTask != null) {
+                        blockResponseTask.clear();
+                    }
                 }
             }, 7 * 1000);
         }
