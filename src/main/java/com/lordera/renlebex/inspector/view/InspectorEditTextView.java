@@ -20,7 +20,7 @@ public class InspectorEditTextView extends AppCompatEditText {
     }
 
     public InspectorEditTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.editTextStyle);
     }
 
     public InspectorEditTextView(Context context, AttributeSet attrs, int defStyleAttr) {
