@@ -58,11 +58,13 @@ public class InspectorJsonViewAdapter extends RecyclerView.Adapter<InspectorJson
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // Only the matching field is set; the other field keeps any earlier value.
+        // Only the matching field is set; the other field is cleared.
         if (json instanceof JSONObject) {
             this.jsonObject = (JSONObject) json;
+            this.jsonArray = null;
         } else if (json instanceof JSONArray) {
             this.jsonArray = (JSONArray) json;
+            this.jsonObject = null;
         } else {
             throw new IllegalArgumentException("The json string is illegal.");
         }
