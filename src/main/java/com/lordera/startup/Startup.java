@@ -51,8 +51,8 @@ public final class Startup {
     }
 
     public static void onAppInitFinish() {
-        // With no lifecycle set, this returns before anything, including the done() post.
-        if (gStartupLifecycle == null) {
+        // With no lifecycle set and no hooks installed, there is nothing to do.
+        if (gStartupLifecycle == null && !sIsSupport) {
             return;
         }
 
