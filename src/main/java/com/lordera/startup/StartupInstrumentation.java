@@ -49,8 +49,8 @@ final class StartupInstrumentation extends Instrumentation {
     }
 
     private boolean skipHack(String className, Intent intent) {
-        // Compared by canonical name, so a nested splash class never matches the '$' runtime name.
-        if (className.equals(StartupCore.getInstence().getSpalashClass().getCanonicalName())) {
+        // Compared by runtime name, so a nested splash class matches its '$' runtime name.
+        if (className.equals(StartupCore.getInstence().getSpalashClass().getName())) {
             return true;
         }
 
