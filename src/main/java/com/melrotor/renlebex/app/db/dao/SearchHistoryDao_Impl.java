@@ -243,8 +243,8 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
   @Override
   public List<SearchHistoryV2> query(final long userId, final String searchWord,
       final int searchType) {
-    // When searchWord is null, "= NULL" is never true in SQL, so the result is empty.
-    final String _sql = "SELECT * FROM SearchHistoryV2  WHERE searchWord =(?) AND userId = (?) AND searchType=(?)";
+    // When searchWord is null, "LIKE NULL" is never true in SQL, so the result is empty.
+    final String _sql = "SELECT * FROM SearchHistoryV2  WHERE searchWord LIKE (?) AND userId = (?) AND searchType=(?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (searchWord == null) {
