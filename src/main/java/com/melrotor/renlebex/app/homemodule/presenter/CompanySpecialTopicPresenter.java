@@ -78,7 +78,7 @@ public class CompanySpecialTopicPresenter extends BaseBindingPresenter<PageView>
                     List<TopicBean> topicBeans = response.resp.list;
                     if (topicBeans != null && topicBeans.size() > 0) {
                         appendTopics(response.resp.list);
-                    } else {
+                    } else if (topics.isEmpty()) {
                         view.showDefaultEmpty();
                     }
                 }
@@ -88,6 +88,9 @@ public class CompanySpecialTopicPresenter extends BaseBindingPresenter<PageView>
 
     private void appendTopics(List<TopicBean> topicBeans) {
         if (topicBeans != null && topicBeans.size() > 0) {
+            if (!topics.isEmpty()) {
+                topics.get(topics.size() - 1).setDividerShow(true);
+            }
             for (int i = 0; i < topicBeans.size(); i++) {
                 TopicBean item = topicBeans.get(i);
                 CompanySpecialTopicViewBean viewBean = new CompanySpecialTopicViewBean();
