@@ -85,9 +85,12 @@ public class HotCompanyReviewPresenter extends BaseBindingPresenter<ListView> {
 
                     List<HotUgcItem> infos = listApiResult.resp.list;
 
-                    // A null or empty page shows the empty state and adds nothing.
+                    // A null or empty page adds nothing; the empty state is shown only when no rows
+                    // are listed.
                     if (infos == null || infos.size() <= 0) {
-                        view.showDefaultEmpty();
+                        if (items.isEmpty()) {
+                            view.showDefaultEmpty();
+                        }
                     } else {
                         buildItems(listApiResult.resp.list);
                     }
