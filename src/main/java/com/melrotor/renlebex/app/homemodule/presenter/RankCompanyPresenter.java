@@ -86,7 +86,9 @@ public class RankCompanyPresenter extends BaseBindingPresenter<PageView> {
                     List<RankTopItem> infos = result.resp.list;
 
                     if (infos == null || infos.size() <= 0) {
-                        view.showDefaultEmpty();
+                        if (items.isEmpty()) {
+                            view.showDefaultEmpty();
+                        }
 
                     } else {
                         buildItems(result.resp.list);
