@@ -151,9 +151,9 @@ public class AnswerDetailPresenter extends BaseBindingPresenter<AnswerDetailView
         if (data != null) {
             AnswerDetailItem commentCount = new AnswerDetailItem();
             commentCount.setItemViewType(AnswerDetailItem.AnswerItemType.FAKE_INPUT);
-            // The count is the size of this first page's list. With no comments the plain label is
+            // The count is the total reported by the server. With no comments the plain label is
             // shown and the count is hidden.
-            int count = data.list == null ? 0 : data.list.size();
+            long count = data.getCount();
             commentCount.setCommentCount(count > 0 ? String.format(
                     context.getString(R.string.comment_count), count) : "评论");
             commentCount.setShowCommentCount(count > 0);
