@@ -345,6 +345,9 @@ public class AnswerDetailActivity extends BaseBindingActivity<ActivityAnswerDeta
             context = App.get().getApplicationContext();
         }
         Intent intent = new Intent(context, AnswerDetailActivity.class);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         intent.putExtra("com.melrotor.renlebex.bundle_reply_id", replyId);
         intent.putExtra("com.melrotor.renlebex.bundle_question_id", questionId);
         intent.putExtra("com.melrotor.renlebex.bundle_kz_lid", kzLid);
