@@ -115,10 +115,10 @@ public class ChooseCompanyDialog extends BaseNiceDialog {
                     binding.tvCompanyName.setSelected(isSelected);
                 } else if (companyId == -1) {
                     checkedIcon.setSelected(true);
-                } else if (pos == 0) {
+                } else {
                     //默认选中第一项
-                    checkedView.setSelected(true);
-                    binding.tvCompanyName.setSelected(true);
+                    checkedView.setSelected(pos == 0);
+                    binding.tvCompanyName.setSelected(pos == 0);
                 }
                 binding.ivLogo.setUrl(item.getFullLogo());
                 binding.tvCompanyName.setText(item.getName());
