@@ -90,7 +90,7 @@ class ChatKeyBoardKt(context: Context, attrs: AttributeSet?) : AutoHeightLayout(
 
     init {
         btnSend.setOnClickWithInterval {
-            val content = etChat.toString()
+            val content = etChat.text.toString()
             if (!TextUtils.isEmpty(content)) {
                 val referContent =
                     bottomView.findViewById<TextView>(R.id.tvReferContent).text.toString()
@@ -310,8 +310,8 @@ class ChatKeyBoardKt(context: Context, attrs: AttributeSet?) : AutoHeightLayout(
             (etChat.text as SpannableStringBuilder).replace(
                 start,
                 end,
-                ""
-            ).append(insertedSpannedText).append(append)
+                insertedSpannedText
+            ).insert(selectEnd, append)
         } else {
             etChat.setText(insertedSpannedText)
         }
@@ -523,7 +523,7 @@ class ChatKeyBoardKt(context: Context, attrs: AttributeSet?) : AutoHeightLayout(
 
     // The whole input bar shows only while the user may write in the group.
     fun setKeyboardVisible(visible: Boolean) {
-        keyboardVisible = visible
+        if (!visible) keyboardVisible = false
         visibility = if (visible) View.VISIBLE else View.GONE
     }
 
