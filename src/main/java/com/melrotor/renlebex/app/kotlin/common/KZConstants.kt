@@ -543,7 +543,7 @@ const val ITEM_NO_SUPPORT: Int = -0x01
  */
 const val NOTIFY_OPEN_COMMENT_TAB: Int = 0
 const val NOTIFY_OPEN_FOLLOW_TAB: Int = 1
-const val NOTIFY_OPEN_QA_TAB: Int = 1
+const val NOTIFY_OPEN_QA_TAB: Int = 2
 
 /**
  * 公司内点击相关职位 -> 当前用户身份
