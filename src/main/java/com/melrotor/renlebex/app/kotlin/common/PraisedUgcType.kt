@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  *  UGC 打赏、赞、踩类型
  */
-enum class PraisedUgcType(type: Int) : Serializable {
+enum class PraisedUgcType(val type: Int) : Serializable {
     // 公司详情回答
     ANSWER(1),
     // 公司详情回答PK
