@@ -60,12 +60,12 @@ public class UserManager {
     public static boolean invitedGuru;
 
     /**
-     * Never returns null. On a cache miss it reads the JSON stored under the userId field's string
-     * form, falling back to an empty UserInfo.
+     * Never returns null. On a cache miss it reads the JSON stored under the current user id's
+     * string form, falling back to an empty UserInfo.
      */
     public static UserInfo getUserInfo() {
         if (userInfo == null) {
-            String str = SPUtils.getStringData(String.valueOf(userId), null);
+            String str = SPUtils.getStringData(String.valueOf(getUserId()), null);
             if (!TextUtils.isEmpty(str)) {
                 userInfo = ApiClient.gson.fromJson(str, UserInfo.class);
             }
