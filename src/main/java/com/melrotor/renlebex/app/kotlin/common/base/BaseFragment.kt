@@ -142,7 +142,7 @@ abstract class BaseFragment : BaseSupportFragment() {
         // A reused rootView may still be attached to its old container; adding a view that has a
         // parent throws IllegalStateException.
         if (rootView.parent != null) {
-            (rootView.parent as ViewGroup).removeAllViewsInLayout()
+            (rootView.parent as ViewGroup).removeView(rootView)
         }
         initing = false
         // Runs on every onCreateView, including when the old view is reused.
