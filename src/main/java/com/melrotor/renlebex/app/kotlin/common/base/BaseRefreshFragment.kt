@@ -12,6 +12,8 @@ import com.melrotor.renlebex.view.refresh.PullRefreshListener
 @Suppress("UNCHECKED_CAST")
 abstract class BaseRefreshFragment<T> : BaseStateFragment(), PullRefreshListener, AutoLoadListener {
 
+    private val refreshObserver = Observer<RefreshBean<T>?> { onRefreshDataChanged(it) }
+
     override fun initView() {
         initRefresh()
         getRecyclerView().apply {
@@ -20,7 +22,7 @@ abstract class BaseRefreshFragment<T> : BaseStateFragment(), PullRefreshListener
             adapter = this@BaseRefreshFragment.getAdapter()
         }
         // Observed with the fragment lifecycle, not the view lifecycle.
-        getRefreshViewModel().list.observe(this, Observer { onRefreshDataChanged(it) })
+        getRefreshViewModel().list.observe(this, refreshObserver)
     }
 
     abstract fun initRefresh()
