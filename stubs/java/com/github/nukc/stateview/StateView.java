@@ -11,8 +11,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
 
 public class StateView extends View {
     public static final int EMPTY = 0x00000000;
@@ -72,7 +76,9 @@ public class StateView extends View {
     }
 
     public static StateView inject(ViewGroup parent) {
-        if (!(parent instanceof FrameLayout) && !(parent instanceof RelativeLayout) && parent.getParent() instanceof ViewGroup) {
+        // A scroll view holds one child only, so it is wrapped as a layout that stacks no views is.
+        boolean oneChild = parent instanceof ScrollView || parent instanceof HorizontalScrollView || parent instanceof NestedScrollView;
+        if ((oneChild || !(parent instanceof FrameLayout) && !(parent instanceof RelativeLayout)) && parent.getParent() instanceof ViewGroup) {
             parent = wrap((ViewGroup) parent.getParent(), parent);
         }
         StateView stateView = new StateView(parent.getContext());

@@ -27,7 +27,7 @@ abstract class BaseStateActivity : BaseActivity() {
         val arguments = savedInstanceState ?: Bundle()
         val target = injectTarget()
         useInjectTarget = target != null
-        if (target != null && stateView != null) {
+        if (target != null) {
             stateView = StateView.inject(target)
 
             //全局的重试点击
