@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.StringRes
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.NetworkUtils
@@ -50,7 +52,13 @@ abstract class BaseStateFragment : BaseFragment() {
         if (alwaysObserveState()) {
             // observeForever delivers regardless of lifecycle; observe(this) delivers only while
             // the fragment is started and detaches on destroy.
-            initState.observeForever(getStateObserver(initState))
+            val observer = getStateObserver(initState)
+            initState.observeForever(observer)
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    initState.removeObserver(observer)
+                }
+            })
         } else {
             initState.observe(this, getStateObserver(initState))
         }
