@@ -25,6 +25,7 @@ abstract class BaseStateFragmentV2 : BaseFragment() {
     private var hasInited = false
     private var contentView: View? = null
     private var stateObserver: Observer<LoadState>? = null
+    private var foreverState: LiveData<LoadState>? = null
 
     open fun alwaysObserveState(): Boolean = false
 
@@ -111,6 +112,7 @@ abstract class BaseStateFragmentV2 : BaseFragment() {
     open fun registerNetState(initState: LiveData<LoadState>) {
         if (alwaysObserveState()) {
             initState.observeForever(getStateObserver(initState))
+            foreverState = initState
         } else {
             initState.observe(this, getStateObserver(initState))
         }
@@ -120,6 +122,12 @@ abstract class BaseStateFragmentV2 : BaseFragment() {
      * Supplies baseRetry, baseLoading, baseEmpty and tvBaseReload, which this class looks up.
      */
     override fun getLayoutId() = R.layout.fragment_base_state
+
+    override fun onDestroy() {
+        stateObserver?.let { foreverState?.removeObserver(it) }
+        foreverState = null
+        super.onDestroy()
+    }
 
     override fun initView() {
     }
