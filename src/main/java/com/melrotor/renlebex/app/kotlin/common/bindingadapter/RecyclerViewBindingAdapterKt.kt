@@ -74,6 +74,12 @@ abstract class RecyclerViewBindingAdapterKt<D, V : ViewDataBinding>(list: List<D
         }
     }
 
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        if (data is ObservableList<D>) {
+            (data as ObservableList<D>).addOnListChangedCallback(listChangedCallback)
+        }
+    }
+
     /**
      * Stops observing when the adapter leaves its RecyclerView.
      */
@@ -92,10 +98,10 @@ abstract class RecyclerViewBindingAdapterKt<D, V : ViewDataBinding>(list: List<D
     }
 
     private fun createItemViewHolder(parent: ViewGroup, layoutId: Int): RecyclerBindingViewHolder {
-        // Inflated with the application's base context, so the parent's theme is not applied;
+        // Inflated with the parent's context, so the parent's theme is applied;
         // false because RecyclerView attaches the view itself.
-        val binding = DataBindingUtil.inflate<V>(LayoutInflater.from(App.get()
-                .baseContext), layoutId, parent, false)
+        val binding = DataBindingUtil.inflate<V>(LayoutInflater.from(parent
+                .context), layoutId, parent, false)
         return RecyclerBindingViewHolder(binding)
     }
 
