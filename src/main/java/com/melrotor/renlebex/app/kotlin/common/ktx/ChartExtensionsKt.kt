@@ -396,6 +396,8 @@ fun LineChart.setupDetailedLineChart(
         val data = LineData(dataSets)
         // set data
         this.data = data
+    } else {
+        this.clear()
     }
     this.apply {
         // A supplied listener replaces this one entirely, so clickCallback and icon marking then
