@@ -182,6 +182,15 @@ fun LineChart.setSingleLineChartData(
             // onValueSelectedBackListener are then not updated.
             override fun onValueSelected(e: Entry?, h: Highlight?) {
                 onValueSelectedBackListener?.onValueSelected(e!!)
+                // x轴选中文本变色 参数：当前选中X轴的value、选中色、未选中色、是否加粗
+                setAxisHighlightByX(
+                    AxisHighlightBean(
+                        "${e?.data}$xAxisHint",
+                        ContextCompat.getColor(context, xAxisHighlightColor),
+                        xAxis.textColor,
+                        isXAxisHighlightBold
+                    )
+                )
                 val dataSets = data.dataSets
                 dataSets.forEach {
                     // Every data set is cast to LineDataSet, which holds for the data built above.
