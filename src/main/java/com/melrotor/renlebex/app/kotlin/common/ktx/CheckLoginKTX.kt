@@ -1,7 +1,9 @@
 package com.melrotor.renlebex.app.kotlin.common.ktx
 
 import android.view.View
+import androidx.lifecycle.Observer
 import com.melrotor.renlebex.app.kotlin.common.router.navigator
+import com.melrotor.renlebex.app.kotlin.common.user.UserInfo
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 
 /**
@@ -15,9 +17,12 @@ fun checkLoginAndRun(view: View?, loginTipStr: String, runAfterLogin: Boolean, b
     }
     navigator.showLoginTip(loginTipStr)
     val lifecycleOwner = view?.findLifecycleOwner() ?: return
-    UserManagerV2.observeUser(lifecycleOwner) {
-        if (UserManagerV2.isLoggedIn() && runAfterLogin) {
-            block()
+    UserManagerV2.observeUser(lifecycleOwner, object : Observer<UserInfo> {
+        override fun onChanged(user: UserInfo?) {
+            if (UserManagerV2.isLoggedIn()) {
+                UserManagerV2.removeUserObserver(this)
+                if (runAfterLogin) block()
+            }
         }
-    }
+    })
 }
