@@ -6,6 +6,6 @@ fun EditText.setTextAndSelectionEnd(text: CharSequence?) {
     setText(text)
     // Moves the cursor after the last character; skipped for null or empty text.
     if (!text.isNullOrEmpty()) {
-        setSelection(text.length)
+        setSelection(this.text.length)
     }
 }
