@@ -10,7 +10,7 @@ fun EditText.setTextAndCursorEnd(text: CharSequence?) {
     setText(text)
     text?.let {
         if (text.isNotEmpty()) {
-            setSelection(text.length)
+            setSelection(length())
         }
     }
 }
