@@ -21,13 +21,13 @@ fun MutableList<String>.addIfNotEmpty(item: String?) {
 fun buildLabelList(): List<String> {
     val labels = ArrayList<String>()
     labels.clear()
-    // 1..29 adds 29 labels, then 30..100 step 5 adds 15 more (30K to 100K).
+    // 1..29 adds 29 labels, then 30..95 step 5 adds 14 more (30K to 95K).
     for (i in 1..29) {
         labels.add("${i}K")
     }
     // The loop value is unused: nextValue runs from 100 to 260 in steps of 10, giving 17 labels.
     var nextValue = 100
-    (30..100 step 5).forEach { value ->
+    (30..95 step 5).forEach { value ->
         labels.add("${value}K")
     }
     (100..260 step 10).forEach { _ ->
