@@ -7,7 +7,7 @@ fun MutableList<String>.addIfNotNull(child: String?) {
 }
 
 /**
- * Skips null and empty items and adds the divider before items past index 0, e.g. ["a", null, "b"]
+ * Skips null and empty items and adds the divider between kept items, e.g. ["a", null, "b"]
  * with "/" gives "a/b".
  */
 fun List<String?>.toDividerString(divider: String): String {
@@ -15,7 +15,7 @@ fun List<String?>.toDividerString(divider: String): String {
     forEachIndexed { index, item ->
         var tempStr = item
         if (!tempStr.isNullOrEmpty()) {
-            if (index > 0) {
+            if (appendStr.isNotEmpty()) {
                 tempStr = divider + tempStr
             }
             appendStr += tempStr
