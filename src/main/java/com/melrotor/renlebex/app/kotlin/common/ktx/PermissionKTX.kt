@@ -51,6 +51,7 @@ class PermissionKTX {
                 }
                 .rationale { activity, shouldRequest ->
                     view?.dismiss()
+                    shouldRequest.again(false)
                     ConfirmDialog.doubleButtonDialog().setTitle("申请访问您的存储/相册权限")
                         .setOutCancel(false)
                         .setContent(hint)
@@ -88,6 +89,7 @@ class PermissionKTX {
                     view?.dismiss()
                 }.rationale { activity, shouldRequest ->
                     view?.dismiss()
+                    shouldRequest.again(false)
                     ConfirmDialog.doubleButtonDialog().setTitle("申请访问您的相机权限")
                         .setOutCancel(false)
                         .setContent(hint)
@@ -103,15 +105,15 @@ class PermissionKTX {
 }
 
 /**
- * After the tip has been shown once in this process, later calls report false straight away and
- * never ask the system again.
+ * After the tip has been shown once in this process, later calls report the current grant state
+ * straight away and never ask the system again.
  */
 fun FragmentActivity.requestReadPhoneStatePermission(
     showTopPop: Boolean = true,
     callback: (granted: Boolean) -> Unit
 ) {
     if (PermissionKTX.showedPhoneStatePop) {
-        callback(false)
+        callback(PermissionUtils.isGranted(Manifest.permission.READ_PHONE_STATE))
         return
     }
     var view = topTipPopView(
