@@ -57,6 +57,7 @@ fun FragmentActivity.requestCameraPermission(
             // 权限拒绝后的处理
             tipPopup?.dismiss()
             
+            shouldRequest.again(false)
             // 显示确认对话框
             ConfirmDialog.newInstance()
                 .setTitle("申请访问您的相机权限")
@@ -130,6 +131,7 @@ fun FragmentActivity.requestStoragePermission(
         .rationale { _, shouldRequest ->
             // 权限拒绝后的处理
             tipPopup?.dismiss()
+            shouldRequest.again(false)
             // 显示确认对话框
             ConfirmDialog.newInstance()
                 .setTitle("申请访问您的存储/相册权限")
