@@ -134,17 +134,18 @@ fun QMUISpanTouchFixTextView.setPrefixedRichText(
             spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#474747")), 0, prefixText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         // 前缀设置不同样式 end
-        var start = 0
-        var end = 0
-        // Span offsets come from each link text's own length: index 0 is trimmed at the start and
-        // the last index at the end. A one-item list matches index 0 only, so it is trimmed at the
-        // start alone. E.g. "  ab", "cd", "ef  " give spans [0,2), [2,4), [4,6).
+        var start = prefixText.length
+        var end = prefixText.length
+        // Span offsets start after the prefix and come from each link text's own length: index 0
+        // is trimmed at the start when there is no prefix, and the last index at the end. A
+        // one-item list matches index 0 only, so it is trimmed at the start alone. E.g. "  ab",
+        // "cd", "ef  " give spans [0,2), [2,4), [4,6).
         list?.forEachIndexed { index, linkInfo ->
             val text = linkInfo?.linkText
             if (linkInfo != null && text != null) {
                 val newStr = when (index) {
                     0 -> {
-                        text.trimStart()
+                        if (prefixText.isEmpty()) text.trimStart() else text
                     }
                     list.size - 1 -> {
                         text.trimEnd()
