@@ -157,8 +157,9 @@ fun TextView.setLinkText1(
             } else {
                 instance.append(link?.linkText ?: "")
             }
-            if (link?.imageRes!! > 0) {
-                instance.appendImage(link.imageRes, 3)
+            val imageRes = link?.imageRes ?: 0
+            if (imageRes > 0) {
+                instance.appendImage(imageRes, 3)
             }
         }
         // SpanUtils.with(this) is bound to this TextView, so create() is what puts the built text
@@ -204,8 +205,9 @@ fun QMUISpanTouchFixTextView.setLinkList(
             }
             setContentText(styledText)
 
+        } else {
+            setContentText(StringUtils.replaceBlank(defaultText) ?: "")
         }
-        setContentText(StringUtils.replaceBlank(defaultText) ?: "")
     } else {
         var content = ""
         linkList?.forEach { link ->
@@ -498,6 +500,7 @@ fun TextView.groupLeftImgForText(imgRes: Int, str: CharSequence? = null) {
         val span = CenterImageSpan(context, imgRes)
         ss.setSpan(span, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         text = ss
+        visible()
     } else {
         text = str
         visible(!str.isNullOrEmpty())
@@ -556,7 +559,7 @@ fun TextView.setHighlight(content: String?, highLight: List<HighlightPositionsBe
 
     for (i in highLight) {
         spanText.setSpan(
-            colorSpan,
+            ForegroundColorSpan(colorSpan.foregroundColor),
             i.startIndex,
             i.endIndex,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
