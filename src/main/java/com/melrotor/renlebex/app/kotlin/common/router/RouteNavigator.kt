@@ -810,7 +810,7 @@ class RouteNavigator {
                 // Example: 302, 700, 900 and 1000 continue; 301, 699, 901 and 999 return here.
                 return
             }
-            checkUser(userId)
+            checkUser(userId, encUserId)
         }
 
         fun openUniversalPage(uniParam: UniversalRequest?) {
