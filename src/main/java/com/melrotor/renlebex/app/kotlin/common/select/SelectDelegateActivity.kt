@@ -18,8 +18,8 @@ class SelectDelegateActivity : BaseActivity() {
         overridePendingTransition(0, 0)
         selectedCode = intent.getIntExtra("SELECTED_CODE_KEY", 0)
         if (selectedCode == 0) finish()
-        selectModel = SelectRequest.modelMap[selectedCode]!!
-        selectModel.startSelect(this)
+        selectModel = SelectRequest.modelMap[selectedCode] ?: return finish()
+        if (savedInstanceState == null) selectModel.startSelect(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -34,7 +34,7 @@ class SelectDelegateActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Drops the entry so the shared map does not keep the model after this screen is gone.
-        SelectRequest.modelMap.remove(selectedCode)
+        if (!isChangingConfigurations) SelectRequest.modelMap.remove(selectedCode)
     }
 
     override fun onPause() {
