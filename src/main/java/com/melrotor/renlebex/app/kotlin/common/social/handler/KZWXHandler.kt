@@ -251,7 +251,7 @@ class KZWXHandler : KZSSOHandler,IWXAPIEventHandler {
                         shareMedia.shareBitmap?.run {
                             if (byteCount > 128 * 1024) {
                                 shareMedia.shareBitmap = Bitmap.createScaledBitmap(
-                                    this, this.width, this.height, true
+                                    this, 400, 400, true
                                 )
                             }
 
@@ -266,6 +266,14 @@ class KZWXHandler : KZSSOHandler,IWXAPIEventHandler {
                             LL.i("WX", "shareMiniPic =2 ${shareMedia.shareMiniPic}")
                             shareMedia.shareBitmap =
                                 ApiClient.getInstance().downloadPic(shareMedia.shareMiniPic)
+                            if (shareMedia.shareBitmap == null) {
+                                GlobalScope.launch(Dispatchers.Main) {
+                                    shareListener?.onError(
+                                        mConfig!!.name, shareMedia.getShareMediaType(),
+                                        "download image fail"
+                                    )
+                                }
+                            }
                             shareMedia.shareBitmap?.run {
                                 // The threshold is 128 * 1024 = 131072 bytes of pixel memory; a
                                 // larger downloaded picture is resized to 400x400 before being
