@@ -155,8 +155,8 @@ class WxShareHandler : ShareHandler,IWXAPIEventHandler{
                         shareMedia.shareBitmap?.let { bitmap ->
                             if (bitmap.byteCount > 128* 1024) {
                                 shareMedia.shareBitmap = Bitmap.createScaledBitmap(
-                                    bitmap, bitmap.width,
-                                    bitmap.height, true
+                                    bitmap, 400,
+                                    400, true
                                 )
                             }
                             GlobalScope.launch (Dispatchers.Main){
@@ -168,9 +168,14 @@ class WxShareHandler : ShareHandler,IWXAPIEventHandler{
                 else if (shareMedia.shareMiniPic.isNotEmpty()){
                     GlobalScope.launch(Dispatchers.IO) {
                         Logger.info("WX",   "shareMiniPic =2 " + shareMedia.shareMiniPic)
-                        // If the download returns null, the let block is skipped and
-                        // buildMiniProgram is never reached.
+                        // If the download returns null, the let block is skipped and the
+                        // error is reported on Main instead.
                         shareMedia.shareBitmap =  ApiClient.getInstance().downloadBitmap(shareMedia.shareMiniPic)
+                        if (shareMedia.shareBitmap == null) {
+                            GlobalScope.launch(Dispatchers.Main) {
+                                listener?.onError(shareConfig!!.name, shareMedia.mediaType,"image download fail")
+                            }
+                        }
                         shareMedia.shareBitmap?.let { bitmap ->
                                 if (bitmap.byteCount > 128* 1024) {
                                     shareMedia.shareBitmap = Bitmap.createScaledBitmap(
