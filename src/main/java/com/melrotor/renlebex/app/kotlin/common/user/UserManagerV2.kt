@@ -3,6 +3,8 @@ package com.melrotor.renlebex.app.kotlin.common.user
 import mqtt.KZChatManager
 import mqtt.bussiness.model.ChatUser
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -217,9 +219,19 @@ object UserManagerV2 {
      * Like observeUser, but only changes after this call reach the observer.
      */
     fun observeUserUpdate(owner: LifecycleOwner, observer: Observer<in UserInfo>) {
-        var skip = userLiveData.value != null
-        val wrapper = Observer<UserInfo> { if (skip) skip = false else observer.onChanged(it) }
+        val initial = userLiveData.value
+        var first = true
+        val wrapper = Observer<UserInfo> {
+            val stale = first && it === initial
+            first = false
+            if (!stale) observer.onChanged(it)
+        }
         synchronized(updateObservers) { updateObservers[observer] = wrapper }
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) synchronized(updateObservers) {
+                if (updateObservers[observer] === wrapper) updateObservers.remove(observer)
+            }
+        })
         userLiveData.observe(owner, wrapper)
     }
 
