@@ -151,6 +151,7 @@ class AddAttentionUserAutoDismissBtn @JvmOverloads constructor(
             .setFirstButton("取消") {
                 onConfirmClickListener?.onConfirmClick(false)
                 // Cancelling keeps the state and schedules the delayed check again.
+                btnClicked = false
                 startDelay()
             }
             .setSecondButton("确认") {
