@@ -46,7 +46,6 @@ class AssistantTipsViewModel : BaseViewModel() {
 
 
     fun loadAssistantTips() {
-        PreferenceStore.putString2("com.melrotor.renlebex.bundle_ASSISTANT_TIPS", "")
         // The work runs on a background scheduler. onNext is delivered on the main thread, where
         // setting tipsLiveData.value is allowed.
         Observable.create<Int> {
