@@ -22,7 +22,6 @@ class AssistantViewModel : BaseViewModel() {
     val type = MutableLiveData<Int>()
 
     fun checkAssistantMessage() {
-        SPUtils.saveStringData("com.melrotor.renlebex.bundle_ASSISTANT_TIPS", "")
         // The database query and JSON parse run on the io scheduler; results come back on the main
         // thread, where LiveData.value may be set.
         Observable.create<Int> {
