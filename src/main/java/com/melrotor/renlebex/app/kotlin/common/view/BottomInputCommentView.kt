@@ -186,7 +186,7 @@ class BottomInputCommentView : FrameLayout {
                                     }
                                 }
                                 if (!hasSelect && companyList.isNotEmpty()) {
-                                    companyList[0].isSelect = true
+                                    myself.isSelect = true
                                 }
                                 loadedLiveData.setValue(true)
                             } else {
