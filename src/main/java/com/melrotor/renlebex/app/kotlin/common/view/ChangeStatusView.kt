@@ -75,6 +75,7 @@ class ChangeStatusView @JvmOverloads constructor(
 
         // A non-blank message wins. Otherwise defaultText is used, and an empty defaultText hides
         // the label while keeping its layout space.
+        statusView.visibility = View.VISIBLE
         if (updateStatusMsg.isNullOrBlank()) {
             if (defaultText == "") statusView.visibility = View.INVISIBLE
             else statusView.text = defaultText
