@@ -47,7 +47,7 @@ class CircleAvatarView @JvmOverloads constructor(
         // after recycle.
         a.recycle()
         view.findViewById<FastImageView>(R.id.fivAvatar).hierarchy.setFailureImage(
-            placeholderImg, ScalingUtils.ScaleType.CENTER_CROP
+            errorImg, ScalingUtils.ScaleType.CENTER_CROP
         )
         view.findViewById<FastImageView>(R.id.fivAvatar).hierarchy.actualImageScaleType =
             ScalingUtils.ScaleType.CENTER_CROP
