@@ -254,7 +254,7 @@ class CommentListView @JvmOverloads constructor(
             }
             bottomInputView?.setCommentEditText("")
             // A non-null first entry is the updated row for the comment that was replied to.
-            val bean = it?.voList?.get(0)
+            val bean = it?.voList?.getOrNull(0)
             if (bean != null) {
                 mCommentListViewModel?.countLiveData?.value = it.totalCount
             }
