@@ -34,8 +34,8 @@ class CustomVideoController : GestureVideoController, View.OnClickListener,
     private val showAnim = AnimationUtils.loadAnimation(context, 2130772028)
     private val hideAnim = AnimationUtils.loadAnimation(context, 2130772029)
     /**
-     * This flag is true while the mobile-data prompt is pending. The user's choice to continue, or
-     * a return to Wi-Fi, clears it.
+     * This flag is true once the mobile-data prompt has been shown. Only a return to Wi-Fi clears
+     * it.
      */
     private var nonWifiPrompted = false
     /**
@@ -82,7 +82,11 @@ class CustomVideoController : GestureVideoController, View.OnClickListener,
 
         // The non-Wi-Fi prompt is shown once per switch to mobile data. nonWifiPrompted stays true
         // until Wi-Fi returns, so further mobile-state broadcasts do not pause playback again. The
-        // receiver is unregistered only in onBackPressed when not in full screen.
+        // receiver is unregistered in onBackPressed when not in full screen, and on detach.
+        registerNetReceiver()
+    }
+
+    private fun registerNetReceiver() {
         netReceiver = NetworkUtils2.registerNetReceiver(context, object : NetStateListener {
             override fun onStateChanged(state: String) {
                 if (NetworkUtils2.isMobileNetwork(context)) {
@@ -98,6 +102,19 @@ class CustomVideoController : GestureVideoController, View.OnClickListener,
                 }
             }
         })
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (netReceiver == null) registerNetReceiver()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (netReceiver != null) {
+            NetworkUtils2.unregisterNetReceiver(context, netReceiver)
+            netReceiver = null
+        }
     }
 
     override fun onBackPressed(): Boolean {
@@ -472,7 +489,7 @@ class CustomVideoController : GestureVideoController, View.OnClickListener,
             view: View
         ) {
             controller.hideStatusView()
-            controller.nonWifiPrompted = false
+            controller.nonWifiPrompted = true
             // This setting is on the shared VideoViewManager instance, so it applies to every
             // player, not only this one.
             VideoViewManager.instance().setPlayOnMobileNetwork(true)
