@@ -126,6 +126,7 @@ class EmojiGridView @JvmOverloads constructor(
         params.put("contentType", ChatMessageType.MSG_EMOJI.type)
         params["content"] = content
         params["parentId"] = messageBean?.messageId
+        val sentBean = messageBean
         ApiClient.getInstance().postAsync(
             "chat.group.message.publish",
             params,
@@ -139,9 +140,9 @@ class EmojiGridView @JvmOverloads constructor(
                 override fun onHttpSuccess(result: ApiResult<SendMessageResult>?) {
                     hideLoading()
                     result?.resp?.message?.let {
-                        if (messageBean != null) {
-                            // The response is applied only while a message is bound and the
-                            // returned type equals it. The adapter, the bean's emojiList and
+                        if (messageBean != null && messageBean === sentBean) {
+                            // The response is applied only while the message it was sent for is
+                            // still bound and the returned type equals it. The adapter, the bean's emojiList and
                             // visibility are then updated together before the callback gets the
                             // bound bean.
                             if (it.type == messageBean?.type) {
