@@ -21,7 +21,7 @@ class FullyLinearLayoutManager protected constructor() : LinearLayoutManager(nul
         // On an exception the stack trace is printed and sizes keeps the values from the previous
         // call.
         try {
-            val view = recycler.getViewForPosition(0)
+            val view = recycler.getViewForPosition(position)
             val p = view.layoutParams as RecyclerView.LayoutParams
             val childWidthSpec =ViewGroup.getChildMeasureSpec(widthSpec, paddingLeft + paddingRight, p.width)
             val hPadding = paddingTop + paddingBottom
