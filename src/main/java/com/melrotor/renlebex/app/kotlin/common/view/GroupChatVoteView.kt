@@ -85,6 +85,7 @@ class GroupChatVoteView @JvmOverloads constructor(
             rootView.goneView()
             return
         }
+        rootView.visibility = View.VISIBLE
         val size = this.message?.chatGroupMsgVote?.voteResultVOs?.size?:0
         // Only the first two entries are shown, as option A and option B.
         if (size > 1) {
