@@ -74,7 +74,7 @@ class HandPraisedView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun updatePraiseView(bean: HomeRecommendInterviewBean) {
-        tvPraise.text = bean.commentCountDescStr
+        tvPraise.text = bean.useFulCount.toString()
         tvPraise.isSelected = bean.showPraised()
     }
 
