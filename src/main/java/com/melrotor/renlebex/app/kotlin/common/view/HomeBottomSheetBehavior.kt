@@ -17,8 +17,8 @@ class HomeBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
 
     override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
         // Runs on every touch before the superclass: isDraggable gets the inverse of intercept(event), and
-        // false when no interceptor is set.
-        isDraggable = !(touchInterceptor?.intercept(event) ?: true)
+        // true when no interceptor is set.
+        isDraggable = !(touchInterceptor?.intercept(event) ?: false)
         return super.onInterceptTouchEvent(parent, child, event)
     }
 
