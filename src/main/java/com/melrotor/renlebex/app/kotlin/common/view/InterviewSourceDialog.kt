@@ -3,6 +3,7 @@ package com.melrotor.renlebex.app.kotlin.common.view
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -38,7 +39,10 @@ class InterviewSourceDialog(private val dataId: Long = 0L) : BaseNiceDialog() {
         ClickUtils.expandClickArea(ivClose, 40)
         ivClose?.setOnClickListener { v -> dismissOnClick(dialog, v) }
         holder.getView<TextView>(R.id.tvDialogTitle)?.text = "选择面试来源"
-        holder.getView<RecyclerView>(R.id.rvContent)?.adapter = adapter
+        holder.getView<RecyclerView>(R.id.rvContent)?.let { rv ->
+            rv.layoutManager = LinearLayoutManager(rv.context)
+            rv.adapter = adapter
+        }
     }
 
     private fun loadSourceItems() {
