@@ -153,7 +153,7 @@ class KZMultiPraiseLayout @JvmOverloads constructor(
             MotionEvent.ACTION_CANCEL -> {
                 // Cancel never confirms an option.
                 val newLayout = findLayoutAt(x, y)
-                resetOtherLayouts(newLayout)
+                resetOtherLayouts(null)
                 Logger.log("KZMultiPraiseLayout", "ACTION_CANCEL $currentLayout")
             }
         }
