@@ -153,7 +153,7 @@ class KZShowReviewLayout @JvmOverloads constructor(context: Context, attrs: Attr
 
         override fun bindData(position: Int, bean: ReviewItem) {
             findViewById<TextView>(R.id.tvReviewOrderNum).text = "${bean.orderNum}."
-            findViewById<AppCompatTextView>(R.id.tvReviewOrder).text = "${bean.content?.replace("^[\r\n]|[\r\n]\$".toRegex(),"")}"
+            findViewById<AppCompatTextView>(R.id.tvReviewOrder).text = bean.content?.replace("^[\r\n]|[\r\n]\$".toRegex(),"")
         }
     }
 
@@ -163,7 +163,7 @@ class KZShowReviewLayout @JvmOverloads constructor(context: Context, attrs: Attr
         }
 
         override fun bindData(position: Int, bean: ReviewItem) {
-            findViewById<TextView>(R.id.tvReviewUnOrder).text = "${bean.content?.replace("^[\r\n]|[\r\n]\$".toRegex(),"")}"
+            findViewById<TextView>(R.id.tvReviewUnOrder).text = bean.content?.replace("^[\r\n]|[\r\n]\$".toRegex(),"")
         }
     }
 
@@ -208,7 +208,7 @@ class KZShowReviewLayout @JvmOverloads constructor(context: Context, attrs: Attr
                 bean.content,sourceForPointer)
                 Navigator.openTopicInterviewComment(bean.sciId, bean.encScid?:bean.encSciId)
             }
-            findViewById<AppCompatTextView>(R.id.tvReviewTopic).setTextOrGone("#${bean.content?.replace("^[\r\n]|[\r\n]\$".toRegex(),"")}")
+            findViewById<AppCompatTextView>(R.id.tvReviewTopic).setTextOrGone(bean.content?.let { "#${it.replace("^[\r\n]|[\r\n]\$".toRegex(),"")}" } ?: "")
         }
     }
 }
