@@ -240,7 +240,11 @@ class KZShowReviewLayoutExampleList @JvmOverloads constructor(context: Context, 
                 KzRouter.openTopicInterviewComment(bean.sciId, bean.encScid ?: bean.encSciId)
             }
             val tv = (findCachedView(R.id.tvReviewTopic) as AppCompatTextView)
-            tv.setTextOrGone("#${bean.content?.replace("^[\r\n]|[\r\n]$".toRegex(), "")}")
+            if (bean.content == null) {
+                tv.visibility = View.GONE
+            } else {
+                tv.setTextOrGone("#${bean.content?.replace("^[\r\n]|[\r\n]$".toRegex(), "")}")
+            }
 
             val tvReviewView = (findCachedView(R.id.tvReviewTopic) as AppCompatTextView)
             tvReviewView.setMargins(0,16, 0,8  )
@@ -266,7 +270,7 @@ class KZShowReviewLayoutExampleList @JvmOverloads constructor(context: Context, 
             (findCachedView(R.id.tvReviewOrderNum) as TextView).apply {
                 textSize = 14f
             }
-            (findCachedView(R.id.tvReviewOrder) as AppCompatTextView).text = bean.content?.replace("^[\r\n]|[\r\n]$".toRegex(), "").toString()
+            (findCachedView(R.id.tvReviewOrder) as AppCompatTextView).text = bean.content?.replace("^[\r\n]|[\r\n]$".toRegex(), "")?.toString()
 
             (findCachedView(R.id.tvReviewOrder) as AppCompatTextView).apply {
                 setTextColor(this@ReviewOrderItemExampleList.getViewColor(2131099795))
@@ -289,7 +293,7 @@ class KZShowReviewLayoutExampleList @JvmOverloads constructor(context: Context, 
             val llItemUnOderView = (findCachedView(R.id.llItemUnOder) as LinearLayout)
             llItemUnOderView.setMargins(0,20, 0,0)
             llItemUnOderView.setPadding(0, 0, 0, 0)
-            (findCachedView(R.id.tvReviewUnOrder) as AppCompatTextView).text = bean.content?.replace("^[\r\n]|[\r\n]$".toRegex(), "").toString()
+            (findCachedView(R.id.tvReviewUnOrder) as AppCompatTextView).text = bean.content?.replace("^[\r\n]|[\r\n]$".toRegex(), "")?.toString()
             (findCachedView(R.id.tvReviewUnOrder) as AppCompatTextView).apply {
                 setTextColor(this@ReviewUnOrderItemExampleList.getViewColor(2131099795) )
             }
