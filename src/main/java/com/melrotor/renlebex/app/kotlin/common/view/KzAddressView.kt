@@ -106,6 +106,8 @@ class KzAddressView @JvmOverloads constructor(
                 val location = item.localtion?.mapNotNull { it.toDoubleOrNull() }
                 if (location != null && location.size >= 2) {
                     holder.itemView.setOnClickListener { KzRouter.intentMap(location[0], location[1], item.address ?: "") }
+                } else {
+                    holder.itemView.setOnClickListener(null)
                 }
 
             }
