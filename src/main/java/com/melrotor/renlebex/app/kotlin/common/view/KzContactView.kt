@@ -2,6 +2,7 @@ package com.melrotor.renlebex.app.kotlin.common.view
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
@@ -68,9 +69,14 @@ class KzContactView @JvmOverloads constructor(
             helper.setText(R.id.tv_contact_content, item.content)
             // Only source 1 switches the text to the link color; other values keep the layout's
             // color.
+            val contentView = helper.itemView.findViewById<TextView>(R.id.tv_contact_content)
+            val layoutColors = contentView.tag as? ColorStateList
+                ?: contentView.textColors.also { contentView.tag = it }
             if (item.source == 1) {
                 helper.itemView.findViewById<TextView>(R.id.tv_contact_content)
                     .setTextColor(ContextCompat.getColor(helper.itemView.context, R.color.color_2276BD))
+            } else {
+                contentView.setTextColor(layoutColors)
             }
 
             helper.itemView.findViewById<TextView>(R.id.tv_contact_content).setOnClickListener {
@@ -91,10 +97,11 @@ class KzContactView @JvmOverloads constructor(
     @SuppressLint("SetTextI18n")
     fun setDataForContacts(list: List<CompanyContactItem>?) {
         Logger.log("联系方式", "$list")
-        // A null or empty list hides the whole view. A non-empty list replaces the adapter's data.
+        // A null or empty list hides the whole view. A non-empty list shows it and replaces the adapter's data.
         if (list.isNullOrEmpty()) {
             this.goneView()
         } else {
+            this.visibility = View.VISIBLE
             mAdapter.setNewData(list)
             Logger.log("联系方式1", list.toString())
         }
