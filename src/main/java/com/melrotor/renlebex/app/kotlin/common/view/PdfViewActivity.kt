@@ -51,10 +51,13 @@ class PdfViewActivity : BaseStateActivity() {
                                 val urlTemp = resp.limitHighPay?.pdfUrl
                                 loadPdf(urlTemp ?: "")
                             }
+                        } else {
+                            emptyViewModel.setRetryState()
                         }
                     }
 
                     override fun onHttpFail(errCode: Int, reason: String) {
+                        emptyViewModel.setRetryState()
                     }
                 })
         } else {
@@ -87,6 +90,7 @@ class PdfViewActivity : BaseStateActivity() {
                     }
                 } else {
                     // A non-2xx status shows the retry state, the same as a network failure.
+                    response.close()
                     emptyViewModel.setRetryState()
                 }
             }
