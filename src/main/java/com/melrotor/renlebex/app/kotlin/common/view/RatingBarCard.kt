@@ -69,6 +69,7 @@ class RatingBarCard @JvmOverloads constructor(context: Context, attrs: Attribute
             firstLevelRatingCode = parentItem.itemCode
             // The stored score is applied before this bind's listener is attached, so the initial
             // value is not logged or posted as a selection.
+            firstLevelOldRating = parentItem.score.toFloat()
             it.findViewById<BaseRatingBar>(R.id.rblRatingBar).setRating(parentItem.score.toFloat())
             updateRatingText(parentItem.score.toFloat())
             it.findViewById<BaseRatingBar>(R.id.rblRatingBar).setMinimumStars(1F)
