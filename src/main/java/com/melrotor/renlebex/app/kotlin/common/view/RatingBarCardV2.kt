@@ -23,7 +23,7 @@ class RatingBarCardV2 @JvmOverloads constructor(context: Context, attrs: Attribu
     var firstLevelOldRating: Float = 0f
     var hasRatingChanged: Boolean = false
     /**
-     * Never cleared, so keys from earlier binds stay in the map and are sent by
+     * Cleared on each bind, so only the current item's keys are sent by
      * setAllRatingCodeList.
      */
     var codeRatingMap = HashMap<String, Int>()
@@ -40,6 +40,7 @@ class RatingBarCardV2 @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun bindItem(parentItem: RatingParentItemBean, onFirstLevelChange: (show: Boolean) -> Unit) {
+        codeRatingMap.clear()
         // Recorded even when unrated, so an untouched parent is submitted as 0.
         codeRatingMap[parentItem.itemKey] = parentItem.score
 
@@ -164,7 +165,7 @@ class RatingBarCardV2 @JvmOverloads constructor(context: Context, attrs: Attribu
         Log.i("affafdasfa", codeRatingMap[parentItem.itemKey].toString())
 
         icParentRating.findViewById<TextView>(R.id.tvRatingLevel)?.also { tvRatingLevel ->
-            tvRatingLevel.text = icParentRating.resources.getStringArray(2130903049)[rating.toInt() - 1]
+            tvRatingLevel.text = if (rating.toInt() > 0) icParentRating.resources.getStringArray(2130903049)[rating.toInt() - 1] else ""
         }
         // 动画展开或收起子rating bar
         val expend = rating < 5f
