@@ -61,6 +61,7 @@ class RatingBarChildLayout @JvmOverloads constructor(
         )
 
         val title = attributes.getString(0)
+        attributes.recycle()
         mView.findViewById<TextView>(R.id.tvTitle).text = title
 
         mRvRatingBarChild = mView.findViewById(R.id.rvRatingBarChild)
