@@ -10,9 +10,9 @@ import kotlinx.android.synthetic.main.review_topic_layout_item.view.*
 class ReviewTopicItem(context: Context) : BaseReviewItem(context) {
     override fun bind(position: Int, bean: ReviewItem) {
         tvReviewTopic.onViewClick { }
-        // The '#' prefix is always present, so the text is never empty even when content is:
+        // The '#' prefix is added only when content is present, so an empty topic is hidden:
         // "Salary" becomes "#Salary".
-        tvReviewTopic.setTextOrHide("#${bean.content}")
+        tvReviewTopic.setTextOrHide(if (bean.content.isNullOrEmpty()) "" else "#${bean.content}")
     }
 
     override fun getItemId(): Int {
