@@ -32,6 +32,9 @@ class SideViewPager @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        if (ev.action == MotionEvent.ACTION_DOWN) {
+            downX = ev.x
+        }
         if (forbidScroll) {
             return false
         }
