@@ -45,7 +45,7 @@ class VoteView @JvmOverloads constructor(
     private var voteData: DynamicVote? = null
     private var selectedContentId = 0L //选中的item,默认都为零
 
-    private var selectedIndex = 0 //上次点中的index
+    private var selectedIndex = -1 //上次点中的index
     private var multiOptionExpanded = false //多选项是否已经展开
     private var callback: VoteChangeListener? = null //选项投票的动画接口回调
 
@@ -78,6 +78,10 @@ class VoteView @JvmOverloads constructor(
     ) {
         val voteInfo = dynamicVote?.voteInfo
         val voteResults = dynamicVote?.voteResult
+        if (dynamicVote?.voteInfo?.id != voteData?.voteInfo?.id) {
+            selectedContentId = 0L
+            selectedIndex = -1
+        }
         voteData = dynamicVote
         callback = changeListener
         // All four layouts are hidden first so that exactly one is made visible below for the
@@ -100,7 +104,7 @@ class VoteView @JvmOverloads constructor(
                 // Fewer than three results use the two-option layout, which reads indices 0 and 1.
                 if ((voteResults?.size ?: 0) < 3) {
                     root.findViewById<View>(R.id.icVotedTwoOption)?.visibleView()
-                    if (!voteResults.isNullOrEmpty())
+                    if (voteResults != null && voteResults.size > 1)
                         showVotedTwoOptions(
                             voteInfo,
                             voteResults[0],
@@ -156,7 +160,7 @@ class VoteView @JvmOverloads constructor(
                         ?.findViewById<SuperTextView>(R.id.tvVote)?.setSuperTextEnabled(true)
                     selectedContentId = voteResults[checkedId].contentId
                     //处理选项选中的投票数
-                    if (selectedIndex > 0 && voteResults[selectedIndex].count > 0) {
+                    if (selectedIndex >= 0 && voteResults[selectedIndex].count > 0) {
                         voteResults[selectedIndex].hasVoted = 0
                         voteResults[selectedIndex].count--
                     } else {
@@ -259,7 +263,7 @@ class VoteView @JvmOverloads constructor(
      * 显示2个选项的投票
      */
     private fun showNoneVoteTwoOptions(voteInfo: VoteInfo, voteResults: List<VoteResult>?) {
-        if (!voteResults.isNullOrEmpty()) {
+        if (voteResults != null && voteResults.size > 1) {
             val leftVoteResult = voteResults[0]
             val rightVoteResult = voteResults[1]
             root.findViewById<View>(R.id.icNoneVoteTwoOption)?.findViewById<TextView>(R.id.tvLeft)
