@@ -434,7 +434,8 @@ class ComplexLineChart @JvmOverloads constructor(
             labelPaint.color = ContextCompat.getColor(context, R.color.common_99)
             labelPaint.typeface = Typeface.DEFAULT
             textBounds.set(tx.toInt(), (markerTop + dp(38)), bx.toInt(), (markerTop + dp(55)))
-            val baseline2 = (textBounds.bottom + textBounds.top - fm.bottom - fm.top) / 2
+            val fm2 = labelPaint.fontMetricsInt
+            val baseline2 = (textBounds.bottom + textBounds.top - fm2.bottom - fm2.top) / 2
             canvas.drawText(desc, textBounds.centerX().toFloat(), baseline2.toFloat(), labelPaint)
         }
     }
@@ -599,6 +600,7 @@ class ComplexLineChart @JvmOverloads constructor(
             // reverse() flips the caller's list in place, and listItems[0] ends up as its last
             // element.
             items.reverse()
+            listItems.clear()
             listItems.addAll(items)
             // The column count follows the data, replacing the default of 12 used before any data
             // arrives.
@@ -619,6 +621,8 @@ class ComplexLineChart @JvmOverloads constructor(
         // The curve is hidden only when every recruit count is 0.
         if (maxRecruitCount == minRecruitCount && maxRecruitCount == 0f) {
             showLine = false
+        } else {
+            showLine = true
         }
 
         for (i in 0..listItems.size - 1) {
