@@ -359,7 +359,8 @@ constructor(
                 labelTextPaint!!.color = ContextCompat.getColor(context, R.color.color_6a6a75)
                 tempRect!![markerLeft.toInt(), (markerTop + markerPadding + titleHeight + DimenUtils.dp(3)).toInt(), markerRight.toInt()] =
                     hintHeight.toInt() + (markerTop + markerPadding + titleHeight + DimenUtils.dp(3)).toInt()
-                textHeightPosition = (tempRect!!.bottom + tempRect!!.top - textMetricsInt.bottom - textMetricsInt.top) / 2
+                val hintMetricsInt = labelTextPaint!!.fontMetricsInt
+                textHeightPosition = (tempRect!!.bottom + tempRect!!.top - hintMetricsInt.bottom - hintMetricsInt.top) / 2
                 canvas.drawText(
                     hint,
                     tempRect!!.centerX().toFloat(),
@@ -710,9 +711,10 @@ constructor(
                     }
                 }
             }
-            // Reverses the caller's list in place, after the auto-selection pass, and appends it
-            // to any data added by earlier calls.
+            // Reverses the caller's list in place, after the auto-selection pass, and replaces the
+            // data of earlier calls with it.
             items.reverse()
+            this.items.clear()
             this.items.addAll(items)
             // columnCount and chartWidth follow the data, so the requestLayout below is needed for
             // onMeasure to pick up the new width.
@@ -740,6 +742,8 @@ constructor(
         // middle, so it is hidden.
         if (maxRecruit - minRecruit == 0f && minRecruit == 0f) {
             showCurve = false
+        } else {
+            showCurve = true
         }
 
         var i = 0
