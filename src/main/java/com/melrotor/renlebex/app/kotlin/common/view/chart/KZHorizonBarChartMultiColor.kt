@@ -46,8 +46,8 @@ class KZHorizonBarChartMultiColor @JvmOverloads constructor(
         barWidthFactor =
             typedArray.getFloat(0, 0.7f)
         mAdapter = KZHorizonBarChartMultiColorAdapter(
-            showIcon = showPercentSign, showPercentSign = usePercent,
-            barWidthFactor = barWidthFactor, usePercent = showIcon, iconSize = iconSize
+            showIcon = showIcon, showPercentSign = showPercentSign,
+            barWidthFactor = barWidthFactor, usePercent = usePercent, iconSize = iconSize
         )
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         mAdapter.setEnableLoadMore(false)
