@@ -93,15 +93,15 @@ class KZHorizonBarChartMultiColorAdapter(
         // half of totalWidth.
         if (!usePercent) {
             holder.itemView.findViewById<ProgressBar>(R.id.pbProgress).layoutParams.width =
-                (totalWidth * bean.num / maxValue).toInt()
+                if (maxValue > 0) (totalWidth * bean.num / maxValue).toInt() else 0
         } else {
             val count = bean.num
             holder.itemView.findViewById<ProgressBar>(R.id.pbProgress).max = 100
-            // Both values become Int before dividing, so the percentage is whole: 30 of 120 gives
+            // The percentage is truncated to a whole number: 30 of 120 gives
             // 3000 / 120 = 25. A max of zero or less shows an empty bar.
-            val itemValue = if (maxValue > 0) NumberUtils.floatToInt(count) * 100 / NumberUtils.floatToInt(
+            val itemValue = if (maxValue > 0) (count * 100 /
                 maxValue
-            ) else 0
+            ).toInt() else 0
             holder.itemView.findViewById<ProgressBar>(R.id.pbProgress).progress = itemValue
 
         }
