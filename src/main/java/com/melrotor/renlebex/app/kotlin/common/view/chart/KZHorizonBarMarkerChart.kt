@@ -36,6 +36,7 @@ class KZHorizonBarMarkerChart @JvmOverloads constructor(
         usePercent = arr.getBoolean(3, false)
         barWidthFactor =
             arr.getFloat(0, 0.7f)
+        arr.recycle()
 
         mAdapter = MarkerBarAdapter(
             widthRatio = barWidthFactor, showMarker = markerAble, showIcon = iconAble,
