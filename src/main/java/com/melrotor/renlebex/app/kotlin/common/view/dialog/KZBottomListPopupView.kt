@@ -39,7 +39,7 @@ class KZBottomListPopupView constructor(
         super.onCreate()
         // A negative position is clamped to 0 before the adapter takes its own copy.
         if (checkedPosition < 0) checkedPosition = 0
-        if (checkedPosition >= list.size) list.size
+        if (checkedPosition >= list.size) checkedPosition = list.size - 1
         tvDialogTitle.text = title
         ivCloseDialog.onClick {
             dismiss()
