@@ -171,7 +171,7 @@ class IndustryFilterView @JvmOverloads constructor(
     }
 
     /**
-     * Unlike a click, reset reads childIndustry of entry 0 directly without fetching or prepending
+     * Like a click, reset fetches the children of entry 0 when childIndustry is absent and prepends
      * "不限". It does not notify the listener.
      */
     private fun resetSelection() {
@@ -179,7 +179,11 @@ class IndustryFilterView @JvmOverloads constructor(
         firstLevelAdapter?.setSelectedPosition(0)
         if (industries != null && industries!!.size > 0) {
             val info1 = industries!![0]
-            val childs = info1.childIndustry
+            var childs: MutableList<IndustryInfo>? = info1.childIndustry
+            if (childs == null) {
+                childs = BaseDataDB.getBaseDataDB().getIndustryListB(info1)
+                childs!!.add(0, defaultIndustry!!)
+            }
             secondLevelAdapter = SecondLevelAdapter(childs)
             findViewById<ListView>(R.id.second_level_list_view).adapter = secondLevelAdapter
             findViewById<ListView>(R.id.second_level_list_view).setItemChecked(0, true)
