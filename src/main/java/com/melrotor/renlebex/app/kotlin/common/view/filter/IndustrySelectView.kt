@@ -62,7 +62,7 @@ class IndustrySelectView @JvmOverloads constructor(
             // restore a preset selection once, then clear it
             if (mViewModel.getFirstCode() != 0L && mViewModel.getSecondCode() != 0L) {
                 for (index in it.indices) {
-                    if (it[index].code == mViewModel.getFirstCode()) {
+                    if (it[index].code == mViewModel.getSecondCode()) {
                         subAdapter.selectPosition(index)
                     }
                 }
