@@ -39,7 +39,7 @@ class GifView @JvmOverloads constructor(
         set(resId) {
             gifResId = resId
             // The size depends on the movie's dimensions, so a relayout is requested.
-            movie = Movie.decodeStream(resources.openRawResource(gifResId))
+            movie = resources.openRawResource(gifResId).use { Movie.decodeStream(it) }
             requestLayout()
         }
     private var visible = true
@@ -55,6 +55,7 @@ class GifView @JvmOverloads constructor(
 
     fun setPaused(paused: Boolean) {
         this.paused = paused
+        invalidate()
     }
 
     @SuppressLint("NewApi")
@@ -71,7 +72,7 @@ class GifView @JvmOverloads constructor(
             recycle()
 
             if (gifResId != -1) {
-                movie = Movie.decodeStream(this@GifView.resources.openRawResource(gifResId))
+                movie = this@GifView.resources.openRawResource(gifResId).use { Movie.decodeStream(it) }
             }
         }
     }
