@@ -20,6 +20,8 @@ import com.melrotor.renlebex.view.scroll.listener.ScrollStateListener;
 
 import com.melrotor.renlebex.view.scroll.listener.ScrollChangedListener;
 
+import util.CompanyRouter;
+
 /**
  * A QRecyclerView is the content of the refresh layout, and the adapter's load-more request is
  * routed to the auto-load listener.
@@ -61,10 +63,10 @@ public class KZRefreshRecyclerView extends KZRefreshLayout implements
         setLayoutManager(new LinearLayoutManager(context));
         // View.generateViewId exists only from API 17, so older versions use the CompanyRouter
         // helper.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT >= 17) {
             recyclerView.setId(View.generateViewId());
         } else {
-            recyclerView.setId(generateViewId());
+            recyclerView.setId(CompanyRouter.generateViewId());
         }
         setRefreshContent(recyclerView);
     }
