@@ -80,6 +80,8 @@ class CityGridAdapter(
             // views.
             cityName.setCompoundDrawables(null, null, null, null)
         }
+        // A bind selects its item without deselecting the others, and the item it selects is held.
+        if (selected) selectedView = null
         setItemSelected(cityName, selected)
         cityName.isSelected = selected
         // The listener is reset on every bind, so a recycled view reports its current position.
