@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.common.view.location
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,10 @@ class ProvinceAdapter2(private var provinces: List<CityInfo>?) : BaseAdapter() {
      * Public so SelectLocationView can restyle the previously selected row on a click.
      */
     var selectedView: TextView? = null
+
+    private var selectedPosition = 0
+
+    private var normalColors: ColorStateList? = null
 
     override fun getCount(): Int {
         return provinces?.size ?: 0
@@ -34,15 +39,22 @@ class ProvinceAdapter2(private var provinces: List<CityInfo>?) : BaseAdapter() {
         if (view == null) {
             val inflater = LayoutInflater.from(parent.context)
             view = inflater.inflate(2131559242, parent, false)
+            if (normalColors == null) normalColors = (view as TextView).textColors
         }
         val provinceName = view as TextView
+        selectedPosition = (selectedView?.tag as? Int) ?: selectedPosition
+        if (provinceName === selectedView) selectedView = null
+        provinceName.tag = position
         provinceName.text = provinces!![position].name
-        // Row 0 is re-highlighted on every bind and becomes selectedView, so the "热门" entry starts
-        // out selected.
-        if (position == 0) {
+        // The selected row is highlighted on bind and becomes selectedView; row 0, the "热门" entry,
+        // starts out selected.
+        if (position == selectedPosition) {
             provinceName.setTextColor(provinceName.resources.getColor(2131099817))
             provinceName.paint.isFakeBoldText = true
             selectedView = provinceName
+        } else {
+            normalColors?.let { provinceName.setTextColor(it) }
+            provinceName.paint.isFakeBoldText = false
         }
         return view
     }
