@@ -189,8 +189,8 @@ class SelectLocationView @JvmOverloads constructor(
                         cityAdapter?.clearSelection()
                         hotCityAdapter?.clearSelection()
                     }
-                    selectedCity.cityCode = proviceList[position].subCities!![pos].code
-                    selectedCity.cityName = proviceList[position].subCities!![pos].name
+                    selectedCity.cityCode = subCitiesList!![pos].code
+                    selectedCity.cityName = subCitiesList!![pos].name
                     listener?.let {
                         selectedCity.itemChecked = checked
                         it.onCityChecked(checked, selectedCity)
