@@ -87,8 +87,8 @@ class RoundCornerTransformation implements Transformation<Bitmap> {
 
         }else{//等宽等高
 
-            // With a square target, the crop is a square with the side of the source height.
-            width = source.getHeight();
+            // With a square target, the crop is a square with the side of the shorter source edge.
+            width = Math.min(source.getWidth(), source.getHeight());
             height = width;
         }
 
