@@ -20,7 +20,7 @@ class ShadowBackgroundHelper {
      * If all four radii are 0, no transformation is applied. Otherwise one
      * RoundCornerTransformation carries the four radii. A load is queued for the next layout
      * change, and another starts at once if the view is already measured. The view must hold a
-     * String tag under action_container, because the layout-path callbacks call equals on it.
+     * String tag under action_container, because the load callbacks call equals on it.
      */
     public static void setCornersBackground(final View targetView, final Drawable background, float topLeftB, final float bottomLeftB, final float topRightB, final float bottomRightB, final String tag){
 
@@ -64,8 +64,8 @@ class ShadowBackgroundHelper {
             });
 
             // If the view is already measured, a layout change may never come again, so it loads
-            // now as well. One nonzero side is enough. Both loads may end up running. This path
-            // sets the background without the tag check.
+            // now as well. One nonzero side is enough. Both loads may end up running, and both
+            // check the tag.
             if(targetView.getMeasuredWidth() != 0 || targetView.getMeasuredHeight() != 0){
                 Glide.with(targetView)
                         .load(background)
@@ -73,10 +73,12 @@ class ShadowBackgroundHelper {
                         .into(new CustomTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
-                                    targetView.setBackgroundDrawable(resource);
-                                } else {
-                                    targetView.setBackground(resource);
+                                if(((String)targetView.getTag(com.youth.banner.R.id.action_container)).equals(tag)){
+                                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
+                                        targetView.setBackgroundDrawable(resource);
+                                    } else {
+                                        targetView.setBackground(resource);
+                                    }
                                 }
                             }
 
@@ -154,7 +156,7 @@ class ShadowBackgroundHelper {
 
     /**
      * Radius 0 applies CenterCrop only. Otherwise RoundedCorners is added after it with the radius cast to int, so
-     * 7.9 becomes 7 and any value below 1 becomes 0. Layout-path results are applied only when the
+     * 7.9 becomes 7 and any value below 1 becomes 0. Results are applied only when the
      * tag still matches, as in setCornersBackground.
      */
     public static void setRadiusBackground(final View targetView, final Drawable background, final float radius, final String tag){
@@ -187,18 +189,20 @@ class ShadowBackgroundHelper {
                 }
             });
 
-            // Same immediate load as above for a view that is already measured, again without the
-            // tag check.
+            // Same immediate load as above for a view that is already measured, with the same tag
+            // check.
             if(targetView.getMeasuredWidth() != 0 || targetView.getMeasuredHeight() != 0){
                 Glide.with(targetView).asDrawable().load(background).transform(new CenterCrop())
                         .override(targetView.getMeasuredWidth(), targetView.getMeasuredHeight())
                         .into(new CustomTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
-                                    targetView.setBackgroundDrawable(resource);
-                                } else {
-                                    targetView.setBackground(resource);
+                                if(((String)targetView.getTag(com.youth.banner.R.id.action_container)).equals(tag)){
+                                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
+                                        targetView.setBackgroundDrawable(resource);
+                                    } else {
+                                        targetView.setBackground(resource);
+                                    }
                                 }
                             }
 
@@ -248,10 +252,12 @@ class ShadowBackgroundHelper {
                         .into(new CustomTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
-                                    targetView.setBackgroundDrawable(resource);
-                                } else {
-                                    targetView.setBackground(resource);
+                                if(((String)targetView.getTag(com.youth.banner.R.id.action_container)).equals(tag)){
+                                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
+                                        targetView.setBackgroundDrawable(resource);
+                                    } else {
+                                        targetView.setBackground(resource);
+                                    }
                                 }
                             }
 
