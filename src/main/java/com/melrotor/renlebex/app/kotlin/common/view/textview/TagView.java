@@ -49,6 +49,7 @@ public class TagView extends ViewGroup {
     private int deleteWidth = 0;
     private int deleteHeight = 0;
     private ImageView deleteView = null;
+    private ImageView addedDeleteView = null;
 
     private int viewWidth;
     private int viewHeight;
@@ -133,31 +134,38 @@ public class TagView extends ViewGroup {
         if (!editMode)
             return;
         if (showArrow) {
-            arrowView = new ImageView(getContext());
-            arrowView.setImageResource(arrowResId);
-            arrowView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            arrowView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            if (arrowView == null || arrowView.getParent() != this) {
+                arrowView = new ImageView(getContext());
+                arrowView.setImageResource(arrowResId);
+                arrowView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                arrowView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                addView(arrowView);
+            }
             measureChild(arrowView, widthMeasureSpec, heightMeasureSpec);
             arrowWidth = arrowView.getMeasuredWidth();
             arrowHeight = arrowView.getMeasuredHeight();
-            addView(arrowView);
         }
         if (showAddButton) {
-            deleteView = new ImageView(getContext());
-            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            deleteView.setLayoutParams(lp);
-            deleteView.setImageResource(deleteResId);
+            if (addedDeleteView == null || addedDeleteView.getParent() != this) {
+                deleteView = new ImageView(getContext());
+                ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                deleteView.setLayoutParams(lp);
+                deleteView.setImageResource(deleteResId);
+                addView(deleteView);
+                deleteView.setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (onTagClickListener != null)
+                            onTagClickListener.onClick2(-1);
+                    }
+                });
+                addedDeleteView = deleteView;
+            } else {
+                deleteView = addedDeleteView;
+            }
             measureChild(deleteView, widthMeasureSpec, heightMeasureSpec);
             deleteHeight = deleteView.getMeasuredHeight();
             deleteWidth = deleteView.getMeasuredWidth();
-            addView(deleteView);
-            deleteView.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (onTagClickListener != null)
-                        onTagClickListener.onClick2(-1);
-                }
-            });
         }
     }
 
