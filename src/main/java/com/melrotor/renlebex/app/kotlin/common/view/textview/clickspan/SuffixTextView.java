@@ -90,6 +90,7 @@ public class SuffixTextView extends AppCompatTextView implements ISpanTouchFix {
             int startOffset=getLayout().getLineEnd(maxLines-1);
             CharSequence indexText = getText();
             CharSequence beforeText;
+            CharSequence suffix = endSuffix;
             try {
                 // The kept text stops suffix length plus one before the line end. With "..." and a
                 // line end of 120, it keeps 0..116.
@@ -97,13 +98,13 @@ public class SuffixTextView extends AppCompatTextView implements ISpanTouchFix {
 
             } catch (Exception e) {
                 beforeText = getText();
-                // endSuffix stays "" for this view from then on, not just for this draw.
-                endSuffix="";
+                // The suffix is "" for this draw only.
+                suffix="";
             }
             //拼接text
             if(ellipsisBuilder == null) {
                 ellipsisBuilder = new SpannableStringBuilder(beforeText);
-                ellipsisBuilder.append(endSuffix);
+                ellipsisBuilder.append(suffix);
 
                 if (suffixEnabled) {
                     showEndSuffix = true;
@@ -113,18 +114,18 @@ public class SuffixTextView extends AppCompatTextView implements ISpanTouchFix {
                     }
                     // The span starts three characters into the suffix, so a suffix such as
                     // "...more" colours only "more".
-                    ellipsisBuilder.setSpan(suffixColorSpan, beforeText.length()+3,ellipsisBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ellipsisBuilder.setSpan(suffixColorSpan, Math.min(beforeText.length()+3, ellipsisBuilder.length()),ellipsisBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
 
 
             TextUtils.TruncateAt ellipsize = getEllipsize();
             if(ellipsize==TextUtils.TruncateAt.START){
-                setText(endSuffix);
+                setText(suffix);
                 append(beforeText);
             }else if(ellipsize==TextUtils.TruncateAt.MIDDLE){
                 setText(beforeText.subSequence(0,beforeText.length()/2));
-                append(endSuffix);
+                append(suffix);
                 append(beforeText.subSequence(beforeText.length()/2,beforeText.length()));
             }else{
                 // Without the suffix, the whole text is set here rather than the truncated text.
@@ -183,6 +184,7 @@ public class SuffixTextView extends AppCompatTextView implements ISpanTouchFix {
             spannableText= SpannableString.valueOf(text);
         }
         expanded = false;
+        ellipsisBuilder = null;
         setText(text);
 
     }
