@@ -32,6 +32,7 @@ public class TextBanner extends FrameLayout {
     private View nextView;
     private Adapter adapter;
     private OnBannerClickListener clickListener;
+    private boolean playing;
 
     public TextBanner(Context context) {
         this(context, null);
@@ -50,7 +51,7 @@ public class TextBanner extends FrameLayout {
         duration = 800;
         handler = new Handler(Looper.getMainLooper());
 
-        // inAnimation and outAnimation are loaded only on this path.
+        // inAnimation and outAnimation are loaded from attributes on this path, else the defaults.
         if (attrs != null) {
             TypedArray array =
                     context.obtainStyledAttributes(
@@ -76,6 +77,11 @@ public class TextBanner extends FrameLayout {
                 inAnimation.setDuration(duration);
                 outAnimation.setDuration(duration);
             }
+        } else {
+            inAnimation = AnimationUtils.loadAnimation(getContext(), 2130772071);
+            outAnimation = AnimationUtils.loadAnimation(getContext(), 2130772072);
+            inAnimation.setDuration(duration);
+            outAnimation.setDuration(duration);
         }
     }
 
@@ -101,7 +107,7 @@ public class TextBanner extends FrameLayout {
 
     /** On banner clicked! */
     private void onBannerClick(View view) {
-        clickListener.onClick();
+        if (clickListener != null) clickListener.onClick();
     }
 
     /** Reset views. */
@@ -195,7 +201,8 @@ public class TextBanner extends FrameLayout {
     }
 
     /**
-     * Reposts itself after each switch, so play runs until stopAutoPlay cancels it.
+     * Reposts itself after each switch, so play runs until stopAutoPlay cancels it or the view
+     * is detached.
      */
     private Runnable autoPlayRunnable = new Runnable() {
         @Override
@@ -209,10 +216,24 @@ public class TextBanner extends FrameLayout {
         // Cancelling first keeps repeated calls from queuing a second runnable.
         handler.removeCallbacks(autoPlayRunnable);
         handler.postDelayed(autoPlayRunnable, interval);
+        playing = true;
     }
 
     public void stopAutoPlay() {
         handler.removeCallbacks(autoPlayRunnable);
+        playing = false;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (playing) startAutoPlay();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(autoPlayRunnable);
+        super.onDetachedFromWindow();
     }
 
     @Override
