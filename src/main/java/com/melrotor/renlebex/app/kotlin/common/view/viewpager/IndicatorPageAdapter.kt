@@ -33,8 +33,8 @@ class IndicatorPageAdapter(
      * default.
      */
     override fun getItemPosition(`object`: Any): Int {
-        val view = `object` as View
-        return if (view.tag != null && view.tag is Int) {
+        val view = `object` as? View
+        return if (view != null && view.tag != null && view.tag is Int) {
             view.tag as Int
         } else {
             super.getItemPosition(`object`)
