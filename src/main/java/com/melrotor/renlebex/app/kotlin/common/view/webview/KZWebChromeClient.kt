@@ -84,7 +84,7 @@ class KZWebChromeClient(private val callBack: KZWebCallBack, val wrapper: KZWebW
             return
         }
         if (requestCode == REQUEST_CODE_SELECT_PIC) {
-            // On a non-OK result neither callback is invoked or cleared.
+            // On a non-OK result the pending callback is answered with null and cleared.
             if (resultCode == Activity.RESULT_OK) {
                 val result = data?.data
                 // The array callback takes precedence when both are set.
@@ -94,6 +94,11 @@ class KZWebChromeClient(private val callBack: KZWebCallBack, val wrapper: KZWebW
                     uploadFile?.onReceiveValue(result)
                     uploadFile = null
                 }
+            } else {
+                uploadFiles?.onReceiveValue(null)
+                uploadFiles = null
+                uploadFile?.onReceiveValue(null)
+                uploadFile = null
             }
         }
     }
