@@ -52,7 +52,9 @@ class KZWebViewClient(private val callback: KZWebCallBack, private val wrapper: 
         super.onReceivedError(view, request, error)
         view?.let { EventTracker.track("api_status", it.url, "webError ,code = $error") }
         // This callback form is invoked for failing subresources too, not just the main page.
-        callback.onErrorCallback()
+        if (request?.isForMainFrame == true) {
+            callback.onErrorCallback()
+        }
     }
 
 }
