@@ -103,6 +103,7 @@ abstract class BaseRefreshListModel<T> : BaseViewModel() {
                     loadedList.clear()
                     initState.postValue(InitState.EMPTY)
                 } else {
+                    loadedList.clear()
                     initState.postValue(InitState.SUCCESS)
                 }
             }
