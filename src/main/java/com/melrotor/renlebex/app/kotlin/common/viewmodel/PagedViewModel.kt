@@ -80,13 +80,14 @@ abstract class PagedViewModel<T> : BaseViewModel() {
 
     open fun onSuccessInViewModel(reBean: RefreshBean<T>) {
         lastCallFailed = false
-        // loadedList is cleared only when a refresh returns no items. A refresh that returns items
-        // adds them to whatever loadedList already holds.
+        // loadedList is cleared on every successful refresh. A refresh that returns items
+        // replaces whatever loadedList held before.
         if (reBean.isRefresh) {
             if (ListUtils.isNullOrEmpty(reBean.list)) {
                 loadedList.clear()
                 initState.postValue(LoadState.EMPTY)
             } else {
+                loadedList.clear()
                 initState.postValue(LoadState.SUCCESS)
             }
         } else {
