@@ -240,7 +240,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
         replyId = intent.getLongExtra("com.melrotor.renlebex.bundle_reply_id", 0L)
         userId = intent.getLongExtra("com.melrotor.renlebex.bundle_USER_ID", 0L)
         commentId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMMENT_ID", 0L)
-        this.kzLid = intent.getStringExtra("com.melrotor.renlebex.bundle_kz_lid")
+        this.kzLid = intent.getStringExtra("com.melrotor.renlebex.bundle_kz_lid") ?: ""
 
         var isShowKeyboard = intent.getBooleanExtra("com.melrotor.renlebex.bundle_show_key_board", false)
         val pointData = intent.getSerializableExtra("com.melrotor.renlebex.bundle_point_data") as? PointData
@@ -515,7 +515,7 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
         icBottomDisplayComment?.apply {
             val desc = "回复 $countDesc："
             findViewById<TextView>(R.id.tvReplyDisplay)?.text = desc
-            findViewById<View>(R.id.icBottomWriteComment)
+            icBottomWriteComment
                 ?.findViewById<EmoticonsEditText>(R.id.eetChat)?.hint = desc
         }
     }
@@ -922,8 +922,8 @@ class AnswerDetailActivity : BaseUgcDetailActivity(), OnAutoLoadListener, OnPull
             R.id.fivFourthHead,
             R.id.fivFifthHead
         )
-        //第五个头像不在这里隐藏
-        for (id in praiseViewIds.take(4)) {
+        //先隐藏全部头像
+        for (id in praiseViewIds) {
             headerView.findViewById<CircleAvatarView>(id).visibility = View.GONE
         }
         // Shows one avatar per liked user, up to the five slots.
