@@ -62,6 +62,7 @@ class BalaDraftViewModel : BaseViewModel() {
         ApiClient.getInstance().postAsync("video.upload.sign", params, object : ApiCallback<ApiResult<VideoUploadSignResp>>() {
             override fun onHttpFail(code: Int, msg: String?) {
                 isUploading = false
+                upLoadState.value = VideoUploadEvent("", finish, false)
             }
 
             override fun onHttpSuccess(result: ApiResult<VideoUploadSignResp>?) {
