@@ -61,10 +61,10 @@ class CategoryDialogConvertListener(
                             // called. Keep that order if those calls read the view-model.
                             activity.mViewModel.parentPositionCode = item.code
                             activity.mViewModel.selectedIndex = i
-                            // A null sub-position list yields -1. Otherwise the group's first
-                            // child becomes the selected position.
+                            // A null or empty sub-position list yields -1. Otherwise the group's
+                            // first child becomes the selected position.
                             activity.mViewModel.positionCode =
-                                item.subPositionList?.get(0)?.code ?: -1
+                                item.subPositionList?.firstOrNull()?.code ?: -1
                             activity.updateSubPositions(item.subPositionList)
                             activity.findViewById<TextView>(R.id.tv_title).text = item.name
                             activity.onRefresh()
