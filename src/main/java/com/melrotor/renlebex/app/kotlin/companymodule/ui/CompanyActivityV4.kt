@@ -236,6 +236,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
         findViewById<KZConsecutiveViewPager>(R.id.viewPager).setOffscreenPageLimit(titles.size)
         findViewById<KZConsecutiveViewPager>(R.id.viewPager).setAdapter(adapter)
         findViewById<KZConsecutiveViewPager>(R.id.viewPager).setCurrentItem(tabIndex)
+        findViewById<KZConsecutiveViewPager>(R.id.viewPager).removeOnPageChangeListener(this)
         findViewById<KZConsecutiveViewPager>(R.id.viewPager).addOnPageChangeListener(this)
     }
 
@@ -426,6 +427,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
                 }
                 findViewById<RecyclerView>(R.id.rvCompanyTags).setVisibleOrGone(tags.size > 0)
                 // A new adapter is built on every emission with the ids from this response.
+                adapter?.stopBlink()
                 adapter = TagAdapter(
                     companyId = it.companyId,
                     encCompanyId = it.encCompanyId
@@ -815,6 +817,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
         }
 
         private var blinkTask: TimerTask? = null
+        private var blinkTimer: Timer? = null
         /**
          * Used as the first two hex digits of an 8-digit colour, which Color.parseColor reads as
          * alpha. For example, 33 gives "#33F35372".
@@ -849,7 +852,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
                     val task = object : TimerTask() {
                         override fun run() {
                             val color = Color.parseColor("#" + blink + "F35372")
-                            view.findViewById<SuperTextView>(R.id.stvTag).setSolid(color)
+                            view.post { view.findViewById<SuperTextView>(R.id.stvTag).setSolid(color) }
                             // Counts 33, 32, ... 11, then resets to 33. Each decimal value is read
                             // as hex digits, and a full cycle is 23 ticks.
                             if (blink > 11) {
@@ -863,6 +866,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
                     // 1.15 s.
                     timer.schedule(task, 1, 50)
                     blinkTask = task
+                    blinkTimer = timer
                 }
             } else if (item?.style == 12) {
                 view.findViewById<SuperTextView>(R.id.stvTag)
@@ -963,6 +967,8 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
             if (null != blinkTask) {
                 blinkTask!!.cancel()
                 blinkTask = null
+                blinkTimer?.cancel()
+                blinkTimer = null
             }
         }
     }
