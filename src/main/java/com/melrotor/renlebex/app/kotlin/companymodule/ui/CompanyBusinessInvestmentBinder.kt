@@ -54,6 +54,7 @@ class CompanyBusinessInvestmentBinder :
         }
     }
 
-    override val itemLayoutId: Int
-        get() = R.layout.company_business_item_investment_item
+    override fun getItemLayoutId(): Int {
+        return R.layout.company_business_item_investment_item
+    }
 }
