@@ -87,7 +87,7 @@ class CompanyEventListActivity : BaseStateActivity() {
         val adapter = FragmentTabAdapter(supportFragmentManager, fragments).apply { setTitles(tabTitles) }
         viewPager.adapter = adapter
         tabLayout.setViewPager(viewPager)
-        tabLayout.currentTab = checkTabByUgcIndex
+        tabLayout.currentTab = checkTabByUgcIndex.coerceAtLeast(0)
         // Badges appear only for types with a count above 0; a type missing from the map counts as
         // 0. The badge index is the eventList index, so it matches the tab only while every type
         // has produced a tab.
