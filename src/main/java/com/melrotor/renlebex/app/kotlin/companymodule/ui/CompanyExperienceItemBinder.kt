@@ -33,12 +33,16 @@ import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.setVisibleOrInvisible
 import app.model.CompanyWorkTasteBean
 import app.model.InterviewInteractResp
+import java.util.IdentityHashMap
 
 /**
  * Binds one work-experience row; source is passed through to the detail page opened on click.
  */
 class CompanyExperienceItemBinder(val source: DetailSourceType) :
     ItemConverter<CompanyWorkTasteBean> {
+
+    // Praise state set by a click, per item, so a rebind keeps it instead of the server values.
+    private val clickedPraise = IdentityHashMap<CompanyWorkTasteBean, Boolean>()
 
     override fun getItemLayoutId(): Int {
         return R.layout.item_company_work_experience_list
@@ -88,6 +92,7 @@ class CompanyExperienceItemBinder(val source: DetailSourceType) :
                     item.likeCount = item.likeCount + 1L
                     postInteraction(item.encId ?: "", !isPraised)
                 }
+                clickedPraise[item] = !isPraised
                 // The tag has not been updated yet, so tag == null here is the new, toggled state.
                 // If the row was unpraised, it now shows as praised.
                 applyPraiseState(
@@ -98,11 +103,12 @@ class CompanyExperienceItemBinder(val source: DetailSourceType) :
                 )
 
             }
-            // Each bind takes the count and praised state from ugcInterActionVO, replacing any
-            // count changed by earlier clicks.
-            item.likeCount = item.ugcInterActionVO?.count ?: 0L
-            val isPraise = item.ugcInterActionVO?.hasInteract ?: false
-            applyPraiseState(isPraise, item.ugcInterActionVO?.count ?: 0L, itemView.findViewById<TextView>(R.id.tvPraiseCount), itemView.findViewById<ImageView>(R.id.ivPraise))
+            // A bind takes the count and praised state from ugcInterActionVO until the praise is
+            // clicked; after that it keeps the count and state the click set.
+            val clicked = clickedPraise[item]
+            if (clicked == null) item.likeCount = item.ugcInterActionVO?.count ?: 0L
+            val isPraise = clicked ?: item.ugcInterActionVO?.hasInteract ?: false
+            applyPraiseState(isPraise, item.likeCount, itemView.findViewById<TextView>(R.id.tvPraiseCount), itemView.findViewById<ImageView>(R.id.ivPraise))
 
             itemView.findViewById<ImageView>(R.id.tvQualityAuthLogo).setVisibleOrGone(item.quality == 1)
             itemView.findViewById<TextView>(R.id.tvPosition).setTextOrGone(item.positionName)
