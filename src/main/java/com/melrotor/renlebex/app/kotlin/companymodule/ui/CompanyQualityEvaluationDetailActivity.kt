@@ -157,6 +157,7 @@ class CompanyQualityEvaluationDetailActivity : BaseActivity(), PullRefreshListen
                     allViewModel.tagId = tagList[position].tagId
                 } else {
                     qualityViewModel.tagId = 0
+                    qualityViewModel.keyword = ""
                     allViewModel.tagId = 0
                 }
                 // loadMore is cleared before both lists reload with updateList(true).
@@ -188,6 +189,7 @@ class CompanyQualityEvaluationDetailActivity : BaseActivity(), PullRefreshListen
         allViewModel.loadMore = false
         allViewModel.tagId = 0
         qualityViewModel.tagId = 0
+        qualityViewModel.keyword = ""
         qualityViewModel.updateList(true)
         allViewModel.updateList(true)
         // 重新获取标签
