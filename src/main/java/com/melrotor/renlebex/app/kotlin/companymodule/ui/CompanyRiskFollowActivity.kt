@@ -192,8 +192,9 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
         ) { o ->
             if (o as Int > 0) {
                 getShareHelper().showGuideIfNeeded()
+            } else {
+                getShareHelper().hideGuide()
             }
-            getShareHelper().hideGuide()
         }
 
         LiveEventBus.get<Any>("com_techowlf_kanzhunrefresh_risk_follow_hide_dialog").observe(
@@ -265,7 +266,7 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
                     )
                 )
                 rvRiskLevel.adapter = adapter2
-                getRelatedViewModel().filterLiveData.observe(this@CompanyRiskFollowActivity) {
+                getRelatedViewModel().filterLiveData.observe(dialog ?: this@CompanyRiskFollowActivity) {
                     adapter.setNewData(it.list)
                     adapter2.setNewData(it.levelList)
                 }
