@@ -23,14 +23,14 @@ class CompanyTagAdapter(list: List<CommonSelectBean>, private val activity: UpRa
         holder.itemView.findViewById<TextView>(R.id.tvTag).text = tagBean.name
         holder.itemView.setOnViewClick {
             val selected = activity.mViewModel.labels.contains(tagBean.code)
-            // Runs before labels is changed, so updateTagSelected still sees the membership from
-            // before this click.
-            updateTagSelected(tagBean, holder, !selected)
             if (selected) {
                 activity.mViewModel.labels.remove(tagBean.code)
             } else {
                 activity.mViewModel.labels.add(tagBean.code)
             }
+            // Runs after labels is changed, so updateTagSelected sees the membership from
+            // this click.
+            updateTagSelected(tagBean, holder, false)
             // The filter bar is redrawn from the activity's sortFilterItem before the list
             // reloads.
             activity.findViewById<CompanyFilterView>(R.id.companyFilterView).updateItem(activity.sortFilterItem)
