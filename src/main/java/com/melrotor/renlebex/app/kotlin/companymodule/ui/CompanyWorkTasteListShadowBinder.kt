@@ -41,6 +41,7 @@ import com.melrotor.renlebex.utils.view.visible
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KZViewBinder
 import kotlin.math.ceil
+import java.util.IdentityHashMap
 
 /**
  * 公司工作心得item
@@ -51,6 +52,8 @@ class CompanyWorkTasteListShadowBinder : KZViewBinder<CompanyWorkTasteBean> {
     }
 
     val source: WorkTasteJumpSource
+    // Like state set by a click, per item, so a rebind keeps it instead of the interaction data.
+    private val clickedLike = IdentityHashMap<CompanyWorkTasteBean, Boolean>()
     override fun getItemLayoutId(): Int = R.layout.company_work_taste_list_item_shadow
 
     override fun convert(
@@ -111,14 +114,16 @@ class CompanyWorkTasteListShadowBinder : KZViewBinder<CompanyWorkTasteBean> {
                     }
                     // The tag still holds the old state here, so tag == null means the new state
                     // is liked.
+                    clickedLike[data] = ivPraise.tag == null
                     showPraiseViewState(ivPraise.tag == null, data.likeCount, tvPraiseCount, ivPraise)
                 }
                 val ugcInterActionVO = data.ugcInterActionVO
-                // Every bind resets likeCount from the interaction data, so local click changes
-                // last only until the row is bound again.
-                data.likeCount = ugcInterActionVO?.count ?: 0L
-                val hasPraise = ugcInterActionVO?.hasInteract ?: false
-                showPraiseViewState(hasPraise, ugcInterActionVO?.count ?: 0, tvPraiseCount, ivPraise)
+                // A bind resets likeCount from the interaction data until the row is clicked;
+                // after that it keeps the count and state the click set.
+                val clicked = clickedLike[data]
+                if (clicked == null) data.likeCount = ugcInterActionVO?.count ?: 0L
+                val hasPraise = clicked ?: ugcInterActionVO?.hasInteract ?: false
+                showPraiseViewState(hasPraise, data.likeCount, tvPraiseCount, ivPraise)
                 // The quality badge shows only when quality is exactly 1.
                 findViewById<ImageView>(R.id.tvQualityAuthLogo).visible(data.quality == 1)
                 findViewById<TextView>(R.id.tvPosition).textAndVisible(data.positionName)
