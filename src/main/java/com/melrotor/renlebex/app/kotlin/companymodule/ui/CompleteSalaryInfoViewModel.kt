@@ -96,15 +96,16 @@ class CompleteSalaryInfoViewModel: BaseViewModel() {
                                 // No saved position name means the user is filling the form for
                                 // the first time.
                                 isNewEdit = it.positionName.isNullOrBlank()
-                                // Set only when the response holds userCslSalaryInfo. A failed
-                                // request or missing info never posts a value.
+                                // Set only when the response holds userCslSalaryInfo. Missing
+                                // info never posts a value; a failed request posts false.
                                 getInfoResult.value = true
                             }
                         }
                     }
 
                     override fun onHttpFail(code: Int, reason: String?) {
-                        LL.i("reason")
+                        LL.i("checkSalaryInfo fail: $code $reason")
+                        getInfoResult.value = false
                     }
                 })
     }
