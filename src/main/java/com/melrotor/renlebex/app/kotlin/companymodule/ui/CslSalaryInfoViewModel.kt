@@ -67,9 +67,9 @@ class CslSalaryInfoViewModel : BaseViewModel() {
             apiParams,
             object : ApiCallback<ApiResult<CslSalaryInfoResp>?>() {
                 override fun onHttpFail(errorCode: Int, errorMsg: String?) {
-                    // Failure is only logged, and infoLoaded is never emitted, so observers keep
-                    // waiting.
-                    Logger.log("reason")
+                    // Failure is logged with its details, and infoLoaded is emitted as false.
+                    Logger.log("userCslSalaryInfo fail: $errorCode $errorMsg")
+                    infoLoaded.value = false
                 }
 
                 override fun onHttpSuccess(result: ApiResult<CslSalaryInfoResp>?) {
