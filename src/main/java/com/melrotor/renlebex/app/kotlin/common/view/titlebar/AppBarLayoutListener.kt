@@ -6,10 +6,11 @@ import kotlin.math.abs
 class AppBarLayoutListener(val list: List<ChildAction>) : AppBarLayout.OnOffsetChangedListener {
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // With a null layout no child is called. Otherwise each child gets abs(offset) /
-        // totalScrollRange, which is 0 when expanded and 1 when fully collapsed.
+        // totalScrollRange, which is 0 when expanded and 1 when fully collapsed. A zero range
+        // gives 0.
         val totalScrollRange = appBarLayout?.totalScrollRange ?: return
         for (childAction in list) {
-            childAction.onAction(appBarLayout, abs(verticalOffset)
+            childAction.onAction(appBarLayout, if (totalScrollRange == 0) 0f else abs(verticalOffset)
                 .toFloat() / totalScrollRange)
         }
     }
