@@ -65,33 +65,40 @@ final class TWLSocket extends Socket {
         TWLSocketChannel twlSocketChannel = null;
 
         // Start a new parallel connect attempt every sInterval ms until one finishes or the timeout passes
-        while (true) {
-            // Polled before a new attempt is considered, so no extra attempt opens once one has
-            // finished.
-            twlSocketChannel = isFinishConnect(twlSocketChannelList);
+        try {
+            while (true) {
+                // Polled before a new attempt is considered, so no extra attempt opens once one has
+                // finished.
+                twlSocketChannel = isFinishConnect(twlSocketChannelList);
 
-            if (SystemClock.elapsedRealtime() - lastConnectTime >= TWLSocket.sInterval &&
-                    SystemClock.elapsedRealtime() - startTime < connectTimeout && twlSocketChannel == null) {
-                lastConnectTime = SystemClock.elapsedRealtime();
-                twlSocketChannel = createTWLChannel(remoteAddr, twlSocketChannelList, timeout);
-            }
-
-            if (twlSocketChannel != null) {
-                break;
-            } else {
-                try {
-                    // Polls every 20 ms. An interrupt is swallowed and polling continues until the
-                    // timeout or close().
-                    Thread.sleep(DEFAULT_SLEEP);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+                if (SystemClock.elapsedRealtime() - lastConnectTime >= TWLSocket.sInterval &&
+                        SystemClock.elapsedRealtime() - startTime < connectTimeout && twlSocketChannel == null) {
+                    lastConnectTime = SystemClock.elapsedRealtime();
+                    twlSocketChannel = createTWLChannel(remoteAddr, twlSocketChannelList, timeout);
                 }
 
-                if (SystemClock.elapsedRealtime() - startTime >= timeout || isColsed) {
-                    twlSocketChannel = null;
+                if (twlSocketChannel != null) {
                     break;
+                } else {
+                    try {
+                        // Polls every 20 ms. An interrupt is swallowed and polling continues until the
+                        // timeout or close().
+                        Thread.sleep(DEFAULT_SLEEP);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+
+                    if (SystemClock.elapsedRealtime() - startTime >= timeout || isColsed) {
+                        twlSocketChannel = null;
+                        break;
+                    }
                 }
             }
+        } catch (IOException e) {
+            for (TWLSocketChannel temChannel : twlSocketChannelList) {
+                temChannel.close();
+            }
+            throw e;
         }
 
         String tcpInfo = null;
@@ -153,8 +160,9 @@ final class TWLSocket extends Socket {
 
     /**
      * Only the first attempt gets the caller's timeout; later ones use the channel's 10 s default.
-     * The attempt count is the index passed to IPManager for choosing an address. An immediate
-     * success is returned without being listed, so the cleanup loop never closes it.
+     * The attempt count is the index passed to IPManager for choosing an address. An attempt is
+     * listed before it connects, so a failed connect can still be closed; an immediate success is
+     * taken off the list again, so the cleanup loop never closes it.
      */
     private static TWLSocketChannel createTWLChannel(SocketAddress remoteAddr, List<TWLSocketChannel> twlSocketChannelList, int timeout) throws IOException {
         TWLSocketChannel twlSocketChannel;
@@ -176,10 +184,11 @@ final class TWLSocket extends Socket {
             }
         }
 
+        twlSocketChannelList.add(twlSocketChannel);
         if (twlSocketChannel.connect(remoteAddr)) {
+            twlSocketChannelList.remove(twlSocketChannelList.size() - 1);
             return twlSocketChannel;
         } else {
-            twlSocketChannelList.add(twlSocketChannel);
             return null;
         }
     }
