@@ -22,7 +22,7 @@ public class Shakehands {
     }
     public static void registerShakehands(Context context, BroadcastReceiver receiver) {
         try {
-            context.registerReceiver(receiver, new IntentFilter(ACTION));
+            context.registerReceiver(receiver, new IntentFilter(ACTION), "com.lordera.mms.RECV_SH_RENLEBEX", null);
         } catch (Throwable t) {
             t.printStackTrace();
         }
