@@ -2,6 +2,8 @@ package com.lordera.mms.common;
 
 import com.lordera.mms.utils.StringUtils;
 
+import java.util.Objects;
+
 public class UserInfo {
     private String mClientId, mUserName, mPassword;
 
@@ -37,6 +39,11 @@ public class UserInfo {
 
     public boolean equals(String clientId, String userName) {
         return mClientId.equals(clientId) && mUserName.equals(userName);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(mClientId, mUserName);
     }
 
     @Override
