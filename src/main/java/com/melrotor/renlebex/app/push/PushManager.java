@@ -331,10 +331,10 @@ public class PushManager {
             PushData pushData = ApiClient.gson.fromJson(result, PushData.class);
             if (isNotification) {
                 // 不唤醒 起MainActivity NotifyManager管理启动
-                Intent intent = startMainActivity(pushData.getSchema(), pushData.getLogParamV2(), pushData.getLogParam(), false);
+                Intent intent = startMainActivity(pushData.getSchema(), pushData.getLogParam(), pushData.getLogParamV2(), false);
                 NotifyManager.INSTANCE.showNotificationV2(intent, pushData);
             } else {
-                startMainActivity(pushData.getSchema(), pushData.getLogParamV2(), pushData.getLogParam(), true);
+                startMainActivity(pushData.getSchema(), pushData.getLogParam(), pushData.getLogParamV2(), true);
             }
         } catch (Exception exception) {
             CrashReportUtils.postExceptionOrDebugThrow(exception);
@@ -381,8 +381,8 @@ public class PushManager {
         String logParam = message.getExtra().get("logParam");
         String logParamV2 = message.getExtra().get("logParamV2");
         intent.putExtra("com.melrotor.renlebex.bundle_STRING", schema);
-        intent.putExtra(PUSH_LOG_DATA_V2, logParam);
-        intent.putExtra(PUSH_LOG_DATA, logParamV2);
+        intent.putExtra(PUSH_LOG_DATA_V2, logParamV2);
+        intent.putExtra(PUSH_LOG_DATA, logParam);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         NotifyManager.INSTANCE.showNotificationV2(intent, message.getTitle(), message.getContent(), null);
     }
