@@ -50,9 +50,9 @@ public class MultiSearchPresenter extends BasePresenter<IMultiSearch> {
             @Override
             public void call(Subscriber<? super Object> subscriber) {
                 QueryBuilder<SearchHistory> builder = new QueryBuilder<>(SearchHistory.class);
-                // A row counts as a match if either the word or the search id is the same. A new
-                // word with an already stored search id updates the old row instead of adding one.
-                builder.where("(searchWord=? OR searchId=?) AND userId=? ", new Object[]{searchWord, searchId, UserManagerV2.INSTANCE.getUserId()});
+                // A row counts as a match if either the word or a non-zero search id is the same. A
+                // new word with an already stored search id updates the old row instead of adding one.
+                builder.where("(searchWord=? OR (searchId=? AND searchId<>0)) AND userId=? ", new Object[]{searchWord, searchId, UserManagerV2.INSTANCE.getUserId()});
                 ArrayList<SearchHistory> list = database.query(builder);
                 if (list == null || list.size() == 0) {
                     SearchHistory history = new SearchHistory(searchWord, searchType);
