@@ -766,16 +766,15 @@ public class StringUtils {
             return null;
         }
         StringBuilder sb = new StringBuilder();
-        // Empty entries are skipped and a separator follows each entry that is not at the last
-        // index: ["a", "", "b"] with label "#" and separator "," gives "#a,#b". A null or empty
-        // list returns null.
+        // Empty entries are skipped and a separator goes only between kept entries: ["a", "", "b"]
+        // with label "#" and separator "," gives "#a,#b". A null or empty list returns null.
         for (int i = 0; i < list.size(); i++) {
             if (!TextUtils.isEmpty(list.get(i))) {
-                sb.append(labelStr);
-                sb.append(list.get(i));
-                if (i != list.size() - 1) {
+                if (sb.length() > 0) {
                     sb.append(splitStr);
                 }
+                sb.append(labelStr);
+                sb.append(list.get(i));
             }
         }
         return sb.toString();
@@ -925,7 +924,7 @@ public class StringUtils {
     public static String replaceNewLineSymbolAndTrim(String str) {
         String dest = "";
         if (str != null) {
-            Pattern p = Pattern.compile("|\t|\r|\n");
+            Pattern p = Pattern.compile("\t|\r|\n");
             Matcher m = p.matcher(str);
             dest = m.replaceAll("");
         }
