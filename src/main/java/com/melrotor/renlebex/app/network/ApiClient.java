@@ -187,6 +187,7 @@ public class ApiClient {
             message = ApiClient.DE.decode(message, ApiClient.KEY);
             return ApiClient.gson.fromJson(message, clazz);
         } else {
+            response.close();
             throw new IOException("Unexpected code " + response);
         }
 
@@ -206,6 +207,7 @@ public class ApiClient {
             message = ApiClient.DE.decode(message, ApiClient.KEY);
             return ApiClient.gson.fromJson(message, clazz);
         } else {
+            response.close();
             throw new IOException("Unexpected code " + response);
         }
     }
@@ -221,6 +223,7 @@ public class ApiClient {
         if (response.isSuccessful()) {
             return response.code();
         } else {
+            response.close();
             throw new IOException("Unexpected code " + response);
         }
     }
@@ -319,8 +322,7 @@ public class ApiClient {
             return null;
         }
         Request request = new Request.Builder().url(url).build();
-        try {
-            Response response = okHttpClient.newCall(request).execute();
+        try (Response response = okHttpClient.newCall(request).execute()) {
 
             if (response.body() != null) {
                 if (response.code() != 200) {
