@@ -43,8 +43,8 @@ class WebHandler {
     }
 
     /**
-     * Only text wrapped in braces is decoded. Anything else is passed on with null data, but a
-     * decode failure is only logged, so the handler gets no message.
+     * Only text wrapped in braces is decoded. Anything else, and text that fails to decode, is
+     * passed on with null data.
      */
     fun sendRequestFromWeb(requestCode: Int , params: String? = "") {
         if (params.isNullOrEmpty()) {
@@ -55,6 +55,7 @@ class WebHandler {
                 sendRequestWithDecodedParams(WebMessage(requestCode, result, params))
             } catch (e: Exception) {
                 LL.i("回调  sendRequestFromWeb 异常，$e")
+                sendEmptyRequestFromWeb(requestCode)
             }
         } else {
             sendEmptyRequestFromWeb(requestCode)
