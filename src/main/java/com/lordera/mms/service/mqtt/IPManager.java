@@ -1,6 +1,7 @@
 package com.lordera.mms.service.mqtt;
 
 import android.os.Message;
+import android.os.SystemClock;
 
 import com.lordera.mms.common.DNS;
 import com.lordera.mms.common.EndpointInfo;
@@ -257,11 +258,11 @@ class IPManager implements HttpRequest.IHttpDataWrapper {
         }
 
         private void updateIPList() {
-            long currentTime = System.currentTimeMillis();
+            long currentTime = SystemClock.elapsedRealtime();
             // Refreshes at most once per hour (3,600,000 ms). An early call returns without
             // queuing another refresh, so the delayed message already pending keeps the cycle
             // going.
-            if (currentTime - mLastUpdateTime >= MIN_UPDATE_TIME) {
+            if (mLastUpdateTime < 0 || currentTime - mLastUpdateTime >= MIN_UPDATE_TIME) {
                 DNS dns = sEndpointInfo.getDNSResolve();
                 //通过域名更新ip列表
                 updateEndpoint(dns, sEndpointInfo.getEndpoint());
