@@ -12,7 +12,10 @@ public class WXPayUtils {
      * Returns null once the request is handed to WeChat, otherwise a message to show the user.
      */
     public static String sendToWx(Context context) {
-        if (WXUtils.api == null || WXUtils.api.isWXAppInstalled()) {
+        if (WXUtils.api == null) {
+            return "启动微信失败";
+        }
+        if (WXUtils.api.isWXAppInstalled()) {
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             req.state = WXEntryActivity.initSession();
@@ -29,6 +32,9 @@ public class WXPayUtils {
      * Same contract as sendToWx. Null means the auth request was sent.
      */
     public static String loginAuth(Context context) {
+        if (WXUtils.api == null) {
+            return "启动微信失败";
+        }
         if (WXUtils.api.isWXAppInstalled()) {
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
