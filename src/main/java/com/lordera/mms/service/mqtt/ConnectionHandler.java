@@ -148,7 +148,7 @@ class ConnectionHandler extends ThreadManager.MMSHandler implements MqttCallback
                 mServicePushFilter.onConnected(2);
                 return;
             }
-            if (isConnected()) {
+            if (mMqttClient != null) {
                 disconnect();
             }
             // Reports 0 before connecting, then 2 on success or 1 on failure.
