@@ -36,7 +36,7 @@ class MainModelV2 : ViewModel(){
                 val type = object : TypeToken<HashMap<String, String>>() {}.type
                 pointParams["type"] = 11
                 val map = ApiClient.gson.fromJson<HashMap<String, String>>(pushData, type)
-                map.forEach {
+                map?.forEach {
                     pointParams.put(it.key, it.value)
                 }
                 pointParams.put("extParams", pushDataV2)
