@@ -37,7 +37,7 @@ class MainModel : ViewModel() {
                     val type = HashMapTypeToken().type
                     params.put("type", 11)
                     val oldParams = ApiClient.gson.fromJson<HashMap<String, String>>(pushUrl, type)
-                    for ((key, value) in oldParams) {
+                    for ((key, value) in oldParams.orEmpty()) {
                         params.put(key, value)
                     }
                     params.put("extParams", pushUrlV2)
