@@ -43,10 +43,12 @@ class BalanceListActivityItemBinder : KZViewBinder<BalanceListActivityListBean> 
                 itemView.findViewById<TextView>(R.id.tvTouchMoney).setTextColor(Color.parseColor("#333333"))
             }
 
-            // Only a nonzero fee writes this label; the fee goes to changeF2Y in string form.
+            // A zero fee clears this label; the fee goes to changeF2Y in string form.
             if (item.fee != 0){
                 val feeMoney = MoneyUtils.changeF2Y(item.fee.toString())
                 itemView.findViewById<TextView>(R.id.tvTouchBalancePoundage).text = "贡献手续费" + feeMoney
+            } else {
+                itemView.findViewById<TextView>(R.id.tvTouchBalancePoundage).text = ""
             }
 
             // This row's recordId is captured so the click opens that order's detail, after the
