@@ -49,14 +49,16 @@ public class TouchBalanceAdapter extends BaseContentAdapter<ApiUserWalletRecord>
                     viewHolder.tvTouchMoney.setTextColor(Color.parseColor("#333333"));
                 }
                 int fee = apiUserWalletRecord.getFee();
-                // The fee line is written only for a nonzero fee. setText resets the label before
-                // append adds the formatted money.
+                // A zero fee clears the fee line. setText resets the label before append adds the
+                // formatted money.
                 if (fee != 0) {
                     // The fee goes through formatString as a decimal string, while amount uses
                     // format(int).
                     final String money = MoneyFormatter.formatString(String.valueOf(fee));
                     viewHolder.tvTouchBalancePoundage.setText("贡献手续费");
                     viewHolder.tvTouchBalancePoundage.append(money);
+                } else {
+                    viewHolder.tvTouchBalancePoundage.setText("");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
