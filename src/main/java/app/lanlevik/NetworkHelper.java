@@ -73,11 +73,9 @@ public class NetworkHelper {
 			// 10.0.0.0 - 10.255.255.255
 			case 10:
 				return true;
-			// 172.16.0.0 - 172.31.255.255, 172.168.x.x
+			// 172.16.0.0 - 172.31.255.255
 			case (byte)0xAC:
-				// Besides 172.16 to 172.31, this also treats 172.168 as reserved.
-				return (d1 >= 0x10 && d1 <= 0x1F) ||
-					d1 == (byte)0xA8;
+				return d1 >= 0x10 && d1 <= 0x1F;
 			// 192.168.0.0 - 192.168.255.255
 			case (byte)0xC0:
 				return d1 == (byte)0xA8;
