@@ -21,7 +21,7 @@ public class InspectorExtraEditTextView extends AppCompatEditText {
     }
 
     public InspectorExtraEditTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.editTextStyle);
     }
 
     public InspectorExtraEditTextView(Context context, AttributeSet attrs, int defStyleAttr) {
