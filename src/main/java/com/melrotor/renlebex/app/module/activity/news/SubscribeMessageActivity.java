@@ -103,10 +103,12 @@ public class SubscribeMessageActivity extends OldMvpBaseActivity<ListDataView<Su
 
     @Override
     public void showList(List<SubscribeMessageListBean> objectList, boolean isEmpty) {
-        // A null or empty page shows the empty state and leaves the adapter as it was, even during
-        // load-more. isEmpty is passed to the adapter unchanged.
+        // A null or empty page leaves the adapter as it was; only a refresh then shows the empty
+        // state. isEmpty, the refresh flag, is passed to the adapter unchanged.
         if (ListUtils.isEmpty(objectList)) {
-            showDefaultEmpty();
+            if (isEmpty) {
+                showDefaultEmpty();
+            }
         } else {
             showSuccess();
             adapter.updataData(objectList, isEmpty);
