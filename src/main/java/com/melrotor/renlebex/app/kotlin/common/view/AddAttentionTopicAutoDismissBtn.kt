@@ -173,6 +173,7 @@ class AddAttentionTopicAutoDismissBtn @JvmOverloads constructor(
                 onConfirmClickListener?.onConfirmClick(false)
                 // Cancel only reports false and starts the dismiss timer; mState and the text are
                 // unchanged.
+                btnClicked = false
                 scheduleAutoDismiss()
             }
             .setSecondButton("确认") {
