@@ -18,7 +18,6 @@ class AssistantViewModel:BaseViewModel() {
     val tipType = MutableLiveData<Int>()
 
     fun refreshTips(){
-        PreferenceStore.putString("com.melrotor.renlebex.bundle_ASSISTANT_TIPS","")
         // Loads on a background scheduler and sets tipType on the main thread. Errors are dropped.
         Observable.create(TipsLoader).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(object: Observer<Any> {
             override fun onCompleted() {}
