@@ -271,7 +271,7 @@ class ReviewCommentDialogActivity(override var layoutId: Int = 2131558903) : Bas
                 // item and updates the total count. Otherwise the list is scrolled to the end
                 // after 100 ms.
                 if (mViewModel.tabIndex in 0 until list.size) {
-                    commentResp.voList?.get(0)?.let { replacedCommentItemBean ->
+                    commentResp.voList?.getOrNull(0)?.let { replacedCommentItemBean ->
                         mViewModel.countLive.value = replacedCommentItemBean.totalCount
                         list[mViewModel.tabIndex] = replacedCommentItemBean
                         rvCommentList.adapter.notifyItemChanged(mViewModel.tabIndex)
