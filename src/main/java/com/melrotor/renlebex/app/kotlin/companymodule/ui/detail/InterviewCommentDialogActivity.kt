@@ -248,7 +248,7 @@ class InterviewCommentDialogActivity(override var layoutId: Int = 2131558904) :
         findViewById<BottomInputCommentView>(R.id.bottomInputView).setCommentEditText("")
         // The first item of voList replaces the row saved in position when a reply was started.
         // The bounds check skips a stale or unset position.
-        val data = resp?.voList?.get(0)
+        val data = resp?.voList?.getOrNull(0)
         if (data != null) {
             mViewModel.totalCountLiveData.value = data.totalCount
             val wrapper = findViewById<KZRecyclerViewWrapper>(
