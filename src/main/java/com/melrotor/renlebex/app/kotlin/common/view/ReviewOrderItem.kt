@@ -8,9 +8,9 @@ import kotlinx.android.synthetic.main.review_layout_item_order.view.*
 class ReviewOrderItem(context: Context) : BaseReviewItem(context) {
 
     override fun bind(position: Int, bean: ReviewItem) {
-        // For example, orderNum 2 and content "Apply" give "2.Apply"; a null value shows as
-        // "null".
-        tvReviewOrder.text = "${bean.orderNum}.${bean.content}"
+        // For example, orderNum 2 and content "Apply" give "2.Apply"; a null content shows as
+        // "2.".
+        tvReviewOrder.text = "${bean.orderNum}.${bean.content ?: ""}"
     }
 
     override fun getItemId(): Int {
