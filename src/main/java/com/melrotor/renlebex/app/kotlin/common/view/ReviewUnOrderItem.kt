@@ -7,8 +7,8 @@ import kotlinx.android.synthetic.main.review_layout_item_un_order.view.*
 
 class ReviewUnOrderItem(context: Context) : BaseReviewItem(context) {
     override fun bind(position: Int, bean: ReviewItem) {
-        // The bullet prefix marks unordered entries, e.g. "·Salary"; a null content gives "·null".
-        tvReviewUnOrder.text = "·"+bean.content
+        // The bullet prefix marks unordered entries, e.g. "·Salary"; a null content gives "·".
+        tvReviewUnOrder.text = "·"+(bean.content ?: "")
     }
 
     override fun getItemId(): Int {
