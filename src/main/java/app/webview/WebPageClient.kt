@@ -32,7 +32,9 @@ class WebPageClient(
                 "webError ,code = ${error?.toString()}"
             )
         }
-        callback.onErrorCallback()
+        if (request?.isForMainFrame == true) {
+            callback.onErrorCallback()
+        }
     }
 
     override fun onReceivedSslError(
