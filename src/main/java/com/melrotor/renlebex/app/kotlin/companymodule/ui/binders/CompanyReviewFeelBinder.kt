@@ -32,12 +32,16 @@ import app.ui.extensions.setVisibleOrInvisible
 import app.model.CompanyWorkTasteBean
 import app.model.InterviewInteractResp
 import app.multiitem.ItemConverter
+import java.util.IdentityHashMap
 
 /**
  * Binds one work-feel review row; views are recycled, so every field and listener is set again on
  * each bind.
  */
 class CompanyReviewFeelBinder : ItemConverter<CompanyWorkTasteBean> {
+
+    // Like state set by a click, per item, so a rebind keeps it instead of the server values.
+    private val clickedLike = IdentityHashMap<CompanyWorkTasteBean, Boolean>()
 
     override fun convert(item: CompanyWorkTasteBean?, holder: BaseViewHolder?, i: Int, adapter: KZMultiItemAdapter?) {
         val itemView = holder!!.itemView
@@ -93,13 +97,15 @@ class CompanyReviewFeelBinder : ItemConverter<CompanyWorkTasteBean> {
                 }
                 // The tag still holds the state from before this click, so tag == null here means
                 // the row is now liked.
+                clickedLike[item] = ivPraise.tag == null
                 bindPraiseState(ivPraise.tag == null, item.likeCount, findViewById(R.id.tvPraiseCount), findViewById(R.id.ivPraise))
             }
 
-            // likeCount is re-seeded from the server count on every bind; the click handler above
-            // adjusts this field.
-            item.likeCount = item.ugcInterActionVO?.count ?: 0
-            bindPraiseState((item.ugcInterActionVO?.hasInteract == true), item.ugcInterActionVO?.count ?: 0, findViewById(R.id.tvPraiseCount), findViewById(R.id.ivPraise))
+            // likeCount is re-seeded from the server count on every bind until the row is clicked;
+            // after that the count and state the click set are kept.
+            val clicked = clickedLike[item]
+            if (clicked == null) item.likeCount = item.ugcInterActionVO?.count ?: 0
+            bindPraiseState(clicked ?: (item.ugcInterActionVO?.hasInteract == true), item.likeCount, findViewById(R.id.tvPraiseCount), findViewById(R.id.ivPraise))
             /*是否优质内容*/
             val tvQuality = findViewById<ImageView>(R.id.tvQualityAuthLogo)
             tvQuality.setVisibleOrGone(item.quality == 1)
