@@ -31,12 +31,16 @@ import com.melrotor.renlebex.utils.view.visible
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KZViewBinder
 import com.melrotor.renlebex.view.refresh.v2.QRecyclerviewV2
+import java.util.IdentityHashMap
 
 /**
  * Binds one work-experience card. Rows are recycled, so every view, listener and praise state is
  * set again on each bind.
  */
 class CompanyWorkTasteListBinder : KZViewBinder<CompanyWorkTasteBean> {
+    // Praise state set by a click, per item, so a rebind keeps it instead of ugcInterActionVO.
+    private val clickedPraise = IdentityHashMap<CompanyWorkTasteBean, Boolean>()
+
     override fun convert(
         item: CompanyWorkTasteBean?,
         helper: BaseViewHolder,
@@ -93,18 +97,20 @@ class CompanyWorkTasteListBinder : KZViewBinder<CompanyWorkTasteBean> {
                 }
                 // The tag still holds the state from before this click, so passing tag == null
                 // flips it. A praised item becomes unpraised, and the reverse.
+                clickedPraise[it] = view.findViewById<ImageView>(R.id.ivPraise).tag == null
                 showPraiseViewState(
                     view.findViewById<ImageView>(R.id.ivPraise).tag == null, it.likeCount,
                     view.findViewById(R.id.tvPraiseCount),
                     view.findViewById<ImageView>(R.id.ivPraise)
                 )
             }
-            // Each bind resets likeCount and praise state from ugcInterActionVO, using 0 and "not
-            // praised" when it is absent.
-            it.likeCount = it.ugcInterActionVO?.count ?: 0
+            // Until the item is clicked, each bind resets likeCount and praise state from
+            // ugcInterActionVO, using 0 and "not praised" when it is absent.
+            val clicked = clickedPraise[it]
+            if (clicked == null) it.likeCount = it.ugcInterActionVO?.count ?: 0
             showPraiseViewState(
-                it.ugcInterActionVO?.hasInteract == true,
-                it.ugcInterActionVO?.count ?: 0L,
+                clicked ?: (it.ugcInterActionVO?.hasInteract == true),
+                it.likeCount,
                 view.findViewById(R.id.tvPraiseCount),
                 view.findViewById<ImageView>(R.id.ivPraise)
             )
