@@ -34,10 +34,14 @@ interface ShareFeature : KZShareListener, BaseContextFeature {
     ) {
         // Bitmap and extraMsg are stored before either branch, so the dialog sees them whether the
         // data is cached or fetched.
+        val sameRequest = getShareViewModel().ugcId == ugcId &&
+            getShareViewModel().encEntityId == encEntityId &&
+            getShareViewModel().ugcType == ugcType &&
+            getShareViewModel().extraMsg == extraMsg
         getShareViewModel().shareBitmap = onShareBitmap()
         getShareViewModel().extraMsg = extraMsg
-        // 有缓存的分享数据时直接弹出分享框
-        if (enableCacheShareData() && getShareViewModel().shareResult.value != null) {
+        // 有缓存的分享数据时直接弹出分享框, only when it is for the same request
+        if (enableCacheShareData() && sameRequest && getShareViewModel().shareResult.value != null) {
             showShareDialog(getShareViewModel().shareResult.value!!)
         } else {
             getShareViewModel().getShareData(ugcId, ugcType, orders, encEntityId)
@@ -54,8 +58,12 @@ interface ShareFeature : KZShareListener, BaseContextFeature {
         // Observe only once, so repeated calls don't stack observers and open several dialogs per
         // result.
         if (!viewModel.shareResult.hasObservers()) {
+            // A result stored before this observer (a recreated screen) is not shown again.
+            var stale = viewModel.shareResult.value
             viewModel.shareResult.observe((shareContext as LifecycleOwner)) { data ->
-                showShareDialog(data)
+                val skip = stale != null && data === stale
+                stale = null
+                if (!skip) showShareDialog(data)
             }
         }
         return viewModel

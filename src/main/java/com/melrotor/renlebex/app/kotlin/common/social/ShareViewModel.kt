@@ -26,6 +26,7 @@ class ShareViewModel : BaseViewModel() {
     var shareResult: MutableLiveData<Map<KZSSOPlatformType, KZShareData>> = MutableLiveData()
     var shareBitmap: Bitmap? = null
     var extraMsg: String? = ""
+    var encEntityId: String? = ""
 
     /**
      * 获得某个UGC的分享信息
@@ -34,6 +35,7 @@ class ShareViewModel : BaseViewModel() {
         // Kept on the instance so later callers can read which UGC the last request was for.
         this.ugcId = ugcId
         this.ugcType = ugcType
+        this.encEntityId = encEntityId
         val params = Params<String, Any>()
         params.put("shareFlag", ugcType.value)
         // entityId is sent only when non-zero, so 0 means "no id".
