@@ -200,6 +200,20 @@ public class UgcJobsTest {
         assertTrue(host.top() instanceof WriteInterviewActivity);
     }
 
+    /** The interview's source is picked from the rows of the source sheet. */
+    @Test
+    public void interviewSourceIsPickedFromTheSourceSheet() {
+        RouteNavigator.Companion.openWriteInterview(1003L, "远航电商", "c1003");
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteInterviewActivity, 5000));
+        WriteInterviewActivity editor = (WriteInterviewActivity) host.top();
+        android.widget.TextView source = editor.findViewById(R.id.stvInterviewSource);
+        source.performClick();
+        assertTrue("the sheet lists the sources: " + host.visibleTexts(), host.runUntil(() -> shows("内部推荐"), 5000));
+        java.util.List<android.view.View> windows = host.windows();
+        rowShowing(windows.get(windows.size() - 1), "内部推荐").performClick();
+        assertTrue(host.runUntil(() -> "内部推荐".contentEquals(source.getText()), 5000));
+    }
+
     /** Taps the title bar's right-hand action (next, publish). */
     private void titleAction() {
         host.top().findViewById(com.melrotor.renlebex.app.R.id.tvTitle).findViewById(com.melrotor.renlebex.app.R.id.clTitleRight).performClick();
