@@ -156,6 +156,7 @@ class EmployeeRecordViewModel : BaseViewModel() {
         override fun onHttpFail(code: Int, reason: String?) {
             // Clears the flag so the user can submit again after a failed signature request.
             viewModel.submitting = false
+            viewModel.uploadStateLiveData.postValue(VideoUploadEvent("", fromDraft, false))
         }
 
         override fun onHttpSuccess(result: ApiResult<VideoUploadSignResp?>?) {
