@@ -33,7 +33,7 @@ class EndVersionViewModel : BaseRefreshListModel<MultiItemEntity>() {
         return object : HttpCallBack<ApiResult<EndVersionResult>>() {
             override fun onHttpSuccess(result: ApiResult<EndVersionResult>) {
                 // The page flag comes from resp.hasNext as returned.
-                val bean = RefreshBean<MultiItemEntity>(isRefresh, true, result.resp.hasNext, result.resp?.endCaseList)
+                val bean = RefreshBean<MultiItemEntity>(isRefresh, true, result.resp?.hasNext ?: false, result.resp?.endCaseList)
                 onSuccessInViewModel(bean)
             }
 
