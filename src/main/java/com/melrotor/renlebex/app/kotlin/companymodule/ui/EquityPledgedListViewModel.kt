@@ -37,7 +37,7 @@ class EquityPledgedListViewModel : PagedViewModel<MultiItemEntity>() {
             override fun onHttpSuccess(result: ApiResult<CompanyStockQualityBean>) {
                 // A null hasNext or list falls back to false or an empty list, so the pager always
                 // gets concrete values.
-                onSuccessInViewModel(RefreshBean(refresh,true, result.resp.hasNext ?: false, result.resp?.list ?: arrayListOf()))
+                onSuccessInViewModel(RefreshBean(refresh,true, result.resp?.hasNext ?: false, result.resp?.list ?: arrayListOf()))
             }
 
             override fun onHttpFail(code: Int, reason: String?) {
