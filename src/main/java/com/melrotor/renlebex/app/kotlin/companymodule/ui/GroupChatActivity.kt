@@ -704,8 +704,10 @@ class GroupChatActivity(override var layoutId: Int = R.layout.act_group_chat) : 
     // handled at once. The event is always passed to super and never consumed here.
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if(ev.action == MotionEvent.ACTION_DOWN) {
+            val downEvent = MotionEvent.obtain(ev)
             chatKeyboard.postDelayed({
-                handleOutsideTouch(ev) }, 5)
+                handleOutsideTouch(downEvent)
+                downEvent.recycle() }, 5)
         }else{
             handleOutsideTouch(ev)
         }
