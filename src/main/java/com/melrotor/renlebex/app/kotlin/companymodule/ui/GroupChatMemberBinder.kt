@@ -50,6 +50,9 @@ class GroupChatMemberBinder: KZViewBinder<GroupChatUser> {
                 root.clickWithTrigger {
                     KzRouter.intentOtherUserHomePage(item.userId)
                 }
+            } else {
+                root.setOnClickListener(null)
+                root.isClickable = false
             }
         }
     }
