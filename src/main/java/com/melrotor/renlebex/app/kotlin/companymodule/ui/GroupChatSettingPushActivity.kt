@@ -73,7 +73,7 @@ class GroupChatSettingPushActivity : BaseActivity() {
 					if (status != null ) {
 						// The server matches the cached value, so the switch keeps the state
 						// setupSwitch gave it.
-						if (status == pushStatus) return
+						if (status == pushStatus && !pendingPushEnable) return
 						PreferenceStore.putInt("com.melrotor.renlebex.bundle_PUSH_BUTTON_STATUS", status)
 						if (status == 1) {
 							findViewById<Switch>(R.id.scReceivePush).isChecked = true
@@ -94,6 +94,7 @@ class GroupChatSettingPushActivity : BaseActivity() {
 				}
 
 				override fun onHttpFail(i: Int, s: String) {
+					if (findViewById<Switch>(R.id.scReceivePush).isChecked) ignoreSwitchChange = true
 					findViewById<Switch>(R.id.scReceivePush).isChecked = false
 				}
 			})
