@@ -145,7 +145,7 @@ class InterviewGuideDetailActivity(override var layoutId: Int = 2131558521) :
                 val card = it.cardVO
                 // Falls back to an empty string, which is then sent in the activity logs.
                 mViewModel.encCompanyId = card?.encCompanyId ?: ""
-                findViewById<TitleView>(R.id.titleView).setCenterText(card?.jobTitle + " 面试指南")
+                findViewById<TitleView>(R.id.titleView).setCenterText(if (card?.jobTitle.isNullOrEmpty()) "面试指南" else card?.jobTitle + " 面试指南")
                 findViewById<View>(R.id.icHead).findViewById<ImageView>(R.id.icCompanyLogo)
                     .loadRoundedUrl(card?.logo, 4)
                 findViewById<View>(R.id.icHead).findViewById<TextView>(R.id.tvCompanyName).text = card?.companyName
