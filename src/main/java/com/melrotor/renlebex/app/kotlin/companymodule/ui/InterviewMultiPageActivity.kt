@@ -24,6 +24,7 @@ import log.Logger
 import com.melrotor.renlebex.app.utils.preferences.SPUtils
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
+import com.melrotor.renlebex.app.kotlin.common.ktx.checkLoginAndRun
 import com.melrotor.renlebex.app.kotlin.common.ktx.loadImage
 import com.melrotor.renlebex.app.kotlin.common.ktx.onViewClick
 import com.melrotor.renlebex.app.kotlin.common.ktx.setLoginRequiredClick
@@ -213,7 +214,7 @@ class InterviewMultiPageActivity : BaseActivity(), ShareCallback {
                     ActiveLogRequest.builder().event("open-push-click")
                         .companyId(activity.getViewModel().companyId)
                         .source(7).build().send()
-                    AppUtils.exitApp()
+                    AppUtils.launchAppDetailsSettings()
                 }
                 findViewById<TextView>(R.id.tvOpenNotificationTitle).text =
                     if (notificationPrompt.content.isNullOrEmpty()) "不想错过感兴趣的面试经验分享，现在立刻开启通知功能"
@@ -338,7 +339,7 @@ class InterviewMultiPageActivity : BaseActivity(), ShareCallback {
 
     inner class PraiseLongPressListener : View.OnLongClickListener {
         override fun onLongClick(v: View): Boolean {
-            v.setLoginRequiredClick("登录后互动", false) {
+            checkLoginAndRun(v, "登录后互动", false) {
                 hideReactionHint()
                 showPraisePopup()
             }
