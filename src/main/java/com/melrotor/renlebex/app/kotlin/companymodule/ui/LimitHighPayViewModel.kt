@@ -37,7 +37,7 @@ class LimitHighPayViewModel : PagedViewModel<MultiItemEntity>() {
                     RefreshBean(
                         isRefresh,
                         true,
-                        result.resp.hasNext,
+                        result.resp?.hasNext ?: false,
                         result.resp?.limitHighPayList
                     )
                 )
