@@ -211,6 +211,8 @@ class PositionGroupInterviewViewModel : BaseRefreshListModel<MultiItemEntity>() 
         // selection. This needs a non-empty list whose first group has subpositions; the fetch
         // path checks both before calling here.
         if (LList.isEmpty(followPositions)) {
+            selectedCategoryIndex = 0
+            selectedPositionIndex = 0
             selectedCategoryCode = positionGroupList[0].code
             selectedPositionCode = positionGroupList[0].subPositionList!![0].code
             toastNotMatch()
@@ -225,6 +227,8 @@ class PositionGroupInterviewViewModel : BaseRefreshListModel<MultiItemEntity>() 
                     var findPosition: PositionGroupBean? = null
                     positionGroup.subPositionList?.forEachIndexed { childIndex, subPosition ->
                         if (index == 0 && childIndex == 0) {
+                            selectedCategoryIndex = 0
+                            selectedPositionIndex = 0
                             selectedCategoryCode = positionGroup.code
                             selectedPositionCode = subPosition.code
                             findPosition = subPosition
