@@ -134,9 +134,14 @@ class PositionGroupViewModel : PagedViewModel<MultiItemEntity>() {
         // and only on a hit is the same value re-posted so observers redraw and the page list
         // refreshes.
         if (positionListLiveData.value?.data?.isNotEmpty() == true) {
+            val previousParentCode = parentPositionCode
+            val previousPositionCode = positionCode
             if (promoteFollowedPosition(positionListLiveData.value!!.data!!)) {
                 positionListLiveData.value = positionListLiveData.value
                 updateList(true)
+            } else {
+                parentPositionCode = previousParentCode
+                positionCode = previousPositionCode
             }
             return
         }
@@ -202,6 +207,7 @@ class PositionGroupViewModel : PagedViewModel<MultiItemEntity>() {
 
                 if (isFollow) {
                     selectedIndex = i
+                    selectedSubIndex = 0
                     parentPositionCode = group.code
                     positionCode = item.code
                     findFollowPosition = true
