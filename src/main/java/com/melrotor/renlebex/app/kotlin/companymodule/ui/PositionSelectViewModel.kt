@@ -58,9 +58,10 @@ class PositionSelectViewModel:BaseViewModel() {
 
                 }
                 // If nothing matched but some data exists, the first sub-item of the first group
-                // is selected.
+                // that has items is selected.
                 if(!selected && hasData){
-                    result?.resp?.positionListV2!![0].subLevelModelList!![0].isSelect = true
+                    result?.resp?.positionListV2?.firstOrNull { !it.subLevelModelList.isNullOrEmpty() }
+                        ?.subLevelModelList?.firstOrNull()?.isSelect = true
                 }
 
                 // Posts null when the response has no list.
