@@ -90,9 +90,10 @@ class PublishReviewModel : BaseViewModel() {
                     txugcPublish.publishVideo(param)
                 }
 
-                // When signing fails, no videoUploadEvent is posted.
+                // When signing fails, a failed videoUploadEvent is posted.
                 override fun onHttpFail(code: Int, reason: String?) {
                     isPublishing = false
+                    videoUploadEvent.postValue(VideoUploadEvent(null, isPublish, false))
                 }
             }
         )
