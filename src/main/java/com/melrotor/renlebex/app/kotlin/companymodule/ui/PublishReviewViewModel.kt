@@ -114,8 +114,8 @@ class PublishReviewViewModel : BaseViewModel() {
     }
 
     /**
-     * Same two-step flow as the draft model: sign first, then upload. On signing failure only
-     * isPublishing is reset, and no event is posted.
+     * Same two-step flow as the draft model: sign first, then upload. On signing failure
+     * isPublishing is reset and a failed upload event is posted.
      */
     private fun uploadVideo(path: String, isPublish: Boolean) {
         showDialogEvent.postValue("上传视频中")
@@ -152,6 +152,7 @@ class PublishReviewViewModel : BaseViewModel() {
 
                 override fun onHttpFail(code: Int, reason: String?) {
                     isPublishing = false
+                    videoUploadEvent.postValue(VideoUploadEvent(null, isPublish, false))
                 }
             }
         )
