@@ -40,7 +40,7 @@ class RandomCheckListViewModel: PagedViewModel<MultiItemEntity>(){
 
             override fun onHttpSuccess(result: ApiResult<CompanyDoubleRandomCheckBean>) {
                 val refreshBean =
-                    RefreshBean<MultiItemEntity>(refresh, true, result.resp.hasNext?: false, result.resp?.list?.filterNotNull())
+                    RefreshBean<MultiItemEntity>(refresh, true, result.resp?.hasNext?: false, result.resp?.list?.filterNotNull())
                 this@RandomCheckListViewModel.onSuccessInViewModel(refreshBean)
             }
         }
