@@ -37,7 +37,12 @@ class RatingDistributionAdapter : LayoutBannerAdapter<ScoreDistributeBean>(Array
         holder.itemView.findViewById<BaseRatingBar>(R.id.itemRatingBar).rating = item.score
         // The index picks both the row and its star count: index 0 is rpLayout1 with 5 stars, down
         // to index 4, rpLayout5 with 1 star. distribute must therefore run from 5 stars to 1.
-        // Entries past the fifth are ignored, and rows with no entry keep what they showed before.
+        // Entries past the fifth are ignored, and rows with no entry are cleared.
+        listOf(R.id.rpLayout1, R.id.rpLayout2, R.id.rpLayout3, R.id.rpLayout4, R.id.rpLayout5).forEach { id ->
+            val row = holder.itemView.findViewById<View>(id)
+            row.findViewById<ProgressBar>(R.id.pbProgress2).setProgress(0)
+            row.findViewById<TextView>(R.id.tvProgressCount2).text = ""
+        }
         item.distribute?.forEachIndexed { index, scorePercent ->
             // 这里  根据 scorePercent 中的 percent 设置比例
             when (index) {
