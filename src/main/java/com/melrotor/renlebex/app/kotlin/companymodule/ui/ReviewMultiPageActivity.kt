@@ -54,7 +54,7 @@ class ReviewMultiPageActivity : BaseActivity(), ShareCallback {
             tagId = intent.getLongExtra("tag_id", 0L)
             range = intent.getIntExtra("com.melrotor.renlebex.bundle_INTEGER", -1)
             // The opened review is the first page; the ones after it join as they load.
-            balaList.add(ReviewPageBean(encBalaId))
+            if (balaList.isEmpty()) balaList.add(ReviewPageBean(encBalaId))
         }
         binding.llTitle.tvTitle.setText(R.string.remark_detail)
         binding.llTitle.ivBack.onViewClick { finish() }
