@@ -55,7 +55,8 @@ class SelectPositionViewModel : BaseViewModel() {
                     }
                     // Nothing matched the selected code: select the first sub position
                     if (!findSelect && hasSupJob) {
-                        result?.resp?.positionListV2!![0].subLevelModelList!![0].isSelect = true
+                        result?.resp?.positionListV2?.firstOrNull { !it.subLevelModelList.isNullOrEmpty() }
+                            ?.subLevelModelList?.get(0)?.isSelect = true
                     }
                     positionList.postValue(result?.resp?.positionListV2)
                 }
