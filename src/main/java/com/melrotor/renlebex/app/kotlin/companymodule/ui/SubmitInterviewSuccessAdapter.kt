@@ -65,6 +65,9 @@ class SubmitInterviewSuccessAdapter : BaseMultiItemQuickAdapter<MultiItemEntity,
             if (helper.adapterPosition == 1) {
                 helper.itemView.findViewById<View>(R.id.divider).visibility =
                     View.GONE
+            } else {
+                helper.itemView.findViewById<View>(R.id.divider).visibility =
+                    View.VISIBLE
             }
             (helper.itemView.findViewById<View>(R.id.ivHeader) as FastImageView).setUrl(
                 companyItem.companyLogo
