@@ -8,7 +8,7 @@ import app.api.ApiClient
 import com.blankj.utilcode.util.AppUtils
 import com.coorchice.library.SuperTextView
 import com.melrotor.renlebex.app.R
-import com.melrotor.renlebex.app.kotlin.common.ktx.setLoginRequiredClick
+import com.melrotor.renlebex.app.kotlin.common.ktx.checkLoginAndRun
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.result.ApiResult
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils
@@ -101,7 +101,7 @@ class SubscribeGuideViewModel : ViewModel() {
         animView.setOnClickListener {
             reportClick(programId, programSource)
             autoHide = false//阻止隐藏
-            animView.setLoginRequiredClick("登录后订阅", false) {
+            checkLoginAndRun(it, "登录后订阅", false) {
                 AppUtils.launchAppDetailsSettings()
             }
         }
