@@ -106,10 +106,10 @@ class VideoDetailActivity : BaseStateActivity() {
 
         playPosition = bundle.getLong(KEY_PLAY_POSITION)
         findViewById<FastImageView>(R.id.fivFirstImage).setControllerUrl(image)
-        // Only http(s) URLs check the network first; without a connection, playback waits until
+        // Only http(s) URLs check the network first; on mobile data, playback waits until
         // Continue is tapped.
         if (url.startsWith("http", true)) {
-            if (!NetworkUtils.isConnected()) {
+            if (NetworkUtils.isMobileData()) {
                 findViewById<TextView>(R.id.tvTitle4g).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tvContinue).visibility = View.VISIBLE
                 // Repeats startPlayback's steps and also hides the prompt.
