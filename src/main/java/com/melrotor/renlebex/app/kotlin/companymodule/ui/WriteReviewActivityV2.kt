@@ -198,9 +198,9 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
                             if (scoreTotal < 5) {
                                 scoreWelf = codeRatingMap[indexKeys[1]]!!.toInt()
                                 scoreWork = codeRatingMap[indexKeys[2]]!!.toInt()
-                                scoreDevelop = codeRatingMap[indexKeys[3]]!!.toInt()
-                                scoreApprove = codeRatingMap[indexKeys[4]]!!.toInt()
-                                scoreLife = codeRatingMap[indexKeys[5]]!!.toInt()
+                                scoreDevelop = codeRatingMap[indexKeys[4]]!!.toInt()
+                                scoreApprove = codeRatingMap[indexKeys[5]]!!.toInt()
+                                scoreLife = codeRatingMap[indexKeys[3]]!!.toInt()
                             }
                         }
                     }
