@@ -58,7 +58,6 @@ class WriteReviewPublishActivity : BaseActivity() {
         findViewById<ImageView>(R.id.ivBack).apply {
             visibleView()
             setOnClickListener {
-                trackReturnClick()
                 // The cast to Activity is guarded so that a non-Activity context skips the back
                 // action instead of throwing.
                 if (it.context is Activity) {
@@ -241,9 +240,9 @@ class WriteReviewPublishActivity : BaseActivity() {
         // record is submitted only when the upload was marked as a publish. A failed upload just
         // closes the progress dialog.
         if (uploadEvent.isSuccess) {
-            showPorgressDailog("加载中", false)
             mViewModel.record?.replaceVideoPathWithUrl(uploadEvent.path ?: "")
             if (uploadEvent.isPublish) {
+                showPorgressDailog("加载中", false)
                 mViewModel.submit(mViewModel.record)
             }
         } else {
