@@ -436,6 +436,7 @@ class WriteSalaryActivity : BaseActivity(), View.OnClickListener {
                             viewModel.positionName = positionName
                             viewModel.gradeList.clear()
                             viewModel.encGradeId = ""
+                            viewModel.sourceTag = ""
                             viewModel.loadGradeList()
                             displayPositionName()
                         }
