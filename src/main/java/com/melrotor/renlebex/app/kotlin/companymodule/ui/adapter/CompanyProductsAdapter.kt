@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.adapter
 
+import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -16,10 +17,13 @@ class CompanyProductsAdapter @JvmOverloads constructor(
         // isExtend is passed so the description opens in its stored state.
         helper.itemView.findViewById<OnceExtendTextView>(R.id.tvAppDesc)
                 .setContentText(item.introduction, item.isExtend)
-        // Only the first photo is shown; with no photos the header image is not set here.
+        // Only the first photo is shown; with no photos the header image is hidden.
+        val ivHeader = helper.itemView.findViewById<FastImageView>(R.id.ivHeader)
         if (!ListUtils.isEmpty(item.photos)) {
-            helper.itemView.findViewById<FastImageView>(R.id.ivHeader)
-                    .setUrl(item.photos[0].photoPath)
+            ivHeader.visibility = View.VISIBLE
+            ivHeader.setUrl(item.photos[0].photoPath)
+        } else {
+            ivHeader.visibility = View.INVISIBLE
         }
     }
 }
