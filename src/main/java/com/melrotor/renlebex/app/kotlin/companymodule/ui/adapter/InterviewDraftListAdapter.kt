@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.adapter
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -30,6 +31,7 @@ class InterviewDraftListAdapter(list: MutableList<UserDrafBean>?) :
         val tvCompanyName: TextView = helper.itemView.findViewById(R.id.tvCompanyName)
         tvCompanyName.setTextOrGone(item.companyName)
 
+        helper.itemView.findViewById<SuperTextView>(R.id.stvLabel).visibility = View.VISIBLE
         when (item.ugcType) {
             18 -> {
                 helper.itemView.findViewById<SuperTextView>(R.id.stvLabel).text = "点评"
