@@ -81,7 +81,7 @@ class RecommendCompanyAdapterV3(val parent: LinearLayout) {
                         App.get().applicationContext,
                         R.mipmap.ic_green_include
                     )
-                spanny.append(item.recommendDesc, span).append("", span1)
+                spanny.append(" ", span).append(item.recommendDesc).append("", span1)
                 itemView.findViewById<TextView>(R.id.tv_employee_review)
                     .fixAccessibilityBug()
                 itemView.findViewById<TextView>(R.id.tv_employee_review)
