@@ -43,25 +43,22 @@ class AdministrativePenaltyItemBinder(
             helper.itemView.findViewById<TextView>(R.id.tvDesc3Pre)?.text = "• 处罚单位："
             helper.itemView.findViewById<TextView>(R.id.tvDesc4Pre)?.text = "• 处罚日期："
 
-            // Calling toString() on a null field gives the text "null", and that text is what
-            // reaches the view.
+            // A null field is passed on as empty text, so no "null" text reaches the view.
             helper.itemView.findViewById<TextView>(R.id.tvDesc1)
-                ?.textAndInVisible(it.violationsType.toString())
+                ?.textAndInVisible(it.violationsType?.toString().orEmpty())
             helper.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvDesc2)
-                ?.textAndInVisible(it.punishContent.toString())
+                ?.textAndInVisible(it.punishContent?.toString().orEmpty())
             helper.itemView.findViewById<TextView>(R.id.tvDesc3)
-                ?.textAndInVisible(it.decisionOffice.toString())
+                ?.textAndInVisible(it.decisionOffice?.toString().orEmpty())
             helper.itemView.findViewById<TextView>(R.id.tvDesc4)
-                ?.textAndInVisible(it.punishDecisionDateStr.toString())
+                ?.textAndInVisible(it.punishDecisionDateStr?.toString().orEmpty())
             // Penalties use only four rows, so the fifth label and value are hidden.
             helper.itemView.findViewById<TextView>(R.id.tvDesc5Pre)?.gone()
             helper.itemView.findViewById<TextView>(R.id.tvDesc5)?.gone()
-            // The bottom view closes first when notifications are enabled. The detail page then
+            // The bottom view closes first. The detail page then
             // opens, and the click is logged last with P2 set to 3.
             helper.itemView.setOnClickListener {
-                if (NotificationUtils.areNotificationsEnabled()) {
-                    viewModel.closeBottomViewAnim()
-                }
+                viewModel.closeBottomViewAnim()
                 KzRouter.intentAdminPenaliseDetail(bean, bean.companyId, bean.encCompanyId)
                 RenleBexPointer.builder()
                     .addAction("company-business-risk-card")
