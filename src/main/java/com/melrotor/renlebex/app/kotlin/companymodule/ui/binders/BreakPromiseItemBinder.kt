@@ -32,8 +32,9 @@ class BreakPromiseItemBinder(
             helper.itemView.findViewById<TextView?>(R.id.tvDesc3Pre)?.text = "\u2022 履行情况："
             helper.itemView.findViewById<TextView?>(R.id.tvDesc4Pre)?.text = "\u2022 立案日期："
             helper.itemView.findViewById<TextView?>(R.id.tvDesc5Pre)?.text = "\u2022 发布日期："
-            // BeExecutorItemBinder hides this label on the same layout, so it is made visible
+            // BeExecutorItemBinder hides these labels on the same layout, so they are made visible
             // again here.
+            helper.itemView.findViewById<TextView>(R.id.tvDesc4Pre)?.visible()
             helper.itemView.findViewById<TextView>(R.id.tvDesc5Pre)?.visible()
             helper.itemView.findViewById<TextView?>(R.id.tvDesc1)?.textAndInVisible(it.executeCourt.toString())
             helper.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvDesc2)
