@@ -36,6 +36,9 @@ class CompanyAppItemBinder : KZViewBinder<CompanyAppResult> {
             }
             // The text is set after the runnable is posted. This still works because the runnable
             // runs only after this bind returns and the view has been laid out.
+            helper.itemView.findViewById<TextView>(R.id.tvDesc)?.let { tv ->
+                tv.maxLines = (tv.getTag(R.id.tvDesc) as? Int) ?: tv.maxLines.also { cap -> tv.setTag(R.id.tvDesc, cap) }
+            }
             helper.itemView.findViewById<TextView>(R.id.tvDesc)?.textAndVisible(data.desc)
             helper.itemView.findViewById<TextView>(R.id.tvMoreText)?.clickWithTrigger {
                 // Lifting the line cap shows the full description. The button then hides itself
