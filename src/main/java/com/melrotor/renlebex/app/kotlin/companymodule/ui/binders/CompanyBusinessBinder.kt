@@ -32,9 +32,16 @@ class CompanyBusinessBinder : ItemConverter<CompanyEnterpriseListBean?> {
         if (holder == null) return
         val itemView: View? = holder.itemView
         if (itemView == null || item == null) return
-        // With no itemBean or no index counts, binding stops here and the badges and click
-        // handlers keep what an earlier bind set.
-        val indexCountObject: CompanyIndexCount = item.itemBean?.companyIndexCount ?: return
+        // With no itemBean or no index counts, the badges and click handlers are cleared and
+        // binding stops here.
+        val indexCountObject: CompanyIndexCount = item.itemBean?.companyIndexCount ?: run {
+            listOf(R.id.tvCompanyPatent, R.id.tvWorkCopyright, R.id.tvCompnayWechatWeibo, R.id.tvCompanyApp).forEach {
+                val tile = itemView.findViewById<TextIconAngleView>(it)
+                tile.updateBadge(0)
+                tile.setOnClickListener(null)
+            }
+            return
+        }
 
         val companyId = item.itemBean.companyId
         val encCompanyId = item.itemBean.encCompanyId
