@@ -59,9 +59,11 @@ class CompanyBusinessInformationBinder : KZViewBinder<CompanyBusinessBean> {
             findViewById<RecyclerView>(R.id.rvCompanyBusinessInformation)
                 ?.run {
                     layoutManager = LinearLayoutManager(this@apply.context, LinearLayoutManager.VERTICAL, false)
-                    addItemDecoration(
-                        LinearDividerDecoration(dividerColor = R.color.color_F5F5F5)
-                    )
+                    if (itemDecorationCount == 0) {
+                        addItemDecoration(
+                            LinearDividerDecoration(dividerColor = R.color.color_F5F5F5)
+                        )
+                    }
                     this.adapter = itemAdapter
                 }
         }
