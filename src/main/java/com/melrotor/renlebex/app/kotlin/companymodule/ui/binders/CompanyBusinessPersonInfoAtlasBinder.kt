@@ -115,7 +115,7 @@ class CompanyBusinessPersonInfoAtlasBinder : ItemConverter<CompanyEnterpriseList
                 setOnClickListener {
                     // The name callback runs on every click; only the navigation is wrapped in
                     // throttleClick.
-                    pointerMethod.invoke(item?.name!!)
+                    pointerMethod.invoke(item?.name ?: "")
                     throttleClick {
                         Navigator.openPage(item?.pageUrl ?: "")
                     }
