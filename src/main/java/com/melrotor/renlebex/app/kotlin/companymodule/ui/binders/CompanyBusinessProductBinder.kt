@@ -34,7 +34,7 @@ class CompanyBusinessProductBinder: KZViewBinder<CompanyBusinessBean> {
         }
     }
 
-    // One adapter is shared by every row this binder binds. It is created on the first convert.
+    // Not bound by convert; each row's RecyclerView holds its own adapter.
     private val itemAdapter by lazy {
         CompanyBusinessProductItemAdapter()
     }
@@ -45,22 +45,24 @@ class CompanyBusinessProductBinder: KZViewBinder<CompanyBusinessBean> {
         position: Int,
         adapter: KZMultiItemAdapter,
     ) {
+        val rowAdapter = (holder?.itemView?.rvCompanyBusinessProduct?.adapter as? CompanyBusinessProductItemAdapter)
+            ?: CompanyBusinessProductItemAdapter()
         // A new LinearLayoutManager is attached on each bind.
         holder?.itemView?.rvCompanyBusinessProduct?.apply {
             layoutManager = LinearLayoutManager(holder.itemView.context)
         }?.also { recyclerView ->
-            recyclerView.adapter = itemAdapter
+            recyclerView.adapter = rowAdapter
         }
         val list = item?.productProfiles
         // At most two products are shown. For example, with five products only the first two
         // appear. subList is a view backed by the original list.
         if (list != null && list.size > 2) {
-            itemAdapter.setNewData(list.subList(0, 2))
+            rowAdapter.setNewData(list.subList(0, 2))
         } else {
-            itemAdapter.setNewData(item?.productProfiles)
+            rowAdapter.setNewData(item?.productProfiles)
         }
         // Any child click opens the full product list. A null item falls back to company id 0.
-        itemAdapter.setOnItemChildClickListener { _, _, _ ->
+        rowAdapter.setOnItemChildClickListener { _, _, _ ->
             KzRouter.intentCompanyProductsActivity(item?.companyId ?: 0L)
         }
     }
