@@ -22,8 +22,11 @@ class CompanyBusinessProductItemAdapter(layoutResId: Int = R.layout.company_busi
         holder.itemView.findViewById<TextView>(R.id.tvCompanyDesc)?.let {
             it.setTextOrGone(item?.introduction)
         }
-        // Only the first photo becomes the logo. A null or empty list leaves the image unset, and
-        // a null path loads an empty URL.
+        // Only the first photo becomes the logo. A null or empty list loads an empty URL, as does
+        // a null path.
+        if (item?.photos.isNullOrEmpty()) {
+            holder.itemView.findViewById<FastImageView>(R.id.ivCompanyLogo).setUrl("")
+        }
         item?.photos?.let {
             if (it.size > 0) {
                 holder.itemView.findViewById<FastImageView>(R.id.ivCompanyLogo).setUrl(it[0]?.photoPath ?: "")
