@@ -96,6 +96,8 @@ class CompanyBusinessProfileBinder : ItemConverter<CompanyEnterpriseListBean> {
                         showInvoiceDialog(it, findViewById(R.id.tvInvoiceHeader))
                     }
                 }
+            } else {
+                findViewById<TextIconAngleView>(R.id.tvInvoiceHeader).setOnClickListener(null)
             }
             // Each contact dialog opens only when its count is non-null and non-zero and the
             // phone/email/web/address object is present.
