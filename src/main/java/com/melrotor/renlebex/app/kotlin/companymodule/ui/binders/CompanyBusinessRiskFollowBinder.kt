@@ -63,6 +63,8 @@ class CompanyBusinessRiskFollowBinder : KZViewBinder<CompanyEnterpriseListBean> 
                 if (companyRiskFollow.ownRiskMostTowList.isNotEmpty()) {
                     itemView.tvLeftDesc1.text = companyRiskFollow.ownRiskMostTowList[0].categoryName
                     itemView.tvLeftDesc1Value.text = companyRiskFollow.ownRiskMostTowList[0].countStr
+                    itemView.tvLeftDesc1.visible()
+                    itemView.tvLeftDesc1Value.visible()
                 } else {
                     itemView.tvLeftDesc1.gone()
                     itemView.tvLeftDesc1Value.gone()
@@ -71,6 +73,8 @@ class CompanyBusinessRiskFollowBinder : KZViewBinder<CompanyEnterpriseListBean> 
                 if (companyRiskFollow.ownRiskMostTowList.isNotEmpty() && companyRiskFollow.ownRiskMostTowList.size > 1) {
                     itemView.tvLeftDesc2.text = companyRiskFollow.ownRiskMostTowList[1].categoryName
                     itemView.tvLeftDesc2Value.text = companyRiskFollow.ownRiskMostTowList[1].countStr
+                    itemView.tvLeftDesc2.visible()
+                    itemView.tvLeftDesc2Value.visible()
                 } else {
                     itemView.tvLeftDesc2.gone()
                     itemView.tvLeftDesc2Value.gone()
@@ -83,6 +87,8 @@ class CompanyBusinessRiskFollowBinder : KZViewBinder<CompanyEnterpriseListBean> 
                     itemView.tvRightDesc2.invisible()
                 } else {
                     itemView.tvRightDesc1.text = "共涉及"
+                    itemView.tvRightDesc1Value.visible()
+                    itemView.tvRightDesc2.visible()
                 }
                 //如果没有数据时
                 if (companyRiskFollow.ownRiskMostTowList.isEmpty()) {
