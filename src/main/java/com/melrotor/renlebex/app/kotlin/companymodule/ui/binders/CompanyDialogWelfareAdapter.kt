@@ -15,9 +15,11 @@ class CompanyDialogWelfareAdapter : BaseQuickAdapter<WorkExperienceDialogItem, B
             // The icon comes from logo and the title from text.
             holder.itemView.findViewById<ImageView>(R.id.ivIconDialog).loadUrlPlain(it.logo)
             holder.itemView.findViewById<TextView>(R.id.tvTitleDialog).text = it.text
-            // tvHintDialog is written only when desc is non-null.
+            // tvHintDialog shows desc, or is cleared when desc is null.
             if (item.desc != null) {
                 holder.itemView.findViewById<TextView>(R.id.tvHintDialog).text = it.desc
+            } else {
+                holder.itemView.findViewById<TextView>(R.id.tvHintDialog).text = ""
             }
         }
     }
