@@ -59,10 +59,13 @@ class CompanyEnterpriseExperienceBinder(
             // The title is hidden only when all three sections have no data.
             if (videoPhotoList.isNullOrEmpty() && welfareLabelList.isNullOrEmpty() && workTime.isNullOrEmpty()) {
                 holder.itemView.findViewById<TextView>(R.id.tvItemTitle).gone()
+            } else {
+                holder.itemView.findViewById<TextView>(R.id.tvItemTitle).visible()
             }
             if (videoPhotoList.isNullOrEmpty()) {
                 holder.itemView.findViewById<ConstraintLayout>(R.id.llCompanyEnvironment).gone()
             } else {
+                holder.itemView.findViewById<ConstraintLayout>(R.id.llCompanyEnvironment).visible()
                 // The adapter, layout manager, decoration and listener are set up only on the
                 // first bind of this view. Repeating addItemDecoration on every bind would stack
                 // spacing.
@@ -114,6 +117,7 @@ class CompanyEnterpriseExperienceBinder(
             if (workTime.isNullOrEmpty()) {
                 holder.itemView.findViewById<ConstraintLayout>(R.id.llCompanyWorkTime).gone()
             } else {
+                holder.itemView.findViewById<ConstraintLayout>(R.id.llCompanyWorkTime).visible()
                 // CGridView gets its adapter only once. update pushes the new workTime list on
                 // each bind.
                 if (holder.itemView.findViewById<CGridView>(R.id.rcvCompanyWorkTime).adapter == null) {
