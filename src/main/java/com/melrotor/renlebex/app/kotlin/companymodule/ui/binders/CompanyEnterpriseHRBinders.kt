@@ -222,12 +222,12 @@ class CompanyEnterpriseHRBinders : KZViewBinder<CompanyEnterpriseListBean> {
             rootView.findViewById<View>(R.id.icExperienceAnalysis)?.let { gone(it) }
             return
         }
-        // The first draw always uses degreeQualificationAnalysis, the same data as
-        // btnLeftExperience, whichever button is checked.
+        // The first draw uses the data of whichever button is currently checked.
+        val rightChecked = rootView.findViewById<RadioButton>(R.id.btnRightEducation)?.isChecked == true
         setExperienceAnalysisBarChartData(
             rootView,
-            socialSecurity.degreeQualificationAnalysis,
-            socialSecurity.degreeQualificationAnalysisYaxis
+            if (rightChecked) socialSecurity.workYearsQualificationAnalysis else socialSecurity.degreeQualificationAnalysis,
+            if (rightChecked) socialSecurity.workYearsQualificationAnalysisYaxis else socialSecurity.degreeQualificationAnalysisYaxis
         )
         rootView.findViewById<View>(R.id.icExperienceAnalysis)?.let { visible(it) }
         rootView.findViewById<RadioGroup>(R.id.rgChangeTypeExperience)
