@@ -130,6 +130,7 @@ class CompanyEnterpriseInterviewBinder(private val fromSource: Int? = 0) :
                     companyName,
                     companyId
                 )
+                holder.itemView.findViewById<TextView>(R.id.tvCheckAll).visible()
                 holder.itemView.findViewById<TextView>(R.id.tvCheckAll).setOnClickListener {
                     addCheckMorePoint(item, 2)
                     KzRouter.intentCompanyUgc(
