@@ -92,8 +92,9 @@ class CompanyEnterpriseRecruitBinder(private val companyId: Long? = 0L) : KZView
      * 是否初始化
      */
     private var initDistribution = false
+    private var boundItem: CompanyRecentRecruit? = null
     /**
-     * Each flag makes its section draw the default tab only once for this binder.
+     * Each flag makes its section draw the default tab only once per bound item.
      */
     private var initNewPosition = false
     private var initTrendPosition = false
@@ -137,6 +138,14 @@ class CompanyEnterpriseRecruitBinder(private val companyId: Long? = 0L) : KZView
         // The latest holder is kept so that refreshBlurStatus can reach the bound view later.
         mHolder = holder
         val itemView = holder.itemView
+        // A new or refreshed item draws every section's default tab again.
+        if (boundItem !== item) {
+            boundItem = item
+            initNewPosition = false
+            initTrendPosition = false
+            initDistribution = false
+            initSalary = false
+        }
         // The sections are filled in this order: new positions, trend, distribution, salary.
         itemView.findViewById<TextView>(R.id.tvRecentDate).text = item.increaseDesc
         handleRecruitmentNewPosition(item, itemView)
@@ -172,8 +181,8 @@ class CompanyEnterpriseRecruitBinder(private val companyId: Long? = 0L) : KZView
         listData.add(RecruitDistributeParent("education", item.degreeDistribute))
         listData.add(RecruitDistributeParent("work", item.experienceDistribute))
         listData.add(RecruitDistributeParent("recruitment", item.recruitDistribute))
-        // The default tab is drawn only on the first bind handled by this binder instance. isClick
-        // is false, so that first draw sends no tab-switch event.
+        // The default tab is drawn only on the first bind of each item. isClick is false, so that
+        // first draw sends no tab-switch event.
         if (listData.size > 0 && !initDistribution) {
             initDistribution = true
             val data = listData[0]
@@ -291,7 +300,7 @@ class CompanyEnterpriseRecruitBinder(private val companyId: Long? = 0L) : KZView
         listData.add(RecruitDistributeParent("basic", null))
         listData.add(RecruitDistributeParent("jobCloud", null))
         listData.add(RecruitDistributeParent("newJob", null))
-        // The "basic" tab is the default. It is drawn once per binder instance and sends no
+        // The "basic" tab is the default. It is drawn once per bound item and sends no
         // tab-switch event.
         if (listData.size > 0 && !initNewPosition) {
             initNewPosition = true
@@ -454,7 +463,7 @@ class CompanyEnterpriseRecruitBinder(private val companyId: Long? = 0L) : KZView
         listData.add(RecruitDistributeParent("trend", null))
         listData.add(RecruitDistributeParent("hot", null))
         listData.add(RecruitDistributeParent("city", null))
-        // The "trend" tab is the default. It is drawn once per binder instance and sends no
+        // The "trend" tab is the default. It is drawn once per bound item and sends no
         // tab-switch event.
         if (listData.size > 0 && !initTrendPosition) {
             initTrendPosition = true
@@ -655,7 +664,7 @@ class CompanyEnterpriseRecruitBinder(private val companyId: Long? = 0L) : KZView
         listData.add(RecruitSalaryDistributeParent("education", item.recruitEducation))
         listData.add(RecruitSalaryDistributeParent("work", item.recruitExperience))
         listData.add(RecruitSalaryDistributeParent("high", item.recruitHighSalaryJob))
-        // The "salary" tab is the default. It is drawn once per binder instance and sends no
+        // The "salary" tab is the default. It is drawn once per bound item and sends no
         // tab-switch event.
         if (listData.size > 0 && !initSalary) {
             initSalary = true
@@ -935,7 +944,7 @@ class CompanyEnterpriseRecruitBinder(private val companyId: Long? = 0L) : KZView
             val color = if (index < colors.size) {
                 colors[index]
             } else {
-                colors[index] shl 2
+                colors[index % colors.size] shl 2
             }
             // The first slice starts selected in the legend.
             if (index == 0) {
