@@ -187,6 +187,9 @@ class CompanyEnterpriseSalaryDistributionBinder : KZViewBinder<CompanyEnterprise
             rootView.findViewById<KZTextView>(R.id.tvHeightSalary)?.gone()
         } else {
             rootView.findViewById<VerticalBarChartV3>(R.id.vbcSalary)?.visible()
+            rootView.findViewById<KZConstraintLayout>(R.id.KzClDesLayout)?.visible()
+            rootView.findViewById<KZTextView>(R.id.tvLowestSalary)?.visible()
+            rootView.findViewById<KZTextView>(R.id.tvHeightSalary)?.visible()
             val data = arrayListOf<VerticalBarBeanV3>()
 
             salaryData.salaryStatItems!!.forEach {
