@@ -178,6 +178,10 @@ class CompanyEventEnterpriseInfoItemBinder(var outEncCompanyId: String = "", var
         // Shared by both posted checks. Once the tvDesc1 check finds an ellipsis, the tvDesc2
         // check is skipped, so tvDesc2 cannot hide the toggle again.
         var more2Line = false
+        itemView.tvDesc1?.maxLines = 5
+        itemView.tvDesc2?.maxLines = 5
+        itemView.tvMoreText?.text = "展开"
+        itemView.tvMoreText?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_arrow_down_green_11, 0)
         itemView.tvDesc1?.post {
             if (!more2Line) {
                 val layout = itemView.tvDesc1.layout
@@ -227,6 +231,7 @@ class CompanyEventEnterpriseInfoItemBinder(var outEncCompanyId: String = "", var
         show5: Boolean = false,
     ) {
         itemView.ivArrow?.visible(showArrow)
+        itemView.tvMoreText?.visible(false)
         itemView.tvTitle?.text = title
         itemView.tvDesc1Pre?.text = desc1Pre
         itemView.tvDesc1?.text = desc1
