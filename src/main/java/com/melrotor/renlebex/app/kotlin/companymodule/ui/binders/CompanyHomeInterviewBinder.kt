@@ -158,13 +158,9 @@ class CompanyHomeInterviewBinder(
                             difficult
                         )
                     
-                        // Reverses the bean's own list in place rather than a copy, so the order
-                        // the avatars see is whatever the list holds after this call.
-                        avatorList?.let {
-                            if (it.isNotEmpty()) {
-                                it.reverse()
-                            }
-                        }
+                        // Takes a reversed copy of the bean's list, so the bean keeps its own
+                        // order and every bind sees the same avatar order.
+                        val avatorList = this.avatorList?.reversed()
                     
                         // Avatars fill from the right: one URL shows only ivAvatar3, two add
                         // ivAvatar2, three or more add ivAvatar1. Any URLs beyond the third are
@@ -244,7 +240,7 @@ class CompanyHomeInterviewBinder(
                             findViewById<QMUISpanTouchFixTextView>(R.id.tvContent).setRichTextSpans(contentLinks)
                             findViewById<QMUISpanTouchFixTextView>(R.id.tvContent).setVisibleOrGone(!(contentLinks.isNullOrEmpty()))
                         
-                            if (interviewCard.interviewMethod?.isEmpty() != true) {
+                            if (!interviewCard.interviewMethod.isNullOrEmpty()) {
                                 findViewById<RecyclerView>(R.id.rvFlowIconList).visibleView()
                                 // Views are recycled across binds; adding the decoration only when
                                 // none exists keeps the 5dp spacing from stacking up on each bind.
