@@ -60,14 +60,14 @@ class CompanyHomeRateBinder : ItemConverter<CompanyHomeTypeBean> {
     }
 
     /**
-     * An empty result hides the view. The " · " separator is added only after a non-empty
-     * department, so a bare position name has no leading dot. For example, department "A" and
-     * position "B" give "A · B".
+     * An empty result hides the view. The " · " separator is added only between a non-empty
+     * department and a non-empty position name, so neither one alone gets a stray dot. For
+     * example, department "A" and position "B" give "A · B".
      */
     private fun bindPositionText(department: String?, positionName: String?, tvPosition: android.widget.TextView) {
         var sb = ""
         if (!department.isNullOrEmpty()) sb += department
-        if (sb != "") sb += " · "
+        if (sb != "" && !positionName.isNullOrEmpty()) sb += " · "
         if (!positionName.isNullOrEmpty()) sb += positionName
         if (sb == "") {
             tvPosition.gone()
@@ -127,6 +127,10 @@ class CompanyHomeRateBinder : ItemConverter<CompanyHomeTypeBean> {
             .setVisibleOrGone(!emptyApplyRating)
         itemView.findViewById<CircleImageView>(R.id.ivAvatar3)
             .setVisibleOrGone(!emptyApplyRating)
+        if (emptyApplyRating) {
+            itemView.findViewById<KZConstraintLayout>(R.id.clSingleRatingEmpty).gone()
+            itemView.setOnClickListener(null)
+        }
         // Set on every bind so the listener captures the current item rather than a recycled one.
         itemView.findViewById<BaseRatingBar>(R.id.ratingBarEmpty).setOnRatingChangeListener { bar, rating, fromUser ->
             reportRatingChange(item, bar, rating, fromUser)
@@ -146,11 +150,7 @@ class CompanyHomeRateBinder : ItemConverter<CompanyHomeTypeBean> {
                         .text = "${companyInfoVo.count}条点评"
                     itemView.findViewById<android.widget.TextView>(R.id.tvCompanyHomeRatingHint)
                         .text = companyInfoVo.ratingDes
-                    if (companyInfoVo.avatorList?.isNotEmpty() == true) {
-                        companyInfoVo.avatorList?.let { avatars ->
-                            avatars.reverse()
-                        }
-                    }
+                    val avatarList = companyInfoVo.avatorList?.reversed()
                     // Avatars fill from ivAvatar3 toward ivAvatar1. One avatar shows only
                     // ivAvatar3; two show ivAvatar3 and ivAvatar2.
                     itemView.findViewById<CircleImageView>(R.id.ivAvatar3)
@@ -163,15 +163,15 @@ class CompanyHomeRateBinder : ItemConverter<CompanyHomeTypeBean> {
                     // and 2 are always in range.
                     if (companyInfoVo.avatorList?.isNotEmpty() == true) {
                         itemView.findViewById<CircleImageView>(R.id.ivAvatar3)
-                            .loadUrlPlainDefault(companyInfoVo.avatorList!![0])
+                            .loadUrlPlainDefault(avatarList!![0])
                     }
                     if (companyInfoVo.avatorList?.isNotEmpty() == true && (companyInfoVo.avatorList?.size ?: 0) > 1) {
                         itemView.findViewById<CircleImageView>(R.id.ivAvatar2)
-                            .loadUrlPlainDefault(companyInfoVo.avatorList!![1])
+                            .loadUrlPlainDefault(avatarList!![1])
                     }
                     if (companyInfoVo.avatorList?.isNotEmpty() == true && (companyInfoVo.avatorList?.size ?: 0) > 2) {
                         itemView.findViewById<CircleImageView>(R.id.ivAvatar1)
-                            .loadUrlPlainDefault(companyInfoVo.avatorList!![2])
+                            .loadUrlPlainDefault(avatarList!![2])
                     }
                     // Tapping the item posts a tab switch. The listener is attached only outside
                     // the empty state.
