@@ -65,15 +65,15 @@ class CompanyHomeWorkExperienceBinder : ItemConverter<CompanyHomeTypeBean> {
         }
     }
 
-    // A non-empty workTime replaces the 200 base with 24 per entry, and each welfare label adds
-    // 70. With 3 times and 4 labels, 72 + 280 = 352. With no times and 5 labels, 200 + 350 = 550,
+    // A non-empty workTime adds 24 per entry to the 200 base, and each welfare label adds
+    // 70. With 3 times and 4 labels, 200 + 72 + 280 = 552, which is clamped to 538. With no times and 5 labels, 200 + 350 = 550,
     // which is clamped to 538. With both empty, 200 is raised to 340.
     private fun showCompanyWorkTimeWelfareDialog(manager: FragmentManager, companyHomeInfo: CompanyHomeWorkExperience) {
         // 按工作时间和福利条目数估算弹窗高度，限制在 340 ~ 538 之间
         var needHeight = 200
         companyHomeInfo.workTime?.let {
             if (it.isNotEmpty()) {
-                needHeight = it.size * 24
+                needHeight += it.size * 24
             }
         }
 
