@@ -60,22 +60,22 @@ class CompanyInfoBinder internal constructor(
         }
         // Each value row pairs with the tvDescNPre label of the same number above.
         helper.itemView.findViewById<TextView?>(R.id.tvDesc1)?.run {
-            setTextOrHide(text = item.category.toString())
+            setTextOrHide(text = item.category?.toString())
         }
         helper.itemView.findViewById<QMUISpanTouchFixTextView?>(R.id.tvDesc2)?.run {
-            setTextOrHide(text = item.registerNum.toString())
+            setTextOrHide(text = item.registerNum?.toString())
         }
         helper.itemView.findViewById<TextView?>(R.id.tvDesc3)?.run {
-            setTextOrHide(text = item.registerDateStr.toString())
+            setTextOrHide(text = item.registerDateStr?.toString())
         }
         helper.itemView.findViewById<TextView?>(R.id.tvDesc4)?.run {
-            setTextOrHide(text = item.finisDateStr.toString())
+            setTextOrHide(text = item.finisDateStr?.toString())
         }
         helper.itemView.findViewById<TextView?>(R.id.tvDesc5)?.run {
-            setTextOrHide(text = item.publishDateStr.toString())
+            setTextOrHide(text = item.publishDateStr?.toString())
         }
         helper.itemView.findViewById<TextView?>(R.id.tvDesc6)?.run {
-            setTextOrHide(text = item.owner.toString())
+            setTextOrHide(text = item.owner?.toString())
         }
     }
 
