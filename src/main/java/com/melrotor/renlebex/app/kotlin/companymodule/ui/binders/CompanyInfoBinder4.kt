@@ -98,7 +98,7 @@ class CompanyInfoBinder4(private val viewModel: CreamTopDetailViewModel) :
             //是否存在点评信息
             findViewById<TextView>(R.id.tvRatingInfo).setVisibleOrGone(hasRatingInfo)
             //面经
-            findViewById<TextView>(R.id.tvInterviewInfo).setTextOrGone(if (item.interviewCount > 0 && hasRatingInfo) if (item.interviewCount > 999) "999+ 条面经" else "${item.interviewCount} 条面经" else "")
+            findViewById<TextView>(R.id.tvInterviewInfo).setTextOrGone(if (item.interviewCount > 0) if (item.interviewCount > 999) "999+ 条面经" else "${item.interviewCount} 条面经" else "")
             //分割线
             findViewById<View>(R.id.vDivider).setVisibleOrGone(hasRatingInfo && item.interviewCount > 0)
             //点击事件
