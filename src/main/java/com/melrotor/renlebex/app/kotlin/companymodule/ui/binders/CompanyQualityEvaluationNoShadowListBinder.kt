@@ -110,6 +110,7 @@ class CompanyQualityEvaluationNoShadowListBinder :
                 if (bean.commentCount == 0) {
                     findViewById<TextView>(R.id.tvCommentCount).invisible()
                 } else {
+                    findViewById<TextView>(R.id.tvCommentCount).visible()
                     findViewById<TextView>(R.id.tvCommentCount).text =
                         bean.commentCount.toString()
                 }
