@@ -50,7 +50,7 @@ class CompanyRecordBinder(val sourceName: String?, val companyId: Long) :
         view.findViewById<TextView>(R.id.tvDesc3)?.setTextOrHide(item.applyDateStr.toString())
         view.findViewById<TextView>(R.id.tvDesc4)?.gone()
         view.findViewById<TextView>(R.id.tvDesc5)?.gone()
-        view.findViewById<TextView>(R.id.tvDesc5)?.gone()
+        view.findViewById<TextView>(R.id.tvDesc6)?.gone()
 
         // The click captures this bound item, so the row opens the patent it was last bound to.
         view.setDebounceClick {
