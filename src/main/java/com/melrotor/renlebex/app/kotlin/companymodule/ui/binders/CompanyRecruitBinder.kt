@@ -639,7 +639,7 @@ class CompanyRecruitBinder : ItemConverter<CompanyRecentRecruit> {
             val color = if (index < chartColors.size) {
                 chartColors[index]
             } else {
-                chartColors[index] shl 2
+                chartColors[index % chartColors.size] shl 2
             }
             if (index == 0) {
                 dataList.add(PieBean(value.percent, value.name, color, isSelect = true))
