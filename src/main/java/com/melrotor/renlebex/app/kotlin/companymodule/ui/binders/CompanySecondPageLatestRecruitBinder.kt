@@ -597,7 +597,7 @@ constructor(
                 // pointer is sent.
                 if (typeData.size > 0 && !initSalary) {
                     initSalary = true
-                    typeData[0]?.let { setSalaryGroupDataChange(recentRecruit, it, itemView, itemView.findViewById(R.id.btnLeftSalary), false) }
+                    typeData[0]?.let { setSalaryGroupDataChange(recentRecruit, it, itemView, itemView.findViewById(R.id.btnLeftLeftSalary), false) }
                 }
 
                 itemView.findViewById<TextView>(R.id.tvCheckAllRecruit).gone()
@@ -828,7 +828,7 @@ constructor(
             // 30 and 10 give a total of 40, and slices of 75.0 and 25.0. If every percent is null
             // or zero, the total is 0 and the division yields NaN.
             val value = (recruitDistribute[j]?.percent ?: 0f) / total
-            val ratioValue = java.lang.String.format("%.1f", value * 100)
+            val ratioValue = java.lang.String.format(java.util.Locale.US, "%.1f", value * 100)
             pieEntries.add(PieEntry(ratioValue.toFloat(),
                     "",
                     recruitDistribute[j]?.name ?: ""))
