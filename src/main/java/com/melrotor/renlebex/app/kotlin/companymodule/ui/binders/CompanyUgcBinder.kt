@@ -34,6 +34,8 @@ class CompanyUgcBinder(
         // Replaces any listener left from an earlier bind of this recycled row, so types that set
         // none (change history, spot check) do not open another item's page.
         helper.itemView.setOnClickListener {  }
+        // Returns the expand control and line limits to their collapsed state for every type.
+        resetExpandToggle(helper)
 
         // An ugcType matching none of these branches binds no text and no listener beyond the
         // empty one above.
@@ -305,6 +307,16 @@ class CompanyUgcBinder(
     fun BaseViewHolder.setDesc5Visible(visible: Boolean) {
         itemView.findViewById<TextView>(R.id.tvDesc5Pre)?.setVisibleOrGone(visible)
         itemView.findViewById<TextView>(R.id.tvDesc5)?.setVisibleOrGone(visible)
+    }
+
+    private fun resetExpandToggle(helper: BaseViewHolder) {
+        helper.itemView.findViewById<TextView>(R.id.tvDesc1)?.maxLines = 5
+        helper.itemView.findViewById<TextView>(R.id.tvDesc2)?.maxLines = 5
+        helper.itemView.findViewById<TextView>(R.id.tvMoreText)?.apply {
+            text = "展开"
+            setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_expand_point_arrow_down, 0)
+            setVisibleOrGone(false)
+        }
     }
 
     private fun setupExpandToggle(helper: BaseViewHolder) {
