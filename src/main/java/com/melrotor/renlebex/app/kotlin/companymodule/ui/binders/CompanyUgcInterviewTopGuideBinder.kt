@@ -52,7 +52,7 @@ class CompanyUgcInterviewTopGuideBinder(
         // instance however often the row scrolls back into view. The flag is set only after the
         // event is sent.
         if (null != item && !item.mHasBrowse) {
-            val data = item.data as CompanyUgcInterviewGuideBean
+            val data = item.data as? CompanyUgcInterviewGuideBean ?: return
             RenleBexPointer.builder()
                 .addAction("interview-guide-filter-expose")
                 .addP1(companyId)
