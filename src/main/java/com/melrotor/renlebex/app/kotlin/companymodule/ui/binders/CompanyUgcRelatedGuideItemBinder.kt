@@ -80,6 +80,8 @@ class CompanyUgcRelatedGuideItemBinder(
                 SPUtils.saveBooleanData(userSubscribeInfoKey, true)
                 updateNotifyStyle(holder.itemView.findViewById(R.id.stvCallMe), true)
             }
+        } else {
+            holder.itemView.findViewById<SuperTextView?>(R.id.stvCallMe)?.setOnClickListener(null)
         }
 
         // The included card reuses the recommended-guide layout ids, but tvMoreGuide is always
