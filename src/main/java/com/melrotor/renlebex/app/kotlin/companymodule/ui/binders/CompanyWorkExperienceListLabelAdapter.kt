@@ -28,7 +28,7 @@ class CompanyWorkExperienceListLabelAdapter(private val layoutRes: Int = R.layou
                     findViewById<SuperTextView>(R.id.stvLabel).maxLines = 100
                 }
                 findViewById<SuperTextView>(R.id.stvLabel).setTextOrGone(item.subTitle)
-                findViewById<TextView>(R.id.tvContent).setTextOrGone(item.desc)
+                if (!compactMode || item.descMaxLines != 0) findViewById<TextView>(R.id.tvContent).setTextOrGone(item.desc)
             }
         }
         // The question icon is registered even for a null item, so child clicks still reach the
