@@ -50,9 +50,11 @@ class CompanyWorkTasteBinder : KZViewBinder<CompanyBalaTabGsonBean> {
         )
         holder.itemView.rvWorkExperience.layoutManager = LinearLayoutManager(holder.itemView.context)
         holder.itemView.rvWorkExperience.adapter = mInnerAdapter
-        holder.itemView.rvWorkExperience.addItemDecoration(
-            LinearDividerDecoration(
-                divider = R.color.color_E5E5E5, drawEnd = true))
+        if (holder.itemView.rvWorkExperience.itemDecorationCount == 0) {
+            holder.itemView.rvWorkExperience.addItemDecoration(
+                LinearDividerDecoration(
+                    divider = R.color.color_E5E5E5, drawEnd = true))
+        }
 
         // This is non-null and non-empty here, since the early return above covers both cases.
         val list = item?.companyBalaTabVO?.workTasteList
