@@ -78,7 +78,7 @@ class CompanyWorkTasteListBinder : KZViewBinder<CompanyWorkTasteBean> {
                     )
                 )
             }
-            labelAdapter.setNewData(getContentListLimit4(it))
+            labelAdapter.setNewData(it.getContentListLimit4())
             // A non-null tag on ivPraise marks the item as already praised
             view.findViewById<ImageView>(R.id.ivPraise).clickWithTriggerLogin("登录后参与互动") { _ ->
                 if (view.findViewById<ImageView>(R.id.ivPraise).tag != null) {
