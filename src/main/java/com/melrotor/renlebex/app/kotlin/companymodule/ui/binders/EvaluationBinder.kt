@@ -63,7 +63,8 @@ class EvaluationBinder : ItemConverter<CompanyBalaTabBean2> {
         itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.layoutManager =
             LinearLayoutManager(itemView?.context)
         itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter = balaContentAdapter
-        itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.addItemDecoration(
+        itemView?.findViewById<RecyclerView>(R.id.recyclerView)
+            ?.takeIf { it.itemDecorationCount == 0 }?.addItemDecoration(
             DividerItemDecoration(
                 color = R.color.color_eaeaea,
                 showLast = true
