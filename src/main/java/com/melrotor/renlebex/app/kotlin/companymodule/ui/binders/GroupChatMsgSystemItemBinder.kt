@@ -35,6 +35,7 @@ class GroupChatMsgSystemItemBinder constructor() : KZViewBinder<GroupChatMessage
 
         // A row with no link content is hidden entirely rather than shown empty.
         if (!LList.isEmpty(linkTextBeans)) {
+            holder.itemView.visible()
             holder.itemView.findViewById<TextView>(R.id.tvSystemMsgContent).setLinkText(
                 linkTextBeans,
                 "",
