@@ -31,6 +31,7 @@ class JoinRecordBinder : ItemConverter<GroupChatMessage> {
         val peopleList = message?.chatGroupMsgJoin?.contentLinkList
         // With no join links, the whole row is hidden rather than shown as an empty notice.
         if (!ListUtils.isNullOrEmpty(peopleList)) {
+            holder.itemView.visibleView()
             holder.itemView.findViewById<TextView>(R.id.tvSystemMsgContent).let { view ->
                 view.setRichTextWithClick(
                     peopleList?.toMutableList(), "", ContextCompat.getColor(holder.itemView.context, 2131099723)
