@@ -111,12 +111,14 @@ class PersonnelDevelopmentBinder : ItemConverter<CompanyEnterpriseListBean> {
             }
             val adapter = SocialSecurityAdapter()
             rvSocialSecurityNum.layoutManager = LinearLayoutManager(rvSocialSecurityNum.context)
-            rvSocialSecurityNum.addItemDecoration(
-                DividerDecoration(
-                    dividerColor = R.color.C21121524,
-                    dividerHeight = 1
+            if (rvSocialSecurityNum.itemDecorationCount <= 0) {
+                rvSocialSecurityNum.addItemDecoration(
+                    DividerDecoration(
+                        dividerColor = R.color.C21121524,
+                        dividerHeight = 1
+                    )
                 )
-            )
+            }
             rvSocialSecurityNum.adapter = adapter
             adapter.setNewData(entries1)
         } else {
@@ -251,6 +253,7 @@ class PersonnelDevelopmentBinder : ItemConverter<CompanyEnterpriseListBean> {
             view.findViewById<ConstraintLayout>(R.id.llEnterpriseTranslate).gone()
             return
         }
+        view.findViewById<ConstraintLayout>(R.id.llEnterpriseTranslate).visible()
 
         bindEnterpriseDirection(personnelDevelopmentData, view)
 
