@@ -93,7 +93,7 @@ class RankDetailCompanyItemBinder(val viewModel: CreamTopDetailViewModel) : KZVi
                         {
                             // Counts above 999 are capped, e.g. 1500 reviews show as "999+".
                             append(
-                                (if (reviewCount > 999) " 999+" else reviewCount.toString()) +
+                                (if (reviewCount > 999) " 999+" else " " + reviewCount.toString()) +
                                         " 条点评"
                             )
                         }
