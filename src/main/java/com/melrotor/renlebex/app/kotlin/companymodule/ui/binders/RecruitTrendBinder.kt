@@ -51,9 +51,9 @@ import com.melrotor.renlebex.chart.bean.PieBean
 
 /**
  * Binds one recent-recruit card: a header date plus four sections (recent three months, trend,
- * requirements, salary), each a radio group that switches between tabs. The *Bound flags belong to
- * the binder, not the holder, so each section's default tab is bound only on the first convert for
- * this binder; later converts only reinstall the listeners.
+ * requirements, salary), each a radio group that switches between tabs. Every convert checks each
+ * section's left button again and rebinds its default tab, so refreshed data shows at once; the
+ * *Bound flags are only set, not read.
  */
 class RecruitTrendBinder(
     private val companyId: Long,
@@ -132,8 +132,12 @@ class RecruitTrendBinder(
         tabViews.add(RecruitDistributeParent("newJob", null))
         // tabViews always holds three entries here, so this guard and the ones in the listener
         // always pass.
-        if (tabViews.size > 0 && !recent3Bound) {
+        if (tabViews.size > 0) {
             recent3Bound = true
+            // The listener of the last bind is removed first, so checking the left button does not
+            // bind the old data.
+            root.findViewById<RadioGroup>(R.id.rgChangeTypeRecent3).setOnCheckedChangeListener(null)
+            root.findViewById<RadioGroup>(R.id.rgChangeTypeRecent3).check(R.id.btnLeftRecent3)
             bindRecent3Tab(data, tabViews[0], root, root.findViewById(R.id.btnLeftRecent3))
         }
         // Reinstalled on every convert, so the closures capture the newest data and root.
@@ -214,8 +218,10 @@ class RecruitTrendBinder(
         // 工作地点分布
         tabViews.add(RecruitDistributeParent("city", null))
 
-        if (tabViews.size > 0 && !trendBound) {
+        if (tabViews.size > 0) {
             trendBound = true
+            root.findViewById<RadioGroup>(R.id.rgChangeTypeTrend).setOnCheckedChangeListener(null)
+            root.findViewById<RadioGroup>(R.id.rgChangeTypeTrend).check(R.id.btnLeftTrend)
             bindTrendTab(data, tabViews[0], root, root.findViewById(R.id.btnLeftTrend))
         }
 
@@ -472,7 +478,7 @@ class RecruitTrendBinder(
         }
         // The default tab is bound here, after the listener above is installed; checking the left
         // button can therefore also run that listener, which binds the same tab again.
-        if (recruitDistributes.size > 0 && !requirementBound) {
+        if (recruitDistributes.size > 0) {
             requirementBound = true
             bindRequirementTab(recruitDistributes[0], root, root.findViewById(R.id.btnLeft))
             root.findViewById<RadioButton>(R.id.btnLeft).setChecked(true)
@@ -530,8 +536,10 @@ class RecruitTrendBinder(
                     data.recruitHighSalaryJob
                 )
             )
-            if (experienceLists.size > 0 && !salaryBound) {
+            if (experienceLists.size > 0) {
                 salaryBound = true
+                root.findViewById<RadioGroup>(R.id.rgChangeTypeSalary).setOnCheckedChangeListener(null)
+                root.findViewById<RadioGroup>(R.id.rgChangeTypeSalary).check(R.id.btnLeftLeftSalary)
                 bindSalaryTab(
                     data,
                     experienceLists[0],
@@ -849,7 +857,7 @@ class RecruitTrendBinder(
             val color: Int = if (index < colors.size) {
                 colors[index]
             } else {
-                colors[index].shl(2)
+                colors[index % colors.size].shl(2)
             }
             if (index == 0) pieBeanList.add(PieBean(item.percent, item.name, color, isSelect = true))
             else pieBeanList.add(PieBean(item.percent, item.name, color))
