@@ -87,9 +87,9 @@ class ReferStatusBinder(
             holder.itemView.findViewById<TextView>(R.id.tvOrgan)?.setTextOrGone(data.decisionOffice)
         }
         holder.itemView.setSafeClickListener {
-            // The guide is shown only when notifications are enabled; otherwise the tap does
+            // The guide is shown only when notifications are disabled; otherwise the tap does
             // nothing.
-            if (!PermissionUtils.isNotificationEnabled()) return@setSafeClickListener
+            if (PermissionUtils.isNotificationEnabled()) return@setSafeClickListener
             viewModel.showGuideIfNeeded()
         }
     }
