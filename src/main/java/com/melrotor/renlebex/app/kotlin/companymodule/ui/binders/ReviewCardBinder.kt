@@ -34,8 +34,11 @@ import app.ui.extensions.visibleView
 import app.model.CompanyEvaluationListBean
 import app.model.InterviewInteractResp
 import app.multiitem.ItemConverter
+import java.util.IdentityHashMap
 
 class ReviewCardBinder : ItemConverter<CompanyEvaluationListBean> {
+    // Praise state set by a click, per item, so a rebind keeps it instead of ugcInterActionVO.
+    private val clickedPraise = IdentityHashMap<CompanyEvaluationListBean, Boolean>()
 
     override fun getItemLayoutId(): Int {
         return 2131558813
@@ -94,17 +97,20 @@ class ReviewCardBinder : ItemConverter<CompanyEvaluationListBean> {
                     mView.findViewById(R.id.tvPraiseCount),
                     mView.findViewById(R.id.ivPraise)
                 )
+                clickedPraise[item] = mView.findViewById<ImageView>(R.id.ivPraise).tag != null
             }
-            // likeCount is reset from the interaction count on every bind. The click handler above
+            // likeCount is reset from the interaction count on every bind until the row is clicked;
+            // after that the count and state the click set are kept. The click handler above
             // reads it only when tapped, so it starts from this value.
+            val clicked = clickedPraise[item]
             val ugcInterActionVO1 = item.ugcInterActionVO
-            item.likeCount = if (ugcInterActionVO1 != null) ugcInterActionVO1.count else 0L
+            if (clicked == null) item.likeCount = if (ugcInterActionVO1 != null) ugcInterActionVO1.count else 0L
             var ugcInterActionVO = item.ugcInterActionVO
             // The icon shows as praised only when the user has interacted and useFulType is "1".
-            val b = ugcInterActionVO != null && ugcInterActionVO.hasInteract
-                    && ugcInterActionVO.useFulType == "1"
+            val b = clicked ?: (ugcInterActionVO != null && ugcInterActionVO.hasInteract
+                    && ugcInterActionVO.useFulType == "1")
             ugcInterActionVO = item.ugcInterActionVO
-            val printCount = if (ugcInterActionVO != null) ugcInterActionVO.count else 0L
+            val printCount = item.likeCount
             updatePraiseView(b, printCount, mView.findViewById(R.id.tvPraiseCount),
                 mView.findViewById(R.id.ivPraise)
             )
