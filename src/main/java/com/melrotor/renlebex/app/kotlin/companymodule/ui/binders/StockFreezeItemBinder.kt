@@ -60,25 +60,27 @@ class StockFreezeItemBinder constructor(var encCompanyId: String? = "", var comp
                 setLinkText(relatedComs, relatedName, helper.itemView.getColorInt(R.color.color_0AB76D))
             }
             helper.itemView.findViewById<TextView>(R.id.tvDesc3)?.run {
-                // Joined with no separator. In string templates a null amount or unit becomes the
-                // text "null".
-                textAndInVisible("$amount$unit")
+                // Joined with no separator. A null amount hides the view and a null unit is left out.
+                textAndInVisible(amount?.let { "$it${unit ?: ""}" })
             }
             helper.itemView.findViewById<TextView>(R.id.tvDesc4)?.run {
-                textAndInVisible("$statusDesc")
+                textAndInVisible(statusDesc?.toString())
 
             }
             helper.itemView.findViewById<TextView>(R.id.tvDesc5)?.run {
-                // Start and end are joined by "至", so "A" and "B" give "A至B". A null side shows as
-                // "null".
-                textAndInVisible("$frostFromStr" + "至" + "$frostToStr")
+                // Start and end are joined by "至", so "A" and "B" give "A至B". A null side is left
+                // empty, and the view is hidden when both are null.
+                textAndInVisible(
+                    if (frostFromStr == null && frostToStr == null) null
+                    else "${frostFromStr ?: ""}" + "至" + "${frostToStr ?: ""}"
+                )
 
             }
             helper.itemView.findViewById<TextView>(R.id.tvDesc6)?.run {
-                textAndInVisible("$publicDateStr")
+                textAndInVisible(publicDateStr?.toString())
             }
             helper.itemView.findViewById<TextView>(R.id.tvDesc7)?.run {
-                textAndInVisible("$executeCourt")
+                textAndInVisible(executeCourt?.toString())
             }
 
             // The listener is replaced on every bind, so a recycled row opens its current bean.
