@@ -96,7 +96,7 @@ private fun countLines(itemBean: CompanyWorkTasteContent, text: String?): Int {
     if (text?.contains("\n") == true) {
         val list = text.split("\n")
         list.forEach {
-            lineCount += measureLineWidth(it)
+            lineCount += measureLineWidth(it).coerceAtLeast(1)
         }
     } else {
         lineCount += measureLineWidth(text ?: "")
