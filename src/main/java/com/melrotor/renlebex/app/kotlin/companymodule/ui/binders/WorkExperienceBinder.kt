@@ -55,12 +55,14 @@ class WorkExperienceBinder : ItemConverter<CompanyBalaTabBean2?> {
         view.findViewById<QRecyclerView>(R.id.rvWorkExperience).layoutManager =
             LinearLayoutManager(view.context)
         view.findViewById<QRecyclerView>(R.id.rvWorkExperience).adapter = workExperienceAdapter
-        view.findViewById<QRecyclerView>(R.id.rvWorkExperience).addItemDecoration(
-            DividerItemDecoration(
-                color = 2131099925,
-                notFirstDivider = true
+        if (view.findViewById<QRecyclerView>(R.id.rvWorkExperience).itemDecorationCount == 0) {
+            view.findViewById<QRecyclerView>(R.id.rvWorkExperience).addItemDecoration(
+                DividerItemDecoration(
+                    color = 2131099925,
+                    notFirstDivider = true
+                )
             )
-        )
+        }
         workExperienceAdapter.setNewData(workTasteList)
     }
 
