@@ -59,6 +59,7 @@ import com.willy.ratingbar.BaseRatingBar
 import home.recommend.HomeRecommendDisLikeListBean
 import com.melrotor.renlebex.app.network.result.HomeRecommendDisLikeBean
 import util.screen.ScreenUtils
+import java.util.IdentityHashMap
 
 /**
  * This is the base binder for a review card. Subclasses supply the page type, the conversion to
@@ -73,6 +74,8 @@ abstract class BaseReviewCardBinder(
     abstract fun getPageType(): ReviewPageType
 
     var sourceId: Long = 0L
+    // Praise state set by a click, per review, so a rebind keeps it instead of ugcInterActionVO.
+    private val clickedPraise = IdentityHashMap<CompanyEvaluationListBean, Boolean>()
     private var childOffset: Int  = 0
     var position: Int = 0
         private set
@@ -274,6 +277,7 @@ abstract class BaseReviewCardBinder(
                         requestPraise(review.id, true)
                     }
                     listener?.clickPraise(review,holder, position)
+                    clickedPraise[review] = findViewById<ImageView>(R.id.ivPraise).tag == null
                     // The tag has not been updated yet, so "tag == null" is the new state after
                     // this tap. Tapping an unpraised icon passes true, and bindPraiseState then
                     // sets the tag.
@@ -285,16 +289,17 @@ abstract class BaseReviewCardBinder(
                 }
 
                 // 点赞信息初始化
+                val clicked = clickedPraise[review]
                 review.apply {
-                    // Every bind resets likeCount from ugcInterActionVO, so local increments from
-                    // taps are lost when the row is bound again. The click handler above reads
-                    // likeCount only at tap time, so it sees this value.
-                    likeCount = ugcInterActionVO?.count ?: 0L
+                    // Every bind resets likeCount from ugcInterActionVO until the row is clicked;
+                    // after that the count and state the click set are kept. The click handler
+                    // reads likeCount only at tap time, so it sees this value.
+                    if (clicked == null) likeCount = ugcInterActionVO?.count ?: 0L
                 }
-                val hasPraise = review.ugcInterActionVO?.hasInteract == true
+                val hasPraise = clicked ?: (review.ugcInterActionVO?.hasInteract == true)
                 bindPraiseState(
                     review, hasPraise,
-                    review.ugcInterActionVO?.count ?: 0L,
+                    review.likeCount,
                     findViewById(R.id.tvPraiseCount), findViewById(R.id.ivPraise)
                 )
 
