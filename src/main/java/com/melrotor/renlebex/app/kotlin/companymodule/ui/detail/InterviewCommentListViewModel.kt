@@ -74,7 +74,9 @@ class InterviewCommentListViewModel : BaseRefreshListModel<MultiItemEntity?>() {
                     } else if (it.voList?.getOrNull(0) != null) {
                         val bean: CommentItemBean? = it.voList?.getOrNull(0)
                         // Reply to the poster when no named user is preset
-                        defaultReplyUserName = if (!TextUtils.isEmpty(defaultReplyUserName) && defaultReplyUserName != "匿名用户") bean?.nickName else "楼主"
+                        if (TextUtils.isEmpty(defaultReplyUserName)) {
+                            defaultReplyUserName = if (!TextUtils.isEmpty(bean?.nickName) && bean?.nickName != "匿名用户") bean?.nickName else "楼主"
+                        }
                         bottomInputCommentView?.setReplyHint(defaultReplyUserName)
                         // The review row is added only on page 1, so later pages append replies
                         // only.
