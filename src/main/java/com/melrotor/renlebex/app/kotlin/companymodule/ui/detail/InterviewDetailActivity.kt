@@ -340,10 +340,12 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
             headView
         )
 
-        // Fires for every touch event on the field, not only taps. Returning false lets the
+        // Tracks once per gesture, on the first touch down. Returning false lets the
         // EditText still take focus and move the cursor.
         findViewById<EditText>(R.id.etRemark).setOnTouchListener { v, event ->
-            ActionTracker.track(66, mViewModel.userId, null, 3)
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                ActionTracker.track(66, mViewModel.userId, null, 3)
+            }
             false
         }
 
@@ -566,14 +568,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
 
             // Re-read on every bind because the login state may have changed since initViews.
             mViewModel.userAvatar = if (UserInfoHolder.isLogin) UserInfoHolder.userAvatar else ""
-            findViewById<FastImageView>(R.id.ivUserHeader)?.loadImage(
-                mViewModel.userAvatar,
-                R.mipmap.anonymity
-            )
-            headView.findViewById<FastImageView>(R.id.ivFakeUserHeader)?.loadImage(
-                mViewModel.userAvatar,
-                R.mipmap.anonymity
-            )
+            updateUserHeader()
             headView.findViewById<ImageView>(R.id.ivLogo).loadImage(interview.logo)
             headView.findViewById<TextView>(R.id.tvCompanyName).text = interview.companyFullName
             // Visibility is decided here from the bare company name. The next line only replaces
