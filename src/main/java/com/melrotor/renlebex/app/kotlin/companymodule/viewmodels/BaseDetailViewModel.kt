@@ -41,14 +41,14 @@ abstract class BaseDetailViewModel : BaseRefreshListModel<MultiItemEntity>() {
         ApiClient.getInstance().post("publishUgcComment", params,
             object : HttpCallBack<ApiResult<ListData<ShortReviewAppBO>>>() {
                 override fun onHttpSuccess(result: ApiResult<ListData<ShortReviewAppBO>>) {
-                    // Only success reaches addCommentResult. Assigning value rather than posting
-                    // it relies on this callback running on the main thread.
+                    // Assigning value rather than posting it relies on this callback running on
+                    // the main thread.
                     addCommentResult.value = true
                 }
 
                 override fun onHttpFail(code: Int, reason: String) {
-                    // On failure the reason is passed to T.sl and addCommentResult is left
-                    // unchanged, so observers get no signal.
+                    // On failure addCommentResult gets false, then the reason is passed to T.sl.
+                    addCommentResult.value = false
                     T.sl(reason)
                 }
             })

@@ -168,12 +168,9 @@ class InterviewDetailFragment : BaseStateFragment(), View.OnClickListener, Comme
                 setListData(it.list ?: arrayListOf(), it.isRefresh, it.isSuccess, it.hasNext)
             }
         })
-        // Only a true value is handled. A false value leaves the send button and the input as they
-        // are.
+        // Both results are handled. A false value shows a failure message and enables send again.
         viewModel.commentSuccess.observe(this, {
-            if (it) {
-                onCommentResult(true)
-            }
+            onCommentResult(it)
         })
         viewModel.afterDetailItems.observe(this, { resource ->
             rootView.findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).adapter.run {
@@ -444,8 +441,7 @@ class InterviewDetailFragment : BaseStateFragment(), View.OnClickListener, Comme
         // The avatar is worked out again on each bind because the login state may have changed
         // since initView. A user who is not logged in gets an empty string.
         viewModel.userAvatar = if (UserInfoHolder.isLoggedIn()) UserInfoHolder.avatar else ""
-        rootView.findViewById<FastImageView>(R.id.ivUserHeader)?.loadImage(viewModel.userAvatar, R.mipmap.anonymity)
-        headView.findViewById<FastImageView>(R.id.ivFakeUserHeader)?.loadImage(viewModel.userAvatar, R.mipmap.anonymity)
+        updateAvatars()
         headView.findViewById<ImageView>(R.id.ivLogo).loadImage(interview.logo)
         headView.findViewById<TextView>(R.id.tvCompanyName).text = interview.companyFullName
         headView.findViewById<TextView>(R.id.tvShortName).setTextOrHide(interview.companyName)
@@ -522,6 +518,7 @@ class InterviewDetailFragment : BaseStateFragment(), View.OnClickListener, Comme
         headView.findViewById<View>(R.id.vTopStatusBg).gone()
         headView.findViewById<View>(R.id.topDivider).visible()
         rootView.findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).enable()
+        rootView.findViewById<View>(R.id.icBottom)?.enable()
         var isClickable = false
         // Statuses 0 and 2 show a banner and disable the list and the bottom bar. Any other value
         // leaves them enabled and clickable.
