@@ -331,7 +331,7 @@ class InterviewDetailFragmentV2 : BaseStateFragmentV2() {
             .setDefaultReplyUserName(detailInfo.nickname)
         viewModel.setSuccessState()
         bindPhotos(detailInfo.photos?.filterNotNull())
-        sharedViewModel.lastInterviewId = detailInfo.companyId
+        sharedViewModel.lastInterviewId = detailInfo.interviewId
 
         // 公司 Tab 卡片：绑定数据
         rootView.findViewById<View>(R.id.icInterviewCompanyCard)
