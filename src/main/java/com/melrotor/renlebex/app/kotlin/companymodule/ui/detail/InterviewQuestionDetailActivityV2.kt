@@ -272,9 +272,10 @@ class InterviewQuestionDetailActivityV2 : BaseStateActivity(), ShareCallback {
                 params,
                 object : ApiCallback<ApiResult<InterviewQuestionDetailResultBean>?>() {
                     override fun onHttpFail(code: Int, msg: String?) {
-                        // questionData is not updated on failure, so onQuestionLoaded does not
-                        // run.
+                        // questionData receives null on failure, so onQuestionLoaded only ends
+                        // the refresh.
                         setRetryState()
+                        questionData.value = null
                     }
 
                     override fun onHttpSuccess(result: ApiResult<InterviewQuestionDetailResultBean>?) {
