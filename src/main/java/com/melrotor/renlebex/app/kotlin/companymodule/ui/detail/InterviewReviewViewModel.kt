@@ -90,9 +90,9 @@ class InterviewReviewViewModel : PagedViewModel<MultiItemEntity>() {
                         // hasNext overrides the page's.
                         if (it.voList?.getOrNull(0) != null) {
                             val item = it.voList?.getOrNull(0)
-                            // Tests the stored nickName, not the parent's. Empty or "匿名用户" becomes
+                            // Tests the parent's nickName. Empty or "匿名用户" becomes
                             // "楼主"; otherwise the parent's nickName is used.
-                            nickName = if (TextUtils.isEmpty(nickName) || nickName == "匿名用户") "楼主" else item?.nickName
+                            nickName = if (TextUtils.isEmpty(item?.nickName) || item?.nickName == "匿名用户") "楼主" else item?.nickName
                             commentView?.setReplyHint(nickName)
                             // The parent is prepended only on page 1, so later pages do not repeat
                             // it.
