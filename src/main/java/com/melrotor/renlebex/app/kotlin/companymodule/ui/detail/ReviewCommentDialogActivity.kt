@@ -69,10 +69,10 @@ class ReviewCommentDialogActivity(override var layoutId: Int = 2131558903) : Bas
         // Defaults to false, which selects the full-screen activity layout.
         mViewModel.singleReview = intent.getBooleanExtra("com.melrotor.renlebex.bundle_comment_dialog_style", false)
         mViewModel.title = intent.getStringExtra("com.melrotor.renlebex.bundle_reply_nick_name")
-        mViewModel.title = if (TextUtils.isEmpty(mViewModel.encCompanyId) || mViewModel.encCompanyId == "匿名用户") {
+        mViewModel.title = if (TextUtils.isEmpty(mViewModel.title) || mViewModel.title == "匿名用户") {
             "楼主"
         } else {
-            mViewModel.encCompanyId
+            mViewModel.title
         }
         setTheme(if (mViewModel.singleReview) 2131952421 else 2131951627)
     }
@@ -170,7 +170,7 @@ class ReviewCommentDialogActivity(override var layoutId: Int = 2131558903) : Bas
             }
         }
         findViewById<TextView>(R.id.tvInputHint)?.text =
-            "回复" + mViewModel.encCompanyId + "："
+            "回复" + mViewModel.title + "："
         findViewById<EditText>(R.id.etCommentInput).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
