@@ -449,7 +449,6 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
     }
 
     internal fun toggleFollow() {
-        ActiveLogReporter.report(67, mViewModel.userId, if (mViewModel.detail.value?.reviewFollowFlag == 0) 1 else 0, 2)
         val params = Params<String, Any>()
         params["originType"] = 4
         params["originId"] = mViewModel.entityId
@@ -474,7 +473,9 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
                 }
             }
 
-            override fun onHttpFail(errCode: Int, errMsg: String) {}
+            override fun onHttpFail(errCode: Int, errMsg: String) {
+                showToast(errMsg)
+            }
         })
     }
 
@@ -516,12 +517,10 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
                     data.hasNext
             )
         })
-        // Only a true result is handled, so showCommentResult is only reached with success. It
-        // refreshes the list and clears the input.
+        // Every result goes to showCommentResult. It refreshes the list, and on success clears
+        // the input.
         mViewModel.commentResult.observe(this, androidx.lifecycle.Observer { flag ->
-            if (flag) {
-                showCommentResult(true)
-            }
+            showCommentResult(flag)
         })
         mViewModel.replyPage.observe(this, androidx.lifecycle.Observer { data ->
             (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).adapter.let { adapter ->
@@ -664,19 +663,19 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
 
         data.tagList?.let { list ->
             (headView.findViewById<View>(R.id.tvTagOne) as TextView).let {
-                // Reads indexes 0, 1 and 2 directly, so tagList needs at least three maps. Each
-                // tag view ends up showing the last value of its map.
-                list[0].values.forEach { value ->
+                // Reads indexes 0, 1 and 2 when present; a missing map leaves its view as it is.
+                // Each tag view ends up showing the last value of its map.
+                list.getOrNull(0)?.values?.forEach { value ->
                     it.text = value
                 }
             }
             (headView.findViewById<View>(R.id.tvTagTwo) as TextView).let {
-                list[1].values.forEach { value ->
+                list.getOrNull(1)?.values?.forEach { value ->
                     it.text = value
                 }
             }
             (headView.findViewById<View>(R.id.tvTagThree) as TextView).let {
-                list[2].values.forEach { value ->
+                list.getOrNull(2)?.values?.forEach { value ->
                     it.text = value
                 }
             }
@@ -871,7 +870,7 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
         EventTracker.get().event("ugc_comment_reply")
                 .p1(mViewModel.userId)
                 .p2(mViewModel.entityId)
-                .p3(UgcType.SHORT_COMMENT)
+                .p3(UgcType.SHORT_COMMENT.value)
                 .p4(shortReviewAppBO.shortReviewId)
                 .build().send()
     }
