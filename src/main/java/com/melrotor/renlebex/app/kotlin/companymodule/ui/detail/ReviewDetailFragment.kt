@@ -442,7 +442,7 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
                 ""
             }
             rootView.findViewById<TextView>(R.id.tvDesc)
-                .setTextOrHide("${cardVO.companyBalaRatingStatVO?.desc}$balaCountDesc")
+                .setTextOrHide("${cardVO.companyBalaRatingStatVO?.desc ?: ""}$balaCountDesc")
             rootView.post { bindKeywordTags(cardVO) }
             // The inflate callback is set now, but bindKeywordTags runs later through the post
             // above. So the callback is always in place before any tag view is inflated.
