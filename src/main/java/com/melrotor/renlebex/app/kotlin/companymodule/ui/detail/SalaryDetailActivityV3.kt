@@ -259,6 +259,7 @@ class SalaryDetailActivityV3 : BaseStateActivity(), RefreshContract {
             llCharts.visibleView()
             tvCheckByExperience.visibleView()
             clEmptyHead.goneView()
+            viewModel.updateList(true)
         }
     }
 
