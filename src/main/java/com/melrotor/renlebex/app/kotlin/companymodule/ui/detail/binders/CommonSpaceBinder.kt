@@ -22,10 +22,11 @@ class CommonSpaceBinder(var heightPx: Int = 100) : KZViewBinder<MultiItemEntity>
         adapter: KZMultiItemAdapter?
     ) {
         holder?.apply {
-            // Existing layout params are kept as they are. heightPx only applies when the view has
-            // none, so it never overrides a height set in the layout.
+            // heightPx is applied to the existing layout params, or to new ones when the view has
+            // none.
             val params = itemView.findViewById<View>(R.id.vHeight).layoutParams
                 ?: LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx)
+            params.height = heightPx
             itemView.findViewById<View>(R.id.vHeight).layoutParams = params
         }
     }
