@@ -22,10 +22,12 @@ class UgcRecommendTitle : KZViewBinder<MultiItemEntity> {
         // Only EmptyBean items are handled. Any other item, or a null holder, leaves the row
         // untouched.
         if (holder != null && item != null && item is EmptyBean) {
-            // This only ever shows the divider; nothing here hides it again when a reused row gets
-            // showDivider false.
+            // Shows the divider when showDivider is true and hides it otherwise, so a reused row
+            // does not keep a divider from its previous item.
             if (item.showDivider) {
                 holder.itemView.findViewById<View>(R.id.topDivider).visible()
+            } else {
+                holder.itemView.findViewById<View>(R.id.topDivider).visibility = View.GONE
             }
         }
     }
