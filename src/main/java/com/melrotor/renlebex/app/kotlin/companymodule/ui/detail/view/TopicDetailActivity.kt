@@ -230,10 +230,10 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
     private fun updateCommentCount(o: Any?) {
         // A null or non-Int payload counts as 0.
         val count = o as Int? ?: 0
-        if (count > 999) "999+" else count.toString()
+        val label = if (count > 999) "999+" else count.toString()
         val tvBottomComment = findViewById<TextView>(R.id.tvBottomComment)
         tvBottomComment.setVisibleOrGone(count > 0)
-        tvBottomComment.text = count.toString()
+        tvBottomComment.text = label
         // Keeps the tracking bean's comment count in step with the bus.
         topicPointerBean?.commentCount = count
     }
