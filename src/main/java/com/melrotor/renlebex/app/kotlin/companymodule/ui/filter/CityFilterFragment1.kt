@@ -80,7 +80,7 @@ class CityFilterFragment1 : BaseFragment() {
             val s = indexLetters[index]
             if (letterPositions.containsKey(s)) {
                 val pos = letterPositions[s] ?: -1
-                if (pos > 0) {
+                if (pos >= 0) {
                     // letterPositions holds indices into the data list, but the RecyclerView also
                     // counts header rows. With one header, data index 5 scrolls to adapter
                     // position 6.
