@@ -85,8 +85,7 @@ class CompanyFilterActivityV2 : BaseActivity() {
             val positionName = intent.getStringExtra("select_position_name") ?: "选择职位"
             mViewModel.switchType(type, maxNum, salaryId, positionName)
         } else if (type == SelectType.CITY_RENLEBEX || type == SelectType.INDUSTRY_RENLEBEX) {
-            // start writes this extra only for CITY_RENLEBEX, so INDUSTRY_RENLEBEX launched through
-            // start always gets the default true.
+            // start writes this extra for both types; it defaults to true when absent.
             val needAllCity = intent.getBooleanExtra("select_need_all_city", true)
             mViewModel.switchType(type, maxNum, include = needAllCity)
         } else {
@@ -98,7 +97,7 @@ class CompanyFilterActivityV2 : BaseActivity() {
             sideItems.addAll(sideItemList)
         }
         // sideItems always holds a list, even if empty, so the later value?.let blocks always run.
-        mViewModel.sideItems.value = sideItems
+        if (mViewModel.sideItems.value == null) mViewModel.sideItems.value = sideItems
     }
 
     private fun initView() {
@@ -214,7 +213,7 @@ class CompanyFilterActivityV2 : BaseActivity() {
                 intent.putExtra("select_salary_id", salaryId)
                 intent.putExtra("select_position_name", positionName)
             }
-            if (selectType == SelectType.CITY_RENLEBEX) {
+            if (selectType == SelectType.CITY_RENLEBEX || selectType == SelectType.INDUSTRY_RENLEBEX) {
                 intent.putExtra("select_need_all_city", needAllCity)
             }
             // putParcelableArrayListExtra takes an ArrayList, so the list is copied into one.
