@@ -78,6 +78,10 @@ class CityFilterCategory : FilterCategory {
 
             override fun onHttpFail(code: Int, errMsg: String?) {
                 // 可根据需要处理失败
+                Logger.debug("城市配置加载失败 $code $errMsg")
+                GlobalScope.launch(Dispatchers.IO) {
+                    dataList.postValue(listOf(CommonSelectBean(name = "热门", subLevelModelList = buildHotCities())))
+                }
             }
         })    }
 
