@@ -67,7 +67,7 @@ class CityFilterView : IFilterView {
             citiesBean.subLevelModelList?.add(it)
         }
         val cityList = mutableListOf<CommonSelectBean>()
-        val sortedListMap = inputMap.values.sortedBy { it.firstChar }
+        val sortedListMap = inputMap.values.sortedBy { it.name }
         // Flattens the groups into header A, its cities, header B, its cities, and so on.
         sortedListMap.forEach {
             cityList.add(it)
