@@ -46,7 +46,8 @@ class CityFilterViewOne : IFilterView {
                 params,
                 object : HttpCallBack<ApiResult<FilterResp>>() {
                     override fun onHttpFail(code: Int, reason: String?) {
-
+                        LL.i("城市配置请求失败 $code $reason")
+                        onHttpSuccess(null)
                     }
 
                     override fun onHttpSuccess(result: ApiResult<FilterResp>?) {
