@@ -84,6 +84,7 @@ class CommonFilterActivity : BaseActivity() {
         viewModel.selectedItems = defaultSelectList?.toMutableList() ?: mutableListOf()
         viewModel.categories.value = dataList?.toList()
         viewModel.showBottomButtons = intent.getBooleanExtra(KEY_SHOW_BOTTOM_BUTTON, false)
+        viewModel.closeWhenReset = intent.getBooleanExtra(KEY_CLOSE_WHEN_RESET, false)
         viewModel.showBlockTitle = intent.getBooleanExtra(KEY_SHOW_BLOCK_TITLE, false)
     }
 

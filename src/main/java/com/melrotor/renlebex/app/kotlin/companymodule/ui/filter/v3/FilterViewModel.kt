@@ -27,8 +27,4 @@ class FilterViewModel : BaseViewModel() {
     var showBlockTitle : Boolean = false
 
     var closeWhenReset : Boolean = false  //点击清空是否直接关闭页面
-        /**
-         * Only this class can change it, so it stays false unless set here.
-         */
-        private set
 }
