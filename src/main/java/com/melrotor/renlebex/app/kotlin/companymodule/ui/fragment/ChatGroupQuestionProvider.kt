@@ -35,9 +35,9 @@ class ChatGroupQuestionProvider(private val groupId: Long) : ItemConverter<Group
             // A missing question or answer count counts as no answers, so the count group is
             // hidden.
             val hasAnswer = (item.chatGroupMsgQuestion?.answerCount ?: 0) >0
-            val nickText = if (item.author) "我" else item.user?.nickName
+            val nickText = if (item.author) "我" else item.user?.nickName.orEmpty()
             findViewById<ImageView>(R.id.ivAvatar).loadUrlCropped(item.user?.avatar, 2131689968)
-            findViewById<TextView>(R.id.tvName).setTextOrHide("$nickText  ${item.user?.workDesc}")
+            findViewById<TextView>(R.id.tvName).setTextOrHide("$nickText  ${item.user?.workDesc.orEmpty()}".trim())
             findViewById<TextView>(R.id.tvTitle).setTextOrHide(item.chatGroupMsgQuestion?.title)
             findViewById<TextView>(R.id.tvContent).setTextOrHide(item.content)
 
