@@ -24,7 +24,7 @@ class CompanyBalaTabViewModel : PagedViewModel<CompanyBalaTabBean2>() {
     override fun buildParams(params: Params<String, Any>, refresh: Boolean): Params<String, Any> {
         // Prefer the encrypted id, fall back to the plain id
         if (!encCompanyId.isNullOrEmpty()) {
-            params["encCompanyId"] = encCompanyId
+            params["encCompanyId"] = encCompanyId.orEmpty()
         } else {
             // When encCompanyId is null or empty, companyId is sent, even while it is still 0.
             params["companyId"] = companyId
