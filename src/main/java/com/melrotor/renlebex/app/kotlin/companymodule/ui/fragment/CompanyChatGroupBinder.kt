@@ -64,7 +64,7 @@ class CompanyChatGroupBinder(var mViewModel: CompanyChatGroupViewModel) :
 
         // A null list counts as empty. Only the first message is shown. The block is hidden in the
         // else branch so a reused row does not keep an older message.
-        val latestList: List<ChatGroupMessage> = item.list ?: arrayListOf()
+        val latestList = item.list ?: arrayListOf()
         if (latestList.isNotEmpty()) {
             itemView.findViewById<LinearLayout>(R.id.llNewMessage).visible()
             val latestItem = latestList[0]
