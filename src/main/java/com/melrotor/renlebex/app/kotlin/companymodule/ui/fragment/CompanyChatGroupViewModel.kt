@@ -132,7 +132,7 @@ class CompanyChatGroupViewModel : BaseRefreshListModel<MultiItemEntity>() {
                         data = httpResult.resp,
                         success = httpResult.resp != null
                     )
-                    callBack(httpResult.resp)
+                    httpResult.resp?.let { callBack(it) }
                 }
             })
     }
