@@ -53,9 +53,9 @@ class CompanyCommentFragment : BaseFragment() {
 
         val emptyViewDef = LayoutInflater.from(context).inflate(R.layout.layout_empty, rootView.rvCompany, false)
         adapter.setEmptyView(emptyViewDef)
-        viewModel.getList().observeForever {
+        viewModel.getList().observe(this, Observer {
             adapter.setNewData(it.list)
-        }
+        })
     }
 
     private fun initStateView() {
