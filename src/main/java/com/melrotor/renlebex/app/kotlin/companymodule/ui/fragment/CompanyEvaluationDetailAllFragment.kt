@@ -68,10 +68,9 @@ class CompanyEvaluationDetailAllFragment : BaseFragment(), RefreshContract, Shar
         // Pull-to-refresh is off; data is fetched by onRefresh above and by auto-load.
         recyclerView.setRefreshEnabled(false)
         recyclerView.setOnAutoLoadListener {
-            // In expanded mode every auto-load resets pageIndex to 1 and requests the low-weight
-            // list. Otherwise the normal list is extended.
+            // In expanded mode every auto-load requests the next page of the low-weight list; the
+            // view model advances pageIndex after each page. Otherwise the normal list is extended.
             if (model.loadMore) {
-                model.lowWeightPageIndex = 1
                 model.loadLowWeightList()
             } else{
                 model.updateList(false)
