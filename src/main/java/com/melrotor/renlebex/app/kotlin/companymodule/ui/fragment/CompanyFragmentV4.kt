@@ -124,7 +124,7 @@ class CompanyFragmentV4 : BaseFragment() {
     }
 
     private fun exposeItem(i: Int) {
-        if (exposedPositions.contains("$i") || !canExpose)
+        if (",$exposedPositions".contains(",$i,") || !canExpose)
             return
         if (itemList == null || itemList!!.size < i)
             return
