@@ -104,7 +104,7 @@ class CompanyInitRatingListFragment : BaseFragment() {
 
                 // A 10dp grey spacer goes before each card.
                 val item = View(context!!)
-                item.layoutParams = ViewGroup.LayoutParams(DimenUtils.dp2px(100), DimenUtils.dp2px(10))
+                item.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.dp2px(10))
                 item.setBackgroundResource(R.color.color_F0F0F3)
                 rootView.findViewById<LinearLayout>(R.id.llRatingBarContent).addView(item)
                 rootView.findViewById<LinearLayout>(R.id.llRatingBarContent).addView(ratingBarCard)
@@ -170,6 +170,7 @@ class CompanyInitRatingListFragment : BaseFragment() {
     }
 
     private fun scrollToRatingContent(smooth: Boolean) {
+        if (ratingBarList.isEmpty()) return
         if (smooth) {
             rootView.findViewById<CScrollView>(R.id.scrollRoot).smoothScrollTo(0, calculateScrollOffset(), 700)
         } else {
@@ -191,6 +192,7 @@ class CompanyInitRatingListFragment : BaseFragment() {
         }
 
         rootView.findViewById<CScrollView>(R.id.scrollRoot).setOnScrollChangedListener { _, y, _, _ ->
+            if (ratingBarList.isEmpty()) return@setOnScrollChangedListener
             val onScreen = intArrayOf(0, 0)
             ratingBarList[0].getLocationOnScreen(onScreen)
             if (!rootView.findViewById<CScrollView>(R.id.scrollRoot).isScrollable) {
