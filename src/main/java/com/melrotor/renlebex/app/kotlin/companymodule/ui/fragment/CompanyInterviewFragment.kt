@@ -157,9 +157,9 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
         rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).setRefreshEnabled(false)
         rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).setOnAutoLoadListener {
             // After the folded list has been opened (isLoaded), auto-load keeps requesting the
-            // low-weight list. Until then it pages the main list.
+            // low-weight list, whose page index the ViewModel advances. Until then it pages the
+            // main list.
             if (viewModel.isLoaded) {
-                viewModel.pageIndex2 = 1
                 viewModel.loadLowWeightList()
             } else {
                 viewModel.updateList(false)
@@ -337,13 +337,13 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
     }
 
     private fun applyFilterData() {
-        // isFold lives on the ViewModel, so the filter tabs are pushed from here at most once per
-        // ViewModel instance.
+        // isFold lives on the ViewModel and is set once per ViewModel instance. The filter tabs
+        // are pushed to each newly inflated header.
         if (!viewModel.isFold) {
             viewModel.isFold = true
-            headerView.findViewById<CompanyFilterView>(R.id.interviewFilterView)
-                .setData(listOf(viewModel.recommendTab, viewModel.jobTab))
         }
+        headerView.findViewById<CompanyFilterView>(R.id.interviewFilterView)
+            .setData(listOf(viewModel.recommendTab, viewModel.jobTab))
     }
 
 
