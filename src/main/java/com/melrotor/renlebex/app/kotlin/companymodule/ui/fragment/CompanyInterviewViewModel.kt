@@ -139,7 +139,11 @@ class CompanyInterviewViewModel : PagedViewModel<MultiItemEntity>() {
 
     fun loadLowWeightList() {
         val params = Params<String, Any>()
-        params.put("encCompanyId", encCompanyId)
+        if (TextUtils.isEmpty(this.encCompanyId)) {
+            params.put("companyId", companyId)
+        } else {
+            params.put("encCompanyId", encCompanyId)
+        }
         params.put("jobTitle", jobTitle)
         if (keywordId != 0) {
             params.put("keywordId", keywordId)
