@@ -16,7 +16,7 @@ import app.model.RatingParentItemBean
 class CompanyRatingEditFragment : BaseSupportFragment() {
     private var rootView: View? = null
     /**
-     * Becomes false on the first initData call, so later onCreateView calls skip binding.
+     * Set again on each onCreateView and cleared by initData, so each new view is bound once.
      */
     private var needsInit: Boolean = true
 
@@ -37,6 +37,7 @@ class CompanyRatingEditFragment : BaseSupportFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_rating_bar_card_edit, container, false)
+        needsInit = true
         initData()
         return rootView
     }
