@@ -295,7 +295,7 @@ class CompanyRiskCardItem : ItemConverter<RiskCard> {
                         .text = "移出原因："
                     mRootLayout.findViewById<TextView>(R.id.tvValue4)
                         .text = it.removeReason ?: ""
-                    mRootLayout.findViewById<TextView>(R.id.tvContent5).goneView()
+                    mRootLayout.findViewById<LinearLayout>(R.id.llContent5).goneView()
                 }
             }
 
@@ -469,19 +469,19 @@ class CompanyRiskCardItem : ItemConverter<RiskCard> {
                     reportCardClick(item.type)
                     // Each detail branch logs the click before it opens the page, and the detail
                     // pages receive cardId and eventTag.
-                    navigator.openBreakPromiseDetail(item.velvovoVO!!, cardId, eventTag)
+                    item.velvovoVO?.let { navigator.openBreakPromiseDetail(it, cardId, eventTag) }
                 }
 
                 2 -> {
                     // 被执行人
                     reportCardClick(item.type)
-                    navigator.openExecutedPersonDetail(item.excutivePersonVO!!, cardId, eventTag)
+                    item.excutivePersonVO?.let { navigator.openExecutedPersonDetail(it, cardId, eventTag) }
                 }
 
                 3 -> {
                     // 终本案件
                     reportCardClick(item.type)
-                    navigator.openExecutionRecordDetail(item.endCaseVO!!, cardId, eventTag)
+                    item.endCaseVO?.let { navigator.openExecutionRecordDetail(it, cardId, eventTag) }
                 }
 
                 4 -> {
@@ -495,13 +495,13 @@ class CompanyRiskCardItem : ItemConverter<RiskCard> {
                 5 -> {
                     // 法院公告
                     reportCardClick(item.type)
-                    navigator.openCourtNoticeDetail(item.courtNoticeVO!!, cardId, eventTag)
+                    item.courtNoticeVO?.let { navigator.openCourtNoticeDetail(it, cardId, eventTag) }
                 }
 
                 6 -> {
                     // 行政处罚
                     reportCardClick(item.type)
-                    navigator.openAdminPenaliseDetail(item.administrationVO!!, cardId, eventTag)
+                    item.administrationVO?.let { navigator.openAdminPenaliseDetail(it, cardId, eventTag) }
                 }
 
                 9 -> {
@@ -519,7 +519,7 @@ class CompanyRiskCardItem : ItemConverter<RiskCard> {
                 10 ->{
                     // 股权冻结
                     reportCardClick(item.type)
-                    navigator.openStockFreezeDetail(item.judicialAssistVO!!, cardId, eventTag)
+                    item.judicialAssistVO?.let { navigator.openStockFreezeDetail(it, cardId, eventTag) }
                 }
 
                 11 -> {
