@@ -77,8 +77,9 @@ class CompanyRiskFollowRelatedFragment : BaseListFragment<RelevanceRiskViewModel
         }
 
 
-        // Bound to the activity lifecycle to match the activity-scoped view model.
-        viewModel.list.observe(requireActivity())
+        // Bound to this fragment's lifecycle, so the observer goes with the fragment instead of
+        // staying on the activity-scoped view model.
+        viewModel.list.observe(this)
         {
             updateResultCount()
         }
