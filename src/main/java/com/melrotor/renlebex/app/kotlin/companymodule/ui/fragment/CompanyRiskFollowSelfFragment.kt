@@ -88,7 +88,7 @@ class CompanyRiskFollowSelfFragment : BaseFragment(), RefreshContract {
     private fun observeData() {
         // LiveData hands an already-set value to a new observer at once, so the count can update
         // before the header is attached.
-        viewModel.list.observe(requireActivity())
+        viewModel.list.observe(this)
         {
             updateResultCount(it)
         }
