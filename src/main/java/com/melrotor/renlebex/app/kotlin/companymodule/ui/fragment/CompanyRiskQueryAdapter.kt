@@ -33,6 +33,7 @@ class CompanyRiskQueryAdapter : BaseQuickAdapter<CompanyRiskFilterBean, BaseView
                     holder.addOnClickListener(R.id.kzLayoutRiskQuery)
                 } else {
                     layout.findViewById<TextView>(R.id.tvQueryName).setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.color_CCCCCC))
+                    layout.setOnClickListener(null)
                 }
             }
         }
