@@ -214,7 +214,7 @@ class CompanySalaryDistributionFragmentV2 : BaseFragment(), RefreshContract {
             rootView.findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.clEmptySalary)
                 .goneView()
             rootView.findViewById<LinearLayout>(R.id.llFilterContent).goneView()
-            rootView.findViewById<TextView>(R.id.tvSalaryDetailDesc).visibleView()
+            rootView.findViewById<TextView>(R.id.tvSalaryDetailDesc).goneView()
             rootView.findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.clSalaryDistributionNoData)
                 .visibleView()
         }
