@@ -57,7 +57,7 @@ class CompanySalaryViewModel2 : PagedViewModel<MultiItemEntity>() {
                 list.postValue(
                     RefreshBean(
                         refresh, true, result?.resp?.hasNext ?: false,
-                        result?.resp?.list!!
+                        result?.resp?.list ?: ArrayList()
                     )
                 )
             }
