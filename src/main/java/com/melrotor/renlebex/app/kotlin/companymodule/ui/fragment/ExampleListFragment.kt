@@ -1,6 +1,7 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.fragment
 
 import android.os.Bundle
+import android.util.Log
 import android.widget.TextView
 import com.alibaba.fastjson.JSON
 import com.melrotor.renlebex.app.R
@@ -29,16 +30,17 @@ class ExampleListFragment : BaseFragment() {
     override fun initView() {
         (arguments?.getSerializable("com.melrotor.renlebex.bundle_OBJECT") as? ReviewExample)?.let {
             // content must be a JSON array of ReviewItem. Any exception from parsing or binding is
-            // caught and the layout stays as inflated.
+            // caught and logged, and the content stays as inflated.
             try {
                 val contentArray = JSON.parseArray(it.content, ReviewItem::class.java)
                 rootView.findViewById<KZShowReviewLayoutExampleList>(R.id.interviewShowLayout)?.setData(
                     contentArray
                 )
-                // The title is set after the content, so a failure above leaves it unset too.
+                // The title is set after the content; a failure above sets it in the catch instead.
                 rootView.findViewById<TextView>(R.id.tvExampleTitle)?.setTextOrGone(it.name)
             } catch (e: Exception) {
-
+                Log.e("ExampleListFragment", "Failed to show example content", e)
+                rootView.findViewById<TextView>(R.id.tvExampleTitle)?.setTextOrGone(it.name)
             }
         }
     }
