@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -374,6 +375,9 @@ public class InterviewExperienceFragment extends BaseFragment implements AbsList
 
     @Override
     public void showList(List<InterviewExperienceItem> list, boolean clear) {
+        if (clear && ((HeaderViewListAdapter) listView.getAdapter()).getWrappedAdapter() != experienceAdapter) {
+            listView.setAdapter(experienceAdapter);
+        }
         // clear replaces the data (first page); otherwise the page is appended.
         if (clear) {
             experienceAdapter.setData(list);
@@ -435,9 +439,9 @@ public class InterviewExperienceFragment extends BaseFragment implements AbsList
             headerHolder.divider.setVisibility(View.VISIBLE);
             headerHolder.tvRecomandCompany.setVisibility(View.GONE);
             headerHolder.tvCommentScore.setText(String.valueOf(report.getDifficultySumAverage()));
-            headerHolder.progressBar5.setProgress(report.getEasyPercent());
-            headerHolder.progressBar4.setProgress(report.getNormalPercent());
-            headerHolder.progressBar3.setProgress(report.getHardPercent());
+            setBarProgress(headerHolder.progressBar5, report.getEasyPercent());
+            setBarProgress(headerHolder.progressBar4, report.getNormalPercent());
+            setBarProgress(headerHolder.progressBar3, report.getHardPercent());
 
             headerHolder.tvCommnetSourceCount.setText("来自 " + report.getRecordCount() + " 员工真实面试经历");
 
@@ -511,7 +515,18 @@ public class InterviewExperienceFragment extends BaseFragment implements AbsList
         });
     }
 
+    private void setBarProgress(ProgressBar progressBar, int progress) {
+        Object saved = progressBar.getTag(R.id.progressBar5);
+        if (progressBar.getProgressDrawable() == null && saved instanceof Drawable) {
+            progressBar.setProgressDrawable((Drawable) saved);
+        }
+        progressBar.setProgress(progress);
+    }
+
     public void resetProgressBar(ProgressBar progressBar) {
+        if (progressBar.getProgressDrawable() != null) {
+            progressBar.setTag(R.id.progressBar5, progressBar.getProgressDrawable());
+        }
         progressBar.setProgress(0);
         // With no progress drawable, the bar shows only the flat background colour.
         progressBar.setProgressDrawable(null);
