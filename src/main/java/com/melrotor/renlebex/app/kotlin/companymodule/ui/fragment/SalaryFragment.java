@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -241,7 +242,7 @@ public class SalaryFragment extends BaseFragment implements AbsListView.OnScroll
         list.add(new FilterItem(3, "最多工资数"));
         List<FilterItem> list1 = new ArrayList<>();
         selectedCondition2 = new FilterItem(1, "全部职位");
-        list1.add(selectedCondition1);
+        list1.add(selectedCondition2);
         list1.add(new FilterItem(2, "条件2-2"));
         stickyCondition1.setText(selectedCondition1.name);
         stickyCondition2.setText(selectedCondition2.name);
@@ -412,6 +413,10 @@ public class SalaryFragment extends BaseFragment implements AbsListView.OnScroll
             listView.setAdapter(recommendAdapter);
 
         } else {
+            if (listView.getAdapter() instanceof HeaderViewListAdapter
+                    && ((HeaderViewListAdapter) listView.getAdapter()).getWrappedAdapter() == recommendAdapter) {
+                listView.setAdapter(adapter);
+            }
             // Under 10 salaries the chart still shows, but the filter stays hidden and
             // hasSalaryData blocks every popup.
             if (data.getSalaryCount() < 10) {
