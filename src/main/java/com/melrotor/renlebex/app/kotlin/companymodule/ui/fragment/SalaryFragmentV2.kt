@@ -212,7 +212,7 @@ class SalaryFragmentV2 : BaseFragment(), RefreshContract {
                 updateActionButtons(false, false)
                 rootView.findViewById<ConstraintLayout>(R.id.clEmptySalary).goneView()
                 rootView.findViewById<LinearLayout>(R.id.llFilterContent).goneView()
-                rootView.findViewById<TextView>(R.id.tvSalaryDetailDesc).visibleView()
+                rootView.findViewById<TextView>(R.id.tvSalaryDetailDesc).goneView()
                 rootView.findViewById<ConstraintLayout>(R.id.clSalaryDistributionNoData).visibleView()
             }
         }
