@@ -95,7 +95,7 @@ class SalaryViewModel : PagedViewModel<MultiItemEntity>() {
                     if (isRefresh) {
                         salaryListLiveData.value = result?.resp
                     }
-                } else if (!result?.resp?.recommendList.isNullOrEmpty()) {
+                } else {
                     salaryList.addAll(result?.resp?.recommendList ?: ArrayList())
                     if (isRefresh) {
                         salaryListLiveData.value = null
