@@ -47,5 +47,6 @@ public class UgcTagManager {
                 ((androidx.fragment.app.DialogFragment) fragment).dismissAllowingStateLoss();
             }
         }
+        listeners.clear();
     }
 }
