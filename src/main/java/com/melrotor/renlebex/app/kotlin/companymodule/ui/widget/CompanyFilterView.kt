@@ -106,7 +106,7 @@ class CompanyFilterView @JvmOverloads constructor(
     private fun getItemText(item: CompanyFilterItemBean): String {
         // With a limit of 5, "Shenzhen" becomes "Shenz...", and with count 3 it shows
         // "Shenz...·3". A count of 1 or less adds nothing.
-        val text = if (item.text.length < maxItemTextLength)
+        val text = if (item.text.length <= maxItemTextLength)
             item.text
         else
             item.text.substring(0, maxItemTextLength) + "..."
