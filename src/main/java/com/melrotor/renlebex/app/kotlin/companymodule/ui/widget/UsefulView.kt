@@ -103,8 +103,10 @@ class UsefulView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 binding.llUsefulView.setBackgroundResource(2131100132)
                 val color = ColorUtils.getColor(2131099723)
                 binding.ivUsefulIcon.progress = 1.0f
+                binding.ivUsefulIcon.visibleView()
                 binding.tvUsefulCount.text = StringUtils.getString(2131887924) + " " + count.formatCountCapped999()
                 binding.tvUsefulCount.setTextColor(color)
+                binding.tvUsefulCount.visibleView()
                 binding.vUseDivider.goneView()
                 binding.ivUselessIcon.goneView()
                 binding.tvUselessCount.goneView()
