@@ -130,7 +130,7 @@ class ChatGroupViewModel : PagedViewModel<MultiItemEntity>() {
 
                             for (j in oldFirstIndex..oldLastIndex) {
                                 val old: GroupChatMessage =
-                                    messageList[j] as GroupChatMessage
+                                    messageList[j] as? GroupChatMessage ?: continue
                                 if (old.messageId == message.messageId) {
                                     newData.append(old.toString())
                                     messageList[j] = message
@@ -165,9 +165,10 @@ class ChatGroupViewModel : PagedViewModel<MultiItemEntity>() {
 
         val messageIds = StringBuffer()
         // Ids are joined with commas, for example [5, 7, 9] becomes "5,7,9".
-        for (index in 0..visibleMsgIds.size - 1) {
-            messageIds.append(visibleMsgIds[index])
-            if (index != visibleMsgIds.size - 1) {
+        val ids = synchronized(visibleMsgIds) { ArrayList(visibleMsgIds) }
+        for (index in 0..ids.size - 1) {
+            messageIds.append(ids[index])
+            if (index != ids.size - 1) {
                 messageIds.append(",")
             }
         }
