@@ -18,6 +18,8 @@ class CompanyTimelineViewModel : PagedViewModel<CompanyEventListResult>() {
     //列表缓存
     val listCache: HashMap<String, MutableList<CompanyEventListResult>> =
         HashMap<String, MutableList<CompanyEventListResult>>()
+    private val hasNextCache: HashMap<String, Boolean> = HashMap()
+    private val pageIndexCache: HashMap<String, Int> = HashMap()
     //面试列表分页信息
     val pageInfo: InterviewPage by lazy { InterviewPage(1, true) }
     var encCompanyId: String = ""
@@ -122,6 +124,10 @@ class CompanyTimelineViewModel : PagedViewModel<CompanyEventListResult>() {
                         }
                     }
                     list = listCache[key] ?: mutableListOf()
+                    if (refresh || value != null) {
+                        hasNextCache[key] = hasNext
+                        pageIndexCache[key] = pageIndex
+                    }
                 }
                 // Success is false when the response had no list, even though an empty list is
                 // passed on.
@@ -151,14 +157,16 @@ class CompanyTimelineViewModel : PagedViewModel<CompanyEventListResult>() {
     }
 
     /**
-     * A cached enterprise list is redelivered without a request, as a refresh with no next page.
+     * A cached enterprise list is redelivered without a request, as a refresh with its cached next-page state
+     * and page index, so a load-more goes on from the cached pages.
      */
     fun loadTimeline() {
         if (isEnterpriseApi()) {
             val key = apiName + type
             val values = listCache[key]
             values?.let {
-                onSuccessInViewModel(RefreshBean(true, true, false, it))
+                pageIndex = pageIndexCache[key] ?: pageIndex
+                onSuccessInViewModel(RefreshBean(true, true, hasNextCache[key] ?: false, it))
             } ?: updateList(true)
         } else {
             updateList(true)
