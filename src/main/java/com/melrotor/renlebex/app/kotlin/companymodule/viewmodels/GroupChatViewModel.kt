@@ -338,10 +338,12 @@ class GroupChatViewModel : BaseRefreshListModel<MultiItemEntity>() {
         params.put("maxId", "")
         // Joins the watched ids with commas, e.g. [11, 12, 15] gives "11,12,15".
         val ids = StringBuffer()
-        for (index in 0..visibleMsdIdList.size - 1) {
-            ids.append(visibleMsdIdList[index])
-            if (index != visibleMsdIdList.size - 1) {
-                ids.append(",")
+        synchronized(visibleMsdIdList) {
+            for (index in 0..visibleMsdIdList.size - 1) {
+                ids.append(visibleMsdIdList[index])
+                if (index != visibleMsdIdList.size - 1) {
+                    ids.append(",")
+                }
             }
         }
         params.put("messageIds", ids)
@@ -398,7 +400,7 @@ class GroupChatViewModel : BaseRefreshListModel<MultiItemEntity>() {
                     // Only rows inside the requested window are searched. A matching message is
                     // replaced in place, so list positions never change here.
                     for (index in requestingFirstIndex..requestingLastIndex) {
-                        val oldChangedMsg = allMsgList[index] as GroupChatMessage
+                        val oldChangedMsg = allMsgList[index] as? GroupChatMessage ?: continue
                         if (oldChangedMsg.messageId == newChangeMsg.messageId) {
                             oldStringBuilder.append(oldChangedMsg.toString())
                             allMsgList[index] = newChangeMsg
