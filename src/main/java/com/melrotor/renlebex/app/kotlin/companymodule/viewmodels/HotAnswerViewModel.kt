@@ -45,7 +45,7 @@ class HotAnswerViewModel: PagedViewModel<QAData>() {
             override fun onHttpSuccess(result: ApiResult<CompanyQABean>) {
                 // oldBirdCount is posted with code 22 on the default EventBus before the list is
                 // read.
-                EventBus.getDefault().post(EventMessage(result.resp.oldBirdCount, 22))
+                result.resp?.let { EventBus.getDefault().post(EventMessage(it.oldBirdCount, 22)) }
                 val data = ArrayList<QAData>()
                 result.resp?.list?.forEach {
                     data.add(it)
