@@ -76,7 +76,7 @@ class InterviewGuideDetailViewModel : PagedViewModel<MultiItemEntity>() {
      * 切换订阅
      */
     fun toggleFollow(successAction: () -> Unit) {
-        // The direction is chosen from the state before the request. followed flips only when code
+        // The direction is chosen from the state before the request. followed takes it only when code
         // is 0 and resp is non-null, and a failure leaves it unchanged without any message.
         val willFollow = !followed
         val params = Params<String, Any>()
@@ -94,7 +94,7 @@ class InterviewGuideDetailViewModel : PagedViewModel<MultiItemEntity>() {
                 params, object : ApiCallback<ApiResult<Any?>?>() {
             override fun onHttpSuccess(apiResult: ApiResult<Any?>?) {
                 if (apiResult?.code == 0 && apiResult.resp != null) {
-                    followed = !followed
+                    followed = willFollow
                     if (followed) {
                         TextMessageHolder.show("\u8ba2\u9605\u6210\u529f\uff0c\u6709\u66f4\u65b0\u7684\u65f6\u5019\u7b2c\u4e00\u65f6\u95f4\u901a\u77e5\u4f60")
                     }
@@ -127,6 +127,7 @@ class InterviewGuideDetailViewModel : PagedViewModel<MultiItemEntity>() {
         // This is reset to 1 so that both paged sub-requests ask for the first page. The same
         // value is later copied into pagingInfo.
         pageIndex = 1
+        questionPageIndex = 1
         bizPositions3["pageIndex"] = pageIndex
         bizPositions3["encGuideId"] = encGuideId
         biz["company.interview.job.guide.detail.question.list"] = bizPositions3
@@ -285,7 +286,7 @@ class InterviewGuideDetailViewModel : PagedViewModel<MultiItemEntity>() {
      */
     fun loadMoreQuestions() {
         val params = Params<String, Any>()
-        // This is incremented before sending, and the failure path leaves it advanced.
+        // This is incremented before sending, and the failure path steps it back.
         ++questionPageIndex
         params.put("pageIndex", questionPageIndex)
         params.put("encGuideId", encGuideId)
@@ -295,6 +296,7 @@ class InterviewGuideDetailViewModel : PagedViewModel<MultiItemEntity>() {
             object : ApiCallback<ApiResult<ListData<CompanyUgcQuestionBean?>>?>() {
                 override fun onHttpFail(code: Int, reason: String) {
                     // null signals failure. Success always posts a list, which may be empty.
+                    questionPageIndex--
                     questionLiveData.value = null
                 }
 
