@@ -46,13 +46,15 @@ class HomeWorkTopicFragment : BaseFragment(), OnAutoLoadListener, OnPullRefreshL
             it.listData.observe(this, Observer<PagedResult<WorkTopicItem>> { pagedResult: PagedResult<WorkTopicItem>? ->
                 pagedResult?.let { listResult: PagedResult<WorkTopicItem> ->
                     rootView.findViewById<KZRefreshRecyclerView>(R.id.recommendListView).updateLoadState(listResult.isRefresh, listResult.isSuccess, listResult.hasMore)
-                    // isSuccess is not checked here. Every refresh result replaces the list, and a
+                    // Only a successful refresh result replaces the list, and a
                     // failure shows only in the load state.
                     if (listResult.isRefresh) {
                         // The adapter is attached again on every refresh, which also replaces the
                         // skeleton adapter after the first load.
                         rootView.findViewById<KZRefreshRecyclerView>(R.id.recommendListView).adapter = adapter
-                        adapter.setNewData(listResult.data())
+                        if (listResult.isSuccess) {
+                            adapter.setNewData(listResult.data())
+                        }
                     } else {
                         // A load-more page with null data appends nothing.
                         adapter.addData(listResult.data() ?: ArrayList())
