@@ -114,8 +114,10 @@ class HomeFragmentV3 : BaseFragment(), SearchBackgroundBehavior.OnCollapseListen
         )
         rootView.findViewById<SlidingScaleTabLayout>(R.id.tab_layout)
                 .setViewPager(rootView.findViewById<ViewPager>(R.id.homeViewPager))
-        val messageTab: View = rootView.findViewById<SlidingScaleTabLayout>(R.id.tab_layout).getTitleView(HomeTab.F1_FOCUS.ordinal)
-        messageTab.setPadding(0, 0, 0, 0)
+        if (HomeTab.F1_FOCUS.ordinal < tabTitles.size) {
+            val messageTab: View = rootView.findViewById<SlidingScaleTabLayout>(R.id.tab_layout).getTitleView(HomeTab.F1_FOCUS.ordinal)
+            messageTab.setPadding(0, 0, 0, 0)
+        }
         for (i in tabTitles.indices) {
             rootView.findViewById<SlidingScaleTabLayout>(R.id.tab_layout).setMsgMargin(i, 0f, 10f)
         }
