@@ -43,6 +43,8 @@ class FlowIconAdapter(@LayoutRes layoutResId: Int = R.layout.item_flow_icon) : B
 
             // Only the first three entries load an icon and a name.
             if (index < 3) {
+                itemView.findViewById<ImageView>(R.id.ivIconImage).visibleView()
+                itemView.findViewById<TextView>(R.id.tvAddText).goneView()
                 itemView.findViewById<ImageView>(R.id.ivIconImage).loadRoundedUrlDefault(item?.picUrl, 1)
                 itemView.findViewById<TextView>(R.id.tvDescText).setTextOrGone(item?.name)
             }
