@@ -41,7 +41,7 @@ private var total:Float=0f):BaseAdapter() {
         if (view != null) {
             view.findViewById<SuperTextView>(R.id.tvPoint).setSolid(bean.color)
             view.findViewById<TextView>(R.id.tvName).text=bean.name
-            view.findViewById<TextView>(R.id.tvValue).text= decimalFormat.format(bean.percent/total)
+            view.findViewById<TextView>(R.id.tvValue).text= decimalFormat.format(if (total == 0f) 0f else bean.percent/total)
         }
         return view!!
     }
