@@ -13,7 +13,10 @@ import kotlinx.android.synthetic.main.item_home_rank.view.*
 class HomeRankAdapter(@LayoutRes layoutResId: Int = R.layout.item_home_rank) : BaseQuickAdapter<HomeRankBean, BaseViewHolder>(layoutResId) {
 
     override fun convert(helper: BaseViewHolder, item: HomeRankBean) {
-        // With no bannerConfig, the label, cover image and click listener are not bound here.
+        // With no bannerConfig, the label is hidden, the cover image is invisible and the row has no click listener.
+        helper.itemView?.tvLabel?.visibility = View.GONE
+        helper.itemView?.fiv_image?.visibility = View.INVISIBLE
+        helper.itemView?.setOnClickListener(null)
         item.bannerConfig?.run {
             helper.itemView?.tvLabel?.apply {
                 // An rStyle of 0 hides the label. A value of 1 gives a red background, and any
@@ -22,6 +25,7 @@ class HomeRankAdapter(@LayoutRes layoutResId: Int = R.layout.item_home_rank) : B
                 text = rContent
                 setBackgroundResource(if (rStyle == 1) R.drawable.shape_home_rank_label_rect_red else R.drawable.shape_home_rank_label_rect_yellow)
             }
+            helper.itemView?.fiv_image?.visibility = View.VISIBLE
             helper.itemView?.fiv_image?.setUrl(tiny_img)
             helper.itemView?.setOnClickListener { v ->
                 //埋点
