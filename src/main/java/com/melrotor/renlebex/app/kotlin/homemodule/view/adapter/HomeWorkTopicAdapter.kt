@@ -46,11 +46,14 @@ class HomeWorkTopicAdapter : BaseMultiItemQuickAdapter<WorkTopic, BaseViewHolder
             }
 
             override fun onNoAD() {
-                // With no ad the row removes itself. The data list shrinks first, then the removal
-                // is announced at the holder's position read now, because rows above may have
-                // moved since binding.
-                mData.remove(item)
-                this@HomeWorkTopicAdapter.notifyItemRemoved(helper.adapterPosition)
+                // With no ad the row removes itself. The item's place in the data list is looked
+                // up now, because rows above may have moved since binding, and the removal is
+                // announced there.
+                val index = mData.indexOf(item)
+                if (index >= 0) {
+                    mData.removeAt(index)
+                    this@HomeWorkTopicAdapter.notifyItemRemoved(index + headerLayoutCount)
+                }
                 EventTracker.builder().event("feed_advertise_close").id(item.advertising?.banner_id).type(5).build().report()
             }
         })
