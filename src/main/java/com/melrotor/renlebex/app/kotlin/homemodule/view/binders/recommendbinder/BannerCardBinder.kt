@@ -70,10 +70,12 @@ class BannerCardBinder(
             }
             else -> null
         }
-        // Without banner data, the views keep whatever the last bind set.
+        // Without banner data, the row is hidden until a later bind supplies it.
         if (bannerCardVO == null) {
+            holder.itemView.gone()
             return
         }
+        holder.itemView.visible()
         bindBanner(bannerCardVO, holder, item.getItemType(), position, item)
     }
 
