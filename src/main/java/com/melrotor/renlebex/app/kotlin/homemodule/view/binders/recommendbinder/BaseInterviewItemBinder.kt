@@ -311,6 +311,8 @@ abstract class BaseInterviewItemBinder<T : MultiItemEntity>(
                         likeCount.toString()
                     }
                 }
+                it.hasLike = if (isLiked) 1 else 0
+                it.useFulCount = likeCount
                 val binding = viewHolder!!.binding as ItemHomeRcmdInterviewBinding
                 InterviewUtils.bindLikeState(
                     isLiked,
