@@ -45,11 +45,11 @@ class HomeRcmdCardRankItemBinder : KZViewBinder<HomeRecommendRootBean> {
     ) {
         item ?: return
         item.rankCardVO ?: return
-        // Created only on the first bind and then reused, so rootBean and positionInList keep the
-        // item and position from that first call.
-        if (rankAdapter == null) {
-            rankAdapter = HomeRankCardAdapter(rootBean = item, positionInList = position)
-        }
+        // Each list keeps its own adapter, and rootBean and positionInList follow the current bind.
+        rankAdapter = (holder.itemView.findViewById<QRecyclerView>(R.id.rvRankList).adapter as? HomeRankCardAdapter)
+            ?: HomeRankCardAdapter(rootBean = item, positionInList = position)
+        rankAdapter!!.rootBean = item
+        rankAdapter!!.positionInList = position
         // The decoration count marks a list that is already set up. Without this check every
         // rebind would add another decoration and stack the spacing.
         if (holder.itemView.findViewById<QRecyclerView>(R.id.rvRankList).itemDecorationCount <= 0) {
