@@ -173,7 +173,7 @@ class HomeRcmdCardSalaryDistributionItemBinder(
             val color = if (index < colors.size) {
                 colors[index]
             } else {
-                colors[index] shl 2
+                colors[index % colors.size] shl 2
             }
             // A missing salary range becomes an empty label rather than null.
             pieData.add(PieBean(bean.jobPercent, bean.salaryRange ?: "", color))
