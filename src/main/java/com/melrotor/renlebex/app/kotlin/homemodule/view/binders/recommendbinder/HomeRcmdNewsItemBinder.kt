@@ -46,7 +46,7 @@ class HomeRcmdNewsItemBinder(var fragmentManager: FragmentManager? = null) :
             rootBean as UniversalCardBean
         }
 
-        val recRootBean = rootBean as HomeRecommendRootBean?
+        val recRootBean = rootBean as? HomeRecommendRootBean
         holder.itemView.findViewById<ImageView>(R.id.ivFeedBackNews).visible()
         // The feedback icon is shown and wired even when the card payload is null, in which case a
         // null ugcId is passed.
@@ -62,13 +62,13 @@ class HomeRcmdNewsItemBinder(var fragmentManager: FragmentManager? = null) :
         // With no card payload, no styles are applied and the row gets no click handler of its
         // own.
         itemBean?.let {
-            showMultiStyles(it, holder, position, recRootBean!!)
+            showMultiStyles(it, holder, position, recRootBean)
             holder.itemView.clickWithTrigger { _ ->
                 KZProtocolHelper.dispatchTarget(it.ugcUrl)
                 // The click event is posted at most once per bean, and only when realTimeFlag is
                 // 0; itemClicked lives on the bean, so repeat taps and rebinds do not post again.
                 // The tracking point below still fires on every tap.
-                if (recRootBean.realTimeFlag == 0 && !recRootBean.itemClicked) {
+                if (recRootBean != null && recRootBean.realTimeFlag == 0 && !recRootBean.itemClicked) {
                     recRootBean.itemClicked = true
                     EventBus.getDefault().post(
                         EventHomeRcmdItemClickItem(
@@ -95,7 +95,7 @@ class HomeRcmdNewsItemBinder(var fragmentManager: FragmentManager? = null) :
         cardBean: UniversalCardBean,
         holder: BaseViewHolder,
         index: Int,
-        rootBean: HomeRecommendRootBean
+        rootBean: HomeRecommendRootBean?
     ) {
         // Holders are recycled, so every optional image view is hidden first; each type branch
         // below re-shows only what its card needs, so images from a previously bound card type do
