@@ -43,7 +43,7 @@ class NewsCardBinder(var fragmentManager: FragmentManager?) :
         item: UniversalCardBean,
         holder: BaseViewHolder,
         position: Int,
-        rootBean: HomeRecommendRootBean
+        rootBean: HomeRecommendRootBean?
     ) {
         // 隐藏所有图片组件
         holder.itemView.findViewById<ThreeColumnGridImageLayout>(R.id.llImagesThreeClm)?.goneView()
@@ -156,17 +156,18 @@ class NewsCardBinder(var fragmentManager: FragmentManager?) :
         holder ?: return
         item ?: return
         // For a root bean, the card comes from currencyCardVO and may be null. Then only the
-        // feedback button is bound, and the item view gets no click handler from this call.
+        // feedback button is bound, and the item view's click handler is cleared.
+        holder.itemView.setOnClickListener(null)
         val realItem = if (item is HomeRecommendRootBean) {
             item.currencyCardVO
         } else item as UniversalCardBean
-        val rootBean = item as HomeRecommendRootBean
+        val rootBean = item as? HomeRecommendRootBean
         val ivFeedBack = holder.itemView.findViewById<ImageView>(R.id.ivFeedBackNews)
         // The feedback icon is made visible on every bind, whatever the card type.
         ivFeedBack.visibleView()
         //点击事件
         holder.itemView.findViewById<ImageView>(R.id.ivFeedBackNews).setOnClick {
-            rootBean.showFeedBackDialog(
+            rootBean?.showFeedBackDialog(
                 fragmentManager, adapter, position, realItem?.ugcId
             )
         }
@@ -178,7 +179,7 @@ class NewsCardBinder(var fragmentManager: FragmentManager?) :
                 // The UgcClickEvent is posted only for items whose realTimeFlag is 0, and only
                 // once per bean through itemClicked. Opening the scheme and logging happen on
                 // every click.
-                if (rootBean.realTimeFlag == 0) {
+                if (rootBean != null && rootBean.realTimeFlag == 0) {
                     if (!rootBean.itemClicked){
                         rootBean.itemClicked = true
                         EventCenter.getDefault().post(
