@@ -230,7 +230,7 @@ class NewsItemBinder(
             }
 
             // A type 2 card with pictures switches to the right-image layout and hides icGeneral.
-            // Without pictures, nothing in this branch runs.
+            // Without pictures, the general layout is filled with the common data.
             2 -> if (bean.pics.isNullOrEmpty().not()) {
                 holder.itemView.icImageRightTitle?.visible()
                 holder.itemView.icGeneral?.gone()
@@ -243,6 +243,8 @@ class NewsItemBinder(
                 // tvTime is hidden.
                 holder.itemView.tvTimeForRightImage?.textAndVisible(bean.desc?.trim() ?: "")
                 holder.itemView.tvTime?.gone()
+            } else {
+                setGeneralCommonData(bean, holder)
             }
 
             else -> {
