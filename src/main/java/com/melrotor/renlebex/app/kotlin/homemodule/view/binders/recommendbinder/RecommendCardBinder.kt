@@ -250,6 +250,8 @@ class RecommendCardBinder(
                     holder.itemView.findViewById<TextView>(R.id.tvTimeForRightImage)
                         ?.setTextOrGone(card.desc?.trim() ?: "")
                     holder.itemView.findViewById<TextView>(R.id.tvTime)?.goneView()
+                } else {
+                    bindTextViews(card, holder)
                 }
             }
 
