@@ -62,7 +62,7 @@ class SalaryDistributeBinder(private var fragmentManager: FragmentManager?) : It
                 PieBean(
                 item.jobPercent,
                 item.salaryRange ?: "",
-                colors.getOrElse(index) { colors[index].shl(2) },
+                colors.getOrElse(index) { colors[index % colors.size].shl(2) },
             )
             )
         }
@@ -124,13 +124,13 @@ class SalaryDistributeBinder(private var fragmentManager: FragmentManager?) : It
             ActiveLogRequest.builder().action("f1_rec_card_click").p1("salary_company_card").p3(salaryDistributeVO.companyId)
                 .p4("card_detail").p6(position).build().send()
         }
-        holder.itemView.findViewById<CListView>(R.id.descListView).setOnItemClickListener { parent, view, position, id ->
+        holder.itemView.findViewById<CListView>(R.id.descListView).setOnItemClickListener { parent, view, _, id ->
             Navigator.openCompanyModule(
                 salaryDistributeVO.companyId, 101,
                 moduleType = CompanyModuleType.SALARY.type
             )
-            // Inside this listener, position is the lambda's own parameter, which is the tapped
-            // legend row. It is not the card's adapter position logged by the other clicks.
+            // Inside this listener, position is the card's adapter position, the same one logged
+            // by the other clicks.
             ActiveLogRequest.builder().action("f1_rec_card_click").p1("salary_company_card").p3(salaryDistributeVO.companyId)
                 .p4("card_detail").p6(position).build().send()
         }
