@@ -67,6 +67,7 @@ class HomeTodayKzNewsItemBinder : KZViewBinder<HomeTodayKzBean> {
         holder.itemView.findViewById<TextView>(R.id.tvCompanySimpleName)?.clickWithTrigger {
             companyClickFun()
         }
+        holder.itemView.setOnClickListener(null)
         // Both image views are hidden first because rows are reused; each type branch below
         // re-shows only the view it fills.
         bean.currencyCardVO?.let { currencyCard ->
