@@ -60,6 +60,14 @@ class HomeTodayKzReviewItemBinder : KZViewBinder<HomeTodayKzBean> {
         holder.itemView.findViewById<TextView>(R.id.tvCompanySimpleName)?.clickWithTrigger {
             companyClickFun.invoke()
         }
+        if (item.balaCardVO == null) {
+            holder.itemView.setOnClickListener(null)
+            holder.itemView.findViewById<ImageView>(R.id.ivAvatar)?.setImageDrawable(null)
+            holder.itemView.findViewById<TextView>(R.id.tvRating)?.text = ""
+            holder.itemView.findViewById<BaseRatingBar>(R.id.ratingBar)?.rating = 0f
+            holder.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvReviewContent)?.visible(false)
+            holder.itemView.findViewById<TextView>(R.id.tvLookMoreReview)?.textAndVisible("")
+        }
         item.balaCardVO?.let {
             holder.itemView.findViewById<ImageView>(R.id.ivAvatar)?.setUrlAsCircle(it.user?.avatar)
             // The same rating drives both the numeric label and the star bar.
