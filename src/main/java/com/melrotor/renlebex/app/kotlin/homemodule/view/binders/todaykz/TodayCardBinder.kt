@@ -59,6 +59,14 @@ class TodayCardBinder : MultiItemBinder<HomeTodayCardBean> {
             setTextOrGone(item.companyBaseVO?.basicDesc)
             setClickListener { companyClick() }
         }
+        if (item.currencyCardVO == null) {
+            holder.itemView.findViewById<ThreeColumnGridImageLayout>(R.id.llImagesThreeClm)?.goneView()
+            holder.itemView.findViewById<ImageView>(R.id.ivRightOnePic)?.goneView()
+            holder.itemView.findViewById<TextView>(R.id.tvTitle)?.goneView()
+            holder.itemView.findViewById<TextView>(R.id.tvDesc)?.goneView()
+            holder.itemView.findViewById<TextView>(R.id.tvTime)?.goneView()
+            holder.itemView.setOnClickListener(null)
+        }
         item.currencyCardVO?.run {
             // Rows are reused, so both image containers are hidden first and only the branch for
             // the current type shows one again.
@@ -96,8 +104,8 @@ class TodayCardBinder : MultiItemBinder<HomeTodayCardBean> {
                     holder.itemView.findViewById<TextView>(R.id.tvTitle)?.maxLines = 1
                 }
             }
-            // This row-wide click is set only when a content card is present; without one, a tap
-            // on the row has no handler set here.
+            // This row-wide click is set only when a content card is present; without one, the
+            // row's click handler is cleared above.
             holder.itemView.setClickListener {
                 PushRouter.handleScheme(ugcUrl)
                 ActiveLogRequest.builder()
