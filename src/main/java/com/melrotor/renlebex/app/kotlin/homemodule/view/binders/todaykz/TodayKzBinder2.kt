@@ -72,6 +72,16 @@ class TodayKzBinder2 : ItemConverter<HomeTodayKzBean> {
         holder.itemView.findViewById<TextView>(R.id.tvCompanySimpleName)?.clickWithDebounce {
             companyClickFun()
         }
+        if (item.balaCardVO == null) {
+            holder.itemView.findViewById<ImageView>(R.id.ivAvatar)?.setImageDrawable(null)
+            holder.itemView.findViewById<TextView>(R.id.tvRating)?.text = ""
+            holder.itemView.findViewById<BaseRatingBar>(R.id.ratingBar)?.rating = 0f
+            holder.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvReviewContent)
+                ?.setVisibleOrGone(false)
+            holder.itemView.findViewById<TextView>(R.id.tvLookMoreReview)?.setTextOrGone("")
+            holder.itemView.setOnClickListener(null)
+            holder.itemView.isClickable = false
+        }
         item.balaCardVO?.let { balaCardVO ->
             holder.itemView.findViewById<ImageView>(R.id.ivAvatar)
                 ?.loadUrlCroppedDefault(balaCardVO.user?.avatar)
