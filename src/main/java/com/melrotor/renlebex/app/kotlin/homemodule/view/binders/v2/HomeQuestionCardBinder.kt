@@ -32,8 +32,11 @@ class HomeQuestionCardBinder : ItemConverter<HomeRecommendRootBean> {
             view.setOnHideLayoutListener(object : HomeQuestionAnswerView.OnHideLayoutListener {
                 override fun onHideLayout() {
                     // Hiding the answer view removes this card from the adapter, using the
-                    // position captured when it was bound.
-                    adapter?.remove(position)
+                    // item's current index in the adapter data.
+                    val index = adapter?.data?.indexOf(item) ?: -1
+                    if (index >= 0) {
+                        adapter?.remove(index)
+                    }
                 }
             })
 
