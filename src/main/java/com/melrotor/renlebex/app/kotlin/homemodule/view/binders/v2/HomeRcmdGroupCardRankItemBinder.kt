@@ -32,11 +32,12 @@ class HomeRcmdGroupCardRankItemBinder : KZViewBinder<HomeRecommendRootBean> {
 
     override fun convert(item: HomeRecommendRootBean?, holder: BaseViewHolder, position: Int, adapter: KZMultiItemAdapter?) {
         item?.rankCardVO?.let { rankCardVO ->
-            if (rankAdapter == null) {
-                // The adapter is built once per binder. rootBean and positionInList keep the
-                // values from the first bind, and every later holder shares this one adapter.
-                rankAdapter = HomeRankCardAdapter(rootBean = item, positionInList = position)
-            }
+            // Each holder's list keeps its own adapter, built on its first bind. rootBean and
+            // positionInList are updated on every bind.
+            rankAdapter = holder.itemView.findViewById<QRecyclerView>(R.id.rvRankList).adapter as? HomeRankCardAdapter
+                ?: HomeRankCardAdapter(rootBean = item, positionInList = position)
+            rankAdapter!!.rootBean = item
+            rankAdapter!!.positionInList = position
             // An item decoration is the marker that this holder's list is already set up. Setup
             // runs once per holder, so decorations and layout managers do not pile up when the
             // holder is rebound.
