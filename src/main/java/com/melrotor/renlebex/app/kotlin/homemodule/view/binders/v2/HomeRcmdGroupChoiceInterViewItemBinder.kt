@@ -170,7 +170,7 @@ class HomeRcmdGroupChoiceInterViewItemBinder constructor(var fragmentManager: Fr
             if(!groupInterviewBean.isShow){
                 groupInterviewBean.isShow=true
                 RenleBexPointer.builder().addAction("interview_card_expose").addP1(7)
-                    .addP2(groupInterviewBean.interviewCardVOList!!.map {
+                    .addP2(groupInterviewBean.interviewCardVOList.orEmpty().map {
                         it.encInterviewId
                     }.joinToString(",")).build().point()
             }
@@ -238,7 +238,7 @@ class HomeRcmdGroupChoiceInterViewItemBinder constructor(var fragmentManager: Fr
         smallInterview.tvQuestion.textAndVisible(if (TextUtils.isEmpty(interviewBean.question)) "" else interviewBean.question)
 
         //面试流程
-        if (interviewBean.interviewMethod?.isEmpty() != true) {
+        if (!interviewBean.interviewMethod.isNullOrEmpty()) {
             smallInterview.rvFlowIconList.visible()
             // The holder is recycled, so the spacing decoration is added only once. Adding it on
             // every bind would stack the 5dp gaps.
@@ -261,7 +261,7 @@ class HomeRcmdGroupChoiceInterViewItemBinder constructor(var fragmentManager: Fr
             RenleBexPointer.builder().addAction("interview_card_click").addP1(7).addP2(interviewBean.encInterviewId).addP3(2).addP4(1).build().point()
             }
         //最后一个面经显示反馈图标
-        smallInterview.icFooter.ivFeedBackHome.visible(smallItemIndex == smallItemList?.size?.minus(1))
+        smallInterview.icFooter.ivFeedBackHome.visible(smallItemIndex == minOf(smallItemList?.size ?: 0, 3) - 1)
 
 
         smallInterview.icFooter.ivFeedBackHome.clickWithTrigger {
