@@ -76,8 +76,9 @@ class HomeRcmdGroupInterviewItemBinder(
                         RenleBexPointer.builder().addAction("index-feed-card-click")
                             .addP1("interview-exp-card").addP2("com").build().point()
                     }, tabType = CompanyTabType.INTERVIEW.type)
+                    boundCard = this@run
                     helper.itemView.postDelayed({
-                        setInterviewFlowData(this@run, this)
+                        if (boundCard === this@run) setInterviewFlowData(this@run, this)
                     }, if (convertedHolder) 0L else 200L)
                     setInterviewItemData(this@run, this, helper, rootBean, position, adapter)
                 }
@@ -168,7 +169,7 @@ class HomeRcmdGroupInterviewItemBinder(
         }
         val textAndInVisible =
             smallInterviewHolder.tvUserPosition?.textAndInVisible(bean.position) ?: false
-        if (smallInterviewHolder.tvUserPosition?.paddingRight != interviewPadding) {
+        if (smallInterviewHolder.tvUserPosition?.paddingRight != (if (textAndInVisible) 0 else interviewPadding)) {
             smallInterviewHolder.tvUserPosition?.setPadding(0,
                 0,
                 if (textAndInVisible) 0 else interviewPadding,
@@ -342,6 +343,7 @@ class HomeRcmdGroupInterviewItemBinder(
      */
     class InterviewCardItemViewHolder {
         var convertedHolder = false
+        var boundCard: HomeCompanyInterviewGroupBean? = null
         var civTop: CompanyInfoItemView? = null
         var bhcInterViewFlow: MultiCircleProgressView? = null
         var firstInterviewHolder: SmallInterviewHolder? = null
