@@ -25,6 +25,7 @@ class HomeRcmdGroupQuestionAnswerTestItemBinder : KZViewBinder<HomeRecommendRoot
         adapter: KZMultiItemAdapter?
     ) {
         holder?.itemView?.let { itemView ->
+            val bindAdapterPosition = holder.adapterPosition
             item?.let { rootBean ->
                 val answerTestInfo = rootBean.questionTestInfo
                 // Without questionTestInfo the view is left unbound.
@@ -35,10 +36,14 @@ class HomeRcmdGroupQuestionAnswerTestItemBinder : KZViewBinder<HomeRecommendRoot
                     itemView.findViewById<HomeQuestionAnswerView>(R.id.homeQuestionAnswerView)
                         .onHideLayoutListener = object : HomeQuestionAnswerView.OnHideLayoutListener {
                         override fun onHideBack() {
-                            // Removes the entry at the position captured when this row was bound.
+                            // Removes the entry at this row's current position in the adapter.
                             // With no adapter, hiding leaves the list unchanged.
-                            if (adapter != null) {
-                                adapter.remove(position)
+                            val currentAdapterPosition = holder.adapterPosition
+                            if (adapter != null && currentAdapterPosition >= 0) {
+                                adapter.remove(
+                                    if (bindAdapterPosition < 0) position
+                                    else position + currentAdapterPosition - bindAdapterPosition
+                                )
                             }
                         }
                     }
