@@ -222,7 +222,7 @@ class HomeRcmdGroupRecruitmentTrendsItemBinder(private var context: Context) : K
         newsViewHolder.tvLabel?.gone()
         //对应不同的样式
         when (bean.type) {
-            // With no pictures, type 2 keeps only the default state set above.
+            // With no pictures, type 2 fills the general layout instead.
             2 -> {//右侧
                 if (bean.pics?.size ?: 0 > 0) {
                     newsViewHolder.icImageRightTitle?.visible()
@@ -235,6 +235,8 @@ class HomeRcmdGroupRecruitmentTrendsItemBinder(private var context: Context) : K
                     newsViewHolder.newsView?.findViewById<TextView>(R.id.tvTimeForRightImage)?.textAndVisible(bean.desc?.trim()
                             ?: "")
                     newsViewHolder.tvTime?.gone()
+                } else {
+                    setGeneralCommonData(bean, newsViewHolder)
                 }
             }
             3 -> {//三宫格
