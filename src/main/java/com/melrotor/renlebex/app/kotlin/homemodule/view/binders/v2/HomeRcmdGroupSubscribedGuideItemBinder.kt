@@ -83,6 +83,7 @@ class HomeRcmdGroupSubscribedGuideItemBinder(
                     .build().point()
             })
         }
+        helper?.itemView?.findViewById<View?>(R.id.icGuide)?.gone()
         group?.guideInfoCard?.let { guide ->
             helper?.itemView?.findViewById<View?>(R.id.icGuide)?.visible(true)
             helper?.itemView?.findViewById<View?>(R.id.icGuide)?.findViewById<TextView>(R.id.tvJobTitleGuide)?.text = "# ${guide.jobTitle} 的面试指南"
@@ -352,7 +353,7 @@ class HomeRcmdGroupSubscribedGuideItemBinder(
                 .addP1("interview_subs_card")
                 .addP2(interviewBean.companyId)
                 .addP4("card_detail")
-                .addP5(interviewBean.position)
+                .addP5(index)
                 .build().point()
         }
      }
