@@ -33,7 +33,7 @@ class DoubleRandomCheckViewModel : BaseRefreshListModel<MultiItemEntity>() {
         return object : HttpCallBack<ApiResult<CompanyDoubleRandomCheckBean>>() {
             override fun onHttpSuccess(result: ApiResult<CompanyDoubleRandomCheckBean>) {
                 // A null hasNext counts as no further page.
-                val bean = RefreshBean<MultiItemEntity>(isRefresh, true, result.resp.hasNext ?: false, result.resp?.list)
+                val bean = RefreshBean<MultiItemEntity>(isRefresh, true, result.resp?.hasNext ?: false, result.resp?.list)
                 onSuccessInViewModel(bean)
             }
 
