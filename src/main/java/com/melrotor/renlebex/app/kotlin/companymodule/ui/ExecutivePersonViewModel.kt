@@ -43,7 +43,7 @@ class ExecutivePersonViewModel : PagedViewModel<MultiItemEntity>() {
             }
 
             override fun onHttpSuccess(result: ApiResult<BeExecutorResult>) {
-                val hasNext: Boolean = result.resp.hasNext
+                val hasNext: Boolean = result.resp?.hasNext ?: false
                 val mList = result.resp?.excutivePersonList
                 onSuccessInViewModel(RefreshBean(isRefresh, true, hasNext, mList))
             }
