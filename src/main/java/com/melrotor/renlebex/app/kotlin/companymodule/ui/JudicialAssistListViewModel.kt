@@ -45,7 +45,7 @@ class JudicialAssistListViewModel: PagedViewModel<MultiItemEntity>() {
 
             override fun onHttpSuccess(result: ApiResult<ListData<StockFreezeBean>>) {
                 // The item list is read from resp.list of the ListData wrapper.
-                val hasNext: Boolean = result.resp.hasNext
+                val hasNext: Boolean = result.resp?.hasNext ?: false
                 val mList = result.resp?.list
                 onSuccessInViewModel(RefreshBean(isRefresh, true, hasNext, mList))
             }
