@@ -44,7 +44,7 @@ class PatentListViewModel : PagedViewModel<MultiItemEntity>() {
             override fun onHttpSuccess(result: ApiResult<PatentInfoResult>) {
                 val resp = result.resp
                 val res = resp?.patentInfoList
-                val refreshBean = RefreshBean<MultiItemEntity>(isRefresh, true, resp.hasNext, res)
+                val refreshBean = RefreshBean<MultiItemEntity>(isRefresh, true, resp?.hasNext ?: false, res)
                 onSuccessInViewModel(refreshBean)
             }
 
