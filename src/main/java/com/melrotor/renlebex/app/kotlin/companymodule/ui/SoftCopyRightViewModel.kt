@@ -37,7 +37,7 @@ class SoftCopyRightViewModel : PagedViewModel<MultiItemEntity>() {
             override fun onHttpSuccess(result: ApiResult<WorksCopyrightResult>) {
                 // The page items come from softCopyRightList and are passed without an empty-list
                 // default.
-                onSuccessInViewModel(RefreshBean(refresh,true, result.resp.hasNext,result.resp?.softCopyRightList))
+                onSuccessInViewModel(RefreshBean(refresh,true, result.resp?.hasNext ?: false,result.resp?.softCopyRightList))
             }
 
             override fun onHttpFail(code: Int, reason: String?) {
