@@ -44,7 +44,7 @@ class SpotCheckListViewModel : PagedViewModel<MultiItemEntity>() {
 
             override fun onHttpSuccess(result: ApiResult<CompanySpotCheckBean>) {
                 // A missing hasNext counts as no further pages.
-                val hasNext: Boolean = result.resp.hasNext ?: false
+                val hasNext: Boolean = result.resp?.hasNext ?: false
                 val mList = result.resp?.list
                 onSuccessInViewModel(RefreshBean(isRefresh, true, hasNext, mList))
             }
