@@ -36,7 +36,7 @@ class SpotCheckViewModel : BaseRefreshListModel<MultiItemEntity>() {
                     RefreshBean(
                         isRefresh,
                         true,
-                        result.resp.hasNext ?: false,
+                        result.resp?.hasNext ?: false,
                         result.resp?.list
                     )
                 )
