@@ -32,13 +32,13 @@ class StockFreezeViewModel : PagedViewModel<MultiItemEntity>() {
     override fun getCallback(isRefresh: Boolean): Callback {
         return object : HttpCallBack<ApiResult<ListData<StockFreezeBean>>>() {
             override fun onHttpSuccess(result: ApiResult<ListData<StockFreezeBean>>) {
-                // The response is a ListData page, so hasNext is passed through with no null
-                // default, unlike the spot check list.
+                // The response is a ListData page, so hasNext is passed through as returned; only
+                // a missing resp counts as no further page.
                 onSuccessInViewModel(
                     RefreshBean(
                         isRefresh,
                         true,
-                        result.resp.hasNext,
+                        result.resp?.hasNext ?: false,
                         result.resp?.list
                     )
                 )
