@@ -29,7 +29,7 @@ class GsxtLicenseListViewModel : PagedViewModel<MultiItemEntity>() {
                 onSuccessInViewModel(
                     RefreshBean(
                         isRefresh,
-                        true, result.resp.hasNext ?: false,
+                        true, result.resp?.hasNext ?: false,
                         result.resp?.list
                     )
                 )
