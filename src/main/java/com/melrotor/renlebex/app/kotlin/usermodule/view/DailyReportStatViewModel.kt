@@ -74,7 +74,7 @@ class DailyReportStatViewModel : PagedViewModel<FocusDailyListItemStatBean>() {
                     RefreshBean(
                         isRefresh,
                         true,
-                        result.resp.hasNext,
+                        result.resp?.hasNext ?: false,
                         result.resp?.list
                     )
                 )
