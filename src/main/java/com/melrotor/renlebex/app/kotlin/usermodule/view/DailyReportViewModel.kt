@@ -39,7 +39,7 @@ class DailyReportViewModel : PagedViewModel<FocusDailyReportDetailItemBean>() {
             override fun onHttpSuccess(result: ApiResult<ListData<FocusDailyReportDetailItemBean>>) {
                 onSuccessInViewModel(
                     RefreshBean(
-                        isRefresh, true, result.resp.hasNext, result.resp?.list
+                        isRefresh, true, result.resp?.hasNext ?: false, result.resp?.list
                     )
                 )
             }
