@@ -66,7 +66,7 @@ class MyFocusDailyDetailViewModel : BaseRefreshListModel<FocusDailyListItemStatB
                     RefreshBean(
                         isRefresh,
                         true,
-                        result.resp.hasNext,
+                        result.resp?.hasNext ?: false,
                         result.resp?.list
                     )
                 )
