@@ -81,12 +81,9 @@ class AbnormalOperationItemBinder(var viewModel: RiskViewControllerModel) :
                 helper.itemView.findViewById<TextView>(R.id.tvOrgan)
                     ?.textAndVisible(bean.decisionOffice)
             }
-            // A click only closes the bottom view, and only when notifications are enabled. It
-            // opens no other page.
+            // A click only closes the bottom view. It opens no other page.
             helper.itemView.clickWithTrigger {
-                if (NotificationUtils.areNotificationsEnabled()) {
-                    viewModel.closeBottomViewAnim()
-                }
+                viewModel.closeBottomViewAnim()
             }
         }
     }
