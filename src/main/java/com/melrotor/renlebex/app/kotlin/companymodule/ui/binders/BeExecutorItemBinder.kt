@@ -46,9 +46,8 @@ class BeExecutorItemBinder(
             helper.itemView.findViewById<TextView>(R.id.tvDesc5Pre)?.gone()
             helper.itemView.findViewById<TextView>(R.id.tvDesc5)?.gone()
             helper.itemView.clickWithTrigger {
-                // The bottom view animation is closed only when notifications are enabled.
-                // Navigation happens either way.
-                if (NotificationUtils.areNotificationsEnabled()) viewModel.closeBottomViewAnim()
+                // The bottom view animation is closed first, then navigation happens.
+                viewModel.closeBottomViewAnim()
                 // companyId and encCompanyId are vars, so the values read at click time are passed
                 // on, not the values from when the row was bound.
                 KzRouter.intentBeExecutorDetail(bean, companyId, encCompanyId)
