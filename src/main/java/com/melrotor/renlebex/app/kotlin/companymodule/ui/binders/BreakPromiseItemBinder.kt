@@ -43,7 +43,7 @@ class BreakPromiseItemBinder(
             helper.itemView.findViewById<TextView?>(R.id.tvDesc4)?.textAndInVisible(it.fileCaseDateStr.toString())
             helper.itemView.findViewById<TextView?>(R.id.tvDesc5)?.textAndInVisible(it.publishDateStr.toString())
             helper.itemView.setOnClickListener {
-                if (NotificationUtils.areNotificationsEnabled()) viewModel.closeBottomViewAnim()
+                viewModel.closeBottomViewAnim()
                 // The company id comes from the bean itself. BeExecutorItemBinder instead takes it
                 // from its constructor.
                 KzRouter.intentBreakPromise(bean, bean.companyId, encCompanyId)
