@@ -49,16 +49,16 @@ class PunishmentBinder internal constructor(
             text = "\u2022 处罚日期："
         }
         helper.itemView.findViewById<TextView?>(R.id.tvDesc1)?.run {
-            setTextOrHide(text = item.violationsType.toString())
+            setTextOrHide(text = item.violationsType)
         }
         helper.itemView.findViewById<QMUISpanTouchFixTextView?>(R.id.tvDesc2)?.run {
-            setTextOrHide(text = item.punishContent.toString())
+            setTextOrHide(text = item.punishContent)
         }
         helper.itemView.findViewById<TextView?>(R.id.tvDesc3)?.run {
-            setTextOrHide(text = item.decisionOffice.toString())
+            setTextOrHide(text = item.decisionOffice)
         }
         helper.itemView.findViewById<TextView?>(R.id.tvDesc4)?.run {
-            setTextOrHide(text = item.punishDecisionDateStr.toString())
+            setTextOrHide(text = item.punishDecisionDateStr)
         }
         // The shared layout has a fifth row this card does not use, so both its label and value
         // are hidden.
