@@ -42,6 +42,8 @@ class CompanyInfoBinder2 : ItemConverter<CompanyAppResult> {
                     ?.setVisibleOrGone(suffixCount > 0)
             }
             helper.itemView.findViewById<TextView>(R.id.tvDesc)?.apply {
+                // A recycled view may still hold an expanded description, so the layout's cap is restored.
+                maxLines = 2
                 setTextOrGone(companyAppResult.desc)
             } ?: Unit
             // clickWithInterval throttles repeated taps.
@@ -49,7 +51,7 @@ class CompanyInfoBinder2 : ItemConverter<CompanyAppResult> {
                 clickWithInterval {
                     helper.itemView.findViewById<TextView>(R.id.tvDesc)?.apply {
                         // Removing the line cap shows the full description. "More" then hides
-                        // itself for good on this view.
+                        // itself until the next bind.
                         maxLines = Int.MAX_VALUE
                     } ?: Unit
                     goneView()
