@@ -45,8 +45,14 @@ class CompanyBusinessIntellectualProperty : KZViewBinder<CompanyEnterpriseListBe
         adapter: KZMultiItemAdapter?
     ) {
         holder?.itemView?.apply {
-            // Without index counts the whole bind is skipped. No count or click listener is set.
-            val companyIndexCount = data?.itemBean?.companyIndexCount ?: return
+            // Without index counts the badges and click listeners are cleared and the bind stops.
+            val companyIndexCount = data?.itemBean?.companyIndexCount ?: run {
+                listOf(R.id.tvCompanyPatent, R.id.tvWorkCopyright, R.id.tvCompnayWechatWeibo, R.id.tvCompanyApp).forEach {
+                    findViewById<TextIconAngleView>(it).updateBadge(0)
+                    findViewById<TextIconAngleView>(it).setOnClickListener(null)
+                }
+                return
+            }
             val companyId = data.itemBean.companyId
             val companyEncCode = data.itemBean.encCompanyId
             findViewById<TextIconAngleView>(R.id.tvCompanyPatent)
