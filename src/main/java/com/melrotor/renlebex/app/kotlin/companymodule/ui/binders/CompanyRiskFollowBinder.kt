@@ -71,6 +71,8 @@ class CompanyRiskFollowBinder : ItemConverter<CompanyEnterpriseListBean> {
                     counts.ownRiskMostTowList[0].categoryName
                 v.findViewById<TextView>(R.id.tvLeftDesc1Value).text =
                     counts.ownRiskMostTowList[0].countStr
+                v.findViewById<TextView>(R.id.tvLeftDesc1).visibleView()
+                v.findViewById<TextView>(R.id.tvLeftDesc1Value).visibleView()
             } else {
                 v.findViewById<TextView>(R.id.tvLeftDesc1).goneView()
                 v.findViewById<TextView>(R.id.tvLeftDesc1Value).goneView()
@@ -82,6 +84,8 @@ class CompanyRiskFollowBinder : ItemConverter<CompanyEnterpriseListBean> {
                     counts.ownRiskMostTowList[1].categoryName
                 v.findViewById<TextView>(R.id.tvLeftDesc2Value).text =
                     counts.ownRiskMostTowList[1].countStr
+                v.findViewById<TextView>(R.id.tvLeftDesc2).visibleView()
+                v.findViewById<TextView>(R.id.tvLeftDesc2Value).visibleView()
             } else {
                 v.findViewById<TextView>(R.id.tvLeftDesc2).goneView()
                 v.findViewById<TextView>(R.id.tvLeftDesc2Value).goneView()
@@ -94,6 +98,8 @@ class CompanyRiskFollowBinder : ItemConverter<CompanyEnterpriseListBean> {
                 v.findViewById<TextView>(R.id.tvRightDesc2).invisibleView()
             } else {
                 v.findViewById<TextView>(R.id.tvRightDesc1).text = "共涉及"
+                v.findViewById<TextView>(R.id.tvRightDesc1Value).visibleView()
+                v.findViewById<TextView>(R.id.tvRightDesc2).visibleView()
             }
 
             // An empty list overrides the gone state set above. The first label returns with a
