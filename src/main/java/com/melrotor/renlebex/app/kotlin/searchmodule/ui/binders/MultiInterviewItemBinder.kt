@@ -103,9 +103,8 @@ class MultiInterviewItemBinder(
         helper.itemView.findViewById<TextView>(R.id.tvQuestion)
             .textAndVisible((if (item.question.isNullOrEmpty()) "" else item.question.toString()))
 
-        // The icon row is hidden only for a non-null empty list; a null interviewMethod also takes
-        // the visible branch.
-        if (item.interviewMethod?.isEmpty() != true) {
+        // The icon row is hidden for a null or empty interviewMethod.
+        if (!item.interviewMethod.isNullOrEmpty()) {
             helper.itemView.findViewById<RecyclerView>(R.id.rvFlowIconList).visible()
             // Recycled rows keep their decorations, so the spacing is added only the first time;
             // adding it on every bind would stack the 5dp gap again each time the row is reused.
