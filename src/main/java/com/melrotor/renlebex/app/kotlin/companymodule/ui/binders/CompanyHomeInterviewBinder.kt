@@ -132,6 +132,8 @@ class CompanyHomeInterviewBinder(
             findViewById<View>(R.id.viewLine).setVisibleOrGone(!shouldShowEmpty)
             findViewById<QRecyclerView>(R.id.rvCompanyInterViewChildEvaluation).setVisibleOrGone(!shouldShowEmpty)
             findViewById<ConstraintLayout>(R.id.clInterviewCard).setVisibleOrGone(!shouldShowEmpty)
+            // The empty state drops the tab-switch listener a recycled holder may still carry.
+            if (shouldShowEmpty) setOnClickListener(null)
         
             // When the bean or its interview VO is null, only the visibility toggles above apply
             // and no content is bound.
