@@ -43,17 +43,17 @@ class WorksCopyrightItemBinder constructor(var encCompanyId: String = "", var co
             helper.itemView.findViewById<TextView>(R.id.tvDesc6Pre)
                 ?.textAndInVisible("• ${resource.getString(R.string.works_copyright_person)}：")
 
-            helper.itemView.findViewById<TextView>(R.id.tvDesc1)?.textAndInVisible(category.toString())
+            helper.itemView.findViewById<TextView>(R.id.tvDesc1)?.textAndInVisible(category)
             helper.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvDesc2)
-                ?.textAndInVisible(registerNum.toString())
+                ?.textAndInVisible(registerNum)
             helper.itemView.findViewById<TextView>(R.id.tvDesc3)
-                ?.textAndInVisible(registerDateStr.toString())
+                ?.textAndInVisible(registerDateStr)
             helper.itemView.findViewById<TextView>(R.id.tvDesc4)
-                ?.textAndInVisible(finisDateStr.toString())
+                ?.textAndInVisible(finisDateStr)
             helper.itemView.findViewById<TextView>(R.id.tvDesc5)
-                ?.textAndInVisible(publishDateStr.toString())
+                ?.textAndInVisible(publishDateStr)
             helper.itemView.findViewById<TextView>(R.id.tvDesc6)
-                ?.textAndInVisible(owner.toString())
+                ?.textAndInVisible(owner)
         }
     }
 
