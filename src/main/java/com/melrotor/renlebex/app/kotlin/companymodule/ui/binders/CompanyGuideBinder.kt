@@ -89,6 +89,8 @@ class CompanyGuideBinder(private val companyName: String,
                         PreferenceStore.putBoolean2(sharedKey, true)
                         updateSubscribeStyle(findViewById(R.id.stvCallMe)!!, true)
                     }
+                } else {
+                    setOnClickListener(null)
                 }
             }
 
