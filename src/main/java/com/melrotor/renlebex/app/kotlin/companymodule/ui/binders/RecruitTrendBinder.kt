@@ -544,7 +544,7 @@ class RecruitTrendBinder(
                     data,
                     experienceLists[0],
                     root,
-                    root.findViewById(R.id.btnLeftSalary)
+                    root.findViewById(R.id.btnLeftLeftSalary)
                 )
             }
             root.findViewById<View>(R.id.tvCheckAllRecruit).goneView()
