@@ -72,8 +72,8 @@ class BreakPromiseActivity(override var layoutId: Int = 2131558509) : BaseListAc
             }
         }
         findViewById<TitleView>(R.id.titleView).setOnClickListener {
-            // With notifications disabled, a title tap does nothing.
-            if (PermissionUtils.isNotificationEnabled()) {
+            // With notifications enabled, a title tap does nothing.
+            if (!PermissionUtils.isNotificationEnabled()) {
                 helper.showGuideIfNeeded()
             }
         }
