@@ -52,8 +52,8 @@ class CaseExecutionBinder(
         // Navigation and logging run on every tap. Only the subscribe guide depends on the
         // notification check.
         helper.itemView.setOnClickListener {
-            // The guide is shown only when notifications are already enabled.
-            if (PermissionUtils.isNotificationEnabled()) {
+            // The guide is shown only when notifications are disabled.
+            if (!PermissionUtils.isNotificationEnabled()) {
                 viewModel.showGuideIfNeeded()
             }
             navigator.openBreakPromiseDetail(info, info.companyId, source)
