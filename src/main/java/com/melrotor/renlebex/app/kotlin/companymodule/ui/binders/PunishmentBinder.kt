@@ -68,10 +68,10 @@ class PunishmentBinder internal constructor(
         helper.itemView.findViewById<TextView?>(R.id.tvDesc5)?.run {
             goneView()
         }
-        // The view model is told of the click only when notifications are enabled. Navigation and
+        // The view model is told of the click only when notifications are disabled. Navigation and
         // logging happen on every click.
         helper.itemView.setOnClickListener { view ->
-            if (PermissionUtils.isNotificationEnabled()) {
+            if (!PermissionUtils.isNotificationEnabled()) {
                 this.viewModel.showGuideIfNeeded()
             }
             RouteNavigator.openPunishmentDetail(item, item.companyId, item.encCompanyId)
