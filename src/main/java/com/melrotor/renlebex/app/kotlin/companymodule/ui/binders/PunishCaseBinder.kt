@@ -58,10 +58,10 @@ class PunishCaseBinder : ItemConverter<ExecutedPersonBean> {
         helper.itemView.findViewById<TextView>(R.id.tvDesc4Pre)?.goneView()
         helper.itemView.findViewById<TextView>(R.id.tvDesc5Pre)?.goneView()
         helper.itemView.findViewById<TextView>(R.id.tvDesc5)?.goneView()
-        // The subscribe guide is requested only when notifications are enabled. Navigation to the
+        // The subscribe guide is requested only when notifications are disabled. Navigation to the
         // detail page happens either way, after that check.
         helper.itemView.setThrottledClickListener {
-            if (PermissionUtils.isNotificationEnabled()) {
+            if (!PermissionUtils.isNotificationEnabled()) {
                 viewModel.showGuideIfNeeded()
             }
             RouteNavigator
