@@ -33,6 +33,7 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KZViewBinder
 import com.melrotor.renlebex.view.image.CircleImageView
 import com.willy.ratingbar.BaseRatingBar
+import java.util.IdentityHashMap
 
 /**
  * Binds one review card. The like state lives in the ivPraise tag: non-null means liked.
@@ -40,6 +41,8 @@ import com.willy.ratingbar.BaseRatingBar
  */
 class CompanyQualityEvaluationNoShadowListBinder :
     KZViewBinder<CompanyEvaluationListBean> {
+    // Like state set by a click, per item, so a rebind keeps it instead of ugcInterActionVO.
+    private val clickedPraise = IdentityHashMap<CompanyEvaluationListBean, Boolean>()
 
     override fun convert(
         item: CompanyEvaluationListBean?,
@@ -83,6 +86,7 @@ class CompanyQualityEvaluationNoShadowListBinder :
                     }
                     // The tag has not been flipped yet, so "tag == null" here is the new liked
                     // state.
+                    clickedPraise[bean] = findViewById<ImageView>(R.id.ivPraise).tag == null
                     showPraiseViewState(
                         findViewById<ImageView>(R.id.ivPraise).tag == null,
                         bean.likeCount,
@@ -91,13 +95,14 @@ class CompanyQualityEvaluationNoShadowListBinder :
                     )
                 }
                 val ugcInterActionVO = bean.ugcInterActionVO
-                // Every bind resets likeCount and the like icon from ugcInterActionVO. The click
-                // handler does not update ugcInterActionVO.
-                bean.likeCount = ugcInterActionVO?.count ?: 0
+                // Every bind resets likeCount and the like icon from ugcInterActionVO until the
+                // card is clicked; after that the count and state the click set are kept.
+                val clicked = clickedPraise[bean]
+                if (clicked == null) bean.likeCount = ugcInterActionVO?.count ?: 0
                 // The card shows as liked only when hasInteract is true and useFulType is "1".
                 showPraiseViewState(
-                    ugcInterActionVO?.hasInteract == true && ugcInterActionVO.useFulType == "1",
-                    ugcInterActionVO?.count ?: 0,
+                    clicked ?: (ugcInterActionVO?.hasInteract == true && ugcInterActionVO.useFulType == "1"),
+                    bean.likeCount,
                     findViewById<TextView>(R.id.tvPraiseCount),
                     findViewById<ImageView>(R.id.ivPraise)
                 )
