@@ -40,13 +40,18 @@ class ExecuteInfoBinder(
         // its link spans get touches.
         helper.itemView.findViewById<TextView>(R.id.tvDesc1)?.setLinkTextList(item.executeComs, item.executeName, helper.itemView.getViewColor(2131099745))
         helper.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvDesc2)?.setLinkTextList(item.relatedComs, item.relatedName, helper.itemView.getViewColor(2131099745))
-        // Amount and unit are joined with no space, e.g. amount 100 and unit "万" give "100万".
-        helper.itemView.findViewById<TextView>(R.id.tvDesc3)?.setTextOrHide("${item.amount}${item.unit}")
-        helper.itemView.findViewById<TextView>(R.id.tvDesc4)?.setTextOrHide("${item.statusDesc}")
-        // The freeze range is two strings joined by "至", e.g. "A" and "B" give "A至B".
-        helper.itemView.findViewById<TextView>(R.id.tvDesc5)?.setTextOrHide("${item.frostFromStr}至${item.frostToStr}")
-        helper.itemView.findViewById<TextView>(R.id.tvDesc6)?.setTextOrHide("${item.publicDateStr}")
-        helper.itemView.findViewById<TextView>(R.id.tvDesc7)?.setTextOrHide("${item.executeCourt}")
+        // Amount and unit are joined with no space, e.g. amount 100 and unit "万" give "100万". A null
+        // amount hides the view and a null unit is left out.
+        helper.itemView.findViewById<TextView>(R.id.tvDesc3)?.setTextOrHide(item.amount?.let { "$it${item.unit ?: ""}" })
+        helper.itemView.findViewById<TextView>(R.id.tvDesc4)?.setTextOrHide(item.statusDesc)
+        // The freeze range is two strings joined by "至", e.g. "A" and "B" give "A至B". A null side is
+        // left empty, and the view is hidden when both are null.
+        helper.itemView.findViewById<TextView>(R.id.tvDesc5)?.setTextOrHide(
+            if (item.frostFromStr == null && item.frostToStr == null) null
+            else "${item.frostFromStr ?: ""}至${item.frostToStr ?: ""}"
+        )
+        helper.itemView.findViewById<TextView>(R.id.tvDesc6)?.setTextOrHide(item.publicDateStr)
+        helper.itemView.findViewById<TextView>(R.id.tvDesc7)?.setTextOrHide(item.executeCourt)
         // The listener is set again on every bind, so a recycled view opens the item it now shows.
         helper.itemView.setOnClickListener {
             // Passes the constructor's executeName, not item.executeName.
