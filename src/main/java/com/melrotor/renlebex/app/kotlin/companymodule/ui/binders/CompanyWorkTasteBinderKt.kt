@@ -83,7 +83,7 @@ private fun CompanyWorkTasteContent.getTextLines(desc: String?): Int {
     // Each newline-separated segment starts its own line, so each is measured separately.
     if (desc?.contains("\n") == true) {
         desc.split("\n").forEach {
-            lines += dealTextLines(it)
+            lines += dealTextLines(it).coerceAtLeast(1)
         }
     } else {
         lines += dealTextLines(desc ?: "")
