@@ -73,8 +73,8 @@ constructor(
         ContextCompat.getColor(App.get(), R.color.color_EEF2F6)
     )
 
-    // These flags are per binder instance and stop each module's default tab from being redrawn on
-    // later binds. They are never reset.
+    // These flags are per binder instance. They are only set, not read, so each module's default
+    // tab is redrawn on every bind.
     private var initDistribution: Boolean = false
     private var initNewPosition: Boolean = false
     private var initTrendPosition: Boolean = false
@@ -178,10 +178,9 @@ constructor(
                             }
                         }
                     }
-            // The default education tab is drawn only on the first bind of this binder instance.
-            // Later binds only re-register the listener above. The listener was set before this
-            // point, so a check change made here is also delivered to it.
-            if (typeData.size > 0 && !initDistribution) {
+            // The default education tab is drawn again on every bind. The listener was set before
+            // this point, so a check change made here is also delivered to it.
+            if (typeData.size > 0) {
                 initDistribution = true
                 typeData[0]?.let { setRecruitmentGroupDataChange(it, itemView, itemView.findViewById(R.id.btnLeft), false) }
                 itemView.findViewById<RadioButton>(R.id.btnLeft).isChecked = true
@@ -258,10 +257,13 @@ constructor(
             }
             typeData.add(RecruitDistributeParent(type = "newJob", data = null))
 
-            // This runs before the listener below is registered, so the initial render is not
-            // delivered to it. isClick is false, so no tab-switch pointer is sent.
-            if (typeData.size > 0 && !initNewPosition) {
+            // This runs before the listener below is registered, and the listener of the last
+            // bind is removed first, so the render is not delivered to it. isClick is false, so no
+            // tab-switch pointer is sent.
+            if (typeData.size > 0) {
                 initNewPosition = true
+                itemView.findViewById<RadioGroup>(R.id.rgChangeTypeRecent3).setOnCheckedChangeListener(null)
+                itemView.findViewById<RadioGroup>(R.id.rgChangeTypeRecent3).check(R.id.btnLeftRecent3)
                 typeData[0]?.let { setRecentNewJobGroupDataChange(recentRecruit, it, itemView, itemView.findViewById(R.id.btnLeftRecent3), false) }
             }
 
@@ -399,11 +401,13 @@ constructor(
             typeData.add(RecruitDistributeParent(type = "trend", data = null))
             typeData.add(RecruitDistributeParent(type = "hot", data = null))
             typeData.add(RecruitDistributeParent(type = "city", data = null))
-            // The default trend tab is drawn once per binder instance. The fixed order is trend at
+            // The default trend tab is drawn again on every bind. The fixed order is trend at
             // index 0, hot at 1 and city as the last entry, matching the left, middle and right
             // buttons.
-            if (typeData.size > 0 && !initTrendPosition) {
+            if (typeData.size > 0) {
                 initTrendPosition = true
+                itemView.findViewById<RadioGroup>(R.id.rgChangeTypeTrend).setOnCheckedChangeListener(null)
+                itemView.findViewById<RadioGroup>(R.id.rgChangeTypeTrend).check(R.id.btnLeftTrend)
                 typeData[0]?.let { setRecentTreadGroupDataChange(recentRecruit, it, itemView, itemView.findViewById(R.id.btnLeftTrend), false) }
             }
             //切换事件
@@ -593,10 +597,12 @@ constructor(
                 typeData.add(RecruitSalaryDistributeParent(type = "education", data = recruitEducation))
                 typeData.add(RecruitSalaryDistributeParent(type = "work", data = recruitExperience))
                 typeData.add(RecruitSalaryDistributeParent(type = "high", data = recruitHighSalaryJob))
-                // The first entry is drawn once per binder instance, with isClick false so no
-                // pointer is sent.
-                if (typeData.size > 0 && !initSalary) {
+                // The first entry is drawn again on every bind, with isClick false so no pointer
+                // is sent.
+                if (typeData.size > 0) {
                     initSalary = true
+                    itemView.findViewById<RadioGroup>(R.id.rgChangeTypeSalary).setOnCheckedChangeListener(null)
+                    itemView.findViewById<RadioGroup>(R.id.rgChangeTypeSalary).check(R.id.btnLeftLeftSalary)
                     typeData[0]?.let { setSalaryGroupDataChange(recentRecruit, it, itemView, itemView.findViewById(R.id.btnLeftLeftSalary), false) }
                 }
 
