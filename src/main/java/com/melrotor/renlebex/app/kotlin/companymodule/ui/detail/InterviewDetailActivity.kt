@@ -129,9 +129,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
             )
         }
         mViewModel.commentPosted.observe(this) {
-            if (it) {
-                onCommentPosted(true)
-            }
+            onCommentPosted(it)
         }
         mViewModel.headPageData.observe(this) {
             val adapter: KZMultiItemAdapter =
@@ -669,6 +667,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
         findViewById<ImageView>(R.id.ivShare).show()
 
         (findViewById<View>(R.id.refreshLayout) as KZRecyclerViewWrapper).enable()
+        findViewById<View?>(R.id.icBottom)?.enable()
         var clickable = true
 
         // Status 0 and 2 show a banner, hide share and disable the list and bottom bar. Every
