@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -119,9 +120,12 @@ class InterviewDetailFragment : BaseStateFragment(), View.OnClickListener, Comme
             setOnPullRefreshListener(this@InterviewDetailFragment)
             adapter.addHeaderView(headView)
         }
-        // Returning false lets the EditText still handle the touch for focus and the cursor.
-        rootView.findViewById<EditText>(R.id.etRemark).setOnTouchListener { _, _ ->
-            ActionTracker.report(66, viewModel.companyId, null, 3)
+        // Tracks once per gesture, on touch down. Returning false lets the EditText still handle
+        // the touch for focus and the cursor.
+        rootView.findViewById<EditText>(R.id.etRemark).setOnTouchListener { _, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                ActionTracker.report(66, viewModel.companyId, null, 3)
+            }
             false
         }
         // When the keyboard closes, the input row collapses and the praise bar returns. If a reply
