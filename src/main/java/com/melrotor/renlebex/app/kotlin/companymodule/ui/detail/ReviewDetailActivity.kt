@@ -201,9 +201,12 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
         headView = LayoutInflater.from(this).inflate(R.layout.comment_detail_head_layout, refreshLayout.mRecyclerView, false)
         headView.findViewById<FastImageView>(R.id.ivFakeUserHeader).setResource(R.mipmap.anonymity)
         refreshLayout.adapter.setHeaderView(headView)
-        // Returning false logs the touch and still lets the EditText take focus and the cursor.
+        // Logs once per gesture, on touch down. Returning false still lets the EditText take focus
+        // and the cursor.
         findViewById<View>(R.id.etRemark).setOnTouchListener { view, motionEvent ->
-            ActiveLogReporter.report(66, mViewModel.userId, null, 2)
+            if (motionEvent.action == MotionEvent.ACTION_DOWN) {
+                ActiveLogReporter.report(66, mViewModel.userId, null, 2)
+            }
             false
         }
         headView.findViewById<View>(R.id.rlFakeComment).setOnClickListener(this)
