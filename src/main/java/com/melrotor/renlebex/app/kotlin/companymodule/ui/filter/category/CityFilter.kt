@@ -43,7 +43,7 @@ class CityFilter : FilterCategory {
             }
             var list = mutableListOf<CommonSelectBean>()
             // Flattened as header, then its cities, e.g. [A, Anqing, Anshan, B, Baoding, …].
-            cityMap.values.sortedBy { it.firstChar }.toMutableList().forEach {
+            cityMap.values.sortedBy { it.name }.toMutableList().forEach {
                 list.add(it)
                 if (!it.subLevelModelList.isNullOrEmpty()) {
                     list.addAll(it.subLevelModelList ?: arrayListOf())
