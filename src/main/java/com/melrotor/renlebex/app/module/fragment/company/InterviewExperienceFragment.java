@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -370,6 +371,9 @@ public class InterviewExperienceFragment extends BaseContentFragment implements 
 
     @Override
     public void showList(List<InterviewItem> items, boolean isRefresh) {
+        if (isRefresh && ((HeaderViewListAdapter) listView.getAdapter()).getWrappedAdapter() != adapter) {
+            listView.setAdapter(adapter);
+        }
         // A refresh replaces the items; an auto-load appends them.
         if (isRefresh) {
             adapter.setData(items);
@@ -447,9 +451,9 @@ public class InterviewExperienceFragment extends BaseContentFragment implements 
             viewHolder.tvRecomandCompany.setVisibility(View.GONE);
             viewHolder.tvCommentScore.setText(String.valueOf(interviewReportRespData.getDifficultySumAverage()));
             // Bar 5 shows easy, bar 4 normal, bar 3 hard.
-            viewHolder.progressBar5.setProgress(interviewReportRespData.getEasyPercent());
-            viewHolder.progressBar4.setProgress(interviewReportRespData.getNormalPercent());
-            viewHolder.progressBar3.setProgress(interviewReportRespData.getHardPercent());
+            setBarProgress(viewHolder.progressBar5, interviewReportRespData.getEasyPercent());
+            setBarProgress(viewHolder.progressBar4, interviewReportRespData.getNormalPercent());
+            setBarProgress(viewHolder.progressBar3, interviewReportRespData.getHardPercent());
             viewHolder.tvCommnetSourceCount.setText("来自 " + interviewReportRespData.getRecordCount() + " 员工真实面试经历");
             // The position list is rebuilt on every report, and the selection falls back to "all
             // positions".
@@ -505,10 +509,21 @@ public class InterviewExperienceFragment extends BaseContentFragment implements 
         });
     }
 
+    private void setBarProgress(ProgressBar pb, int progress) {
+        Object saved = pb.getTag(R.id.progressBar5);
+        if (pb.getProgressDrawable() == null && saved instanceof Drawable) {
+            pb.setProgressDrawable((Drawable) saved);
+        }
+        pb.setProgress(progress);
+    }
+
     /**
      * Clears the progress drawable and uses a flat background, so the bar shows as empty.
      */
     public void resetProgressBar(ProgressBar pb) {
+        if (pb.getProgressDrawable() != null) {
+            pb.setTag(R.id.progressBar5, pb.getProgressDrawable());
+        }
         pb.setProgress(0);
         pb.setProgressDrawable(null);
         pb.setBackgroundResource(R.color.color_EEEEEE);
