@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -227,7 +228,7 @@ public class SalaryFragment extends BaseContentFragment implements AbsListView.O
 
         List<FilterItem> dataList2 = new ArrayList<>();
         selectedItem2 =new FilterItem(1,"全部职位");
-        dataList2.add(selectedItem1);
+        dataList2.add(selectedItem2);
         dataList2.add(new FilterItem(2,"条件2-2"));
 
         filterCondition1Text.setText(selectedItem1.name);
@@ -417,6 +418,10 @@ public class SalaryFragment extends BaseContentFragment implements AbsListView.O
             recommendAdapter.setData(model.getRecommendList());
             listView.setAdapter(recommendAdapter);
         } else {
+            if (listView.getAdapter() instanceof HeaderViewListAdapter
+                    && ((HeaderViewListAdapter) listView.getAdapter()).getWrappedAdapter() == recommendAdapter) {
+                listView.setAdapter(salaryAdapter);
+            }
             // The filter needs at least 10 salaries. With a count of 9 the filter stays hidden and
             // enoughSalaryData blocks both scrolling and the floating bar.
             if (model.getSalaryCount() < 10) {
