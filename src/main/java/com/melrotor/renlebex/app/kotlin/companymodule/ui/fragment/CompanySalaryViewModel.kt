@@ -86,6 +86,8 @@ class CompanySalaryViewModel : PagedViewModel<MultiItemEntity>() {
                             // returned, it holds the whole resp instead.
                             recommendLiveData.value = null
                         }
+                    } else if (refresh) {
+                        recommendLiveData.value = null
                     }
                 } else {
                     list.addAll(salaryVOList.filterNotNull())
