@@ -47,10 +47,10 @@ class GroupChatFunctionAskBinder : KZViewBinder<GroupChatMessage>{
             val hasAnswer = (item.chatGroupMsgQuestion?.answerCount ?: 0) > 0
             // The viewer's own question is labelled "我" instead of the nickname.
             val name =
-                if (item.author) "我" else item.user?.nickName
+                if (item.author) "我" else item.user?.nickName.orEmpty()
 
             ivAvatar.setUrlAsCircle(item.user?.avatar, R.mipmap.ic_default_avatar)
-            tvName.textDefaultValue("${name}  ${item.user?.workDesc}")
+            tvName.textDefaultValue("${name}  ${item.user?.workDesc.orEmpty()}".trim())
             tvTitle.textDefaultValue(item.chatGroupMsgQuestion?.title)
             tvContent.textDefaultValue(item.content)
 
