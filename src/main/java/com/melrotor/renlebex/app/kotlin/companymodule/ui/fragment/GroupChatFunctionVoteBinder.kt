@@ -37,10 +37,10 @@ class GroupChatFunctionVoteBinder : KZViewBinder<GroupChatMessage> {
 
             // The viewer's own vote is labelled "我" instead of the nickname.
             val name =
-                if (item.author) "我" else item.user?.nickName
+                if (item.author) "我" else item.user?.nickName.orEmpty()
 
             ivAvatar.setUrlAsCircle(item.user?.avatar, R.mipmap.ic_default_avatar)
-            tvName.textDefaultValue("${name}  ${item.user?.workDesc}")
+            tvName.textDefaultValue("${name}  ${item.user?.workDesc.orEmpty()}".trim())
             tvTitle.textDefaultValue(item.chatGroupMsgVote?.title)
             // The content line shows the vote's voteTitle, not the message content.
             tvContent.textDefaultValue(item.chatGroupMsgVote?.voteInfo?.voteTitle)
