@@ -32,13 +32,12 @@ class GroupVoteBinder(private val chatGroupId: Long) : ItemConverter<GroupChatMe
                 "我"
             }else {
                 // The viewer's own messages show 我 instead of the nickname.
-                item.user?.nickName
+                item.user?.nickName.orEmpty()
             }
 
             ivAvatar.loadUrlCropped(item.user?.avatar, R.mipmap.ic_default_one_avatar)
-            // Two spaces separate the name from the work description. A null part prints as
-            // "null", because string templates render null that way.
-            tvName.setTextOrGone("${name}  ${item.user?.workDesc}")
+            // Two spaces separate the name from the work description. A null part is left empty.
+            tvName.setTextOrGone("${name}  ${item.user?.workDesc.orEmpty()}".trim())
             tvTitle.setTextOrGone(item.chatGroupMsgVote?.title)
             tvContent.setTextOrGone(item.chatGroupMsgVote?.voteInfo?.voteTitle)
             // The message id is passed separately alongside the full item.
