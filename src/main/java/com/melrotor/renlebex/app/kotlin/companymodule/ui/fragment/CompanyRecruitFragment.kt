@@ -111,7 +111,7 @@ class CompanyRecruitFragment : BaseFragment() {
             .inflate(R.layout.layout_no_data, rootView.findViewById<QRecyclerView>(R.id.rvCompany), false)
         adapter.emptyView = emptyView
         // Each emission replaces the whole adapter data with the new list.
-        viewModel.list.observeForever {
+        viewModel.list.observe(this) {
             adapter.setNewData(it.list)
         }
     }
