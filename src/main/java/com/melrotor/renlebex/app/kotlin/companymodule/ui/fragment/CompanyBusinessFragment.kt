@@ -123,7 +123,7 @@ class CompanyBusinessFragment : BaseFragment() {
         // The state view lives inside this empty view, so all loading, retry and empty states show
         // only while the list has no items.
         adapter.emptyView = emptyView
-        viewModel.list.observeForever {
+        viewModel.list.observe(this) {
             onListChanged(it)
         }
     }
