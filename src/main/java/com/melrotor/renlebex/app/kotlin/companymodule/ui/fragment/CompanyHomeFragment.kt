@@ -178,7 +178,7 @@ class CompanyHomeFragment : BaseFragment() {
         // questionTestInfo is therefore already set when the question section is built.
         questionViewModel.publishQuestionTest(homeViewModel.companyId, homeViewModel)
         // Each emission replaces all of the adapter's data.
-        homeViewModel.list.observeForever { adapter.setNewData(it.list) }
+        homeViewModel.list.observe(this) { adapter.setNewData(it.list) }
         // This must come after the ids are set above, because the interview binder captures them.
         setupAdapter()
         bindStateView()
