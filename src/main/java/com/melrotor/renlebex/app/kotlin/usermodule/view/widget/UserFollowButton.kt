@@ -44,12 +44,13 @@ class UserFollowButton @JvmOverloads constructor(
     }
 
     private fun requestFollow() {
+        val willFollow = !followed
         val params = Params<String, Any?>().apply {
             put("encOriginId", encOriginId)
             put("originType", 6)
             // This is read before a reply flips the state: 1 follows when not followed, and 2
             // unfollows when followed. Taps made before a reply arrives send the same flag again.
-            put("optionFlag", if (!followed) 1 else 2)
+            put("optionFlag", if (willFollow) 1 else 2)
         }
         ApiClient.getInstance().postAsync(
             "userFollow",
@@ -60,10 +61,10 @@ class UserFollowButton @JvmOverloads constructor(
                 }
 
                 override fun onHttpSuccess(result: ApiResult<Any>) {
-                    // The state flips only when the server accepts the request. On failure it
-                    // stays as it was and is only logged, so the style and listeners do not
-                    // change.
-                    followed = !followed
+                    // The state takes the requested direction only when the server accepts the
+                    // request. On failure it stays as it was and is only logged, so the style and
+                    // listeners do not change.
+                    followed = willFollow
                     onStateChangedListener?.onStateChanged(followed)
                     updateButtonStyle()
                 }
