@@ -347,6 +347,8 @@ class InterviewItemBinder(
             }
 
             if (index < 3) {
+                holder.itemView.findViewById<ImageView>(R.id.ivIconImage).show()
+                holder.itemView.findViewById<TextView>(R.id.tvAddText).hide()
                 holder.itemView.findViewById<ImageView>(R.id.ivIconImage).loadImage(item?.picUrl, 1)
                 holder.itemView.findViewById<TextView>(R.id.tvDescText).setTextOrHide(item?.name)
             }
