@@ -59,7 +59,7 @@ class ProportionAdapter(private val list: MutableList<PieBean> = ArrayList(),
         convertView!!.findViewById<SuperTextView>(R.id.tvPoint).setSolid(pieBean.color)
         convertView.findViewById<TextView>(R.id.tvName).text = pieBean.name
         // Example: percents 30 and 10 give a total of 40, shown as 75.0% and 25.0%.
-        convertView.findViewById<TextView>(R.id.tvValue).text = decimalFormat.format(pieBean.percent / total)
+        convertView.findViewById<TextView>(R.id.tvValue).text = decimalFormat.format(if (total == 0f) 0f else pieBean.percent / total)
 
         //设置状态
         if (pieBean.isSelect){
