@@ -39,7 +39,7 @@ class ColorPercentAdapter(private val list: MutableList<PieBean> = mutableListOf
             it.tvName.text = item.name
             // The "0.0%" pattern scales by 100. With percents 1, 1 and 2 (total 4), the rows read
             // 25.0%, 25.0% and 50.0%.
-            it.tvValue.text = decimalFormat.format(item.percent / total)
+            it.tvValue.text = decimalFormat.format(if (total == 0F) 0F else item.percent / total)
         }
         return contentView!!
     }
