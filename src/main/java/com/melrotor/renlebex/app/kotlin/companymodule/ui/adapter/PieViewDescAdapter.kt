@@ -47,7 +47,7 @@ class PieViewDescAdapter(
             findViewById<TextView>(R.id.tvName).text = item.name
             // Share of this slice in the sum of all percents
             findViewById<TextView>(R.id.tvValue).text =
-                decimalFormat.format((item.percent / total).toDouble())
+                decimalFormat.format((if (total == 0f) 0f else item.percent / total).toDouble())
             // Both branches set a background because a recycled row may still carry the previous
             // item's selected colour.
             if (item.isSelect) {
