@@ -22,10 +22,14 @@ class ProductListAdapter(list: List<CompanyProduct>?) : BaseListAdapter<CompanyP
     override fun bindView(position: Int, item: CompanyProduct, holder: BaseListViewHolder, parent: ViewGroup?) {
         holder.itemView.findViewById<TextView>(R.id.tvAppName).text = item.name
         holder.itemView.findViewById<TextView>(R.id.tvAppDesc).text = item.introduction
-        // The image is set only when photos exist; otherwise a recycled row keeps its previous
-        // image.
+        // The image is set only when photos exist; otherwise it is hidden, so a recycled row does
+        // not keep its previous image.
+        val ivHeader = holder.itemView.findViewById<FastImageView>(R.id.ivHeader)
         if(!ListUtils.isNullOrEmpty(item.photos)){
-            holder.itemView.findViewById<FastImageView>(R.id.ivHeader).setUrl(item.photos[0].photoPath)
+            ivHeader.visibility = View.VISIBLE
+            ivHeader.setUrl(item.photos[0].photoPath)
+        } else {
+            ivHeader.visibility = View.INVISIBLE
         }
 
         // The click ignores the bound item; every row opens the same company.
