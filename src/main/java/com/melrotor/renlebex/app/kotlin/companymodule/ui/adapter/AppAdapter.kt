@@ -2,6 +2,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.ui.adapter
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
+import android.view.View
 import android.view.ViewGroup
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.analysis.RenleBexPointer
@@ -15,9 +16,12 @@ class AppAdapter(productProfiles: List<CompanyProduct>) : BaseListViewAdapter<Co
     override fun bindItem(position: Int, item: CompanyProduct, holder: BaseListViewHolder, parent: ViewGroup?) {
         holder.itemView.tvAppName.text = item.name
         holder.itemView.tvAppDesc.text = item.introduction
-        // Only the first photo is shown as the header.
+        // Only the first photo is shown as the header; with no photos the header is hidden.
         if (!LList.isEmpty(item.photos)) {
+            holder.itemView.ivHeader.visibility = View.VISIBLE
             holder.itemView.ivHeader.setUrl(item.photos[0].photoPath)
+        } else {
+            holder.itemView.ivHeader.visibility = View.INVISIBLE
         }
         holder.itemView.setOnClickListener {
             // The context must be a FragmentActivity, or the cast throws. Using the
