@@ -101,6 +101,8 @@ class SearchInfoCardBinder(val host: SearchStateViewModel?) : ItemConverter<Univ
                     holder.itemView.findViewById<TextView?>(R.id.tvTimeForRightImage)
                         ?.setRichTextWithSpanUtils(data.highlightsDesc?.toMutableList(), data.desc.orEmpty().trim())
                     holder.itemView.findViewById<TextView?>(R.id.tvTime)?.goneView()
+                } else {
+                    bindTextViews(data, holder)
                 }
             }
 
