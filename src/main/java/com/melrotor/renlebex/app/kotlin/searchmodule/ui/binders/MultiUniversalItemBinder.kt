@@ -106,7 +106,7 @@ class MultiUniversalItemBinder(var searchModel: SearchModelV4?) :
             //type 2：图文 3：多图 4：单图 5：视频
             2 -> {
                 // Type 2 with images swaps the general block for the right-image layout and puts
-                // desc in tvTimeForRightImage. With no images, only the reset state above applies.
+                // desc in tvTimeForRightImage. With no images, the general block is filled.
                 var images = card.pics
                 if (!images.isNullOrEmpty()) {
                     helper.itemView.findViewById<View>(R.id.icImageRightTitle)?.visible()
@@ -125,6 +125,8 @@ class MultiUniversalItemBinder(var searchModel: SearchModelV4?) :
                     // The desc text is already shown in tvTimeForRightImage, so the general time
                     // line is hidden.
                     helper.itemView.findViewById<TextView>(R.id.tvTime)?.gone()
+                } else {
+                    setGeneralCommonData(card, helper)
                 }
             }
 
