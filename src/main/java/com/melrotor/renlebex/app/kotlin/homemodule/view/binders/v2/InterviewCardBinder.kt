@@ -174,8 +174,8 @@ class InterviewCardBinder(
         smallInterview.tvQa.setVisibleOrGone(interview.questionCount > 0)
         smallInterview.tvQuestion.setTextOrGone(interview.question.orEmpty())
 
-        // 仅在列表非空为空时隐藏，列表为 null 时仍显示
-        if (interview.interviewMethod?.isEmpty() == true) {
+        // 列表为 null 或为空时隐藏
+        if (interview.interviewMethod.isNullOrEmpty()) {
             smallInterview.rvFlowIconList.goneView()
         } else {
             smallInterview.rvFlowIconList.visibleView()
@@ -201,9 +201,9 @@ class InterviewCardBinder(
         }
 
         with(smallInterview.icFooter) {
-            // The feedback button shows only on the last card of the group. It uses the group's
-            // interviewCardVO ugcId, not this card's.
-            ivFeedBackHome.setVisibleOrGone(index == list.size - 1)
+            // The feedback button shows only on the last shown card of the group (at most three
+            // slots). It uses the group's interviewCardVO ugcId, not this card's.
+            ivFeedBackHome.setVisibleOrGone(index == minOf(list.size, 3) - 1)
             ivFeedBackHome.onSingleClick {
                 rootBean.showFeedBackDialog(fragmentManager, adapter, position, rootBean.interviewCardVO?.ugcId)
             }
@@ -305,9 +305,9 @@ class InterviewCardBinder(
             if (!cardList.isShow) {
                 cardList.isShow = true
 
-                // This needs interviewCardVOList to be non-null whenever the superior card is set,
-                // or it throws. Ids are joined with commas, for example "a1,b2".
-                var ugcIdList = cardList.interviewCardVOList!!.map { it.encInterviewId }
+                // A null interviewCardVOList logs an empty id list. Ids are joined with commas, for
+                // example "a1,b2".
+                var ugcIdList = cardList.interviewCardVOList.orEmpty().map { it.encInterviewId }
                     .joinToString(",")
                 ActiveLogRequest.builder().action("interview_card_expose").p(7)
                     .p2(ugcIdList).build().send()
