@@ -48,6 +48,7 @@ class HomeRcmdGroupWorkExperienceItemBinder(var fragmentManager: FragmentManager
      */
     class WelfareViewHolder {
         var converted = false
+        var boundCard: HomeCompanyWorkExperienceGroupBean? = null
         val welfareAdapter by lazy {
             HomeEnterpriseWelfareAdapter()
         }
@@ -109,9 +110,11 @@ class HomeRcmdGroupWorkExperienceItemBinder(var fragmentManager: FragmentManager
 
             setWelfareData(companyWorkExperienceCardVO, holder, welfareViewHolder)
 
-            // First bind of an item view waits briefly before loading the images
+            // First bind of an item view waits briefly before loading the images. A load queued
+            // for a card this view no longer shows is skipped.
+            welfareViewHolder.boundCard = companyWorkExperienceCardVO
             holder.itemView.postDelayed({
-                setCompanyImages(companyWorkExperienceCardVO, welfareViewHolder)
+                if (welfareViewHolder.boundCard === companyWorkExperienceCardVO) setCompanyImages(companyWorkExperienceCardVO, welfareViewHolder)
             }, if (welfareViewHolder.converted) 0 else 200)
         }
     }
