@@ -103,7 +103,7 @@ class UserSubscribeFeedBinder(
                     .setParam1("interview_subs_card")
                     .setParam2(data.companyId)
                     .setParam4("card_detail")
-                    .setParam5(data.position)
+                    .setParam5(position)
                     .build().send()
             }
 
@@ -286,6 +286,7 @@ class UserSubscribeFeedBinder(
                         .setParam5(position)
                         .build().send()
                 })
+                helper.itemView.findViewById<View>(R.id.icGuide)?.setVisibleOrGone(false)
                 bean.guideInfoCard?.let { card ->
                     helper.itemView.findViewById<View>(R.id.icGuide)?.setVisibleOrGone(true)
                     helper.itemView.findViewById<View>(R.id.icGuide)?.findViewById<TextView>(R.id.tvJobTitleGuide)?.text =
