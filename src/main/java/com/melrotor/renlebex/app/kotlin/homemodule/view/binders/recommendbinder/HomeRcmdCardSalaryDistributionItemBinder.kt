@@ -108,16 +108,15 @@ class HomeRcmdCardSalaryDistributionItemBinder(
                     .point()
             }
 
-            // P5 here is the tapped legend row, not the card position the other click events
-            // report.
-            itemView.findViewById<CListView>(R.id.descListView).setOnItemClickListener { _, _, index, _ ->
+            // P5 here is the card position, the same one the other click events report.
+            itemView.findViewById<CListView>(R.id.descListView).setOnItemClickListener { _, _, _, _ ->
                 KzRouter.intentCompanyDetail(data.companyId, 101, tabType = CompanyTabType.SALARY.type)
                 RenleBexPointer.builder()
                     .addAction("f1_rec_card_click")
                     .addP1("salary_company_card")
                     .addP2(data.companyId)
                     .addP3("card_detail")
-                    .addP5(index)
+                    .addP5(position)
                     .build()
                     .point()
             }
