@@ -56,9 +56,12 @@ class HomeRcmdCardBannerItemBinder(
             is HomeFocusRootBean -> (item as HomeFocusRootBean).banner
             else -> null
         }
-        // Without a card nothing more is bound. The feedback icon on recommend items is already
-        // shown at this point.
-        cardBanner ?: return
+        // Without a card the row is hidden until a later bind supplies one.
+        if (cardBanner == null) {
+            holder.itemView.gone()
+            return
+        }
+        holder.itemView.visible()
         bindItem(cardBanner, holder, item.itemType, position, item)
     }
 
