@@ -25,8 +25,11 @@ class CompanyQuestionAnswerTestItemBinder : KZViewBinder<CompanyHomeTypeBean> {
                     QuestionAnswerView.OnHideLayoutListener{
                     override fun onHide() {
                         // When the question hides itself, this card is removed from the adapter at
-                        // the position it was bound with.
-                        adapter?.remove(position)
+                        // its current index in the adapter data.
+                        val index = adapter?.data?.indexOf(item) ?: -1
+                        if (index >= 0) {
+                            adapter?.remove(index)
+                        }
                     }
                 })
                 findViewById<QuestionAnswerView>(R.id.homeQuestionAnswerView).setOnOnAnswerQuestionListener(object : QuestionAnswerView.OnAnswerQuestionListener{
