@@ -325,6 +325,8 @@ class InterviewCardBinder(
                     praiseCount > 999L -> "999+"
                     else -> praiseCount.toString()
                 }
+                it.hasLike = if (praised) 1 else 0
+                it.useFulCount = praiseCount
                 InterviewUtils.bindLikeState(
                     praised,
                     praiseCount,
