@@ -372,6 +372,8 @@ class UserSubscribeFeedBinder(
             } else {
                 usefulCount.toString()
             }
+            interview.hasLike = if (interacted) 1 else 0
+            interview.useFulCount = usefulCount
 
             InterviewUtils.bindLikeState(
                 interacted,
