@@ -121,8 +121,11 @@ class RecommendCardBinder(
         }
 
         // Without a card nothing below runs, so a recycled holder keeps whatever the previous item
-        // bound.
-        if (card == null) return
+        // bound, except the row click, which is cleared.
+        if (card == null) {
+            holder.itemView.setOnClickListener(null)
+            return
+        }
 
         // 绑定卡片样式
         bindCardStyle(card, holder, position, isHomePage, if (isHomePage) item as HomeRecommendRootBean else null)
