@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -405,5 +406,45 @@ public class WriteReviewAndSalaryJobsTest {
         assertTrue(edit.getText().toString(), host.runUntil(() -> "风控模型迭代快，复盘文化好。".equals(edit.getText().toString()), 10000));
         assertEquals("晨光金融", ((TextView) editor.findViewById(R.id.tvCompanyName)).getText().toString());
         assertEquals(4f, ((BaseRatingBar) editor.findViewById(R.id.rblRating).findViewById(R.id.icParentRating).findViewById(R.id.brbRatingBar)).getRating(), 0f);
+    }
+
+    /** Job 36: each of the five sub-ratings is published under its own score (develop, approve and life were swapped). */
+    @Test
+    public void reviewSubRatingsArePublishedUnderTheirOwnScores() {
+        PreferenceStore.putBoolean("com.melrotor.renlebex.REVIEW_EXAMPLE_DAILOG_SHOWED" + "c1002", true);
+        RouteNavigator.Companion.openWriteReview("c1002", "", 0, "");
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteReviewActivityV2, 10000));
+        Activity editor = host.top();
+        View card = editor.findViewById(R.id.rblRating);
+        ((BaseRatingBar) card.findViewById(R.id.icParentRating).findViewById(R.id.brbRatingBar)).setRating(3f);
+        LinearLayout rows = card.findViewById(R.id.rvChildRating);
+        for (int i = 0; i < 5; i++) {
+            ((BaseRatingBar) rows.getChildAt(i).findViewById(R.id.brbRatingBar)).setRating(i + 1);
+        }
+        String text = "五项评分各不相同，逐项核对。";
+        ((EditText) editor.findViewById(R.id.etEdit)).setText(text);
+        assertTrue(host.click("发布"));
+        assertTrue(host.runUntil(() -> host.top() instanceof WriteReviewPublishActivity, 5000));
+        Activity publish = host.top();
+        RecyclerView years = publish.findViewById(R.id.rcvQuitTime);
+        assertTrue(host.runUntil(() -> years.getChildCount() > 0, 5000));
+        years.getChildAt(0).performClick();
+        publish.findViewById(R.id.tvComplete).performClick();
+        assertTrue(host.runUntil(() -> server.getStore().collection("reviews").toString().contains(text), 10000));
+        // the publish step settles on the success screen before the next start
+        assertTrue(host.runUntil(() -> host.top() instanceof SubmitReviewSuccessActivity, 10000));
+        host.runUntil(() -> false, 1000);
+        com.google.gson.JsonObject review = null;
+        for (com.google.gson.JsonElement row : server.getStore().collection("reviews")) {
+            if (row.toString().contains(text)) {
+                review = row.getAsJsonObject();
+            }
+        }
+        // the rows in order: pay and benefits, work content, career growth, management, work-life balance
+        assertEquals(1, review.get("scoreWelf").getAsInt());
+        assertEquals(2, review.get("scoreWork").getAsInt());
+        assertEquals(3, review.get("scoreDevelop").getAsInt());
+        assertEquals(4, review.get("scoreApprove").getAsInt());
+        assertEquals(5, review.get("scoreLife").getAsInt());
     }
 }
