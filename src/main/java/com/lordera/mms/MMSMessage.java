@@ -152,14 +152,17 @@ public final class MMSMessage implements Parcelable {
                 }
         }
         if (memFileRef != null) {
-            MemoryFile file = memFileRef.get();
-            if (file != null)
-                try {
-                    file.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+            closeQuietly(memFileRef.get());
         }
+    }
+
+    private static void closeQuietly(MemoryFile file) {
+        if (file != null)
+            try {
+                file.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
     }
 
     private void setTransferType(byte transferType) {
@@ -215,13 +218,7 @@ public final class MMSMessage implements Parcelable {
             // A partly written header is rewound before the inline fallback; once the descriptor
             // is in the parcel no fallback runs.
             if (!success) {
-                if (file != null) {
-                    try {
-                        file.close();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
+                closeQuietly(file);
                 dest.setDataPosition(start);
                 writeInline(dest);
             }
