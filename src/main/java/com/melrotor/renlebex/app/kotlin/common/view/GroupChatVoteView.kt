@@ -12,6 +12,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import app.model.ChatMessageType
 import com.melrotor.renlebex.app.kotlin.companymodule.model.GroupChatMessage
 import com.melrotor.renlebex.app.kotlin.companymodule.model.SendMessageResult
@@ -85,7 +86,7 @@ class GroupChatVoteView @JvmOverloads constructor(
             rootView.goneView()
             return
         }
-        rootView.visibility = View.VISIBLE
+        rootView.visibleView()
         val size = this.message?.chatGroupMsgVote?.voteResultVOs?.size?:0
         // Only the first two entries are shown, as option A and option B.
         if (size > 1) {
