@@ -16,6 +16,7 @@ import com.melrotor.renlebex.app.kotlin.common.openContact
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import log.Logger
 import app.multiitem.ItemConverter
 
@@ -101,7 +102,7 @@ class KzContactView @JvmOverloads constructor(
         if (list.isNullOrEmpty()) {
             this.goneView()
         } else {
-            this.visibility = View.VISIBLE
+            this.visibleView()
             mAdapter.setNewData(list)
             Logger.log("联系方式1", list.toString())
         }
