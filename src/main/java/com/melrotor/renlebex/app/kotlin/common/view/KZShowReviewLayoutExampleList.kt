@@ -240,11 +240,7 @@ class KZShowReviewLayoutExampleList @JvmOverloads constructor(context: Context, 
                 KzRouter.openTopicInterviewComment(bean.sciId, bean.encScid ?: bean.encSciId)
             }
             val tv = (findCachedView(R.id.tvReviewTopic) as AppCompatTextView)
-            if (bean.content == null) {
-                tv.visibility = View.GONE
-            } else {
-                tv.setTextOrGone("#${bean.content?.replace("^[\r\n]|[\r\n]$".toRegex(), "")}")
-            }
+            tv.setTextOrGone(bean.content?.let { "#${it.replace("^[\r\n]|[\r\n]$".toRegex(), "")}" })
 
             val tvReviewView = (findCachedView(R.id.tvReviewTopic) as AppCompatTextView)
             tvReviewView.setMargins(0,16, 0,8  )
