@@ -1,6 +1,5 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.adapter
 
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -15,6 +14,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.CompanyDraftViewModel
 import app.model.UserDrafBean
 import app.ui.extensions.goneView
+import app.ui.extensions.visibleView
 import analytics.ActiveLogRequest
 
 /**
@@ -31,7 +31,7 @@ class InterviewDraftListAdapter(list: MutableList<UserDrafBean>?) :
         val tvCompanyName: TextView = helper.itemView.findViewById(R.id.tvCompanyName)
         tvCompanyName.setTextOrGone(item.companyName)
 
-        helper.itemView.findViewById<SuperTextView>(R.id.stvLabel).visibility = View.VISIBLE
+        helper.itemView.findViewById<SuperTextView>(R.id.stvLabel).visibleView()
         when (item.ugcType) {
             18 -> {
                 helper.itemView.findViewById<SuperTextView>(R.id.stvLabel).text = "点评"
