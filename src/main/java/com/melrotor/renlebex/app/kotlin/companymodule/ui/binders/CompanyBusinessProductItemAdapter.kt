@@ -24,14 +24,7 @@ class CompanyBusinessProductItemAdapter(layoutResId: Int = R.layout.company_busi
         }
         // Only the first photo becomes the logo. A null or empty list loads an empty URL, as does
         // a null path.
-        if (item?.photos.isNullOrEmpty()) {
-            holder.itemView.findViewById<FastImageView>(R.id.ivCompanyLogo).setUrl("")
-        }
-        item?.photos?.let {
-            if (it.size > 0) {
-                holder.itemView.findViewById<FastImageView>(R.id.ivCompanyLogo).setUrl(it[0]?.photoPath ?: "")
-            }
-        }
+        holder.itemView.findViewById<FastImageView>(R.id.ivCompanyLogo).setUrl(item?.photos?.firstOrNull()?.photoPath ?: "")
         // Taps on tvStatus are routed to the adapter's child-click listener, not handled in this
         // row.
         holder.addOnClickListener(R.id.tvStatus)
