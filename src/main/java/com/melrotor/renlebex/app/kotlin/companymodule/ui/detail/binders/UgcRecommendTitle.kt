@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.EmptyBean
+import com.melrotor.renlebex.utils.view.gone
 import com.melrotor.renlebex.utils.view.visible
 import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 import com.melrotor.renlebex.view.adapter.KZViewBinder
@@ -27,7 +28,7 @@ class UgcRecommendTitle : KZViewBinder<MultiItemEntity> {
             if (item.showDivider) {
                 holder.itemView.findViewById<View>(R.id.topDivider).visible()
             } else {
-                holder.itemView.findViewById<View>(R.id.topDivider).visibility = View.GONE
+                holder.itemView.findViewById<View>(R.id.topDivider).gone()
             }
         }
     }
