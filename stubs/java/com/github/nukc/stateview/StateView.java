@@ -76,7 +76,8 @@ public class StateView extends View {
     }
 
     public static StateView inject(ViewGroup parent) {
-        // A scroll view holds one child only, so it is wrapped as a layout that stacks no views is.
+        // A scroll view is a FrameLayout that holds one child only, so it is wrapped like a layout
+        // that does not stack its children.
         boolean oneChild = parent instanceof ScrollView || parent instanceof HorizontalScrollView || parent instanceof NestedScrollView;
         if ((oneChild || !(parent instanceof FrameLayout) && !(parent instanceof RelativeLayout)) && parent.getParent() instanceof ViewGroup) {
             parent = wrap((ViewGroup) parent.getParent(), parent);
