@@ -61,6 +61,7 @@ class HomeRcmdGroupWorkExperienceItemBinder(var fragmentManager: FragmentManager
         var vMaskVideo2: View? = null
         var vMaskImage: View? = null
         var tvImageCount: TextView? = null
+        var imageLoadTask: Runnable? = null
     }
 
     override fun getItemLayoutId(): Int = R.layout.item_home_rcmd_group_work_experience
@@ -113,9 +114,12 @@ class HomeRcmdGroupWorkExperienceItemBinder(var fragmentManager: FragmentManager
             // First bind of an item view waits briefly before loading the images. A load queued
             // for a card this view no longer shows is skipped.
             welfareViewHolder.boundCard = companyWorkExperienceCardVO
-            holder.itemView.postDelayed({
+            welfareViewHolder.imageLoadTask?.let { holder.itemView.removeCallbacks(it) }
+            val imageLoadTask = Runnable {
                 if (welfareViewHolder.boundCard === companyWorkExperienceCardVO) setCompanyImages(companyWorkExperienceCardVO, welfareViewHolder)
-            }, if (welfareViewHolder.converted) 0 else 200)
+            }
+            welfareViewHolder.imageLoadTask = imageLoadTask
+            holder.itemView.postDelayed(imageLoadTask, if (welfareViewHolder.converted) 0 else 200)
         }
     }
 
@@ -130,6 +134,13 @@ class HomeRcmdGroupWorkExperienceItemBinder(var fragmentManager: FragmentManager
             // radar point but no label view.
             companyRatingInfo.companyRatingList.forEachIndexed { i, conditionBean ->
                 conditionBean.ratingItem?.let { ratingItem ->
+                    // Formats the label as the name, two spaces, then realScore in green. For
+                    // example, name "A" with realScore 4.5 gives "A  4.5".
+                    ratingItem.convertConditionName =
+                        Spanny().append("${ratingItem.name}  ").append(
+                            conditionBean.realScore.toString(),
+                            ForegroundColorSpan(Color.parseColor("#1DCC86"))
+                        )
                     when (i) {
                         0 -> {
                             holder.itemView.findViewById<TextView>(R.id.tvFirstCondition).fixAccessibilityBug()
@@ -157,13 +168,6 @@ class HomeRcmdGroupWorkExperienceItemBinder(var fragmentManager: FragmentManager
                                 ratingItem.convertConditionName
                         }
                     }
-                    // Formats the label as the name, two spaces, then realScore in green. For
-                    // example, name "A" with realScore 4.5 gives "A  4.5".
-                    ratingItem.convertConditionName =
-                        Spanny().append("${ratingItem.name}  ").append(
-                            conditionBean.realScore.toString(),
-                            ForegroundColorSpan(Color.parseColor("#1DCC86"))
-                        )
                     // A null rating name becomes an empty label. The third value is the entry's
                     // list index.
                     radarDataList.add(RadarData(ratingItem.name ?: "", conditionBean.realScore, i))
@@ -254,8 +258,8 @@ class HomeRcmdGroupWorkExperienceItemBinder(var fragmentManager: FragmentManager
         companyWorkExperienceCardVO: HomeCompanyWorkExperienceGroupBean,
         welfareViewHolder: WelfareViewHolder,
     ) {
-        // Item views are recycled, so every image, play icon and mask is hidden first. Only the
-        // slots for the current list become visible again.
+        // Item views are recycled, so every image, play icon, mask and the image count is hidden
+        // first. Only the slots for the current list become visible again.
         welfareViewHolder.ivFirstImage?.gone()
         welfareViewHolder.ivSecondImage?.gone()
         welfareViewHolder.ivThirdImage?.gone()
@@ -264,6 +268,7 @@ class HomeRcmdGroupWorkExperienceItemBinder(var fragmentManager: FragmentManager
         welfareViewHolder.ivPlay2?.gone()
         welfareViewHolder.vMaskVideo2?.gone()
         welfareViewHolder.vMaskImage?.gone()
+        welfareViewHolder.tvImageCount?.gone()
         // A count of zero or less, or a null list, leaves all image slots hidden.
         if (companyWorkExperienceCardVO.videoPhotoCount > 0) {
             companyWorkExperienceCardVO.videoPhotoList?.forEachIndexed { index, videoPhotoData ->
