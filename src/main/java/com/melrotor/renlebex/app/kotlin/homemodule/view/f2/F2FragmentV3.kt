@@ -40,6 +40,9 @@ class F2FragmentV3 : BaseStateFragment() {
     }
 
     private fun observeData() {
+        // initView runs again when the view is rebuilt; the observer of the earlier pass is
+        // dropped first, so only one rebuilds the tabs.
+        viewModel.classifyList().removeObservers(this)
         viewModel.classifyList().observe(this) {
             if (it.isSuccess){
                 // Only a loaded but empty list shows the empty state; a missing list renders no tabs
