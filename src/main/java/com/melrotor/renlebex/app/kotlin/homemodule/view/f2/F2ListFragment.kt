@@ -125,7 +125,7 @@ class F2ListFragment : BaseListFragment<F2ListViewModel>(), HandlerCallback {
                                 && (dynamicBean.type == 1 || dynamicBean.type == 2 || dynamicBean.type == 5)
                             ) {
                                 adapter.getViewByPosition(
-                                    recyclerView.rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).mRecyclerView as RecyclerView?,
+                                    recyclerView as RecyclerView?,
                                     topPosition,
                                     R.id.sciDetailCommentContainer
                                 )?.apply {
