@@ -248,7 +248,7 @@ class InputPhoneActivity : BaseActivity(), TextWatcher,
         override fun onClick(v: View?) {
             EventTracker.builder().action("login_disagree").thirdParam(0).build().send()
             ConfirmDialog.singleButtonDialog().setTitle("提示")
-                    .setMessage(popupInfo.noTip as CharSequence)
+                    .setMessage((popupInfo.noTip ?: "") as CharSequence)
                     .setMessageColor(ContextCompat.getColor(activity, R.color.color_474747))
                     .setSecondButton("知道了", View.OnClickListener { })
                     .show(activity.supportFragmentManager)
