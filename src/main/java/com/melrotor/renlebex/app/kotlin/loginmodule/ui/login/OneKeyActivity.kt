@@ -59,7 +59,7 @@ class OneKeyActivity : BaseActivity(), View.OnClickListener {
             }
             if (context != null) {
                 val intent = Intent(context, OneKeyActivity::class.java)
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 if (context !is Activity) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
