@@ -169,6 +169,9 @@ class PasswordLoginActivity : BaseActivity(), View.OnClickListener, TextWatcher 
      * prefilled account and the region code.
      */
     private fun handleIntent(intent: Intent) {
+        if (!loginByPhone) {
+            toggleLoginMode()
+        }
         loginByPhone = intent.getBooleanExtra("com.melrotor.renlebex.bundle_login_by_phone", true)
         // The extra key depends on the requested mode, so a phone extra is ignored in email mode
         // and the reverse.
@@ -180,6 +183,7 @@ class PasswordLoginActivity : BaseActivity(), View.OnClickListener, TextWatcher 
                 defaultAccount = PreferenceStore.getString("com_renlebex_LOGIN_PHONE_KEY", null)
             } else {
                 switchToEmailMode()
+                loginByPhone = false
             }
         } else if (!loginByPhone) {
             switchToEmailMode()
