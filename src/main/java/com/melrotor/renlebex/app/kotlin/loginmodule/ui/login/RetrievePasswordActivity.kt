@@ -106,6 +106,7 @@ class RetrievePasswordActivity : BaseActivity(), View.OnClickListener {
             } else {
                 // 切换到邮箱模式
                 switchToEmailInput()
+                phoneLoginMode = false
             }
         } else if (!phoneLoginMode) {
             //邮箱模式，切换到邮箱输入框
@@ -269,7 +270,7 @@ class RetrievePasswordActivity : BaseActivity(), View.OnClickListener {
 
                 override fun onHttpSuccess(result: ApiResult<JsonObject>) {
                     if (result.resp != null) {
-                        val verifyCode = result.resp.get("token").asString
+                        val verifyCode = result.resp.get("token")?.takeIf { !it.isJsonNull }?.asString ?: ""
                         // An empty token counts as a validation failure, the same as a missing
                         // response body.
                         if (TextUtils.isEmpty(verifyCode)) {
@@ -388,6 +389,12 @@ class RetrievePasswordActivity : BaseActivity(), View.OnClickListener {
 
     private fun onCodeRequestFailed(code: Int, desc: String) {
         requesting = false
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 
     companion object {
