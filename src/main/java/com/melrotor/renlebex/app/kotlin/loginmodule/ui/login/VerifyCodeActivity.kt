@@ -266,6 +266,7 @@ class VerifyCodeActivity : BaseActivity(), View.OnClickListener {
         // initData must run before initView, because initView reads phoneNumber through
         // getMaskedPhone.
         initData()
+        if (isFinishing) return
         initView()
         // When the previous screen already sent the code, only the countdown is restarted.
         if (needSendVerifyCode) {
