@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import analytics.ActiveLogRequest
@@ -114,8 +115,8 @@ class RegisterUserInfoActivityV2 : BaseSelectPicActivity() {
                     tvSelectAvatar.goneView()
                 }
                 0 -> {
-                    ivAddPic.invisibleView()
-                    tvSelectAvatar.invisibleView()
+                    ivAddPic.visibility = View.VISIBLE
+                    tvSelectAvatar.visibility = View.VISIBLE
                 }
             }
         })
