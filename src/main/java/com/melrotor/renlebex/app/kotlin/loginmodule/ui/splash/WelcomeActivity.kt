@@ -194,6 +194,7 @@ class WelcomeActivity : SplashActivity(), MessageListener {
                             startActivity<InputPhoneActivity>()
                         }
                     }
+                    finish()
                 }
                 isPending = false
             }
