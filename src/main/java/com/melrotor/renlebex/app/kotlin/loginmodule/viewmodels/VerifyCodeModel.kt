@@ -73,6 +73,7 @@ class VerifyCodeModel : ViewModel() {
     }
 
     fun startCountDown() {
+        timer?.cancel()
         isCounting = true
         timerResult.isGetCodeFail = false
         // Sixty seconds with one-second ticks; 59400 ms remaining shows as "重新获取(59)".
@@ -93,5 +94,10 @@ class VerifyCodeModel : ViewModel() {
         }.apply {
             start()
         }
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
+        super.onCleared()
     }
 }
