@@ -74,6 +74,7 @@ class VerifyCodeViewModel : ViewModel() {
         codeState.isGetCodeFail = false
         // The timer runs 60000 ms with 1000 ms ticks. The shown seconds are truncated, so 59500 ms
         // left displays as 59.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 codeState.isFinish = false
@@ -89,5 +90,10 @@ class VerifyCodeViewModel : ViewModel() {
             }
         }
         countDownTimer?.start()
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
     }
 }
