@@ -49,6 +49,7 @@ class HomeUgcPublishSheetFragment : BottomSheetDialogFragment() {
     private var dataSource: UgcCardDataSource? = null
     private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     private var hintView: TextView? = null
+    private var pendingHint: String? = null
     private var pendingDismiss = false
     private var dialog: BottomSheetDialog? = null
     private var popupView: View? = null
@@ -144,7 +145,7 @@ class HomeUgcPublishSheetFragment : BottomSheetDialogFragment() {
                 UserInfoHolder.getNickName()
             )
         }
-        popupView.findViewById<TextView>(R.id.tv_hint)?.text = hint
+        popupView.findViewById<TextView>(R.id.tv_hint)?.text = pendingHint ?: hint
 
         // Kept so showWithHint can replace the greeting later.
         hintView = popupView.findViewById<TextView>(R.id.tv_hint)
@@ -155,7 +156,7 @@ class HomeUgcPublishSheetFragment : BottomSheetDialogFragment() {
         }
         popupView.findViewById<TextView>(R.id.tv_write_interview)?.setOnClickListener {
             SelectCompanyForUgcActivity.start(1)
-            EventTracker.newEvent().action("home-add-quit").param(1).build().report()
+            EventTracker.newEvent().action("home-add-ugc").param(1).build().report()
         }
         popupView.findViewById<TextView>(R.id.tv_write_dynamic)?.setOnClickListener {
             CommentNavigator.startDynamicPublish(0L, "")
@@ -374,6 +375,7 @@ class HomeUgcPublishSheetFragment : BottomSheetDialogFragment() {
     }
 
     fun showWithHint(manager: FragmentManager, tag: String?, hint: String?) {
+        pendingHint = hint
         show(manager, tag)
         hintView?.text = hint
     }
