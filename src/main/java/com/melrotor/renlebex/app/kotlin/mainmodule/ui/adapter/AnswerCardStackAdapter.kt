@@ -37,12 +37,10 @@ class AnswerCardStackAdapter @JvmOverloads constructor(
         // "12 answers|3 follows" fills R.string.vertical_divider with the two trimmed halves.
         if ((split?.size ?: 0) > 1) {
             itemView.findViewById<TextView>(R.id.tvDesc)?.text = Html.fromHtml(
-                String.format(
-                    mContext.getString(
-                        R.string.vertical_divider,
-                        split!![0].trim(),
-                        split!![1].trim()
-                    )
+                mContext.getString(
+                    R.string.vertical_divider,
+                    split!![0].trim(),
+                    split!![1].trim()
                 )
             )
         } else {
