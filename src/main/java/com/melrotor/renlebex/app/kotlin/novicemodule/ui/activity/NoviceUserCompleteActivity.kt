@@ -125,14 +125,14 @@ class NoviceUserCompleteActivity : com.melrotor.renlebex.app.kotlin.common.base.
             nickName = nickname
             findViewById<TextView>(R.id.tvNickName).text = nickName
 
-            tinyAvatar = tinyAvatar ?: ""
-            findViewById<ImageView>(R.id.ivAvatar).loadUrlCropped(tinyAvatar, 2131689968)
+            this@NoviceUserCompleteActivity.tinyAvatar = avatar ?: ""
+            findViewById<ImageView>(R.id.ivAvatar).loadUrlCropped(this@NoviceUserCompleteActivity.tinyAvatar, 2131689968)
 
             this@NoviceUserCompleteActivity.gender = this.gender
             findViewById<TextView>(R.id.tvSex).text = genderStr(this.gender)
             // Next is enabled only with a non-empty avatar and nickname. When the sex item is
             // hidden, a gender of 1 or 2 is also needed, because "保密" (0) is not offered then.
-            findViewById<SuperTextView>(R.id.stvNext).setSuperTextEnabled(("" != tinyAvatar && "" != this.nickname)
+            findViewById<SuperTextView>(R.id.stvNext).setSuperTextEnabled(("" != this@NoviceUserCompleteActivity.tinyAvatar && "" != this.nickname)
                     && (!hideSexItem || (hideSexItem && this@NoviceUserCompleteActivity.gender > 0)) )
         }
     }
