@@ -35,6 +35,7 @@ class QuizOptionBinder : ItemConverter<LessonCard> {
                 onLayerClick(it)
             }
             holder.itemView.findViewById<View>(R.id.layer).goneView()
+            holder.itemView.setTag(R.id.layer, item)
 
             val rbList = arrayOf<RadioButton>(
                 holder.itemView.findViewById(R.id.rb1),
@@ -146,10 +147,12 @@ class QuizOptionBinder : ItemConverter<LessonCard> {
         viewmodel: LessonDetailViewModel,
         index: Int
     ) {
-        holder.itemView.findViewById<View>(R.id.layer).goneView()
-        // This fires the listener with -1, which returns early, so it does not count as a new
-        // answer.
-        holder.itemView.findViewById<RadioGroup>(R.id.rgAnswerList).clearCheck()
+        if (holder.itemView.getTag(R.id.layer) === item) {
+            holder.itemView.findViewById<View>(R.id.layer).goneView()
+            // This fires the listener with -1, which returns early, so it does not count as a new
+            // answer.
+            holder.itemView.findViewById<RadioGroup>(R.id.rgAnswerList).clearCheck()
+        }
         // Cleared so the same card can be answered again.
         item.hasSelected = false
         viewmodel.finishedLiveData.value = true
