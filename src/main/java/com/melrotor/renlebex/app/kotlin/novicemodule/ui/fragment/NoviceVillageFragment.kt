@@ -179,13 +179,13 @@ class NoviceVillageFragment : BaseListFragment<NoviceHomeViewModel>() {
                 headerView?.findViewById<View>(R.id.icHasPlan)?.goneView()
                 headerView?.findViewById<View>(R.id.icNonePlan)?.also {
                     // The join count is hidden when personNum is null, zero or negative.
-                    view?.findViewById<TextView>(R.id.tvPlanJoinCount)?.setVisibleOrGone(
+                    headerView?.findViewById<TextView>(R.id.tvPlanJoinCount)?.setVisibleOrGone(
                         (studyCard.youlePlanNoneCardVO?.personNum
                             ?: 0) > 0
                     )
-                    view?.findViewById<TextView>(R.id.tvPlanJoinCount)?.text =
+                    headerView?.findViewById<TextView>(R.id.tvPlanJoinCount)?.text =
                         studyCard.youlePlanNoneCardVO?.personNumDesc
-                    view?.findViewById<SuperTextView>(R.id.stvStudyContinueNonePlan)
+                    headerView?.findViewById<SuperTextView>(R.id.stvStudyContinueNonePlan)
                         ?.setLoginClickListener(invokeAfterLogin = false) {
                         Navigator.openPlanCreate()
                         ActiveLogRequest.builder().setAction("f2-plan-create").build().send()
@@ -199,7 +199,7 @@ class NoviceVillageFragment : BaseListFragment<NoviceHomeViewModel>() {
                 headerView?.findViewById<View>(R.id.icHasPlan)?.visibleView()
                 headerView?.findViewById<View>(R.id.icHasPlan)?.also {
                     // 计划详情点击
-                    view?.findViewById<TextView>(R.id.tvPlanDetail)?.setClickListener {
+                    headerView?.findViewById<TextView>(R.id.tvPlanDetail)?.setClickListener {
                         Navigator.openPlanDetail()
                         ActiveLogRequest.builder().setAction("f2-plan-view").build().send()
                     }
@@ -225,29 +225,29 @@ class NoviceVillageFragment : BaseListFragment<NoviceHomeViewModel>() {
 
                     // 填充数据
                     planCardVO?.let { cardVO ->
-                        view?.findViewById<TextView>(R.id.tvDayCount)?.text =
+                        headerView?.findViewById<TextView>(R.id.tvDayCount)?.text =
                             if (cardVO.dayNum > 0) cardVO.dayNum.toString() else "0"
                         // Like the day count, a zero or negative value is shown as "0".
-                        view?.findViewById<TextView>(R.id.tvCompleteCount)?.text =
+                        headerView?.findViewById<TextView>(R.id.tvCompleteCount)?.text =
                             if (cardVO.endLessonNum > 0) cardVO.endLessonNum.toString() else "0"
-                        view?.findViewById<TextView>(R.id.tvCourseName)?.text =
+                        headerView?.findViewById<TextView>(R.id.tvCourseName)?.text =
                             cardVO.youleLessonVO?.title
-                        view?.findViewById<TextView>(R.id.tvStudyProgress)?.text =
+                        headerView?.findViewById<TextView>(R.id.tvStudyProgress)?.text =
                             "已学习 ${cardVO.youleLessonVO?.endItemPercent ?: 0}%"
 
                         // 设置进度条
-                        view?.findViewById<ProgressBar>(R.id.pbCourseProgress)?.max =
+                        headerView?.findViewById<ProgressBar>(R.id.pbCourseProgress)?.max =
                             cardVO.youleLessonVO?.totalItemCount ?: 100
 
                         // max is set just above, before progress, because ProgressBar clamps
                         // progress to the current max. Setting 150 against an old max of 100 would
                         // stick at 100. With no lesson the bar is 0 of 100.
-                        view?.findViewById<ProgressBar>(R.id.pbCourseProgress)?.progress =
+                        headerView?.findViewById<ProgressBar>(R.id.pbCourseProgress)?.progress =
                             cardVO.youleLessonVO?.itemCount ?: 0
 
                         // 继续学习按钮
                         val stvStudyContinueHasPlan =
-                            view?.findViewById<SuperTextView>(R.id.stvStudyContinueHasPlan)
+                            headerView?.findViewById<SuperTextView>(R.id.stvStudyContinueHasPlan)
                         // isStudyEnd is captured, so the label and the click action always come
                         // from the same card type.
                         stvStudyContinueHasPlan?.text = if (isStudyEnd) "定制新计划" else "快速开始"
@@ -318,7 +318,7 @@ class NoviceVillageFragment : BaseListFragment<NoviceHomeViewModel>() {
     private fun updatePlanViews() {
         // 未制定计划
         headerView?.findViewById<View>(R.id.icNonePlan)?.let {
-            view?.findViewById<SuperTextView>(R.id.stvStudyContinueNonePlan)?.setClickListener {
+            headerView?.findViewById<SuperTextView>(R.id.stvStudyContinueNonePlan)?.setClickListener {
                 Navigator.openPlanCreate()
                 ActiveLogRequest.builder().setAction("f2-plan-create").build().send()
             }
@@ -330,7 +330,7 @@ class NoviceVillageFragment : BaseListFragment<NoviceHomeViewModel>() {
             val activeColor = icHasPlan.getViewColor(R.color.twl_main_T1)
             val inactiveColor = icHasPlan.getViewColor(R.color.twl_main_F4)
 
-            view?.findViewById<ProgressBar>(R.id.pbCourseProgress)?.apply {
+            headerView?.findViewById<ProgressBar>(R.id.pbCourseProgress)?.apply {
                 progressDrawable = DrawableFactory.getProgressDrawable(
                     activeColor,
                     inactiveColor,
