@@ -34,7 +34,7 @@ data class SearchCompanyBeanV3(
     private var hasAddRiskBean: Boolean = false
 
     fun getProfileLabelVOsWithRisk(): MutableList<ProfileLabelVO> {
-        val itemProfile = profileLabelVOs ?: mutableListOf()
+        val itemProfile = profileLabelVOs ?: mutableListOf<ProfileLabelVO>().also { profileLabelVOs = it }
         if (needAddRiskLabel() && !hasAddRiskBean) {
             // Inserts at index 0 of the stored list itself, putting the risk label first.
             itemProfile.add(0, ProfileLabelVO(riskLevelStr))
