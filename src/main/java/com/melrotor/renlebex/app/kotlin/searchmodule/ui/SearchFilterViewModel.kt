@@ -80,6 +80,7 @@ class SearchFilterViewModel : BaseViewModel() {
                 }
 
                 override fun onHttpFail(code: Int, msg: String) {
+                    items.value = mutableListOf()
                 }
             })
     }
