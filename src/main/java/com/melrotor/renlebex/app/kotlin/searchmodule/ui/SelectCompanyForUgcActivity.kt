@@ -146,7 +146,7 @@ class SelectCompanyForUgcActivity : BaseActivity(), TextWatcher {
         mViewModel.recommendCompanies.observe(this, Observer { showRecommendations() })
         mViewModel.searchResults.observe(this, Observer<List<SearchData>> {
             // A null result is ignored, so the list already shown stays in place.
-            if (it != null) {
+            if (it != null && !isSearchFieldBlank()) {
                 // All three lists share one RecyclerView; setting the adapter chooses which list
                 // is visible.
                 findViewById<RecyclerView>(R.id.recyclerView).adapter = keywordAdapter
@@ -154,9 +154,14 @@ class SelectCompanyForUgcActivity : BaseActivity(), TextWatcher {
             }
         })
         mViewModel.companyList.observe(this, Observer<List<CompanyInfo>> {
+            if (isSearchFieldBlank()) return@Observer
             findViewById<RecyclerView>(R.id.recyclerView).adapter = companyAdapter
             companyAdapter.setNewData(it)
         })
+    }
+
+    private fun isSearchFieldBlank(): Boolean {
+        return TextUtils.isEmpty(findViewById<DeleteEditText>(R.id.etSearch).text.toString().trim())
     }
 
     private fun showRecommendations() {
