@@ -57,7 +57,7 @@ class CompanyCardBinder3(
             holder.itemView.findViewById<TextView>(R.id.tvExtraMessage).visibleView()
             // The former name is wrapped in em so parseEmHtml highlights it.
             holder.itemView.findViewById<TextView>(R.id.tvExtraMessage).text = TextFormatUtils.parseEmHtml("曾用名：<em>${item.usedNameByQuery}</em>")
-        } else if (item.rcmdType == 1 || item.rcmdType == 2) {
+        } else if ((item.rcmdType == 1 || item.rcmdType == 2) && !item.rcmdReasonList.isNullOrEmpty()) {
             holder.itemView.findViewById<TextView>(R.id.tvExtraMessage).visibleView()
             // Only the first recommendation reason is shown.
             if (!item.rcmdReasonList.isNullOrEmpty()) {
