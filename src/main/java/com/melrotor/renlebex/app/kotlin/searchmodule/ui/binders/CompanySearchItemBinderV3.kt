@@ -84,7 +84,7 @@ class CompanySearchItemBinderV3(
         val companyBalaRatingStatVO = item.companyBalaRatingStatVO
         // This divider needs a non-null rating, a non-zero score and a non-zero interview count.
         holder.itemView.divider1.visible(companyBalaRatingStatVO != null && companyBalaRatingStatVO.score != 0F && item.interviewCount != 0)
-        if (companyBalaRatingStatVO?.score != 0F) {
+        if (companyBalaRatingStatVO != null && companyBalaRatingStatVO.score != 0F) {
             holder.itemView.llInfo.visible()
             holder.itemView.tvReviewScore.text = "${companyBalaRatingStatVO?.score}"
             holder.itemView.tvReviewCount.text = "${item.reviewCount}条点评"
