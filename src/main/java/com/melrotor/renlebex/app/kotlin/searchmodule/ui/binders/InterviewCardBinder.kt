@@ -62,6 +62,17 @@ class InterviewCardBinder(val host: SearchStateViewModel?, private val mViewMode
             // the item first sends its exposure events, and the other skips them.
             if (!data.mHasBrowse) {
                 data.mHasBrowse = true
+                ActiveLogRequest.builder().event("search-result-expose-new")
+                    .p1("company_card")
+                    .p2(data.companyId)
+                    .p3("interview")
+                    .p4(data.rcmdUgcId)
+                    .p5(data.requestId)
+                    .p6(data.extParams)
+                    .p7(data.recSrc)
+                    .p8(host?.query)
+                    .build()
+                    .send()
                 ActiveLogRequest.builder().event("search_result_interview_tab_expose_content")
                     .p1(host?.query)
                     .p2("company_card")
@@ -95,7 +106,7 @@ class InterviewCardBinder(val host: SearchStateViewModel?, private val mViewMode
                 findViewById<TextView>(R.id.tvTotalEvaluation).visibleView()
             } else {
                 findViewById<TextView>(R.id.tvCompanyShortName).visibleView()
-                findViewById<TextView>(R.id.tvCompanyShortName).setHighlightedText("简称：${data.name}", listOf("曾用名：<em>${data.usedNameByQuery}</em>"))
+                findViewById<TextView>(R.id.tvCompanyShortName).setHighlightedText("曾用名：${data.usedNameByQuery}", listOf("曾用名：<em>${data.usedNameByQuery}</em>"))
                 findViewById<TextView>(R.id.tvTotalEvaluation).goneView()
             }
             // The count text is set even when the view was just hidden.
@@ -103,6 +114,7 @@ class InterviewCardBinder(val host: SearchStateViewModel?, private val mViewMode
             if (data.streamList.isNullOrEmpty()) {
                 findViewById<ConstraintLayout>(R.id.clFlow).goneView()
             } else {
+                findViewById<ConstraintLayout>(R.id.clFlow).visibleView()
                 // interviewCount fills the placeholder of the string resource.
                 findViewById<TextView>(R.id.tvInterviewDataSource).text = String.format(context.getString(2131886982, data.interviewCount.toString()))
                 setInterViewFlowData(data, holder.itemView)
