@@ -5,6 +5,9 @@ import android.widget.ImageView
 import android.widget.Space
 import android.widget.TextView
 
+import java.util.Collections
+import java.util.IdentityHashMap
+
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.chad.library.adapter.base.BaseViewHolder
@@ -37,6 +40,9 @@ class InterviewSearchCompanyBinderV3(
     var mViewModel: BaseSearchViewModelV3
 ) :
     KZViewBinder<SearchInterviewTopCompany> {
+    private val mNewExposeReported: MutableSet<SearchInterviewTopCompany> =
+        Collections.newSetFromMap(IdentityHashMap())
+
     override fun getItemLayoutId(): Int {
         return R.layout.interview_search_company_item
     }
@@ -68,11 +74,11 @@ class InterviewSearchCompanyBinderV3(
                         initTabType = CompanyTabType.INTERVIEW.type
                     )
                 }
-                // mHasBrowse is shared with onExpose, so whichever runs first for an item sends
-                // its exposure events and the other one skips them. Each item is reported once
-                // until the flag is cleared.
+                // mHasBrowse is also set by onExpose, so if it runs first for an item the events
+                // below are skipped. Each item is reported once until the flag is cleared.
                 if (!item.mHasBrowse) {
                     item.mHasBrowse = true
+                    mNewExposeReported.remove(item)
                     // 埋点
                     RenleBexPointer.builder()
                         .addAction("search_result_interview_tab_expose_content")
@@ -188,7 +194,7 @@ class InterviewSearchCompanyBinderV3(
 
     /**
      * This is the newer exposure event, keyed by company and the recommendation and request ids.
-     * It shares the once-per-item flag with convert.
+     * It is sent once per item, tracked apart from the flag that convert checks.
      */
     override fun onExpose(
         item: SearchInterviewTopCompany?,
@@ -199,7 +205,7 @@ class InterviewSearchCompanyBinderV3(
         super.onExpose(item, itemView, position, adapter)
         item ?: return
         itemView ?: return
-        if (item.mHasBrowse) return
+        if (!mNewExposeReported.add(item)) return
         item.mHasBrowse = true
         // 新的打点
         RenleBexPointer.builder().addAction("search-result-expose-new").addP1("company_card")
