@@ -69,9 +69,9 @@ class InterviewSearchItemBinder(
 
         holder.itemView.tvQuestion.textAndVisible(item.question ?: "")
 
-        // Only an empty method list hides the flow icons; a missing one still shows the list
+        // A missing or empty method list hides the flow icons
         val interviewMethod = item.interviewMethod
-        if (interviewMethod == null || interviewMethod.isNotEmpty()) {
+        if (!interviewMethod.isNullOrEmpty()) {
             holder.itemView.rvFlowIconList.visible()
             // Views are recycled, so the decoration is added only on the first bind; without this
             // check every rebind would stack another 5dp gap between icons.
