@@ -64,11 +64,13 @@ class MultiSingleCompanyBinders(
                         // Every branch sets tvExtraMessage's visibility because holders are
                         // reused. Without that, a previous item's message could stay shown.
                         holder.itemView.findViewById<TextView>(R.id.tvExtraMessage).visible()
-                        // Only the first reason is shown. The text is set only when the list has
-                        // at least one entry.
+                        // Only the first reason is shown. When the list is empty the message is
+                        // hidden.
                         if (!item.rcmdReasonList.isNullOrEmpty()) {
                             holder.itemView.findViewById<TextView>(R.id.tvExtraMessage).text =
                                 item.rcmdReasonList!![0]
+                        } else {
+                            holder.itemView.findViewById<TextView>(R.id.tvExtraMessage).gone()
                         }
                     }
                     else -> {
