@@ -34,8 +34,8 @@ class SearchInfoCardBinder(val host: SearchStateViewModel?) : ItemConverter<Univ
 
     override fun convert(data: UniversalCardBean?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter) {
         if (holder == null || data == null) return
-        holder.itemView.findViewById<View>(R.id.vTopDivider)?.visibleView()
         bindCardStyle(data, holder)
+        holder.itemView.findViewById<View>(R.id.vTopDivider)?.visibleView()
         holder.itemView.setOnSafeClick {
             PushRouter.handleScheme(data.ugcUrl)
             ActiveLogRequest.builder()
@@ -75,6 +75,7 @@ class SearchInfoCardBinder(val host: SearchStateViewModel?) : ItemConverter<Univ
         holder.itemView.findViewById<ImageView?>(R.id.fivImageBottomLarge)?.goneView()
         holder.itemView.findViewById<ImageView?>(R.id.ivVideoCover)?.goneView()
         holder.itemView.findViewById<TextView?>(R.id.tvTime)?.visibleView()
+        holder.itemView.findViewById<QMUISpanTouchFixTextView?>(R.id.tvDesc)?.visibleView()
         // Only the first label is shown; a null or empty list gives a null tag, so the label gets
         // empty text.
         val tag = data.labelList?.takeIf { it.isNotEmpty() }?.get(0)
