@@ -96,14 +96,6 @@ class SearchSalaryBinder(
                     .build()
                     .send();
             }
-            ActiveLogRequest.builder()
-                .setAction("search_result_salary_tab_expose_content")
-                .setParam1(host?.query)
-                .setParam2("company_card")
-                .setParam3(item.companyId)
-                .setParam4(0)
-                .build()
-                .send();
         }
     }
 
