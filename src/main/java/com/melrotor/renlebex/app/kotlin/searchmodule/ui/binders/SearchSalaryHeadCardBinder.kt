@@ -58,7 +58,7 @@ class SearchSalaryHeadCardBinder(var searchModel: SearchModelV4?, var mViewModel
                     pointTopCard(item)
                     findViewById<ConstraintLayout>(R.id.clCompanyLayout).clickWithTrigger {
                         RenleBexPointer.builder()
-                            .addAction("search_result_salary_tab_expose_content")
+                            .addAction("search_result_salary_tab_click_content")
                             .addP1(searchModel?.keyWord)
                             .addP2("company_card")
                             .addP3(item.companyId)
@@ -263,13 +263,6 @@ class SearchSalaryHeadCardBinder(var searchModel: SearchModelV4?, var mViewModel
                     .addP4(0)
                     .build().point()
             }
-            RenleBexPointer.builder()
-                .addAction("search_result_salary_tab_expose_content")
-                .addP1(searchModel?.keyWord)
-                .addP2("company_card")
-                .addP3(item.companyId)
-                .addP4(0)
-                .build().point()
         }
     }
 
