@@ -83,7 +83,7 @@ class SuperSearchCompanyResultItemBinder :KZViewBinder<SearchCompanyBeanV3>{
         // The divider needs a rating object, a non-zero score and at least one interview.
         dividerView.visible(!(ratingBean == null || ratingBean.score == 0f|| bean.interviewCount == 0))
         // 公司评分
-        if(ratingBean?.score != 0f){
+        if(ratingBean != null && ratingBean.score != 0f){
             itemView.findViewById<LinearLayout>(R.id.llInfo).visible()
             itemView.findViewById<Space>(R.id.space).visible()
             itemView.findViewById<TextView>(R.id.tvReviewScore).text = ratingBean?.score.toString()
