@@ -170,7 +170,7 @@ class SuperSearchAreaDialog(
         // are never filled.
         if (ac is FragmentActivity) {
             resultLiveData.observe(
-                ac,
+                viewLifecycleOwner,
                 Observer {
                     provinceAdapter.setNewData(it)
                     // The hot group sits at index 0, so the first city grid shown is the hot
