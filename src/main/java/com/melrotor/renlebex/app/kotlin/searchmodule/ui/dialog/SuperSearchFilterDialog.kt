@@ -18,8 +18,8 @@ import decoration.SpaceItemDecoration
 import util.screen.ScreenUtils
 
 class SuperSearchFilterDialog(
-    private var selectedList: MutableList<SearchFilterBean>,
-    private val filterCallback: (MutableList<SearchFilterBean>) -> Unit
+    private var selectedList: MutableList<SearchFilterBean> = mutableListOf(),
+    private val filterCallback: (MutableList<SearchFilterBean>) -> Unit = {}
 ) : BaseNiceDialog() {
 
     private val tagList = mutableListOf<SearchFilterBean>()
