@@ -134,7 +134,7 @@ class SuperSearchIndustryDialog(
         if (context is FragmentActivity) {
             // LiveData replays its current value to a new active observer, so a response that
             // arrives before the view exists still shows.
-            industriesLiveData.observe(context as LifecycleOwner) {
+            industriesLiveData.observe(viewLifecycleOwner) {
                 onIndustriesChanged(it)
             }
         }
