@@ -60,7 +60,7 @@ class ColligateSearchViewModel : PagedViewModel<MultiItemEntity>() {
                         .matchCount(0) // 关键词匹配次数
                         .localLog() //本地日志
                         .send() //打点
-                    result.resp.rcmdList?.let {
+                    result.resp.rcmdList.orEmpty().let {
                         if (it.isNotEmpty()) {
                             val companyCardBeans: MutableList<MultiItemEntity> = arrayListOf()
                             companyCardBeans.add(EmptyBean(CardType.RECOMMEND_EMPTY_HEAD.value))
