@@ -147,6 +147,7 @@ class SearchEvaluationFragment : BaseSearchFragmentV4() {
                 }
 
             }
+            headerView.setOnClickListener(null)
             searchBala.companyBalaRatingStatVO?.let { rating ->
                 if (rating.count >= 3) {
                     headerView.findViewById<ShadowLayout>(R.id.slRating).visibleView()
