@@ -77,7 +77,7 @@ class SearchInterviewFragmentV4 : BaseSearchFragmentV4() {
 
     private val scaleItem by lazy {
         CompanyFilterItemBean(3L, "公司规模", 0, false) {
-            mViewModel.industryList.let { list ->
+            mViewModel.scaleList.let { list ->
                 SelectRequest.from(this).setModel(
                     IndustryFilterSelector(
                         list, false
