@@ -71,6 +71,8 @@ class SearchMultiContentViewModelV4 : BaseRefreshListModel<MultiItemEntity>() {
                                 } else {
                                     list.value = RefreshBean(true, true, false, ArrayList<MultiItemEntity>())
                                 }
+                            } ?: run {
+                                list.value = RefreshBean(true, true, false, ArrayList<MultiItemEntity>())
                             }
                         } else {
                             // 有结果
