@@ -181,13 +181,13 @@ class SearchMultiDefaultView @JvmOverloads constructor(
 
     fun bindToFragment(owner: Fragment) {
         mViewModel = ViewModelProvider(owner).get(HotSearchTabViewModel::class.java)
-        // All observers follow the fragment's lifecycle, so updates stop when that fragment's view
+        // All observers follow the fragment's view lifecycle, so updates stop when that fragment's view
         // goes away.
-        mViewModel.getSearchResultsLiveData().observe(owner, historyObserver)
-        mViewModel.getTabConfigLiveData().observe(owner, hotSearchObserver)
-        mViewModel.hotTabs.observe(owner, configListObserver)
+        mViewModel.getSearchResultsLiveData().observe(owner.viewLifecycleOwner, historyObserver)
+        mViewModel.getTabConfigLiveData().observe(owner.viewLifecycleOwner, hotSearchObserver)
+        mViewModel.hotTabs.observe(owner.viewLifecycleOwner, configListObserver)
         // Events of any search type arrive here, but only MULTI triggers a history reload.
-        LiveEventBus.get(UpdateSearchHistoryEvent::class.java).observe(owner, searchTypeObserver)
+        LiveEventBus.get(UpdateSearchHistoryEvent::class.java).observe(owner.viewLifecycleOwner, searchTypeObserver)
         mViewModel.loadSearchResults(SearchType.MULTI)
         // The result goes into hotSearchConfig, which hotSearchObserver renders through
         // onHotSearchChanged.
