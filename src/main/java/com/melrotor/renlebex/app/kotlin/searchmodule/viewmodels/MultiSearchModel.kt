@@ -137,7 +137,7 @@ class MultiSearchModel : ViewModel() {
         ApiClient.getInstance().request<ApiResult<SearchResult>>("feed.list.search", params, object : ApiCallback<ApiResult<SearchResult>>() {
             override fun onHttpSuccess(result: ApiResult<SearchResult>) {
                 val items = ArrayList<SearchItem>()
-                val resp = result.resp
+                val resp = result.resp ?: return
                 // Counts result rows only. Header and footer rows are left out, so the reported
                 // resultCount matches the hits.
                 var totalCount = 0
