@@ -19,8 +19,8 @@ import com.melrotor.renlebex.app.network.result.ApiResult
  */
 internal class PraiseClickListener(private val item: FocusFeedItem, private val adapter: TopicFocusAdapter, private val holder: BaseViewHolder, private val feedItem: FocusFeedItem) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Ignore clicks while a like request is in flight
-        if (adapter.refreshing) return
+        // Ignore clicks while a like request is in flight or the like animation is playing
+        if (adapter.refreshing || holder.itemView.findViewById<LottieAnimationView>(R.id.lavPraise).isAnimating) return
         // This flag is cleared only in the request callbacks, on success or failure. Further taps
         // are ignored until the server answers.
         adapter.refreshing = true
