@@ -353,11 +353,11 @@ class TopicFocusAdapter(
                 bindArticle(holder, item, position)
             }
             3 -> {
-                // When the recommended users run out, the row at the index captured at bind time
-                // is removed. If the feed becomes empty, an empty PagedResult is posted to
+                // When the recommended users run out, this row is looked up by its current index
+                // and removed. If the feed becomes empty, an empty PagedResult is posted to
                 // model.list so the page reacts through the view model.
                 holder.itemView.findViewById<MaybeInterestUserView>(R.id.recommendUser)
-                        .onDataEmptyListener = object : MaybeInterestUserView.OnDataEmptyListener { override fun onDataEmpty() { data.removeAt(position);notifyItemRemoved(position + headerLayoutCount);if (data.size == 0) {model.list.value = RefreshBean(true, true, false, ArrayList())} } }
+                        .onDataEmptyListener = object : MaybeInterestUserView.OnDataEmptyListener { override fun onDataEmpty() { val index = data.indexOf(item);if (index >= 0) {data.removeAt(index);notifyItemRemoved(index + headerLayoutCount)};if (data.size == 0) {model.list.value = RefreshBean(true, true, false, ArrayList())} } }
                 holder.itemView.findViewById<MaybeInterestUserView>(R.id.recommendUser)
                         .userFollowRecommends = item.userFollowRecommendVOs
             }
@@ -383,11 +383,14 @@ class TopicFocusAdapter(
 
                             }
 
-                            // The ad is removed by identity, but the notified index is the one
-                            // captured at bind time plus the header count.
+                            // The ad is looked up at close time, and that index plus the header
+                            // count is notified.
                             override fun onAdClose() {
-                                data.remove(item)
-                                notifyItemRemoved(position + headerLayoutCount)
+                                val index = data.indexOf(item)
+                                if (index >= 0) {
+                                    data.removeAt(index)
+                                    notifyItemRemoved(index + headerLayoutCount)
+                                }
                                 EventTracker.instance().setEvent("feed_advertise_close")
                                         .setTargetId(item.advertising?.banner_id)
                                         .setPosition(2)
@@ -696,9 +699,11 @@ class TopicFocusAdapter(
      * Hides the divider when the item directly above is a recommended-user row (type 3).
      */
     private fun setDividerVisibility(view: View, position: Int) {
-        if (position - 1 > 0) {
+        if (position > 0) {
             val itemBefore = data[position - 1]
             view.visibility = if (itemBefore.itemType == 3) View.GONE else View.VISIBLE
+        } else {
+            view.visibility = View.VISIBLE
         }
     }
 
@@ -750,7 +755,7 @@ class TopicFocusAdapter(
         holder.itemView
                 .findViewById<FastImageView>(R.id.fiv_image2).setOnClickListener(null)
         holder.itemView
-                .findViewById<FastImageView>(R.id.fiv_image2).setOnClickListener(null)
+                .findViewById<FastImageView>(R.id.fiv_image3).setOnClickListener(null)
         // A null or empty list hides the whole container and binds no image.
         if (list == null || CollectionUtils.isEmpty(list)) {
             holder.itemView
