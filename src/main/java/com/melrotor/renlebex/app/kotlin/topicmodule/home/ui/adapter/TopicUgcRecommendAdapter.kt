@@ -203,11 +203,15 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
         // or an empty address is hidden instead of keeping the old one.
         view.visibility = if (videoInfo != null && !TextUtils.isEmpty(videoInfo.videoAddress)) View.VISIBLE else View.GONE
         val info = item.video ?: return
-        // When the player reports state 4, this returns before setUrl, so its current url and
-        // controller are kept on rebind.
-        if (TextUtils.isEmpty(info.videoAddress) || view.currentPlayState == 4) {
+        // When the player reports state 4 for the same address, this returns before setUrl, so its
+        // current url and controller are kept on rebind.
+        if (TextUtils.isEmpty(info.videoAddress) || (view.currentPlayState == 4 && view.tag == info.videoAddress)) {
             return
         }
+        if (view.currentPlayState == 4) {
+            view.release()
+        }
+        view.tag = info.videoAddress
         view.setUrl(info.videoAddress)
         // Falls back to the application's base context when the view has none.
         val context: Context = view.context ?: App.get().getBaseContext()
@@ -349,7 +353,7 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
                 6 -> {
                     EventTracker.create().event("f2_card_icon").id(item.replyId).position(2).state(13).source(0).build().track()
                     params.put("originType", 1)
-                    params.put("originId", item.questionId)
+                    params.put("originId", item.replyId)
                 }
                 10 -> {
                     EventTracker.create().event("f2_card_icon").id(item.sciItemId).position(2).state(18).source(0).build().track()
@@ -446,7 +450,7 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
                         }
                         10 -> {
                             shareFlag = 18
-                            shareId = item.socialId
+                            shareId = item.sciItemId
 
                             params.put("shareFlag", 11)
                             params.put("entityId", item.sciItemId)
