@@ -394,7 +394,7 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
                     val cursorPos = EditTextUtil.getCursorIndex(getEditTextView().selectionStart, getEditTextView())
                     // A zero-width character at the cursor means the cursor is inside an existing
                     // tag span.
-                    val cursorInTag = editableText[cursorPos] == '\u200B'
+                    val cursorInTag = cursorPos < editableText.length && editableText[cursorPos] == '\u200B'
                     if (cursorInTag) {
                         return
                     }
@@ -415,7 +415,7 @@ abstract class BaseEditTextActivity : BaseActivity(), PictureSelectContract {
                         if (matches) {
                             // Passing fromIndex makes addTopic replace the typed text with the
                             // tag.
-                            addTopic(TopicTagBean(0L, name = symbolAndText.removePrefix(topicSymbol)), fromIndex)
+                            addTopic(TopicTagBean(0L, name = symbolAndText.removePrefix(topicSymbol).trim()), fromIndex)
                         }
                     }
                 }
