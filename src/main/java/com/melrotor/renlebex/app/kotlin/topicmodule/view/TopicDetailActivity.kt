@@ -256,9 +256,9 @@ class TopicDetailActivity : BaseActivity() {
     }
 
     private fun bindFollowObserver(source: View) {
-        // One observer is kept per view id, so repeated clicks pass the same instance. LiveData
+        // One observer is shared by both follow views, so repeated clicks pass the same instance. LiveData
         // ignores a second observe with the same observer and owner, so callbacks do not pile up.
-        val observer = observerMap.get(source.id) ?: Observer<ApiResult2<FollowResult>?>{ t ->
+        val observer = observerMap.get(tvTopTitleFocus.id) ?: Observer<ApiResult2<FollowResult>?>{ t ->
             t?.run {
                 if (isSuccess) {
                     // The new state is the inverse of the clicked view's selection, because the
@@ -279,7 +279,7 @@ class TopicDetailActivity : BaseActivity() {
                 }
             }
         }.apply {
-            observerMap.put(source.id, this)
+            observerMap.put(tvTopTitleFocus.id, this)
         }
         viewModel.getFollowResult().observe(this@TopicDetailActivity, observer)
     }
