@@ -95,7 +95,9 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
         //回复id
         commentViewModel.replyId = intent.getLongExtra("social_comment_reply_id", 0)
         toReplyUserName = intent.getStringExtra("social_to_reply_user_name")
-        intent.getBooleanExtra("bundle_social_show_keyboard", false)
+        if (intent.getBooleanExtra("bundle_social_show_keyboard", false)) {
+            findViewById<View>(R.id.icBottomWriteComment)?.post { setBottomInputVisible(true) }
+        }
         initHeader()
         loadFirstPage()
         observeHeader()
@@ -466,7 +468,7 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
         commentViewModel.replyId = 0
     }
 
-    private fun showBottomDisplay(comment:ReplyComment) {
+    private fun showBottomDisplay(comment:ReviewDetail) {
         // Rebinds the same click as initBottomBar each time a header loads. Opening input also
         // drops any reply target.
         findViewById<View>(R.id.icBottomDisplayComment)?.setLoginRequiredClick("登录后回复", false) {
