@@ -396,6 +396,11 @@ class TopicDynamicDetailActivity : BaseActivity() {
                         if (dynamicIdList.contains(dynamicId)) {
                             dynamicIdList.remove(dynamicId)
                             viewPager.adapter?.notifyDataSetChanged()
+                            dynamicIdList.getOrNull(viewPager.currentItem)?.let { id ->
+                                currFragmentPosition = viewPager.currentItem
+                                dynamicId = id
+                                updateActionButtons(detailDataCache[id])
+                            }
                             EventBus.getDefault().post(DynamicDeletedEvent())
                         }
                     } else {
