@@ -260,7 +260,7 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
         // Views are touched only when the root was created, since onDestroy can run without a
         // view.
         if (isRootInitialized()) {
-            rootView.findViewById<VideoView>(R.id.vvVideoView)?.apply {
+            headerView.findViewById<VideoView>(R.id.vvVideoView)?.apply {
                 release()
             }
 
@@ -373,7 +373,6 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
             finishPage(this@TopicDynamicDetailFragment)
             true
         } else {
-            finishPage(this@TopicDynamicDetailFragment)
             true
         }
 
@@ -1044,12 +1043,12 @@ class TopicDynamicDetailFragment : BaseStateFragment(), AutoLoadListener, PullRe
             if (isSubmitting) {
                 return@setClickableHint
             }
-            // The flag blocks repeated taps until the publish result arrives.
-            isSubmitting = true
             val bottomCommentView = rootView.findViewById<View>(R.id.icBottomWriteComment)
             val eetChat = bottomCommentView.findViewById<EmoticonsEditText>(R.id.eetChat)
             val comment = eetChat.text.toString()
             if (!comment.isBlank()) {
+                // The flag blocks repeated taps until the publish result arrives.
+                isSubmitting = true
                 viewModel.publishComment(
                         socialId,
                         dynamicId,
