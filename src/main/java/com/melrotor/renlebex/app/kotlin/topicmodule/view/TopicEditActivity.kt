@@ -158,7 +158,7 @@ class TopicEditActivity : BaseEditTextActivity() {
 
     override fun onBackPressed() {
         // Leave directly when nothing was entered or the edited text is unchanged
-        if (!hasContent()) {
+        if (!hasContent() || !obtainViewModel().encUgcId.isNullOrEmpty()) {
             // An empty editor still asks for confirmation when editing an existing item whose text
             // differs from the title snapshot taken in syncInputText.
             if (obtainViewModel().encUgcId.isNullOrEmpty() ||
