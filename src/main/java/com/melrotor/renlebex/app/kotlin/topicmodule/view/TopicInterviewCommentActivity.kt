@@ -150,6 +150,12 @@ class TopicInterviewCommentActivity : BaseActivity(), KZConsecutiveScrollerLayou
                     TextMessageHolder.show("关注成功")
                 }
             }else{
+                // Restores the button and the count from before the tap.
+                val num = (tvDesc.tag as Int?) ?: 0
+                val restored = if (add) num - 1 else num + 1
+                tvDesc.textDefaultValue("${restored}人关注")
+                tvDesc.tag = restored
+                updateFollowButton(!add)
                 TextMessageHolder.show("关注失败")
             }
 
