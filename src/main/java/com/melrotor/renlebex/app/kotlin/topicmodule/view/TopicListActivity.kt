@@ -27,6 +27,7 @@ class TopicListActivity(
 
     var currentSelectParentView: View? = null
     var currentSelectParentNameTv: TextView? = null
+    private var currentSelectGroup: TopicGroupBean? = null
 
     override fun getViewModelClass(): Class<TopicDirectoryViewModel> =
         TopicDirectoryViewModel::class.java
@@ -58,15 +59,22 @@ class TopicListActivity(
             override fun convert(holder: BaseViewHolder, topicGroup: TopicGroupBean) {
                 // Only the first group is highlighted by default, and only while nothing is
                 // selected yet, so rebinding rows never moves an existing highlight.
-                if (getData().indexOf(topicGroup) == 0 && currentSelectParentNameTv == null && currentSelectParentView == null) {
-                    currentSelectParentView = holder.itemView.findViewById<LinearLayout>(R.id.llParent)
-                    currentSelectParentNameTv = holder.itemView.findViewById(R.id.tvParentName)
-                    currentSelectParentView!!.isSelected = true
-                    currentSelectParentNameTv!!.isSelected = true
+                if (getData().indexOf(topicGroup) == 0 && currentSelectGroup == null) {
+                    currentSelectGroup = topicGroup
+                }
+                val rowSelected = topicGroup === currentSelectGroup
+                val rowParent = holder.itemView.findViewById<LinearLayout>(R.id.llParent)
+                val rowName = holder.itemView.findViewById<TextView>(R.id.tvParentName)
+                rowParent.isSelected = rowSelected
+                rowName.isSelected = rowSelected
+                if (rowSelected) {
+                    currentSelectParentView = rowParent
+                    currentSelectParentNameTv = rowName
                 }
                 holder.itemView.findViewById<TextView>(R.id.tvParentName).text = topicGroup.name
                 holder.itemView.setOnClickListener {
                     mViewModel.hasMore = true
+                    currentSelectGroup = topicGroup
                     // Clear the old highlight before moving it, so only one group row is ever
                     // selected.
                     currentSelectParentNameTv?.isSelected = false
