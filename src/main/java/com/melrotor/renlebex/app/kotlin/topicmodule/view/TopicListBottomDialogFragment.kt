@@ -33,6 +33,8 @@ class TopicListBottomDialogFragment(
 
     var selectedParentView: View? = null
     var selectedParentNameTv: TextView? = null
+    private var selectedGroup: TopicGroupBean? = null
+    private var parentPicked = false
 
     /**
      * The ViewModel is scoped to the activity, so it is shared with the host and outlives this
@@ -76,9 +78,9 @@ class TopicListBottomDialogFragment(
             childRv.setRefreshEnabled(false)
             childRv.setEnableLoadMore(false)
 
-            // This observer is tied to the activity's lifecycle, not the dialog's. It stays
-            // registered after dismissal until the activity is destroyed.
-            fragment.viewModel.list.observe(fragment.requireActivity()) {
+            // This observer is tied to the fragment's lifecycle, so it is removed when the
+            // dialog fragment is destroyed.
+            fragment.viewModel.list.observe(fragment) {
                 renderChildList(childRv, it)
             }
 
@@ -119,9 +121,18 @@ class TopicListBottomDialogFragment(
                             && fragment.selectedParentNameTv == null
                             && fragment.selectedParentView == null
                     // Preselect the group whose encId equals the saved id for this edit type, but
-                    // only while hasMore is false.
+                    // only while hasMore is false, no group was tapped and it is not selected yet.
                     val shouldSelect = topicId == topicGroup.encId
                             && !fragment.viewModel.hasMore
+                            && !fragment.parentPicked
+                            && fragment.selectedGroup !== topicGroup
+                    val isCurrent = fragment.selectedGroup === topicGroup
+                    holder.itemView.findViewById<LinearLayout>(R.id.llParent).isSelected = isCurrent
+                    holder.itemView.findViewById<TextView>(R.id.tvParentName).isSelected = isCurrent
+                    if (isCurrent) {
+                        fragment.selectedParentView = holder.itemView.findViewById<LinearLayout>(R.id.llParent)
+                        fragment.selectedParentNameTv = holder.itemView.findViewById(R.id.tvParentName)
+                    }
                     if (shouldSelect || noChange) {
                         // A matching group that is not first finds row 0 already highlighted by
                         // the default rule. The !! relies on row 0 having been bound earlier,
@@ -134,6 +145,7 @@ class TopicListBottomDialogFragment(
                             childRv.adapter.setNewData(subs)
                             childRv.adapter.loadMoreEnd(true)
                         }
+                        fragment.selectedGroup = topicGroup
                         fragment.selectedParentView = holder.itemView.findViewById<LinearLayout>(R.id.llParent)
                         fragment.selectedParentNameTv = holder.itemView.findViewById(R.id.tvParentName)
                         fragment.selectedParentView!!.isSelected = true
@@ -144,6 +156,8 @@ class TopicListBottomDialogFragment(
                         // Clear the previous highlight before storing the tapped row's views.
                         fragment.selectedParentNameTv?.isSelected = false
                         fragment.selectedParentView?.isSelected = false
+                        fragment.parentPicked = true
+                        fragment.selectedGroup = topicGroup
                         fragment.selectedParentView = holder.itemView.findViewById<LinearLayout>(R.id.llParent)
                         fragment.selectedParentNameTv = holder.itemView.findViewById(R.id.tvParentName)
                         fragment.selectedParentView!!.isSelected = true
