@@ -302,8 +302,8 @@ class TopicPublicCardBinder(val shareCallback: (String, Bitmap) -> Unit) :
             ivPraise?.setImageResource(2131690317)
             tvPraise?.setTextColor(ColorUtils.getColor(2131099842))
         }
-        // The cut-off is 998, so 999 likes already shows "999+".
-        tvPraise?.text = if (likeCount > 998L) "999+" else "$likeCount"
+        // The cut-off is 999, so only counts above 999 show "999+".
+        tvPraise?.text = if (likeCount > 999L) "999+" else "$likeCount"
         // A count of zero or less clears the text. setVisibleOrInvisible then hides the view but
         // keeps its layout space.
         if (likeCount <= 0) {
