@@ -23,6 +23,7 @@ import com.melrotor.renlebex.app.network.callback.HttpCallBack
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 import util.screen.ScreenUtils
+import java.util.IdentityHashMap
 import com.melrotor.renlebex.utils.view.inVisible
 import com.melrotor.renlebex.utils.view.invisible
 import com.melrotor.renlebex.utils.view.visible
@@ -33,6 +34,9 @@ import kotlinx.android.synthetic.main.topic_square_list_item.view.*
 class TopicSquareBinder(
     val shareClick: ((encId: String, bitmap: Bitmap) -> Unit)
 ) : KZViewBinder<CompanyEvaluationListBean> {
+    // Praise state set by a tap, per item, so a rebind keeps it instead of ugcInterActionVO.
+    private val clickedPraise = IdentityHashMap<CompanyEvaluationListBean, Boolean>()
+
     override fun getItemLayoutId(): Int {
         return com.melrotor.renlebex.app.R.layout.topic_square_list_item
     }
@@ -183,13 +187,15 @@ class TopicSquareBinder(
                 itemView.tvPraiseCount,
                 itemView.ivPraise
             )
+            clickedPraise[item] = itemView.ivPraise.tag != null
         }
-        // Each bind reloads likeCount and the praise state from ugcInterActionVO. Praise taps
-        // change only likeCount and the icon tag, not ugcInterActionVO.
-        item.likeCount = item.ugcInterActionVO?.count ?: 0
+        // Each bind reloads likeCount and the praise state from ugcInterActionVO until the card
+        // is tapped; after that the count and state the tap set are kept.
+        val clicked = clickedPraise[item]
+        if (clicked == null) item.likeCount = item.ugcInterActionVO?.count ?: 0
         item.showPraiseViewState(
-            item.ugcInterActionVO?.hasInteract == true,
-            item.ugcInterActionVO?.count ?: 0,
+            clicked ?: (item.ugcInterActionVO?.hasInteract == true),
+            item.likeCount,
             itemView.tvPraiseCount,
             itemView.ivPraise
         )
