@@ -142,6 +142,10 @@ class TopicTabDynamicListFragment : BaseStateFragment(), AutoLoadListener, PullR
                             tabType == 1
                         )
                     }
+                    if (!result.isSuccess && !refreshing) {
+                        pageIndex -= 1
+                        this.adapter.pageIndex = pageIndex
+                    }
                     this.adapter.newestFirst = tabBean.hasNext
                     rootView.findViewById<KZRefreshRecyclerView>(R.id.rvList).setCanAutoLoad(tabBean.hasNext)
                     // If a load-more returns no next page, the end footer is shown. A refresh
@@ -190,8 +194,8 @@ class TopicTabDynamicListFragment : BaseStateFragment(), AutoLoadListener, PullR
 
     override fun onAutoLoad() {
         refreshing = false
-        // pageIndex is advanced before the request, so a failed load-more still counts the page.
-        // For example, page 2 fails and the next auto-load asks for page 3.
+        // pageIndex is advanced before the request and rolled back when the load-more fails.
+        // For example, page 2 fails and the next auto-load asks for page 2 again.
         pageIndex += 1
         viewModel.loadList(socialId, tabType, pageIndex)
         adapter.pageIndex = pageIndex
