@@ -148,9 +148,10 @@ class WriteQuestionActivityV2 : BaseActivity(), View.OnFocusChangeListener {
                 return@setOnClickListener
             }
             var title = findViewById<EditText>(R.id.etTitle).text.toString().trim()
-            // A title ending in neither an ASCII nor a full-width question mark gets "?" appended,
-            // so "怎么样" is sent as "怎么样?". The field is rewritten so the user sees the sent text.
-            if (!title.endsWith("?") && !title.endsWith("？")) {
+            // A title under 50 characters ending in neither an ASCII nor a full-width question mark
+            // gets "?" appended, so "怎么样" is sent as "怎么样?". The field is rewritten so the user
+            // sees the sent text.
+            if (title.length < 50 && !title.endsWith("?") && !title.endsWith("？")) {
                 title += "?"
                 findViewById<EditText>(R.id.etTitle).setText(title)
             }
@@ -242,12 +243,10 @@ class WriteQuestionActivityV2 : BaseActivity(), View.OnFocusChangeListener {
 
         })
         viewModel.searchResult.observe(this) {
-            // An empty page never replaces or appends rows, so an empty refresh leaves the
-            // previous rows on screen.
+            // A refresh always replaces the rows, so an empty refresh clears them. An empty
+            // later page appends nothing.
             if (it.isRefresh) {
-                if (!it.list.isNullOrEmpty()) {
-                    searchTagAdapter.setNewData(it.list)
-                }
+                searchTagAdapter.setNewData(it.list ?: arrayListOf())
             } else {
                 if (!it.list.isNullOrEmpty()) {
                     searchTagAdapter.addData(it.list ?: arrayListOf())
