@@ -58,6 +58,7 @@ class TopicDynamicCommentListAdapter protected constructor() :
         // restores the default visibility.
         itemCommentView.findViewById<View>(R.id.icTopLevelComment).visibility = View.VISIBLE
         itemCommentView.findViewById<View>(R.id.vDivider).visibility = View.VISIBLE
+        itemCommentView.findViewById<View>(R.id.vDividerTop).visibility = View.VISIBLE
         itemCommentView.findViewById<View>(R.id.icEmptyComment).visibility = View.GONE
         val clMiddleComment = itemCommentView.findViewById<ConstraintLayout>(R.id.clMiddleComment)
         clMiddleComment.visibility = View.GONE
@@ -66,7 +67,6 @@ class TopicDynamicCommentListAdapter protected constructor() :
         if (mData.indexOf(item) == 0) {
             bindMiddleComment(itemCommentView)
             itemCommentView.findViewById<View>(R.id.vDividerTop).visibility = View.GONE
-            itemCommentView.findViewById<View>(R.id.icTopLevelComment)?.visibility = View.GONE
             itemCommentView.findViewById<ConstraintLayout>(R.id.clMiddleComment).visibility = View.VISIBLE
             itemCommentView.findViewById<CircleAvatarView>(R.id.fivCurrentUser).visibility = View.VISIBLE
             itemCommentView.findViewById<TextView>(R.id.tvMiddleReply).visibility = View.VISIBLE
@@ -74,6 +74,7 @@ class TopicDynamicCommentListAdapter protected constructor() :
             // view is shown and no comment is bound.
             if (item.defaultItem && data.size < 2) {
                 itemCommentView.findViewById<View>(R.id.icEmptyComment)?.visibility = View.VISIBLE
+                itemCommentView.findViewById<View>(R.id.icTopLevelComment)?.visibility = View.GONE
                 return
             }
         }
