@@ -43,6 +43,7 @@ import app.ui.extensions.setVisibleOrInvisible
 import app.ui.extensions.visibleView
 import com.melrotor.renlebex.app.kotlin.topicmodule.model.bean.TopicInterviewCommentBean
 import util.screen.ScreenUtils
+import java.util.IdentityHashMap
 import kotlinx.android.synthetic.main.item_topic_card.view.*
 
 /**
@@ -54,6 +55,10 @@ class TopicCardBinder(
     var sourcePage: String? = "",
     var ugcSource: String? = "",
 ) : ItemConverter<BaseListItem> {
+    // The like state a tap set, by card. The card's ugcInterActionVO is read-only, so a rebind
+    // takes the state from here and the count from likeCount; a reloaded list brings new cards.
+    private val tappedPraise = IdentityHashMap<CompanyEvaluationListBean, Boolean>()
+
     override fun getItemLayoutId(): Int = R.layout.item_topic_card
 
     override fun convert(item: BaseListItem?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter?){
@@ -128,12 +133,14 @@ class TopicCardBinder(
                         // the actions apart: 1 on unlike, 0 on like.
                         ActiveLogRequest.builder().action("topic_home_card_like_click").encId(encId).type(2).source(sourcePage).topicName(topicName).likeCount(position).commentCount(1).build().send()
                     }
+                    tappedPraise[this] = false
                     sendUserInteraction(id, encId, false)
                 } else {
                     if (topicCardType == TopicPageType.TOPIC_PAGE) {
                         ActiveLogRequest.builder().action("topic_home_card_like_click").encId(encId).type(2).source(sourcePage).topicName(topicName).likeCount(position).commentCount(0).build().send()
                     }
                     this.likeCount = likeCount.plus(1)
+                    tappedPraise[this] = true
                     sendUserInteraction(id,encId,true)
 
                 }
@@ -141,10 +148,11 @@ class TopicCardBinder(
                 // liked. This must run after the branch above.
                 renderPraiseState(this, itemView.ivPraise.tag == null, this.likeCount, itemView.tvPraiseCount, itemView.ivPraise)
             }
-            // Each bind resets likeCount from ugcInterActionVO. The click handler changes only
-            // likeCount, not ugcInterActionVO.
-            this.likeCount = ugcInterActionVO?.count ?: 0
-            renderPraiseState(this, ugcInterActionVO?.hasInteract == true, ugcInterActionVO?.count?:0, itemView.tvPraiseCount, itemView.ivPraise)
+            // Each bind resets likeCount from ugcInterActionVO, unless the card was tapped: then
+            // it keeps the tapped state and count, so a rebind keeps the current like state.
+            val tapped = tappedPraise[this]
+            if (tapped == null) this.likeCount = ugcInterActionVO?.count ?: 0
+            renderPraiseState(this, tapped ?: (ugcInterActionVO?.hasInteract == true), this.likeCount, itemView.tvPraiseCount, itemView.ivPraise)
 
 
             // Invisible rather than gone, so the row keeps its width when there are no comments.
@@ -178,7 +186,6 @@ class TopicCardBinder(
             itemView.setOnClickWithInterval {
                 if (topicCardType == TopicPageType.TOPIC_PAGE) {
                     ActiveLogRequest.builder().action("topic_home_card_click").encId(encId).type(2).source(sourcePage).topicName(topicName).likeCount(likeCount).commentCount(commentCount).build().send()
-                    ActiveLogRequest.builder().action("topic_home_card_share_click").encId(encId).type(2).source(sourcePage).topicName(topicName).likeCount(position).build().send()
                 }
                 navigator.openTopicDetail(encId, topicName, "1")
             }
@@ -387,9 +394,8 @@ class TopicCardBinder(
             ivPraise?.setImageResource(R.drawable.ic_feed_praise)
             tvPraiseCount?.setTextColor(ColorUtils.getColor(R.color.text_secondary))
         }
-        // The cutoff is 998 here, so 999 shows "999+" while the comment count only switches at
-        // 1000.
-        tvPraiseCount?.text = if (count > 998) "999+" else "$count"
+        // The cutoff matches the comment count, so 999 shows "999" and 1000 shows "999+".
+        tvPraiseCount?.text = if (count > 999) "999+" else "$count"
         // Zero or negative counts show empty text, and the view goes invisible but keeps its
         // space.
         if (count <= 0) {
