@@ -54,6 +54,7 @@ class TopicFollowBinder(val mFocusViewModel: FocusViewModel) :
                     // The button flips to followed and the toast shows right after calling focus,
                     // without waiting on its result.
                     mFocusViewModel.focus(0, 8, !follow, encId = item.encTopicId)
+                    item.hasFollow = true
                     followStateView(!follow,stvFollow)
                     T.ss("关注成功")
                 }
