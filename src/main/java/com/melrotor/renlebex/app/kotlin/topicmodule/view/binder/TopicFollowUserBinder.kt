@@ -68,6 +68,7 @@ class TopicFollowUserBinder(
                             !isFollowed,
                             encOriginId = data.encTopicId
                         )
+                        data.hasFollow = true
                         // The button and toast change as soon as the request is issued. Its
                         // outcome is not checked here.
                         updateFollowButton(
