@@ -179,7 +179,6 @@ class TopicRecommendListBinder(
         view.clickWithTrigger {
             if (topicCardType == TopicCardType.TOPIC_PAGE) {
                 RenleBexPointer.builder().addAction("topic_home_card_click").addP1(bean.encId).addP2(2).addP3(topicId).addP4(bean.topicName).addP5(bean.likeCount).addP6(bean.commentCount).build().point()
-                RenleBexPointer.builder().addAction("topic_home_card_share_click").addP1(bean.encId).addP2(2).addP3(topicId).addP4(bean.topicName).addP5(position).build().point()
             }
             KzRouter.intentTopicCommentDetail(bean.encId, bean.topicName, "1")
         }
@@ -276,8 +275,8 @@ class TopicRecommendListBinder(
             ivPraise?.setImageResource(R.mipmap.ic_praise_finger_normal)
             tvPraise?.setTextColor(ColorUtils.getColor(R.color.color_666666))
         }
-        // The praise count switches to "999+" above 998, so 999 shows "999+" and 998 shows "998".
-        tvPraise?.text = if (prosCount > 998) "999+" else "$prosCount"
+        // The praise count switches to "999+" above 999, so 1000 shows "999+" and 999 shows "999".
+        tvPraise?.text = if (prosCount > 999) "999+" else "$prosCount"
         // A zero or negative count clears the text, and prosCount > 0 decides the visibility
         // passed to inVisible.
         if (prosCount <= 0) {
