@@ -126,7 +126,7 @@ class TopicInterviewCommentFragment : BaseListFragment<TopicContentListViewModel
         onRefresh()
 
         viewModel.getEditType().observe(this) { result ->
-            bindTopic(encTopicId, result)
+            result?.let { bindTopic(encTopicId, it) }
         }
     }
 
