@@ -34,7 +34,7 @@ class SelectTopicModel : BaseViewModel() {
             override fun onHttpSuccess(result: ApiResult<TopicListData>?) {
                 this@SelectTopicModel.setSuccessState()
                 val list = ArrayList<MultiItemEntity>()
-                if (result != null) {
+                if (result?.resp != null) {
                     if (!ListUtils.isEmpty(result!!.resp!!.list)) {
                         // Only the first row has its divider turned off; every other row keeps the
                         // value it arrived with.
