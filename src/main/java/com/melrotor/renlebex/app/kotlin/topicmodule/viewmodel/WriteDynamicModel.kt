@@ -46,7 +46,7 @@ class WriteDynamicModel : ViewModel() {
                     .map { t -> uploadImage(t) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { t ->
+                    .subscribe({ t ->
 
                         if (!TextUtils.isEmpty(t.url)) {
                             // A picture whose upload gave no URL is dropped, and the post goes
@@ -60,7 +60,9 @@ class WriteDynamicModel : ViewModel() {
                         if (uploadFinish >= picCount) {
                             submitItem(content, dynamicPics)
                         }
-                    }
+                    }, { _ ->
+                        publishState.postValue(PublishState(0, true))
+                    })
         } else {
             //直接进行发布
             submitItem(content, null)
