@@ -270,7 +270,7 @@ class AccountSettingActivity : BaseActivity(), View.OnClickListener {
         // until this load succeeds.
         emailBindState = userInfo.getEmailValidateStatus()
         val email = userInfo.email
-        if (!TextUtils.isEmpty(email) && !EmailValidator.isValid(userInfo.email)) {
+        if (!TextUtils.isEmpty(email) && EmailValidator.isValid(userInfo.email)) {
             tvUserEmail.text = email
         } else {
             tvUserEmail.setText(R.string.unBind_email)
