@@ -115,6 +115,7 @@ class FansUserListActivity : BaseStateActivity(), OnAutoLoadListener, OnPullRefr
             if (context != null) {
                 val intent = Intent(context, FansUserListActivity::class.java)
                 intent.putExtra("user_id", userId)
+                if (activity == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
         }
