@@ -197,7 +197,7 @@ class MyFragment : BaseStateFragment(), View.OnClickListener, OnPullRefreshListe
                 // for a new value.
                 showCompleteDataLayout(myModel.getUserInfo().value)
             }
-            R.id.clCompleteData -> {
+            R.id.clCompleteData, R.id.tvCompleteData -> {
                 EventTracker.getInstance().setAction("user_info_new").build().send()
                 UserCenterActivity.start()
             }
