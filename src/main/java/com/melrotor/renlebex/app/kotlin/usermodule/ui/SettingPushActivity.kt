@@ -29,7 +29,7 @@ import mqtt.bussiness.utils.L
 class SettingPushActivity : BaseActivity() {
 
 
-    // set when a failed request reverts the switch, so the listener skips that change
+    // set when a failed request or a status sync turns the switch, so the listener skips that change
     private var switchOn = false
     // set while enabling push waits for the notification permission
     private var pendingRevert = false
@@ -106,12 +106,14 @@ class SettingPushActivity : BaseActivity() {
     private fun refreshPushSwitch() {
         // Without permission the switch is forced off and any pending enable is dropped.
         if (!PermissionUtils.hasNotificationPermission()) {
+            if (scReceivePush.isChecked) switchOn = true
             scReceivePush.isChecked = false
             updateDescription(false)
             pendingRevert = false
         } else {
             ApiClient.getInstance().request("push.switch.status", null, object : ApiCallback<ApiResult<PushSwitchInfo>>() {
                 override fun onHttpFail(code: Int, reason: String) {
+                    if (scReceivePush.isChecked) switchOn = true
                     scReceivePush.isChecked = false
                     updateDescription(false)
                 }
@@ -120,8 +122,9 @@ class SettingPushActivity : BaseActivity() {
                     if (result.resp != null) {
                         val resultStatus = result.resp.status
                         L.i("resultStatus :${resultStatus}")
-                        // Acts only when the server value differs from the one read in onCreate.
-                        if (resultStatus != pushStatus) {
+                        // Acts when the server value differs from the one read in onCreate, or an
+                        // enable is pending.
+                        if (resultStatus != pushStatus || pendingRevert) {
                             PreferenceStore.putInt("com.melrotor.renlebex.bundle_PUSH_BUTTON_STATUS", resultStatus)
                             if (resultStatus == 0) {
                                 scReceivePush.isChecked = true
@@ -133,12 +136,14 @@ class SettingPushActivity : BaseActivity() {
                                     modifyPushSwitch(true)
                                     pendingRevert = false
                                 } else {
-                                    scReceivePush.isChecked = true
-                                    updateDescription(true)
+                                    if (scReceivePush.isChecked) switchOn = true
+                                    scReceivePush.isChecked = false
+                                    updateDescription(false)
                                 }
                             }
                         }
                     } else {
+                        if (scReceivePush.isChecked) switchOn = true
                         scReceivePush.isChecked = false
                         updateDescription(false)
                     }

@@ -90,7 +90,7 @@ class SettingPushActivity : BaseActivity() {
                 .build().send()
         }
         // Cleared only after the initial isChecked above, so setup never sends a request. From
-        // here on every change reaches the listener.
+        // here on every change reaches the listener, except the forced unchecks in fetchPushStatus.
         listenerReady = false
     }
 
