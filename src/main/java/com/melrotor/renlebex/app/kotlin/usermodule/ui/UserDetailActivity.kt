@@ -2,6 +2,7 @@ package com.melrotor.renlebex.app.kotlin.usermodule.ui
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -623,6 +624,9 @@ class UserDetailActivity : BaseActivity(), View.OnClickListener {
                 intent.putExtra("user_auth", userAuth)
                 // A null lid is stored as "", so the activity always reads a non-null string.
                 intent.putExtra("bundle_lid", bundleLid ?: "")
+                if (currentActivity !is Activity) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
                 currentActivity.startActivity(intent)
             }
         }
