@@ -255,6 +255,7 @@ class UserDetailRecordFragment : BaseFragment(), OnAutoLoadListener, OnPullRefre
 
                 // The first render passes false, so the list adapter is not notified at this
                 // point.
+                isCollapsed = true
                 updateHeader(false, userInfo)
             }
         }
