@@ -2,6 +2,7 @@ package com.melrotor.renlebex.app.kotlin.usermodule.ui
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -120,10 +121,13 @@ class WeiboFriendListActivity : BaseStateActivity(), OnAutoLoadListener, OnPullR
                         } else {
                             adapter.addData(list)
                         }
+                    } else if (pageIndex == 1) {
+                        friendList.clear()
+                        adapter.setNewData(mutableListOf())
                     }
                     // A short first page gets the end footer right away
-                    if (pageIndex == 1 && friendList.size < 6) {
-                        adapter.showEnd = true
+                    if (pageIndex == 1) {
+                        adapter.showEnd = friendList.size < 6
                     }
                     rvList.setCanAutoLoad(data.hasNext)
                     // The end footer is shown only after a later page; page 1 always goes through
@@ -139,6 +143,9 @@ class WeiboFriendListActivity : BaseStateActivity(), OnAutoLoadListener, OnPullR
                     EventTracker.getInstance().event("add_friend_weibo_list")
                         .result(if (it.isSuccess) 1 else 0).count(if (data.list.orEmpty().isNotEmpty()) 1 else 0).build().track()
                }
+                if (!it.isSuccess && pageIndex > 1) {
+                    pageIndex--
+                }
             }
 
         })
@@ -173,6 +180,9 @@ class WeiboFriendListActivity : BaseStateActivity(), OnAutoLoadListener, OnPullR
             // Nothing is launched if neither context is available.
             context ?: return
             val intent = Intent(context, WeiboFriendListActivity::class.java)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
             context.startActivity(intent)
         }
     }
