@@ -39,6 +39,7 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
      * unselected.
      */
     private var codeEnabled = true
+    private var countDownTimer: CountDownTimer? = null
     var phoneNum = ""
     var phoneCode = ""
     /**
@@ -80,6 +81,12 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
 
     // Does not call super, so the back key does nothing on this screen
     override fun onBackPressed() {
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     private fun initView() {
@@ -187,6 +194,7 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun bindPhoneFail(code: Int, reason: String) {
+        TextMessageHolder.show(reason)
     }
 
     /**
@@ -244,6 +252,7 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun onCodeRequestFail(code: Int, reason: String) {
+        TextMessageHolder.show(reason)
     }
 
     /**
@@ -252,9 +261,9 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
     private fun startCountdown(voice: Int) {
         if (voice == 0) {
             codeEnabled = false
-            object : CountDownTimer(30000, 1000) {
+            countDownTimer = object : CountDownTimer(30000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
-                    // The timer is not kept or cancelled, so it can tick after the screen closes.
+                    // The timer is kept and cancelled in onDestroy.
                     // This returns early if the view is not found.
                     if (findViewById<TextView>(R.id.tvGetCode) == null) {
                         return
