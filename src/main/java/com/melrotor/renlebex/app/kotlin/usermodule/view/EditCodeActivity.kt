@@ -148,6 +148,8 @@ class EditCodeActivity : BaseActivity(), View.OnClickListener {
                                 UserManagerV2.updateLoginUser(userInfo)
                             }
                             handleUpdateSuccess()
+                        } else {
+                            dismissProgressDialog()
                         }
                     }
 
