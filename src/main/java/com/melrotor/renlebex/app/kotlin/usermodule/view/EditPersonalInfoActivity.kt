@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.view
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -45,6 +46,7 @@ class EditPersonalInfoActivity : BaseBindingActivityKx<ActivityEditPersonalInfoB
     private var genderId = 0
     private var tinyAvatarUrl = ""
     private var largyAvatarUrl = ""
+    private var genderPicked = false
 
     override fun injectTarget(): View {
         return llContainer
@@ -80,24 +82,30 @@ class EditPersonalInfoActivity : BaseBindingActivityKx<ActivityEditPersonalInfoB
         super.onResume()
     }
 
-    // Runs on every resume and whenever the cached user info changes. It resets genderId,
-    // identityId and tinyAvatarUrl to the stored values, and it re-binds every row's click
-    // handler.
+    // Runs on every resume and whenever the cached user info changes. It resets identityId to the
+    // stored value, and genderId and tinyAvatarUrl too unless a gender was chosen or an avatar
+    // uploaded on this screen, and it re-binds every row's click handler.
     private fun refreshUserInfo() {
         val userInfo = UserInfoHolder.getUserInfo()
         userInfo?.let { userInfo ->
             headerContainer.setOnClickListener { showGalleryOrCameraDialog(1, this) }
-            tinyAvatarUrl = userInfo.tinyAvatar?.let { it } ?: ""
-            cavHead.loadAvatar(userInfo.tinyAvatar)
+            if (TextUtils.isEmpty(largyAvatarUrl)) {
+                tinyAvatarUrl = userInfo.tinyAvatar?.let { it } ?: ""
+                cavHead.loadAvatar(userInfo.tinyAvatar)
+            }
 
             icNickName.findViewById<TextView>(R.id.tvItemTitle).text = "昵称"
             icNickName.findViewById<TextView>(R.id.tvItemContent).text = userInfo.nickName
             icNickName.setOnClickListener { EditNickNameActivity.start(userInfo.nickName?.let { it } ?: "", 0) }
 
-            genderId = userInfo.gender
+            if (!genderPicked) {
+                genderId = userInfo.gender
+            }
             icSex.findViewById<TextView>(R.id.tvItemTitle).text = "性别"
             // Gender 0 means unset, so genderText is shown as a hint rather than as a value.
-            if (userInfo.gender == 0) {
+            if (genderPicked) {
+                // Keeps the label of the gender chosen on this screen.
+            } else if (userInfo.gender == 0) {
                 icSex.findViewById<TextView>(R.id.tvItemContent).hint = userInfo.genderText
             } else {
                 icSex.findViewById<TextView>(R.id.tvItemContent).text = userInfo.genderText
@@ -194,6 +202,7 @@ class EditPersonalInfoActivity : BaseBindingActivityKx<ActivityEditPersonalInfoB
                 }
                 // The choice changes only the local state and label. It is saved when the title's
                 // right-hand button calls saveUserInfo.
+                genderPicked = true
                 icSex.findViewById<TextView>(R.id.tvItemContent).text = item.getText()
             }
 
@@ -299,6 +308,9 @@ class EditPersonalInfoActivity : BaseBindingActivityKx<ActivityEditPersonalInfoB
             val context: Context? = ActivityUtils.getTopActivity() ?: App.get().applicationContext
             if (context != null) {
                 val intent = Intent(context, EditPersonalInfoActivity::class.java)
+                if (context !is Activity) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
                 context.startActivity(intent)
             }
         }
