@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.view
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -183,6 +184,9 @@ class FansUserListActivity : BaseStateActivity(), PullRefreshListener, AutoLoadL
             }
             val intent: Intent? = Intent(context, FansUserListActivity::class.java)
             intent?.putExtra("/kz/bundle/user_id", userId)
+            if (context !is Activity) {
+                intent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
             context.startActivity(intent)
         }
     }
