@@ -67,6 +67,7 @@ class FocusUserListActivity : BaseStateActivity(), PullRefreshListener, AutoLoad
                 ?: return
             val intent = Intent(context, FocusUserListActivity::class.java)
             intent.putExtra("/kz/bundle/user_id", userId)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }
