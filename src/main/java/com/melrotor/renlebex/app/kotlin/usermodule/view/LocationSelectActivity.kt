@@ -112,7 +112,8 @@ class LocationSelectActivity : BaseActivity() {
 
         override fun onHttpFail(code: Int, reason: String) {
             if (value != -1) {
-                EventBus.getDefault().post(EventMessage(reason, 49))
+                ToastUtils.show(reason)
+                EventBus.getDefault().post(EventMessage(value, 49))
             }
         }
 
