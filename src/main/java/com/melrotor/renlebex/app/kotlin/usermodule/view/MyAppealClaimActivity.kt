@@ -31,6 +31,8 @@ class MyAppealClaimActivity : BaseStateActivity() {
 
     override fun initActivity(bundle: Bundle) {
         fm = supportFragmentManager
+        appealFragment = fm.findFragmentByTag(MyAppealFragment::class.java.name) as? MyAppealFragment
+        claimFragment = fm.findFragmentByTag(MyClaimFragment::class.java.name) as? MyClaimFragment
         
         // 设置标签栏点击事件
         findViewById<LinearLayout>(R.id.ll_my_add_question).setOnClickListener {
@@ -91,7 +93,7 @@ class MyAppealClaimActivity : BaseStateActivity() {
         
         fragment?.let {
             if (isNewFragment) {
-                transaction.add(R.id.ll_my_qa_parent, it)
+                transaction.add(R.id.ll_my_qa_parent, it, it.javaClass.name)
             } else {
                 transaction.show(it)
             }
