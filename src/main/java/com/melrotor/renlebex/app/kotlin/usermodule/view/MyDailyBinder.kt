@@ -35,7 +35,7 @@ class MyDailyBinder : KZViewBinder<FocusDailyListItemBean> {
             findViewById<TextView>(R.id.tvDailyDate).textDefaultValue(data.date8Desc)
 
             //总分享的公司数
-            findViewById<TextView>(R.id.tvDailyCount).textDefaultValue(data.totalCount.toString())
+            findViewById<TextView>(R.id.tvDailyCount).textDefaultValue(data.totalCount?.toString())
 
             //公司列表
             val adapter = MyDailyCompanyAdapter()
