@@ -43,12 +43,14 @@ class MyDailyCompanyAdapter(@LayoutRes private val layoutResId: Int = R.layout.v
                 // value and the right hint.
                 0 -> {
                     findViewById<LinearLayout>(R.id.llLeft).visibleView()
+                    findViewById<LinearLayout>(R.id.llRight).goneView()
                     findViewById<TextView>(R.id.tvLeftLeftHint).setTextOrGone(item?.safeDesc)
                     findViewById<TextView>(R.id.tvLeftMidValue).goneView()
                     findViewById<TextView>(R.id.tvLeftRightHint).goneView()
                 }
                 1 ->{
                     findViewById<LinearLayout>(R.id.llLeft).visibleView()
+                    findViewById<LinearLayout>(R.id.llRight).goneView()
                     findViewById<TextView>(R.id.tvLeftLeftHint).setTextOrGone(riskTag[0].descName)
                     findViewById<TextView>(R.id.tvLeftMidValue).setTextOrGone("${riskTag[0].descValue}")
                 }
