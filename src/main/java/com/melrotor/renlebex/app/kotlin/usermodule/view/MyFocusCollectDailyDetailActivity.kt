@@ -22,6 +22,8 @@ class MyFocusCollectDailyDetailActivity : BaseActivity() {
         ViewModelProvider(this).get(DailyReportStatViewModel::class.java)
     }
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_daily_detail)
@@ -82,7 +84,8 @@ class MyFocusCollectDailyDetailActivity : BaseActivity() {
         val currentIndex = viewModel.date8List.indexOf(viewModel.date8)
         vpDailyDetail.setCurrentItem(currentIndex, false)
         updateNavigation(currentIndex)
-        vpDailyDetail.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { vpDailyDetail.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 if (viewModel.date8List.size > 0){
@@ -92,7 +95,8 @@ class MyFocusCollectDailyDetailActivity : BaseActivity() {
                 }
                 updateNavigation(position)
             }
-        })
+        }
+        vpDailyDetail.registerOnPageChangeCallback(pageChangeCallback!!)
     }
 
     // Shows the arrows that can still move the pager and the date of the current page.
@@ -118,7 +122,7 @@ class MyFocusCollectDailyDetailActivity : BaseActivity() {
             }
         }
         // The date label is set only for an index inside the list.
-        if (viewModel.date8List.size > 0 && index < viewModel.date8List.size) {
+        if (viewModel.date8List.size > 0 && index >= 0 && index < viewModel.date8List.size) {
             tvDailyDate.setTextOrDefault(formatDate(viewModel.date8List[index]))
         }
     }
