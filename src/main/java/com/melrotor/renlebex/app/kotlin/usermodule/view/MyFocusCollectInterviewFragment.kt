@@ -29,6 +29,8 @@ class MyFocusCollectInterviewFragment : BaseStateFragment(), PullRefreshListener
         myFocusInterviewAdapter = InterviewListAdapter()
         rootView.findViewById<KZRefreshRecyclerView>(R.id.swipeRefreshLayout)!!.setOnPullRefreshListener(this@MyFocusCollectInterviewFragment)
         rootView.findViewById<KZRefreshRecyclerView>(R.id.swipeRefreshLayout)!!.setOnAutoLoadListener(this@MyFocusCollectInterviewFragment)
+        // initView runs again only when the view is rebuilt; the earlier observer goes first.
+        viewModel.list.removeObservers(this)
         viewModel.list.observe(this){
             handleListResult(it)
         }
