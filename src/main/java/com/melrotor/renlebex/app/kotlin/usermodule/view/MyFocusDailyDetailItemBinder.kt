@@ -91,6 +91,7 @@ class MyFocusDailyDetailItemBinder : KZViewBinder<FocusDailyListItemStatBean> {
                                 }
                             }
                         }
+                    viewModel.list.removeObservers(activity)
                     viewModel.list.observe(activity, observer!!)
                 }
                 clickWithTrigger {
