@@ -68,7 +68,7 @@ class MyPublishActivity(override var layoutId: Int = R.layout.activity_publish_l
         // salaryInfo. Items without salaryInfo are skipped.
         LiveEventBus.get<Any>("com_techowlf_kanzhundelete_salary").observe(this) {
             val data = findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).adapter.data
-            for (i in 0 until data.size) {
+            for (i in data.indices.reversed()) {
                 when (val item = data[i]) {
                     is ExperienceItem -> {
                         val salaryItem = item.salaryInfo ?: continue
