@@ -55,7 +55,7 @@ class MyPublishSalaryListActivity(override var layoutId: Int = R.layout.activity
         // whichever of the two screens is alive.
         LiveEventBus.get<Any>("com_techowlf_kanzhundelete_salary").observe(this) {
             val data = findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout).adapter.data
-            for (i in 0 until data.size) {
+            for (i in data.indices.reversed()) {
                 when (val item = data[i]) {
                     is ExperienceItem.SalaryInfo -> {
                         if (item.encSalaryId == it.toString()) {
