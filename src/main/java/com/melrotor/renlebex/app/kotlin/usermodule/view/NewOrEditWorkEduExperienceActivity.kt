@@ -503,6 +503,7 @@ class NewOrEditWorkEduExperienceActivity : BaseActivity() {
                     )
                 }
             } else {
+                dismissProgressDialog()
                 ToastUtil.show("保存失败，请稍后重试")
             }
         })
@@ -533,6 +534,7 @@ class NewOrEditWorkEduExperienceActivity : BaseActivity() {
         dismissProgressDialog()
         // Only a true result refreshes the user info and closes the screen.
         getViewModel().deleteResult.observe(this as LifecycleOwner, Observer<Any?> { result ->
+            dismissProgressDialog()
             val isSuccess = result as Boolean
             if (isSuccess) {
                 LoginStateManager.refreshUserInfo()
