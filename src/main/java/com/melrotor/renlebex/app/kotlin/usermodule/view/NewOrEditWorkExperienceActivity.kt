@@ -50,10 +50,10 @@ class NewOrEditWorkExperienceActivity : BaseActivity() {
   private val viewModel by lazy { ViewModelProvider(this)[UserEditViewModel::class.java] }
 
   private fun observeDeleted() {
-    dismissProgressDialog()
     // Only a successful delete refreshes the profile and closes the screen. A failed delete leaves
     // the screen open.
     viewModel.deleteResult.observe(this) { isSuccess ->
+      dismissProgressDialog()
       if (isSuccess) {
         UserManager.refreshPersonInfo()
         finish()
@@ -64,7 +64,7 @@ class NewOrEditWorkExperienceActivity : BaseActivity() {
   private fun observeSaveResult() {
     // This result comes from updateUserCenter in submitExperience. The work entry is saved only
     // after the identity update succeeds. On failure the entry is not saved and the progress
-    // dialog stays open.
+    // dialog is dismissed.
     viewModel.saveResult.observe(this) {
       if (it.isSuccess) {
         // Keeps the cached login user in line with the identity the server just accepted.
@@ -83,6 +83,7 @@ class NewOrEditWorkExperienceActivity : BaseActivity() {
             positionCategoryId
         )
       } else {
+        dismissProgressDialog()
         TextMessageHolder.show("保存失败，请稍后重试")
       }
     }
@@ -365,6 +366,7 @@ class NewOrEditWorkExperienceActivity : BaseActivity() {
         data?.let {
           positionCategoryId =
               it.getLongExtra("com.melrotor.renlebex.bundle_POSITION_CATEGORY_ID", 0L)
+          categoryName = it.getStringExtra("com.melrotor.renlebex.bundle_POSITION_CATEGORY") ?: ""
           // Falls back to the category name when no specific position name is returned. A missing
           // extra becomes an empty string.
           var ptName = it.getStringExtra("com.melrotor.renlebex.bundle_POSITION_NAME") ?: ""
