@@ -42,7 +42,7 @@ class PrivacySettingActivity : BaseStateActivity() {
             object : ApiCallback<ApiResult<RecommendSwitchStatus>>() {
                 override fun onHttpSuccess(apiResult: ApiResult<RecommendSwitchStatus>?) {
                     apiResult?.resp?.let { resp ->
-                        findViewById<Switch>(R.id.scRecommend)?.isChecked = (resp.status == 0)
+                        setRecommendChecked(resp.status == 0)
                     }
                 }
 
@@ -51,6 +51,13 @@ class PrivacySettingActivity : BaseStateActivity() {
                 }
             }
         )
+    }
+
+    private fun setRecommendChecked(checked: Boolean) {
+        val sc = findViewById<Switch>(R.id.scRecommend) ?: return
+        sc.setOnCheckedChangeListener(null)
+        sc.isChecked = checked
+        sc.setOnCheckedChangeListener(this::onRecommendSwitched)
     }
 
     private fun onRecommendSwitched(switch: CompoundButton, status: Boolean) {
@@ -70,11 +77,12 @@ class PrivacySettingActivity : BaseStateActivity() {
                 override fun onHttpSuccess(t: ApiResult<*>?) {
                     // Other listeners keyed by the ShowStatus class name hear of the change only
                     // after the server accepts it. On failure nothing is posted, and the switch
-                    // stays toggled.
+                    // is set back.
                     LiveEventBus.get<ShowStatus>(ShowStatus::class.java.name).post(ShowStatus(status))
                 }
 
                 override fun onHttpFail(errorCode: Int, reason: String) {
+                    setRecommendChecked(!status)
                 }
             }
         )
@@ -82,8 +90,8 @@ class PrivacySettingActivity : BaseStateActivity() {
 
     override fun initActivity(bundle: Bundle) {
         setStatusBarLight()
-        // Registered before loadRecommendStatus, which is why a loaded state also passes through
-        // this listener.
+        // Registered before loadRecommendStatus; a loaded state is applied with this listener
+        // detached.
         findViewById<Switch>(R.id.scRecommend).setOnCheckedChangeListener(this::onRecommendSwitched)
         loadRecommendStatus()
 
