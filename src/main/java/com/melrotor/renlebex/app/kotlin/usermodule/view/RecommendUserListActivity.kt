@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.view
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -49,6 +50,7 @@ class RecommendUserListActivity : BaseStateActivity(), PullRefreshListener, Auto
             val intent = Intent(context, RecommendUserListActivity::class.java)
             // The key must match the one read in initActivity.
             intent.putExtra("bundle_view_type", viewType)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }
