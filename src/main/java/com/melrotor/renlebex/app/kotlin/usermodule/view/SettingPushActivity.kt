@@ -131,7 +131,9 @@ class SettingPushActivity : BaseActivity() {
         // without asking the server.
         if (!PermissionUtils.isNotificationEnabled()) {
 
+            listenerReady = true
             findViewById<Switch>(R.id.scReceivePush).isChecked = false
+            listenerReady = false
             updateDescription(false)
             awaitingPermission = false
             return
@@ -141,7 +143,9 @@ class SettingPushActivity : BaseActivity() {
             null,
             object : ApiCallback<ApiResult<PushSwitchStatus>>() {
                 override fun onHttpFail(code: Int, reason: String) {
+                    listenerReady = true
                     findViewById<Switch>(R.id.scReceivePush).isChecked = false
+                    listenerReady = false
                     updateDescription(false)
                 }
 
@@ -151,7 +155,7 @@ class SettingPushActivity : BaseActivity() {
                         val resultStatus = pushSwitchStatus.status
                         L.i("resultStatus :$resultStatus")
                         //没有开关变化，直接返回
-                        if (resultStatus == localStatus) return
+                        if (resultStatus == localStatus && !awaitingPermission) return
                         // Stores the server value. localStatus still holds the onCreate value for
                         // later comparisons.
                         PreferenceStore.putInt2("com.melrotor.renlebex.bundle_PUSH_BUTTON_STATUS", resultStatus)
@@ -164,9 +168,11 @@ class SettingPushActivity : BaseActivity() {
                             setPushEnabled(true)
                             awaitingPermission = false
                         } else {
-                            //打开开关
-                            findViewById<Switch>(R.id.scReceivePush).isChecked = true
-                            updateDescription(true)
+                            //关闭开关
+                            listenerReady = true
+                            findViewById<Switch>(R.id.scReceivePush).isChecked = false
+                            listenerReady = false
+                            updateDescription(false)
                         }
                     } else {
                         findViewById<Switch>(R.id.scReceivePush).isChecked = false
