@@ -131,8 +131,8 @@ class UserBrowseHistoryActivity(override var layoutId: Int = R.layout.activity_b
                 beans.add(bean)
             }
         }
-        // Rows are removed locally without waiting for the delete request, whose result is
-        // ignored.
+        // Rows are removed locally without waiting for the delete request; if it fails, the list
+        // is reloaded.
         kzRecyclerViewWrapper.adapter.data.removeAll(beans)
         mViewModel.deleteHistory(deleteIds)
         // Leaving manage mode calls notifyDataSetChanged, which redraws the list after the removal
@@ -181,6 +181,8 @@ class UserBrowseHistoryActivity(override var layoutId: Int = R.layout.activity_b
             ApiClient.getInstance().postAsync("user.browsing.history.dels",
                 params, object : ApiCallback<ApiResult<Any>>() {
                 override fun onHttpFail(code: Int, msg: String?) {
+                    TextMessageHolder.show("删除失败")
+                    updateList(true)
                 }
 
                 override fun onHttpSuccess(result: ApiResult<Any>?) {
