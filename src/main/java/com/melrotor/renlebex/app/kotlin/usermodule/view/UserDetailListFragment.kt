@@ -73,6 +73,8 @@ class UserDetailListFragment : BaseStateFragment(), PullRefreshListener, AutoLoa
 
 
     private fun observeUserDetails(list: MutableList<UserFeedItem>, adapter: UserDetailListAdapter) {
+        // initView runs again only when the view is rebuilt; the earlier observer goes first.
+        viewModel.pageResult.removeObservers(this)
         viewModel.pageResult.observe(this, Observer {
             // The ViewModel is shared by the whole activity, so results for another tab are
             // ignored here.
