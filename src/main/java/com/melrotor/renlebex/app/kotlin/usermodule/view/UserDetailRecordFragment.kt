@@ -199,9 +199,9 @@ class UserDetailRecordFragment : BaseStateFragment(), AutoLoadListener, PullRefr
         // than two.
         val hasUnfold = data.workExps.size + data.eduExps.size > 2
         headerView.findViewById<TextView>(R.id.tvUnfold).visibility = if (hasUnfold) View.VISIBLE else View.GONE
-        // The branch follows isFolded, not isUnfold. Each call flips isFolded, so consecutive
-        // calls alternate between the two-entry view and the full list.
-        if (isFolded) {
+        // The branch follows isUnfold. isFolded is still flipped on each call but does not pick
+        // the branch.
+        if (!isUnfold) {
             //最多显示2次经历
             val workExps = data.workExps.subList(
                 0,
@@ -219,9 +219,6 @@ class UserDetailRecordFragment : BaseStateFragment(), AutoLoadListener, PullRefr
                 HistoryAxisAdapter(workExps, eduExps)
             headerView.findViewById<TextView>(R.id.tvUnfold).text = "展开"
             isFolded = false
-            // The header lives inside the list adapter, so an expand triggered by a click needs a
-            // notify to re-measure it.
-            if (isUnfold) adapter.notifyDataSetChanged()
         } else {
             if (data.eduExps.isEmpty()){
                 headerView.findViewById<TextView>(R.id.tvNoneEdu).visibility = View.GONE
@@ -231,6 +228,9 @@ class UserDetailRecordFragment : BaseStateFragment(), AutoLoadListener, PullRefr
             isFolded = true
             headerView.findViewById<CListView>(R.id.lvGuruHistory).adapter =
                 HistoryAxisAdapter(data.workExps, data.eduExps)
+            // The header lives inside the list adapter, so an expand triggered by a click needs a
+            // notify to re-measure it.
+            adapter.notifyDataSetChanged()
         }
     }
 
