@@ -103,6 +103,9 @@ class WeiboFriendListActivity : BaseStateActivity(), OnAutoLoadListener, OnPullR
                 } else {
                     adapter.addData(list)
                 }
+            } else if (pageIndex == 1) {
+                friendList.clear()
+                adapter.setNewData(mutableListOf())
             }
             // A first page with fewer than 6 items ends load-more at once. For example, 4 friends
             // means no auto-load footer.
@@ -168,6 +171,9 @@ class WeiboFriendListActivity : BaseStateActivity(), OnAutoLoadListener, OnPullR
             val context = curActivity ?: App.get().applicationContext
             if (context != null) {
                 val intent = Intent(context, WeiboFriendListActivity::class.java)
+                if (curActivity == null) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
                 context.startActivity(intent)
             }
         }
