@@ -55,7 +55,7 @@ class AppealDetailListAdapter(layoutResId: Int = R.layout.appeal_detail_claim_it
             if (pos == 0) {
                 helper.itemView.findViewById<TextView>(R.id.tvDealedHeader)!!.visibility = View.VISIBLE
                 helper.itemView.findViewById<TextView>(R.id.tvDealedHeader)!!.text = if (help.localType == 0) claimedText else viewedText
-            } else if (help.localType == 1 && claimedPosition < 0) {
+            } else if (help.localType == 1 && (claimedPosition < 0 || claimedPosition == pos)) {
                 claimedPosition = pos
                 helper.itemView.findViewById<TextView>(R.id.tvDealedHeader)?.visibility = View.VISIBLE
                 helper.itemView.findViewById<TextView>(R.id.tvDealedHeader)?.text = viewedText
