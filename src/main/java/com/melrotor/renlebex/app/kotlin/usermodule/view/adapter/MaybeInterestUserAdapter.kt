@@ -127,7 +127,10 @@ class MaybeInterestUserAdapter(dataList: MutableList<UserFollowRecommend>?) :
         val vm = ViewModelProvider(mContext as androidx.fragment.app.FragmentActivity).get(FollowViewModel::class.java)
         // This is captured at click time, so the toggle flips from the state shown when tapped.
         val isFollowed = view.isSelected
-        val observer = Observer<Resource<FollowResult>> { it ->
+        val staleResult = vm.getFollowResult().value
+        var observer: Observer<Resource<FollowResult>>? = null
+        observer = Observer<Resource<FollowResult>> { it ->
+            if (it === staleResult) return@Observer
             if (it != null && it.isSuccess) {
                 val data = it.data
                 // Only a result of type 1 updates the item and the button.
@@ -136,15 +139,15 @@ class MaybeInterestUserAdapter(dataList: MutableList<UserFollowRecommend>?) :
                     updateFollowButton(view as TextView, !isFollowed)
                 }
             }
-            // The observer unregisters itself after its first delivery, whether or not the request
-            // succeeded.
-            if (observerMap.containsKey(view.id)) {
-                vm.getFollowResult().removeObserver(observerMap[view.id]!!)
+            // The observer unregisters itself after the first result delivered for this request,
+            // whether or not the request succeeded.
+            vm.getFollowResult().removeObserver(observer!!)
+            if (observerMap[view.id] === observer) {
                 observerMap.remove(view.id)
             }
         }
-        observerMap[view.id] = observer
-        vm.getFollowResult().observe(mContext as androidx.fragment.app.FragmentActivity, observer)
+        observerMap[view.id] = observer!!
+        vm.getFollowResult().observe(mContext as androidx.fragment.app.FragmentActivity, observer!!)
         // !isFollowed asks for the opposite of the state shown.
         vm.requestFollow(item.userId, 6, !isFollowed, 1)
     }
