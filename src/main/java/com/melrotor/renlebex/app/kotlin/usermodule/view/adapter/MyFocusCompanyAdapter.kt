@@ -79,7 +79,10 @@ class MyFocusCompanyAdapter: BaseQuickAdapter<FocusCompanyData, BaseViewHolder> 
             if(it) {
                 // The index is looked up when the callback runs, not at bind time, because earlier
                 // removals may have shifted rows.
-                remove(mData.indexOf(item1))
+                val index = mData.indexOf(item1)
+                if (index >= 0) {
+                    remove(index)
+                }
             }
             // Cleared on failure too, so the user can tap again to retry.
             requesting = false
