@@ -170,6 +170,8 @@ class UserDetailListAdapter(data: MutableList<UserFeedItem>?) :
             val firstPic = followItem.picsCard?.get(0)
             if (!TextUtils.isEmpty(firstPic)) {
                 helper.itemView.findViewById<FastImageView>(R.id.ivUgcLogo).setUrl(firstPic)
+            } else {
+                helper.itemView.findViewById<FastImageView>(R.id.ivUgcLogo).setUrl(null)
             }
         } else {
             when (followItem.ugcType) {
@@ -184,6 +186,9 @@ class UserDetailListAdapter(data: MutableList<UserFeedItem>?) :
                 }
                 13 -> {
                     helper.itemView.findViewById<FastImageView>(R.id.ivUgcLogo).setResource(R.mipmap.ic_focus_interview)
+                }
+                else -> {
+                    helper.itemView.findViewById<FastImageView>(R.id.ivUgcLogo).setUrl(null)
                 }
             }
         }
@@ -591,6 +596,8 @@ class UserDetailListAdapter(data: MutableList<UserFeedItem>?) :
         helper.itemView.findViewById<TextView>(R.id.tvInterviewTitle).visibility = if (TextUtils.isEmpty(followItem.title)) View.GONE else View.VISIBLE
         if (!CollectionUtils.isEmpty(followItem.pics)) {
             helper.itemView.findViewById<FastImageView>(R.id.ivCompanyLogo).setUrl(followItem.pics?.get(0))
+        } else {
+            helper.itemView.findViewById<FastImageView>(R.id.ivCompanyLogo).setUrl(null)
         }
     }
 
