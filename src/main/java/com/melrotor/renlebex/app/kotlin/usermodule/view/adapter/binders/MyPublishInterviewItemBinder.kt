@@ -89,7 +89,7 @@ class MyPublishInterviewItemBinder(var viewModel: MyPublishViewModel) : KZViewBi
 
 
         val interviewMethod = info.interviewMethod
-        if (interviewMethod == null || interviewMethod.isNotEmpty()) {
+        if (interviewMethod != null && interviewMethod.isNotEmpty()) {
             val rvFlowIconList = helper.itemView.findViewById<RecyclerView>(R.id.rvFlowIconList)
             rvFlowIconList.visible()
             // Holders are recycled, so without this check every bind would stack another 5dp
