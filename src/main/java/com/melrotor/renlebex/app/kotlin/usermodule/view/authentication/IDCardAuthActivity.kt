@@ -59,19 +59,20 @@ class IDCardAuthActivity : BaseSelectPicActivity() {
                 if (listData.isNotEmpty()) {
                     // Only the first picture is used, since each picker call asks for one.
                     val bean = listData[0]
+                    var isNewSide: Boolean
                     // isFrontSide is set by whichever image was tapped before the picker opened,
                     // so it decides which slot this upload fills.
                     if (mViewModel.isFrontSide) {
                         findViewById<FastImageView>(R.id.ivFrontSide).setUrl(bean.imgUrl)
                         mViewModel.imageUrls.put("frontTinyUrl", bean.imgThumbFileUrl)
-                        mViewModel.imageUrls.put("frontLargeUrl", bean.imgUrl)
+                        isNewSide = mViewModel.imageUrls.put("frontLargeUrl", bean.imgUrl) == null
                     } else {
                         findViewById<FastImageView>(R.id.ivBackSide).setUrl(bean.imgUrl)
                         mViewModel.imageUrls.put("backTinyUrl", bean.imgThumbFileUrl)
-                        mViewModel.imageUrls.put("backLargeUrl", bean.imgUrl)
+                        isNewSide = mViewModel.imageUrls.put("backLargeUrl", bean.imgUrl) == null
                     }
-                    // Count uploaded photos, at most two (front and back)
-                    if (mViewModel.selectCount < 2) {
+                    // Count each side once, at most two (front and back)
+                    if (isNewSide && mViewModel.selectCount < 2) {
                         mViewModel.selectCount++
                     }
                     updateSelectNumber()
