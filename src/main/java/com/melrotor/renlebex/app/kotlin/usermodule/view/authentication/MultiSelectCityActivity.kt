@@ -68,9 +68,8 @@ class MultiSelectCityActivity : BaseActivity() {
         }
         tvNext.onViewClick {
             viewModel.saveSelection {
-                // Leaving goes through onBackPressed, so after saving the screen only closes when
-                // allowEmpty is true.
-                onBackPressed()
+                // After saving, the screen closes directly, whatever allowEmpty says.
+                finish()
             }
             ActiveLogRequest.builder().action("register_region_next")
                 .type(1)
