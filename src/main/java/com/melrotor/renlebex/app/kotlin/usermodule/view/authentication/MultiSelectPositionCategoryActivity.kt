@@ -386,7 +386,6 @@ class MultiSelectPositionCategoryActivity : BaseActivity(), TextDelayHelper.OnTe
         // Followed positions are put into the selection before the category grid is set up.
         loadFollowPositions()
         setupCategoryList()
-        bindSearchInput()
         // Sets the count text and Next alpha for the starting selection.
         refreshSelectCount()
         ActiveLogRequest.builder()
