@@ -82,9 +82,9 @@ class RealNameAuthActivity : BaseStateActivity(), View.OnClickListener {
         scrollBounder = DensityUtils.dp2px(50f)
         scrollView.setOnScrollChangedListener(object : ScrollChangedListener {
             override fun onScrollChanged(l: Int, t: Int, oldL: Int, oldT: Int) {
-                // Updates run only while the offset is under scrollHandleBounder (70dp). Past it,
-                // the header keeps whatever state the last update set.
-                if (t < scrollHandleBounder) {
+                // Updates run while the offset is under scrollHandleBounder (70dp) or has just
+                // crossed it. Past it, the header keeps whatever state the last update set.
+                if (t < scrollHandleBounder || oldT < scrollHandleBounder) {
                     // Progress is the offset divided by scrollBounder (50dp), kept to 8 decimals.
                     // For example, 25dp gives 0.5 and 60dp gives 1.2.
                     val value = BigDecimal.valueOf(t.toLong()).divide(BigDecimal(scrollBounder), 8, RoundingMode.HALF_UP)
