@@ -235,19 +235,19 @@ class SelectCityViewModel : BaseViewModel() {
             
             val buffer = StringBuilder()
             val areaBuffer = StringBuilder()
-            // Area codes go into areaIds and city codes into cityCodes. The comma is decided by
-            // the item's position in the whole selection.
+            // Area codes go into areaIds and city codes into cityCodes. Codes within each
+            // string are separated by commas.
             selectedCities.forEachIndexed { index, cityItem ->
                 if (cityItem.isArea) {
-                    areaBuffer.append(cityItem.code)
-                    if (index < selectedCities.size - 1) {
+                    if (areaBuffer.isNotEmpty()) {
                         areaBuffer.append(",")
                     }
+                    areaBuffer.append(cityItem.code)
                 } else {
-                    buffer.append(cityItem.code)
-                    if (index < selectedCities.size - 1) {
+                    if (buffer.isNotEmpty()) {
                         buffer.append(",")
                     }
+                    buffer.append(cityItem.code)
                 }
             }
             val cityCodes = buffer.toString()
