@@ -15,12 +15,14 @@ class GuruActivity : BaseActivity() {
         setContentView(R.layout.activity_guru)
         ActivityHelper.initStatusBar(this)
 
-        supportFragmentManager.beginTransaction()
-                .add(
-                    R.id.content_container,
-                    GuruFragment.newInstance(intent.getIntExtra("com.melrotor.renlebex.bundle_INTEGER", 0)),
-                    "guru"
-                )
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(
+                        R.id.content_container,
+                        GuruFragment.newInstance(intent.getIntExtra("com.melrotor.renlebex.bundle_INTEGER", 0)),
+                        "guru"
+                    )
+                    .commit()
+        }
     }
 }
