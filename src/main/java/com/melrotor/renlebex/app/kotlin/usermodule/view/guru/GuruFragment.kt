@@ -70,6 +70,8 @@ class GuruFragment : BaseStateFragment(), View.OnClickListener, AutoLoadListener
     //第一次进入需要展示提示动画
     private var needShowGuide: Boolean = true
 
+    private var hideGuideRunnable: Runnable? = null
+
 
     override fun getLayoutId(): Int = R.layout.fragment_guru
 
@@ -401,7 +403,7 @@ class GuruFragment : BaseStateFragment(), View.OnClickListener, AutoLoadListener
             override fun onAnimationEnd(animation: Animator) {
                 // After a 5000 ms pause the window slides back down over 500 ms and is then set to
                 // GONE.
-                App.getInstance().mainHandler.postDelayed({
+                val hideGuide = Runnable {
                     if (rootView.findViewById<RelativeLayout>(R.id.ivAppealWindow) != null) {
                         rootView.findViewById<RelativeLayout>(R.id.ivAppealWindow)
                                 .animate()
@@ -418,11 +420,19 @@ class GuruFragment : BaseStateFragment(), View.OnClickListener, AutoLoadListener
                                     }
                                 })
                     }
-                }, (5000).toLong())
+                }
+                hideGuideRunnable = hideGuide
+                App.getInstance().mainHandler.postDelayed(hideGuide, (5000).toLong())
             }
 
             override fun onAnimationCancel(animation: Animator) {}
         })
+    }
+
+    override fun onDestroy() {
+        hideGuideRunnable?.let { App.getInstance().mainHandler.removeCallbacks(it) }
+        hideGuideRunnable = null
+        super.onDestroy()
     }
 
     private fun updateRedPoint() {
