@@ -29,10 +29,10 @@ class ChatGroupListViewModel : BaseRefreshListModel<MultiItemEntity>() {
         params: Params<String, Any>,
         isRefresh: Boolean
     ): Params<String, Any> {
-        // For another user's page the same numeric otherUserId is sent as both encUserId and
+        // For another user's page encOtherUserId is sent as encUserId and otherUserId as
         // userId; on the own page neither is sent.
         if (!isMyself) {
-            params.put("encUserId", otherUserId)
+            params.put("encUserId", encOtherUserId)
             params.put("userId", otherUserId)
         }
         return super.buildParams(params, isRefresh)
