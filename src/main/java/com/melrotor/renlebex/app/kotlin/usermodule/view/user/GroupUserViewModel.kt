@@ -30,7 +30,7 @@ class GroupUserViewModel : PagedViewModel<MultiItemEntity>() {
     override fun buildParams(params: Params<String, Any>, isRefresh: Boolean): Params<String, Any> {
         // Private requests carry no user id.
         if (!isPrivate) {
-            params.put("encUserId", userId)
+            params.put("encUserId", encUserId)
             params.put("userId", userId)
         }
         return super.buildParams(params, isRefresh)
