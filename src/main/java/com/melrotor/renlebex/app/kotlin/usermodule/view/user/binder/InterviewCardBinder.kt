@@ -79,6 +79,8 @@ class InterviewCardBinder constructor(
         return "person_homepage"
     }
 
+    private var onInterviewDeleted: (() -> Unit)? = null
+
     private fun showDeleteDialog(
         item: HomeRecommendInterviewBean,
         adapter: KZMultiItemAdapter?,
@@ -88,24 +90,26 @@ class InterviewCardBinder constructor(
             showSimpleConfirmDialog(
                 "确定删除吗？",
                 { //确定
-                    // The delete request is sent first. The row is then removed locally without
-                    // waiting for the response.
+                    // The delete request is sent first. The row is removed locally only once
+                    // the server reports success.
+                    onInterviewDeleted = {
+                        // indexOf matches by equals. A null adapter or a missing item gives -1, and
+                        // the bounds check then skips removal.
+                        val index = adapter?.data?.indexOf(item) ?: -1
+                        val size = adapter?.data?.size ?: 0
+                        if (index >= 0 && index < size) {
+                            adapter?.data?.removeAt(index)
+                            // Adapter positions count header views. For example, with 1 header, data
+                            // index 2 is notified as position 3.
+                            adapter?.notifyItemRemoved(index + adapter.headerLayoutCount)
+                        }
+                        // Once the last item is removed, the view model is asked to update the list
+                        // with true.
+                        if (adapter?.data?.isEmpty() == true) {
+                            viewModel?.updateList(true)
+                        }
+                    }
                     deleteInterview(item.ugcId, item.encUgcId)
-                    // indexOf matches by equals. A null adapter or a missing item gives -1, and
-                    // the bounds check then skips removal.
-                    val index = adapter?.data?.indexOf(item) ?: -1
-                    val size = adapter?.data?.size ?: 0
-                    if (index >= 0 && index < size) {
-                        adapter?.data?.removeAt(index)
-                        // Adapter positions count header views. For example, with 1 header, data
-                        // index 2 is notified as position 3.
-                        adapter?.notifyItemRemoved(index + adapter.headerLayoutCount)
-                    }
-                    // Once the last item is removed, the view model is asked to update the list
-                    // with true.
-                    if (adapter?.data?.isEmpty() == true) {
-                        viewModel?.updateList(true)
-                    }
                 },
                 context.supportFragmentManager
             )
@@ -153,6 +157,8 @@ class InterviewCardBinder constructor(
     }
 
     private fun deleteInterview(interviewId: Long, encInterviewId: String?) {
+        val onDeleted = onInterviewDeleted
+        onInterviewDeleted = null
         val params: Params<String, Any> = Params()
         // The encrypted id is preferred. The numeric id is sent only when the encrypted id is null
         // or empty.
@@ -166,7 +172,9 @@ class InterviewCardBinder constructor(
             params,
             object : ApiCallback<ApiResult<Any>>() {
                 override fun onHttpFail(code: Int, reason: String) {}
-                override fun onHttpSuccess(result: ApiResult<Any>) {}
+                override fun onHttpSuccess(result: ApiResult<Any>) {
+                    onDeleted?.invoke()
+                }
             }
         )
     }
