@@ -199,7 +199,7 @@ class MyUserPublishInterviewBinder(
         if (context is FragmentActivity) {
             showSimpleConfirmDialog("确定删除吗？", {
                 // The request is fired and the card is removed locally without waiting for the
-                // response. The callbacks ignore the result.
+                // response. A failed request reloads the list.
                 deleteInterview(item.ugcId, item.encUgcId)
                 var index = -1
                 adapter?.data?.let {
@@ -238,6 +238,7 @@ class MyUserPublishInterviewBinder(
                     }
 
                     override fun onHttpFail(code: Int, reason: String) {
+                        mViewModel?.updateList(true)
                     }
                 })
     }
