@@ -211,8 +211,10 @@ class WithdrawDepositActivity : BaseActivity(), View.OnClickListener {
                 //保留2位过验证
                 verifyAmount = MoneyFormat.changeY2F(amount).toInt()
                 //实际用户输入
-                withdrawAmount = amount.toInt()
+                withdrawAmount = verifyAmount / 100
             } catch (ex: Exception) {
+                verifyAmount = 0
+                withdrawAmount = 0
                 ex.printStackTrace()
             }
         }
