@@ -177,8 +177,8 @@ open class BaseEditUserInfoViewModel : BaseViewModel() {
         endTime: Int = 0,
         positionCategoryId: Long = 0
     ): Boolean {
-        // Validation failure always shows the empty-field toast below, even when canSaveWork has
-        // already shown its date-order toast.
+        // Validation failure shows the empty-field toast below only when a field is missing;
+        // canSaveWork shows its own date-order toast.
         if (canSaveWork(companyName, positionName, startTime, endTime)) {
             val params = Params<String, Any>()
             // The currentFlag key is only sent when it is 1; any other value leaves it out rather
@@ -217,7 +217,9 @@ open class BaseEditUserInfoViewModel : BaseViewModel() {
             // editWorkResult.
             return true
         }
-        T.ss("信息不能为空")
+        if (companyName.isEmpty() || positionName.isEmpty() || startTime <= 0 || endTime < 1) {
+            T.ss("信息不能为空")
+        }
         return false
     }
 
@@ -266,7 +268,9 @@ open class BaseEditUserInfoViewModel : BaseViewModel() {
             // editEduResult.
             return true
         }
-        T.ss("信息不能为空")
+        if (schoolName.isEmpty() || majorName.isEmpty() || degree <= 0 || startTime <= 0 || endTime < 1) {
+            T.ss("信息不能为空")
+        }
 
         return false
     }
@@ -375,7 +379,7 @@ open class BaseEditUserInfoViewModel : BaseViewModel() {
             null,
             object : HttpCallBack<ApiResult<NickNameRandom?>>() {
                 override fun onHttpFail(code: Int, reason: String) {
-                    T.ss("删除失败，请稍后重试~")
+                    T.ss("获取昵称失败，请稍后重试~")
                 }
 
                 override fun onHttpSuccess(result: ApiResult<NickNameRandom?>) {
