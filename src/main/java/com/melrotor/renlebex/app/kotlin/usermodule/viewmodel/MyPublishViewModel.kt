@@ -36,6 +36,7 @@ class MyPublishViewModel : BaseRefreshListModel<MultiItemEntity>() {
             }
 
             override fun onHttpFail(code: Int, reason: String) {
+                detailResult.postValue(null)
             }
         })
     }
