@@ -190,6 +190,7 @@ class PersonalInfoViewModel : BaseViewModel() {
                 }
             }
         } else {
+            workExperienceSize = 0
             getItemViewBean(
                 dataType = PersonalIntoItemType.WORK_EXPERIENCE_CHILD,
                 title = "完善你的工作经历",
@@ -225,6 +226,7 @@ class PersonalInfoViewModel : BaseViewModel() {
                 }
             }
         } else {
+            eduExperienceSize = 0
             viewBeanList.add(
                 getItemViewBean(
                     dataType = PersonalIntoItemType.EDU_EXPERIENCE_CHILD,
