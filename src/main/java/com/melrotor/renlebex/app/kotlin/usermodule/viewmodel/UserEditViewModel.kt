@@ -352,7 +352,7 @@ open class UserEditViewModel : BaseViewModel() {
         ApiClient.getInstance().postAsync("user.nickName.random", null,
                 object : ApiCallback<ApiResult<UserNameResp>>() {
                     override fun onHttpFail(code: Int, reason: String) {
-                        ToastUtils.show("删除失败，请稍后重试~")
+                        ToastUtils.show("获取随机昵称失败，请稍后重试~")
                     }
 
                     override fun onHttpSuccess(result: ApiResult<UserNameResp>) {
