@@ -195,7 +195,7 @@ class WebActivityV2 : BaseActivity(),
             } else {
                 val lastUrl = urlHistory[urlHistory.size - 1]
                 webWrapper.setLastUrl(lastUrl)
-                urlHistory.remove(lastUrl)
+                urlHistory.removeAt(urlHistory.size - 1)
                 isLoadUrl = false
             }
         } else {
@@ -324,6 +324,8 @@ class WebActivityV2 : BaseActivity(),
                 1,
                 data.toString()
             )
+        } else {
+            webRequestDispatcher.sendWebCallback(viewModel.pageType, 0, "{}")
         }
     }
 
