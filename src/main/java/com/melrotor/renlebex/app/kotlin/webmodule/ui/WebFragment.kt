@@ -435,7 +435,7 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
                         when (it.type) {
                             1 -> status = if (rxPermissions.isGranted(android.Manifest.permission.CAMERA)) 1 else 0
                             5 -> status = if (rxPermissions.isGranted(android.Manifest.permission.READ_PHONE_STATE)) 1 else 0
-                            4 -> status = if (rxPermissions.isGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE)) 1 else 0
+                            4 -> status = if (StoragePermissions.hasStoragePermission()) 1 else 0
                         }
                         val requestBean = WebPermissionBean(permissionType, status)
                         bridge.sendWebCallback(122, params = ApiClient.gson.toJson(requestBean))
