@@ -79,11 +79,15 @@ class WebViewModel : ImageUploadViewModel() {
         // main thread because callers may touch views.
         try {
             GlobalScope.launch(Dispatchers.IO) {
-                val bitmapImage = Base64Utils.decodeBitmap(imgeBase64Data)
-                // Saved as PNG regardless of the source image format.
-                ImageUtils.save2Album(bitmapImage, Bitmap.CompressFormat.PNG)
+                val saved = try {
+                    val bitmapImage = Base64Utils.decodeBitmap(imgeBase64Data)
+                    // Saved as PNG regardless of the source image format.
+                    bitmapImage != null && ImageUtils.save2Album(bitmapImage, Bitmap.CompressFormat.PNG) != null
+                } catch (e: Exception) {
+                    false
+                }
                 GlobalScope.launch(Dispatchers.Main) {
-                    saveWebImageSuccessCallback()
+                    if (saved) saveWebImageSuccessCallback() else saveWebImageFailCallback()
                 }
             }
         } catch (e: Exception) {
