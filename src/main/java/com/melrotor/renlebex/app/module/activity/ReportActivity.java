@@ -319,12 +319,18 @@ public class ReportActivity extends MvpBaseActivity implements View.OnClickListe
                                     .show();
                             return;
                         }
-                        cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(pathColumn[0]);
-                        pathImage = cursor.getString(columnIndex);
+                        if (cursor.moveToFirst() && columnIndex >= 0) {
+                            pathImage = cursor.getString(columnIndex);
+                        }
                         cursor.close();
                     } else {
                         pathImage = selectedImage.getPath();
+                    }
+                    if (pathImage == null) {
+                        Toast.makeText(this, "图片没找到", Toast.LENGTH_SHORT)
+                                .show();
+                        return;
                     }
                     file = new File(pathImage);
                     // A file that does not exist is skipped without a progress dialog or message.
@@ -398,6 +404,14 @@ public class ReportActivity extends MvpBaseActivity implements View.OnClickListe
                             }
                         });
                     }
+                } else {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissProgressDialog();
+                            showToast("上传图片失败~");
+                        }
+                    });
                 }
             }
 
