@@ -150,7 +150,7 @@ public class RookieHomePageActivity extends BaseBindingActivity<ActivityRookieHo
     public void updateTitleBar(boolean isSelf, boolean isHidden) {
         ViewTitlePresenter viewTitlePresenter = getPresenter(ViewTitlePresenter.class);
         if (viewTitlePresenter != null) {
-            if (isHidden) {
+            if (!isHidden) {
                 viewTitlePresenter.setRightVisible(true);
             } else if (isSelf) {
                 viewTitlePresenter.setRightVisible(true)
