@@ -113,7 +113,7 @@ public class WelcomeActivity extends AppCompatActivity {
                 message.arg1 = 1;
                 handler.sendMessage(message);
             }
-        }, 3000L);
+        }, splashDelay);
     }
 
     public void requestPermissions(){
