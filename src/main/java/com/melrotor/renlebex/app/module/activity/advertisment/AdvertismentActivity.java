@@ -143,6 +143,15 @@ public class AdvertismentActivity extends BaseActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        // Cancel so the countdown cannot open MainActivity after this screen is gone.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Opens the ad page from any caller. Without a top activity the application context is used
      * instead.
