@@ -238,6 +238,8 @@ public class AppealAddTagActivity extends BaseBindingActivity<ActivityAppealAddT
         if (context == null)
             context = App.Companion.getInstance().getApplicationContext();
         Intent intent = new Intent(context, AppealAddTagActivity.class);
+        if (!(context instanceof Activity))
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("com.melrotor.renlebex.bundle_appeal_content", appealContent);
         context.startActivity(intent);
     }
