@@ -209,7 +209,9 @@ public class AppealDetailActivity extends OldMvpBaseActivity implements IListVie
                             }
                         } else { //未认领
                             ((AppealDetailPresenter) presenter).claim(appealId);
-                            MetricsReporter.report(138, null, helpDetail.getRequestId(), 0, null);
+                            if (helpDetail != null) {
+                                MetricsReporter.report(138, null, helpDetail.getRequestId(), 0, null);
+                            }
                         }
                     } else {
                         if (UserManager.getUserType() == 2) {
