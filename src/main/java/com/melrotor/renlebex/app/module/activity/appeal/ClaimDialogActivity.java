@@ -114,13 +114,17 @@ public class ClaimDialogActivity extends BaseActivity {
                 Request request = requests.list.get(i);
                 // Rows already claimed are left out of the id list.
                 if (request.getClaimFlag() == 0) {
-                    builder.append(request.getRequestId());
                     // With unclaimed requests 11, 12 and 13 the string is "11,12,13".
-                    if (i != len - 1) {
+                    if (builder.length() > 0) {
                         builder.append(",");
                     }
+                    builder.append(request.getRequestId());
                 }
 
+            }
+            if (builder.length() == 0) {
+                dismissProgressDialog();
+                return;
             }
             params.put("requestIds", builder.toString());
             ApiRequest.send(200, null, builder.toString(), null);
