@@ -213,7 +213,7 @@ public class ConfirmPositionAuthInfoActivity extends MvpBaseActivity implements 
         rlTime.setOnClickListener(this);
         rlSkillTag.setOnClickListener(this);
 
-        List<String> skillTags = userInfo.getWorkEmphasis();
+        List<String> skillTags = userInfo != null ? userInfo.getWorkEmphasis() : null;
         mTvSkillTag.setText(CollectionUtils.isEmpty(skillTags) ? "请选择" : skillTags.size() + "个标签");
 
         StringBuffer stringBuffer = new StringBuffer();
