@@ -67,6 +67,8 @@ public class IDCardAuthActivity extends BasePhotoActivity {
 
     // number of uploaded ID card photos, at most 2
     private int photoCount;
+    private boolean frontUploaded;
+    private boolean backUploaded;
     /**
      * Set just before each takePicture call and read when the upload returns, so it decides which
      * image view and params keys get the result. Defaults to the front side.
@@ -212,14 +214,17 @@ public class IDCardAuthActivity extends BasePhotoActivity {
     @Override
     public void onImageUploaded(File fileObj, String tinyPicUrl, String largePicUrl) {
         // Capped at 2 to match the "/2" shown in the progress text.
-        if (photoCount < 2) {
+        boolean firstForSide = frontSideSelected ? !frontUploaded : !backUploaded;
+        if (photoCount < 2 && firstForSide) {
             photoCount++;
         }
         if (frontSideSelected) {
+            frontUploaded = true;
             ivFrontSide.setFile(fileObj);
             params.put("frontTinyUrl", tinyPicUrl);
             params.put("frontLargeUrl", largePicUrl);
         } else {
+            backUploaded = true;
             ivBackSide.setFile(fileObj);
             params.put("backTinyUrl", tinyPicUrl);
             params.put("backLargeUrl", largePicUrl);
