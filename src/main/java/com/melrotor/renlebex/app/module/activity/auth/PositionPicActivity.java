@@ -166,9 +166,9 @@ public class PositionPicActivity extends BasePhotoActivity {
                         @Override
                         public void onClick(View v) {
                             // The returned intent has no object extra, so the caller gets
-                            // RESULT_OK without the edited URLs.
+                            // RESULT_CANCELED without the edited URLs.
                             Intent intent = new Intent();
-                            setResult(RESULT_OK, intent);
+                            setResult(RESULT_CANCELED, intent);
                             finish();
                         }
                     })
