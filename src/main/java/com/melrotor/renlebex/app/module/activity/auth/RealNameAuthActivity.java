@@ -155,8 +155,8 @@ public class RealNameAuthActivity extends BaseActivity {
         scrollView.setOnScrollChangedListener(new ScrollChangedListener() {
             @Override
             public void onScrollChanged(int l, int t, int oldl, int oldt) {
-                // Only offsets below alphaThreshold update the title. A fling that jumps past it
-                // keeps whatever style was applied last.
+                // Offsets below alphaThreshold fade the title. Larger offsets, including a fling
+                // that jumps past it, apply the opaque style.
                 if (t < alphaThreshold) {
                     // Alpha is t over titleHeight, not over alphaThreshold, to 8 decimals. At
                     // density 2, titleHeight is 100 px and alphaThreshold is 140 px. So t = 50
@@ -173,6 +173,11 @@ public class RealNameAuthActivity extends BaseActivity {
                         titleDivider.setVisibility(View.VISIBLE);
                         titleBg.setAlpha(1);
                     }
+                } else {
+                    ivBack.setImageResource(R.mipmap.ic_return);
+                    tvTitle.setTextColor(Color.parseColor("#666666"));
+                    titleDivider.setVisibility(View.VISIBLE);
+                    titleBg.setAlpha(1);
                 }
             }
         });
