@@ -129,11 +129,15 @@ public abstract class BasePhotoActivity extends BaseActivity {
                             Toast.makeText(this, "图片没找到", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        cursor.moveToFirst();
-                        path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                        cursor.close();
+                        try {
+                            if (cursor.moveToFirst()) {
+                                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                            }
+                        } finally {
+                            cursor.close();
+                        }
                     }
-                    File picture = new File(path);
+                    File picture = path == null ? null : new File(path);
                     if (picture != null && picture.exists()) {
                         onPhotoSelected(picture);
                         App.get().getThreadPool().execute(new UploadCallback(picture) {
@@ -232,6 +236,14 @@ public abstract class BasePhotoActivity extends BaseActivity {
                             }
                         });
                     }
+                } else {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissProgressDialog();
+                            showToast("上传图片失败~");
+                        }
+                    });
                 }
             }
         });
