@@ -314,7 +314,6 @@ public class InterviewDetailActivity extends AbsDetailActivity implements View.O
         viewHolder.tvFakeCommentCount.setVisibility(View.GONE);
         viewHolder.rlFakeComment.setOnClickListener(this);
         llBottomPraise.setOnClickListener(this);
-        tvBottomPraiseNum.setOnClickListener(this);
         refreshLayout.setOnAutoLoadListener(this);
         refreshLayout.setOnPullRefreshListener(this);
         viewHolder.clMoreRemark.setFocusable(false);
@@ -401,6 +400,9 @@ public class InterviewDetailActivity extends AbsDetailActivity implements View.O
                     shareHelper.setOnShareTypeSelctListener(new ShareHelper.OnShareTypeSelectListener() {
                         @Override
                         public void onShareTypeSelected(int bizType) {
+                            if (interview == null) {
+                                return;
+                            }
                             // Each selected channel is tracked under its own action code with the
                             // interview id.
                             switch (bizType) {
@@ -454,12 +456,12 @@ public class InterviewDetailActivity extends AbsDetailActivity implements View.O
                 // icon with anonymousFlag 1.
                 isAnonymous = !isAnonymous;
                 if (isAnonymous) {
-                    ivUserHeader.setUrl(userAvatarUrl);
-                    anonymousFlag = 0;
-                } else {
                     ivUserHeader.setResource(R.mipmap.anonymity);
                     showToast("匿名发布");
                     anonymousFlag = 1;
+                } else {
+                    ivUserHeader.setUrl(userAvatarUrl);
+                    anonymousFlag = 0;
                 }
                 break;
             case R.id.ll_bottom_praise:
@@ -470,10 +472,8 @@ public class InterviewDetailActivity extends AbsDetailActivity implements View.O
                 }
                 showCommentInput();
                 break;
-            // Both the report icon and the bottom praise view open the report dialog for this
-            // content.
+            // The report icon opens the report dialog for this content.
             case R.id.iv_report:
-            case R.id.tv_bottom_praise_num:
                 EventTracker.newEvent().action("ugc_detail_touch")
                         .p2(contentId).p3(EntityType.INTERVIEW.getValue())
                         .build().send();
@@ -494,7 +494,6 @@ public class InterviewDetailActivity extends AbsDetailActivity implements View.O
                 if (interview == null) {
                     return;
                 }
-                ActionTracker.track(67, companyId, interview.getFollowFlag() == 0 ? 0 : 1, 3);
                 // Adding a favourite happens at once; removing one needs confirmation first.
                 if (interview.getFavouriteFlag() == 0) {
                     toggleFavourite();
@@ -696,8 +695,8 @@ public class InterviewDetailActivity extends AbsDetailActivity implements View.O
     }
 
     /**
-     * Both praise views show the same count and state. Either callback goes through togglePraise,
-     * which rebinds both and keeps them in step.
+     * Both praise views show the same count and state. A successful callback goes through togglePraise,
+     * which rebinds both and keeps them in step; a failed one rebinds them from the unchanged interview.
      */
     private void bindPraise(InterviewCompanyAppBO interviewBo) {
         if (viewHolder.hpvPraise != null) {
@@ -705,7 +704,11 @@ public class InterviewDetailActivity extends AbsDetailActivity implements View.O
             viewHolder.hpvPraise.setOnPraiseResultCallback(new HeartPraisedView.PraiseResultCallback() {
                 @Override
                 public void onPraiseResult(boolean isSucc) {
-                    togglePraise(viewHolder.hpvPraise.isPraised());
+                    if (isSucc) {
+                        togglePraise(viewHolder.hpvPraise.isPraised());
+                    } else {
+                        bindPraise(interview);
+                    }
                 }
             });
         }
@@ -714,7 +717,11 @@ public class InterviewDetailActivity extends AbsDetailActivity implements View.O
             tvBottomPraiseNum.setOnPraiseResultCallback(new HeartPraisedView.PraiseResultCallback() {
                 @Override
                 public void onPraiseResult(boolean isSucc) {
-                    togglePraise(tvBottomPraiseNum.isPraised());
+                    if (isSucc) {
+                        togglePraise(tvBottomPraiseNum.isPraised());
+                    } else {
+                        bindPraise(interview);
+                    }
                 }
             });
         }
