@@ -509,7 +509,6 @@ public class RemarkDetailActivity extends AbsDetailActivity implements View.OnCl
         // optionFlag is 1 to follow and 2 to unfollow, chosen from the current flag. The local
         // flag flips only on success, so a failed request leaves the icon as it was. The company
         // follow button uses originType 2 with the company id; this one uses 4 with the review id.
-        ActionTracker.track(67, companyId, review.getReviewFollowFlag() == 0 ? 1 : 0, 2);
         Params<String, Object> params = new Params<>();
         params.put("originType", 4);
         params.put("originId", reviewId);
@@ -700,18 +699,24 @@ public class RemarkDetailActivity extends AbsDetailActivity implements View.OnCl
                     });
                 }
             });
-            // Expects at least three tag maps when the list is non-null. Every value of a map is
+            // Fills up to three tag views from the list when it is non-null. Every value of a map is
             // written to the same TextView, so the last one iterated is what shows.
             List<Map<String, String>> labels = reviewDetailRespData.getTagList();
             if (labels != null) {
-                for (String s : labels.get(0).values()) {
-                    holder.tvTagOne.setText(s);
+                if (labels.size() > 0) {
+                    for (String s : labels.get(0).values()) {
+                        holder.tvTagOne.setText(s);
+                    }
                 }
-                for (String s : labels.get(1).values()) {
-                    holder.tvTagTwo.setText(s);
+                if (labels.size() > 1) {
+                    for (String s : labels.get(1).values()) {
+                        holder.tvTagTwo.setText(s);
+                    }
                 }
-                for (String s : labels.get(2).values()) {
-                    holder.tvTagThree.setText(s);
+                if (labels.size() > 2) {
+                    for (String s : labels.get(2).values()) {
+                        holder.tvTagThree.setText(s);
+                    }
                 }
             }
             List<RecommendReviewVO> recommendReviewVoList = reviewDetailRespData.getMoreReviewList();
