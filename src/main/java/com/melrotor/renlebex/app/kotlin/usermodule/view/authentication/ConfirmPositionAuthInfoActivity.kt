@@ -132,7 +132,7 @@ class ConfirmPositionAuthInfoActivity : BaseStateActivity(), View.OnClickListene
                 findViewById<TextView>(R.id.tvTime).text = "$startTime-${endTimeOrMonth}"
             }
         }
-        var skillTags = userInfoBean!!.workEmphasis
+        var skillTags = userInfoBean?.workEmphasis
         if (skillTags == null) {
             skillTags = ArrayList()
         }
