@@ -491,7 +491,7 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
                 //相册
                 if (resultCode == RESULT_OK && data != null) {
                     Uri uri = data.getData();
-                    String path;
+                    String path = null;
                     // A URI with an authority is resolved through the content resolver's DATA
                     // column. One without an authority is taken as a plain file path.
                     if (!TextUtils.isEmpty(uri.getAuthority())) {
@@ -500,11 +500,19 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
                             Toast.makeText(this, "图片没找到", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        cursor.moveToFirst();
-                        path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                        cursor.close();
+                        try {
+                            if (cursor.moveToFirst()) {
+                                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                            }
+                        } finally {
+                            cursor.close();
+                        }
                     } else {
                         path = uri.getPath();
+                    }
+                    if (path == null) {
+                        Toast.makeText(this, "图片没找到", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     showPorgressDailog("", true);
                     presenter.sendImageMessage(new File(path));
