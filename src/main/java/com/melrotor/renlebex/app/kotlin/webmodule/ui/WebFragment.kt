@@ -610,6 +610,8 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
             val jsonObject = JsonObject()
             jsonObject.addProperty("files", ApiClient.gson.toJson(it.data?.listData))
             bridge.sendWebCallback(viewModel.pageType, 1, jsonObject.toString())
+        } else {
+            bridge.sendWebCallback(viewModel.pageType, 0, "{}")
         }
     }
 
