@@ -253,7 +253,9 @@ open class UserEditViewModel : BaseViewModel() {
                     })
             return true
         }
-        ToastUtils.show("信息不能为空")
+        if (schoolName.isEmpty() || majorName.isEmpty() || degree <= 0 || eduBeginYear <= 0 || eduEndYear < 1) {
+            ToastUtils.show("信息不能为空")
+        }
         return false
     }
 
@@ -340,7 +342,9 @@ open class UserEditViewModel : BaseViewModel() {
             return true
         }
 
-        ToastUtils.show("信息不能为空")
+        if (companyName.isEmpty() || positionName.isEmpty() || startTime <= 0 || endTime < 1) {
+            ToastUtils.show("信息不能为空")
+        }
         return false
 
     }
