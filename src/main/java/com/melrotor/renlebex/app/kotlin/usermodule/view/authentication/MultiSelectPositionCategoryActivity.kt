@@ -254,7 +254,7 @@ class MultiSelectPositionCategoryActivity : BaseActivity(), TextDelayHelper.OnTe
                 if (viewModel.forceRefresh) {
                     UserManager.refreshPersonInfo()
                     TextMessageHolder.show("保存成功")
-                    onBackPressed()
+                    finish()
                 } else {
                     UserManager.routeAfterLogin(UserEvent.SELECT_POSITION, "multi_select_position")
                 }
