@@ -109,6 +109,7 @@ class MyFocusCollectCompanyFragment : BaseStateFragment(),PullRefreshListener,Au
         }
 
 
+        viewModel.list.removeObservers(this)
         viewModel.list.observe(this, { t ->
             onListLoaded(emptyView,t)
         })
