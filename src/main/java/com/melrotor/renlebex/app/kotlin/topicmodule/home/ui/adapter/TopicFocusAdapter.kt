@@ -304,10 +304,14 @@ class TopicFocusAdapter(
         if (video == null) {
             return
         }
-        // URL and controller are replaced unless the view reports play state 4, in which case this
-        // bind leaves the player untouched. When vvVideoView is null, a controller is still built
-        // against the application base context but is never attached.
-        if (!TextUtils.isEmpty(video.videoAddress) && (vvVideoView == null || vvVideoView.getCurrentPlayState() != 4)) {
+        // URL and controller are replaced unless the view reports play state 4 for the same
+        // address, in which case this bind leaves the player untouched. When vvVideoView is null, a
+        // controller is still built against the application base context but is never attached.
+        if (!TextUtils.isEmpty(video.videoAddress) && (vvVideoView == null || vvVideoView.getCurrentPlayState() != 4 || vvVideoView.tag != video.videoAddress)) {
+            if (vvVideoView?.getCurrentPlayState() == 4) {
+                vvVideoView?.release()
+            }
+            vvVideoView?.tag = video.videoAddress
             vvVideoView?.setUrl(video.videoAddress)
             val context: Context = vvVideoView?.context ?: App.get().baseContext
             val customVideoController = CustomVideoController(context)
