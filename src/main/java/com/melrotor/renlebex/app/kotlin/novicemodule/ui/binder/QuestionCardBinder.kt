@@ -29,6 +29,7 @@ class QuestionCardBinder: KZViewBinder<LessonCardBean> {
         // picked while it shows. Views are recycled, so it is hidden again on each bind.
         holder.itemView.findViewById<View>(R.id.layer).setOnClickListener { }
         holder.itemView.findViewById<View>(R.id.layer).gone()
+        holder.itemView.setTag(R.id.layer, data)
         val tvCartContent = holder.itemView.findViewById<TextView>(R.id.tvCartContent)
         tvCartContent.textAndVisible(data.content)
         val rbList = mutableListOf (
@@ -77,10 +78,12 @@ class QuestionCardBinder: KZViewBinder<LessonCardBean> {
                     // After 1000 ms the card is reset before moving on, so a recycled or revisited
                     // card starts unanswered.
                     holder.itemView.postDelayed({
-                        holder.itemView.findViewById<View>(R.id.layer).gone()
-                        // This clear also reaches the listener with -1 and is ignored, so no
-                        // second answer is recorded.
-                        holder.itemView.findViewById<RadioGroup>(R.id.rgAnswerList).clearCheck()
+                        if (holder.itemView.getTag(R.id.layer) === data) {
+                            holder.itemView.findViewById<View>(R.id.layer).gone()
+                            // This clear also reaches the listener with -1 and is ignored, so no
+                            // second answer is recorded.
+                            holder.itemView.findViewById<RadioGroup>(R.id.rgAnswerList).clearCheck()
+                        }
                         data.hasSelected = false
                         activityViewModel.nextEvent.value = true
                         val optionBean = data.opetion?.get(selectedIndex)
