@@ -26,8 +26,8 @@ import decoration.SpaceItemDecoration
 import util.screen.ScreenUtils
 
 class SuperSearchIndustryDialog(
-    private var selectedList: MutableList<CommonSelectBean>,
-    private val filterCallback: (MutableList<CommonSelectBean>) -> Unit
+    private var selectedList: MutableList<CommonSelectBean> = mutableListOf(),
+    private val filterCallback: (MutableList<CommonSelectBean>) -> Unit = {}
 ) : BaseNiceDialog() {
 
     // 接口返回的行业列表
