@@ -34,8 +34,8 @@ import app.api.ApiClient
  * 地点弹窗，多选
  */
 class SuperSearchAreaDialog(
-    private var selectedList: MutableList<CommonSelectBean>,
-    private var filterCallback: (List<CommonSelectBean>) -> Unit
+    private var selectedList: MutableList<CommonSelectBean> = mutableListOf(),
+    private var filterCallback: (List<CommonSelectBean>) -> Unit = {}
 ) : BaseNiceDialog() {
 
     private var countView: TextView? = null
