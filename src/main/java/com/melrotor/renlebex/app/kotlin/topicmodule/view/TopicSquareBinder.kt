@@ -296,9 +296,9 @@ class TopicSquareBinder(
             ivPraise?.setImageResource(com.melrotor.renlebex.app.R.mipmap.ic_praise_finger_normal)
             tvPraise?.setTextColor(ColorUtils.getColor(com.melrotor.renlebex.app.R.color.color_666666))
         }
-        // The praise count shows "999+" from 999 upward. The comment count keeps 999 as a number
-        // and switches only above it.
-        tvPraise?.text = if (prosCount > 998) "999+" else "$prosCount"
+        // The praise count, like the comment count, keeps 999 as a number and shows "999+" only
+        // above it.
+        tvPraise?.text = if (prosCount > 999) "999+" else "$prosCount"
         // Zero or negative counts get empty text.
         if (prosCount <= 0) {
             tvPraise?.text = ""
