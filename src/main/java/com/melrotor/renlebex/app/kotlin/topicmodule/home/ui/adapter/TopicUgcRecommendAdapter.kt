@@ -487,7 +487,7 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
         // handlers from its previous item.
         holder.itemView.findViewById<ImageView>(R.id.fiv_image1).setOnClickListener(null)
         holder.itemView.findViewById<ImageView>(R.id.fiv_image2).setOnClickListener(null)
-        holder.itemView.findViewById<ImageView>(R.id.fiv_image2).setOnClickListener(null)
+        holder.itemView.findViewById<ImageView>(R.id.fiv_image3).setOnClickListener(null)
         // A null or empty list hides the whole image row and binds nothing else.
         if (list == null || CollectionUtils.isEmpty(list)) {
             holder.itemView.findViewById<LinearLayout>(R.id.ll_image_container).visibility = View.GONE
