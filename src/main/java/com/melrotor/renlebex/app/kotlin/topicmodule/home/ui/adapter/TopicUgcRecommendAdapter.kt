@@ -325,7 +325,7 @@ class TopicUgcRecommendAdapter(private val ugcModel: TopicUgcViewModel, list: Mu
         // With no comments the count text is empty, not "0".
         holder.itemView.findViewById<TextView>(R.id.tvCommentNum).text = if (item.commentCount > 0) item.commentCountDesc else ""
         holder.itemView.findViewById<ConstraintLayout>(R.id.rvPraise).setOnClickListener(View.OnClickListener {
-            if (praiseInFlight) {
+            if (praiseInFlight || holder.itemView.findViewById<LottieAnimationView>(R.id.lavPraise).isAnimating) {
                 return@OnClickListener
             }
             // This flag belongs to the adapter, not to one card, so while any praise request is
