@@ -145,9 +145,9 @@ public class TopicPostJobsTest {
         assertTrue(host.runUntil(() -> shownInList("谈好的年终奖也要写上"), 10000));
     }
 
-    /** A blank comment is not sent. */
+    /** A blank comment is not sent, and a real one typed after it still is. */
     @Test
-    public void aBlankCommentIsNotSent() {
+    public void aBlankCommentIsNotSentButTheNextRealOneIs() {
         homeLoggedIn("13800010003");
         TopicDynamicDetailActivity.startActivity(6001, 6102);
         assertTrue(host.runUntil(() -> host.visibleTexts().contains("HR说的薪资范围要落在纸面上。"), 10000));
@@ -158,6 +158,10 @@ public class TopicPostJobsTest {
         host.top().findViewById(R.id.icBottomWriteComment).findViewById(R.id.tvPublish).performClick();
         host.runUntil(() -> comments() != before, 1500);
         assertTrue(comments() == before);
+        ((EditText) host.top().findViewById(R.id.icBottomWriteComment).findViewById(R.id.eetChat)).setText("试用期工资也要写清楚");
+        host.top().findViewById(R.id.icBottomWriteComment).findViewById(R.id.tvPublish).performClick();
+        assertTrue(host.runUntil(() -> comments() == before + 1, 10000));
+        assertTrue(commentStored("试用期工资也要写清楚"));
     }
 
     static class Outcome<T extends ApiResult> extends ApiCallback<T> {
