@@ -142,7 +142,7 @@ public class InterviewedAppraiseTagDialog extends BaseNiceDialog {
                 // Opens the position dialog in interviewed mode. type is passed as result.
                 // interviewDate is empty because interviewed mode does not send it.
                 FragmentManager fragmentManager = getFragmentManager();
-                if (fragmentManager != null) {
+                if (canPublish && fragmentManager != null) {
                     String tagIds = TagSelectionUtils.join(selectedTagIds);
                     String content = commentInput.getText().toString().trim();
                     InterviewPositionDialog
