@@ -174,6 +174,7 @@ public class PhoneCodeLoginActivity extends MvpBaseActivity implements View.OnCl
                 break;
             case R.id.tvSendCode:
                 EventTracker.track("startup_signin1_idcode", null, null);
+                if (isCodeSending) break;
                 // The null or empty check runs first, so an untouched field is rejected before the
                 // format check.
                 if (TextUtils.isEmpty(phone) || !StringUtils.isPhoneNumber(phone)) {
@@ -226,6 +227,7 @@ public class PhoneCodeLoginActivity extends MvpBaseActivity implements View.OnCl
         // 45300 ms remaining reads "45". isCodeSending stays true until the countdown ends. Any
         // other type only confirms the voice code and clears the flag at once.
         if (send_type == 0) {
+            if (countDownTimer != null) countDownTimer.cancel();
             countDownTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -250,14 +252,15 @@ public class PhoneCodeLoginActivity extends MvpBaseActivity implements View.OnCl
 
     @Override
     public void onCodeError(int errorCode, String msg) {
-        // Any code error clears the flag. Only 119 gets a visible response, the register prompt;
-        // other codes are dropped without a message.
+        // Any code error clears the flag. 119 opens the register prompt;
+        // other codes go to the shared error handler.
         isCodeSending = false;
         switch (errorCode) {
             case 119: // 用户不存在
                 showUnregisteredDialog();
                 break;
             default:
+                ErrorHandler.handle(errorCode, msg);
                 break;
 
         }
@@ -267,9 +270,9 @@ public class PhoneCodeLoginActivity extends MvpBaseActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The timer is cancelled only while a send or countdown is running, so no later tick
+        // The timer is cancelled whenever one was created, so no later tick
         // writes to tvSendCode.
-        if (isCodeSending && countDownTimer != null)
+        if (countDownTimer != null)
             countDownTimer.cancel();
         if (presenter != null) {
             presenter.detachView();
