@@ -110,7 +110,9 @@ public class RetrievePasswordActivity extends MvpBaseActivity<BindPhoneView, Bin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
         if (retrievePresenter != null) {
             retrievePresenter.dettach();
         }
@@ -165,6 +167,7 @@ public class RetrievePasswordActivity extends MvpBaseActivity<BindPhoneView, Bin
                 // The mode switch happens before accountName is written into etPhone below, so the
                 // switch's own setText does not overwrite the account.
                 switchToEmailMode();
+                loginByPhone = false;
             }
         } else {
             if (!loginByPhone) {
