@@ -155,12 +155,15 @@ public class SettingPasswordActivity extends BaseActivity implements View.OnClic
                     params.put("token", token);
                     // A missing or empty region code is sent as "+86".
                     params.put("regionCode", TextUtils.isEmpty(regionCode)?"+86":regionCode);
-                    // On failure the code and message are only logged, and the screen stays open.
+                    // On failure the code and message are logged, the message is shown, and the screen stays open.
                     ApiClient.getInstance().request("userForgetPwd", params, new HttpCallback() {
                         @Override
                         public void onHttpSuccess(ApiResult result) { onLoginSuccess((LoginResult) result); }
                         @Override
-                        public void onHttpFail(int code, String errmsg) { LogUtils.log("code = " + code + errmsg); }
+                        public void onHttpFail(int code, String errmsg) {
+                            LogUtils.log("code = " + code + errmsg);
+                            showToast(TextUtils.isEmpty(errmsg) ? "密码重置失败" : errmsg);
+                        }
 
                         public void onLoginSuccess(LoginResult result) {
                             ActivityUtils.b(SettingPasswordActivity.class);
