@@ -112,14 +112,16 @@ public class InviteAnswerActivity extends OldMvpBaseActivity<AppealSelectView<Co
 
     @Override
     public void showList(List<CommentData> list, boolean isRefreshOrLoad) {
-        // An empty result only shows the empty image.
+        // An empty first page shows the empty image.
         if (list.size() == 0) {
-            ivEmpty.setVisibility(View.VISIBLE);
+            if (isRefreshOrLoad) {
+                ivEmpty.setVisibility(View.VISIBLE);
+            }
         } else {
             ivEmpty.setVisibility(View.GONE);
-            // The flag tells the adapter whether this list came from a refresh or a load.
-            adapter.updataData(list, isRefreshOrLoad);
         }
+        // The flag tells the adapter whether this list came from a refresh or a load.
+        adapter.updataData(list, isRefreshOrLoad);
     }
 
     @Override
