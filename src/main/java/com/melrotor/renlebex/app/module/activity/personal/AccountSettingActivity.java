@@ -158,7 +158,7 @@ public class AccountSettingActivity extends MvpBaseActivity implements View.OnCl
         String accountTwo = StringUtils.subString(data.getMobile(), 7, 11);
         tvUserPhone.setText(accountOne + "****" + accountTwo);
         emailValidateStatus = data.getEmailValidateStatus();
-        if (TextUtils.isEmpty(data.getEmail()) || EmailUtils.isValidEmail(data.getEmail())) {
+        if (TextUtils.isEmpty(data.getEmail()) || !EmailUtils.isValidEmail(data.getEmail())) {
             tvUserEmail.setText(R.string.unBind_email);
         } else {
             tvUserEmail.setText(R.string.also_bind_email);
