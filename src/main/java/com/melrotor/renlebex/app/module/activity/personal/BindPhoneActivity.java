@@ -137,6 +137,7 @@ public class BindPhoneActivity extends MvpBaseActivity<BindPhoneView, BindPhoneP
           // The region code comes from the label text. It is used both to validate the number and
           // in the request.
           String region_code = tvRegionCode.getText().toString().trim();
+          if (codeSending) break;
           if (TextUtils.isEmpty(phone) || !StringUtils.isValidPhone(phone,region_code)) {
             showToast("请输入正确的手机号");
           } else {
