@@ -204,6 +204,14 @@ public class EditHeaderActivity extends BaseActivity implements View.OnClickList
                                     }
                                 });
                             }
+                        } else {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dismissProgressDialog();
+                                    showToast("网络异常,上传图片失败~");
+                                }
+                            });
                         }
                     }
                 });
