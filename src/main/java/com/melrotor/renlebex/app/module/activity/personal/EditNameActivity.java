@@ -173,7 +173,7 @@ public class EditNameActivity extends MvpBaseActivity implements View.OnClickLis
         Intent intent = new Intent();
         intent.putExtra("com.melrotor.renlebex.bundle_STRING",etName.getText().toString().trim());
         setResult(RESULT_OK,intent);
-        EventBus.getDefault().c(new BaseEvent(6));
+        EventBus.getDefault().post(new BaseEvent(6));
         finish();
     }
 }
