@@ -212,7 +212,7 @@ public class UserCenterActivity extends MvpBaseActivity implements View.OnClickL
                 case 1: {
                     // data is read without a null check. A RESULT_OK for code 1 must carry the new
                     // name under this key.
-                    String nickName = data.getStringExtra("com.melrotor.renlebex.bundle_STRING");
+                    nickName = data.getStringExtra("com.melrotor.renlebex.bundle_STRING");
                     tvUserName.setText(nickName);
                 }break;
             }
