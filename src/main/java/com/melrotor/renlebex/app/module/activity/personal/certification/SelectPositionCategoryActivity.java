@@ -3,6 +3,7 @@ package com.melrotor.renlebex.app.module.activity.personal.certification;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,8 @@ public class SelectPositionCategoryActivity extends BaseActivity implements View
 
     // 最后一项需要手动输入职位名称时暂存的类别
     private LevelBean selectedLevel;
+    private String selectedLevelName;
+    private long selectedLevelCode;
 
     @Override
     public void initData() {
@@ -154,6 +157,8 @@ public class SelectPositionCategoryActivity extends BaseActivity implements View
         // fourth, only (childPosition 3, thirdPosition 2) takes this branch.
         if (childPosition == secondCount - 1 && thirdPosition == thirdCount - 1) {
             selectedLevel = position1;
+            selectedLevelName = position1.name;
+            selectedLevelCode = position1.code;
             // Request code 2 must match the check in onActivityResult.
             SimpleSearchActivity.Companion.startForResult(this, 1, 2);
         } else {
@@ -182,12 +187,26 @@ public class SelectPositionCategoryActivity extends BaseActivity implements View
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("selected_level_name", selectedLevelName);
+        outState.putLong("selected_level_code", selectedLevelCode);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        selectedLevelName = savedInstanceState.getString("selected_level_name");
+        selectedLevelCode = savedInstanceState.getLong("selected_level_code");
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the result of the free-text search started above is handled. The super call still
         // runs for every result.
         if (resultCode == RESULT_OK && requestCode == 2) {
             String resultText = data.getStringExtra("com_melrotor_renlebex_SEARCH_RESULT_TEXT");
-           returnResult(selectedLevel.name, resultText, selectedLevel.code);
+           returnResult(selectedLevelName, resultText, selectedLevelCode);
         }
 
         super.onActivityResult(requestCode, resultCode, data);
