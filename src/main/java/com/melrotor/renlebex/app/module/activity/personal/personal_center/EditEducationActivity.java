@@ -322,9 +322,8 @@ public class EditEducationActivity extends MvpBaseActivity implements View.OnCli
                     degree = index;
                 }
             });
-        } else {
-            degreePicker.showPicker();
         }
+        degreePicker.showPicker();
     }
 
     /**
