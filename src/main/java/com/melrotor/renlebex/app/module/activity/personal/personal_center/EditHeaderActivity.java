@@ -217,6 +217,14 @@ public class EditHeaderActivity extends BaseActivity implements View.OnClickList
                                             }
                                         });
                                     }
+                                } else {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            dismissProgressDialog();
+                                            showToast("网络异常,上传图片失败~");
+                                        }
+                                    });
                                 }
                             }
                         });
@@ -282,6 +290,7 @@ public class EditHeaderActivity extends BaseActivity implements View.OnClickList
                         if (imageFile.exists()) {
                             ivHeader.setFile(imageFile);
                             headerUnchanged = false;
+                            tvHeaderConfirm.setEnabled(true);
                         } else {
                             showToast("裁剪图片失败");
                         }
