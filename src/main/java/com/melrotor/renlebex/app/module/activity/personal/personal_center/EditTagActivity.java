@@ -256,6 +256,7 @@ public class EditTagActivity extends BaseActivity {
 
             @Override
             public void onHttpFail(int errCode, String reason) {
+                showToast(TextUtils.isEmpty(reason) ? "保存失败，请重试" : reason);
 
             }
         });
