@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -141,7 +142,7 @@ public class SelectIdentityActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case R.id.tvSave:
-                // The progress dialog is dismissed in onSaveSuccess.
+                // The progress dialog is dismissed in onSaveSuccess or showMessage.
                 showPorgressDailog("", false);
                 presenter.updateUserInfo(params);
                 break;
@@ -150,7 +151,8 @@ public class SelectIdentityActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void showMessage(int errorCode, String msg) {
-
+        dismissProgressDialog();
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
