@@ -33,7 +33,7 @@ public class SelectIdentityActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.tvSave = Utils.findRequiredViewAsType(source, com.melrotor.renlebex.app.R.id.tvSave, "field 'tvSave'", CTextView.class);
     target.tvFunc = Utils.findRequiredViewAsType(source, com.melrotor.renlebex.app.R.id.tvFunc, "field 'tvFunc'", CTextView.class);
-    target.titleDivider = Utils.findRequiredView(source, com.melrotor.renlebex.app.R.id.titleDivider, "field 'titleDivider'");
+    target.titleDivider = Utils.findRequiredView(source, com.melrotor.renlebex.app.R.id.title_divider, "field 'titleDivider'");
     target.ivStudent = Utils.findRequiredViewAsType(source, com.melrotor.renlebex.app.R.id.ivStudent, "field 'ivStudent'", ImageView.class);
     target.tvStudent = Utils.findRequiredViewAsType(source, com.melrotor.renlebex.app.R.id.tvStudent, "field 'tvStudent'", CTextView.class);
     target.llStudent = Utils.findRequiredViewAsType(source, com.melrotor.renlebex.app.R.id.llStudent, "field 'llStudent'", LinearLayout.class);
