@@ -490,9 +490,8 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
                             settingPresenter.updateUserInfo(params, 0);
                         }
                     });
-        } else {
-            genderDialog.show();
         }
+        genderDialog.show();
     }
 
     @Override
