@@ -252,7 +252,7 @@ public class AccountSettingActivity extends MvpBaseActivity implements View.OnCl
 
         emailValidateStatus = accountInfo.getEmailValidateStatus();
 
-        if (!TextUtils.isEmpty(accountInfo.getEmail()) && !ValidateUtils.isEmail(accountInfo.getEmail())) {
+        if (!TextUtils.isEmpty(accountInfo.getEmail()) && ValidateUtils.isEmail(accountInfo.getEmail())) {
             tvUserEmail.setText(accountInfo.getEmail());
         } else {
             tvUserEmail.setText(com.melrotor.renlebex.app.R.string.unBind_email);
