@@ -65,6 +65,13 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
      */
     UserWalletResult walletResult;
 
+    private final Runnable reloadRunnable = new Runnable() {
+        @Override
+        public void run() {
+            presenter.loadWallet();
+        }
+    };
+
     @Override
     public int getContentLayoutId() {
         return R.layout.activity_my_wallet;
@@ -78,12 +85,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
             case 29:
                 // Waits 1.5 s (1500 ms) before reloading. The runnable is posted on the app-wide
                 // handler, not on a view of this screen.
-                App.get().getHanlder().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        presenter.loadWallet();
-                    }
-                }, 1500);
+                App.get().getHanlder().postDelayed(reloadRunnable, 1500);
                 break;
         }
     }
@@ -187,6 +189,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onDestroy() {
+        App.get().getHanlder().removeCallbacks(reloadRunnable);
         presenter.dettach();
         super.onDestroy();
     }
