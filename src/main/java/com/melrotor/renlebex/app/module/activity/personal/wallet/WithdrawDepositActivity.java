@@ -157,12 +157,14 @@ public class WithdrawDepositActivity extends BaseActivity implements View.OnClic
             String money;
             try {
                 money = MoneyFormatter.formatMoney(value);
-                // verifiedMoney comes from the formatter, while money is parsed from the raw text.
-                // If either parse throws, the fields keep their earlier values.
+                // verifiedMoney comes from the formatter, while money is the whole part of the raw text.
+                // If either parse throws, both fields are reset to zero.
                 verifiedMoney = Integer.parseInt(money);
-                WithdrawDepositActivity.this.money = Integer.parseInt(value);
+                WithdrawDepositActivity.this.money = (int) Double.parseDouble(value);
             } catch (Exception e) {
                 e.printStackTrace();
+                verifiedMoney = 0;
+                WithdrawDepositActivity.this.money = 0;
             }
         }
     };
