@@ -117,8 +117,8 @@ public class WithdrawDepositVerifyActivity extends BaseActivity implements View.
     }
 
     /**
-     * The same arguments are sent by the resend case in onClick, so keep both calls in step. The
-     * region code falls back to "+86".
+     * Used for the first code and by the resend case in onClick. The region code falls back to
+     * "+86".
      */
     private void requestVerifyCode() {
         //请求验证码
@@ -272,14 +272,14 @@ public class WithdrawDepositVerifyActivity extends BaseActivity implements View.
                 finish();
                 break;
             case R.id.tvResend:
-                verifyPresenter.requestCode(phoneNum, 8, 0, PreferenceStore.getString("com.melrotor.renlebex.bundle_phone_region_code", "+86"));
+                requestVerifyCode();
                 break;
             case R.id.btnConfirm:
 
                 // The amount is in fen and defaults to 0. The report sends whole yuan by integer
                 // division, e.g. 1550 fen gives 15.
                 int moneyFen = getIntent().getIntExtra("com.melrotor.renlebex.bundle_USER_VERIFY_MONEY", 0);
-                withdrawPresenter.withdraw(moneyFen, verifyCode);
+                withdrawPresenter.withdraw(moneyFen, getVerifyCode());
                 //统计提现验证页点击次数
                 ApiRequest.report(159, null, moneyFen / 100, null, null);
                 break;
@@ -353,6 +353,8 @@ public class WithdrawDepositVerifyActivity extends BaseActivity implements View.
     @Override
     public void startCountdown(final int second) {
         /**设置验证码倒计时显示**/
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         countDownTimer = new CountDownTimer(60000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -375,5 +377,7 @@ public class WithdrawDepositVerifyActivity extends BaseActivity implements View.
         // Detaching stops presenter callbacks from reaching this finished activity.
         verifyPresenter.dettach();
         withdrawPresenter.dettach();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
     }
 }
