@@ -192,7 +192,7 @@ public class EditReplyActivity extends BaseActivity implements View.OnClickListe
 
                 @Override
                 public void onHttpFail(int errorCode, String message) {
-
+                    showToast(message);
                 }
             });
         }
