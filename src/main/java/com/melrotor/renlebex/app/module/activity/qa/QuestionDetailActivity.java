@@ -157,7 +157,7 @@ public class QuestionDetailActivity extends OldMvpBaseActivity implements View.O
 
             // Skipped when the adapter does not exist yet or the range would be inverted.
             if (adapter != null && firstItemPosition > 0 && lastItemPosition >= firstItemPosition) {
-                adapter.notifyItemRangeChanged(firstItemPosition, lastItemPosition - firstItemPosition);
+                adapter.notifyItemRangeChanged(firstItemPosition, lastItemPosition - firstItemPosition + 1);
             }
 
         }
