@@ -195,6 +195,7 @@ public class QuestionDetailAdapter extends BaseRecyclerAdapter<QuestionReplyV2VO
                         // redrawn.
                         @Override
                         public void onAnimationEnd(Animator animation) {
+                            animation.removeListener(this);
                             reply.setUsefulFlag(1);
                             reply.setUsefulNum(reply.getUsefulNum() + 1);
                             bindPraise(holder,reply);
