@@ -210,7 +210,7 @@ public class SelectCompanyActivity extends MvpBaseActivity<SelectCompanyView,Sea
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        if (selectedCompanies.size() > 2) {
+        if (selectedCompanies.size() >= 2) {
             showToast("最多只能选择两个公司~");
             return;
         }
