@@ -123,6 +123,7 @@ public class StartPKActivity extends BaseActivity implements View.OnClickListene
             case R.id.ivDelete1:
                 ivCompanyIcon1.setResource(R.mipmap.add_logo);
                 companyName1 = null;
+                companyId1 = 0;
                 tvCompanyName1.setText("");
                 // Hiding the delete button marks the slot as empty. onActivityResult reads this
                 // visibility to decide whether the next pick raises the count.
@@ -133,6 +134,7 @@ public class StartPKActivity extends BaseActivity implements View.OnClickListene
             case R.id.ivDelete2:
                 ivCompanyIcon2.setResource(R.mipmap.add_logo);
                 companyName2 = null;
+                companyId2 = 0;
                 tvCompanyName2.setText("");
                 ivDelete2.setVisibility(View.GONE);
                 selectedCount--;
@@ -194,16 +196,19 @@ public class StartPKActivity extends BaseActivity implements View.OnClickListene
             case 1:     //跳转到搜索
                 switch (currentSlot) {
                     case 0: {
-                        companyName1 = data.getStringExtra("com_melrotor_renlebex_SEARCH_RESULT_TEXT");
-                        logoUrl1 = data.getStringExtra("com_melrotor_renlebex_SEARCH_RESULT_LOGO");
+                        String name = data.getStringExtra("com_melrotor_renlebex_SEARCH_RESULT_TEXT");
+                        String logo = data.getStringExtra("com_melrotor_renlebex_SEARCH_RESULT_LOGO");
                         // The id falls back to 0 when the result carries no id extra.
-                        companyId1 = data.getLongExtra("com_melrotor_renlebex_SEARCH_RESULT_ID",0);
+                        long id = data.getLongExtra("com_melrotor_renlebex_SEARCH_RESULT_ID",0);
                         // Rejects the company already held by the other slot. The views and the
                         // count are left as they were.
-                        if(companyId1 == companyId2){
+                        if(id == companyId2){
                             showToast("不能选择同一家公司进行pk");
                             return;
                         }
+                        companyName1 = name;
+                        logoUrl1 = logo;
+                        companyId1 = id;
                         // a replaced company does not count twice
                         boolean slotWasEmpty = ivDelete1.getVisibility() != View.VISIBLE;
                         tvCompanyName1.setText(companyName1);
@@ -217,15 +222,18 @@ public class StartPKActivity extends BaseActivity implements View.OnClickListene
                         break;
                     }
                     case 1: {
-                        companyName2 = data.getStringExtra("com_melrotor_renlebex_SEARCH_RESULT_TEXT");
-                        logoUrl2 = data.getStringExtra("com_melrotor_renlebex_SEARCH_RESULT_LOGO");
+                        String name = data.getStringExtra("com_melrotor_renlebex_SEARCH_RESULT_TEXT");
+                        String logo = data.getStringExtra("com_melrotor_renlebex_SEARCH_RESULT_LOGO");
                         // The id falls back to 0 when the result carries no id extra.
-                        companyId2 = data.getLongExtra("com_melrotor_renlebex_SEARCH_RESULT_ID",0);
+                        long id = data.getLongExtra("com_melrotor_renlebex_SEARCH_RESULT_ID",0);
                         // Same rule as slot 0: the two slots may not hold the same company id.
-                        if(companyId1 == companyId2){
+                        if(companyId1 == id){
                             showToast("不能选择同一家公司进行pk");
                             return;
                         }
+                        companyName2 = name;
+                        logoUrl2 = logo;
+                        companyId2 = id;
                         // a replaced company does not count twice
                         boolean slotWasEmpty = ivDelete2.getVisibility() != View.VISIBLE;
                         tvCompanyName2.setText(companyName2);
