@@ -88,7 +88,8 @@ public class CreateAccountActivity extends MvpBaseActivity implements View.OnCli
     private String phoneCode;
     private AccountCreatePresenter accountPresenter;
     /**
-     * Set when an SMS code is requested and cleared by onFinish, onError or a voice-code success.
+     * Set when an SMS code is requested and cleared by onFinish, onError or a voice-code success
+     * while no countdown runs.
      * While true, further SMS requests are refused.
      */
     private boolean sending = false;
@@ -251,20 +252,21 @@ public class CreateAccountActivity extends MvpBaseActivity implements View.OnCli
                 @Override
                 public void onFinish() {
                     tvSendCode.setText(R.string.send_code);
+                    countDownTimer = null;
                     sending = false;
                 }
             };
             countDownTimer.start();
         } else {
-            sending = false;
+            sending = countDownTimer != null;
             showToast("获取语音验证码成功~");
         }
     }
 
     @Override
     public void onError(int errorCode, String error) {
-        // Clears the flag so a new SMS request is accepted.
-        sending = false;
+        // Clears the flag so a new SMS request is accepted, unless a countdown still runs.
+        sending = countDownTimer != null;
         // 103: 手机号已注册
         if (errorCode == 103) {
             showRegisteredDialog();
@@ -354,7 +356,7 @@ public class CreateAccountActivity extends MvpBaseActivity implements View.OnCli
         super.onDestroy();
         // Stops the countdown so that onTick and onFinish no longer touch the views once the
         // activity is gone.
-        if (sending && countDownTimer != null) {
+        if (countDownTimer != null) {
             countDownTimer.cancel();
         }
         // Pairs with attachView in onCreate.
