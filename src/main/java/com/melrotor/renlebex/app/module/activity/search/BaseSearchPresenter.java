@@ -119,7 +119,7 @@ public abstract class BaseSearchPresenter extends BasePresenter<ISearchView> {
             @Override
             public void onHttpSuccess(ApiResult<Object> result) {
                 // Flag 2 means a company was saved; any other flag is reported as a position. A
-                // failed request shows nothing.
+                // failed request shows a failure message.
                 Toast.makeText(App.Companion.get()
                                 .getApplicationContext(),
                         flag == 2 ? "保存公司成功" : "保存职位成功", Toast.LENGTH_SHORT).show();
@@ -127,7 +127,9 @@ public abstract class BaseSearchPresenter extends BasePresenter<ISearchView> {
 
             @Override
             public void onHttpFail(int errorCode, String reason) {
-
+                Toast.makeText(App.Companion.get()
+                                .getApplicationContext(),
+                        flag == 2 ? "保存公司失败" : "保存职位失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
