@@ -97,7 +97,7 @@ public class ExpectPositionOtherActivity extends BaseActivity implements View.On
 
     private void finishWithResult(String position, long id) {
         Intent intent = new Intent();
-        // Callers read these extra keys. The result is always RESULT_OK, even for the empty report
+        // Callers read these extra keys. The result is always RESULT_OK, even for the report
         // case.
         intent.putExtra("com.melrotor.renlebex.bundle_STRING", position);
         intent.putExtra("com.melrotor.renlebex.bundle_LONG", id);
@@ -108,9 +108,9 @@ public class ExpectPositionOtherActivity extends BaseActivity implements View.On
 
     /**
      * Sends the typed name with flag 1. On failure only the dialog closes and the screen stays
-     * open. On success it finishes with an empty name and id 0.
+     * open. On success it finishes with the typed name and id 0.
      */
-    private void reportPosition(String positionName) {
+    private void reportPosition(final String positionName) {
         showPorgressDailog("正在上报中，请稍候", true);
         final Params<String, Object> p = new Params<>();
         p.put("name", positionName);
@@ -127,7 +127,7 @@ public class ExpectPositionOtherActivity extends BaseActivity implements View.On
                 // The application context is used because this activity finishes right after the
                 // toast.
                 Toast.makeText(App.get().getApplicationContext(), "上报职位成功", Toast.LENGTH_SHORT).show();
-                finishWithResult("", 0);
+                finishWithResult(positionName, 0);
             }
         });
     }
