@@ -103,6 +103,7 @@ public class AppealDetailListAdapter extends BaseContentAdapter<UserHelp> {
                             claimUserHolder.btnArrow.setVisibility(8);
                             claimUserHolder.btnPayToChat.setVisibility(8);
                             claimUserHolder.btnAlreadyChat.setVisibility(0);
+                            claimUserHolder.llRoot.setOnClickListener(null);
                             claimUserHolder.btnAlreadyChat.setOnClickListener(new View.OnClickListener() {
                                 @Override // android.view.View.OnClickListener
                                 public void onClick(View view) {
