@@ -45,7 +45,7 @@ public class AppealRecommendAdapter extends BaseRecyclerAdapter<GuruRecommandRes
      * Holds at most one offer, because a new selection clears the list first. contains and remove
      * match through BaseOfferHelp's equals.
      */
-    private LinkedList<BaseOfferHelp> selectedOffers;
+    private LinkedList<BaseOfferHelp> selectedOffers = new LinkedList<>();
     private SelectionListener selectionListener;
 
     /**
@@ -54,6 +54,10 @@ public class AppealRecommendAdapter extends BaseRecyclerAdapter<GuruRecommandRes
      */
     public interface SelectionListener {
         void onSelectionChanged(LinkedList<BaseOfferHelp> selected);
+    }
+
+    public void setSelectionListener(SelectionListener selectionListener) {
+        this.selectionListener = selectionListener;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -97,6 +101,7 @@ public class AppealRecommendAdapter extends BaseRecyclerAdapter<GuruRecommandRes
                 SysOfferHelp sysOfferHelp = guruRecommandResult.sysOfferHelp;
                 if (sysOfferHelp != null) {
                     viewHolder.headImg.setResource(R.mipmap.chose_flash);
+                    viewHolder.headImg.setOnClickListener(null);
                     viewHolder.tvUserName.setText("极速解答");
                     StringBuilder builder = new StringBuilder();
                     // At most the first two descriptions are shown, each prefixed with "·" on its
