@@ -239,10 +239,10 @@ public abstract class BaseHeaderFooterAdapter<T> extends RecyclerView.Adapter<Re
     public void setFinishLoading(boolean loadingFinished) {
         boolean orignLoadingFinished = finishLoading;
         // The flag is set first so that getItemCount() - 1 already points at the new footer.
-        if (!orignLoadingFinished && loadingFinished && enableFooter) {
+        if (!orignLoadingFinished && loadingFinished && enableFooter && footerViewId != 0) {
             finishLoading = loadingFinished;
             notifyItemInserted(getItemCount() - 1);
-        } else if (orignLoadingFinished && !loadingFinished && enableFooter) {
+        } else if (orignLoadingFinished && !loadingFinished && enableFooter && footerViewId != 0) {
             // The flag is cleared first, so getItemCount() now equals the footer's old position.
             finishLoading = loadingFinished;
             notifyItemRemoved(getItemCount());
@@ -265,6 +265,7 @@ public abstract class BaseHeaderFooterAdapter<T> extends RecyclerView.Adapter<Re
         if (datas == null) {
             return;
         }
+        datas = new ArrayList<>(datas);
         mDatas.clear();
         mDatas.addAll(datas);
         notifyDataSetChanged();
