@@ -149,6 +149,7 @@ public class CompanyReviewAdapter extends BaseRecyclerAdapter<CompanyReviewVO> {
 
                             @Override
                             public void onAnimationEnd(Animator animation) {
+                                animation.removeListener(this);
                                 content.setUsefulFlag(1);
                                 content.setUsefulNum(content.getUsefulNum() + 1);
                                 bindPraise(viewHolder, content);
@@ -196,11 +197,17 @@ public class CompanyReviewAdapter extends BaseRecyclerAdapter<CompanyReviewVO> {
                 viewHolder.fivImage1.setUrl(link);
                 if (pics.size() > 1) {
                     final String link1 = pics.get(1);
+                    viewHolder.fivImage2.setVisibility(View.VISIBLE);
                     viewHolder.fivImage2.setUrl(link1);
+                } else {
+                    viewHolder.fivImage2.setVisibility(View.INVISIBLE);
                 }
                 if (pics.size() > 2) {
                     final String link2 = pics.get(2);
+                    viewHolder.fivImage3.setVisibility(View.VISIBLE);
                     viewHolder.fivImage3.setUrl(link2);
+                } else {
+                    viewHolder.fivImage3.setVisibility(View.INVISIBLE);
                 }
                 if (pics.size() > 3) {
                     viewHolder.tvImageCount.setVisibility(View.VISIBLE);
