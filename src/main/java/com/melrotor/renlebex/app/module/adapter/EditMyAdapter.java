@@ -102,8 +102,9 @@ public class EditMyAdapter extends BaseAdapter {
         }
         // Education rows are indexed after the work rows. Example: with 3 work items, position 4
         // maps to education index 1.
-        if(null != eduExperiences && workExperiences!= null  && position >= workExperiences.size() && position < getCount()){
-            return eduExperiences.get(position - workExperiences.size());
+        int workCount = workExperiences == null ? 0 : workExperiences.size();
+        if(null != eduExperiences && position >= workCount && position < getCount()){
+            return eduExperiences.get(position - workCount);
         }
         return null;
 
@@ -341,11 +342,11 @@ public class EditMyAdapter extends BaseAdapter {
                     Log.i("didi", "12eduId=" + eduExperience.getEduId());
                 }
             });
-            // The last row of the whole list hides its divider. Example: with 5 rows, only
-            // position 4 has no divider.
-            viewHolder.divider.setVisibility(position == getCount() - 1 ? View.GONE : View.VISIBLE);
 
         }
+        // The last row of the whole list hides its divider. Example: with 5 rows, only
+        // position 4 has no divider.
+        viewHolder.divider.setVisibility(position == getCount() - 1 ? View.GONE : View.VISIBLE);
         return convertView;
     }
 }
