@@ -57,7 +57,7 @@ public class FindCompanyAdapter extends ContentListAdapter<FindComapnyBean> {
             sb.append("");
         }
         if (!TextUtils.isEmpty(bean.getIndustryDesc())) {
-            if (bean.getCityDesc() != null) {
+            if (!TextUtils.isEmpty(bean.getCityDesc())) {
                 sb.append(" | ");
             }
             sb.append(bean.getIndustryDesc());
@@ -108,9 +108,12 @@ public class FindCompanyAdapter extends ContentListAdapter<FindComapnyBean> {
                                 // Swapping the two lines would invert the message.
                                 ToastUtil.show(bean.getFollowFlag() == 0 ? "关注成功" : "取消关注成功");
                                 bean.setFollowFlag(bean.getFollowFlag() == 0 ? 1 : 0);
-                                // position counts only content items, so the header count is added
-                                // to get the adapter position.
-                                notifyItemChanged(getHeaderCount() + position);
+                                // The bean's current index counts only content items, so the header
+                                // count is added to get the adapter position.
+                                int index = mDatas.indexOf(bean);
+                                if (index >= 0) {
+                                    notifyItemChanged(getHeaderCount() + index);
+                                }
 
 
                             }
