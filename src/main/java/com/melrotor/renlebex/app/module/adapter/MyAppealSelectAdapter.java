@@ -1,6 +1,7 @@
 package com.melrotor.renlebex.app.module.adapter;
 
 import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
@@ -54,7 +55,7 @@ public class MyAppealSelectAdapter extends BaseRecyclerAdapter<SeekHelpInfo> {
 
     @Override
     public RecyclerView.ViewHolder getContentViewHolder(ViewGroup viewGroup, int i) {
-        View view = View.inflate(viewGroup.getContext(), R.layout.my_appeal_select_item, null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_appeal_select_item, viewGroup, false);
         return new ViewHolder(view);
     }
 
