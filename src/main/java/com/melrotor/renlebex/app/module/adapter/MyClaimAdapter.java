@@ -44,6 +44,8 @@ public class MyClaimAdapter extends BaseContentAdapter<Request> {
             List<String> tags = claim.getTags();
             // At most the first two tags are shown, each with a "#" prefix, so ["a","b","c"] gives
             // "#a" and "#b". A null or empty tag string is skipped.
+            viewHolder.tvTag1.setText("");
+            viewHolder.tvTag2.setText("");
             if (tags != null && !tags.isEmpty()) {
                 if (!TextUtils.isEmpty(tags.get(0))) {
                     viewHolder.tvTag1.setText("#"+tags.get(0));
