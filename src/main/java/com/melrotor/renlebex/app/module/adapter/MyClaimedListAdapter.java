@@ -48,6 +48,8 @@ public class MyClaimedListAdapter extends BaseContentAdapter<Request> {
         List<String> tags = claim.getTags();
         // At most two tags are shown, with a " # " prefix, so "a" becomes " # a". Null or empty
         // tags are skipped.
+        viewHolder.tvTag1.setText("");
+        viewHolder.tvTag2.setText("");
         if (tags != null && !tags.isEmpty()) {
             if (!TextUtils.isEmpty(tags.get(0))) {
                 viewHolder.tvTag1.setText(" # " + tags.get(0));
