@@ -222,15 +222,17 @@ public class MyPublishAdapter extends BaseContentAdapter<PublishListData> {
         } else if (viewHolder instanceof SalaryHolder) {
             SalaryHolder holder = (SalaryHolder) viewHolder;
             // Logo, salary text and time fall back to an empty string when salaryInfo is null. The
-            // other salary fields read it directly.
+            // other salary fields are set only when it is present.
             holder.ivHeader.setUrl(item.salaryInfo != null ? item.salaryInfo.logo : "");
             holder.tvInterviewOrReview.setText(R.string.salary);
-            setVerifyStatus(holder.tvVerifyType, item.salaryInfo.status);
-            // Salary and picture rows use setResubmitVisibility for the resubmit button. Review
-            // and interview rows use the re-commit block instead.
-            setResubmitVisibility(holder.resummit, holder.llNumber, item.salaryInfo.status);
-            holder.tvCompany.setText(item.salaryInfo.companyName);
-            holder.tvDesc.setText(item.salaryInfo.jobTitle);
+            if (item.salaryInfo != null) {
+                setVerifyStatus(holder.tvVerifyType, item.salaryInfo.status);
+                // Salary and picture rows use setResubmitVisibility for the resubmit button. Review
+                // and interview rows use the re-commit block instead.
+                setResubmitVisibility(holder.resummit, holder.llNumber, item.salaryInfo.status);
+                holder.tvCompany.setText(item.salaryInfo.companyName);
+                holder.tvDesc.setText(item.salaryInfo.jobTitle);
+            }
             // The salary is shown as the total with a monthly suffix, e.g. a totalSalary of 8000
             // renders as "8000元/月".
             holder.tvSalary.setText(item.salaryInfo != null ? (item.salaryInfo.totalSalary + "元/月") : "");
@@ -241,6 +243,9 @@ public class MyPublishAdapter extends BaseContentAdapter<PublishListData> {
             holder.resummit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (item.salaryInfo == null) {
+                        return;
+                    }
                     EventTracker.onEvent("user_ugc_resubmit", null, null);
                     UrlRouter.open(item.salaryInfo.rePublishUrl, false, 0L, 0L);
                     TrackEvent.builder().action("ugc_edit_revise").contentId(item.salaryInfo.salaryId).contentType(4).build().report();
@@ -249,6 +254,9 @@ public class MyPublishAdapter extends BaseContentAdapter<PublishListData> {
             holder.ivHeader.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (item.salaryInfo == null) {
+                        return;
+                    }
                     CompanyActivity.start(item.salaryInfo.companyId, "");
                     BuriedPointUtils.click(68, item.salaryInfo.companyId, null, null, null);
                     CompanyClickHelper.onCompanyClick(item.salaryInfo.companyId, item.salaryInfo.companyName, item.salaryInfo.companyOpenUrl);
