@@ -57,12 +57,18 @@ public class RecruitAdapter extends BaseRecyclerAdapter<RecruitVO> {
         // Experience". The last field carries no separator.
         if (city != null) {
             viewHolder.tvCity.setText(item.getCity() + " | ");
+        } else {
+            viewHolder.tvCity.setText("");
         }
         if (education != null) {
             viewHolder.tvMajor.setText(item.getEducation() + " | ");
+        } else {
+            viewHolder.tvMajor.setText("");
         }
         if (experience != null) {
             viewHolder.tvWorkExperience.setText(item.getExperience());
+        } else {
+            viewHolder.tvWorkExperience.setText("");
         }
         viewHolder.tvSalary.setText(item.getSalary());
         // jobFrom values 1, 2 and 3 choose the source icon. Any other value clears the image by
