@@ -20,7 +20,8 @@ import com.melrotor.renlebex.app.network.result.RenlebexJunMessage;
  */
 public class RenleBexJunAdapter extends BaseContentAdapter<RenlebexJunMessage> {
 
-    private LinearLayout.LayoutParams itemLayoutParams;
+    private LinearLayout.LayoutParams itemLayoutParams = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
     @Override
     public RecyclerView.ViewHolder getContentViewHolder(ViewGroup parent, int viewType) {
