@@ -103,6 +103,11 @@ public class DividerItemDecoration  extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
+            int pos = parent.getChildAdapterPosition(child);
+            int itemCount = parent.getAdapter().getItemCount();
+            if (pos < firstWithoutDividerCount || itemCount - endWithoutDividerCount <= pos) {
+                continue;
+            }
             RecyclerView v = new RecyclerView(parent.getContext());
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // The divider starts past the bottom margin. Example: bottom 200, margin 8, intrinsic
