@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.module.base;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import android.view.View;
