@@ -154,7 +154,8 @@ public abstract class KZBaseActivity extends AbstractRootActivity implements Sta
     @Override
     public void showEmpty(String emptyText) {
         loadState = LoadState.EMPTY;
-        // This does not switch the page; the text only lands if the empty layout was shown before.
+        updateState();
+        // The page is switched to the empty layout first, so its text view is available here.
         if(emptyView!=null){
             TextView emptyTextView = emptyView.findViewById(R.id.text_empty);
             emptyTextView.setText(emptyText);
