@@ -26,8 +26,8 @@ public class InputDialog {
     private TextView tvSubtitle;
     EditText etInput;
 
-    public static SuccessDialog newInstance(Activity activity) {
-        return new SuccessDialog(activity);
+    public static InputDialog newInstance(Activity activity) {
+        return new InputDialog(activity);
     }
 
     public InputDialog(Activity activity) {
