@@ -31,6 +31,7 @@ public class PersonInfoDialog {
 
 
         dialog = new Dialog(activity, R.style.common_person_info_dialog);
+        final Dialog shownDialog = dialog;
         dialog.setCanceledOnTouchOutside(true);
         LayoutInflater inflater = LayoutInflater.from(activity);
         View view = inflater.inflate(R.layout.view_person_info_dialog, null);
@@ -41,7 +42,7 @@ public class PersonInfoDialog {
         view.findViewById(R.id.btn_close_pay_dialog).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shownDialog.dismiss();
             }
         });
         name.setText(personName);
