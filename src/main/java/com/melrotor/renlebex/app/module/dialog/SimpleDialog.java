@@ -39,6 +39,7 @@ public class SimpleDialog {
     public void showDialog(String title, String momentId, String type) {
         // Each call creates a new Dialog and replaces the previous reference.
         dialog = new Dialog(activity, R.style.SimpleDialogStyle);
+        final Dialog current = dialog;
         dialog.setCanceledOnTouchOutside(true);
         View view = LayoutInflater.from(activity).inflate(R.layout.item_dialog_header_simple, null);
         dialog.setContentView(view);
@@ -48,7 +49,7 @@ public class SimpleDialog {
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.dismiss();
+                current.dismiss();
             }
         });
         titleView.setText(momentId);
