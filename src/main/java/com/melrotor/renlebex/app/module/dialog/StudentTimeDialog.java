@@ -57,7 +57,7 @@ public class StudentTimeDialog {
 
         SelectWheelView1 selectWheelView = new SelectWheelView1(activity);
 
-        selectWheelView.setWheelOneData(2006, 2017, index>=4?index-4:index, new OnWheelChangedListener() {
+        selectWheelView.setWheelOneData(2006, 2006 + 60 - 1, index, new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 // Item i maps to year 2006 + i. For example, item 3 gives 2009.
@@ -67,7 +67,7 @@ public class StudentTimeDialog {
 
         });
 
-        selectWheelView.setWheelTwoData(1, 12, 8, new OnWheelChangedListener() {
+        selectWheelView.setWheelTwoData(1, 12, 0, new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 // Item i maps to month i + 1, so item 0 is January.
