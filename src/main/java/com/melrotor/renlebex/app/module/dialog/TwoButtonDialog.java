@@ -95,6 +95,7 @@ public class TwoButtonDialog implements View.OnClickListener {
 
     public TwoButtonDialog setCancelable(boolean cancelable, boolean touchOutside) {
         dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(touchOutside);
         return this;
     }
 
@@ -155,6 +156,30 @@ public class TwoButtonDialog implements View.OnClickListener {
 
     public TwoButtonDialog setTextStyles(HashMap<Integer, ?> items) {
         this.textStyles = items;
+        if (null != items && !items.isEmpty()) {
+            for (Integer textId : items.keySet()) {
+                View view = dialog.findViewById(textId);
+                if (view instanceof TextView && items.get(textId) instanceof DialogUtils.TextStyle) {
+                    TextView textView = (TextView) view;
+                    DialogUtils.TextStyle style = (DialogUtils.TextStyle) items.get(textId);
+                    textView.setTextColor(style.getTextColor());
+                    textView.setMaxLines(style.getMaxLines());
+                    textView.setTextSize(style.getTextSize());
+                    if (style.isNeedEllipsizeEnd()) {
+                        textView.setEllipsize(TextUtils.TruncateAt.END);
+                    }
+                } else if (view instanceof TextView && items.get(textId) instanceof DialogHelper.DialogItem) {
+                    TextView textView = (TextView) view;
+                    DialogHelper.DialogItem item = (DialogHelper.DialogItem) items.get(textId);
+                    textView.setTextColor(item.getIconResId());
+                    textView.setMaxLines(item.getTextResId());
+                    textView.setTextSize(item.getId());
+                    if (item.isSelected()) {
+                        textView.setEllipsize(TextUtils.TruncateAt.END);
+                    }
+                }
+            }
+        }
         return this;
     }
 
