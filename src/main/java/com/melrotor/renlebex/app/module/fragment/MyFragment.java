@@ -379,14 +379,13 @@ OnPullRefreshListener {
                 tvCertificate.setText("已认证");
             }
         } else if (userInfo.getAuth() == 0) {
-            if (userInfo.getCaIdCard() == 0 && userInfo.getCaIdCard() == 0) {
+            if (userInfo.getCaIdCard() == 0 && userInfo.getCaPosition() == 0) {
                 tvCertificate.setText("认证后可收费聊天");
             } else if (userInfo.getCaIdCard() == 0) {
                 tvCertificate.setText("实名认证待完善");
             } else {
                 tvCertificate.setText("职位认证待完善");
             }
-            tvCertificate.setText("认证后可收费聊天");
         } else if (userInfo.getAuth() == 2) {
             tvCertificate.setText("审核中");
         } else if (userInfo.getAuth() == 3) {
