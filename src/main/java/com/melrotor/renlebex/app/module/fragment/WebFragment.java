@@ -72,7 +72,7 @@ public class WebFragment extends BaseFragment {
     }
 
     /**
-     * Sets the value "t=<token>;__t=<token>" for url. Any exception is logged and swallowed, and
+     * Sets the cookies "t=<token>" and "__t=<token>" for url. Any exception is logged and swallowed, and
      * the page still loads.
      */
     private void syncCookies(String url) {
@@ -81,9 +81,9 @@ public class WebFragment extends BaseFragment {
             cookieManager.setAcceptCookie(true);
             StringBuilder sbCookie = new StringBuilder();
             sbCookie.append(String.format("t=%s", AppTokenHelper.getToken()));
-            sbCookie.append(String.format(";__t=%s", AppTokenHelper.getToken()));
             String cookieValue = sbCookie.toString();
             cookieManager.setCookie(url, cookieValue);
+            cookieManager.setCookie(url, String.format("__t=%s", AppTokenHelper.getToken()));
             String tmpcookies = cookieManager.getCookie(url);
             if (null != tmpcookies) {
                 // The cookie carries the login token, so its value is not logged
