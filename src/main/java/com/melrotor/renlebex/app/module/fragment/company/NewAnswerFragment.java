@@ -58,6 +58,7 @@ public class NewAnswerFragment extends OldBaseFragment implements ListView2<QADa
         });
         adapter = new AnswerListAdapter(companyId);
         adapter.setLid(lid);
+        recyclerView.setAdapter(adapter);
         recyclerView.setOnAutoLoadListener(this);
         recyclerView.setOnPullRefreshListener(this);
 
