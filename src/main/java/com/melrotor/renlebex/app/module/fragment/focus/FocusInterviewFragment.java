@@ -96,9 +96,9 @@ public class FocusInterviewFragment extends BaseFragment implements ListView2<Fo
                 }
             });
         } else {
-            // Puts the list adapter back whenever the view does not hold a MyFocusCompanyAdapter,
+            // Puts the list adapter back whenever the view does not hold a MyFocusInterviewAdapter,
             // which includes coming back from the empty layout.
-            if (!(swipeRefreshLayout.getAdapter() instanceof MyFocusCompanyAdapter)) {
+            if (!(swipeRefreshLayout.getAdapter() instanceof MyFocusInterviewAdapter)) {
                 swipeRefreshLayout.setAdapter(adapter);
             }
             adapter.updataData(result, isReset);
