@@ -98,9 +98,9 @@ public class FocusQAFragment extends BaseFragment implements ListView2<FocusQaDa
                 }
             });
         } else {
-            // Any adapter other than MyFocusCompanyAdapter, including the empty layout adapter, is
+            // Any adapter other than MyFocusQaAdapter, including the empty layout adapter, is
             // replaced by the list adapter.
-            if (!(swipeRefreshLayout.getAdapter() instanceof MyFocusCompanyAdapter)) {
+            if (!(swipeRefreshLayout.getAdapter() instanceof MyFocusQaAdapter)) {
                 swipeRefreshLayout.setAdapter(adapter);
             }
             adapter.updataData(result, isReset);
