@@ -98,9 +98,9 @@ public class FocusTopicFragment extends BaseFragment implements ListView2<MyFocu
                 }
             });
         } else {
-            // The list adapter is restored unless the view holds a MyFocusCompanyAdapter, for
-            // example after the empty layout.
-            if (!(swipeRefreshLayout.getAdapter() instanceof MyFocusCompanyAdapter)) {
+            // The list adapter is restored unless the view already holds a MyFocusTopicAdapter,
+            // for example after the empty layout.
+            if (!(swipeRefreshLayout.getAdapter() instanceof MyFocusTopicAdapter)) {
                 swipeRefreshLayout.setAdapter(adapter);
             }
             if(isReset){
