@@ -35,9 +35,11 @@ public class MyFocusQaAdapter extends BaseContentAdapter<FocusQaData> {
         if (data != null) {
             viewHolder.tvContent.setText(data.getTitle());
             String upDateTime = data.getAnswerLastTime();
-            // tvTime is written only for a non-empty time. It is not cleared otherwise.
+            // tvTime shows a non-empty time. It is cleared otherwise.
             if (upDateTime != null && !upDateTime.isEmpty()) {
                 viewHolder.tvTime.setText("答案更新于 " + upDateTime);
+            } else {
+                viewHolder.tvTime.setText("");
             }
             viewHolder.tvReplyNum.setText("回答(" + data.getAnswerNum() + ")");
             List<FocusQaData.QuestionMarksBean> questionMarks = data.getQuestionMarks();
