@@ -66,6 +66,7 @@ public class MyFocusTopicAdapter extends BaseContentAdapter<MyFocusTopicData> {
             }
             viewHolder.tvDesc.setText(builder);
             viewHolder.tvAddAttention.setSelected(data.isFollow);
+            viewHolder.tvAddAttention.setTag(data);
             // Captured for use inside the network callback.
             final Context context = viewHolder.tvAddAttention.getContext();
             viewHolder.tvAddAttention.setText(data.isFollow ? context.getString(R.string.focused) : context.getString(R.string.add_for_attention));
@@ -86,6 +87,9 @@ public class MyFocusTopicAdapter extends BaseContentAdapter<MyFocusTopicData> {
                                     // The UI and data change only on success. A failed request
                                     // leaves both as they were.
                                     data.isFollow = newFollowState;
+                                    if (viewHolder.tvAddAttention.getTag() != data) {
+                                        return;
+                                    }
                                     viewHolder.tvAddAttention.setSelected(newFollowState);
                                     viewHolder.tvAddAttention.setText(newFollowState ? context.getString(R.string.focused) : context.getString(R.string.add_for_attention));
                                 }
