@@ -250,8 +250,13 @@ public class EssenceAdapter extends BaseRecyclerAdapter<Object> {
                     @Override
                     public void onDataEmpty() {
                         // This drops this row from the data once the view reports no
-                        // recommendations left. The position is the one captured at bind time.
-                        mDatas.remove(position);
+                        // recommendations left. The row is looked up by its current index.
+                        int index = mDatas.indexOf(questionV2VO);
+                        if (index < 0) {
+                            return;
+                        }
+                        mDatas.remove(index);
+                        notifyItemRemoved(index + getHeaderCount());
                     }
                 });
                 ((MaybeInterestUserView) holder.itemView).setUserFollowRecommends(userFollowRecommendVOS);
@@ -272,8 +277,12 @@ public class EssenceAdapter extends BaseRecyclerAdapter<Object> {
                     public void onAdClose() {
                         // The row is removed and its removal animated, then the close event is
                         // sent with the same banner id as the click event.
-                        mDatas.remove(position);
-                        notifyItemRemoved(position);
+                        int index = mDatas.indexOf(questionBean);
+                        if (index < 0) {
+                            return;
+                        }
+                        mDatas.remove(index);
+                        notifyItemRemoved(index + getHeaderCount());
                         EventTracker.getInstance().action("feed_advertise_close").targetId(questionBean.getAdvertising().getBanner_id()).type(3).build().send();
                     }
                 });
