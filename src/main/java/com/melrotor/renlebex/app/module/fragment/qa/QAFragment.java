@@ -75,6 +75,7 @@ public class QAFragment extends BaseCompatFragment implements PresenterView {
     public void initView() {
         // the large sign header is shown at most once per day of month
         signHeadExpired = PreferenceStore.getInt("com.melrotor.renlebex.bundle_show_sign_head", 0) != Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        updateSignHeader();
         ((QAPresenter) presenter).loadData();
     }
 
