@@ -20,7 +20,7 @@ public class ImageSelectPresenter {
 
     public void openCamera(Activity activity) {
         List<String> list = new ArrayList<>();
-        if (!PermissionUtils.hasPermission(Manifest.permission.CAMERA) && !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
+        if (!PermissionUtils.hasPermission(Manifest.permission.CAMERA)) {
             list.add(Manifest.permission.CAMERA);
         }
         if (!list.isEmpty()) {
@@ -33,7 +33,7 @@ public class ImageSelectPresenter {
     }
 
     public void openAlbum(Activity activity) {
-        if (!PermissionUtils.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE) && !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (!PermissionUtils.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
         } else if (PermissionUtils.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             ImageCropUtil.openGallery(activity);
@@ -42,12 +42,16 @@ public class ImageSelectPresenter {
         }
     }
 
-    /** Opens the source once its permission is granted; a denial does nothing. */
+    /** Opens the source once its permission is granted; a permanent denial shows a hint to allow it in settings. */
     public void handlePermissionResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1 && PermissionUtils.hasPermission(Manifest.permission.CAMERA)) {
             ImageCropUtil.openCamera(activity);
         } else if (requestCode == 2 && PermissionUtils.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             ImageCropUtil.openGallery(activity);
+        } else if (requestCode == 1 && grantResults.length > 0 && !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
+            ToastUtils.show("缺少权限，请在设置里允许打开摄像头权限");
+        } else if (requestCode == 2 && grantResults.length > 0 && !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            ToastUtils.show("缺少权限，请在设置里允许读取SD卡权限");
         }
     }
 }
