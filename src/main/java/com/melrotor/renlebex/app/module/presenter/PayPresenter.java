@@ -143,17 +143,20 @@ public class PayPresenter {
         }
     }
 
-    private void caculateAccount(int chatPrice, final int type, final long toId, long pkId) {
+    private void caculateAccount(int chatPrice, final int type, final long toId, final long pkId) {
         // Each call replaces evelopeHelper, which handleWxRechargeResult reads later. Confirming
         // in the dialog creates the envelope.
-        evelopeHelper = new EvelopeHelper(chatPrice, type, toId);
-        evelopeHelper.setOnClickListener(new PayDialog.OnClickListener() {
+        final EvelopeHelper helper = new EvelopeHelper(chatPrice, type, toId);
+        evelopeHelper = helper;
+        helper.setOnClickListener(new PayDialog.OnClickListener() {
             @Override
             public void onConfirmClick() {
-                createRedEvelope(evelopeHelper);
+                evelopeHelper = helper;
+                pkid = pkId;
+                createRedEvelope(helper);
             }
         });
-        caculateAccount(evelopeHelper, pkId);
+        caculateAccount(helper, pkId);
     }
 
     public void caculateAccount(final EvelopeHelper evelopeHelper, long pkId) {
