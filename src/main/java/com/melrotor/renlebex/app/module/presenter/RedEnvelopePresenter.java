@@ -138,11 +138,13 @@ public class RedEnvelopePresenter {
      * that callback.
      */
     private void showRedEnvelopeDialog(int totalAmount,int type,long toId,long pk) {
-        amount = new RedEnvelopeAmount(totalAmount,type, toId);
+        final RedEnvelopeAmount envelope = new RedEnvelopeAmount(totalAmount,type, toId);
+        amount = envelope;
         amount.setOnClickListener(new AlertDialogHelper.OnConfirmListener() {
             @Override
             public void onConfirm() {
-                createRedEnvelope(amount);
+                amount = envelope;
+                createRedEnvelope(envelope);
             }
         });
         loadBalance(amount, pk);
