@@ -69,7 +69,9 @@ public class DownloadApkService extends Service {
                             // Percent from bytes, e.g. 5,120,000 of 10,240,000 gives 50. The tick
                             // re-arms every 500 ms until DownloadTask clears downloading in its
                             // finally block.
-                            notifier.updateProgress((int) ((downloadedBytes * 100) / totalBytes));
+                            if (totalBytes > 0) {
+                                notifier.updateProgress((int) ((downloadedBytes * 100) / totalBytes));
+                            }
                             handler.sendEmptyMessageDelayed(1, 500);
                         }
                         break;
