@@ -95,7 +95,6 @@ public class UpdateManager {
                         ActivityUtils.getTopActivity().startService(downloadservice);
                     }
                 })
-                .setNegativeButton("知道了", null)
                 .show(((FragmentActivity) mainActivity).getSupportFragmentManager());
     }
 
