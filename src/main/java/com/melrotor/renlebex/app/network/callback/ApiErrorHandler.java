@@ -56,7 +56,7 @@ public class ApiErrorHandler {
                 if (errorCode != 401 && errorCode != 130 && errorCode != 131
                         && (errorCode > 100 || errorCode < 0)) {
                     if (errorCode >= 801 && errorCode < 850) {
-                        showExtDialog(ext);
+                        App.Companion.getInstance().getMainHandler().post(() -> showExtDialog(ext));
                     } else {
                         postToast(errorDesc);
                     }
