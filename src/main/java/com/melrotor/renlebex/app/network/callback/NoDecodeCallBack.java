@@ -65,8 +65,13 @@ public abstract class NoDecodeCallBack<RESULT> implements Callback {
             result = ApiClient.gson.fromJson(strResult, retType);
         } catch (Exception e) {
             CrashReportUtils.postException(e);
-            // On a parse error the exception is only reported; neither onHttpSuccess nor
-            // onHttpFail is called.
+            // On a parse error the exception is reported and onHttpFail runs on the main thread.
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    handleFail(-1, "网络好像开小差了");
+                }
+            });
             return;
         }
         if (result == null) {
