@@ -92,9 +92,15 @@ public abstract class RawApiCallback<RESULT> implements Callback {
                     });
                 }
             } catch (Exception e) {
-                // When the body fails to parse, the exception is only reported and neither
-                // onHttpSuccess nor onHttpFail is called.
+                // When the body fails to parse, the exception is reported and the request fails
+                // through handleFail.
                 CrashReporter.reportException(e);
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        handleFail(-1, "网络好像开小差了");
+                    }
+                });
             }
 
 
