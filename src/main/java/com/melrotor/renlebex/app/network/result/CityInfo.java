@@ -187,8 +187,8 @@ public class CityInfo implements Serializable {
     }
 
     /**
-     * Prints subCities and parentCity through their own toString, so the output nests every linked
-     * city.
+     * Prints subCities through their own toString and parentCity by its code only, so the output
+     * nests every sub city.
      */
     @Override
     public String toString() {
@@ -200,7 +200,7 @@ public class CityInfo implements Serializable {
                 ", firstChar='" + firstChar + '\'' +
                 ", capitalCode=" + capitalCode +
                 ", cityPinyin='" + cityPinyin + '\'' +
-                ", parentCity=" + parentCity +
+                ", parentCity=" + (parentCity == null ? null : parentCity.getCode()) +
                 '}';
     }
 }
