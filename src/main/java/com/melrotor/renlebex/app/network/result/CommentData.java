@@ -118,7 +118,7 @@ public class CommentData implements Serializable {
     /**
      * Caches the spanned header the first time getHightlightHeader builds it.
      */
-    private CharSequence hightlightHeader;
+    private transient CharSequence hightlightHeader;
 
     /**
      * With no highlight positions, this returns the plain header every time and never touches the
@@ -214,7 +214,7 @@ public class CommentData implements Serializable {
         // Each position needs 0 <= start <= end <= text length. SpannableStringBuilder.setSpan
         // throws IndexOutOfBoundsException otherwise. An empty list returns the text unchanged.
         for (HighlightPositionsBean position : highLightPosition) {
-            spannable.setSpan(tintSpan, position.getStartIndex(),
+            spannable.setSpan(new ForegroundColorSpan(tintSpan.getForegroundColor()), position.getStartIndex(),
                     position.getEndIndex(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
         return spannable;
