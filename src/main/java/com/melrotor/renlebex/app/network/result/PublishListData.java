@@ -115,7 +115,7 @@ public class PublishListData implements MultiItemEntity, Serializable {
 
 
 
-        public static class PhotoInfosBean {
+        public static class PhotoInfosBean implements Serializable {
             public String description;
             public long photoId;
             public String photoUrl;
