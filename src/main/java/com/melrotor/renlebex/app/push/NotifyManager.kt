@@ -24,8 +24,8 @@ import com.melrotor.renlebex.app.network.result.PushData
 
 object NotifyManager {
     /**
-     * Serves as both the PendingIntent request code and the notification id, and is bumped after
-     * every post, so each push gets its own notification and its own intent.
+     * Serves as both the PendingIntent request code and the notification id, and is bumped on
+     * being taken for every post, so each push gets its own notification and its own intent.
      */
     private var NOTIFICATION_ID = 1
     private const val NOTIFICATION_CHANNEL = "com.melrotor.renlebex.app"
@@ -74,9 +74,10 @@ object NotifyManager {
     ) {
         // A fresh request code per call keeps FLAG_CANCEL_CURRENT from cancelling the intent of an
         // earlier, still-visible notification.
+        val notificationId = synchronized(this) { NOTIFICATION_ID++ }
         val pushIntent = PendingIntent.getActivity(
             App.get(),
-            NOTIFICATION_ID,
+            notificationId,
             intent,
             PendingIntent.FLAG_CANCEL_CURRENT
         )
@@ -115,7 +116,6 @@ object NotifyManager {
             notifManager.createNotificationChannel(channel)
         }
         val notification = mBuilder.build()
-        notifManager.notify(NOTIFICATION_ID, notification)
-        NOTIFICATION_ID++
+        notifManager.notify(notificationId, notification)
     }
 }
