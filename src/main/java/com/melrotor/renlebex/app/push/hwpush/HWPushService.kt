@@ -24,8 +24,13 @@ class HWPushService : HmsMessageService() {
         Logger.logInfo("华为推送 null")
         message?.apply {
             Logger.logInfo("华为推送$data")
-            val pushData = ApiClient.gson.fromJson(data, PushData::class.java)
-            PushManager.reportPushReceived(pushData.logParam, pushData.logParamV2)
+            val pushData: PushData? = try {
+                ApiClient.gson.fromJson(data, PushData::class.java)
+            } catch (e: Exception) {
+                Logger.logInfo("华为推送$e")
+                null
+            }
+            pushData?.let { PushManager.reportPushReceived(it.logParam, it.logParamV2) }
         }
     }
 
