@@ -51,8 +51,8 @@ public class AvoidFragment extends Fragment {
      * 首次使用时,返回false
      */
     private boolean shouldShowRationale() {
-        // This returns true if any one requested permission would show a rationale. Its result is
-        // what callbacks receive as hasPermanentDenied.
+        // This returns true if any one requested permission would show a rationale. A denied
+        // permission that shows no rationale counts as permanently denied.
         for (String permission : requestedPermissions) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(
                     getActivity(), permission)) {
@@ -105,22 +105,25 @@ public class AvoidFragment extends Fragment {
 
     public void handleGrantResults(final int[] grantResults) {
         if (!SDK_SUPPORTS_RUNTIME_PERMISSIONS) {
-            callback.onResult(true, shouldShowRationale());
+            callback.onResult(true, false);
             return;
         }
         // Empty results, for example from an interrupted request, are reported as not granted.
         if (grantResults == null || grantResults.length < 1) {
-            callback.onResult(false, shouldShowRationale());
+            callback.onResult(false, false);
         } else {
             boolean allGranted = true;
+            boolean hasPermanentDenied = false;
             // A single denial makes allGranted false.
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
-                    break;
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), requestedPermissions[i])) {
+                        hasPermanentDenied = true;
+                    }
                 }
             }
-            callback.onResult(allGranted, shouldShowRationale());
+            callback.onResult(allGranted, hasPermanentDenied);
         }
     }
 
@@ -128,7 +131,8 @@ public class AvoidFragment extends Fragment {
         for (int i = 0; i < permissions.length; i++) {
             // Results are matched to permissions by position. Below M, each permission is granted.
             final boolean granted = !SDK_SUPPORTS_RUNTIME_PERMISSIONS || (grantResults != null && grantResults.length >= 1 && grantResults[i] == PackageManager.PERMISSION_GRANTED);
-            perPermissionCallback.onPermissionResult(permissions[i], granted, shouldShowRationale());
+            perPermissionCallback.onPermissionResult(permissions[i], granted,
+                    !granted && !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[i]));
         }
     }
 
