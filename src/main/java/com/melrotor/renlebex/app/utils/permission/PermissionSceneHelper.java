@@ -49,6 +49,7 @@ public abstract class PermissionSceneHelper extends PermissionHelper<PermissionD
 
     @Override
     protected void onDenied() {
+        App.Companion.getInstance().getMainHandler().removeCallbacks(showTipTask);
         super.onDenied();
         if (popupView != null) {
             popupView.o();
