@@ -35,7 +35,7 @@ public abstract class AbsListEmptyView extends LinearLayout {
      * view.
      */
     private void init(Context context) {
-        LayoutInflater.from(context).inflate(R.layout.layout_empty_list, this, true);
+        LayoutInflater.from(context).inflate(getLayoutId(), this, true);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_PARENT);
         setLayoutParams(lp);

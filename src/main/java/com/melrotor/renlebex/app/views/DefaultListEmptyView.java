@@ -20,7 +20,7 @@ public class DefaultListEmptyView extends AbsListEmptyView {
     }
 
     /**
-     * Same layout the base class inflates in its own setup.
+     * The layout the base class inflates in its own setup.
      */
     @Override
     protected int getLayoutId() {
