@@ -116,6 +116,7 @@ public class CollapsibleTextView extends LinearLayout implements View.OnClickLis
                 contentText.setMaxLines(maxLines + 1);
             } else {
                 contentText.setEnabled(true);
+                collapseState = 2;
                 // Posted so that line limits and visibility change outside the current layout
                 // pass.
                 this.post(new ExpandRunnable());
