@@ -88,6 +88,7 @@ public class ColorTrackTabLayout extends TabLayout {
         track.setText(that.getText() + "");
         track.setTextSize(textSize);
         track.setTag(position);
+        track.setId(R.id.color_track_view);
         track.setTextChangeColor(textChangeColor);
         track.setTextOriginColor(textOriginColor);
         track.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -223,6 +224,9 @@ public class ColorTrackTabLayout extends TabLayout {
 
     @Override
     public void setupWithViewPager(final ViewPager viewPager, final boolean autoRefresh) {
+        if (this.viewPager != null && pageListener != null) {
+            this.viewPager.removeOnPageChangeListener(pageListener);
+        }
         super.setupWithViewPager(viewPager, autoRefresh);
         try {
             if (viewPager != null)
