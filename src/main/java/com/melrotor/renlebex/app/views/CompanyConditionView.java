@@ -857,13 +857,22 @@ public class CompanyConditionView extends FrameLayout implements View.OnClickLis
         /**
          * Keeps the "any" row (index 0) and the specific rows mutually exclusive in
          * selectedIndustries. A second click on an already selected row removes it. selectedIndex
-         * only moves to a smaller position once it is non-zero, and removing an entry never
-         * changes it. Example: clicking rows 3 then 1 leaves selectedIndex at 1, and a later click
+         * only moves to a smaller position once it is non-zero, and removing the entry at
+         * selectedIndex moves it to the lowest remaining selected row, or to 0 when none is left.
+         * Example: clicking rows 3 then 1 leaves selectedIndex at 1, and a later click
          * on row 0 sets it to min(0, 1) = 0.
          */
         public void toggleSelection(int position) {
             if (selectedIndustries.contains(items.get(position))) {
                 selectedIndustries.remove(items.get(position));
+                if (position == selectedIndex) {
+                    selectedIndex = 0;
+                    for (int i = items.size() - 1; i > 0; i--) {
+                        if (selectedIndustries.contains(items.get(i))) {
+                            selectedIndex = i;
+                        }
+                    }
+                }
             } else {
                 // Position 0 ("any") excludes all specific industries and vice versa
                 if (position == 0) {
