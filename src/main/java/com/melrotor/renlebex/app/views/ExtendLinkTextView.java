@@ -41,10 +41,10 @@ public class ExtendLinkTextView extends LinearLayout implements View.OnClickList
     // COMPLEX_UNIT_PX.
     maxLines = typedArray.getInt(6, 3);
 
-    contentColor = typedArray.getColor(8, 0x333333);
+    contentColor = typedArray.getColor(8, 0xFF333333);
     contentSize = typedArray.getDimensionPixelSize(10, 16);
 
-    toggleColor = typedArray.getColor(3, 0x333333);
+    toggleColor = typedArray.getColor(3, 0xFF333333);
     toggleSize = typedArray.getDimensionPixelSize(5, 16);
     toggleMarginTop =
         typedArray.getDimensionPixelSize(1, 15);
@@ -169,7 +169,7 @@ public class ExtendLinkTextView extends LinearLayout implements View.OnClickList
         tvToggle.setText(collapseText);
         state = 2;
         if (stateListener != null) {
-          stateListener.onExpandChanged(false);
+          stateListener.onExpandChanged(true);
         }
       }
     }
