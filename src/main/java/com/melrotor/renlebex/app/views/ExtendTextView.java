@@ -51,7 +51,7 @@ public class ExtendTextView extends LinearLayout
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ExtendTextView);
     maxLines = typedArray.getInt(6, 3);
 
-    contentColor = typedArray.getColor(8, 0x333333);
+    contentColor = typedArray.getColor(8, 0xFF333333);
     contentSize = typedArray.getDimensionPixelSize(10, 16);
 
     toggleColor = typedArray.getColor(3, 0x333333);
@@ -213,7 +213,7 @@ public class ExtendTextView extends LinearLayout
         tvToggle.setText(collapseText);
         state = 2;
         if (stateListener != null) {
-          stateListener.onExpandChanged(false);
+          stateListener.onExpandChanged(true);
         }
       }
     }
