@@ -95,7 +95,11 @@ public class HeadersView extends LinearLayout {
    * becomes an ApiUserPic with only tiny set, so infos ends with at most three entries.
    */
   public void setUrls(List<String> urlList) {
-    infos.clear();
+    if (infos == null) {
+      infos = new ArrayList<>();
+    } else {
+      infos.clear();
+    }
     resetHeaders();
     if (urlList == null || urlList.size() == 0) {
       return;
