@@ -46,9 +46,9 @@ public class OnceExtendTextView extends LinearLayout implements View.OnClickList
         collapsedMaxLines = array.getInt(6, 3);
         expandedMaxLines = array.getInt(11, -1);
         contentView.maxLines = collapsedMaxLines;
-        textColor = array.getColor(8, 0x333333);
+        textColor = array.getColor(8, 0xFF333333);
         textSize = array.getDimensionPixelSize(10, 16);
-        toggleTextColor = array.getColor(3, 0x333333);
+        toggleTextColor = array.getColor(3, 0xFF333333);
         toggleTextSize = array.getDimensionPixelSize(5, 16);
         toggleMarginTop = array.getDimensionPixelSize(1, 15);
         if (array.getBoolean(7, false)) {
