@@ -3,6 +3,7 @@ package com.melrotor.renlebex.app.views;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,6 +39,15 @@ public class OnceExtendTextViewWithArrow extends LinearLayout implements View.On
         textColor = array.getColor(1, 0x333333);
         textSize = array.getDimensionPixelSize(3, 16);
         lineSpacingMultiplier = array.getFloat(2, 1.3f);
+        if (array.hasValue(1)) {
+            contentView.setTextColor(textColor);
+        }
+        if (array.hasValue(3)) {
+            contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        }
+        if (array.hasValue(2)) {
+            contentView.setLineSpacing(0, lineSpacingMultiplier);
+        }
         array.recycle();
 
         contentView.setEnabled(false);
