@@ -125,6 +125,7 @@ public class ProgressView extends View {
 	        canvas.drawText(percentText, centre-arcPaint.measureText(percentText)/2,
 	        		centre+(float)percentTextSize*3/8, 
 	        		arcPaint);  //无进度时画出"暂无"
+	        arcPaint.setTypeface(null);
         }
     }
 
