@@ -143,7 +143,8 @@ public class RoundProgressBar extends View {
 		super.onDraw(canvas);
 		// margin
 		canvas.save();
-		canvas.translate(getPaddingLeft(), getPaddingTop());
+		canvas.translate(getPaddingLeft() + Math.max(ringStrokeWidth, progressStrokeWidth) / 2,
+				getPaddingTop() + Math.max(ringStrokeWidth, progressStrokeWidth) / 2);
 		// 画内圆
 		paint.setColor(bgColor);
 		paint.setStyle(Paint.Style.STROKE);
