@@ -23,12 +23,10 @@ public class ViewOpenNotifyPermissionTip extends ConstraintLayout {
 
     public ViewOpenNotifyPermissionTip(Context context) {
         this(context, null);
-        initView();
     }
 
     public ViewOpenNotifyPermissionTip(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView();
     }
 
     public ViewOpenNotifyPermissionTip(Context context, AttributeSet attrs, int defStyleAttr) {
