@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
@@ -34,7 +35,14 @@ class GuideView : DialogFragment() {
             c.targetView?.getLocationInWindow(loc)
             val lp = FrameLayout.LayoutParams(c.contentLayoutParams ?: FrameLayout.LayoutParams(-2, -2))
             lp.leftMargin = loc[0] + c.offsetX
-            lp.topMargin = if (c.contentPosition == 1) loc[1] + (c.targetView?.height ?: 0) + c.offsetY else maxOf(0, loc[1] - c.offsetY)
+            if (c.contentPosition != 1) {
+                val width = maxOf(0, context.resources.displayMetrics.widthPixels - lp.leftMargin)
+                content.measure(
+                    View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                )
+            }
+            lp.topMargin = if (c.contentPosition == 1) loc[1] + (c.targetView?.height ?: 0) + c.offsetY else maxOf(0, loc[1] - content.measuredHeight - c.offsetY)
             root.addView(content, lp)
         }
         return Dialog(context, android.R.style.Theme_Translucent_NoTitleBar).apply {
