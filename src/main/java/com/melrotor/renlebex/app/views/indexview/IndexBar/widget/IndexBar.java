@@ -64,6 +64,7 @@ public class IndexBar extends View {
 
     public IndexBar setHotTag(String hotTag) {
         this.hotTag = hotTag;
+        rebuildTags();
         return this;
     }
 
