@@ -146,7 +146,7 @@ public class BgBlackFilterPopupWindow extends BasePopupWindow {
             }else{
                 holder.tvSelection.setTextColor(ContextCompat.getColor(parent.getContext(), R.color.color_333333));
             }
-            // A null entry gets no text and no click handler set here.
+            // A null entry gets empty text and no click handler.
             if (item != null){
                 holder.tvSelection.setText(item.name);
                 convertView.setOnClickListener(new View.OnClickListener() {
@@ -164,6 +164,9 @@ public class BgBlackFilterPopupWindow extends BasePopupWindow {
                         notifyDataSetChanged();
                     }
                 });
+            } else {
+                holder.tvSelection.setText("");
+                convertView.setOnClickListener(null);
             }
 
             return convertView;
