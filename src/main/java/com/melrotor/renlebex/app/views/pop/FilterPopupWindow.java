@@ -24,7 +24,7 @@ public class FilterPopupWindow {
 
     private PopupWindow popupWindow;
 
-    FilterAdapter adapter;
+    FilterAdapter adapter = new FilterAdapter();
 
     OnShowListener onShowListener;
     private PopupWindow.OnDismissListener onDismissListener;
