@@ -54,6 +54,7 @@ public class FrameAnimator {
         index = 0;
         running = true;
         if (listener != null) listener.onStart();
+        imageView.removeCallbacks(next);
         next.run();
     }
 
