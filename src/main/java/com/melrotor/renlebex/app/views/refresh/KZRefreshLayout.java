@@ -97,16 +97,17 @@ public class KZRefreshLayout extends SmartRefreshLayout implements LoadListenerH
 
     /**
      * Runs 500 ms later. The branch is chosen from the state at that moment, so a state change within the
-     * delay changes the outcome.
+     * delay changes the outcome. Only success is passed on: finishLoading passes true for the last
+     * flag on every page, and setCanAutoLoad marks the end of the data.
      */
     public void finishLoadingAfterDelay(boolean animating, boolean success, boolean noMoreData) {
         postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mState == RefreshState.Loading) {
-                    finishLoadMore();
+                    finishLoadMore(success);
                 } else {
-                    finishRefresh();
+                    finishRefresh(success);
                     loadingAllowed = false;
                 }
             }
