@@ -17,10 +17,11 @@ public class TabUtils {
         try {
             // The private strip is read by reflection, so this field name must match the one
             // TabLayout actually declares.
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             tabStrip = null;
             e.printStackTrace();
+            return;
         }
 
         tabStrip.setAccessible(true);
@@ -29,6 +30,7 @@ public class TabUtils {
             llTab = (LinearLayout) tabStrip.get(tabs);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
+            return;
         }
 
         // Dip values use system display metrics, and the cast truncates. For example, 9 dip at
