@@ -7,6 +7,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -124,6 +125,10 @@ public class ThreeLevelListView extends FrameLayout implements View.OnClickListe
             // Start beside the first list and slide in to offset 0
             panel.setTranslationX(levelOneList.getRight());
         } else {
+            if (getBackground() instanceof ColorDrawable
+                    && ((ColorDrawable) getBackground()).getColor() == withAlpha(maskAlpha)) {
+                setBackgroundColor(Color.TRANSPARENT);
+            }
             offset = levelOneList.getRight();
             if (offset == 0) {
                 panel.setVisibility(GONE);
