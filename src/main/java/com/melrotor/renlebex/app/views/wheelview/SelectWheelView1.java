@@ -36,10 +36,12 @@ public class SelectWheelView1 extends LinearLayout{
 
     public SelectWheelView1(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context, "年份");
     }
 
     public SelectWheelView1(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init(context, "年份");
     }
 
     public SelectWheelView1(Context context, String headerTitle) {
@@ -49,7 +51,7 @@ public class SelectWheelView1 extends LinearLayout{
 
     /**
      * Inflates the layout into this view, caches the wheels, title and buttons, and sets the title
-     * text. The Context-only constructor and the title constructor call this.
+     * text. Every constructor calls this.
      */
     private void init(Context context, String headerTitle) {
         this.context = context;
