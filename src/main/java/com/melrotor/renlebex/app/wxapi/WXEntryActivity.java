@@ -123,8 +123,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // The type check alone does not guarantee the class, so instanceof guards the cast.
             if (resp instanceof SendAuth.Resp) {
                 SendAuth.Resp authResp = (SendAuth.Resp) resp;
-                code = authResp.code;
-                presenter.bindThirdAccount(5, code);
+                if (authResp.errCode == 0 && sessionId != null && sessionId.equals(authResp.state)) {
+                    code = authResp.code;
+                    presenter.bindThirdAccount(5, code);
+                }
             }
         } else {
             // Any other response type posts the event only when errCode is 0.
