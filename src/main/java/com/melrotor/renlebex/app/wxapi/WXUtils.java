@@ -199,7 +199,7 @@ public class WXUtils {
     public void startShareDirectly(final AppCompatActivity context, ShareData shareData, final int method) {
         this.shareData = shareData;
         updateData(TYPE_SHARE_WEB, shareData.getShareUrl(), shareData.getWebWxShareTitle(), shareData.getWebWxShareDesc(), shareData.getWebImgUrl());
-        startShare(method, context);
+        startShare(method, (Context) context);
     }
 
     /**
@@ -291,7 +291,9 @@ public class WXUtils {
         msg.mediaObject = imgObj;
         // 设置缩略图
         Bitmap sharePicBitmap = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
-        bitmap.recycle();
+        if (sharePicBitmap != bitmap && bitmap != shareBitmap) {
+            bitmap.recycle();
+        }
         msg.thumbData = bmpToByteArray(sharePicBitmap);
 
         // 构造一个Req
