@@ -202,9 +202,9 @@ class BarChartSpaceBetween @JvmOverloads constructor(
         }
         chartOrigin.x = yTextMargin * 2 + yMaxTextWidth
         plotTopLeft.x = chartOrigin.x
-        // Up to 5 values split the height into quarters, e.g. 120dp gives 30dp steps. More values
-        // divide it by their count, e.g. 6 values give 20dp.
-        yUnitHeight = if (yAxisValues.size <= 5) barChartHeight / 4 else barChartHeight / yAxisValues.size
+        // Two or more values split the height into size - 1 steps, e.g. 5 values over 120dp give
+        // 30dp steps, so the last value sits at full height. Fewer values use quarters.
+        yUnitHeight = if (yAxisValues.size <= 1) barChartHeight / 4 else barChartHeight / (yAxisValues.size - 1)
         // x轴宽度
         barChartWidth = viewWidth - yMaxTextWidth - yTextMargin * 3
         // bar宽
@@ -236,9 +236,9 @@ class BarChartSpaceBetween @JvmOverloads constructor(
             }
         }
 
-        // One groupGap is always included. For example, 6 bars of 20px with 30px spaces and a 64px
-        // gap span 364px.
-        barGroupWidth = barWidth * count + barSpace * count + groupGap
+        // One groupGap is included only when there is a second group. For example, 6 bars of 20px
+        // with 30px spaces and a 64px gap span 364px.
+        barGroupWidth = barWidth * count + barSpace * count + if (count > firstGroupSize) groupGap else 0
         // 条图表中心点
         barChartCenterPoint.x = chartOrigin.x + (barChartWidth / 2)
 
@@ -257,7 +257,8 @@ class BarChartSpaceBetween @JvmOverloads constructor(
             val right = left + barWidth + barSpace
             if (index == 0) {
                 firstBarLeft = left
-            } else if (index == barData.size - 1) {
+            }
+            if (index == barData.size - 1) {
                 lastBarRight = right
             }
             // The region covers the full plot height, not the bar height, so a tap anywhere in the
@@ -329,7 +330,7 @@ class BarChartSpaceBetween @JvmOverloads constructor(
                 drawMiddleNumber(canvas, left, bar)
             }
             // x 轴文字
-            if (bar.showXText == false) {
+            if (!showXText || bar.showXText == false) {
                 continue
             }
             var text: String = bar.name ?: ""
@@ -437,7 +438,7 @@ class BarChartSpaceBetween @JvmOverloads constructor(
         )
         // 计算条宽 文字宽度等等
         textPaint.textSize = topHintTitleTextSize.toFloat()
-        val mainTextWidth = TextMeasure.textWidth(textPaint, bar.title)
+        val mainTextWidth = TextMeasure.textWidth(textPaint, bar.title + "：" + bar.totalCount)
         textPaint.textSize = topHintSubTextSize.toFloat()
         var subTextWidth = 0f
         val subTitles = bar.subTitles ?: mutableListOf()
@@ -566,6 +567,7 @@ class BarChartSpaceBetween @JvmOverloads constructor(
         barData.clear()
         yAxisValues.clear()
         this.referenceLines.clear()
+        selectedItem = null
         if (data.isNotEmpty()) {
             barData.addAll(data)
             // Always reported with the first item and false, before the max bar is selected. The
