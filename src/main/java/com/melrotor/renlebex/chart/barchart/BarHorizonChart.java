@@ -161,7 +161,7 @@ public class BarHorizonChart extends BaseChart {
         int heightmode = MeasureSpec.getMode(heightMeasureSpec);
         heightsize = MeasureSpec.getSize(heightMeasureSpec);
         // The height spec is ignored: the view is always as tall as its rows.
-        setMeasuredDimension(widthsize, contentHeight);
+        setMeasuredDimension(widthsize, contentHeight + getPaddingTop() + getPaddingBottom());
 
         invalidate();
     }
@@ -222,8 +222,10 @@ public class BarHorizonChart extends BaseChart {
             } else {
                 canvas.drawRect(rect, barPaint);
             }
-            // The value reuses textPaint as drawBackground last set it, so it takes yTextSize and
-            // yTextColor. Its baseline is the row's label baseline.
+            // The value reuses textPaint with valueTextSize and valueTextColor. Its baseline is the
+            // row's label baseline.
+            textPaint.setTextSize(valueTextSize);
+            textPaint.setColor(valueTextColor);
             canvas.drawText(String.valueOf((int) item.getNum()), right + valueMarginBar, baseY + textHeight / 4,
                 textPaint);
         }
