@@ -13,7 +13,7 @@ data class SalaryBarBean(
     var name: String? = "",
     var isSelected: Boolean = false,
     var mid: Float = 0f,
-    var region: Region? = null,
+    @Transient var region: Region? = null,
     var showContrast: Boolean = false,//是否需要展示该字段
     var contrast: Float = 0f,//对比数值
     var percentInBar: Float? = 0f
