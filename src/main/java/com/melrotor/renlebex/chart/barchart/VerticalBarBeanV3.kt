@@ -17,7 +17,7 @@ data class VerticalBarBeanV3(
     var isMiddleNumber: Boolean = false,//是否是中位数｛数据集合排序后处于中间位置的数字｝
     var percentInBar: Float = 0f,
     var avg: Float = 0f,
-    var region: Region? = null,
+    @Transient var region: Region? = null,
     var title: String? = "",
     var subTitles: List<VerticalBarSubTitleBean>? = null,
     var color: Int = R.color.color_000000,
