@@ -113,11 +113,14 @@ public class VerticalBarChartTwoArea extends BaseChart {
 
         //计算最大值
         for (BarBean bean : childData) {
+            if (bean.isDivider()) {
+                continue;
+            }
             maxValue = (int) (bean.getNum() > maxValue ? bean.getNum() : maxValue);
         }
         // Adds a third of headroom so the tallest bar reaches three quarters of maxBarHeight, e.g.
-        // a top value of 90 gives ceil(120) = 120. The divider bean holds 100, so with a second
-        // group maxValue is at least 134.
+        // a top value of 90 gives ceil(120) = 120. The divider bean's placeholder value is not
+        // counted.
         maxValue = (int) Math.ceil(maxValue * 4.0 / 3.0);
         //防止除数为0
         if (maxValue <= 0) {
@@ -200,11 +203,10 @@ public class VerticalBarChartTwoArea extends BaseChart {
         int firstInnerPos = 0;
         for (int i = 0; i < childData.size(); i++) {
             BarBean childBean = childData.get(i);
-            // firstInnerPos only ever moves forward, so every item from the divider on counts as
-            // second group. A divider at index 0, when the first list is empty, leaves it at 0 and
-            // the second group is laid out and coloured as the first.
+            // firstInnerPos holds the divider's index plus one and only ever moves forward, so
+            // every item from the divider on counts as second group, even with the divider at 0.
             if (childBean.isDivider()) {
-                firstInnerPos = i;
+                firstInnerPos = i + 1;
             }
             String name = childBean.getName();
             if (TextUtils.isEmpty(name)) {
@@ -239,7 +241,7 @@ public class VerticalBarChartTwoArea extends BaseChart {
         for (int i = 0; i < childData.size(); i++) {
             BarBean childBean = childData.get(i);
             if (childBean.isDivider()) {
-                firstInnerPos = i;
+                firstInnerPos = i + 1;
             }
             int barShaderColor;
             if (childBean.isDivider()) {
@@ -302,7 +304,8 @@ public class VerticalBarChartTwoArea extends BaseChart {
                     canvas.drawRect(r, barPaint);
                 } else {
                     // A bar shorter than half its width is drawn only as a flattened dome, mHeight
-                    // tall, and no rect is stored for it.
+                    // tall, and its stored rect covers just that dome.
+                    childBean.setArcRect(new RectF(barLeft, origin.y - Math.abs(mHeight), barRight, barBottom));
                     canvas.drawArc(new RectF(barLeft, origin.y - Math.abs(mHeight), barRight, origin.y + mHeight), -180, 180, false, barPaint);
                 }
 
