@@ -92,10 +92,11 @@ class VerticalBarChartV2 @JvmOverloads constructor(
         // Starts above zero, so the height ratio in onDraw never divides by zero even when every
         // num is 0.
         maxValue = 0.1f
+        tooltipWidth = minTooltipWidth
 
         if (bars.isNotEmpty()) {
             // n bars take n-1 gaps, so 3 bars of 30 with gap 1 need 92.
-            val totalContentWidth = (barWidth + barGap) * (bars.size - 1) + barWidth
+            val totalContentWidth = (defaultBarWidth + barGap) * (bars.size - 1) + defaultBarWidth
             if (totalContentWidth > contentWidth) {
                 // Shrinks bars so n bars and n-1 gaps fit contentWidth: 10 bars, gap 2,
                 // contentWidth 300 gives (300 + 2 - 20) / 10 = 28, and 10·28 + 9·2 = 298.
@@ -113,7 +114,7 @@ class VerticalBarChartV2 @JvmOverloads constructor(
 
             maxValue = Math.max(bar.num, maxValue)
             tooltipWidth =
-                Math.max(minTooltipWidth,
+                Math.max(tooltipWidth,
                     TextMeasure.measureWidth(textPaint, bar.name).toInt() + ScreenUtils.dp2px(10f))
             // The hit region spans the full view height, so a touch anywhere in the bar's column
             // selects it, not only on the bar itself.
@@ -217,7 +218,7 @@ class VerticalBarChartV2 @JvmOverloads constructor(
             textPaint.color = Color.parseColor("#7b7b7b")
             canvas.drawText(
                 selectedBar.name ?: "",
-                (selectedStartX + barWidth / 2 - nameTextWidth / 2),
+                (tooltipRect.exactCenterX() - nameTextWidth / 2),
                 (tooltipRect.top + nameTextHight),
                 textPaint
             )
@@ -229,7 +230,7 @@ class VerticalBarChartV2 @JvmOverloads constructor(
             textPaint.color = Color.parseColor("#0AB76D")
             canvas.drawText(
                 sampleText,
-                selectedStartX + barWidth / 2 - sampleTextWidth / 2,
+                tooltipRect.exactCenterX() - sampleTextWidth / 2,
                 tipHeight - nameTextHight / 2,
                 textPaint
             )
@@ -239,7 +240,6 @@ class VerticalBarChartV2 @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        layoutBars()
         MeasureSpec.getMode(widthMeasureSpec)
         viewWidth = MeasureSpec.getSize(widthMeasureSpec)
         MeasureSpec.getMode(heightMeasureSpec)
@@ -253,6 +253,7 @@ class VerticalBarChartV2 @JvmOverloads constructor(
         axisOrigin.y = viewHeight.toFloat()
         chartCenter.y = viewHeight.toFloat()
         contentWidth = viewWidth - paddingX * 2
+        layoutBars()
         chartCenter.x = viewWidth / 2f
         axisOrigin.x = paddingX.toFloat()
         invalidate()
