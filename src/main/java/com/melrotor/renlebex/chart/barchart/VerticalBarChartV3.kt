@@ -261,11 +261,11 @@ class VerticalBarChartV3 @JvmOverloads constructor(
         chartBottomLeft.x = yMaxTextWidth + yTextMargin * 2
         // With five or fewer values the axis is split into four steps, so a fifth value sits
         // exactly on the top line. For example, a height of 360 gives 90 per step. With more
-        // values each step is height / count.
+        // values each step is height / (count - 1), so the last value sits on the top line.
         yUnitHeight = if (axisValues.size <= 5) {
             barChartHeight / 4
         } else {
-            barChartHeight / axisValues.size
+            barChartHeight / (axisValues.size - 1)
         }
         barChartWidth = viewWidth - yMaxTextWidth - yTextMargin * 3
         if (barItems.isNotEmpty()) {
@@ -314,7 +314,8 @@ class VerticalBarChartV3 @JvmOverloads constructor(
             // These two edges limit where taps are hit-tested in onTouchEvent.
             if (index == 0) {
                 firstBarLeft = itemStartX
-            } else if (index == barItems.size - 1) {
+            }
+            if (index == barItems.size - 1) {
                 lastBarRight = itemEndX
             }
             // The hit region is the whole slot, gap included, over the full plot height.
