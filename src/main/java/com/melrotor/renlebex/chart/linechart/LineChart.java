@@ -181,6 +181,7 @@ public class LineChart extends BaseChart {
         linePaint.setColor(axleColor);
         basePaint.setStyle(Paint.Style.FILL);
         basePaint.setStrokeWidth(axleWidth);
+        linePaint.setStrokeWidth(axleWidth);
         //Y轴起止位置
         int axleSy = (int) (origin.y + textHeight * 1.5 + textMarginChart);
         int axleSx = (int) (origin.x + leftMargin + labelWidth);
@@ -207,7 +208,7 @@ public class LineChart extends BaseChart {
                 // Raising the line a quarter text height above the baseline puts it near the
                 // label's vertical middle.
                 horizontalAxleSY = (minY - textHeight / 4);
-                canvas.drawLine(axleSx, horizontalAxleSY, axleSx + chartRect.right, horizontalAxleSY, linePaint);
+                canvas.drawLine(axleSx, horizontalAxleSY, chartRect.right, horizontalAxleSY, linePaint);
                 //绘制数值
                 canvas.drawText("0", origin.x + labelWidth - TextMeasure.getTextWidth(textPaint, "0"), minY, textPaint);
                 // Once a zero row has drawn the axis, the last-row fallback is skipped so only one
@@ -215,7 +216,7 @@ public class LineChart extends BaseChart {
                 axleEnd = true;
             } else if (i == axleValues.size() - 1 && !axleEnd) {
                 horizontalAxleSY = (minY - textHeight / 4);
-                canvas.drawLine(axleSx, horizontalAxleSY, axleSx + chartRect.right, horizontalAxleSY, linePaint);
+                canvas.drawLine(axleSx, horizontalAxleSY, chartRect.right, horizontalAxleSY, linePaint);
             }
         }
         //数据指标
@@ -223,7 +224,9 @@ public class LineChart extends BaseChart {
         PointF startSecondSeriesPointF = new PointF();
         // The width right of the axis, less xPadding and 20dp, is split into (n-1) gaps so the
         // first and last primary points span it. The secondary series reuses this spacing.
-        xUnitSpace = (int) ((chartRect.right - axleSx - xPadding - ScreenUtils.dpToPx(20)) / (primarySeries.size() - 1));
+        if (primarySeries != null && primarySeries.size() > 1) {
+            xUnitSpace = (int) ((chartRect.right - axleSx - xPadding - ScreenUtils.dpToPx(20)) / (primarySeries.size() - 1));
+        }
         //重新计算单位刻度
         //绘制主指标数据
         if (!ListUtils.isNullOrEmpty(primarySeries)) {
@@ -238,10 +241,9 @@ public class LineChart extends BaseChart {
                 PointF mStartPointF = new PointF();
                 mStartPointF.x = axleSx + xUnitSpace * i + xPadding;
                 //每一项值的高度
-                int value = (int) primarySeries.get(i).getValue();
-                // y is measured up from the horizontal axis in whole units. value and valueStep
-                // are ints, so with step 20 a value of 30 gives 1 unit, one yAxleUnitSpace above
-                // the axis.
+                double value = primarySeries.get(i).getValue();
+                // y is measured up from the horizontal axis. With step 20 a value of 30 gives 1.5
+                // units, one and a half yAxleUnitSpace above the axis.
                 float y = (float) (horizontalAxleSY - (value / valueStep) * yAxleUnitSpace);
                 mStartPointF.y = y;
                 // Each segment joins the previous point to this one, so the first point only seeds
@@ -266,6 +268,7 @@ public class LineChart extends BaseChart {
                 mStartPointF.y = y;
                 if (i != 0) {
                     linePaint.setColor(seriesColors[1]);
+                    linePaint.setStrokeWidth(lineWidth);
                     canvas.drawLine(startSecondSeriesPointF.x, startSecondSeriesPointF.y, mStartPointF.x, mStartPointF.y, linePaint);
                 }
                 startSecondSeriesPointF.x = mStartPointF.x;
@@ -391,5 +394,15 @@ public class LineChart extends BaseChart {
 
     public void setBottomText(String bottomText) {
         this.bottomText = bottomText;
+    }
+
+    public void setPrimarySeries(List<LineChartBean> primarySeries) {
+        this.primarySeries = primarySeries;
+        invalidate();
+    }
+
+    public void setSecondarySeries(List<LineChartBean> secondarySeries) {
+        this.secondarySeries = secondarySeries;
+        invalidate();
     }
 }
