@@ -196,8 +196,8 @@ class RadarView @JvmOverloads constructor(
 
     init {
         val array = context?.obtainStyledAttributes(attrs, R.styleable.RadarView)
-        // The default 50f is a raw pixel value, not scaled by density.
-        array?.getDimension(R.styleable.RadarView_radar_radius, 50f)?.let {
+        // Without the attribute the radius stays 0f, so onSizeChanged derives it from the view size.
+        array?.getDimension(R.styleable.RadarView_radar_radius, 0f)?.let {
             radius = it
         }
         array?.getInt(R.styleable.RadarView_layer_count, 5)?.let {
@@ -421,7 +421,7 @@ class RadarView @JvmOverloads constructor(
             )
         }
         // The shadow is set after the fill is drawn, so only the outline and later draws with
-        // valuePaint carry it. It is not cleared afterwards.
+        // valuePaint carry it. It is cleared once the points are drawn.
         if (shadowEnabled) {
             // 设置阴影
             valuePaint.setShadowLayer(
@@ -466,6 +466,7 @@ class RadarView @JvmOverloads constructor(
                 }
             }
         }
+        valuePaint.clearShadowLayer()
     }
 
     private fun drawGrid(canvas: Canvas) {
