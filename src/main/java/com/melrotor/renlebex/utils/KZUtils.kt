@@ -28,7 +28,7 @@ class KZUtils {
 
             // Without an icon, text or context, the text comes back with no styling.
             if(imgRes == 0 || text.isNullOrEmpty() || context == null)
-                return SpannableString(text)
+                return SpannableString(text ?: "")
 
             // The leading no-break space is the placeholder the icon covers. The ordinary space
             // after it keeps the icon apart from the text.
