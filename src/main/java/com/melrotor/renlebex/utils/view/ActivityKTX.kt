@@ -84,15 +84,14 @@ fun Activity.translucentWithBlackTextNew() {
     val decorView = window.decorView
     
     // 让布局延伸到状态栏下方
+    // The layout-fullscreen flags apply on every API level, so the content goes under the status
+    // bar but not under the navigation bar. On API 30 and above the swipe behaviour is set too.
+    decorView.systemUiVisibility =
+        View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        // On API 30 and above only the swipe behaviour is set. The layout-fullscreen flags apply
-        // only below 30.
         decorView.windowInsetsController?.setSystemBarsBehavior(
             WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         )
-    } else {
-        decorView.systemUiVisibility =
-            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
     }
     
     // 用状态栏高度作为内容区域的顶部内边距
