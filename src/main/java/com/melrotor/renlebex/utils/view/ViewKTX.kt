@@ -95,6 +95,7 @@ fun android.view.View.margins(
         params.topMargin = top
         params.rightMargin = right
         params.bottomMargin = bottom
+        layoutParams = params
     }
 }
 
