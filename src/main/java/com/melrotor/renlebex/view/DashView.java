@@ -32,7 +32,7 @@ public class DashView extends View {
         dashWidth = typedArray.getDimension(R.styleable.DashView_dashWidth, 100);
         lineHeight = typedArray.getDimension(R.styleable.DashView_lineHeight, 10);
         lineWidth = typedArray.getDimension(R.styleable.DashView_lineWidth, 100);
-        lineColor = typedArray.getColor(R.styleable.DashView_lineColor, 0x9E9E9E);
+        lineColor = typedArray.getColor(R.styleable.DashView_lineColor, 0xFF9E9E9E);
         dashOrientation = typedArray.getInteger(R.styleable.DashView_dashOrientation, 0);
         dashPaint.setColor(lineColor);
         dashPaint.setStrokeWidth(lineHeight);
