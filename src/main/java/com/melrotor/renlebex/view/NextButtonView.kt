@@ -8,7 +8,7 @@ import android.view.View
  */
 class NextButtonView(private val button: View) {
 
-    fun getWidth(): Int = button.layoutParams?.width ?: button.width
+    fun getWidth(): Int = button.layoutParams?.width?.takeIf { it >= 0 } ?: button.width
 
     fun setWidth(width: Int) {
         val params = button.layoutParams ?: return
