@@ -99,10 +99,11 @@ public class KZMultiItemAdapter extends BaseQuickAdapter<MultiItemEntity, KzBase
 
     @Override
     protected void convert(@NonNull KzBaseViewHolder helper, MultiItemEntity item) {
-        ItemConverter<MultiItemEntity> provider = itemProviders.get(item.getItemType());
+        int itemType = item != null ? item.getItemType() : -255;
+        ItemConverter<MultiItemEntity> provider = itemProviders.get(itemType);
         if (provider == null) {
             provider = new DefaultItemConverter();
-            itemProviders.put(item.getItemType(), provider);
+            itemProviders.put(itemType, provider);
         }
 
         // Header rows shift adapter positions, so this gives the index into the data. For example,
