@@ -104,6 +104,9 @@ public abstract class LBaseAdapter<T> extends BaseAdapter {
         if (data == null) {
             return;
         }
+        if (datas == null) {
+            datas = new ArrayList<T>();
+        }
         datas.add(data);
         notifyDataSetChanged();
     }
