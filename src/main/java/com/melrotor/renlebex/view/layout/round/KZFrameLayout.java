@@ -30,10 +30,10 @@ public class KZFrameLayout extends KZAlphaFrameLayout {
     }
 
     private void initDelegate(Context context, AttributeSet attrs, int defStyleAttr) {
-        // The helper always receives 0 as its default style attribute here, whatever the
-        // three-argument constructor was given. Runs after the superclass constructor, so delegate
+        // The helper receives the default style attribute the constructor was given.
+        // Runs after the superclass constructor, so delegate
         // is null before that.
-        delegate = new ShadowDividerHelper(context, attrs, 0, this);
+        delegate = new ShadowDividerHelper(context, attrs, defStyleAttr, this);
         setChangeAlphaWhenDisable(false);
         setChangeAlphaWhenPress(false);
     }
