@@ -61,7 +61,7 @@ public class RoundProgressBarWidthNumber extends HorizontalProgressBarWithNumber
         paint.setStrokeWidth(unreachedBarHeight);
         canvas.drawCircle(radius, radius, radius, paint);
         paint.setColor(reachedColor);
-        paint.setStrokeWidth(unreachedBarHeight);
+        paint.setStrokeWidth(reachedBarHeight);
         // For example, progress 25 of max 100 gives 90 degrees. When max is 0, the float division
         // gives infinity or NaN instead of throwing.
         float sweepAngle = (getProgress() * 1.0f / getMax()) * 360;
