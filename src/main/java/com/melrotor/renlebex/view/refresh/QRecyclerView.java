@@ -73,7 +73,7 @@ public class QRecyclerView extends RecyclerView {
     }
 
     /**
-     * endPos is inclusive. Each position is shifted back by the header count before lookup, e.g.
+     * endPos is inclusive. Each position is shifted back by the header count to find the item, e.g.
      * with 2 headers position 5 becomes index 3. Views not laid out or not passing ExposureChecker
      * are skipped, and other adapter types expose nothing.
      */
@@ -83,8 +83,8 @@ public class QRecyclerView extends RecyclerView {
             if (adapter instanceof KZMultiItemAdapter) {
                 KZMultiItemAdapter kzAdapter = (KZMultiItemAdapter) adapter;
                 int index = i - kzAdapter.getHeaderLayoutCount();
-                View view = layoutManager.findViewByPosition(index);
-                if (view != null && ExposureChecker.isExposed(view)) {
+                View view = layoutManager.findViewByPosition(i);
+                if (index >= 0 && view != null && ExposureChecker.isExposed(view)) {
                     ((KZMultiItemAdapter) adapter).exposeItem(((KZMultiItemAdapter) adapter).getItem(index), view, index);
                 }
             }
