@@ -151,24 +151,6 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    /**
-     * Observers go to the content adapter directly, so its notifications carry content positions,
-     * not shifted by the header. Observers registered while contentAdapter is null are not kept.
-     */
-    @Override
-    public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
-        if (contentAdapter != null) {
-            contentAdapter.registerAdapterDataObserver(observer);
-        }
-    }
-
-    @Override
-    public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
-        if (contentAdapter != null) {
-            contentAdapter.unregisterAdapterDataObserver(observer);
-        }
-    }
-
     static class FixedViewHolder extends RecyclerView.ViewHolder {
 
         public FixedViewHolder(View itemView) {

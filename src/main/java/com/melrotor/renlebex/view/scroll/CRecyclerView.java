@@ -22,6 +22,8 @@ public class CRecyclerView extends RecyclerView {
 
     private HeaderFooterAdapter adapterWrapper;
 
+    private int headerCount;
+
     private ScrollChangedListener scrollListener;
 
     private ScrollStateListener scrollStateListener;
@@ -48,7 +50,12 @@ public class CRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        Adapter previous = this.adapter;
+        if (previous != null && previous != adapter) {
+            previous.unregisterAdapterDataObserver(dataObserver);
+        }
         this.adapter = adapter;
+        headerCount = header != null ? 1 : 0;
         // The wrapper is built only once, so header and footer must be set before the first
         // setAdapter to be included. Later calls swap the content and refresh everything.
         if (adapterWrapper == null) {
@@ -61,8 +68,8 @@ public class CRecyclerView extends RecyclerView {
             adapterWrapper.notifyDataSetChanged();
         }
         // A RecyclerView observable throws if the same observer is registered twice, so an adapter
-        // that already has observers is not registered again.
-        if (adapter != null && !adapter.hasObservers()) {
+        // that is already registered with this view is not registered again.
+        if (adapter != null && adapter != previous) {
             adapter.registerAdapterDataObserver(dataObserver);
         }
     }
@@ -104,7 +111,7 @@ public class CRecyclerView extends RecyclerView {
     }
 
     /**
-     * Relays content adapter changes to the wrapper, with positions passed through unchanged.
+     * Relays content adapter changes to the wrapper, with positions shifted past the header.
      */
     private final AdapterDataObserver dataObserver = new AdapterDataObserver() {
         @Override
@@ -113,23 +120,23 @@ public class CRecyclerView extends RecyclerView {
         }
 
         public void onItemRangeChanged(int positionStart, int itemCount) {
-            adapterWrapper.notifyItemRangeChanged(positionStart, itemCount);
+            adapterWrapper.notifyItemRangeChanged(positionStart + headerCount, itemCount);
         }
 
         public void onItemRangeInserted(int positionStart, int itemCount) {
-            adapterWrapper.notifyItemRangeInserted(positionStart, itemCount);
+            adapterWrapper.notifyItemRangeInserted(positionStart + headerCount, itemCount);
         }
 
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            adapterWrapper.notifyItemMoved(fromPosition, toPosition);
+            adapterWrapper.notifyItemMoved(fromPosition + headerCount, toPosition + headerCount);
         }
 
         public void onItemRangeRemoved(int positionStart, int itemCount) {
-            adapterWrapper.notifyItemRangeRemoved(positionStart, itemCount);
+            adapterWrapper.notifyItemRangeRemoved(positionStart + headerCount, itemCount);
         }
 
         public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            adapterWrapper.notifyItemRangeChanged(positionStart, itemCount, payload);
+            adapterWrapper.notifyItemRangeChanged(positionStart + headerCount, itemCount, payload);
         }
     };
 }
