@@ -56,7 +56,7 @@ public class CScrollView extends NestedScrollView {
         public boolean onTouch(View v, MotionEvent event) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    // Cleared for the whole gesture. Only ACTION_UP sets it back.
+                    // Cleared for the whole gesture. Only ACTION_UP or ACTION_CANCEL sets it back.
                     canScroll = false;
                     lastY = (int) event.getY();
                     break;
@@ -108,6 +108,7 @@ public class CScrollView extends NestedScrollView {
                     contentView.layout(contentView.getLeft(), contentView.getTop() - offset, contentView.getRight(), contentView.getBottom() - offset);
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     canScroll = true;
                     // 开启回弹动画
                     if (isContentMoved() && bouncyAble) {
