@@ -73,6 +73,14 @@ public class SwipeRefreshGridView extends RelativeLayout implements SwipeRefresh
         }
     }
 
+    /**
+     * Call when the auto-load has finished, to hide the footer and allow the next auto-load.
+     */
+    public void onAutoLoadComplete() {
+        loadState = 0;
+        autoLoadView.setVisibility(View.GONE);
+    }
+
     private void initView(AttributeSet attributeSet) {
         swipeRefreshLayout = new SwipeRefreshLayout(context);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
@@ -177,4 +185,11 @@ public class SwipeRefreshGridView extends RelativeLayout implements SwipeRefresh
             return true;
         }
     });
+
+    /**
+     * Call when the pull refresh has finished, to hide the spinner. May be called from any thread.
+     */
+    public void onRefreshComplete() {
+        handler.sendEmptyMessage(2);
+    }
 }
