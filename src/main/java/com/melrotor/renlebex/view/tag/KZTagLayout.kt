@@ -181,6 +181,7 @@ class KZTagLayout @JvmOverloads constructor(
 
     fun setTags(tagList: List<TagBean>) {
         removeAllViews()
+        overLineLastOneIndex = -1
         this.tags = tagList
         tagList.forEachIndexed { index, tagBean ->
             val rootView = LayoutInflater.from(context).inflate(itemLayoutId, this, false)
