@@ -91,7 +91,7 @@ class KZTagView @JvmOverloads constructor(
             if (indexX + measuredWidth + tagSpace > maxWidth) {
                 //需要换行
                 indexY++
-                if (indexY > maxLines) {
+                if (indexY >= maxLines) {
                     // Children from here on get no layout call.
                     return
                 }
