@@ -44,8 +44,10 @@ public class AutoSplitTextView extends AppCompatTextView {
                     char ch = tempEnter.charAt(cnt);
                     // The width is the sum of single-character widths, so spacing between
                     // character pairs is ignored.
-                    lineWidth += textPaint.measureText(String.valueOf(ch));
-                    if (lineWidth <= forTextViewMeasuredWidth) {
+                    float chWidth = textPaint.measureText(String.valueOf(ch));
+                    lineWidth += chWidth;
+                    // A character wider than the content area still takes a line of its own.
+                    if (lineWidth <= forTextViewMeasuredWidth || lineWidth == chWidth) {
                         sbNewContent.append(ch);
                     } else {
                         sbNewContent.append("\n");
