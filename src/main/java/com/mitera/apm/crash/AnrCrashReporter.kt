@@ -41,9 +41,10 @@ object AnrCrashReporter : CrashHandler {
                         captureMainThread = true
                         continue
                     }
-                    // Once the header is seen, capture is not limited to the main thread block;
-                    // only the 20-line cap stops it.
+                    // Once the header is seen, capture runs until the next thread header
+                    // or the 20-line cap.
                     if (!captureMainThread) continue
+                    if (trimmed.startsWith("\"")) break
                     // Only stack frame lines are kept
                     if (trimmed.startsWith("at")) {
                         outputBuilder.append(trimmed).append("\n")
