@@ -337,7 +337,7 @@ public class ApmAnalyzer {
 
             if (canReportList.size() + canReportListEncrypted.size() != eventList.size()) {
                 ApmAnalyzer.getInstance().setActionAndType("action_apm_data", "type_report_count")
-                        .putParam("p2", String.format(Locale.getDefault(), "report-count = %d", canReportList.size()))
+                        .putParam("p2", String.format(Locale.getDefault(), "report-count = %d", canReportList.size() + canReportListEncrypted.size()))
                         .putParam("p3", String.format(Locale.getDefault(), "query-count = %d", eventList.size()))
                         .sendDynamic();
             }
