@@ -21,6 +21,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -85,6 +86,9 @@ public class InstallPatchService extends IntentService {
             if (patchFile.exists()) {
                 if (patchFile.length() == contentLength) {
                     // 补丁已经下载
+                    if (urlConnection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) urlConnection).disconnect();
+                    }
                     installPatchFile(patchFile);
                     return;
                 } else {
