@@ -81,7 +81,14 @@ public class UploadWorker extends Worker {
                         @Override
                         public void onResponse(Call call,
                                                Response response) {
-                            uploading.set(false);
+                            try {
+                                uploading.set(false);
+                                if (!response.isSuccessful()) {
+                                    EventDbHelper.saveFailedEvents(events);
+                                }
+                            } finally {
+                                response.close();
+                            }
                         }
                     });
                 }
