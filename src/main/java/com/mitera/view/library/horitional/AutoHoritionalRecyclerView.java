@@ -35,11 +35,16 @@ public class AutoHoritionalRecyclerView extends RecyclerView {
 
     /**
      * Asks for more only when the last visible position is the adapter's final item and
-     * screenState equals SCROLL_STATE_IDLE.
+     * the scroll state equals SCROLL_STATE_IDLE.
      */
     @Override
     public void onScreenStateChanged(int screenState) {
         super.onScreenStateChanged(screenState);
+    }
+
+    @Override
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
         Adapter adapter = getAdapter();
         LayoutManager layoutManager = getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
@@ -47,7 +52,7 @@ public class AutoHoritionalRecyclerView extends RecyclerView {
             // With an empty adapter, findLastVisibleItemPosition returns NO_POSITION (-1), so -1 +
             // 1 == 0 matches and load-more still fires.
             if (adapter != null && lastVisibleItemPosition + 1 == adapter.getItemCount()) {
-                if (screenState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (state == RecyclerView.SCROLL_STATE_IDLE) {
                     if (loadMoreListener != null) {
                         loadMoreListener.onLoadMore();
                     }
