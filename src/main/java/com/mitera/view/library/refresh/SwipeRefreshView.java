@@ -42,6 +42,8 @@ public class SwipeRefreshView extends SwipeRefreshLayout
 
     private RecyclerView.Adapter adapter;
 
+    private RecyclerView.Adapter observedAdapter;
+
     private View headerView;
 
     private View autoLoadView;
@@ -154,45 +156,64 @@ public class SwipeRefreshView extends SwipeRefreshLayout
             wrapperAdapter.notifyDataSetChanged();
         }
         // Changes to the user adapter reach the list only through adapterDataObserver. The
-        // observer is registered only when the adapter has no observers yet.
-        if (adapter != null && !adapter.hasObservers()) {
-            adapter.registerAdapterDataObserver(adapterDataObserver);
+        // observer moves from the previous adapter to the current one.
+        if (observedAdapter != adapter) {
+            if (observedAdapter != null) {
+                observedAdapter.unregisterAdapterDataObserver(adapterDataObserver);
+            }
+            observedAdapter = adapter;
+            if (adapter != null) {
+                adapter.registerAdapterDataObserver(adapterDataObserver);
+            }
         }
     }
 
     /**
-     * Forwards each change on the user adapter to the wrapper. Positions are passed through
-     * unchanged.
+     * Forwards each change on the user adapter to the wrapper. Positions are shifted past the
+     * header view, if one is set. New or reset data ends a running auto-load.
      */
     private final RecyclerView.AdapterDataObserver adapterDataObserver = new RecyclerView.AdapterDataObserver() {
         @Override
         public void onChanged() {
+            finishLoading();
             wrapperAdapter.notifyDataSetChanged();
         }
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount) {
-            wrapperAdapter.notifyItemRangeChanged(positionStart, itemCount);
+            wrapperAdapter.notifyItemRangeChanged(shift(positionStart), itemCount);
         }
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            wrapperAdapter.notifyItemRangeChanged(positionStart, itemCount, payload);
+            wrapperAdapter.notifyItemRangeChanged(shift(positionStart), itemCount, payload);
         }
 
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
-            wrapperAdapter.notifyItemRangeInserted(positionStart, itemCount);
+            finishLoading();
+            wrapperAdapter.notifyItemRangeInserted(shift(positionStart), itemCount);
         }
 
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
-            wrapperAdapter.notifyItemRangeRemoved(positionStart, itemCount);
+            wrapperAdapter.notifyItemRangeRemoved(shift(positionStart), itemCount);
         }
 
         @Override
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            wrapperAdapter.notifyItemMoved(fromPosition, toPosition);
+            wrapperAdapter.notifyItemMoved(shift(fromPosition), shift(toPosition));
+        }
+
+        private int shift(int position) {
+            return headerView != null ? position + 1 : position;
+        }
+
+        private void finishLoading() {
+            if (loading) {
+                loading = false;
+                autoLoadView.setVisibility(GONE);
+            }
         }
     };
 
