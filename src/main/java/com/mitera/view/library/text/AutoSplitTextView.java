@@ -51,9 +51,9 @@ public class AutoSplitTextView extends CTextView {
         String text = tv.getText().toString();
         Paint paint = tv.getPaint();
         float width = tv.getWidth() - tv.getPaddingLeft() - tv.getPaddingRight();
-        // split drops trailing empty strings, so "a\n" gives one line. The endsWith check below
-        // restores that final newline.
-        String[] lines = text.replaceAll("\r", "").split("\n");
+        // A limit of -1 keeps trailing empty strings, so "a\n" gives two lines and every
+        // trailing newline survives.
+        String[] lines = text.replaceAll("\r", "").split("\n", -1);
         StringBuilder resultBD = new StringBuilder();
         float lineWidth;
         for (String line : lines) {
@@ -66,9 +66,10 @@ public class AutoSplitTextView extends CTextView {
                 // "abc\nd".
                 for (int j = 0; j != line.length(); j++) {
                     char c = line.charAt(j);
-                    lineWidth += paint.measureText(String.valueOf(c));
-                    if (lineWidth <= width) {
+                    float charWidth = paint.measureText(String.valueOf(c));
+                    if (lineWidth == 0 || lineWidth + charWidth <= width) {
                         resultBD.append(c);
+                        lineWidth += charWidth;
                     } else {
                         resultBD.append("\n");
                         j--;
@@ -78,8 +79,8 @@ public class AutoSplitTextView extends CTextView {
             }
             resultBD.append("\n");
         }
-        // Removes the newline appended after the last line unless the source text ended with one.
-        if (!text.endsWith("\n")) {
+        // Removes the newline appended after the last line.
+        if (resultBD.length() > 0) {
             resultBD.deleteCharAt(resultBD.length() - 1);
         }
         return resultBD.toString();
