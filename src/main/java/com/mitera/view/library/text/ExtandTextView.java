@@ -24,8 +24,8 @@ public class ExtandTextView extends LinearLayout implements View.OnClickListener
      */
     private int expandState;
     //“收起”、”显示更多“和内容的颜色，默认使用黑色
-    private int contentColor = Color.parseColor("#000");
-    private int openTipColor = Color.parseColor("#000");
+    private int contentColor = Color.parseColor("#000000");
+    private int openTipColor = Color.parseColor("#000000");
     //”收起“、”显示更多“内容的字体大小
     private int openTipSize;
     private int contentSize;
@@ -111,6 +111,9 @@ public class ExtandTextView extends LinearLayout implements View.OnClickListener
             } else {
                 // Posted so that the max lines and tip visibility change after the current layout
                 // pass finishes, not during it.
+                if (expandState == 0) {
+                    expandState = 2;
+                }
                 post(new ExpandToggler());
             }
         }
