@@ -84,10 +84,12 @@ public class RichpushActivity extends Activity{
 	}
 	@Override
 	public void onBackPressed() {
-		// super.onBackPressed is never called, so Back does not finish the activity unless impl
-		// does so. With no impl, Back does nothing.
+		// super.onBackPressed is not called when impl exists, so Back does not finish the activity unless impl
+		// does so. With no impl, the superclass handles Back.
 		if(impl != null){
 			impl.onBackPressed();
+		} else {
+			super.onBackPressed();
 		}
 	}
 	
