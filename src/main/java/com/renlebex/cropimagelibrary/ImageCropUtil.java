@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
@@ -20,7 +22,10 @@ public class ImageCropUtil {
 
     public static void openCamera(Activity activity) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(getCropImageFile()));
+        // The app's own provider (manifest, res/xml/update_file_paths.xml); the file need not exist yet.
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity,
+                "com.melrotor.renlebex.app.fileProvider", getCropImageFile()));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivityForResult(intent, 100);
     }
 
