@@ -8,7 +8,11 @@ import android.media.MediaMetadataRetriever
  */
 fun getVideoThumb(path: String): Bitmap? {
     val media = MediaMetadataRetriever()
-    media.setDataSource(path)
-    // Returns a frame the retriever picks, or null if none decodes.
-    return media.frameAtTime
+    try {
+        media.setDataSource(path)
+        // Returns a frame the retriever picks, or null if none decodes.
+        return media.frameAtTime
+    } finally {
+        media.release()
+    }
 }
