@@ -163,6 +163,7 @@ public class PushManager {
         // Uses the type from the last registration. If nothing was registered, currentPhoneType is
         // still 0 and no channel is touched.
         reset();
+        userId = -1;
         if (currentPhoneType == APP_MSG_TYPE_MI_PUSH) {
             MiPushManager.unregisterPush();
         } else if (currentPhoneType == APP_MSG_TYPE_HW_PUSH) {
