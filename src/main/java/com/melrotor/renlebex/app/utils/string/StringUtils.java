@@ -91,7 +91,7 @@ public class StringUtils {
         // Two nulls are equal; a null and a non-null are not.
         if (str1 == null && str2 == null) {
             return true;
-        } else if (isNotEmpty(str1) && str1.equals(str2)) {
+        } else if (str1 != null && str1.equals(str2)) {
             return true;
         } else if (isNotEmpty(str2) && str2.equals(str1)) {
             return true;
@@ -356,7 +356,11 @@ public class StringUtils {
     public static int getInt(String str) {
         int number = 0;
         if (isNumber(str)) {
-            number = Integer.parseInt(str);
+            try {
+                number = Integer.parseInt(str);
+            } catch (NumberFormatException e) {
+                number = 0;
+            }
         }
         return number;
     }
@@ -370,7 +374,11 @@ public class StringUtils {
     public static long getLong(String str) {
         long number = 0;
         if (isNumber(str)) {
-            number = Long.parseLong(str);
+            try {
+                number = Long.parseLong(str);
+            } catch (NumberFormatException e) {
+                number = 0;
+            }
         }
         return number;
     }
@@ -564,13 +572,13 @@ public class StringUtils {
     public static String getPercent(int s1, int s2) {
         int sum = s1 + s2;
         // 1 and 3 give 1 / 4 * 100 = "25.0".
-        float percent = ((float) s1 / (float) sum) * 100.0f;
+        float percent = sum == 0 ? 0f : ((float) s1 / (float) sum) * 100.0f;
         return new DecimalFormat("0.0").format(percent);
     }
 
     public static String getLongPercent(long s1, long s2) {
         long sum = s1 + s2;
-        float percent = ((float) s1 / (float) sum) * 100.0f;
+        float percent = sum == 0 ? 0f : ((float) s1 / (float) sum) * 100.0f;
         return new DecimalFormat("0.0").format(percent);
     }
 
@@ -954,7 +962,7 @@ public class StringUtils {
                 // The ideographic space is handled on its own because the fixed offset would move
                 // ' ' (0x20) to 0xFF00 rather than to the full-width space.
                 c[i] = '\u3000';
-            } else if (c[i] < '\177') {
+            } else if (c[i] > ' ' && c[i] < '\177') {
                 // 65248 is 0xFEE0, the distance between ASCII and the full-width block; '!' (0x21)
                 // becomes '！' (0xFF01).
                 c[i] = (char) (c[i] + 65248);
