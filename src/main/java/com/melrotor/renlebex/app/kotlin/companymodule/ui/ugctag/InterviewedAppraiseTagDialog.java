@@ -134,9 +134,9 @@ public class InterviewedAppraiseTagDialog extends BaseNiceDialog {
         publishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Without a fragment manager, nothing opens and no event is tracked.
+                // Without a tag or comment, or without a fragment manager, nothing opens and no event is tracked.
                 FragmentManager manager = getFragmentManager();
-                if (manager != null) {
+                if (hasContent && manager != null) {
                     String tagIdListStr = UgcTagUtils.joinTagIds(selectedTagIds);
                     String content = et_comment_content.getText().toString().trim();
                     // The date is empty because only the not-yet-interviewed flow sends
