@@ -237,7 +237,7 @@ public class EditHeaderActivity extends BaseActivity implements View.OnClickList
             public void onSuccess(ApiResult result) {
                 dismissProgressDialog();
                 LoginState.setAvatar(tinyAvatar);
-                EventBus.getDefault().c(new BaseEvent(1));
+                EventBus.getDefault().post(new BaseEvent(1));
                 finish();
 
             }
