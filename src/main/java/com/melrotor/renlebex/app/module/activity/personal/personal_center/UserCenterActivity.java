@@ -459,8 +459,8 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
                     onRefresh();
                     break;
                 case 1001: //修改名字
-                    String userName = data.getStringExtra("com.melrotor.renlebex.bundle_STRING");
-                    tvUserName.setText(userName);
+                    nickName = data.getStringExtra("com.melrotor.renlebex.bundle_STRING");
+                    tvUserName.setText(nickName);
                     break;
                 default:
                     break;
