@@ -121,6 +121,24 @@ class SelectPositionCategoryActivity : BaseStateActivity(), View.OnClickListener
         finish()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mSelectedLevel?.let {
+            outState.putString("selected_level_name", it.name)
+            outState.putLong("selected_level_code", it.code)
+        }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        if (savedInstanceState.containsKey("selected_level_code")) {
+            mSelectedLevel = LevelBean().apply {
+                name = savedInstanceState.getString("selected_level_name")
+                code = savedInstanceState.getLong("selected_level_code")
+            }
+        }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK && requestCode == 2 && data != null) {
             val positionName = data.getStringExtra("com_melrotor_renlebex_SEARCH_RESULT_TEXT")
