@@ -36,6 +36,8 @@ class MyWalletActivity : BaseActivity(), View.OnClickListener {
 
     private var money: String = ""
 
+    private val reloadWallet = Runnable { viewModel.loadWallet() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_wallet)
@@ -85,14 +87,14 @@ class MyWalletActivity : BaseActivity(), View.OnClickListener {
     fun handleEventOnMainThread(message: EventMessage) {
         when (message.code) {
             27, 29 -> {
-                App.instance.mainHandler.postDelayed(
-                    {
-                        viewModel.loadWallet()
-                    },
-                    1500
-                )
+                App.instance.mainHandler.postDelayed(reloadWallet, 1500)
             }
         }
+    }
+
+    override fun onDestroy() {
+        App.instance.mainHandler.removeCallbacks(reloadWallet)
+        super.onDestroy()
     }
 
     /**
