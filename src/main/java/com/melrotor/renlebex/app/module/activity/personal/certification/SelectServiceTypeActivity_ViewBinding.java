@@ -23,12 +23,12 @@ public class SelectServiceTypeActivity_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is absent or the view has another type. The string names
         // the field in that error message.
-        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
         target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvSave = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tvSave'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvSave = Utils.findRequiredViewAsType(source, R.id.tvSave, "field 'tvSave'", TextView.class);
         target.tvFunc = Utils.findRequiredViewAsType(source, R.id.tvFunc, "field 'tvFunc'", TextView.class);
-        target.titleDivider = Utils.findRequiredView(source, R.id.title_divider, "field 'titleDivider'");
+        target.titleDivider = Utils.findRequiredView(source, R.id.titleDivider, "field 'titleDivider'");
         target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
         target.btnNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", TextView.class);
         target.activitySelectServiceType = Utils.findRequiredViewAsType(source, R.id.activity_select_service_type, "field 'activitySelectServiceType'", LinearLayout.class);
