@@ -34,13 +34,11 @@ public class WithdrawDepositActivity_ViewBinding implements Unbinder {
         target.tvSave = Utils.findRequiredViewAsType(source, com.melrotor.renlebex.app.R.id.tvSave, "field 'tvSave'", CTextView.class);
         target.tvFunc = Utils.findRequiredViewAsType(source, com.melrotor.renlebex.app.R.id.tvFunc, "field 'tvFunc'", CTextView.class);
         // Dividers are bound as plain View, so no type check applies to them.
-        target.titleDivider = Utils.findRequiredView(source, com.melrotor.renlebex.app.R.id.title_divider, "field 'titleDivider'");
+        target.titleDivider = Utils.findRequiredView(source, com.melrotor.renlebex.app.R.id.titleDivider, "field 'titleDivider'");
         target.divider1 = Utils.findRequiredView(source, com.melrotor.renlebex.app.R.id.divider1, "field 'divider1'");
-        // Field and id names differ here and for tvMoney (tv_can_withdraw), so search by id when
-        // editing the layout.
-        target.ivHeader = Utils.findRequiredViewAsType(source, com.melrotor.renlebex.app.R.id.iv_avatar, "field 'ivHeader'", FastImageView.class);
+        target.ivHeader = Utils.findRequiredViewAsType(source, com.melrotor.renlebex.app.R.id.ivHeader, "field 'ivHeader'", FastImageView.class);
         target.tvName = Utils.findRequiredViewAsType(source, com.melrotor.renlebex.app.R.id.tvName, "field 'tvName'", CTextView.class);
-        target.tvMoney = Utils.findRequiredViewAsType(source, com.melrotor.renlebex.app.R.id.tv_can_withdraw, "field 'tvMoney'", CTextView.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, com.melrotor.renlebex.app.R.id.tvMoney, "field 'tvMoney'", CTextView.class);
         target.divider = Utils.findRequiredView(source, com.melrotor.renlebex.app.R.id.divider, "field 'divider'");
         target.etMoney = Utils.findRequiredViewAsType(source, com.melrotor.renlebex.app.R.id.etMoney, "field 'etMoney'", EditText.class);
         target.llMoney = Utils.findRequiredViewAsType(source, com.melrotor.renlebex.app.R.id.llMoney, "field 'llMoney'", LinearLayout.class);
