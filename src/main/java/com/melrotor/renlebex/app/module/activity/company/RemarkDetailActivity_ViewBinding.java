@@ -20,21 +20,21 @@ public class RemarkDetailActivity_ViewBinding implements Unbinder {
     public RemarkDetailActivity_ViewBinding(RemarkDetailActivity target, View source) {
         this.target = target;
 
-        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
         target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.ivAttention = Utils.findRequiredViewAsType(source, R.id.iv_attention, "field 'ivAttention'", ImageView.class);
-        target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.ivAttention = Utils.findRequiredViewAsType(source, R.id.ivAttention, "field 'ivAttention'", ImageView.class);
+        target.ivShare = Utils.findRequiredViewAsType(source, R.id.ivShare, "field 'ivShare'", ImageView.class);
         target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", KZRefreshRecyclerView.class);
-        target.ivUserHeader = Utils.findRequiredViewAsType(source, R.id.iv_user_header, "field 'ivUserHeader'", FastImageView.class);
+        target.ivUserHeader = Utils.findRequiredViewAsType(source, R.id.ivUserHeader, "field 'ivUserHeader'", FastImageView.class);
         target.selectLabel = Utils.findRequiredViewAsType(source, R.id.selectLabel, "field 'selectLabel'", ImageView.class);
         target.etRemark = Utils.findRequiredViewAsType(source, R.id.etRemark, "field 'etRemark'", EditText.class);
         target.tvSend = Utils.findRequiredViewAsType(source, R.id.tvSend, "field 'tvSend'", TextView.class);
         target.rlSendComment = Utils.findRequiredViewAsType(source, R.id.rlSendComment, "field 'rlSendComment'", RelativeLayout.class);
         target.llBottomPraise = Utils.findRequiredView(source, R.id.llBottomPraise, "field 'llBottomPraise'");
-        target.tvBottomPraiseNum = Utils.findRequiredViewAsType(source, R.id.tv_bottom_praise_num, "field 'tvBottomPraiseNum'", HeartPraisedView.class);
-        target.ivReport = Utils.findRequiredView(source, R.id.iv_report, "field 'ivReport'");
+        target.tvBottomPraiseNum = Utils.findRequiredViewAsType(source, R.id.tvBottomPraiseNum, "field 'tvBottomPraiseNum'", HeartPraisedView.class);
+        target.ivReport = Utils.findRequiredView(source, R.id.ivReport, "field 'ivReport'");
     }
 
     @Override
