@@ -156,6 +156,7 @@ public class InterviewExperienceAdapter extends BaseViewAdapter<InterviewUserApp
 
                             @Override
                             public void onAnimationEnd(Animator animation) {
+                                animation.removeListener(this);
                                 item.setUsefulFlag(1);
                                 item.setUsefulNum(item.getUsefulNum() + 1);
                                 bindPraise(holder, item);
