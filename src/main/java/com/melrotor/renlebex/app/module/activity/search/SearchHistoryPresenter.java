@@ -93,6 +93,7 @@ public abstract class SearchHistoryPresenter extends BasePresenter<ISearchView> 
 
             @Override
             public void onHttpFail(int code, String message) {
+                Toast.makeText(App.Companion.getInstance().getApplicationContext(), flag == 2 ? "保存公司失败" : "保存职位失败", 0).show();
             }
         });
     }
