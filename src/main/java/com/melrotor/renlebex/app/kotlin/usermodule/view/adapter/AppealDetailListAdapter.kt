@@ -78,8 +78,9 @@ class AppealDetailListAdapter(layoutResId: Int = R.layout.appeal_detail_claim_it
                             helper.itemView.findViewById<ImageView>(R.id.btnArrow)?.visibility = View.GONE
                             helper.itemView.findViewById<TextView>(R.id.btnPayToChat)?.visibility = View.GONE
                             helper.itemView.findViewById<TextView>(R.id.btnAlreadyChat)?.visibility = View.VISIBLE
-                            // This case sets the listener on the button itself. The other cases
-                            // set it on llRoot.
+                            // This case sets the listener on the button itself and clears llRoot's.
+                            // The other cases set it on llRoot.
+                            helper.itemView.findViewById<LinearLayout>(R.id.llRoot)?.setOnClickListener(null)
                             helper.itemView.findViewById<TextView>(R.id.btnAlreadyChat)?.setOnClickListener(AlreadyChatClickListener(help))
                         }
                     }
