@@ -27,7 +27,7 @@ import java.util.List;
 public class MyClaimAdapter extends BaseContentAdapter<Request> {
     @Override
     public RecyclerView.ViewHolder getContentViewHolder(ViewGroup parent, int viewType) {
-        View view = View.inflate(parent.getContext(),R.layout.my_claim_item,null);
+        View view = inflater.inflate(R.layout.my_claim_item, parent, false);
         return new ViewHolder(view);
     }
 
