@@ -23,8 +23,7 @@ import com.melrotor.renlebex.app.kotlin.messagemodule.FollowMessageItemBean;
 public class FollowMessageAdapter extends BaseContentAdapter<FollowMessageItemBean> {
     @Override
     public RecyclerView.ViewHolder getContentViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so layout_* attributes on the item root are not applied.
-        View view = View.inflate(parent.getContext(), R.layout.item_recommend_user, null);
+        View view = inflater.inflate(R.layout.item_recommend_user, parent, false);
         RecyclerView.ViewHolder holder = new FollowMsgViewHolder(view);
         return holder;
     }
