@@ -24,7 +24,7 @@ public class FriendAdapter extends BaseRecyclerAdapter<FriendBean> {
 
     @Override
     public RecyclerView.ViewHolder getContentViewHolder(ViewGroup parent, int viewType) {
-        View view = View.inflate(parent.getContext(), R.layout.item_friend_content, null);
+        View view = inflater.inflate(R.layout.item_friend_content, parent, false);
         return new FriendViewHolder(view);
     }
 
