@@ -32,7 +32,7 @@ public class CommentOrPraiseAdapter extends BaseRecyclerAdapter<CommentData> {
 
     @Override
     public RecyclerView.ViewHolder getContentViewHolder(ViewGroup parent, int viewType) {
-        View view = View.inflate(parent.getContext(), R.layout.comment_praise_list_item, null);
+        View view = inflater.inflate(R.layout.comment_praise_list_item, parent, false);
         return new ViewHolder(view);
     }
 
