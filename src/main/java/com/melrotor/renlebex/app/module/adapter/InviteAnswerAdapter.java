@@ -21,9 +21,7 @@ public class InviteAnswerAdapter extends BaseRecyclerAdapter<CommentData> {
 
     @Override
     public RecyclerView.ViewHolder getContentViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so layout params on the root of invite_answer_list_item are
-        // not taken from the RecyclerView.
-        View view = View.inflate(parent.getContext(), R.layout.invite_answer_list_item, null);
+        View view = inflater.inflate(R.layout.invite_answer_list_item, parent, false);
         return new CommentOrPraiseAdapter.ViewHolder(view);
     }
 
