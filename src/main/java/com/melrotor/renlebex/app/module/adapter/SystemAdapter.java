@@ -19,7 +19,8 @@ import com.melrotor.renlebex.app.network.result.SystemMessage;
  * Recycler adapter for system messages. Unread rows are tinted, and a click marks the row read.
  */
 public class SystemAdapter extends BaseRecyclerAdapter<SystemMessage> {
-    private LinearLayout.LayoutParams itemLayoutParams;
+    private LinearLayout.LayoutParams itemLayoutParams = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
     @Override
     public RecyclerView.ViewHolder getContentViewHolder(ViewGroup parent, int viewType) {
