@@ -41,9 +41,9 @@ public class RecruitRecommendAdapter extends BaseRecyclerAdapter<RecommendCompan
             String city = vo.getCity();
             String position1 = vo.getIndustry();
             String scale = vo.getScaleDesc();
-            if (city != null) vh.tvCity.setText(city + " | ");
-            if (position1 != null) vh.tvPosition.setText(position1 + " | ");
-            if (scale != null) vh.tvScale.setText(scale);
+            vh.tvCity.setText(city != null ? city + " | " : "");
+            vh.tvPosition.setText(position1 != null ? position1 + " | " : "");
+            vh.tvScale.setText(scale != null ? scale : "");
 
             vh.tvRecruitMore.setText(vo.getLastJobTitle());
             vh.tvScore.setText(String.valueOf(vo.getScore()));
