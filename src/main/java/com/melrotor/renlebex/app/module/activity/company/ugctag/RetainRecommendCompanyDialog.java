@@ -1,6 +1,6 @@
 package com.melrotor.renlebex.app.module.activity.company.ugctag;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
