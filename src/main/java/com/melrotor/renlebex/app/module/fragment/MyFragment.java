@@ -1,7 +1,7 @@
 package com.melrotor.renlebex.app.module.fragment;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import android.view.View;
