@@ -2,9 +2,9 @@ package com.melrotor.renlebex.app.infomodule.view;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ObservableArrayList;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.Rect;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
