@@ -155,6 +155,7 @@ public class HotAnswerFragment extends OldBaseFragment implements ListView2<QADa
             });
         } else {
             if (!(recyclerView.getAdapter() instanceof AnswerListAdapter)) {
+                recyclerView.setAdapter(adapter);
             }
         }
     }
