@@ -49,6 +49,7 @@ class MaybeInterestTopicAdapter(personalData: List<RecommendTopic>?) :
             helper.itemView.findViewById<TextView>(R.id.tvTopicName).text = item.socialName
             val tvAddAttention = helper.itemView.findViewById<TextView>(R.id.tvAddAttention)
             updateFollowButton(tvAddAttention, item.isFollow)
+            tvAddAttention.tag = item
             // The listener is told about the tap even when the request is skipped because one is
             // already pending.
             tvAddAttention.clickWithLoginCheck("登录后关注", false) { view ->
@@ -86,7 +87,10 @@ class MaybeInterestTopicAdapter(personalData: List<RecommendTopic>?) :
                 override fun onHttpSuccess(netResult: ApiResult<Any>) {
                     // The follow state flips only after the server accepts.
                     item.isFollow = !item.isFollow
-                    updateFollowButton(view as TextView, item.isFollow)
+                    // The button may have been rebound to another topic while the request ran.
+                    if (view.tag === item) {
+                        updateFollowButton(view as TextView, item.isFollow)
+                    }
                     if (followStates.containsKey(item.socialId)) {
                         followStates.remove(item.socialId)
                     }
