@@ -131,7 +131,7 @@ public class InstallApkService extends Service {
                     break;
                 case 1:
                     //下载过程中每隔3s刷新一次进度
-                    if (downloading && totalLength != 0) {
+                    if (downloading && totalLength > 0) {
                         progressNotifier.updateProgress((int) (downloadedBytes * 100 / totalLength));
                         handler.sendEmptyMessageDelayed(1, 3000);
                     }
