@@ -66,7 +66,13 @@ public class ErrorHanlder {
                 // 0~100 不提示；801~849 弹窗，其余 toast
                 if (code > 100 || code < 0) {
                     if (code >= 801 && code < 850) {
-                        showDialog(ext);
+                        // Posted like toast: HttpCallBack may call this on an OkHttp thread.
+                        App.Companion.get().getMainHandler().post(new Runnable() {
+                            @Override
+                            public void run() {
+                                showDialog(ext);
+                            }
+                        });
                     } else {
                         toast(message);
                     }
