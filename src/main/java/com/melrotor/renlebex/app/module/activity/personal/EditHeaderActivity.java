@@ -310,12 +310,12 @@ public class EditHeaderActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * A permission is requested only when it is missing and no rationale should be shown. In every
-     * other case the list stays empty and the picker opens at once.
+     * A missing permission is always requested. Otherwise the list stays empty and the picker
+     * opens at once.
      */
     private void requestStoragePermission() {
         List<String> permissionList = new ArrayList<>();
-        if (!PermissionUtils.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) && !ActivityCompat.shouldShowRequestPermissionRationale(EditHeaderActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!PermissionUtils.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
@@ -329,15 +329,15 @@ public class EditHeaderActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * The camera path needs both CAMERA and WRITE_EXTERNAL_STORAGE. Either one missing, without a
-     * rationale, triggers one request under code 1.
+     * The camera path needs both CAMERA and WRITE_EXTERNAL_STORAGE. Either one missing triggers
+     * one request under code 1.
      */
     private void requestCameraPermission() {
         List<String> permissionList = new ArrayList<>();
-        if (!PermissionUtils.hasPermission(Manifest.permission.CAMERA) && !ActivityCompat.shouldShowRequestPermissionRationale(EditHeaderActivity.this, Manifest.permission.CAMERA)) {
+        if (!PermissionUtils.hasPermission(Manifest.permission.CAMERA)) {
             permissionList.add(Manifest.permission.CAMERA);
         }
-        if (!PermissionUtils.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) && !ActivityCompat.shouldShowRequestPermissionRationale(EditHeaderActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!PermissionUtils.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         String[] permission = permissionList.toArray(new String[permissionList.size()]);

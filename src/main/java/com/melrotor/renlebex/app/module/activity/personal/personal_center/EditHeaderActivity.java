@@ -306,20 +306,23 @@ public class EditHeaderActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Codes 1 and 2 match the requests made in takePhoto and pickPicture. Only the permission
-        // needed to open the source is rechecked, so a denial simply does nothing.
+        // needed to open the source is rechecked; a permanent denial shows the settings hint.
         if (requestCode == 1 && PermissionUtils.hasPermission(Manifest.permission.CAMERA)) {
             ImageCropUtil.openCamera(this);
         } else if (requestCode == 2 && PermissionUtils.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             ImageCropUtil.openGallery(this);
+        } else if (requestCode == 1 && grantResults.length > 0 && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+            showToast("缺少权限，请在设置里允许打开摄像头权限");
+        } else if (requestCode == 2 && grantResults.length > 0 && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            showToast("缺少权限，请在设置里允许读取SD卡权限");
         }
     }
 
 
     private void pickPicture() {
         List<String> list = new ArrayList<>();
-        // A permission is requested only when it is missing and no rationale is due. When a
-        // rationale is due, the list stays empty and the code falls through to the toast.
-        if (!PermissionUtils.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        // A missing permission is always requested.
+        if (!PermissionUtils.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         String[] permission = list.toArray(new String[list.size()]);
@@ -337,11 +340,11 @@ public class EditHeaderActivity extends BaseActivity implements View.OnClickList
         List<String> list = new ArrayList<>();
         // Camera and storage may both be requested together, but opening the camera depends only
         // on CAMERA.
-        if (!PermissionUtils.hasPermission(Manifest.permission.CAMERA) && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+        if (!PermissionUtils.hasPermission(Manifest.permission.CAMERA)) {
             list.add(Manifest.permission.CAMERA);
         }
 
-        if (!PermissionUtils.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!PermissionUtils.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         permission = list.toArray(new String[list.size()]);
