@@ -54,7 +54,7 @@ public class ExtendTextView extends LinearLayout
     contentColor = typedArray.getColor(8, 0xFF333333);
     contentSize = typedArray.getDimensionPixelSize(10, 16);
 
-    toggleColor = typedArray.getColor(3, 0x333333);
+    toggleColor = typedArray.getColor(3, 0xFF333333);
     toggleSize = typedArray.getDimensionPixelSize(5, 16);
     toggleMarginTop =
         typedArray.getDimensionPixelSize(1, 15);
