@@ -259,10 +259,10 @@ class VerticalBarChartV3 @JvmOverloads constructor(
         // left free at the right edge of the plot.
         chartTopLeft.x = yMaxTextWidth + yTextMargin * 2
         chartBottomLeft.x = yMaxTextWidth + yTextMargin * 2
-        // With five or fewer values the axis is split into four steps, so a fifth value sits
-        // exactly on the top line. For example, a height of 360 gives 90 per step. With more
-        // values each step is height / (count - 1), so the last value sits on the top line.
-        yUnitHeight = if (axisValues.size <= 5) {
+        // Two or more values split the axis into count - 1 steps, so the last value sits on the
+        // top line. For example, 5 values over a height of 360 give 90 per step. Fewer values
+        // use four steps.
+        yUnitHeight = if (axisValues.size <= 1) {
             barChartHeight / 4
         } else {
             barChartHeight / (axisValues.size - 1)
@@ -599,6 +599,7 @@ class VerticalBarChartV3 @JvmOverloads constructor(
         barItems.clear()
         axisValues.clear()
         referenceLines.clear()
+        selectedItem = null
         if (data.isNotEmpty()) {
             barItems.addAll(data)
             // Reports the first item with false, which sets it apart from user taps that pass
