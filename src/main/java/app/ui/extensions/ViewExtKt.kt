@@ -90,13 +90,14 @@ fun View.getViewColor(@ColorRes color: Int): Int {
  * 设置 view 外边距，仅在 layoutParams 为 MarginLayoutParams 时生效
  */
 fun View.setMargins(leftMargin: Int, topMargin: Int, rightMargin: Int, bottomMargin: Int) {
-    // Any other layoutParams type, or null, leaves the margins unchanged. No layout is requested
-    // here.
+    // Any other layoutParams type, or null, leaves the margins unchanged. A layout is requested,
+    // so a view already laid out takes the new margins.
     if (layoutParams is ViewGroup.MarginLayoutParams) {
         (layoutParams as ViewGroup.MarginLayoutParams).leftMargin = leftMargin
         (layoutParams as ViewGroup.MarginLayoutParams).topMargin = topMargin
         (layoutParams as ViewGroup.MarginLayoutParams).rightMargin = rightMargin
         (layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = bottomMargin
+        requestLayout()
     }
 }
 
