@@ -16,8 +16,8 @@ public class RoundProgressBarWidthNumber extends HorizontalProgressBarWithNumber
 
     public RoundProgressBarWidthNumber(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The reached bar is made 2.5 times the unreached height (e.g. 2px gives 5px). This only
-        // affects the measured size, since both rings are drawn at the unreached width.
+        // The reached bar is made 2.5 times the unreached height (e.g. 2px gives 5px). The arc is
+        // drawn at this width, and the measured size leaves room for it.
         reachedBarHeight = (int) (unreachedBarHeight * 2.5f);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundProgressBarWidthNumber);
@@ -71,7 +71,7 @@ public class RoundProgressBarWidthNumber extends HorizontalProgressBarWithNumber
 
         // 画圆弧
         paint.setColor(reachedColor);
-        paint.setStrokeWidth(unreachedBarHeight);
+        paint.setStrokeWidth(reachedBarHeight);
         float sweepAngle = getProgress() * 1.0f / getMax() * 360;
         RectF oval = new RectF(0, 0, radius * 2, radius * 2);
         // The arc starts at 3 o'clock and sweeps clockwise; progress 25 of 100 gives 90 degrees.
