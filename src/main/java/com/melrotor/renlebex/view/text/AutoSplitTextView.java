@@ -32,8 +32,8 @@ public class AutoSplitTextView extends AppCompatTextView {
         Paint textPaint = forTextView.getPaint();
         float forTextViewMeasuredWidth = forTextView.getWidth() - forTextView.getPaddingLeft() - forTextView.getPaddingRight();
 
-        // Dropping \r makes a CRLF pair one break. Trailing empty lines are lost by split.
-        String[] oriSplitEnter = oriContent.replaceAll("\r", "").split("\n");
+        // Dropping \r makes a CRLF pair one break. A limit of -1 keeps trailing empty lines.
+        String[] oriSplitEnter = oriContent.replaceAll("\r", "").split("\n", -1);
         StringBuilder sbNewContent = new StringBuilder();
         for (String tempEnter : oriSplitEnter) {
             if (textPaint.measureText(tempEnter) <= forTextViewMeasuredWidth) {
@@ -61,7 +61,7 @@ public class AutoSplitTextView extends AppCompatTextView {
         }
 
         //把结尾多余的\n去掉
-        if (!oriContent.endsWith("\n")){
+        if (sbNewContent.length() > 0) {
             sbNewContent.deleteCharAt(sbNewContent.length() - 1);
         }
 
