@@ -8,8 +8,11 @@ import android.media.MediaMetadataRetriever
  * decoded.
  */
 fun extractFrame(path: String): Bitmap? {
-    val retriever = MediaMetadataRetriever().apply {
-        setDataSource(path)
+    val retriever = MediaMetadataRetriever()
+    try {
+        retriever.setDataSource(path)
+        return retriever.frameAtTime
+    } finally {
+        retriever.release()
     }
-    return retriever.frameAtTime
 }
