@@ -3,9 +3,14 @@ package mqtt.bussiness;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.Switch;
+
+import androidx.core.content.FileProvider;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.host.AppHost;
@@ -21,6 +26,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.GroupChatSettingPushActivity;
+import com.renlebex.cropimagelibrary.ImageCropUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -236,6 +243,25 @@ public class ChatJobsTest {
         keyBoard.getBtnSend().performClick();
         assertEquals("不允许发送空内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(held, broker.heldMessages().size());
+    }
+
+    /** The user, camera allowed, taps the chat's camera: the camera opens writing to the app's own provider, not a file:// Uri. */
+    @Test
+    public void chatCameraWritesThroughTheAppsFileProvider() {
+        shadowOf(host.application()).grantPermissions(android.Manifest.permission.CAMERA);
+        ChatNavigator.openChat(host.top(), ChatNavigator.createBean(6001L, "", 0, "李面试官"), null);
+        assertTrue("chat screen open", host.runUntil(() -> host.top() instanceof ChatActivity, 10000));
+
+        host.top().findViewById(R.id.cameraIv).performClick();
+        // read before the host steps: it would try to launch the camera, which has no component here
+        ShadowActivity.IntentForResult started = shadowOf(host.top()).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.getAction());
+        assertEquals(100, started.requestCode);
+        Uri output = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertEquals("com.melrotor.renlebex.app.fileProvider", output.getAuthority());
+        assertEquals(FileProvider.getUriForFile(host.top(), "com.melrotor.renlebex.app.fileProvider",
+                ImageCropUtil.getCropImageFile()), output);
     }
 
     /** A chat the server refuses (no chat with that user) opens no chat screen and reports the failure. */

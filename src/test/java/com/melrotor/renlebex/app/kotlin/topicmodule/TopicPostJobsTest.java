@@ -1,8 +1,10 @@
 package com.melrotor.renlebex.app.kotlin.topicmodule;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -23,6 +25,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.melrotor.renlebex.app.views.OnceExtendTextView;
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper;
 
 import org.junit.After;
@@ -123,6 +126,9 @@ public class TopicPostJobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof TopicDynamicDetailActivity, 10000));
         assertTrue(String.valueOf(host.visibleTexts()), host.runUntil(() -> host.visibleTexts().contains("周末去面试了一家游戏公司"), 10000));
         assertTrue(host.visibleTexts().contains("动态详情"));
+        // the post's text is drawn in an opaque colour, so the reader sees it
+        OnceExtendTextView content = host.top().findViewById(R.id.tvContent);
+        assertEquals(255, Color.alpha(content.contentView.getCurrentTextColor()));
     }
 
     /** A post opened from a card shows its comments and recommendations; a comment typed there reaches the server and shows. */

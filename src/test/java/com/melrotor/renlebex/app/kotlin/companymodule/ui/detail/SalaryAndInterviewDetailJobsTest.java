@@ -27,6 +27,7 @@ import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
 import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.utils.PrivacyManager;
+import com.melrotor.renlebex.chart.barchart.VerticalBarChartV3;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,6 +100,9 @@ public class SalaryAndInterviewDetailJobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof SalaryDetailActivityV3, 10000));
         assertTrue(String.valueOf(host.visibleTexts()), shows("Android开发工程师", "星河网络科技有限公司",
                 "6 名用户贡献，5 个职位", "18500", "最低：¥9000", "最高：¥32000", "高级Android开发工程师"));
+        // the stand-in's salary axis has three values: the top one is drawn at the full bar height, not halfway
+        VerticalBarChartV3 chart = host.top().findViewById(R.id.overallChart);
+        assertEquals(chart.getBarChartHeight(), chart.getYUnitHeight() * 2, 1);
     }
 
     /** A salary on the position's page (a row of 9101's) opens that salary's own detail: its title, level and experience. */
