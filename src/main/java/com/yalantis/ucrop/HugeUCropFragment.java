@@ -145,7 +145,7 @@ public class HugeUCropFragment extends Fragment implements d_2 {
                 int i = width - padding * 2;
 
                 int top = (height-i)/2;
-                cropRect.set(padding, top, padding + i, top + padding + i);
+                cropRect.set(padding, top, padding + i, top + i);
 
                 // The view's padding matches the frame margins, and the image is set only after
                 // that.
@@ -195,15 +195,22 @@ public class HugeUCropFragment extends Fragment implements d_2 {
             imageView.setDrawingCacheEnabled(true);
             imageView.buildDrawingCache();
             Bitmap drawingCache = imageView.getDrawingCache();
-            // When no cache can be built, nothing is posted to the handler.
+            // When no cache can be built, a failure is posted to the handler.
             if(drawingCache!=null){
 
-                Bitmap bitmap = cropBitmap(drawingCache);
-                boolean saveBitmap = saveBitmap(bitmap);
-                // On success obj is the Uri (Parcelable), on failure a String (Serializable); the
-                // handler casts to exactly these types.
-                sendResult(saveBitmap, saveBitmap?outputUri:"图片解析失败");
+                try {
+                    Bitmap bitmap = cropBitmap(drawingCache);
+                    boolean saveBitmap = saveBitmap(bitmap);
+                    // On success obj is the Uri (Parcelable), on failure a String (Serializable); the
+                    // handler casts to exactly these types.
+                    sendResult(saveBitmap, saveBitmap?outputUri:"图片解析失败");
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                    sendResult(false, "图片解析失败");
+                }
                 drawingCache.recycle();
+            } else {
+                sendResult(false, "图片解析失败");
             }
 
 
@@ -307,6 +314,12 @@ public class HugeUCropFragment extends Fragment implements d_2 {
             callback.loadingProgress(true);
         }
         executor.execute(new CropSaveTask());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
     }
 
 }
