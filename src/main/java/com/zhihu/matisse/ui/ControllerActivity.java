@@ -31,6 +31,10 @@ public class ControllerActivity extends AppCompatActivity {
 
     private SelectionSpec selectionSpec;
 
+    private Uri savedPhotoUri;
+
+    private String savedPhotoPath;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,6 +57,13 @@ public class ControllerActivity extends AppCompatActivity {
 
         captureManager = new MediaStoreCompat(this);
 
+        // On recreation the capture is already under way; restore its target instead of starting another.
+        if (savedInstanceState != null) {
+            savedPhotoUri = savedInstanceState.getParcelable("current_photo_uri");
+            savedPhotoPath = savedInstanceState.getString("current_photo_path");
+            return;
+        }
+
         // Capture is dispatched only when k or l is set; otherwise onCreate returns with the
         // activity still open.
         if (!selectionSpec.k) {
@@ -72,6 +83,23 @@ public class ControllerActivity extends AppCompatActivity {
 
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("current_photo_uri", getPhotoUri());
+        outState.putString("current_photo_path", getPhotoPath());
+    }
+
+    private Uri getPhotoUri() {
+        Uri uri = captureManager.getCurrentPhotoUri();
+        return uri != null ? uri : savedPhotoUri;
+    }
+
+    private String getPhotoPath() {
+        String path = captureManager.getCurrentPhotoPath();
+        return path != null ? path : savedPhotoPath;
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
@@ -83,8 +111,8 @@ public class ControllerActivity extends AppCompatActivity {
                 // Without r, the captured photo is returned directly as one-element lists under
                 // the selection keys.
                 if (!selectionSpec.r) {
-                    Uri uri = captureManager.getCurrentPhotoUri();
-                    String path = captureManager.getCurrentPhotoPath();
+                    Uri uri = getPhotoUri();
+                    String path = getPhotoPath();
                     ArrayList<Uri> selectedUris = new ArrayList<>();
                     selectedUris.add(uri);
                     ArrayList<String> selectedPaths = new ArrayList<>();
@@ -100,7 +128,7 @@ public class ControllerActivity extends AppCompatActivity {
                     }
                 } else {
 
-                    Uri uri = captureManager.getCurrentPhotoUri();
+                    Uri uri = getPhotoUri();
                     // A null photo URI skips this block, and the activity finishes with no result.
                     if (uri != null) {
 
