@@ -192,9 +192,8 @@ public class CustomConfigActivity extends BaseActivity {
             showCustomConfig();
             setupSpinner(null);
             // This must run after setupSpinner, which fills all three inputs from the default
-            // preset. Only api and chat are overwritten here, so the web input keeps the preset's
-            // value.
-            fillCustomApiAndChat(config);
+            // preset. All three are overwritten here with the stored custom values.
+            fillCustomFields(config);
         }
         //buildinCheckBox点击事件
         buildinCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -290,8 +289,11 @@ public class CustomConfigActivity extends BaseActivity {
                 buildinChatHostView.setText(orderedConfigs.get(position).getChatHost());
                 buildinWebHostView.setText(orderedConfigs.get(position).getWebHost());
                 // Choosing a preset also overwrites the custom inputs, so switching to custom
-                // starts from that preset.
-                fillCustomFields(selectedConfig);
+                // starts from that preset; not while custom is shown, so the spinner's first
+                // callback keeps the stored custom hosts.
+                if (buildinCheckBox.isChecked()) {
+                    fillCustomFields(selectedConfig);
+                }
             }
 
             @Override
