@@ -23,7 +23,6 @@ public class ProcessUtils {
 
         try {
 
-            String packageName = mContext.getPackageName();
             ActivityManager activityManager = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
             long uid = mContext.getApplicationInfo().uid;
 
@@ -31,8 +30,8 @@ public class ProcessUtils {
                     .getRunningAppProcesses();
             if (appProcessInfos != null && appProcessInfos.size() > 0) {
                 for (ActivityManager.RunningAppProcessInfo appProcessInfo : appProcessInfos) {
-                    // The process named exactly after the package is skipped in this loop.
-                    if (packageName.equals(appProcessInfo.processName)) {
+                    // The calling process is skipped in this loop.
+                    if (appProcessInfo.pid == android.os.Process.myPid()) {
                         continue;
                     }
                     if (appProcessInfo.uid == uid) {
