@@ -47,6 +47,7 @@ public interface OpenIdInterface extends IInterface {
 
                      } catch (RemoteException e) {
                         e.printStackTrace();
+                        return result;
                     }
                 }
                 _reply.recycle();
