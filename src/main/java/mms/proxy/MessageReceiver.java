@@ -123,7 +123,7 @@ class MessageReceiver extends com.lordera.mms.IMMServicePushFilter.Stub{
                     break;
             }
         }else{
-            MMSLog.errorFormatted(TAG, "IConnectionListener is Null. result = [%b]", result);
+            MMSLog.errorFormatted(TAG, "IConnectionListener is Null. result = [%d]", result);
         }
     }
 
