@@ -35,8 +35,8 @@ public class MmsProxy {
     private static void initContext(Context context) {
         if (context != null && appContext == null) {
             appContext = context.getApplicationContext();
-            if (context instanceof Application){
-                ((Application) context).registerActivityLifecycleCallbacks(new ActivityCallbacks());
+            if (appContext instanceof Application){
+                ((Application) appContext).registerActivityLifecycleCallbacks(new ActivityCallbacks());
             }
         }
     }
