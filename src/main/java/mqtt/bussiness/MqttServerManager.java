@@ -189,8 +189,7 @@ public class MqttServerManager implements MqttConnectListener, IReceiveCallback,
 		if (sendModel == null) {
 			return;
 		}
-		// An IllegalArgumentException from saving or dispatch is dropped, and the caller gets no
-		// signal.
+		// An IllegalArgumentException from saving or dispatch is reported as a failed send.
 		try {
 			// Messages that must be saved are marked status 1 and readStatus 0 before the
 			// local-send notice and the save. Observers and the store therefore see the same
@@ -204,6 +203,8 @@ public class MqttServerManager implements MqttConnectListener, IReceiveCallback,
 			}
 			mqttSendDispatcher.send(sendModel);
 		} catch (IllegalArgumentException exception) {
+			L.d(tag, "sendMessage failed: " + exception.getMessage());
+			onSendFiail(sendModel);
 		}
 	}
 
