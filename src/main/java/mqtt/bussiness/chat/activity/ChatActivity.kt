@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
@@ -199,7 +200,7 @@ class ChatActivityKt : MvpBaseActivity<IChatView, ChatPresenter>(), IChatView,
                             originPrice.text = "${df.format(chatPrice / 100.0)}元"
                         } else {
                             price.text = "${df.format(chatPrice / 100.0)}元"
-                            originPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                            originPrice.paint.flags = originPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                             originPrice.text = "${df.format(originalPrice / 100.0)}元"
                             originPrice.setTextColor(Color.parseColor("#A7E8BE"))
                         }
@@ -428,8 +429,10 @@ class ChatActivityKt : MvpBaseActivity<IChatView, ChatPresenter>(), IChatView,
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        // Request 10 opens the voice panel whatever grantResults holds.
-        if (requestCode == 10) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Request 10 opens the voice panel only when every requested permission was granted.
+        if (requestCode == 10 && grantResults.isNotEmpty() &&
+            grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
             chat_keyboard.showVoicePanel()
         }
     }
