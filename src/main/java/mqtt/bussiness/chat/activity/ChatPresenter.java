@@ -194,6 +194,18 @@ public class ChatPresenter extends BasePresenter<IChatView> implements MessageOb
         TransferFactory.createMqttStatusTransfer().unregister(this);
     }
 
+    private void showSendPicFail() {
+        App.Companion.getInstance().getMainHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                if (mView != null) {
+                    mView.showDialog("发送图片失败");
+                    mView.disMissDialog();
+                }
+            }
+        });
+    }
+
     private class RunnableHandlerPhotoClass implements Runnable {
 
         private File bitmapFile;
@@ -205,27 +217,18 @@ public class ChatPresenter extends BasePresenter<IChatView> implements MessageOb
         @Override
         public void run() {
             if (bitmapFile == null) {
-                if (mView != null) {
-                    mView.showDialog("发送图片失败");
-                    mView.disMissDialog();
-                    return;
-                }
+                showSendPicFail();
+                return;
             }
             try {
                 if (bitmapFile == null || !bitmapFile.exists()) {
-                    if (mView != null) {
-                        mView.showDialog("发送图片失败");
-                        mView.disMissDialog();
-                    }
+                    showSendPicFail();
                     return;
                 }
                 sendImageAfterCompress(bitmapFile);
 
             } catch (Exception e) {
-                if (mView != null) {
-                    mView.showDialog("发送图片失败");
-                    mView.disMissDialog();
-                }
+                showSendPicFail();
                 return;
             }
         }
@@ -238,10 +241,7 @@ public class ChatPresenter extends BasePresenter<IChatView> implements MessageOb
         ApiClient.getInstance().uploadImages(ApiPaths.uploadImgUrl, files, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                if (mView != null) {
-                    mView.showDialog("发送图片失败");
-                    mView.disMissDialog();
-                }
+                showSendPicFail();
             }
 
             @Override
@@ -264,9 +264,7 @@ public class ChatPresenter extends BasePresenter<IChatView> implements MessageOb
                         return;
                     }
                 } else {
-                    if (mView != null) {
-                        mView.disMissDialog();
-                    }
+                    sendPicMessageFil();
                 }
             }
         });
@@ -358,7 +356,7 @@ public class ChatPresenter extends BasePresenter<IChatView> implements MessageOb
         ApiClient.getInstance().postAsync("user-chat-v2", params, new ApiCallback<ApiResult<CheckChatResult>>() {
             @Override
             public void onHttpFail(int code, String message) {
-                reloadChatStatus();
+                Logger.logInfo("聊天状态请求失败 code = " + code + " " + message);
             }
 
             @Override
