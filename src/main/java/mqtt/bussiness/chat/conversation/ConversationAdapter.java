@@ -3,6 +3,7 @@ package mqtt.bussiness.chat.conversation;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -101,6 +102,7 @@ public class ConversationAdapter extends BaseAdapter {
 
                                                 @Override
                                                 public void onError(Throwable e) {
+                                                    Toast.makeText(parent.getContext(), "删除会话失败", Toast.LENGTH_SHORT).show();
                                                 }
 
                                                 @Override
