@@ -254,11 +254,15 @@ public class ConversationFragment extends BaseFragment implements ContactObserve
         if (event.code == 16) {
             UnreadMessage unreadMessage = (UnreadMessage) event.data;
             if (unreadMessage != null) {
-                notifyContact.setUnReadCount(unreadMessage.getCommentCount() + unreadMessage.getInviteCount() + unreadMessage.getFollowCount());
-                notifyContact.setLastMessage(unreadMessage.getNotifyContent());
+                if (notifyContact != null) {
+                    notifyContact.setUnReadCount(unreadMessage.getCommentCount() + unreadMessage.getInviteCount() + unreadMessage.getFollowCount());
+                    notifyContact.setLastMessage(unreadMessage.getNotifyContent());
+                }
                 renlebexContact = ContactBeanManager.getInstance().queryBuildInContact(302L);
-                subscriptionContact.setUnReadCount(unreadMessage.getSubscribeCount());
-                subscriptionContact.setLastMessage(unreadMessage.getSubscribeContent());
+                if (subscriptionContact != null) {
+                    subscriptionContact.setUnReadCount(unreadMessage.getSubscribeCount());
+                    subscriptionContact.setLastMessage(unreadMessage.getSubscribeContent());
+                }
                 setHeaderContactInfo();
             }
         }
@@ -346,7 +350,9 @@ public class ConversationFragment extends BaseFragment implements ContactObserve
                     }
                     // Registration happens after each load, so contact changes are only handled
                     // once a list is shown. onDestroyView unregisters.
-                    TransferFactory.createContactTransfer().register(ConversationFragment.this);
+                    if (getView() != null) {
+                        TransferFactory.createContactTransfer().register(ConversationFragment.this);
+                    }
                 });
             }
         });
