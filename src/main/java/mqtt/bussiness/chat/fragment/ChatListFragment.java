@@ -84,6 +84,13 @@ public class ChatListFragment extends MvpBaseFragment<IChatListView, ChatListPre
         // Pairs with the registration done in initView, so the receiver lives only as long as the
         // view.
         unRegisterHeadsetPlugReceiver();
+        if (chatOrderTimer != null) {
+            chatOrderTimer.cancel();
+            chatOrderTimer = null;
+        }
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(this);
+        }
         super.onDestroyView();
     }
 
@@ -413,6 +420,8 @@ public class ChatListFragment extends MvpBaseFragment<IChatListView, ChatListPre
                         chattingListAdapter.notifyDataSetChanged();
                     }
                     mSoundPlayer.stop();
+                    sensorManager.unregisterListener(ChatListFragment.this);
+                    mCurrentPlayerBean = null;
                 } else if (intent.getIntExtra("state", 0) == 1) {
                     Logger.logWithTag("HeadsetPlugReceiver headset connected", "change mode3");
                     mSoundPlayer.setHeadSetOrBluetoothMode();
