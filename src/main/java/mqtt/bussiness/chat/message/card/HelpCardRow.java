@@ -74,6 +74,8 @@ public class HelpCardRow extends BaseRow {
         List<String> tags = helpExtend.getTags();
         // At most two tags are shown, each prefixed with '#'. For example, ["java", "kotlin",
         // "go"] gives "#java" and "#kotlin".
+        tvLabel1.setText("");
+        tvLabel2.setText("");
         if (tags != null && !tags.isEmpty()) {
             String label = tags.get(0);
             tvLabel1.setText("#" + label);
