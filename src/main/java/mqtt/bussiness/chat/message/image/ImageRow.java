@@ -100,7 +100,7 @@ public class ImageRow extends BaseRow {
                     imgW = minWidth;
                 }
             } else {
-                imgH = imgMinWH * imageInfo.getHeight() / imageInfo.getWidth();
+                imgH = imageInfo.getWidth() == 0 ? imgMinWH : imgMinWH * imageInfo.getHeight() / imageInfo.getWidth();
                 imgW = imgMinWH;
 
                 if (imgH < minHeight) {
@@ -137,7 +137,7 @@ public class ImageRow extends BaseRow {
                     imgW = minWidth;
                 }
             } else {
-                imgH = imgMinWH * imageInfo.getHeight() / imageInfo.getWidth();
+                imgH = imageInfo.getWidth() == 0 ? imgMinWH : imgMinWH * imageInfo.getHeight() / imageInfo.getWidth();
                 imgW = imgMinWH;
 
                 if (imgH < minHeight) {
