@@ -46,8 +46,10 @@ public abstract class DownloadAudioCallBack implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         // A non-successful status throws before the file is opened, so neither onSuccess() nor
         // onFailure() runs for it.
-        if (!response.isSuccessful())
+        if (!response.isSuccessful()) {
+            response.body().close();
             throw new IOException("Unexpected code " + response);
+        }
         InputStream inputStream = response.body().byteStream();
         File file = new File(filePath, fileName);
         FileOutputStream fos = null;
@@ -68,6 +70,7 @@ public abstract class DownloadAudioCallBack implements Callback {
             });
         } catch (Exception e) {
             Logger.error("CHAT", "Download audio error");
+            file.delete();
             App.Companion.getInstance().getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
