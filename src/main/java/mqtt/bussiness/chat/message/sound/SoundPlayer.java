@@ -57,6 +57,11 @@ public class SoundPlayer {
     private void configMedia() {
         // Completion and error share one path: stop, release and report through
         // onPlayerSoundCompleteCallback, so listeners treat an error as the end of playback.
+        handler.removeMessages(0);
+        if (mMediaPlayer != null) {
+            mMediaPlayer.reset();
+            mMediaPlayer.release();
+        }
         mMediaPlayer = new MediaPlayer();
         mMediaPlayer.setOnPreparedListener(null);
         mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -298,8 +303,11 @@ public class SoundPlayer {
      */
     public void stop() {
         if (mMediaPlayer != null) {
-            mMediaPlayer.pause();
-            mMediaPlayer.stop();
+            try {
+                mMediaPlayer.pause();
+                mMediaPlayer.stop();
+            } catch (IllegalStateException e) {
+            }
             mMediaPlayer.reset();
             mMediaPlayer.release();
         }
