@@ -63,7 +63,7 @@ public class HelpGuideRow extends BaseRow {
             String hintNormalTextColor = getContext().getResources().getString(R.string.hint_txt_color_normal);
             String hintHighLightText = text.substring(extendInfo.getStartIndex(), extendInfo.getEndIndex());
             String hintHighLightTextColor = getContext().getResources().getString(R.string.hint_txt_color_red);
-            String hintNormalText2 = text.substring(extendInfo.getEndIndex(), text.length() - 1);
+            String hintNormalText2 = text.substring(extendInfo.getEndIndex(), text.length());
             // Message pieces are HTML-escaped so their characters are shown as text. Only the two
             // colour strings from resources act as markup.
             tvHintText.setText(Html.fromHtml(TextUtils.htmlEncode(hintNormalText1) + hintNormalTextColor + TextUtils.htmlEncode(hintHighLightText) + hintHighLightTextColor + TextUtils.htmlEncode(hintNormalText2)));
