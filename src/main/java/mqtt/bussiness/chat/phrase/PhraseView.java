@@ -81,10 +81,10 @@ public class PhraseView implements View.OnClickListener, PhraseAdapter.IPhraseIt
 
 
     private void showOrHideSetting() {
-        ivSetting.setVisibility(mPhraseAdapter.getDatas().size() == 0 ? View.GONE : View.VISIBLE);
+        ivSetting.setVisibility(mEditMode || mPhraseAdapter.getDatas().size() == 0 ? View.GONE : View.VISIBLE);
         // Also disabled, so an empty list cannot enter edit mode.
         ivSetting.setEnabled(mPhraseAdapter.getDatas().size() == 0 ? false : true);
-        settingDidiver.setVisibility(mPhraseAdapter.getDatas().size() == 0 ? View.GONE : View.VISIBLE);
+        settingDidiver.setVisibility(mEditMode || mPhraseAdapter.getDatas().size() == 0 ? View.GONE : View.VISIBLE);
     }
 
     public void show() {
@@ -133,8 +133,8 @@ public class PhraseView implements View.OnClickListener, PhraseAdapter.IPhraseIt
             // The panel's context is cast to Activity, so the panel must be hosted in an Activity.
             new DialogHelper.DialogBuilder((Activity) mConstraintLayout.getContext()).setListType()
                     .setMessageRes(R.string.phrase_delete_hint)
-                    .setPrimaryButtonRes(R.string.delete)
-                    .setSecondaryButtonRes(R.string.cancel, new View.OnClickListener() {
+                    .setSecondaryButtonRes(R.string.cancel, null)
+                    .setPrimaryButtonResWithListener(R.string.delete, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             mPhraseAdapter.remove(phraseInfo);
