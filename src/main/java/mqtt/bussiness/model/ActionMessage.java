@@ -43,12 +43,11 @@ public class ActionMessage implements Serializable {
 
     public void setExtend(String extend) {
         this.extend = extend;
-        // If parsing throws, the exception is dropped and extendInfo keeps its previous value, so
-        // extend and extendInfo can then describe different data.
+        // If parsing throws, extendInfo is cleared, so it never describes data other than extend.
         try {
             extendInfo = JsonHelper.INSTANCE.fromJson(extend, ExtendInfo.class);
         } catch (Exception e) {
-
+            extendInfo = null;
         }
     }
 
