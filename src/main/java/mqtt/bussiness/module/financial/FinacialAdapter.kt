@@ -40,6 +40,8 @@ class FinacialAdapter(private val activity: FragmentActivity, private val type: 
                 holder.itemView.findViewById<ImageView>(R.id.time_logo).visibility = View.GONE
                 holder.itemView.findViewById<TextView>(R.id.tvLastContactTime).visibility = View.GONE
             } else {
+                holder.itemView.findViewById<ImageView>(R.id.time_logo).visibility = View.VISIBLE
+                holder.itemView.findViewById<TextView>(R.id.tvLastContactTime).visibility = View.VISIBLE
                 holder.itemView.findViewById<TextView>(R.id.tvLastContactTime).text = TimeTextUtils.formatHourMinute(bean.remainTime)
             }
         } else {
