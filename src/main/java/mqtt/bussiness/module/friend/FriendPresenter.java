@@ -38,12 +38,15 @@ public class FriendPresenter extends BasePresenter<IFriendView> {
             @Override
             public void onHttpSuccess(ApiResult<ListData<FriendBean>> response) {
                 L.d("test", "=====FriendPresenter====:" + HttpClient.JsonHelper.toJson(response));
-                // A null payload or a detached view returns here, without stopping the indicator
-                // or advancing the page.
-                if (response.resp == null || mView == null) {
+                // A detached view returns here; a null payload returns after stopping the indicator,
+                // without advancing the page.
+                if (mView == null) {
                     return;
                 }
                 mView.stopRefreshOrLoadMore(true);
+                if (response.resp == null) {
+                    return;
+                }
                 mView.canLoadMore(response.resp.hasNext);
                 mView.showList(response.resp.list, isRefresh);
                 // Advances only after a delivered page, so a failed load asks for the same page
