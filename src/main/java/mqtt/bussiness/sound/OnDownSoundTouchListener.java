@@ -2,6 +2,7 @@ package mqtt.bussiness.sound;
 
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -60,6 +61,7 @@ public class OnDownSoundTouchListener implements View.OnTouchListener {
         // recorderTime counts timer ticks, so fewer than two ticks is treated as too short.
         if (recorderTime <= 1) {
             ToastUtils.show("语音录制时间过短");
+            stopRecorder();
             return;
         }
         if (mRecorderFile == null || !mRecorderFile.exists()) {
@@ -165,11 +167,13 @@ public class OnDownSoundTouchListener implements View.OnTouchListener {
             public void onFinish() {
                 ToastUtils.show("单次语音时长最长1分钟");
                 // 模拟在按钮内抬起，结束并发送录音
-                event.setAction(MotionEvent.ACTION_UP);
-                // Reuses the last event with a point 4 px inside the far corner, so the bounds
+                // Builds a new up event with a point 4 px inside the far corner, so the bounds
                 // check sends the recording instead of cancelling it.
-                event.setLocation(maxXrang - 4f, maxYrang - 4f);
-                onTouch(view, event);
+                long now = SystemClock.uptimeMillis();
+                MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP,
+                        maxXrang - 4f, maxYrang - 4f, 0);
+                onTouch(view, up);
+                up.recycle();
             }
         }.start();
         recorder = true;
@@ -311,8 +315,20 @@ public class OnDownSoundTouchListener implements View.OnTouchListener {
                         isRecording = false;
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    v.setBackgroundResource(R.drawable.btn_sound_normal);
+                    if (isNewSound) {
+                        isNewSound = false;
+                        if (mOnRecordSoundCallback != null) {
+                            mOnRecordSoundCallback.onRecordSoundStartCallback(0);
+                        }
+                        stopRecorder();
+                        stopTimer();
+                        isRecording = false;
+                    }
+                    return true;
                 default:
-                    // Other actions, such as cancel, are consumed without changing state.
+                    // Other actions are consumed without changing state.
                     return true;
             }
         }
