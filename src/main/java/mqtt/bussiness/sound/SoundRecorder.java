@@ -50,7 +50,10 @@ public class SoundRecorder {
                 // The listener is detached first so stopping does not trigger the error handler.
                 // Exceptions are swallowed, and the field is nulled either way.
                 mediaRecorder.setOnErrorListener(null);
-                mediaRecorder.stop();
+                try {
+                    mediaRecorder.stop();
+                } catch (Exception e) {
+                }
                 mediaRecorder.reset();
                 mediaRecorder.release();
             } catch (Exception e) {
