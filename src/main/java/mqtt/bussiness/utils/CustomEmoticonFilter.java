@@ -94,7 +94,7 @@ public class CustomEmoticonFilter extends EmoticonFilter {
                 srcH = iconHeight - 10;
                 srcW = srcH;
             }
-            d.setBounds(0, 0, srcH, srcW);
+            d.setBounds(0, 0, srcW, srcH);
             EmoticonImageSpan span = new EmoticonImageSpan(d);
             // INCLUSIVE_EXCLUSIVE: text typed at the span start joins the span; text typed at its
             // end does not.
