@@ -148,10 +148,10 @@ public class EmoticonUtils {
             if (j > max - 1) {
                 n++;
                 max = columnNum * rowNum * n;
-                // j counts map entries only, not placeholders. Example with 7x3 and 40 entries:
-                // m=ceil(40/20)=2, d=ceil(42/20)=3. For n=2, cliseIndex=(3+1)*7-2=26, which lies
-                // in page range 21..41.
-                cliseIndex = ((n - 1) * d + 1) * columnNum - n;
+                // j counts map entries only, not the n-1 placeholders before page n, so the end of
+                // page n's first row is entry ((n-1)*rowNum+1)*columnNum-n. With 7x3, n=2 gives
+                // (3+1)*7-2=26, which lands in list slot 27, the end of page 2's first row (21..27).
+                cliseIndex = ((n - 1) * rowNum + 1) * columnNum - n;
             }
             Map.Entry<String, Integer> entry = entries.next();
             String key = entry.getKey();
