@@ -104,7 +104,7 @@ class SalarySearchFragment : SearchFilterViewModel() {
                 override fun onHttpFail(code: Int, message: String?) {
                     list.value = RefreshBean(
                         true,
-                        true,
+                        false,
                         false,
                         ArrayList()
                     )
