@@ -18,6 +18,9 @@ class SuggestViewModel : BaseViewModel() {
 
     private val queryInput: PublishSubject<String?> = PublishSubject.create<String?>()
 
+    // The query most recently sent on; replies for any other query are dropped.
+    private var latestQuery: String? = null
+
     val suggestions = MutableLiveData<List<AutoCompletedBean>>()
 
     /**
@@ -36,6 +39,7 @@ class SuggestViewModel : BaseViewModel() {
     }
 
     private fun fetchSuggestions(query: String?) {
+        latestQuery = query
         // A null or empty query clears the suggestions without a request.
         if (TextUtils.isEmpty(query)) {
             suggestions.value = ArrayList()
@@ -48,6 +52,7 @@ class SuggestViewModel : BaseViewModel() {
             params,
             object : ApiCallback<ApiResult<ListData<AutoCompletedBean>>>() {
                 override fun onHttpSuccess(result: ApiResult<ListData<AutoCompletedBean>>) {
+                    if (query != latestQuery) return
                     // A null server list is replaced by a new list, so the typed-text entry is
                     // still added.
                     val list: MutableList<AutoCompletedBean> = result.resp?.list ?: ArrayList()
