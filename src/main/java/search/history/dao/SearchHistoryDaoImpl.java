@@ -192,9 +192,21 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
   @Override
   public void delete(final SearchHistoryV2... jds) {
     db.assertNotSuspendingTransaction();
+    final EntityDeletionOrUpdateAdapter<SearchHistoryV2> deletionAdapter =
+        new EntityDeletionOrUpdateAdapter<SearchHistoryV2>(db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `SearchHistoryV2` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, SearchHistoryV2 entity) {
+        statement.bindLong(1, entity.getId());
+      }
+    };
     db.beginTransaction();
     try {
-      insertionAdapter.insert(jds);
+      deletionAdapter.handleMultiple(jds);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
