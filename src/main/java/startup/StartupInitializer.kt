@@ -65,6 +65,7 @@ class StartupInitializer : StartupListener, ErrorHandler {
         @Volatile
         private var isSdkReady: Boolean = false
 
+        @Volatile
         private var orm: LiteOrm? = null
 
         /**
@@ -87,6 +88,9 @@ class StartupInitializer : StartupListener, ErrorHandler {
 
         @Synchronized
         private fun initDatabase() {
+            if (orm != null) {
+                return
+            }
             // 版本升级不要更改这个名字，不然会导致数据读取异常
             OrmLog.isPrint = false
             orm = LiteOrm.newSingleInstance(
