@@ -150,6 +150,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
         paint.setColor(backgroundColor);
         // The band covers exactly the offset reserved above the child's top margin.
         c.drawRect(left, child.getTop() - params.topMargin - suspensionHeight, right, child.getTop() - params.topMargin, paint);
+        if (items.get(position).getSuspensionTag() == null) return;
         paint.setColor(textColor);
         paint.getTextBounds(items.get(position).getSuspensionTag(), 0, items.get(position).getSuspensionTag().length(), textBounds);
         // The baseline sits (band/2 - textHeight/2) above the band bottom, which centres the text.
@@ -178,6 +179,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
         }
 
         String groupName = items.get(firstPosition).getSuspensionTag();
+        if (groupName == null) return;
         //获取第一个的item View
         View child = parent.findViewHolderForLayoutPosition(firstPosition + getHeaderCount()).itemView;
 
