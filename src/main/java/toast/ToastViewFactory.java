@@ -34,7 +34,7 @@ public class ToastViewFactory implements IToastStyle<TextView> {
         // The int cast truncates. For example, 24dp at density 1.5 gives 36px.
         int horizontalPadding = resolveHorizontalPadding(context);
         int verticalPadding = resolveVerticalPadding(context);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             textView.setPaddingRelative(horizontalPadding,
                     verticalPadding, horizontalPadding, verticalPadding);
         } else {
