@@ -25,6 +25,12 @@ class HorizontalBarAdapter(
     private var maxValue: Float = 0F
 ) : BaseAdapter() {
 
+    init {
+        dataList.forEach {
+            maxValue = max(maxValue, it.num)
+        }
+    }
+
     fun updateData(dataList: List<BarBean>) {
         this.dataList = dataList
         dataList.forEach {
