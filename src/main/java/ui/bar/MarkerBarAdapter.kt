@@ -30,7 +30,7 @@ class MarkerBarAdapter(
     private var dataList: List<BarBean> = mutableListOf(),
     private var widthRatio: Float = 0.7F,
     private var totalWidth: Float = (ScreenUtils.getScreenWidth(App.getInstance().applicationContext) - DimenUtils.dpToPx(100F)) * widthRatio,
-    private var maxValue: Float = 0F,
+    private var maxValue: Float = dataList.maxOfOrNull { it.num } ?: 0F,
     private var showMarker: Boolean = false,
     private var showIcon: Boolean = false,
     private var showPercent: Boolean = false
