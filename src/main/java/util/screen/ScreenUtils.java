@@ -116,10 +116,17 @@ public class ScreenUtils {
     view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
     int height = Math.max(1, view.getMeasuredHeight());
+    // A view shown in a list keeps its place: its frame is put back and laid out again after drawing.
+    int l = view.getLeft(), t = view.getTop(), r = view.getRight(), b = view.getBottom();
+    view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
     Bitmap bitmap = Bitmap.createBitmap(Math.max(1, width), height, Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(bitmap);
     canvas.translate(-view.getScrollX(), -view.getScrollY());
     view.draw(canvas);
+    if (view.getParent() != null) {
+      view.layout(l, t, r, b);
+      view.requestLayout();
+    }
     return bitmap;
   }
 
