@@ -275,7 +275,7 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
                     tvRight.setText(df.format(checkChatResult.getChatPrice() / 100.0) + "元");
                 } else {
                     tvLeft.setText(df.format(checkChatResult.getChatPrice() / 100.0) + "元");
-                    tvRight.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvRight.getPaint().setFlags(tvRight.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvRight.setText(df.format(checkChatResult.getOriginalPrice() / 100.0) + "元");
                     tvRight.setTextColor(Color.parseColor("#A7E8BE"));
                 }
@@ -452,11 +452,14 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Code 10 matches the request made in onVoiceClick. The audio view is shown whatever
-        // grantResults holds. All other codes belong to the image presenter.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Code 10 matches the request made in onVoiceClick. The audio view is shown only when the
+        // recording permission was granted. All other codes belong to the image presenter.
         switch (requestCode) {
             case 10:
-                keyBoard.showVoicePanel();
+                if (PermissionUtils.hasPermission(Manifest.permission.RECORD_AUDIO)) {
+                    keyBoard.showVoicePanel();
+                }
                 break;
             default:
                 selectImagePresenter.handlePermissionResult(this, requestCode, permissions, grantResults);
@@ -501,8 +504,9 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
                             return;
                         }
                         try {
-                            if (cursor.moveToFirst()) {
-                                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                            int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                            if (index >= 0 && cursor.moveToFirst()) {
+                                path = cursor.getString(index);
                             }
                         } finally {
                             cursor.close();
