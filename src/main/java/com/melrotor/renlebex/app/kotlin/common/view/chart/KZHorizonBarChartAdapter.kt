@@ -19,7 +19,7 @@ import kotlin.math.max
 class KZHorizonBarChartAdapter(
     var dataList: List<BarBean> = arrayListOf(),
     var barWidth: Double = (ScreenUtils.getScreenWidth(App.get().applicationContext) - Scale.dip2px(100f)) * 0.7,
-    private var maxValue: Float = 0f,
+    private var maxValue: Float = dataList.maxOfOrNull { it.num } ?: 0f,
 ) : BaseAdapter() {
 
     /**
@@ -54,7 +54,7 @@ class KZHorizonBarChartAdapter(
         val item = dataList[position]
         itemView?.apply {
             // Bar length is proportional to num over maxValue. With barWidth 700, num 30 and
-            // maxValue 60, the bar is 350 px. maxValue stays 0 until updateData runs.
+            // maxValue 60, the bar is 350 px.
             pbProgress.layoutParams.width = (barWidth * item.num / maxValue).toInt()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // setProgress(int, boolean) exists from API 24. Older versions set the value
