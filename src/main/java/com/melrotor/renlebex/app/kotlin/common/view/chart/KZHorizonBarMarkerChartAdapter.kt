@@ -26,7 +26,7 @@ class KZHorizonBarMarkerChartAdapter(
     var dataList: List<BarBean> = arrayListOf(),
     var barWidthFactor: Float = 0.7f,
     var barWidth: Float = (ScreenUtils.getScreenWidth(App.get().applicationContext) - Scale.dip2px(100f)) * barWidthFactor,
-    private var maxValue: Float = 0f,
+    private var maxValue: Float = dataList.maxOfOrNull { it.num } ?: 0f,
     private var isMarkerShowAble: Boolean = false,
     private var isIconShowAble: Boolean = false,
     var usePercent: Boolean = false,
