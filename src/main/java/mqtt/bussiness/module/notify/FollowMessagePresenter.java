@@ -46,10 +46,13 @@ public class FollowMessagePresenter extends ListPresenter<FollowMessageItemBean>
         Callback callback = new ApiCallback<ApiResult<ListData<FollowMessageItemBean>>>() {
             @Override
             public void onHttpSuccess(ApiResult<ListData<FollowMessageItemBean>> result) {
-                if (result.resp == null || mView == null) {
+                if (mView == null) {
                     return;
                 }
                 mView.stopRefreshOrLoadMore(true);
+                if (result.resp == null) {
+                    return;
+                }
                 mView.canLoadMore(result.resp.hasNext);
                 mView.showList(result.resp.list, isRefresh);
                 if(isRefresh){
