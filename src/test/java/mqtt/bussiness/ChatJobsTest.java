@@ -43,6 +43,9 @@ import apistub.ApiServer;
 import app.chat.ChatNavigator;
 import chatbroker.ChatBroker;
 import mqtt.bussiness.chat.activity.ChatActivity;
+import mqtt.bussiness.chat.phrase.PhraseInfo;
+import com.melrotor.renlebex.app.base.App;
+import com.mitera.orm.library.db.assit.QueryBuilder;
 import mqtt.bussiness.model.ChatProtocol;
 import com.melrotor.renlebex.app.views.ChatKeyBoard;
 import org.eclipse.paho.client.mqttv3.MqttClient;
@@ -210,6 +213,46 @@ public class ChatJobsTest {
         assertTrue("the picture and the article card show: " + host.visibleTexts(), host.runUntil(() -> host.visibleTexts().contains("二面准备清单")
                 && host.visibleTexts().contains("算法题与项目复盘") && host.top().findViewById(R.id.iv_friend_img) != null
                 && host.top().findViewById(R.id.iv_friend_img).isShown(), 15000));
+    }
+
+    /** A picture the contact sends without its size still shows, as a square, in the one-to-one chat. */
+    @Test
+    public void aContactsPictureWithoutItsSizeShows() throws Exception {
+        assertTrue("chat connected after the start", host.runUntil(() -> MqttServerManager.getInstance().isConnected(), 20000));
+        ChatNavigator.openChat(host.top(), ChatNavigator.createBean(6013L, "", 0, "陈工程师"), null);
+        assertTrue("chat screen open", host.runUntil(() -> host.top() instanceof ChatActivity, 10000));
+
+        contactSends(6013L, "陈工程师", UserManagerV2.INSTANCE.getUserId(), ChatProtocol.MelrotorMessageBody.newBuilder().setType(3).setImage(ChatProtocol.MelrotorImage.newBuilder().setIid(2L)
+                .setOriginImage(ChatProtocol.MelrotorImageInfo.newBuilder().setUrl(server.getUrl() + "/chat/office.png"))));
+        assertTrue("the picture shows", host.runUntil(() -> host.top().findViewById(R.id.iv_friend_img) != null
+                && host.top().findViewById(R.id.iv_friend_img).isShown(), 15000));
+    }
+
+    /** The user goes to delete a saved phrase: cancelling the dialog keeps it, confirming deletes it. */
+    @Test
+    public void aPhraseIsDeletedOnlyWhenTheDeleteIsConfirmed() {
+        PhraseInfo phrase = new PhraseInfo();
+        phrase.content = "您好，想了解一下这个岗位" + System.nanoTime();
+        App.Companion.getInstance().getDatabase().save(phrase);
+        int saved = App.Companion.getInstance().getDatabase().query(new QueryBuilder<>(PhraseInfo.class)).size();
+        ChatNavigator.openChat(host.top(), ChatNavigator.createBean(6001L, "", 0, "李面试官"), null);
+        assertTrue("chat screen open", host.runUntil(() -> host.top() instanceof ChatActivity, 10000));
+        host.top().findViewById(R.id.phraseBtn).performClick();
+        assertTrue("the phrase is listed", host.runUntil(() -> host.visibleTexts().contains(phrase.content), 5000));
+        host.top().findViewById(R.id.iv_setting).performClick();
+        host.step();
+
+        host.top().findViewById(R.id.iv_del).performClick();
+        host.step();
+        assertTrue(host.click(host.top().getString(R.string.cancel)));
+        assertTrue("kept on cancel", host.visibleTexts().contains(phrase.content));
+        assertEquals(saved, App.Companion.getInstance().getDatabase().query(new QueryBuilder<>(PhraseInfo.class)).size());
+
+        host.top().findViewById(R.id.iv_del).performClick();
+        host.step();
+        assertTrue(host.click(host.top().getString(R.string.delete)));
+        assertFalse("deleted on confirm", host.visibleTexts().contains(phrase.content));
+        assertEquals(saved - 1, App.Companion.getInstance().getDatabase().query(new QueryBuilder<>(PhraseInfo.class)).size());
     }
 
     /** A chat whose fee the user can still win shows the banner with the fee over the messages. */
