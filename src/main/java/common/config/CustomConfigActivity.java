@@ -313,14 +313,6 @@ public class CustomConfigActivity extends BaseActivity {
         customWebHostInput.setText(config.getWebHost());
     }
 
-    /**
-     * Fills api and chat only; the web input keeps whatever it held before.
-     */
-    private void fillCustomApiAndChat(HostConfig config) {
-        customApiHostInput.setText(config.getApiHost());
-        customChatHostInput.setText(config.getChatHost());
-    }
-
     private void showCustomConfig() {
         configSpinner.setEnabled(false);
         buildinCheckBox.setChecked(false);
