@@ -312,7 +312,7 @@ public final class ActivityEditPersonalInfoV2Binding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // viewbinding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return rootView;
     }

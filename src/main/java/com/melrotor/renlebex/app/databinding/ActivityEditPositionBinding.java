@@ -101,7 +101,7 @@ public final class ActivityEditPositionBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // viewbinding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return rootView;
     }

@@ -31,7 +31,7 @@ public final class ActivityLocationSelectBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    @Override // viewbinding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

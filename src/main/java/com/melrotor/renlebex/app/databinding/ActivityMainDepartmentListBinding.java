@@ -30,7 +30,7 @@ public final class ActivityMainDepartmentListBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    @Override // viewbinding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -33,7 +33,7 @@ public final class ActivityMainV3Binding implements ViewBinding {
     private final RelativeLayout rootView;
 
     @NonNull
-    @Override // viewbinding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

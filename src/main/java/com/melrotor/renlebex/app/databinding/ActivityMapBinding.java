@@ -30,7 +30,7 @@ public final class ActivityMapBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     @NonNull
-    @Override // viewbinding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public FrameLayout getRoot() {
         return this.rootView;
     }

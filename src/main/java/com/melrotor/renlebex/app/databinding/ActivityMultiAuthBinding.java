@@ -45,7 +45,7 @@ public final class ActivityMultiAuthBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    @Override // viewbinding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -46,7 +46,7 @@ public final class ActivityMultiSelectCityBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    @Override // viewbinding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

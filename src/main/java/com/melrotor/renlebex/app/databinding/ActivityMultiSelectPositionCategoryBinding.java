@@ -56,7 +56,7 @@ public final class ActivityMultiSelectPositionCategoryBinding implements ViewBin
     private final ConstraintLayout rootView;
 
     @NonNull
-    @Override // viewbinding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -28,7 +28,7 @@ public final class ActivityMyAnswerBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    @Override // viewbinding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

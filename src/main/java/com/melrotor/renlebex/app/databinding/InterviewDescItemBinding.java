@@ -23,7 +23,7 @@ public final class InterviewDescItemBinding implements ViewBinding {
         this.tvInterviewDesc = textView;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

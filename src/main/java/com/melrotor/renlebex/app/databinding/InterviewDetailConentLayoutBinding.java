@@ -62,7 +62,7 @@ public final class InterviewDetailConentLayoutBinding implements ViewBinding {
         this.tvModify = textView5;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public CScrollView getRoot() {
         return this.rootView;
     }

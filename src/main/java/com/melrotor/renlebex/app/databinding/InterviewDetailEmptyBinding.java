@@ -29,7 +29,7 @@ public final class InterviewDetailEmptyBinding implements ViewBinding {
         this.tvGoComplete = textView2;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

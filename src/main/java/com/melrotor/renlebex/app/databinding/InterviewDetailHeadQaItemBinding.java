@@ -30,7 +30,7 @@ public final class InterviewDetailHeadQaItemBinding implements ViewBinding {
         this.tvQuestion = textView2;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -29,7 +29,7 @@ public final class InterviewDetailTagItemBinding implements ViewBinding {
         this.tvTagName = textView;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public KZLinearLayout getRoot() {
         return this.rootView;
     }

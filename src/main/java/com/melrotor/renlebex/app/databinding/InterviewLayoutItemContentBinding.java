@@ -24,7 +24,7 @@ public final class InterviewLayoutItemContentBinding implements ViewBinding {
         this.tvInterviewContent = textView2;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public TextView getRoot() {
         return this.rootView;
     }

@@ -26,7 +26,7 @@ public final class InterviewLayoutItemOrderBinding implements ViewBinding {
         this.tvOrder = textView2;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -27,7 +27,7 @@ public final class InterviewLayoutItemQusetionBinding implements ViewBinding {
         this.tvInterviewQuestion = textView;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

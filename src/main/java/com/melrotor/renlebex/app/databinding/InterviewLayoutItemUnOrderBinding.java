@@ -23,7 +23,7 @@ public final class InterviewLayoutItemUnOrderBinding implements ViewBinding {
         this.tvInterviewUnOrder = textView;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -24,7 +24,7 @@ public final class InterviewLayoutTitleContentBinding implements ViewBinding {
         this.tvInterviewSubTitle = textView;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -47,7 +47,7 @@ public final class ItemAppealRecommendAdapterBinding implements ViewBinding {
         this.tvUserName = tvUserName2;
     }
 
-    @Override // viewbinding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -46,7 +46,7 @@ public final class ItemBalanceListBinding implements ViewBinding {
         this.tvTouchType = tvTouchType2;
     }
 
-    @Override // viewbinding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -68,7 +68,7 @@ public final class ItemBreakLawBinding implements ViewBinding {
         this.tvTag = tvTag2;
     }
 
-    @Override // viewbinding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

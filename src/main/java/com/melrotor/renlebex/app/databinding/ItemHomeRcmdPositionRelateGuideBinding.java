@@ -80,7 +80,7 @@ public final class ItemHomeRcmdPositionRelateGuideBinding implements ViewBinding
         return bind(inflate);
     }
 
-    @Override // f0.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

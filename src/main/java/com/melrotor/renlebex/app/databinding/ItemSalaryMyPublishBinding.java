@@ -55,7 +55,7 @@ public final class ItemSalaryMyPublishBinding implements ViewBinding {
         this.tvSalaryUpdateTime = textView6;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -28,7 +28,7 @@ public final class ItemSkeletonAlbumBinding implements ViewBinding {
         this.tvTitle = view4;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

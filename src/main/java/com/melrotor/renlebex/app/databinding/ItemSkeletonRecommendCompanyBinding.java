@@ -35,7 +35,7 @@ public final class ItemSkeletonRecommendCompanyBinding implements ViewBinding {
         this.vDivider = view5;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -23,7 +23,7 @@ public final class ItemSourceBinding implements ViewBinding {
         this.tvPercent = textView2;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -37,7 +37,7 @@ public final class ItemSuperSearchCompayResultBinding implements ViewBinding {
         this.tvInterviewCount = textView3;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ShadowLayout getRoot() {
         return this.rootView;
     }

@@ -22,7 +22,7 @@ public final class ItemTagDepartmentBinding implements ViewBinding {
         this.stvTag = superTextView;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -26,7 +26,7 @@ public final class ItemTagNewsBinding implements ViewBinding {
         this.tvTag = textView;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

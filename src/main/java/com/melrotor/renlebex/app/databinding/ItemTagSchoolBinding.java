@@ -23,7 +23,7 @@ public final class ItemTagSchoolBinding implements ViewBinding {
         this.stvTag = superTextView;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

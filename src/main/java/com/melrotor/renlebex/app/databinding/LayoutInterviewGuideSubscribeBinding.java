@@ -109,7 +109,7 @@ public final class LayoutInterviewGuideSubscribeBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ShadowLayout getRoot() {
         return this.rootView;
     }

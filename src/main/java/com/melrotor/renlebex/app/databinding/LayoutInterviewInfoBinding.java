@@ -177,7 +177,7 @@ public final class LayoutInterviewInfoBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -93,7 +93,7 @@ public final class LayoutInterviewItemFooterNewBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -159,7 +159,7 @@ public final class LayoutInterviewPrepareBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

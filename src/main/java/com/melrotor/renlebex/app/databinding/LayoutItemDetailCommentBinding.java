@@ -107,7 +107,7 @@ public final class LayoutItemDetailCommentBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

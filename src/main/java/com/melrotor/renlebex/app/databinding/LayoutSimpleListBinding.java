@@ -53,7 +53,7 @@ public final class LayoutSimpleListBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // f0.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public KZRecyclerViewWrapper getRoot() {
         return this.rootView;

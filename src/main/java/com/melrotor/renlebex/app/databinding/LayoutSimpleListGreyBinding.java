@@ -55,7 +55,7 @@ public final class LayoutSimpleListGreyBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // f0.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public KZRecyclerViewWrapper getRoot() {
         return this.rootView;

@@ -52,7 +52,7 @@ public final class LayoutSimpleTextBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // f0.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public TextView getRoot() {
         return this.rootView;

@@ -64,7 +64,7 @@ public final class LayoutSortOrderItemBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // f0.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

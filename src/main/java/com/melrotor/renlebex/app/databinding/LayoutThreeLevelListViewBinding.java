@@ -97,7 +97,7 @@ public final class LayoutThreeLevelListViewBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // f0.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public FrameLayout getRoot() {
         return this.rootView;

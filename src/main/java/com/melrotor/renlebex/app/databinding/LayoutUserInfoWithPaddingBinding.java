@@ -88,7 +88,7 @@ public final class LayoutUserInfoWithPaddingBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // f0.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public KZConstraintLayout getRoot() {
         return this.rootView;

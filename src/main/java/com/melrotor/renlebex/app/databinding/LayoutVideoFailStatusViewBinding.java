@@ -85,7 +85,7 @@ public final class LayoutVideoFailStatusViewBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // f0.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

@@ -73,7 +73,7 @@ public final class LayoutVotedMultiOptionBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // f0.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

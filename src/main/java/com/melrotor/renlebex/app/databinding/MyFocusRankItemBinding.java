@@ -71,7 +71,7 @@ public final class MyFocusRankItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -66,7 +66,7 @@ public final class MyFocusTopicEmptyLayoutBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

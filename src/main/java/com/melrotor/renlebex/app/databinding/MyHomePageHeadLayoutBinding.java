@@ -201,7 +201,7 @@ public final class MyHomePageHeadLayoutBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

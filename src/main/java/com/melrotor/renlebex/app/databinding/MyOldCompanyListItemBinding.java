@@ -75,7 +75,7 @@ public final class MyOldCompanyListItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -65,7 +65,7 @@ public final class MyPublishEmptyLayoutBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

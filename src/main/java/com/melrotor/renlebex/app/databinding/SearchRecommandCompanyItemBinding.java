@@ -75,7 +75,7 @@ public final class SearchRecommandCompanyItemBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ShadowLayout getRoot() {
         return this.rootView;
     }

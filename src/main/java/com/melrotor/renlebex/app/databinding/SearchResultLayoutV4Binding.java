@@ -93,7 +93,7 @@ public final class SearchResultLayoutV4Binding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

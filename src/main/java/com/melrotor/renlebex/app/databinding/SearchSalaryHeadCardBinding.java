@@ -119,7 +119,7 @@ public final class SearchSalaryHeadCardBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -106,7 +106,7 @@ public final class SearchSalaryItemV2Binding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

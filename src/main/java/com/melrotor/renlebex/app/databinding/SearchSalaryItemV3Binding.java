@@ -96,7 +96,7 @@ public final class SearchSalaryItemV3Binding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -97,7 +97,7 @@ public final class SearchSalaryItemV4Binding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ShadowLayout getRoot() {
         return this.rootView;
     }

@@ -82,7 +82,7 @@ public final class SearchSalaryPositionItemV4Binding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ShadowLayout getRoot() {
         return this.rootView;
     }

@@ -52,7 +52,7 @@ public final class SearchSalaryRelativeCompanyTitleBinding implements ViewBindin
         return bind(inflate);
     }
 
-    @Override // viewbinding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

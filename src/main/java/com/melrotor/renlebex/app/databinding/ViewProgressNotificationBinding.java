@@ -33,7 +33,7 @@ public final class ViewProgressNotificationBinding implements ViewBinding {
         this.tvProgress = textView2;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

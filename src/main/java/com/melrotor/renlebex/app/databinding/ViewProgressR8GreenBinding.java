@@ -21,7 +21,7 @@ public final class ViewProgressR8GreenBinding implements ViewBinding {
         this.rootView = linearLayout;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

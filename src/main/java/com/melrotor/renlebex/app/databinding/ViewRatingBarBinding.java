@@ -33,7 +33,7 @@ public final class ViewRatingBarBinding implements ViewBinding {
         this.tvTitle = textView2;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

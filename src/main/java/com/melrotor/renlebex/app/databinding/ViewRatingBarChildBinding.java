@@ -28,7 +28,7 @@ public final class ViewRatingBarChildBinding implements ViewBinding {
         this.tvTitle = textView;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public KZConstraintLayout getRoot() {
         return this.rootView;
     }

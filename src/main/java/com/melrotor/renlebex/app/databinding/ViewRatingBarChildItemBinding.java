@@ -24,7 +24,7 @@ public final class ViewRatingBarChildItemBinding implements ViewBinding {
         this.ratingBarChildItem = ratingBarLayout2;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RatingBarLayout getRoot() {
         return this.rootView;
     }

@@ -28,7 +28,7 @@ public final class ViewRecommendTopicBinding implements ViewBinding {
         this.tvFindMoreTopic = textView;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -26,7 +26,7 @@ public final class ViewRegionCodeBinding implements ViewBinding {
         this.rlCountryPhoneCode = relativeLayout2;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

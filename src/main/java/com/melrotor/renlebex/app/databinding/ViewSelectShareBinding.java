@@ -29,7 +29,7 @@ public final class ViewSelectShareBinding implements ViewBinding {
         this.tvShareWeibo = textView4;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -28,7 +28,7 @@ public final class ViewSimpleEmoticonKeyboardBinding implements ViewBinding {
         this.vDivider = view;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -28,7 +28,7 @@ public final class ViewSimpleTwoTextBinding implements ViewBinding {
         this.tvTitle = textView2;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

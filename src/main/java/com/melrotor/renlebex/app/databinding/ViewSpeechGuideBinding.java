@@ -25,7 +25,7 @@ public final class ViewSpeechGuideBinding implements ViewBinding {
         this.tvTitle = textView2;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -42,7 +42,7 @@ public final class ViewSpeechTextBinding implements ViewBinding {
         this.vHorizontal = view;
     }
 
-    @Override // binding.ItemBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }
