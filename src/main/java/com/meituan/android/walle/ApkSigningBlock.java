@@ -9,37 +9,37 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds block entries in insertion order; c writes them in that same order.
+ * Holds block entries in insertion order; writeApkSigningBlock writes them in that same order.
  */
-class a_2 {
-    private final List<b_2> a = new ArrayList<>();
+class ApkSigningBlock {
+    private final List<ApkSigningPayload> payloads = new ArrayList<>();
 
-    public void a(b_2 blockEntry) {
-        this.a.add(blockEntry);
+    public void addPayload(ApkSigningPayload blockEntry) {
+        this.payloads.add(blockEntry);
     }
 
-    public final List<b_2> b() {
-        return this.a;
+    public final List<ApkSigningPayload> getPayloads() {
+        return this.payloads;
     }
 
     // Writes the block size, each entry (length, id, payload), the size again and the two magic words.
-    public long c(DataOutput out) throws IOException {
+    public long writeApkSigningBlock(DataOutput out) throws IOException {
         // Starts at 24: the trailing 8-byte size plus the two 8-byte magic words. The leading size
         // field is not counted.
         long size = 24;
-        for (int i = 0; i < this.a.size(); i++) {
+        for (int i = 0; i < this.payloads.size(); i++) {
             // Each entry adds an 8-byte length and a 4-byte id to its payload, so one 10-byte
             // payload gives 24 + 22 = 46.
-            size += (long) (this.a.get(i).a().length + 12);
+            size += (long) (this.payloads.get(i).getByteBuffer().length + 12);
         }
         ByteBuffer sizeBuffer = ByteBuffer.allocate(8);
         sizeBuffer.order(ByteOrder.LITTLE_ENDIAN);
         sizeBuffer.putLong(size);
         ((Buffer) sizeBuffer).flip();
         out.write(sizeBuffer.array());
-        for (int i2 = 0; i2 < this.a.size(); i2++) {
-            b_2 blockEntry = this.a.get(i2);
-            byte[] array = blockEntry.a();
+        for (int i2 = 0; i2 < this.payloads.size(); i2++) {
+            ApkSigningPayload blockEntry = this.payloads.get(i2);
+            byte[] array = blockEntry.getByteBuffer();
             ByteBuffer longBuff1 = ByteBuffer.allocate(8);
             longBuff1.order(ByteOrder.LITTLE_ENDIAN);
             // The length covers the 4-byte id plus the payload, e.g. 14 for a 10-byte payload.
@@ -48,7 +48,7 @@ class a_2 {
             out.write(longBuff1.array());
             ByteBuffer intBuf1 = ByteBuffer.allocate(4);
             intBuf1.order(ByteOrder.LITTLE_ENDIAN);
-            intBuf1.putInt(blockEntry.b());
+            intBuf1.putInt(blockEntry.getId());
             ((Buffer) intBuf1).flip();
             out.write(intBuf1.array());
             out.write(array);
