@@ -59,7 +59,7 @@ import app.prefs.PreferenceStore;
 import app.push.PushRouter;
 
 /**
- * Issue 52: a video attached to a review from the review editor's media button is uploaded (video.upload.sign, then
+ * A video attached to a review from the review editor's media button is uploaded (video.upload.sign, then
  * the upload SDK) and published with the review, whose page plays it; a vote in a topic post's poll is sent and
  * counted; from the program's start as the seeded user 5001.
  */

@@ -62,7 +62,7 @@ import app.host.HostManager;
 import app.prefs.PreferenceStore;
 
 /**
- * Issue 12: a review written from the company home shows in the company's reviews and on my home page; a salary
+ * A review written from the company home shows in the company's reviews and on my home page; a salary
  * posted from the company home shows with its position in the company home's salary tab; from the program's start
  * as the seeded user 5001 (求职小王).
  */

@@ -59,7 +59,7 @@ import app.host.HostManager;
 import app.prefs.PreferenceStore;
 
 /**
- * Issue 12: what is written (a salary, an interview, an answer) is stored by the API stand-in and shows in
+ * What is written (a salary, an interview, an answer) is stored by the API stand-in and shows in
  * the company's list, under its question and in "my posts"; a salary without a required choice, and one the server
  * answers with its out-of-range code, from the program's start as the seeded user 5001.
  */

@@ -44,7 +44,7 @@ import app.push.PushRouter;
 import kotlin.Unit;
 
 /**
- * My topic post (issues 52, 56): published from a topic's page to that topic and listed there, shown in my posts, edited
+ * My topic post: published from a topic's page to that topic and listed there, shown in my posts, edited
  * from its 编辑 and removed by its 删除 (also from the topic's page), as a logged-in user against the API server stand-in (seed.d/topic_posts.json).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +102,7 @@ public class TopicPostEditJobsTest {
         String post = stored("posts", "笔试前先问清岗位职责");
         assertTrue(post, post.contains("\"encSciId\":\"t6001\"") && !post.contains("encKzTopicUgcId"));
         assertTrue(host.runUntil(() -> host.top() instanceof TopicInterviewCommentActivity, 5000));
-        // back on the topic's page, which lists the post (issue 56)
+        // back on the topic's page, which lists the post
         assertTrue(host.runUntil(() -> row("笔试前先问清岗位职责") != null, 10000));
 
         host.top().finish();

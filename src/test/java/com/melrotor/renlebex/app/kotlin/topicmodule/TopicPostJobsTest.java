@@ -46,7 +46,7 @@ import app.prefs.PreferenceStore;
 import app.push.PushRouter;
 import kotlin.Unit;
 
-/** A topic post's detail page and its comments (issue 13), against the API server stand-in. */
+/** A topic post's detail page and its comments, against the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RelaunchShadow.class)
 public class TopicPostJobsTest {

@@ -54,7 +54,7 @@ import app.share2.WeChatShareHelper;
 import mqtt.bussiness.chat.activity.ChatActivity;
 
 /**
- * Reporting an answer, paying a one-to-one chat's fee and the groups of a user who joined none (issue 53), from the
+ * Reporting an answer, paying a one-to-one chat's fee and the groups of a user who joined none, from the
  * launcher and the app's push links against the API server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

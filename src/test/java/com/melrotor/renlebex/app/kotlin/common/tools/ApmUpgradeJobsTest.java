@@ -54,7 +54,7 @@ import okhttp3.Response;
 import util.AppUtils;
 
 /**
- * The APM SDK's upgrade check (issue 18): from the program's start ApmManager.sync asks the API
+ * The APM SDK's upgrade check: from the program's start ApmManager.sync asks the API
  * server stand-in's gray-release check, and the SDK keeps an update only when the server says so;
  * then its UpgradeDialog is offered on the current activity.
  */

@@ -101,7 +101,7 @@ public class CompanyHomeV4JobsTest {
         // the report has interview questions but no guide: the interviews and the questions tab
         assertTrue(host.runUntil(() -> host.visibleTexts().contains("面试问题") && !host.visibleTexts().contains("面试指南"), 5000));
         assertEquals(2, pages.getAdapter().getCount());
-        // the questions tab lists the company's interview questions (issue 48)
+        // the questions tab lists the company's interview questions
         pages.setCurrentItem(1, false);
         assertTrue(host.visibleTexts().toString(), host.runUntil(() -> host.visibleTexts().contains("讲一讲你做过最难的一个项目"), 10000));
         host.close();

@@ -199,7 +199,7 @@ public class DetailJobsTest {
         assertEquals("客户端组", saved.getDepartmentName());
     }
 
-    /** Issue 12: a review written from the route, rated and given a leaving year, reaches the server. */
+    /** A review written from the route, rated and given a leaving year, reaches the server. */
     @Test
     public void reviewWrittenFromTheRouteReachesTheServer() {
         logInAs("13800009012");

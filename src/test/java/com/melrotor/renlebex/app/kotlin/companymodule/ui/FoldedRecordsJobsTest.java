@@ -38,7 +38,7 @@ import app.host.HostManager;
 import app.prefs.PreferenceStore;
 
 /**
- * A company's folded records (issue 51): 蓝鲸教育's 面经 and 点评 lists end with the offer to expand the records the
+ * A company's folded records: 蓝鲸教育's 面经 and 点评 lists end with the offer to expand the records the
  * server folded, and a tap lists them; the interview pages' notice bar when the system's notifications are off. Run
  * from the program's start.
  */
