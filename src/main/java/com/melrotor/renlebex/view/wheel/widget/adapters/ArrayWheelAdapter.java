@@ -24,17 +24,17 @@ public class ArrayWheelAdapter<T> implements WheelViewAdapter {
     }
 
     /** Sets the rows' text colour. */
-    public void a(int color) {
+    public void setTextColor(int color) {
         textColor = color;
     }
 
     /** Sets the row layout. */
-    public void b(int layoutId) {
+    public void setItemResource(int layoutId) {
         itemResource = layoutId;
     }
 
     /** Sets the id of the row layout's TextView. */
-    public void c(int textViewId) {
+    public void setItemTextResource(int textViewId) {
         itemTextResource = textViewId;
     }
 

@@ -133,9 +133,9 @@ public class InterviewDateDialog extends BaseNiceDialog {
         // value.
         if(dateLabels != null) {
             ArrayWheelAdapter<String> adapter = new ArrayWheelAdapter<>(dialog.getContext(), dateLabels.toArray(new String[0]));
-            adapter.a(getContext().getResources().getColor(R.color.color_474747));
-            adapter.b(R.layout.item_wheel_view_text);
-            adapter.c(R.id.tv_dialog_text);
+            adapter.setTextColor(getContext().getResources().getColor(R.color.color_474747));
+            adapter.setItemResource(R.layout.item_wheel_view_text);
+            adapter.setItemTextResource(R.id.tv_dialog_text);
 
             dateWheel.addChangingListener(new OnWheelChangedListener() {
                 @Override
