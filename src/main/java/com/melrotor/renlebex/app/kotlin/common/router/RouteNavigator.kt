@@ -45,8 +45,7 @@ import app.model.PatentInfo
 import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewEditData
 import app.model.StockFreezeBean
 import app.model2.LinkedHashMapWrap
-import com.sankuai.waimai.router.common.DefaultUriRequest as b_2
-import com.sankuai.waimai.router.activity.StartActivityAction
+import com.sankuai.waimai.router.common.DefaultUriRequest
 import home.recommend.PointDataItem
 import home.recommend.UniversalRequest
 import app.toast.TextMessageHolder
@@ -68,12 +67,12 @@ class RouteNavigator {
          * prefers the top activity and falls back to the application context. A non-null context
          * is used as given, whatever its type.
          */
-        private fun buildRequest(context: Context?, route: String): b_2 {
+        private fun buildRequest(context: Context?, route: String): DefaultUriRequest {
             val ctx = context ?: resolveContext()
-            return b_2(ctx, route).apply {
+            return DefaultUriRequest(ctx, route).apply {
                 // Add new task flag if context is from Application
                 if (ctx is Application) {
-                    C(268435456)
+                    setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
             }
         }
@@ -81,7 +80,7 @@ class RouteNavigator {
         /**
          * The request for a route, for callers that attach their values themselves.
          */
-        fun buildRoute(context: Context?, route: String): b_2 = buildRequest(context, route)
+        fun buildRoute(context: Context?, route: String): DefaultUriRequest = buildRequest(context, route)
 
         /**
          * Returns the argument only when it is an Application or an Activity. Any other non-null
@@ -103,23 +102,23 @@ class RouteNavigator {
             // Like most methods here, this passes a null context. The request is then built on the
             // top activity, or on the application context when there is no top activity.
             buildRequest(null, "/kz/route_login")
-                .A("com.melrotor.renlebex.bundle_protocol_check", protocolCheck)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_protocol_check", protocolCheck)
+                .start()
         }
 
         fun openBoss(data: ArrayList<*>, index: Int) {
             buildRequest(null, "/kz/boss")
-                .y("com.melrotor.renlebex.bundle_OBJECT", data)
-                .w("com.melrotor.renlebex.bundle_INTEGER", index)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_OBJECT", data)
+                .putExtra("com.melrotor.renlebex.bundle_INTEGER", index)
+                .start()
         }
 
         fun openPraisedUserList(ugcId: Long, ugcType: ContentType, isTopic: Boolean) {
             buildRequest(null, "/kz/praised_user_list")
-                .x("com_techowlf_kanzhunugc_id", ugcId)
-                .y("com_techowlf_kanzhunugc_type", ugcType)
-                .A("com_techowlf_kanzhuntopic_user", isTopic)
-                .q()
+                .putExtra("com_techowlf_kanzhunugc_id", ugcId)
+                .putExtra("com_techowlf_kanzhunugc_type", ugcType)
+                .putExtra("com_techowlf_kanzhuntopic_user", isTopic)
+                .start()
         }
 
         fun openWebPage(
@@ -131,11 +130,11 @@ class RouteNavigator {
             // newsId and companyId default to 0 and are always attached, even when they are 0.
             // openPdf uses the same url key.
             buildRequest(null, "/kz/web")
-                .z("com_melrotor_renlebex_url_key", url)
-                .A("com_melrotor_renlebex_show_news", isNewsPage)
-                .x("com_melrotor_renlebex_news_id", newsId)
-                .x("com_melrotor_renlebex_company_id", companyId)
-                .q()
+                .putExtra("com_melrotor_renlebex_url_key", url)
+                .putExtra("com_melrotor_renlebex_show_news", isNewsPage)
+                .putExtra("com_melrotor_renlebex_news_id", newsId)
+                .putExtra("com_melrotor_renlebex_company_id", companyId)
+                .start()
         }
 
         fun openReviewCommentDialog(
@@ -149,13 +148,13 @@ class RouteNavigator {
             // atUserId, which defaults to "1", is sent as a String under the generic bundle_OBJECT
             // key.
             buildRequest(null, "/kz/route_review_comment_dialog_or_activity")
-                .z("com.melrotor.renlebex.bundle_OBJECT", atUserId)
-                .z("com.melrotor.renlebex.bundle_enc_review_id", encReviewId)
-                .x("com.melrotor.renlebex.bundle_review_id", reviewId)
-                .z("com.melrotor.renlebex.bundle_enc_comment_id", encCommentId)
-                .A("com.melrotor.renlebex.bundle_comment_dialog_style", showSubComment)
-                .z("com.melrotor.renlebex.bundle_reply_nick_name", userName)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_OBJECT", atUserId)
+                .putExtra("com.melrotor.renlebex.bundle_enc_review_id", encReviewId)
+                .putExtra("com.melrotor.renlebex.bundle_review_id", reviewId)
+                .putExtra("com.melrotor.renlebex.bundle_enc_comment_id", encCommentId)
+                .putExtra("com.melrotor.renlebex.bundle_comment_dialog_style", showSubComment)
+                .putExtra("com.melrotor.renlebex.bundle_reply_nick_name", userName)
+                .start()
         }
 
         /**
@@ -181,10 +180,10 @@ class RouteNavigator {
             // does not apply. The visible effect is that a context which is neither an Activity
             // nor an Application is replaced before buildRequest sees it.
             buildRequest(resolveContext(context), "/kz/select_city_multi")
-                .A("com.melrotor.renlebex.bundle_single_page", singlePage)
-                .A("com.melrotor.renlebex.bundle_can_go_back", canGoBack)
-                .z("com.melrotor.renlebex.bundle_bundle_key_source_page_id", sourcePageId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_single_page", singlePage)
+                .putExtra("com.melrotor.renlebex.bundle_can_go_back", canGoBack)
+                .putExtra("com.melrotor.renlebex.bundle_bundle_key_source_page_id", sourcePageId)
+                .start()
         }
 
         fun openSelectIdentity(
@@ -192,14 +191,14 @@ class RouteNavigator {
             singlePage: Boolean = false,
         ) {
             buildRequest(null, "/kz/select_identity")
-                .w("com_techowlf_kanzhunbundle_identity", identity)
-                .A("com.melrotor.renlebex.bundle_single_page", singlePage)
-                .q()
+                .putExtra("com_techowlf_kanzhunbundle_identity", identity)
+                .putExtra("com.melrotor.renlebex.bundle_single_page", singlePage)
+                .start()
         }
 
         fun openMyOldCompanyList(context: Context?) {
             buildRequest(resolveContext(context), "/kz/my_old_company_list")
-                .q()
+                .start()
         }
 
         fun openFindCompany(
@@ -213,12 +212,12 @@ class RouteNavigator {
             // industryId goes under the generic bundle_LONG key, and the city values under the
             // short com_kz_ keys.
             buildRequest(resolveContext(context), "/kz/find_company")
-                .x("com.melrotor.renlebex.bundle_LONG", industryId)
-                .x("com.melrotor.renlebex.bundle_INDUSTRY_PARENT_CODE", industryParentId)
-                .z("com_kz_city", cityName)
-                .x("com_kz_city_code", cityId)
-                .x("com_kz_city_parent_code", cityParentId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_LONG", industryId)
+                .putExtra("com.melrotor.renlebex.bundle_INDUSTRY_PARENT_CODE", industryParentId)
+                .putExtra("com_kz_city", cityName)
+                .putExtra("com_kz_city_code", cityId)
+                .putExtra("com_kz_city_parent_code", cityParentId)
+                .start()
         }
 
         fun openEduExperienceEdit(
@@ -241,23 +240,23 @@ class RouteNavigator {
             hasSkip: Boolean = false,
         ) {
             buildRequest(resolveContext(context), "/kz/new_or_edit_edu_experience")
-                .z("com_techowlf_kanzhunbundle_company_or_school_name", companyOrSchoolName)
-                .z("com_techowlf_kanzhunbundle_position_or_major_name", positionOrMajorName)
-                .x("com_techowlf_kanzhunbundle_work_or_edu_id", workOrEduId)
-                .x("com_techowlf_kanzhunbundle_company_or_school_id", companyOrSchoolId)
-                .x("com_techowlf_kanzhunbundle_position_or_major_id", positionOrMajorId)
-                .w("com_techowlf_kanzhunbundle_degree", degree)
-                .w("com_techowlf_kanzhunbundle_work_or_edu_begin_time", beginTime)
-                .w("com_techowlf_kanzhunbundle_work_or_edu_end_time", endTime)
-                .w("com_techowlf_kanzhunbundle_current_flag", currentFlag)
-                .w("com_techowlf_kanzhunbundle_user_identity", userIdentity)
-                .w("com_techowlf_kanzhunbundle_user_init_identity", userInitIdentity)
-                .w("com_techowlf_kanzhunbundle_user_work_or_edu_experience_count", workOrEduNum)
-                .z("com.melrotor.renlebex.bundle_bundle_key_source_page_id", sourcePageId)
-                .z("com.melrotor.renlebex.bundle_TITLE", title)
-                .z("com.melrotor.renlebex.bundle_DESC", desc)
-                .A("com.melrotor.renlebex.bundle_has_skip", hasSkip)
-                .q()
+                .putExtra("com_techowlf_kanzhunbundle_company_or_school_name", companyOrSchoolName)
+                .putExtra("com_techowlf_kanzhunbundle_position_or_major_name", positionOrMajorName)
+                .putExtra("com_techowlf_kanzhunbundle_work_or_edu_id", workOrEduId)
+                .putExtra("com_techowlf_kanzhunbundle_company_or_school_id", companyOrSchoolId)
+                .putExtra("com_techowlf_kanzhunbundle_position_or_major_id", positionOrMajorId)
+                .putExtra("com_techowlf_kanzhunbundle_degree", degree)
+                .putExtra("com_techowlf_kanzhunbundle_work_or_edu_begin_time", beginTime)
+                .putExtra("com_techowlf_kanzhunbundle_work_or_edu_end_time", endTime)
+                .putExtra("com_techowlf_kanzhunbundle_current_flag", currentFlag)
+                .putExtra("com_techowlf_kanzhunbundle_user_identity", userIdentity)
+                .putExtra("com_techowlf_kanzhunbundle_user_init_identity", userInitIdentity)
+                .putExtra("com_techowlf_kanzhunbundle_user_work_or_edu_experience_count", workOrEduNum)
+                .putExtra("com.melrotor.renlebex.bundle_bundle_key_source_page_id", sourcePageId)
+                .putExtra("com.melrotor.renlebex.bundle_TITLE", title)
+                .putExtra("com.melrotor.renlebex.bundle_DESC", desc)
+                .putExtra("com.melrotor.renlebex.bundle_has_skip", hasSkip)
+                .start()
         }
 
         fun openWorkExperienceEdit(
@@ -280,25 +279,25 @@ class RouteNavigator {
             // it through resolveContext first. A Service or wrapped context is kept here, where
             // resolveContext would replace it.
             buildRequest(context, "/kz/new_or_edit_work_experience")
-                .z("com_techowlf_kanzhunbundle_company_or_school_name", companyOrSchoolName)
-                .z("com_techowlf_kanzhunbundle_position_or_major_name", positionOrMajorName)
-                .z("com_techowlf_kanzhunbundle_position_department_name", departmentName)
-                .x("com_techowlf_kanzhunbundle_work_or_edu_id", workOrEduId)
-                .x("com_techowlf_kanzhunbundle_company_or_school_id", companyOrSchoolId)
-                .x("com_techowlf_kanzhunbundle_position_or_major_id", positionOrMajorId)
-                .w("com_techowlf_kanzhunbundle_work_or_edu_begin_time", beginTime)
-                .w("com_techowlf_kanzhunbundle_work_or_edu_end_time", endTime)
-                .w("com_techowlf_kanzhunbundle_current_flag", currentFlag)
-                .w("com_techowlf_kanzhunbundle_user_identity", userIdentity)
-                .w("com_techowlf_kanzhunbundle_user_init_identity", userInitIdentity)
-                .w("com_techowlf_kanzhunbundle_user_work_or_edu_experience_count", workExperienceNum)
-                .A("com_techowlf_kanzhunbundle_hide_work", hideWork)
-                .q()
+                .putExtra("com_techowlf_kanzhunbundle_company_or_school_name", companyOrSchoolName)
+                .putExtra("com_techowlf_kanzhunbundle_position_or_major_name", positionOrMajorName)
+                .putExtra("com_techowlf_kanzhunbundle_position_department_name", departmentName)
+                .putExtra("com_techowlf_kanzhunbundle_work_or_edu_id", workOrEduId)
+                .putExtra("com_techowlf_kanzhunbundle_company_or_school_id", companyOrSchoolId)
+                .putExtra("com_techowlf_kanzhunbundle_position_or_major_id", positionOrMajorId)
+                .putExtra("com_techowlf_kanzhunbundle_work_or_edu_begin_time", beginTime)
+                .putExtra("com_techowlf_kanzhunbundle_work_or_edu_end_time", endTime)
+                .putExtra("com_techowlf_kanzhunbundle_current_flag", currentFlag)
+                .putExtra("com_techowlf_kanzhunbundle_user_identity", userIdentity)
+                .putExtra("com_techowlf_kanzhunbundle_user_init_identity", userInitIdentity)
+                .putExtra("com_techowlf_kanzhunbundle_user_work_or_edu_experience_count", workExperienceNum)
+                .putExtra("com_techowlf_kanzhunbundle_hide_work", hideWork)
+                .start()
         }
 
         fun openSetting(context: Context) {
             buildRequest(resolveContext(context), "/kz/setting")
-                .q()
+                .start()
         }
 
         /** The publish sheet (write a post, ask, answer a question card) over the given screen. */
@@ -310,60 +309,60 @@ class RouteNavigator {
 
         fun openAboutRenlebex() {
             buildRequest(null, "/kz/route_about_renlebex")
-                .q()
+                .start()
         }
 
         fun openMessageCenter() {
             buildRequest(null, "/kz/message_center")
-                .q()
+                .start()
         }
 
         fun openMyPage() {
             buildRequest(null, "/kz/my")
-                .q()
+                .start()
         }
 
         fun openAccountSetting(context: Context) {
             buildRequest(resolveContext(context), "/kz/account_setting")
-                .q()
+                .start()
         }
 
         fun openSearchKeyWordEdit(keyWord: String?, sourcePage: Int) {
             buildRequest(null, "/kz/search_key_word_edit")
-                .z("com.melrotor.renlebex.bundle_STRING", keyWord)
-                .s(sourcePage)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_STRING", keyWord)
+                .activityRequestCode(sourcePage)
+                .start()
         }
 
         fun openSearchSuggest(keyWord: String?) {
             buildRequest(null, "/kz/search_suggest")
-                .z("com.melrotor.renlebex.bundle_STRING", keyWord)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_STRING", keyWord)
+                .start()
         }
 
         fun openPermissionSetting() {
             buildRequest(null, "/kz/permission_setting")
-                .q()
+                .start()
         }
 
         fun openCompanySuperSearch() {
             buildRequest(null, "/kz/route_company_super_search")
-                .q()
+                .start()
         }
 
         fun openSettingPush() {
             buildRequest(null, "/kz/setting_push")
-                .q()
+                .start()
         }
 
         fun openLoginF4Setting() {
             buildRequest(null, "/kz/login_f4_setting")
-                .q()
+                .start()
         }
 
         fun openPrivacySetting() {
             buildRequest(null, "/kz/privacy_setting")
-                .q()
+                .start()
         }
 
         fun openWechatWeiboList(
@@ -373,11 +372,11 @@ class RouteNavigator {
             weiboInfoCount: Int,
         ) {
             buildRequest(null, "/kz/route_wechat_weibo_list")
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .w("com.melrotor.renlebex.bundle_wechat_info_count", wechatInfoCount)
-                .w("com.melrotor.renlebex.bundle_weibo_info_count", weiboInfoCount)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .putExtra("com.melrotor.renlebex.bundle_wechat_info_count", wechatInfoCount)
+                .putExtra("com.melrotor.renlebex.bundle_weibo_info_count", weiboInfoCount)
+                .start()
         }
 
         fun openCourtAnnouncementDetail(
@@ -387,18 +386,18 @@ class RouteNavigator {
             encId: String? = "",
         ) {
             buildRequest(null, "/kz/route_open_court_announcement_detail")
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .z("com.melrotor.renlebex.bundle_encId", encId)
-                .y("com.melrotor.renlebex.bundle_OBJECT", courtAnnouncementBean)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .putExtra("com.melrotor.renlebex.bundle_encId", encId)
+                .putExtra("com.melrotor.renlebex.bundle_OBJECT", courtAnnouncementBean)
+                .start()
         }
 
         fun openCourtAnnouncementList(companyId: Long, encCompanyId: String?) {
             buildRequest(null, "/kz/route_open_court_announcement_list")
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         fun openCourtNoticeDetail(
@@ -412,19 +411,19 @@ class RouteNavigator {
 
         fun openCompanyLibrary() {
             buildRequest(null, "/kz/company_library")
-                .q()
+                .start()
         }
 
         fun openDrafts() {
             buildRequest(null, "/kz/drafts")
-                .q()
+                .start()
         }
 
         fun openSpotCheckList(companyId: Long, encCompanyId: String?) {
             buildRequest(null, "/kz/route_spot_check_list")
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         fun openExecutedPersonDetail(
@@ -438,24 +437,24 @@ class RouteNavigator {
 
         fun openMainDepartmentList(companyId: Long) {
             buildRequest(null, "/kz/main_department_list")
-                .x("company_id", companyId)
-                .q()
+                .putExtra("company_id", companyId)
+                .start()
         }
 
         fun openCompanyManagerPeople(encCompanyId: String?) {
             buildRequest(null, "/kz/company_manager_people")
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         fun openBindPhone() {
             buildRequest(null, "/kz/route_bind_phone")
-                .q()
+                .start()
         }
 
         fun openBindPhoneSuccess() {
             buildRequest(null, "/kz/route_bind_phone_success")
-                .q()
+                .start()
         }
 
         fun openRetrievePassword(isPhone: Boolean, contact: String?, regionCode: String?) {
@@ -463,20 +462,20 @@ class RouteNavigator {
             // The same flag is also sent under bundle_login_by_phone, so only one of the two
             // contact keys is ever set.
             buildRequest(null, "/kz/route_retrieve_password")
-                .z(if (isPhone) "com.melrotor.renlebex.bundle_phone_number" else "com.melrotor.renlebex.bundle_email", contact)
-                .A("com.melrotor.renlebex.bundle_login_by_phone", isPhone)
-                .z("com.melrotor.renlebex.bundle_region_code", regionCode)
-                .q()
+                .putExtra(if (isPhone) "com.melrotor.renlebex.bundle_phone_number" else "com.melrotor.renlebex.bundle_email", contact)
+                .putExtra("com.melrotor.renlebex.bundle_login_by_phone", isPhone)
+                .putExtra("com.melrotor.renlebex.bundle_region_code", regionCode)
+                .start()
         }
 
         fun openSettingNewPassword(token: String?, contact: String?, regionCode: String?) {
             // token and contact go under the bare "token" and "account" keys; only the region code
             // uses the prefixed key.
             buildRequest(null, "/kz/route_setting_new_password")
-                .z("token", token)
-                .z("account", contact)
-                .z("com.melrotor.renlebex.bundle_region_code", regionCode)
-                .q()
+                .putExtra("token", token)
+                .putExtra("account", contact)
+                .putExtra("com.melrotor.renlebex.bundle_region_code", regionCode)
+                .start()
         }
 
         fun openExecutionRecordDetail(
@@ -492,16 +491,16 @@ class RouteNavigator {
             // cardIndex is an Int sent under the bundle_LONG key, and tabIndex goes under
             // bundle_INTEGER. The key names do not describe the values they carry.
             buildRequest(null, "/kz/route_administrative_license")
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .w("com.melrotor.renlebex.bundle_INTEGER", tabIndex)
-                .w("com.melrotor.renlebex.bundle_LONG", cardIndex)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_INTEGER", tabIndex)
+                .putExtra("com.melrotor.renlebex.bundle_LONG", cardIndex)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         fun openWeiboFriendList(context: Context) {
             buildRequest(resolveContext(context), "/kz/weibo_friend_list")
-                .q()
+                .start()
         }
 
         fun openRecommendUserList(
@@ -509,27 +508,27 @@ class RouteNavigator {
             viewType: NavigationAddAttentionType,
         ) {
             buildRequest(resolveContext(context), "/kz/recommend_user_list")
-                .y("bundle_view_type", viewType)
-                .q()
+                .putExtra("bundle_view_type", viewType)
+                .start()
         }
 
         fun openFansUserList(context: Context, userId: Long) {
             // The fans and focus lists share the "/kz/bundle/user_id" key. It is a bundle key, not
             // a route path.
             buildRequest(resolveContext(context), "/kz/fans_user_list")
-                .x("/kz/bundle/user_id", userId)
-                .q()
+                .putExtra("/kz/bundle/user_id", userId)
+                .start()
         }
 
         fun openFocusUserList(context: Context, userId: Long) {
             buildRequest(resolveContext(context), "/kz/focus_user_list")
-                .x("/kz/bundle/user_id", userId)
-                .q()
+                .putExtra("/kz/bundle/user_id", userId)
+                .start()
         }
 
         fun openWechatServiceOpened() {
             buildRequest(null, "/kz/wechat_service_opened")
-                .q()
+                .start()
         }
 
         fun openTopicDetail(
@@ -539,11 +538,11 @@ class RouteNavigator {
             isScroll2Comment: Boolean = false,
         ) {
             buildRequest(null, "/kz/route_topic_detail")
-                .A("com.melrotor.renlebex.bundle_is_auto_scroll_to_comment", isScroll2Comment)
-                .z("com.melrotor.renlebex.bundle_topic_name", scName)
-                .z("com.melrotor.renlebex.bundle_source_pointer", sourcePointer)
-                .z("com.melrotor.renlebex.bundle_enc_topic_id", encTopicId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_is_auto_scroll_to_comment", isScroll2Comment)
+                .putExtra("com.melrotor.renlebex.bundle_topic_name", scName)
+                .putExtra("com.melrotor.renlebex.bundle_source_pointer", sourcePointer)
+                .putExtra("com.melrotor.renlebex.bundle_enc_topic_id", encTopicId)
+                .start()
         }
 
         fun openTopicList(
@@ -553,12 +552,12 @@ class RouteNavigator {
             useDialogStyle: Boolean = false,
         ) {
             buildRequest(null, "/kz/route_topic_list")
-                .A("com.melrotor.renlebex.bundle_start_for_result", from)
-                .A("com.melrotor.renlebex.bundle_remove_symbol_when_get_result", containSymbolGetResult)
-                .z("com.melrotor.renlebex.bundle_bundle_key_source_page_id", sourcePageId)
-                .A("com.melrotor.renlebex.bundle_comment_dialog_style", useDialogStyle)
-                .s(8)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_start_for_result", from)
+                .putExtra("com.melrotor.renlebex.bundle_remove_symbol_when_get_result", containSymbolGetResult)
+                .putExtra("com.melrotor.renlebex.bundle_bundle_key_source_page_id", sourcePageId)
+                .putExtra("com.melrotor.renlebex.bundle_comment_dialog_style", useDialogStyle)
+                .activityRequestCode(8)
+                .start()
         }
 
         fun openInterviewCommentDialog(
@@ -571,12 +570,12 @@ class RouteNavigator {
             // Interview ids are sent under the review keys, bundle_enc_review_id and
             // bundle_review_id, the same keys openReviewCommentDialog uses.
             buildRequest(null, "/kz/route_interview_comment_dialog_or_activity")
-                .z("com.melrotor.renlebex.bundle_enc_review_id", encInterviewId)
-                .x("com.melrotor.renlebex.bundle_review_id", interviewId)
-                .z("com.melrotor.renlebex.bundle_enc_comment_id", encCommentId)
-                .A("com.melrotor.renlebex.bundle_comment_dialog_style", showSubComment)
-                .z("com.melrotor.renlebex.bundle_reply_nick_name", userName)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_enc_review_id", encInterviewId)
+                .putExtra("com.melrotor.renlebex.bundle_review_id", interviewId)
+                .putExtra("com.melrotor.renlebex.bundle_enc_comment_id", encCommentId)
+                .putExtra("com.melrotor.renlebex.bundle_comment_dialog_style", showSubComment)
+                .putExtra("com.melrotor.renlebex.bundle_reply_nick_name", userName)
+                .start()
         }
 
         fun openTopicEdit(
@@ -590,13 +589,13 @@ class RouteNavigator {
             // hideCancel is sent under bundle_auto_show_dialog, and interviewId and encInterviewId
             // under the sciId keys.
             buildRequest(null, "/kz/route_topic_edit")
-                .x("com.melrotor.renlebex.bundle_sciId", interviewId)
-                .z("com.melrotor.renlebex.bundle_enc_sciId", encInterviewId)
-                .z("com.melrotor.renlebex.bundle_enc_edit_sciid", topicEncId)
-                .z("com.melrotor.renlebex.bundle_sci_name", topicName)
-                .A("com.melrotor.renlebex.bundle_auto_show_dialog", hideCancel)
-                .A("com.melrotor.renlebex.bundle_intent_topic_interview_comment_page", onlyCreateInterviewComment)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_sciId", interviewId)
+                .putExtra("com.melrotor.renlebex.bundle_enc_sciId", encInterviewId)
+                .putExtra("com.melrotor.renlebex.bundle_enc_edit_sciid", topicEncId)
+                .putExtra("com.melrotor.renlebex.bundle_sci_name", topicName)
+                .putExtra("com.melrotor.renlebex.bundle_auto_show_dialog", hideCancel)
+                .putExtra("com.melrotor.renlebex.bundle_intent_topic_interview_comment_page", onlyCreateInterviewComment)
+                .start()
         }
 
         fun openInterviewDetailById(interviewId: Long) {
@@ -629,38 +628,38 @@ class RouteNavigator {
             // under bundle_POSITION_CATEGORY_ID, and encJobId, a Long, under bundle_POSITION_ID.
             // sourcePageType is sent as its type int, not as the enum.
             buildRequest(null, "/kz/route_interview_detail")
-                .x("com.melrotor.renlebex.bundle_interview_id", interviewId)
-                .z("com.melrotor.renlebex.bundle_enc_interview_id", encInterviewId)
-                .w("com.melrotor.renlebex.bundle_source_page_type", sourcePageType.type)
-                .w("com.melrotor.renlebex.bundle_page_index", pageIndex)
-                .w("com.melrotor.renlebex.bundle_interview_id_index", interviewIdIndex)
-                .z("com.melrotor.renlebex.bundle_query_text", jobName)
-                .w("com.melrotor.renlebex.bundle_sort_type", experience)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .z("com.melrotor.renlebex.bundle_job_title", jobTitle)
-                .z("com.melrotor.renlebex.bundle_kz_lid", kzLid)
-                .y("com.melrotor.renlebex.bundle_point_data", pointData)
-                .z("com.melrotor.renlebex.bundle_enc_interview_guide_id", encReportId)
-                .z("com.melrotor.renlebex.bundle_current_year", currentYear)
-                .z("com.melrotor.renlebex.bundle_current_month", currentMonth)
-                .A("com.melrotor.renlebex.bundle_is_auto_scroll_to_comment", scrollToFirstComment)
-                .x("com.melrotor.renlebex.bundle_POSITION_CATEGORY_ID", jobId)
-                .x("com.melrotor.renlebex.bundle_POSITION_ID", encJobId)
-                .w("com.melrotor.renlebex.bundle_EXPERIENCE", level)
-                .z("com.melrotor.renlebex.bundle_COMPANY_ID_LIST_STR", companysIds)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_interview_id", interviewId)
+                .putExtra("com.melrotor.renlebex.bundle_enc_interview_id", encInterviewId)
+                .putExtra("com.melrotor.renlebex.bundle_source_page_type", sourcePageType.type)
+                .putExtra("com.melrotor.renlebex.bundle_page_index", pageIndex)
+                .putExtra("com.melrotor.renlebex.bundle_interview_id_index", interviewIdIndex)
+                .putExtra("com.melrotor.renlebex.bundle_query_text", jobName)
+                .putExtra("com.melrotor.renlebex.bundle_sort_type", experience)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .putExtra("com.melrotor.renlebex.bundle_job_title", jobTitle)
+                .putExtra("com.melrotor.renlebex.bundle_kz_lid", kzLid)
+                .putExtra("com.melrotor.renlebex.bundle_point_data", pointData)
+                .putExtra("com.melrotor.renlebex.bundle_enc_interview_guide_id", encReportId)
+                .putExtra("com.melrotor.renlebex.bundle_current_year", currentYear)
+                .putExtra("com.melrotor.renlebex.bundle_current_month", currentMonth)
+                .putExtra("com.melrotor.renlebex.bundle_is_auto_scroll_to_comment", scrollToFirstComment)
+                .putExtra("com.melrotor.renlebex.bundle_POSITION_CATEGORY_ID", jobId)
+                .putExtra("com.melrotor.renlebex.bundle_POSITION_ID", encJobId)
+                .putExtra("com.melrotor.renlebex.bundle_EXPERIENCE", level)
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID_LIST_STR", companysIds)
+                .start()
         }
 
         fun openCompanyRelativeRank(companyId: Long) {
             buildRequest(null, "/kz/route_company_relative_rank")
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .start()
         }
 
         fun openRankDetail(rankId: Long) {
             buildRequest(null, "/kz/route_rank_detail")
-                .x("com.melrotor.renlebex.bundle_rank_id", rankId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_rank_id", rankId)
+                .start()
         }
 
         fun openWriteReview(
@@ -670,11 +669,11 @@ class RouteNavigator {
             companyName: String? = "",
         ) {
             buildRequest(null, "/kz/write_review")
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .z("com.melrotor.renlebex.bundle_COMPANY_NAME", companyName)
-                .z("com.melrotor.renlebex.bundle_enc_review_id", encReviewId)
-                .w("com.melrotor.renlebex.bundle_INTEGER", sourcePageType)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_NAME", companyName)
+                .putExtra("com.melrotor.renlebex.bundle_enc_review_id", encReviewId)
+                .putExtra("com.melrotor.renlebex.bundle_INTEGER", sourcePageType)
+                .start()
         }
 
         fun openCompanyHomeV4(
@@ -689,12 +688,12 @@ class RouteNavigator {
             // still gets past this check.
             if (companyId == 0L && encCompanyId.isNullOrEmpty()) { return }
             buildRequest(null, "/kz/company_home_v4")
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .w("FROM_SOURCE", tabIndex)
-                .x("tag_id", tagId)
-                .w("com.melrotor.renlebex.bundle_TAB_INDEX", companyHomeIndex)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .putExtra("FROM_SOURCE", tabIndex)
+                .putExtra("tag_id", tagId)
+                .putExtra("com.melrotor.renlebex.bundle_TAB_INDEX", companyHomeIndex)
+                .start()
         }
 
         fun openPositionCategorySelect(
@@ -705,11 +704,11 @@ class RouteNavigator {
             pageTitle: String = "",
         ) {
             buildRequest(resolveContext(context), "/kz/select_position_and_category")
-                .s(categoryType)
-                .z("com.melrotor.renlebex.bundle_hint_text", hint)
-                .z("com.melrotor.renlebex.bundle_page_title", pageTitle)
-                .z("com.melrotor.renlebex.bundle_kz_lid", kzLid)
-                .q()
+                .activityRequestCode(categoryType)
+                .putExtra("com.melrotor.renlebex.bundle_hint_text", hint)
+                .putExtra("com.melrotor.renlebex.bundle_page_title", pageTitle)
+                .putExtra("com.melrotor.renlebex.bundle_kz_lid", kzLid)
+                .start()
         }
 
         fun openPositionCategoryMulti(
@@ -724,19 +723,19 @@ class RouteNavigator {
             // sourcePage, a String, goes under bundle_source_page_type, the same key that
             // openInterviewDetail fills with an int.
             buildRequest(resolveContext(context), "/kz/select_position_and_category_multi")
-                .z("com.melrotor.renlebex.bundle_hint_text", hint)
-                .A("com.melrotor.renlebex.bundle_single_page", singlePage)
-                .A("com.melrotor.renlebex.bundle_can_go_back", canGoBack)
-                .z("com.melrotor.renlebex.bundle_source_page_type", sourcePage)
-                .z("com.melrotor.renlebex.bundle_position_recommend_title", recommendFromType)
-                .z("com.melrotor.renlebex.bundle_position_recommend_desc", recommendFromTypeDesc)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_hint_text", hint)
+                .putExtra("com.melrotor.renlebex.bundle_single_page", singlePage)
+                .putExtra("com.melrotor.renlebex.bundle_can_go_back", canGoBack)
+                .putExtra("com.melrotor.renlebex.bundle_source_page_type", sourcePage)
+                .putExtra("com.melrotor.renlebex.bundle_position_recommend_title", recommendFromType)
+                .putExtra("com.melrotor.renlebex.bundle_position_recommend_desc", recommendFromTypeDesc)
+                .start()
         }
 
         fun openCountryList() {
             buildRequest(null, "/kz/route_country_list")
-                .s(0)
-                .q()
+                .activityRequestCode(0)
+                .start()
         }
 
         fun openCompanyHomeV3(
@@ -749,35 +748,35 @@ class RouteNavigator {
             // openCompanyHomeV4 writes it under bundle_COMPANY_ID. The two routes cannot stand in
             // for each other.
             buildRequest(null, "/kz/company_home")
-                .x("com.melrotor.renlebex.bundle_LONG", companyId)
-                .z("com.melrotor.renlebex.bundle_kz_lid", kzLid)
-                .y("com.melrotor.renlebex.bundle_point_data", pointData)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_LONG", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_kz_lid", kzLid)
+                .putExtra("com.melrotor.renlebex.bundle_point_data", pointData)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         fun openEnterpriseService(
             encCommentId: String?,
             commentId: Long?,
         ) {
-            // commentId is nullable and goes through y, while encCommentId goes through z.
+            // commentId is nullable, so it is put as a Serializable, while encCommentId is put as a String.
             buildRequest(null, "/kz/route_enterprise_service")
-                .z("com.melrotor.renlebex.bundle_enc_comment_id", encCommentId)
-                .y("com.melrotor.renlebex.bundle_COMMENT_ID", commentId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_enc_comment_id", encCommentId)
+                .putExtra("com.melrotor.renlebex.bundle_COMMENT_ID", commentId)
+                .start()
         }
 
         fun openCompanyInterviewDetail(bean: InterviewReportRespData) {
             buildRequest(null, "/kz/route_company_interview_detail")
-                .y("com.melrotor.renlebex.bundle_OBJECT", bean)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_OBJECT", bean)
+                .start()
         }
 
         @JvmStatic
         fun openTriggerLoginDialog(triggerLoginStr: String) {
             buildRequest(null, "/kz/trigger_login_dialog")
-                .z("trigger_login_text", triggerLoginStr)
-                .q()
+                .putExtra("trigger_login_text", triggerLoginStr)
+                .start()
         }
 
         @JvmStatic
@@ -815,19 +814,19 @@ class RouteNavigator {
 
         fun openUniversalPage(uniParam: UniversalRequest?) {
             buildRequest(null, "/kz/route_universal_page")
-                .y("com.melrotor.renlebex.bundle_universal_param_data", uniParam)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_universal_param_data", uniParam)
+                .start()
         }
 
         fun openExportPersonInfo() {
             buildRequest(null, "/kz/route_export_person_info")
-                .q()
+                .start()
         }
 
         fun openExportPersonInfoSuccess(email: String?) {
             buildRequest(null, "/kz/route_export_person_info_success")
-                .z("com.melrotor.renlebex.bundle_email", email)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_email", email)
+                .start()
         }
 
         fun openSearch(
@@ -847,16 +846,16 @@ class RouteNavigator {
             if (bundle == null) {
                 // Without a bundle, a null keyWord is sent as an empty string.
                 buildRequest(null, path)
-                    .z("com.melrotor.renlebex.bundle_key_word", keyWord ?: "")
-                    .A("com.melrotor.renlebex.bundle_search_as_hint", needSearchAsHint)
-                    .A("com.melrotor.renlebex.bundle_search_show_result", needSearchShowResult)
-                    .A("com.melrotor.renlebex.bundle_show_keyboard", showKeyboard)
-                    .q()
+                    .putExtra("com.melrotor.renlebex.bundle_key_word", keyWord ?: "")
+                    .putExtra("com.melrotor.renlebex.bundle_search_as_hint", needSearchAsHint)
+                    .putExtra("com.melrotor.renlebex.bundle_search_show_result", needSearchShowResult)
+                    .putExtra("com.melrotor.renlebex.bundle_show_keyboard", showKeyboard)
+                    .start()
             } else {
                 // With a bundle, the extras go straight onto the Intent. keyWord is put as is, so
                 // it may be null on this path.
                 buildRequest(null, path)
-                    .v { _, intent ->
+                    .overrideStartActivity { _, intent ->
                         intent.putExtra("com.melrotor.renlebex.bundle_key_word", keyWord)
                         intent.putExtra("com.melrotor.renlebex.bundle_search_as_hint", needSearchAsHint)
                         intent.putExtra("com.melrotor.renlebex.bundle_search_show_result", needSearchShowResult)
@@ -867,7 +866,7 @@ class RouteNavigator {
                         resolveContext().startActivity(intent, bundle)
                         true
                     }
-                    .q()
+                    .start()
             }
         }
 
@@ -876,8 +875,8 @@ class RouteNavigator {
 
         fun openSearchCompanyResult(params: Params<String, Any>) {
             buildRequest(null, "/kz/route_search_company_result")
-                .y("com.melrotor.renlebex.bundle_params_map", params)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_params_map", params)
+                .start()
         }
 
         fun openInterviewByTabType(
@@ -925,13 +924,13 @@ class RouteNavigator {
             // The value under the tab key is a LinkedHashMapWrap around tabMap, not tabMap itself.
             // tabMap's insertion order decides the order of the entries.
             buildRequest(null, "/kz/route_company_event_list")
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_current_year", currentYear)
-                .w("com.melrotor.renlebex.bundle_current_month", currentMonth)
-                .y("com.melrotor.renlebex.bundle_company_event_list_tab", LinkedHashMapWrap(tabMap))
-                .y("com.melrotor.renlebex.bundle_COMPANY_UGC_TAB_TYPE", selectTabType)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_current_year", currentYear)
+                .putExtra("com.melrotor.renlebex.bundle_current_month", currentMonth)
+                .putExtra("com.melrotor.renlebex.bundle_company_event_list_tab", LinkedHashMapWrap(tabMap))
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_UGC_TAB_TYPE", selectTabType)
+                .start()
         }
 
         fun openBreakPromiseList(companyId: Long, encCompanyId: String?) {
@@ -950,8 +949,8 @@ class RouteNavigator {
         @JvmStatic
         fun openNotifyPage(index: Int) {
             buildRequest(null, "/kz/route_notify_page")
-                .w("com.melrotor.renlebex.bundle_INTEGER", index)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_INTEGER", index)
+                .start()
         }
 
         fun openStockQualityDetail(
@@ -961,11 +960,11 @@ class RouteNavigator {
             encId: String? = "",
         ) {
             buildRequest(null, "/kz/route_stock_quality_detail")
-                .y("com.melrotor.renlebex.bundle_OBJECT", equityPledge)
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_encId", encId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_OBJECT", equityPledge)
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_encId", encId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         fun openBrandDetail(encId: String?, id: Long?) {
@@ -990,46 +989,46 @@ class RouteNavigator {
             hideSexItem: Boolean = false,
         ) {
             buildRequest(null, "/kz/route_novice_complete_user")
-                .z("com.melrotor.renlebex.bundle_OBJECT", data)
-                .z("com.melrotor.renlebex.bundle_TITLE", title)
-                .z("com.melrotor.renlebex.bundle_DESC", desc)
-                .A("com.melrotor.renlebex.bundle_support_change_name", supportChangeName)
-                .A("com.melrotor.renlebex.bundle_has_skip", hasSkip)
-                .A("com.melrotor.renlebex.bundle_hide_sex_item", hideSexItem)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_OBJECT", data)
+                .putExtra("com.melrotor.renlebex.bundle_TITLE", title)
+                .putExtra("com.melrotor.renlebex.bundle_DESC", desc)
+                .putExtra("com.melrotor.renlebex.bundle_support_change_name", supportChangeName)
+                .putExtra("com.melrotor.renlebex.bundle_has_skip", hasSkip)
+                .putExtra("com.melrotor.renlebex.bundle_hide_sex_item", hideSexItem)
+                .start()
         }
 
         fun openBrowseHistory() {
             buildRequest(null, "/kz/browse_history")
-                .q()
+                .start()
         }
 
         fun openStockQualityList(companyId: Long, encCompanyId: String?) {
             buildRequest(null, "/kz/route_stock_quality_list")
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         fun openCheckSalary() {
             buildRequest(null, "/kz/route_check_salary")
-                .q()
+                .start()
         }
 
         fun openExerciseResult(lessonId: Long = 0L, encLessonId: String? = "", isPlan: Int = 1, index: Int = -1) {
             // Uses the same plain lesson_id, enc_lesson_id and is_plan keys as openDoExercise.
             // index defaults to -1.
             buildRequest(null, "/kz/route_exercise_result")
-                .x("lesson_id", lessonId)
-                .z("enc_lesson_id", encLessonId)
-                .w("is_plan", isPlan)
-                .w("com.melrotor.renlebex.bundle_INTEGER", index)
-                .q()
+                .putExtra("lesson_id", lessonId)
+                .putExtra("enc_lesson_id", encLessonId)
+                .putExtra("is_plan", isPlan)
+                .putExtra("com.melrotor.renlebex.bundle_INTEGER", index)
+                .start()
         }
 
         fun openStudyPlan() {
             buildRequest(null, "/kz/route_study_plan")
-                .q()
+                .start()
         }
 
         fun openSubmitInterviewSuccess(
@@ -1043,26 +1042,26 @@ class RouteNavigator {
             // interviewCountText is sent as a Long under bundle_interview_count_text, and
             // wordCount under bundle_world_count. Keys are matched exactly as spelled here.
             buildRequest(null, "/kz/submit_interview_success")
-                .x("com.melrotor.renlebex.bundle_interview_count_text", interviewCountText)
-                .w("com.melrotor.renlebex.bundle_world_count", wordCount)
-                .w("com.melrotor.renlebex.bundle_flow_count", flowCount)
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .x("com.melrotor.renlebex.bundle_interview_id", interviewId)
-                .x("com.melrotor.renlebex.bundle_question_count", questionCount)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_interview_count_text", interviewCountText)
+                .putExtra("com.melrotor.renlebex.bundle_world_count", wordCount)
+                .putExtra("com.melrotor.renlebex.bundle_flow_count", flowCount)
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_interview_id", interviewId)
+                .putExtra("com.melrotor.renlebex.bundle_question_count", questionCount)
+                .start()
         }
 
         @JvmStatic
         fun openSubscribeMessageList() {
             buildRequest(null, "/kz/route_subscribe_message_list")
-                .q()
+                .start()
         }
 
         fun openClearInfoList(companyId: Long, encCompanyId: String?) {
             buildRequest(null, "/kz/route_clear_info_list")
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         /**
@@ -1101,14 +1100,14 @@ class RouteNavigator {
 
         fun openTerms() {
             buildRequest(null, "/kz/route_terms")
-                .q()
+                .start()
         }
 
         fun openCompanyAppList(companyId: Long, encCompanyId: String?) {
             buildRequest(null, "/kz/route_company_app_list")
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         fun openGroupChat(
@@ -1118,14 +1117,14 @@ class RouteNavigator {
             joinedJustMoment: Boolean = false,
             source: Int = 0,
         ) {
-            // questionId is nullable and goes through y. groupChatId and source are non-null.
+            // questionId is nullable, so it is put as a Serializable. groupChatId and source are non-null.
             buildRequest(null, "/kz/route_group_chat")
-                .x("com.melrotor.renlebex.bundle_GROUP_CHAT_ID", groupChatId)
-                .y("com.melrotor.renlebex.bundle_GROUP_CHAT_QUESTION_ID", questionId)
-                .z("com.melrotor.renlebex.bundle_GROUP_CHAT_QUESTION_TITLE", questionTitle)
-                .A("com.melrotor.renlebex.bundle_GROUP_CHAT_JOINED_JUST_MOMENT", joinedJustMoment)
-                .w("com.melrotor.renlebex.bundle_GROUP_CHAT_SOURCE", source)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_GROUP_CHAT_ID", groupChatId)
+                .putExtra("com.melrotor.renlebex.bundle_GROUP_CHAT_QUESTION_ID", questionId)
+                .putExtra("com.melrotor.renlebex.bundle_GROUP_CHAT_QUESTION_TITLE", questionTitle)
+                .putExtra("com.melrotor.renlebex.bundle_GROUP_CHAT_JOINED_JUST_MOMENT", joinedJustMoment)
+                .putExtra("com.melrotor.renlebex.bundle_GROUP_CHAT_SOURCE", source)
+                .start()
         }
 
         /**
@@ -1133,46 +1132,46 @@ class RouteNavigator {
          */
         fun openWalletOrderDetail(context: Context, orderId: Long) {
             buildRequest(resolveContext(context), "/kz/wallet_order_detail")
-                .x("com.melrotor.renlebex.bundle_LONG", orderId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_LONG", orderId)
+                .start()
         }
 
         fun openBusinessBeneficiary(companyId: Long, encCompanyId: String?) {
             buildRequest(null, "/kz/route_company_business_beneficiary")
-                .x("com.melrotor.renlebex.bundle_LONG", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_LONG", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         fun openBusinessChangeRecord(companyId: Long?, encCompanyId: String?) {
-            // companyId is nullable here, so it goes through y rather than x as non-null ids do
-            // elsewhere. openBusinessCoreTeams and openBusinessHold follow the same pattern.
+            // companyId is nullable here, so it is put as a Serializable rather than as a long as
+            // non-null ids are elsewhere. openBusinessCoreTeams and openBusinessHold follow the same pattern.
             buildRequest(null, "/kz/route_company_business_change_record")
-                .y("com.melrotor.renlebex.bundle_LONG", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_LONG", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         fun openGroupChatFunction(groupChatId: Long, title: String?, subTitle: String?, memberCount: Int?) {
             buildRequest(null, "/kz/route_group_chat_function")
-                .x("com.melrotor.renlebex.bundle_GROUP_CHAT_ID", groupChatId)
-                .z("com.melrotor.renlebex.bundle_GROUP_CHAT_TITLE", title)
-                .y("com.melrotor.renlebex.bundle_GROUP_CHAT_MEMBER_COUNT", memberCount)
-                .z("com.melrotor.renlebex.bundle_GROUP_CHAT_SUB_TITLE", subTitle)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_GROUP_CHAT_ID", groupChatId)
+                .putExtra("com.melrotor.renlebex.bundle_GROUP_CHAT_TITLE", title)
+                .putExtra("com.melrotor.renlebex.bundle_GROUP_CHAT_MEMBER_COUNT", memberCount)
+                .putExtra("com.melrotor.renlebex.bundle_GROUP_CHAT_SUB_TITLE", subTitle)
+                .start()
         }
 
         fun openBusinessCoreTeams(companyId: Long?, encCompanyId: String?) {
             buildRequest(null, "/kz/route_company_business_core_teams")
-                .y("com.melrotor.renlebex.bundle_LONG", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_LONG", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         fun openGroupMember(groupChatId: Long) {
             buildRequest(null, "/kz/route_group_member")
-                .x("com.melrotor.renlebex.bundle_GROUP_CHAT_ID", groupChatId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_GROUP_CHAT_ID", groupChatId)
+                .start()
         }
 
         fun openPatentDetail(
@@ -1182,208 +1181,208 @@ class RouteNavigator {
             encId: String? = "",
         ) {
             buildRequest(null, "/kz/route_patent_detail")
-                .y("com.melrotor.renlebex.bundle_OBJECT", patentInfo)
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .z("com.melrotor.renlebex.bundle_encId", encId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_OBJECT", patentInfo)
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .putExtra("com.melrotor.renlebex.bundle_encId", encId)
+                .start()
         }
 
         fun openGroupQuestionDetail(questionId: Long) {
             buildRequest(null, "/kz/route_group_question_detail")
-                .x("com.melrotor.renlebex.bundle_GROUP_CHAT_QUESTION_ID", questionId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_GROUP_CHAT_QUESTION_ID", questionId)
+                .start()
         }
 
         fun openTopicInterviewComment(sciId: Long? = 0L, encSciId: String? = "") {
             buildRequest(null, "/kz/route_topic_interview_comment")
-                .y("com.melrotor.renlebex.bundle_sciId", sciId)
-                .z("com.melrotor.renlebex.bundle_enc_sciId", encSciId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_sciId", sciId)
+                .putExtra("com.melrotor.renlebex.bundle_enc_sciId", encSciId)
+                .start()
         }
 
         fun openGroupChatSetting(title: String?, groupChatId: Long) {
             buildRequest(null, "/kz/route_group_chat_setting")
-                .z("com.melrotor.renlebex.bundle_GROUP_CHAT_TITLE", title)
-                .x("com.melrotor.renlebex.bundle_GROUP_CHAT_ID", groupChatId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_GROUP_CHAT_TITLE", title)
+                .putExtra("com.melrotor.renlebex.bundle_GROUP_CHAT_ID", groupChatId)
+                .start()
         }
 
         fun openPatentList(companyId: Long, encCompanyId: String?) {
             buildRequest(null, "/kz/route_patent_list")
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         fun openGroupChatSettingPush(groupChatId: Long) {
             buildRequest(null, "/kz/route_group_chat_setting_push")
-                .x("com.melrotor.renlebex.bundle_GROUP_CHAT_ID", groupChatId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_GROUP_CHAT_ID", groupChatId)
+                .start()
         }
 
         fun openPdf(url: String, booleanExtra: Boolean = false, encId: String? = "", encCompanyId: String? = "") {
             buildRequest(null, "/kz/pdf")
-                .z("com_melrotor_renlebex_url_key", url)
-                .z("com.melrotor.renlebex.bundle_encId", encId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .A("com.melrotor.renlebex.bundle_BOOLEAN", booleanExtra)
-                .q()
+                .putExtra("com_melrotor_renlebex_url_key", url)
+                .putExtra("com.melrotor.renlebex.bundle_encId", encId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .putExtra("com.melrotor.renlebex.bundle_BOOLEAN", booleanExtra)
+                .start()
         }
 
         fun openBusinessHold(companyId: Long?, encCompanyId: String?) {
             buildRequest(null, "/kz/route_company_business_hold")
-                .y("com.melrotor.renlebex.bundle_LONG", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_LONG", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         fun openGroupChatUser(groupChatId: Long) {
             buildRequest(null, "/kz/route_group_chat_user")
-                .x("com.melrotor.renlebex.bundle_GROUP_CHAT_ID", groupChatId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_GROUP_CHAT_ID", groupChatId)
+                .start()
         }
 
         fun openCompanyHolder(encCompanyId: String?) {
             buildRequest(null, "/kz/company_holder")
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         fun openGroupChatWork(groupChatId: Long) {
             buildRequest(null, "/kz/route_group_chat_work")
-                .x("com.melrotor.renlebex.bundle_GROUP_CHAT_ID", groupChatId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_GROUP_CHAT_ID", groupChatId)
+                .start()
         }
 
         fun openTopicSquare() {
             buildRequest(null, "/kz/route_topic_square")
-                .q()
+                .start()
         }
 
         fun openIndustryCommerce(companyId: Long, encCompanyId: String?) {
             buildRequest(null, "/kz/route_company_industry_commerce")
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         fun openHopeObtainWorkCondition(info: PersonalInfo? = null) {
             buildRequest(null, "/kz/route_hope_obtain_work_condition")
-                .y("com.melrotor.renlebex.bundle_OBJECT", info)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_OBJECT", info)
+                .start()
         }
 
         fun openPersonalInfo(context: Context, editable: Boolean = true) {
             buildRequest(resolveContext(context), "/kz/personal_info")
-                .A("com.melrotor.renlebex.bundle_USER_INFO_EDIT_ABLE", editable)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_USER_INFO_EDIT_ABLE", editable)
+                .start()
         }
 
         fun openCompanyInvestment(encCompanyId: String?) {
             buildRequest(null, "/kz/company_investment")
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         fun openCompanyUpRank() {
             buildRequest(null, "/kz/route_company_up_rank")
-                .q()
+                .start()
         }
 
         fun openUpRankCompanyFilter(list: ArrayList<String>?, params: Params<String, Any>?) {
             buildRequest(null, "/kz/route_up_rank_company_filter")
-                .y("default_list", list)
-                .y("com.melrotor.renlebex.bundle_params_map", params)
-                .u(2130771981, 2130772043)
-                .s(7)
-                .q()
+                .putExtra("default_list", list)
+                .putExtra("com.melrotor.renlebex.bundle_params_map", params)
+                .overridePendingTransition(2130771981, 2130772043)
+                .activityRequestCode(7)
+                .start()
         }
 
         fun openUpRankFilterResult(rankId: String, rankName: String?) {
             buildRequest(null, "/kz/route_company_up_rank_filter_result")
-                .z("tag_id", rankId)
-                .z("com.melrotor.renlebex.bundle_rank_name", rankName)
-                .q()
+                .putExtra("tag_id", rankId)
+                .putExtra("com.melrotor.renlebex.bundle_rank_name", rankName)
+                .start()
         }
 
         fun openCompanyMoreInfo(companyId: Long) {
             buildRequest(null, "/kz/company_more_info")
-                .x("com.melrotor.renlebex.bundle_LONG", companyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_LONG", companyId)
+                .start()
         }
 
         fun openCompanyNewsList(companyId: Long) {
             buildRequest(null, "/kz/company_news_list")
-                .x("company_id", companyId)
-                .q()
+                .putExtra("company_id", companyId)
+                .start()
         }
 
         fun openPositionGroupInterview(sourcePageId: String?) {
             buildRequest(null, "/kz/route_position_group_interview")
-                .z("com.melrotor.renlebex.bundle_bundle_key_source_page_id", sourcePageId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_bundle_key_source_page_id", sourcePageId)
+                .start()
         }
 
         fun openCompanyProducts(companyId: Long) {
             buildRequest(null, "/kz/company_products")
-                .x("com.melrotor.renlebex.bundle_LONG", companyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_LONG", companyId)
+                .start()
         }
 
         fun openInterviewGuideDetail(encInterviewGuideId: String?, companyId: Long) {
             buildRequest(null, "/kz/route_interview_guide_detail")
-                .z("com.melrotor.renlebex.bundle_enc_interview_guide_id", encInterviewGuideId)
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_enc_interview_guide_id", encInterviewGuideId)
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .start()
         }
 
         fun openVideoDetail(videoUrl: String?, videoImage: String?, videoSourceText: String? = "") {
             buildRequest(null, "/kz/video_detail")
-                .z("video_url", videoUrl)
-                .z("video_image", videoImage)
-                .z("video_source_text", videoSourceText)
-                .q()
+                .putExtra("video_url", videoUrl)
+                .putExtra("video_image", videoImage)
+                .putExtra("video_source_text", videoSourceText)
+                .start()
         }
 
         fun openCompanyRateDetail(ratingBean: CompanyBalaRating, companyId: Long) {
             buildRequest(null, "/kz/route_company_rate_detail")
-                .y("com.melrotor.renlebex.bundle_OBJECT", ratingBean)
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_OBJECT", ratingBean)
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .start()
         }
 
         fun openInterviewQuestionDetail(questionId: String?) {
             buildRequest(null, "/kz/route_interview_question_detail")
-                .z("com.melrotor.renlebex.bundle_question_id", questionId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_question_id", questionId)
+                .start()
         }
 
         fun openCompanyRateSubmit(companyId: Long) {
             buildRequest(null, "/kz/company_rate_submit")
-                .x("company_id", companyId)
-                .q()
+                .putExtra("company_id", companyId)
+                .start()
         }
 
         fun openInterviewQuestionList(positionId: Long) {
             buildRequest(null, "/kz/route_interivew_question_list")
-                .x("com.melrotor.renlebex.bundle_POSITION_ID", positionId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_POSITION_ID", positionId)
+                .start()
         }
 
         fun openQualityEvaluation(encCompanyId: String = "", labelId: Int = 0, companyId: Long = 0L) {
             buildRequest(null, "/kz/route_company_quality_evaluation")
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .w("label_id", labelId)
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .putExtra("label_id", labelId)
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .start()
         }
 
         fun openCompanyRateEdit(companyId: Long, companyName: String) {
             buildRequest(null, "/kz/company_rate_edit")
-                .x("company_id", companyId)
-                .z("company_name", companyName)
-                .q()
+                .putExtra("company_id", companyId)
+                .putExtra("company_name", companyName)
+                .start()
         }
 
         fun openLicenseBusiness(
@@ -1393,23 +1392,23 @@ class RouteNavigator {
             encId: String? = "",
         ) {
             buildRequest(null, "/kz/route_company_license_business")
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .y("com.melrotor.renlebex.bundle_OBJECT", licenseBusiness)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .z("com.melrotor.renlebex.bundle_encId", encId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_OBJECT", licenseBusiness)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .putExtra("com.melrotor.renlebex.bundle_encId", encId)
+                .start()
         }
 
         /**
-         * companyId is a nullable Long defaulting to 0L and goes through y, while tabIndex goes
-         * under TAB_INDEX through w.
+         * companyId is a nullable Long defaulting to 0L and is put as a Serializable, while tabIndex
+         * goes under TAB_INDEX as an Int.
          */
         fun openCompanyRiskFollow(tabIndex: Int = 0, encCompanyId: String? = "", companyId: Long? = 0L) {
             buildRequest(null, "/kz/company_risk_follow")
-                .w("com.melrotor.renlebex.bundle_TAB_INDEX", tabIndex)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .y("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_TAB_INDEX", tabIndex)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .start()
         }
 
         fun openLicenseCredit(
@@ -1419,20 +1418,20 @@ class RouteNavigator {
             encId: String? = "",
         ) {
             buildRequest(null, "/kz/route_company_license_cridet")
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .y("com.melrotor.renlebex.bundle_OBJECT", licenseCredit)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .z("com.melrotor.renlebex.bundle_encId", encId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_OBJECT", licenseCredit)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .putExtra("com.melrotor.renlebex.bundle_encId", encId)
+                .start()
         }
 
         fun openReplyDetail(replyId: Long, questionId: Long, showKeyBoard: Boolean, kzLid: String?, pointData: PointDataItem?) {}
 
         fun openWorkExperienceTab(commentId: Long, encCompanyId: String?) {
             buildRequest(null, "/kz/route_company_work_experience_tab")
-                .x("com.melrotor.renlebex.bundle_COMMENT_ID", commentId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_COMMENT_ID", commentId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         fun openLiquidationInfo(companyId: Long, encCompanyId: String?) {
@@ -1447,12 +1446,12 @@ class RouteNavigator {
             index: Int = -1,
         ) {
             buildRequest(null, "/kz/route_work_taste_detail")
-                .y("com.melrotor.renlebex.bundle_OBJECT", source)
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .z("com.melrotor.renlebex.bundle_enc_work_taste_id", encWorkTasteId)
-                .w("com.melrotor.renlebex.bundle_INTEGER", index)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_OBJECT", source)
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .putExtra("com.melrotor.renlebex.bundle_enc_work_taste_id", encWorkTasteId)
+                .putExtra("com.melrotor.renlebex.bundle_INTEGER", index)
+                .start()
         }
 
         fun openAdminPenaliseDetail(
@@ -1462,30 +1461,30 @@ class RouteNavigator {
             encId: String? = "",
         ) {
             buildRequest(null, "/kz/route_admin_penalise_detail")
-                .y("com.melrotor.renlebex.bundle_admin_penalise_detail_data", adminPenaliseBean)
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .z("com.melrotor.renlebex.bundle_encId", encId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_admin_penalise_detail_data", adminPenaliseBean)
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .putExtra("com.melrotor.renlebex.bundle_encId", encId)
+                .start()
         }
 
         fun openWorksCopyrightList(companyId: Long, encCompanyId: String?) {
             buildRequest(null, "/kz/route_works_copyright_list")
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         fun openCompleteSalaryInfo() {
             buildRequest(null, "/kz/route_complete_salary_info")
-                .q()
+                .start()
         }
 
         fun openRulingDocumentList(companyId: Long, encCompanyId: String?) {
             buildRequest(null, "/kz/route_ruling_document_list")
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         fun openWriteComment(
@@ -1508,8 +1507,8 @@ class RouteNavigator {
 
         fun openSalaryDetail(salaryId: Long) {
             buildRequest(null, "/kz/company_salary_detail")
-                .x("com.melrotor.renlebex.bundle_salary_id", salaryId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_salary_id", salaryId)
+                .start()
         }
 
         fun openAdminPenaliseList(companyId: Long, encCompanyId: String?) {
@@ -1527,7 +1526,7 @@ class RouteNavigator {
 
         fun openNoviceAllCourses() {
             buildRequest(null, "/kz/route_novice_all_courses")
-                .q()
+                .start()
         }
 
         fun openExecutedPersonList(companyId: Long, encCompanyId: String?) {
@@ -1536,7 +1535,7 @@ class RouteNavigator {
 
         fun openNoviceMyCourseRecord() {
             buildRequest(null, "/kz/route_novice_my_course_record")
-                .q()
+                .start()
         }
 
         fun openAnswerScrollToComment(replyId: Long, questionId: Long, scrollToFirstComment: Boolean, kzLid: String?) {
@@ -1547,14 +1546,14 @@ class RouteNavigator {
 
         fun openCustomMadePlan(fromSource: Int = 1) {
             buildRequest(null, "/kz/route_custom_made_plan")
-                .w("FROM_SOURCE", fromSource)
-                .q()
+                .putExtra("FROM_SOURCE", fromSource)
+                .start()
         }
 
         fun openMyFocusCollectList(tabIndex: Int) {
             buildRequest(null, "/kz/my_focus_collect_list")
-                .w("com.melrotor.renlebex.bundle_TAB_INDEX", tabIndex)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_TAB_INDEX", tabIndex)
+                .start()
         }
 
         fun openAnswerDetail(
@@ -1570,42 +1569,42 @@ class RouteNavigator {
         ) {
             // A null kzLid is attached as an empty string.
             buildRequest(resolveContext(context), "/kz/answer_detail")
-                .x("com.melrotor.renlebex.bundle_reply_id", replyId)
-                .x("com.melrotor.renlebex.bundle_question_id", questionId)
-                .z("com.melrotor.renlebex.bundle_kz_lid", kzLid ?: "")
-                .A("com.melrotor.renlebex.bundle_scrollToFirstComment", scrollToFirstComment)
-                .A("com.melrotor.renlebex.bundle_show_key_board", showKeyBoard)
-                .x("com.melrotor.renlebex.bundle_USER_ID", userId)
-                .x("com.melrotor.renlebex.bundle_COMMENT_ID", commentId)
-                .y("com.melrotor.renlebex.bundle_point_data", pointData)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_reply_id", replyId)
+                .putExtra("com.melrotor.renlebex.bundle_question_id", questionId)
+                .putExtra("com.melrotor.renlebex.bundle_kz_lid", kzLid ?: "")
+                .putExtra("com.melrotor.renlebex.bundle_scrollToFirstComment", scrollToFirstComment)
+                .putExtra("com.melrotor.renlebex.bundle_show_key_board", showKeyBoard)
+                .putExtra("com.melrotor.renlebex.bundle_USER_ID", userId)
+                .putExtra("com.melrotor.renlebex.bundle_COMMENT_ID", commentId)
+                .putExtra("com.melrotor.renlebex.bundle_point_data", pointData)
+                .start()
         }
 
         fun openDailyDetail(companyId: Long, encCompanyId: String?, index: Int) {
             buildRequest(null, "/kz/route_daily_detail")
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .w("com.melrotor.renlebex.bundle_INTEGER", index)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .putExtra("com.melrotor.renlebex.bundle_INTEGER", index)
+                .start()
         }
 
         fun openWriteReviewPublish(encCompanyId: String?, encReviewId: String?, webData: ReviewEditData, requestCode: Int) {
             buildRequest(null, "/kz/write_review_publish")
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .z("com.melrotor.renlebex.bundle_enc_review_id", encReviewId)
-                .y("com.melrotor.renlebex.bundle_OBJECT", webData)
-                .s(requestCode)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .putExtra("com.melrotor.renlebex.bundle_enc_review_id", encReviewId)
+                .putExtra("com.melrotor.renlebex.bundle_OBJECT", webData)
+                .activityRequestCode(requestCode)
+                .start()
         }
 
         fun openWalletBalanceList(context: Context) {
             buildRequest(resolveContext(context), "/kz/wallet_balance_list")
-                .q()
+                .start()
         }
 
         fun openMyPublish() {
             buildRequest(null, "/kz/my_publish")
-                .q()
+                .start()
         }
 
         fun openWriteSalary(context: Context, companyName: String?, encCompanyId: String?, salaryId: String? = null) {
@@ -1615,10 +1614,10 @@ class RouteNavigator {
                 return
             }
             buildRequest(resolveContext(context), "/kz/write_salary")
-                .z("com.melrotor.renlebex.bundle_COMPANY_NAME", companyName)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .z("com.melrotor.renlebex.bundle_salary_id", salaryId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_NAME", companyName)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .putExtra("com.melrotor.renlebex.bundle_salary_id", salaryId)
+                .start()
         }
 
         fun openCourtNoticeList(companyId: Long, encCompanyId: String?) {
@@ -1627,17 +1626,17 @@ class RouteNavigator {
 
         fun openDoExercise(lessonId: Long, encLessonId: String?, isPlan: Int) {
             buildRequest(null, "/kz/route_do_exercise")
-                .x("lesson_id", lessonId)
-                .z("enc_lesson_id", encLessonId)
-                .w("is_plan", isPlan)
-                .q()
+                .putExtra("lesson_id", lessonId)
+                .putExtra("enc_lesson_id", encLessonId)
+                .putExtra("is_plan", isPlan)
+                .start()
         }
 
         fun openMyPublishSalaryList(encCompanyId: String?, companyName: String?) {
             buildRequest(null, "/kz/my_publish_salary_list")
-                .z("company_name", companyName)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("company_name", companyName)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         fun openSelectPositionDetailInterview(
@@ -1650,12 +1649,12 @@ class RouteNavigator {
             // positionId is sent as a Long under bundle_OBJECT, and source, a String defaulting to
             // "0", under bundle_STRING.
             buildRequest(null, "/kz/select_position_detail_interview")
-                .z("com.melrotor.renlebex.bundle_STRING", source)
-                .x("com.melrotor.renlebex.bundle_OBJECT", positionId)
-                .w("com.melrotor.renlebex.bundle_INTEGER", index)
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_STRING", source)
+                .putExtra("com.melrotor.renlebex.bundle_OBJECT", positionId)
+                .putExtra("com.melrotor.renlebex.bundle_INTEGER", index)
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         fun openDoubleRandomCheckDetail(
@@ -1665,24 +1664,24 @@ class RouteNavigator {
             encId: String? = "",
         ) {
             buildRequest(null, "/kz/route_double_random_check_detail")
-                .y("com.melrotor.renlebex.bundle_OBJECT", doubleRandomCheck)
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .z("com.melrotor.renlebex.bundle_encId", encId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_OBJECT", doubleRandomCheck)
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .putExtra("com.melrotor.renlebex.bundle_encId", encId)
+                .start()
         }
 
         fun openMySalaryDetail(salaryId: String?) {
             buildRequest(null, "/kz/my_salary_detail")
-                .z("com.melrotor.renlebex.bundle_salary_id", salaryId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_salary_id", salaryId)
+                .start()
         }
 
         fun openDoubleRandomCheckList(companyId: Long, encCompanyId: String?) {
             buildRequest(null, "/kz/route_double_random_check_list")
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         fun openBranchList(companyId: Long, encCompanyId: String?) {
@@ -1703,16 +1702,16 @@ class RouteNavigator {
             // bundle_source_pointer carries an Int here, while openTopicDetail sends a String
             // under the same key.
             buildRequest(null, "/kz/route_new_review_detail")
-                .y("com.melrotor.renlebex.bundle_OBJECT", source)
-                .w("com.melrotor.renlebex.bundle_source_pointer", sourcePointer)
-                .z("com.melrotor.renlebex.bundle_key_word", query)
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .z("com.melrotor.renlebex.bundle_enc_review_id", encReviewId)
-                .A("com.melrotor.renlebex.bundle_is_auto_scroll_to_comment", autoScrollToComment)
-                .x("tag_id", tagId)
-                .w("com.melrotor.renlebex.bundle_INTEGER", index)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_OBJECT", source)
+                .putExtra("com.melrotor.renlebex.bundle_source_pointer", sourcePointer)
+                .putExtra("com.melrotor.renlebex.bundle_key_word", query)
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .putExtra("com.melrotor.renlebex.bundle_enc_review_id", encReviewId)
+                .putExtra("com.melrotor.renlebex.bundle_is_auto_scroll_to_comment", autoScrollToComment)
+                .putExtra("tag_id", tagId)
+                .putExtra("com.melrotor.renlebex.bundle_INTEGER", index)
+                .start()
         }
 
         fun openStockFreezeDetail(
@@ -1722,11 +1721,11 @@ class RouteNavigator {
             encId: String? = "",
         ) {
             buildRequest(null, "/kz/stock_freeze_detail")
-                .y("com.melrotor.renlebex.bundle_OBJECT", stockFreezeBean)
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .z("com.melrotor.renlebex.bundle_encId", encId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_OBJECT", stockFreezeBean)
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .putExtra("com.melrotor.renlebex.bundle_encId", encId)
+                .start()
         }
 
         fun openBreakPromiseDetail(
@@ -1736,11 +1735,11 @@ class RouteNavigator {
             encId: String? = "",
         ) {
             buildRequest(null, "/kz/route_break_promise_detail")
-                .y("com.melrotor.renlebex.bundle_break_promise_detail_data", breakPromiseInfo)
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .z("com.melrotor.renlebex.bundle_encId", encId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_break_promise_detail_data", breakPromiseInfo)
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .putExtra("com.melrotor.renlebex.bundle_encId", encId)
+                .start()
         }
 
         fun openExecutionRecordList(companyId: Long, encCompanyId: String?) {
@@ -1749,16 +1748,16 @@ class RouteNavigator {
 
         fun openNewsDetail(newsId: Long, encNewsId: String?) {
             buildRequest(null, "/kz/news_detail")
-                .x("company_news_id", newsId)
-                .z("company_en_news_id", encNewsId)
-                .q()
+                .putExtra("company_news_id", newsId)
+                .putExtra("company_en_news_id", encNewsId)
+                .start()
         }
 
         fun openStockFreezeList(companyId: Long, encCompanyId: String?) {
             buildRequest(null, "/kz/stock_freeze_list")
-                .x("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
-                .z("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
-                .q()
+                .putExtra("com.melrotor.renlebex.bundle_COMPANY_ID", companyId)
+                .putExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID", encCompanyId)
+                .start()
         }
 
         // ===== The routes above under the other names the screens call them by =====
@@ -2080,21 +2079,9 @@ class RouteNavigator {
     }
 }
 
-// DefaultUriRequest's members under the short names this file calls them by.
-private fun b_2.A(key: String, value: Boolean) = putExtra(key, value)
-private fun b_2.w(key: String, value: Int) = putExtra(key, value)
-private fun b_2.x(key: String, value: Long) = putExtra(key, value)
-private fun b_2.y(key: String, value: java.io.Serializable?) = putExtra(key, value)
-private fun b_2.z(key: String, value: String?) = putExtra(key, value)
-private fun b_2.s(requestCode: Int) = activityRequestCode(requestCode)
-private fun b_2.u(enterAnim: Int, exitAnim: Int) = overridePendingTransition(enterAnim, exitAnim)
-private fun b_2.C(flags: Int) = setIntentFlags(flags)
-private fun b_2.q() = start()
-private fun b_2.v(action: StartActivityAction) = overrideStartActivity(action)
-
 // The names the route callbacks attach values and start the request by.
-internal fun b_2.withLong(key: String, value: Long) = putExtra(key, value)
-internal fun b_2.withString(key: String, value: String?) = putExtra(key, value)
-internal fun b_2.withBoolean(key: String, value: Boolean) = putExtra(key, value)
-internal fun b_2.withSerializable(key: String, value: java.io.Serializable?) = putExtra(key, value)
-internal fun b_2.navigation() = start()
+internal fun DefaultUriRequest.withLong(key: String, value: Long) = putExtra(key, value)
+internal fun DefaultUriRequest.withString(key: String, value: String?) = putExtra(key, value)
+internal fun DefaultUriRequest.withBoolean(key: String, value: Boolean) = putExtra(key, value)
+internal fun DefaultUriRequest.withSerializable(key: String, value: java.io.Serializable?) = putExtra(key, value)
+internal fun DefaultUriRequest.navigation() = start()
