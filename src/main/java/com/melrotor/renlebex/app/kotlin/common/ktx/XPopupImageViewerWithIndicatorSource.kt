@@ -34,7 +34,7 @@ class XPopupImageViewerWithIndicatorSource(context: Context) : ImageViewerPopupV
 
         // 初始化计数器和水印
         updateCounter(position)
-        // The counter and watermark are filled once for the starting index G, because the
+        // The counter and watermark are filled once for the starting position, because the
         // page-change listener below only fires when the page changes.
         updateWatermark(position)
 
@@ -93,8 +93,8 @@ class XPopupImageViewerWithIndicatorSource(context: Context) : ImageViewerPopupV
      */
     private fun updateCounter(position: Int) {
         var adjustedPosition = position
-        // When T is set, the position is reduced modulo D.size. For example, 7 with D.size 5 shows
-        // "3/5". D must not be empty here, or the % throws.
+        // When isInfinite is set, the position is reduced modulo urls.size. For example, 7 with
+        // urls.size 5 shows "3/5". urls must not be empty here, or the % throws.
         if (isInfinite) {
             adjustedPosition %= urls.size
         }

@@ -2147,7 +2147,7 @@ class KzRouter {
         // request with extras and starts the target screen. Used here, declared with the
         // companion object's other members:
         //   fun getContext(context: Context? = null): Context
-        //   fun getRouter(c: Context, path: String): DefaultUriRequest
+        //   fun getRouter(context: Context? = null, path: String): DefaultUriRequest
 
         /**
          * label_id has no package prefix, unlike the other keys here. The receiving screen must

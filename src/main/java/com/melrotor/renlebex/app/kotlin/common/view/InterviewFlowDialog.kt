@@ -24,7 +24,7 @@ class InterviewFlowDialog : BaseNiceDialog() {
     private var completeListener: OnCompleteClickedListener? = null
     /**
      * The adapter is created with the dialog, so setSelectedIds works before the view is built and
-     * the selection carries into a().
+     * the selection carries into convertView().
      */
     private val iconAdapter = IconAdapter(buildFlowItems())
 

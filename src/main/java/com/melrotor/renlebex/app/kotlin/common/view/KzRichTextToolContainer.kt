@@ -37,7 +37,7 @@ class KzRichTextToolContainer @JvmOverloads constructor(
      */
     private lateinit var inflateView : View
     /**
-     * Kept as fields so the tool popup gets the same instances that d registers.
+     * Kept as fields so the tool popup gets the same instances that initView registers.
      */
     val toolListNumber = WMToolListNumber()
     val toolListBullet = WMToolListBullet()

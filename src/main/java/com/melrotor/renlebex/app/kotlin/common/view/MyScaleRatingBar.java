@@ -19,8 +19,8 @@ import com.willy.ratingbar.PartialView;
 
 public class MyScaleRatingBar extends AnimationRatingBar {
     /**
-     * This one instance is shared, and both n() and the rating listener start it on every view in
-     * w.
+     * This one instance is shared, and both emptyRatingBar() and the rating listener start it on
+     * every view in mPartialViews.
      */
     Animation scaleAnimation = AnimationUtils.loadAnimation(getContext(), 2130772066);
     BaseRatingBar.OnRatingChangeListener scaleListener;
@@ -42,7 +42,7 @@ public class MyScaleRatingBar extends AnimationRatingBar {
 
     /**
      * Only the view whose tag equals ceil(rating) is filled to the exact rating; the others take
-     * d(). The fill animation plays only when a tag equals the rating exactly. So rating 4.0
+     * setFilled(). The fill animation plays only when a tag equals the rating exactly. So rating 4.0
      * animates view 4, while rating 3.5 fills view 4 to 3.5 and animates none.
      */
     private Runnable createAnimationRunnable(final float rating, final PartialView partialView, final int ratingCount, final double star) {
@@ -66,13 +66,13 @@ public class MyScaleRatingBar extends AnimationRatingBar {
 
     @Override
     protected void fillRatingBar(float rating) {
-        // Pending callbacks for A are cleared only once a runnable has been created, before new
-        // ones are scheduled.
+        // Pending callbacks for mRunnableToken are cleared only once a runnable has been created,
+        // before new ones are scheduled.
         if (mRunnable != null ){
             mHandler.removeCallbacksAndMessages(mRunnableToken);
         }
-        // Each tag must be an Integer or the cast throws. Views above ceil(rating) get c() at
-        // once; the rest are handed to r with a new runnable.
+        // Each tag must be an Integer or the cast throws. Views above ceil(rating) get setEmpty()
+        // at once; the rest are handed to postRunnable with a new runnable.
         for (PartialView partialView : mPartialViews) {
             int ratingCount = (Integer) partialView.getTag();
             double star = Math.ceil(rating);
@@ -96,8 +96,8 @@ public class MyScaleRatingBar extends AnimationRatingBar {
 
     @Override
     protected Drawable getFilledDrawable(int position) {
-        // Positions 0 to 5 have drawables; any other position yields null. b delegates here, so
-        // both states share these drawables.
+        // Positions 0 to 5 have drawables; any other position yields null. getEmptyDrawable
+        // delegates here, so both states share these drawables.
         switch (position) {
             case 0:
                 return ContextCompat.getDrawable(getContext(), 2131690154);
@@ -130,11 +130,11 @@ public class MyScaleRatingBar extends AnimationRatingBar {
             public void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
                 Log.i("faffdfdfdfdsfas", "out for each rating change:" + mPartialViews.size());
 
-                for (PartialView PartialView : mPartialViews) {
-                    int ratingScore = (Integer) PartialView.getTag();
+                for (PartialView partialView : mPartialViews) {
+                    int ratingScore = (Integer) partialView.getTag();
                     Log.i("faffdfdfdfdsfas", "rating change:" + mPartialViews.size());
                     if (ratingScore != rating) {
-                        PartialView.startAnimation(scaleAnimation);
+                        partialView.startAnimation(scaleAnimation);
                     }
                 }
                 if (scaleListener != null) {

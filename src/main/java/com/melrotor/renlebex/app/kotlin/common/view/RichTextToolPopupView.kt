@@ -25,17 +25,17 @@ internal class RichTextToolPopupView(
     override fun onCreate() {
         super.onCreate()
 
-        val viewById = popupImplView.findViewById<View>(R.id.vOrder)
+        val orderView = popupImplView.findViewById<View>(R.id.vOrder)
         // Grows the touch target by 50 on each side so the small icon is easier to hit.
-        ClickUtils.expandClickArea(viewById, 50)
-        // Both tool items run o() after their own action.
-        orderToolItem.bindView(viewById) {
+        ClickUtils.expandClickArea(orderView, 50)
+        // Both tool items run dismiss() after their own action.
+        orderToolItem.bindView(orderView) {
             dismiss()
         }
 
-        val viewById1 = popupImplView.findViewById<View>(R.id.vUnOrder)
-        ClickUtils.expandClickArea(viewById1, 50)
-        unOrderItem.bindView(viewById1) {
+        val unOrderView = popupImplView.findViewById<View>(R.id.vUnOrder)
+        ClickUtils.expandClickArea(unOrderView, 50)
+        unOrderItem.bindView(unOrderView) {
             dismiss()
         }
     }
