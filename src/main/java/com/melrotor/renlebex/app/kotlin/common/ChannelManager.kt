@@ -12,7 +12,7 @@ class ChannelManager {
         @JvmStatic
         fun notifyPushChannel() {
             //推送
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Notification channels exist only from API 26, so nothing is created on older
                 // devices.
                 createNotificationChannel(

@@ -13,9 +13,9 @@ import com.melrotor.renlebex.app.kotlin.common.view.list.KZSmoothScroller
  * recyclerview将指定item平滑滚动到顶部，默认35ms/inch 速度慢
  */
 fun RecyclerView.scrollToPositionTop(position: Int, speed: Float = 35f) {
-    // -1 is RecyclerView.NO_POSITION. It is ignored, as is any layout manager that is not a
+    // RecyclerView.NO_POSITION is ignored, as is any layout manager that is not a
     // LinearLayoutManager.
-    if (position != -1) {
+    if (position != RecyclerView.NO_POSITION) {
         val layoutManager = layoutManager
         if (layoutManager is LinearLayoutManager) {
             // A smaller speed value means faster scrolling. The default of 35 gives a slow scroll.
@@ -30,7 +30,7 @@ fun RecyclerView.scrollToPositionTop(position: Int, speed: Float = 35f) {
  * 快速将指定item滚动到顶部，可以用偏移量解决定位
  */
 fun RecyclerView.scrollToPositionTopFast(position: Int, offset: Int = 0) {
-    if (position != -1) {
+    if (position != RecyclerView.NO_POSITION) {
         val layoutManager = layoutManager
         if (layoutManager is LinearLayoutManager) {
             // The offset is in pixels from the top edge. For example, an offset of 20 leaves the

@@ -131,10 +131,10 @@ fun TextView.setLinkText1(
     if (LList.isEmpty(linkList)) {
         text = defaultText ?: ""
     } else {
-        val instance = SpanUtils.with(this)
+        val spanUtils = SpanUtils.with(this)
         linkList?.forEach { link ->
             if (link?.linkStyle == 1) {
-                instance.apply {
+                spanUtils.apply {
                     append(link.linkText)
                     setForegroundColor(color)
                     setClickSpan(object : TouchableSpan(color, color) {
@@ -145,7 +145,7 @@ fun TextView.setLinkText1(
                     })
                 }
             } else if (link?.linkStyle == 2) {
-                instance.apply {
+                spanUtils.apply {
                     append(link.linkText)
                     setForegroundColor(color)
                     setClickSpan(object : TouchableSpan(color, color) {
@@ -155,16 +155,16 @@ fun TextView.setLinkText1(
                     })
                 }
             } else {
-                instance.append(link?.linkText ?: "")
+                spanUtils.append(link?.linkText ?: "")
             }
             val imageRes = link?.imageRes ?: 0
             if (imageRes > 0) {
-                instance.appendImage(imageRes, 3)
+                spanUtils.appendImage(imageRes, SpanUtils.ALIGN_TOP)
             }
         }
         // SpanUtils.with(this) is bound to this TextView, so create() is what puts the built text
         // on it.
-        instance.create()
+        spanUtils.create()
     }
 }
 
@@ -557,11 +557,11 @@ fun TextView.setHighlight(content: String?, highLight: List<HighlightPositionsBe
     val spanText = SpannableStringBuilder(content)
     val colorSpan = ForegroundColorSpan(context.resources.getColor(R.color.color_50d27d))
 
-    for (i in highLight) {
+    for (position in highLight) {
         spanText.setSpan(
             ForegroundColorSpan(colorSpan.foregroundColor),
-            i.startIndex,
-            i.endIndex,
+            position.startIndex,
+            position.endIndex,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
     }

@@ -15,6 +15,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
 import com.dueeeke.videoplayer.controller.GestureVideoController
+import com.dueeeke.videoplayer.player.VideoView
 import com.dueeeke.videoplayer.player.VideoViewManager
 import com.dueeeke.videoplayer.util.PlayerUtils
 import com.melrotor.renlebex.app.R
@@ -205,7 +206,7 @@ class CustomVideoController : GestureVideoController, View.OnClickListener,
         mControllerView?.findViewById<View>(R.id.vOverlay)?.visibility = View.VISIBLE
 
         when (playState) {
-            0 -> {
+            VideoView.STATE_IDLE -> {
                 L.e("STATE_IDLE")
                 hide()
                 // Idle and completion both clear the lock on the controller and on the player
@@ -223,10 +224,10 @@ class CustomVideoController : GestureVideoController, View.OnClickListener,
                 loading = false
                 mControllerView?.findViewById<FastImageView>(R.id.thumb)?.visibility = View.VISIBLE
             }
-            2 -> {
+            VideoView.STATE_PREPARED -> {
                 L.e("STATE_PREPARED")
             }
-            3 -> {
+            VideoView.STATE_PLAYING -> {
                 L.e("STATE_PLAYING")
                 post(mShowProgress)
                 mControllerView?.findViewById<ImageView>(R.id.iv_play)?.visibility = View.GONE
@@ -236,33 +237,33 @@ class CustomVideoController : GestureVideoController, View.OnClickListener,
                 loading = false
                 mControllerView?.findViewById<FastImageView>(R.id.thumb)?.visibility = View.GONE
             }
-            4 -> {
+            VideoView.STATE_PAUSED -> {
                 L.e("STATE_PAUSED")
                 mControllerView?.findViewById<ImageView>(R.id.iv_play)?.isSelected = false
                 show()
             }
-            1 -> {
+            VideoView.STATE_PREPARING -> {
                 L.e("STATE_PREPARING")
                 mControllerView?.findViewById<ImageView>(R.id.iv_play)?.visibility = View.GONE
 
                 mControllerView?.findViewById<LinearLayout>(R.id.llLoading)?.visibility = View.VISIBLE
                 loading = true
             }
-            6 -> {
+            VideoView.STATE_BUFFERING -> {
                 L.e("STATE_BUFFERING")
                 mControllerView?.findViewById<LinearLayout>(R.id.llLoading)?.visibility = View.VISIBLE
                 loading = true
                 mControllerView?.findViewById<ImageView>(R.id.iv_play)?.visibility = View.GONE
                 mControllerView?.findViewById<FastImageView>(R.id.thumb)?.visibility = View.GONE
             }
-            7 -> {
+            VideoView.STATE_BUFFERED -> {
                 L.e("STATE_BUFFERED")
                 loading = false
                 mControllerView?.findViewById<LinearLayout>(R.id.llLoading)?.visibility = View.GONE
                 mControllerView?.findViewById<FastImageView>(R.id.thumb)?.visibility = View.GONE
                 post(mShowProgress)
             }
-            5 -> {
+            VideoView.STATE_PLAYBACK_COMPLETED -> {
                 L.e("STATE_PLAYBACK_COMPLETED")
                 removeCallbacks(mShowProgress)
                 mControllerView?.findViewById<ImageView>(R.id.iv_play)?.isSelected = false
@@ -275,7 +276,7 @@ class CustomVideoController : GestureVideoController, View.OnClickListener,
 
                 show()
             }
-            -1 -> {
+            VideoView.STATE_ERROR -> {
                 L.e("STATE_ERROR")
                 mControllerView?.findViewById<LinearLayout>(R.id.llLoading)?.visibility = View.GONE
                 loading = false
@@ -293,7 +294,7 @@ class CustomVideoController : GestureVideoController, View.OnClickListener,
 
     override fun setPlayerState(playerState: Int) {
         when (playerState) {
-            10 -> {
+            VideoView.PLAYER_NORMAL -> {
                 L.e("PLAYER_NORMAL")
                 // While locked, layout and gesture settings are left unchanged.
                 if (mIsLocked) return
@@ -302,7 +303,7 @@ class CustomVideoController : GestureVideoController, View.OnClickListener,
                 setLayoutParams(FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 mIsGestureEnabled = false
             }
-            11 -> {
+            VideoView.PLAYER_FULL_SCREEN -> {
                 L.e("PLAYER_FULL_SCREEN")
 
                 if (mIsLocked) return
@@ -336,7 +337,7 @@ class CustomVideoController : GestureVideoController, View.OnClickListener,
         if (!mShowing) {
             // The play button is not shown while the state is 6 (buffering) or a load is pending,
             // so that it does not sit on top of the loading indicator.
-            if (mCurrentPlayState != 6 && !loading) {
+            if (mCurrentPlayState != VideoView.STATE_BUFFERING && !loading) {
                 mControllerView?.findViewById<ImageView>(R.id.iv_play)?.visibility = View.VISIBLE
             }
 
@@ -516,7 +517,7 @@ class CustomVideoController : GestureVideoController, View.OnClickListener,
         mCurrentPlayState = playState
         hideStatusView()
 
-        if (playState == -1) {
+        if (playState == VideoView.STATE_ERROR) {
             // An error on a mobile connection shows the non-Wi-Fi prompt instead of the failure
             // message.
             if (NetworkUtils2.isNetworkAvailable(this.context) && !NetworkUtils2.isWifiConnected()) {
@@ -525,7 +526,7 @@ class CustomVideoController : GestureVideoController, View.OnClickListener,
             }
 
             if (this.mStatusView !is CustomVideoStatusView) {
-                this.mStatusView = CustomVideoStatusView(this.context, null as AttributeSet?)
+                this.mStatusView = CustomVideoStatusView(this.context, null)
             }
 
             val statusView = mStatusView
@@ -546,8 +547,8 @@ class CustomVideoController : GestureVideoController, View.OnClickListener,
     }
 
     override fun doPauseResume() {
-        // A tap while the state is 6 (buffering) is ignored, and no listener is notified.
-        if (this.mCurrentPlayState != 6) {
+        // A tap while the state is STATE_BUFFERING is ignored, and no listener is notified.
+        if (this.mCurrentPlayState != VideoView.STATE_BUFFERING) {
             if (this.mMediaPlayer.isPlaying) {
                 this.mMediaPlayer.pause()
                 if (this.onPlayClickListener != null) {
@@ -555,9 +556,9 @@ class CustomVideoController : GestureVideoController, View.OnClickListener,
                 }
             } else {
                 when (this.mCurrentPlayState) {
-                    // When not playing but the state is 3, pause is called so the player and the
-                    // listener agree on the paused state.
-                    3 -> {
+                    // When not playing but the state is STATE_PLAYING, pause is called so the player
+                    // and the listener agree on the paused state.
+                    VideoView.STATE_PLAYING -> {
                         this.mMediaPlayer.pause()
                         if (this.onPlayClickListener != null) {
                             this.onPlayClickListener!!.onPlayingChanged(false)
@@ -565,7 +566,7 @@ class CustomVideoController : GestureVideoController, View.OnClickListener,
                     }
                     // After completion, a tap restarts playback with replay(true) instead of
                     // start().
-                    5 -> {
+                    VideoView.STATE_PLAYBACK_COMPLETED -> {
                         this.mMediaPlayer.replay(true)
                         if (this.onPlayClickListener != null) {
                             this.onPlayClickListener!!.onPlayingChanged(true)

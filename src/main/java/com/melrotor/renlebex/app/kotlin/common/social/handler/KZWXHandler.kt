@@ -249,7 +249,7 @@ class KZWXHandler : KZSSOHandler,IWXAPIEventHandler {
                     LL.i("WX", "shareMiniPic =1 ${shareMedia.shareMiniPic}")
                     GlobalScope.launch(Dispatchers.IO) {
                         shareMedia.shareBitmap?.run {
-                            if (byteCount > 128 * 1024) {
+                            if (byteCount > MINI_APP_MAX_IMAGE_SIZE) {
                                 shareMedia.shareBitmap = Bitmap.createScaledBitmap(
                                     this, 400, 400, true
                                 )
@@ -278,7 +278,7 @@ class KZWXHandler : KZSSOHandler,IWXAPIEventHandler {
                                 // The threshold is 128 * 1024 = 131072 bytes of pixel memory; a
                                 // larger downloaded picture is resized to 400x400 before being
                                 // compressed below.
-                                if (byteCount > 128 * 1024) {
+                                if (byteCount > MINI_APP_MAX_IMAGE_SIZE) {
                                     shareMedia.shareBitmap = Bitmap.createScaledBitmap(
                                         this, 400, 400,
                                         true

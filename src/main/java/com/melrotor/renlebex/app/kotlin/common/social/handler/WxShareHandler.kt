@@ -153,7 +153,7 @@ class WxShareHandler : ShareHandler,IWXAPIEventHandler{
                     Logger.info("WX",   "shareMiniPic =1 " + shareMedia.shareMiniPic)
                     GlobalScope.launch (Dispatchers.IO){
                         shareMedia.shareBitmap?.let { bitmap ->
-                            if (bitmap.byteCount > 128* 1024) {
+                            if (bitmap.byteCount > MINI_APP_MAX_IMAGE_SIZE) {
                                 shareMedia.shareBitmap = Bitmap.createScaledBitmap(
                                     bitmap, 400,
                                     400, true
@@ -177,7 +177,7 @@ class WxShareHandler : ShareHandler,IWXAPIEventHandler{
                             }
                         }
                         shareMedia.shareBitmap?.let { bitmap ->
-                                if (bitmap.byteCount > 128* 1024) {
+                                if (bitmap.byteCount > MINI_APP_MAX_IMAGE_SIZE) {
                                     shareMedia.shareBitmap = Bitmap.createScaledBitmap(
                                         bitmap, 400, 400,
                                         true
@@ -204,13 +204,13 @@ class WxShareHandler : ShareHandler,IWXAPIEventHandler{
         val imageObject = WXImageObject(bitmap);
         val msg = WXMediaMessage()
         msg.mediaObject = imageObject
-        val thumbBimt =
+        val thumbBitmap =
             Bitmap.createScaledBitmap(bitmap, 120, 120, true);
         // This recycles the caller's shareMedia.shareBitmap, so that bitmap cannot be drawn or
         // shared again after this call.
         bitmap.recycle()
         // Thumbnail is a 120x120 PNG taken before the source is recycled.
-        msg.thumbData = toPngBytes(thumbBimt)
+        msg.thumbData = toPngBytes(thumbBitmap)
         val req = SendMessageToWX.Req();
         req.message = msg
         GlobalScope.launch (Dispatchers.Main){

@@ -63,7 +63,7 @@ public class KZRefreshRecyclerView extends KZRefreshLayout implements
         setLayoutManager(new LinearLayoutManager(context));
         // View.generateViewId exists only from API 17, so older versions use the CompanyRouter
         // helper.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             recyclerView.setId(View.generateViewId());
         } else {
             recyclerView.setId(CompanyRouter.generateViewId());
