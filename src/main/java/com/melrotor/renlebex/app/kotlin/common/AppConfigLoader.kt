@@ -10,8 +10,7 @@ import app.api.ApiClient
 class AppConfigLoader {
     companion object {
         private fun requestAppConfig() {
-            val client = ApiClient.getInstance()
-            client.postAsync("appConfig", null, AppConfigCallback())
+            ApiClient.getInstance().postAsync("appConfig", null, AppConfigCallback())
         }
         /**
          * Returns at once. The response is stored later by AppConfigCallback.

@@ -154,7 +154,7 @@ fun LineChart.setLineChartData(
     // set data
     this.setData(data)
     // Every point shows the same tagDes text, whatever entry is touched.
-    val mv: MarkerView =
+    val markerView: MarkerView =
         MarkerWithXYView(
             this.context,
             R.layout.layout_marker_two,
@@ -164,10 +164,8 @@ fun LineChart.setLineChartData(
                     tvValue.text = tagDes
                 }
             })
-    // This is the same instance as mv, not a copy.
-    val fakeMarkerView: MarkerView = mv
-    mv.setChartView(this)
-    this.setMarker(fakeMarkerView)
+    markerView.setChartView(this)
+    this.setMarker(markerView)
     //显示最后一个点
     if (chartDataLists1.isNotEmpty()) {
         // Uses the x of the last entry in chartDataLists1, not chartDataLists2.
@@ -229,9 +227,9 @@ fun PieChart.setupPieChart(
             setCenterText("")
         }
 
-        override fun onValueSelected(entry1: Entry?, highlight: Highlight?) {
+        override fun onValueSelected(entry: Entry?, highlight: Highlight?) {
             // Passes "" when the entry or its data is null.
-            callback?.onText(entry1?.data?.toString() ?: "")
+            callback?.onText(entry?.data?.toString() ?: "")
         }
     })
 
@@ -372,7 +370,7 @@ fun LineChart.setupDetailedLineChart(
             setDrawFilled(hasGradient)   //设置填充颜色
             if (hasGradient) {
                 //设置渐变色
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     setFillDrawable(
                         ContextCompat.getDrawable(
                             this@setupDetailedLineChart.context,

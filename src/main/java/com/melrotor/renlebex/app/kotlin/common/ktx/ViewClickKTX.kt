@@ -92,8 +92,7 @@ fun <T : View> T.clickWithTriggerLogin(
     setClickInterval(interval = 500)
     setOnClickListener { view ->
         if (shouldTriggerClick()) {
-            val userManagerV2 = UserManagerV2
-            if (!userManagerV2.isLoggedIn()) {
+            if (!UserManagerV2.isLoggedIn()) {
                 navigator.showLoginTip(loginTipStr)
                 // Throws when the view's own context is neither a FragmentActivity nor a Fragment,
                 // e.g. an application or wrapped context.
@@ -102,7 +101,7 @@ fun <T : View> T.clickWithTriggerLogin(
                 )
                 // The block runs after login only when clickAfterLogin is set and the user is then
                 // logged in.
-                userManagerV2.observeUser(lifecycleOwner) {
+                UserManagerV2.observeUser(lifecycleOwner) {
                     if (UserManagerV2.isLoggedIn() && clickAfterLogin) {
                         block(view as T)
                     }
@@ -232,13 +231,12 @@ fun <T : View> T.clickWithLogin(
     // Runs the throttle and login check at call time rather than installing a click listener.
     setClickInterval(interval = 500)
     if (shouldTriggerClick()) {
-        val userManagerV2 = UserManagerV2
-        if (!userManagerV2.isLoggedIn()) {
+        if (!UserManagerV2.isLoggedIn()) {
             navigator.showLoginTip(loginTipStr)
             val lifecycleOwner = findLifecycleOwner() ?: throw IllegalArgumentException(
                 "application context not support,please check your context whether Activity or fragment or not"
             )
-            userManagerV2.observeUser(lifecycleOwner) {
+            UserManagerV2.observeUser(lifecycleOwner) {
                 if (UserManagerV2.isLoggedIn() && clickAfterLogin) {
                     block()
                 }
@@ -257,10 +255,9 @@ fun <T : FragmentActivity> T.runWithLogin(
     clickAfterLogin: Boolean,
     block: () -> Unit
 ) {
-    val userManagerV2 = UserManagerV2
-    if (!userManagerV2.isLoggedIn()) {
+    if (!UserManagerV2.isLoggedIn()) {
         navigator.showLoginTip(loginTipStr)
-        userManagerV2.observeUser(this) {
+        UserManagerV2.observeUser(this) {
             if (UserManagerV2.isLoggedIn() && clickAfterLogin) {
                 block()
             }

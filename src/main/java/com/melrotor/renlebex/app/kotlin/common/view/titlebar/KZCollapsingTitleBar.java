@@ -38,7 +38,7 @@ public class KZCollapsingTitleBar extends AppBarLayout {
         // A zero target elevation keeps the bar flat.
         setTargetElevation(0f);
         setBackgroundResource(2131100387);
-        toolbar = (Toolbar) findViewById(R.id.ctb_toolbar);
+        toolbar = findViewById(R.id.ctb_toolbar);
         imageView = findViewById(R.id.iv_image);
         collapsingLayout = findViewById(R.id.ctb_collapsing_toolbar);
     }
