@@ -65,9 +65,9 @@ public class UserManager {
      */
     public static UserInfo getUserInfo() {
         if (userInfo == null) {
-            String str = SPUtils.getStringData(String.valueOf(getUserId()), null);
-            if (!TextUtils.isEmpty(str)) {
-                userInfo = ApiClient.gson.fromJson(str, UserInfo.class);
+            String json = SPUtils.getStringData(String.valueOf(getUserId()), null);
+            if (!TextUtils.isEmpty(json)) {
+                userInfo = ApiClient.gson.fromJson(json, UserInfo.class);
             }
             if (userInfo == null) {
                 userInfo = new UserInfo();

@@ -60,13 +60,13 @@ abstract class BaseListActivity<VM : PagedViewModel<MultiItemEntity>> : BaseActi
         return mViewModel.list
     }
 
-    private fun onListDataChanged(b: RefreshBean<MultiItemEntity>) {
+    private fun onListDataChanged(refreshBean: RefreshBean<MultiItemEntity>) {
         getRecyclerViewWrapper().apply {
             // A null list becomes empty so the refresh, success and hasNext flags still reach the
             // wrapper.
-            setItems(b.list ?: mutableListOf(), b.isRefresh, b.isSuccess, b.hasNext)
+            setItems(refreshBean.list ?: mutableListOf(), refreshBean.isRefresh, refreshBean.isSuccess, refreshBean.hasNext)
         }
-        afterSetData(b.isRefresh)
+        afterSetData(refreshBean.isRefresh)
     }
 
     open fun observeListData(): Boolean {

@@ -42,14 +42,14 @@ abstract class BaseListFragment<VM : PagedViewModel<out MultiItemEntity>> : Base
      */
     private val listObserver = Observer<RefreshBean<out MultiItemEntity>> { onListDataChanged(it) }
 
-    private fun onListDataChanged(b: RefreshBean<out MultiItemEntity>) {
-        Logger.logDebug("refresh",b.toString())
+    private fun onListDataChanged(refreshBean: RefreshBean<out MultiItemEntity>) {
+        Logger.logDebug("refresh",refreshBean.toString())
         getRecyclerWrapper().apply {
             setItems(
-                b.list ?: mutableListOf(),
-                b.isRefresh,
-                b.isSuccess,
-                b.hasNext
+                refreshBean.list ?: mutableListOf(),
+                refreshBean.isRefresh,
+                refreshBean.isSuccess,
+                refreshBean.hasNext
             )
         }
     }

@@ -75,8 +75,8 @@ abstract class BaseStateActivity : BaseActivity() {
     }
 
     open fun registerNetState(initState: LiveData<LoadState>) {
-        initState.observe(this) { v ->
-            updateNetState(initState, v)
+        initState.observe(this) { state ->
+            updateNetState(initState, state)
         }
     }
 
@@ -85,13 +85,13 @@ abstract class BaseStateActivity : BaseActivity() {
      */
     private fun updateNetState(
         initState: LiveData<LoadState>,
-        v: LoadState,
+        state: LoadState,
     ) {
         // Without an inject target nothing is switched and initialized keeps its value.
         if (!useInjectTarget) {
             return
         }
-        // Branches on the LiveData's current value, not on v.
+        // Branches on the LiveData's current value, not on state.
         when (initState.value) {
             LoadState.SUCCESS -> {
                 stateView?.showContent()

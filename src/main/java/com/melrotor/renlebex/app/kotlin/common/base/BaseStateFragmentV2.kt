@@ -35,8 +35,8 @@ abstract class BaseStateFragmentV2 : BaseFragment() {
 
     open fun needLoadingWhenInit() = true
 
-    private fun handleStateChange(initState: LiveData<LoadState>, v: LoadState) {
-        onStateChanged(v)
+    private fun handleStateChange(initState: LiveData<LoadState>, state: LoadState) {
+        onStateChanged(state)
         // A null value leaves the views as they are but still marks hasInited.
         initState.value?.let { updateStateViews(it) }
         hasInited = true
@@ -77,7 +77,7 @@ abstract class BaseStateFragmentV2 : BaseFragment() {
 
     private fun getStateObserver(data: LiveData<LoadState>): Observer<LoadState> {
         if (stateObserver == null) {
-            stateObserver = Observer { v -> handleStateChange(data, v) }
+            stateObserver = Observer { state -> handleStateChange(data, state) }
         }
         return stateObserver!!
     }

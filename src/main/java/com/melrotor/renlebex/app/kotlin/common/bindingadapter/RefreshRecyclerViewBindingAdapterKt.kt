@@ -38,12 +38,12 @@ abstract class RefreshRecyclerViewBindingAdapterKt<D, V : ViewDataBinding> prote
         return RecyclerBindingViewHolder(binding)
     }
 
-    override fun convert(holder: BaseViewHolder, o: D) {
+    override fun convert(holder: BaseViewHolder, item: D) {
         // Holders of any other type are skipped, so bindItem only ever receives a binding from
         // this adapter's own holders.
         holder.takeIf { it is RefreshRecyclerViewBindingAdapterKt<*, *>.RecyclerBindingViewHolder }?.let {
             (holder as RefreshRecyclerViewBindingAdapterKt<*, *>.RecyclerBindingViewHolder).binding.let { binding ->
-                bindItem((binding as V), o)
+                bindItem((binding as V), item)
                 // The binding is applied right away, so the row is measured with the new item and
                 // not one frame later.
                 binding.executePendingBindings()

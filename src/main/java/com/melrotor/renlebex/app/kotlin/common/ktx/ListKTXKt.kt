@@ -29,16 +29,16 @@ fun List<String?>.toDividerString(divider: String): String {
  * entries.
  */
 fun getSalaryListData(): List<String> {
-    val mOptions1Items04 = mutableListOf<String>()
-    mOptions1Items04.clear()
+    val salaryLabels = mutableListOf<String>()
+    salaryLabels.clear()
     for (i in 1..29) {
-        mOptions1Items04.add("${i}K")
+        salaryLabels.add("${i}K")
     }
     for (i in 30..95 step 5) {
-        mOptions1Items04.add("${i}K")
+        salaryLabels.add("${i}K")
     }
     for (i in 100..260 step 10) {
-        mOptions1Items04.add("${i}K")
+        salaryLabels.add("${i}K")
     }
-    return mOptions1Items04
+    return salaryLabels
 }

@@ -124,7 +124,7 @@ class UserInfoManager {
         fun routeCompleteInfo(flowType: CompleteInfoFlowType = CompleteInfoFlowType.NONE, sourcePageId: String = "") {
             val user = getUser()
             // The boolean flags mark which steps of the flow are already done and should be skipped
-            fun generalCondition(placityLoginResp: Boolean, addPosition: Boolean, addEducation: Boolean , addIndustry:Boolean) {
+            fun generalCondition(stepCompleted: Boolean, addPosition: Boolean, addEducation: Boolean , addIndustry:Boolean) {
                 if (user.identity == USER_IDENTITY_NONE) {
                     KzRouter.intentSelectIdentity()
                 } else if (LList.isEmpty(user.followPositions) && !addPosition) {
@@ -147,7 +147,7 @@ class UserInfoManager {
                 } else {
                     // LOGIN_SUCCESS passes false, so the card page opens only after some step has
                     // been completed.
-                    if (placityLoginResp) {
+                    if (stepCompleted) {
                         KzRouter.intentNoviceComplete(
                             "",
                             title = "完善你的个人名片",

@@ -63,12 +63,12 @@ class CircleAvatarView @JvmOverloads constructor(
      */
     fun setAvatarSize(context: Context, size: Int, authIconSize: Int = 0) {
 
-        val siz = ScreenUtils.dpToPixel(context, size.toFloat())
+        val sizePx = ScreenUtils.dpToPixel(context, size.toFloat())
 
 
         val params = view.findViewById<FastImageView>(R.id.fivAvatar).layoutParams
-        params.width = siz
-        params.height = siz
+        params.width = sizePx
+        params.height = sizePx
         view.findViewById<FastImageView>(R.id.fivAvatar).layoutParams = params
 
 

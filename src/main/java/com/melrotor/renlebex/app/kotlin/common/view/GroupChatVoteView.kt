@@ -52,9 +52,9 @@ class GroupChatVoteView @JvmOverloads constructor(
         params.put("content", voteId)
         ApiClient.getInstance().postAsync("chat.group.message.publish",params,object : ApiCallback<ApiResult<SendMessageResult>>() {
 
-            override fun onHttpFail(code: Int, s: String?) {
+            override fun onHttpFail(code: Int, reason: String?) {
                 // Shows the server's text when there is one, otherwise a fixed retry prompt.
-                TextMessageHolder.show(if (s == null) "投票失败，请重试！" else "$s")
+                TextMessageHolder.show(if (reason == null) "投票失败，请重试！" else "$reason")
             }
 
             override fun onHttpSuccess(result: ApiResult<SendMessageResult>) {

@@ -55,8 +55,8 @@ class KZShowReviewLayout @JvmOverloads constructor(context: Context, attrs: Attr
             return mData[position]
         }
 
-        fun setSourceForPointer2(c :String){
-            sourceForPointer=c
+        fun setSourceForPointer2(source :String){
+            sourceForPointer=source
         }
 
         /**

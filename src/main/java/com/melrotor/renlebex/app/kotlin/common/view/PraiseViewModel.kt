@@ -28,7 +28,7 @@ class PraiseViewModel : BaseViewModel() {
         params.put("usefulFlag", if (usefulFlag) 1 else 0)
         ApiClient.getInstance()
             .postAsync("itemUserFul", params, object : ApiCallback<ApiResult<Any?>>() {
-                override fun onHttpSuccess(r: ApiResult<Any?>) {
+                override fun onHttpSuccess(result: ApiResult<Any?>) {
                     resultLiveData.value = CommonResult(true)
                 }
 
@@ -51,7 +51,7 @@ class PraiseViewModel : BaseViewModel() {
         params.put("optionFlag", if (flag) 1 else 2)
         ApiClient.getInstance()
             .postAsync("social.pros", params, object : ApiCallback<ApiResult<Any?>>() {
-                override fun onHttpSuccess(r: ApiResult<Any?>) {
+                override fun onHttpSuccess(result: ApiResult<Any?>) {
                     resultLiveData.value = CommonResult(true)
                 }
 

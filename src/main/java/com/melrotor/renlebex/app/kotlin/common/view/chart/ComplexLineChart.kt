@@ -117,21 +117,21 @@ class ComplexLineChart @JvmOverloads constructor(
      * 根据值获取点的位置
      * @param start 开始位置
      * @param end 结束位置
-     * @param f 数值
+     * @param value 数值
      * @return 点的位置
      */
-    private fun valueToPoint(start: Int, end: Int, f: Float): Point {
+    private fun valueToPoint(start: Int, end: Int, value: Float): Point {
         val y = (chartTop + dp(3)).toDouble()
         val y2 = (chartTop + chartHeight - dp(3)).toDouble()
-        val hh = chartTop + chartHeight / 2
+        val middleY = chartTop + chartHeight / 2
         // When every count is equal the item sits at the vertical centre of the band, which also
         // keeps the division from going by zero.
-        var topPos = hh
+        var topPos = middleY
         if (maxRecruitCount != minRecruitCount) {
             // Linear map from recruit count to y inside the band, 3dp in from top and bottom,
-            // higher counts nearer the top. In dp units, with min 0, max 100, f 50: y = 92, y2 =
+            // higher counts nearer the top. In dp units, with min 0, max 100, value 50: y = 92, y2 =
             // 123, so 123 - 0.5 * 31 = 107.5, truncated to 107.
-            topPos = (y2 - (f - minRecruitCount) * 1.0 / (maxRecruitCount - minRecruitCount) * (y2 - y)).toInt()
+            topPos = (y2 - (value - minRecruitCount) * 1.0 / (maxRecruitCount - minRecruitCount) * (y2 - y)).toInt()
         }
         return Point((start + end) / 2, topPos)
     }
@@ -376,13 +376,13 @@ class ComplexLineChart @JvmOverloads constructor(
             if (!point.isSelect) {
                 continue
             }
-            val w = point.point!!
+            val anchor = point.point!!
             // gridPaint's colour is restored afterwards because drawGridLine and the box border
             // reuse it.
             gridPaint.color = ContextCompat.getColor(context, R.color.color_0d1173_ff)
             // The vertical line is drawn before the box, so the box covers its top end. It runs
             // down to the bottom of the fourth row.
-            canvas.drawLine(w.x.toFloat(), (markerTop + dp(66)).toFloat(), w.x.toFloat(), (chartTop + chartHeight * 2 + rowHeight * 4).toFloat(), gridPaint)
+            canvas.drawLine(anchor.x.toFloat(), (markerTop + dp(66)).toFloat(), anchor.x.toFloat(), (chartTop + chartHeight * 2 + rowHeight * 4).toFloat(), gridPaint)
             gridPaint.color = ContextCompat.getColor(context, R.color.color_e5e6e7)
 
             val mark = point.markerTitle ?: "-"
@@ -407,11 +407,11 @@ class ComplexLineChart @JvmOverloads constructor(
             // For the first five columns the box is kept at least 5dp from the left edge. Later
             // columns are kept 3dp inside measuredWidth and shifted left so the full width stays.
             if (i < 5) {
-                tx = max(dp(5).toFloat(), w.x.toFloat() - maxWidth / 2)
-                bx = max(maxWidth, w.x + maxWidth / 2)
+                tx = max(dp(5).toFloat(), anchor.x.toFloat() - maxWidth / 2)
+                bx = max(maxWidth, anchor.x + maxWidth / 2)
             } else {
-                bx = min(measuredWidth - dp(3).toFloat(), w.x.toFloat() + maxWidth / 2)
-                tx = min(bx - maxWidth, w.x.toFloat() - maxWidth / 2)
+                bx = min(measuredWidth - dp(3).toFloat(), anchor.x.toFloat() + maxWidth / 2)
+                tx = min(bx - maxWidth, anchor.x.toFloat() - maxWidth / 2)
             }
             markerBounds.set(tx, (markerTop).toFloat(), bx, (markerTop + dp(68)).toFloat())
 
@@ -535,11 +535,11 @@ class ComplexLineChart @JvmOverloads constructor(
     override fun onSingleTapUp(e: MotionEvent): Boolean {
         for (i in listItems.indices) {
             val item = listItems[i]
-            val w = item.point!!
+            val anchor = item.point!!
             val hasValue = (item.totalCount ?: 0f) > 0f
             // Only a column with totalCount > 0 can be selected. A tap elsewhere clears every
             // selection, including the previous one.
-            if (e.x < w.x + columnWidth / 2 && e.x > w.x - columnWidth / 2 && hasValue) {
+            if (e.x < anchor.x + columnWidth / 2 && e.x > anchor.x - columnWidth / 2 && hasValue) {
                 item.isSelect = true
                 onSelectValueListener?.onValueSelected(item, touchEnabled)
                 selectedItem = item
@@ -654,8 +654,8 @@ class ComplexLineChart @JvmOverloads constructor(
         fun onValueSelected(item: CompanyTimelineChild, touchEnabled: Boolean)
     }
 
-    fun setTouch(me: Boolean) {
-        touchEnabled = me
+    fun setTouch(enabled: Boolean) {
+        touchEnabled = enabled
     }
 
 }

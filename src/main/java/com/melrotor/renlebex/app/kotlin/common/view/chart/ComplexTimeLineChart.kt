@@ -240,9 +240,9 @@ constructor(
     }
 
     override fun onSingleTapUp(e: MotionEvent): Boolean {
-        val iterator1 = items.iterator()
-        while (iterator1.hasNext()) {
-            val child = iterator1.next()
+        val iterator = items.iterator()
+        while (iterator.hasNext()) {
+            val child = iterator.next()
             val point = child.point
 
             // The hit area is the open band point.x ± itemWidth / 2. Only columns with a positive
@@ -401,8 +401,8 @@ constructor(
 
     // Maps a recruit count to a y position inside the top plot area, centered when all values are equal
     private fun computePoint(start: Int, end: Int, value: Float): Point {
-        val left = (topMargin + DimenUtils.dp(3)).toDouble()
-        val right2 = (topMargin + plotHeight - DimenUtils.dp(3)).toDouble()
+        val topY = (topMargin + DimenUtils.dp(3)).toDouble()
+        val bottomY = (topMargin + plotHeight - DimenUtils.dp(3)).toDouble()
         // When min and max are equal the division would be by zero, so every point stays in the
         // middle of the top plot.
         var y = plotHeight / 2 + topMargin
@@ -411,10 +411,10 @@ constructor(
         minVal = minRecruit
         maxVal = maxRecruit
         if (maxVal != minVal) {
-            // Linear map with the largest value at the top: minRecruit lands on right2 and
-            // maxRecruit on left. With topMargin 89dp and plotHeight 37dp the band runs from 92dp
+            // Linear map with the largest value at the top: minRecruit lands on bottomY and
+            // maxRecruit on topY. With topMargin 89dp and plotHeight 37dp the band runs from 92dp
             // to 123dp, so a value midway between min and max lands near 107dp.
-            y = (right2 - (value - minVal) * 1.0 / (maxVal - minVal) * (right2 - left)).toInt()
+            y = (bottomY - (value - minVal) * 1.0 / (maxVal - minVal) * (bottomY - topY)).toInt()
         }
         // x is the column center; for column 0 with 32dp columns and no left margin, (0 + 31) / 2
         // = 15.
@@ -696,14 +696,14 @@ constructor(
             val year = Calendar.getInstance().get(Calendar.YEAR)
             for (i in 0 until items.size) {
                 val total = items[i].totalCount ?: 0f
-                val item = items[i].month ?: 0f
-                val item2 = items[i].year ?: 0f
+                val itemMonth = items[i].month ?: 0f
+                val itemYear = items[i].year ?: 0f
 
                 if (total > 0f) {
                     // Auto-selection happens at most once per view. It picks the first column with
                     // a positive total that matches the current month and year. The listener is
                     // notified only if it was set before this call.
-                    if (!hasAutoSelected && item == month.toFloat() && item2 == year.toString()) {
+                    if (!hasAutoSelected && itemMonth == month.toFloat() && itemYear == year.toString()) {
                         hasAutoSelected = true
                         items[i].isSelect = true
                         selectedItem = items[i];

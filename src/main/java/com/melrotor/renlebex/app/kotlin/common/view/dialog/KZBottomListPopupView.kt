@@ -52,9 +52,9 @@ class KZBottomListPopupView constructor(
     /**
      * Dismisses first, then reports the index to the caller.
      */
-    private fun clickPositionCallback(int: Int) {
+    private fun clickPositionCallback(position: Int) {
         dismiss()
-        selectCallback.invoke(int)
+        selectCallback.invoke(position)
     }
 
 

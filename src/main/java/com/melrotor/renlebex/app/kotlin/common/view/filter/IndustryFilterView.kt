@@ -60,12 +60,12 @@ class IndustryFilterView @JvmOverloads constructor(
         // Row 0 starts checked to match the synthetic "所有行业" entry.
         findViewById<ListView>(R.id.first_level_list_view).setItemChecked(0, true)
         if (industries != null && industries!!.size > 0) {
-            val info1 = industries!![0]
+            val firstIndustry = industries!![0]
             // A list already held in childIndustry is used as-is. Only a freshly fetched list gets
             // "不限" inserted at index 0.
-            var childs: MutableList<IndustryInfo>? = info1.childIndustry
+            var childs: MutableList<IndustryInfo>? = firstIndustry.childIndustry
             if (childs == null) {
-                childs = BaseDataDB.getBaseDataDB().getIndustryListB(info1)
+                childs = BaseDataDB.getBaseDataDB().getIndustryListB(firstIndustry)
                 childs!!.add(0, defaultIndustry!!)
             }
             secondLevelAdapter = SecondLevelAdapter(childs)
@@ -178,10 +178,10 @@ class IndustryFilterView @JvmOverloads constructor(
         findViewById<ListView>(R.id.first_level_list_view).setItemChecked(0, true)
         firstLevelAdapter?.setSelectedPosition(0)
         if (industries != null && industries!!.size > 0) {
-            val info1 = industries!![0]
-            var childs: MutableList<IndustryInfo>? = info1.childIndustry
+            val firstIndustry = industries!![0]
+            var childs: MutableList<IndustryInfo>? = firstIndustry.childIndustry
             if (childs == null) {
-                childs = BaseDataDB.getBaseDataDB().getIndustryListB(info1)
+                childs = BaseDataDB.getBaseDataDB().getIndustryListB(firstIndustry)
                 childs!!.add(0, defaultIndustry!!)
             }
             secondLevelAdapter = SecondLevelAdapter(childs)

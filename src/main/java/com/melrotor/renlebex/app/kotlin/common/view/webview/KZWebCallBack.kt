@@ -10,7 +10,7 @@ interface KZWebCallBack {
 
     fun canGoBack(canGoBack: Boolean)
 
-    fun loadComplete(urk: String?)
+    fun loadComplete(url: String?)
 
     fun onTitleUpdate(title: String)
 

@@ -257,17 +257,17 @@ public class SuffixTextView extends AppCompatTextView implements ISpanTouchFix {
         return endSuffix.toString();
     }
 
-    public void setShowEndSuffixEnable(boolean t){
+    public void setShowEndSuffixEnable(boolean enabled){
         // Read only when the suffix builder is first built in onDraw.
-        suffixEnabled = t;
+        suffixEnabled = enabled;
     }
 
-    public void setWholeTextSingle(String t){
-        wholeText = t;
+    public void setWholeTextSingle(String text){
+        wholeText = text;
     }
 
-    public void setShowEndSuffix(boolean t){
-        showEndSuffix = t;
+    public void setShowEndSuffix(boolean show){
+        showEndSuffix = show;
     }
 
 }
