@@ -188,8 +188,8 @@ class ChatKeyBoardKt(context: Context, attrs: AttributeSet?) : AutoHeightLayout(
                         "fadffa",
                         "content:" + s + " ;;;start:" + start + " ;;;count:" + count
                     )
-                    val deleteStr = s.toString().substring(start, start + count)
-                    if (!deleteStr.contains("@群组助手")) {  //如果长度>数量，说明输入了其他文字，需要隐藏@群组助手弹窗
+                    val insertedStr = s.toString().substring(start, start + count)
+                    if (!insertedStr.contains("@群组助手")) {  //如果长度>数量，说明输入了其他文字，需要隐藏@群组助手弹窗
                         bottomView.findViewById<FrameLayout>(R.id.clGroupHelperDialog).goneView()
                     }
                 }

@@ -6,18 +6,18 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ActivityUtils
 import com.melrotor.renlebex.app.kotlin.common.select.model.ISelectModel
 
-class SelectManager private constructor(var hasCode: Int, var model: ISelectModel) {
+class SelectManager private constructor(var callerHashCode: Int, var model: ISelectModel) {
 
     fun starSelect() {
         // The model is registered before launch so the delegate can find it by this code. A later
         // select from the same caller replaces it.
-        callbackMaps[hasCode] = model
+        callbackMaps[callerHashCode] = model
         val intent = Intent(ActivityUtils.getTopActivity(), SelectDelegateActivity::class.java)
-        intent.putExtra("SELECTED_CODE_KEY", hasCode)
+        intent.putExtra("SELECTED_CODE_KEY", callerHashCode)
         ActivityUtils.startActivity(intent)
     }
 
-    class Builder(private var hasCode: Int) {
+    class Builder(private var callerHashCode: Int) {
         private var mModel: ISelectModel? = null
         fun setModel(model: ISelectModel): Builder {
             this.mModel = model
@@ -29,7 +29,7 @@ class SelectManager private constructor(var hasCode: Int, var model: ISelectMode
             if (mModel == null) {
                 throw IllegalArgumentException("mModel can't be null")
             }
-            return SelectManager(hasCode, mModel!!)
+            return SelectManager(callerHashCode, mModel!!)
         }
     }
 

@@ -244,12 +244,12 @@ class CommentListView @JvmOverloads constructor(
 
     private fun observeReviewEvents() {
         LiveEventBus.get(ReviewListResp::class.java).observe(lifecycleOwner!!) {
-            val initState = bottomInputView?.mInputCommentViewModel?.replyId
+            val replyId = bottomInputView?.mInputCommentViewModel?.replyId
             val reviewId = bottomInputView?.mInputCommentViewModel?.reviewId
 
-            // A full refresh happens when no reply target and no init state are set, or when the
+            // A full refresh happens when no review id and no reply id are set, or when the
             // event reports a deletion.
-            if (reviewId.isNullOrEmpty() && initState.isNullOrEmpty() || it.isDelete) {
+            if (reviewId.isNullOrEmpty() && replyId.isNullOrEmpty() || it.isDelete) {
                 mCommentListViewModel?.updateList(true)
             }
             bottomInputView?.setCommentEditText("")

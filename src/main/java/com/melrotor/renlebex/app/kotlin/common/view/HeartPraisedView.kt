@@ -72,9 +72,9 @@ open class HeartPraisedView @JvmOverloads constructor(
         mViewModel.postUseful(type, id, praised)
     }
 
-    private fun sendTopicPraise(praised: Boolean, topicId: Long) {
+    private fun sendTopicPraise(praised: Boolean, ugcType: Long) {
         hasPraiseResult = true
-        mViewModel.postSocialPros(praised, topicId, ugcId)
+        mViewModel.postSocialPros(praised, ugcType, ugcId)
     }
 
     // mViewModel is assigned only when the context is a FragmentActivity; sendPraise needs it, so

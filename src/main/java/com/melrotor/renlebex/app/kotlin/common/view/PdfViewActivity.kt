@@ -22,11 +22,11 @@ import okhttp3.Response
 class PdfViewActivity : BaseStateActivity() {
 
     private val userViewModel: UserViewModel by lazy { ViewModelProvider(this).get(UserViewModel::class.java) }
-    private val emptyViewModel: PdfViewModel by lazy { ViewModelProvider(this).get(PdfViewModel::class.java) }
+    private val pdfViewModel: PdfViewModel by lazy { ViewModelProvider(this).get(PdfViewModel::class.java) }
 
     override fun initActivity(bundle: Bundle) {
         setStatusBarLight()
-        registerNetState(emptyViewModel.initState)
+        registerNetState(pdfViewModel.initState)
         val url = intent.getStringExtra("com_melrotor_renlebex_url_key")
             ?: ""
         // When the boolean extra is set, the PDF address is fetched from the server by company and
@@ -52,12 +52,12 @@ class PdfViewActivity : BaseStateActivity() {
                                 loadPdf(urlTemp ?: "")
                             }
                         } else {
-                            emptyViewModel.setRetryState()
+                            pdfViewModel.setRetryState()
                         }
                     }
 
                     override fun onHttpFail(errCode: Int, reason: String) {
-                        emptyViewModel.setRetryState()
+                        pdfViewModel.setRetryState()
                     }
                 })
         } else {
@@ -70,7 +70,7 @@ class PdfViewActivity : BaseStateActivity() {
         // runOnUiThread.
         ApiClient.getInstance().getAsyncSimple(url, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                emptyViewModel.setRetryState()
+                pdfViewModel.setRetryState()
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -79,7 +79,7 @@ class PdfViewActivity : BaseStateActivity() {
                     if (responseBody != null) {
                         // State turns to success as soon as a body exists, before the document is
                         // rendered.
-                        emptyViewModel.setSuccessState()
+                        pdfViewModel.setSuccessState()
                         // The body stream is not read here; PDFView consumes it on the UI thread
                         // after this callback returns.
                         val inputStream = responseBody.byteStream()
@@ -91,7 +91,7 @@ class PdfViewActivity : BaseStateActivity() {
                 } else {
                     // A non-2xx status shows the retry state, the same as a network failure.
                     response.close()
-                    emptyViewModel.setRetryState()
+                    pdfViewModel.setRetryState()
                 }
             }
         })

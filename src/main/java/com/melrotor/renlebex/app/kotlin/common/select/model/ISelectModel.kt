@@ -11,5 +11,5 @@ abstract class ISelectModel : Serializable {
 
     abstract fun startSelect(activity: SelectDelegateActivity)
 
-    abstract fun onActivityResult(resultCode: Int, requestCode: Int, data: Intent)
+    abstract fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent)
 }

@@ -30,7 +30,7 @@ class SelectCSLCityModel(
     /**
      * resultCode and requestCode are ignored, so the parsed list always reaches callback.
      */
-    override fun onActivityResult(resultCode: Int, requestCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         val select = CompanyFilterActivityV2.parseResult(data)
         callback(select)
     }

@@ -25,7 +25,7 @@ class SelectCapitalModel(
     /**
      * The result is forwarded whatever resultCode says.
      */
-    override fun onActivityResult(resultCode: Int, requestCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         val select = CompanyFilterActivityV2.parseResult(data)
         callback(select)
     }

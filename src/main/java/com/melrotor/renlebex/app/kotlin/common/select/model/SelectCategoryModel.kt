@@ -25,7 +25,7 @@ open class SelectCategoryModel(
         )
     }
 
-    override fun onActivityResult(resultCode: Int, requestCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         // A missing id arrives as 0L.
         val positionCategoryId =
             data.getLongExtra("com.melrotor.renlebex.bundle_POSITION_CATEGORY_ID", 0L)

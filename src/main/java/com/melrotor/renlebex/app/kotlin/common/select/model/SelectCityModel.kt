@@ -22,7 +22,7 @@ class SelectCityModel(
         )
     }
 
-    override fun onActivityResult(resultCode: Int, requestCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         val select = CompanyFilterActivityV2.parseResult(data)
         // A null or empty result skips the callback. Only the first item is delivered.
         if (select == null || select.isEmpty()) {

@@ -23,7 +23,7 @@ class SelectEstablishYearsModel(
     /**
      * resultCode is not checked, so the callback runs for any returned Intent.
      */
-    override fun onActivityResult(resultCode: Int, requestCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         val select = CompanyFilterActivityV2.parseResult(data)
         callback(select)
     }

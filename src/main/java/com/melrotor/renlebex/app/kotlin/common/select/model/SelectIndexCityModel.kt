@@ -24,7 +24,7 @@ class SelectIndexCityModel(
     /**
      * The whole list is forwarded with no check on resultCode.
      */
-    override fun onActivityResult(resultCode: Int, requestCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         val select = CompanyFilterActivityV2.parseResult(data)
         callback(select)
     }

@@ -23,10 +23,10 @@ class SelectIndustryModel(
     }
 
     /**
-     * resultCode and requestCode are not checked; the callback receives whatever getResult reads
+     * resultCode and requestCode are not checked; the callback receives whatever parseResult reads
      * from data.
      */
-    override fun onActivityResult(resultCode: Int, requestCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         val result = CompanyFilterActivityV2.parseResult(data)
         callback.invoke(result)
     }

@@ -31,9 +31,9 @@ class SelectPositionModel(
     }
 
     /**
-     * resultCode and requestCode are ignored; the callback gets getResult(data).
+     * resultCode and requestCode are ignored; the callback gets parseResult(data).
      */
-    override fun onActivityResult(resultCode: Int, requestCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         val result = CompanyFilterActivityV2.parseResult(data)
         callback.invoke(result)
     }

@@ -29,9 +29,9 @@ class SelectRenleBexScaleModel(
     }
 
     /**
-     * The callback runs with getResult(data) without consulting resultCode or requestCode.
+     * The callback runs with parseResult(data) without consulting resultCode or requestCode.
      */
-    override fun onActivityResult(resultCode: Int, requestCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         val result = CompanyFilterActivityV2.parseResult(data)
         callback.invoke(result)
     }

@@ -27,9 +27,9 @@ class SelectSingleIndustryModel(
     }
 
     /**
-     * resultCode and requestCode are not checked; the callback receives getResult(data).
+     * resultCode and requestCode are not checked; the callback receives parseResult(data).
      */
-    override fun onActivityResult(resultCode: Int, requestCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         val result = CompanyFilterActivityV2.parseResult(data)
         callback.invoke(result)
     }
