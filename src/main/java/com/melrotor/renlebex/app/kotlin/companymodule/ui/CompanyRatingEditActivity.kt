@@ -288,8 +288,8 @@ class CompanyRatingEditActivity : BaseActivity(), ViewPager.OnPageChangeListener
     private fun onRatingSelectChanged(event: Any?) {
         var count = 0
         for ((idx, fragment ) in fragments.withIndex()) {
-            val count1 = (fragment as CompanyRatingEditFragment).getRatingCount()
-            count = count+(count1 ?: 0)
+            val pageCount = (fragment as CompanyRatingEditFragment).getRatingCount()
+            count = count+(pageCount ?: 0)
         }
         updateProgress(count)
     }

@@ -74,28 +74,28 @@ class UpRankFilterResultViewModel : BaseRefreshListModel<MultiItemEntity>() {
         mParams.put("sortType", selectOrderType)
         // Each filter is sent as codes joined by commas, or an empty string when nothing is
         // selected. For example, codes "101" and "202" become "101,202".
-        val str1 = if (selectedCityList.isEmpty()) {
+        val cityCodes = if (selectedCityList.isEmpty()) {
             ""
         } else {
             selectedCityList.map {
                 it.code
             }.joinToString(",")
         }
-        mParams.put("cityCodes", str1)
-        val str2 = if (selectedIndustryList.isEmpty()) {
+        mParams.put("cityCodes", cityCodes)
+        val industryCodes = if (selectedIndustryList.isEmpty()) {
             ""
         } else {
             selectedIndustryList.map {
                 it.code
             }.joinToString(",")
         }
-        mParams.put("industryCodes", str2)
-        val str3 = if (selectedTagList.isNullOrEmpty()) {
+        mParams.put("industryCodes", industryCodes)
+        val labelCodes = if (selectedTagList.isNullOrEmpty()) {
             ""
         } else {
             selectedTagList.joinToString(",")
         }
-        mParams.put("labelsCodes", str3)
+        mParams.put("labelsCodes", labelCodes)
 
         return super.buildParams(mParams, isRefresh)
     }
