@@ -69,10 +69,10 @@ class CompanyRateSubmitActivity : BaseStateActivity() {
      * 页面展示数据
      */
     @Suppress("CheckResult")
-    private fun bindData(u: Resource<RatingResult>) {
+    private fun bindData(resource: Resource<RatingResult>) {
         // Loading and error states leave the views as the layout defines them.
-        if (u.isSuccess) {
-            val result = u.data
+        if (resource.isSuccess) {
+            val result = resource.data
             result?.let {
                 findViewById<TextView>(R.id.tvCompanyName)?.setTextOrGone(result.companyName)
                 val ratingList = it.list

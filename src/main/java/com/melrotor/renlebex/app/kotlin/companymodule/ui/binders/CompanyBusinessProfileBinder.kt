@@ -138,7 +138,7 @@ class CompanyBusinessProfileBinder : ItemConverter<CompanyEnterpriseListBean> {
      */
     private fun hasPositiveCount(count: Int?): Boolean = count != null && count != 0
 
-    private fun showAddressDialog(g: CompanyDetail2.PhoneEmailWebAddress, view: View) {
+    private fun showAddressDialog(contactInfo: CompanyDetail2.PhoneEmailWebAddress, view: View) {
         (view.context as? FragmentActivity)?.let {
             NiceDialog.init()
                 .setLayoutId(R.layout.dialog_view_address)
@@ -153,10 +153,10 @@ class CompanyBusinessProfileBinder : ItemConverter<CompanyEnterpriseListBean> {
                         val list = mutableListOf<CompanyAddressItem>()
                         // Only non-empty addresses are added. With both empty, the view still
                         // receives an empty list.
-                        g.companyAddressVO?.bussinessAddress?.takeIf { s -> s.isNotEmpty() }?.let { businessAddress ->
+                        contactInfo.companyAddressVO?.bussinessAddress?.takeIf { s -> s.isNotEmpty() }?.let { businessAddress ->
                             list.add(CompanyAddressItem("工商注册地址", businessAddress))
                         }
-                        g.companyAddressVO?.homeAddress?.takeIf { s -> s.isNotEmpty() }?.let { homeAddress ->
+                        contactInfo.companyAddressVO?.homeAddress?.takeIf { s -> s.isNotEmpty() }?.let { homeAddress ->
                             list.add(CompanyAddressItem("办公地址",homeAddress))
                         }
                         addressView.setAddressData(list)
@@ -171,7 +171,7 @@ class CompanyBusinessProfileBinder : ItemConverter<CompanyEnterpriseListBean> {
         }
     }
 
-    private fun showContactDialog(g: CompanyDetail2.PhoneEmailWebAddress, view: View, s: String) {
+    private fun showContactDialog(contactInfo: CompanyDetail2.PhoneEmailWebAddress, view: View, title: String) {
         (view.context as? FragmentActivity)?.let {
             NiceDialog.init()
                 .setLayoutId(R.layout.dialog_view_contact)
@@ -179,41 +179,41 @@ class CompanyBusinessProfileBinder : ItemConverter<CompanyEnterpriseListBean> {
                     override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog?) {
                         val root = holder.getView<ConstraintLayout>(R.id.clRoot)
                         val list = mutableListOf<CompanyContactItem>()
-                        root.findViewById<TextView>(R.id.tvTitleContact).text = s
+                        root.findViewById<TextView>(R.id.tvTitleContact).text = title
                         // The dialog content is chosen by comparing the title against the phone,
                         // email and website string resources. The literals passed by the callers
                         // must equal those resources, or the list stays empty and only the title
                         // shows.
-                        if (s == root.resources.getString(R.string.phone)) {
-                            g.phoneList?.takeIf { l -> l.isNotEmpty() }?.let {
+                        if (title == root.resources.getString(R.string.phone)) {
+                            contactInfo.phoneList?.takeIf { l -> l.isNotEmpty() }?.let {
                                 // mItemType = 1 marks the header row apart from the plain entries
                                 // that follow. A null count shows as 0.
-                                list.add(CompanyContactItem(content = "公司电话", count = g.phoneCount ?: 0).apply {
+                                list.add(CompanyContactItem(content = "公司电话", count = contactInfo.phoneCount ?: 0).apply {
                                     mItemType = 1
                                 })
-                                g.phoneList?.forEach { p ->
+                                contactInfo.phoneList?.forEach { p ->
                                     list.add(CompanyContactItem(content = p))
                                 }
                             }
-                        } else if (s == root.resources.getString(R.string.email)) {
-                            g.emailList?.takeIf { l -> l.isNotEmpty() }?.let {
+                        } else if (title == root.resources.getString(R.string.email)) {
+                            contactInfo.emailList?.takeIf { l -> l.isNotEmpty() }?.let {
                                 // The email header is built with type = 1 and each address with
                                 // source = 1, unlike the phone and web rows.
-                                list.add(CompanyContactItem(content = "公司邮箱", count = g.emailCount ?: 0, type = 1).apply {
+                                list.add(CompanyContactItem(content = "公司邮箱", count = contactInfo.emailCount ?: 0, type = 1).apply {
                                     mItemType = 1
                                 })
-                                g.emailList?.forEach { e ->
+                                contactInfo.emailList?.forEach { e ->
                                     list.add(CompanyContactItem(content = e).apply { source = 1 })
                                 }
                             }
-                        } else if (s == root.resources.getString(R.string.website)) {
-                            g.webList?.takeIf { l -> l.isNotEmpty() }?.let {
-                                list.add(CompanyContactItem(content = "公司官网", count = g.webCount ?: 0).apply {
+                        } else if (title == root.resources.getString(R.string.website)) {
+                            contactInfo.webList?.takeIf { l -> l.isNotEmpty() }?.let {
+                                list.add(CompanyContactItem(content = "公司官网", count = contactInfo.webCount ?: 0).apply {
                                     mItemType = 1
                                 })
                                 // Website entries are built with link = true; phone and email
                                 // entries are not.
-                                g.webList?.forEach { w ->
+                                contactInfo.webList?.forEach { w ->
                                     list.add(CompanyContactItem(content = w, isWeb = true))
                                 }
                             }

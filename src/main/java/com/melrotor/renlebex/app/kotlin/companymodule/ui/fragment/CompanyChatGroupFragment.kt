@@ -59,8 +59,8 @@ class CompanyChatGroupFragment : BaseFragment(), RefreshContract {
     override fun initData() {
     }
 
-    override fun onChanged(b: RefreshBean<out MultiItemEntity>?) {
-        super<RefreshContract>.onChanged(b)
+    override fun onChanged(bean: RefreshBean<out MultiItemEntity>?) {
+        super<RefreshContract>.onChanged(bean)
     }
 
     override fun getRecyclerViewWrapper(): RefreshListView {

@@ -227,9 +227,9 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
         return isShow && !isOnScreen
     }
 
-    private fun updateCommentCount(o: Any?) {
+    private fun updateCommentCount(payload: Any?) {
         // A null or non-Int payload counts as 0.
-        val count = o as Int? ?: 0
+        val count = payload as Int? ?: 0
         val label = if (count > 999) "999+" else count.toString()
         val tvBottomComment = findViewById<TextView>(R.id.tvBottomComment)
         tvBottomComment.setVisibleOrGone(count > 0)
@@ -255,10 +255,10 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
         }
     }
 
-    private fun onUgcInteractChanged(m: ReviewDetailPraiseChangedEvent?) {
+    private fun onUgcInteractChanged(event: ReviewDetailPraiseChangedEvent?) {
         // Events for other topics are ignored. A matching event rebinds praise from the cached
         // detail, which resets it to the server count.
-        if (m?.encBalaId == mViewModel.topicUgcId) {
+        if (event?.encBalaId == mViewModel.topicUgcId) {
             val data = mViewModel.detailLiveData.value ?: return
             bindInteraction(data)
         }
@@ -283,8 +283,8 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
             })
     }
 
-    private fun onBalaDeleted(f: ReEditReviewEvent?) {
-        if (f?.encBalaId == mViewModel.topicUgcId) {
+    private fun onBalaDeleted(event: ReEditReviewEvent?) {
+        if (event?.encBalaId == mViewModel.topicUgcId) {
             mViewModel.setDeleted(false)
         }
     }
@@ -525,11 +525,11 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
         }
     }
 
-    private fun invokeBannerPreview(activity: TopicDetailActivity, pop: ImageViewerPopupView, i: Int) {
+    private fun invokeBannerPreview(activity: TopicDetailActivity, pop: ImageViewerPopupView, position: Int) {
         updateBannerSrcView(
             pop,
             activity.findViewById<Banner<VideoImageBannerBean, VideoBannerAdapter>>(R.id.banner),
-            i
+            position
         ) {
             it.findViewById<ImageView>(R.id.ivCover)
         }
@@ -577,8 +577,8 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
             }
     }
 
-    private fun onFollowChanged(q: ReviewItem?) {
-        if (q?.encBalaId == mViewModel.topicUgcId) {
+    private fun onFollowChanged(review: ReviewItem?) {
+        if (review?.encBalaId == mViewModel.topicUgcId) {
             mViewModel.setDeleted(true)
         }
     }
