@@ -40,7 +40,7 @@ class ReviewPublicViewModel : ViewModel() {
      * hasNext	后面是否能继续翻页
      * encBalaArray	当前返回的数据
      */
-    fun getReviewPageList_2() {
+    fun loadReviewPageList() {
         // SINGLE makes no request and publishes a one-item list built from encBalaId.
         if (this.source == ReviewJumpSource.SINGLE) {
             liveReviewPageList.value = mutableListOf(ReviewPageBean(this.encBalaId))
