@@ -255,7 +255,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             // Pulling the refresh header opens the image viewer when images exist; with no images
-            // the pull only triggers E().
+            // the pull only triggers finishRefresh().
             if (imageList.isNotEmpty()) {
                 showTopImageViewer()
             }
@@ -309,7 +309,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
             titleTextColor = iconTintColor
             updateIconTint(subscribed, iconTintColor)
             // This block runs after the 130 block and sets vTopTransparentLayout again, so that
-            // layout switches colour only past 180, while the icon tint and the d_2.i flag switch
+            // layout switches colour only past 180, while the icon tint and the status bar mode switch
             // at 130. Between 130 and 180 the icons already use the scrolled colour but this
             // layout keeps 2131099806.
             if (toPercent > 180f) {

@@ -77,7 +77,7 @@ class CompanyInfoBinder4(private val viewModel: CreamTopDetailViewModel) :
             findViewById<TextView>(R.id.tvRatingInfo).text = score.toString()
             // Clears the star left over from a previous binding of this recycled view.
             findViewById<TextView>(R.id.tvRatingInfo).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-            // e() at the end replaces the plain text set above with the spans built here.
+            // create() at the end replaces the plain text set above with the spans built here.
             val tvRatingInfoSpan = SpanUtils.with(findViewById<TextView>(R.id.tvRatingInfo))
             // Visibility depends on the score alone, so reviews with no score still hide the line
             // and the review count.

@@ -34,7 +34,7 @@ public class InterviewPositionDialog extends BaseNiceDialog {
     public boolean checked;
 
     /**
-     * Packs every argument into the Bundle for f() to read back. interviewed chooses between the
+     * Packs every argument into the Bundle for intLayoutId() to read back. interviewed chooses between the
      * "done" submission with tags, result and comment and the "to" submission with a date.
      */
     public static InterviewPositionDialog newInstance(boolean interviewed,
@@ -52,7 +52,7 @@ public class InterviewPositionDialog extends BaseNiceDialog {
         bundle.putInt("result", result);
         InterviewPositionDialog dialog = new InterviewPositionDialog();
         dialog.setArguments(bundle);
-        // Each instance registers here, so every UgcTagManager change calls a() on this dialog.
+        // Each instance registers here, so every UgcTagManager change dismisses this dialog.
         // The success path below calls UgcTagManager.notifyListeners().
         UgcTagManager.addListener(new UgcTagManager.Listener() {
             @Override
@@ -130,7 +130,7 @@ public class InterviewPositionDialog extends BaseNiceDialog {
     }
 
     /**
-     * preDialog is the dialog handed to a(holder, dialog) and may be null. Nothing is sent unless
+     * preDialog is the dialog handed to convertView(holder, dialog) and may be null. Nothing is sent unless
      * a position is checked.
      */
     private void submit(BaseNiceDialog preDialog) {

@@ -59,8 +59,8 @@ public class InterviewedAppraiseTagDialog extends BaseNiceDialog {
     }
 
     /**
-     * Started from f(). The response can arrive before or after the view is bound, so both this
-     * callback and a() call refreshTagCloud().
+     * Started from intLayoutId(). The response can arrive before or after the view is bound, so both this
+     * callback and convertView() call refreshTagCloud().
      */
     private void loadTags() {
         if (getArguments() == null) {
@@ -199,7 +199,7 @@ public class InterviewedAppraiseTagDialog extends BaseNiceDialog {
     private void refreshTagCloud() {
         if (tagNames != null && tagNames.size() > 0) {
             // hasTags() keeps the cloud from being filled twice when both the load callback and
-            // a() reach this point.
+            // convertView() reach this point.
             if (tagCloudView != null && !tagCloudView.hasTags()) {
                 tagCloudView.setTags(tagNames);
                 tagCloudView.setOnTagClickListener(new TagCloudView.OnTagClickListener() {
