@@ -176,8 +176,7 @@ class CompanyHomeRateBinder : ItemConverter<CompanyHomeTypeBean> {
                     // Tapping the item posts a tab switch. The listener is attached only outside
                     // the empty state.
                     itemView.clickWithInterval {
-                        val action = SwitchTabClickAction
-                        action.invoke(it)
+                        SwitchTabClickAction.invoke(it)
                     }
                 }
                 // Runs after the generic toggles at the top and overrides the score row and hint

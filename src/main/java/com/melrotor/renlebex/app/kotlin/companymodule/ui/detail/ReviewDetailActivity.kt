@@ -263,10 +263,9 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
             }
 
             override fun afterTextChanged(s: Editable) {
-                val s1 = s.toString();
                 // Keeps the text trimmed of whitespace and control characters. Blank input such as
                 // "   " stores an empty remark and leaves send disabled.
-                mViewModel.remark = s1.trim { it <= ' ' }
+                mViewModel.remark = s.toString().trim { it <= ' ' }
 
                 (findViewById<View>(R.id.tvSend) as TextView).isEnabled = !TextUtils.isEmpty(mViewModel.remarkValue)
                 val selectionStart = findViewById<EditText>(R.id.etRemark).selectionStart

@@ -60,8 +60,7 @@ class CompanyEventNewsFragment : BaseListFragment<CompanyTimelineViewModel>() {
     }
 
     override fun getRecyclerWrapper(): KZRecyclerViewWrapper {
-       val recyclerWrapper = rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper)
-        return recyclerWrapper
+        return rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper)
     }
 
     override fun setupList() {

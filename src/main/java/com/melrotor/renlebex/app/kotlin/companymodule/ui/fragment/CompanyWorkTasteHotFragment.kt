@@ -26,8 +26,7 @@ import okhttp3.Callback
 class CompanyWorkTasteHotFragment : BaseFragment(), RefreshContract {
     companion object factory {
         fun create(): Fragment {
-            val fragment = CompanyWorkTasteHotFragment()
-            return fragment
+            return CompanyWorkTasteHotFragment()
         }
     }
 

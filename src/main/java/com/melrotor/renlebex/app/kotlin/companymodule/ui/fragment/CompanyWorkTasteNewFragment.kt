@@ -26,8 +26,7 @@ import okhttp3.Callback
 class CompanyWorkTasteNewFragment : BaseFragment(), RefreshContract {
     companion object factory {
         fun create(): Fragment {
-            val fragment = CompanyWorkTasteNewFragment()
-            return fragment
+            return CompanyWorkTasteNewFragment()
         }
     }
 
