@@ -30,7 +30,7 @@ class CompanyProductsModel : BaseRefreshListModel<CompanyProduct>() {
                         isRefresh,
                         true,
                         result?.resp?.hasNext ?: true,
-                        list as MutableList<CompanyProduct>?
+                        list
                     )
                 )
                 // The previous lastIndex is kept when the response carries none.
