@@ -39,7 +39,7 @@ class MyFragment : BaseStateFragment(), PullRefreshListener, View.OnClickListene
     private lateinit var adapter: MyAdapter
     private var hasFollowing: Boolean = false
     private var hasFans: Boolean = false
-    private var viewModel21: CompanyConfigViewModel? = null
+    private var configViewModel: CompanyConfigViewModel? = null
     override fun getLayoutId(): Int {
         return R.layout.fragment_my
     }
@@ -51,7 +51,7 @@ class MyFragment : BaseStateFragment(), PullRefreshListener, View.OnClickListene
 
     override fun initView() {
         rootView.findViewById<KZRefreshLayout>(R.id.refreshLayout).setOnPullRefreshListener(this)
-        viewModel21 = ViewModelProvider(this).get(CompanyConfigViewModel::class.java)
+        configViewModel = ViewModelProvider(this).get(CompanyConfigViewModel::class.java)
         // Inflated with attachToRoot false; the adapter adds the header and footer itself.
         headView = layoutInflater.inflate(R.layout.layout_my_header, rootView.findViewById(R.id.recyclerView), false)
         footerView = layoutInflater.inflate(R.layout.layout_my_footer, rootView.findViewById(R.id.recyclerView), false);
@@ -66,7 +66,7 @@ class MyFragment : BaseStateFragment(), PullRefreshListener, View.OnClickListene
         headView.findViewById<TextView>(R.id.tvFansNum).setOnClickListener(this)
         headView.findViewById<TextView>(R.id.tvFansLabel).setOnClickListener(this)
         // Results of fetchConfig, refreshing the list and stopping the pull-refresh animation.
-        viewModel21?.configLiveData?.observe(this) {
+        configViewModel?.configLiveData?.observe(this) {
             updateList(it)
         }
         viewModel.userInfo.observe(this) { it ->
@@ -90,7 +90,7 @@ class MyFragment : BaseStateFragment(), PullRefreshListener, View.OnClickListene
      */
     override fun onRefresh() {
         bindUserInfo()
-        viewModel21?.fetchConfig(UserManagerV2.getUserId())
+        configViewModel?.fetchConfig(UserManagerV2.getUserId())
         //更新用户沟通工作状况
         viewModel.loadUserInfo()
     }
@@ -110,7 +110,7 @@ class MyFragment : BaseStateFragment(), PullRefreshListener, View.OnClickListene
         rootView.findViewById<RecyclerView>(R.id.recyclerView).smoothScrollToPositionWithSpeed(0)
         loginUserInfo?.let { userInfo ->
             footerView?.let {
-                // Joined text of all links, passed to q_2.q under "link". A null text is appended
+                // Joined text of all links, passed to LogUtils.d under "link". A null text is appended
                 // as the string "null".
                 var str = ""
                 userInfo.contentLinkList?.forEach {
@@ -121,7 +121,7 @@ class MyFragment : BaseStateFragment(), PullRefreshListener, View.OnClickListene
                 // The footer is formatted only when its root view is a TextView. It is hidden when
                 // contentLinkList is null or empty.
                 if (it is TextView) {
-                    val tv: TextView = it as TextView
+                    val tv: TextView = it
                     tv.setRichTextWithClick(
                         userInfo.contentLinkList?.toMutableList<LinkTextBean?>(), "",
                         ContextCompat.getColor(tv.context, R.color.C4)

@@ -167,7 +167,7 @@ class WeiboFriendListActivity : BaseStateActivity(), OnAutoLoadListener, OnPullR
         @JvmStatic
         fun intent() {
             val curActivity = ActivityUtils.getTopActivity()
-            // Falls back to the application context when a_2.b() gives null.
+            // Falls back to the application context when ActivityUtils.getTopActivity() gives null.
             val context = curActivity ?: App.get().applicationContext
             if (context != null) {
                 val intent = Intent(context, WeiboFriendListActivity::class.java)

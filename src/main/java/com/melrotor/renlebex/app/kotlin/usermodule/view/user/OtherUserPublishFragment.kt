@@ -41,7 +41,7 @@ class OtherUserPublishFragment : BaseFragment(), RefreshContract, ShareCallback 
     
     override fun onStart() {
         super.onStart()
-        // initState2 is called again on each start, but only once encUgcId holds a value.
+        // getSingleInterviewItem is called again on each start, but only once encUgcId holds a value.
         if (publishViewModel?.clickInterviewId.isNullOrEmpty().not()) {
             publishViewModel?.getSingleInterviewItem()
         }
