@@ -56,7 +56,7 @@ class WebViewJavascriptInterface(val webView: WebView) {
     fun needShowShare(flag: Boolean) {
         LL.i("成功回调needShowShare方法")
         // Subscribers tell events apart by this type number, so it must match what they check.
-        sendEventMessage(flag, 57)
+        sendEventMessage(flag, BaseEvent.WHAT_NEED_SHOW_SHARE_BUTTON_BACK)
     }
 
     /**
@@ -78,12 +78,12 @@ class WebViewJavascriptInterface(val webView: WebView) {
 
     @JavascriptInterface
     fun startFunction(shareString: String) {
-        sendEventMessage(shareString, 59)
+        sendEventMessage(shareString, BaseEvent.WHAT_GET_SHARE_MESSAGE_TEXT_BACK)
     }
 
     @JavascriptInterface
     fun startFunctionImg(shareString: String) {
-        sendEventMessage(shareString, 61)
+        sendEventMessage(shareString, BaseEvent.WHAT_GET_SHARE_MESSAGE_IMG_BACK)
     }
 
     fun loadShareComplete(type: Int) {
@@ -118,12 +118,12 @@ class WebViewJavascriptInterface(val webView: WebView) {
 
     @JavascriptInterface
     fun backPressedAction(action: String) {
-        sendEventMessage(action, 64)
+        sendEventMessage(action, BaseEvent.WEB_BACK_PRESS_ACTION_TEXT)
     }
 
     @JavascriptInterface
     fun startWeiXinPay(payParams: String) {
-        sendEventMessage(payParams, 62)
+        sendEventMessage(payParams, BaseEvent.WHAT_START_WX_PAY)
     }
 
     fun onWeiXinPayComplete(payResult: String) {
@@ -141,12 +141,12 @@ class WebViewJavascriptInterface(val webView: WebView) {
     @JavascriptInterface
     fun reviewStatusChange() {
         // BaseEvent needs a value, so an empty string is sent.
-        sendEventMessage("", 68)
+        sendEventMessage("", BaseEvent.PUBLISH_LIST_REFRESH)
     }
 
     @JavascriptInterface
     fun savePhoto(image: String) {
-        sendEventMessage(image, 70)
+        sendEventMessage(image, BaseEvent.WEB_SAVE_IMAGE_TO_SDCARD)
     }
 
     fun saveImageFromWebResult(result: Int) {

@@ -34,6 +34,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator
 import com.melrotor.renlebex.app.kotlin.common.social.api.KZSocialApi
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfo
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.module.dialog.DialogHelper
 import com.melrotor.renlebex.app.module.dialog.report.ContentReportDialog
@@ -83,7 +84,7 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
         Observer<UserInfo> {
             Logger.log("回调  loginObserver")
             webHelper?.loadUrl(url)
-            bridge.sendWebCallback(118, 1)
+            bridge.sendWebCallback(WEB_REQUEST_CODE_LOGIN, WEB_STATUS_CODE_SUCCESS)
         }
     }
     private val viewModel by lazy { ViewModelProvider(this).get(WebViewModel::class.java) }
@@ -116,8 +117,8 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
         viewModel.companyId = arguments?.getLong("com_melrotor_renlebex_company_id", 0L) ?: 0L
         viewModel.showNews = arguments?.getBoolean("com_melrotor_renlebex_show_news", false) ?: false
         //部分H5页面不显示标题栏
-        val mLayout = arguments
-        if (mLayout != null) {
+        val args = arguments
+        if (args != null) {
             val titleBar = arguments?.getBoolean("com_melrotor_renlebex_show_title_bar", true) ?: true
             if (!titleBar) {
                 rootView.findViewById<View>(R.id.clTitle).goneView()
@@ -135,9 +136,9 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
 
     override fun onResume() {
         super.onResume()
-        bridge.sendWebCallback(106)
+        bridge.sendWebCallback(WEB_REQUEST_CODE_PAGE_RESUME)
 
-        if (requestCode == 122) {
+        if (requestCode == WEB_REQUEST_CODE_USER_PERMISSION_SETTING) {
             var status = 0
             val rxPermissions = RxPermissions(requireActivity())
 
@@ -148,13 +149,13 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
             }
 
             val requestBean = WebPermissionBean(permissionType, status)
-            bridge.sendWebCallback(122, params = ApiClient.gson.toJson(requestBean))
+            bridge.sendWebCallback(WEB_REQUEST_CODE_USER_PERMISSION_SETTING, params = ApiClient.gson.toJson(requestBean))
         }
     }
 
     override fun onPause() {
         super.onPause()
-        bridge.sendWebCallback(107)
+        bridge.sendWebCallback(WEB_REQUEST_CODE_PAGE_PAUST)
     }
 
     override fun onDestroyView() {
@@ -172,7 +173,7 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
     private fun handleBackPress(): Boolean {
         if (!rootView.findViewById<WebView>(R.id.webView).canGoBack() || consumeBackStack()) {
             if (rootView.findViewById<ImageView>(R.id.ivFinish).visibility != View.VISIBLE) {
-                if (viewModel.pageLoadCallback == null) {
+                if (viewModel.closeConfirmData == null) {
                     activity?.finish()
                     return false
                 }
@@ -184,11 +185,11 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
     }
 
     private fun notifySaveImageFailed() {
-        bridge.sendWebCallback(112, 0, "{}")
+        bridge.sendWebCallback(WEB_REQUEST_CODE_SAVE_PICTURE_TO_SDCARD, WEB_STATUS_CODE_FAIL, "{}")
     }
 
     private fun notifySaveImageSucceeded() {
-        bridge.sendWebCallback(112, 1, "{}")
+        bridge.sendWebCallback(WEB_REQUEST_CODE_SAVE_PICTURE_TO_SDCARD, WEB_STATUS_CODE_SUCCESS, "{}")
     }
 
     private fun saveWebImage(image: String) {
@@ -206,11 +207,11 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
 
     private fun notifyPayStatus(status: Long) {
         dismissLoadingDialog()
-        viewModel.pageErrorCallback?.let {
+        viewModel.payData?.let {
             val jsonObject = JsonObject()
             jsonObject.addProperty("status", status)
             jsonObject.addProperty("serviceType", it.serviceType)
-            bridge.sendWebCallback(105, status.toInt(), jsonObject.toString())
+            bridge.sendWebCallback(WEB_REQUEST_CODE_WECHAT_PAY, status.toInt(), jsonObject.toString())
         }
     }
 
@@ -218,11 +219,11 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
         val jsonObject = JsonObject()
         jsonObject.addProperty("sharePlatform", type_platform?.name)
         jsonObject.addProperty("shareMediaType", type_media?.name)
-        bridge.sendWebCallback(viewModel.pageId, status, jsonObject.toString())
+        bridge.sendWebCallback(viewModel.shareRequestCode, status, jsonObject.toString())
     }
 
     private fun showConfirmDialog() {
-        viewModel.pageLoadCallback?.let {
+        viewModel.closeConfirmData?.let {
             DialogHelper.DialogBuilder(activity).setListType().setTitle(it.title).setMessage(it.content)
                     .setPrimaryButtonWithListener(it.confirmButtonText) { v -> onEmptyClick(v) }
                     .setSecondaryButton(it.cancelButtonText) { view -> finishOnCancel(view) }.build().show()
@@ -236,12 +237,12 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
         activity?.finish()
     }
 
-    private fun showPayDialog(shareData: WebDecodedData) {
-        viewModel.pageErrorCallback = shareData
-        if (viewModel.pageErrorCallback == null) {
+    private fun showPayDialog(payData: WebDecodedData) {
+        viewModel.payData = payData
+        if (viewModel.payData == null) {
             return
         }
-        viewModel.pageErrorCallback?.apply {
+        viewModel.payData?.apply {
             NiceDialog.init().setLayoutId(R.layout.dialog_pay_confirm)
                     .setConvertListener(object : ViewConvertListener() {
                         override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog?) {
@@ -338,7 +339,7 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
     }
 
     private fun handleBackPressed(): Boolean {
-        viewModel.pageLoadCallback?.let {
+        viewModel.closeConfirmData?.let {
             if (it.type == 1) {
                 showConfirmDialog()
                 return true
@@ -375,7 +376,7 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
         }
         requestCode = message.requestCode
         when (message.requestCode) {
-            100 -> { //显示分享按钮
+            WEB_REQUEST_CODE_SHOW_SHARE_BUTTON -> { //显示分享按钮
                 message.webData?.let {
                     if (it.needShowShareButton) {
                         rootView.findViewById<TextView>(R.id.tvShare).visibleView()
@@ -384,26 +385,26 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
                     }
                 }
             }
-            111 -> message.webData?.let {
-                viewModel.pageLoadCallback = it
+            WEB_REQUEST_CODE_CLOSE_PAGE_ASK -> message.webData?.let {
+                viewModel.closeConfirmData = it
             }
-            105 -> message.webData?.let {
+            WEB_REQUEST_CODE_WECHAT_PAY -> message.webData?.let {
                 showPayDialog(it)
             }
-            103 -> {
-                viewModel.pageId = message.requestCode
+            WEB_REQUEST_CODE_SHARE_DIRECELY -> {
+                viewModel.shareRequestCode = message.requestCode
                 message.webData?.let {
                     shareToPlatform(it)
                 }
             }
-            102 -> {
-                viewModel.pageId = message.requestCode
+            WEB_REQUEST_CODE_SHOW_DIALOG_SHARE -> {
+                viewModel.shareRequestCode = message.requestCode
                 message.webData?.let {
                     shareToPlatforms(it)
                 }
             }
-            112 -> {
-                viewModel.pageType = message.requestCode
+            WEB_REQUEST_CODE_SAVE_PICTURE_TO_SDCARD -> {
+                viewModel.pictureRequestCode = message.requestCode
                 message.webData?.let {
                     it.image?.takeIf {
                         it.isNotEmpty()
@@ -412,21 +413,21 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
                     }
                 }
             }
-            116 -> {
-                viewModel.pageType = message.requestCode
+            WEB_REQUEST_CODE_SELECT_PICTURE_FROM_GALARY -> {
+                viewModel.pictureRequestCode = message.requestCode
                 message.webData?.let { selectImages(it.count, requireActivity()) }
             }
-            117 -> takePicture(requireActivity())
-            114 -> EventBus.getDefault().post(EventMessage(68))
-            118 -> message.webData?.let {
+            WEB_REQUEST_CODE_TAKE_PICTURE -> takePicture(requireActivity())
+            WEB_REQUEST_CODE_REFRESH_MY_PUBLISH -> EventBus.getDefault().post(EventMessage(BaseEvent.PUBLISH_LIST_REFRESH))
+            WEB_REQUEST_CODE_LOGIN -> message.webData?.let {
                 when (it.type) {
                     1 -> UserManagerV2.instance.resetTicket()
                     2 -> RouteNavigator.openTriggerLoginDialog(it.title ?: "")
                     3 -> RouteNavigator.openLogin()
                 }
             }
-            108 -> activity?.finish()
-            122 -> {
+            WEB_REQUEST_CODE_CLOSE_PAGE -> activity?.finish()
+            WEB_REQUEST_CODE_USER_PERMISSION_SETTING -> {
                 message.webData?.let {
                     permissionType = it.type
                     if (it.action == "query") {
@@ -438,13 +439,13 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
                             4 -> status = if (StoragePermissions.hasStoragePermission()) 1 else 0
                         }
                         val requestBean = WebPermissionBean(permissionType, status)
-                        bridge.sendWebCallback(122, params = ApiClient.gson.toJson(requestBean))
+                        bridge.sendWebCallback(WEB_REQUEST_CODE_USER_PERMISSION_SETTING, params = ApiClient.gson.toJson(requestBean))
                     } else if (it.action == "set") {
                         PermissionUtils.openAppSettings(activity)
                     }
                 }
             }
-            121 -> {
+            WEB_REQUEST_CODE_OPEN_URL_BY_DEFAULT_BROWSER -> {
                 val webShareData = message.webData
                 RouteNavigator.openUrl(webShareData?.content)
             }
@@ -465,9 +466,9 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
         return true
     }
 
-    override fun loadComplete(str: String?) {
-        if (!interceptUrl(str)) {
-            bridge.sendWebCallback(100)
+    override fun loadComplete(url: String?) {
+        if (!interceptUrl(url)) {
+            bridge.sendWebCallback(WEB_REQUEST_CODE_SHOW_SHARE_BUTTON)
         }
     }
 
@@ -475,11 +476,11 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
         return !interceptUrl(url)
     }
 
-    override fun onProgressCallback(p: Int) {
-        if (p == 100) {
+    override fun onProgressCallback(progress: Int) {
+        if (progress == 100) {
             rootView.findViewById<View>(R.id.progressBar).goneView()
         } else {
-            rootView.findViewById<ProgressBar>(R.id.progressBar).progress = p
+            rootView.findViewById<ProgressBar>(R.id.progressBar).progress = progress
             rootView.findViewById<ProgressBar>(R.id.progressBar).visibleView()
         }
     }
@@ -515,16 +516,16 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
                     ContentReportDialog(activity as AppCompatActivity, viewModel.newsId, 8, ContentType.COMPANY_NEWS.value).apply { companyId = viewModel.companyId }.show()
                 }
             }
-            R.id.tvShare -> bridge.sendWebCallback(101)
+            R.id.tvShare -> bridge.sendWebCallback(WEB_REQUEST_CODE_GET_SHARE_DATA)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEventOnMainThread(event: EventMessage) {
         when (event.code) {
-            26 -> notifyPayStatus(1)
-            54 -> notifyPayStatus(0)
-            55 -> notifyPayStatus(0)
+            BaseEvent.EVENT_WX_PAY_SUCCESS -> notifyPayStatus(1)
+            BaseEvent.EVENT_WX_PAY_CANCEL -> notifyPayStatus(0)
+            BaseEvent.EVENT_WX_PAY_FAIL -> notifyPayStatus(0)
         }
     }
 
@@ -609,9 +610,9 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
         if (it.isSuccess && it.data != null) {
             val jsonObject = JsonObject()
             jsonObject.addProperty("files", ApiClient.gson.toJson(it.data?.listData))
-            bridge.sendWebCallback(viewModel.pageType, 1, jsonObject.toString())
+            bridge.sendWebCallback(viewModel.pictureRequestCode, WEB_STATUS_CODE_SUCCESS, jsonObject.toString())
         } else {
-            bridge.sendWebCallback(viewModel.pageType, 0, "{}")
+            bridge.sendWebCallback(viewModel.pictureRequestCode, WEB_STATUS_CODE_FAIL, "{}")
         }
     }
 

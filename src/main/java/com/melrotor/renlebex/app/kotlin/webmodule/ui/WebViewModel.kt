@@ -24,14 +24,14 @@ class WebViewModel : ImageUploadViewModel() {
     var newsId = 0L
     //公司相关的
     var companyId = 0L
-    var pageLoadCallback: WebDecodedData? = null
-    var pageErrorCallback: WebDecodedData? = null
+    var closeConfirmData: WebDecodedData? = null
+    var payData: WebDecodedData? = null
     //简历购买结果
     val payResult = MutableLiveData<CommonResult>()
-    //web页面类型
-    var pageType: Int = 0
-    //web页面id
-    var pageId: Int = 0
+    //request code answered with the picture upload result
+    var pictureRequestCode: Int = 0
+    //request code answered with the share result
+    var shareRequestCode: Int = 0
 
     private var dialogTitle: String = ""
 
