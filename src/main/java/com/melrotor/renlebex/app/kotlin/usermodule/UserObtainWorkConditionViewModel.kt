@@ -8,6 +8,7 @@ import com.melrotor.renlebex.app.kotlin.common.PayloadApiResult
 import com.melrotor.renlebex.app.kotlin.common.PersonalInfoBean
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectBean
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -59,12 +60,12 @@ class UserObtainWorkConditionViewModel : ViewModel() {
                         saveResult.value = CommonResult(false, reason, code)
                         // Failure posts the reason under event code 49. Success posts type under
                         // event code 50.
-                        org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage(reason, 49))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage(reason, BaseEvent.EVENT_UPDATE_USER_INFO_FAILED))
                     }
 
                     override fun onHttpSuccess(httpResult: ApiResult<*>?) {
                         saveResult.value = CommonResult(true, "", 0)
-                        org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage(type, 50))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage(type, BaseEvent.EVENT_UPDATE_USER_INFO_SUCCEED))
                     }
                 })
 

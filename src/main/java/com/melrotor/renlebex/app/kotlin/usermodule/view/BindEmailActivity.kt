@@ -9,6 +9,7 @@ import app.api.ApiClient
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.callback.ApiErrorHandler
@@ -65,7 +66,7 @@ class BindEmailActivity : BaseActivity(), View.OnClickListener {
     private fun onBindSuccess() {
         dismissProgressDialog()
         // Code 5 makes AccountSettingActivity reload the user record.
-        EventBus.getDefault().post(EventMessage(5))
+        EventBus.getDefault().post(EventMessage(BaseEvent.EVENT_REFRESH_ACCOUNT_INFO))
         ConfirmDialog.createSimple()
             .setTitle("提示")
             .setMessage("邮箱已绑定，请查收验证邮件")

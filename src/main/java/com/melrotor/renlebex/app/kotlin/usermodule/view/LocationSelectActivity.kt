@@ -12,6 +12,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.user.UserManager
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -87,17 +88,17 @@ class LocationSelectActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEventOnMainThread(event: EventMessage) {
         // Code 33 only reloads the city list. The 49/50 branches need Int data equal to 1.
-        if (event.code == 33) {
+        if (event.code == BaseEvent.EVENT_GD_LOCATION_CHANGE) {
             findViewById<CompanyConditionView>(R.id.ccv_location).refreshInBackground()
         } else if (event.data is Int) {
             if (event.data == 1) {
-                if (event.code == 50) {
+                if (event.code == BaseEvent.EVENT_UPDATE_USER_INFO_SUCCEED) {
                     dismissProgressDialog()
                     finish()
                     // Sends the chosen city name with code 45 to other listeners once this screen
                     // closes.
-                    EventBus.getDefault().post(EventMessage(cityName, 45))
-                } else if (event.code == 49) {
+                    EventBus.getDefault().post(EventMessage(cityName, BaseEvent.EVENT_REFRESH_LOCATION))
+                } else if (event.code == BaseEvent.EVENT_UPDATE_USER_INFO_FAILED) {
                     dismissProgressDialog()
                 }
             }
@@ -113,13 +114,13 @@ class LocationSelectActivity : BaseActivity() {
         override fun onHttpFail(code: Int, reason: String) {
             if (value != -1) {
                 ToastUtils.show(reason)
-                EventBus.getDefault().post(EventMessage(value, 49))
+                EventBus.getDefault().post(EventMessage(value, BaseEvent.EVENT_UPDATE_USER_INFO_FAILED))
             }
         }
 
         override fun onHttpSuccess(result: ApiResult<Any>) {
             if (value != -1) {
-                EventBus.getDefault().post(EventMessage(value, 50))
+                EventBus.getDefault().post(EventMessage(value, BaseEvent.EVENT_UPDATE_USER_INFO_SUCCEED))
             }
         }
     }

@@ -8,6 +8,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateFragment
 import com.melrotor.renlebex.app.kotlin.usermodule.view.adapter.ChatListAdapter
 import com.melrotor.renlebex.app.module.adapter.EmptyLayoutAdapter
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.result.MyChatListData
 import com.melrotor.renlebex.app.views.refresh.KZRefreshRecyclerView
@@ -100,7 +101,7 @@ class MyChatListFragment : BaseStateFragment(), AutoLoadListener, PullRefreshLis
         // Only the non-passive tab applies evaluation updates. Type 39 messages must carry
         // MyChatListData, or the cast throws.
         if (!isPassiveChat) {
-            if (message.code == 39) {
+            if (message.code == BaseEvent.EVENT_REFRESH_CHAT_LIST_COMMENT) {
                 val data = message.data as MyChatListData
                 val items = chatAdapter.datas
                 if (items != null && items.size > 0) {

@@ -16,6 +16,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.navigator
 import com.melrotor.renlebex.app.kotlin.usermodule.view.adapter.binders.InterviewItemBinder
 import com.melrotor.renlebex.app.kotlin.usermodule.view.adapter.binders.SalaryWrapperBinder
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.UserPublishViewModel
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import app.ui.extensions.visibleView
@@ -150,7 +151,7 @@ class MyPublishActivity(override var layoutId: Int = R.layout.activity_publish_l
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEventOnMainThread(message: EventMessage) {
-        if (message.code == 68) {
+        if (message.code == BaseEvent.PUBLISH_LIST_REFRESH) {
             L.i("publish list refresh")
             findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout)?.apply {
                 layoutManager?.scrollToPosition(0)

@@ -11,6 +11,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseListActivity
 import com.melrotor.renlebex.app.kotlin.common.view.TitleView
 import com.melrotor.renlebex.app.kotlin.usermodule.view.adapter.binders.SalaryInfoBinder
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.SalaryListViewModel
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import app.ui.extensions.goneView
@@ -95,7 +96,7 @@ class MyPublishSalaryListActivity(override var layoutId: Int = R.layout.activity
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEventOnMainThread(message: EventMessage) {
-        if (message.code == 68) {
+        if (message.code == BaseEvent.PUBLISH_LIST_REFRESH) {
             L.i("publish list refresh")
             findViewById<KZRecyclerViewWrapper>(R.id.refreshLayout)?.apply {
                 layoutManager?.scrollToPosition(0)

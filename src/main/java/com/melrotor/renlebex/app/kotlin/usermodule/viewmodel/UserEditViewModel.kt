@@ -11,6 +11,7 @@ import com.melrotor.renlebex.app.kotlin.common.EditEduResult
 import com.melrotor.renlebex.app.kotlin.common.UserNameResp
 import com.melrotor.renlebex.app.kotlin.common.user.UserManager
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -115,7 +116,7 @@ open class UserEditViewModel : BaseViewModel() {
                     // never be sent as a real event id.
                     if (eventId != -1) {
                         //更新不成功的时候要发eventbus，通知回调
-                        EventBus.getDefault().post(EventMessage(reason, 49))
+                        EventBus.getDefault().post(EventMessage(reason, BaseEvent.EVENT_UPDATE_USER_INFO_FAILED))
                     }
                 }
 
@@ -125,7 +126,7 @@ open class UserEditViewModel : BaseViewModel() {
                     UserManager.refreshPersonInfo()
                     if (eventId != -1) {
                         //更新成功的时候要发eventbus
-                        EventBus.getDefault().post(EventMessage(eventId, 50))
+                        EventBus.getDefault().post(EventMessage(eventId, BaseEvent.EVENT_UPDATE_USER_INFO_SUCCEED))
                     }
                 }
             })

@@ -16,6 +16,7 @@ import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.ConfirmPositionView
 import app.search.data.SearchType
 import com.melrotor.renlebex.app.module.activity.auth.MultiAuthActivity
 import com.melrotor.renlebex.app.module.activity.search.SimpleSearchActivity
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.module.dialog.YearPickerHelper
 import com.melrotor.renlebex.app.module.event.EventDataSkillTag
@@ -69,7 +70,7 @@ class ConfirmPositionAuthInfoActivity : BaseStateActivity(), View.OnClickListene
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEventOnMainThread(message: EventMessage) {
         // 47: skill tags were selected
-        if (message.code == 47 && message.data is EventDataSkillTag) {
+        if (message.code == BaseEvent.EVENT_REFRESH_SKILL_COUNT && message.data is EventDataSkillTag) {
             // The count and joined tags from the event replace the values prefilled from the
             // profile.
             val skillTagEvent = message.data as EventDataSkillTag

@@ -17,6 +17,7 @@ import analytics.ActiveLogRequest
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.ktx.setOnSafeClickListener
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.views.DeleteEditText
 import java.util.regex.Matcher
@@ -28,7 +29,7 @@ class EditNickNameActivity : BaseEditContentActivity() {
     }
 
     override fun doAfterSuccess() {
-        org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage(6))
+        org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage(BaseEvent.EVENT_UPDATE_USER_NAME))
     }
 
     /**
