@@ -48,10 +48,9 @@ public class KZRefreshRecyclerView extends KZRefreshLayout {
         // recyclerView must be assigned before this call, because setLayoutManager dereferences
         // it.
         setLayoutManager(new LinearLayoutManager(context));
-        int version = Build.VERSION.SDK_INT;
         // View.generateViewId only exists from API 17. Older devices get the library generator
         // instead, so the list always has an id.
-        if (version < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             recyclerView.setId(ViewCompat.generateViewId());
         } else {
             recyclerView.setId(View.generateViewId());

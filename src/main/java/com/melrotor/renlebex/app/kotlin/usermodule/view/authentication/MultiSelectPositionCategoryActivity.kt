@@ -54,7 +54,7 @@ class MultiSelectPositionCategoryActivity : BaseActivity(), TextDelayHelper.OnTe
     private val searchAdapter: SearchAdapter by lazy {
         SearchAdapter { item: PositionSearchResult ->
             // at most 5 positions can be selected
-            if (viewModel.selectedCount >= 5) {
+            if (viewModel.selectedCount >= MAX_SELECT_POSITION_COUNT) {
                 TextMessageHolder.show("最多选择5个职位")
                 return@SearchAdapter
             }
@@ -98,9 +98,9 @@ class MultiSelectPositionCategoryActivity : BaseActivity(), TextDelayHelper.OnTe
         // selected it is row 2. A row outside the adapter's data falls back to a full refresh.
         if (select) {
             val selectCount = viewModel.selectedPositions.size
-            val index2 = selectCount - 1
-            if (index2 < greenTagAdapter.data.size) {
-                greenTagAdapter.notifyItemInserted(index2)
+            val insertedIndex = selectCount - 1
+            if (insertedIndex < greenTagAdapter.data.size) {
+                greenTagAdapter.notifyItemInserted(insertedIndex)
                 rvSelectedItems.smoothScrollToPosition(greenTagAdapter.data.size)
             } else {
                 greenTagAdapter.notifyDataSetChanged()

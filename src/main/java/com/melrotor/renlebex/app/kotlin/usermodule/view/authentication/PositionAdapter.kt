@@ -69,7 +69,7 @@ class PositionAdapter(
                         clickCallback.invoke(it, false)
                     } else {
                         //多选最多5个
-                        if (viewModel.selectedCount >= 5) {
+                        if (viewModel.selectedCount >= MAX_SELECT_POSITION_COUNT) {
                             TextMessageHolder.showMessage("最多选择5个职位")
                             return@setOnThrottledClickListener
                         }

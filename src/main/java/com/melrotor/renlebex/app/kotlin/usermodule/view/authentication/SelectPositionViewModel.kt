@@ -91,11 +91,11 @@ class SelectPositionViewModel : BaseViewModel() {
         // already chosen is not added again. The result is true only when the selection changed.
         if (isChecked) {
             // 检查是否超过最大选择数量
-            if (selectedCodes.size >= 5) {
+            if (selectedCodes.size >= MAX_SELECT_POSITION_COUNT) {
                 TextMessageHolder.show("最多选择5个城市或地区")
             }
             // 如果未选中且选择的城市数量小于5个
-            if (!selectedCodes.contains(code) && selectedCodes.size < 5) {
+            if (!selectedCodes.contains(code) && selectedCodes.size < MAX_SELECT_POSITION_COUNT) {
                 selectedCodes.add(code)
                 selectedPositions.add(item)
                 ret = true
