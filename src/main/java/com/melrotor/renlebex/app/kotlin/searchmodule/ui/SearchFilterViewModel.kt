@@ -29,7 +29,7 @@ class SearchFilterViewModel : BaseViewModel() {
     /**
      * Observers read the row list through this property, which returns the private items field.
      */
-    val initState2: MutableLiveData<List<MultiItemEntity>>
+    val filterRows: MutableLiveData<List<MultiItemEntity>>
         get() = items
 
     val isAdvanced: Boolean

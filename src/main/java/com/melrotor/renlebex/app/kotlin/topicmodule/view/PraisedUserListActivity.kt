@@ -59,7 +59,7 @@ class PraisedUserListActivity : BaseStateActivity(), PullRefreshListener, AutoLo
 
         registerNetState(viewModel.initState)
 
-        (findViewById<TitleView>(R.id.vTitle).findViewById<TextView>(R.id.tvTitleKt) as TextView).text =
+        findViewById<TitleView>(R.id.vTitle).findViewById<TextView>(R.id.tvTitleKt).text =
             getString(R.string.kzcommon_praised_user)
         adapter.setFansMode(isTopicUser)
         adapter.setLoadMoreView(KZLoadMoreView())
@@ -96,7 +96,7 @@ class PraisedUserListActivity : BaseStateActivity(), PullRefreshListener, AutoLo
     }
 
     private fun observeViewModel() {
-        viewModel.initState2.observe(this, Observer {
+        viewModel.praisedUsers.observe(this, Observer {
             handleListResult(it)
         })
     }

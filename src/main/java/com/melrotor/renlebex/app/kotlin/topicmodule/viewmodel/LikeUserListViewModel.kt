@@ -14,7 +14,7 @@ import app.api.ApiClient
 class LikeUserListViewModel :FollowViewModel() {
 
     /**
-     * Created on first access; initState2 always returns this same instance.
+     * Created on first access; praisedUsers always returns this same instance.
      */
     private val likeUserLiveData:MutableLiveData<Resource<PraisedUserPage>> by lazy{
         MutableLiveData()
@@ -58,20 +58,20 @@ class LikeUserListViewModel :FollowViewModel() {
             override fun onHttpSuccess(apiResult: ApiResult<PraisedUserPage?>) {
                 // setValue must run on the main thread. resp may be null even on success.
                 initState.setValue(LoadState.SUCCESS)
-                initState2.setValue(Resource(apiResult.resp, true))
+                praisedUsers.setValue(Resource(apiResult.resp, true))
             }
 
             override fun onHttpFail(code: Int, reason: String) {
                 // On failure the Resource holds no data but keeps the reason and code for the
                 // retry UI.
                 initState.setValue(LoadState.RETRY)
-                initState2.setValue(Resource(null, false, reason,code))
+                praisedUsers.setValue(Resource(null, false, reason,code))
             }
 
         })
 
     }
 
-    val initState2: MutableLiveData<Resource<PraisedUserPage>>
+    val praisedUsers: MutableLiveData<Resource<PraisedUserPage>>
         get() = likeUserLiveData
 }

@@ -21,6 +21,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.usermodule.view.adapter.FansUserListAdapter
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.FriendListViewModel
+import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.MAX_COUNT_TO_SHOW_HINT
 import com.melrotor.renlebex.app.network.result.ListData
 import com.melrotor.renlebex.view.refresh.AutoLoadListener
 import com.melrotor.renlebex.view.refresh.KZLoadMoreView
@@ -98,7 +99,7 @@ class FansUserListActivity : BaseStateActivity(), PullRefreshListener, AutoLoadL
     }
 
     private fun observeViewModel() {
-        viewModel.initState2.observe(this) { resource -> onListLoaded(resource) }
+        viewModel.friendList.observe(this) { resource -> onListLoaded(resource) }
     }
 
     private fun onListLoaded(resource: Resource<ListData<FansOrFocusUser>>?) {
@@ -132,7 +133,7 @@ class FansUserListActivity : BaseStateActivity(), PullRefreshListener, AutoLoadL
                 // fans_list_end shows only on another user's list with at least 200 items.
                 // Otherwise the footer uses 2131887041.
                 loadMoreView.endText =
-                    if (adapter.attentionEnabled) resources.getString(2131887041) else if (adapter.itemCount >= 200) resources.getString(
+                    if (adapter.attentionEnabled) resources.getString(2131887041) else if (adapter.itemCount >= MAX_COUNT_TO_SHOW_HINT) resources.getString(
                         R.string.fans_list_end
                     ) else resources.getString(2131887041)
                 rvList.finishLoadingWithEnd()

@@ -23,6 +23,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.TitleView
 import com.melrotor.renlebex.app.kotlin.common.view.list.KZRefreshRecyclerView
 import com.melrotor.renlebex.app.kotlin.usermodule.view.adapter.FocusUserListAdapter
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.FriendListViewModel
+import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.MAX_COUNT_TO_SHOW_HINT
 import com.melrotor.renlebex.app.network.result.ListData
 import com.melrotor.renlebex.view.refresh.AutoLoadListener
 import com.melrotor.renlebex.view.refresh.KZLoadMoreView
@@ -142,7 +143,7 @@ class FocusUserListActivity : BaseStateActivity(), PullRefreshListener, AutoLoad
     }
 
     private fun observeListData() {
-        viewModel.initState2.observe(this, Observer { u ->
+        viewModel.friendList.observe(this, Observer { u ->
             var newFriendsCount = 0
             if (u == null) return@Observer
             // A null result or null data is ignored, so lastId and the list stay as they were.
@@ -178,7 +179,7 @@ class FocusUserListActivity : BaseStateActivity(), PullRefreshListener, AutoLoad
                 loadMoreView.endText = if (adapter.attentionEnabled) {
                     resources.getString(R.string.no_more_data)
                 } else {
-                    if (adapter.itemCount >= 200) resources.getString(R.string.maximum_friends_text)
+                    if (adapter.itemCount >= MAX_COUNT_TO_SHOW_HINT) resources.getString(R.string.maximum_friends_text)
                     else resources.getString(R.string.no_more_data)
                 }
                 findViewById<KZRefreshRecyclerView>(R.id.rvList).loadMoreEnd()

@@ -15,7 +15,7 @@ import com.melrotor.renlebex.app.network.result.ListData
  * Loads friend pages from two endpoints that share one running counter.
  */
 class FriendListViewModel : FollowViewModel() {
-    val initState2 by lazy { MutableLiveData<Resource<ListData<FansOrFocusUser>>>() }
+    val friendList by lazy { MutableLiveData<Resource<ListData<FansOrFocusUser>>>() }
     /**
      * Total number of friends received across pages, sent as curFriendSize. It is reset when a
      * load starts from lastId 0.
@@ -37,7 +37,7 @@ class FriendListViewModel : FollowViewModel() {
         ApiClient.getInstance().postAsync(api, data, object : ApiCallback<ApiResult<ListData<FansOrFocusUser>>>() {
             override fun onHttpFail(code: Int, reason: String) {
                 initState.value = LoadState.RETRY
-                initState2.value = Resource(null, false, reason, code)
+                friendList.value = Resource(null, false, reason, code)
             }
 
             override fun onHttpSuccess(apiResult: ApiResult<ListData<FansOrFocusUser>>) {
@@ -45,7 +45,7 @@ class FriendListViewModel : FollowViewModel() {
                 // Counted only on success, so a failed page never advances it. A null resp or list
                 // adds 0.
                 friendCount += apiResult.resp?.list?.size ?: 0
-                initState2.value = Resource(apiResult.resp, true)
+                friendList.value = Resource(apiResult.resp, true)
             }
         })
     }

@@ -300,11 +300,11 @@ class MyHomePageFragment : BaseStateFragment() {
         NiceDialog.init().setLayoutId(R.layout.dialog_change_background)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
-                    val initStateUrl: String =
-                        viewModel.initState2 ?: ""
+                    val backgroundUrl: String =
+                        viewModel.backgroundUrl ?: ""
 
                     val recyclerView = holder.getView(R.id.rvTabs) as RecyclerView
-                    val adapter = BackgroundGalleryAdapter(initStateUrl)
+                    val adapter = BackgroundGalleryAdapter(backgroundUrl)
                     holder.getView<View>(R.id.tvCancel).clickWithInterval {
                         dialog.dismiss()
                     }
@@ -326,7 +326,7 @@ class MyHomePageFragment : BaseStateFragment() {
                     // Scrolls to the first background equal to the current one; with no match
                     // nothing scrolls, and duplicates stop at the first.
                     for (index in viewModel.backgroundUrls.indices) {
-                        if (viewModel.initState2 ==
+                        if (viewModel.backgroundUrl ==
                             viewModel.backgroundUrls[index]
                         ) {
                             recyclerView.scrollToPositionWithOffset2(

@@ -9,14 +9,14 @@ import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.ApiResult
 
 /**
- * The logged-in user's home page: the user's detail, the page background (initState2) and the
+ * The logged-in user's home page: the user's detail, the page background (backgroundUrl) and the
  * backgrounds offered in its change dialog. The last detail is kept for the whole process, so a
  * page opened again shows it at once while it is fetched anew; reset/clearCache drop it.
  */
 class UserDetailViewModel : BaseViewModel() {
     var editable: Boolean = true
     var gender: Int = 0
-    var initState2: String? = null
+    var backgroundUrl: String? = null
     val backgroundUrls: MutableList<String> = mutableListOf()
     val userInfoLiveData: MutableLiveData<PersonInfo> = MutableLiveData()
 
@@ -53,7 +53,7 @@ class UserDetailViewModel : BaseViewModel() {
 
     /** Sets the page background to [url]; the page shows it once the server has taken it. */
     fun updateBackground(url: String?) {
-        if (url.isNullOrEmpty() || url == initState2) return
+        if (url.isNullOrEmpty() || url == backgroundUrl) return
         val params = Params<String, Any>()
         params.put("backgroundImg", url)
         ApiClient.getInstance().postAsync(
@@ -71,7 +71,7 @@ class UserDetailViewModel : BaseViewModel() {
 
     private fun show(vo: PersonInfo) {
         gender = vo.gender
-        initState2 = vo.backgroundImg
+        backgroundUrl = vo.backgroundImg
         userInfoLiveData.value = vo
     }
 
