@@ -86,13 +86,13 @@ class HomeFragmentV3 : BaseFragment(), SearchBackgroundBehavior.OnCollapseListen
             }
         }
         val viewById = rootView.findViewById<TextView>(R.id.behavior)
-        val behavior = viewById.getLayoutParams()
+        val params = viewById.getLayoutParams()
         // Collapse callbacks arrive only if this view's CoordinatorLayout params carry a
         // SearchBackgroundBehavior. Otherwise the colours set at start stay in place.
-        if (behavior != null && behavior is CoordinatorLayout.LayoutParams) {
-            val behavior2 = behavior.behavior
-            if (behavior2 is SearchBackgroundBehavior) {
-                behavior2.setOnCollapseListener(this)
+        if (params != null && params is CoordinatorLayout.LayoutParams) {
+            val behavior = params.behavior
+            if (behavior is SearchBackgroundBehavior) {
+                behavior.setOnCollapseListener(this)
             }
         }
         // Starts with an empty list. Hint texts arrive later through SearchHintEvent, which swaps

@@ -28,8 +28,8 @@ public abstract class BaseMainActivity extends BaseActivity {
         this.fragments = new ISupportFragment[this.fragmentClasses.size()];
         // Finding the first class's fragment is taken to mean state was restored; the others are
         // then looked up, not created.
-        ISupportFragment filterConfig = findFragment(this.fragmentClasses.get(0));
-        if (filterConfig == null) {
+        ISupportFragment firstFragment = findFragment(this.fragmentClasses.get(0));
+        if (firstFragment == null) {
             // First start: create every fragment and load them as roots
             for (int i = 0; i < this.fragmentClasses.size(); i++) {
                 try {
@@ -45,7 +45,7 @@ public abstract class BaseMainActivity extends BaseActivity {
             return;
         }
         // Restored: reuse the fragments that are already attached
-        this.fragments[0] = filterConfig;
+        this.fragments[0] = firstFragment;
         for (int i = 1; i < this.fragmentClasses.size(); i++) {
             this.fragments[i] = findFragment(this.fragmentClasses.get(i));
         }
@@ -88,8 +88,7 @@ public abstract class BaseMainActivity extends BaseActivity {
      * currentIndex moves.
      */
     public void selectFragment(int position) {
-        ISupportFragment[] fragments = this.fragments;
-        showHideFragment(fragments[position], fragments[this.currentIndex]);
+        showHideFragment(this.fragments[position], this.fragments[this.currentIndex]);
         this.currentIndex = position;
     }
 }

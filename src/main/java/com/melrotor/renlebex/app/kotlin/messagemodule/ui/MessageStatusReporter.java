@@ -28,12 +28,12 @@ public class MessageStatusReporter {
      * sends them again; response and failure are ignored.
      */
     public void report(int type) {
-        String string = this.messageIds.toString();
-        if (TextUtils.isEmpty(string)) {
+        String ids = this.messageIds.toString();
+        if (TextUtils.isEmpty(ids)) {
             return;
         }
         Params<String, Object> params = new Params<>();
-        params.put("messageIds", string);
+        params.put("messageIds", ids);
         params.put("type", type);
         ApiClient.getInstance().postAsync("messageStatus", params, new ApiCallback<ApiResult<Object>>() {
             @Override

@@ -300,11 +300,11 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
 
     private val publishObserver by lazy {
         object : Observer<ApiResult2<Any>?> {
-            override fun onChanged(q: ApiResult2<Any>?) {
+            override fun onChanged(result: ApiResult2<Any>?) {
                 // Reset first, so a failed, null or dropped result still lets the user publish
                 // again.
                 publishingComment = false
-                q?.let { resp ->
+                result?.let { resp ->
                     if (!resp.isSuccess && resp.errorCode != 206) {
                         ToastUtils.show("发布失败")
                     } else {
@@ -345,9 +345,9 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
     private val comments = arrayListOf<ReplyComment>()
 
     private fun observeComments() {
-        commentViewModel.commentReplyListResult.observe(this, { q ->
-            q?.isSuccess.let { isSuccess ->
-                q?.data?.let { page ->
+        commentViewModel.commentReplyListResult.observe(this, { result ->
+            result?.isSuccess.let { isSuccess ->
+                result?.data?.let { page ->
                     findViewById<KZRefreshRecyclerView>(R.id.refreshLayout).updateLoadState(
                         refreshing,
                         isSuccess ?: true,
@@ -376,12 +376,12 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
     }
 
     private inner class HeaderObserver : Observer<Resource<ReviewDetail>?> {
-        override fun onChanged(q: Resource<ReviewDetail>?) {
-            bindHeader(q)
+        override fun onChanged(resource: Resource<ReviewDetail>?) {
+            bindHeader(resource)
         }
 
-        private fun bindHeader(q: Resource<ReviewDetail>?) {
-            q?.let { result ->
+        private fun bindHeader(resource: Resource<ReviewDetail>?) {
+            resource?.let { result ->
                 if (result.isSuccess) {
                     commentViewModel.setSuccessState()
                     result.data?.let { data ->
@@ -580,9 +580,9 @@ class TopicDynamicAllCommentReplyActivity : BaseStateActivity(), AutoLoadListene
 
     private val deleteObserver by lazy {
         object : Observer<Resource<Any>?> {
-            override fun onChanged(q: Resource<Any>?) {
-                if (q != null) {
-                    if (q.isSuccess) {
+            override fun onChanged(resource: Resource<Any>?) {
+                if (resource != null) {
+                    if (resource.isSuccess) {
                         Toast.makeText(this@TopicDynamicAllCommentReplyActivity, "删除成功", Toast.LENGTH_SHORT)
                             .show()
                         // The activity closes only after a successful delete. A failure shows a

@@ -75,8 +75,8 @@ class TopicTabDynamicListFragment : BaseStateFragment(), AutoLoadListener, PullR
         tabType = arguments?.getInt("topic_detail_tab_type ") ?: 0
         // Only tab 0 shows the loading image, and it is hidden when the first result arrives.
         setLoadingVisible(tabType == 0)
-        val rvList2 = ArrayList<TopicDynamicItem>()
-        adapter = TopicDynamicListAdapter(rvList2)
+        val dynamicItems = ArrayList<TopicDynamicItem>()
+        adapter = TopicDynamicListAdapter(dynamicItems)
         adapter.topicId = socialId
         adapter.sortType = if (tabType == 0) TopicDynamicListAdapter.ListType.DYNAMIC else TopicDynamicListAdapter.ListType.HOT
         adapter.setLoadMoreView(
@@ -105,7 +105,7 @@ class TopicTabDynamicListFragment : BaseStateFragment(), AutoLoadListener, PullR
                 }
             }
         })
-        bindDataObserver(rvList2, adapter)
+        bindDataObserver(dynamicItems, adapter)
         // The first load requests page 0, while onRefresh restarts from page 1.
         viewModel.loadList(socialId, tabType, 0)
         // Any change to the user info reloads the list from the first page.

@@ -142,15 +142,15 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
                 }
             }
             R.id.tvGetVoiceCode -> {
-                val regionCode2 =
+                val regionCode =
                     findViewById<TextView>(R.id.tv_region_code).text.toString().trim { it <= ' ' }
                 if (!TextUtils.isEmpty(phoneNum) && TextFormatUtils.isValidPhoneForRegion(
-                        phoneNum, regionCode2
+                        phoneNum, regionCode
                     )
                 ) {
                     // voice 1 requests a voice code. It starts no countdown and shows a toast
                     // instead.
-                    requestActiveCode(phoneNum, 9, 1, regionCode2)
+                    requestActiveCode(phoneNum, 9, 1, regionCode)
                 } else {
                     TextMessageHolder.show("请输入正确的手机号")
                 }

@@ -44,8 +44,8 @@ class CompanyDailyItemDelegate(
             .filter {
                 // Every entry in adapter.data must be a FocusDailyListItemStatBean, or this cast
                 // throws.
-                val i = it as FocusDailyListItemStatBean
-                self.viewModel.expandedId == i.id
+                val item = it as FocusDailyListItemStatBean
+                self.viewModel.expandedId == item.id
             }
             .map { it as FocusDailyListItemStatBean }
             .forEach { item ->

@@ -149,8 +149,8 @@ class EditPersonInfoActivityV2 : BaseActivity(), PictureSelectContract {
         tvPhoneNo.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         tvPhoneNoValue.setMargins(0, 0, resources.getDimensionPixelSize(marginEnd), 0)
 
-        val userInfo2 = UserManagerV2.loginUserInfo
-        val phoneNo = userInfo2?.mobile
+        val loginUserInfo = UserManagerV2.loginUserInfo
+        val phoneNo = loginUserInfo?.mobile
         // The phone row shows only in read-only mode, and only when a mobile number is present. An
         // empty or null mobile hides it.
         flPhoneNo.setVisibleOrGone(!mViewModel.isEnabled && !TextUtils.isEmpty(phoneNo))

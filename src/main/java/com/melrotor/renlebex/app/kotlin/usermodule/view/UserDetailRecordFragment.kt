@@ -112,14 +112,14 @@ class UserDetailRecordFragment : BaseStateFragment(), AutoLoadListener, PullRefr
             handleRecordResult(value)
         }
 
-        private fun handleRecordResult(q: ApiResult2<UserDetailData>?) {
+        private fun handleRecordResult(result: ApiResult2<UserDetailData>?) {
             // Null results are ignored and leave the list loading indicator running.
-            q ?: return
+            result ?: return
             // Finishes loading before the success check so the indicator stops on failures too.
             rootView.findViewById<KZRefreshRecyclerView>(R.id.rvList)
-                .updateLoadState(isRefresh, q.isSuccess, false)
-            val data = q.data
-            if (q.isSuccess && data != null) {
+                .updateLoadState(isRefresh, result.isSuccess, false)
+            val data = result.data
+            if (result.isSuccess && data != null) {
                 // The server flag replaces the value passed in arguments.
                 userAuth = data.caTag == 1
                 if (userAuth) {

@@ -172,15 +172,15 @@ class RetrievePasswordActivity : BaseActivity(), View.OnClickListener {
                 if (requesting) {//频控
                     return
                 }
-                val s = findViewById<TextView>(R.id.tv_country_phone_code).text.toString()
+                val regionCode = findViewById<TextView>(R.id.tv_country_phone_code).text.toString()
                 // Sending a code checks the phone number against the shown region code, while the
                 // Next button only checks the general phone format.
-                if (!TextUtils.isEmpty(phoneNumOrEmail) && (TextFormatUtils.isValidPhoneForRegion(phoneNumOrEmail, s) || AccountValidator.isValidEmail(
+                if (!TextUtils.isEmpty(phoneNumOrEmail) && (TextFormatUtils.isValidPhoneForRegion(phoneNumOrEmail, regionCode) || AccountValidator.isValidEmail(
                         phoneNumOrEmail
                     ))
                 ) {
                     requestActiveCode(
-                        phoneNumOrEmail, 4, 0, s
+                        phoneNumOrEmail, 4, 0, regionCode
                     )
                     requesting = true
                 } else {

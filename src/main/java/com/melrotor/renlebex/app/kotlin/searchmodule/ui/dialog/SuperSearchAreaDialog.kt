@@ -233,15 +233,15 @@ class SuperSearchAreaDialog(
             holder.itemView.findViewById<SuperTextView>(R.id.tvTagName).ellipsize = TextUtils.TruncateAt.END
             styleTag(holder.itemView.findViewById(R.id.tvTagName), isSelected(selectList, item))
             holder.itemView.setOnClickListener { it ->
-                val b = isSelected(selectList, item)
-                if (b) {
+                val wasSelected = isSelected(selectList, item)
+                if (wasSelected) {
                     removeSelected(selectList, item)
                 } else {
                     selectList.add(item)
                 }
                 // Restyles only this tag with the flipped state instead of rebinding the whole
                 // list.
-                styleTag(holder.itemView.findViewById(R.id.tvTagName), !b)
+                styleTag(holder.itemView.findViewById(R.id.tvTagName), !wasSelected)
                 callback()
             }
         }

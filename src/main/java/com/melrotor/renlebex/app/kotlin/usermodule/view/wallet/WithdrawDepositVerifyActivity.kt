@@ -53,7 +53,7 @@ class WithdrawDepositVerifyActivity : BaseActivity(), View.OnClickListener {
     private var phone = ""
 
     // When false, a delete on the empty last box moves focus back to the third box
-    internal var b = true
+    internal var stayOnLastBox = true
 
     // Views, looked up on each access
     private val etOne: EditText get() = findViewById(R.id.etOne)
@@ -140,9 +140,9 @@ class WithdrawDepositVerifyActivity : BaseActivity(), View.OnClickListener {
                     if (etFour.text.toString() != "") {
                         etFour.text.clear()
                         etFour.requestFocus()
-                        b = true.not()
+                        stayOnLastBox = true.not()
                     } else {
-                        if (b.not()) {
+                        if (stayOnLastBox.not()) {
                             etFour.clearFocus()
                             etFour.isFocusable = false
                             etThree.run {
@@ -153,13 +153,13 @@ class WithdrawDepositVerifyActivity : BaseActivity(), View.OnClickListener {
                                 text.clear()
                                 requestFocus()
                             }
-                            b = true
+                            stayOnLastBox = true
                         } else {
                             etFour.run {
                                 text.clear()
                                 requestFocus()
                             }
-                            b = true.not()
+                            stayOnLastBox = true.not()
                         }
                     }
                 }
