@@ -35,14 +35,14 @@ class CompanyFilterFragment : SearchFilterViewModel() {
      * comma-joined codes.
      */
     public override fun buildParams(params: Params<String, Any>, refresh: Boolean): Params<String, Any> {
-        val params2 = super.buildParams(params, refresh)
+        val builtParams = super.buildParams(params, refresh)
         if (refresh) {
             pageIndex = 1
         }
-        params2.put("cityCodes", joinCodes(cityList))
-        params2.put("industryCodes", joinCodes(industryList))
+        builtParams.put("cityCodes", joinCodes(cityList))
+        builtParams.put("industryCodes", joinCodes(industryList))
         putFilterParams(filterList, params)
-        return params2
+        return builtParams
     }
 
     /**
@@ -53,8 +53,8 @@ class CompanyFilterFragment : SearchFilterViewModel() {
         if (list.isNullOrEmpty()) return ""
         var codes = ""
         list.forEachIndexed { index, bean ->
-            val x = if (index < list.size - 1) (bean.code ?: "") + "," else bean.code ?: ""
-            codes += x
+            val part = if (index < list.size - 1) (bean.code ?: "") + "," else bean.code ?: ""
+            codes += part
         }
         return codes
     }

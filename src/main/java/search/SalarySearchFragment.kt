@@ -29,16 +29,16 @@ class SalarySearchFragment : SearchFilterViewModel() {
         refresh: Boolean
     ): Params<String, Any> {
         // The base parameters are built first and these keys are put afterwards.
-        val p = super.buildParams(params, refresh)
-        p.put("originCompanyId", originCompanyId)
-        p.put("query", query)
+        val builtParams = super.buildParams(params, refresh)
+        builtParams.put("originCompanyId", originCompanyId)
+        builtParams.put("query", query)
         if (!cityList.isNullOrEmpty()) {
-            p.put("cityCode", cityList?.get(0)?.code)
+            builtParams.put("cityCode", cityList?.get(0)?.code)
         }
         if (!industryList.isNullOrEmpty()) {
-            p.put("industryCode", industryList?.get(0)?.code)
+            builtParams.put("industryCode", industryList?.get(0)?.code)
         }
-        return p
+        return builtParams
     }
 
     override fun getApi(): String {

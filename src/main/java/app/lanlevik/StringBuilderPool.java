@@ -27,10 +27,10 @@ public class StringBuilderPool {
     public static StringBuilder createBuilder(int bufferSize) {
         // Pooling applies only to threads that called enableForThread, and only while the
         // reflective binding has not failed.
-        final boolean b = useReflection  && isThreadFlagSet();
+        final boolean pooled = useReflection  && isThreadFlagSet();
         // Capacity 0 avoids allocating an array that bindBuffer replaces straight away.
-        final StringBuilder stringBuilder = b ? new StringBuilder(0) : new StringBuilder();
-        if (b) {
+        final StringBuilder stringBuilder = pooled ? new StringBuilder(0) : new StringBuilder();
+        if (pooled) {
             bindBuffer(stringBuilder, bufferSize);
         }
         return stringBuilder;

@@ -13,7 +13,7 @@ import com.melrotor.renlebex.view.adapter.KzBaseViewHolder;
 
 public class DefaultItemConverter implements ItemConverter<MultiItemEntity> {
     @Override
-    public void convert(MultiItemEntity multiItemEntity, BaseViewHolder baseViewHolder, int i, KZMultiItemAdapter kZMultiItemAdapter) {
+    public void convert(MultiItemEntity multiItemEntity, BaseViewHolder baseViewHolder, int position, KZMultiItemAdapter kZMultiItemAdapter) {
     }
 
     @Override
@@ -22,18 +22,18 @@ public class DefaultItemConverter implements ItemConverter<MultiItemEntity> {
     }
 
     @Override
-    public void convert(MultiItemEntity multiItemEntity, KzBaseViewHolder kzBaseViewHolder, int i, KZMultiItemAdapter kZMultiItemAdapter) {
-        ItemConverterHelper.convert(this, multiItemEntity, kzBaseViewHolder, i, kZMultiItemAdapter);
+    public void convert(MultiItemEntity multiItemEntity, KzBaseViewHolder kzBaseViewHolder, int position, KZMultiItemAdapter kZMultiItemAdapter) {
+        ItemConverterHelper.convert(this, multiItemEntity, kzBaseViewHolder, position, kZMultiItemAdapter);
     }
 
     @Override
-    public ViewBinding getItemBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return ItemConverterHelper.getItemBinding(this, layoutInflater, viewGroup, z);
+    public ViewBinding getItemBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        return ItemConverterHelper.getItemBinding(this, layoutInflater, viewGroup, attachToRoot);
     }
 
     @Override
-    public void onExpose(MultiItemEntity multiItemEntity, View view, int i, KZMultiItemAdapter kZMultiItemAdapter) {
-        ItemConverterHelper.onExpose(this, multiItemEntity, view, i, kZMultiItemAdapter);
+    public void onExpose(MultiItemEntity multiItemEntity, View view, int position, KZMultiItemAdapter kZMultiItemAdapter) {
+        ItemConverterHelper.onExpose(this, multiItemEntity, view, position, kZMultiItemAdapter);
     }
 
     @Override

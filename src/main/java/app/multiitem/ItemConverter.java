@@ -11,12 +11,12 @@ import com.melrotor.renlebex.view.adapter.KzBaseViewHolder;
 
 public interface ItemConverter<T> {
     @Deprecated
-    default void convert(T helper, BaseViewHolder baseViewHolder, int i, KZMultiItemAdapter kZMultiItemAdapter) {
-        ItemConverterHelper.convert(this, helper, baseViewHolder, i, kZMultiItemAdapter);
+    default void convert(T item, BaseViewHolder baseViewHolder, int position, KZMultiItemAdapter kZMultiItemAdapter) {
+        ItemConverterHelper.convert(this, item, baseViewHolder, position, kZMultiItemAdapter);
     }
 
-    default void convert(T t, KzBaseViewHolder kzBaseViewHolder, int i, KZMultiItemAdapter kZMultiItemAdapter) {
-        ItemConverterHelper.convert(this, t, kzBaseViewHolder, i, kZMultiItemAdapter);
+    default void convert(T item, KzBaseViewHolder kzBaseViewHolder, int position, KZMultiItemAdapter kZMultiItemAdapter) {
+        ItemConverterHelper.convert(this, item, kzBaseViewHolder, position, kZMultiItemAdapter);
     }
 
     @Deprecated
@@ -24,12 +24,12 @@ public interface ItemConverter<T> {
         return ItemConverterHelper.getItemLayoutId(this);
     }
 
-    default ViewBinding getItemBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return ItemConverterHelper.getItemBinding(this, layoutInflater, viewGroup, z);
+    default ViewBinding getItemBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        return ItemConverterHelper.getItemBinding(this, layoutInflater, viewGroup, attachToRoot);
     }
 
-    default void onExpose(T t, View view, int i, KZMultiItemAdapter kZMultiItemAdapter) {
-        ItemConverterHelper.onExpose(this, t, view, i, kZMultiItemAdapter);
+    default void onExpose(T item, View view, int position, KZMultiItemAdapter kZMultiItemAdapter) {
+        ItemConverterHelper.onExpose(this, item, view, position, kZMultiItemAdapter);
     }
 
     default boolean openViewBinding() {

@@ -12,10 +12,10 @@ import com.melrotor.renlebex.view.adapter.KzBaseViewHolder;
 
 public final class ItemConverterHelper<T> {
     @Deprecated
-    public static void convert(ItemConverter itemConverter, Object obj, BaseViewHolder baseViewHolder, int i, KZMultiItemAdapter kZMultiItemAdapter) {
+    public static void convert(ItemConverter itemConverter, Object item, BaseViewHolder baseViewHolder, int position, KZMultiItemAdapter kZMultiItemAdapter) {
     }
 
-    public static void convert(ItemConverter itemConverter, Object obj, KzBaseViewHolder kzBaseViewHolder, int i, KZMultiItemAdapter kZMultiItemAdapter) {
+    public static void convert(ItemConverter itemConverter, Object item, KzBaseViewHolder kzBaseViewHolder, int position, KZMultiItemAdapter kZMultiItemAdapter) {
     }
 
     @Deprecated
@@ -23,11 +23,11 @@ public final class ItemConverterHelper<T> {
         return R.layout.kz_not_found_item;
     }
 
-    public static ViewBinding getItemBinding(ItemConverter itemConverter, LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ViewBinding getItemBinding(ItemConverter itemConverter, LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         return null;
     }
 
-    public static void onExpose(ItemConverter itemConverter, Object obj, View view, int i, KZMultiItemAdapter kZMultiItemAdapter) {
+    public static void onExpose(ItemConverter itemConverter, Object item, View view, int position, KZMultiItemAdapter kZMultiItemAdapter) {
     }
 
     public static boolean openViewBinding(ItemConverter itemConverter) {

@@ -31,9 +31,9 @@ public final class BsPatcher {
         if (check != 0) {
             return check;
         }
-        int check2 = checkFile(oldFile, oldMd5);
-        if (check2 != 0) {
-            return check2;
+        int oldFileCheck = checkFile(oldFile, oldMd5);
+        if (oldFileCheck != 0) {
+            return oldFileCheck;
         }
         return checkFile(patchFile, patchMd5);
     }
@@ -121,9 +121,9 @@ public final class BsPatcher {
         reportError(2, "bs patch start");
         reportError(3, String.format("bs patch end, result = %s", (result = HPatch.patch(oldFile, patchFile, newFile, 1024L * 1024 * 4))));
         if (isCheck) {
-            int check2 = checkFile(newFile, newMd5);
-            if (check2 != 0) {
-                return finish(reportError(4, String.format("bs patch result hash mismatching，filePath=%s", check2)));
+            int newFileCheck = checkFile(newFile, newMd5);
+            if (newFileCheck != 0) {
+                return finish(reportError(4, String.format("bs patch result hash mismatching，filePath=%s", newFileCheck)));
             }
         }
         return finish(result);

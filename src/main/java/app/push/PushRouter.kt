@@ -416,8 +416,8 @@ object PushRouter {
             300 -> {
                 WeChatShareHelper.launchMiniProgram(pushData.appId, pushData.path, pushData.type)
                 if (!TextUtils.isEmpty(pushData.path)) {
-                    val str = pushData.path
-                    if (str.contains("pages/service/service")) {
+                    val path = pushData.path
+                    if (path.contains("pages/service/service")) {
                         ActiveLogRequest.builder().action("click_push_wechat").build().send()
                         return
                     }
@@ -432,18 +432,17 @@ object PushRouter {
     }
 
     @JvmStatic
-    fun handleScheme(str: String?) {
-        Logger.debug("协议内容 = $str")
-        if (str.isNullOrBlank()) return
-        if (Uri.decode(str).startsWith("http")) {
-            AppRouter.openWebPage(str, false, 0, 0)
-        } else if (Uri.decode(str).startsWith("file")) {
-            SimpleWebActivity.start(ActivityUtils.getTopActivity(), str)
-        } else if (Uri.decode(str).startsWith("browser")) {
-            val str2 = browserUrlPrefix()
-            val str3: String = str2 + Uri.decode(str).split("browser:")[1]
-            val intent = Intent("android.intent.action.VIEW", Uri.parse(str3))
-            intent.setFlags(268435456)
+    fun handleScheme(url: String?) {
+        Logger.debug("协议内容 = $url")
+        if (url.isNullOrBlank()) return
+        if (Uri.decode(url).startsWith("http")) {
+            AppRouter.openWebPage(url, false, 0, 0)
+        } else if (Uri.decode(url).startsWith("file")) {
+            SimpleWebActivity.start(ActivityUtils.getTopActivity(), url)
+        } else if (Uri.decode(url).startsWith("browser")) {
+            val browserUrl: String = browserUrlPrefix() + Uri.decode(url).split("browser:")[1]
+            val intent = Intent("android.intent.action.VIEW", Uri.parse(browserUrl))
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             try {
                 val activity: Activity? = ActivityUtils.getTopActivity()
                 if (activity != null) {
@@ -452,9 +451,9 @@ object PushRouter {
             } catch (e: Exception) {
                 CrashReporter.reportException(e)
             }
-        } else if (Uri.decode(str).startsWith("demoapp://app.example/openWith?")) {
+        } else if (Uri.decode(url).startsWith("demoapp://app.example/openWith?")) {
             try {
-                val queryParams: HashMap<String, String?> = parseQuery(str)
+                val queryParams: HashMap<String, String?> = parseQuery(url)
                 if (!queryParams.isEmpty()) {
                     val target = queryParams["target"]
                     val code = if (TextFormatUtils.isNumeric(target) && target != null) target.toInt() else 0
@@ -466,8 +465,8 @@ object PushRouter {
                     }
                     dispatchCode(code, pushData)
                 }
-            } catch (e2: Exception) {
-                CrashReporter.reportException(e2)
+            } catch (e: Exception) {
+                CrashReporter.reportException(e)
             }
         }
     }
@@ -479,8 +478,8 @@ object PushRouter {
         val parse: Uri = Uri.parse(url)
         val hashMap: HashMap<String, String?> = HashMap()
         parse.queryParameterNames?.let {
-            for (str2 in it) {
-                hashMap[str2] = parse.getQueryParameter(str2)
+            for (name in it) {
+                hashMap[name] = parse.getQueryParameter(name)
             }
         }
         return hashMap
@@ -500,11 +499,11 @@ object PushRouter {
         }
     }
 
-    fun isTrustedHost(str: String?): Boolean {
-        if (TextUtils.isEmpty(str)) {
+    fun isTrustedHost(url: String?): Boolean {
+        if (TextUtils.isEmpty(url)) {
             return false
         }
-        val host = Uri.parse(str).host
+        val host = Uri.parse(url).host
         if (TextUtils.isEmpty(host)) {
             return false
         }

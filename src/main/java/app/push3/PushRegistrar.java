@@ -35,45 +35,45 @@ public class PushRegistrar {
                     "YOUR_APP_SECRET",
                     new ICallBackResultService() {
                         @Override
-                        public void onRegister(int i, String s) {
+                        public void onRegister(int responseCode, String registerId) {
                             // Only code 0 with a non-empty id counts as success; anything else is
                             // only logged.
-                            if (i == 0 && !TextUtils.isEmpty(s)) {
+                            if (responseCode == 0 && !TextUtils.isEmpty(registerId)) {
                                 //注册成功
-                                PushTokenStore.setOppoPushToken(s);
-                                PushManager.onTokenReceived(s, 2600, 0);
-                                Logger.log("NPL", "注册成功，registerId=" + s);
+                                PushTokenStore.setOppoPushToken(registerId);
+                                PushManager.onTokenReceived(registerId, PushTokenStore.TOKEN_TYPE_OPPO, 0);
+                                Logger.log("NPL", "注册成功，registerId=" + registerId);
                                 // 3 * 60 * 1000 = 180000 ms, so startOppoPush runs three minutes
                                 // later on the main handler.
                                 App.Companion.getInstance().getMainHandler().postDelayed(PushManager::startOppoPush, 3 * 60 * 1000);
                             } else {
                                 //注册失败
-                                Logger.log("NPL", "注册失败i：" + i + ";;token:" + s);
+                                Logger.log("NPL", "注册失败i：" + responseCode + ";;token:" + registerId);
                             }
                         }
 
                         @Override
-                        public void onUnRegister(int i) {
+                        public void onUnRegister(int responseCode) {
 
                         }
 
                         @Override
-                        public void onSetPushTime(int i, String s) {
+                        public void onSetPushTime(int responseCode, String pushTime) {
 
                         }
 
                         @Override
-                        public void onGetPushStatus(int i, int i2) {
+                        public void onGetPushStatus(int responseCode, int status) {
 
                         }
 
                         @Override
-                        public void onGetNotificationStatus(int i, int i2) {
+                        public void onGetNotificationStatus(int responseCode, int status) {
 
                         }
 
                         @Override
-                        public void onError(int i, String s) {
+                        public void onError(int errorCode, String message) {
 
                         }
                     });

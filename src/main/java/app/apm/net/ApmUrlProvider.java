@@ -53,13 +53,13 @@ public class ApmUrlProvider {
         if (hostKey.equals("dynamic")) {
             SdkConfig config = Apm.getInstance().getConfig();
             if (config != null) {
-                Object obj = config.getStoredValue("the_host");
-                if (obj instanceof String) {
-                    host = hosts.get(obj);
+                Object storedHost = config.getStoredValue("the_host");
+                if (storedHost instanceof String) {
+                    host = hosts.get(storedHost);
                     // A stored value that is itself an address (the app's self-defined API host)
                     // is that host's base.
-                    if (host == null && ((String) obj).startsWith("http")) {
-                        host = obj + "/api/zpApm/";
+                    if (host == null && ((String) storedHost).startsWith("http")) {
+                        host = storedHost + "/api/zpApm/";
                     }
                 }
             }

@@ -26,7 +26,7 @@ class GzipRequestInterceptor : Interceptor {
         }
         val shouldGzip = this.shouldGzip(request)
         Logger.debug("APM-RequestInterceptor", "enableGzip >>> " + shouldGzip)
-        val request2 = if (!shouldGzip) {
+        val requestToSend = if (!shouldGzip) {
             request
         } else {
             // header() replaces any existing value. The method is kept and only the body is
@@ -36,7 +36,7 @@ class GzipRequestInterceptor : Interceptor {
                 .method(request.method(), this.wrapBody(body))
                 .build()
         }
-        return chain.proceed(request2)
+        return chain.proceed(requestToSend)
     }
 
     private fun wrapBody(body: RequestBody): RequestBody {

@@ -44,18 +44,18 @@ public interface DidAidlInterface extends IInterface {
 
             @Override
             public String getOaid() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.asus.msa.SupplementaryDID.IDidAidlInterface");
-                    remote.transact(3, obtain, obtain2, 0);
-                    obtain2.readException();
-                    return obtain2.readString();
+                    data.writeInterfaceToken("com.asus.msa.SupplementaryDID.IDidAidlInterface");
+                    remote.transact(3, data, reply, 0);
+                    reply.readException();
+                    return reply.readString();
                 } catch (Throwable ignored) {
                 } finally {
                     // Both parcels are recycled on every path, including the early return.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
                 // Any failure, a remote exception included, yields an empty string. A null reply
                 // string is still passed through.
@@ -64,39 +64,39 @@ public interface DidAidlInterface extends IInterface {
 
             @Override
             public boolean isTrackingLimited() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 // Defaults to limited, so a failed call reports tracking as limited. Only a reply
                 // int of 0 clears it.
-                boolean z = true;
+                boolean limited = true;
                 try {
-                    obtain.writeInterfaceToken("com.asus.msa.SupplementaryDID.IDidAidlInterface");
-                    remote.transact(1, obtain, obtain2, 0);
-                    obtain2.readException();
-                    if (obtain2.readInt() == 0) {
-                        z = false;
+                    data.writeInterfaceToken("com.asus.msa.SupplementaryDID.IDidAidlInterface");
+                    remote.transact(1, data, reply, 0);
+                    reply.readException();
+                    if (reply.readInt() == 0) {
+                        limited = false;
                     }
                 } catch (Exception ignored) {
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
-                return z;
+                return limited;
             }
 
             @Override
             public String getAaid() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.asus.msa.SupplementaryDID.IDidAidlInterface");
-                    remote.transact(5, obtain, obtain2, 0);
-                    obtain2.readException();
-                    return obtain2.readString();
+                    data.writeInterfaceToken("com.asus.msa.SupplementaryDID.IDidAidlInterface");
+                    remote.transact(5, data, reply, 0);
+                    reply.readException();
+                    return reply.readString();
                 } catch (Throwable ignored) {
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
                 return "";
             }

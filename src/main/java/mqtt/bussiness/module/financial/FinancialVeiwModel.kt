@@ -27,9 +27,9 @@ class FinancialVeiwModel : PagedViewModel<FinacialBean>() {
                 // A missing resp or list becomes an empty page and is still posted as a success.
                 var list = result?.resp?.list?.let {
                     val list = ArrayList<FinacialBean>()
-                    var n = it.iterator()
-                    while (n.hasNext()) {
-                        list.add(n.next())
+                    var iterator = it.iterator()
+                    while (iterator.hasNext()) {
+                        list.add(iterator.next())
                     }
                     list
                 } ?: ArrayList<FinacialBean>()
