@@ -104,6 +104,6 @@ class CompanyListRenderer(private val parent: LinearLayout) {
             .lid(item.lid)
             .sourcePage(viewModel.initState2)
             .common().send()
-        KzRouter.intentCompanyActivity(item.companyId, TextFallbacks.firstNonEmpty(viewModel.initState2, item.lid))
+        KzRouter.intentCompanyActivity(item.companyId, TextFallbacks.lastNonEmpty(viewModel.initState2, item.lid))
     }
 }

@@ -32,7 +32,7 @@ public final class ThreadManager {
 	private static HandlerThread reportThread;
 	private static HandlerThread connectThread;
 	private static HandlerThread subThread;
-	private static Handler connectHandler;
+	private static Handler subHandler;
 	
 	public static Looper getConnectLooper() {
 		synchronized(ThreadManager.class) {
@@ -60,16 +60,14 @@ public final class ThreadManager {
 	 * @return
 	 */
 	public static Handler getSubHandler() {
-		// Despite its name, connectHandler holds the handler of the MMC_SUB thread, not the
-		// connect thread.
 		synchronized(ThreadManager.class) {
-			if(connectHandler == null) {
+			if(subHandler == null) {
 				subThread = new HandlerThread("MMC_SUB");
 				subThread.start();
-				connectHandler = new SafeHandler(subThread.getLooper());
+				subHandler = new SafeHandler(subThread.getLooper());
 			}
 		}
-		return connectHandler;
+		return subHandler;
 	}
 
 	/**

@@ -164,22 +164,22 @@ class ShareViewModel : BaseViewModel() {
      * failure report.
      */
     private fun handleShareConfigs(result: ListData<ShareConfigEntity>) {
-        val shareDataList: MutableMap<ShareChannel, ShareData> = mutableMapOf();
+        val shareDataByChannel: MutableMap<ShareChannel, ShareData> = mutableMapOf();
         for (shareConfigEntity in result.list) {
             when (shareConfigEntity.type) {
                 SHARE_WX.type -> {
-                    shareDataList[ShareChannel.WECHAT] = toShareModel(shareConfigEntity)
+                    shareDataByChannel[ShareChannel.WECHAT] = toShareModel(shareConfigEntity)
                 }
 
                 SHARE_WXMOMENT.type -> {
-                    shareDataList[ShareChannel.WECHAT_MOMENT] = toShareModel(shareConfigEntity)
+                    shareDataByChannel[ShareChannel.WECHAT_MOMENT] = toShareModel(shareConfigEntity)
                 }
 
                 SHARE_WEIBO.type -> {
-                    shareDataList[ShareChannel.SINA_WEIBO] = toShareModel(shareConfigEntity)
+                    shareDataByChannel[ShareChannel.SINA_WEIBO] = toShareModel(shareConfigEntity)
                 }
             }
         }
-        shareConfigs.value = shareDataList
+        shareConfigs.value = shareDataByChannel
     }
 }

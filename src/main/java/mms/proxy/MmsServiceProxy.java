@@ -298,13 +298,13 @@ class MmsServiceProxy implements DeliveryListener, ConnectionHandler.Listener, R
      * on  Connection Lost
      *
      * @param service mService
-     * @param token  whether to resend timed out tasks
+     * @param shouldResend  whether to resend timed out tasks
      */
     @Override
-    public void onConnectionLost(remote.MmsService service, boolean token) {
+    public void onConnectionLost(remote.MmsService service, boolean shouldResend) {
         MMSLog.debugFormatted(TAG, "onServiceDisconnected() called with: mmService = [%s], mIMMService = [%s]", service, mmsService);
 
-        if (token) {
+        if (shouldResend) {
             resendTimeoutTasks();
         }
         if (service == mmsService && mmsService != null) {
