@@ -16,7 +16,7 @@ import mqtt.config.MqttConfig
 import mms.proxy.MmsProxy
 
 /**
- * Connect and disconnect do nothing until init2 has set initialized. A user change before then is
+ * Connect and disconnect do nothing until init has set initialized. A user change before then is
  * only recorded in currentUserInfo.
  */
 object KZChatManager {
@@ -48,13 +48,13 @@ object KZChatManager {
         }
     }
 
-    fun init2() {
+    fun init() {
         Logger.i("KZChatManager", "init")
         initialized = true
         MmsProxy.init(App.instance,
                 MmsProxy.ProxyInitializer(MqttConfig(), BLogImpl(),
                         CityGroupCategoryProvider()))
-        // A user recorded before init2 is connected here. Otherwise onUserInfoChanged connects
+        // A user recorded before init is connected here. Otherwise onUserInfoChanged connects
         // later.
         if (currentUserInfo != null) {
             connect(false)

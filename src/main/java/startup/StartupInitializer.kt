@@ -129,11 +129,11 @@ class StartupInitializer : StartupListener, ErrorHandler {
         }
         Logger.info("KZStartup", "onAppCreate时间 " + (System.currentTimeMillis() - startTime))
         // only the main process (1) and the mms process (2) run the background setup
-        if (App.processType == 1 || App.processType == 2) {
-            if (App.processType == 2) {
+        if (App.processType == App.PROCESS_MAIN || App.processType == App.PROCESS_MMS) {
+            if (App.processType == App.PROCESS_MMS) {
                 // The mms process starts chat here; the main process starts it in onComplete
                 // instead.
-                KZChatManager.init2()
+                KZChatManager.init()
             }
             // The upgrade runs before onBackground on the same pool thread, so SDK setup sees
             // upgraded data.
@@ -160,7 +160,7 @@ class StartupInitializer : StartupListener, ErrorHandler {
     override fun onComplete(isMainProcess: Boolean) {
         LogUtils.d("KZStartup", "onComplete")
         if (isMainProcess) {
-            KZChatManager.init2()
+            KZChatManager.init()
         }
     }
 
@@ -211,11 +211,11 @@ class StartupInitializer : StartupListener, ErrorHandler {
         LogUtils.d("KZStartup", "初始化了sdk " + App.processType)
         // Both processes call onSdkReady, but only process type 1 sets isSdkReady.
         when (App.processType) {
-            1 -> {
+            App.PROCESS_MAIN -> {
                 onSdkReady(App.getInstance())
                 isSdkReady = true
             }
-            2 -> onSdkReady(App.getInstance())
+            App.PROCESS_MMS -> onSdkReady(App.getInstance())
             else -> {
             }
         }
@@ -247,7 +247,7 @@ class StartupInitializer : StartupListener, ErrorHandler {
         LoggerInitializer.init(
                 LoggerConfig.Builder(App.getInstance()).setDebug(false).setCharset(Charset.forName("UTF-8")).build())
         NetTypeReceiver.init(App.getInstance())
-        WeChatShareHelper.registerApp2()
+        WeChatShareHelper.registerApp()
         WebViewHelper.init(App.getInstance())
         initVideoPlayer()
         KzInspector.get().enableInspector(false)
@@ -267,11 +267,11 @@ class StartupInitializer : StartupListener, ErrorHandler {
      */
     private fun setAppMode(isMainProcess: Boolean, processName: String) {
         if (isMainProcess) {
-            App.processType = 1
+            App.processType = App.PROCESS_MAIN
         } else if (processName.contains("mms")) {
-            App.processType = 2
+            App.processType = App.PROCESS_MMS
         } else {
-            App.processType = -1
+            App.processType = App.PROCESS_OTHER
         }
     }
 

@@ -20,7 +20,7 @@ import log.Logger;
 public class BeaconTracker {
 
     /**
-     * Set once by the first init call; report2 falls back to it when given a null app key.
+     * Set once by the first init call; report falls back to it when given a null app key.
      */
     private static String defaultAppKey;
 
@@ -103,7 +103,7 @@ public class BeaconTracker {
         }
     }
 
-    public void report2(String appKey, String eventCode, Map<String, String> params) {
+    public void report(String appKey, String eventCode, Map<String, String> params) {
         if (!BeaconTracker.isEnabled()) {
             return;
         }

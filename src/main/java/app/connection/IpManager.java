@@ -163,7 +163,7 @@ class IpManager implements HttpRequest.IHttpDataWrapper {
         return useHttpNow;
     }
 
-    public void onConnectSuccess2(InetAddress address) {
+    public void onConnectSuccess(InetAddress address) {
         // The instanceof check also rejects null.
         if (address instanceof InetAddress) {
             lastSuccessIp = address.getHostAddress();
@@ -171,7 +171,7 @@ class IpManager implements HttpRequest.IHttpDataWrapper {
         }
     }
 
-    void onTimeOut2() {
+    void onTimeOut() {
         debug("IPManager", "onTimeOut() called");
         timedOut = true;
     }

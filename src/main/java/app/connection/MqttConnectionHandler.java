@@ -152,7 +152,7 @@ class MqttConnectionHandler extends ThreadManager.SafeHandler
      * Runs only on the connect looper. It reports state 0 on start and 2 on success or when
      * already connected as the same user. It reports 1 on failure.
      */
-    private void connect2(UserInfo userInfo) throws RemoteException {
+    private void connect(UserInfo userInfo) throws RemoteException {
         debug(TAG, userInfo.toString());
 
         debugFormatted(TAG, "connect() called with" +
@@ -216,7 +216,7 @@ class MqttConnectionHandler extends ThreadManager.SafeHandler
             // A network reset marks a timeout, which updateTransport requires before it switches
             // to HTTP.
             if (isNetworkReset(e)) {
-                IpManager.getInstance().onTimeOut2();
+                IpManager.getInstance().onTimeOut();
             }
 
             // This runs after every failed connect, so HTTP mode that was on is turned off after
@@ -433,7 +433,7 @@ class MqttConnectionHandler extends ThreadManager.SafeHandler
         }
         UserInfo info = connectInfo;
         if (info != null) {
-            connect2(info);
+            connect(info);
         }
     }
 
@@ -502,7 +502,7 @@ class MqttConnectionHandler extends ThreadManager.SafeHandler
                     }
 
                     if (connectInfo != null) {
-                        connect2(connectInfo);
+                        connect(connectInfo);
                     }
                     debug(TAG, "====================Connect end  =======================");
                     break;
@@ -603,7 +603,7 @@ class MqttConnectionHandler extends ThreadManager.SafeHandler
                                 IpManager.getInstance().setForceHttp(true);
                                 // 第二次以后才检测网络是否畅通
                                 waitForNetwork(tryCount != 1);
-                                connect2(connectInfo);
+                                connect(connectInfo);
                             } catch (Throwable e) {
                                 errorWithThrowable(TAG, e, "send connect error, tryCount = [%d]", tryCount);
                             } finally {

@@ -177,7 +177,7 @@ final class TwlSocket extends Socket {
             // Notifies onTimeout only after more than three attempts that failed within twice the
             // timeout.
             if (SystemClock.elapsedRealtime() - timeStamp < timeout * 2 && reconnectionCount > 3){
-                IpManager.getInstance().onTimeOut2();
+                IpManager.getInstance().onTimeOut();
             }
             if(tcpInfo != null){
                 MMSLog.debug("TWLSocket",tcpInfo);
@@ -190,7 +190,7 @@ final class TwlSocket extends Socket {
             // The socket's streams throw on a non-blocking channel, so it must be blocking before
             // they are handed out.
             channel.configureBlocking(true);
-            IpManager.getInstance().onConnectSuccess2(channel.socket().getInetAddress());
+            IpManager.getInstance().onConnectSuccess(channel.socket().getInetAddress());
             // close() may have raced the connect, so this rechecks and closes the channel.
             checkClosed();
         }

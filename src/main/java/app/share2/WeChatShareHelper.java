@@ -43,12 +43,12 @@ import util.screen.ScreenUtils;
 public class WeChatShareHelper{
 
     /**
-     * Must be set before registerApp2(), which passes it to both createWXAPI and registerApp.
+     * Must be set before registerApp(), which passes it to both createWXAPI and registerApp.
      */
     public static String appId;
 
     /**
-     * Shared by every instance. It stays null until registerApp2() runs, and all send paths call
+     * Shared by every instance. It stays null until registerApp() runs, and all send paths call
      * it directly.
      */
     @SuppressLint("StaticFieldLeak")
@@ -89,7 +89,7 @@ public class WeChatShareHelper{
         return View.inflate(context, R.layout.view_wechat_share_dialog, null);
     }
 
-    public static void registerApp2() {
+    public static void registerApp() {
         // Uses the application context, so the static api never holds an Activity.
         api = WXAPIFactory.createWXAPI(App.Companion.getInstance().getApplicationContext(), appId, false);
         boolean result = api.registerApp(appId);
@@ -136,7 +136,7 @@ public class WeChatShareHelper{
      * @param type     小程序的类型，0-正式版，1-测试版，2-体验版
      */
     public static void launchMiniProgram(String miniName, String path, int type) {
-        // Requires registerApp2() to have set api.
+        // Requires registerApp() to have set api.
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = miniName; // 填小程序原始id
         req.path = path;         // 拉起小程序页面的可带参路径，不填默认拉起小程序首页

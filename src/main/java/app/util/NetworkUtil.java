@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 public class NetworkUtil {
-	public static NetworkInfo getActiveNetworkInfo2(Context context) {
+	public static NetworkInfo getActiveNetworkInfo(Context context) {
 		try {
 			ConnectivityManager cm = (ConnectivityManager) context
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -18,7 +18,7 @@ public class NetworkUtil {
 
 	public static boolean isWifi(Context context) {
 		if (context == null) return false;
-		NetworkInfo ni = getActiveNetworkInfo2(context);
+		NetworkInfo ni = getActiveNetworkInfo(context);
 		if ((ni != null) && (ni.getType() == ConnectivityManager.TYPE_WIFI)) {
 			return true;
 		}
