@@ -8,6 +8,7 @@ import mqtt.server.receive.MqttReceiveDispatcher;
 import mms.proxy.ConnectionCallback;
 import mms.proxy.MmsProxy;
 import mms.proxy.PushListener;
+import mqtt.server.connect.MqttConnectStatus;
 
 public class MqttConnector implements Runnable, ConnectionCallback, PushListener {
 
@@ -38,7 +39,7 @@ public class MqttConnector implements Runnable, ConnectionCallback, PushListener
 
     @Override
     public void onConnectionFailed() {
-        connectListener.onMqttConnectStatusChange(2, false);
+        connectListener.onMqttConnectStatusChange(MqttConnectStatus.MQTT_CONN_ERROR, false);
     }
 
     @Override
@@ -48,7 +49,7 @@ public class MqttConnector implements Runnable, ConnectionCallback, PushListener
 
     @Override
     public void onConnectSuccess() {
-        connectListener.onMqttConnectStatusChange(1, false);
+        connectListener.onMqttConnectStatusChange(MqttConnectStatus.MQTT_CONN_SUCCESS, false);
     }
 
     /**
@@ -58,13 +59,13 @@ public class MqttConnector implements Runnable, ConnectionCallback, PushListener
     public void onConnectionLost2(final int reason) {
         // errorRetry is true only for reason 1. The listener is told before MessageWatcher is
         // notified.
-        connectListener.onMqttConnectStatusChange(2, (reason == 1));
+        connectListener.onMqttConnectStatusChange(MqttConnectStatus.MQTT_CONN_ERROR, (reason == 1));
         MessageWatcher.getInstance().onConnectionLost();
     }
 
     @Override
     public void onReconnected() {
-        connectListener.onMqttConnectStatusChange(3, false);
+        connectListener.onMqttConnectStatusChange(MqttConnectStatus.MQTT_CONNECTING, false);
     }
 
     @Override
@@ -76,7 +77,7 @@ public class MqttConnector implements Runnable, ConnectionCallback, PushListener
             MmsProxy.getInstance().setUserInfo(MqttConfig.getClientId(), MqttConfig
                     .getUsername(), MqttConfig.getPassword());
         } catch (Throwable e) {
-            connectListener.onMqttConnectStatusChange(2, false);
+            connectListener.onMqttConnectStatusChange(MqttConnectStatus.MQTT_CONN_ERROR, false);
         }
     }
 

@@ -4,6 +4,7 @@ import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 
 import mqtt.bussiness.manager.ChatMessageBeanManager;
+import mqtt.bussiness.model.ChatMessageBean;
 import mqtt.bussiness.model.ChatProtocol;
 import mqtt.bussiness.model.ChatSendModel;
 import mqtt.bussiness.observer.TransferFactory;
@@ -28,6 +29,7 @@ import mqtt.server.receive.IReceiveCallback;
 
 import mqtt.config.MaxMessageId;
 import mqtt.config.MqttConfig;
+import mqtt.server.connect.MqttConnectStatus;
 
 /**
  * Singleton that holds the connection state and routes connect, receive and send-result events.
@@ -42,7 +44,7 @@ public class MqttServerManager implements MqttConnectListener, IReceiveCallback,
 
 	private static MqttServerManager mInstance = new MqttServerManager();
 	// 1：已连接，2：未连接
-	private int status = 2;
+	private int status = MqttConnectStatus.MQTT_CONN_ERROR;
 
 	private MqttServerManager() {}
 
@@ -83,7 +85,7 @@ public class MqttServerManager implements MqttConnectListener, IReceiveCallback,
 		if (isCanConnectMqtt()) {
 			// The session is reset only while disconnected, so a connect call while already
 			// connected keeps it.
-			if (status == 2) {
+			if (status == MqttConnectStatus.MQTT_CONN_ERROR) {
 				// 如果链接失败，重置链接状态
 				MaxMessageId.initMaxMessageId();
 			}
@@ -105,7 +107,7 @@ public class MqttServerManager implements MqttConnectListener, IReceiveCallback,
 	 * 是否已经链接
 	 */
 	public boolean isConnected() {
-		return status == 1;
+		return status == MqttConnectStatus.MQTT_CONN_SUCCESS;
 	}
 
 	/**
@@ -139,9 +141,9 @@ public class MqttServerManager implements MqttConnectListener, IReceiveCallback,
 		// Stored before any branch, so isConnected already reports the new state when presence is
 		// sent.
 		this.status = status;
-		if (status == 1) {
+		if (status == MqttConnectStatus.MQTT_CONN_SUCCESS) {
 			ChatSender.sendPresenceMessage(1);
-		} else if (status == 2) {
+		} else if (status == MqttConnectStatus.MQTT_CONN_ERROR) {
 			// On an account error a logged-in user is told of a login elsewhere; otherwise the
 			// user state changes with no message.
 			if (isAccountError) {
@@ -196,8 +198,8 @@ public class MqttServerManager implements MqttConnectListener, IReceiveCallback,
 			// values. run() is called directly, so the save finishes on the caller's thread before
 			// dispatch.
 			if (ChatMessageBeanManager.getInstance().isMustSaveMessage(sendModel.getSendChatBean())) {
-				sendModel.getSendChatBean().status = 1;
-				sendModel.getSendChatBean().readStatus = 0;
+				sendModel.getSendChatBean().status = ChatMessageBean.STATUS_SENDING;
+				sendModel.getSendChatBean().readStatus = ChatMessageBean.READ;
 				TransferFactory.createMessageTransfer().notifyMessageLoalSend(sendModel.getSendChatBean());
 				new MessageSaveCommand(sendModel).run();
 			}

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
+import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 
 import java.util.List;
@@ -20,6 +21,7 @@ import mqtt.bussiness.model.ActionMessage;
 import mqtt.bussiness.model.ChatMessageBean;
 import mqtt.bussiness.model.ChatProtocol;
 import mqtt.bussiness.model.ContactBean;
+import mqtt.bussiness.model.Message;
 import mqtt.bussiness.model.SoundMessage;
 import mqtt.bussiness.observer.TransferFactory;
 import mqtt.bussiness.utils.L;
@@ -127,10 +129,10 @@ public class ReceiverHandler {
         // download. A type 2 message with no sound body is dropped unsaved. Type 4 only posts an
         // event and stores nothing.
         switch (bean.message.getType()) {
-            case 1:
+            case Message.MESSAGE_MEDIA_TYPE_TEXT:
                 handleChatMessage(bean);
                 break;
-            case 2:
+            case Message.MESSAGE_MEDIA_TYPE_SOUND:
                 SoundMessage soundMessage = bean.message.getSoundMessage();
                 if (soundMessage == null) {
                     return;
@@ -139,13 +141,13 @@ public class ReceiverHandler {
                 SoundFile.getInstance().addNewTaskDownloadFile(soundMessage.getUrl());
                 handleChatMessage(bean);
                 break;
-            case 3:
+            case Message.MESSAGE_MEDIA_TYPE_IMGAGE:
                 handleChatMessage(bean);
                 break;
-            case 4:
-                EventBus.getDefault().post(new EventMessage(31));
+            case Message.MESSAGE_MEDIA_TYPE_NOTIFY:
+                EventBus.getDefault().post(new EventMessage(BaseEvent.EVENT_REFRESH_HTTP_NOTIFY));
                 break;
-            case 6:
+            case Message.MESSAGE_MEDIA_TYPE_ACTION:
                 ActionMessage actionMessage = bean.message.getActionMessage();
                 L.d(tag, ">>>>>receiver action id:" + actionMessage.getAid() + " " + actionMessage.toString());
                 // Action messages branch on aid. Several aids set readStatus to 0 before saving.
@@ -153,20 +155,20 @@ public class ReceiverHandler {
                 // judgement and leave the contact list alone unless they update it themselves. Aid
                 // 2 stores nothing. Unknown aids are still saved with readStatus 0.
                 switch (actionMessage.getAid()) {
-                    case 1:
+                    case ActionMessage.ACTION_TYPE_KICK_OFF:
                         UserManagerV2.instance.onUserChanged("", true);
                         break;
-                    case 2:
+                    case ActionMessage.ACTION_TYPE_QUESTION_MARK_COUNT:
                         break;
-                    case 3:
+                    case ActionMessage.ACTION_TYPE_TIMEOUT_MARK_COUNT:
                         TransferFactory.createMessageTransfer().notifyAction(bean);
                         ChatMessageBeanManager.getInstance().save(bean);
                         break;
-                    case 4:
+                    case ActionMessage.ACTION_TYPE_PAYCHAT_MARK_COUNT:
                         // Updates the built-in contact with id 3. The remaining time is copied
                         // whenever extend info is present. A negative count leaves the unread
                         // count as it was.
-                        ContactBean builtContactBean = ContactBeanManager.getInstance().queryBuildInContact(3L);
+                        ContactBean builtContactBean = ContactBeanManager.getInstance().queryBuildInContact(ContactBean.USER_ID_ASSISTANT);
                         if (actionMessage.getExtendInfo() != null) {
                             builtContactBean.setLastTime(actionMessage.getExtendInfo().getRemain_time());
                         }
@@ -177,32 +179,32 @@ public class ReceiverHandler {
                         ChatMessageBeanManager.getInstance().save(bean);
                         TransferFactory.createMessageTransfer().notifyAction(bean);
                         break;
-                    case 5:
+                    case ActionMessage.ACTION_TYPE_CONTACT_SUCCESS:
                         // The action is sent after handleChatMessage, so by the time observers
                         // react the message is saved and has already been announced as received.
-                        bean.readStatus = 0;
+                        bean.readStatus = ChatMessageBean.READ;
                         handleChatMessage(bean);
                         TransferFactory.createMessageTransfer().notifyAction(bean);
                         break;
-                    case 7:
-                        bean.readStatus = 0;
+                    case ActionMessage.ACTION_TYPE_CHAT_FEE_REQ:
+                        bean.readStatus = ChatMessageBean.READ;
                         ChatMessageBeanManager.getInstance().save(bean);
                         // Saved before the contact update, in the reverse of the handleChatMessage
                         // order, and no observer is told.
                         ContactBeanManager.getInstance().insertOrUpdateContact(bean);
                         break;
-                    case 8:
+                    case ActionMessage.ACTION_TYPE_CHAT_FEE_TIMEOUT:
                         ChatMessageBeanManager.getInstance().save(bean);
                         TransferFactory.createMessageTransfer().notifyAction(bean);
                         break;
-                    case 9:
+                    case ActionMessage.ACTION_TYPE_HELP_CARD:
                         handleChatMessage(bean);
                         break;
-                    case 10:
-                        bean.readStatus = 0;
+                    case ActionMessage.ACTION_TYPE_HELP_GUIDE:
+                        bean.readStatus = ChatMessageBean.READ;
                         handleChatMessage(bean);
                         break;
-                    case 11:
+                    case ActionMessage.ACTION_TYPE_UPDATE_USER_INFO:
                         EventBus.getDefault().post(new EventMessage(1));
                         UserManagerV2.instance.refreshLoginUser(true, new Function0<Unit>() {
                             @Override
@@ -211,49 +213,49 @@ public class ReceiverHandler {
                             }
                         });
                         break;
-                    case 12:
+                    case ActionMessage.ACTION_TYPE_USER_CARD:
                         handleChatMessage(bean);
                         break;
-                    case 13:
-                        EventBus.getDefault().post(new EventMessage(actionMessage, 37));
+                    case ActionMessage.ACTION_TYPE_FAST_CHAT_SUCCESS:
+                        EventBus.getDefault().post(new EventMessage(actionMessage, BaseEvent.EVENT_FAST_CHAT_SUCCESS));
                         break;
-                    case 14:
+                    case ActionMessage.ACTION_TYPE_RELOAD_CHAT:
                         ChatMessageBeanManager.getInstance().save(bean);
                         TransferFactory.createMessageTransfer().notifyAction(bean);
                         break;
-                    case 15:
+                    case ActionMessage.ACTION_TYPE_GRAY_TIPS:
                         handleChatMessage(bean);
                         break;
-                    case 16:
-                        bean.readStatus = 0;
+                    case ActionMessage.ACTION_TYPE_GRAY_TIPS_WITH_ICON:
+                        bean.readStatus = ChatMessageBean.READ;
                         handleChatMessage(bean);
                         break;
-                    case 17:
-                        bean.readStatus = 0;
+                    case ActionMessage.ACTION_TYPE_SEPERATOR_WITH_TEXT:
+                        bean.readStatus = ChatMessageBean.READ;
                         handleChatMessage(bean);
                         break;
-                    case 18:
-                    case 19:
+                    case ActionMessage.ACTION_TYPE_TEXT_BUTTONS_CARD:
+                    case ActionMessage.ACTION_TYPE_TEXT_LINK:
                         handleChatMessage(bean);
                         break;
-                    case 20:
-                        bean.readStatus = 0;
+                    case ActionMessage.ACTION_TYPE_MY_CHAT_RED_POINT:
+                        bean.readStatus = ChatMessageBean.READ;
                         ChatMessageBeanManager.getInstance().save(bean);
                         // The flag is written before event 40 is posted, so listeners see it
                         // already set.
                         PreferenceStore.putBoolean2("com.melrotor.renlebex.bundle_show_wait_appraise_red_point", true);
-                        EventBus.getDefault().post(new EventMessage(40));
+                        EventBus.getDefault().post(new EventMessage(BaseEvent.EVENT_NEW_CHAT_WAIT_APPRAISE));
                         break;
-                    case 23:
+                    case ActionMessage.ACTION_TYPE_REVIEW_OR_INTERVIEW_INVITE:
                         handleChatMessage(bean);
                         break;
                     default:
-                        bean.readStatus = 0;
+                        bean.readStatus = ChatMessageBean.READ;
                         ChatMessageBeanManager.getInstance().save(bean);
                         break;
                 }
                 break;
-            case 9:
+            case Message.MESSAGE_MEDIA_TYPE_ARTICLE:
                 handleChatMessage(bean);
                 break;
             default:

@@ -42,9 +42,9 @@ public class SendResultHandler {
         switch (messageBean.messageType) {
             case 1:
                 if (flag) {
-                    messageBean.status = 0;
+                    messageBean.status = ChatMessageBean.STATUS_SEND_SUCCESS;
                 } else {
-                    messageBean.status = 2;
+                    messageBean.status = ChatMessageBean.STATUS_SEND_FAIL;
                 }
                 if (ChatMessageBeanManager.getInstance().isMustSaveMessage(messageBean)) {
                     ChatMessageBeanManager.getInstance().update(messageBean);

@@ -5,6 +5,7 @@ import com.mitera.orm.library.db.assit.QueryBuilder;
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.module.base.BasePresenter;
+import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.network.result.SearchHistory;
 
@@ -54,7 +55,7 @@ public class SearchHistoryStore extends BasePresenter<Object> {
                     public void onCompleted() {
                         // Posts EventMessage(11) after each successful save or update. The empty
                         // onError means a failed write posts nothing.
-                        EventBus.getDefault().post(new EventMessage(11));
+                        EventBus.getDefault().post(new EventMessage(BaseEvent.EVENT_UPDATE_SEARCH_HISTORY));
                     }
 
                     @Override

@@ -9,7 +9,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import mqtt.bussiness.model.ActionMessage;
 import mqtt.bussiness.model.ChatMessageBean;
+import mqtt.bussiness.model.Message;
 
 /**
  * The logged-in user's chat messages in the ChatMessage table.
@@ -149,8 +151,8 @@ public class ChatMessageBeanManager {
     public ChatMessageBean queryAssistantGuruUgcActionMsg() {
         for (ChatMessageBean bean : orm().query(new QueryBuilder<>(ChatMessageBean.class)
                 .where("myUserId=? AND fromUserId=303", myUserId()).appendOrderDescBy("id"))) {
-            if (bean.message != null && bean.message.getType() == 6 && bean.message.getActionMessage() != null
-                    && bean.message.getActionMessage().getAid() == 23) {
+            if (bean.message != null && bean.message.getType() == Message.MESSAGE_MEDIA_TYPE_ACTION && bean.message.getActionMessage() != null
+                    && bean.message.getActionMessage().getAid() == ActionMessage.ACTION_TYPE_REVIEW_OR_INTERVIEW_INVITE) {
                 return bean;
             }
         }

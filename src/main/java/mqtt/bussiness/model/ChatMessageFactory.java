@@ -32,7 +32,7 @@ public class ChatMessageFactory {
         ChatMessageBean chatBean = new ChatMessageBean();
         chatBean.messageType = 1;
         Message node = getMessage(contactBean, chatBean);
-        node.setType(1);
+        node.setType(Message.MESSAGE_MEDIA_TYPE_TEXT);
         TextMessage textMessage = new TextMessage();
         textMessage.setText(text);
         node.setTextMessage(textMessage);
@@ -45,7 +45,7 @@ public class ChatMessageFactory {
         ChatMessageBean chatBean = new ChatMessageBean();
         chatBean.messageType = 1;
         Message node = getMessage(contactBean, chatBean);
-        node.setType(2);
+        node.setType(Message.MESSAGE_MEDIA_TYPE_SOUND);
         SoundMessage message = new SoundMessage();
         message.setDuration(duration);
         message.setLocalUrl(localUrl);
@@ -64,7 +64,7 @@ public class ChatMessageFactory {
         ChatMessageBean chatBean = new ChatMessageBean();
         chatBean.messageType = 1;
         Message node = getMessage(contactBean, chatBean);
-        node.setType(3);
+        node.setType(Message.MESSAGE_MEDIA_TYPE_IMGAGE);
 
         ImageMessage message = new ImageMessage();
         ImageInfo tImageInfo = new ImageInfo();
@@ -111,9 +111,9 @@ public class ChatMessageFactory {
         // stored value is skipped and only the database value counts.
         long maxid = ChatMessageBeanManager.getInstance().queryMaxMessageIdExcludeTimeStamp();
         if (PreferenceStore.getBoolean("com_renlebex_APP_BE_USED_KEY", false)) {
-            long b = MaxMessageId.getMaxMessageId();
-            if (b > maxid) {
-                maxid = b;
+            long storedMaxId = MaxMessageId.getMaxMessageId();
+            if (storedMaxId > maxid) {
+                maxid = storedMaxId;
             }
         }
         node.maxMessageId = maxid;

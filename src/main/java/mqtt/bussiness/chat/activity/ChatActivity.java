@@ -35,6 +35,7 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils;
+import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.module.base.MvpBaseActivity;
 import com.melrotor.renlebex.app.module.dialog.DialogFactory;
@@ -207,7 +208,7 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
         }
         // For this one user id, input is disabled and no banner or bottom bar is built. The
         // containers are not cleared on this path, so views from an earlier call stay in place.
-        if (contactBean.getUserId() == 302L) {
+        if (contactBean.getUserId() == ContactBean.USER_ID_RENLEBEX) {
             keyBoard.hideAllPanels();
             keyBoard.setPhraseVisible(false);
             return;
@@ -418,7 +419,7 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
         }
         initChatDecorateView();
         // The new status is broadcast only after this screen has been rebuilt from it.
-        EventBus.getDefault().post(new EventMessage(result, 42));
+        EventBus.getDefault().post(new EventMessage(result, BaseEvent.EVENT_REFRESH_CHAT_FRAGMENT));
     }
 
     @Override

@@ -91,7 +91,7 @@ public class ChatAdapter extends BaseAdapter {
             long currentTime = chatMessageBean.message.getCreateTime().getTime();
             if (currentTime - lastTime > SHOW_TIMESTAMP_MIN_TIME) {
                 // Rows of view type 13 never show a time, even after a long gap.
-                if(getItemViewType(position) == 13) {
+                if(getItemViewType(position) == ChatRowProvider.MESSAGE_TYPE_ACTION_HIDE) {
                     chatMessageBean.needShowTime = false;
                 }else {
                     chatMessageBean.needShowTime = true;

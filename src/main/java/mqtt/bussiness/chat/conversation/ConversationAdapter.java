@@ -129,13 +129,13 @@ public class ConversationAdapter extends BaseAdapter {
                     // Every open is logged. Four fixed user ids also send an extra named tracking
                     // event before the chat opens.
                     ActiveLogReporter.reportWithExtra(151, null,contactBean.getUserId(), null, null);
-                    if (contactBean.getUserId() == 303) {
+                    if (contactBean.getUserId() == ContactBean.USER_ID_LITTLE_ASSISTANT) {
                         EventTracker.getInstance().withAction("f3_ugc_helper").build().send();
-                    } else if (contactBean.getUserId() == 100) {
+                    } else if (contactBean.getUserId() == ContactBean.USER_ID_LITTLE_PIGEON) {
                         EventTracker.getInstance().withAction("f3_small_pigeon").build().send();
-                    } else if (contactBean.getUserId() == 304) {
+                    } else if (contactBean.getUserId() == ContactBean.USER_ID_AUDIT_LITTLE_ASSISTANT) {
                         EventTracker.getInstance().withAction("f3_audit_helper").build().send();
-                    } else if (contactBean.getUserId() == 200) {
+                    } else if (contactBean.getUserId() == ContactBean.USER_ID_WHITE_EAGLE) {
                         EventTracker.getInstance().withAction("f3_white_eagle").build().send();
                     }
 

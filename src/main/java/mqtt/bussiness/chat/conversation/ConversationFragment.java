@@ -77,10 +77,10 @@ public class ConversationFragment extends BaseFragment implements ContactObserve
 
         // Built-in contacts are read once here. Later changes arrive through notifyContactChange
         // and the unread event.
-        notifyContact = ContactBeanManager.getInstance().queryBuildInContact(1L);
-        renlebexContact = ContactBeanManager.getInstance().queryBuildInContact(302L);
-        assistantContact = ContactBeanManager.getInstance().queryBuildInContact(3L);
-        subscriptionContact = ContactBeanManager.getInstance().queryBuildInContact(4L);
+        notifyContact = ContactBeanManager.getInstance().queryBuildInContact(ContactBean.USER_ID_NOTIFY);
+        renlebexContact = ContactBeanManager.getInstance().queryBuildInContact(ContactBean.USER_ID_RENLEBEX);
+        assistantContact = ContactBeanManager.getInstance().queryBuildInContact(ContactBean.USER_ID_ASSISTANT);
+        subscriptionContact = ContactBeanManager.getInstance().queryBuildInContact(ContactBean.USER_ID_SUBSCRIPTION);
 
         tvCancel.setVisibility(View.VISIBLE);
         tvCancel.setText(com.melrotor.renlebex.app.R.string.message);
@@ -138,11 +138,11 @@ public class ConversationFragment extends BaseFragment implements ContactObserve
                 // notifyOpenPage picks the NotifyActivity tab: 2 gives 0, 3 gives 1, 5 gives 2,
                 // and anything else gives 0. Nothing opens while the notify contact is missing.
                 if (notifyContact != null) {
-                    if (notifyContact.notifyOpenPage == 2) {
+                    if (notifyContact.notifyOpenPage == ContactBean.NOTIFY_OPEN_COMMENT) {
                         NotifyActivity.show(getActivity(), 0);
-                    } else if (notifyContact.notifyOpenPage == 3) {
+                    } else if (notifyContact.notifyOpenPage == ContactBean.NOTIFY_OPEN_QA) {
                         NotifyActivity.show(getActivity(), 1);
-                    } else if (notifyContact.notifyOpenPage == 5) {
+                    } else if (notifyContact.notifyOpenPage == ContactBean.NOTIFY_OPEN_FOLLOW) {
                         NotifyActivity.show(getActivity(), 2);
                     } else {
                         NotifyActivity.show(getActivity(), 0);
@@ -258,7 +258,7 @@ public class ConversationFragment extends BaseFragment implements ContactObserve
                     notifyContact.setUnReadCount(unreadMessage.getCommentCount() + unreadMessage.getInviteCount() + unreadMessage.getFollowCount());
                     notifyContact.setLastMessage(unreadMessage.getNotifyContent());
                 }
-                renlebexContact = ContactBeanManager.getInstance().queryBuildInContact(302L);
+                renlebexContact = ContactBeanManager.getInstance().queryBuildInContact(ContactBean.USER_ID_RENLEBEX);
                 if (subscriptionContact != null) {
                     subscriptionContact.setUnReadCount(unreadMessage.getSubscribeCount());
                     subscriptionContact.setLastMessage(unreadMessage.getSubscribeContent());
@@ -276,13 +276,13 @@ public class ConversationFragment extends BaseFragment implements ContactObserve
             public void run() {
                 // Ids 1, 3 and 4 are the header contacts and only redraw the header. Any other id
                 // reloads the whole list.
-                if (contactBean.getUserId() == 1L) {//通知更新头部
+                if (contactBean.getUserId() == ContactBean.USER_ID_NOTIFY) {//通知更新头部
                     notifyContact = contactBean;
                     setHeaderContactInfo();
-                } else if (contactBean.getUserId() == 3L) {//金融助手更新头部
+                } else if (contactBean.getUserId() == ContactBean.USER_ID_ASSISTANT) {//金融助手更新头部
                     assistantContact = contactBean;
                     setHeaderContactInfo();
-                } else if (contactBean.getUserId() == 4L){
+                } else if (contactBean.getUserId() == ContactBean.USER_ID_SUBSCRIPTION){
                     subscriptionContact = contactBean;
                     setHeaderContactInfo();
                 }else{
@@ -299,7 +299,7 @@ public class ConversationFragment extends BaseFragment implements ContactObserve
         App.Companion.getInstance().getThreadPool().execute(new Runnable() {
             @Override
             public void run() {
-                int contactType = 0;
+                int contactType = ContactBean.TYPE_SESSION;
                 List<ContactBean> mList = ContactBeanManager.getInstance().queryContactListByType(contactType);
                 // A null result shows an empty list instead of failing.
                 if (mList == null) {
@@ -314,7 +314,7 @@ public class ConversationFragment extends BaseFragment implements ContactObserve
                 // within each group follows the query. A 302 contact with a negative unread count
                 // lands in no group.
                 for (ContactBean contact : mList) {
-                    if (contact.getUserId() == 302L) {
+                    if (contact.getUserId() == ContactBean.USER_ID_RENLEBEX) {
                         bean = contact;
                     } else {
                         if (contact.getUnReadCount() > 0) {

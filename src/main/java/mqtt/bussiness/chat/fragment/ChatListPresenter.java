@@ -50,7 +50,7 @@ public class ChatListPresenter extends BasePresenter<IChatListView> implements M
     private void littleAssistantHelperPoint() {
         // Only contact 303 triggers this query. It runs on the app thread pool and its result is
         // not used here.
-        if (contactBean.getUserId() == 303) {
+        if (contactBean.getUserId() == ContactBean.USER_ID_LITTLE_ASSISTANT) {
             App.Companion.getInstance().getThreadPool().submit(new Runnable() {
                 @Override
                 public void run() {

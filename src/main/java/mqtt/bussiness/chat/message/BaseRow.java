@@ -161,7 +161,7 @@ public abstract class BaseRow extends LinearLayout {
             return;
         }
         // Status 2 is the only status that shows retry. The listener retries this exact bean.
-        if (chatMessageBean.status == 2) {
+        if (chatMessageBean.status == ChatMessageBean.STATUS_SEND_FAIL) {
             retryView.setVisibility(View.VISIBLE);
             retryView.setOnClickListener(new OnClickListener() {
                 @Override

@@ -17,6 +17,7 @@ import mqtt.bussiness.chat.message.image.ImageRow;
 import mqtt.bussiness.chat.message.sound.SoundRow;
 import mqtt.bussiness.chat.message.text.HelpGuideRow;
 import mqtt.bussiness.chat.message.text.TextChatRow;
+import mqtt.bussiness.model.ActionMessage;
 import mqtt.bussiness.model.ChatMessageBean;
 import mqtt.bussiness.model.ContactBean;
 import mqtt.bussiness.model.Message;
@@ -59,7 +60,7 @@ public class ChatRowProvider {
      * count minus 1.
      */
     public static int getItemTypeCount() {
-        return 15;
+        return MAX_TYPE;
     }
 
     public static BaseRow getChatRow(Context context, int itemType, ContactBean contactBean, OnPlayerSoundCallback onPlayerSoundCallback) {
@@ -131,38 +132,38 @@ public class ChatRowProvider {
             }
             // Content types 1 to 3 map to the same row ids. Content type 9 maps to row 6.
             switch (item.message.getType()) {
-                case 1:
+                case Message.MESSAGE_MEDIA_TYPE_TEXT:
                     return MESSAGE_TYPE_TEXT;
-                case 2:
+                case Message.MESSAGE_MEDIA_TYPE_SOUND:
                     return MESSAGE_TYPE_SOUND;
-                case 3:
+                case Message.MESSAGE_MEDIA_TYPE_IMGAGE:
                     return MESSAGE_TYPE_IMGAGE;
-                case 9:
+                case Message.MESSAGE_MEDIA_TYPE_ARTICLE:
                     return MESSAGE_TYPE_ARTICLE;
-                case 6:
+                case Message.MESSAGE_MEDIA_TYPE_ACTION:
                     // Type 6 rows are chosen by the action's aid. Aids 5 and 16 share the green
                     // hint. Unknown aids become hidden rows, and a missing action is unsupported.
                     if (item.message.getActionMessage() != null) {
                         switch (item.message.getActionMessage().getAid()) {
-                            case 5:
+                            case ActionMessage.ACTION_TYPE_CONTACT_SUCCESS:
                                 return MESSAGE_TYPE_START_CONTACT_SUCCESS;
-                            case 9:
+                            case ActionMessage.ACTION_TYPE_HELP_CARD:
                                 return MESSAGE_TYPE_CARD;
-                            case 10://小助手自动回复文本
+                            case ActionMessage.ACTION_TYPE_HELP_GUIDE://小助手自动回复文本
                                 return MESSAGE_TYPE_HELP_GUIDE;
-                            case 12://用户卡片消息
+                            case ActionMessage.ACTION_TYPE_USER_CARD://用户卡片消息
                                 return MESSAGE_TYPE_USER_CARD;
-                            case 15:
+                            case ActionMessage.ACTION_TYPE_GRAY_TIPS:
                                 return MESSAGE_TYPE_TIPS_WITHOUT_ICON;
-                            case 16:
+                            case ActionMessage.ACTION_TYPE_GRAY_TIPS_WITH_ICON:
                                 return MESSAGE_TYPE_START_CONTACT_SUCCESS;
-                            case 17:
+                            case ActionMessage.ACTION_TYPE_SEPERATOR_WITH_TEXT:
                                 return MESSAGE_TYPE_DIDIDER_TEXT;
-                            case 18:
+                            case ActionMessage.ACTION_TYPE_TEXT_BUTTONS_CARD:
                                 return MESSAGE_TYPE_BUTTONS_CARD;
-                            case 19:
+                            case ActionMessage.ACTION_TYPE_TEXT_LINK:
                                 return MESSAGE_TYPE_LINK_HINT;
-                            case 23://ugc 邀请推荐
+                            case ActionMessage.ACTION_TYPE_REVIEW_OR_INTERVIEW_INVITE://ugc 邀请推荐
                                 return MESSAGE_TYPE_UGC_INVITE;
                             default:
                                 return MESSAGE_TYPE_ACTION_HIDE;
@@ -180,7 +181,7 @@ public class ChatRowProvider {
     }
 
     /**
-     * Equal to getItemTypeCount; both must change together when a row type is added.
+     * Returned by getItemTypeCount; it must change when a row type is added.
      */
     public static final int MAX_TYPE = 15;
 }

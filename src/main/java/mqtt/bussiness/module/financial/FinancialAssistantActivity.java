@@ -60,7 +60,7 @@ public class FinancialAssistantActivity extends BaseActivity {
         tvTitle = findViewById(R.id.tv_title);
         viewpager = findViewById(R.id.view_pager);
         // 内置的财务助手联系人
-        ContactBean financialAssistantContact = ContactBeanManager.getInstance().queryBuildInContact(3L);
+        ContactBean financialAssistantContact = ContactBeanManager.getInstance().queryBuildInContact(ContactBean.USER_ID_ASSISTANT);
         financialAssistantContact.setLastMessage("\u6682\u65e0\u65b0\u8bf7\u6c42");
         financialAssistantContact.setLastTime(0L);
         financialAssistantContact.setUnReadCount(0);
