@@ -1,5 +1,6 @@
 package app.prefs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.melrotor.renlebex.app.base.App;
@@ -58,7 +59,7 @@ public class PreferenceStore {
 		if (defaultPrefs == null) {
 			App.Companion companion = App.Companion;
 			String packageName = companion.getInstance().getApplicationContext().getPackageName();
-			defaultPrefs = companion.getInstance().getApplicationContext().getSharedPreferences(packageName.replace(".", "_") + "_preferences", 0);
+			defaultPrefs = companion.getInstance().getApplicationContext().getSharedPreferences(packageName.replace(".", "_") + "_preferences", Context.MODE_PRIVATE);
 		}
 		return defaultPrefs;
 	}
@@ -82,7 +83,7 @@ public class PreferenceStore {
 		if (userPrefs == null && UserManagerV2.INSTANCE.getUserId() > 0) {
 			App.Companion companion = App.Companion;
 			String packageName = companion.getInstance().getApplicationContext().getPackageName();
-			userPrefs = companion.getInstance().getApplicationContext().getSharedPreferences(UserManagerV2.INSTANCE.getUserId() + packageName.replace(".", "_") + "_preferences", 0);
+			userPrefs = companion.getInstance().getApplicationContext().getSharedPreferences(UserManagerV2.INSTANCE.getUserId() + packageName.replace(".", "_") + "_preferences", Context.MODE_PRIVATE);
 			userPrefsByUid.put(UserManagerV2.INSTANCE.getUserId(), userPrefs);
 		}
 		return userPrefs;

@@ -18,7 +18,7 @@ object ProcessHelper {
      */
     @JvmStatic
     fun getSafeCurProcessName(): String {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName()?.let { return it }
         }
         return try {
@@ -35,7 +35,7 @@ object ProcessHelper {
     @JvmStatic
     fun isUpgradeNeeded(context: Context): Boolean {
         val info = context.packageManager.getPackageInfo(context.packageName, 0)
-        val current = if (Build.VERSION.SDK_INT >= 28) info.longVersionCode else info.versionCode.toLong()
+        val current = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode else info.versionCode.toLong()
         val prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
         if (prefs.getLong(KEY_VERSION, -1L) == current) {
             return false

@@ -202,7 +202,7 @@ public class ShadowDividerHelper {
      * depends on.
      */
     public static boolean isAtLeastLollipop() {
-        return Build.VERSION.SDK_INT >= 21;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     /**

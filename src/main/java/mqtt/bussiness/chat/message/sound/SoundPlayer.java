@@ -249,7 +249,7 @@ public class SoundPlayer {
     public void setInCallPlayMode() {
         if (am != null && am.isSpeakerphoneOn()) {
             am.setSpeakerphoneOn(false);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 am.setMode(AudioManager.MODE_IN_COMMUNICATION);
                 am.setStreamVolume(AudioManager.STREAM_VOICE_CALL, am.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL), 0);
             } else {
