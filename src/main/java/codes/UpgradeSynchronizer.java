@@ -43,7 +43,7 @@ public class UpgradeSynchronizer {
         // Failures are only logged, and the caller is not told.
         try {
             final Map<String, String> params = new HashMap<>();
-            params.put("deviceId", (String) Apm.getInstance().getConfig().getUniqueIdSupplier().get());
+            params.put("deviceId", Apm.getInstance().getConfig().getUniqueIdSupplier().get());
             params.put("strategyId", String.valueOf(strategyId));
             params.put("appKey", Apm.getInstance().getConfig().getSKey());
             params.put("type", String.valueOf(type));
@@ -125,7 +125,7 @@ public class UpgradeSynchronizer {
             params.put("versionCode", AppUtils.getVersionCode());
 
             //deviceId
-            params.put("deviceId", (String) options.getUniqueIdSupplier().get());
+            params.put("deviceId", options.getUniqueIdSupplier().get());
 
             //version
             params.put("version", AppUtils.getVersionName());

@@ -54,7 +54,7 @@ public class PatchUpdater {
     private static void reportPatchAction(long strategyId, final @Patcher.Action int action, final String tinkerId) {
         try {
             final Map<String, String> params = new HashMap<>();
-            params.put("deviceId", (String) Apm.getInstance().getConfig().getUniqueIdSupplier().get());
+            params.put("deviceId", Apm.getInstance().getConfig().getUniqueIdSupplier().get());
             params.put("strategyId", String.valueOf(strategyId));
             params.put("action", String.valueOf(action));
             params.put("appKey", Apm.getInstance().getConfig().getSKey());
@@ -113,7 +113,7 @@ public class PatchUpdater {
             params.put("versionCode", AppUtils.getVersionCode());
 
             params.put("encryptUid", Encryptor.getInstance().encrypt(String.valueOf(sdkConfig.getUserIdSupplier().get())));
-            params.put("deviceId", (String) sdkConfig.getUniqueIdSupplier().get());
+            params.put("deviceId", sdkConfig.getUniqueIdSupplier().get());
             ValueSupplier<String> locateFromIdSupplier = sdkConfig.getTokenSupplier();
             if (locateFromIdSupplier != null) {
                 params.put("fromId", locateFromIdSupplier.get());

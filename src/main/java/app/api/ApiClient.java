@@ -76,8 +76,8 @@ public class ApiClient {
 
         cmd = platform.encode(cmd, platform.getCk());
         body = platform.encode(body, "YOUR_BODY_KEY");
-        String s = sign(cmd, body, method);
-        String urlparams = String.format("v=%s&c=%s&b=%s&s=%s", platform.getIdentify(), cmd, body, s);
+        String signature = sign(cmd, body, method);
+        String urlparams = String.format("v=%s&c=%s&b=%s&s=%s", platform.getIdentify(), cmd, body, signature);
         RequestBody requestBody = new RequestBody() {
             @Override
             public MediaType contentType() {
@@ -93,8 +93,7 @@ public class ApiClient {
 
         // The encoded payload is built but not attached here.
         if (skipBody) {
-            Request request = new Request.Builder().url(url).get().build();
-            return request;
+            return new Request.Builder().url(url).get().build();
         }
 
         Request.Builder builder = new Request.Builder().url(url).post(requestBody);
@@ -200,8 +199,7 @@ public class ApiClient {
                     EventTracker.track("api_status", url, "code = " + response.code());
                 }
                 InputStream inputStream = response.body().byteStream();
-                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                return bitmap;
+                return BitmapFactory.decodeStream(inputStream);
             }
         } catch (IOException e) {
             EventTracker.track("api_status", url, e.getMessage());

@@ -196,7 +196,6 @@ public class BaseDataDbHelper extends SQLiteAssetHelper {
     public List<CityInfo> queryTopCities() {
         // Level 0 and level 1 cities are returned together in one list.
         String sql = "select id,code,name,parent_code parentCode FROM city WHERE `level` IN (0,1) ORDER BY first_char";
-        List<CityInfo> cityInfos = queryList(getReadableDatabase(), CityInfo.class, sql);
-        return cityInfos;
+        return queryList(getReadableDatabase(), CityInfo.class, sql);
     }
 }

@@ -37,8 +37,7 @@ public class HashUtils {
     }
 
     public static String getApkPath(Context context) {
-        String result = context.getApplicationContext().getPackageResourcePath();
-        return result;
+        return context.getApplicationContext().getPackageResourcePath();
     }
 
 }

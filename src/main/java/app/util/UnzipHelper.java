@@ -7,8 +7,7 @@ public class UnzipHelper {
     public static int unzipSafely(String filename, String targetDir) {
         int ret = -1;
         try {
-            final File targetDir2 = new File(targetDir);
-            ret = ZipUtil.unzip(filename, targetDir2);
+            ret = ZipUtil.unzip(filename, new File(targetDir));
 
         } catch (Throwable t) {
             t.printStackTrace();

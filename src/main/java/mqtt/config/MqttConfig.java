@@ -150,8 +150,7 @@ public class MqttConfig extends DefaultServerProfile {
     @Override
     public ChatConfig getChatConfig() {
         // Topic "chat", timeout 30, ping 60, the true flag and QoS 2, all fixed here.
-        ChatConfig mqttOptions = new ChatConfig(TOPIC_CHAT,MQTT_CONNECT_TIMEOUT,MQTT_PING_TIME,true,MQTT_QUALITY_OF_SERVICE);
-        return mqttOptions;
+        return new ChatConfig(TOPIC_CHAT,MQTT_CONNECT_TIMEOUT,MQTT_PING_TIME,true,MQTT_QUALITY_OF_SERVICE);
     }
 
 

@@ -14,20 +14,17 @@ object RequestTypeResolver {
             val type = genericInterfaces[0] as java.lang.reflect.ParameterizedType
             // A type argument that is itself generic, such as List<X>, is not a Class and also
             // throws.
-            val cls = type.actualTypeArguments[0] as Class<R>
-            cls
+            type.actualTypeArguments[0] as Class<R>
         } catch (err: Throwable) {
             Logger.error(RequestSpec.getTag(), err.message)
             try {
                 val genericSuperclass = spec.javaClass.genericSuperclass
                 val type = genericSuperclass as java.lang.reflect.ParameterizedType
-                val cls = type.actualTypeArguments[0] as Class<R>
-                cls
+                type.actualTypeArguments[0] as Class<R>
             } catch (err2: Throwable) {
                 Logger.error(RequestSpec.getTag(), err2.message)
                 // Last resort, so callers always get a usable class.
-                val cls = ApiResponse::class.java as Class<R>
-                cls
+                ApiResponse::class.java as Class<R>
             }
         }
     }
