@@ -47,9 +47,9 @@ class PrivacyManager {
          * title or contents falls back to empty. Rejecting only reports false and stores nothing.
          */
         fun showAgreementDialog(context: FragmentActivity, agreeCallback: (Boolean) -> Unit) {
-            val str = context.resources.getString(R.string.user_protocol)
+            val protocolJson = context.resources.getString(R.string.user_protocol)
             val bean = ApiClient.gson.fromJson(
-                str, UserProtocolBean::class.java
+                protocolJson, UserProtocolBean::class.java
             )
             val title = bean.title.orEmpty()
             val contents = bean.contents ?: ArrayList()

@@ -300,9 +300,9 @@ public class CompanyConditionView extends FrameLayout implements View.OnClickLis
         if (industries == null) {
             industries = new ArrayList<>();
         }
-        IndustryInfo anyIndustry1 = new IndustryInfo();
-        anyIndustry1.setName("所有行业");
-        industries.add(0, anyIndustry1);
+        IndustryInfo allIndustry = new IndustryInfo();
+        allIndustry.setName("所有行业");
+        industries.add(0, allIndustry);
         parentIndustryAdapter = new ParentIndustryAdapter(industries);
         industryList.setAdapter(parentIndustryAdapter);
         industryList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -373,7 +373,7 @@ public class CompanyConditionView extends FrameLayout implements View.OnClickLis
                     // copied into condition.fromUser.
                     subCityAdapter.selectionListener = new TagGridAdapter.SelectionListener() {
                         @Override
-                        public void onSelect(boolean fromUser, int position1) {
+                        public void onSelect(boolean fromUser, int subCityPosition) {
                             if (fromUser) {
                                 if (defaultCityAdapter != null) {
                                     defaultCityAdapter.clearSelection();
@@ -385,8 +385,8 @@ public class CompanyConditionView extends FrameLayout implements View.OnClickLis
                                     hotCityAdapter.clearSelection();
                                 }
                             }
-                            condition.cityCode = shownCities.get(position1).getCode();
-                            condition.cityName = shownCities.get(position1).getName();
+                            condition.cityCode = shownCities.get(subCityPosition).getCode();
+                            condition.cityName = shownCities.get(subCityPosition).getName();
                             if (conditionListener != null) {
                                 condition.fromUser = fromUser;
                                 conditionListener.onConditionSelected(condition);

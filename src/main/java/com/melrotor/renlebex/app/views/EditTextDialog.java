@@ -44,13 +44,13 @@ public class EditTextDialog<T> implements View.OnClickListener {
      */
     private void updateCount(CharSequence text) {
         int len = text == null ? 0 : text.length();
-        String f;
+        String message;
         if (len > getMaxLength() || len == 0) {
-            f = context.getString(2131886543, len, getMaxLength());
+            message = context.getString(2131886543, len, getMaxLength());
         } else {
-            f = context.getString(2131886542, len, getMaxLength());
+            message = context.getString(2131886542, len, getMaxLength());
         }
-        countView.setText(Html.fromHtml(f));
+        countView.setText(Html.fromHtml(message));
     }
 
     /**

@@ -39,10 +39,10 @@ public class RecruitRecommendAdapter extends BaseRecyclerAdapter<RecommendCompan
             vh.ivHeader.setUrl(vo.getLogo());
             vh.tvCompany.setText(vo.getName());
             String city = vo.getCity();
-            String position1 = vo.getIndustry();
+            String industry = vo.getIndustry();
             String scale = vo.getScaleDesc();
             vh.tvCity.setText(city != null ? city + " | " : "");
-            vh.tvPosition.setText(position1 != null ? position1 + " | " : "");
+            vh.tvPosition.setText(industry != null ? industry + " | " : "");
             vh.tvScale.setText(scale != null ? scale : "");
 
             vh.tvRecruitMore.setText(vo.getLastJobTitle());

@@ -163,9 +163,9 @@ public class DownloadApkService extends Service {
             ToastUtils.show("下载应用失败");
             return;
         }
-        int lastIndexOf = downloadUrl.lastIndexOf("/");
-        int lastIndexOf1 = downloadUrl.lastIndexOf(".apk");
-        String tempFileName = downloadUrl.substring(lastIndexOf, lastIndexOf1);
+        int nameStart = downloadUrl.lastIndexOf("/");
+        int nameEnd = downloadUrl.lastIndexOf(".apk");
+        String tempFileName = downloadUrl.substring(nameStart, nameEnd);
         if (TextUtils.isEmpty(tempFileName)){
             tempFileName = String.valueOf(System.currentTimeMillis());
         }

@@ -585,17 +585,17 @@ public class StringUtils {
     /**
      * Formats a count with the units K (thousand) and W (ten thousand), e.g. 10003 as "1.0W"
      */
-    public static String getVoteCount(long date) {
+    public static String getVoteCount(long count) {
         // 1500 gives "1.5K" and 12345 gives 1.2345, shown as "1.2W". Negative values fall into the
         // next branch and are printed unchanged.
-        if (date == 0) {
+        if (count == 0) {
             return "无";
-        } else if (date < 1000) {
-            return String.valueOf(date);
-        } else if (1000 <= date && date < 10000) {
-            return new DecimalFormat("0.0").format(date / 1000f) + "K";
-        } else if (10000 <= date) {
-            return new DecimalFormat("0.0").format(date / 10000f) + "W";
+        } else if (count < 1000) {
+            return String.valueOf(count);
+        } else if (1000 <= count && count < 10000) {
+            return new DecimalFormat("0.0").format(count / 1000f) + "K";
+        } else if (10000 <= count) {
+            return new DecimalFormat("0.0").format(count / 10000f) + "W";
         }
         return null;
     }
@@ -605,26 +605,26 @@ public class StringUtils {
      * Like getVoteCount, but returns "0" for zero
      */
 
-    public static String getVoteCount2(long date) {
-        if (date == 0) {
+    public static String getVoteCount2(long count) {
+        if (count == 0) {
             return "0";
-        } else if (date < 1000) {
-            return String.valueOf(date);
-        } else if (1000 <= date && date < 10000) {
-            return new DecimalFormat("0.0").format(date / 1000f) + "K";
-        } else if (10000 <= date) {
-            return new DecimalFormat("0.0").format(date / 10000f) + "W";
+        } else if (count < 1000) {
+            return String.valueOf(count);
+        } else if (1000 <= count && count < 10000) {
+            return new DecimalFormat("0.0").format(count / 1000f) + "K";
+        } else if (10000 <= count) {
+            return new DecimalFormat("0.0").format(count / 10000f) + "W";
         }
         return null;
     }
 
-    public static String getVoteCount3(long date) {
-        if (date == 0) {
+    public static String getVoteCount3(long count) {
+        if (count == 0) {
             return "0";
-        } else if (10000 <= date) {
-            return new DecimalFormat("0.0").format(date / 10000f) + "W";
+        } else if (10000 <= count) {
+            return new DecimalFormat("0.0").format(count / 10000f) + "W";
         } else {
-            return String.valueOf(date);
+            return String.valueOf(count);
         }
     }
 
@@ -632,15 +632,15 @@ public class StringUtils {
      * Like getVoteCount, but returns an empty string for zero
      */
 
-    public static String getVoteCount4(long date) {
-        if (date == 0) {
+    public static String getVoteCount4(long count) {
+        if (count == 0) {
             return "";
-        } else if (date < 1000) {
-            return String.valueOf(date);
-        } else if (1000 <= date && date < 10000) {
-            return new DecimalFormat("0.0").format(date / 1000f) + "K";
-        } else if (10000 <= date) {
-            return new DecimalFormat("0.0").format(date / 10000f) + "W";
+        } else if (count < 1000) {
+            return String.valueOf(count);
+        } else if (1000 <= count && count < 10000) {
+            return new DecimalFormat("0.0").format(count / 1000f) + "K";
+        } else if (10000 <= count) {
+            return new DecimalFormat("0.0").format(count / 10000f) + "W";
         }
         return null;
     }
@@ -649,14 +649,14 @@ public class StringUtils {
      * Formats a count of 1000 or more in K (thousand) only
      */
 
-    public static String getVoteCount5(long date) {
-        if (date == 0) {
+    public static String getVoteCount5(long count) {
+        if (count == 0) {
             return "0";
-        } else if (date < 1000) {
-            return String.valueOf(date);
+        } else if (count < 1000) {
+            return String.valueOf(count);
         } else {
             // Everything from 1000 up stays in K, so 25000 gives "25.0K".
-            return new DecimalFormat("0.0").format(date / 1000f) + "K";
+            return new DecimalFormat("0.0").format(count / 1000f) + "K";
         }
     }
 
@@ -664,10 +664,10 @@ public class StringUtils {
      * Counts above 9999 are shown as "9999+"
      */
 
-    public static String getCountStr(long date) {
+    public static String getCountStr(long count) {
         // 10000 and above all show as "9999+".
-        if (date <= 9999) {
-            return String.valueOf(date);
+        if (count <= 9999) {
+            return String.valueOf(count);
         } else {
             return "9999+";
         }
@@ -866,13 +866,13 @@ public class StringUtils {
         return "" + calendar.get(Calendar.YEAR) + (calendar.get(Calendar.MONTH) + 1) + calendar.get(Calendar.DATE);
     }
 
-    public static String numberToKString(long date) {
-        if (date < 1000) {
-            return String.valueOf(date);
-        } else if (1000 <= date && date <= 100000) {
-            return new DecimalFormat("0.#").format(date / 1000f) + "K";
-        } else if (100000 <= date) {
-            return new DecimalFormat("0.#").format(date / 10000f) + "W";
+    public static String numberToKString(long count) {
+        if (count < 1000) {
+            return String.valueOf(count);
+        } else if (1000 <= count && count <= 100000) {
+            return new DecimalFormat("0.#").format(count / 1000f) + "K";
+        } else if (100000 <= count) {
+            return new DecimalFormat("0.#").format(count / 10000f) + "W";
         }
         return null;
     }
@@ -945,8 +945,7 @@ public class StringUtils {
             return src;
         }
         // Returns the first list entry; src is returned only for a null or empty list.
-        String name = replaceStrList.get(0);
-        return name;
+        return replaceStrList.get(0);
     }
 
     /**

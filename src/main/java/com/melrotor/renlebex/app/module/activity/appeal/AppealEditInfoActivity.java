@@ -160,18 +160,18 @@ public class AppealEditInfoActivity extends BaseActivity implements View.OnClick
             }
             // The text is trimmed before checking, so leading and trailing spaces count neither
             // toward the minimum nor toward the maximum.
-            String sign = s.toString().trim();
-            tvAppealContent.setText(sign);
+            String text = s.toString().trim();
+            tvAppealContent.setText(text);
             // Invalid text disables the save button and paints both it and the counter red. Valid
             // text paints them green.
-            if (!isContentValid(sign)) {
+            if (!isContentValid(text)) {
                 tvSave.setEnabled(false);
                 tvSave.setTextColor(Color.parseColor("#f6524b"));
-                updateInputCount(sign, true);
+                updateInputCount(text, true);
             } else {
                 tvSave.setEnabled(true);
                 tvSave.setTextColor(Color.parseColor("#3fc883"));
-                updateInputCount(sign, false);
+                updateInputCount(text, false);
             }
         }
     };
@@ -549,10 +549,10 @@ public class AppealEditInfoActivity extends BaseActivity implements View.OnClick
         return null;
     }
 
-    private boolean isContentValid(String sign) {
+    private boolean isContentValid(String content) {
         // Length is countChars halved and rounded up, so 9 counts as 5 and 1001 counts as 501.
         // Valid means 5 to 500 of these units, both ends inclusive.
-        return !(Math.ceil(NumberFormatter.countChars(sign) / 2.0) > maxCount) && !(Math.ceil(NumberFormatter.countChars(sign) / 2.0) < minCount);
+        return !(Math.ceil(NumberFormatter.countChars(content) / 2.0) > maxCount) && !(Math.ceil(NumberFormatter.countChars(content) / 2.0) < minCount);
     }
 
     @Override
@@ -594,10 +594,10 @@ public class AppealEditInfoActivity extends BaseActivity implements View.OnClick
     public void updateFail(int code, String message) {
     }
 
-    private void updateInputCount(String str, boolean isOverLimit) {
+    private void updateInputCount(String content, boolean isOverLimit) {
         // The number shown uses the same rule as isContentValid, e.g. 7 gives ceil(3.5) = 4, so
         // the counter matches what the save button checks.
-        int length = (int) Math.ceil(NumberFormatter.countChars(str) / 2.0);
+        int length = (int) Math.ceil(NumberFormatter.countChars(content) / 2.0);
         if (isOverLimit) {
             // Red marks text outside the limits and green marks text within them, matching the
             // save button colour.
@@ -628,8 +628,8 @@ public class AppealEditInfoActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * This uses the context from a_2.b() and falls back to the application context when it is
-     * null.
+     * This uses the context from ActivityUtils.getTopActivity() and falls back to the application
+     * context when it is null.
      */
     public static void intent() {
         Context context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();

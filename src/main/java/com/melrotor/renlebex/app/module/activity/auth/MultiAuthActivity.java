@@ -97,7 +97,7 @@ public class MultiAuthActivity extends BasePhotoActivity implements ViewPager.On
     String[] typeNames;
     String[] typeHints;
     List<AuthType> authTypes;
-    AuthSubmitPresenter presenter2;
+    AuthSubmitPresenter submitPresenter;
 
     //图片名称
     String fileName;
@@ -240,7 +240,7 @@ public class MultiAuthActivity extends BasePhotoActivity implements ViewPager.On
         // Strips the brackets from ArrayList.toString(). For example, ids [12, 7] give "[12, 7]",
         // which becomes "12, 7". An empty list gives "[]", which becomes an empty string.
         String musterTypeString = StringUtils.substring(typeList.toString(), 1, typeList.toString().length()-1);
-        presenter2.submit(materialType, fileName, fileUrl, String.valueOf(categoryId), String.valueOf(companyId), musterTypeString);
+        submitPresenter.submit(materialType, fileName, fileUrl, String.valueOf(categoryId), String.valueOf(companyId), musterTypeString);
     }
 
     /**
@@ -249,8 +249,8 @@ public class MultiAuthActivity extends BasePhotoActivity implements ViewPager.On
      */
     @Override
     public void initView() {
-        presenter2 = new AuthSubmitPresenter();
-        presenter2.attach(this);
+        submitPresenter = new AuthSubmitPresenter();
+        submitPresenter.attach(this);
         tvTitle.setText(R.string.position_auth);
         ivBack.setVisibility(View.VISIBLE);
         ivHeader.setUrl(UserInfoHolder.INSTANCE.getAvatar());
@@ -285,7 +285,7 @@ public class MultiAuthActivity extends BasePhotoActivity implements ViewPager.On
 
     @Override
     protected void onDestroy() {
-        presenter2.dettach();
+        submitPresenter.dettach();
         super.onDestroy();
     }
 

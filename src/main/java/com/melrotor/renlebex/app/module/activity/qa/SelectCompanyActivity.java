@@ -209,12 +209,12 @@ public class SelectCompanyActivity extends MvpBaseActivity<SelectCompanyView,Sea
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         if (selectedCompanies.size() >= 2) {
             showToast("最多只能选择两个公司~");
             return;
         }
-        SearchData data = resultAdapter.getItem(i);
+        SearchData data = resultAdapter.getItem(position);
         if (data != null) {
             SearchData data1 = selectedCompanies.get("company1");
             SearchData data2 = selectedCompanies.get("company2");

@@ -136,12 +136,12 @@ public class StartQuestionActivity extends BaseActivity implements View.OnClickL
 
     private void initTopicTags() {
         List<String> data = new ArrayList<>();
-        String str = PreferenceStore.getString("com_melrotor_renlebex_TOPIC_TAGS_KEY", null);
+        String tagsJson = PreferenceStore.getString("com_melrotor_renlebex_TOPIC_TAGS_KEY", null);
         Type type = new TypeToken<List<TopicTagBean>>() {
         }.getType();
         // Tags come from the cache written by fetchAppConfig(). When the cache is empty the cloud
         // shows no tags, and publishing is then blocked by the topic check.
-        topicTags = (List<TopicTagBean>) ApiClient.BatchRequest.fromJson(str, type);
+        topicTags = (List<TopicTagBean>) ApiClient.BatchRequest.fromJson(tagsJson, type);
         if (topicTags != null && topicTags.size() > 0) {
 
             for (TopicTagBean bean : topicTags) {
@@ -322,9 +322,8 @@ public class StartQuestionActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Cancelled or failed picks leave the current selection
-        // untouched.
-        if (-1 == resultCode) {
+        // Cancelled or failed picks leave the current selection untouched.
+        if (RESULT_OK == resultCode) {
             switch (requestCode) {
                 case 1:
                     // Replaces the whole map with the picker's result rather than merging, so a

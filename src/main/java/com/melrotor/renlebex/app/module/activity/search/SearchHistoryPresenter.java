@@ -30,7 +30,7 @@ public abstract class SearchHistoryPresenter extends BasePresenter<ISearchView> 
 
     LiteOrm database = App.Companion.getInstance().getDatabase();
 
-    public abstract void onSearchSelected(String str, int type, String str2);
+    public abstract void onSearchSelected(String keyword, int searchType, String cityCode);
 
     /**
      * Inserts or refreshes one history row per search word and current user; the database work
@@ -42,11 +42,11 @@ public abstract class SearchHistoryPresenter extends BasePresenter<ISearchView> 
             public void call(Subscriber<? super Object> emitter) {
                 // Keyed on searchWord and userId, so the same word from another user gets its own
                 // row.
-                QueryBuilder queryBuilderWhere = new QueryBuilder(SearchHistory.class).where("searchWord=? AND userId=?", searchWord, UserManagerV2.instance.getUserId());
-                ArrayList arrayListQuery = SearchHistoryPresenter.this.database.query(queryBuilderWhere);
+                QueryBuilder query = new QueryBuilder(SearchHistory.class).where("searchWord=? AND userId=?", searchWord, UserManagerV2.instance.getUserId());
+                ArrayList matches = SearchHistoryPresenter.this.database.query(query);
                 // A null or empty result means no row exists yet, so a new one is stored with the
                 // current time.
-                if (arrayListQuery == null || arrayListQuery.size() == 0) {
+                if (matches == null || matches.size() == 0) {
                     SearchHistory searchHistory = new SearchHistory(searchWord, searchType);
                     searchHistory.userId = UserManagerV2.instance.getUserId();
                     searchHistory.searchId = searchId;
@@ -56,11 +56,11 @@ public abstract class SearchHistoryPresenter extends BasePresenter<ISearchView> 
                 }
                 // When several rows match, only the first is refreshed; its word and user stay,
                 // while time, id and type are overwritten.
-                SearchHistory searchHistory2 = (SearchHistory) arrayListQuery.get(0);
-                searchHistory2.queryTime = System.currentTimeMillis();
-                searchHistory2.searchId = searchId;
-                searchHistory2.searchType = searchType;
-                SearchHistoryPresenter.this.database.update(searchHistory2);
+                SearchHistory storedHistory = (SearchHistory) matches.get(0);
+                storedHistory.queryTime = System.currentTimeMillis();
+                storedHistory.searchId = searchId;
+                storedHistory.searchType = searchType;
+                SearchHistoryPresenter.this.database.update(storedHistory);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
             @Override
@@ -87,13 +87,12 @@ public abstract class SearchHistoryPresenter extends BasePresenter<ISearchView> 
         ApiClient.getInstance().postAsync("comOrPoscitionCreate", params, new ApiCallback<ApiResult<Object>>() {
             @Override
             public void onHttpSuccess(ApiResult<Object> apiResult) {
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(App.Companion.getInstance().getApplicationContext(), flag == 2 ? "保存公司成功" : "保存职位成功", 0).show();
+                Toast.makeText(App.Companion.getInstance().getApplicationContext(), flag == 2 ? "保存公司成功" : "保存职位成功", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onHttpFail(int code, String message) {
-                Toast.makeText(App.Companion.getInstance().getApplicationContext(), flag == 2 ? "保存公司失败" : "保存职位失败", 0).show();
+                Toast.makeText(App.Companion.getInstance().getApplicationContext(), flag == 2 ? "保存公司失败" : "保存职位失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
