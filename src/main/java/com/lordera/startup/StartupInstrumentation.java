@@ -26,8 +26,7 @@ final class StartupInstrumentation extends Instrumentation {
         // While initializing, every activity except the splash and filtered ones becomes a
         // HackActivity, whatever class was asked for.
         if (StartupCore.getInstence().isInitializing() && !skipHack(className, intent)) {
-            Activity activity = hackActivity(className);
-            return activity;
+            return hackActivity(className);
         } else {
             StartupLog.d(TAG, "newActivity() called with: className = [%s]", className);
             Activity activity =  mInstrumentation.newActivity(cl, className, intent);

@@ -13,8 +13,7 @@ public class BaseNiceDismissDialog extends NiceDialog {
      * Plain construction with no arguments bundle.
      */
     public static BaseNiceDismissDialog newInstance() {
-        BaseNiceDismissDialog baseNiceDismissDialog = new BaseNiceDismissDialog();
-        return baseNiceDismissDialog;
+        return new BaseNiceDismissDialog();
     }
 
     @Override

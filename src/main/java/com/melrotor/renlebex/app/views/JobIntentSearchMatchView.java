@@ -284,8 +284,7 @@ public class JobIntentSearchMatchView extends RelativeLayout implements AdapterV
      * Trimmed, matching what the search used.
      */
     public String getInputString() {
-        String strInput = searchInput.getText().toString().trim();
-        return strInput;
+        return searchInput.getText().toString().trim();
     }
 
     public void setUmengKey(String umengKey) {

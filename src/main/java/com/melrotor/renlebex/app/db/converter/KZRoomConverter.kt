@@ -60,8 +60,7 @@ class KZRoomConverter {
 
     @TypeConverter
     fun eduListToString(someObjects: ArrayList<EduExperience?>?): String {
-        val s: String = ApiClient.gson.toJson(someObjects)
-        return s
+        return ApiClient.gson.toJson(someObjects)
     }
 
     @TypeConverter
@@ -75,8 +74,7 @@ class KZRoomConverter {
 
     @TypeConverter
     fun cityInfoResultToString(someObjects: CityInfoResult?): String {
-        val s: String = ApiClient.gson.toJson(someObjects)
-        return s
+        return ApiClient.gson.toJson(someObjects)
     }
 
     @TypeConverter
@@ -90,8 +88,7 @@ class KZRoomConverter {
 
     @TypeConverter
     fun imageResultToString(someObjects: ArrayList<ImageResult?>?): String {
-        val s: String = ApiClient.gson.toJson(someObjects)
-        return s
+        return ApiClient.gson.toJson(someObjects)
     }
 
     @TypeConverter
@@ -105,8 +102,7 @@ class KZRoomConverter {
 
     @TypeConverter
     fun interestCheckedBeanListToString(someObjects: ArrayList<InterestCheckedBean?>?): String {
-        val s: String = ApiClient.gson.toJson(someObjects)
-        return s
+        return ApiClient.gson.toJson(someObjects)
     }
 
     @TypeConverter
@@ -120,8 +116,7 @@ class KZRoomConverter {
 
     @TypeConverter
     fun linkTextListToString(someObjects: ArrayList<LinkTextBean?>?): String {
-        val s: String = ApiClient.gson.toJson(someObjects)
-        return s
+        return ApiClient.gson.toJson(someObjects)
     }
 
 }

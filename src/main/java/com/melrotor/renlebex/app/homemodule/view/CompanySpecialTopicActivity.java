@@ -46,7 +46,7 @@ public class CompanySpecialTopicActivity extends BaseBindingActivity<ActivityCom
 
     @Override
     protected void setupTitle(ViewTitlePresenter presenter) {
-        presenter.setTitle((CharSequence) getString(R.string.company_special_topic));
+        presenter.setTitle(getString(R.string.company_special_topic));
     }
 
     private BaseListAdapter<CompanySpecialTopicViewBean, ItemCompanySpecialTopicBinding> createAdapter(List<CompanySpecialTopicViewBean> topics) {

@@ -100,8 +100,7 @@ public class PayPresenter {
         }
 
         public String getWxAmountFormat() {
-            double f = wxAmount / 100.0;
-            return df.format(f);
+            return df.format(wxAmount / 100.0);
         }
 
         public long getWalletAmount() {
@@ -109,8 +108,7 @@ public class PayPresenter {
         }
 
         public String getWalletAmountFormat() {
-            double f = walletAmount / 100.0;
-            return df.format(f);
+            return df.format(walletAmount / 100.0);
         }
 
         public boolean isWxPay() {

@@ -369,8 +369,7 @@ public class MobileUtil {
 
     public static String getIpAddress() {
         // Always returns "".
-        String ip = "";
-        return ip;
+        return "";
     }
 
 }

@@ -40,8 +40,7 @@ public class PermissionUtils {
      */
     public static boolean isNotificationEnabled() {
         NotificationManagerCompat notification = NotificationManagerCompat.from(App.Companion.getInstance().getBaseContext());
-        boolean isOpened = notification.areNotificationsEnabled();
-        return isOpened;
+        return notification.areNotificationsEnabled();
     }
 
     /**

@@ -98,7 +98,7 @@ public class EditReplyActivity extends BaseActivity implements View.OnClickListe
         // Half the countChars value, rounded up. For example, 21 gives ceil(10.5) = 11 and 20
         // gives 10.
         int length = (int) Math.ceil(
-                NumberFormatter.countChars((CharSequence) content) / 2.0);
+                NumberFormatter.countChars(content) / 2.0);
 
         if ( overLimit ) {
             tvCharLimit.setText(Html.fromHtml("<font color=#f6524b>" + length + "</font><font color=#999999>/" + charLimit + "</font>"));
@@ -113,8 +113,8 @@ public class EditReplyActivity extends BaseActivity implements View.OnClickListe
      * and fails.
      */
     private boolean isLengthValid(String content) {
-        return Math.ceil(NumberFormatter.countChars((CharSequence) content) / 2.0) <= charLimit
-                && Math.ceil(NumberFormatter.countChars((CharSequence) content) / 2.0) >= 10;
+        return Math.ceil(NumberFormatter.countChars(content) / 2.0) <= charLimit
+                && Math.ceil(NumberFormatter.countChars(content) / 2.0) >= 10;
     }
 
     /**
@@ -162,7 +162,7 @@ public class EditReplyActivity extends BaseActivity implements View.OnClickListe
         } else if (id == R.id.tvSave) {
             String content = etInput.getText().toString().trim();
             int length = (int) Math.ceil(
-                    NumberFormatter.countChars((CharSequence) content) / 2.0);
+                    NumberFormatter.countChars(content) / 2.0);
             // Only the minimum of 10 blocks publishing. Going over charLimit only turns the
             // counter red.
             if (TextUtils.isEmpty(content) || length < 10) {
