@@ -67,7 +67,7 @@ public class OpenNotificationDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             // The window is full size here, then resized below.
-            setContentView(binding.getRoot(), new ViewGroup.LayoutParams(-1, -1));
+            setContentView(binding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             //设置弹窗居中
             window.setGravity(Gravity.CENTER);
             //设置背景透明

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.EncryptUtils;
 import com.melrotor.renlebex.app.kotlin.common.social.api.KZSocialApi;
 import com.melrotor.renlebex.app.kotlin.common.social.handler.WxShareHandler;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
+import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.module.presenter.BindThirdPresenter;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -99,13 +100,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         KZSocialApi api = KZSocialApi.INSTANCE;
         // Both the chat and moments handlers see every request; either may be unregistered, hence
         // the null checks.
-        WxShareHandler h1 = (WxShareHandler) api.getHandler(ShareChannel.WECHAT);
-        if (h1 != null) {
-            h1.onReq(req);
+        WxShareHandler chatHandler = (WxShareHandler) api.getHandler(ShareChannel.WECHAT);
+        if (chatHandler != null) {
+            chatHandler.onReq(req);
         }
-        WxShareHandler h2 = (WxShareHandler) api.getHandler(ShareChannel.WECHAT_MOMENT);
-        if (h2 != null) {
-            h2.onReq(req);
+        WxShareHandler momentsHandler = (WxShareHandler) api.getHandler(ShareChannel.WECHAT_MOMENT);
+        if (momentsHandler != null) {
+            momentsHandler.onReq(req);
         }
         finish();
     }
@@ -119,31 +120,31 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             MainActivity.openFn(7);
             PushRouter.handleScheme(extraData);
 
-        } else if (resp.getType() == 1) {
+        } else if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             // The type check alone does not guarantee the class, so instanceof guards the cast.
             if (resp instanceof SendAuth.Resp) {
                 SendAuth.Resp authResp = (SendAuth.Resp) resp;
-                if (authResp.errCode == 0 && sessionId != null && sessionId.equals(authResp.state)) {
+                if (authResp.errCode == BaseResp.ErrCode.ERR_OK && sessionId != null && sessionId.equals(authResp.state)) {
                     code = authResp.code;
                     presenter.bindThirdAccount(5, code);
                 }
             }
         } else {
             // Any other response type posts the event only when errCode is 0.
-            if (resp.errCode == 0) {
-                EventBus.getDefault().post(new EventMessage(12));
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+                EventBus.getDefault().post(new EventMessage(BaseEvent.EVENT_WX_SHARE_SUCCESS));
             }
         }
         // Share handlers are notified after the type-specific handling above, for every response
         // type.
         KZSocialApi api = KZSocialApi.INSTANCE;
-        WxShareHandler h1 = (WxShareHandler) api.getHandler(ShareChannel.WECHAT);
-        if (h1 != null) {
-            h1.onResp(resp);
+        WxShareHandler chatHandler = (WxShareHandler) api.getHandler(ShareChannel.WECHAT);
+        if (chatHandler != null) {
+            chatHandler.onResp(resp);
         }
-        WxShareHandler h2 = (WxShareHandler) api.getHandler(ShareChannel.WECHAT_MOMENT);
-        if (h2 != null) {
-            h2.onResp(resp);
+        WxShareHandler momentsHandler = (WxShareHandler) api.getHandler(ShareChannel.WECHAT_MOMENT);
+        if (momentsHandler != null) {
+            momentsHandler.onResp(resp);
         }
         finish();
     }

@@ -51,16 +51,16 @@ public class ActionDialog implements View.OnClickListener {
         dialog.setCanceledOnTouchOutside(false);
 
         contentView = LayoutInflater.from(activity).inflate(R.layout.dlg_action, null);
-        // -1 is MATCH_PARENT, so the inflated layout fills the dialog in both directions.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        // The inflated layout fills the dialog in both directions.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         dialog.addContentView(contentView, layoutParams);
         Window source = dialog.getWindow();
         if (source != null) {
-            WindowManager.LayoutParams layoutParams1 = source.getAttributes();
+            WindowManager.LayoutParams windowParams = source.getAttributes();
             // dimAmount only takes effect while FLAG_DIM_BEHIND is set, so both steps are needed
             // for the 60% dim.
-            layoutParams1.dimAmount = .6f;
-            source.setAttributes(layoutParams1);
+            windowParams.dimAmount = .6f;
+            source.setAttributes(windowParams);
             source.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
         headerText = contentView.findViewById(R.id.dlg_header_view);

@@ -45,13 +45,13 @@ public class TwoButtonDialog implements View.OnClickListener {
         dialog.setCanceledOnTouchOutside(false);
 
         View contentView = LayoutInflater.from(context).inflate(R.layout.dlg_two_button, null);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         dialog.addContentView(contentView, layoutParams);
         Window source = dialog.getWindow();
         if (source != null) {
-            WindowManager.LayoutParams layoutParams1 = source.getAttributes();
-            layoutParams1.dimAmount = .6f;
-            source.setAttributes(layoutParams1);
+            WindowManager.LayoutParams windowParams = source.getAttributes();
+            windowParams.dimAmount = .6f;
+            source.setAttributes(windowParams);
             source.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
         // The field names cross over: titleText holds the header view and messageText holds the

@@ -25,9 +25,8 @@ class BannerImageLoader(
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerImageHolder {
         val imageView = ImageView(parent.context)
-        // -1 is MATCH_PARENT for both sides, so the image fills the page; CENTER_CROP then trims
-        // any overflow.
-        imageView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        // The image fills the page on both sides; CENTER_CROP then trims any overflow.
+        imageView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         return BannerImageHolder(imageView)
     }

@@ -33,7 +33,7 @@ class GuideView : DialogFragment() {
             (content.parent as? ViewGroup)?.removeView(content)
             val loc = IntArray(2)
             c.targetView?.getLocationInWindow(loc)
-            val lp = FrameLayout.LayoutParams(c.contentLayoutParams ?: FrameLayout.LayoutParams(-2, -2))
+            val lp = FrameLayout.LayoutParams(c.contentLayoutParams ?: FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT))
             lp.leftMargin = loc[0] + c.offsetX
             if (c.contentPosition != 1) {
                 val width = maxOf(0, context.resources.displayMetrics.widthPixels - lp.leftMargin)

@@ -83,7 +83,7 @@ public class SwipeRefreshGridView extends RelativeLayout implements SwipeRefresh
 
     private void initView(AttributeSet attributeSet) {
         swipeRefreshLayout = new SwipeRefreshLayout(context);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         swipeRefreshLayout.setLayoutParams(layoutParams);
 
         // The grid gets the XML attributes, so grid settings declared on this view apply to the
