@@ -16,11 +16,10 @@ final class ProxyActivity extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 103 is the splash request, -103 the splash's restart result
-        if (requestCode == 103) {
+        if (requestCode == StartupConstant.REQUEST_CODE) {
             // Any result other than the restart code means the splash closed without restarting
             // this proxy, so it backs out too.
-            if (resultCode != -103) {
+            if (resultCode != StartupConstant.RESULT_CODE) {
                 onBackPressed();
             }
         } else {
@@ -39,7 +38,7 @@ final class ProxyActivity extends Activity {
         setVisible(false);
         Intent intent = new Intent(this, StartupCore.getInstance().getSplashClass());
         intent.putExtra("hashcode", hashCode());
-        startActivityForResult(intent, 103);
+        startActivityForResult(intent, StartupConstant.REQUEST_CODE);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class SplashActivity extends FragmentActivity {
             return;
         }
 
-        setResult(-103);
+        setResult(StartupConstant.RESULT_CODE);
 
         Intent intent = getIntent();
         // The proxy is matched by the hashCode it put in the extra; 0 when missing, and no match

@@ -50,8 +50,7 @@ public class PushManager {
 
     /**
      * The APP_MSG_TYPE_* values are what getPushType returns and what currentPhoneType holds.
-     * PushToken switches on them as the literals 1, 3, 4 and 5, so changing a value here breaks
-     * that mapping.
+     * PushToken switches on them too.
      */
     public static final int APP_MSG_TYPE_NONE = -1;
     public static final int APP_MSG_TYPE_MI_PUSH = 1;

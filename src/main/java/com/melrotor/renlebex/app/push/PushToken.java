@@ -89,17 +89,16 @@ public class PushToken {
         // also works before registration.
         int phoneType = PushManager.getPushType();
         switch (phoneType) {
-            // These literals mirror the APP_MSG_TYPE_* constants in PushManager.
-            case 3: // 华为
+            case PushManager.APP_MSG_TYPE_HW_PUSH: // 华为
                 token = getHwPushToken();
                 break;
-            case 4:// OPPO
+            case PushManager.APP_MSG_TYPE_OPPO_PUSH:// OPPO
                 token = getOppoPushToken();
                 break;
-            case 5: // VIVO
+            case PushManager.APP_MSG_TYPE_VIVO_PUSH: // VIVO
                 token = getVivoPushToken();
                 break;
-            case 1: // 小米 or 其他
+            case PushManager.APP_MSG_TYPE_MI_PUSH: // 小米 or 其他
             default:
                 token = getMiPushToken();
                 break;

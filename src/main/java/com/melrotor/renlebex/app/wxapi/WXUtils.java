@@ -46,8 +46,7 @@ public class WXUtils {
      */
     public static final int METHOD_SHARE_WX = 0x00;// 分享到微信好友
     /**
-     * Method codes run 0 to 3. The send methods test for a literal 0, so METHOD_SHARE_WX must stay
-     * 0.
+     * Method codes run 0 to 3.
      */
     public static final int METHOD_SHARE_WXMOMENT = METHOD_SHARE_WX + 1;// 分享到微信朋友圈
     public static final int METHOD_SHARE_WEIBO = METHOD_SHARE_WX + 2;// 分享到微博
@@ -302,7 +301,7 @@ public class WXUtils {
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = msg;
         // 0 分享给好友，其余分享到朋友圈
-        if (method == 0) {
+        if (method == METHOD_SHARE_WX) {
             req.scene = SendMessageToWX.Req.WXSceneSession;
         } else {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
@@ -324,7 +323,7 @@ public class WXUtils {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = msg;
-        if (method == 0) {
+        if (method == METHOD_SHARE_WX) {
             req.scene = SendMessageToWX.Req.WXSceneSession;
         } else {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
@@ -413,7 +412,7 @@ public class WXUtils {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = msg;
-        if (method == 0) {
+        if (method == METHOD_SHARE_WX) {
             req.scene = SendMessageToWX.Req.WXSceneSession;
         } else {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;

@@ -24,6 +24,7 @@ import com.melrotor.renlebex.app.network.result.ApiUserDetailV2;
 import com.melrotor.renlebex.app.network.result.EduInfoV2;
 import com.melrotor.renlebex.app.network.result.InterestCheckedBean;
 import com.melrotor.renlebex.app.network.result.RookieHomePageResult;
+import com.melrotor.renlebex.app.network.result.UserInfo;
 import com.melrotor.renlebex.app.network.result.WorkInfoV2;
 import com.melrotor.renlebex.app.network.tracking.ActionTracker;
 
@@ -113,7 +114,7 @@ public class RookieHomePagePresenter extends BaseBindingPresenter<RookieHomePage
 
         if (userDetail != null) {
             // Identity 2 uses school and major in place of company and job title.
-            boolean isStudent = userDetail.getIdentity() == 2;
+            boolean isStudent = userDetail.getIdentity() == UserInfo.USER_IDENTITY_STUDENT;
             String identityInfo = isStudent ? userDetail.getSchool() : userDetail.getCompany();
             String jobTitle = isStudent ? userDetail.getMajor() : userDetail.getJobTitle();
             bindIdentity(identityInfo, jobTitle, isStudent);
@@ -131,9 +132,9 @@ public class RookieHomePagePresenter extends BaseBindingPresenter<RookieHomePage
             viewModel.setHideRes(R.mipmap.bg_rookie_hide);
             // Gender 0 hides the field. Gender 1 picks the man icon, and any other non-zero value
             // picks the women icon.
-            viewModel.setShowSex(userDetail.getGender() != 0);
+            viewModel.setShowSex(userDetail.getGender() != UserInfo.USER_GENDER_NONE);
             viewModel.setSex(userDetail.getGenderText());
-            viewModel.setSexRes(userDetail.getGender() == 1 ? R.mipmap.ic_sex_man : R.mipmap.ic_sex_women);
+            viewModel.setSexRes(userDetail.getGender() == UserInfo.USER_GENDER_MAN ? R.mipmap.ic_sex_man : R.mipmap.ic_sex_women);
 
             viewModel.setUnFoldBtnText(context.getString(R.string.unfold));
             String personalDesc = userDetail.getPersonalDesc();

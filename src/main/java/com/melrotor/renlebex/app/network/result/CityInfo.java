@@ -20,10 +20,6 @@ public class CityInfo implements Serializable {
      */
     public static final long NOT_CITY_CODE = 0;
 
-    /**
-     * getDefaultCity writes the literal 47 rather than this constant, so changing one does not
-     * change the other.
-     */
     public static final long DEFAULT_CITY_CODE = 47;
 
     private long id;
@@ -53,7 +49,7 @@ public class CityInfo implements Serializable {
      */
     public static CityInfo getDefaultCity() {
         CityInfo cityInfo = new CityInfo();
-        cityInfo.setCode(47);
+        cityInfo.setCode(DEFAULT_CITY_CODE);
         cityInfo.setName("其它");
         return cityInfo;
     }
