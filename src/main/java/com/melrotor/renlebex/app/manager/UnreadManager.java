@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.manager;
 
+import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.network.result.UnreadMessage;
 
@@ -40,12 +41,12 @@ public class UnreadManager {
         } else if (type == 7) {
             current.setFollowCount(0);
         }
-        EventBus.getDefault().post(new EventMessage(current, 16));
+        EventBus.getDefault().post(new EventMessage(current, BaseEvent.UPDATE_NOTREAD_MESSAGE));
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventMessage event) {
-        if (event.code == 16 && event.data instanceof UnreadMessage) {
+        if (event.code == BaseEvent.UPDATE_NOTREAD_MESSAGE && event.data instanceof UnreadMessage) {
             unread = (UnreadMessage) event.data;
         }
     }

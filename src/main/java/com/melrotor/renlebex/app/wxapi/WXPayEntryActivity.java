@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.melrotor.renlebex.app.base.App;
+import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -52,11 +53,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
-                    EventBus.getDefault().post(new EventMessage(26));
+                    EventBus.getDefault().post(new EventMessage(BaseEvent.EVENT_WX_PAY_SUCCESS));
                     finish();
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
-                    EventBus.getDefault().post(new EventMessage(54));
+                    EventBus.getDefault().post(new EventMessage(BaseEvent.EVENT_WX_PAY_CANCEL));
                     // The toast uses the application context because this activity finishes right
                     // after showing it.
                     Toast.makeText(App.Companion.getInstance().getApplicationContext(), "微信支付取消", Toast.LENGTH_SHORT).show();
@@ -65,7 +66,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 // Every errCode other than OK and user cancel, including unknown codes, is treated
                 // as a failure.
                 default:
-                    EventBus.getDefault().post(new EventMessage(55));
+                    EventBus.getDefault().post(new EventMessage(BaseEvent.EVENT_WX_PAY_FAIL));
                     Toast.makeText(App.Companion.getInstance().getApplicationContext(), "微信支付失败", Toast.LENGTH_SHORT).show();
                     finish();
                     break;

@@ -19,6 +19,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.model.QuestionDetailBean;
 import com.melrotor.renlebex.app.kotlin.companymodule.model.QuestionMark;
 import com.melrotor.renlebex.app.module.binding.BindingCallbacks;
 import com.melrotor.renlebex.app.module.base.BaseBindingPresenter;
+import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.network.ApiClient;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
@@ -483,7 +484,7 @@ public class AnswerDetailPresenter extends BaseBindingPresenter<AnswerDetailView
 
                         EventTracker.getInstance().action("ugc_comment_commit")
                                 .param1(replyId)
-                                .param2(13)
+                                .param2(ContentKind.ANSWER.getValue())
                                 .build()
                                 .send();
 
@@ -506,7 +507,7 @@ public class AnswerDetailPresenter extends BaseBindingPresenter<AnswerDetailView
         // Reloads with true so the view scrolls to the comment-count row and shows the new
         // comment.
         loadAnswerDetail(true);
-        EventBus.getDefault().post(new EventMessage(replyId, 51));
+        EventBus.getDefault().post(new EventMessage(replyId, BaseEvent.EVENT_NEW_COMMENT_SUCCEED));
     }
 
     public BindingCallbacks.ActionListener anonymityClick() {

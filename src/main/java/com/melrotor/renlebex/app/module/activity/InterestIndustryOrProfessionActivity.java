@@ -20,6 +20,7 @@ import com.melrotor.renlebex.app.manager.InterestSelectionManager;
 import com.melrotor.renlebex.app.module.binding.TitleBarActions;
 import com.melrotor.renlebex.app.module.adapter.InterestItemAdapter;
 import com.melrotor.renlebex.app.module.base.BaseBindingActivity;
+import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.module.view.InterestEditView;
 import com.melrotor.renlebex.app.module.view.InterestSelectionView;
@@ -74,7 +75,7 @@ public class InterestIndustryOrProfessionActivity extends BaseBindingActivity<Ac
                             if (isProfession) {
                                 // Event 44 finishes every open page of this class, so the industry
                                 // step underneath closes together with this profession step.
-                                EventBus.getDefault().post(new EventMessage(44));
+                                EventBus.getDefault().post(new EventMessage(BaseEvent.EVENT_REFRESH_INTEREST));
                             } else {
                                 // This opens the profession step as a multi-step page with no
                                 // checked data; the industry choices travel only through the
@@ -251,7 +252,7 @@ public class InterestIndustryOrProfessionActivity extends BaseBindingActivity<Ac
     @Override
     public void handleEventOnMainThread(EventMessage msg) {
         // Event 44 closes this page, and the base class still receives the event afterwards.
-        if (msg.code == 44) {
+        if (msg.code == BaseEvent.EVENT_REFRESH_INTEREST) {
             finish();
         }
         super.handleEventOnMainThread(msg);
@@ -316,6 +317,6 @@ public class InterestIndustryOrProfessionActivity extends BaseBindingActivity<Ac
         });
         dismissProgressDialog();
         // This carries event 44, which closes this page like the multi-step finish does.
-        EventBus.getDefault().post(new EventMessage(isProfession, 44));
+        EventBus.getDefault().post(new EventMessage(isProfession, BaseEvent.EVENT_REFRESH_INTEREST));
     }
 }

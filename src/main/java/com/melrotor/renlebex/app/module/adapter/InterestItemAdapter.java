@@ -5,6 +5,7 @@ import android.view.View;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.databinding.ItemInterestBinding;
 import com.melrotor.renlebex.app.module.base.BindingListAdapter;
+import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.module.bean.InterestItem;
 
@@ -30,7 +31,7 @@ public class InterestItemAdapter extends BindingListAdapter<InterestItem, ItemIn
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new EventMessage(item, 43));
+                EventBus.getDefault().post(new EventMessage(item, BaseEvent.EVENT_CLICK_INTEREST_ITEM));
             }
         });
     }

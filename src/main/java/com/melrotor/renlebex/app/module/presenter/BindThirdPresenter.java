@@ -3,6 +3,7 @@ package com.melrotor.renlebex.app.module.presenter;
 import app.activelog.ActiveLogReporter;
 import app.api.ApiClient;
 import com.melrotor.renlebex.app.module.base.BasePresenter;
+import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.network.callback.ApiCallback;
 import com.melrotor.renlebex.app.network.parmas.Params;
@@ -37,7 +38,7 @@ public class BindThirdPresenter extends BasePresenter<BindThirdView> {
             public void onHttpSuccess(ApiResult<ThirdpartResult> result) {
                 // Receivers of event code 29 get the ThirdpartResult; the report below reads
                 // getThirdName() from the same response.
-                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(result.resp, 29));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(result.resp, BaseEvent.EVENT_WE_CHAT_BOUND));
                 ActiveLogReporter.reportWithExtra(157, null,result.resp.getThirdName(), null, null);
             }
 

@@ -7,6 +7,7 @@ import com.melrotor.renlebex.app.utils.toast.ToastUtils;
 import com.melrotor.renlebex.app.db.basedata.BaseDataDB;
 import com.melrotor.renlebex.app.manager.InterestSelectionManager;
 import com.melrotor.renlebex.app.module.base.BaseBindingPresenter;
+import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.module.bean.InterestItem;
 import com.melrotor.renlebex.app.module.view.InterestSelectionView;
@@ -141,7 +142,7 @@ public class InterestIndustryProfessionPresenter extends BaseBindingPresenter<In
     protected void handleEvent(EventMessage event) {
         // Only code 43 with an InterestItem payload is handled. The early return for an item of
         // the other kind also skips super.handleEvent for that event.
-        if (event.code == 43 && event.data instanceof InterestItem) {
+        if (event.code == BaseEvent.EVENT_CLICK_INTEREST_ITEM && event.data instanceof InterestItem) {
             InterestItem item = (InterestItem)event.data;
             if (item.isProfession() != this.profession)
                 return;
