@@ -46,7 +46,7 @@ public class CommentOrPraiseAdapter extends BaseRecyclerAdapter<CommentData> {
         }
         // Only status 0 gets the highlighted background and darker divider. Every other value gets
         // the plain read colours.
-        if (content.getStatus() != 0) {
+        if (content.getStatus() != CommentData.STATUS_NOT_READ) {
             vh.llParent.setBackgroundResource(R.color.color_FFFFFF);
             vh.divider.setBackgroundResource(R.color.color_EEEEEE);
         } else {
@@ -62,27 +62,27 @@ public class CommentOrPraiseAdapter extends BaseRecyclerAdapter<CommentData> {
         // Types 12–16 load a remote logo with the comment icon as placeholder. 1–4 show praise,
         // 5–6 a star, 21–24 the comment icon.
         switch (content.getModelType()) {
-            case 12:
-            case 13:
-            case 14:
-            case 15:
-            case 16:
+            case CommentData.MODEL_TYPE_PRAISE_HAND_CLAP:
+            case CommentData.MODEL_TYPE_PRAISE_WITH_REASON:
+            case CommentData.MODEL_TYPE_PRAISE_HUG:
+            case CommentData.MODEL_TYPE_PRAISE_CHEER:
+            case CommentData.MODEL_TYPE_PRAISE_BROKEN:
                 ImageLoadKtKt.loadUrl(vh.ivIcon, content.getInterActionLogo(), R.mipmap.comment);
                 break;
-            case 1:
-            case 2:
-            case 3:
-            case 4:
+            case CommentData.MODEL_TYPE_PRAISE_COMMENT:
+            case CommentData.MODEL_TYPE_PRAISE_INTERVIEW:
+            case CommentData.MODEL_TYPE_PRAISE_ANSWER:
+            case CommentData.MODEL_TYPE_PRAISE_ANSWER_COMMENT:
                 vh.ivIcon.setImageResource(R.mipmap.praise);
                 break;
-            case 5:
-            case 6:
+            case CommentData.MODEL_TYPE_REVIEW_COLLECT:
+            case CommentData.MODEL_TYPE_INTERVIEW_COLLECT:
                 vh.ivIcon.setImageResource(R.mipmap.ic_yellow_star);
                 break;
-            case 21:
-            case 22:
-            case 23:
-            case 24:
+            case CommentData.MODEL_TYPE_COMMENT_COMMENT:
+            case CommentData.MODEL_TYPE_COMMENT_INTERVIEW:
+            case CommentData.MODEL_TYPE_COMMENT_ANSWER:
+            case CommentData.MODEL_TYPE_COMMENT_REPLY:
                 vh.ivIcon.setImageResource(R.mipmap.comment);
                 break;
         }
@@ -96,13 +96,13 @@ public class CommentOrPraiseAdapter extends BaseRecyclerAdapter<CommentData> {
                 EventTracker.obtain().action("message_notice_review_like").param2(content.getMessageId()).build().report();
                 // Types 1 and 21 open the comment detail. Types 2, 12–16 and 22 open the company
                 // page. Every other type falls through to openUrl.
-                if (content.getModelType() == 1 || content.getModelType() == 21) {
+                if (content.getModelType() == CommentData.MODEL_TYPE_PRAISE_COMMENT || content.getModelType() == CommentData.MODEL_TYPE_COMMENT_COMMENT) {
                     CommentNavigator.openDetail(content.getOriginId(), 0, false, "", null);
-                } else if (content.getModelType() == 2 || content.getModelType() == 12
-                        || content.getModelType() == 13 || content.getModelType() == 14
-                        || content.getModelType() == 15
-                        || content.getModelType() == 16
-                        || content.getModelType() == 22) {
+                } else if (content.getModelType() == CommentData.MODEL_TYPE_PRAISE_INTERVIEW || content.getModelType() == CommentData.MODEL_TYPE_PRAISE_HAND_CLAP
+                        || content.getModelType() == CommentData.MODEL_TYPE_PRAISE_WITH_REASON || content.getModelType() == CommentData.MODEL_TYPE_PRAISE_HUG
+                        || content.getModelType() == CommentData.MODEL_TYPE_PRAISE_CHEER
+                        || content.getModelType() == CommentData.MODEL_TYPE_PRAISE_BROKEN
+                        || content.getModelType() == CommentData.MODEL_TYPE_COMMENT_INTERVIEW) {
                     RouteNavigator.Companion.openCompany(content.getOriginId(), "");
                 } else {
                     UrlRouter.open(content.getOpenUrl());
@@ -111,7 +111,7 @@ public class CommentOrPraiseAdapter extends BaseRecyclerAdapter<CommentData> {
                 // rebind also draws the read colours.
                 vh.llParent.setBackgroundResource(R.color.color_FFFFFF);
                 vh.divider.setBackgroundResource(R.color.color_EEEEEE);
-                content.setStatus(1);//0:未读；1：已读
+                content.setStatus(CommentData.STATUS_READ);//0:未读；1：已读
                 notifyItemChanged(position);
             }
         });

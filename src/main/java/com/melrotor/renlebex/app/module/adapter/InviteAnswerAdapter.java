@@ -34,7 +34,7 @@ public class InviteAnswerAdapter extends BaseRecyclerAdapter<CommentData> {
         }
 
         //已读与未读使用不同的背景
-        if (data.getStatus() != 0) {
+        if (data.getStatus() != CommentData.STATUS_NOT_READ) {
             // Any nonzero status is drawn as read, and only status 0 gets the tinted unread
             // colours. Both branches set both views because holders are reused.
             viewHolder.llParent.setBackgroundResource(R.color.color_FFFFFF);
@@ -48,17 +48,17 @@ public class InviteAnswerAdapter extends BaseRecyclerAdapter<CommentData> {
         // Types 41 and 42 share the answer icon. Any type not listed leaves the icon background as
         // it was last set.
         switch (data.getModelType()) {
-            case 41:
-            case 42:
+            case CommentData.MODEL_TYPE_QUESTION_BE_REPLIED:
+            case CommentData.MODEL_TYPE_FOCUSED_QUESTION_BE_REPLIED:
                 viewHolder.ivIcon.setBackgroundResource(R.mipmap.answer);
                 break;
-            case 43:
+            case CommentData.MODEL_TYPE_INVITED_REPLY:
                 viewHolder.ivIcon.setBackgroundResource(R.mipmap.invitation);
                 break;
-            case 44:
+            case CommentData.MODEL_TYPE_QUESTION_NEW_FOCUS:
                 viewHolder.ivIcon.setBackgroundResource(R.mipmap.ic_yellow_star);
                 break;
-            case 46:
+            case CommentData.MODEL_TYPE_TOPIC_NEW_DYNAMIC:
                 viewHolder.ivIcon.setBackgroundResource(R.mipmap.ic_notify_new);
                 break;
             default:
@@ -78,9 +78,9 @@ public class InviteAnswerAdapter extends BaseRecyclerAdapter<CommentData> {
                 // Types 41 to 43 open the question by origin id. Every other type follows the open
                 // URL.
                 switch (data.getModelType()) {
-                    case 41:
-                    case 42:
-                    case 43:
+                    case CommentData.MODEL_TYPE_QUESTION_BE_REPLIED:
+                    case CommentData.MODEL_TYPE_FOCUSED_QUESTION_BE_REPLIED:
+                    case CommentData.MODEL_TYPE_INVITED_REPLY:
                         CommentNavigator.openQuestion(v.getContext(), data.getOriginId(), "", null, false);
                         break;
                     default:
@@ -91,7 +91,7 @@ public class InviteAnswerAdapter extends BaseRecyclerAdapter<CommentData> {
                 // the read look, and notifyItemChanged rebinds the row at the bound position.
                 viewHolder.llParent.setBackgroundResource(R.color.color_FFFFFF);
                 viewHolder.divider.setBackgroundResource(R.color.color_EEEEEE);
-                data.setStatus(1);
+                data.setStatus(CommentData.STATUS_READ);
                 notifyItemChanged(position);
             }
         });
