@@ -7,6 +7,7 @@ import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2;
 import com.melrotor.renlebex.app.module.dialog.DialogHelper;
+import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.network.result.ExtData;
 import com.melrotor.renlebex.app.utils.CrashReporter;
 
@@ -38,24 +39,24 @@ public class ApiErrorHandler {
      */
     public static void dispatchError(int errorCode, String errorDesc, String ext) {
         switch (errorCode) {
-            case -1:
+            case ApiResult.NETWORK_ERROR:
                 // -1 warns only when the device is really offline. Otherwise it is silent.
                 if (!NetworkUtils2.isAvailable(App.Companion.getInstance())) {
                     TextMessageHolder.Companion.show("当前无网络，请检查您的设置");
                 }
                 break;
-            case 106:
+            case ApiResult.USER_FREEZED:
                 break;
-            case 114:
+            case ApiResult.LOGIN_ELSE_MODEL:
                 UserManagerV2.INSTANCE.onUserChanged("", true);
                 break;
-            case 136:
+            case ApiResult.NOT_LOGIN:
                 RouteNavigator.openTriggerLoginDialog("登录");
                 break;
             default:
-                if (errorCode != 401 && errorCode != 130 && errorCode != 131
+                if (errorCode != 401 && errorCode != ApiResult.ALI_LOGIN_INIT_AUTH_ERROR && errorCode != ApiResult.ALI_LOGIN_AUTH_ERROR
                         && (errorCode > 100 || errorCode < 0)) {
-                    if (errorCode >= 801 && errorCode < 850) {
+                    if (errorCode >= ApiResult.MIN_DIALOG_BUSINESS_CODE && errorCode < ApiResult.MAX_DIALOG_BUSINESS_CODE) {
                         App.Companion.getInstance().getMainHandler().post(() -> showExtDialog(ext));
                     } else {
                         postToast(errorDesc);

@@ -13,6 +13,7 @@ import com.melrotor.renlebex.app.module.dialog.DialogUtils;
 import com.melrotor.renlebex.app.module.event.EventDialogConfirm;
 import com.melrotor.renlebex.app.module.webview.KZProtocolHelper;
 import com.melrotor.renlebex.app.network.ApiClient;
+import com.melrotor.renlebex.app.network.result.ApiResult;
 import com.melrotor.renlebex.app.network.result.ExtData;
 import com.melrotor.renlebex.app.utils.CrashReportUtils;
 import network.NetworkUtils2;
@@ -43,29 +44,29 @@ public class ErrorHanlder {
         switch (code) {
             // The callbacks use -1 for transport failures and unusable bodies; the toast appears
             // only when the device reports no network, so other -1 failures stay silent.
-            case -1:
+            case ApiResult.NETWORK_ERROR:
                 if (!NetworkUtils2.isNetworkAvailable(App.Companion.get())){
                     T.Companion.ss("当前无网络，请检查您的设置");
                 }
                 break;
-            case 114:
+            case ApiResult.LOGIN_ELSE_MODEL:
                 UserManagerV2.INSTANCE.logout("", true);
                 break;
-            case 136:
+            case ApiResult.NOT_LOGIN:
                 KzRouter.intentTriggerLoginDialog("登录");
                 break;
             // Listed so these codes show nothing; without these cases they would reach default and
             // be toasted because they exceed 100.
-            case 130:
-            case 131:
+            case ApiResult.ALI_LOGIN_INIT_AUTH_ERROR:
+            case ApiResult.ALI_LOGIN_AUTH_ERROR:
             case 401:
                 break;
-            case 106:
+            case ApiResult.USER_FREEZED:
                 break;
             default:
                 // 0~100 不提示；801~849 弹窗，其余 toast
                 if (code > 100 || code < 0) {
-                    if (code >= 801 && code < 850) {
+                    if (code >= ApiResult.MIN_DIALOG_BUSINESS_CODE && code < ApiResult.MAX_DIALOG_BUSINESS_CODE) {
                         // Posted like toast: HttpCallBack may call this on an OkHttp thread.
                         App.Companion.get().getMainHandler().post(new Runnable() {
                             @Override
