@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.chart.piechart
 
+import android.animation.FloatEvaluator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
@@ -12,7 +13,6 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import com.melrotor.renlebex.chart.bean.PieBean
 import com.melrotor.renlebex.chart.BaseChart
 import com.melrotor.renlebex.view.R
-import android.animation.FloatEvaluator as ProgressEvaluator
 import util.screen.ScreenUtils
 
 /**
@@ -133,7 +133,7 @@ class PieChartView : BaseChart {
     }
 
     override fun createAnimator(): ValueAnimator {
-        anim = ValueAnimator.ofObject(ProgressEvaluator(), 0.0f, 1.0f)
+        anim = ValueAnimator.ofObject(FloatEvaluator(), 0.0f, 1.0f)
         anim.interpolator = AccelerateDecelerateInterpolator()
         return anim
     }
