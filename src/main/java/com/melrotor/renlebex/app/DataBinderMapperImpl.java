@@ -125,17 +125,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
   
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558493, 1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558556, 2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558902, 3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558979, 4);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131559145, 5);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131559146, 6);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131559147, 7);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131559166, 8);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131559267, 9);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131559285, 10);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131559351, 11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_personal_info, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_info, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_open_notification, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_content, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_child_personal_info, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_company, 6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_company_none, 7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_company_recommend_when_back, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend_user_hot_ugc, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_title_personal_info, 10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_header_personal_info, 11);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_write_answer, LAYOUT_ACTIVITYWRITEANSWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_write_answer, LAYOUT_ITEMWRITEANSWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_title_data_binding, LAYOUT_VIEWTITLEDATABINDING);
@@ -414,17 +414,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     switch (tag) {
-      case "layout/activity_edit_personal_info_0": return 2131558493;
-      case "layout/activity_personal_info_0": return 2131558556;
-      case "layout/dialog_open_notification_0": return 2131558902;
-      case "layout/fragment_content_0": return 2131558979;
-      case "layout/item_child_personal_info_0": return 2131559145;
-      case "layout/item_choose_company_0": return 2131559146;
-      case "layout/item_choose_company_none_0": return 2131559147;
-      case "layout/item_company_recommend_when_back_0": return 2131559166;
-      case "layout/item_recommend_user_hot_ugc_0": return 2131559267;
-      case "layout/item_title_personal_info_0": return 2131559285;
-      case "layout/layout_header_personal_info_0": return 2131559351;
+      case "layout/activity_edit_personal_info_0": return R.layout.activity_edit_personal_info;
+      case "layout/activity_personal_info_0": return R.layout.activity_personal_info;
+      case "layout/dialog_open_notification_0": return R.layout.dialog_open_notification;
+      case "layout/fragment_content_0": return R.layout.fragment_content;
+      case "layout/item_child_personal_info_0": return R.layout.item_child_personal_info;
+      case "layout/item_choose_company_0": return R.layout.item_choose_company;
+      case "layout/item_choose_company_none_0": return R.layout.item_choose_company_none;
+      case "layout/item_company_recommend_when_back_0": return R.layout.item_company_recommend_when_back;
+      case "layout/item_recommend_user_hot_ugc_0": return R.layout.item_recommend_user_hot_ugc;
+      case "layout/item_title_personal_info_0": return R.layout.item_title_personal_info;
+      case "layout/layout_header_personal_info_0": return R.layout.layout_header_personal_info;
       case "layout/activity_write_answer_0": return R.layout.activity_write_answer;
       case "layout/item_write_answer_0": return R.layout.item_write_answer;
       case "layout/view_title_data_binding_0": return R.layout.view_title_data_binding;

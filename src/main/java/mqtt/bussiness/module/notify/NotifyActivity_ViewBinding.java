@@ -1,5 +1,6 @@
 package mqtt.bussiness.module.notify;
 
+import com.melrotor.renlebex.app.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,10 +27,10 @@ public class NotifyActivity_ViewBinding implements Unbinder {
   public NotifyActivity_ViewBinding(NotifyActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.findRequiredViewAsType(source, 2131297907, "field 'tabLayout'", MagicIndicator.class);
-    target.ivBack = Utils.findRequiredViewAsType(source, 2131297043, "field 'ivBack'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131298576, "field 'tvTitle'", TextView.class);
-    target.viewpager = Utils.findRequiredViewAsType(source, 2131298857, "field 'viewpager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.font.tab_layout, "field 'tabLayout'", MagicIndicator.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.font.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.font.tv_title, "field 'tvTitle'", TextView.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.font.viewpager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public final class ATestBinding implements ViewBinding {
       boolean attachToParent) {
     // Passing the parent with false only takes layout params from it. Attachment happens below, so
     // a true attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131558417, parent, false);
+    View root = inflater.inflate(R.layout.a_test, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

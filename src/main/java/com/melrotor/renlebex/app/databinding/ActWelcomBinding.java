@@ -54,7 +54,7 @@ public final class ActWelcomBinding implements ViewBinding {
   @NonNull
   public static ActWelcomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558446, parent, false);
+    View root = inflater.inflate(R.layout.act_welcom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -65,7 +65,7 @@ public final class ActivityAboutKanZBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Adding to it is a separate step that needs a
     // non-null parent.
-    View root = inflater.inflate(2131558447, parent, false);
+    View root = inflater.inflate(R.layout.activity_about_kan_z, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

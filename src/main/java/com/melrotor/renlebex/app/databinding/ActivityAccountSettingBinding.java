@@ -114,7 +114,7 @@ public final class ActivityAccountSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here. With attachToParent true, a null parent
     // fails at addView.
-    View root = inflater.inflate(2131558448, parent, false);
+    View root = inflater.inflate(R.layout.activity_account_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -82,7 +82,7 @@ public final class ActivityAdminPenaliseDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. Attachment is done after inflation, so attaching needs
     // a non-null parent.
-    View root = inflater.inflate(2131558449, parent, false);
+    View root = inflater.inflate(R.layout.activity_admin_penalise_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

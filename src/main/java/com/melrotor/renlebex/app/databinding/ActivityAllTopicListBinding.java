@@ -58,7 +58,7 @@ public final class ActivityAllTopicListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. With attachToParent true, the parent must be
     // non-null for addView.
-    View root = inflater.inflate(2131558450, parent, false);
+    View root = inflater.inflate(R.layout.activity_all_topic_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,13 +63,13 @@ public abstract class ActivityEditPersonalInfoBinding extends ViewDataBinding {
     public static ActivityEditPersonalInfoBinding bind(View view, Object obj) {
         // The cast only holds for a view inflated from this binding's layout. All three overloads
         // that take a component must pass the same layout id.
-        return (ActivityEditPersonalInfoBinding) ViewDataBinding.bind(obj, view, 2131558493);
+        return (ActivityEditPersonalInfoBinding) ViewDataBinding.bind(obj, view, R.layout.activity_edit_personal_info);
     }
 
     @Deprecated
     public static ActivityEditPersonalInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
         // The parent supplies layout params even when attachToParent is false.
-        return (ActivityEditPersonalInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558493, viewGroup, attachToParent, obj);
+        return (ActivityEditPersonalInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_edit_personal_info, viewGroup, attachToParent, obj);
     }
 
     public static ActivityEditPersonalInfoBinding inflate(LayoutInflater layoutInflater) {
@@ -79,6 +80,6 @@ public abstract class ActivityEditPersonalInfoBinding extends ViewDataBinding {
     public static ActivityEditPersonalInfoBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // With no parent the root gets no layout params from a container; the caller must add it
         // to a container.
-        return (ActivityEditPersonalInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558493, null, false, obj);
+        return (ActivityEditPersonalInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_edit_personal_info, null, false, obj);
     }
 }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,17 +26,17 @@ public class ActivityEditPersonalInfoBindingImpl extends ActivityEditPersonalInf
     private long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362779, 1);
-        sViewsWithIds.put(2131362801, 2);
-        sViewsWithIds.put(2131362772, 3);
-        sViewsWithIds.put(2131362746, 4);
-        sViewsWithIds.put(2131362774, 5);
-        sViewsWithIds.put(2131362775, 6);
-        sViewsWithIds.put(2131366079, 7);
-        sViewsWithIds.put(2131362726, 8);
-        sViewsWithIds.put(2131362101, 9);
-        sViewsWithIds.put(2131364892, 10);
-        sViewsWithIds.put(2131365702, 11);
+        sViewsWithIds.put(R.id.icNickName, 1);
+        sViewsWithIds.put(R.id.icSex, 2);
+        sViewsWithIds.put(R.id.icIdentity, 3);
+        sViewsWithIds.put(R.id.icCity, 4);
+        sViewsWithIds.put(R.id.icInterestIndustry, 5);
+        sViewsWithIds.put(R.id.icInterestProfession, 6);
+        sViewsWithIds.put(R.id.vTitle, 7);
+        sViewsWithIds.put(R.id.headerContainer, 8);
+        sViewsWithIds.put(R.id.cavHead, 9);
+        sViewsWithIds.put(R.id.tv_edit_nick_name, 10);
+        sViewsWithIds.put(R.id.tvTip, 11);
     }
 
     public ActivityEditPersonalInfoBindingImpl(DataBindingComponent bindingComponent, View view) {

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,137 +113,137 @@ public final class ActivityEditPersonalInfoV2Binding implements ViewBinding {
     public static ActivityEditPersonalInfoV2Binding bind(View rootView) {
         // id2 always holds the id being looked up. When any check fails, the throw below reads it
         // to name the missing view.
-        int id2 = 2131362187;
-        View viewFindViewById = ViewBindings.findChildViewById(rootView, 2131362187);
+        int id2 = R.id.clEduList;
+        View viewFindViewById = ViewBindings.findChildViewById(rootView, R.id.clEduList);
         if (viewFindViewById != null) {
             // The cast assumes the view with this id is a CListView. A view of another type fails
             // with ClassCastException, not the missing-view exception.
             CListView clEduList = (CListView) viewFindViewById;
-            id2 = 2131362322;
-            View viewFindViewById2 = ViewBindings.findChildViewById(rootView, 2131362322);
+            id2 = R.id.clWorkList;
+            View viewFindViewById2 = ViewBindings.findChildViewById(rootView, R.id.clWorkList);
             if (viewFindViewById2 != null) {
                 CListView clWorkList = (CListView) viewFindViewById2;
-                id2 = 2131362444;
+                id2 = R.id.eduDivider;
                 // Found as a plain View, so any view type is accepted here. It is passed on as
                 // eduDivider.
-                View eduTipDivider = ViewBindings.findChildViewById(rootView, 2131362444);
+                View eduTipDivider = ViewBindings.findChildViewById(rootView, R.id.eduDivider);
                 if (eduTipDivider != null) {
-                    id2 = 2131362618;
+                    id2 = R.id.flAvatar;
                     // Casting null is allowed in Java, so a missing view reaches the null check
                     // below instead of failing on the cast.
-                    FrameLayout flAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362618);
+                    FrameLayout flAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flAvatar);
                     if (flAvatar != null) {
-                        id2 = 2131362648;
-                        FrameLayout flPhoneNo = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362648);
+                        id2 = R.id.flPhoneNo;
+                        FrameLayout flPhoneNo = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flPhoneNo);
                         if (flPhoneNo != null) {
-                            id2 = 2131362810;
+                            id2 = R.id.ic_title;
                             // The title is an included layout. Only its root is looked up here;
                             // its inner views are checked by its own binding.
-                            View titleRoot = ViewBindings.findChildViewById(rootView, 2131362810);
+                            View titleRoot = ViewBindings.findChildViewById(rootView, R.id.ic_title);
                             if (titleRoot != null) {
                                 // Any failure inside the included binding is thrown from there,
                                 // before the remaining ids are tried.
                                 TransparentViewTitle2Binding icTitle = TransparentViewTitle2Binding.bind(titleRoot);
-                                id2 = 2131363025;
-                                CircleImageView ivHeader = (CircleImageView) ViewBindings.findChildViewById(rootView, 2131363025);
+                                id2 = R.id.iv_header;
+                                CircleImageView ivHeader = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.iv_header);
                                 if (ivHeader != null) {
-                                    id2 = 2131364189;
-                                    ShadowLayout slEduExperience = (ShadowLayout) ViewBindings.findChildViewById(rootView, 2131364189);
+                                    id2 = R.id.slEduExperience;
+                                    ShadowLayout slEduExperience = (ShadowLayout) ViewBindings.findChildViewById(rootView, R.id.slEduExperience);
                                     if (slEduExperience != null) {
-                                        id2 = 2131364194;
-                                        ShadowLayout slKzVersion = (ShadowLayout) ViewBindings.findChildViewById(rootView, 2131364194);
+                                        id2 = R.id.slKzVersion;
+                                        ShadowLayout slKzVersion = (ShadowLayout) ViewBindings.findChildViewById(rootView, R.id.slKzVersion);
                                         if (slKzVersion != null) {
-                                            id2 = 2131364209;
-                                            ShadowLayout slWorkExperience = (ShadowLayout) ViewBindings.findChildViewById(rootView, 2131364209);
+                                            id2 = R.id.slWorkExperience;
+                                            ShadowLayout slWorkExperience = (ShadowLayout) ViewBindings.findChildViewById(rootView, R.id.slWorkExperience);
                                             if (slWorkExperience != null) {
-                                                id2 = 2131364566;
-                                                TextView tvAddEdu = (TextView) ViewBindings.findChildViewById(rootView, 2131364566);
+                                                id2 = R.id.tvAddEdu;
+                                                TextView tvAddEdu = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAddEdu);
                                                 if (tvAddEdu != null) {
-                                                    id2 = 2131364572;
-                                                    TextView tvAddWork = (TextView) ViewBindings.findChildViewById(rootView, 2131364572);
+                                                    id2 = R.id.tvAddWork;
+                                                    TextView tvAddWork = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAddWork);
                                                     if (tvAddWork != null) {
-                                                        id2 = 2131364620;
-                                                        TextView tvAvatar = (TextView) ViewBindings.findChildViewById(rootView, 2131364620);
+                                                        id2 = R.id.tvAvatar;
+                                                        TextView tvAvatar = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAvatar);
                                                         if (tvAvatar != null) {
-                                                            id2 = 2131364696;
-                                                            TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, 2131364696);
+                                                            id2 = R.id.tv_city;
+                                                            TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_city);
                                                             if (tvCity != null) {
-                                                                id2 = 2131364698;
-                                                                TextView tvCityValue = (TextView) ViewBindings.findChildViewById(rootView, 2131364698);
+                                                                id2 = R.id.tv_city_value;
+                                                                TextView tvCityValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_city_value);
                                                                 if (tvCityValue != null) {
-                                                                    id2 = 2131364895;
-                                                                    TextView tvEduExperience = (TextView) ViewBindings.findChildViewById(rootView, 2131364895);
+                                                                    id2 = R.id.tv_edu_experience;
+                                                                    TextView tvEduExperience = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_edu_experience);
                                                                     if (tvEduExperience != null) {
-                                                                        id2 = 2131364905;
-                                                                        TextView tvEmptyEdu = (TextView) ViewBindings.findChildViewById(rootView, 2131364905);
+                                                                        id2 = R.id.tvEmptyEdu;
+                                                                        TextView tvEmptyEdu = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEmptyEdu);
                                                                         if (tvEmptyEdu != null) {
-                                                                            id2 = 2131364913;
-                                                                            TextView tvEmptyWork = (TextView) ViewBindings.findChildViewById(rootView, 2131364913);
+                                                                            id2 = R.id.tvEmptyWork;
+                                                                            TextView tvEmptyWork = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEmptyWork);
                                                                             if (tvEmptyWork != null) {
-                                                                                id2 = 2131364935;
-                                                                                TextView tvExportInfo = (TextView) ViewBindings.findChildViewById(rootView, 2131364935);
+                                                                                id2 = R.id.tvExportInfo;
+                                                                                TextView tvExportInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvExportInfo);
                                                                                 if (tvExportInfo != null) {
-                                                                                    id2 = 2131365006;
-                                                                                    TextView tvGender = (TextView) ViewBindings.findChildViewById(rootView, 2131365006);
+                                                                                    id2 = R.id.tvGender;
+                                                                                    TextView tvGender = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGender);
                                                                                     if (tvGender != null) {
-                                                                                        id2 = 2131365007;
-                                                                                        TextView tvGenderValue = (TextView) ViewBindings.findChildViewById(rootView, 2131365007);
+                                                                                        id2 = R.id.tvGenderValue;
+                                                                                        TextView tvGenderValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGenderValue);
                                                                                         if (tvGenderValue != null) {
-                                                                                            id2 = 2131365079;
-                                                                                            TextView tvIdentity = (TextView) ViewBindings.findChildViewById(rootView, 2131365079);
+                                                                                            id2 = R.id.tv_identity;
+                                                                                            TextView tvIdentity = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_identity);
                                                                                             if (tvIdentity != null) {
-                                                                                                id2 = 2131365080;
-                                                                                                TextView tvIdentityValue = (TextView) ViewBindings.findChildViewById(rootView, 2131365080);
+                                                                                                id2 = R.id.tvIdentityValue;
+                                                                                                TextView tvIdentityValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvIdentityValue);
                                                                                                 if (tvIdentityValue != null) {
                                                                                                 // From here on the lookups follow the same pattern.
                                                                                                 // Each id is set before its lookup so the error
                                                                                                 // names the right view.
-                                                                                                id2 = 2131365159;
-                                                                                                TextView tvKzVersion = (TextView) ViewBindings.findChildViewById(rootView, 2131365159);
+                                                                                                id2 = R.id.tv_kz_version;
+                                                                                                TextView tvKzVersion = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_kz_version);
                                                                                                 if (tvKzVersion != null) {
-                                                                                                id2 = 2131365160;
-                                                                                                TextView tvKzVersionValue = (TextView) ViewBindings.findChildViewById(rootView, 2131365160);
+                                                                                                id2 = R.id.tvKzVersionValue;
+                                                                                                TextView tvKzVersionValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvKzVersionValue);
                                                                                                 if (tvKzVersionValue != null) {
-                                                                                                id2 = 2131365216;
-                                                                                                TextView tvLookUserInfo = (TextView) ViewBindings.findChildViewById(rootView, 2131365216);
+                                                                                                id2 = R.id.tvLookUserInfo;
+                                                                                                TextView tvLookUserInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLookUserInfo);
                                                                                                 if (tvLookUserInfo != null) {
-                                                                                                id2 = 2131365293;
-                                                                                                TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, 2131365293);
+                                                                                                id2 = R.id.tv_nick_name;
+                                                                                                TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_nick_name);
                                                                                                 if (tvNickName != null) {
-                                                                                                id2 = 2131365294;
-                                                                                                TextView tvNickNameValue = (TextView) ViewBindings.findChildViewById(rootView, 2131365294);
+                                                                                                id2 = R.id.tvNickNameValue;
+                                                                                                TextView tvNickNameValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNickNameValue);
                                                                                                 if (tvNickNameValue != null) {
-                                                                                                id2 = 2131365341;
-                                                                                                TextView tvPhoneNo = (TextView) ViewBindings.findChildViewById(rootView, 2131365341);
+                                                                                                id2 = R.id.tvPhoneNo;
+                                                                                                TextView tvPhoneNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPhoneNo);
                                                                                                 if (tvPhoneNo != null) {
-                                                                                                id2 = 2131365342;
-                                                                                                TextView tvPhoneNoValue = (TextView) ViewBindings.findChildViewById(rootView, 2131365342);
+                                                                                                id2 = R.id.tvPhoneNoValue;
+                                                                                                TextView tvPhoneNoValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPhoneNoValue);
                                                                                                 if (tvPhoneNoValue != null) {
-                                                                                                id2 = 2131365385;
-                                                                                                TextView tvProfession = (TextView) ViewBindings.findChildViewById(rootView, 2131365385);
+                                                                                                id2 = R.id.tvProfession;
+                                                                                                TextView tvProfession = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvProfession);
                                                                                                 if (tvProfession != null) {
-                                                                                                id2 = 2131365386;
-                                                                                                TextView tvProfessionValue = (TextView) ViewBindings.findChildViewById(rootView, 2131365386);
+                                                                                                id2 = R.id.tvProfessionValue;
+                                                                                                TextView tvProfessionValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvProfessionValue);
                                                                                                 if (tvProfessionValue != null) {
-                                                                                                id2 = 2131365797;
-                                                                                                TextView tvUserDesc = (TextView) ViewBindings.findChildViewById(rootView, 2131365797);
+                                                                                                id2 = R.id.tv_user_desc;
+                                                                                                TextView tvUserDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_user_desc);
                                                                                                 if (tvUserDesc != null) {
-                                                                                                id2 = 2131365798;
-                                                                                                TextView tvUserDescValue = (TextView) ViewBindings.findChildViewById(rootView, 2131365798);
+                                                                                                id2 = R.id.tvUserDescValue;
+                                                                                                TextView tvUserDescValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUserDescValue);
                                                                                                 if (tvUserDescValue != null) {
-                                                                                                id2 = 2131365848;
-                                                                                                TextView tvWorkExperience = (TextView) ViewBindings.findChildViewById(rootView, 2131365848);
+                                                                                                id2 = R.id.tv_work_experience;
+                                                                                                TextView tvWorkExperience = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_work_experience);
                                                                                                 if (tvWorkExperience != null) {
-                                                                                                id2 = 2131365854;
-                                                                                                TextView tvWorkTime = (TextView) ViewBindings.findChildViewById(rootView, 2131365854);
+                                                                                                id2 = R.id.tvWorkTime;
+                                                                                                TextView tvWorkTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWorkTime);
                                                                                                 if (tvWorkTime != null) {
-                                                                                                id2 = 2131365857;
-                                                                                                TextView tvWorkTimeValue = (TextView) ViewBindings.findChildViewById(rootView, 2131365857);
+                                                                                                id2 = R.id.tvWorkTimeValue;
+                                                                                                TextView tvWorkTimeValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWorkTimeValue);
                                                                                                 if (tvWorkTimeValue != null) {
                                                                                                 // Last lookup. Only when the divider is also present
                                                                                                 // does the code reach the constructor.
-                                                                                                id2 = 2131366179;
-                                                                                                View workTipDivider = ViewBindings.findChildViewById(rootView, 2131366179);
+                                                                                                id2 = R.id.workDivider;
+                                                                                                View workTipDivider = ViewBindings.findChildViewById(rootView, R.id.workDivider);
                                                                                                 if (workTipDivider != null) {
                                                                                                 // The root cast assumes the layout's top view is a
                                                                                                 // RelativeLayout; getRoot returns it with that type.
@@ -301,7 +302,7 @@ public final class ActivityEditPersonalInfoV2Binding implements ViewBinding {
     public static ActivityEditPersonalInfoV2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflated with attachToRoot false, so the returned view is the layout root, not
         // the parent. The parent, when given, still provides layout params.
-        View root = inflater.inflate(2131558494, parent, false);
+        View root = inflater.inflate(R.layout.activity_edit_personal_info_v2, parent, false);
         // Attaching is done by hand after inflation. attachToParent true with a null parent throws
         // here.
         if (attachToParent) {

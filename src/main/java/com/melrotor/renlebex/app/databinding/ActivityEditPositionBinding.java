@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,33 +43,33 @@ public final class ActivityEditPositionBinding implements ViewBinding {
      * test so the exception names that view.
      */
     public static ActivityEditPositionBinding bind(View rootView) {
-        int id2 = 2131362105;
+        int id2 = R.id.cbSync;
         // The cast assumes this id is a CheckBox; a different view type throws ClassCastException
         // rather than the missing-view error.
-        CheckBox cbSync = (CheckBox) ViewBindings.findChildViewById(rootView, 2131362105);
+        CheckBox cbSync = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbSync);
         if (cbSync != null) {
-            id2 = 2131364844;
-            TextView tvDepartment = (TextView) ViewBindings.findChildViewById(rootView, 2131364844);
+            id2 = R.id.tv_department;
+            TextView tvDepartment = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_department);
             if (tvDepartment != null) {
-                id2 = 2131364845;
-                TextView tvDepartmentDesc = (TextView) ViewBindings.findChildViewById(rootView, 2131364845);
+                id2 = R.id.tvDepartmentDesc;
+                TextView tvDepartmentDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDepartmentDesc);
                 if (tvDepartmentDesc != null) {
-                    id2 = 2131364894;
-                    TextView tvEditPosition = (TextView) ViewBindings.findChildViewById(rootView, 2131364894);
+                    id2 = R.id.tv_edit_position;
+                    TextView tvEditPosition = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_edit_position);
                     if (tvEditPosition != null) {
-                        id2 = 2131365356;
-                        TextView tvPosition = (TextView) ViewBindings.findChildViewById(rootView, 2131365356);
+                        id2 = R.id.tv_position;
+                        TextView tvPosition = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_position);
                         if (tvPosition != null) {
-                            id2 = 2131365363;
-                            TextView tvPositionName = (TextView) ViewBindings.findChildViewById(rootView, 2131365363);
+                            id2 = R.id.tv_position_name;
+                            TextView tvPositionName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_position_name);
                             if (tvPositionName != null) {
                                 // This id is also used in the second edit-profile layout. Lookups
                                 // stay under rootView, so each layout finds its own view.
-                                id2 = 2131365854;
-                                TextView tvWorkTime = (TextView) ViewBindings.findChildViewById(rootView, 2131365854);
+                                id2 = R.id.tvWorkTime;
+                                TextView tvWorkTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWorkTime);
                                 if (tvWorkTime != null) {
-                                    id2 = 2131365855;
-                                    TextView tvWorkTimeDesc = (TextView) ViewBindings.findChildViewById(rootView, 2131365855);
+                                    id2 = R.id.tvWorkTimeDesc;
+                                    TextView tvWorkTimeDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWorkTimeDesc);
                                     if (tvWorkTimeDesc != null) {
                                         // The root cast assumes the layout's top view is a
                                         // LinearLayout.
@@ -94,7 +95,7 @@ public final class ActivityEditPositionBinding implements ViewBinding {
     public static ActivityEditPositionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflated with attachToRoot false so the layout root is returned. The parent still
         // provides layout params; attachToParent true needs a non-null parent.
-        View root = inflater.inflate(2131558495, parent, false);
+        View root = inflater.inflate(R.layout.activity_edit_position, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -46,7 +46,7 @@ public final class BaseChatRowLayoutBinding implements ViewBinding {
        @Nullable ViewGroup parent, boolean attachToParent) {
       // Passing parent with false lets the inflater size the root from parent's layout params
       // without attaching it, so the view is added at most once.
-      View root = inflater.inflate(2131558640, parent, false);
+      View root = inflater.inflate(R.layout.base_chat_row_layout, parent, false);
       // A true flag needs a non-null parent, or addView throws.
       if (attachToParent) {
          parent.addView(root);

@@ -59,7 +59,7 @@ public final class BaseEmptyBinding implements ViewBinding {
        @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent only supplies layout params here; attaching is left to the flag below so it
       // happens once.
-      View root = inflater.inflate(2131558641, parent, false);
+      View root = inflater.inflate(R.layout.base_empty, parent, false);
       // A true flag needs a non-null parent, or addView throws.
       if (attachToParent) {
          parent.addView(root);

@@ -46,7 +46,7 @@ public final class BaseListLoadingBinding implements ViewBinding {
        @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent only supplies layout params; attaching is left to the flag below so it happens
       // once.
-      View root = inflater.inflate(2131558642, parent, false);
+      View root = inflater.inflate(R.layout.base_list_loading, parent, false);
       // A true flag needs a non-null parent, or addView throws.
       if (attachToParent) {
          parent.addView(root);

@@ -53,7 +53,7 @@ public final class BaseSmallEmptyBinding implements ViewBinding {
        @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent only supplies layout params; attaching is left to the flag below so it happens
       // once.
-      View root = inflater.inflate(2131558646, parent, false);
+      View root = inflater.inflate(R.layout.base_small_empty, parent, false);
       // A true flag needs a non-null parent, or addView throws.
       if (attachToParent) {
          parent.addView(root);

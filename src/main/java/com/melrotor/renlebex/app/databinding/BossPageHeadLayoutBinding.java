@@ -78,7 +78,7 @@ public final class BossPageHeadLayoutBinding implements ViewBinding {
        @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent only supplies layout params; attaching is left to the flag below so it happens
       // once.
-      View root = inflater.inflate(2131558649, parent, false);
+      View root = inflater.inflate(R.layout.boss_page_head_layout, parent, false);
       // A true flag needs a non-null parent, or addView throws.
       if (attachToParent) {
          parent.addView(root);

@@ -58,7 +58,7 @@ public final class BossPageSupportItemBinding implements ViewBinding {
        @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent only supplies layout params; attaching is left to the flag below so it happens
       // once.
-      View root = inflater.inflate(2131558650, parent, false);
+      View root = inflater.inflate(R.layout.boss_page_support_item, parent, false);
       // A true flag needs a non-null parent, or addView throws.
       if (attachToParent) {
          parent.addView(root);

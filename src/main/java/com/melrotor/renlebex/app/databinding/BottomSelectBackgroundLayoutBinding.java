@@ -60,7 +60,7 @@ public final class BottomSelectBackgroundLayoutBinding implements ViewBinding {
        @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent only supplies layout params; attaching is left to the flag below so it happens
       // once.
-      View root = inflater.inflate(2131558651, parent, false);
+      View root = inflater.inflate(R.layout.bottom_select_background_layout, parent, false);
       // A true flag needs a non-null parent, or addView throws.
       if (attachToParent) {
          parent.addView(root);

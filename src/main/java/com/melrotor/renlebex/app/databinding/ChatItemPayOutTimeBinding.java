@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,17 +33,17 @@ public final class ChatItemPayOutTimeBinding implements ViewBinding {
      */
     public static ChatItemPayOutTimeBinding bind(final View view) {
         final LinearLayout linearLayout = (LinearLayout)view;
-        final TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131365381);
+        final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tvPriceIconOuttime);
         if (textView != null) {
-            final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, 2131365382);
+            final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.tvPriceOuttime);
             if (textView2 != null) {
                 // rlPayItemOuttime is the root view itself, not a separate child.
                 return new ChatItemPayOutTimeBinding(linearLayout, linearLayout, textView, textView2);
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131365382)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvPriceOuttime)));
         }
         else {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131365381)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvPriceIconOuttime)));
         }
     }
 
@@ -54,7 +55,7 @@ public final class ChatItemPayOutTimeBinding implements ViewBinding {
      * When b is true, viewGroup must be non-null, or addView throws.
      */
     public static ChatItemPayOutTimeBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(2131558665, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.chat_item_pay_out_time, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

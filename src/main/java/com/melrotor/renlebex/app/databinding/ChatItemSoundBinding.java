@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public final class ChatItemSoundBinding implements ViewBinding {
      * viewGroup may be null only when b is false.
      */
     public static ChatItemSoundBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(2131558666, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.chat_item_sound, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

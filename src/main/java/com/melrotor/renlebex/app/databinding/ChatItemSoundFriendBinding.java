@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,28 +41,28 @@ public final class ChatItemSoundFriendBinding implements ViewBinding {
      * four are found, so a missing child is reported before a wrong root type.
      */
     public static ChatItemSoundFriendBinding bind(final View view) {
-        final CircleAvatarView circleAvatarView = (CircleAvatarView)ViewBindings.findChildViewById(view, 2131363015);
+        final CircleAvatarView circleAvatarView = (CircleAvatarView)ViewBindings.findChildViewById(view, R.id.iv_friend_pic);
         if (circleAvatarView != null) {
-            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131363016);
+            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.ivFriendSoundAnim);
             if (imageView != null) {
-                final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131363386);
+                final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.llFriendVoicePrent);
                 if (linearLayout != null) {
-                    final TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131365000);
+                    final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tvFriendVoiceLength);
                     if (textView != null) {
                         return new ChatItemSoundFriendBinding((RelativeLayout)view, circleAvatarView, imageView, linearLayout, textView, (RelativeLayout)view);
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131365000)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvFriendVoiceLength)));
                 }
                 else {
-                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363386)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.llFriendVoicePrent)));
                 }
             }
             else {
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363016)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ivFriendSoundAnim)));
             }
         }
         else {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363015)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_friend_pic)));
         }
     }
 
@@ -74,7 +75,7 @@ public final class ChatItemSoundFriendBinding implements ViewBinding {
      * happens afterwards when b is true, which needs a non-null viewGroup.
      */
     public static ChatItemSoundFriendBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(2131558667, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.chat_item_sound_friend, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,28 +38,28 @@ public final class ChatItemSoundMyBinding implements ViewBinding {
      * therefore surfaces only when all four children exist.
      */
     public static ChatItemSoundMyBinding bind(final View view) {
-        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131363063);
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.ivMySoundAnim);
         if (imageView != null) {
-            final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, 2131363118);
+            final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_retry);
             if (imageView2 != null) {
-                final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131363437);
+                final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.llMyVoice);
                 if (linearLayout != null) {
-                    final TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131365274);
+                    final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tvMyVoiceLength);
                     if (textView != null) {
                         return new ChatItemSoundMyBinding((RelativeLayout)view, imageView, imageView2, linearLayout, textView, (RelativeLayout)view);
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131365274)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvMyVoiceLength)));
                 }
                 else {
-                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363437)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.llMyVoice)));
                 }
             }
             else {
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363118)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_retry)));
             }
         }
         else {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363063)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ivMySoundAnim)));
         }
     }
 
@@ -71,7 +72,7 @@ public final class ChatItemSoundMyBinding implements ViewBinding {
      * viewGroup must be non-null.
      */
     public static ChatItemSoundMyBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(2131558668, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.chat_item_sound_my, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

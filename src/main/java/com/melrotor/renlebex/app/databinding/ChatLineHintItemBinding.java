@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,11 +30,11 @@ public final class ChatLineHintItemBinding implements ViewBinding {
      */
     public static ChatLineHintItemBinding bind(final View view) {
         final LinearLayout linearLayout = (LinearLayout)view;
-        final TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131364920);
+        final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_evelope_result);
         if (textView != null) {
             return new ChatLineHintItemBinding(linearLayout, linearLayout, textView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131364920)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_evelope_result)));
     }
 
     public static ChatLineHintItemBinding inflate(final LayoutInflater layoutInflater) {
@@ -44,7 +45,7 @@ public final class ChatLineHintItemBinding implements ViewBinding {
      * When b is true, viewGroup must be non-null, or addView throws.
      */
     public static ChatLineHintItemBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(2131558671, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.chat_line_hint_item, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,16 +34,16 @@ public final class ChatMyImageBinding implements ViewBinding {
      * found.
      */
     public static ChatMyImageBinding bind(final View view) {
-        final FastImageView fastImageView = (FastImageView)ViewBindings.findChildViewById(view, 2131363062);
+        final FastImageView fastImageView = (FastImageView)ViewBindings.findChildViewById(view, R.id.iv_my_image);
         if (fastImageView != null) {
-            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131363118);
+            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_retry);
             if (imageView != null) {
                 return new ChatMyImageBinding((RelativeLayout)view, fastImageView, imageView, (RelativeLayout)view);
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363118)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_retry)));
         }
         else {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363062)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_my_image)));
         }
     }
 
@@ -55,7 +56,7 @@ public final class ChatMyImageBinding implements ViewBinding {
      * which then must be non-null.
      */
     public static ChatMyImageBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(2131558673, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.chat_my_image, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

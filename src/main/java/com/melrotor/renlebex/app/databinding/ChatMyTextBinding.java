@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,16 +32,16 @@ public final class ChatMyTextBinding implements ViewBinding {
      * The root cast runs last, after both children are found.
      */
     public static ChatMyTextBinding bind(final View view) {
-        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131363118);
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_retry);
         if (imageView != null) {
-            final TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131365268);
+            final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_my_text);
             if (textView != null) {
                 return new ChatMyTextBinding((RelativeLayout)view, imageView, textView, (RelativeLayout)view);
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131365268)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_my_text)));
         }
         else {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363118)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_retry)));
         }
     }
 
@@ -52,7 +53,7 @@ public final class ChatMyTextBinding implements ViewBinding {
      * When b is true, viewGroup must be non-null, since addView is called on it.
      */
     public static ChatMyTextBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(2131558674, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.chat_my_text, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,28 +37,28 @@ public final class ChatMyUserCardBinding implements ViewBinding {
      * cast only when all four exist, so a wrong root type is reported after missing children.
      */
     public static ChatMyUserCardBinding bind(final View view) {
-        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131363118);
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_retry);
         if (imageView != null) {
-            final TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131365262);
+            final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_my_desc);
             if (textView != null) {
-                final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, 2131365265);
+                final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.tv_my_skills);
                 if (textView2 != null) {
-                    final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, 2131365273);
+                    final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, R.id.tv_my_user_name);
                     if (textView3 != null) {
                         return new ChatMyUserCardBinding((RelativeLayout)view, imageView, textView, textView2, textView3, (RelativeLayout)view);
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131365273)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_my_user_name)));
                 }
                 else {
-                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131365265)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_my_skills)));
                 }
             }
             else {
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131365262)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_my_desc)));
             }
         }
         else {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363118)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_retry)));
         }
     }
 
@@ -70,7 +71,7 @@ public final class ChatMyUserCardBinding implements ViewBinding {
      * non-null viewGroup.
      */
     public static ChatMyUserCardBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(2131558675, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.chat_my_user_card, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,11 +27,11 @@ public final class ChatPopupWindowBinding implements ViewBinding {
      * a wrong root type.
      */
     public static ChatPopupWindowBinding bind(final View view) {
-        final TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131365871);
+        final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_chat_pop);
         if (textView != null) {
             return new ChatPopupWindowBinding((LinearLayout)view, textView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131365871)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_chat_pop)));
     }
 
     public static ChatPopupWindowBinding inflate(final LayoutInflater layoutInflater) {
@@ -41,7 +42,7 @@ public final class ChatPopupWindowBinding implements ViewBinding {
      * When b is true, viewGroup must be non-null, because the view is attached by addView.
      */
     public static ChatPopupWindowBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(2131558677, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.chat_popup_window, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

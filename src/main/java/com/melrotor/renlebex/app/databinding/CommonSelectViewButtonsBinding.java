@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,20 +58,20 @@ public final class CommonSelectViewButtonsBinding implements ViewBinding {
         LinearLayout linearLayout = (LinearLayout)rootView;
         // i is set to each id before its lookup. When a lookup returns null, the message names the
         // first missing view, and later lookups never run.
-        int i = 2131363488;
-        LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131363488);
+        int i = R.id.llSelectItems;
+        LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.llSelectItems);
         if (linearLayout1 != null) {
-            i = 2131364086;
-            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131364086);
+            i = R.id.rv_selected_items;
+            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.rv_selected_items);
             if (recyclerView != null) {
-                i = 2131364868;
-                SuperTextView superTextView1 = (SuperTextView)ViewBindings.findChildViewById(rootView, 2131364868);
+                i = R.id.tvDialogClear;
+                SuperTextView superTextView1 = (SuperTextView)ViewBindings.findChildViewById(rootView, R.id.tvDialogClear);
                 if (superTextView1 != null) {
-                    i = 2131364869;
-                    SuperTextView superTextView2 = (SuperTextView)ViewBindings.findChildViewById(rootView, 2131364869);
+                    i = R.id.tv_dialog_confirm;
+                    SuperTextView superTextView2 = (SuperTextView)ViewBindings.findChildViewById(rootView, R.id.tv_dialog_confirm);
                     if (superTextView2 != null) {
-                        i = 2131365602;
-                        TextView textView = (TextView)ViewBindings.findChildViewById(rootView, 2131365602);
+                        i = R.id.tv_selected;
+                        TextView textView = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_selected);
                         if (textView != null)
                             return new CommonSelectViewButtonsBinding(linearLayout, linearLayout, linearLayout1, recyclerView, superTextView1, superTextView2, textView);
                     }
@@ -90,7 +91,7 @@ public final class CommonSelectViewButtonsBinding implements ViewBinding {
     public static CommonSelectViewButtonsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached so parent only supplies layout params. parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(2131558703, parent, false);
+        View root = inflater.inflate(R.layout.common_select_view_buttons, parent, false);
         // addView runs before bind, so a layout missing a required view is already in parent when
         // bind throws.
         if (attachToParent)

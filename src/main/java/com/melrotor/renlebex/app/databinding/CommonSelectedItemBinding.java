@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,9 +32,9 @@ public final class CommonSelectedItemBinding implements ViewBinding {
     public static CommonSelectedItemBinding bind(View rootView) {
         // A null result is treated as a missing view, and bind throws NullPointerException with
         // the id's resource name.
-        SuperTextView superTextView = (SuperTextView)ViewBindings.findChildViewById(rootView, 2131365598);
+        SuperTextView superTextView = (SuperTextView)ViewBindings.findChildViewById(rootView, R.id.tvSelectItem);
         if (superTextView == null) {
-            int i = 2131365598;
+            int i = R.id.tvSelectItem;
             String str = rootView.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(str));
         }
@@ -47,7 +48,7 @@ public final class CommonSelectedItemBinding implements ViewBinding {
     }
 
     public static CommonSelectedItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558704, parent, false);
+        View root = inflater.inflate(R.layout.common_selected_item, parent, false);
         if (attachToParent)
             parent.addView(root);
         return bind(root);

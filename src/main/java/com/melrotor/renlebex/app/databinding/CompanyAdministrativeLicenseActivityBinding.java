@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,11 +37,11 @@ public final class CompanyAdministrativeLicenseActivityBinding implements ViewBi
      * layout's id, because it is checked first.
      */
     public static CompanyAdministrativeLicenseActivityBinding bind(View rootView) {
-        int i = 2131364346;
-        DslTabLayout dslTabLayout = (DslTabLayout)ViewBindings.findChildViewById(rootView, 2131364346);
+        int i = R.id.tab_layout;
+        DslTabLayout dslTabLayout = (DslTabLayout)ViewBindings.findChildViewById(rootView, R.id.tab_layout);
         if (dslTabLayout != null) {
-            i = 2131366156;
-            ViewPager viewPager = (ViewPager)ViewBindings.findChildViewById(rootView, 2131366156);
+            i = R.id.vpAdminLicense;
+            ViewPager viewPager = (ViewPager)ViewBindings.findChildViewById(rootView, R.id.vpAdminLicense);
             // The root is cast to LinearLayout only once both children exist.
             if (viewPager != null)
                 return new CompanyAdministrativeLicenseActivityBinding((LinearLayout)rootView, dslTabLayout, viewPager);
@@ -56,7 +57,7 @@ public final class CompanyAdministrativeLicenseActivityBinding implements ViewBi
     public static CompanyAdministrativeLicenseActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached and attached below only on request. Passing
         // attachToParent true with a null parent fails at addView.
-        View root = inflater.inflate(2131558705, parent, false);
+        View root = inflater.inflate(R.layout.company_administrative_license_activity, parent, false);
         if (attachToParent)
             parent.addView(root);
         return bind(root);

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,17 +53,17 @@ public final class CompanyAnchorBinding implements ViewBinding {
         LinearLayout linearLayout = (LinearLayout)rootView;
         // This id and the next two are also looked up in CompanyBaseInfoV4Binding, where they are
         // cast to TextView instead.
-        int i = 2131365024;
-        TextIconAngleView textIconAngleView1 = (TextIconAngleView)ViewBindings.findChildViewById(rootView, 2131365024);
+        int i = R.id.tv_hrdevelopment;
+        TextIconAngleView textIconAngleView1 = (TextIconAngleView)ViewBindings.findChildViewById(rootView, R.id.tv_hrdevelopment);
         if (textIconAngleView1 != null) {
-            i = 2131365124;
-            TextIconAngleView textIconAngleView2 = (TextIconAngleView)ViewBindings.findChildViewById(rootView, 2131365124);
+            i = R.id.tv_interview_prepare;
+            TextIconAngleView textIconAngleView2 = (TextIconAngleView)ViewBindings.findChildViewById(rootView, R.id.tv_interview_prepare);
             if (textIconAngleView2 != null) {
-                i = 2131365450;
-                TextIconAngleView textIconAngleView3 = (TextIconAngleView)ViewBindings.findChildViewById(rootView, 2131365450);
+                i = R.id.tv_recently_recruit;
+                TextIconAngleView textIconAngleView3 = (TextIconAngleView)ViewBindings.findChildViewById(rootView, R.id.tv_recently_recruit);
                 if (textIconAngleView3 != null) {
-                    i = 2131365557;
-                    TextIconAngleView textIconAngleView4 = (TextIconAngleView)ViewBindings.findChildViewById(rootView, 2131365557);
+                    i = R.id.tv_salary_distribution;
+                    TextIconAngleView textIconAngleView4 = (TextIconAngleView)ViewBindings.findChildViewById(rootView, R.id.tv_salary_distribution);
                     // Arguments are positional. textIconAngleView1 to 4 become tvHRDevelopment,
                     // tvInterviewPrepare, tvRecentlyRecruit and tvSalaryDistribution. All share
                     // one type, so swapping two still compiles.
@@ -80,7 +81,7 @@ public final class CompanyAnchorBinding implements ViewBinding {
     }
 
     public static CompanyAnchorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558706, parent, false);
+        View root = inflater.inflate(R.layout.company_anchor, parent, false);
         if (attachToParent)
             parent.addView(root);
         return bind(root);

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,93 +132,93 @@ public final class CompanyBaseInfoV4Binding implements ViewBinding {
      * LinearLayout only at construction, so a missing child is reported before a wrong root type.
      */
     public static CompanyBaseInfoV4Binding bind(View rootView) {
-        // i is updated before every lookup. For example, if llAnchor is absent, i is 2131363317
+        // i is updated before every lookup. For example, if llAnchor is absent, i is R.id.ll_anchor
         // when the chain stops, and the message names that view.
-        int i = 2131362966;
-        FastImageView fastImageView1 = (FastImageView)ViewBindings.findChildViewById(rootView, 2131362966);
+        int i = R.id.iv_company_logo;
+        FastImageView fastImageView1 = (FastImageView)ViewBindings.findChildViewById(rootView, R.id.iv_company_logo);
         if (fastImageView1 != null) {
-            i = 2131363315;
-            LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131363315);
+            i = R.id.ll_address;
+            LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.ll_address);
             if (linearLayout1 != null) {
-                i = 2131363317;
-                LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131363317);
+                i = R.id.ll_anchor;
+                LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.ll_anchor);
                 if (linearLayout2 != null) {
-                    i = 2131363351;
-                    LinearLayout linearLayout3 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131363351);
+                    i = R.id.ll_contacts_way;
+                    LinearLayout linearLayout3 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.ll_contacts_way);
                     if (linearLayout3 != null) {
-                        i = 2131363392;
-                        LinearLayout linearLayout4 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131363392);
+                        i = R.id.ll_headquarters;
+                        LinearLayout linearLayout4 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.ll_headquarters);
                         if (linearLayout4 != null) {
-                            i = 2131363492;
-                            LinearLayout linearLayout5 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131363492);
+                            i = R.id.ll_short_desc;
+                            LinearLayout linearLayout5 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.ll_short_desc);
                             if (linearLayout5 != null) {
-                                i = 2131363580;
+                                i = R.id.map_view;
                                 // This is the second FastImageView. It must stay in the mapView
                                 // position of the constructor call.
-                                FastImageView fastImageView2 = (FastImageView)ViewBindings.findChildViewById(rootView, 2131363580);
+                                FastImageView fastImageView2 = (FastImageView)ViewBindings.findChildViewById(rootView, R.id.map_view);
                                 if (fastImageView2 != null) {
-                                    i = 2131363997;
-                                    KZTagView kZTagView = (KZTagView)ViewBindings.findChildViewById(rootView, 2131363997);
+                                    i = R.id.rlv_company_tags;
+                                    KZTagView kZTagView = (KZTagView)ViewBindings.findChildViewById(rootView, R.id.rlv_company_tags);
                                     if (kZTagView != null) {
-                                        i = 2131364573;
+                                        i = R.id.tvAddress;
                                         // textView1 to textView9 become tvAddress, tvBasicDesc,
                                         // tvCompanyDesc, tvCompanyFullName, tvCompanyName,
                                         // tvContact, tvContactNum, tvContactStr and tvContactWay,
                                         // in that order. All are TextView, so a misordered
                                         // argument still compiles.
-                                        TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131364573);
+                                        TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tvAddress);
                                         if (textView1 != null) {
-                                            i = 2131364637;
-                                            TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131364637);
+                                            i = R.id.tv_basic_desc;
+                                            TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_basic_desc);
                                             if (textView2 != null) {
-                                                i = 2131364728;
-                                                TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, 2131364728);
+                                                i = R.id.tv_company_desc;
+                                                TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_company_desc);
                                                 if (textView3 != null) {
-                                                    i = 2131364737;
-                                                    TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, 2131364737);
+                                                    i = R.id.tv_company_full_name;
+                                                    TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_company_full_name);
                                                     if (textView4 != null) {
-                                                        i = 2131364756;
-                                                        TextView textView5 = (TextView)ViewBindings.findChildViewById(rootView, 2131364756);
+                                                        i = R.id.tv_company_name;
+                                                        TextView textView5 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_company_name);
                                                         if (textView5 != null) {
-                                                            i = 2131364804;
-                                                            TextView textView6 = (TextView)ViewBindings.findChildViewById(rootView, 2131364804);
+                                                            i = R.id.tv_contact;
+                                                            TextView textView6 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_contact);
                                                             if (textView6 != null) {
-                                                                i = 2131364806;
-                                                                TextView textView7 = (TextView)ViewBindings.findChildViewById(rootView, 2131364806);
+                                                                i = R.id.tv_contact_num;
+                                                                TextView textView7 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_contact_num);
                                                                 if (textView7 != null) {
-                                                                    i = 2131364807;
-                                                                    TextView textView8 = (TextView)ViewBindings.findChildViewById(rootView, 2131364807);
+                                                                    i = R.id.tv_contact_str;
+                                                                    TextView textView8 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_contact_str);
                                                                     if (textView8 != null) {
-                                                                        i = 2131364808;
-                                                                        TextView textView9 = (TextView)ViewBindings.findChildViewById(rootView, 2131364808);
+                                                                        i = R.id.tv_contact_way;
+                                                                        TextView textView9 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_contact_way);
                                                                         if (textView9 != null) {
-                                                                            i = 2131364847;
+                                                                            i = R.id.tv_desc;
                                                                             // If the layout declares a plain TextView at this
                                                                             // id, this cast throws ClassCastException instead of
                                                                             // the missing-view error.
-                                                                            KzSingleLineExpandView kzSingleLineExpandView = (KzSingleLineExpandView)ViewBindings.findChildViewById(rootView, 2131364847);
+                                                                            KzSingleLineExpandView kzSingleLineExpandView = (KzSingleLineExpandView)ViewBindings.findChildViewById(rootView, R.id.tv_desc);
                                                                             if (kzSingleLineExpandView != null) {
                                                                                 // textView10 to textView15 become tvHRDevelopment,
                                                                                 // tvHeadquarters, tvInterviewPrepare,
                                                                                 // tvRecentlyRecruit, tvUpdateTime and
                                                                                 // tvWorkExperience.
-                                                                                i = 2131365024;
-                                                                                TextView textView10 = (TextView)ViewBindings.findChildViewById(rootView, 2131365024);
+                                                                                i = R.id.tv_hrdevelopment;
+                                                                                TextView textView10 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_hrdevelopment);
                                                                                 if (textView10 != null) {
-                                                                                    i = 2131365035;
-                                                                                    TextView textView11 = (TextView)ViewBindings.findChildViewById(rootView, 2131365035);
+                                                                                    i = R.id.tv_headquarters;
+                                                                                    TextView textView11 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_headquarters);
                                                                                     if (textView11 != null) {
-                                                                                        i = 2131365124;
-                                                                                        TextView textView12 = (TextView)ViewBindings.findChildViewById(rootView, 2131365124);
+                                                                                        i = R.id.tv_interview_prepare;
+                                                                                        TextView textView12 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_interview_prepare);
                                                                                         if (textView12 != null) {
-                                                                                            i = 2131365450;
-                                                                                            TextView textView13 = (TextView)ViewBindings.findChildViewById(rootView, 2131365450);
+                                                                                            i = R.id.tv_recently_recruit;
+                                                                                            TextView textView13 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_recently_recruit);
                                                                                             if (textView13 != null) {
-                                                                                                i = 2131365789;
-                                                                                                TextView textView14 = (TextView)ViewBindings.findChildViewById(rootView, 2131365789);
+                                                                                                i = R.id.tv_update_time;
+                                                                                                TextView textView14 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_update_time);
                                                                                                 if (textView14 != null) {
-                                                                                                    i = 2131365848;
-                                                                                                    TextView textView15 = (TextView)ViewBindings.findChildViewById(rootView, 2131365848);
+                                                                                                    i = R.id.tv_work_experience;
+                                                                                                    TextView textView15 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_work_experience);
                                                                                                     if (textView15 != null)
                                                                                                         return new CompanyBaseInfoV4Binding((LinearLayout)rootView, fastImageView1, linearLayout1, linearLayout2, linearLayout3, linearLayout4, linearLayout5, fastImageView2, kZTagView, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, kzSingleLineExpandView, textView10, textView11, textView12, textView13, textView14, textView15);
                                                                                                 }
@@ -256,7 +257,7 @@ public final class CompanyBaseInfoV4Binding implements ViewBinding {
     public static CompanyBaseInfoV4Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached so parent only supplies layout params. parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(2131558707, parent, false);
+        View root = inflater.inflate(R.layout.company_base_info_v4, parent, false);
         // addView runs before bind. If bind throws, the incomplete view stays in parent.
         if (attachToParent)
             parent.addView(root);

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,40 +75,40 @@ public final class CompanyBasicInvoiceViewBinding implements ViewBinding {
         // any child is checked.
         KZConstraintLayout kZConstraintLayout = (KZConstraintLayout)rootView;
         // This is the same id that CompanyBaseInfoV4Binding binds as its tvAddress.
-        int i = 2131364573;
-        TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131364573);
+        int i = R.id.tvAddress;
+        TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tvAddress);
         if (textView1 != null) {
-            i = 2131364574;
-            TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131364574);
+            i = R.id.tv_address_hint;
+            TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_address_hint);
             if (textView2 != null) {
-                i = 2131364658;
-                TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, 2131364658);
+                i = R.id.tv_cancel;
+                TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
                 if (textView3 != null) {
-                    i = 2131364820;
-                    TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, 2131364820);
+                    i = R.id.tv_copy;
+                    TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_copy);
                     if (textView4 != null) {
-                        i = 2131365067;
-                        TextView textView5 = (TextView)ViewBindings.findChildViewById(rootView, 2131365067);
+                        i = R.id.tv_horizontal_line;
+                        TextView textView5 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_horizontal_line);
                         if (textView5 != null) {
-                            i = 2131365276;
-                            TextView textView6 = (TextView)ViewBindings.findChildViewById(rootView, 2131365276);
+                            i = R.id.tv_name;
+                            TextView textView6 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_name);
                             if (textView6 != null) {
-                                i = 2131365277;
-                                TextView textView7 = (TextView)ViewBindings.findChildViewById(rootView, 2131365277);
+                                i = R.id.tv_name_hint;
+                                TextView textView7 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_name_hint);
                                 if (textView7 != null) {
                                     // textView8 and textView9 are tvTaxNumber and tvTaxNumberHint.
                                     // Their adjacent ids make an accidental swap easy to miss.
-                                    i = 2131365677;
-                                    TextView textView8 = (TextView)ViewBindings.findChildViewById(rootView, 2131365677);
+                                    i = R.id.tvTaxNumber;
+                                    TextView textView8 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tvTaxNumber);
                                     if (textView8 != null) {
-                                        i = 2131365678;
-                                        TextView textView9 = (TextView)ViewBindings.findChildViewById(rootView, 2131365678);
+                                        i = R.id.tv_tax_number_hint;
+                                        TextView textView9 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_tax_number_hint);
                                         if (textView9 != null) {
-                                            i = 2131365706;
-                                            TextView textView10 = (TextView)ViewBindings.findChildViewById(rootView, 2131365706);
+                                            i = R.id.tv_title;
+                                            TextView textView10 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                             if (textView10 != null) {
-                                                i = 2131365821;
-                                                TextView textView11 = (TextView)ViewBindings.findChildViewById(rootView, 2131365821);
+                                                i = R.id.tv_vertical_line;
+                                                TextView textView11 = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_vertical_line);
                                                 // Every child is a TextView, so the compiler checks
                                                 // only the count, not the order. textView1 to 11
                                                 // must line up with tvAddress through
@@ -125,7 +126,7 @@ public final class CompanyBasicInvoiceViewBinding implements ViewBinding {
             }
         }
         // i holds the id of the first null lookup. For example, if tvCopy is missing, i is
-        // 2131364820 and the remaining seven lookups never run.
+        // R.id.tv_copy and the remaining seven lookups never run.
         String str = rootView.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(str));
     }
@@ -137,7 +138,7 @@ public final class CompanyBasicInvoiceViewBinding implements ViewBinding {
     public static CompanyBasicInvoiceViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached and added below only on request. That needs a non-null
         // parent and happens before bind can throw.
-        View root = inflater.inflate(2131558708, parent, false);
+        View root = inflater.inflate(R.layout.company_basic_invoice_view, parent, false);
         if (attachToParent)
             parent.addView(root);
         return bind(root);

@@ -238,7 +238,7 @@ public final class CompanyEnterpriseHrLayoutBinding implements ViewBinding {
     // The parent is passed so the inflater can build LayoutParams that match it. Attaching is
     // still left as false here: with true, inflate returns the parent instead of the new root, and
     // bind would then run on the wrong view.
-    View root = inflater.inflate(2131558758, parent, false);
+    View root = inflater.inflate(R.layout.company_enterprise_hr_layout, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

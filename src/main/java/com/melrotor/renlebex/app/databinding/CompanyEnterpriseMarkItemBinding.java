@@ -120,7 +120,7 @@ public final class CompanyEnterpriseMarkItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the value returned is the new root itself; passing true would
     // return the parent and bind would see the wrong view.
-    View root = inflater.inflate(2131558759, parent, false);
+    View root = inflater.inflate(R.layout.company_enterprise_mark_item, parent, false);
     // Requires a non-null parent when true, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -55,7 +55,7 @@ public final class CompanyEnterpriseMediaItemBinding implements ViewBinding {
   public static CompanyEnterpriseMediaItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the inflater returns the CardView root, which bind needs.
-    View root = inflater.inflate(2131558760, parent, false);
+    View root = inflater.inflate(R.layout.company_enterprise_media_item, parent, false);
     // A true attachToParent with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -45,7 +45,7 @@ public final class CompanyEnterpriseNewJobsItemBinding implements ViewBinding {
   public static CompanyEnterpriseNewJobsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind gets the inflated root, not the parent.
-    View root = inflater.inflate(2131558761, parent, false);
+    View root = inflater.inflate(R.layout.company_enterprise_new_jobs_item, parent, false);
     // True needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class CompanyFilterItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False makes inflate return the new view instead of parent; attaching happens below, so
     // parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558769, parent, false);
+    View root = inflater.inflate(R.layout.company_filter_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -46,7 +46,7 @@ public final class CompanyFilterViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps inflate returning the inflated view rather than parent; parent is then added to
     // by hand, so it must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558770, parent, false);
+    View root = inflater.inflate(R.layout.company_filter_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class CompanyFlowEnterpriseItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps inflate returning the inflated view; since attaching is done below, parent must
     // be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558771, parent, false);
+    View root = inflater.inflate(R.layout.company_flow_enterprise_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class CompanyFragmentRecruitBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps inflate returning the new view; parent must be non-null when attachToParent is
     // true, since it is added to below.
-    View root = inflater.inflate(2131558774, parent, false);
+    View root = inflater.inflate(R.layout.company_fragment_recruit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -145,7 +145,7 @@ public final class CompanyHeadLayoutV3Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps inflate returning the inflated view rather than parent; parent must be non-null
     // when attachToParent is true, because it is added to below.
-    View root = inflater.inflate(2131558775, parent, false);
+    View root = inflater.inflate(R.layout.company_head_layout_v3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

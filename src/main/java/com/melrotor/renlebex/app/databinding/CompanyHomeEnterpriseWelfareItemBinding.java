@@ -51,7 +51,7 @@ public final class CompanyHomeEnterpriseWelfareItemBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps inflate returning the new view; attaching is manual, so parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(2131558776, parent, false);
+    View root = inflater.inflate(R.layout.company_home_enterprise_welfare_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

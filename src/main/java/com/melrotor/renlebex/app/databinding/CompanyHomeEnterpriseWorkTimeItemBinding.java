@@ -51,7 +51,7 @@ public final class CompanyHomeEnterpriseWorkTimeItemBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps inflate returning the inflated view; parent must be non-null when attachToParent
     // is true, since it is added to below.
-    View root = inflater.inflate(2131558777, parent, false);
+    View root = inflater.inflate(R.layout.company_home_enterprise_work_time_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class CompanyHomeEnvironmentMediaItemBinding implements ViewBinding
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps inflate returning the new view instead of parent; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131558778, parent, false);
+    View root = inflater.inflate(R.layout.company_home_environment_media_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class CompanyHomeFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps inflate returning the inflated view; parent must be non-null when attachToParent
     // is true.
-    View root = inflater.inflate(2131558779, parent, false);
+    View root = inflater.inflate(R.layout.company_home_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

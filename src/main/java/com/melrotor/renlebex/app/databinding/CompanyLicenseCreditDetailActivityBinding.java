@@ -74,7 +74,7 @@ public final class CompanyLicenseCreditDetailActivityBinding implements ViewBind
     // The parent is passed only for layout parameters. Attaching happens below so that bind
     // receives the inflated root, not the parent. attachToParent true with a null parent fails at
     // addView.
-    View root = inflater.inflate(2131558792, parent, false);
+    View root = inflater.inflate(R.layout.company_license_credit_detail_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class CompanyLogoFocusTitleBinding implements ViewBinding {
   public static CompanyLogoFocusTitleBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // attachToParent true needs a non-null parent, otherwise addView throws.
-    View root = inflater.inflate(2131558793, parent, false);
+    View root = inflater.inflate(R.layout.company_logo_focus_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

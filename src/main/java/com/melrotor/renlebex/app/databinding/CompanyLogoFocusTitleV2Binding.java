@@ -47,7 +47,7 @@ public final class CompanyLogoFocusTitleV2Binding implements ViewBinding {
 
   public static CompanyLogoFocusTitleV2Binding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131558794, parent, false);
+    View root = inflater.inflate(R.layout.company_logo_focus_title_v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

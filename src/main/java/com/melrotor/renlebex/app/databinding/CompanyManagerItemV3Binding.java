@@ -52,7 +52,7 @@ public final class CompanyManagerItemV3Binding implements ViewBinding {
       boolean attachToParent) {
     // Inflated without attaching so that bind sees the root itself. Attaching with a null parent
     // throws.
-    View root = inflater.inflate(2131558795, parent, false);
+    View root = inflater.inflate(R.layout.company_manager_item_v3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -42,7 +42,7 @@ public final class CompanyMediaPictureItemBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent only supplies layout parameters. Attaching is done separately and needs a
     // non-null parent.
-    View root = inflater.inflate(2131558796, parent, false);
+    View root = inflater.inflate(R.layout.company_media_picture_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

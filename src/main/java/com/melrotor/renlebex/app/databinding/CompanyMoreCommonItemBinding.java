@@ -45,7 +45,7 @@ public final class CompanyMoreCommonItemBinding implements ViewBinding {
       boolean attachToParent) {
     // Passing the parent keeps the root's layout attributes. The root is attached only when
     // attachToParent is true.
-    View root = inflater.inflate(2131558797, parent, false);
+    View root = inflater.inflate(R.layout.company_more_common_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -39,7 +39,7 @@ public final class CompanyMoreExpandItemBinding implements ViewBinding {
   public static CompanyMoreExpandItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Attaching with a null parent throws at addView.
-    View root = inflater.inflate(2131558798, parent, false);
+    View root = inflater.inflate(R.layout.company_more_expand_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

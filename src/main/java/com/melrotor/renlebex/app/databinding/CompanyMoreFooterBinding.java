@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public final class CompanyMoreFooterBinding implements ViewBinding {
 
   public static CompanyMoreFooterBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131558799, parent, false);
+    View root = inflater.inflate(R.layout.company_more_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -47,7 +47,7 @@ public final class CompanyMoreFoundItemBinding implements ViewBinding {
   public static CompanyMoreFoundItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // The parent only supplies layout parameters. Attaching with a null parent throws at addView.
-    View root = inflater.inflate(2131558800, parent, false);
+    View root = inflater.inflate(R.layout.company_more_found_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

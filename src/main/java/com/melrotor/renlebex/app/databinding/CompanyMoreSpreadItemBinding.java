@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public final class CompanyMoreSpreadItemBinding implements ViewBinding {
 
   public static CompanyMoreSpreadItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131558801, parent, false);
+    View root = inflater.inflate(R.layout.company_more_spread_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class CompanyMoreTitleBinding implements ViewBinding {
   public static CompanyMoreTitleBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Attaching with a null parent throws at addView.
-    View root = inflater.inflate(2131558802, parent, false);
+    View root = inflater.inflate(R.layout.company_more_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

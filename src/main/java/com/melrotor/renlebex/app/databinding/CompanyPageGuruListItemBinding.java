@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class CompanyPageGuruListItemBinding implements ViewBinding {
      * null parent throws at addView.
      */
     public static CompanyPageGuruListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558803, parent, false);
+        View root = inflater.inflate(R.layout.company_page_guru_list_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,20 +61,20 @@ public final class CompanyPageGuruListItemBinding implements ViewBinding {
      * Keep each assignment to i ahead of its lookup.
      */
     public static CompanyPageGuruListItemBinding bind(View rootView) {
-        int i = 2131362414;
-        View divider = ViewBindings.findChildViewById(rootView, 2131362414);
+        int i = R.id.divider;
+        View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
         if (divider != null) {
-            i = 2131362946;
-            ImageView ivChat = (ImageView) ViewBindings.findChildViewById(rootView, 2131362946);
+            i = R.id.ivChat;
+            ImageView ivChat = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivChat);
             if (ivChat != null) {
-                i = 2131363021;
-                CircleAvatarView ivGuruHeader = (CircleAvatarView) ViewBindings.findChildViewById(rootView, 2131363021);
+                i = R.id.ivGuruHeader;
+                CircleAvatarView ivGuruHeader = (CircleAvatarView) ViewBindings.findChildViewById(rootView, R.id.ivGuruHeader);
                 if (ivGuruHeader != null) {
-                    i = 2131364847;
-                    TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, 2131364847);
+                    i = R.id.tv_desc;
+                    TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_desc);
                     if (tvDesc != null) {
-                        i = 2131365276;
-                        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, 2131365276);
+                        i = R.id.tv_name;
+                        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
                         if (tvName != null) {
                             return new CompanyPageGuruListItemBinding((ConstraintLayout) rootView, divider, ivChat, ivGuruHeader, tvDesc, tvName);
                         }

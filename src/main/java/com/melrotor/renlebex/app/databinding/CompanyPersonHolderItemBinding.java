@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class CompanyPersonHolderItemBinding implements ViewBinding {
      * and a true flag with a null parent throws at addView.
      */
     public static CompanyPersonHolderItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558805, parent, false);
+        View root = inflater.inflate(R.layout.company_person_holder_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,25 +64,25 @@ public final class CompanyPersonHolderItemBinding implements ViewBinding {
      * points at the previous one.
      */
     public static CompanyPersonHolderItemBinding bind(View rootView) {
-        int i = 2131362679;
-        FastImageView fvHolderAvatar = (FastImageView) ViewBindings.findChildViewById(rootView, 2131362679);
+        int i = R.id.fvHolderAvatar;
+        FastImageView fvHolderAvatar = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.fvHolderAvatar);
         if (fvHolderAvatar != null) {
-            i = 2131363257;
-            KZConstraintLayout kzLayoutHolder = (KZConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363257);
+            i = R.id.kzLayoutHolder;
+            KZConstraintLayout kzLayoutHolder = (KZConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.kzLayoutHolder);
             if (kzLayoutHolder != null) {
-                i = 2131364277;
-                SuperTextView stvHolderCheckMore = (SuperTextView) ViewBindings.findChildViewById(rootView, 2131364277);
+                i = R.id.stvHolderCheckMore;
+                SuperTextView stvHolderCheckMore = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.stvHolderCheckMore);
                 if (stvHolderCheckMore != null) {
-                    i = 2131365060;
+                    i = R.id.tvHolderName;
                     // The layout must declare a QMUISpanTouchFixTextView at this ID, or this cast
                     // throws instead of the missing-view error.
-                    QMUISpanTouchFixTextView tvHolderName = (QMUISpanTouchFixTextView) ViewBindings.findChildViewById(rootView, 2131365060);
+                    QMUISpanTouchFixTextView tvHolderName = (QMUISpanTouchFixTextView) ViewBindings.findChildViewById(rootView, R.id.tvHolderName);
                     if (tvHolderName != null) {
-                        i = 2131365062;
-                        TextView tvHolderPercent = (TextView) ViewBindings.findChildViewById(rootView, 2131365062);
+                        i = R.id.tv_holder_percent;
+                        TextView tvHolderPercent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_holder_percent);
                         if (tvHolderPercent != null) {
-                            i = 2131365063;
-                            TextView tvHolderPosition = (TextView) ViewBindings.findChildViewById(rootView, 2131365063);
+                            i = R.id.tv_holder_position;
+                            TextView tvHolderPosition = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_holder_position);
                             if (tvHolderPosition != null) {
                                 // Assumes the layout's top element is a KZConstraintLayout. Any
                                 // other root type throws ClassCastException here.

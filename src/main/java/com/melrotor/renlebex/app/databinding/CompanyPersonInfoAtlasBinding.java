@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class CompanyPersonInfoAtlasBinding implements ViewBinding {
     public static CompanyPersonInfoAtlasBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The one-argument inflate passes a null parent, so the root's layout_* attributes are not
         // applied until it is added somewhere with params.
-        View root = inflater.inflate(2131558807, parent, false);
+        View root = inflater.inflate(R.layout.company_person_info_atlas, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -50,11 +51,11 @@ public final class CompanyPersonInfoAtlasBinding implements ViewBinding {
      * tvTitle was absent first.
      */
     public static CompanyPersonInfoAtlasBinding bind(View rootView) {
-        int i = 2131364020;
-        QRecyclerView rvAtlas = (QRecyclerView) ViewBindings.findChildViewById(rootView, 2131364020);
+        int i = R.id.rv_atlas;
+        QRecyclerView rvAtlas = (QRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_atlas);
         if (rvAtlas != null) {
-            i = 2131365706;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131365706);
+            i = R.id.tv_title;
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (tvTitle != null) {
                 return new CompanyPersonInfoAtlasBinding((KZConstraintLayout) rootView, rvAtlas, tvTitle);
             }

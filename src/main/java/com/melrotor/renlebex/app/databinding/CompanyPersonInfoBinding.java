@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class CompanyPersonInfoBinding implements ViewBinding {
      * or addView throws.
      */
     public static CompanyPersonInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558806, parent, false);
+        View root = inflater.inflate(R.layout.company_person_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,22 +61,22 @@ public final class CompanyPersonInfoBinding implements ViewBinding {
      * exception.
      */
     public static CompanyPersonInfoBinding bind(View rootView) {
-        int i = 2131364067;
-        QRecyclerView rvManager = (QRecyclerView) ViewBindings.findChildViewById(rootView, 2131364067);
+        int i = R.id.rvManager;
+        QRecyclerView rvManager = (QRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvManager);
         if (rvManager != null) {
-            i = 2131364087;
-            QRecyclerView rvShareholder = (QRecyclerView) ViewBindings.findChildViewById(rootView, 2131364087);
+            i = R.id.rvShareholder;
+            QRecyclerView rvShareholder = (QRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvShareholder);
             if (rvShareholder != null) {
-                i = 2131365706;
+                i = R.id.tv_title;
                 // Same ID as tvTitle in CompanyPersonInfoAtlasBinding. Each binding searches only
                 // under its own rootView, so the shared ID never resolves into the other layout.
-                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131365706);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                 if (tvTitle != null) {
-                    i = 2131365946;
-                    TextVerticalView tvvManager = (TextVerticalView) ViewBindings.findChildViewById(rootView, 2131365946);
+                    i = R.id.tvvManager;
+                    TextVerticalView tvvManager = (TextVerticalView) ViewBindings.findChildViewById(rootView, R.id.tvvManager);
                     if (tvvManager != null) {
-                        i = 2131365947;
-                        TextVerticalView tvvShareholder = (TextVerticalView) ViewBindings.findChildViewById(rootView, 2131365947);
+                        i = R.id.tvvShareholder;
+                        TextVerticalView tvvShareholder = (TextVerticalView) ViewBindings.findChildViewById(rootView, R.id.tvvShareholder);
                         if (tvvShareholder != null) {
                             return new CompanyPersonInfoBinding((KZConstraintLayout) rootView, rvManager, rvShareholder, tvTitle, tvvManager, tvvShareholder);
                         }

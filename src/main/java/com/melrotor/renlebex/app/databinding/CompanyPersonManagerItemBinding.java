@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class CompanyPersonManagerItemBinding implements ViewBinding {
      * attachToParent is true, which then requires a non-null parent.
      */
     public static CompanyPersonManagerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558808, parent, false);
+        View root = inflater.inflate(R.layout.company_person_manager_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,22 +60,22 @@ public final class CompanyPersonManagerItemBinding implements ViewBinding {
      * reassigned right before every lookup, the exception names exactly the view that was missing.
      */
     public static CompanyPersonManagerItemBinding bind(View rootView) {
-        int i = 2131362681;
-        FastImageView fvManagerAvatar = (FastImageView) ViewBindings.findChildViewById(rootView, 2131362681);
+        int i = R.id.fvManagerAvatar;
+        FastImageView fvManagerAvatar = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.fvManagerAvatar);
         if (fvManagerAvatar != null) {
-            i = 2131363258;
-            KZConstraintLayout kzLayoutManager = (KZConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363258);
+            i = R.id.kzLayoutManager;
+            KZConstraintLayout kzLayoutManager = (KZConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.kzLayoutManager);
             if (kzLayoutManager != null) {
-                i = 2131364289;
+                i = R.id.stvManagerCheckMore;
                 // The layout must declare a SuperTextView at this ID. Any other class fails this
                 // cast rather than producing the missing-view message.
-                SuperTextView stvManagerCheckMore = (SuperTextView) ViewBindings.findChildViewById(rootView, 2131364289);
+                SuperTextView stvManagerCheckMore = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.stvManagerCheckMore);
                 if (stvManagerCheckMore != null) {
-                    i = 2131365224;
-                    TextView tvManagerName = (TextView) ViewBindings.findChildViewById(rootView, 2131365224);
+                    i = R.id.tv_manager_name;
+                    TextView tvManagerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_manager_name);
                     if (tvManagerName != null) {
-                        i = 2131365225;
-                        TextView tvManagerPosition = (TextView) ViewBindings.findChildViewById(rootView, 2131365225);
+                        i = R.id.tvManagerPosition;
+                        TextView tvManagerPosition = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvManagerPosition);
                         if (tvManagerPosition != null) {
                             // The root must be a KZConstraintLayout, otherwise this cast throws
                             // ClassCastException after all children were found.

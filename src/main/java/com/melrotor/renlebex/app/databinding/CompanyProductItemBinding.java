@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class CompanyProductItemBinding implements ViewBinding {
      * at addView.
      */
     public static CompanyProductItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558809, parent, false);
+        View root = inflater.inflate(R.layout.company_product_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,17 +58,17 @@ public final class CompanyProductItemBinding implements ViewBinding {
      * i before any added lookup to keep that true.
      */
     public static CompanyProductItemBinding bind(View rootView) {
-        int i = 2131362634;
-        FrameLayout flHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362634);
+        int i = R.id.fl_header;
+        FrameLayout flHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_header);
         if (flHeader != null) {
-            i = 2131363025;
-            FastImageView ivHeader = (FastImageView) ViewBindings.findChildViewById(rootView, 2131363025);
+            i = R.id.iv_header;
+            FastImageView ivHeader = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.iv_header);
             if (ivHeader != null) {
-                i = 2131364596;
-                TextView tvAppDesc = (TextView) ViewBindings.findChildViewById(rootView, 2131364596);
+                i = R.id.tvAppDesc;
+                TextView tvAppDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAppDesc);
                 if (tvAppDesc != null) {
-                    i = 2131364597;
-                    TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, 2131364597);
+                    i = R.id.tvAppName;
+                    TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAppName);
                     if (tvAppName != null) {
                         return new CompanyProductItemBinding((ConstraintLayout) rootView, flHeader, ivHeader, tvAppDesc, tvAppName);
                     }

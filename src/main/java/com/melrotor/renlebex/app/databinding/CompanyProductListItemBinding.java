@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class CompanyProductListItemBinding implements ViewBinding {
      * may be null only when that flag is false.
      */
     public static CompanyProductListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558810, parent, false);
+        View root = inflater.inflate(R.layout.company_product_list_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,17 +59,17 @@ public final class CompanyProductListItemBinding implements ViewBinding {
      * field order.
      */
     public static CompanyProductListItemBinding bind(View rootView) {
-        int i = 2131362634;
-        FrameLayout flHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362634);
+        int i = R.id.fl_header;
+        FrameLayout flHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_header);
         if (flHeader != null) {
-            i = 2131363025;
-            FastImageView ivHeader = (FastImageView) ViewBindings.findChildViewById(rootView, 2131363025);
+            i = R.id.iv_header;
+            FastImageView ivHeader = (FastImageView) ViewBindings.findChildViewById(rootView, R.id.iv_header);
             if (ivHeader != null) {
-                i = 2131364596;
-                OnceExtendTextView tvAppDesc = (OnceExtendTextView) ViewBindings.findChildViewById(rootView, 2131364596);
+                i = R.id.tvAppDesc;
+                OnceExtendTextView tvAppDesc = (OnceExtendTextView) ViewBindings.findChildViewById(rootView, R.id.tvAppDesc);
                 if (tvAppDesc != null) {
-                    i = 2131364597;
-                    TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, 2131364597);
+                    i = R.id.tvAppName;
+                    TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAppName);
                     if (tvAppName != null) {
                         return new CompanyProductListItemBinding((ConstraintLayout) rootView, flHeader, ivHeader, tvAppDesc, tvAppName);
                     }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class CompanyQaLayoutV3Binding implements ViewBinding {
      * true.
      */
     public static CompanyQaLayoutV3Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558811, parent, false);
+        View root = inflater.inflate(R.layout.company_qa_layout_v3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,24 +58,24 @@ public final class CompanyQaLayoutV3Binding implements ViewBinding {
      * resource name to the exception.
      */
     public static CompanyQaLayoutV3Binding bind(View rootView) {
-        int i = 2131362268;
+        int i = R.id.cl_qas;
         // The layout must declare a LinearLayout, or a subclass of it, at this ID, or the cast
         // throws.
-        LinearLayout clQAs = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362268);
+        LinearLayout clQAs = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.cl_qas);
         if (clQAs != null) {
-            i = 2131362423;
+            i = R.id.divider_between_tv_qalink;
             // Typed as plain View, so any view class at this ID satisfies the lookup; only its
             // absence fails.
-            View dividerBetweenTvQALink = ViewBindings.findChildViewById(rootView, 2131362423);
+            View dividerBetweenTvQALink = ViewBindings.findChildViewById(rootView, R.id.divider_between_tv_qalink);
             if (dividerBetweenTvQALink != null) {
-                i = 2131365250;
-                TextView tvMoreQAs = (TextView) ViewBindings.findChildViewById(rootView, 2131365250);
+                i = R.id.tv_more_qas;
+                TextView tvMoreQAs = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_more_qas);
                 if (tvMoreQAs != null) {
-                    i = 2131365402;
-                    TextView tvQALink = (TextView) ViewBindings.findChildViewById(rootView, 2131365402);
+                    i = R.id.tv_qalink;
+                    TextView tvQALink = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_qalink);
                     if (tvQALink != null) {
-                        i = 2131365403;
-                        TextView tvQARecommend = (TextView) ViewBindings.findChildViewById(rootView, 2131365403);
+                        i = R.id.tv_qarecommend;
+                        TextView tvQARecommend = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_qarecommend);
                         if (tvQARecommend != null) {
                             return new CompanyQaLayoutV3Binding((ConstraintLayout) rootView, clQAs, dividerBetweenTvQALink, tvMoreQAs, tvQALink, tvQARecommend);
                         }

@@ -64,7 +64,7 @@ public final class CompanyQualityEvaluationDetailLayoutBinding implements ViewBi
       ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach. If it attached, it would return the parent, and bind
     // would then search and cast the wrong view.
-    View root = inflater.inflate(2131558812, parent, false);
+    View root = inflater.inflate(R.layout.company_quality_evaluation_detail_layout, parent, false);
     if (attachToParent) {
       // Passing true with a null parent fails here with a NullPointerException.
       parent.addView(root);

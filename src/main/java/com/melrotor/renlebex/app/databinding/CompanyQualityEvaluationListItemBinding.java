@@ -101,7 +101,7 @@ public final class CompanyQualityEvaluationListItemBinding implements ViewBindin
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is done separately below, so bind
     // always receives the inflated root and not the parent.
-    View root = inflater.inflate(2131558813, parent, false);
+    View root = inflater.inflate(R.layout.company_quality_evaluation_list_item, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException at this call.
       parent.addView(root);

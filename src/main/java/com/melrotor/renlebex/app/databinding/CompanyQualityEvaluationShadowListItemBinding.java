@@ -130,7 +130,7 @@ public final class CompanyQualityEvaluationShadowListItemBinding implements View
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Attaching is kept out of the inflater so that bind receives the ShadowLayout root. With
     // attach requested, the inflater would return the parent, and the casts in bind would fail.
-    View root = inflater.inflate(2131558814, parent, false);
+    View root = inflater.inflate(R.layout.company_quality_evaluation_shadow_list_item, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);

@@ -74,7 +74,7 @@ public final class CompanyQuestionAnswerCardLayoutBinding implements ViewBinding
       ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. This way bind always gets the inflated ShadowLayout and not the
     // parent, which the inflater would return when attaching.
-    View root = inflater.inflate(2131558815, parent, false);
+    View root = inflater.inflate(R.layout.company_question_answer_card_layout, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);

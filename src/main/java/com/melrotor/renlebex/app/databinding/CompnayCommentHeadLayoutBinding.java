@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,7 +115,7 @@ public final class CompnayCommentHeadLayoutBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always passes false and adds the view below instead, so parent only supplies layout params
     // here. When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(2131558863, parent, false);
+    View root = inflater.inflate(R.layout.compnay_comment_head_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -133,115 +134,115 @@ public final class CompnayCommentHeadLayoutBinding implements ViewBinding {
     // id always holds the last id tried, so after a break it names the absent view. Only the first
     // missing view in this order is reported.
     missingId: {
-      id = 2131362344;
+      id = R.id.commnet_divider;
       View commnetDivider = ViewBindings.findChildViewById(rootView, id);
       if (commnetDivider == null) {
         break missingId;
       }
 
-      id = 2131362722;
+      id = R.id.head_content;
       LinearLayout headContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headContent == null) {
         break missingId;
       }
 
-      id = 2131362724;
+      id = R.id.head_layout;
       LinearLayout headLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
       }
 
-      id = 2131363727;
+      id = R.id.pr_ceosupport_rate;
       ProgressView prCEOSupportRate = (ProgressView) ViewBindings.findChildViewById(rootView, id);
       if (prCEOSupportRate == null) {
         break missingId;
       }
 
-      id = 2131363728;
+      id = R.id.pr_company_goodlook_rate;
       ProgressView prCompanyGoodlookRate = (ProgressView) ViewBindings.findChildViewById(rootView, id);
       if (prCompanyGoodlookRate == null) {
         break missingId;
       }
 
-      id = 2131363729;
+      id = R.id.pr_company_recommand_rate;
       ProgressView prCompanyRecommandRate = (ProgressView) ViewBindings.findChildViewById(rootView, id);
       if (prCompanyRecommandRate == null) {
         break missingId;
       }
 
-      id = 2131363736;
+      id = R.id.progressBar1;
       ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
-      id = 2131363737;
+      id = R.id.progressBar2;
       ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
-      id = 2131363738;
+      id = R.id.progressBar3;
       ProgressBar progressBar3 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar3 == null) {
         break missingId;
       }
 
-      id = 2131363739;
+      id = R.id.progressBar4;
       ProgressBar progressBar4 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar4 == null) {
         break missingId;
       }
 
-      id = 2131363740;
+      id = R.id.progressBar5;
       ProgressBar progressBar5 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar5 == null) {
         break missingId;
       }
 
-      id = 2131364350;
+      id = R.id.tag_divider;
       View tagDivider = ViewBindings.findChildViewById(rootView, id);
       if (tagDivider == null) {
         break missingId;
       }
 
-      id = 2131364369;
+      id = R.id.tcvTag;
       TagCloudView tcvTag = (TagCloudView) ViewBindings.findChildViewById(rootView, id);
       if (tcvTag == null) {
         break missingId;
       }
 
-      id = 2131364656;
+      id = R.id.tvCEOSupportRate;
       TextView tvCEOSupportRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCEOSupportRate == null) {
         break missingId;
       }
 
-      id = 2131364710;
+      id = R.id.tvCommentScore;
       TextView tvCommentScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentScore == null) {
         break missingId;
       }
 
-      id = 2131364712;
+      id = R.id.tvCommnetSourceCount;
       TextView tvCommnetSourceCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommnetSourceCount == null) {
         break missingId;
       }
 
-      id = 2131364739;
+      id = R.id.tvCompanyGoodlookRate;
       TextView tvCompanyGoodlookRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyGoodlookRate == null) {
         break missingId;
       }
 
-      id = 2131364769;
+      id = R.id.tvCompanyRecomandRate;
       TextView tvCompanyRecomandRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyRecomandRate == null) {
         break missingId;
       }
 
-      id = 2131365451;
+      id = R.id.tv_recomand_company;
       TextView tvRecomandCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecomandCompany == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,7 +98,7 @@ public final class CompnayInterviewHeadLayoutBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passes false and attaches by hand, so parent must be non-null whenever attachToParent is
     // true.
-    View root = inflater.inflate(2131558864, parent, false);
+    View root = inflater.inflate(R.layout.compnay_interview_head_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,14 +115,14 @@ public final class CompnayInterviewHeadLayoutBinding implements ViewBinding {
     int id;
     // On a break, id names the first absent view in this order. Later ids are never checked.
     missingId: {
-      id = 2131361982;
+      id = R.id.bhc_inter_view_flow;
       KZHorizonBarMarkerChart bhcInterViewFlow = (KZHorizonBarMarkerChart) ViewBindings.findChildViewById(rootView, id);
       if (bhcInterViewFlow == null) {
         break missingId;
       }
 
       // Only the presence of the included layout's root is checked here.
-      id = 2131362755;
+      id = R.id.ic_empty;
       View ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
@@ -130,61 +131,61 @@ public final class CompnayInterviewHeadLayoutBinding implements ViewBinding {
       // may name an id that is not listed in this method.
       BaseSmallEmpty2Binding icEmpty = BaseSmallEmpty2Binding.bind(ivEmpty);
 
-      id = 2131364114;
+      id = R.id.sb_difficulty;
       SeekBar sbDifficulty = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbDifficulty == null) {
         break missingId;
       }
 
-      id = 2131364115;
+      id = R.id.sb_feel;
       SeekBar sbFeel = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbFeel == null) {
         break missingId;
       }
 
-      id = 2131364836;
+      id = R.id.tv_data_source;
       TextView tvDataSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDataSource == null) {
         break missingId;
       }
 
-      id = 2131364873;
+      id = R.id.tv_difficulty_left;
       TextView tvDifficultyLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDifficultyLeft == null) {
         break missingId;
       }
 
-      id = 2131364874;
+      id = R.id.tv_difficulty_right;
       TextView tvDifficultyRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDifficultyRight == null) {
         break missingId;
       }
 
-      id = 2131364950;
+      id = R.id.tv_feel_left;
       TextView tvFeelLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeelLeft == null) {
         break missingId;
       }
 
-      id = 2131364951;
+      id = R.id.tv_feel_right;
       TextView tvFeelRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeelRight == null) {
         break missingId;
       }
 
-      id = 2131365107;
+      id = R.id.tv_interview_difficulty;
       TextView tvInterviewDifficulty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewDifficulty == null) {
         break missingId;
       }
 
-      id = 2131365113;
+      id = R.id.tv_interview_feel;
       TextView tvInterviewFeel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewFeel == null) {
         break missingId;
       }
 
-      id = 2131365115;
+      id = R.id.tv_interview_flow;
       TextView tvInterviewFlow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewFlow == null) {
         break missingId;
@@ -192,31 +193,31 @@ public final class CompnayInterviewHeadLayoutBinding implements ViewBinding {
 
       // This is the same id value used for tvRecomandCompany in CompnayCommentHeadLayoutBinding.
       // Android ids are assigned per name, so both layouts share it.
-      id = 2131365451;
+      id = R.id.tv_recomand_company;
       TextView tvRecomandCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecomandCompany == null) {
         break missingId;
       }
 
-      id = 2131365838;
+      id = R.id.tv_whole_experience;
       TextView tvWholeExperience = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWholeExperience == null) {
         break missingId;
       }
 
-      id = 2131366026;
+      id = R.id.v_flag_experience;
       SuperTextView vFlagExperience = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (vFlagExperience == null) {
         break missingId;
       }
 
-      id = 2131366027;
+      id = R.id.v_flag_flow;
       SuperTextView vFlagFlow = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (vFlagFlow == null) {
         break missingId;
       }
 
-      id = 2131366033;
+      id = R.id.v_flow_divider;
       View vFlowDivider = ViewBindings.findChildViewById(rootView, id);
       if (vFlowDivider == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class ConfigListItemBinding implements ViewBinding {
   public static ConfigListItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Passes false and attaches by hand, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558865, parent, false);
+    View root = inflater.inflate(R.layout.config_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,19 +59,19 @@ public final class ConfigListItemBinding implements ViewBinding {
     // Looks up each required child view; the first one missing breaks out with its id.
     int id;
     missingId: {
-      id = 2131363135;
+      id = R.id.iv_select;
       ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = 2131364801;
+      id = R.id.tvConfigContent;
       TextView tvConfigContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfigContent == null) {
         break missingId;
       }
 
-      id = 2131364802;
+      id = R.id.tvConfigName;
       TextView tvConfigName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfigName == null) {
         break missingId;

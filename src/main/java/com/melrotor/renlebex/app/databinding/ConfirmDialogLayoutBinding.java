@@ -64,7 +64,7 @@ public final class ConfirmDialogLayoutBinding implements ViewBinding {
   public static ConfirmDialogLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Passes false and attaches by hand, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558866, parent, false);
+    View root = inflater.inflate(R.layout.confirm_dialog_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +75,19 @@ public final class ConfirmDialogLayoutBinding implements ViewBinding {
     // Looks up each required child view; the first one missing breaks out with its id.
     int id;
     missingId: {
-      id = 2131362096;
+      id = R.id.cancel;
       TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = 2131362414;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131362415;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class ConfirmDialogLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363680;
+      id = R.id.ok;
       TextView ok = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
@@ -111,7 +111,7 @@ public final class ConfirmDialogLayoutBinding implements ViewBinding {
       // wrong type throws ClassCastException even when those views are absent.
       ShadowLayout slDialogRoot = (ShadowLayout) rootView;
 
-      id = 2131364333;
+      id = R.id.svContent;
       ScrollView svContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class ConversationHeadLayoutBinding implements ViewBinding {
   public static ConversationHeadLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Passes false and attaches by hand, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558867, parent, false);
+    View root = inflater.inflate(R.layout.conversation_head_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +65,13 @@ public final class ConversationHeadLayoutBinding implements ViewBinding {
     // Looks up each required child view; the first one missing breaks out with its id.
     int id;
     missingId: {
-      id = 2131366108;
+      id = R.id.viewFinance;
       FinanceHelperItem viewFinance = (FinanceHelperItem) ViewBindings.findChildViewById(rootView, id);
       if (viewFinance == null) {
         break missingId;
       }
 
-      id = 2131366116;
+      id = R.id.viewNotify;
       ConversationItem viewNotify = (ConversationItem) ViewBindings.findChildViewById(rootView, id);
       if (viewNotify == null) {
         break missingId;
@@ -78,13 +79,13 @@ public final class ConversationHeadLayoutBinding implements ViewBinding {
 
       // Out of numeric id order. The checks follow field order, and that order decides which
       // absent view is reported first.
-      id = 2131366134;
+      id = R.id.view_notify_tip;
       ViewOpenNotifyPermissionTip viewNotifyTip = (ViewOpenNotifyPermissionTip) ViewBindings.findChildViewById(rootView, id);
       if (viewNotifyTip == null) {
         break missingId;
       }
 
-      id = 2131366124;
+      id = R.id.viewSubcribe;
       ConversationItem viewSubcribe = (ConversationItem) ViewBindings.findChildViewById(rootView, id);
       if (viewSubcribe == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public final class EditWorkInfoItemLayoutBinding implements ViewBinding {
      * happens only when z is true, and then viewGroup must be non-null.
      */
     public static EditWorkInfoItemLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View view = layoutInflater.inflate(2131558921, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.edit_work_info_item_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }
@@ -49,14 +50,14 @@ public final class EditWorkInfoItemLayoutBinding implements ViewBinding {
 
     public static EditWorkInfoItemLayoutBinding bind(View view) {
         // Tracks the current lookup's ID so the thrown message reports which child was missing.
-        int i = 2131365142;
-        TextView tvItemContent = (TextView) ViewBindings.findChildViewById(view, 2131365142);
+        int i = R.id.tv_item_content;
+        TextView tvItemContent = (TextView) ViewBindings.findChildViewById(view, R.id.tv_item_content);
         if (tvItemContent != null) {
-            i = 2131365149;
-            TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(view, 2131365149);
+            i = R.id.tv_item_title;
+            TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_item_title);
             if (tvItemTitle != null) {
-                i = 2131365991;
-                View vDivider = ViewBindings.findChildViewById(view, 2131365991);
+                i = R.id.v_divider;
+                View vDivider = ViewBindings.findChildViewById(view, R.id.v_divider);
                 if (vDivider != null) {
                     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                     return new EditWorkInfoItemLayoutBinding((ConstraintLayout) view, tvItemContent, tvItemTitle, vDivider);

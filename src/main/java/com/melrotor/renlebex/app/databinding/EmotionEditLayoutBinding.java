@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public final class EmotionEditLayoutBinding implements ViewBinding {
      * when z is true. With z true a null viewGroup fails in addView.
      */
     public static EmotionEditLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View view = layoutInflater.inflate(2131558922, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.emotion_edit_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }
@@ -66,35 +67,35 @@ public final class EmotionEditLayoutBinding implements ViewBinding {
     public static EmotionEditLayoutBinding bind(View view) {
         // Nine lookups run in a fixed order, and i is reassigned before each. Only the first
         // missing ID is reported, even if later ones are missing too.
-        int i = 2131362071;
-        ImageView btnAlbum = (ImageView) ViewBindings.findChildViewById(view, 2131362071);
+        int i = R.id.btn_album;
+        ImageView btnAlbum = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_album);
         if (btnAlbum != null) {
-            i = 2131362072;
-            ImageView btnCam = (ImageView) ViewBindings.findChildViewById(view, 2131362072);
+            i = R.id.btn_cam;
+            ImageView btnCam = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_cam);
             if (btnCam != null) {
-                i = 2131362078;
-                ImageView btnEmoji = (ImageView) ViewBindings.findChildViewById(view, 2131362078);
+                i = R.id.btn_emoji;
+                ImageView btnEmoji = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_emoji);
                 if (btnEmoji != null) {
-                    i = 2131362080;
-                    ImageView btnIntroduction = (ImageView) ViewBindings.findChildViewById(view, 2131362080);
+                    i = R.id.btn_introduction;
+                    ImageView btnIntroduction = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_introduction);
                     if (btnIntroduction != null) {
-                        i = 2131362083;
+                        i = R.id.btn_send;
                         // This one is cast to Button, not ImageView. A layout that changes its
                         // type makes this cast throw ClassCastException rather than the
                         // missing-view exception.
-                        Button button = (Button) ViewBindings.findChildViewById(view, 2131362083);
+                        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_send);
                         if (button != null) {
-                            i = 2131362084;
-                            ImageView btnThanks = (ImageView) ViewBindings.findChildViewById(view, 2131362084);
+                            i = R.id.btn_thanks;
+                            ImageView btnThanks = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_thanks);
                             if (btnThanks != null) {
-                                i = 2131362085;
-                                ImageView btnVoice = (ImageView) ViewBindings.findChildViewById(view, 2131362085);
+                                i = R.id.btn_voice;
+                                ImageView btnVoice = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_voice);
                                 if (btnVoice != null) {
-                                    i = 2131362497;
-                                    EmoticonsEditText emoticonsEditText = (EmoticonsEditText) ViewBindings.findChildViewById(view, 2131362497);
+                                    i = R.id.et_chat;
+                                    EmoticonsEditText emoticonsEditText = (EmoticonsEditText) ViewBindings.findChildViewById(view, R.id.et_chat);
                                     if (emoticonsEditText != null) {
-                                        i = 2131363573;
-                                        FuncLayout funcLayout = (FuncLayout) ViewBindings.findChildViewById(view, 2131363573);
+                                        i = R.id.ly_kvml;
+                                        FuncLayout funcLayout = (FuncLayout) ViewBindings.findChildViewById(view, R.id.ly_kvml);
                                         if (funcLayout != null) {
                                             // The root must be a LinearLayout for this cast to
                                             // succeed.

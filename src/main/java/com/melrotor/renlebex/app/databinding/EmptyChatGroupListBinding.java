@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public final class EmptyChatGroupListBinding implements ViewBinding {
      * true, which then needs viewGroup non-null.
      */
     public static EmptyChatGroupListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View view = layoutInflater.inflate(2131558923, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.empty_chat_group_list, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }
@@ -51,14 +52,14 @@ public final class EmptyChatGroupListBinding implements ViewBinding {
     public static EmptyChatGroupListBinding bind(View view) {
         // i follows the icon, hint, pager lookup order so the exception names whichever is missing
         // first.
-        int i = 2131362995;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362995);
+        int i = R.id.ivEmptyIcon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivEmptyIcon);
         if (imageView != null) {
-            i = 2131364906;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364906);
+            i = R.id.tv_empty_hint;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_empty_hint);
             if (textView != null) {
-                i = 2131366160;
-                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, 2131366160);
+                i = R.id.vpRecommand;
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vpRecommand);
                 if (viewPager2 != null) {
                     // The root must be a LinearLayout, or this cast throws.
                     return new EmptyChatGroupListBinding((LinearLayout) view, imageView, textView, viewPager2);

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class EmptyHeightLowLayoutBinding implements ViewBinding {
      * viewGroup throws.
      */
     public static EmptyHeightLowLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View view = layoutInflater.inflate(2131558924, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.empty_height_low_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }
@@ -45,10 +46,10 @@ public final class EmptyHeightLowLayoutBinding implements ViewBinding {
     public static EmptyHeightLowLayoutBinding bind(View view) {
         // With a single child there is no ID tracking. The same ID is passed straight to the
         // exception message below.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364906);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_empty_hint);
         if (textView != null) {
             return new EmptyHeightLowLayoutBinding((LinearLayout) view, textView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131364906)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_empty_hint)));
     }
 }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class EmptyTabListLayoutBinding implements ViewBinding {
      * viewGroup throws.
      */
     public static EmptyTabListLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View view = layoutInflater.inflate(2131558925, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.empty_tab_list_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }
@@ -45,10 +46,10 @@ public final class EmptyTabListLayoutBinding implements ViewBinding {
 
     public static EmptyTabListLayoutBinding bind(View view) {
         // Only one lookup, so the missing-view message uses this ID directly.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364906);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_empty_hint);
         if (textView != null) {
             return new EmptyTabListLayoutBinding((LinearLayout) view, textView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131364906)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_empty_hint)));
     }
 }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,7 @@ public final class EmptyTextLayoutBinding implements ViewBinding {
     }
 
     public static EmptyTextLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View view = layoutInflater.inflate(2131558926, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.empty_text_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }

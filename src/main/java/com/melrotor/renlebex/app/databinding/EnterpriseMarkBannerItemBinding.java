@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class EnterpriseMarkBannerItemBinding implements ViewBinding {
      * true, which then needs a non-null viewGroup.
      */
     public static EnterpriseMarkBannerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View view = layoutInflater.inflate(2131558927, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.enterprise_mark_banner_item, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }
@@ -59,27 +60,27 @@ public final class EnterpriseMarkBannerItemBinding implements ViewBinding {
         // i names the current lookup for the exception message. Each included row is found as a
         // plain View first and then bound at once, before the next lookup. Any failure inside that
         // nested bind surfaces from BannerRatingItemBinding, not from the message here.
-        int i = 2131362884;
-        BaseRatingBar baseRatingBar = (BaseRatingBar) ViewBindings.findChildViewById(view, 2131362884);
+        int i = R.id.itemRatingBar;
+        BaseRatingBar baseRatingBar = (BaseRatingBar) ViewBindings.findChildViewById(view, R.id.itemRatingBar);
         if (baseRatingBar != null) {
-            i = 2131363775;
-            View ratingView1 = ViewBindings.findChildViewById(view, 2131363775);
+            i = R.id.ratingBar1;
+            View ratingView1 = ViewBindings.findChildViewById(view, R.id.ratingBar1);
             if (ratingView1 != null) {
                 BannerRatingItemBinding ratingBar1 = BannerRatingItemBinding.bind(ratingView1);
-                i = 2131363776;
-                View ratingView2 = ViewBindings.findChildViewById(view, 2131363776);
+                i = R.id.rating_bar2;
+                View ratingView2 = ViewBindings.findChildViewById(view, R.id.rating_bar2);
                 if (ratingView2 != null) {
                     BannerRatingItemBinding ratingBar2 = BannerRatingItemBinding.bind(ratingView2);
-                    i = 2131363777;
-                    View ratingView3 = ViewBindings.findChildViewById(view, 2131363777);
+                    i = R.id.ratingBar3;
+                    View ratingView3 = ViewBindings.findChildViewById(view, R.id.ratingBar3);
                     if (ratingView3 != null) {
                         BannerRatingItemBinding ratingBar3 = BannerRatingItemBinding.bind(ratingView3);
-                        i = 2131363778;
-                        View ratingView4 = ViewBindings.findChildViewById(view, 2131363778);
+                        i = R.id.ratingBar4;
+                        View ratingView4 = ViewBindings.findChildViewById(view, R.id.ratingBar4);
                         if (ratingView4 != null) {
                             BannerRatingItemBinding ratingBar4 = BannerRatingItemBinding.bind(ratingView4);
-                            i = 2131364631;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364631);
+                            i = R.id.tvBannerItemName;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvBannerItemName);
                             if (textView != null) {
                                 // The root must be a ShadowLayout, or this cast throws
                                 // ClassCastException.

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public final class EssenceQaItemBinding implements ViewBinding {
      * true. A true z with a null viewGroup throws.
      */
     public static EssenceQaItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View view = layoutInflater.inflate(2131558928, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.essence_qa_item, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }
@@ -63,32 +64,32 @@ public final class EssenceQaItemBinding implements ViewBinding {
     public static EssenceQaItemBinding bind(View view) {
         // Lookups run divider, three images, picture container, footer, answer, title. i is
         // updated before each, so the first absent ID is the one reported.
-        int i = 2131362414;
-        View divider = ViewBindings.findChildViewById(view, 2131362414);
+        int i = R.id.divider;
+        View divider = ViewBindings.findChildViewById(view, R.id.divider);
         if (divider != null) {
-            i = 2131362848;
-            FastImageView image1 = (FastImageView) ViewBindings.findChildViewById(view, 2131362848);
+            i = R.id.image1;
+            FastImageView image1 = (FastImageView) ViewBindings.findChildViewById(view, R.id.image1);
             if (image1 != null) {
-                i = 2131362849;
-                FastImageView image2 = (FastImageView) ViewBindings.findChildViewById(view, 2131362849);
+                i = R.id.image2;
+                FastImageView image2 = (FastImageView) ViewBindings.findChildViewById(view, R.id.image2);
                 if (image2 != null) {
-                    i = 2131362850;
-                    FastImageView image3 = (FastImageView) ViewBindings.findChildViewById(view, 2131362850);
+                    i = R.id.image3;
+                    FastImageView image3 = (FastImageView) ViewBindings.findChildViewById(view, R.id.image3);
                     if (image3 != null) {
-                        i = 2131363449;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363449);
+                        i = R.id.ll_pic_parent;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_pic_parent);
                         if (linearLayout != null) {
-                            i = 2131363765;
+                            i = R.id.qa_item_footer;
                             // The footer is an included layout. It is found as a plain View and
                             // then handed to its own binding before the answer lookup continues.
-                            View footerView = ViewBindings.findChildViewById(view, 2131363765);
+                            View footerView = ViewBindings.findChildViewById(view, R.id.qa_item_footer);
                             if (footerView != null) {
                                 CommonQaItemFooterBinding footerBinding = CommonQaItemFooterBinding.bind(footerView);
-                                i = 2131364587;
-                                TextView tvAnswer = (TextView) ViewBindings.findChildViewById(view, 2131364587);
+                                i = R.id.tv_answer;
+                                TextView tvAnswer = (TextView) ViewBindings.findChildViewById(view, R.id.tv_answer);
                                 if (tvAnswer != null) {
-                                    i = 2131365706;
-                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, 2131365706);
+                                    i = R.id.tv_title;
+                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                     if (tvTitle != null) {
                                         // The root must be a ConstraintLayout, or this cast
                                         // throws.

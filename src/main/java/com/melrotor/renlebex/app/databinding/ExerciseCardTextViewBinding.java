@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class ExerciseCardTextViewBinding implements ViewBinding {
      * viewGroup throws in addView.
      */
     public static ExerciseCardTextViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View view = layoutInflater.inflate(2131558929, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.exercise_card_text_view, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }
@@ -45,10 +46,10 @@ public final class ExerciseCardTextViewBinding implements ViewBinding {
     public static ExerciseCardTextViewBinding bind(View view) {
         // Single lookup, so the missing-view message reuses this ID. The root must be a
         // FrameLayout.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364662);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvCartContent);
         if (textView != null) {
             return new ExerciseCardTextViewBinding((FrameLayout) view, textView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131364662)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvCartContent)));
     }
 }

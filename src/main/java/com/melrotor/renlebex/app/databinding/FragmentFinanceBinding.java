@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,11 +33,11 @@ public final class FragmentFinanceBinding implements ViewBinding {
 
     public static FragmentFinanceBinding bind(View rootView) {
         // id is set before each lookup, so the exception names the first view that was not found.
-        int id = 2131363863;
-        KZRefreshRecyclerView refreshLayout = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, 2131363863);
+        int id = R.id.refresh_layout;
+        KZRefreshRecyclerView refreshLayout = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
         if (refreshLayout != null) {
-            id = 2131365705;
-            TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, 2131365705);
+            id = R.id.tv_tips;
+            TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tips);
             if (tvTips != null) {
                 // Throws ClassCastException if the layout's root is not a LinearLayout.
                 return new FragmentFinanceBinding((LinearLayout) rootView, refreshLayout, tvTips);
@@ -52,7 +53,7 @@ public final class FragmentFinanceBinding implements ViewBinding {
     public static FragmentFinanceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and then added by hand. With attachToParent true, a null parent
         // throws NullPointerException.
-        View root = inflater.inflate(2131558985, parent, false);
+        View root = inflater.inflate(R.layout.fragment_finance, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

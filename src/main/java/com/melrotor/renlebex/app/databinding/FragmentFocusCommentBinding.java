@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public final class FragmentFocusCommentBinding implements ViewBinding {
     }
 
     public static FragmentFocusCommentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558986, parent, false);
+        View root = inflater.inflate(R.layout.fragment_focus_comment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

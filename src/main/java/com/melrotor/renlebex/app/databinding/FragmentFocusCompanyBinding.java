@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,13 +31,13 @@ public final class FragmentFocusCompanyBinding implements ViewBinding {
     public static FragmentFocusCompanyBinding bind(View rootView) {
         // Lookups run in field order. id always holds the ID of the lookup in progress, so the
         // message names the first absent view.
-        int id = 2131361922;
-        SuperTextView addAttention = (SuperTextView) ViewBindings.findChildViewById(rootView, 2131361922);
+        int id = R.id.addAttention;
+        SuperTextView addAttention = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.addAttention);
         if (addAttention != null) {
-            id = 2131364342;
+            id = R.id.swipe_refresh_layout;
             // Same ID as swipeRefreshLayout in FragmentFocusInterviewBinding, but cast to the
             // kotlin.common.view.list class rather than views.refresh.
-            KZRefreshRecyclerView swipeRefreshLayout = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, 2131364342);
+            KZRefreshRecyclerView swipeRefreshLayout = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, R.id.swipe_refresh_layout);
             if (swipeRefreshLayout != null) {
                 return new FragmentFocusCompanyBinding((RelativeLayout) rootView, addAttention, swipeRefreshLayout);
             }
@@ -51,7 +52,7 @@ public final class FragmentFocusCompanyBinding implements ViewBinding {
     public static FragmentFocusCompanyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the inflater from attaching. addView below attaches only when
         // requested, and it needs a non-null parent.
-        View root = inflater.inflate(2131558987, parent, false);
+        View root = inflater.inflate(R.layout.fragment_focus_company, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +29,8 @@ public final class FragmentFocusInterviewBinding implements ViewBinding {
     }
 
     public static FragmentFocusInterviewBinding bind(View rootView) {
-        int id = 2131364342;
-        KZRefreshRecyclerView swipeRefreshLayout = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, 2131364342);
+        int id = R.id.swipe_refresh_layout;
+        KZRefreshRecyclerView swipeRefreshLayout = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, R.id.swipe_refresh_layout);
         // With one lookup, id never changes, so the message always names this list's ID.
         if (swipeRefreshLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -46,7 +47,7 @@ public final class FragmentFocusInterviewBinding implements ViewBinding {
     }
 
     public static FragmentFocusInterviewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558988, parent, false);
+        View root = inflater.inflate(R.layout.fragment_focus_interview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,10 +26,10 @@ public final class FragmentFollowMsgListBinding implements ViewBinding {
     }
 
     public static FragmentFollowMsgListBinding bind(View rootView) {
-        int id = 2131363313;
+        int id = R.id.list_view;
         // This is the only required child. If it is absent, the NullPointerException below reports
         // its resource name.
-        KZRefreshRecyclerView listView = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, 2131363313);
+        KZRefreshRecyclerView listView = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, R.id.list_view);
         if (listView != null) {
             // A root that is not a LinearLayout throws ClassCastException even though the child
             // was found.
@@ -44,7 +45,7 @@ public final class FragmentFollowMsgListBinding implements ViewBinding {
     public static FragmentFollowMsgListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The view is bound whether or not it was attached, so callers get the same binding in
         // both cases.
-        View root = inflater.inflate(2131558989, parent, false);
+        View root = inflater.inflate(R.layout.fragment_follow_msg_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

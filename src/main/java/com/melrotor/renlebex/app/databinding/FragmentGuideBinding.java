@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,10 +29,10 @@ public final class FragmentGuideBinding implements ViewBinding {
     }
 
     public static FragmentGuideBinding bind(View rootView) {
-        int id = 2131362934;
+        int id = R.id.ivBackground;
         // If this lookup returns null, the resource name of its ID goes into the
         // NullPointerException message.
-        ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, 2131362934);
+        ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBackground);
         if (ivBackground != null) {
             // The root cast happens only after the child is found, so a missing child is reported
             // before a wrong root type.
@@ -45,7 +46,7 @@ public final class FragmentGuideBinding implements ViewBinding {
     }
 
     public static FragmentGuideBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558991, parent, false);
+        View root = inflater.inflate(R.layout.fragment_guide, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

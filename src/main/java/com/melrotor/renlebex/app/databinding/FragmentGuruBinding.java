@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,16 +36,16 @@ public final class FragmentGuruBinding implements ViewBinding {
 
     public static FragmentGuruBinding bind(View rootView) {
         // id tracks the lookup in progress. For example, if pinPushRequest is absent, the message
-        // carries the resource name of 2131363719, and refreshLayout is never looked up.
-        int id = 2131362070;
-        TextView btnStableRequestForHelp = (TextView) ViewBindings.findChildViewById(rootView, 2131362070);
+        // carries the resource name of R.id.pinPushRequest, and refreshLayout is never looked up.
+        int id = R.id.btnStableRequestForHelp;
+        TextView btnStableRequestForHelp = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnStableRequestForHelp);
         if (btnStableRequestForHelp != null) {
-            id = 2131363719;
-            RelativeLayout pinPushRequest = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363719);
+            id = R.id.pinPushRequest;
+            RelativeLayout pinPushRequest = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.pinPushRequest);
             if (pinPushRequest != null) {
-                id = 2131363863;
+                id = R.id.refresh_layout;
                 // Same ID and class as refreshLayout in FragmentFinanceBinding.
-                KZRefreshRecyclerView refreshLayout = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, 2131363863);
+                KZRefreshRecyclerView refreshLayout = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
                 if (refreshLayout != null) {
                     return new FragmentGuruBinding((FrameLayout) rootView, btnStableRequestForHelp, pinPushRequest, refreshLayout);
                 }
@@ -59,7 +60,7 @@ public final class FragmentGuruBinding implements ViewBinding {
 
     public static FragmentGuruBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching. addView runs only when attachToParent is true.
-        View root = inflater.inflate(2131558992, parent, false);
+        View root = inflater.inflate(R.layout.fragment_guru, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

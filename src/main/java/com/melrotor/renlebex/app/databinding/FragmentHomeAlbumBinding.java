@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,9 +29,9 @@ public final class FragmentHomeAlbumBinding implements ViewBinding {
     }
 
     public static FragmentHomeAlbumBinding bind(View rootView) {
-        int id = 2131361926;
+        int id = R.id.albumRecyclerView;
         // A null lookup leaves id at this value, so the exception below names this view.
-        KZRefreshRecyclerView albumRecyclerView = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, 2131361926);
+        KZRefreshRecyclerView albumRecyclerView = (KZRefreshRecyclerView) ViewBindings.findChildViewById(rootView, R.id.albumRecyclerView);
         if (albumRecyclerView != null) {
             return new FragmentHomeAlbumBinding((LinearLayout) rootView, albumRecyclerView);
         }
@@ -44,7 +45,7 @@ public final class FragmentHomeAlbumBinding implements ViewBinding {
     public static FragmentHomeAlbumBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches directly. addView below handles attachment, so a parent is
         // required only when attachToParent is true.
-        View root = inflater.inflate(2131558994, parent, false);
+        View root = inflater.inflate(R.layout.fragment_home_album, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

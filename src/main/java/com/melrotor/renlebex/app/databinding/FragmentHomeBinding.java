@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,67 +78,67 @@ public final class FragmentHomeBinding implements ViewBinding {
     public static FragmentHomeBinding bind(View rootView) {
         // Each lookup sets id first. The chain stops at the first null, later views are never
         // looked up, and the message at the end names the view that was missing.
-        int id = 2131362245;
-        FrameLayout clMidTabLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362245);
+        int id = R.id.cl_mid_tab_layout;
+        FrameLayout clMidTabLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.cl_mid_tab_layout);
         if (clMidTabLayout != null) {
-            id = 2131362368;
-            ConsecutiveScrollerLayout cslScroller = (ConsecutiveScrollerLayout) ViewBindings.findChildViewById(rootView, 2131362368);
+            id = R.id.csl_scroller;
+            ConsecutiveScrollerLayout cslScroller = (ConsecutiveScrollerLayout) ViewBindings.findChildViewById(rootView, R.id.csl_scroller);
             if (cslScroller != null) {
                 // This is not a lookup. The root is cast directly, so id is not changed. A root
                 // that is not a FrameLayout throws ClassCastException here, before ivHomeTopBg is
                 // searched for.
                 FrameLayout flRoot = (FrameLayout) rootView;
-                id = 2131363029;
-                ImageView ivHomeTopBg = (ImageView) ViewBindings.findChildViewById(rootView, 2131363029);
+                id = R.id.iv_home_top_bg;
+                ImageView ivHomeTopBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_home_top_bg);
                 if (ivHomeTopBg != null) {
-                    id = 2131363060;
-                    ImageView ivMessageIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131363060);
+                    id = R.id.iv_message_icon;
+                    ImageView ivMessageIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_message_icon);
                     if (ivMessageIcon != null) {
-                        id = 2131363131;
-                        ImageView ivSearchDefault = (ImageView) ViewBindings.findChildViewById(rootView, 2131363131);
+                        id = R.id.iv_search_default;
+                        ImageView ivSearchDefault = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_search_default);
                         if (ivSearchDefault != null) {
-                            id = 2131363512;
-                            RelativeLayout llTopSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363512);
+                            id = R.id.ll_top_search;
+                            RelativeLayout llTopSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ll_top_search);
                             if (llTopSearch != null) {
-                                id = 2131363937;
-                                RelativeLayout rlMessageCenter = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363937);
+                                id = R.id.rl_message_center;
+                                RelativeLayout rlMessageCenter = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_message_center);
                                 if (rlMessageCenter != null) {
-                                    id = 2131363963;
-                                    RelativeLayout rlSearchSticky = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363963);
+                                    id = R.id.rl_search_sticky;
+                                    RelativeLayout rlSearchSticky = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_search_sticky);
                                     if (rlSearchSticky != null) {
-                                        id = 2131363968;
-                                        RelativeLayout rlSloganBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363968);
+                                        id = R.id.rl_slogan_bg;
+                                        RelativeLayout rlSloganBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_slogan_bg);
                                         if (rlSloganBg != null) {
-                                            id = 2131364001;
+                                            id = R.id.root_refresh;
                                             // rootRefresh is found by ID inside the root, so
                                             // despite its name it is a child, not the root.
-                                            KZRefreshLayout rootRefresh = (KZRefreshLayout) ViewBindings.findChildViewById(rootView, 2131364001);
+                                            KZRefreshLayout rootRefresh = (KZRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.root_refresh);
                                             if (rootRefresh != null) {
-                                                id = 2131364346;
-                                                DslTabLayout tabLayout = (DslTabLayout) ViewBindings.findChildViewById(rootView, 2131364346);
+                                                id = R.id.tab_layout;
+                                                DslTabLayout tabLayout = (DslTabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
                                                 if (tabLayout != null) {
-                                                    id = 2131364378;
-                                                    TextBanner textBanner = (TextBanner) ViewBindings.findChildViewById(rootView, 2131364378);
+                                                    id = R.id.text_banner;
+                                                    TextBanner textBanner = (TextBanner) ViewBindings.findChildViewById(rootView, R.id.text_banner);
                                                     if (textBanner != null) {
-                                                        id = 2131364711;
-                                                        TextView tvCommentTab = (TextView) ViewBindings.findChildViewById(rootView, 2131364711);
+                                                        id = R.id.tv_comment_tab;
+                                                        TextView tvCommentTab = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_comment_tab);
                                                         if (tvCommentTab != null) {
-                                                            id = 2131365098;
-                                                            TextView tvInterViewTab = (TextView) ViewBindings.findChildViewById(rootView, 2131365098);
+                                                            id = R.id.tvInterViewTab;
+                                                            TextView tvInterViewTab = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvInterViewTab);
                                                             if (tvInterViewTab != null) {
-                                                                id = 2131365583;
-                                                                TextView tvSearchHint = (TextView) ViewBindings.findChildViewById(rootView, 2131365583);
+                                                                id = R.id.tv_search_hint;
+                                                                TextView tvSearchHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_search_hint);
                                                                 if (tvSearchHint != null) {
-                                                                    id = 2131365787;
+                                                                    id = R.id.tv_unread_number;
                                                                     // The view with this ID must be a SuperTextView. A
                                                                     // plain TextView there would throw
                                                                     // ClassCastException.
-                                                                    SuperTextView tvUnreadNumber = (SuperTextView) ViewBindings.findChildViewById(rootView, 2131365787);
+                                                                    SuperTextView tvUnreadNumber = (SuperTextView) ViewBindings.findChildViewById(rootView, R.id.tv_unread_number);
                                                                     if (tvUnreadNumber != null) {
-                                                                        id = 2131366117;
+                                                                        id = R.id.view_pager;
                                                                         // This is the last lookup. Only after it succeeds
                                                                         // are all eighteen references non-null.
-                                                                        KZConsecutiveViewPager viewPager = (KZConsecutiveViewPager) ViewBindings.findChildViewById(rootView, 2131366117);
+                                                                        KZConsecutiveViewPager viewPager = (KZConsecutiveViewPager) ViewBindings.findChildViewById(rootView, R.id.view_pager);
                                                                         if (viewPager != null) {
                                                                             // flRoot is passed twice, once as rootView and once
                                                                             // as the flRoot field.
@@ -172,7 +173,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false, so bind always sees the unattached root. A given
         // parent still supplies the layout parameters.
-        View root = inflater.inflate(2131558993, parent, false);
+        View root = inflater.inflate(R.layout.fragment_home, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class FragmentHomeDynamicItemBinding implements ViewBinding {
     }
 
     public static FragmentHomeDynamicItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558995, parent, false);
+        View root = inflater.inflate(R.layout.fragment_home_dynamic_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -63,8 +63,8 @@ public final class ItemHomeRcmdCardRecruitmentTrendsBinding implements ViewBindi
             if (fivCompanyLogo != null) {
                 // These numeric ids are used exactly like the R.id constants: the same value is
                 // looked up and then reported through getResourceName.
-                missingId = 2131362955;
-                ImageView ivCloseFeedBack = (ImageView) ViewBindings.findChildViewById(view, 2131362955);
+                missingId = R.id.iv_close_feed_back;
+                ImageView ivCloseFeedBack = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close_feed_back);
                 if (ivCloseFeedBack != null) {
                     missingId = R.id.line_chat_recent_recruit;
                     LineChart lineChatRecentRecruit = (LineChart) ViewBindings.findChildViewById(view, R.id.line_chat_recent_recruit);
@@ -72,14 +72,14 @@ public final class ItemHomeRcmdCardRecruitmentTrendsBinding implements ViewBindi
                         missingId = R.id.tvBottomLine;
                         TextView tvBottomLine = (TextView) ViewBindings.findChildViewById(view, R.id.tvBottomLine);
                         if (tvBottomLine != null) {
-                            missingId = 2131364684;
-                            TextView tvCheckMore = (TextView) ViewBindings.findChildViewById(view, 2131364684);
+                            missingId = R.id.tv_check_more;
+                            TextView tvCheckMore = (TextView) ViewBindings.findChildViewById(view, R.id.tv_check_more);
                             if (tvCheckMore != null) {
-                                missingId = 2131364756;
-                                TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(view, 2131364756);
+                                missingId = R.id.tv_company_name;
+                                TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_name);
                                 if (tvCompanyName != null) {
-                                    missingId = 2131364784;
-                                    TextView tvCompanyTag = (TextView) ViewBindings.findChildViewById(view, 2131364784);
+                                    missingId = R.id.tv_company_tag;
+                                    TextView tvCompanyTag = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_tag);
                                     if (tvCompanyTag != null) {
                                         missingId = R.id.tv_recruitment_trends;
                                         TextView tvRecruitmentTrends = (TextView) ViewBindings.findChildViewById(view, R.id.tv_recruitment_trends);

@@ -81,8 +81,8 @@ public final class ItemHomeRcmdCardSalaryDistributionBinding implements ViewBind
                         // ivCloseFeedBack, tvCheckMore, tvCompanyName and tvCompanyTag. Both
                         // layouts need children under these ids with compatible view types, or the
                         // casts fail.
-                        missingId = 2131362955;
-                        ImageView ivCloseFeedBack = (ImageView) ViewBindings.findChildViewById(view, 2131362955);
+                        missingId = R.id.iv_close_feed_back;
+                        ImageView ivCloseFeedBack = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close_feed_back);
                         if (ivCloseFeedBack != null) {
                             missingId = R.id.ll_desc_title;
                             LinearLayout llDescTitle = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_desc_title);
@@ -90,14 +90,14 @@ public final class ItemHomeRcmdCardSalaryDistributionBinding implements ViewBind
                                 missingId = R.id.pie_chart;
                                 PieChartView pieChart = (PieChartView) ViewBindings.findChildViewById(view, R.id.pie_chart);
                                 if (pieChart != null) {
-                                    missingId = 2131364684;
-                                    TextView tvCheckMore = (TextView) ViewBindings.findChildViewById(view, 2131364684);
+                                    missingId = R.id.tv_check_more;
+                                    TextView tvCheckMore = (TextView) ViewBindings.findChildViewById(view, R.id.tv_check_more);
                                     if (tvCheckMore != null) {
-                                        missingId = 2131364756;
-                                        TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(view, 2131364756);
+                                        missingId = R.id.tv_company_name;
+                                        TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_name);
                                         if (tvCompanyName != null) {
-                                            missingId = 2131364784;
-                                            TextView tvCompanyTag = (TextView) ViewBindings.findChildViewById(view, 2131364784);
+                                            missingId = R.id.tv_company_tag;
+                                            TextView tvCompanyTag = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_tag);
                                             if (tvCompanyTag != null) {
                                                 missingId = R.id.tv_position_ratio;
                                                 TextView tvPositionRatio = (TextView) ViewBindings.findChildViewById(view, R.id.tv_position_ratio);

@@ -28,7 +28,7 @@ public class ItemHotInterviewBindingImpl extends ItemHotInterviewBinding {
         sViewsWithIds = new SparseIntArray();
         // Id-only views take slots 10–12 after the bound views 1–9. Slot 10 is passed to the
         // constructor as vDivider.
-        sViewsWithIds.put(2131298752, 10);
+        sViewsWithIds.put(R.font.v_divider, 10);
         sViewsWithIds.put(R.id.iv_comment, 11);
         sViewsWithIds.put(R.id.v_place_holder, 12);
     }

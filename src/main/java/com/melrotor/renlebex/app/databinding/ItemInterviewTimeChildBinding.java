@@ -77,13 +77,13 @@ public final class ItemInterviewTimeChildBinding implements ViewBinding {
 
       // These ids are plain integers, not R.id references; they must match ids in the inflated
       // layout or the lookup fails.
-      id = 2131365872;
+      id = R.id.tv_checked;
       TextView tvChecked = ViewBindings.findChildViewById(rootView, id);
       if (tvChecked == null) {
         break missingId;
       }
 
-      id = 2131366090;
+      id = R.id.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ItemInterviewTimeGroupBinding implements ViewBinding {
     // id holds the view looked up last, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = 2131363207;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,7 @@ public final class ItemMultiSearchNewsBinding implements ViewBinding {
     // The layout is inflated with attachToParent false and then added by hand. A non-null parent
     // still supplies layout params for the root. Passing true with a null parent throws at
     // addView.
-    View root = inflater.inflate(2131559247, parent, false);
+    View root = inflater.inflate(R.layout.item_multi_search_news, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,49 +79,49 @@ public final class ItemMultiSearchNewsBinding implements ViewBinding {
     // Any null lookup breaks out of this block before the return. id still holds the value that
     // failed, and that value is what the exception names.
     missingId: {
-      id = 2131363839;
+      id = R.id.rclTags;
       RecyclerView rclTags = ViewBindings.findChildViewById(rootView, id);
       if (rclTags == null) {
         break missingId;
       }
 
-      id = 2131364809;
+      id = R.id.tv_content;
       ExtendTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = 2131365280;
+      id = R.id.tv_new_flag;
       TextView tvNewFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvNewFlag == null) {
         break missingId;
       }
 
-      id = 2131365288;
+      id = R.id.tv_news_source_and_time;
       TextView tvNewsSourceAndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsSourceAndTime == null) {
         break missingId;
       }
 
-      id = 2131365499;
+      id = R.id.tv_report;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
-      id = 2131365706;
+      id = R.id.tv_title;
       QMUISpanTouchFixTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131365991;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
-      id = 2131365999;
+      id = R.id.v_divider_flag;
       View vDividerFlag = ViewBindings.findChildViewById(rootView, id);
       if (vDividerFlag == null) {
         break missingId;

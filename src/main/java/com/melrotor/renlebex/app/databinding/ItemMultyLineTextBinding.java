@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,7 +104,7 @@ public final class ItemMultyLineTextBinding implements ViewBinding {
       boolean attachToParent) {
     // Same contract as the other inflate methods: inflated unattached, added to parent only when
     // attachToParent is true, which then needs a non-null parent.
-    View root = inflater.inflate(2131559248, parent, false);
+    View root = inflater.inflate(R.layout.item_multy_line_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,19 +120,19 @@ public final class ItemMultyLineTextBinding implements ViewBinding {
       // reported.
       ConstraintLayout clLayout = (ConstraintLayout) rootView;
 
-      id = 2131362912;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = 2131364848;
+      id = R.id.tv_desc1;
       TextView tvDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
-      id = 2131364849;
+      id = R.id.tv_desc1_pre;
       TextView tvDesc1Pre = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1Pre == null) {
         break missingId;
@@ -139,85 +140,85 @@ public final class ItemMultyLineTextBinding implements ViewBinding {
 
       // This id is bound as QMUISpanTouchFixTextView, unlike its neighbours. Changing the field
       // type must keep matching the view class in the layout.
-      id = 2131364850;
+      id = R.id.tv_desc2;
       QMUISpanTouchFixTextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
-      id = 2131364851;
+      id = R.id.tv_desc2_pre;
       TextView tvDesc2Pre = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2Pre == null) {
         break missingId;
       }
 
-      id = 2131364852;
+      id = R.id.tv_desc3;
       TextView tvDesc3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc3 == null) {
         break missingId;
       }
 
-      id = 2131364853;
+      id = R.id.tv_desc3_pre;
       TextView tvDesc3Pre = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc3Pre == null) {
         break missingId;
       }
 
-      id = 2131364854;
+      id = R.id.tv_desc4;
       TextView tvDesc4 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc4 == null) {
         break missingId;
       }
 
-      id = 2131364855;
+      id = R.id.tv_desc4_pre;
       TextView tvDesc4Pre = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc4Pre == null) {
         break missingId;
       }
 
-      id = 2131364856;
+      id = R.id.tv_desc5;
       TextView tvDesc5 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc5 == null) {
         break missingId;
       }
 
-      id = 2131364857;
+      id = R.id.tv_desc5_pre;
       TextView tvDesc5Pre = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc5Pre == null) {
         break missingId;
       }
 
-      id = 2131364858;
+      id = R.id.tvDesc6;
       TextView tvDesc6 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc6 == null) {
         break missingId;
       }
 
-      id = 2131364859;
+      id = R.id.tvDesc6Pre;
       TextView tvDesc6Pre = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc6Pre == null) {
         break missingId;
       }
 
-      id = 2131364860;
+      id = R.id.tvDesc7;
       TextView tvDesc7 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc7 == null) {
         break missingId;
       }
 
-      id = 2131364861;
+      id = R.id.tvDesc7Pre;
       TextView tvDesc7Pre = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc7Pre == null) {
         break missingId;
       }
 
-      id = 2131364862;
+      id = R.id.tv_desc8;
       TextView tvDesc8 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc8 == null) {
         break missingId;
       }
 
-      id = 2131364863;
+      id = R.id.tv_desc8_pre;
       TextView tvDesc8Pre = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc8Pre == null) {
         break missingId;
@@ -225,7 +226,7 @@ public final class ItemMultyLineTextBinding implements ViewBinding {
 
       // This id is also the title id in ItemMultiSearchNewsBinding, but here it is typed only as
       // TextView, so span-specific methods are not reachable through this field.
-      id = 2131365706;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

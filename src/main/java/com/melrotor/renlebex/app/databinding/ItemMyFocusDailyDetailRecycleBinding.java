@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public final class ItemMyFocusDailyDetailRecycleBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only provides layout params. With attachToParent
     // true the parent must be non-null.
-    View root = inflater.inflate(2131559249, parent, false);
+    View root = inflater.inflate(R.layout.item_my_focus_daily_detail_recycle, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,61 +90,61 @@ public final class ItemMyFocusDailyDetailRecycleBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several children are missing, only the first in this
       // order is reported, so reordering changes the message.
-      id = 2131362627;
+      id = R.id.fl_daily_arrow_layout;
       FrameLayout flDailyArrowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flDailyArrowLayout == null) {
         break missingId;
       }
 
-      id = 2131362966;
+      id = R.id.iv_company_logo;
       ImageView ivCompanyLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyLogo == null) {
         break missingId;
       }
 
-      id = 2131362975;
+      id = R.id.ivDailyArrow;
       ImageView ivDailyArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivDailyArrow == null) {
         break missingId;
       }
 
-      id = 2131363425;
+      id = R.id.llLeft;
       LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
-      id = 2131364045;
+      id = R.id.rvDailyRecord;
       RecyclerView rvDailyRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvDailyRecord == null) {
         break missingId;
       }
 
-      id = 2131364646;
+      id = R.id.tv_bottom_line;
       TextView tvBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomLine == null) {
         break missingId;
       }
 
-      id = 2131364756;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = 2131365184;
+      id = R.id.tv_left_left_hint;
       TextView tvLeftLeftHint = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftLeftHint == null) {
         break missingId;
       }
 
-      id = 2131365185;
+      id = R.id.tv_left_mid_value;
       TextView tvLeftMidValue = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftMidValue == null) {
         break missingId;
       }
 
-      id = 2131365187;
+      id = R.id.tv_left_right_hint;
       TextView tvLeftRightHint = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftRightHint == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class ItemMyFocusListBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated unattached, then added only if attachToParent is true. Passing true with a null
     // parent throws.
-    View root = inflater.inflate(2131559250, parent, false);
+    View root = inflater.inflate(R.layout.item_my_focus_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,19 +63,19 @@ public final class ItemMyFocusListBinding implements ViewBinding {
       // throws ClassCastException for any other root type before the children are checked.
       ConstraintLayout rlItem = (ConstraintLayout) rootView;
 
-      id = 2131364564;
+      id = R.id.tv_add_attention;
       TextView tvAddAttention = ViewBindings.findChildViewById(rootView, id);
       if (tvAddAttention == null) {
         break missingId;
       }
 
-      id = 2131364847;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = 2131365276;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

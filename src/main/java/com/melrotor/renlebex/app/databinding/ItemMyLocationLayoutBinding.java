@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public final class ItemMyLocationLayoutBinding implements ViewBinding {
 
   public static ItemMyLocationLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131559251, parent, false);
+    View root = inflater.inflate(R.layout.item_my_location_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class ItemNoviceTopToolsBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated without attaching. attachToParent true requires a non-null parent because addView
     // is called on it.
-    View root = inflater.inflate(2131559252, parent, false);
+    View root = inflater.inflate(R.layout.item_novice_top_tools, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,19 +59,19 @@ public final class ItemNoviceTopToolsBinding implements ViewBinding {
     missingId: {
       // The icon is checked first, so a layout missing both the icon and a text view reports the
       // icon's id.
-      id = 2131363179;
+      id = R.id.ivToolIcon;
       ImageView ivToolIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivToolIcon == null) {
         break missingId;
       }
 
-      id = 2131365743;
+      id = R.id.tvToolDesc;
       TextView tvToolDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvToolDesc == null) {
         break missingId;
       }
 
-      id = 2131365744;
+      id = R.id.tvToolName;
       TextView tvToolName = ViewBindings.findChildViewById(rootView, id);
       if (tvToolName == null) {
         break missingId;

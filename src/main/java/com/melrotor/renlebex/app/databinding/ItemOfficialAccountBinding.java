@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public final class ItemOfficialAccountBinding implements ViewBinding {
       boolean attachToParent) {
     // Same inflate contract as the other bindings: unattached inflation, then addView only when
     // attachToParent is true.
-    View root = inflater.inflate(2131559253, parent, false);
+    View root = inflater.inflate(R.layout.item_official_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,31 +71,31 @@ public final class ItemOfficialAccountBinding implements ViewBinding {
       // ClassCastException instead of a missing-view message.
       ConstraintLayout clOfficial = (ConstraintLayout) rootView;
 
-      id = 2131362966;
+      id = R.id.iv_company_logo;
       ImageView ivCompanyLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyLogo == null) {
         break missingId;
       }
 
-      id = 2131363106;
+      id = R.id.ivQrCode;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = 2131364560;
+      id = R.id.tvAccountNum;
       TextView tvAccountNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNum == null) {
         break missingId;
       }
 
-      id = 2131364756;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = 2131364847;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

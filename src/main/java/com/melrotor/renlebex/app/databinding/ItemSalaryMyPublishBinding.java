@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,7 @@ public final class ItemSalaryMyPublishBinding implements ViewBinding {
      * so z true with a null viewGroup throws NullPointerException.
      */
     public static ItemSalaryMyPublishBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131559270, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_salary_my_publish, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -83,44 +84,44 @@ public final class ItemSalaryMyPublishBinding implements ViewBinding {
     public static ItemSalaryMyPublishBinding bind(View view) {
         // i always holds the ID being looked up, so the exception below names the first missing
         // child in this lookup order.
-        int i = 2131362203;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362203);
+        int i = R.id.cl_footer;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_footer);
         if (constraintLayout != null) {
-            i = 2131362980;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362980);
+            i = R.id.iv_delete;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_delete);
             if (imageView != null) {
-                i = 2131362990;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362990);
+                i = R.id.iv_edit;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_edit);
                 if (imageView2 != null) {
-                    i = 2131364093;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364093);
+                    i = R.id.rv_tags;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rv_tags);
                     if (linearLayout != null) {
-                        i = 2131364272;
-                        SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, 2131364272);
+                        i = R.id.stvFirstTag;
+                        SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.stvFirstTag);
                         if (superTextView != null) {
-                            i = 2131364301;
-                            SuperTextView superTextView2 = (SuperTextView) ViewBindings.findChildViewById(view, 2131364301);
+                            i = R.id.stvSecondTag;
+                            SuperTextView superTextView2 = (SuperTextView) ViewBindings.findChildViewById(view, R.id.stvSecondTag);
                             if (superTextView2 != null) {
-                                i = 2131364534;
-                                View findChildView = ViewBindings.findChildViewById(view, 2131364534);
+                                i = R.id.top_divider;
+                                View findChildView = ViewBindings.findChildViewById(view, R.id.top_divider);
                                 if (findChildView != null) {
-                                    i = 2131364837;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364837);
+                                    i = R.id.tv_date;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_date);
                                     if (textView != null) {
-                                        i = 2131365363;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131365363);
+                                        i = R.id.tv_position_name;
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_position_name);
                                         if (textView2 != null) {
-                                            i = 2131365553;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131365553);
+                                            i = R.id.tvSalaryCount;
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSalaryCount);
                                             if (textView3 != null) {
-                                                i = 2131365567;
-                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131365567);
+                                                i = R.id.tvSalaryStatus;
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSalaryStatus);
                                                 if (textView4 != null) {
-                                                    i = 2131365568;
-                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131365568);
+                                                    i = R.id.tv_salary_status_tail;
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_salary_status_tail);
                                                     if (textView5 != null) {
-                                                        i = 2131365573;
-                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131365573);
+                                                        i = R.id.tvSalaryUpdateTime;
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSalaryUpdateTime);
                                                         if (textView6 != null) {
                                                             // The root is cast to ConstraintLayout only after
                                                             // all thirteen children are found. A wrong root type

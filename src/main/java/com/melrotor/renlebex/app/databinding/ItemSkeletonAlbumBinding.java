@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class ItemSkeletonAlbumBinding implements ViewBinding {
      * addView.
      */
     public static ItemSkeletonAlbumBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131559272, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_skeleton_album, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -52,17 +53,17 @@ public final class ItemSkeletonAlbumBinding implements ViewBinding {
     public static ItemSkeletonAlbumBinding bind(View view) {
         // i tracks the ID under lookup, so the message names the first missing child in the order
         // albumDivider, fivImage, tvLookAndCount, tvTitle.
-        int i = 2131361925;
-        View findChildView = ViewBindings.findChildViewById(view, 2131361925);
+        int i = R.id.album_divider;
+        View findChildView = ViewBindings.findChildViewById(view, R.id.album_divider);
         if (findChildView != null) {
-            i = 2131362604;
-            View findChildView2 = ViewBindings.findChildViewById(view, 2131362604);
+            i = R.id.fiv_image;
+            View findChildView2 = ViewBindings.findChildViewById(view, R.id.fiv_image);
             if (findChildView2 != null) {
-                i = 2131365903;
-                View findChildView3 = ViewBindings.findChildViewById(view, 2131365903);
+                i = R.id.tv_look_and_count;
+                View findChildView3 = ViewBindings.findChildViewById(view, R.id.tv_look_and_count);
                 if (findChildView3 != null) {
-                    i = 2131365939;
-                    View findChildView4 = ViewBindings.findChildViewById(view, 2131365939);
+                    i = R.id.tvTitle;
+                    View findChildView4 = ViewBindings.findChildViewById(view, R.id.tvTitle);
                     if (findChildView4 != null) {
                         // The root cast comes last. A root that is not a ConstraintLayout throws
                         // ClassCastException only after all four children are found.

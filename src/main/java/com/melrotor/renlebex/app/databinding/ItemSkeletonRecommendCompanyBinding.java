@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class ItemSkeletonRecommendCompanyBinding implements ViewBinding {
      * z true with a null viewGroup throws at addView, because inflate itself never attaches.
      */
     public static ItemSkeletonRecommendCompanyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131559273, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_skeleton_recommend_company, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -61,23 +62,23 @@ public final class ItemSkeletonRecommendCompanyBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i tracks the ID being looked up. The exception reports the first missing child in the
         // order ivLogo, tvCompanyDesc, tvCompanyName, tvRecommendReason, tvUgc, vDivider.
-        int i = 2131363053;
-        View findChildView = ViewBindings.findChildViewById(view, 2131363053);
+        int i = R.id.iv_logo;
+        View findChildView = ViewBindings.findChildViewById(view, R.id.iv_logo);
         if (findChildView != null) {
-            i = 2131365875;
-            View findChildView2 = ViewBindings.findChildViewById(view, 2131365875);
+            i = R.id.tvCompanyDesc;
+            View findChildView2 = ViewBindings.findChildViewById(view, R.id.tvCompanyDesc);
             if (findChildView2 != null) {
-                i = 2131365876;
-                View findChildView3 = ViewBindings.findChildViewById(view, 2131365876);
+                i = R.id.tvCompanyName;
+                View findChildView3 = ViewBindings.findChildViewById(view, R.id.tvCompanyName);
                 if (findChildView3 != null) {
-                    i = 2131365919;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131365919);
+                    i = R.id.tv_recommend_reason;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_recommend_reason);
                     if (textView != null) {
-                        i = 2131365941;
-                        View findChildView4 = ViewBindings.findChildViewById(view, 2131365941);
+                        i = R.id.tv_ugc;
+                        View findChildView4 = ViewBindings.findChildViewById(view, R.id.tv_ugc);
                         if (findChildView4 != null) {
-                            i = 2131366090;
-                            View findChildView5 = ViewBindings.findChildViewById(view, 2131366090);
+                            i = R.id.vDivider;
+                            View findChildView5 = ViewBindings.findChildViewById(view, R.id.vDivider);
                             if (findChildView5 != null) {
                                 // The same root is passed twice, once as rootView and once as
                                 // itemRoot.

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class ItemSourceBinding implements ViewBinding {
      * z true with a null viewGroup throws at addView; inflate is told never to attach.
      */
     public static ItemSourceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131559274, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_source, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -45,11 +46,11 @@ public final class ItemSourceBinding implements ViewBinding {
 
     public static ItemSourceBinding bind(View view) {
         // i records which lookup failed: tvName's ID first, then tvPercent's.
-        int i = 2131365276;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131365276);
+        int i = R.id.tv_name;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
         if (textView != null) {
-            i = 2131365334;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131365334);
+            i = R.id.tvPercent;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvPercent);
             if (textView2 != null) {
                 // The root is cast only after both lookups. A root that is not a LinearLayout
                 // throws ClassCastException only when both children exist.

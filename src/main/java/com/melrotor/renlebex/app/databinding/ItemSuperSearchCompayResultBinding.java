@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class ItemSuperSearchCompayResultBinding implements ViewBinding {
      * Attaching is done with addView, so z true with a null viewGroup throws NullPointerException.
      */
     public static ItemSuperSearchCompayResultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131559275, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_super_search_compay_result, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -60,27 +61,27 @@ public final class ItemSuperSearchCompayResultBinding implements ViewBinding {
     public static ItemSuperSearchCompayResultBinding bind(View view) {
         // i tracks the ID under lookup. The exception reports the first missing child in the order
         // companyTags, ivCompany, space, tvCompanyDesc, tvCompanyName, tvInterviewCount.
-        int i = 2131362353;
-        KZTagView kZTagView = (KZTagView) ViewBindings.findChildViewById(view, 2131362353);
+        int i = R.id.company_tags;
+        KZTagView kZTagView = (KZTagView) ViewBindings.findChildViewById(view, R.id.company_tags);
         if (kZTagView != null) {
-            i = 2131362964;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362964);
+            i = R.id.iv_company;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_company);
             if (imageView != null) {
                 // The root cast sits between the lookups. A wrong root type throws
                 // ClassCastException only if companyTags and ivCompany were found, and before the
                 // other four are checked.
                 ShadowLayout shadowLayout = (ShadowLayout) view;
-                i = 2131364218;
-                Space space = (Space) ViewBindings.findChildViewById(view, 2131364218);
+                i = R.id.space;
+                Space space = (Space) ViewBindings.findChildViewById(view, R.id.space);
                 if (space != null) {
-                    i = 2131364728;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364728);
+                    i = R.id.tv_company_desc;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_desc);
                     if (textView != null) {
-                        i = 2131364756;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364756);
+                        i = R.id.tv_company_name;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_company_name);
                         if (textView2 != null) {
-                            i = 2131365103;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131365103);
+                            i = R.id.tv_interview_count;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_interview_count);
                             if (textView3 != null) {
                                 // shadowLayout is passed both as the root and as
                                 // slCompanyBaseInfoLayout.

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,7 @@ public final class ItemTagBinding implements ViewBinding {
     }
 
     public static ItemTagBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131559276, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_tag, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

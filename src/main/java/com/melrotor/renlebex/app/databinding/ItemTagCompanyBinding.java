@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public final class ItemTagCompanyBinding implements ViewBinding {
     }
 
     public static ItemTagCompanyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131559277, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_tag_company, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

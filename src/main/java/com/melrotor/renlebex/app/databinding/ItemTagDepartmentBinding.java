@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public final class ItemTagDepartmentBinding implements ViewBinding {
     }
 
     public static ItemTagDepartmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131559278, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_tag_department, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -44,12 +45,12 @@ public final class ItemTagDepartmentBinding implements ViewBinding {
      * tracked in a variable. Changing it means changing both places.
      */
     public static ItemTagDepartmentBinding bind(View view) {
-        SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, 2131364311);
+        SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.stvTag);
         if (superTextView != null) {
             // The root is cast after the lookup. A wrong root type throws ClassCastException only
             // when stvTag is found.
             return new ItemTagDepartmentBinding((LinearLayout) view, superTextView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131364311)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.stvTag)));
     }
 }

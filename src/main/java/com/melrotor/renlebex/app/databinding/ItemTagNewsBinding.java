@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class ItemTagNewsBinding implements ViewBinding {
      * z true with a null viewGroup throws at addView, since inflate is told never to attach.
      */
     public static ItemTagNewsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131559279, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_tag_news, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -49,11 +50,11 @@ public final class ItemTagNewsBinding implements ViewBinding {
     public static ItemTagNewsBinding bind(View view) {
         // i tracks the ID under lookup, so the message names fivTag's ID if it is missing,
         // otherwise tvTag's.
-        int i = 2131362602;
-        FastImageView fastImageView = (FastImageView) ViewBindings.findChildViewById(view, 2131362602);
+        int i = R.id.fiv_tag;
+        FastImageView fastImageView = (FastImageView) ViewBindings.findChildViewById(view, R.id.fiv_tag);
         if (fastImageView != null) {
-            i = 2131365671;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131365671);
+            i = R.id.tv_tag;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tag);
             if (textView != null) {
                 // The root cast comes last; a root that is not a ConstraintLayout throws
                 // ClassCastException only once both children are found.

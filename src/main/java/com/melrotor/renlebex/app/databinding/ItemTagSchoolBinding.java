@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public final class ItemTagSchoolBinding implements ViewBinding {
     }
 
     public static ItemTagSchoolBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131559280, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_tag_school, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -45,12 +46,12 @@ public final class ItemTagSchoolBinding implements ViewBinding {
      * message, so both places must change together.
      */
     public static ItemTagSchoolBinding bind(View view) {
-        SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, 2131364311);
+        SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, R.id.stvTag);
         if (superTextView != null) {
             // The root cast comes after the lookup; a wrong root type throws ClassCastException
             // only when stvTag exists.
             return new ItemTagSchoolBinding((LinearLayout) view, superTextView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131364311)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.stvTag)));
     }
 }

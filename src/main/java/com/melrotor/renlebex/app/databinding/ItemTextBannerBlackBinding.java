@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public final class ItemTextBannerBlackBinding implements ViewBinding {
     }
 
     public static ItemTextBannerBlackBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131559281, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_text_banner_black, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -130,7 +130,7 @@ public final class ReviewDetailContentLayoutBinding implements ViewBinding {
     // The parent, if any, only supplies layout params here. Attaching is done by addView
     // afterwards, because inflating with attach set to true returns the parent, and bind must
     // receive the inflated root.
-    View root = inflater.inflate(2131559618, parent, false);
+    View root = inflater.inflate(R.layout.review_detail_content_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public final class ReviewLayoutItemContentBinding implements ViewBinding {
   @NonNull
   public static ReviewLayoutItemContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559619, parent, false);
+    View root = inflater.inflate(R.layout.review_layout_item_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

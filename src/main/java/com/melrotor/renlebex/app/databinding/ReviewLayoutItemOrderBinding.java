@@ -58,7 +58,7 @@ public final class ReviewLayoutItemOrderBinding implements ViewBinding {
   @NonNull
   public static ReviewLayoutItemOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559620, parent, false);
+    View root = inflater.inflate(R.layout.review_layout_item_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

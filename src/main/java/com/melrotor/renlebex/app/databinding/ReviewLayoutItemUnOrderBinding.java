@@ -52,7 +52,7 @@ public final class ReviewLayoutItemUnOrderBinding implements ViewBinding {
   @NonNull
   public static ReviewLayoutItemUnOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559621, parent, false);
+    View root = inflater.inflate(R.layout.review_layout_item_un_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public final class ReviewTopicLayoutItemBinding implements ViewBinding {
   @NonNull
   public static ReviewTopicLayoutItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559622, parent, false);
+    View root = inflater.inflate(R.layout.review_topic_layout_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -88,7 +88,7 @@ public final class RichEditContainerBinding implements ViewBinding {
   @NonNull
   public static RichEditContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559623, parent, false);
+    View root = inflater.inflate(R.layout.rich_edit_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

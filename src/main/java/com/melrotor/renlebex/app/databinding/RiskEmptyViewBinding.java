@@ -58,7 +58,7 @@ public final class RiskEmptyViewBinding implements ViewBinding {
   @NonNull
   public static RiskEmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559624, parent, false);
+    View root = inflater.inflate(R.layout.risk_empty_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -61,7 +61,7 @@ public final class RulingDocumentChildItemBinding implements ViewBinding {
   @NonNull
   public static RulingDocumentChildItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559625, parent, false);
+    View root = inflater.inflate(R.layout.ruling_document_child_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

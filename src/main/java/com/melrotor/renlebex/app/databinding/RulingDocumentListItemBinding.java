@@ -86,7 +86,7 @@ public final class RulingDocumentListItemBinding implements ViewBinding {
   @NonNull
   public static RulingDocumentListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559626, parent, false);
+    View root = inflater.inflate(R.layout.ruling_document_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

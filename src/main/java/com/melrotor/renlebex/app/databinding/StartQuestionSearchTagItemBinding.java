@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,13 +33,13 @@ public final class StartQuestionSearchTagItemBinding implements ViewBinding {
      * view in this order.
      */
     public static StartQuestionSearchTagItemBinding bind(View view) {
-        int id = 2131362020;
+        int id = R.id.btAddTag;
         ImageView btAddTag = (ImageView) ViewBindings.findChildViewById(view, id);
         if (btAddTag != null) {
-            id = 2131365301;
+            id = R.id.tvNum;
             TextView tvNum = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvNum != null) {
-                id = 2131365671;
+                id = R.id.tv_tag;
                 TextView tvTag = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvTag != null) {
                     return new StartQuestionSearchTagItemBinding((ConstraintLayout) view, btAddTag, tvNum, tvTag);
@@ -57,7 +58,7 @@ public final class StartQuestionSearchTagItemBinding implements ViewBinding {
         // The parent is passed but attachToRoot is false, so the parent's layout params apply
         // without adding the view. It is added only when asked, and then viewGroup must be
         // non-null.
-        View root = layoutInflater.inflate(2131559709, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.start_question_search_tag_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -42,14 +42,14 @@ public final class SubmitSignSuccessBinding implements ViewBinding {
      * several views reports only the earliest one here.
      */
     public static SubmitSignSuccessBinding bind(View view) {
-        int id = 2131362076;
+        int id = R.id.btn_confirm;
         TextView btnConfirm = (TextView) ViewBindings.findChildViewById(view, id);
         if (btnConfirm != null) {
-            id = 2131362414;
+            id = R.id.divider;
             // divider is kept as a plain View, so any view type carrying this id is accepted.
             View divider = ViewBindings.findChildViewById(view, id);
             if (divider != null) {
-                id = 2131363211;
+                id = R.id.iv_content;
                 ImageView ivContent = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivContent != null) {
                     // This id comes from com.youth.banner.R rather than a literal. The layout's
@@ -57,13 +57,13 @@ public final class SubmitSignSuccessBinding implements ViewBinding {
                     id = R.id.title;
                     TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                     if (title != null) {
-                        id = 2131365880;
+                        id = R.id.tvContent;
                         TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvContent != null) {
-                            id = 2131364819;
+                            id = R.id.tv_continue;
                             TextView tvContinue = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvContinue != null) {
-                                id = 2131365939;
+                                id = R.id.tvTitle;
                                 TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvTitle != null) {
                                     // A root that is not a ConstraintLayout fails here with
@@ -87,7 +87,7 @@ public final class SubmitSignSuccessBinding implements ViewBinding {
     public static SubmitSignSuccessBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so the parent only supplies layout params. Adding the view happens
         // below and needs a non-null viewGroup.
-        View root = layoutInflater.inflate(2131559710, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.submit_sign_success, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,19 +35,19 @@ public final class SubscribeMessageListItemBinding implements ViewBinding {
     }
 
     public static SubscribeMessageListItemBinding bind(View view) {
-        int id = 2131362637;
+        int id = R.id.fl_image;
         FrameLayout flImage = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (flImage != null) {
-            id = 2131363025;
+            id = R.id.iv_header;
             FastImageView ivHeader = (FastImageView) ViewBindings.findChildViewById(view, id);
             if (ivHeader != null) {
                 // The root is cast only after flImage and ivHeader were found. A wrong root type
                 // shows up as ClassCastException only when those two exist.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                id = 2131364847;
+                id = R.id.tv_desc;
                 TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvDesc != null) {
-                    id = 2131365706;
+                    id = R.id.tv_title;
                     TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvTitle != null) {
                         // The same root object is passed twice, once as rootView and once as
@@ -66,7 +67,7 @@ public final class SubscribeMessageListItemBinding implements ViewBinding {
 
     public static SubscribeMessageListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies layout params here. Adding the view needs a non-null viewGroup.
-        View root = layoutInflater.inflate(2131559711, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.subscribe_message_list_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,10 +28,10 @@ public final class SuccessDialogLayoutBinding implements ViewBinding {
      * tvSubtitle is checked before tvTitle. If both are missing, the error names tvSubtitle's id.
      */
     public static SuccessDialogLayoutBinding bind(View view) {
-        int id = 2131365652;
+        int id = R.id.tv_subtitle;
         TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvSubtitle != null) {
-            id = 2131365706;
+            id = R.id.tv_title;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvTitle != null) {
                 // The root cast happens only after both children were found. Another root type
@@ -47,7 +48,7 @@ public final class SuccessDialogLayoutBinding implements ViewBinding {
 
     public static SuccessDialogLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // When attachToParent is true, viewGroup must be non-null for addView below.
-        View root = layoutInflater.inflate(2131559712, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.success_dialog_layout, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

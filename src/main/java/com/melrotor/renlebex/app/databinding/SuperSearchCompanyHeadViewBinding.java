@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,27 +42,27 @@ public final class SuperSearchCompanyHeadViewBinding implements ViewBinding {
      * first missing view.
      */
     public static SuperSearchCompanyHeadViewBinding bind(View view) {
-        int id = 2131362478;
+        int id = R.id.et_input;
         // The view with this id must be a DeleteEditText or a subclass. Any other type throws
         // ClassCastException, not the NullPointerException below.
         DeleteEditText etInput = (DeleteEditText) ViewBindings.findChildViewById(view, id);
         if (etInput != null) {
-            id = 2131363320;
+            id = R.id.ll_area;
             LinearLayout llArea = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llArea != null) {
-                id = 2131363400;
+                id = R.id.ll_industry;
                 LinearLayout llIndustry = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (llIndustry != null) {
-                    id = 2131364604;
+                    id = R.id.tv_area;
                     TextView tvArea = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvArea != null) {
-                        id = 2131365086;
+                        id = R.id.tv_industry;
                         TextView tvIndustry = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvIndustry != null) {
-                            id = 2131365600;
+                            id = R.id.tv_select_search_type;
                             TextView tvSelectSearchType = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvSelectSearchType != null) {
-                                id = 2131366077;
+                                id = R.id.v_search_divider;
                                 // vSearchDivider is a plain View, so any view type with this id
                                 // satisfies it.
                                 View vSearchDivider = ViewBindings.findChildViewById(view, id);
@@ -87,7 +88,7 @@ public final class SuperSearchCompanyHeadViewBinding implements ViewBinding {
     public static SuperSearchCompanyHeadViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies layout params without attaching. When attachToParent is true,
         // viewGroup must be non-null.
-        View root = layoutInflater.inflate(2131559713, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.super_search_company_head_view, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,11 +31,11 @@ public final class SuperSearchDialogBottomButtonBinding implements ViewBinding {
         // The root is cast before any lookup. A root of another type fails with ClassCastException
         // before the children are checked.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int id = 2131364700;
+        int id = R.id.tv_clear;
         // Both buttons must be SuperTextView instances, or the cast throws.
         SuperTextView tvClear = (SuperTextView) ViewBindings.findChildViewById(view, id);
         if (tvClear != null) {
-            id = 2131364803;
+            id = R.id.tv_confirm;
             SuperTextView tvConfirm = (SuperTextView) ViewBindings.findChildViewById(view, id);
             if (tvConfirm != null) {
                 // The root is passed twice: as rootView and as llBottomBar.
@@ -50,7 +51,7 @@ public final class SuperSearchDialogBottomButtonBinding implements ViewBinding {
 
     public static SuperSearchDialogBottomButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // When attachToParent is true, viewGroup must be non-null for addView.
-        View root = layoutInflater.inflate(2131559714, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.super_search_dialog_bottom_button, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class SuperSearchFilterItemBinding implements ViewBinding {
 
     public static SuperSearchFilterItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // When attachToParent is true, viewGroup must be non-null.
-        View root = layoutInflater.inflate(2131559715, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.super_search_filter_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,26 +42,26 @@ public final class SuperSearchSectionItemBinding implements ViewBinding {
      * earliest missing child.
      */
     public static SuperSearchSectionItemBinding bind(View view) {
-        int id = 2131362718;
+        int id = R.id.gv_item_list;
         // The view with this id must be a QRecyclerView or a subclass. Another type throws
         // ClassCastException here.
         QRecyclerView gvItemList = (QRecyclerView) ViewBindings.findChildViewById(view, id);
         if (gvItemList != null) {
-            id = 2131362912;
+            id = R.id.ivArrow;
             ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivArrow != null) {
-                id = 2131364218;
+                id = R.id.space;
                 // This must be an android.widget.Space. An empty View with the same id would fail
                 // the cast.
                 Space space = (Space) ViewBindings.findChildViewById(view, id);
                 if (space != null) {
-                    id = 2131365596;
+                    id = R.id.tv_select_count;
                     TextView tvSelectCount = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvSelectCount != null) {
-                        id = 2131365648;
+                        id = R.id.tvSubSectionTitle;
                         TextView tvSubSectionTitle = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvSubSectionTitle != null) {
-                            id = 2131365982;
+                            id = R.id.vClickArea;
                             // vClickArea is a plain View, so any view type with this id is
                             // accepted.
                             View vClickArea = ViewBindings.findChildViewById(view, id);
@@ -82,7 +83,7 @@ public final class SuperSearchSectionItemBinding implements ViewBinding {
 
     public static SuperSearchSectionItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // When attachToParent is true, viewGroup must be non-null for addView.
-        View root = layoutInflater.inflate(2131559717, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.super_search_section_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,19 +33,19 @@ public final class SystemMessageListItemBinding implements ViewBinding {
     public static SystemMessageListItemBinding bind(View view) {
         // The divider lookup runs before the root cast. A missing divider reports a missing-view
         // error even when the root type is wrong.
-        int id = 2131362414;
+        int id = R.id.divider;
         View divider = ViewBindings.findChildViewById(view, id);
         if (divider != null) {
             // A root that is not a LinearLayout throws ClassCastException here, after the divider
             // was found.
             LinearLayout linearLayout = (LinearLayout) view;
-            id = 2131364561;
+            id = R.id.tv_action;
             TextView tvAction = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvAction != null) {
-                id = 2131364809;
+                id = R.id.tv_content;
                 TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvContent != null) {
-                    id = 2131365698;
+                    id = R.id.tv_time;
                     TextView tvTime = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvTime != null) {
                         // The same root object is passed as rootView and as llParent.
@@ -63,7 +64,7 @@ public final class SystemMessageListItemBinding implements ViewBinding {
 
     public static SystemMessageListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // When attachToParent is true, viewGroup must be non-null.
-        View root = layoutInflater.inflate(2131559719, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.system_message_list_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

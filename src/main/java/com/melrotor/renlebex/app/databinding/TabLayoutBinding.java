@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,13 +25,13 @@ public final class TabLayoutBinding implements ViewBinding {
     public static TabLayoutBinding bind(View view) {
         // The id literal appears here and again in the exception message. Both must change
         // together, or the error will name the wrong view.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364395);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view);
         if (textView != null) {
             // The root cast runs only once textView is found. Another root type throws
             // ClassCastException.
             return new TabLayoutBinding((LinearLayout) view, textView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131364395)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_view)));
     }
 
     public static TabLayoutBinding inflate(LayoutInflater layoutInflater) {
@@ -39,7 +40,7 @@ public final class TabLayoutBinding implements ViewBinding {
 
     public static TabLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // When attachToParent is true, viewGroup must be non-null.
-        View root = layoutInflater.inflate(2131559720, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.tab_layout, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class ViewCompanyAddressItemItemBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Passing false makes inflate return the layout root rather than the parent. Attaching is
         // done just below, so the binding always wraps the layout root.
-        View root = inflater.inflate(2131559803, parent, false);
+        View root = inflater.inflate(R.layout.view_company_address_item_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,13 +58,13 @@ public final class ViewCompanyAddressItemItemBinding implements ViewBinding {
         // Each lookup stores its id before searching, so a break leaves id naming the first view
         // that was not found.
         missingId: {
-            id = 2131362903;
+            id = R.id.iv_address_location;
             ImageView ivAddressLocation = ViewBindings.findChildViewById(rootView, id);
             if (ivAddressLocation == null) {
                 break missingId;
             }
 
-            id = 2131364573;
+            id = R.id.tvAddress;
             TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;

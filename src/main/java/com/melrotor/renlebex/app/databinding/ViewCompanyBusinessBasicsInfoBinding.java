@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public final class ViewCompanyBusinessBasicsInfoBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the return value the inflated root, not the parent. Attaching by
         // hand afterwards means bind always receives the layout root.
-        View root = inflater.inflate(2131559804, parent, false);
+        View root = inflater.inflate(R.layout.view_company_business_basics_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,43 +74,43 @@ public final class ViewCompanyBusinessBasicsInfoBinding implements ViewBinding {
         // Lookups run in field order and stop at the first miss. Only that id is reported, and
         // later views are not checked.
         missingId: {
-            id = 2131361971;
+            id = R.id.barrier_top;
             Barrier barrierTop = ViewBindings.findChildViewById(rootView, id);
             if (barrierTop == null) {
                 break missingId;
             }
 
-            id = 2131364752;
+            id = R.id.tv_company_legal_person;
             TextView tvCompanyLegalPerson = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyLegalPerson == null) {
                 break missingId;
             }
 
-            id = 2131364753;
+            id = R.id.tv_company_legal_person_hint;
             TextView tvCompanyLegalPersonHint = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyLegalPersonHint == null) {
                 break missingId;
             }
 
-            id = 2131364770;
+            id = R.id.tv_company_register_capital;
             TextView tvCompanyRegisterCapital = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyRegisterCapital == null) {
                 break missingId;
             }
 
-            id = 2131364771;
+            id = R.id.tv_company_register_capital_hint;
             TextView tvCompanyRegisterCapitalHint = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyRegisterCapitalHint == null) {
                 break missingId;
             }
 
-            id = 2131364772;
+            id = R.id.tv_company_register_date;
             TextView tvCompanyRegisterDate = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyRegisterDate == null) {
                 break missingId;
             }
 
-            id = 2131364773;
+            id = R.id.tv_company_register_date_hint;
             TextView tvCompanyRegisterDateHint = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyRegisterDateHint == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class ViewCompanyBusinessChangeProjectsBinding implements ViewBindi
             ViewGroup parent, boolean attachToParent) {
         // Passing false returns the layout root, and addView below attaches it only on request. A
         // null parent with attachToParent true fails there.
-        View root = inflater.inflate(2131559805, parent, false);
+        View root = inflater.inflate(R.layout.view_company_business_change_projects, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,13 +60,13 @@ public final class ViewCompanyBusinessChangeProjectsBinding implements ViewBindi
         // Only the RecyclerView and the back text are searched for. A missing one throws with its
         // resource name.
         missingId: {
-            id = 2131364037;
+            id = R.id.rvCompanyChangeProjects;
             RecyclerView rvCompanyChangeProjects = ViewBindings.findChildViewById(rootView, id);
             if (rvCompanyChangeProjects == null) {
                 break missingId;
             }
 
-            id = 2131364628;
+            id = R.id.tvBack;
             TextView tvBack = ViewBindings.findChildViewById(rootView, id);
             if (tvBack == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class ViewCompanyBusinessChangeProjectsItemBinding implements ViewB
             ViewGroup parent, boolean attachToParent) {
         // Passing false returns the layout root. Attaching happens only when asked, and then
         // parent must be non-null.
-        View root = inflater.inflate(2131559806, parent, false);
+        View root = inflater.inflate(R.layout.view_company_business_change_projects_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,7 +61,7 @@ public final class ViewCompanyBusinessChangeProjectsItemBinding implements ViewB
         ConstraintLayout clItem = (ConstraintLayout) rootView;
         int id;
         missingId: {
-            id = 2131363165;
+            id = R.id.ivTickUp;
             ImageView ivTickUp = ViewBindings.findChildViewById(rootView, id);
             if (ivTickUp == null) {
                 break missingId;
@@ -69,13 +70,13 @@ public final class ViewCompanyBusinessChangeProjectsItemBinding implements ViewB
             // tvCount and tvTitle use the same ids as in ViewCompanyContactBinding and
             // ViewCompanyTextAngleBinding. Renaming the id in one layout affects all three
             // bindings.
-            id = 2131364821;
+            id = R.id.tv_count;
             TextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
-            id = 2131365706;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

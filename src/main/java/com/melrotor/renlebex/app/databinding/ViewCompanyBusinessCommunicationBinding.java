@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public final class ViewCompanyBusinessCommunicationBinding implements ViewBindin
         Objects.requireNonNull(parent, "parent");
         // The two-argument inflate attaches the new views to parent, so the caller gets no
         // attachToParent choice here.
-        inflater.inflate(2131559807, parent);
+        inflater.inflate(R.layout.view_company_business_communication, parent);
         // Binding parent rather than the inflate result means getRoot returns the caller's
         // container, and every lookup searches that whole container.
         return bind(parent);
@@ -73,37 +74,37 @@ public final class ViewCompanyBusinessCommunicationBinding implements ViewBindin
         missingId: {
             // The order sets which missing view is reported: the RelativeLayout is checked first
             // and tvTelHint last.
-            id = 2131362165;
+            id = R.id.cl_company_business_communication;
             RelativeLayout clCompanyBusinessCommunication = ViewBindings.findChildViewById(rootView, id);
             if (clCompanyBusinessCommunication == null) {
                 break missingId;
             }
 
-            id = 2131362918;
+            id = R.id.iv_arrow_right;
             ImageView ivArrowRight = ViewBindings.findChildViewById(rootView, id);
             if (ivArrowRight == null) {
                 break missingId;
             }
 
-            id = 2131364723;
+            id = R.id.tv_company_communication_counts;
             TextView tvCompanyCommunicationCounts = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyCommunicationCounts == null) {
                 break missingId;
             }
 
-            id = 2131365530;
+            id = R.id.tv_right_hint;
             TextView tvRightHint = ViewBindings.findChildViewById(rootView, id);
             if (tvRightHint == null) {
                 break missingId;
             }
 
-            id = 2131365681;
+            id = R.id.tv_tel;
             TextView tvTel = ViewBindings.findChildViewById(rootView, id);
             if (tvTel == null) {
                 break missingId;
             }
 
-            id = 2131365682;
+            id = R.id.tv_tel_hint;
             TextView tvTelHint = ViewBindings.findChildViewById(rootView, id);
             if (tvTelHint == null) {
                 break missingId;

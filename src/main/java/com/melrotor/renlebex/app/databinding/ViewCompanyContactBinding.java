@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class ViewCompanyContactBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing false returns the layout root. It is attached below only when requested, which
         // then needs a non-null parent.
-        View root = inflater.inflate(2131559808, parent, false);
+        View root = inflater.inflate(R.layout.view_company_contact, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,7 +55,7 @@ public final class ViewCompanyContactBinding implements ViewBinding {
     public static ViewCompanyContactBinding bind(View rootView) {
         int id;
         missingId: {
-            id = 2131364042;
+            id = R.id.rv_contact;
             RecyclerView rvContact = ViewBindings.findChildViewById(rootView, id);
             if (rvContact == null) {
                 break missingId;
@@ -62,13 +63,13 @@ public final class ViewCompanyContactBinding implements ViewBinding {
 
             // tvCount and tvTitle share their ids with the other bindings that use these names, so
             // changing an id in one layout affects each of them.
-            id = 2131364821;
+            id = R.id.tv_count;
             TextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
-            id = 2131365706;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,7 @@ public final class ViewCompanyStatusBinding implements ViewBinding {
 
     public static ViewCompanyStatusBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131559810, parent, false);
+        View root = inflater.inflate(R.layout.view_company_status, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public final class ViewCompanyTextAngleBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing false returns the layout root. attachToParent true needs a non-null parent for
         // addView.
-        View root = inflater.inflate(2131559811, parent, false);
+        View root = inflater.inflate(R.layout.view_company_text_angle, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,13 +53,13 @@ public final class ViewCompanyTextAngleBinding implements ViewBinding {
         missingId: {
             // tvCount is checked before tvTitle, so when both are missing, tvCount's id is the one
             // reported.
-            id = 2131364821;
+            id = R.id.tv_count;
             TextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
-            id = 2131365706;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public final class ViewDividerBinding implements ViewBinding {
 
     public static ViewDividerBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131559813, parent, false);
+        View root = inflater.inflate(R.layout.view_divider, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

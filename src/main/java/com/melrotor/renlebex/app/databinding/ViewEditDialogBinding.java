@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class ViewEditDialogBinding implements ViewBinding {
      */
     public static ViewEditDialogBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131559814, parent, false);
+        View root = inflater.inflate(R.layout.view_edit_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,25 +62,25 @@ public final class ViewEditDialogBinding implements ViewBinding {
         missingId: {
             // etContent is checked first, so when several views are missing, its id is the one
             // reported.
-            id = 2131362473;
+            id = R.id.et_content;
             EditText etContent = ViewBindings.findChildViewById(rootView, id);
             if (etContent == null) {
                 break missingId;
             }
 
-            id = 2131364658;
+            id = R.id.tv_cancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = 2131365237;
+            id = R.id.tvMeter;
             TextView tvMeter = ViewBindings.findChildViewById(rootView, id);
             if (tvMeter == null) {
                 break missingId;
             }
 
-            id = 2131365575;
+            id = R.id.tv_save;
             TextView tvSave = ViewBindings.findChildViewById(rootView, id);
             if (tvSave == null) {
                 break missingId;

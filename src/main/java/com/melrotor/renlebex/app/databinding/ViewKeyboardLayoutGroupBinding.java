@@ -163,7 +163,7 @@ public final class ViewKeyboardLayoutGroupBinding implements ViewBinding {
     // Passing parent with attachToParent false lets the inflater build layout params suited to
     // parent's type without adding the view. Adding happens below only when asked, so bind()
     // always receives the bare root.
-    View root = inflater.inflate(2131559836, parent, false);
+    View root = inflater.inflate(R.layout.view_keyboard_layout_group, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null or this throws NullPointerException.
       parent.addView(root);

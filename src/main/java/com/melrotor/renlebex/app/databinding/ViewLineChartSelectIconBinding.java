@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public final class ViewLineChartSelectIconBinding implements ViewBinding {
   @NonNull
   public static ViewLineChartSelectIconBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559839, parent, false);
+    View root = inflater.inflate(R.layout.view_line_chart_select_icon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.databinding;
 
+import com.melrotor.renlebex.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class ViewMultiCicleProgressBinding implements ViewBinding {
   @NonNull
   public static ViewMultiCicleProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559840, parent, false);
+    View root = inflater.inflate(R.layout.view_multi_cicle_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -53,7 +53,7 @@ public final class ViewOpenNotificationBinding implements ViewBinding {
   @NonNull
   public static ViewOpenNotificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559841, parent, false);
+    View root = inflater.inflate(R.layout.view_open_notification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

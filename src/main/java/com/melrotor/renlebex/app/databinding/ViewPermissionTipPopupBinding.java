@@ -47,7 +47,7 @@ public final class ViewPermissionTipPopupBinding implements ViewBinding {
   @NonNull
   public static ViewPermissionTipPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559842, parent, false);
+    View root = inflater.inflate(R.layout.view_permission_tip_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -58,7 +58,7 @@ public final class ViewPersonInfoDialogBinding implements ViewBinding {
   @NonNull
   public static ViewPersonInfoDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559843, parent, false);
+    View root = inflater.inflate(R.layout.view_person_info_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

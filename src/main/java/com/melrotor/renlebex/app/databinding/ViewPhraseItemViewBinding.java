@@ -62,7 +62,7 @@ public final class ViewPhraseItemViewBinding implements ViewBinding {
   @NonNull
   public static ViewPhraseItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559844, parent, false);
+    View root = inflater.inflate(R.layout.view_phrase_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -74,7 +74,7 @@ public final class ViewPhraseViewBinding implements ViewBinding {
   @NonNull
   public static ViewPhraseViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559845, parent, false);
+    View root = inflater.inflate(R.layout.view_phrase_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

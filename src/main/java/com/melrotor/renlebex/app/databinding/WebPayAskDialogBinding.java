@@ -101,31 +101,31 @@ public final class WebPayAskDialogBinding implements ViewBinding {
 
       // Literal ids go through the same check. If one is missing, getResourceName below resolves
       // it to a name for the message.
-      id = 2131363210;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = 2131365888;
+      id = R.id.tvDesc;
       TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = 2131365909;
+      id = R.id.tvName;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131365915;
+      id = R.id.tv_price;
       TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = 2131365916;
+      id = R.id.tv_price_name;
       TextView tvPriceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceName == null) {
         break missingId;

@@ -104,7 +104,7 @@ public class CompanyConditionView extends FrameLayout implements View.OnClickLis
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CompanyConditionView, defStyleAttr, 0);
         exclusive = a.getBoolean(0, false);
         a.recycle();
-        View root = LayoutInflater.from(context).inflate(2131558748, this, true);
+        View root = LayoutInflater.from(context).inflate(R.layout.company_condition_layout, this, true);
         defaultCityGrid = (GridView) root.findViewById(R.id.gv_city_list);
         allCityView = root.findViewById(R.id.lv_2rd_city_content);
         hotCityList = (ListView) root.findViewById(R.id.lv_city_list);
@@ -345,12 +345,12 @@ public class CompanyConditionView extends FrameLayout implements View.OnClickLis
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 if (view instanceof TextView) {
                     TextView row = (TextView) view;
-                    row.setTextColor(view.getResources().getColor(2131099817));
+                    row.setTextColor(view.getResources().getColor(R.color.text_secondary));
                     row.getPaint().setFakeBoldText(true);
                     // Highlights the clicked row and unhighlights the previously highlighted one,
                     // so exactly one row looks selected.
                     if (cityAdapter.selectedView != null && row != cityAdapter.selectedView) {
-                        cityAdapter.selectedView.setTextColor(view.getResources().getColor(2131099850));
+                        cityAdapter.selectedView.setTextColor(view.getResources().getColor(R.color.text_primary));
                         cityAdapter.selectedView.getPaint().setFakeBoldText(false);
                     }
                     cityAdapter.selectedView = row;
@@ -452,7 +452,7 @@ public class CompanyConditionView extends FrameLayout implements View.OnClickLis
 
 
     private void initOrderList() {
-        List<String> orders = Arrays.asList(App.Companion.getInstance().getApplicationContext().getResources().getStringArray(2130903054));
+        List<String> orders = Arrays.asList(App.Companion.getInstance().getApplicationContext().getResources().getStringArray(R.array.company_sort_orders));
         orderList.setAdapter(new SortOrderAdapter(orders));
         orderList.setItemChecked(0, true);
         orderList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -750,7 +750,7 @@ public class CompanyConditionView extends FrameLayout implements View.OnClickLis
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = LayoutInflater.from(parent.getContext()).inflate(2131559483, parent, false);
+                convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.multi_list_item, parent, false);
             }
             TextView tvTitle = (TextView) convertView;
             tvTitle.setText(items.get(position));
@@ -783,7 +783,7 @@ public class CompanyConditionView extends FrameLayout implements View.OnClickLis
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = LayoutInflater.from(parent.getContext()).inflate(2131559640, parent, false);
+                convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.scale_list_item, parent, false);
             }
             TextView tvTabTitle = (TextView) convertView;
             tvTabTitle.setText(scales.get(position).getDesc());
@@ -826,7 +826,7 @@ public class CompanyConditionView extends FrameLayout implements View.OnClickLis
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
                 convertView = LayoutInflater.from(parent.getContext())
-                        .inflate(2131558957, parent, false);
+                        .inflate(R.layout.first_industroy_item, parent, false);
             }
             TextView tvTitle = (TextView) convertView;
             tvTitle.setText(items.get(position).getName());
@@ -909,7 +909,7 @@ public class CompanyConditionView extends FrameLayout implements View.OnClickLis
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
                 convertView = LayoutInflater.from(parent.getContext())
-                        .inflate(2131559674, parent, false);
+                        .inflate(R.layout.second_industroy_item, parent, false);
             }
             TextView mTvTitle = (TextView) convertView;
             mTvTitle.setText(items.get(position).getName());
@@ -943,13 +943,13 @@ public class CompanyConditionView extends FrameLayout implements View.OnClickLis
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = LayoutInflater.from(parent.getContext()).inflate(2131559242, parent, false);
+                convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_location_provice, parent, false);
             }
             TextView tvName = (TextView) convertView;
             tvName.setText(cities.get(position).getName());
             // Row 0 is re-highlighted every time it is bound and becomes selectedView again.
             if (position == 0) {
-                tvName.setTextColor(tvName.getResources().getColor(2131099817));
+                tvName.setTextColor(tvName.getResources().getColor(R.color.text_secondary));
                 tvName.getPaint().setFakeBoldText(true);
                 selectedView = tvName;
             }
@@ -1000,7 +1000,7 @@ public class CompanyConditionView extends FrameLayout implements View.OnClickLis
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
                 convertView = LayoutInflater.from(parent.getContext())
-                        .inflate(2131559251, parent, false);
+                        .inflate(R.layout.item_my_location_layout, parent, false);
             }
             SuperTextView tvTag = (SuperTextView) convertView;
             tvTag.setText(items.get(position).getName());
@@ -1027,12 +1027,12 @@ public class CompanyConditionView extends FrameLayout implements View.OnClickLis
                     selectedView.setSelected(false);
                     updateTagState(selectedView, false);
                 }
-                tvTag.setTextColor(tvTag.getResources().getColor(2131099745));
-                tvTag.setStrokeColor(tvTag.getResources().getColor(2131099745));
+                tvTag.setTextColor(tvTag.getResources().getColor(R.color.selected_green));
+                tvTag.setStrokeColor(tvTag.getResources().getColor(R.color.selected_green));
                 selectedView = tvTag;
             } else {
-                tvTag.setTextColor(tvTag.getResources().getColor(2131099817));
-                tvTag.setStrokeColor(tvTag.getResources().getColor(2131099948));
+                tvTag.setTextColor(tvTag.getResources().getColor(R.color.text_secondary));
+                tvTag.setStrokeColor(tvTag.getResources().getColor(R.color.city_stroke_gray));
             }
         }
 

@@ -122,12 +122,12 @@ public class ContactSuccessView extends LinearLayout {
      * Frame resources for AvatarAnimator, played in array order.
      */
     int[] avatarResIds = {
-            2131689687, 2131689688, 2131689689, 2131689690, 2131689691, 2131689692, 2131689693, 2131689694,
-            2131689695, 2131689696, 2131689697, 2131689698, 2131689699, 2131689700, 2131689701, 2131689702,
-            2131689703, 2131689704, 2131689705, 2131689706, 2131689707, 2131689708, 2131689709, 2131689710,
-            2131689711, 2131689712, 2131689713, 2131689714, 2131689715, 2131689716, 2131689717, 2131689718,
-            2131689719, 2131689720, 2131689721, 2131689722, 2131689723, 2131689724, 2131689725, 2131689726,
-            2131689727, 2131689728, 2131689729, 2131689730, 2131689731, 2131689732, 2131689733, 2131689734,
-            2131689735, 2131689736, 2131689737, 2131689738, 2131689739, 2131689740, 2131689741,
+            R.mipmap.contact_success_avatar_frame_01, R.mipmap.contact_success_avatar_frame_02, R.mipmap.contact_success_avatar_frame_03, R.mipmap.contact_success_avatar_frame_04, R.mipmap.contact_success_avatar_frame_05, R.mipmap.contact_success_avatar_frame_06, R.mipmap.contact_success_avatar_frame_07, R.mipmap.contact_success_avatar_frame_08,
+            R.mipmap.contact_success_avatar_frame_09, R.mipmap.contact_success_avatar_frame_10, R.mipmap.contact_success_avatar_frame_11, R.mipmap.contact_success_avatar_frame_12, R.mipmap.contact_success_avatar_frame_13, R.mipmap.contact_success_avatar_frame_14, R.mipmap.contact_success_avatar_frame_15, R.mipmap.contact_success_avatar_frame_16,
+            R.mipmap.contact_success_avatar_frame_17, R.mipmap.contact_success_avatar_frame_18, R.mipmap.contact_success_avatar_frame_19, R.mipmap.contact_success_avatar_frame_20, R.mipmap.contact_success_avatar_frame_21, R.mipmap.contact_success_avatar_frame_22, R.mipmap.contact_success_avatar_frame_23, R.mipmap.contact_success_avatar_frame_24,
+            R.mipmap.contact_success_avatar_frame_25, R.mipmap.contact_success_avatar_frame_26, R.mipmap.contact_success_avatar_frame_27, R.mipmap.contact_success_avatar_frame_28, R.mipmap.contact_success_avatar_frame_29, R.mipmap.contact_success_avatar_frame_30, R.mipmap.contact_success_avatar_frame_31, R.mipmap.contact_success_avatar_frame_32,
+            R.mipmap.contact_success_avatar_frame_33, R.mipmap.contact_success_avatar_frame_34, R.mipmap.contact_success_avatar_frame_35, R.mipmap.contact_success_avatar_frame_36, R.mipmap.contact_success_avatar_frame_37, R.mipmap.contact_success_avatar_frame_38, R.mipmap.contact_success_avatar_frame_39, R.mipmap.contact_success_avatar_frame_40,
+            R.mipmap.contact_success_avatar_frame_41, R.mipmap.contact_success_avatar_frame_42, R.mipmap.contact_success_avatar_frame_43, R.mipmap.contact_success_avatar_frame_44, R.mipmap.contact_success_avatar_frame_45, R.mipmap.contact_success_avatar_frame_46, R.mipmap.contact_success_avatar_frame_47, R.mipmap.contact_success_avatar_frame_48,
+            R.mipmap.contact_success_avatar_frame_49, R.mipmap.contact_success_avatar_frame_50, R.mipmap.contact_success_avatar_frame_51, R.mipmap.contact_success_avatar_frame_52, R.mipmap.contact_success_avatar_frame_53, R.mipmap.contact_success_avatar_frame_54, R.mipmap.contact_success_avatar_frame_55,
     };
 }

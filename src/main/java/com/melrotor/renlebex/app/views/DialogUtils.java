@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.views;
 
+import com.melrotor.renlebex.app.R;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.Gravity;
@@ -13,10 +14,10 @@ import android.view.Window;
 public class DialogUtils {
 
     public static AlertDialog showBottomDialog(Activity activity, View popupView){
-        AlertDialog dialog = new AlertDialog.Builder(activity,2131952551).create();
+        AlertDialog dialog = new AlertDialog.Builder(activity,R.style.no_title_dialog).create();
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
-        dialogWindow.setWindowAnimations(2131952429);
+        dialogWindow.setWindowAnimations(R.style.buttom_view_animation);
         // Content and layout are applied after show(), so the window is full width and wraps the
         // content height at the bottom.
         dialog.show();

@@ -46,9 +46,9 @@ public class EditTextDialog<T> implements View.OnClickListener {
         int len = text == null ? 0 : text.length();
         String message;
         if (len > getMaxLength() || len == 0) {
-            message = context.getString(2131886543, len, getMaxLength());
+            message = context.getString(R.string.edit_text_count_error, len, getMaxLength());
         } else {
-            message = context.getString(2131886542, len, getMaxLength());
+            message = context.getString(R.string.edit_text_count_normal, len, getMaxLength());
         }
         countView.setText(Html.fromHtml(message));
     }
@@ -68,8 +68,8 @@ public class EditTextDialog<T> implements View.OnClickListener {
         initialText = txt;
         this.maxLength = maxLength;
 
-        dialog = new InputDialog(context, 2131952439);
-        dialog.setContentView(2131559814);
+        dialog = new InputDialog(context, R.style.common_dialog);
+        dialog.setContentView(R.layout.view_edit_dialog);
         View root = dialog.getWindow().getDecorView();
 
         countView = (TextView) root.findViewById(R.id.edit_text_count);
@@ -132,12 +132,12 @@ public class EditTextDialog<T> implements View.OnClickListener {
             // limit of 50.
             String text = editText.getText().toString().trim();
             if (TextUtils.isEmpty(text)) {
-                Toast.makeText(context, 2131886541, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, R.string.edit_text_empty_tip, Toast.LENGTH_SHORT).show();
                 // An empty or too long text leaves the dialog open.
                 return;
             }
             if (text.length() > getMaxLength()) {
-                Toast.makeText(context, context.getString(2131886544, getMaxLength()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getString(R.string.edit_text_too_long_tip, getMaxLength()), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (null != listener)

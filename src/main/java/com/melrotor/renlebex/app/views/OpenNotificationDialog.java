@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.views;
 
+import com.melrotor.renlebex.app.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -41,7 +42,7 @@ public class OpenNotificationDialog extends Dialog {
     }
 
     private void initView(Context context) {
-        DialogOpenNotificationBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558902, null, false);
+        DialogOpenNotificationBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_open_notification, null, false);
         binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

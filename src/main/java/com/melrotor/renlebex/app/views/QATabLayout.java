@@ -14,7 +14,7 @@ public class QATabLayout extends TabLayout {
      * Literal resource id rather than an R reference, so regenerated resource ids do not update
      * it.
      */
-    private int defaultStyleRes = 2131559516;
+    private int defaultStyleRes = R.layout.my_qa_tab_layout;
     /**
      * xml 中指定的styleRes
      */

@@ -64,7 +64,7 @@ public class SpeechTextView extends LinearLayout {
     }
 
     private void initView(){
-        View root = LayoutInflater.from(getContext()).inflate(2131559857,this,true);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.view_speech_text,this,true);
         contentLayout = root.findViewById(R.id.message_layout);
         inputLayout = root.findViewById(R.id.input_layout);
         titleView = root.findViewById(R.id.tv_title);

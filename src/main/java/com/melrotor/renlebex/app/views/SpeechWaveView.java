@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.views;
 
+import com.melrotor.renlebex.app.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -43,7 +44,7 @@ public class SpeechWaveView extends LinearLayout {
         // width.
         layoutParams.setMargins(5,0,5,0);
         bar.setLayoutParams(layoutParams);
-        bar.setBackgroundColor(getContext().getResources().getColor(2131100387));
+        bar.setBackgroundColor(getContext().getResources().getColor(R.color.white_bg));
         return bar;
     }
 

@@ -50,7 +50,7 @@ public class UserInfoView extends LinearLayout {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.UserInfoView);
         // The layout must be read before initView, which inflates it.
-        layoutRes = ta.getResourceId(2, 2131559875);
+        layoutRes = ta.getResourceId(2, R.layout.view_user_info);
         avatarSize = ta.getDimensionPixelSize(1, ScreenUtils.dpToPxWithContext(getContext(), 35.0F));
         avatarMarginEnd = ta.getDimensionPixelSize(0, ScreenUtils.dpToPxWithContext(getContext(), 15.0F));
         titleTextSize = ta.getDimensionPixelSize(6, ScreenUtils.dpToPxWithContext(getContext(), 14.0F));

@@ -37,7 +37,7 @@ public class ViewOpenNotifyPermissionTip extends ConstraintLayout {
     private void initView() {
         View root = LayoutInflater
                 .from(getContext())
-                .inflate(2131559841, this, true);
+                .inflate(R.layout.view_open_notification, this, true);
         rootLayout = root.findViewById(R.id.rootLayout);
         openButton = root.findViewById(R.id.openButton);
         openButton.setOnClickListener(new OnClickListener() {

@@ -55,7 +55,7 @@ public class ImageRow extends BaseRow {
         viewMy = contentView.findViewById(R.id.view_my);
         ivMyImage = contentView.findViewById(R.id.iv_my_img);
 
-        ivFriendAvatar = contentView.findViewById(2131363013);
+        ivFriendAvatar = contentView.findViewById(R.id.iv_friend_avatar);
         ivFriendImage = contentView.findViewById(R.id.iv_friend_img);
 
         viewFriend = contentView.findViewById(R.id.view_friend);

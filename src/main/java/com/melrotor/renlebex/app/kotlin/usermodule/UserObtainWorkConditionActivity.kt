@@ -42,7 +42,7 @@ class UserObtainWorkConditionActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStatusBarLight()
-        setContentView(2131558499)
+        setContentView(R.layout.activity_edit_work_hope)
         setupClickListeners()
         initView()
         // A PersonalInfo passed in the intent fills the form without a request. Without it, the

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.network.callback;
 
+import com.melrotor.renlebex.app.R;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -109,7 +110,7 @@ public class ApiErrorHandler {
                     .setTitle(extData.s2)
                     .setMessage(extData.s3)
                     .setSubMessage(null)
-                    .setIconRes(2131689487)
+                    .setIconRes(R.mipmap.ic_api_error_dialog)
                     .setPrimaryButtonWithListener("确定", v -> {
                         EventBus.getDefault().post(new RefreshEvent());
                         PushRouter.handleScheme(extData.s4);

@@ -21,7 +21,7 @@ class XPopupImageViewerWithIndicatorSource(context: Context) : ImageViewerPopupV
     var mediaList: List<EnterpriseMediaBean>? = null
 
     override fun getImplLayoutId(): Int {
-        return 2131559562
+        return R.layout.popup_image_view
     }
 
     override fun onCreate() {
@@ -75,7 +75,7 @@ class XPopupImageViewerWithIndicatorSource(context: Context) : ImageViewerPopupV
             } catch (e: Exception) {
                 TextMessageHolder.show("保存失败")
             }
-        }, ColorUtils.getColor(2131099817)))
+        }, ColorUtils.getColor(R.color.text_secondary)))
 
         (context as? FragmentActivity)?.let { activity ->
             activity.requestStoragePermission(true, "") { granted ->

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.common.router
 
+import com.melrotor.renlebex.app.R
 import analytics.ActiveLogRequest
 import android.app.Activity
 import android.app.Application
@@ -1294,7 +1295,7 @@ class RouteNavigator {
             buildRequest(null, "/kz/route_up_rank_company_filter")
                 .putExtra("default_list", list)
                 .putExtra("com.melrotor.renlebex.bundle_params_map", params)
-                .overridePendingTransition(2130771981, 2130772043)
+                .overridePendingTransition(R.anim.anim_hold_enter, R.anim.slide_out_to_bottom)
                 .activityRequestCode(7)
                 .start()
         }

@@ -92,7 +92,7 @@ class AddAttentionButton @JvmOverloads constructor(
                             ToastUtils.show("关注成功")
                         }
                         1 -> {
-                            textView.text = context.getString(2131886128)
+                            textView.text = context.getString(R.string.followed_state_text)
                             textView.setCompoundDrawablesWithIntrinsicBounds(
                                 resources.getDrawable(R.mipmap.user_layout_add),
                                 null,
@@ -113,7 +113,7 @@ class AddAttentionButton @JvmOverloads constructor(
                         3 -> {
                             textView.text = context.getString(R.string.focus_on_each)
                             tvAddAttention.setCompoundDrawablesWithIntrinsicBounds(
-                                resources.getDrawable(2131690035),
+                                resources.getDrawable(R.mipmap.ic_follow_each_other),
                                 null,
                                 null,
                                 null
@@ -177,7 +177,7 @@ class AddAttentionButton @JvmOverloads constructor(
                 tvAddAttention.isSelected = false
                 rlFollow.isSelected = false
                 tvAddAttention.setCompoundDrawablesWithIntrinsicBounds(
-                    resources.getDrawable(2131690035),
+                    resources.getDrawable(R.mipmap.ic_follow_each_other),
                     null,
                     null,
                     null

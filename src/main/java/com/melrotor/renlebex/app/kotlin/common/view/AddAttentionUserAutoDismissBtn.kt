@@ -91,7 +91,7 @@ class AddAttentionUserAutoDismissBtn @JvmOverloads constructor(
                         }
                         STATE_FOLLOW_EACH -> {
                             //由互相关注变成只有对方关注
-                            textView.text = context.getString(2131886775)
+                            textView.text = context.getString(R.string.follow_each_other_state_text)
                             tvAddAttention.setCompoundDrawablesWithIntrinsicBounds(
                                 resources.getDrawable(
                                     R.drawable.icon_focused_attention
@@ -170,7 +170,7 @@ class AddAttentionUserAutoDismissBtn @JvmOverloads constructor(
         tvAddAttention.text = when (state) {
             STATE_FOLLOW -> context.getString(R.string.focused)
             STATE_FOLLOW_EACH -> context.getString(R.string.focus_each_other)
-            STATE_EACH_FOLLOW -> context.getString(2131886775)
+            STATE_EACH_FOLLOW -> context.getString(R.string.follow_each_other_state_text)
             else -> context.getString(R.string.add_focus)
         }
         visibility = if (following) GONE else VISIBLE

@@ -33,7 +33,7 @@ class AvatarPopupView(
         val tvNickName = popupImplView.findViewById<TextView>(R.id.tv_nick_name)
         UserManager.run {
             tvNickName.text = personInfo.nickname
-            ivAvatar.loadUrlCropped(personInfo.avatar, 2131689968)
+            ivAvatar.loadUrlCropped(personInfo.avatar, R.mipmap.ic_avatar_default)
         }
         val anonymousContainer = popupImplView.findViewById<View>(R.id.ll_anonymous)
         val checkBoxAnonymous = popupImplView.findViewById<ImageView>(R.id.checkBoxAnonymous)
@@ -48,7 +48,7 @@ class AvatarPopupView(
             anonymous = false
             checkBoxAvatar.isSelected = !anonymous
             checkBoxAnonymous.isSelected = anonymous
-            targetImageView.loadUrlCropped(UserManager.personInfo.avatar, 2131689968)
+            targetImageView.loadUrlCropped(UserManager.personInfo.avatar, R.mipmap.ic_avatar_default)
             checkChanged(anonymous)
             dismiss()
         }
@@ -60,7 +60,7 @@ class AvatarPopupView(
             checkBoxAvatar.isSelected = !anonymous
             checkBoxAnonymous.isSelected = anonymous
             checkChanged(anonymous)
-            targetImageView.loadUrlCropped("", 2131689968)
+            targetImageView.loadUrlCropped("", R.mipmap.ic_avatar_default)
             dismiss()
         }
     }

@@ -27,27 +27,27 @@ class ChangeStatusView @JvmOverloads constructor(
      */
     private fun inflateView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         statusView = LayoutInflater.from(context).inflate(
-            2131559810, this, true
+            R.layout.view_company_status, this, true
         )
     }
 
     private fun applySuccessStyle() {
         statusView.findViewById<TextView>(R.id.txViewStatus).run {
-            setBackgroundResource(2131230885)
+            setBackgroundResource(R.drawable.bg_shape_r2_solid_green)
             setTextColor(Color.parseColor("#0AB76D"))
         }
     }
 
     private fun applyGrayStyle() {
         statusView.findViewById<TextView>(R.id.txViewStatus).run {
-            setBackgroundResource(2131230887)
+            setBackgroundResource(R.drawable.bg_shape_r2_solid_grey)
             setTextColor(Color.parseColor("#AAAAAA"))
         }
     }
 
     private fun applyErrorStyle() {
         statusView.findViewById<TextView>(R.id.txViewStatus).run {
-            setBackgroundResource(2131230888)
+            setBackgroundResource(R.drawable.bg_shape_r2_solid_pink)
             setTextColor(Color.parseColor("#FF5C5B"))
         }
     }

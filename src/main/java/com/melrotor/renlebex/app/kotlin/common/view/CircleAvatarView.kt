@@ -33,7 +33,7 @@ class CircleAvatarView @JvmOverloads constructor(
     }
 
     private fun initView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
-        view = LayoutInflater.from(context).inflate(2131559799, this, true)
+        view = LayoutInflater.from(context).inflate(R.layout.view_circle_avatar, this, true)
         val a = context.obtainStyledAttributes(attrs, R.styleable.CircleAvatarView, defStyleAttr, 0)
         // avatar_size is read as a plain integer in dp, not as a dimension, and defaults to 82;
         // setAvatarSize converts it to pixels.
@@ -88,7 +88,7 @@ class CircleAvatarView @JvmOverloads constructor(
                         context.dimenToPixelSize(R.dimen.dp_12)
                     }
                     35, 40 -> {
-                        context.dimenToPixelSize(2131165275)
+                        context.dimenToPixelSize(R.dimen.avatar_default_size)
                     }
                     50 -> {
                         context.dimenToPixelSize(R.dimen.dp_14)
@@ -108,7 +108,7 @@ class CircleAvatarView @JvmOverloads constructor(
                             if (distance24 <= distance16) {
                                 if (distance24 < distance16) {
                                     R.dimen.dp_18
-                                } else 2131165275
+                                } else R.dimen.avatar_default_size
                             } else R.dimen.dp_10
                         )
                     }

@@ -37,7 +37,7 @@ class CompanyInfoItemView @JvmOverloads constructor(
 
     private fun initView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         view = LayoutInflater.from(context).inflate(
-            2131559335, this, true
+            R.layout.layout_company_dynamic_item, this, true
         )
         val ta = context.obtainStyledAttributes(attrs, R.styleable.CompanyInfoItemView, defStyleAttr, 0)
         // A transparent default marks the color as unset, so a color explicitly set to transparent

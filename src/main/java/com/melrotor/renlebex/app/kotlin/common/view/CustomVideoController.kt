@@ -32,8 +32,8 @@ import kotlin.math.abs
  */
 class CustomVideoController : GestureVideoController, View.OnClickListener,
     SeekBar.OnSeekBarChangeListener {
-    private val showAnim = AnimationUtils.loadAnimation(context, 2130772028)
-    private val hideAnim = AnimationUtils.loadAnimation(context, 2130772029)
+    private val showAnim = AnimationUtils.loadAnimation(context, R.anim.controller_fade_in)
+    private val hideAnim = AnimationUtils.loadAnimation(context, R.anim.controller_fade_out)
     /**
      * This flag is true once the mobile-data prompt has been shown. Only a return to Wi-Fi clears
      * it.
@@ -72,7 +72,7 @@ class CustomVideoController : GestureVideoController, View.OnClickListener,
     }
 
     override fun getLayoutId(): Int {
-        return 2131559876
+        return R.layout.view_video_play
     }
 
     override fun initView() {
@@ -123,7 +123,7 @@ class CustomVideoController : GestureVideoController, View.OnClickListener,
         // cannot be left.
         if (mIsLocked) {
             show()
-            Toast.makeText(context, 2131886518, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, R.string.video_screen_locked_tip, Toast.LENGTH_SHORT).show()
             return true
         }
         val activity: Activity? = PlayerUtils.scanForActivity(context)

@@ -25,7 +25,7 @@ class CustomVideoStatusView @JvmOverloads constructor(
         // init, so only this layout remains.
         removeAllViews()
         // Not attached during inflation so that addView can place it explicitly at index 0.
-        view = LayoutInflater.from(context).inflate(2131559416, this, false)
+        view = LayoutInflater.from(context).inflate(R.layout.layout_video_fail_status_view, this, false)
         // Clickable, so taps on the overlay are consumed instead of reaching views beneath.
         setClickable(true)
         addView(view, 0)

@@ -60,7 +60,7 @@ class EmojiGridView @JvmOverloads constructor(
     }
 
     private fun initViews() {
-        root = LayoutInflater.from(context).inflate(2131559394, this, true)
+        root = LayoutInflater.from(context).inflate(R.layout.layout_recyclerview_only, this, true)
         root.findViewById<RecyclerView>(R.id.rv_list)
             .addItemDecoration(SpaceItemDecoration(0, 0, DimenUtils.dp(4), 0))
         val layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW)

@@ -41,7 +41,7 @@ class EmptyStateView @JvmOverloads constructor(
     }
 
     private fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
-        blurView = LayoutInflater.from(context).inflate(2131559329, this, true)
+        blurView = LayoutInflater.from(context).inflate(R.layout.layout_binder_empty_data, this, true)
 
         val typedArray = context.obtainStyledAttributes(
             attrs,

@@ -45,7 +45,7 @@ class FastBlurView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         val inflater = LayoutInflater.from(context)
-        blurView = inflater.inflate(2131559816, this, true)
+        blurView = inflater.inflate(R.layout.view_fast_blur, this, true)
 
         val typedArray = context.obtainStyledAttributes(
             attrs,

@@ -37,7 +37,7 @@ class GroupChatVoteView @JvmOverloads constructor(
 
     private fun initRootView() {
         // group chat vote layout
-        rootView = LayoutInflater.from(context).inflate(2131559819, this, true)
+        rootView = LayoutInflater.from(context).inflate(R.layout.view_group_chat_vote, this, true)
     }
 
     /**

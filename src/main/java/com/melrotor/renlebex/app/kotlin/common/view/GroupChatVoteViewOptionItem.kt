@@ -30,7 +30,7 @@ class GroupChatVoteViewOptionItem @JvmOverloads constructor(
 
     private fun initRootView() {
         // group chat vote option item layout
-        rootView = LayoutInflater.from(context).inflate(2131559820, this, true)
+        rootView = LayoutInflater.from(context).inflate(R.layout.view_group_chat_vote_option_item, this, true)
     }
 
     fun bindOption(
@@ -60,15 +60,15 @@ class GroupChatVoteViewOptionItem @JvmOverloads constructor(
                 rootView.findViewById<TextView>(R.id.tvTitleBg).layoutParams =
                     rootView.findViewById<TextView>(R.id.tvTitleBg).layoutParams.apply {
                         // full bar width scaled by the option's percentage
-                        width = resources.getDimensionPixelSize(2131165410) * preWidth / 100
+                        width = resources.getDimensionPixelSize(R.dimen.vote_option_bar_width) * preWidth / 100
                     }
                 // bar color depends on whether this option was voted
                 rootView.findViewById<TextView>(R.id.tvTitleBg).setBackgroundColor(
                     getViewColor(
                         if (voteInfo.hasVoted == 1) {
-                                2131099898
+                                R.color.vote_voted_bg
                             } else {
-                                2131099935
+                                R.color.vote_unvoted_bg
                             }
                     )
                 )

@@ -32,7 +32,7 @@ class InterviewResultDialog(private val dataId: Long = 0L) : BaseNiceDialog() {
         loadResultItems()
     }
 
-    override fun intLayoutId(): Int = 2131558900
+    override fun intLayoutId(): Int = R.layout.dialog_interview_source
     override fun convertView(holder: ViewHolder?, dialog: BaseNiceDialog?) {
         if (holder == null) return
         holder.getView<TextView>(R.id.tvDialogTitle)?.text = "面试结果怎么样"
@@ -55,18 +55,18 @@ class InterviewResultDialog(private val dataId: Long = 0L) : BaseNiceDialog() {
 
     private fun loadResultItems() {
         val items = mutableListOf<InterviewFlowOption>()
-        items.add(InterviewFlowOption(3, 2131690162, name = "已通过"))
-        items.add(InterviewFlowOption(4, 2131690160, name = "感觉靠谱"))
-        items.add(InterviewFlowOption(5, 2131690161, name = "感觉没戏"))
-        items.add(InterviewFlowOption(1, 2131690159, name = "未通过"))
-        items.add(InterviewFlowOption(6, 2131690163, name = "暂无结果"))
+        items.add(InterviewFlowOption(3, R.mipmap.ic_interview_result_passed, name = "已通过"))
+        items.add(InterviewFlowOption(4, R.mipmap.ic_interview_result_hopeful, name = "感觉靠谱"))
+        items.add(InterviewFlowOption(5, R.mipmap.ic_interview_result_hopeless, name = "感觉没戏"))
+        items.add(InterviewFlowOption(1, R.mipmap.ic_interview_result_failed, name = "未通过"))
+        items.add(InterviewFlowOption(6, R.mipmap.ic_interview_result_none, name = "暂无结果"))
         adapter.setNewData(items)
     }
 
     /**
      * Inner class, so the click handler can reach the dialog's listener and dismiss it.
      */
-    inner class ResultItemAdapter(private val layoutResId: Int = 2131559178) :
+    inner class ResultItemAdapter(private val layoutResId: Int = R.layout.item_dialog_icon_text_line) :
         BaseQuickAdapter<InterviewFlowOption, BaseViewHolder>(layoutResId) {
         private var selectedId = -1L
         private var isClicked = false
@@ -83,16 +83,16 @@ class InterviewResultDialog(private val dataId: Long = 0L) : BaseNiceDialog() {
                 textView.text = dataItem.name
                 // Tint colour depends on whether the result is negative, pending or positive
                 val defaultDrawable = if (dataItem.dataId.toInt() == 1 || dataItem.dataId.toInt() == 5) {
-                    2131099960
+                    R.color.tag_orange
                 } else if (dataItem.dataId.toInt() == 6) {
-                    2131099842
+                    R.color.text_hint_gray
                 } else {
-                    2131099754
+                    R.color.stroke_green
                 }
                 val drawable = stateTintDrawable(
                     holder.itemView.context,
                     dataItem.iconRes,
-                    2131099842,
+                    R.color.text_hint_gray,
                     defaultDrawable
                 )
                 textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)

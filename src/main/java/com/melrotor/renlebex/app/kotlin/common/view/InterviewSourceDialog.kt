@@ -31,7 +31,7 @@ class InterviewSourceDialog(private val dataId: Long = 0L) : BaseNiceDialog() {
         loadSourceItems()
     }
 
-    override fun intLayoutId(): Int = 2131558900
+    override fun intLayoutId(): Int = R.layout.dialog_interview_source
 
     override fun convertView(holder: ViewHolder?, dialog: BaseNiceDialog?) {
         if (holder == null) return
@@ -62,7 +62,7 @@ class InterviewSourceDialog(private val dataId: Long = 0L) : BaseNiceDialog() {
         dialog?.dismissAllowingStateLoss()
     }
 
-    inner class SourceItemAdapter(private val layoutResId: Int = 2131559178) :
+    inner class SourceItemAdapter(private val layoutResId: Int = R.layout.item_dialog_icon_text_line) :
         BaseQuickAdapter<InterviewFlowOption, BaseViewHolder>(layoutResId) {
         private var selectedId = -1L
         private var isClicked = false

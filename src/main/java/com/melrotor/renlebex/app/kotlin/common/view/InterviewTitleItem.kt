@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.melrotor.renlebex.app.R
 
 class InterviewTitleItem(context: Context) : BaseInterviewItem(context) {
-    override fun getInterviewItemId(): Int = 2131559127
+    override fun getInterviewItemId(): Int = R.layout.interview_layout_title_content
 
     /**
      * Shows bean.txt as the subtitle. The position is not used.

@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.trackTopicTitleClick
 import com.melrotor.renlebex.app.kotlin.common.router.AppRouter
 
 class InterviewTopicItem(context: Context) : BaseInterviewItem(context) {
-    override fun getInterviewItemId(): Int = 2131559622
+    override fun getInterviewItemId(): Int = R.layout.review_topic_layout_item
 
     override fun bind(position: Int, bean: InterviewItemBean) {
         // The click handler is set again on every bind, so it uses the current bean's ids and

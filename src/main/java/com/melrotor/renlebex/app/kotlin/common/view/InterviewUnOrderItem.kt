@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.melrotor.renlebex.app.R
 
 class InterviewUnOrderItem(context: Context) : BaseInterviewItem(context) {
-    override fun getInterviewItemId(): Int = 2131559126
+    override fun getInterviewItemId(): Int = R.layout.interview_layout_item_un_order
 
     /**
      * Shows bean.txt unchanged. The position is not used by this row.

@@ -34,11 +34,11 @@ class KZMultiPraiseLayout @JvmOverloads constructor(
      * keep the same length and order.
      */
     private val praiseOptions: List<PraiseItem> = listOf(
-        PraiseItem("鼓掌", 2131689869, 1),
-        PraiseItem("有道理", 2131689871, 2),
-        PraiseItem("安慰", 2131689870, 3),
-        PraiseItem("加油", 2131689868, 4),
-        PraiseItem("裂开", 2131689867, 5)
+        PraiseItem("鼓掌", R.mipmap.ic_praise_applause, 1),
+        PraiseItem("有道理", R.mipmap.ic_praise_reasonable, 2),
+        PraiseItem("安慰", R.mipmap.ic_praise_comfort, 3),
+        PraiseItem("加油", R.mipmap.ic_praise_cheer, 4),
+        PraiseItem("裂开", R.mipmap.ic_praise_crack, 5)
     )
 
     private var currentLayout: MotionLayout? = null
@@ -47,7 +47,7 @@ class KZMultiPraiseLayout @JvmOverloads constructor(
     var cancelCallback: (() -> Unit)? = null
 
     init {
-        LayoutInflater.from(context).inflate(2131559320, this, true)
+        LayoutInflater.from(context).inflate(R.layout.kz_multi_praise_layout_v1, this, true)
         // 初始化布局
         layouts.add(getCachedView(R.id.motionLayout1) as MotionLayout)
         layouts.add(getCachedView(R.id.motionLayout2) as MotionLayout)

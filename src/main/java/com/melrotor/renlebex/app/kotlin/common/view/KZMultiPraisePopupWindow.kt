@@ -16,7 +16,7 @@ class KZMultiPraisePopupWindow(
     fun getCachedView(id: Int): View? = viewCache.getOrPut(id) { findViewById(id) ?: return null }
 
     override fun getImplLayoutId(): Int {
-        return 2131559321
+        return R.layout.kz_multi_praise_pop_layout
     }
 
     override fun onCreate() {

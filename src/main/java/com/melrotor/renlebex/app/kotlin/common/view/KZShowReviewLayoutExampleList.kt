@@ -192,7 +192,7 @@ class KZShowReviewLayoutExampleList @JvmOverloads constructor(context: Context, 
          */
         init {
             val view = LayoutInflater.from(context).inflate(getItemId(), this, false)
-            setBackgroundResource(2131100387)
+            setBackgroundResource(R.color.white_bg)
             addView(view)
         }
 
@@ -211,7 +211,7 @@ class KZShowReviewLayoutExampleList @JvmOverloads constructor(context: Context, 
             (findCachedView(R.id.tvReviewContent) as AppCompatTextView).text = bean.content?.replace("^[\r\n]|[\r\n]$".toRegex(), "")
 
             (findCachedView(R.id.tvReviewContent) as AppCompatTextView).apply {
-                setTextColor(this@ReviewContentItemExampleList.getViewColor(2131099795))
+                setTextColor(this@ReviewContentItemExampleList.getViewColor(R.color.tag_text_gray))
             }
             (findCachedView(R.id.tvReviewContent) as AppCompatTextView).apply {
                 setTextSize( 14f)
@@ -222,7 +222,7 @@ class KZShowReviewLayoutExampleList @JvmOverloads constructor(context: Context, 
 
         }
 
-        override fun getItemId(): Int = 2131559619
+        override fun getItemId(): Int = R.layout.review_layout_item_content
     }
 
 
@@ -247,7 +247,7 @@ class KZShowReviewLayoutExampleList @JvmOverloads constructor(context: Context, 
 
         }
 
-        override fun getItemId(): Int = 2131559622
+        override fun getItemId(): Int = R.layout.review_topic_layout_item
     }
 
     class ReviewOrderItemExampleList(context: Context) : BaseReviewItemExampleList(context) {
@@ -261,7 +261,7 @@ class KZShowReviewLayoutExampleList @JvmOverloads constructor(context: Context, 
             (findCachedView(R.id.tvReviewOrderNum) as TextView).apply {
                 // For example, orderNum 3 shows as "3.".
                 text = "${bean.orderNum}."
-                setTextColor(this@ReviewOrderItemExampleList.getViewColor(2131099795))
+                setTextColor(this@ReviewOrderItemExampleList.getViewColor(R.color.tag_text_gray))
             }
             (findCachedView(R.id.tvReviewOrderNum) as TextView).apply {
                 textSize = 14f
@@ -269,7 +269,7 @@ class KZShowReviewLayoutExampleList @JvmOverloads constructor(context: Context, 
             (findCachedView(R.id.tvReviewOrder) as AppCompatTextView).text = bean.content?.replace("^[\r\n]|[\r\n]$".toRegex(), "")?.toString()
 
             (findCachedView(R.id.tvReviewOrder) as AppCompatTextView).apply {
-                setTextColor(this@ReviewOrderItemExampleList.getViewColor(2131099795))
+                setTextColor(this@ReviewOrderItemExampleList.getViewColor(R.color.tag_text_gray))
 
             }
 
@@ -280,7 +280,7 @@ class KZShowReviewLayoutExampleList @JvmOverloads constructor(context: Context, 
 
         }
 
-        override fun getItemId(): Int = 2131559620
+        override fun getItemId(): Int = R.layout.review_layout_item_order
     }
 
     class ReviewUnOrderItemExampleList(context: Context) : BaseReviewItemExampleList(context) {
@@ -291,10 +291,10 @@ class KZShowReviewLayoutExampleList @JvmOverloads constructor(context: Context, 
             llItemUnOderView.setPadding(0, 0, 0, 0)
             (findCachedView(R.id.tvReviewUnOrder) as AppCompatTextView).text = bean.content?.replace("^[\r\n]|[\r\n]$".toRegex(), "")?.toString()
             (findCachedView(R.id.tvReviewUnOrder) as AppCompatTextView).apply {
-                setTextColor(this@ReviewUnOrderItemExampleList.getViewColor(2131099795) )
+                setTextColor(this@ReviewUnOrderItemExampleList.getViewColor(R.color.tag_text_gray) )
             }
             (findCachedView(R.id.tvReviewUnOrder) as AppCompatTextView).apply {
-                setTextColor(this@ReviewUnOrderItemExampleList.getViewColor(2131099795) )
+                setTextColor(this@ReviewUnOrderItemExampleList.getViewColor(R.color.tag_text_gray) )
             }
             (findCachedView(R.id.tvReviewUnOrder) as AppCompatTextView).apply {
                 setPadding(0, 5, 0, 5)
@@ -305,7 +305,7 @@ class KZShowReviewLayoutExampleList @JvmOverloads constructor(context: Context, 
             }
         }
 
-        override fun getItemId(): Int = 2131559621
+        override fun getItemId(): Int = R.layout.review_layout_item_un_order
     }
 
 }

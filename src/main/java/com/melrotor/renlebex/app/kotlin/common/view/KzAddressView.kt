@@ -53,7 +53,7 @@ class KzAddressView @JvmOverloads constructor(
 
     class AddressGroupConverter : ItemConverter<CompanyAddressItem> {
         override fun getItemLayoutId(): Int {
-            return 2131559802
+            return R.layout.view_company_address_item
         }
 
         override fun convert(
@@ -91,7 +91,7 @@ class KzAddressView @JvmOverloads constructor(
 
     class AddressItemConverter : ItemConverter<CompanyDetail2.EnterpriseInfo.AddressGroup.AddressItem> {
         override fun getItemLayoutId(): Int {
-            return 2131559803
+            return R.layout.view_company_address_item_item
         }
 
         override fun convert(

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.common.view;
 
+import com.melrotor.renlebex.app.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -22,7 +23,7 @@ public class MyScaleRatingBar extends AnimationRatingBar {
      * This one instance is shared, and both emptyRatingBar() and the rating listener start it on
      * every view in mPartialViews.
      */
-    Animation scaleAnimation = AnimationUtils.loadAnimation(getContext(), 2130772066);
+    Animation scaleAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.rating_star_scale);
     BaseRatingBar.OnRatingChangeListener scaleListener;
     private long lastChangeTime = 0;
     public MyScaleRatingBar(Context context) {
@@ -55,7 +56,7 @@ public class MyScaleRatingBar extends AnimationRatingBar {
                     partialView.setFilled();
                 }
                 if (ratingCount == rating) {
-                    Animation animation = AnimationUtils.loadAnimation(getContext(), 2130772062);
+                    Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.rating_star_bounce);
                     animation.setFillAfter(true);
                     partialView.startAnimation(animation);
                 }
@@ -100,17 +101,17 @@ public class MyScaleRatingBar extends AnimationRatingBar {
         // delegates here, so both states share these drawables.
         switch (position) {
             case 0:
-                return ContextCompat.getDrawable(getContext(), 2131690154);
+                return ContextCompat.getDrawable(getContext(), R.mipmap.ic_rating_star_0);
             case 1:
-                return ContextCompat.getDrawable(getContext(), 2131690415);
+                return ContextCompat.getDrawable(getContext(), R.mipmap.ic_rating_star_1);
             case 2:
-                return ContextCompat.getDrawable(getContext(), 2131690416);
+                return ContextCompat.getDrawable(getContext(), R.mipmap.ic_rating_star_2);
             case 3:
-                return ContextCompat.getDrawable(getContext(), 2131690413);
+                return ContextCompat.getDrawable(getContext(), R.mipmap.ic_rating_star_3);
             case 4:
-                return ContextCompat.getDrawable(getContext(), 2131690496);
+                return ContextCompat.getDrawable(getContext(), R.mipmap.ic_rating_star_4);
             case 5:
-                return ContextCompat.getDrawable(getContext(), 2131690376);
+                return ContextCompat.getDrawable(getContext(), R.mipmap.ic_rating_star_5);
         }
         return null;
     }

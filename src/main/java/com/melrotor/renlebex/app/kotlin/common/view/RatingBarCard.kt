@@ -36,7 +36,7 @@ class RatingBarCard @JvmOverloads constructor(context: Context, attrs: Attribute
 
 
     private fun initView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
-        itemView = LayoutInflater.from(context).inflate(2131559263, this, true)
+        itemView = LayoutInflater.from(context).inflate(R.layout.item_rating_card, this, true)
     }
 
     /**
@@ -129,7 +129,7 @@ class RatingBarCard @JvmOverloads constructor(context: Context, attrs: Attribute
      * 更新评分文字及颜色
      */
     private fun updateRatingText(value: Float) {
-        val array = context.resources.getStringArray(2130903046)
+        val array = context.resources.getStringArray(R.array.rating_level_texts)
         // The float is truncated and used directly as the index, so 2.5 reads entry 2 and 0 reads
         // entry 0. The array needs an entry for every reachable star count.
         val ratedText = array[value.toInt()]
@@ -139,9 +139,9 @@ class RatingBarCard @JvmOverloads constructor(context: Context, attrs: Attribute
             rateTextView.isSelected = value > 0
             // Ratings below 3 use one color, and 3 or more use the other.
             if (value < 3) {
-                rateTextView.setTextColor(ContextCompat.getColor(rateTextView.context, 2131099881))
+                rateTextView.setTextColor(ContextCompat.getColor(rateTextView.context, R.color.text_disabled))
             } else {
-                rateTextView.setTextColor(ContextCompat.getColor(rateTextView.context, 2131100007))
+                rateTextView.setTextColor(ContextCompat.getColor(rateTextView.context, R.color.status_text_orange))
             }
         }
     }

@@ -36,7 +36,7 @@ class RatingBarCardV2 @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun initView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
-        LayoutInflater.from(context).inflate(2131559264, this, true)
+        LayoutInflater.from(context).inflate(R.layout.item_rating_card_v2, this, true)
     }
 
     fun bindItem(parentItem: RatingParentItemBean, onFirstLevelChange: (show: Boolean) -> Unit) {
@@ -52,7 +52,7 @@ class RatingBarCardV2 @JvmOverloads constructor(context: Context, attrs: Attribu
                 tvTitle.textSize = 16f
             }
             icParentRating.findViewById<TextView>(R.id.tvRatingLevel)?.also { tvRatingLevel ->
-                tvRatingLevel.text = if (parentItem.score > 0) icParentRating.resources.getStringArray(2130903049)[parentItem.score - 1] else ""
+                tvRatingLevel.text = if (parentItem.score > 0) icParentRating.resources.getStringArray(R.array.parent_rating_texts)[parentItem.score - 1] else ""
             }
             icParentRating.findViewById<BaseRatingBar>(R.id.brbRatingBar)?.also { brbRatingBar ->
                 brbRatingBar.setMinimumStars(if (parentItem.score == 0) 0f else 1f)
@@ -82,7 +82,7 @@ class RatingBarCardV2 @JvmOverloads constructor(context: Context, attrs: Attribu
         // Always five rows. A null subItemRating gives five blank rows. A non-null list must hold
         // at least five entries, because get(index) throws otherwise.
         for (index in 0..4) {
-            val childItemView: View = FrameLayout.inflate(context, 2131559262, null)
+            val childItemView: View = FrameLayout.inflate(context, R.layout.item_rating, null)
 
             val childRating = parentItem.subItemRating?.get(index)
 
@@ -92,10 +92,10 @@ class RatingBarCardV2 @JvmOverloads constructor(context: Context, attrs: Attribu
 
                 // Each row position uses its own label array.
                 val arrayResource = when (index) {
-                    0, 2, 4 -> 2130903047
-                    1 -> 2130903050
-                    3 -> 2130903048
-                    else -> 2130903047
+                    0, 2, 4 -> R.array.child_rating_texts_general
+                    1 -> R.array.child_rating_texts_salary
+                    3 -> R.array.child_rating_texts_pressure
+                    else -> R.array.child_rating_texts_general
                 }
 
                 childItemView.findViewById<TextView>(R.id.tvRatingLevel)?.also { tvRatingLevel ->
@@ -165,7 +165,7 @@ class RatingBarCardV2 @JvmOverloads constructor(context: Context, attrs: Attribu
         Log.i("affafdasfa", codeRatingMap[parentItem.itemKey].toString())
 
         icParentRating.findViewById<TextView>(R.id.tvRatingLevel)?.also { tvRatingLevel ->
-            tvRatingLevel.text = if (rating.toInt() > 0) icParentRating.resources.getStringArray(2130903049)[rating.toInt() - 1] else ""
+            tvRatingLevel.text = if (rating.toInt() > 0) icParentRating.resources.getStringArray(R.array.parent_rating_texts)[rating.toInt() - 1] else ""
         }
         // 动画展开或收起子rating bar
         val expend = rating < 5f

@@ -51,13 +51,13 @@ class StateChangeView : FrameLayout {
         largeStyle = typedArray.getBoolean(2, false)
         // With attachToRoot true, inflate returns this view, so `view` is the FrameLayout itself
         // and findViewById searches the inflated children.
-        view = LayoutInflater.from(context).inflate(2131559859, this, true)
+        view = LayoutInflater.from(context).inflate(R.layout.view_state_change, this, true)
         // Large style is 72x27dp with a 15dp radius; otherwise 60x24dp with a 4dp radius. Only the
         // border color differs between the two.
         if (largeStyle) {
             val kzSubscribe = view.findViewById<KZLinearLayout>(R.id.kzSubscribe)
             kzSubscribe.setRadius(DimenUtils.dp2px(15))
-            kzSubscribe.setBorderColor(ContextCompat.getColor(context, 2131099754))
+            kzSubscribe.setBorderColor(ContextCompat.getColor(context, R.color.stroke_green))
             val layoutParams = kzSubscribe.layoutParams
             layoutParams.width = DimenUtils.dp2px(72)
             layoutParams.height = DimenUtils.dp2px(27)
@@ -65,18 +65,18 @@ class StateChangeView : FrameLayout {
             // Assigning the params back applies the new size.
             kzSubscribe.layoutParams = layoutParams
             view.findViewById<TextView>(R.id.tvText)
-                .setTextColor(ContextCompat.getColor(context, 2131099723))
+                .setTextColor(ContextCompat.getColor(context, R.color.text_green))
         } else {
             val kzSubscribe = view.findViewById<KZLinearLayout>(R.id.kzSubscribe)
             kzSubscribe.setRadius(DimenUtils.dp2px(4))
-            kzSubscribe.setBorderColor(ContextCompat.getColor(context, 2131099766))
+            kzSubscribe.setBorderColor(ContextCompat.getColor(context, R.color.stroke_gray))
             val layoutParams = kzSubscribe.layoutParams
             layoutParams.width = DimenUtils.dp2px(60)
             layoutParams.height = DimenUtils.dp2px(24)
 
             kzSubscribe.layoutParams = layoutParams
             view.findViewById<TextView>(R.id.tvText)
-                .setTextColor(ContextCompat.getColor(context, 2131099723))
+                .setTextColor(ContextCompat.getColor(context, R.color.text_green))
         }
         // Null if the attribute is absent. A TextView never returns null text, so with no default
         // text every click reports false.
@@ -93,7 +93,7 @@ class StateChangeView : FrameLayout {
             view.findViewById<KZLinearLayout>(R.id.kzSubscribe).setBorderColor(
                 ContextCompat.getColor(
                     context,
-                    2131100387
+                    R.color.white_bg
                 )
             )
         }
@@ -131,16 +131,16 @@ class StateChangeView : FrameLayout {
             if (!largeStyle) {
                 view.findViewById<ImageView>(R.id.ivTickDown).visibleView()
                 view.findViewById<ImageView>(R.id.ivTickDown)
-                    .setImageResource(2131690448)
+                    .setImageResource(R.mipmap.ic_state_tick_down)
             }
             if (changeStyle) {
                 view.findViewById<KZLinearLayout>(R.id.kzSubscribe)
-                    .setBackgroundColor(ContextCompat.getColor(view.context, 2131099963))
+                    .setBackgroundColor(ContextCompat.getColor(view.context, R.color.gray_bg))
                 view.findViewById<KZLinearLayout>(R.id.kzSubscribe)
-                    .setBorderColor(ContextCompat.getColor(view.context, 2131099963))
+                    .setBorderColor(ContextCompat.getColor(view.context, R.color.gray_bg))
             }
             view.findViewById<TextView>(R.id.tvText)
-                .setTextColor(ContextCompat.getColor(view.context, 2131099881))
+                .setTextColor(ContextCompat.getColor(view.context, R.color.text_disabled))
         } else {
             view.findViewById<TextView>(R.id.tvText).text = "订阅"
             // The unsubscribed icon appears only when showTickDown is set; the subscribed icon
@@ -148,25 +148,25 @@ class StateChangeView : FrameLayout {
             if (showTickDown && !largeStyle) {
                 view.findViewById<ImageView>(R.id.ivTickDown).visibleView()
                 view.findViewById<ImageView>(R.id.ivTickDown)
-                    .setImageResource(2131689779)
+                    .setImageResource(R.mipmap.ic_state_tick_down_small)
             } else {
                 view.findViewById<ImageView>(R.id.ivTickDown).goneView()
             }
             if (changeStyle) {
                 if (largeStyle) {
                     view.findViewById<KZLinearLayout>(R.id.kzSubscribe)
-                        .setBackgroundColor(ContextCompat.getColor(view.context, 2131099963))
+                        .setBackgroundColor(ContextCompat.getColor(view.context, R.color.gray_bg))
                     view.findViewById<KZLinearLayout>(R.id.kzSubscribe)
-                        .setBorderColor(ContextCompat.getColor(view.context, 2131099754))
+                        .setBorderColor(ContextCompat.getColor(view.context, R.color.stroke_green))
                 } else {
                     view.findViewById<KZLinearLayout>(R.id.kzSubscribe)
-                        .setBackgroundColor(ContextCompat.getColor(view.context, 2131100387))
+                        .setBackgroundColor(ContextCompat.getColor(view.context, R.color.white_bg))
                     view.findViewById<KZLinearLayout>(R.id.kzSubscribe)
-                        .setBorderColor(ContextCompat.getColor(view.context, 2131099766))
+                        .setBorderColor(ContextCompat.getColor(view.context, R.color.stroke_gray))
                 }
             }
             view.findViewById<TextView>(R.id.tvText)
-                .setTextColor(ContextCompat.getColor(view.context, 2131099723))
+                .setTextColor(ContextCompat.getColor(view.context, R.color.text_green))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.common.view
 
+import com.melrotor.renlebex.app.R
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
@@ -23,7 +24,7 @@ class SubscribeCompanyImageView : AppCompatImageView {
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
     ) : super(context, attrs, defStyleAttr) {
-        setImageResource(2131690433)
+        setImageResource(R.mipmap.ic_subscribe_company)
         setClickListener("登录后订阅", false) {
             // Logged on every click, including clicks where the callback is skipped.
             ActiveLogRequest.builder()
@@ -46,9 +47,9 @@ class SubscribeCompanyImageView : AppCompatImageView {
     fun setSubscribeDefaultStatus(subscribeStatus: Boolean) {
         subscribed = subscribeStatus
         if (subscribed) {
-            setImageResource(2131690434)
+            setImageResource(R.mipmap.ic_subscribe_company_done)
         } else {
-            setImageResource(2131690433)
+            setImageResource(R.mipmap.ic_subscribe_company)
         }
     }
 }

@@ -34,7 +34,7 @@ class TagIconTextView : FrameLayout {
         )
         // attachToRoot is true, so `view` is this FrameLayout. Its background is separate from the
         // kzLLRoot background that bindData sets.
-        view = LayoutInflater.from(context).inflate(2131559122, this, true)
+        view = LayoutInflater.from(context).inflate(R.layout.interview_detail_tag_item, this, true)
         val ivIcon = typedArray.getResourceId(1, 0)
         val title = typedArray.getString(2)
         // With 0 as the default, a fully transparent color set in XML is ignored.
@@ -62,8 +62,8 @@ class TagIconTextView : FrameLayout {
     fun bindData(
         iconRes: Int,
         content: String = "",
-        txColorRes: Int = 2131099795,
-        bgColorRes: Int = 2131099969
+        txColorRes: Int = R.color.tag_text_gray,
+        bgColorRes: Int = R.color.tag_bg_gray
     ) {
         view.findViewById<ImageView>(R.id.ivTagIcon).setBackgroundResource(iconRes)
         view.findViewById<TextView>(R.id.tvTagName).text = content

@@ -39,7 +39,7 @@ class TitleView @JvmOverloads constructor(
 
     private fun applyStyledAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         // Inflating with attachToRoot true adds the layout's children to this view.
-        view = LayoutInflater.from(context).inflate(2131559869, this, true)
+        view = LayoutInflater.from(context).inflate(R.layout.view_title_kotlin, this, true)
         // 获取自定义TitleView的属性值
         val a = context.obtainStyledAttributes(attrs, R.styleable.TitleView, defStyleAttr, 0)
         // A resource id of 0 is the default when an attribute is absent, so the checks below use >

@@ -33,7 +33,7 @@ class TwoLineTextView @JvmOverloads constructor(
     private fun init(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         // Attaches the inflated layout to this view, so tvTitle and tvDesc are children that
         // findViewById can reach.
-        view = LayoutInflater.from(context).inflate(2131559855, this, true)
+        view = LayoutInflater.from(context).inflate(R.layout.view_simple_two_text, this, true)
         // 获取自定义属性
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TwoLineTextView, defStyleAttr, 0)
         (getCachedView(R.id.tvTitle) as TextView).setTextOrGone(typedArray.getString(R.styleable.TwoLineTextView_topTitle))
@@ -42,7 +42,7 @@ class TwoLineTextView @JvmOverloads constructor(
         // applies for "-".
         val descColor = typedArray.getColor(
             R.styleable.TwoLineTextView_bottomDescColor,
-            resources.getColor(2131099817)
+            resources.getColor(R.color.text_secondary)
         )
         (getCachedView(R.id.tvDesc) as TextView).setTextColor(descColor)
         // 回收TypedArray
@@ -55,7 +55,7 @@ class TwoLineTextView @JvmOverloads constructor(
         // A "-" placeholder is always repainted in that fallback colour. Other text keeps whatever
         // colour was set before.
         if (desc == "-") {
-            setDescColor(2131099817)
+            setDescColor(R.color.text_secondary)
         }
     }
 

@@ -244,7 +244,7 @@ class VoteView @JvmOverloads constructor(
         // 未投票的单条选项布局
         val view =
             LayoutInflater.from(context)
-                .inflate(2131559294, null)
+                .inflate(R.layout.item_vote_single_option, null)
         val rbOption = view.findViewById<RadioButton>(R.id.rbOption)
         // A rebuilt list re-checks the option whose contentId was picked before, so expanding or
         // rebinding keeps the choice.
@@ -454,7 +454,7 @@ class VoteView @JvmOverloads constructor(
         // 已投票的多选项单条布局
         val view =
             LayoutInflater.from(context)
-                .inflate(2131559295, null)
+                .inflate(R.layout.item_voted_multi_option, null)
         val params = ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         view.layoutParams = params
         view.findViewById<TextView>(R.id.tvName)?.text = voteResult.contentName

@@ -16,12 +16,12 @@ import app.model2.RefreshBean
 /**
  * Lists the company's law-violation records, rendered with ReasonStatusBinder.
  */
-class BreakLawActivity(override var layoutId: Int = 2131558509) : BaseListActivity<CompanyRiskViewModel>() {
+class BreakLawActivity(override var layoutId: Int = R.layout.activity_general_page) : BaseListActivity<CompanyRiskViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStatusBarLight()
-        findViewById<TitleView>(R.id.titleView).setCenterText(getString(2131886329))
+        findViewById<TitleView>(R.id.titleView).setCenterText(getString(R.string.break_law_title))
         // Defaults to 0 when the intent carries no company id.
         val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0)
         // The API name and both ids are set before onRefresh so that the first load uses them.
@@ -54,7 +54,7 @@ class BreakLawActivity(override var layoutId: Int = 2131558509) : BaseListActivi
      */
     override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper =
         findViewById<KZRecyclerViewWrapper>(R.id.listView).apply {
-            setBackgroundResource(2131099963)
+            setBackgroundResource(R.color.gray_bg)
         }
 
 

@@ -15,7 +15,7 @@ import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import app.ui.extensions.setStatusBarLight
 import app.model2.RefreshBean
 
-class BreakPromiseActivity(override var layoutId: Int = 2131558509) : BaseListActivity<CompanyRiskViewModel>() {
+class BreakPromiseActivity(override var layoutId: Int = R.layout.activity_general_page) : BaseListActivity<CompanyRiskViewModel>() {
 
     /**
      * Created on first use, which happens in onCreate, so onDestroy always has an instance to
@@ -26,7 +26,7 @@ class BreakPromiseActivity(override var layoutId: Int = 2131558509) : BaseListAc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStatusBarLight()
-        findViewById<TitleView>(R.id.titleView).setCenterText(getString(2131886331))
+        findViewById<TitleView>(R.id.titleView).setCenterText(getString(R.string.break_promise_title))
         val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0)
         viewModel.encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
         viewModel.setApi("company.velvovo.info")
@@ -56,7 +56,7 @@ class BreakPromiseActivity(override var layoutId: Int = 2131558509) : BaseListAc
 
     override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper =
         findViewById<KZRecyclerViewWrapper>(R.id.listView).apply {
-            setBackgroundResource(2131099963)
+            setBackgroundResource(R.color.gray_bg)
         }
 
     override fun onRefresh() {

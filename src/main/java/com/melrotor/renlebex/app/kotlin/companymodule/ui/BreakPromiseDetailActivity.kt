@@ -23,7 +23,7 @@ import app.model.BreakPromiseInfo
  */
 class BreakPromiseDetailActivity : BaseStateActivity() {
     override fun getContentLayout(): Int {
-        return 2131558458
+        return R.layout.activity_break_promise_detail
     }
 
     override fun injectTarget(): View? {

@@ -19,19 +19,19 @@ import app.ui.extensions.visibleView
  * runs when the user's own entry has no position yet.
  */
 class CheckSalaryAdapter(data: MutableList<PositionBean>, var loginClick: () -> Unit) :
-    BaseSectionQuickAdapter<PositionBean, BaseViewHolder>(2131558682,
-        2131558683,
+    BaseSectionQuickAdapter<PositionBean, BaseViewHolder>(R.layout.check_salary_position_item,
+        R.layout.check_salary_title_item,
         data) {
 
     private val items = data
     /**
      * Icons for non-own entries, chosen in rotation by item index.
      */
-    private val salaryIcons = listOf(2131690312,
-        2131690313,
-        2131690314,
-        2131690315,
-        2131690316)
+    private val salaryIcons = listOf(R.mipmap.ic_check_salary_1,
+        R.mipmap.ic_check_salary_2,
+        R.mipmap.ic_check_salary_3,
+        R.mipmap.ic_check_salary_4,
+        R.mipmap.ic_check_salary_5)
 
     override fun convertHead(helper: BaseViewHolder, item: PositionBean?) {
         item ?: return

@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.loadRoundedUrl
 import com.melrotor.renlebex.app.kotlin.common.ktx.setTextOrDefault
 import app.model.CompanyClearInfoMember
 
-class ClearInfoItemAdapter(private var layoutId: Int = 2131558747) : BaseQuickAdapter<CompanyClearInfoMember, BaseViewHolder>(layoutId) {
+class ClearInfoItemAdapter(private var layoutId: Int = R.layout.company_clear_info_recycle_item) : BaseQuickAdapter<CompanyClearInfoMember, BaseViewHolder>(layoutId) {
 
     override fun convert(viewHolder: BaseViewHolder, item: CompanyClearInfoMember?) {
         viewHolder.itemView.apply {

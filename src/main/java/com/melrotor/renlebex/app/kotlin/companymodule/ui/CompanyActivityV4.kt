@@ -104,14 +104,14 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
     /**
      * Starts as the colour used before the scroll passes the 130 threshold in onScrollChange.
      */
-    private var titleTextColor = 2131100387
+    private var titleTextColor = R.color.white_bg
     override fun getShareContext(): FragmentActivity {
         return this
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558481)
+        setContentView(R.layout.activity_company_v4)
         if (BarUtils.isNavBarVisible(this)) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
         }
@@ -179,7 +179,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
                 findViewById<TextView>(R.id.tvCompanyName).setTextOrPlaceholder(companyName)
 
                 subscribed = it.isHaseSubscribe == true
-                updateIconTint(subscribed, 2131100387)
+                updateIconTint(subscribed, R.color.white_bg)
 
                 val isShowChatGroup = it.isShowChatGroupTab == true
                 // Runs on every non-null emission and rebuilds the pager with new fragment
@@ -287,22 +287,22 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
             // scrolled. For example, midTabY 600 and currentY 300 give alpha 0.5. midTabY stays 0
             // until the posted read in setView runs, and a zero divisor gives a non-finite alpha.
             val alpha = toPercent / total
-            findViewById<View>(R.id.viewBgTitleLayout).setBackgroundColor(ColorUtils.getColor(2131100387))
+            findViewById<View>(R.id.viewBgTitleLayout).setBackgroundColor(ColorUtils.getColor(R.color.white_bg))
             findViewById<View>(R.id.viewBgTitleLayout).alpha = alpha
-            findViewById<View>(R.id.viewStatus).setBackgroundColor(ColorUtils.getColor(2131100387))
+            findViewById<View>(R.id.viewStatus).setBackgroundColor(ColorUtils.getColor(R.color.white_bg))
             findViewById<View>(R.id.viewStatus).alpha = alpha
             val iconTintColor = if (toPercent > 130f) {
-                findViewById<View>(R.id.vTopTransparentLayout).setBackgroundColor(ColorUtils.getColor(2131100387))
+                findViewById<View>(R.id.vTopTransparentLayout).setBackgroundColor(ColorUtils.getColor(R.color.white_bg))
                 BarUtils.setStatusBarLightMode(this, true)
-                2131099719
+                R.color.title_icon_dark
             } else {
                 findViewById<View>(R.id.vTopTransparentLayout).setBackgroundColor(
                     ColorUtils.getColor(
-                        2131099806
+                        R.color.title_bar_transparent
                     )
                 )
                 BarUtils.setStatusBarLightMode(this, false)
-                2131100387
+                R.color.white_bg
             }
             // Remembered so that a later followResult emission tints the subscribe button in the
             // colour matching the current scroll position, not the initial one.
@@ -311,13 +311,13 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
             // This block runs after the 130 block and sets vTopTransparentLayout again, so that
             // layout switches colour only past 180, while the icon tint and the status bar mode switch
             // at 130. Between 130 and 180 the icons already use the scrolled colour but this
-            // layout keeps 2131099806.
+            // layout keeps R.color.title_bar_transparent.
             if (toPercent > 180f) {
-                findViewById<View>(R.id.vTopTransparentLayout).setBackgroundColor(ColorUtils.getColor(2131100387))
+                findViewById<View>(R.id.vTopTransparentLayout).setBackgroundColor(ColorUtils.getColor(R.color.white_bg))
             } else {
                 findViewById<View>(R.id.vTopTransparentLayout).setBackgroundColor(
                     ColorUtils.getColor(
-                        2131099806
+                        R.color.title_bar_transparent
                     )
                 )
             }
@@ -328,16 +328,16 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
         findViewById<TextView>(R.id.tvCompanyNameTitle).setVisibleOrGone(isReachTabLayout)
         if (isReachTabLayout) {
             findViewById<TextView>(R.id.tvCompanyNameTitle).text = shortName ?: companyName
-            findViewById<ConstraintLayout>(R.id.rlTopTitleLayout).setBackgroundColor(ColorUtils.getColor(2131100387))
-            BarUtils.setStatusBarColor(this, ColorUtils.getColor(2131100387))
+            findViewById<ConstraintLayout>(R.id.rlTopTitleLayout).setBackgroundColor(ColorUtils.getColor(R.color.white_bg))
+            BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.white_bg))
             // On the chat group tab the outer scroller stops once the tab layout is reached, so
             // scrolling is left to the tab content; below that point it scrolls again.
             if (tabIndex == CompanyModuleType.CHAT_GROUP.type) {
                 findViewById<KZConsecutiveScrollerLayout>(R.id.svCompanyV4).setNeedScroll(false)
             }
         } else {
-            findViewById<ConstraintLayout>(R.id.rlTopTitleLayout).setBackgroundColor(ColorUtils.getColor(2131100384))
-            BarUtils.setStatusBarColor(this, ColorUtils.getColor(2131100384))
+            findViewById<ConstraintLayout>(R.id.rlTopTitleLayout).setBackgroundColor(ColorUtils.getColor(R.color.transparent_bg))
+            BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.transparent_bg))
             if (tabIndex == CompanyModuleType.CHAT_GROUP.type) {
                 findViewById<KZConsecutiveScrollerLayout>(R.id.svCompanyV4).setNeedScroll(true)
             }
@@ -357,19 +357,19 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
     }
 
     /**
-     * The subscribed state always uses 2131099881 for both icon and text; only the unsubscribed
+     * The subscribed state always uses R.color.text_disabled for both icon and text; only the unsubscribed
      * state follows colorRes.
      */
     private fun updateSubscribeButton(isSubscribed: Boolean, colorRes: Int) {
         if (isSubscribed) {
-            findViewById<ImageView>(R.id.ivSubscribe).setImageResource(2131689897)
-            DrawableCompat.setTint(findViewById<ImageView>(R.id.ivSubscribe).drawable, ColorUtils.getColor(2131099881))
-            findViewById<TextView>(R.id.tvSubscribe).setText(2131887856)
-            findViewById<TextView>(R.id.tvSubscribe).setTextColor(ColorUtils.getColor(2131099881))
+            findViewById<ImageView>(R.id.ivSubscribe).setImageResource(R.mipmap.ic_subscribed)
+            DrawableCompat.setTint(findViewById<ImageView>(R.id.ivSubscribe).drawable, ColorUtils.getColor(R.color.text_disabled))
+            findViewById<TextView>(R.id.tvSubscribe).setText(R.string.subscribed_text)
+            findViewById<TextView>(R.id.tvSubscribe).setTextColor(ColorUtils.getColor(R.color.text_disabled))
         } else {
-            findViewById<ImageView>(R.id.ivSubscribe).setImageResource(2131689792)
+            findViewById<ImageView>(R.id.ivSubscribe).setImageResource(R.mipmap.ic_subscribe)
             DrawableCompat.setTint(findViewById<ImageView>(R.id.ivSubscribe).drawable, ColorUtils.getColor(colorRes))
-            findViewById<TextView>(R.id.tvSubscribe).setText(2131887852)
+            findViewById<TextView>(R.id.tvSubscribe).setText(R.string.subscribe_text)
             findViewById<TextView>(R.id.tvSubscribe).setTextColor(ColorUtils.getColor(colorRes))
         }
     }
@@ -381,7 +381,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
             if (it != null) {
                 findViewById<TextView>(R.id.tvCompanyName).setTextOrHide(it.shortName ?: it.companyName)
                 // 公司LOGO
-                findViewById<RoundImageView>(R.id.ivCompanyLogo).loadUrlNoCache(it.logo ?: "", 2131689572)
+                findViewById<RoundImageView>(R.id.ivCompanyLogo).loadUrlNoCache(it.logo ?: "", R.mipmap.ic_company_logo_default)
                 findViewById<ImageView>(R.id.ivCertified).setVisibleOrInvisible(it.authStatus == 1)
                 findViewById<TextView>(R.id.tvCompanyScopes).setTextOrGone(it.basicDesc)
                 findViewById<KZLinearLayout>(R.id.llDayHotRank).setVisibleOrInvisible(!it.rankDes.isNullOrEmpty())
@@ -735,7 +735,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
      * anything else follows its link when one is set.
      */
     class TagAdapter(
-        private var layoutResId: Int = 2131559277,
+        private var layoutResId: Int = R.layout.item_tag_company,
         val companyId: Long = 0,
         val encCompanyId: String = ""
     ) : BaseQuickAdapter<LinkTextBean, BaseViewHolder>(layoutResId) {
@@ -745,7 +745,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
         ) {
             val viewConvertListener: ViewConvertListener = object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog?) {
-                    val rootView = holder.getView<View>(2131364187) as ShadowLayout
+                    val rootView = holder.getView<View>(R.id.sl_finance_dialog) as ShadowLayout
                     rootView.findViewById<TextView>(R.id.textFinance1)
                         .setText("当前融资轮次：" + item.round)
                     rootView.findViewById<TextView>(R.id.textFinance2)
@@ -761,7 +761,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
                             item.src
                         )
                     }
-                    val tvBtn = rootView.findViewById<TextView>(2131363680)
+                    val tvBtn = rootView.findViewById<TextView>(R.id.ok)
                     tvBtn.setOnClickListener { dismissDialog(dialog, it) }
                 }
 
@@ -772,7 +772,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
                 }
             }
             NiceDialog.init()
-                .setLayoutId(2131558888)
+                .setLayoutId(R.layout.dialog_company_finance)
                 .setConvertListener(viewConvertListener)
                 .setDimAmount(0.6f)
                 .setWidth(-1)
@@ -786,9 +786,9 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
         ) {
             val viewConvertListener: ViewConvertListener = object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog?) {
-                    val rootView = holder.getView<ShadowLayout>(2131364188)
-                    val tvCancel: TextView = rootView.findViewById(2131362096)
-                    val tvBtn: TextView = rootView.findViewById(2131363680)
+                    val rootView = holder.getView<ShadowLayout>(R.id.sl_small_company_dialog)
+                    val tvCancel: TextView = rootView.findViewById(R.id.cancel)
+                    val tvBtn: TextView = rootView.findViewById(R.id.ok)
                     tvCancel.setOnClickListener { dismissDialog(dialog, it) }
                     tvBtn.setOnClickListener {onConfirmDismiss(dialog,it) }
                 }
@@ -806,7 +806,7 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
                 }
             }
             NiceDialog.init()
-                .setLayoutId(2131558889)
+                .setLayoutId(R.layout.dialog_company_small)
                 .setConvertListener(viewConvertListener)
                 .setDimAmount(0.6f)
                 .setWidth(-1)
@@ -829,12 +829,12 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
             view.findViewById<SuperTextView>(R.id.stvTag).text = text
             if (item?.style == 11) {
                 view.findViewById<SuperTextView>(R.id.stvTag)
-                    .setSolid(ColorUtils.getColor(2131099797))
+                    .setSolid(ColorUtils.getColor(R.color.risk_low_bg))
                 view.findViewById<SuperTextView>(R.id.stvTag).tag = 33
                 view.findViewById<SuperTextView>(R.id.stvTag)
-                    .setTextColor(ColorUtils.getColor(2131099960))
-                val drawable = ContextCompat.getDrawable(view.context, 2131689832)
-                drawable?.setTint(ColorUtils.getColor(2131099960))
+                    .setTextColor(ColorUtils.getColor(R.color.tag_orange))
+                val drawable = ContextCompat.getDrawable(view.context, R.mipmap.ic_risk_tag_arrow)
+                drawable?.setTint(ColorUtils.getColor(R.color.tag_orange))
                 view.findViewById<SuperTextView>(R.id.stvTag)
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
                 view.findViewById<SuperTextView>(R.id.stvTag)
@@ -870,11 +870,11 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
                 }
             } else if (item?.style == 12) {
                 view.findViewById<SuperTextView>(R.id.stvTag)
-                    .setSolid(ColorUtils.getColor(2131099798))
+                    .setSolid(ColorUtils.getColor(R.color.risk_mid_bg))
                 view.findViewById<SuperTextView>(R.id.stvTag)
-                    .setTextColor(ColorUtils.getColor(2131099991))
-                val drawable = ContextCompat.getDrawable(view.context, 2131689832)
-                drawable?.setTint(ColorUtils.getColor(2131099991))
+                    .setTextColor(ColorUtils.getColor(R.color.tag_red))
+                val drawable = ContextCompat.getDrawable(view.context, R.mipmap.ic_risk_tag_arrow)
+                drawable?.setTint(ColorUtils.getColor(R.color.tag_red))
                 view.findViewById<SuperTextView>(R.id.stvTag)
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
                 view.findViewById<SuperTextView>(R.id.stvTag)
@@ -886,11 +886,11 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
                     )
             } else if (item?.style == 21 || item?.style == 22) {
                 view.findViewById<SuperTextView>(R.id.stvTag)
-                    .setSolid(ColorUtils.getColor(2131099969))
+                    .setSolid(ColorUtils.getColor(R.color.tag_bg_gray))
                 view.findViewById<SuperTextView>(R.id.stvTag)
-                    .setTextColor(ColorUtils.getColor(2131099842))
-                val drawable = ContextCompat.getDrawable(view.context, 2131689832)
-                drawable?.setTint(ColorUtils.getColor(2131099842))
+                    .setTextColor(ColorUtils.getColor(R.color.text_hint_gray))
+                val drawable = ContextCompat.getDrawable(view.context, R.mipmap.ic_risk_tag_arrow)
+                drawable?.setTint(ColorUtils.getColor(R.color.text_hint_gray))
                 view.findViewById<SuperTextView>(R.id.stvTag)
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
                 view.findViewById<SuperTextView>(R.id.stvTag)
@@ -911,8 +911,8 @@ class CompanyActivityV4 : BaseActivity(), ShareCallback, View.OnClickListener,
                         DimenUtils.dp(3)
                     )
             } else {
-                val drawable = ContextCompat.getDrawable(view.context, 2131689832)
-                drawable?.setTint(ColorUtils.getColor(2131099723))
+                val drawable = ContextCompat.getDrawable(view.context, R.mipmap.ic_risk_tag_arrow)
+                drawable?.setTint(ColorUtils.getColor(R.color.text_green))
                 view.findViewById<SuperTextView>(R.id.stvTag)
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
                 view.findViewById<SuperTextView>(R.id.stvTag)

@@ -24,7 +24,7 @@ import app.model2.RefreshBean
  * Change-record list with a dropdown filter. Choosing a filter entry sets the query type and
  * reloads the list from the top.
  */
-class CompanyBusinessChangeRecordActivity(override var layoutId: Int = 2131558711) :
+class CompanyBusinessChangeRecordActivity(override var layoutId: Int = R.layout.company_business_change_record_activity) :
     BaseListActivity<CompanyBusinessChangeRecordModel>() {
     private val projectsAdapter by lazy { CompanyChangeProjectsAdapter() }
     private var popupHeight = 0
@@ -104,7 +104,7 @@ class CompanyBusinessChangeRecordActivity(override var layoutId: Int = 213155871
     }
 
     private fun createPopupWindow(): PopupWindow {
-        val contentView = layoutInflater.inflate(2131559805, null)
+        val contentView = layoutInflater.inflate(R.layout.view_company_business_change_projects, null)
         val popupWindow = PopupWindow(
             contentView, ViewGroup.LayoutParams.MATCH_PARENT, popupHeight, true
         ).apply {
@@ -125,7 +125,7 @@ class CompanyBusinessChangeRecordActivity(override var layoutId: Int = 213155871
             layoutManager = LinearLayoutManager(applicationContext)
             addItemDecoration(
                 DividerDecoration(
-                    color = 2131099965
+                    color = R.color.change_record_divider
                 )
             )
             adapter = projectsAdapter
@@ -135,25 +135,25 @@ class CompanyBusinessChangeRecordActivity(override var layoutId: Int = 213155871
     }
 
     private fun resetSelectStyle() {
-        findViewById<TextView>(R.id.tvSelect).setTextColor(ColorUtils.getColor(2131099850))
+        findViewById<TextView>(R.id.tvSelect).setTextColor(ColorUtils.getColor(R.color.text_primary))
         findViewById<TextView>(R.id.tvSelect).setCompoundDrawablesWithIntrinsicBounds(
             null,
             null,
-            ContextCompat.getDrawable(applicationContext, 2131689819),
+            ContextCompat.getDrawable(applicationContext, R.mipmap.ic_select_arrow_up),
             null
         )
-        findViewById<TextView>(R.id.tvSelect).setBackgroundResource(2131230881)
+        findViewById<TextView>(R.id.tvSelect).setBackgroundResource(R.drawable.bg_shape_r12_solid_white)
     }
 
     private fun setSelectExpandedStyle() {
-        findViewById<TextView>(R.id.tvSelect).setTextColor(ColorUtils.getColor(2131099725))
+        findViewById<TextView>(R.id.tvSelect).setTextColor(ColorUtils.getColor(R.color.filter_expanded_text))
         findViewById<TextView>(R.id.tvSelect).setCompoundDrawablesWithIntrinsicBounds(
             null,
             null,
-            ContextCompat.getDrawable(applicationContext, 2131689838),
+            ContextCompat.getDrawable(applicationContext, R.mipmap.ic_select_arrow_down),
             null
         )
-        findViewById<TextView>(R.id.tvSelect).setBackgroundResource(2131230880)
+        findViewById<TextView>(R.id.tvSelect).setBackgroundResource(R.drawable.bg_shape_r12_solid_green)
     }
 
     private fun showProjectsPopup() {

@@ -28,7 +28,7 @@ import app.ui.text.SpanTextBuilder
  * Renders each holding path as one line of styled text. Type 1 entries become link text, and type
  * 2 entries become an image drawn from a view.
  */
-class CompanyBusinessHoldPathItem(layoutResId: Int = 2131558726) :
+class CompanyBusinessHoldPathItem(layoutResId: Int = R.layout.company_business_item_hold_item) :
     BaseQuickAdapter<HoldPath, BaseViewHolder>(layoutResId) {
 
     /**
@@ -73,9 +73,9 @@ class CompanyBusinessHoldPathItem(layoutResId: Int = 2131558726) :
                             // Style 1 gets its own color and is the only style that opens linkUrl.
                             // Other styles get a different color and do nothing on tap.
                             if (linkInfo != null && linkInfo.style == 1) {
-                                ds.color = ContextCompat.getColor(pathTv.context, 2131099745)
+                                ds.color = ContextCompat.getColor(pathTv.context, R.color.selected_green)
                             } else {
-                                ds.color = ContextCompat.getColor(pathTv.context, 2131099817)
+                                ds.color = ContextCompat.getColor(pathTv.context, R.color.text_secondary)
                             }
                             ds.isUnderlineText = false
                         }
@@ -110,7 +110,7 @@ class CompanyBusinessHoldPathItem(layoutResId: Int = 2131558726) :
     private fun appendImagePlaceholder(pathDetail: String, context: Context) {
         if (placeholderView == null) {
             placeholderView = LayoutInflater.from(context)
-                .inflate(2131559790, null, false)
+                .inflate(R.layout.view_arrow_with_text, null, false)
         }
         placeholderView?.findViewById<TextView>(R.id.tvPlaceholder)?.text = pathDetail
         val holdDrawable = viewToDrawable(placeholderView!!, context)

@@ -13,7 +13,7 @@ import app.model2.RefreshBean
 /**
  * Paged list for the company given by the encCompanyId intent extra.
  */
-class CompanyBusinessHolderActivity(override var layoutId: Int = 2131558718) :
+class CompanyBusinessHolderActivity(override var layoutId: Int = R.layout.company_business_holder_activity) :
     BaseListActivity<CompanyBusinessHolderModel>() {
 
     override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> = viewModel.list

@@ -15,7 +15,7 @@ import app.model2.RefreshBean
  * Uses the same layout and wrapper id as CompanyBusinessHolderActivity. Only the title and the
  * item binder differ.
  */
-class CompanyBusinessInvestmentActivity(override var layoutId: Int = 2131558718) :
+class CompanyBusinessInvestmentActivity(override var layoutId: Int = R.layout.company_business_holder_activity) :
     BaseListActivity<CompanyBusinessInvestmentModel>() {
 
     override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> = viewModel.list

@@ -15,7 +15,7 @@ import app.model2.RefreshBean
 /**
  * Paged list for the company given by encCompanyId, shown as a three-column grid.
  */
-class CompanyBusinessManagerPeopleActivity(override var layoutId: Int = 2131558743) :
+class CompanyBusinessManagerPeopleActivity(override var layoutId: Int = R.layout.company_business_manager_people_activity) :
     BaseListActivity<CompanyBusinessManagerPeopleModel>() {
 
     override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> = viewModel.list

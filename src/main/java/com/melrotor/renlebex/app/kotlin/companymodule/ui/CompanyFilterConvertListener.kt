@@ -38,7 +38,7 @@ class CompanyFilterConvertListener(private val activity: PositionGroupInterviewA
 
         // Four company cells per row.
         holder.convertView.findViewById<RecyclerView>(R.id.tv_company_list).layoutManager = GridLayoutManager(activity, 4)
-        holder.convertView.findViewById<RecyclerView>(R.id.tv_company_list).addItemDecoration(GridDividerDecoration.Builder().setColor(activity.getActivityColor(2131100036)).setThickness(5.dp).build())
+        holder.convertView.findViewById<RecyclerView>(R.id.tv_company_list).addItemDecoration(GridDividerDecoration.Builder().setColor(activity.getActivityColor(R.color.title_collapsed_bg)).setThickness(5.dp).build())
 
         holder.convertView.findViewById<RecyclerView>(R.id.tv_company_list).adapter = CompanyFilterAdapter(companies, activity)
     }
@@ -77,11 +77,11 @@ class CompanyFilterConvertListener(private val activity: PositionGroupInterviewA
 
         // The first resource of each pair marks an active filter (count > 0), the second the idle
         // state; the work-time button uses the same pairs.
-        val bgColorRes = if (count > 0) 2131099778 else 2131099969
-        val textColorRes = if (count > 0) 2131099723 else 2131099842
+        val bgColorRes = if (count > 0) R.color.city_chip_selected_bg else R.color.tag_bg_gray
+        val textColorRes = if (count > 0) R.color.text_green else R.color.text_hint_gray
         activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_company).setSolid(activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_company).getViewColor(bgColorRes))
         activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_company).setTextColor(activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_company).getViewColor(textColorRes))
-        activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_company).setCompoundDrawablesWithIntrinsicBounds(0, 0, if (count > 0) 2131689943 else 2131689942, 0)
+        activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_company).setCompoundDrawablesWithIntrinsicBounds(0, 0, if (count > 0) R.mipmap.ic_filter_company_selected else R.mipmap.ic_filter_company_normal, 0)
 
         // Refresh runs before dismissing; the log is sent last with the selected entries joined by
         // commas.

@@ -45,6 +45,6 @@ class CompanyHoldProvider(sectionTitle:String?) : ItemConverter<BeneficiaryBean>
     }
 
     override fun getItemLayoutId(): Int {
-        return 2131558723
+        return R.layout.company_business_item_beneficiry
     }
 }

@@ -22,7 +22,7 @@ class DoubleRandomCheckListActivity(override var layoutId: Int = R.layout.activi
 
     override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper {
         // This sets the background every time the wrapper is requested.
-        findViewById<KZRecyclerViewWrapper>(R.id.listView).setBackgroundResource(2131099963)
+        findViewById<KZRecyclerViewWrapper>(R.id.listView).setBackgroundResource(R.color.gray_bg)
         return findViewById(R.id.listView)
     }
 

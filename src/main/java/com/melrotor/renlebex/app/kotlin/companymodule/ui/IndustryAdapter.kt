@@ -9,7 +9,7 @@ import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.ktx.onClick
 
 class IndustryAdapter(private val clickCallback: (item: IndustryItem) -> Unit) :
-    BaseQuickAdapter<IndustryItem, BaseViewHolder>(2131559689) {
+    BaseQuickAdapter<IndustryItem, BaseViewHolder>(R.layout.select_position_interview_item1) {
 
     /**
      * Starts at 0, so the first row shows as selected before any tap.
@@ -27,14 +27,14 @@ class IndustryAdapter(private val clickCallback: (item: IndustryItem) -> Unit) :
             }
             if (holder.adapterPosition == selectedPosition) {
                 holder.itemView.findViewById<TextView>(R.id.tvIndustry)
-                    .setTextColor(ContextCompat.getColor(App.getInstance(), 2131099723))
+                    .setTextColor(ContextCompat.getColor(App.getInstance(), R.color.text_green))
                 holder.itemView.findViewById<TextView>(R.id.tvIndustry)
-                    .setBackgroundResource(2131100387)
+                    .setBackgroundResource(R.color.white_bg)
             } else {
                 holder.itemView.findViewById<TextView>(R.id.tvIndustry)
-                    .setTextColor(ContextCompat.getColor(App.getInstance(), 2131099817))
+                    .setTextColor(ContextCompat.getColor(App.getInstance(), R.color.text_secondary))
                 holder.itemView.findViewById<TextView>(R.id.tvIndustry)
-                    .setBackgroundResource(2131099969)
+                    .setBackgroundResource(R.color.tag_bg_gray)
             }
         }
     }

@@ -41,7 +41,7 @@ import app.share3.ShareUgcType
 /**
  *  面试指南详情页
  */
-class InterviewGuideDetailActivity(override var layoutId: Int = 2131558521) :
+class InterviewGuideDetailActivity(override var layoutId: Int = R.layout.activity_interview_guide_detail) :
     BaseListActivity<InterviewGuideDetailViewModel>(),
     ShareCallback {
 
@@ -308,14 +308,14 @@ class InterviewGuideDetailActivity(override var layoutId: Int = 2131558521) :
         findViewById<View>(R.id.icHead).findViewById<SuperTextView>(R.id.stvSubscribeGuide).text =
             if (isSubscribe) "已订阅" else "订阅指南"
         findViewById<View>(R.id.icHead).findViewById<SuperTextView>(R.id.stvSubscribeGuide)
-            .setSolid(getActivityColor(if (isSubscribe) 2131099963 else 2131100036))
+            .setSolid(getActivityColor(if (isSubscribe) R.color.gray_bg else R.color.title_collapsed_bg))
         findViewById<View>(R.id.icHead).findViewById<SuperTextView>(R.id.stvSubscribeGuide)
             .setStrokeWidth(if (isSubscribe) 0f else 1.dpToPx().toFloat())
         findViewById<View>(R.id.icHead).findViewById<SuperTextView>(R.id.stvSubscribeGuide)
-            .setTextColor(getActivityColor(if (isSubscribe) 2131099881 else 2131099745))
+            .setTextColor(getActivityColor(if (isSubscribe) R.color.text_disabled else R.color.selected_green))
         findViewById<View>(R.id.icHead).findViewById<ImageView>(R.id.ivAddSubscribe)
             .setBackgroundResource(
-                if (isSubscribe) 2131690049 else 2131689782
+                if (isSubscribe) R.mipmap.ic_added_subscribe else R.mipmap.ic_add_subscribe
             )
         findViewById<View>(R.id.icHead).findViewById<ImageView>(R.id.ivAddSubscribe)
             .setMargins(0, 0, if (isSubscribe) 80.dpToPx() else 85.dpToPx(), 0)

@@ -21,7 +21,7 @@ import app.share3.ShareUgcType
 /**
  * 面试题列表页面
  */
-class InterviewQuestionListActivity(override var layoutId: Int = 2131558509) :
+class InterviewQuestionListActivity(override var layoutId: Int = R.layout.activity_general_page) :
     BaseListActivity<InterviewQuestionViewModel>(), ShareCallback {
 
     /**

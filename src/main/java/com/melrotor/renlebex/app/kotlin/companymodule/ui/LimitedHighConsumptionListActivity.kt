@@ -12,7 +12,7 @@ import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import app.ui.extensions.setStatusBarLight
 import app.model2.RefreshBean
 
-class LimitedHighConsumptionListActivity(override var layoutId: Int = 2131558509) :
+class LimitedHighConsumptionListActivity(override var layoutId: Int = R.layout.activity_general_page) :
     BaseListActivity<LimitHighPayViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

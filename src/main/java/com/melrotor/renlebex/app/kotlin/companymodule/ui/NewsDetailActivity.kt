@@ -40,7 +40,7 @@ class NewsDetailActivity : BaseStateActivity(), ShareCallback {
     }
 
     override fun getContentLayout(): Int {
-        return 2131558540
+        return R.layout.activity_news_detail
     }
 
     override fun initActivity(bundle: Bundle) {
@@ -60,7 +60,7 @@ class NewsDetailActivity : BaseStateActivity(), ShareCallback {
         findViewById<KZRecyclerViewWrapper>(R.id.listView).setOnPullRefreshListener { onPullRefresh() }
         findViewById<KZRecyclerViewWrapper>(R.id.listView).setOnAutoLoadListener { onAutoLoadMore() }
         // Inflated without a parent because the adapter attaches it as a list header.
-        headerView = layoutInflater.inflate(2131559066, null, false)
+        headerView = layoutInflater.inflate(R.layout.head_news_detail, null, false)
         findViewById<KZRecyclerViewWrapper>(R.id.listView).adapter.addHeaderView(headerView)
         // Keeps the header visible together with the empty view when no recommendations load.
         findViewById<KZRecyclerViewWrapper>(R.id.listView).adapter.setHeaderAndEmpty(true)
@@ -129,7 +129,7 @@ class NewsDetailActivity : BaseStateActivity(), ShareCallback {
                 val showTitle = !companyNews.title.isNullOrEmpty() || !isSrcLogoEmpty || !companyNews.srcUrl.isNullOrEmpty()
                 clNewsTitle?.setVisibleOrGone(showTitle)
                 clNewsTitle?.setOnClickListener { onTitleClick(it, companyNews) }
-                findViewById<ImageView>(R.id.ivNewsLogo)?.loadRoundedUrl(companyNews.pic, 5, placeholder = 2131690200)
+                findViewById<ImageView>(R.id.ivNewsLogo)?.loadRoundedUrl(companyNews.pic, 5, placeholder = R.mipmap.ic_news_logo_error)
                 findViewById<ImageView>(R.id.ivOverlay)?.setVisibleOrGone(companyNews.picType == 2)
                 findViewById<SuperTextView>(R.id.vOverlay)?.setVisibleOrGone(companyNews.picType == 2)
                 findViewById<TextView>(R.id.tvNewsTitle)?.setTextOrGone(companyNews.title)

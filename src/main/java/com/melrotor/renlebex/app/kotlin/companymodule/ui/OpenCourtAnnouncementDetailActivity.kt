@@ -181,7 +181,7 @@ class OpenCourtAnnouncementDetailActivity : BaseStateActivity() {
 
             } else {
                 // 全部为空，显示空状态布局
-                val item = layoutInflater.inflate(2131559380, null, false)
+                val item = layoutInflater.inflate(R.layout.layout_party_none_content_text, null, false)
                 container.addView(item)
             }
         }

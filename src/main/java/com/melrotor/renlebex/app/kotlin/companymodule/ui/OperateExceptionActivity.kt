@@ -18,7 +18,7 @@ import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
  * The layout id defaults to this resource; setLayoutId replaces it, and getLayoutId returns
  * whatever is current.
  */
-class OperateExceptionActivity(override var layoutId: Int = 2131558509) :
+class OperateExceptionActivity(override var layoutId: Int = R.layout.activity_general_page) :
     BaseListActivity<CompanyRiskViewModel>() {
 
     /**
@@ -45,7 +45,7 @@ class OperateExceptionActivity(override var layoutId: Int = 2131558509) :
     }
 
     override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper = findViewById<KZRecyclerViewWrapper>(R.id.listView).apply {
-        setBackgroundResource(2131099963)
+        setBackgroundResource(R.color.gray_bg)
     }
 
     override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> =
@@ -54,7 +54,7 @@ class OperateExceptionActivity(override var layoutId: Int = 2131558509) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStatusBarLight()
-        findViewById<TitleView>(R.id.titleView).setCenterText(getString(2131886108))
+        findViewById<TitleView>(R.id.titleView).setCenterText(getString(R.string.operate_exception_title))
         // A missing company id extra falls back to 0L, and a missing encrypted id leaves
         // encCompanyId null.
         val companyID = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0L)

@@ -41,7 +41,7 @@ class PatentDetailActivity : BaseStateActivity() {
 
     private var patentInfo: PatentInfoBean? = null
 
-    override fun getContentLayout(): Int = 2131558553
+    override fun getContentLayout(): Int = R.layout.activity_patent_detail
 
     override fun injectTarget(): View? = null
 
@@ -137,7 +137,7 @@ class PatentDetailActivity : BaseStateActivity() {
                     val isSelect = index == 0
                     // With a null parent, the row's root layout attributes are not applied, and
                     // addView gives it default params.
-                    val lawStateView = layoutInflater.inflate(2131559241, null, false)
+                    val lawStateView = layoutInflater.inflate(R.layout.item_law_state, null, false)
                     lawStateView.findViewById<TextView>(R.id.tvStateDate).setTextOrGone(lawstatus.transLegalStatusDateStr)
                     lawStateView.findViewById<TextView>(R.id.tvStateDate).isSelected = isSelect
 

@@ -15,7 +15,7 @@ import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 /**
  * The layout id defaults to this resource and can be replaced through layoutId.
  */
-class PatentListActivity(override var layoutId: Int = 2131558509) :
+class PatentListActivity(override var layoutId: Int = R.layout.activity_general_page) :
     BaseListActivity<PatentListViewModel>() {
 
     override fun createViewModel() {
@@ -38,7 +38,7 @@ class PatentListActivity(override var layoutId: Int = 2131558509) :
     }
 
     override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper = findViewById<KZRecyclerViewWrapper>(R.id.listView).apply {
-        setBackgroundResource(2131099963)
+        setBackgroundResource(R.color.gray_bg)
     }
 
     override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> =
@@ -47,7 +47,7 @@ class PatentListActivity(override var layoutId: Int = 2131558509) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStatusBarLight()
-        findViewById<TitleView>(R.id.titleView).setCenterText(getString(2131887311))
+        findViewById<TitleView>(R.id.titleView).setCenterText(getString(R.string.patent_list_title))
         // A missing company id extra falls back to 0L.
         val companyID = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0L)
         val encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")

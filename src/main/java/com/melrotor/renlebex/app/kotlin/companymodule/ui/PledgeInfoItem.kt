@@ -90,5 +90,5 @@ class PledgeInfoItem(private var routeTitle: String?, private var pageId: Long) 
         }
     }
 
-    override fun getItemLayoutId(): Int = 2131559244
+    override fun getItemLayoutId(): Int = R.layout.item_mult_text_binder
 }

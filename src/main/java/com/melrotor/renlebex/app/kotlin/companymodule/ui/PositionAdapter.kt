@@ -14,7 +14,7 @@ class PositionAdapter(
     private val items: List<PositionInterviewBean>,
     val clickCallback: (item: PositionInterviewBean) -> Unit
 ) :
-    BaseQuickAdapter<PositionInterviewBean, BaseViewHolder>(2131559567, items) {
+    BaseQuickAdapter<PositionInterviewBean, BaseViewHolder>(R.layout.position_child_interview_index_item, items) {
     /**
      * A null item leaves the row as it was last bound.
      */
@@ -24,11 +24,11 @@ class PositionAdapter(
             // Both branches set the colour and the arrow, because a recycled holder keeps whatever
             // the previous item set.
             if (it.isSelect) {
-                holder.itemView.findViewById<TextView>(R.id.tvInterviewTitle).setTextColor(ColorUtils.getColor(2131099723))
+                holder.itemView.findViewById<TextView>(R.id.tvInterviewTitle).setTextColor(ColorUtils.getColor(R.color.text_green))
                 holder.itemView.findViewById<ImageView>(R.id.icArrow).visibleView()
             } else {
                 holder.itemView.findViewById<ImageView>(R.id.icArrow).goneView()
-                holder.itemView.findViewById<TextView>(R.id.tvInterviewTitle).setTextColor(ColorUtils.getColor(2131099795))
+                holder.itemView.findViewById<TextView>(R.id.tvInterviewTitle).setTextColor(ColorUtils.getColor(R.color.tag_text_gray))
             }
             // The listener is replaced on every bind, so a click reports the item currently shown
             // in this row.

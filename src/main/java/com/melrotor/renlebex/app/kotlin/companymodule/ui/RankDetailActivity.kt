@@ -41,7 +41,7 @@ class RankDetailActivity : BaseActivity(), RefreshContract, ShareCallback {
         // The id is read before the first refresh and is reused for sharing. A missing extra gives
         // 0.
         mViewModel.creamTopId = intent.getLongExtra("com.melrotor.renlebex.bundle_rank_id", 0L)
-        setContentView(2131558561)
+        setContentView(R.layout.activity_rank_detail)
         setStatusBarDark()
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById<TitleView>(R.id.tvTitle))
         bindRefresh()
@@ -114,12 +114,12 @@ class RankDetailActivity : BaseActivity(), RefreshContract, ShareCallback {
         // value is the distance scrolled.
         val offsetAbsoluteValue = Math.abs(verticalOffset)
         // The range is the difference of two dimensions, e.g. 200px - 56px = 144px.
-        val totalScrollRange = resources.getDimensionPixelSize(2131165859) -
-                resources.getDimensionPixelSize(2131165860)
+        val totalScrollRange = resources.getDimensionPixelSize(R.dimen.rank_header_height) -
+                resources.getDimensionPixelSize(R.dimen.rank_title_height)
         // The header counts as collapsed once within 20px of the full range, e.g. any offset above
         // 124 when the range is 144.
         val collapsing = offsetAbsoluteValue > totalScrollRange - 20
-        findViewById<TitleView>(R.id.tvTitle).setBackgroundColor(getActivityColor(if (collapsing) 2131100036 else 2131100384))
+        findViewById<TitleView>(R.id.tvTitle).setBackgroundColor(getActivityColor(if (collapsing) R.color.title_collapsed_bg else R.color.transparent_bg))
         findViewById<TitleView>(R.id.tvTitle).setCenterText(if (collapsing) findViewById<TextView>(R.id.tvRankTitle).text.toString() else "")
         findViewById<ImageView>(R.id.ivRankBg).alpha = if (collapsing) 0F else 1F
         // Linear fade, e.g. 72 of 144 gives factor 0.5 and alpha 0.5. It is capped at 1 so alpha

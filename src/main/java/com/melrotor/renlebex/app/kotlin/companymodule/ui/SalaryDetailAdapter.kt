@@ -10,7 +10,7 @@ import com.melrotor.renlebex.app.R
  */
 class SalaryDetailAdapter(
     list: List<SalaryDetailItem> = mutableListOf()
-) : BaseSectionQuickAdapter<SalaryDetailItem, BaseViewHolder>(2131559632, 2131559633, list) {
+) : BaseSectionQuickAdapter<SalaryDetailItem, BaseViewHolder>(R.layout.salary_detail_list_item, R.layout.salary_detail_list_title, list) {
     override fun convert(helper: BaseViewHolder, item: SalaryDetailItem?) {
         // A null item binds nothing, so a recycled row keeps its previous text.
         item?.let {

@@ -12,7 +12,7 @@ class SectionItemAdapter(
     private val list: List<CommonSelectBean>,
     private var parentItem: SearchSection,
     private var clickCallback: (String, Boolean) -> Unit
-) : BaseQuickAdapter<CommonSelectBean, BaseViewHolder>(2131559715, list) {
+) : BaseQuickAdapter<CommonSelectBean, BaseViewHolder>(R.layout.super_search_filter_item, list) {
 
     override fun convert(helper: BaseViewHolder, bean: CommonSelectBean?) {
         bean ?: return
@@ -44,13 +44,13 @@ class SectionItemAdapter(
 
     private fun SuperTextView.applyItemStyle(isSelected: Boolean) {
         if (isSelected) {
-            setSolid(ContextCompat.getColor(this.context, 2131099762))
-            setStrokeColor(ContextCompat.getColor(this.context, 2131099754))
-            setTextColor(ContextCompat.getColor(this.context, 2131099723))
+            setSolid(ContextCompat.getColor(this.context, R.color.chip_selected_bg))
+            setStrokeColor(ContextCompat.getColor(this.context, R.color.stroke_green))
+            setTextColor(ContextCompat.getColor(this.context, R.color.text_green))
         } else {
-            setSolid(ContextCompat.getColor(this.context, 2131099969))
-            setStrokeColor(ContextCompat.getColor(this.context, 2131099969))
-            setTextColor(ContextCompat.getColor(this.context, 2131099795))
+            setSolid(ContextCompat.getColor(this.context, R.color.tag_bg_gray))
+            setStrokeColor(ContextCompat.getColor(this.context, R.color.tag_bg_gray))
+            setTextColor(ContextCompat.getColor(this.context, R.color.tag_text_gray))
         }
     }
 }

@@ -37,7 +37,7 @@ class SelectPositionInterviewActivity : BaseActivity() {
             val position = helper.adapterPosition
             helper.itemView.findViewById<TextView>(R.id.tvIndustry).apply {
                 text = item.name
-                setTextColor(ColorUtils.getColor(if (position == viewModel.selectPosition) 2131099723 else 2131099795))
+                setTextColor(ColorUtils.getColor(if (position == viewModel.selectPosition) R.color.text_green else R.color.tag_text_gray))
             }
             helper.itemView.setOnClickListener { showGroup(position) }
         }

@@ -12,7 +12,7 @@ import app.model2.RefreshBean
 import app.ui.extensions.setStatusBarLight
 
 class SpotCheckListActivity(
-    override var layoutId: Int = 2131558464
+    override var layoutId: Int = R.layout.activity_company_double_random_check
 ) : BaseListActivity<SpotCheckListViewModel>() {
     override fun createViewModel() {
         viewModel = ViewModelProvider(this).get(SpotCheckListViewModel::class.java)
@@ -24,7 +24,7 @@ class SpotCheckListActivity(
 
     override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper {
         // The background is set again on every call, not once.
-        findViewById<KZRecyclerViewWrapper>(R.id.listView).setBackgroundResource(2131099963)
+        findViewById<KZRecyclerViewWrapper>(R.id.listView).setBackgroundResource(R.color.gray_bg)
         return findViewById<KZRecyclerViewWrapper>(R.id.listView)
     }
 

@@ -102,7 +102,7 @@ class StockFreezeDetailActivity : BaseStateActivity() {
     }
 
     override fun getContentLayout(): Int {
-        return 2131558592
+        return R.layout.activity_stock_freeze_detail
     }
 
     override fun injectTarget(): View? {

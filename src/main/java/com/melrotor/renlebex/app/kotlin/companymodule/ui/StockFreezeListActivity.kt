@@ -13,14 +13,14 @@ import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import app.model2.RefreshBean
 import app.ui.extensions.setStatusBarLight
 
-class StockFreezeListActivity @JvmOverloads constructor(@param:LayoutRes override var layoutId: Int = 2131558509) : BaseListActivity<StockFreezeViewModel>() {
+class StockFreezeListActivity @JvmOverloads constructor(@param:LayoutRes override var layoutId: Int = R.layout.activity_general_page) : BaseListActivity<StockFreezeViewModel>() {
 
     override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> = viewModel.list
 
     override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper {
             // The background is reapplied every time this getter is read; the same view is then
             // looked up again and returned.
-            findViewById<KZRecyclerViewWrapper>(R.id.listView).setBackgroundResource(2131099963)
+            findViewById<KZRecyclerViewWrapper>(R.id.listView).setBackgroundResource(R.color.gray_bg)
             return findViewById(R.id.listView)
         }
 
@@ -31,7 +31,7 @@ class StockFreezeListActivity @JvmOverloads constructor(@param:LayoutRes overrid
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStatusBarLight()
-        findViewById<TitleView>(R.id.titleView).setCenterText(getString(2131887825))
+        findViewById<TitleView>(R.id.titleView).setCenterText(getString(R.string.stock_freeze_title))
         // Missing extras fall back to 0, and a missing encrypted id stays null. Both ids are
         // stored on the view model before onRefresh(), so the first load runs with them set.
         val companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_COMPANY_ID", 0L)

@@ -12,12 +12,12 @@ import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import app.model2.RefreshBean
 import app.ui.extensions.setStatusBarLight
 
-class StockQualityListActivity @JvmOverloads constructor(@param:LayoutRes override var layoutId: Int = 2131558509) : BaseListActivity<StockQualityViewModel>() {
+class StockQualityListActivity @JvmOverloads constructor(@param:LayoutRes override var layoutId: Int = R.layout.activity_general_page) : BaseListActivity<StockQualityViewModel>() {
 
     override fun getListData(): MutableLiveData<RefreshBean<MultiItemEntity>> = viewModel.list
 
     override fun getRecyclerViewWrapper(): KZRecyclerViewWrapper {
-            findViewById<KZRecyclerViewWrapper>(R.id.listView).setBackgroundResource(2131099963)
+            findViewById<KZRecyclerViewWrapper>(R.id.listView).setBackgroundResource(R.color.gray_bg)
             return findViewById(R.id.listView)
         }
 

@@ -19,7 +19,7 @@ class SubmitInterviewSuccessActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558595)
+        setContentView(R.layout.activity_submit_interview_success)
         setStatusBarLight()
         // Defaults to 0 when the extra is absent. A value of 0 stops onBackPressed from posting
         // EditInterviewEvent.

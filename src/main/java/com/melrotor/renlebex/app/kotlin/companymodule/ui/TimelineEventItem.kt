@@ -82,7 +82,7 @@ class TimelineEventItem(var viewModel: CompanyTimelineViewModel) : ItemConverter
     }
 
     override fun getItemLayoutId(): Int {
-        return 2131558848
+        return R.layout.company_time_line_list_item
     }
 
 }

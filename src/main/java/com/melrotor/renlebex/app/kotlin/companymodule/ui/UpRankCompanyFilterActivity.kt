@@ -33,7 +33,7 @@ class UpRankCompanyFilterActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         finish()
-        overridePendingTransition(0, 2130772007)
+        overridePendingTransition(0, R.anim.filter_open_hold)
     }
 
     /**
@@ -80,7 +80,7 @@ class UpRankCompanyFilterActivity : BaseActivity() {
             @Suppress("UNCHECKED_CAST")
             mViewModel.initParams(params as Params<String, Any>)
         }
-        setContentView(2131558605)
+        setContentView(R.layout.activity_up_rank_company_filter)
         setStatusBarLight()
         bindClickListeners()
         updateTitle()
@@ -154,7 +154,7 @@ class UpRankCompanyFilterActivity : BaseActivity() {
             data.putExtra("default_list", mViewModel.defaultList())
             setResult(RESULT_OK, data)
             finish()
-            overridePendingTransition(0, 2130772007)
+            overridePendingTransition(0, R.anim.filter_open_hold)
         }
     }
 }

@@ -30,7 +30,7 @@ class WorkTimeDialogConvertListener(private val list: List<String>, private val 
         holder.convertView.findViewById<ImageView>(R.id.iv_tag_close).setOnClickAction { dialog?.dismissAllowingStateLoss() }
         holder.convertView.findViewById<TextView>(R.id.tv_dialog_title).text = "工作经验"
         holder.convertView.findViewById<RecyclerView>(R.id.tv_sort_order_list).setPadding(0, 0, 0, 50.dp)
-        holder.convertView.findViewById<RecyclerView>(R.id.tv_sort_order_list).adapter = object : BaseQuickAdapter<String, BaseViewHolder>(2131559404, list) {
+        holder.convertView.findViewById<RecyclerView>(R.id.tv_sort_order_list).adapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.layout_sort_order_item, list) {
 
             override fun convert(holder: BaseViewHolder, item: String) {
                 // The index comes from indexOf, so duplicate labels all resolve to the first
@@ -52,11 +52,11 @@ class WorkTimeDialogConvertListener(private val list: List<String>, private val 
 
                     // Index 0 keeps the idle style even though its label is still shown; any later
                     // index gets the active colours and arrow.
-                    val bgColorRes = if (position > 0) 2131099778 else 2131099969
-                    val textColorRes = if (position > 0) 2131099723 else 2131099842
+                    val bgColorRes = if (position > 0) R.color.city_chip_selected_bg else R.color.tag_bg_gray
+                    val textColorRes = if (position > 0) R.color.text_green else R.color.text_hint_gray
                     activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_work_time).setSolid(activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_work_time).getViewColor(bgColorRes))
                     activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_work_time).setTextColor(activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_work_time).getViewColor(textColorRes))
-                    activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_work_time).setCompoundDrawablesWithIntrinsicBounds(0, 0, if (position > 0) 2131689943 else 2131689942, 0)
+                    activity.findViewById<com.coorchice.library.SuperTextView>(R.id.stv_filter_work_time).setCompoundDrawablesWithIntrinsicBounds(0, 0, if (position > 0) R.mipmap.ic_filter_company_selected else R.mipmap.ic_filter_company_normal, 0)
 
                     activity.onRefresh()
 

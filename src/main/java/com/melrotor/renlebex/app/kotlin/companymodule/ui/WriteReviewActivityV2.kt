@@ -274,7 +274,7 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
             ) { view -> onLoadDraftClick(it, view) }
             .setFirstButtonColor(
                 getActivityColor(
-                    2131099690
+                    R.color.draft_dialog_new_button
                 )
             ).setFirstButton("写新点评") {
             }
@@ -369,7 +369,7 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
         }.setDimAmount(0.6f)
             .setShowBottom(true)
             .setOutCancel(true)
-            .setAnimStyle(2131952429)
+            .setAnimStyle(R.style.buttom_view_animation)
         exampleListDialog.show(this.supportFragmentManager)
     }
 
@@ -378,12 +378,12 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
         // already written.
         if (findViewById<WMEditText>(R.id.etEdit).text?.isNotEmpty() == true) {
             ConfirmDialog.newInstance().setOutCancel(false)
-                .setMessageColor(getActivityColor(2131099842))
+                .setMessageColor(getActivityColor(R.color.text_hint_gray))
                 .setMessage("你已经编辑过点评了\n继续应用模版，将会清除已写的内容。").setMessageGravity(Gravity.START)
-                .setFirstButtonColor(getActivityColor(2131099881))
+                .setFirstButtonColor(getActivityColor(R.color.text_disabled))
                 .setFirstButton("取消") {
                 }
-                .setSecondButtonColor(getActivityColor(2131099723))
+                .setSecondButtonColor(getActivityColor(R.color.text_green))
                 .setSecondButton(
                     "应用模板"
                 ) { onTemplateConfirmed(contentArray, data, id, it) }
@@ -503,13 +503,13 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
             if (count < 50) {
                 SpanUtils.with(findViewById<TextView>(R.id.tvInputCount))
                     .append("再写")
-                    .append((50 - count).toString()).setForegroundColor(getActivityColor(2131099723))
+                    .append((50 - count).toString()).setForegroundColor(getActivityColor(R.color.text_green))
                     .append("字有机会被评为优质点评")
                     .create()
             } else {
                 SpanUtils.with(findViewById<TextView>(R.id.tvInputCount))
                     .append("已写")
-                    .append(count.toString()).setForegroundColor(getActivityColor(2131099723))
+                    .append(count.toString()).setForegroundColor(getActivityColor(R.color.text_green))
                     .append("字，有机会被评为优质点评")
                     .create()
             }
@@ -562,14 +562,14 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
         /**
          * 是否存草稿弹窗
          */
-        NiceDialog.init().setLayoutId(2131558826).setConvertListener(object : ViewConvertListener() {
+        NiceDialog.init().setLayoutId(R.layout.company_review_draft_layout).setConvertListener(object : ViewConvertListener() {
             override fun convertView(holder: ViewHolder, baseNiceDialog: BaseNiceDialog) {
                 holder.setText(R.id.tvNoticeContent, "将此次编辑保存到草稿箱？")
-                holder.setText(R.id.tvCampus, getString(2131887631))
-                holder.setText(R.id.tvCampusRecruitment, getString(2131887669))
-                holder.setText(R.id.tvContinueUpload, getString(2131886527))
-                holder.setText(2131364658, getString(2131886402))
-                holder.setOnClickListener(2131364658) {
+                holder.setText(R.id.tvCampus, getString(R.string.draft_dialog_save))
+                holder.setText(R.id.tvCampusRecruitment, getString(R.string.draft_dialog_discard))
+                holder.setText(R.id.tvContinueUpload, getString(R.string.draft_dialog_continue))
+                holder.setText(R.id.tv_cancel, getString(R.string.draft_dialog_cancel))
+                holder.setOnClickListener(R.id.tv_cancel) {
                     baseNiceDialog.dismissAllowingStateLoss()
                 }
                 holder.setOnClickListener(R.id.tvContinueUpload) {
@@ -596,7 +596,7 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
 
     private fun showNoLoginDialog() {
         // 未登录时的退出弹窗
-        NiceDialog.init().setLayoutId(2131559598).setConvertListener(object : ViewConvertListener() {
+        NiceDialog.init().setLayoutId(R.layout.publish_review_login_dialog).setConvertListener(object : ViewConvertListener() {
             override fun convertView(holder: ViewHolder, baseNiceDialog: BaseNiceDialog) {
                 val view = holder.convertView
                 view.findViewById<TextView>(R.id.tvLogin).setDebouncedClick {
@@ -645,7 +645,7 @@ class WriteReviewActivityV2 : BaseEditTextActivity() {
     }
 
     override fun getLayoutID(): Int {
-        return 2131558620
+        return R.layout.activity_write_review_v2
     }
 
     override fun getFixTopicListView(): RecyclerView {

@@ -29,7 +29,7 @@ class CommentOrPraiseFragment : BaseFragment(), RefreshContract {
     override fun initView() {
     }
 
-    override fun getLayoutId() = 2131558971
+    override fun getLayoutId() = R.layout.fragment_comment_or_praise
 
     override fun getLifecycleOwner(): LifecycleOwner {
         return this

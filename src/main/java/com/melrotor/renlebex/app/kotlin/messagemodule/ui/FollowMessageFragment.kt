@@ -24,5 +24,5 @@ class FollowMessageFragment : BaseListFragment<FollowListViewModel>() {
         onRefresh()
     }
 
-    override fun getLayoutId() = 2131559029
+    override fun getLayoutId() = R.layout.fragment_single_list
 }

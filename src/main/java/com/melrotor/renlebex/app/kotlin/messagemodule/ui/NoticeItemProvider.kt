@@ -37,7 +37,7 @@ class NoticeItemProvider : ItemConverter<CommentData> {
         // Only status 0 gets the unread look. Status 1 and any other value share the read look.
         when (item.status) {
             0 -> {
-                itemView.findViewById<LinearLayout>(R.id.llParent).setBackgroundResource(2131099756)
+                itemView.findViewById<LinearLayout>(R.id.llParent).setBackgroundResource(R.color.notice_unread_bg)
                 itemView.findViewById<View>(R.id.divider).setBackgroundResource(R.color.default_line)
             }
             1 -> {

@@ -35,7 +35,7 @@ class SubscribeCardProvider(private val type: MessageChannel) :
         }
         val itemView: View = helper.itemView
         // Status 0 draws the white unread background. Any other status draws the read one.
-        itemView.findViewById<ConstraintLayout>(R.id.llSubscribeMessage).setBackgroundResource(if (item.status == 0) R.color._ffffff else 2131100387)
+        itemView.findViewById<ConstraintLayout>(R.id.llSubscribeMessage).setBackgroundResource(if (item.status == 0) R.color._ffffff else R.color.white_bg)
         itemView.findViewById<FastImageView>(R.id.ivHeader).setUrl(item.companyLogo)
         itemView.findViewById<TextView>(R.id.tvTitle).text = item.getHighlightMessage()
         itemView.findViewById<TextView>(R.id.tvDesc).text = item.extraInfo
@@ -57,7 +57,7 @@ class SubscribeCardProvider(private val type: MessageChannel) :
             // background when the row is rebound.
             if (item.status == 0) {
                 item.status = 1
-                itemView.findViewById<ConstraintLayout>(R.id.llSubscribeMessage).setBackgroundResource(2131100387)
+                itemView.findViewById<ConstraintLayout>(R.id.llSubscribeMessage).setBackgroundResource(R.color.white_bg)
             }
             // Types 0, 1, 3 and 4 open company detail through the named interviewTabType. Type 2
             // passes the salary type as the second positional argument. Any other type follows

@@ -57,7 +57,7 @@ class SubscribeMessageFragment : BaseFragment(), RefreshContract {
         )
     }
 
-    override fun getLayoutId() = 2131559030
+    override fun getLayoutId() = R.layout.fragment_subcribe_message_list
 
     override fun getLifecycleOwner(): LifecycleOwner {
         return this

@@ -91,5 +91,5 @@ class SearchSectionDelegate(val callback: (SearchSection) -> Unit) :
     }
 
     //布局资源id
-    override fun getItemLayoutId(): Int = 2131559717
+    override fun getItemLayoutId(): Int = R.layout.super_search_section_item
 }

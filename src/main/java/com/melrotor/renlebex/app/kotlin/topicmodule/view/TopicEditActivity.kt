@@ -169,9 +169,9 @@ class TopicEditActivity : BaseEditTextActivity() {
             }
         }
         ConfirmDialog.newInstance()
-            .setContentColor(ContextCompat.getColor(this, 2131099817))
-            .setSecondButtonColor(ContextCompat.getColor(this, 2131099881))
-            .setFirstButtonColor(ContextCompat.getColor(this, 2131099745))
+            .setContentColor(ContextCompat.getColor(this, R.color.text_secondary))
+            .setSecondButtonColor(ContextCompat.getColor(this, R.color.text_disabled))
+            .setFirstButtonColor(ContextCompat.getColor(this, R.color.selected_green))
             .setContent("退出内容将会被清除，确认退出？")
             .setCancelButton("取消") { }
             .setConfirmButton("确认") { super.onBackPressed() }

@@ -84,7 +84,7 @@ private fun CompanyEvaluationListBean.trackShareClick(position: Int) {
 class TopicPublicCardBinder(val shareCallback: (String, Bitmap) -> Unit) :
     ItemConverter<CompanyEvaluationListBean> {
 
-    override fun getItemLayoutId() = 2131559758
+    override fun getItemLayoutId() = R.layout.topic_square_list_item
 
     override fun convert(
         data: CompanyEvaluationListBean?,
@@ -97,10 +97,10 @@ class TopicPublicCardBinder(val shareCallback: (String, Bitmap) -> Unit) :
         data ?: return
         holder.itemView.apply {
             findViewById<ImageView>(R.id.ivTopicImage)
-                .loadRoundedUrlDefault(data.topicIconUrl, 12, placeHolderResId = 2131690457)
+                .loadRoundedUrlDefault(data.topicIconUrl, 12, placeHolderResId = R.mipmap.ic_topic_placeholder)
             findViewById<TextView>(R.id.tvTopicName).text = "#${data.topicName}"
             val avatar = data.user?.avatar
-            findViewById<CircleImageView>(R.id.ivUserAvatar).loadUrlCropped(avatar, 2131689968)
+            findViewById<CircleImageView>(R.id.ivUserAvatar).loadUrlCropped(avatar, R.mipmap.ic_avatar_default)
             findViewById<CircleImageView>(R.id.ivUserAvatar).setClickListener {
                 data.user?.let {
                     // A userId of 0 does not open any profile.
@@ -113,14 +113,14 @@ class TopicPublicCardBinder(val shareCallback: (String, Bitmap) -> Unit) :
             list.add(LinkTextBean(text = data.user?.nickName, style = 1))
             list.add(LinkTextBean(text = "  发布了"))
             findViewById<TextView>(R.id.tvNickName).also { tv ->
-                tv.setRichTextWithClick(list, "", ContextCompat.getColor(context, 2131099795))
+                tv.setRichTextWithClick(list, "", ContextCompat.getColor(context, R.color.tag_text_gray))
             }
 
             // getExtraLinks is called twice here, once for visibility and once for the text. Both
             // calls return the same links because the prefixing is idempotent.
             findViewById<QMUISpanTouchFixTextView>(R.id.tvCommentContent).also {
                 it.setVisibleOrGone(data.getExtraLinks().isNotEmpty())
-            }.setRichTextWithClick(data.getExtraLinks().toMutableList(), "", ContextCompat.getColor(context, 2131099723))
+            }.setRichTextWithClick(data.getExtraLinks().toMutableList(), "", ContextCompat.getColor(context, R.color.text_green))
 
             findViewById<TextView>(R.id.tvDate).text = data.createTimeStr ?: ""
 
@@ -295,12 +295,12 @@ class TopicPublicCardBinder(val shareCallback: (String, Bitmap) -> Unit) :
     ) {
         if (isLiked) {
             ivPraise?.tag = "hasPraise"
-            ivPraise?.setImageResource(2131690319)
-            tvPraise?.setTextColor(ColorUtils.getColor(2131099723))
+            ivPraise?.setImageResource(R.mipmap.ic_topic_praise_liked)
+            tvPraise?.setTextColor(ColorUtils.getColor(R.color.text_green))
         } else {
             ivPraise?.tag = null
-            ivPraise?.setImageResource(2131690317)
-            tvPraise?.setTextColor(ColorUtils.getColor(2131099842))
+            ivPraise?.setImageResource(R.mipmap.ic_topic_praise_normal)
+            tvPraise?.setTextColor(ColorUtils.getColor(R.color.text_hint_gray))
         }
         // The cut-off is 999, so only counts above 999 show "999+".
         tvPraise?.text = if (likeCount > 999L) "999+" else "$likeCount"

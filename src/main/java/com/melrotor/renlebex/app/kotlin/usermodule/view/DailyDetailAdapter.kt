@@ -19,7 +19,7 @@ import app.model.FocusDailyReportDetailItemBean
  * Timeline list of daily report entries; each row hosts its own nested list of data items. Set
  * recordId and sourceId before any click, since most navigation targets receive them.
  */
-class DailyDetailAdapter @JvmOverloads constructor(private val layoutId: Int = 2131559506) : BaseQuickAdapter<FocusDailyReportDetailItemBean?, BaseViewHolder>(layoutId) {
+class DailyDetailAdapter @JvmOverloads constructor(private val layoutId: Int = R.layout.my_focus_daily_detail_recycle_item) : BaseQuickAdapter<FocusDailyReportDetailItemBean?, BaseViewHolder>(layoutId) {
     var recordId: Long = 0
     var sourceId = ""
     override fun convert(helper: BaseViewHolder, item: FocusDailyReportDetailItemBean?) {

@@ -20,7 +20,7 @@ import app.model.FocusDailyReportDetailItemData
  * Shows one "name：value" line per item. expandMode 1 allows a two-line collapse of ellipsized
  * text. Any other value, null included, allows up to 100 lines.
  */
-class DailyDetailItemAdapter(private val layoutId: Int = 2131559505, private val expandMode: Int? = 0) : BaseQuickAdapter<FocusDailyReportDetailItemData?, BaseViewHolder>(layoutId) {
+class DailyDetailItemAdapter(private val layoutId: Int = R.layout.my_focus_daily_detail_item, private val expandMode: Int? = 0) : BaseQuickAdapter<FocusDailyReportDetailItemData?, BaseViewHolder>(layoutId) {
     override fun convert(helper: BaseViewHolder, item: FocusDailyReportDetailItemData?) {
         helper.itemView.run {
             if (item != null) {
@@ -57,7 +57,7 @@ class DailyDetailItemAdapter(private val layoutId: Int = 2131559505, private val
         }
 
         // Registers this child id so the outer adapter's item-child listener fires for it.
-        helper.addOnClickListener(2131363359)
+        helper.addOnClickListener(R.id.tv_daily_detail_action)
     }
 
     /**
@@ -66,7 +66,7 @@ class DailyDetailItemAdapter(private val layoutId: Int = 2131559505, private val
      */
     private fun buildColoredTitle(label: String?, value: String?): SpannableString {
         val builder = SpannableString(label + value)
-        builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(App.get(), 2131099850)), 0, label?.length ?: 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(App.get(), R.color.text_primary)), 0, label?.length ?: 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         return builder
     }
 

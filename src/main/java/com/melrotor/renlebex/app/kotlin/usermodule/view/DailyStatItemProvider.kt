@@ -65,7 +65,7 @@ class DailyStatItemProvider : ItemConverter<FocusDailyListItem> {
     }
 
     override fun getItemLayoutId(): Int {
-        return 2131559507
+        return R.layout.my_focus_daily_recycle_item
     }
 
 }

@@ -112,13 +112,13 @@ class EditCodeActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558606)
+        setContentView(R.layout.activity_update_code)
         setStatusBarLight()
         findViewById<ImageView>(R.id.ivBack).visibility = View.VISIBLE //显示back图标
         findViewById<ImageView>(R.id.ivBack).setOnClickListener(this)
         findViewById<TextView>(R.id.tvConfirm).setOnClickListener(this)
 
-        findViewById<TextView>(R.id.tvTitle).text = resources.getText(2131886540)
+        findViewById<TextView>(R.id.tvTitle).text = resources.getText(R.string.edit_code_title)
         findViewById<EditText>(R.id.etCurrentCode).addTextChangedListener(textWatcher)
         findViewById<EditText>(R.id.etNewCode).addTextChangedListener(textWatcher)
         findViewById<EditText>(R.id.etConfirmCode).addTextChangedListener(textWatcher)

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.view
 
+import com.melrotor.renlebex.app.R
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
@@ -68,7 +69,7 @@ class ExportPersonInfoActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558503)
+        setContentView(R.layout.activity_export_person_info)
         setStatusBarLight()
         captchaHelper.init(this)
         initView()
@@ -170,7 +171,7 @@ class ExportPersonInfoActivity : BaseActivity() {
                 if (tvGetCode == null) {
                     return
                 }
-                tvGetCode.setText(2131886796)
+                tvGetCode.setText(R.string.resend_code)
                 tvGetCode.isSelected = true
                 // Sending is allowed again only here, after the full 30 s.
                 canSendCode = true

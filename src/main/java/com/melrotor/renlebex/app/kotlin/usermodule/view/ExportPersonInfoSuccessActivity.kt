@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.view
 
+import com.melrotor.renlebex.app.R
 import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
@@ -13,7 +14,7 @@ class ExportPersonInfoSuccessActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // If the extra is absent, the template prints "null" as the address.
         val email: String? = intent.getStringExtra("com.melrotor.renlebex.bundle_email")
-        setContentView(2131558504)
+        setContentView(R.layout.activity_export_person_info_success)
         setStatusBarLight()
         tvTip.text = "个人信息文件将会在72小时内容发送至你的邮箱 \n $email"
         tvConfirm.setOnSafeClick {

@@ -47,7 +47,7 @@ class FansUserListActivity : BaseStateActivity(), PullRefreshListener, AutoLoadL
     private val adapter: FansUserListAdapter by lazy { FansUserListAdapter(users) }
 
     override fun getContentLayout(): Int {
-        return 2131558506
+        return R.layout.activity_fans_user_list
     }
 
     override fun initActivity(savedInstanceState: Bundle) {
@@ -64,7 +64,7 @@ class FansUserListActivity : BaseStateActivity(), PullRefreshListener, AutoLoadL
             loadMoreView.endText = footerText
         }
         adapter.setLoadMoreView(loadMoreView)
-        val emptyView: View? = LayoutInflater.from(this).inflate(2131558641, null)
+        val emptyView: View? = LayoutInflater.from(this).inflate(R.layout.base_empty, null)
         adapter.setEmptyView(emptyView)
         rvList.layoutManager = LinearLayoutManager(this)
         rvList.setAdapter(adapter)
@@ -77,11 +77,11 @@ class FansUserListActivity : BaseStateActivity(), PullRefreshListener, AutoLoadL
     fun initTitle() {
         var titleText = 0
         if (UserManagerV2.isCurrentUser(userId)) {
-            titleText = 2131887209
-            ivRightImageKt.setImageResource(2131689776)
+            titleText = R.string.my_fans_title
+            ivRightImageKt.setImageResource(R.mipmap.ic_title_add_user)
             ivRightImageKt.visibility = View.GONE
         } else {
-            titleText = 2131887299
+            titleText = R.string.other_fans_title
             ivRightImageKt.visibility = View.GONE
         }
         ivRightImageKt.setOnClickListener { view ->
@@ -131,11 +131,11 @@ class FansUserListActivity : BaseStateActivity(), PullRefreshListener, AutoLoadL
             rvList.setCanAutoLoad(listData.hasNext)
             if (!listData.hasNext && !refreshing) {
                 // fans_list_end shows only on another user's list with at least 200 items.
-                // Otherwise the footer uses 2131887041.
+                // Otherwise the footer uses R.string.fans_list_no_more.
                 loadMoreView.endText =
-                    if (adapter.attentionEnabled) resources.getString(2131887041) else if (adapter.itemCount >= MAX_COUNT_TO_SHOW_HINT) resources.getString(
+                    if (adapter.attentionEnabled) resources.getString(R.string.fans_list_no_more) else if (adapter.itemCount >= MAX_COUNT_TO_SHOW_HINT) resources.getString(
                         R.string.fans_list_end
-                    ) else resources.getString(2131887041)
+                    ) else resources.getString(R.string.fans_list_no_more)
                 rvList.finishLoadingWithEnd()
             } else {
                 // After a failed load, hasNext is passed as false.

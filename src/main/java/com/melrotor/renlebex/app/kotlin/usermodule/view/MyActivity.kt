@@ -13,7 +13,7 @@ class MyActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_root)
         setStatusBarLight()
-        findViewById<TitleView>(R.id.titleView).setCenterText(getString(2131887929))
+        findViewById<TitleView>(R.id.titleView).setCenterText(getString(R.string.my_page_title))
         // The fragment is built lazily on first access, so each activity instance creates it once
         // and attaches it only after the layout is set.
         loadRootFragment(R.id.container, fragment)

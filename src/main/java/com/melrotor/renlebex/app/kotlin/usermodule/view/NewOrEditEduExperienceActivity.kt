@@ -74,7 +74,7 @@ class NewOrEditEduExperienceActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558491)
+        setContentView(R.layout.activity_edit_edu_experience)
         setStatusBarLight()
         // initData must run before initView, which reads hasSkip, title, desc and the form values
         // it sets.
@@ -197,9 +197,9 @@ class NewOrEditEduExperienceActivity : BaseActivity() {
         stvSave?.isEnabled = canSave
         stvSave?.alpha = if (canSave) 1f else 0.6f
         if (hasSkip) {
-            (findViewById<TitleView?>(R.id.tvTitle)?.findViewCached(R.id.tvRightText) as SuperTextView?)?.setTextColor(resources.getColor(2131099881))
+            (findViewById<TitleView?>(R.id.tvTitle)?.findViewCached(R.id.tvRightText) as SuperTextView?)?.setTextColor(resources.getColor(R.color.text_disabled))
         } else {
-            (findViewById<TitleView?>(R.id.tvTitle)?.findViewCached(R.id.tvRightText) as SuperTextView?)?.setTextColor(resources.getColor(if (canSave) 2131099745 else 2131099881))
+            (findViewById<TitleView?>(R.id.tvTitle)?.findViewCached(R.id.tvRightText) as SuperTextView?)?.setTextColor(resources.getColor(if (canSave) R.color.selected_green else R.color.text_disabled))
         }
     }
 
@@ -257,25 +257,25 @@ class NewOrEditEduExperienceActivity : BaseActivity() {
     }
 
     private fun bindFormFields() {
-        findViewById<View?>(R.id.clAddCompanyOrSchool)?.findViewById<TextView>(R.id.tvItemTitle)?.setText(2131887672)
+        findViewById<View?>(R.id.clAddCompanyOrSchool)?.findViewById<TextView>(R.id.tvItemTitle)?.setText(R.string.edu_exp_school_title)
         if (companyOrSchoolName.isNotEmpty()) {
             findViewById<View?>(R.id.clAddCompanyOrSchool)?.findViewById<TextView>(R.id.tvItemContent)?.text = companyOrSchoolName
         } else {
-            findViewById<View?>(R.id.clAddCompanyOrSchool)?.findViewById<TextView>(R.id.tvItemContent)?.setHint(2131887379)
+            findViewById<View?>(R.id.clAddCompanyOrSchool)?.findViewById<TextView>(R.id.tvItemContent)?.setHint(R.string.edu_exp_school_hint)
         }
         findViewById<View?>(R.id.clAddCompanyOrSchool)?.setOnClickListener {
             SimpleSearchActivity.start(this, SearchType.TYPE_SEARCH_SCHOOL, 3)
         }
-        findViewById<View?>(R.id.clAddPositionClass)?.findViewById<TextView>(R.id.tvItemTitle)?.setText(2131887104)
+        findViewById<View?>(R.id.clAddPositionClass)?.findViewById<TextView>(R.id.tvItemTitle)?.setText(R.string.edu_exp_major_title)
         if (positionOrMajorName.isNotEmpty()) {
             findViewById<View?>(R.id.clAddPositionClass)?.findViewById<TextView>(R.id.tvItemContent)?.text = positionOrMajorName
         } else {
-            findViewById<View?>(R.id.clAddPositionClass)?.findViewById<TextView>(R.id.tvItemContent)?.setHint(2131887376)
+            findViewById<View?>(R.id.clAddPositionClass)?.findViewById<TextView>(R.id.tvItemContent)?.setHint(R.string.edu_exp_major_hint)
         }
         findViewById<View?>(R.id.clAddPositionClass)?.setOnClickListener {
             SimpleSearchActivity.start(this, SearchType.TYPE_SEARCH_MAJOR, 4)
         }
-        findViewById<View?>(R.id.clAddClassName)?.findViewById<TextView>(R.id.tvItemTitle)?.setText(2131886507)
+        findViewById<View?>(R.id.clAddClassName)?.findViewById<TextView>(R.id.tvItemTitle)?.setText(R.string.edu_exp_class_title)
         val degreeArray = resources.getStringArray(R.array.education_level)
         // Degree is 1-based: degree N shows degreeArray[N - 1]. With five levels, degree 5 shows
         // the last entry, while 0 or 6 falls through to the hint.
@@ -308,7 +308,7 @@ class NewOrEditEduExperienceActivity : BaseActivity() {
                 override fun onCancel() {}
             }, "学历")?.show(this)
         }
-        findViewById<View?>(R.id.clAddDuration)?.findViewById<TextView>(R.id.tvItemTitle)?.setText(2131887676)
+        findViewById<View?>(R.id.clAddDuration)?.findViewById<TextView>(R.id.tvItemTitle)?.setText(R.string.edu_exp_duration_title)
         // Both years must be positive to be shown. The default of 0 from the intent leaves the
         // hint in place.
         if (beginYear > 0 && endYear > 0) {

@@ -188,7 +188,7 @@ class NewOrEditWorkExperienceActivity : BaseActivity() {
     canSave = viewModel.isWorkValid(companyName, positionName, beginTime, endTime)
     (findViewById<TitleView>(R.id.tvTitle)?.findViewCached(R.id.tvRightText) as SuperTextView?)
         ?.setTextColor(
-            resources.getColor(if (canSave) 2131099745 else 2131099881)
+            resources.getColor(if (canSave) R.color.selected_green else R.color.text_disabled)
         )
   }
 
@@ -257,13 +257,13 @@ class NewOrEditWorkExperienceActivity : BaseActivity() {
         if (workId > 0) "编辑工作经历" else "添加工作经历"
 
 
-    findViewById<View>(R.id.clAddCompany)?.findViewById<TextView>(R.id.tvItemTitle)?.setText(2131886432)
+    findViewById<View>(R.id.clAddCompany)?.findViewById<TextView>(R.id.tvItemTitle)?.setText(R.string.work_exp_company_title)
     if (companyName.isNotEmpty()) {
       findViewById<View>(R.id.clAddCompany)?.findViewById<TextView>(R.id.tvItemContent)
           ?.text = companyName
     } else {
       findViewById<View>(R.id.clAddCompany)?.findViewById<TextView>(R.id.tvItemContent)
-          ?.setHint(2131887366)
+          ?.setHint(R.string.work_exp_company_hint)
     }
     findViewById<View>(R.id.clAddCompany)?.setOnClickListener {
       SimpleSearchActivity.start(
@@ -274,25 +274,25 @@ class NewOrEditWorkExperienceActivity : BaseActivity() {
     }
 
     findViewById<View>(R.id.clAddPosition)?.findViewById<TextView>(R.id.tvItemTitle)
-        ?.setText(2131887403)
+        ?.setText(R.string.work_exp_position_title)
     if (positionName.isNotEmpty()) {
       findViewById<View>(R.id.clAddPosition)?.findViewById<TextView>(R.id.tvItemContent)
           ?.text = positionName
     } else {
       findViewById<View>(R.id.clAddPosition)?.findViewById<TextView>(R.id.tvItemContent)
-          ?.setHint(2131887387)
+          ?.setHint(R.string.work_exp_position_hint)
     }
     findViewById<View>(R.id.clAddPosition)?.setOnClickListener {
       RouteNavigator.gotoPositionCategoryActivity(null, 5)
     }
     findViewById<View>(R.id.clAddDepartment)?.findViewById<TextView>(R.id.tvItemTitle)
-        ?.setText(2131886310)
+        ?.setText(R.string.work_exp_department_title)
     if (viewModel.department.isNotEmpty()) {
       findViewById<View>(R.id.clAddDepartment)?.findViewById<TextView>(R.id.tvItemContent)
           ?.text = viewModel.department
     } else {
       findViewById<View>(R.id.clAddDepartment)?.findViewById<TextView>(R.id.tvItemContent)
-          ?.setHint(2131886381)
+          ?.setHint(R.string.work_exp_department_hint)
     }
 
     findViewById<View>(R.id.clAddDepartment)?.setOnClickListener {
@@ -313,7 +313,7 @@ class NewOrEditWorkExperienceActivity : BaseActivity() {
     }
 
     findViewById<View>(R.id.clAddTime)?.findViewById<TextView>(R.id.tvItemTitle)
-        ?.setText(2131887024)
+        ?.setText(R.string.work_exp_time_title)
     // The time text is only filled when both years are set. Otherwise the hint shows and
     // validation keeps saving disabled.
     if (beginTime > 0 && endTime > 0) {
@@ -323,7 +323,7 @@ class NewOrEditWorkExperienceActivity : BaseActivity() {
           ?.text = "$beginTime-$str"
     } else {
       findViewById<View>(R.id.clAddTime)?.findViewById<TextView>(R.id.tvItemContent)
-          ?.setHint(2131887387)
+          ?.setHint(R.string.work_exp_position_hint)
     }
 
     findViewById<View>(R.id.clAddTime)?.findViewById<TextView>(R.id.tvItemContent)
@@ -392,7 +392,7 @@ class NewOrEditWorkExperienceActivity : BaseActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setContentView(2131558498)
+    setContentView(R.layout.activity_edit_work_experience)
     setStatusBarLight()
     companyName = intent.getStringExtra("com_techowlf_kanzhunbundle_company_or_school_name") ?: ""
     positionName = intent.getStringExtra("com_techowlf_kanzhunbundle_position_or_major_name") ?: ""

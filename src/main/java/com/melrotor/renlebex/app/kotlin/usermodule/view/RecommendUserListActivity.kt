@@ -84,7 +84,7 @@ class RecommendUserListActivity : BaseStateActivity(), PullRefreshListener, Auto
     private val vTitle: TitleView
         get() = findViewById(R.id.vTitle)
 
-    override fun getContentLayout(): Int = 2131558562
+    override fun getContentLayout(): Int = R.layout.activity_recommend_user
 
     override fun initActivity(bundle: Bundle) {
         setStatusBarLight()
@@ -94,8 +94,8 @@ class RecommendUserListActivity : BaseStateActivity(), PullRefreshListener, Auto
         }
         registerNetState(viewModel.initState)
         adapter.setLoadMoreView(KZLoadMoreView())
-        adapter.setEmptyView(LayoutInflater.from(this).inflate(2131558646, null))
-        val headerView = LayoutInflater.from(this).inflate(2131559824, null)
+        adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.base_small_empty, null))
+        val headerView = LayoutInflater.from(this).inflate(R.layout.view_header_recommend_user, null)
         // Must run after viewType is read, because the title and header label are chosen from it.
         initHeader(headerView)
         adapter.setHeaderView(headerView)
@@ -164,18 +164,18 @@ class RecommendUserListActivity : BaseStateActivity(), PullRefreshListener, Auto
         // Other types keep the layout's default title and label.
         when (viewType) {
             NavigationAddAttentionType.DEFAULT_ADD_ATTENTION -> {
-                vTitle.findViewById<TextView>(R.id.tvTitleKt).text = getString(2131886121)
+                vTitle.findViewById<TextView>(R.id.tvTitleKt).text = getString(R.string.add_attention_title)
                 view.findViewById<TextView>(R.id.tvAttentionOrFocus).visibility = View.GONE
             }
             NavigationAddAttentionType.FANS_ADD_ATTENTION -> {
-                vTitle.findViewById<TextView>(R.id.tvTitleKt).text = getString(2131887209)
+                vTitle.findViewById<TextView>(R.id.tvTitleKt).text = getString(R.string.my_fans_title)
                 view.findViewById<TextView>(R.id.tvAttentionOrFocus).visibility = View.VISIBLE
-                view.findViewById<TextView>(R.id.tvAttentionOrFocus).text = getString(2131887254)
+                view.findViewById<TextView>(R.id.tvAttentionOrFocus).text = getString(R.string.fans_follow_back_tip)
             }
             NavigationAddAttentionType.FOCUS_USER_ADD_ATTENTION -> {
-                vTitle.findViewById<TextView>(R.id.tvTitleKt).text = getString(2131886779)
+                vTitle.findViewById<TextView>(R.id.tvTitleKt).text = getString(R.string.focus_users_title)
                 view.findViewById<TextView>(R.id.tvAttentionOrFocus).visibility = View.VISIBLE
-                view.findViewById<TextView>(R.id.tvAttentionOrFocus).text = getString(2131887255)
+                view.findViewById<TextView>(R.id.tvAttentionOrFocus).text = getString(R.string.focus_users_tip)
             }
             else -> {
             }

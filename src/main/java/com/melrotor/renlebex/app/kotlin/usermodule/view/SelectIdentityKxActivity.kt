@@ -57,7 +57,7 @@ class SelectIdentityKxActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558580)
+        setContentView(R.layout.activity_select_identity_kx)
         setStatusBarLight()
         // The two extra keys are spelled differently and must match whatever the callers put. The
         // defaults are 0 (nothing selected) and false.

@@ -43,14 +43,14 @@ class SettingPushActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         localStatus = PreferenceStore.getInt("com.melrotor.renlebex.bundle_PUSH_BUTTON_STATUS", 0)
-        setContentView(2131558586)
+        setContentView(R.layout.activity_setting_push)
         findViewById<View>(R.id.vTitle).findViewById<ImageView>(R.id.ivLeftImageKt).setOnClickListener {
             onBackPressed()
         }
         setStatusBarLight()
         findViewById<View>(R.id.vTitle).findViewById<TextView>(R.id.tvTitleKt).text = "推送通知设置"
-        findViewById<Switch>(R.id.scReceivePush).setTrackResource(2131231462)
-        findViewById<Switch>(R.id.scReceivePush).setThumbResource(2131231460)
+        findViewById<Switch>(R.id.scReceivePush).setTrackResource(R.drawable.switch_track_selector)
+        findViewById<Switch>(R.id.scReceivePush).setThumbResource(R.drawable.switch_thumb_selector)
         L.i("status: $localStatus")
         // The switch starts on only when the stored status is 0 and system notifications are
         // allowed.
@@ -184,7 +184,7 @@ class SettingPushActivity : BaseActivity() {
 
     private fun updateDescription(isOpen: Boolean) {
         findViewById<TextView>(R.id.tvDesc).text =
-            getString(if (isOpen) 2131887551 else 2131887552)
+            getString(if (isOpen) R.string.push_open_desc else R.string.push_closed_desc)
         // The view is selected while push is off, so its selector can style that state.
         findViewById<TextView>(R.id.tvDesc).isSelected = !isOpen
     }

@@ -19,14 +19,14 @@ class WechatServiceOpenedActivity: BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558549)
+        setContentView(R.layout.activity_open_wechat_service)
         setStatusBarLight()
 
         findViewById<View>(R.id.vTitle).apply {
             findViewById<ImageView>(R.id.ivLeftImageKt).setOnClickListener {
                 onBackPressed()
             }
-            findViewById<TextView>(R.id.tvTitleKt).text = getString(2131887744)
+            findViewById<TextView>(R.id.tvTitleKt).text = getString(R.string.wechat_service_title)
         }
 
         findViewById<TextView>(R.id.tvCloseService).setOnClickListener {
@@ -45,7 +45,7 @@ class WechatServiceOpenedActivity: BaseActivity() {
 
     private fun showCloseDialog() {
         ConfirmDialog.newInstance()
-            .setTitle(getString(2131886403))
+            .setTitle(getString(R.string.close_wechat_service_title))
             .setMessage("关闭微信服务可能会使您错过重要的职场信息")
             .setSecondButton("确认关闭") {
                 // The close request and its log event run only from the confirm button. The keep

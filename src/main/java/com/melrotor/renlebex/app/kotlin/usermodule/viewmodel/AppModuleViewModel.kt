@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.viewmodel
 
+import com.melrotor.renlebex.app.R
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
@@ -43,13 +44,13 @@ open class AppModuleViewModel : BaseViewModel() {
      * when the list is null or empty.
      */
     fun bindContentLinks(resp: SettingResp, textView: TextView, fragmentManager: FragmentManager) {
-        textView.highlightColor = ColorUtils.getColor(2131100132)
+        textView.highlightColor = ColorUtils.getColor(R.color.link_highlight)
         var content = ""
         resp.contentLinkList?.forEach { item ->
             item.text?.replace("\n", "\n")
             content += item.text
         }
-        textView.setRichTextWithSpanUtils(resp.contentLinkList?.toMutableList(), "", ContextCompat.getColor(ActivityUtils.getTopActivity(), 2131099870), LinkClickHandler(fragmentManager))
+        textView.setRichTextWithSpanUtils(resp.contentLinkList?.toMutableList(), "", ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.link_text), LinkClickHandler(fragmentManager))
         textView.setVisibleOrGone(!resp.contentLinkList.isNullOrEmpty())
 
     }

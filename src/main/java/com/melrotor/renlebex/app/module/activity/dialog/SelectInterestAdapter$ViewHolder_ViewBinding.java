@@ -22,9 +22,9 @@ public class SelectInterestAdapter$ViewHolder_ViewBinding implements Unbinder {
    @UiThread
    public SelectInterestAdapter$ViewHolder_ViewBinding(SelectInterestAdapter.ViewHolder target, View source) {
       this.target = target;
-      target.ivLogo = Utils.findRequiredViewAsType(source, 2131821608, "field 'ivLogo'", FastImageView.class);
+      target.ivLogo = Utils.findRequiredViewAsType(source, R.raw.iv_logo, "field 'ivLogo'", FastImageView.class);
       target.selectLabel = Utils.findRequiredViewAsType(source, R.id.selectLabel, "field 'selectLabel'", ImageView.class);
-      target.tvCompany = Utils.findRequiredViewAsType(source, 2131820886, "field 'tvCompany'", TextView.class);
+      target.tvCompany = Utils.findRequiredViewAsType(source, R.raw.tv_company, "field 'tvCompany'", TextView.class);
    }
 
    @Override

@@ -84,7 +84,7 @@ class ConfirmDialog : BaseNiceDialog() {
             (holder.getView<View>(R.id.tv_confirm) as TextView).setTextColor(firstButtonColor)
         }
         if (secondButtonColor != 0) {
-            (holder.getView<View>(2131363680) as TextView).setTextColor(secondButtonColor)
+            (holder.getView<View>(R.id.ok) as TextView).setTextColor(secondButtonColor)
         }
         // Needed so clickable spans in message or items react to taps instead of rendering as
         // plain text.
@@ -102,16 +102,16 @@ class ConfirmDialog : BaseNiceDialog() {
         // Runs after the plain message is set, so whatever it writes to messageTv wins when both
         // are given.
         if (!ListUtils.isNullOrEmpty(items)) {
-            messageTv.setRichTextWithClick(items?.toMutableList<LinkTextBean?>(), "", ContextCompat.getColor(holder.convertView.context, 2131099723))
+            messageTv.setRichTextWithClick(items?.toMutableList<LinkTextBean?>(), "", ContextCompat.getColor(holder.convertView.context, R.color.text_green))
         }
         // Type 1 dialogs show no buttons
         if (1 == dialogType) {
             holder.getView<View>(R.id.tv_confirm).visibility = View.GONE
-            holder.getView<View>(2131362415).visibility = View.GONE
+            holder.getView<View>(R.id.divider1).visibility = View.GONE
         }
         // An empty or null label leaves the layout's default text in place.
         if (!TextUtils.isEmpty(secondButtonText)) {
-            holder.setText(2131363680, secondButtonText)
+            holder.setText(R.id.ok, secondButtonText)
         }
         if (!TextUtils.isEmpty(firstButtonText)) {
             holder.setText(R.id.tv_confirm, firstButtonText)
@@ -124,7 +124,7 @@ class ConfirmDialog : BaseNiceDialog() {
                 dialog.dismiss()
             }
         }
-        holder.setOnClickListener(2131363680) {
+        holder.setOnClickListener(R.id.ok) {
             secondButtonListener?.onClick(it)
             if (dismissOnClick) {
                 dialog.dismiss()

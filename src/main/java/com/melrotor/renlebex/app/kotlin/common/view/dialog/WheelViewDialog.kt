@@ -32,7 +32,7 @@ class WheelViewDialog {
     ): WheelViewDialog {
         // This only configures the dialog. convertView runs later, when NiceDialog creates the
         // dialog's view.
-        dialog = NiceDialog.init().setLayoutId(2131559881)
+        dialog = NiceDialog.init().setLayoutId(R.layout.wheel_view_dialog_layout)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog?) {
                     val wheelView = holder.getView<SelectWheelView>(R.id.selectWheelView)
@@ -81,7 +81,7 @@ class WheelViewDialog {
             }).setDimAmount(0.8f)
             .setShowBottom(true)
             .setOutCancel(true)
-            .setAnimStyle(2131952429)
+            .setAnimStyle(R.style.buttom_view_animation)
         return this
     }
 

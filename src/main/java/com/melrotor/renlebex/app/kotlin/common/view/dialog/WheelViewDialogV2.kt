@@ -25,7 +25,7 @@ class WheelViewDialogV2(
 ) : BottomPopupView(context) {
 
     override fun getImplLayoutId(): Int {
-        return 2131559882
+        return R.layout.wheel_view_dialog_layout_v2
     }
 
     override fun onCreate() {

@@ -28,7 +28,7 @@ class ImageAndVideoComposeView @JvmOverloads constructor(
     }
 
     private fun inflateLayout(context: Context, attrs: AttributeSet?) {
-        inflateView = LayoutInflater.from(context).inflate(2131559827, this, true)
+        inflateView = LayoutInflater.from(context).inflate(R.layout.view_image_and_video_compose, this, true)
     }
 
     /**

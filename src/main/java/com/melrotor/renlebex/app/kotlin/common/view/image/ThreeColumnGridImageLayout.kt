@@ -26,7 +26,7 @@ class ThreeColumnGridImageLayout @JvmOverloads constructor(context: Context, att
 
     init {
         val inflater = LayoutInflater.from(context)
-        inflater.inflate(2131559041, this, true)
+        inflater.inflate(R.layout.grid_image_layout, this, true)
         imageViews.add(findViewById<ImageView>(R.id.fiv_image1))
         imageViews.add(findViewById<ImageView>(R.id.fiv_image2))
         imageViews.add(findViewById<ImageView>(R.id.fiv_image3))

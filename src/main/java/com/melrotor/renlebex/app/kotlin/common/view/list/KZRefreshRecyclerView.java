@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.common.view.list;
 
+import com.melrotor.renlebex.app.R;
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -57,7 +58,7 @@ public class KZRefreshRecyclerView extends KZRefreshLayout implements
 
     private void initRecyclerView(Context context, AttributeSet attrs) {
         recyclerView = new QRecyclerView(context, attrs);
-        recyclerView.setBackgroundResource(2131100387);
+        recyclerView.setBackgroundResource(R.color.white_bg);
         recyclerView.setOverScrollMode(OVER_SCROLL_NEVER);
         // A linear layout manager is the default; setLayoutManager replaces it.
         setLayoutManager(new LinearLayoutManager(context));

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.common.view.location
 
+import com.melrotor.renlebex.app.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,12 +34,12 @@ class CityGridAdapter(
                 setItemSelected(selectedView!!, false)
             }
             //选中
-            view.setTextColor(view.resources.getColor(2131099745))
-            view.setStrokeColor(view.resources.getColor(2131099745))
+            view.setTextColor(view.resources.getColor(R.color.selected_green))
+            view.setStrokeColor(view.resources.getColor(R.color.selected_green))
             selectedView = view
         } else {
-            view.setTextColor(view.resources.getColor(2131099817))
-            view.setStrokeColor(view.resources.getColor(2131099948))
+            view.setTextColor(view.resources.getColor(R.color.text_secondary))
+            view.setStrokeColor(view.resources.getColor(R.color.city_stroke_gray))
         }
     }
 
@@ -66,7 +67,7 @@ class CityGridAdapter(
         var view = convertView
         if (view == null) {
             val inflater = LayoutInflater.from(parent.context)
-            view = inflater.inflate(2131559251, parent, false)
+            view = inflater.inflate(R.layout.item_my_location_layout, parent, false)
         }
 
         val cityName = view as SuperTextView

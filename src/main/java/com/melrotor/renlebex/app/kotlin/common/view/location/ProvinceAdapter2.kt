@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.common.view.location
 
+import com.melrotor.renlebex.app.R
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
@@ -38,7 +39,7 @@ class ProvinceAdapter2(private var provinces: List<CityInfo>?) : BaseAdapter() {
         var view = convertView
         if (view == null) {
             val inflater = LayoutInflater.from(parent.context)
-            view = inflater.inflate(2131559242, parent, false)
+            view = inflater.inflate(R.layout.item_location_provice, parent, false)
             if (normalColors == null) normalColors = (view as TextView).textColors
         }
         val provinceName = view as TextView
@@ -49,7 +50,7 @@ class ProvinceAdapter2(private var provinces: List<CityInfo>?) : BaseAdapter() {
         // The selected row is highlighted on bind and becomes selectedView; row 0, the "热门" entry,
         // starts out selected.
         if (position == selectedPosition) {
-            provinceName.setTextColor(provinceName.resources.getColor(2131099817))
+            provinceName.setTextColor(provinceName.resources.getColor(R.color.text_secondary))
             provinceName.paint.isFakeBoldText = true
             selectedView = provinceName
         } else {

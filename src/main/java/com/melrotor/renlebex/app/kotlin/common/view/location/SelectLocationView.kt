@@ -52,7 +52,7 @@ class SelectLocationView @JvmOverloads constructor(
     internal var proviceList: MutableList<CityInfo> = mutableListOf()
     private var trackOnSelect = true
     init {
-        LayoutInflater.from(context).inflate(2131559425, this, true)
+        LayoutInflater.from(context).inflate(R.layout.location_pop_window_layout, this, true)
         setupViews()
     }
 
@@ -150,12 +150,12 @@ class SelectLocationView @JvmOverloads constructor(
     ) {
         //省
         if (view is TextView) {
-            view.setTextColor(view.resources.getColor(2131099817))
+            view.setTextColor(view.resources.getColor(R.color.text_secondary))
             view.paint.isFakeBoldText = true
             // Only one province row is styled as selected. The previously selected row gets its
             // normal colour and weight back.
             if (proviceAdapter.selectedView != null && view != proviceAdapter.selectedView) {
-                proviceAdapter.selectedView?.setTextColor(view.resources.getColor(2131099850))
+                proviceAdapter.selectedView?.setTextColor(view.resources.getColor(R.color.text_primary))
                 proviceAdapter.selectedView?.paint?.isFakeBoldText = false
             }
             proviceAdapter.selectedView = view

@@ -34,10 +34,10 @@ public class KZCollapsingTitleBar extends AppBarLayout {
     private void initView(Context context, AttributeSet attrs) {
         // Attaching to this view puts the inflated children directly under it, so the lookups
         // below must come after inflation.
-        LayoutInflater.from(context).inflate(2131559305, this, true);
+        LayoutInflater.from(context).inflate(R.layout.kz_callapsing_title_bar, this, true);
         // A zero target elevation keeps the bar flat.
         setTargetElevation(0f);
-        setBackgroundResource(2131100387);
+        setBackgroundResource(R.color.white_bg);
         toolbar = findViewById(R.id.ctb_toolbar);
         imageView = findViewById(R.id.iv_image);
         collapsingLayout = findViewById(R.id.ctb_collapsing_toolbar);

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.common.view.titlebar;
 
+import com.melrotor.renlebex.app.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -51,7 +52,7 @@ public class KZToolbar extends Toolbar {
             // A full-width title with centered gravity centers the text across the whole toolbar.
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 28);
-            titleTextView.setTextColor(ColorUtils.getColor(2131099795));
+            titleTextView.setTextColor(ColorUtils.getColor(R.color.tag_text_gray));
             titleTextView.setGravity(Gravity.CENTER_HORIZONTAL);
         }
     }

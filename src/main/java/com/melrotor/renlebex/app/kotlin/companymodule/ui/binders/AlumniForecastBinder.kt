@@ -12,7 +12,7 @@ import app.multiitem.ItemConverter
 class AlumniForecastBinder(private val entityId: Long, private val entityName: String?) :
     ItemConverter<CompanyRecentRecruit?> {
     override fun getItemLayoutId(): Int {
-        return 2131559184
+        return R.layout.item_fellow_school
     }
 
     override fun convert(

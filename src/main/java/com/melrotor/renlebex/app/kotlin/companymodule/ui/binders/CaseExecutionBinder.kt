@@ -67,5 +67,5 @@ class CaseExecutionBinder(
         }
     }
 
-    override fun getItemLayoutId(): Int = 2131559248
+    override fun getItemLayoutId(): Int = R.layout.item_multy_line_text
 }

@@ -18,7 +18,7 @@ import app.multiitem.ItemConverter
  */
 class CaseItemBinder(private val companyName: String?, private val companyId: Long): ItemConverter<LimitedHighPayBean> {
     override fun getItemLayoutId(): Int =
-            2131559248
+            R.layout.item_multy_line_text
 
     override fun convert(
         bean: LimitedHighPayBean?,
@@ -36,19 +36,19 @@ class CaseItemBinder(private val companyName: String?, private val companyId: Lo
                 // Labels 1–4 are always set. Label 5 goes through setTextOrHide, but the text it
                 // gets is never empty.
                 findViewById<TextView>(R.id.tvDesc1Pre)?.apply {
-                    text = "• " +  resources.getString(2131887071) + "："
+                    text = "• " +  resources.getString(R.string.case_restricted_consumer_label) + "："
                 }
                 findViewById<TextView>(R.id.tvDesc2Pre)?.apply {
-                    text = "• " +  resources.getString(2131887596) + "："
+                    text = "• " +  resources.getString(R.string.case_related_party_label) + "："
                 }
                 findViewById<TextView>(R.id.tvDesc3Pre)?.apply {
-                    text = "• " +  resources.getString(2131886269) + "："
+                    text = "• " +  resources.getString(R.string.case_applicant_label) + "："
                 }
                 findViewById<TextView>(R.id.tvDesc4Pre)?.apply {
-                    text = "• " +  resources.getString(2131887585) + "："
+                    text = "• " +  resources.getString(R.string.punish_decision_date_label) + "："
                 }
                 findViewById<TextView>(R.id.tvDesc5Pre)?.apply {
-                    setTextOrHide("• " +  resources.getString(2131887501) + "：")
+                    setTextOrHide("• " +  resources.getString(R.string.case_publish_date_label) + "：")
                 }
                 findViewById<TextView>(R.id.tvDesc1)?.apply {
                     // The structured limitConsumerComs list takes priority. The plain

@@ -74,7 +74,7 @@ class CommentItemBinder(
 ) : ItemConverter<CommentItemBean> {
 
     override fun getItemLayoutId(): Int {
-        return 2131559268
+        return R.layout.item_review_comment
     }
 
     override fun convert(
@@ -92,7 +92,7 @@ class CommentItemBinder(
             val roleColor = getRoleColor(this)
             val userNameSpan = SpanUtils.with(holder.itemView.findViewById<TextView>(R.id.tvUserName))
                 .append(nickName ?: "")
-                .setForegroundColor(ColorUtils.getColor(if (type == 0) 2131099795 else 2131099723))
+                .setForegroundColor(ColorUtils.getColor(if (type == 0) R.color.tag_text_gray else R.color.text_green))
             // && binds tighter than ||, so upUser always gets the badge. questionUser and
             // answerUser get it only outside replyMode and only for authors that are not
             // company-authenticated.
@@ -263,7 +263,7 @@ class CommentItemBinder(
                             imageRes = when {
                                 // Priority is the company badge first, then the role drawable. -1
                                 // is the value used when none of the flags is set.
-                                reply.isAuthCompany -> 2131689937
+                                reply.isAuthCompany -> R.mipmap.ic_comment_badge_company
                                 reply.upUser -> getRoleColor(reply)
                                 reply.answerUser -> getRoleColor(reply)
                                 reply.questionUser -> getRoleColor(reply)
@@ -284,7 +284,7 @@ class CommentItemBinder(
                             tagId = reply.userId.toString(),
                             style = 2,
                             imageRes = when {
-                                reply.isAuthCompany -> 2131689937
+                                reply.isAuthCompany -> R.mipmap.ic_comment_badge_company
                                 reply.upUser -> getRoleColor(reply)
                                 reply.answerUser -> getRoleColor(reply)
                                 reply.questionUser -> getRoleColor(reply)
@@ -300,7 +300,7 @@ class CommentItemBinder(
                             style = 2,
                             localExtroInfo = reply.replyVO,
                             imageRes = when {
-                                reply.replyVO!!.isAuthCompany -> 2131689937
+                                reply.replyVO!!.isAuthCompany -> R.mipmap.ic_comment_badge_company
                                 reply.replyVO!!.upUser -> getRoleColor(reply.replyVO!!)
                                 reply.replyVO!!.answerUser -> getRoleColor(reply.replyVO!!)
                                 reply.replyVO!!.questionUser -> getRoleColor(reply.replyVO!!)
@@ -320,7 +320,7 @@ class CommentItemBinder(
                     commentView.setRichTextWithSpanUtils(
                         list = textList,
                         plainText = "",
-                        color = ContextCompat.getColor(holder.itemView.context, 2131099723),
+                        color = ContextCompat.getColor(holder.itemView.context, R.color.text_green),
                         callback = object : ResultCallback {
                             override fun onResult(linkBean: LinkTextBean) {
                                 openUserOrCompany(linkBean)
@@ -341,7 +341,7 @@ class CommentItemBinder(
                             commentView.setRichTextWithSpanUtils(
                                 list = textList,
                                 plainText = "",
-                                color = ContextCompat.getColor(holder.itemView.context, 2131099723),
+                                color = ContextCompat.getColor(holder.itemView.context, R.color.text_green),
                                 callback = object : ResultCallback {
                                     override fun onResult(linkBean: LinkTextBean) {
                                         openUserOrCompany(linkBean)
@@ -444,12 +444,12 @@ class CommentItemBinder(
     // The base resource depends on replyMode. answerUser is checked last, so it wins when both
     // question and answer flags are set.
     private fun getRoleColor(item: CommentItemBean): Int {
-        var idQuestionBgRes = if (replyMode) 2131690471 else 2131690472
+        var idQuestionBgRes = if (replyMode) R.mipmap.bg_comment_role_reply else R.mipmap.bg_comment_role_default
         if (item.questionUser) {
-            idQuestionBgRes = 2131690336
+            idQuestionBgRes = R.mipmap.bg_comment_role_asker
         }
         if (item.answerUser) {
-            idQuestionBgRes = 2131689804
+            idQuestionBgRes = R.mipmap.bg_comment_role_answerer
         }
         return idQuestionBgRes
     }
@@ -545,11 +545,11 @@ class CommentItemBinder(
         // skipped.
         if (item.status == 3 || item.status == 2) {
             holder.itemView.findViewById<SuffixTextView>(R.id.tvCommentContent).text = "该评论已删除"
-            holder.itemView.findViewById<TextView>(R.id.tvCommentContent).setTextColor(holder.itemView.getViewColor(2131099903))
+            holder.itemView.findViewById<TextView>(R.id.tvCommentContent).setTextColor(holder.itemView.getViewColor(R.color.followed_gray))
             return
         }
         setContentExpandable(holder.itemView.findViewById(R.id.tvCommentContent), item.content)
-        holder.itemView.findViewById<TextView>(R.id.tvCommentContent).setTextColor(holder.itemView.getViewColor(2131099842))
+        holder.itemView.findViewById<TextView>(R.id.tvCommentContent).setTextColor(holder.itemView.getViewColor(R.color.text_hint_gray))
         // In replyMode the content is always plain. The "回复 name" prefix appears only outside
         // replyMode.
         if (replyMode) {
@@ -568,7 +568,7 @@ class CommentItemBinder(
                 tagId = item.replyVO!!.userId.toString(),
                 style = 2,
                 imageRes = when {
-                    item.replyVO!!.isAuthCompany -> 2131689937
+                    item.replyVO!!.isAuthCompany -> R.mipmap.ic_comment_badge_company
                     item.replyVO!!.upUser -> getRoleColor(item.replyVO!!)
                     item.replyVO!!.questionUser -> getRoleColor(item.replyVO!!)
                     item.replyVO!!.answerUser -> getRoleColor(item.replyVO!!)
@@ -586,7 +586,7 @@ class CommentItemBinder(
             holder.itemView.findViewById<SuffixTextView>(R.id.tvCommentContent).setRichTextWithSpanUtils(
                 list = textList,
                 plainText = "",
-                color = ContextCompat.getColor(holder.itemView.context, 2131099723),
+                color = ContextCompat.getColor(holder.itemView.context, R.color.text_green),
                 callback = object : ResultCallback {
                     override fun onResult(linkBean: LinkTextBean) {
                         openUserOrCompany(linkBean)
@@ -608,7 +608,7 @@ class CommentItemBinder(
                     contentView.setRichTextWithSpanUtils(
                         list = textList,
                         plainText = "",
-                        color = ContextCompat.getColor(holder.itemView.context, 2131099723),
+                        color = ContextCompat.getColor(holder.itemView.context, R.color.text_green),
                         callback = object : ResultCallback {
                             override fun onResult(linkBean: LinkTextBean) {
                                 openUserOrCompany(linkBean)
@@ -648,11 +648,11 @@ class CommentItemBinder(
         iv: ImageView?
     ) {
         if (hasInteract) {
-            iv?.setImageResource(2131690319)
-            praiseTv?.setTextColor(ColorUtils.getColor(2131099723))
+            iv?.setImageResource(R.mipmap.ic_topic_praise_liked)
+            praiseTv?.setTextColor(ColorUtils.getColor(R.color.text_green))
         } else {
-            iv?.setImageResource(2131690317)
-            praiseTv?.setTextColor(ColorUtils.getColor(2131099842))
+            iv?.setImageResource(R.mipmap.ic_topic_praise_normal)
+            praiseTv?.setTextColor(ColorUtils.getColor(R.color.text_hint_gray))
         }
         // Example: 1000 shows as "999+". A count of 0 or less hides the number and leaves only the
         // icon.
@@ -768,9 +768,9 @@ class CommentItemBinder(
                 it.dismiss()
                 ConfirmDialog.create()
                     .cancelable(false)
-                    .setMessageColor(holder.itemView.getViewColor(2131099842))
+                    .setMessageColor(holder.itemView.getViewColor(R.color.text_hint_gray))
                     .setMessage("确定要删除此条评论吗？")
-                    .setSecondButtonColor(holder.itemView.getViewColor(2131099723))
+                    .setSecondButtonColor(holder.itemView.getViewColor(R.color.text_green))
                     .setSecondButton("确定") {
                         // deleteButtonAction runs right away, before the request. deleteAction
                         // runs only after the server reports success.

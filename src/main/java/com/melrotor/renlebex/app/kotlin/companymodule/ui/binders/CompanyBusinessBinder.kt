@@ -21,7 +21,7 @@ class CompanyBusinessBinder : ItemConverter<CompanyEnterpriseListBean?> {
      * Stays false until setExposeEnabled(true), so onExpose reports nothing by default.
      */
     private var exposeEnabled = false
-    override fun getItemLayoutId(): Int = 2131558719
+    override fun getItemLayoutId(): Int = R.layout.company_business_intellectual_property
 
     override fun convert(
         item: CompanyEnterpriseListBean?,

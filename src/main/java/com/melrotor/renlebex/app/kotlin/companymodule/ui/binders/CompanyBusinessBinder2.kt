@@ -16,7 +16,7 @@ class CompanyBusinessBinder2 : ItemConverter<CompanyEnterpriseListBean> {
     private var exposeEnabled: Boolean = false
 
     override fun getItemLayoutId(): Int {
-        return 2131558731
+        return R.layout.company_business_item_manage_info
     }
 
     override fun convert(

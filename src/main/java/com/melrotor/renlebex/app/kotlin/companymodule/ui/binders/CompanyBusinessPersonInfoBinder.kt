@@ -196,7 +196,7 @@ class CompanyBusinessPersonInfoBinder : ItemConverter<CompanyEnterpriseListBean>
     }
 
     override fun getItemLayoutId(): Int {
-        return 2131558806
+        return R.layout.company_person_info
     }
 
     /**
@@ -210,7 +210,7 @@ class CompanyBusinessPersonInfoBinder : ItemConverter<CompanyEnterpriseListBean>
      * 股东信息
      */
     class CompanyHolderItemAdapter(
-        layoutId: Int = 2131558805,
+        layoutId: Int = R.layout.company_person_holder_item,
         private val pointerMethod: () -> Unit,
         private val pointerCheckMoreMethod: () -> Unit
     ) : BaseQuickAdapter<CompanyDetail2.InvestorItem, BaseViewHolder>(
@@ -239,9 +239,9 @@ class CompanyBusinessPersonInfoBinder : ItemConverter<CompanyEnterpriseListBean>
          */
         private fun textColorFor(linkTextBeans: MutableList<LinkTextBean>?): Int {
             return if (!linkTextBeans.isNullOrEmpty() && linkTextBeans[0].style == 1) {
-                2131099745
+                R.color.selected_green
             } else {
-                2131099817
+                R.color.text_secondary
             }
         }
 
@@ -251,7 +251,7 @@ class CompanyBusinessPersonInfoBinder : ItemConverter<CompanyEnterpriseListBean>
                 findViewById<QMUISpanTouchFixTextView>(R.id.tvHolderName).setRichTextWithClick(
                     item?.coms,
                     item?.name,
-                    ContextCompat.getColor(context, 2131099745)
+                    ContextCompat.getColor(context, R.color.selected_green)
                 )
                 // Applied after setRichTextWithClick so this is the text colour left on the view
                 // for the name.
@@ -291,7 +291,7 @@ class CompanyBusinessPersonInfoBinder : ItemConverter<CompanyEnterpriseListBean>
      * 高管信息
      */
     class CompanyManagerItemAdapter(
-        layoutId: Int = 2131558808,
+        layoutId: Int = R.layout.company_person_manager_item,
         private val pointerMethod: () -> Unit,
         private val pointerCheckMoreMethod: () -> Unit
     ) : BaseQuickAdapter<CompanyDetail2.PersonItem, BaseViewHolder>(

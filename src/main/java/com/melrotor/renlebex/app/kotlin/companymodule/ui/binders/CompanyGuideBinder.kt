@@ -28,7 +28,7 @@ class CompanyGuideBinder(private val companyName: String,
                          val companyId: Long,
                          private val isLastGroup: Boolean) : ItemConverter<CompanyUgcInterviewGuide> {
     override fun getItemLayoutId(): Int =
-            2131559167
+            R.layout.item_company_relate_interview_guide
 
     override fun convert(
         bean: CompanyUgcInterviewGuide?,
@@ -131,9 +131,9 @@ class CompanyGuideBinder(private val companyName: String,
      */
     private fun updateSubscribeStyle(mSettingTV: SuperTextView, isSubscribe: Boolean) {
         with(mSettingTV) {
-            setSolid(getViewColor(if (isSubscribe) 2131099963 else 2131100036))
+            setSolid(getViewColor(if (isSubscribe) R.color.gray_bg else R.color.title_collapsed_bg))
             setStrokeWidth(if (isSubscribe) 0f else 1.dp.toFloat())
-            setTextColor(getViewColor(if (isSubscribe) 2131099881 else 2131099745))
+            setTextColor(getViewColor(if (isSubscribe) R.color.text_disabled else R.color.selected_green))
         }
     }
 

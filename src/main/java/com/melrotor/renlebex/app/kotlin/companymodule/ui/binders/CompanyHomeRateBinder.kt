@@ -85,13 +85,13 @@ class CompanyHomeRateBinder : ItemConverter<CompanyHomeTypeBean> {
         when (workType) {
             0 -> {
                 stvWorkLabel.text = "工作过"
-                stvWorkLabel.setSolid(ColorUtils.getColor(2131099963))
-                stvWorkLabel.setTextColor(ColorUtils.getColor(2131099850))
+                stvWorkLabel.setSolid(ColorUtils.getColor(R.color.gray_bg))
+                stvWorkLabel.setTextColor(ColorUtils.getColor(R.color.text_primary))
             }
             1 -> {
                 stvWorkLabel.text = "在职"
-                stvWorkLabel.setSolid(ColorUtils.getColor(2131100020))
-                stvWorkLabel.setTextColor(ColorUtils.getColor(2131099723))
+                stvWorkLabel.setSolid(ColorUtils.getColor(R.color.work_label_bg))
+                stvWorkLabel.setTextColor(ColorUtils.getColor(R.color.text_green))
             }
         }
         return preText
@@ -203,7 +203,7 @@ class CompanyHomeRateBinder : ItemConverter<CompanyHomeTypeBean> {
                     // The count check keeps rebinds from stacking another divider on the recycled
                     // list.
                     if (itemView.findViewById<QRecyclerView>(R.id.rvCompanyHomeChildRating).itemDecorationCount <= 0) {
-                        itemView.findViewById<QRecyclerView>(R.id.rvCompanyHomeChildRating).addItemDecoration(DividerDecoration(dividerHeight = 32, dividerColor = 2131100387))
+                        itemView.findViewById<QRecyclerView>(R.id.rvCompanyHomeChildRating).addItemDecoration(DividerDecoration(dividerHeight = 32, dividerColor = R.color.white_bg))
                     }
                     itemView.findViewById<QRecyclerView>(R.id.rvCompanyHomeChildRating).adapter = adapter
                     adapter.setNewData(companyInfoVo.balaTagList)
@@ -228,7 +228,7 @@ class CompanyHomeRateBinder : ItemConverter<CompanyHomeTypeBean> {
                     itemView.findViewById<com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView>(R.id.tvCommentContent)
                         .setVisibleOrGone(companyInfoVo.balaCard?.collectContentLinks()?.isEmpty() == false)
                     itemView.findViewById<com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan.QMUISpanTouchFixTextView>(R.id.tvCommentContent)
-                        .setRichTextWithSpanUtils(companyInfoVo.balaCard?.collectContentLinks()?.toMutableList(), "", ContextCompat.getColor(itemView.context, 2131099723))
+                        .setRichTextWithSpanUtils(companyInfoVo.balaCard?.collectContentLinks()?.toMutableList(), "", ContextCompat.getColor(itemView.context, R.color.text_green))
                     itemView.findViewById<ThreeColumnGridImageLayout>(R.id.llImagesThreeEvaluation)
                         .setVisibleOrGone(companyInfoVo.balaCard?.photoList?.isNotEmpty() ?: false)
                     // Falls back to 0 stars when there is no card.
@@ -251,14 +251,14 @@ class CompanyHomeRateBinder : ItemConverter<CompanyHomeTypeBean> {
     }
 
     override fun getItemLayoutId(): Int =
-            2131559157
+            R.layout.item_company_home_rate
 
     /**
      * One row per tag. It keeps both company ids: the numeric one for logging and the encoded one
      * for navigation.
      */
     class CompanyHomeRateChildAdapter(private val encCompanyId: String?, private val companyId: Long?) :
-        BaseQuickAdapter<BalaTagBean, BaseViewHolder>(2131559158) {
+        BaseQuickAdapter<BalaTagBean, BaseViewHolder>(R.layout.item_company_home_rate_child_comment) {
         override fun convert(holder: BaseViewHolder, item: BalaTagBean?) {
             val itemView = holder.itemView
             // String templates render a null item's rating or wordDes as the text "null".

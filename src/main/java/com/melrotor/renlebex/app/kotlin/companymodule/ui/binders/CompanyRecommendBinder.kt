@@ -19,7 +19,7 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
  */
 class CompanyRecommendBinder(private val companyId: Long) :
 	ItemConverter<RecommendCompanyVO> {
-	override fun getItemLayoutId(): Int = 2131559613
+	override fun getItemLayoutId(): Int = R.layout.remark_recommend_item
 
 	override fun convert(
 		vo: RecommendCompanyVO?,

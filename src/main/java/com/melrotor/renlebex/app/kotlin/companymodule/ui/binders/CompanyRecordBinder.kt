@@ -18,7 +18,7 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 class CompanyRecordBinder(val sourceName: String?, val companyId: Long) :
     ItemConverter<PatentInfoBean?> {
 
-    override fun getItemLayoutId(): Int = 2131559248
+    override fun getItemLayoutId(): Int = R.layout.item_multy_line_text
 
     override fun convert(
         item: PatentInfoBean?,

@@ -72,13 +72,13 @@ class CompanyRecruitBinder : ItemConverter<CompanyRecentRecruit> {
      * Pie slice colours, assigned in list order by index.
      */
     private val chartColors = intArrayOf(
-        ContextCompat.getColor(App.getInstance(), 2131099750),
-        ContextCompat.getColor(App.getInstance(), 2131100016),
-        ContextCompat.getColor(App.getInstance(), 2131099851),
-        ContextCompat.getColor(App.getInstance(), 2131099861),
-        ContextCompat.getColor(App.getInstance(), 2131099833),
-        ContextCompat.getColor(App.getInstance(), 2131099834),
-        ContextCompat.getColor(App.getInstance(), 2131099951)
+        ContextCompat.getColor(App.getInstance(), R.color.chart_color_1),
+        ContextCompat.getColor(App.getInstance(), R.color.chart_color_2),
+        ContextCompat.getColor(App.getInstance(), R.color.chart_color_3),
+        ContextCompat.getColor(App.getInstance(), R.color.chart_color_4),
+        ContextCompat.getColor(App.getInstance(), R.color.chart_color_5),
+        ContextCompat.getColor(App.getInstance(), R.color.chart_color_6),
+        ContextCompat.getColor(App.getInstance(), R.color.chart_color_7)
     )
 
     constructor(companyId: Long? = 0L) {
@@ -467,7 +467,7 @@ class CompanyRecruitBinder : ItemConverter<CompanyRecentRecruit> {
                 holder.findViewById<TextView>(R.id.tvLatestMonthsRecruitPosition)
                     .text = item.jobCountStrV2
 
-                radioButton.text = holder.resources.getString(2131886300)
+                radioButton.text = holder.resources.getString(R.string.recruit_tab_recent_positions)
                 if (!empty) {
                     holder.findViewById<TextView>(R.id.tvHint1)
                         .setTextOrHide(item.gtRegularPercent?.name)
@@ -506,7 +506,7 @@ class CompanyRecruitBinder : ItemConverter<CompanyRecentRecruit> {
                 }
                 holder.findViewById<ImageView>(R.id.ivPositionComposition)
                     .loadUrlDirect(item.jobCloudImage)
-                radioButton.text = holder.resources.getString(2131887399)
+                radioButton.text = holder.resources.getString(R.string.recruit_tab_position_composition)
                 if (sendLog) {
                     trackBusinessModule(1, 2)
                 }
@@ -523,7 +523,7 @@ class CompanyRecruitBinder : ItemConverter<CompanyRecentRecruit> {
                 }
 
                 bindNewJobsList(item.increaseJobs ?: arrayListOf(), holder)
-                radioButton.text = holder.resources.getString(2131887227)
+                radioButton.text = holder.resources.getString(R.string.recruit_tab_new_positions)
                 if (sendLog) {
                     trackBusinessModule(1, 3)
                 }
@@ -551,7 +551,7 @@ class CompanyRecruitBinder : ItemConverter<CompanyRecentRecruit> {
                     holder,
                     recruitDistributeParent.type ?: ""
                 )
-                radioButton.text = holder.resources.getString(2131887659)
+                radioButton.text = holder.resources.getString(R.string.recruit_tab_salary)
                 if (sendLog) {
                     trackBusinessModule(4, 1)
                 }
@@ -564,7 +564,7 @@ class CompanyRecruitBinder : ItemConverter<CompanyRecentRecruit> {
                     holder,
                     recruitDistributeParent.type ?: ""
                 )
-                radioButton.text = holder.resources.getString(2131887023)
+                radioButton.text = holder.resources.getString(R.string.recruit_tab_experience)
                 if (sendLog) {
                     trackBusinessModule(4, 2)
                 }
@@ -577,7 +577,7 @@ class CompanyRecruitBinder : ItemConverter<CompanyRecentRecruit> {
                     holder,
                     recruitDistributeParent.type ?: ""
                 )
-                radioButton.text = holder.resources.getString(2131886563)
+                radioButton.text = holder.resources.getString(R.string.recruit_tab_education)
                 if (sendLog) {
                     trackBusinessModule(4, 1)
                 }
@@ -590,7 +590,7 @@ class CompanyRecruitBinder : ItemConverter<CompanyRecentRecruit> {
                     holder,
                     recruitDistributeParent.type ?: ""
                 )
-                radioButton.text = holder.resources.getString(2131886854)
+                radioButton.text = holder.resources.getString(R.string.recruit_tab_high_salary)
                 if (sendLog) {
                     trackBusinessModule(4, 3)
                 }
@@ -733,7 +733,7 @@ class CompanyRecruitBinder : ItemConverter<CompanyRecentRecruit> {
                 if (!item.releaseTrends.isNullOrEmpty()) {
                     holder.findViewById<TextView>(R.id.tvLineChatRecentRecruitUnit).visible()
                 }
-                radioButton.text = holder.resources.getString(2131887577)
+                radioButton.text = holder.resources.getString(R.string.recruit_tab_release_trend)
                 if (sendLog) {
                     trackBusinessModule(2, 1)
                 }
@@ -747,7 +747,7 @@ class CompanyRecruitBinder : ItemConverter<CompanyRecentRecruit> {
                 bindHotPositionBars(item, holder)
                 holder.findViewById<TextView>(R.id.tvLineChatRecentRecruitUnit).gone()
 
-                radioButton.text = holder.resources.getString(2131886875)
+                radioButton.text = holder.resources.getString(R.string.recruit_tab_hot_positions)
                 if (sendLog) {
                     trackBusinessModule(2, 2)
                 }
@@ -761,7 +761,7 @@ class CompanyRecruitBinder : ItemConverter<CompanyRecentRecruit> {
                 bindWorkCityBars(item, holder)
                 holder.findViewById<TextView>(R.id.tvLineChatRecentRecruitUnit).gone()
 
-                radioButton.text = holder.resources.getString(2131887985)
+                radioButton.text = holder.resources.getString(R.string.recruit_tab_work_cities)
                 if (sendLog) {
                     trackBusinessModule(2, 3)
                 }
@@ -810,7 +810,7 @@ class CompanyRecruitBinder : ItemConverter<CompanyRecentRecruit> {
             }
 
             val context = view.context
-            val drawable = ContextCompat.getDrawable(view.context, 2131230894)
+            val drawable = ContextCompat.getDrawable(view.context, R.drawable.bg_shape_solid_grey)
             view.findViewById<QRecyclerView>(R.id.rvRecent3NewPosition).addItemDecoration(
                 DividerDecoration(
                     context, drawable
@@ -936,7 +936,7 @@ class CompanyRecruitBinder : ItemConverter<CompanyRecentRecruit> {
             ?.setData(
                 vbcDetailBean,
                 company.hotJobsY!!,
-                unitName = StringUtils.getString(2131886482)
+                unitName = StringUtils.getString(R.string.chart_unit_positions)
             )
     }
 
@@ -991,7 +991,7 @@ class CompanyRecruitBinder : ItemConverter<CompanyRecentRecruit> {
             ?.setData(
                 vbcDetailBean,
                 company.workCitiesY!!,
-                unitName = StringUtils.getString(2131886482)
+                unitName = StringUtils.getString(R.string.chart_unit_positions)
             )
     }
 
@@ -1056,10 +1056,10 @@ class CompanyRecruitBinder : ItemConverter<CompanyRecentRecruit> {
 
         if (type == "salary") {
             view.findViewById<VerticalBarChartV3>(R.id.vbcSalaryDistribution)
-                ?.setData(vbcDetailBean, yList, unitName = StringUtils.getString(2131886482), showAnimation = false)
+                ?.setData(vbcDetailBean, yList, unitName = StringUtils.getString(R.string.chart_unit_positions), showAnimation = false)
         } else {
             view.findViewById<VerticalBarChartV3>(R.id.vbcSalaryDistribution)
-                ?.setData(vbcDetailBean, yList, unitName = StringUtils.getString(2131887641), showAnimation = false)
+                ?.setData(vbcDetailBean, yList, unitName = StringUtils.getString(R.string.salary_chart_cap), showAnimation = false)
         }
 
 
@@ -1103,7 +1103,7 @@ class CompanyRecruitBinder : ItemConverter<CompanyRecentRecruit> {
         }
     }
 
-    override fun getItemLayoutId(): Int = 2131558822
+    override fun getItemLayoutId(): Int = R.layout.company_recently_recruit_layout
 
     /**
      * A null item or holder makes this a no-op. The holder is kept for refreshBlurView, and each

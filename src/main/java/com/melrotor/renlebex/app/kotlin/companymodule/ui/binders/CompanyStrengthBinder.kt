@@ -27,7 +27,7 @@ class CompanyStrengthBinder : ItemConverter<CompanyHomeTypeBean> {
      * Layout resource ID as an integer literal; it must stay in sync with the views looked up in
      * bindHeader and bindTagsView.
      */
-    override fun getItemLayoutId(): Int = 2131559160
+    override fun getItemLayoutId(): Int = R.layout.item_company_home_strength
 
     override fun convert(
         item: CompanyHomeTypeBean?,
@@ -135,10 +135,10 @@ class CompanyStrengthBinder : ItemConverter<CompanyHomeTypeBean> {
         // The ranges are closed and the first match wins, so 0.3 takes the low icon and 0.7 the
         // middle one. Values below 0, above 1, or NaN fall to else and reuse the low icon.
         return when (strength.strengthPercent) {
-            in 0.0..0.3 -> 2131689952
-            in 0.3..0.7 -> 2131689953
-            in 0.7..1.0 -> 2131689951
-            else -> 2131689952
+            in 0.0..0.3 -> R.mipmap.ic_strength_low
+            in 0.3..0.7 -> R.mipmap.ic_strength_mid
+            in 0.7..1.0 -> R.mipmap.ic_strength_high
+            else -> R.mipmap.ic_strength_low
         }
     }
 
@@ -149,10 +149,10 @@ class CompanyStrengthBinder : ItemConverter<CompanyHomeTypeBean> {
         // Uses the same bands as getStrengthIconRes so the logo and progress image always agree;
         // change both together.
         return when (strength.strengthPercent) {
-            in 0.0..0.3 -> 2131689949
-            in 0.3..0.7 -> 2131689950
-            in 0.7..1.0 -> 2131689948
-            else -> 2131689949
+            in 0.0..0.3 -> R.mipmap.ic_strength_progress_low
+            in 0.3..0.7 -> R.mipmap.ic_strength_progress_mid
+            in 0.7..1.0 -> R.mipmap.ic_strength_progress_high
+            else -> R.mipmap.ic_strength_progress_low
         }
     }
 
@@ -160,6 +160,6 @@ class CompanyStrengthBinder : ItemConverter<CompanyHomeTypeBean> {
      * 获取实力提示颜色
      */
     private fun getHintColor(): Int {
-        return 2131099723
+        return R.color.text_green
     }
 }

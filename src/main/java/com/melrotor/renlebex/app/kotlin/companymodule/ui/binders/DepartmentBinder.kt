@@ -14,7 +14,7 @@ import app.multiitem.ItemConverter
  * One department name per row.
  */
 class DepartmentBinder: ItemConverter<DepartmentBean> {
-    override fun getItemLayoutId(): Int = 2131559177
+    override fun getItemLayoutId(): Int = R.layout.item_department
 
     override fun convert(
         bean: DepartmentBean?,

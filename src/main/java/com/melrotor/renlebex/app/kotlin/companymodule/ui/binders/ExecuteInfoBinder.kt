@@ -38,8 +38,8 @@ class ExecuteInfoBinder(
         helper.itemView.findViewById<TextView>(R.id.tvDesc7Pre)?.setTextOrGone("• ${res.getString(R.string.court)}：")
         // Both link lists use the same resource colour; tvDesc2 needs QMUISpanTouchFixTextView so
         // its link spans get touches.
-        helper.itemView.findViewById<TextView>(R.id.tvDesc1)?.setLinkTextList(item.executeComs, item.executeName, helper.itemView.getViewColor(2131099745))
-        helper.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvDesc2)?.setLinkTextList(item.relatedComs, item.relatedName, helper.itemView.getViewColor(2131099745))
+        helper.itemView.findViewById<TextView>(R.id.tvDesc1)?.setLinkTextList(item.executeComs, item.executeName, helper.itemView.getViewColor(R.color.selected_green))
+        helper.itemView.findViewById<QMUISpanTouchFixTextView>(R.id.tvDesc2)?.setLinkTextList(item.relatedComs, item.relatedName, helper.itemView.getViewColor(R.color.selected_green))
         // Amount and unit are joined with no space, e.g. amount 100 and unit "万" give "100万". A null
         // amount hides the view and a null unit is left out.
         helper.itemView.findViewById<TextView>(R.id.tvDesc3)?.setTextOrHide(item.amount?.let { "$it${item.unit ?: ""}" })

@@ -44,7 +44,7 @@ class GroupChatQuoteBinder : GroupChatBaseItemBinder {
         // Inflated with a null parent and returned, so the caller decides where the view is
         // attached.
         val contentView = LayoutInflater.from(holder.itemView.context)
-            .inflate(2131559046, null)
+            .inflate(R.layout.group_chat_friend_quote, null)
         EmoticonUtils.applyEmoticonSpan(
             contentView.findViewById<TextView>(R.id.tvGroupQuoteContent), rootBean.content
         )
@@ -70,7 +70,7 @@ class GroupChatQuoteBinder : GroupChatBaseItemBinder {
         adapter: KZMultiItemAdapter
     ): View {
         val contentView = LayoutInflater.from(holder.itemView.context)
-            .inflate(2131559054, null)
+            .inflate(R.layout.group_chat_my_quote, null)
         EmoticonUtils.applyEmoticonSpan(
             contentView.findViewById<TextView>(R.id.tvMyQuoteContent), rootBean.content
         )

@@ -22,7 +22,7 @@ class InterviewGuideBinder(
 ) : ItemConverter<CompanyUgcInterviewGuide>
 {
     override fun getItemLayoutId(): Int =
-            2131559170
+            R.layout.item_company_ugc_interview_guide
 
     override fun convert(
         bean: CompanyUgcInterviewGuide?,

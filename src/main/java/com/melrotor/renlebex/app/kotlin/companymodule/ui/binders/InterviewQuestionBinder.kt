@@ -32,7 +32,7 @@ class InterviewQuestionBinder(
     private val sourceTag: String = ""
 ) : ItemConverter<CompanyUgcQuestionBean> {
 
-    override fun getItemLayoutId(): Int = 2131559172
+    override fun getItemLayoutId(): Int = R.layout.item_company_ugc_question
 
     override fun convert(
         item: CompanyUgcQuestionBean?,
@@ -93,7 +93,7 @@ class InterviewQuestionBinder(
                 .append(item.companyName ?: "")
                 .setForegroundColor(
                     holder.itemView.getViewColor(
-                        2131099842
+                        R.color.text_hint_gray
                     )
                 )
                 .append(" 的面试")

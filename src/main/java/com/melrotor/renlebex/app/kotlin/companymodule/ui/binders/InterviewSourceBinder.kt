@@ -12,7 +12,7 @@ import decoration.SpaceItemDecoration
 
 class InterviewSourceBinder : ItemConverter<InterviewGuideItem> {
 
-    override fun getItemLayoutId(): Int = 2131559198
+    override fun getItemLayoutId(): Int = R.layout.item_guide_interview_source
 
     override fun convert(
         item: InterviewGuideItem?,

@@ -20,7 +20,7 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
  */
 class JoinRecordBinder : ItemConverter<GroupChatMessage> {
 
-    override fun getItemLayoutId(): Int = 2131559193
+    override fun getItemLayoutId(): Int = R.layout.item_group_chat_system
 
     override fun convert(
         message: GroupChatMessage?,
@@ -34,7 +34,7 @@ class JoinRecordBinder : ItemConverter<GroupChatMessage> {
             holder.itemView.visibleView()
             holder.itemView.findViewById<TextView>(R.id.tvSystemMsgContent).let { view ->
                 view.setRichTextWithClick(
-                    peopleList?.toMutableList(), "", ContextCompat.getColor(holder.itemView.context, 2131099723)
+                    peopleList?.toMutableList(), "", ContextCompat.getColor(holder.itemView.context, R.color.text_green)
                 )
                 view.visibleView()
             }

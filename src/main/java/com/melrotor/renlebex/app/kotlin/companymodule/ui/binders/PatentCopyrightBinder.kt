@@ -87,7 +87,7 @@ class PatentCopyrightBinder(
 
     private fun onItemClick(view: View) {}
 
-    override fun getItemLayoutId(): Int = 2131559150
+    override fun getItemLayoutId(): Int = R.layout.item_company_event_common_binder
 
     /**
      * Every slot is written on every call. A slot that isn't passed falls back to "" and, for 3–5,

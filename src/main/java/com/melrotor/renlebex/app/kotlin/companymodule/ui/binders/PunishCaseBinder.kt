@@ -30,7 +30,7 @@ class PunishCaseBinder : ItemConverter<ExecutedPersonBean> {
         this.viewModel = viewModel
     }
 
-    override fun getItemLayoutId(): Int = 2131559248
+    override fun getItemLayoutId(): Int = R.layout.item_multy_line_text
 
     override fun convert(
         item: ExecutedPersonBean?,

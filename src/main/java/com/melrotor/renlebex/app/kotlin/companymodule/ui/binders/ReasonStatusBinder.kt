@@ -18,7 +18,7 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 class ReasonStatusBinder : ItemConverter<AbnormalOperationBean> {
 
     override fun getItemLayoutId(): Int =
-        2131559144
+        R.layout.item_break_law
 
     override fun convert(
         item: AbnormalOperationBean?,
@@ -34,13 +34,13 @@ class ReasonStatusBinder : ItemConverter<AbnormalOperationBean> {
             // listing fields.
             if (it.status == 1) {
                 helper.itemView.findViewById<TextView>(R.id.tvReasonTitle)?.text =
-                    context.getString(2131887609)
+                    context.getString(R.string.removed_reason_title)
                 // The tag colours are set in both branches because a recycled view may have been
                 // bound in the other shape.
                 helper.itemView.findViewById<SuperTextView>(R.id.tvTag)
-                    ?.setSolid(context.resources.getColor(2131099915))
+                    ?.setSolid(context.resources.getColor(R.color.status_tag_removed_bg))
                 helper.itemView.findViewById<SuperTextView>(R.id.tvTag)
-                    ?.setTextColor(context.resources.getColor(2131099745))
+                    ?.setTextColor(context.resources.getColor(R.color.selected_green))
                 helper.itemView.findViewById<ConstraintLayout>(R.id.referItem)
                     ?.visibleView()
                 helper.itemView.findViewById<SuperTextView>(R.id.tvTag)
@@ -59,11 +59,11 @@ class ReasonStatusBinder : ItemConverter<AbnormalOperationBean> {
                     ?.setTextOrGone(it.decisionOffice)
             } else {
                 helper.itemView.findViewById<TextView>(R.id.tvReasonTitle)?.text =
-                    context.getString(2131886122)
+                    context.getString(R.string.listed_reason_title)
                 helper.itemView.findViewById<SuperTextView>(R.id.tvTag)
-                    ?.setSolid(context.resources.getColor(2131100024))
+                    ?.setSolid(context.resources.getColor(R.color.status_tag_listed_bg))
                 helper.itemView.findViewById<SuperTextView>(R.id.tvTag)
-                    ?.setTextColor(context.resources.getColor(2131100004))
+                    ?.setTextColor(context.resources.getColor(R.color.status_text_red))
                 // The refer block is hidden explicitly here. Otherwise a row recycled from a
                 // status 1 bind would still show it.
                 helper.itemView.findViewById<ConstraintLayout>(R.id.referItem)

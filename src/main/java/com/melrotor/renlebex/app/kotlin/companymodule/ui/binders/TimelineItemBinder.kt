@@ -26,7 +26,7 @@ class TimelineItemBinder(
     val companyId: Long,
 ) : ItemConverter<CompanyEventListResult> {
     override fun getItemLayoutId(): Int {
-        return 2131559150
+        return R.layout.item_company_event_common_binder
     }
 
     override fun convert(

@@ -38,7 +38,7 @@ import app.ui.extensions.visibleView
 /**
  * @description: 面试评论列表，支持弹窗和整页两种样式
  */
-class InterviewCommentDialogActivity(override var layoutId: Int = 2131558904) :
+class InterviewCommentDialogActivity(override var layoutId: Int = R.layout.dialog_review_comment_new) :
     BaseListActivity<InterviewReviewViewModel>() {
 
     /**
@@ -54,7 +54,7 @@ class InterviewCommentDialogActivity(override var layoutId: Int = 2131558904) :
         // The dialog and full page share one layout. Views of the unused style are hidden, not
         // removed.
         if (mViewModel.isDialogStyle) {
-            findViewById<RelativeLayout>(R.id.rlRoot).setBackgroundResource(2131099694)
+            findViewById<RelativeLayout>(R.id.rlRoot).setBackgroundResource(R.color.dialog_dim_bg)
             findViewById<KZRecyclerViewWrapper>(R.id.rvCommentListActivity).goneView()
             findViewById<TitleView>(R.id.tvTitleForActivity).goneView()
             findViewById<KZConstraintLayout>(R.id.kzlBehaviorView).visibleView()
@@ -63,13 +63,13 @@ class InterviewCommentDialogActivity(override var layoutId: Int = 2131558904) :
             val animation = ObjectAnimator.ofFloat(
                 findViewById<KZConstraintLayout>(R.id.kzlBehaviorView),
                 "translationY",
-                resources.getDimensionPixelSize(2131165690).toFloat(),
+                resources.getDimensionPixelSize(R.dimen.comment_dialog_height).toFloat(),
                 0f
             )
             animation.duration = 500
             animation.start()
         } else {
-            findViewById<RelativeLayout>(R.id.rlRoot).setBackgroundResource(2131100387)
+            findViewById<RelativeLayout>(R.id.rlRoot).setBackgroundResource(R.color.white_bg)
             findViewById<KZRecyclerViewWrapper>(R.id.rvCommentListActivity).visibleView()
             findViewById<TitleView>(R.id.tvTitleForActivity).visibleView()
             findViewById<KZConstraintLayout>(R.id.kzlBehaviorView).goneView()
@@ -90,7 +90,7 @@ class InterviewCommentDialogActivity(override var layoutId: Int = 2131558904) :
                 findViewById<KZConstraintLayout>(R.id.kzlBehaviorView),
                 "translationY",
                 0f,
-                resources.getDimensionPixelSize(2131165690).toFloat() + DimenUtils.dpToPx(100)
+                resources.getDimensionPixelSize(R.dimen.comment_dialog_height).toFloat() + DimenUtils.dpToPx(100)
             ).setDuration(500)
         // The animator is built once and reused. The listener is added only when a run starts, and
         // the run ends in finish().
@@ -104,7 +104,7 @@ class InterviewCommentDialogActivity(override var layoutId: Int = 2131558904) :
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    findViewById<RelativeLayout>(R.id.rlRoot).setBackgroundResource(2131100384)
+                    findViewById<RelativeLayout>(R.id.rlRoot).setBackgroundResource(R.color.transparent_bg)
                     finish()
                 }
 
@@ -145,7 +145,7 @@ class InterviewCommentDialogActivity(override var layoutId: Int = 2131558904) :
 
         findViewById<BottomInputCommentView>(R.id.bottomInputView)?.setReplyHint(mViewModel.nickName)
         mViewModel.commentView = findViewById<BottomInputCommentView>(R.id.bottomInputView)
-        setTheme(if (mViewModel.isDialogStyle) 2131952421 else 2131951627)
+        setTheme(if (mViewModel.isDialogStyle) R.style.activity_transparent else R.style.AppCompatTheme)
         findViewById<BottomInputCommentView>(R.id.bottomInputView)?.initInput(
             mViewModel.encCompanyId,
             mViewModel.interviewId,

@@ -412,7 +412,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
                 }
             }
             R.id.ivFakeUserHeader -> toggleAnonymous(v)
-            2131297443, 2131297444, 2131297445 -> {
+            R.font.iv_like_user_1, R.font.iv_like_user_2, R.font.iv_like_user_3 -> {
                 // Reported only once the interview is loaded. fromType carries its usefulNum.
                 mViewModel.interviewData.value?.interview?.let {
                     EventTracker.create()
@@ -425,7 +425,7 @@ class InterviewDetailActivity : BaseUgcDetailActivity(),
                         .report()
                 }
             }
-            2131297460 -> {
+            R.font.ll_comment_entry -> {
                 //评论
                 EventTracker.create()
                     .event("ugc_detail_touch")

@@ -387,7 +387,7 @@ class InterviewDetailFragmentV2 : BaseStateFragmentV2() {
                 AppRouter.openUserProfile(detailInfo.userId)
             }
         }
-        rootView.findViewById<ImageView>(R.id.ivHeader).loadUrlCropped(detailInfo.avatar, 2131689968)
+        rootView.findViewById<ImageView>(R.id.ivHeader).loadUrlCropped(detailInfo.avatar, R.mipmap.ic_avatar_default)
         rootView.findViewById<ImageView>(R.id.ivHeader).setOnSafeClick { onClick() }
 
         rootView.findViewById<TextView>(R.id.tvAnswerUserName).text = detailInfo.nickname

@@ -51,7 +51,7 @@ class InterviewQuestionDetailActivityV2 : BaseStateActivity(), ShareCallback {
         observeData()
     }
 
-    override fun getContentLayout(): Int = 2131559130
+    override fun getContentLayout(): Int = R.layout.interview_question_detail_activity_v2
 
     override fun injectTarget(): View = findViewById<FrameLayout>(R.id.flContent)
 
@@ -100,7 +100,7 @@ class InterviewQuestionDetailActivityV2 : BaseStateActivity(), ShareCallback {
             linkTextBeanList.add(LinkTextBean(" 遇到的面试题"))
             tvCompanyName.setRichTextWithClick(
                 linkTextBeanList,
-                "-", ColorUtils.getColor(2131099842),
+                "-", ColorUtils.getColor(R.color.text_hint_gray),
                 callback = object : ResultCallback {
                     override fun onResult(bean: LinkTextBean) {
                         RouteNavigator.openCompanyInterview(

@@ -48,7 +48,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.model.ReviewListResp
 import app.model2.RefreshBean
 import util.screen.ScreenUtils
 
-class ReviewCommentDialogActivity(override var layoutId: Int = 2131558903) : BaseListActivity<ReviewCommentViewModel>() {
+class ReviewCommentDialogActivity(override var layoutId: Int = R.layout.dialog_review_comment) : BaseListActivity<ReviewCommentViewModel>() {
 
     /**
      * Set when a touch outside the input closes the keyboard. A reply click then skips reopening
@@ -74,7 +74,7 @@ class ReviewCommentDialogActivity(override var layoutId: Int = 2131558903) : Bas
         } else {
             mViewModel.title
         }
-        setTheme(if (mViewModel.singleReview) 2131952421 else 2131951627)
+        setTheme(if (mViewModel.singleReview) R.style.activity_transparent else R.style.AppCompatTheme)
     }
 
     override fun onAutoLoad() {
@@ -137,7 +137,7 @@ class ReviewCommentDialogActivity(override var layoutId: Int = 2131558903) : Bas
     private fun initView() {
         if (mViewModel.singleReview) {
             findViewById<RelativeLayout>(R.id.rlRoot)
-                .setBackgroundResource(2131099694)
+                .setBackgroundResource(R.color.dialog_dim_bg)
             findViewById<KZRecyclerViewWrapper>(R.id.rvCommentListActivity).goneView()
             findViewById<TitleView>(R.id.tvTitleForActivity).goneView()
             findViewById<KZConstraintLayout>(R.id.kzlBehaviorView).visibleView()
@@ -146,14 +146,14 @@ class ReviewCommentDialogActivity(override var layoutId: Int = 2131558903) : Bas
             ObjectAnimator.ofFloat(
                 findViewById<KZConstraintLayout>(R.id.kzlBehaviorView),
                 "translationY",
-                resources.getDimensionPixelSize(2131165690).toFloat(),
+                resources.getDimensionPixelSize(R.dimen.comment_dialog_height).toFloat(),
                 0f
             ).apply {
                 duration = 500
             }.start()
         } else {
             findViewById<RelativeLayout>(R.id.rlRoot)
-                .setBackgroundResource(2131100387)
+                .setBackgroundResource(R.color.white_bg)
             findViewById<KZRecyclerViewWrapper>(R.id.rvCommentListActivity).visibleView()
             findViewById<TitleView>(R.id.tvTitleForActivity).visibleView()
             findViewById<KZConstraintLayout>(R.id.kzlBehaviorView).goneView()
@@ -200,7 +200,7 @@ class ReviewCommentDialogActivity(override var layoutId: Int = 2131558903) : Bas
         if (animator == null) {
             // Slides 100dp past the enter offset so the panel ends fully off-screen. For example,
             // at density 3, dp2px(100) adds 300px.
-            val dialogHeight = resources.getDimensionPixelSize(2131165690) + DimenUtils.dp2px(100)
+            val dialogHeight = resources.getDimensionPixelSize(R.dimen.comment_dialog_height) + DimenUtils.dp2px(100)
             animator = ObjectAnimator.ofFloat(findViewById<KZConstraintLayout>(R.id.kzlBehaviorView), "translationY", 0f, dialogHeight.toFloat()).apply {
                 duration = 500L
             }
@@ -214,7 +214,7 @@ class ReviewCommentDialogActivity(override var layoutId: Int = 2131558903) : Bas
                 }
                 override fun onAnimationEnd(animation: Animator) {
                     findViewById<RelativeLayout>(R.id.rlRoot)
-                        .setBackgroundResource(2131100384)
+                        .setBackgroundResource(R.color.transparent_bg)
                     finish()
                 }
                 override fun onAnimationCancel(animation: Animator) {

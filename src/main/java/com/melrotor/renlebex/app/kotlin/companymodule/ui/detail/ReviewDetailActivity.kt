@@ -291,7 +291,7 @@ class ReviewDetailActivity : BaseUgcDetailActivity(), View.OnClickListener, Shor
 
     override fun onClick(view: View) {
         when (view.id) {
-            2131296465 -> showSoftInput()
+            R.font.ll_write_comment -> showSoftInput()
             R.id.ivBack -> finish()
             R.id.ivAttention -> {
                 mViewModel.detail.value?.let { data ->

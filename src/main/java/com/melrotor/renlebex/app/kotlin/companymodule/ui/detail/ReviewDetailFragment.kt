@@ -381,7 +381,7 @@ class ReviewDetailFragment : BaseStateFragmentV2() {
                     rootView.findViewById<TextView>(R.id.tvFailHint)
                         .setTextColor((ColorUtils.getColor(R.color.color_1AA652)))
                     rootView.findViewById<FrameLayout>(R.id.flReviewStatus)
-                        .setBackgroundResource(2131100030)
+                        .setBackgroundResource(R.color.review_status_bg)
                     rootView.findViewById<SuperTextView>(R.id.tvReviewModify).gone()
                     rootView.findViewById<TextView>(R.id.tvFailHint).text =
                         getString(R.string.just_update)

@@ -16,7 +16,7 @@ class BaseFilterFragment : BaseFragment() {
      */
     private val filterViewModel: SingleSelectViewModel by lazy { ViewModelProvider(requireActivity())[SingleSelectViewModel::class.java] }
     override fun getLayoutId(): Int {
-        return 2131558965
+        return R.layout.fragment_base_filter
     }
 
     private val selectAdapter: CommonSelectAdapter by lazy {

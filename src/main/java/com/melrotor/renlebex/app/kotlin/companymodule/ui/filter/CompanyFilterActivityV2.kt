@@ -57,12 +57,12 @@ class CompanyFilterActivityV2 : BaseActivity() {
             setResult(RESULT_OK, intent)
         }
         finish()
-        overridePendingTransition(0, 2130772007)
+        overridePendingTransition(0, R.anim.filter_open_hold)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558466)
+        setContentView(R.layout.activity_company_filter)
         BarUtils.setStatusBarLightMode(this, true)
         BarUtils.setStatusBarColor(this, -1)
         // initData must come first: initView reads config, title2 and filter from the view model,
@@ -223,7 +223,7 @@ class CompanyFilterActivityV2 : BaseActivity() {
             // A requestCode of 0 means "use selectType.code", so 0 itself can never be the request
             // code.
             activity.startActivityForResult(intent, if (requestCode == 0) selectType.code else requestCode)
-            activity.overridePendingTransition(2130771981, 2130772043)
+            activity.overridePendingTransition(R.anim.anim_hold_enter, R.anim.slide_out_to_bottom)
         }
     }
 

@@ -63,7 +63,7 @@ class MoreFilterFragment : BaseFragment() {
         items.forEachIndexed { index, item ->
             Logger.log("$index configType =  ${item.configType}")
             val itemView =
-                LayoutInflater.from(context).inflate(2131559449, rootView.findViewById(R.id.llParent), false)
+                LayoutInflater.from(context).inflate(R.layout.more_filter_list_item, rootView.findViewById(R.id.llParent), false)
             // A group with no configType gets an empty string.
             val adapter = MoreAdapter(item.configType ?: "", viewModel)
             itemView.findViewById<TextView>(R.id.tvItemTitle).text = item.name
@@ -78,7 +78,7 @@ class MoreFilterFragment : BaseFragment() {
         }
     }
 
-    override fun getLayoutId(): Int = 2131559008
+    override fun getLayoutId(): Int = R.layout.fragment_more_filter
 
     override fun initData() {
         viewModel.loadItems()

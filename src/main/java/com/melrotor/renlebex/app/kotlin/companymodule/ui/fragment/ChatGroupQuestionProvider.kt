@@ -25,7 +25,7 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
  */
 class ChatGroupQuestionProvider(private val groupId: Long) : ItemConverter<GroupChatMessage>{
     override fun getItemLayoutId(): Int {
-        return 2131559049
+        return R.layout.group_chat_function_ask_item
     }
 
     override fun convert(item: GroupChatMessage?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter?) {
@@ -36,7 +36,7 @@ class ChatGroupQuestionProvider(private val groupId: Long) : ItemConverter<Group
             // hidden.
             val hasAnswer = (item.chatGroupMsgQuestion?.answerCount ?: 0) >0
             val nickText = if (item.author) "我" else item.user?.nickName.orEmpty()
-            findViewById<ImageView>(R.id.ivAvatar).loadUrlCropped(item.user?.avatar, 2131689968)
+            findViewById<ImageView>(R.id.ivAvatar).loadUrlCropped(item.user?.avatar, R.mipmap.ic_avatar_default)
             findViewById<TextView>(R.id.tvName).setTextOrHide("$nickText  ${item.user?.workDesc.orEmpty()}".trim())
             findViewById<TextView>(R.id.tvTitle).setTextOrHide(item.chatGroupMsgQuestion?.title)
             findViewById<TextView>(R.id.tvContent).setTextOrHide(item.content)

@@ -31,7 +31,7 @@ import app.share3.ShareUgcType
 
 class CompanyEvaluationDetailAllFragment : BaseFragment(), RefreshContract, ShareCallback {
 
-    override fun getLayoutId(): Int    = 2131558768
+    override fun getLayoutId(): Int    = R.layout.company_evaluation_detail_quality_fragment
 
     override fun getLifecycleOwner(): LifecycleOwner = this
 
@@ -144,7 +144,7 @@ class CompanyEvaluationDetailAllFragment : BaseFragment(), RefreshContract, Shar
     private fun addFooterView() {
         // view!! requires the fragment view to exist, which holds when called from initData.
         footerView =
-                LayoutInflater.from(view!!.findViewById<KZRecyclerViewWrapperV2>(R.id.recyclerViewEvaluation).context).inflate(2131558962, null)
+                LayoutInflater.from(view!!.findViewById<KZRecyclerViewWrapperV2>(R.id.recyclerViewEvaluation).context).inflate(R.layout.footer_expend_more_view, null)
         footerView.clickWithInterval {
             // resetNoMoreData lets auto-load fire again after the normal list has reported its
             // end. The footer is removed so the expand offer is not shown twice.

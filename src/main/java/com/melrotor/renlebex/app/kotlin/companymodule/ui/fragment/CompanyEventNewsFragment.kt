@@ -69,7 +69,7 @@ class CompanyEventNewsFragment : BaseListFragment<CompanyTimelineViewModel>() {
     }
 
     override fun bindRecyclerWrapper(recyclerViewWrapper: KZRecyclerViewWrapper) {
-        recyclerViewWrapper.setBackgroundColor(recyclerViewWrapper.getViewColor(2131099947))
+        recyclerViewWrapper.setBackgroundColor(recyclerViewWrapper.getViewColor(R.color.list_gray_bg))
         // The binder copies the ids at this point, so createViewModel must already have filled
         // them in.
         recyclerViewWrapper.getRealRecycleView()?.addItemDecoration(itemDecoration)
@@ -78,7 +78,7 @@ class CompanyEventNewsFragment : BaseListFragment<CompanyTimelineViewModel>() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131559401
+        return R.layout.layout_simple_list
     }
 
 }

@@ -118,7 +118,7 @@ class CompanyHomeFragment : BaseFragment() {
         rootView.findViewById<QRecyclerView>(R.id.rvCompany).layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         val emptyView = LayoutInflater.from(context).inflate(
-            2131558844,
+            R.layout.company_state_view,
             rootView.findViewById<QRecyclerView>(R.id.rvCompany),
             false
         )
@@ -129,9 +129,9 @@ class CompanyHomeFragment : BaseFragment() {
 
     private fun bindStateView() {
         adapter.emptyView.findViewById<StateView>(R.id.stateView)
-            .setRetryResource(2131558645)
+            .setRetryResource(R.layout.base_retry)
         adapter.emptyView.findViewById<StateView>(R.id.stateView)
-            .setLoadingResource(2131558644)
+            .setLoadingResource(R.layout.base_loading)
         // The observer reads initState.value rather than the lambda argument. Any state that is
         // not listed falls through to the same call as SUCCESS.
         homeViewModel.initState.observe(this, {
@@ -185,7 +185,7 @@ class CompanyHomeFragment : BaseFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131558779
+        return R.layout.company_home_fragment
     }
 
     class CompanyHomeViewModel : PagedViewModel<CompanyHomeTypeBean>() {

@@ -19,7 +19,7 @@ import app.multiitem.ItemConverter
  * Binds one company card: logo, name, status badge, tags and registration details.
  */
 class CompanyInfoItemBinder : ItemConverter<CompanyLibraryBean> {
-    override fun getItemLayoutId(): Int = 2131558790
+    override fun getItemLayoutId(): Int = R.layout.company_library_item
 
     override fun convert(
         item: CompanyLibraryBean?,
@@ -58,18 +58,18 @@ class CompanyInfoItemBinder : ItemConverter<CompanyLibraryBean> {
     fun applyStatusStyle(status: Int, child: SuperTextView) {
         when (status) {
             1 -> {
-                child.setSolid(ContextCompat.getColor(child.context, 2131099942))
-                child.setTextColor(ContextCompat.getColor(child.context, 2131099833))
+                child.setSolid(ContextCompat.getColor(child.context, R.color.info_tag_blue_bg))
+                child.setTextColor(ContextCompat.getColor(child.context, R.color.chart_color_5))
             }
 
             2 -> {
-                child.setSolid(ContextCompat.getColor(child.context, 2131100024))
-                child.setTextColor(ContextCompat.getColor(child.context, 2131100004))
+                child.setSolid(ContextCompat.getColor(child.context, R.color.status_tag_listed_bg))
+                child.setTextColor(ContextCompat.getColor(child.context, R.color.status_text_red))
             }
 
             else -> {
-                child.setSolid(ContextCompat.getColor(child.context, 2131099963))
-                child.setTextColor(ContextCompat.getColor(child.context, 2131099881))
+                child.setSolid(ContextCompat.getColor(child.context, R.color.gray_bg))
+                child.setTextColor(ContextCompat.getColor(child.context, R.color.text_disabled))
             }
         }
     }

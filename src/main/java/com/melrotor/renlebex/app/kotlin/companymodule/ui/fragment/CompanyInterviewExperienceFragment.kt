@@ -43,7 +43,7 @@ class CompanyInterviewExperienceFragment : BaseFragment(), ViewPager.OnPageChang
     private var currentTab = 0
     override fun getLayoutId(): Int {
         // layout resource of this fragment
-        return 2131558786
+        return R.layout.company_interview_experience_fragment
     }
 
     // Shows the empty layout and returns true when the report has no usable data

@@ -46,7 +46,7 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
 
     private var shareBitmap: Bitmap? = null
 
-    override fun getLayoutId(): Int = 2131558973
+    override fun getLayoutId(): Int = R.layout.fragment_company_interview
 
     override fun createViewModel() {
         viewModel = ViewModelProvider(this).get(CompanyInterviewViewModel::class.java)
@@ -63,9 +63,9 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
         super.setupList()
 
         headerView = LayoutInflater.from(rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).context)
-            .inflate(2131559072, null)
+            .inflate(R.layout.header_view_company_interview, null)
         emptyView = LayoutInflater.from(rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).context)
-            .inflate(2131558785, null)
+            .inflate(R.layout.company_interview_empty_view, null)
         rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).addHeaderView(headerView)
         // requireArguments throws when arguments are absent. encCompanyId alone is read
         // null-tolerantly.
@@ -128,9 +128,9 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
      * Inflates a new view on each call and replaces any empty view the adapter already had.
      */
     private fun showEmptyView() {
-        val view = LayoutInflater.from(context).inflate(2131558641, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.base_empty, null)
         if (view != null) {
-            view.findViewById<ConstraintLayout>(R.id.clEmptyLayout).setBackgroundColor(ColorUtils.getColor(2131100387))
+            view.findViewById<ConstraintLayout>(R.id.clEmptyLayout).setBackgroundColor(ColorUtils.getColor(R.color.white_bg))
         }
         rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).adapter.setEmptyView(view)
     }
@@ -141,7 +141,7 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
      */
     private fun initFooterView() {
         footerView = LayoutInflater.from(rootView.findViewById<KZRecyclerViewWrapper>(R.id.kzRecyclerViewWrapper).context)
-            .inflate(2131558962, null).apply {
+            .inflate(R.layout.footer_expend_more_view, null).apply {
                 setClickListener {
                     viewModel.isLoaded = true
                     viewModel.pageIndex2 = 1
@@ -219,8 +219,8 @@ class CompanyInterviewFragment : BaseListFragment<CompanyInterviewViewModel>(), 
                 // Indexes keywords directly. This holds because the tags are set from the same
                 // viewModel.keywords list, so indices line up.
                 if (viewModel.keywords[index].status == "1") {
-                    child.setSolid(ContextCompat.getColor(headerView.findViewById<KZTagView>(R.id.tagView).context, 2131099754))
-                    child.setTextColor(ContextCompat.getColor(headerView.findViewById<KZTagView>(R.id.tagView).context, 2131100387))
+                    child.setSolid(ContextCompat.getColor(headerView.findViewById<KZTagView>(R.id.tagView).context, R.color.stroke_green))
+                    child.setTextColor(ContextCompat.getColor(headerView.findViewById<KZTagView>(R.id.tagView).context, R.color.white_bg))
                 }
             }
         })

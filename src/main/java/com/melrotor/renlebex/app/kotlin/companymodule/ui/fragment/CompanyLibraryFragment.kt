@@ -153,7 +153,7 @@ class CompanyLibraryFragment : BaseListFragment<CompanyLibraryViewModel>() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131558975
+        return R.layout.fragment_company_library
     }
 
     override fun initData() {

@@ -36,7 +36,7 @@ class CompanyLicenseBusinessFragment : BaseListFragment<GsxtLicenseListViewModel
 
 
     override fun getLayoutId(): Int {
-        return 2131559402
+        return R.layout.layout_simple_list_grey
     }
 
     override fun getRecyclerWrapper(): KZRecyclerViewWrapper {

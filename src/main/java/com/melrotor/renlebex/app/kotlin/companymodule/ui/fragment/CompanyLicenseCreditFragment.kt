@@ -40,7 +40,7 @@ class CompanyLicenseCreditFragment : BaseListFragment<LicenseListViewModel>() {
 
 
     override fun getLayoutId(): Int {
-        return 2131559402
+        return R.layout.layout_simple_list_grey
     }
 
     override fun getRecyclerWrapper(): KZRecyclerViewWrapper {

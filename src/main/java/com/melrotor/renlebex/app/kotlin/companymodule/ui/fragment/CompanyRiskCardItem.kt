@@ -61,24 +61,24 @@ class CompanyRiskCardItem : ItemConverter<RiskCard> {
         svHintTag.setHighlightedText(riskLevelStr)
         when (riskLevel) {
             1 -> {
-                svHintTag.setTextColor(ContextCompat.getColor(svHintTag.context, 2131099960))
-                svHintTag.setSolid(ContextCompat.getColor(svHintTag.context, 2131099797))
+                svHintTag.setTextColor(ContextCompat.getColor(svHintTag.context, R.color.tag_orange))
+                svHintTag.setSolid(ContextCompat.getColor(svHintTag.context, R.color.risk_low_bg))
             }
 
             2 -> {
-                svHintTag.setTextColor(ContextCompat.getColor(svHintTag.context, 2131099991))
-                svHintTag.setSolid(ContextCompat.getColor(svHintTag.context, 2131099798))
+                svHintTag.setTextColor(ContextCompat.getColor(svHintTag.context, R.color.tag_red))
+                svHintTag.setSolid(ContextCompat.getColor(svHintTag.context, R.color.risk_mid_bg))
             }
 
             3 -> {
-                svHintTag.setTextColor(ContextCompat.getColor(svHintTag.context, 2131099991))
-                svHintTag.setSolid(ContextCompat.getColor(svHintTag.context, 2131099765))
+                svHintTag.setTextColor(ContextCompat.getColor(svHintTag.context, R.color.tag_red))
+                svHintTag.setSolid(ContextCompat.getColor(svHintTag.context, R.color.risk_high_bg))
             }
         }
     }
 
     override fun getItemLayoutId(): Int {
-        return 2131558831
+        return R.layout.company_risk_follow_recycle_item
     }
 
     override fun convert(

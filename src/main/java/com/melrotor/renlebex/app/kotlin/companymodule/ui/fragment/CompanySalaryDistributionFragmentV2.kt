@@ -308,7 +308,7 @@ class CompanySalaryDistributionFragmentV2 : BaseFragment(), RefreshContract {
             }
             rootView.findViewById<VerticalBarChartV3>(R.id.salaryChart).setData(
                 list, salaryStatItemsYaxis,
-                cap = StringUtils.getString(2131887641)
+                cap = StringUtils.getString(R.string.salary_chart_cap)
             )
         }
         // The year, position and experience charts share the clOthersChart container, so the
@@ -359,10 +359,10 @@ class CompanySalaryDistributionFragmentV2 : BaseFragment(), RefreshContract {
                 dashList = listOf(
                     DashLineV3(
                         companyAvgSalary,
-                        color = ColorUtils.getColor(2131099833)
+                        color = ColorUtils.getColor(R.color.chart_color_5)
                     )
                 ),
-                cap = StringUtils.getString(2131887641)
+                cap = StringUtils.getString(R.string.salary_chart_cap)
             )
         }
         rootView.findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.clOverallChart)
@@ -398,9 +398,9 @@ class CompanySalaryDistributionFragmentV2 : BaseFragment(), RefreshContract {
      */
     private fun contrastColor(contrast: Float): Int {
         return when {
-            contrast == 0f -> ColorUtils.getColor(2131099817)
-            contrast < 0f -> ColorUtils.getColor(2131099745)
-            else -> ColorUtils.getColor(2131100007)
+            contrast == 0f -> ColorUtils.getColor(R.color.text_secondary)
+            contrast < 0f -> ColorUtils.getColor(R.color.selected_green)
+            else -> ColorUtils.getColor(R.color.status_text_orange)
         }
     }
 
@@ -436,13 +436,13 @@ class CompanySalaryDistributionFragmentV2 : BaseFragment(), RefreshContract {
                 dashList = listOf(
                     DashLineV3(
                         companyAvgSalary,
-                        color = ColorUtils.getColor(2131099833)
+                        color = ColorUtils.getColor(R.color.chart_color_5)
                     ),
                     DashLineV3(
                         industryAvgSalary,
-                        color = ColorUtils.getColor(2131099850)
+                        color = ColorUtils.getColor(R.color.text_primary)
                     )
-                ), cap = StringUtils.getString(2131887641)
+                ), cap = StringUtils.getString(R.string.salary_chart_cap)
             )
         }
         rootView.findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.clOverallChart)
@@ -551,7 +551,7 @@ class CompanySalaryDistributionFragmentV2 : BaseFragment(), RefreshContract {
         barChart.setData(
             list, salaryStatItemsYaxis,
             middleText = middleText,
-            cap = StringUtils.getString(2131887349)
+            cap = StringUtils.getString(R.string.salary_chart_unit)
         )
     }
 
@@ -706,7 +706,7 @@ class CompanySalaryDistributionFragmentV2 : BaseFragment(), RefreshContract {
     }
 
     override fun getLayoutId(): Int {
-        return 2131559634
+        return R.layout.salary_distribution_fragment_v2
     }
 
     override fun initData() {}

@@ -19,7 +19,7 @@ import app.multiitem.ItemConverter
 class LicenseInfoItemProvider(private var encCompanyId: String?, private var companyId: Long) :
     ItemConverter<CompanyLicenseCreditListBean> {
     override fun getItemLayoutId(): Int {
-        return 2131559244
+        return R.layout.item_mult_text_binder
     }
 
     @SuppressLint("SetTextI18n")
@@ -40,13 +40,13 @@ class LicenseInfoItemProvider(private var encCompanyId: String?, private var com
         helper.itemView.findViewById<ImageView>(R.id.ivArrow)?.visibleView()
         // Every title is a bullet, then the resource string, then a full-width colon.
         helper.itemView.findViewById<TextView>(R.id.tvTitle1)
-            ?.setText("• " + resources.getString(2131886503) + "：")
+            ?.setText("• " + resources.getString(R.string.license_doc_no_label) + "：")
         helper.itemView.findViewById<TextView>(R.id.tvTitle2)
-            ?.setText("• " + resources.getString(2131887064) + "：")
+            ?.setText("• " + resources.getString(R.string.license_content_label) + "：")
         helper.itemView.findViewById<TextView>(R.id.tvTitle3)
-            ?.setText("• " + resources.getString(2131887069) + "：")
+            ?.setText("• " + resources.getString(R.string.license_org_label) + "：")
         helper.itemView.findViewById<TextView>(R.id.tvTitle4)
-            ?.setText("• " + resources.getString(2131886502) + "：")
+            ?.setText("• " + resources.getString(R.string.license_date_label) + "：")
 
         helper.itemView.findViewById<TextView>(R.id.tvValue1)
             ?.setTextOrPlaceholder(item.licenseDocNo.toString())

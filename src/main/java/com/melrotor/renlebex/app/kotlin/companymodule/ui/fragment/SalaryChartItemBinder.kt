@@ -16,7 +16,7 @@ class SalaryChartItemBinder(
     private var mViewModel: CompanySalaryViewModel
 ) : ItemConverter<SalaryV3> {
 
-    override fun getItemLayoutId(): Int = 2131558839
+    override fun getItemLayoutId(): Int = R.layout.company_salary_item
 
     override fun convert(
         item: SalaryV3?,

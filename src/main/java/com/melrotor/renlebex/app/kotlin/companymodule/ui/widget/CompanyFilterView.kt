@@ -32,8 +32,8 @@ class CompanyFilterView @JvmOverloads constructor(
     /**
      * Replaced in init by the styled attributes.
      */
-    var selectSolidColor = ContextCompat.getColor(context, 2131099762)
-    var selectTextColor = ContextCompat.getColor(context, 2131099745)
+    var selectSolidColor = ContextCompat.getColor(context, R.color.chip_selected_bg)
+    var selectTextColor = ContextCompat.getColor(context, R.color.selected_green)
 
     var maxItemTextLength = 5
 
@@ -43,21 +43,21 @@ class CompanyFilterView @JvmOverloads constructor(
     val solid: Int by lazy {
         ContextCompat.getColor(
             context,
-            2131099969
+            R.color.tag_bg_gray
         )
     }
 
     val textColor: Int by lazy {
         ContextCompat.getColor(
             context,
-            2131099842
+            R.color.text_hint_gray
         )
     }
 
     var dataList: MutableList<CompanyFilterItemBean> = mutableListOf()
 
     init {
-        LayoutInflater.from(context).inflate(2131558770, this, true)
+        LayoutInflater.from(context).inflate(R.layout.company_filter_view, this, true)
         val typedArray = context.obtainStyledAttributes(
             attrs,
             R.styleable.CompanyFilterView, defStyleAttr, 0
@@ -66,12 +66,12 @@ class CompanyFilterView @JvmOverloads constructor(
         // used when the attribute is absent.
         selectTextColor = typedArray.getColor(
             3, ContextCompat.getColor(
-                context, 2131099723
+                context, R.color.text_green
             )
         )
         selectSolidColor = typedArray.getColor(
             1, ContextCompat.getColor(
-                context, 2131099762
+                context, R.color.chip_selected_bg
             )
         )
         maxItemTextLength = typedArray.getInteger(
@@ -80,10 +80,10 @@ class CompanyFilterView @JvmOverloads constructor(
         )
         // setCompoundDrawables draws with the drawable's own bounds, so they are set here. Without
         // them the icon has empty bounds and does not show.
-        unSelectDrawable = ContextCompat.getDrawable(context, 2131689942).apply {
+        unSelectDrawable = ContextCompat.getDrawable(context, R.mipmap.ic_filter_company_normal).apply {
             this?.setBounds(0, 0, this.minimumWidth, this.minimumHeight)
         }
-        selectedDrawable = ContextCompat.getDrawable(context, 2131689943).apply {
+        selectedDrawable = ContextCompat.getDrawable(context, R.mipmap.ic_filter_company_selected).apply {
             this?.setBounds(0, 0, this.minimumWidth, this.minimumHeight)
         }
         // Release the TypedArray only after every value has been read.
@@ -92,7 +92,7 @@ class CompanyFilterView @JvmOverloads constructor(
 
     private fun createItemView(item: CompanyFilterItemBean): TextView {
         val view = LayoutInflater.from(context).inflate(
-            2131558769, findViewById<LinearLayout>(R.id.ll_filter_content), false
+            R.layout.company_filter_item, findViewById<LinearLayout>(R.id.ll_filter_content), false
         ) as SuperTextView
         view.text = getItemText(item)
         applyStyle(view, item)

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.companymodule.ui.widget
 
+import com.melrotor.renlebex.app.R
 import android.animation.Animator
 import android.content.Context
 import android.util.AttributeSet
@@ -83,28 +84,28 @@ class UsefulView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private fun updateStyle() {
         when (state) {
             ReviewUsefulness.NONE -> {
-                val color = ColorUtils.getColor(2131099842)
-                binding.llUsefulView.setBackgroundResource(2131231485)
+                val color = ColorUtils.getColor(R.color.text_hint_gray)
+                binding.llUsefulView.setBackgroundResource(R.drawable.usefull_view_bg)
                 binding.ivUsefulIcon.resetLottie()
                 binding.ivUsefulIcon.visibleView()
                 // With count 0 only the label shows. With 12 it shows the label, a space, then the
                 // formatted count.
-                binding.tvUsefulCount.text = if (count > 0) StringUtils.getString(2131887924) + " " + count.formatCountCapped999() else StringUtils.getString(2131887924)
+                binding.tvUsefulCount.text = if (count > 0) StringUtils.getString(R.string.useful_text) + " " + count.formatCountCapped999() else StringUtils.getString(R.string.useful_text)
                 binding.tvUsefulCount.setTextColor(color)
                 binding.tvUsefulCount.visibleView()
                 binding.vUseDivider.visibleView()
-                binding.ivUselessIcon.setImageResource(2131690475)
+                binding.ivUselessIcon.setImageResource(R.mipmap.ic_useless_normal)
                 binding.tvUselessCount.setTextColor(color)
                 binding.ivUselessIcon.visibleView()
                 binding.tvUselessCount.goneView()
             }
 
             ReviewUsefulness.USEFUL -> {
-                binding.llUsefulView.setBackgroundResource(2131100132)
-                val color = ColorUtils.getColor(2131099723)
+                binding.llUsefulView.setBackgroundResource(R.color.link_highlight)
+                val color = ColorUtils.getColor(R.color.text_green)
                 binding.ivUsefulIcon.progress = 1.0f
                 binding.ivUsefulIcon.visibleView()
-                binding.tvUsefulCount.text = StringUtils.getString(2131887924) + " " + count.formatCountCapped999()
+                binding.tvUsefulCount.text = StringUtils.getString(R.string.useful_text) + " " + count.formatCountCapped999()
                 binding.tvUsefulCount.setTextColor(color)
                 binding.tvUsefulCount.visibleView()
                 binding.vUseDivider.goneView()
@@ -113,13 +114,13 @@ class UsefulView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             }
 
             ReviewUsefulness.USELESS -> {
-                binding.llUsefulView.setBackgroundResource(2131100132)
-                val color = ColorUtils.getColor(2131099960)
+                binding.llUsefulView.setBackgroundResource(R.color.link_highlight)
+                val color = ColorUtils.getColor(R.color.tag_orange)
                 binding.ivUsefulIcon.goneView()
                 binding.tvUsefulCount.goneView()
                 binding.vUseDivider.goneView()
                 binding.ivUselessIcon.visibleView()
-                binding.ivUselessIcon.setImageResource(2131690476)
+                binding.ivUselessIcon.setImageResource(R.mipmap.ic_useless_selected)
                 binding.tvUselessCount.setTextColor(color)
                 binding.tvUselessCount.visibleView()
             }

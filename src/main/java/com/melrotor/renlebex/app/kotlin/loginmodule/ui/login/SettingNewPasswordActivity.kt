@@ -87,15 +87,15 @@ class SettingNewPasswordActivity : BaseActivity(), View.OnClickListener {
         }
 
     private fun initView() {
-        findViewById<TextView>(R.id.tvTitle).setText(2131887383)
+        findViewById<TextView>(R.id.tvTitle).setText(R.string.set_new_password_title)
         findViewById<ImageView>(R.id.ivBack).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.ivBack).setOnClickListener(this)
         findViewById<SuperTextView>(R.id.tvConfirm).setOnClickListener(this)
         val textWatcher = textWatcher
         findViewById<DeleteEditText>(R.id.etPassword).addTextChangedListener(textWatcher)
         findViewById<DeleteEditText>(R.id.etConfirmPassword).addTextChangedListener(textWatcher)
-        findViewById<DeleteEditText>(R.id.etPassword).setDeleteImgResource(2131689990)
-        findViewById<DeleteEditText>(R.id.etConfirmPassword).setDeleteImgResource(2131689990)
+        findViewById<DeleteEditText>(R.id.etPassword).setDeleteImgResource(R.mipmap.ic_edit_delete)
+        findViewById<DeleteEditText>(R.id.etConfirmPassword).setDeleteImgResource(R.mipmap.ic_edit_delete)
         // Returning false leaves the touch unconsumed, so tapping the background hides the
         // keyboard without blocking other handling.
         findViewById<RelativeLayout>(R.id.rlContainer).setOnTouchListener { view, event ->
@@ -134,7 +134,7 @@ class SettingNewPasswordActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558585)
+        setContentView(R.layout.activity_setting_password)
         val intent = intent
         token = intent.getStringExtra("token")
         account = intent.getStringExtra("account")

@@ -42,7 +42,7 @@ class TriggerLoginDialogActivity : BaseActivity() {
     override fun finish() {
         super.finish()
         // This runs after super.finish() so the custom exit animation replaces the default one.
-        overridePendingTransition(2130771990, 2130771980)
+        overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.anim_hold_exit)
     }
 
     private fun agreeToProtocol() {
@@ -50,11 +50,11 @@ class TriggerLoginDialogActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        overridePendingTransition(2130771981, 2130771990)
+        overridePendingTransition(R.anim.anim_hold_enter, R.anim.slide_in_from_bottom)
         super.onCreate(savedInstanceState)
         // requestWindowFeature must come before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        setContentView(2131558603)
+        setContentView(R.layout.activity_trigger_login_dialog)
         setupDialogWindow()
         StartupHelper.initStatusBar(this, 0)
         // 监听登录状态
@@ -71,10 +71,10 @@ class TriggerLoginDialogActivity : BaseActivity() {
         val linkTextList = mutableListOf<LinkTextBean?>()
         // The four segments are joined in order. Entries with type 1 link to their URL, and type 0
         // entries are plain text.
-        linkTextList.add(LinkTextBean(getString(2131886227), "", 0))
-        linkTextList.add(LinkTextBean(getString(2131887941), AppConstants.userAgreementUrl, 1))
-        linkTextList.add(LinkTextBean(getString(2131886243), "", 0))
-        linkTextList.add(LinkTextBean(getString(2131887938), AppConstants.privacyPolicyUrl, 1))
+        linkTextList.add(LinkTextBean(getString(R.string.login_agree_prefix), "", 0))
+        linkTextList.add(LinkTextBean(getString(R.string.login_user_agreement_link), AppConstants.userAgreementUrl, 1))
+        linkTextList.add(LinkTextBean(getString(R.string.login_agree_and), "", 0))
+        linkTextList.add(LinkTextBean(getString(R.string.login_privacy_policy_link), AppConstants.privacyPolicyUrl, 1))
         findViewById<TextView>(R.id.tvAgreeProtocol)?.let {
             it.setRichTextWithClick(linkTextList, "")
         }

@@ -60,7 +60,7 @@ class NoviceUserCompleteActivity : com.melrotor.renlebex.app.kotlin.common.base.
         supportChangeName = intent.getBooleanExtra("com.melrotor.renlebex.bundle_support_change_name", false)
         hideSexItem = intent.getBooleanExtra("com.melrotor.renlebex.bundle_hide_sex_item", false)
         super.onCreate(savedInstanceState)
-        setContentView(2131558545)
+        setContentView(R.layout.activity_novice_user_complete)
 
         val title = intent.getStringExtra("com.melrotor.renlebex.bundle_TITLE")
         val desc = intent.getStringExtra("com.melrotor.renlebex.bundle_DESC")
@@ -72,7 +72,7 @@ class NoviceUserCompleteActivity : com.melrotor.renlebex.app.kotlin.common.base.
         }
         findViewById<TextView>(R.id.tvSkip).apply {
             setVisibleOrGone(hasSkip)
-            setTextColor(this@NoviceUserCompleteActivity.getActivityColor(2131099881))
+            setTextColor(this@NoviceUserCompleteActivity.getActivityColor(R.color.text_disabled))
             // Skip closes the screen without saving anything entered here.
             setClickListener {
                 finishAndNavigate()
@@ -126,7 +126,7 @@ class NoviceUserCompleteActivity : com.melrotor.renlebex.app.kotlin.common.base.
             findViewById<TextView>(R.id.tvNickName).text = nickName
 
             this@NoviceUserCompleteActivity.tinyAvatar = avatar ?: ""
-            findViewById<ImageView>(R.id.ivAvatar).loadUrlCropped(this@NoviceUserCompleteActivity.tinyAvatar, 2131689968)
+            findViewById<ImageView>(R.id.ivAvatar).loadUrlCropped(this@NoviceUserCompleteActivity.tinyAvatar, R.mipmap.ic_avatar_default)
 
             this@NoviceUserCompleteActivity.gender = this.gender
             findViewById<TextView>(R.id.tvSex).text = genderStr(this.gender)
@@ -142,7 +142,7 @@ class NoviceUserCompleteActivity : com.melrotor.renlebex.app.kotlin.common.base.
         findViewById<TextView>(R.id.tvNickName).text = nickName
 
         tinyAvatar = d.tinyAvatar ?: ""
-        findViewById<ImageView>(R.id.ivAvatar).loadUrlCropped(tinyAvatar, 2131689968)
+        findViewById<ImageView>(R.id.ivAvatar).loadUrlCropped(tinyAvatar, R.mipmap.ic_avatar_default)
 
         gender = d.gender
         findViewById<TextView>(R.id.tvSex).text = genderStr(d.gender)
@@ -162,7 +162,7 @@ class NoviceUserCompleteActivity : com.melrotor.renlebex.app.kotlin.common.base.
         ActivityUtils.finishActivity(SelectIdentityKxActivity::class.java)
         ActivityUtils.finishActivity(NewOrEditEduExperienceActivity::class.java)
         finish()
-        overridePendingTransition(2130772069, 2130772068)
+        overridePendingTransition(R.anim.novice_complete_enter, R.anim.novice_complete_exit)
     }
 
     /**
@@ -212,7 +212,7 @@ class NoviceUserCompleteActivity : com.melrotor.renlebex.app.kotlin.common.base.
 
             // On first load the avatar shown comes from the avatar field.
             tinyAvatar = avatar ?: ""
-            findViewById<ImageView>(R.id.ivAvatar).loadUrlCropped(tinyAvatar, 2131689968)
+            findViewById<ImageView>(R.id.ivAvatar).loadUrlCropped(tinyAvatar, R.mipmap.ic_avatar_default)
 
             this@NoviceUserCompleteActivity.gender = this.gender
             findViewById<TextView>(R.id.tvSex).text = genderStr(this.gender)
@@ -244,7 +244,7 @@ class NoviceUserCompleteActivity : com.melrotor.renlebex.app.kotlin.common.base.
                 val data = it.data.listData[0]
                 tinyAvatar = data.imgThumbFileUrl
                 largeAvatar = data.imgUrl
-                findViewById<ImageView>(R.id.ivAvatar).loadUrlCropped(tinyAvatar, 2131689968)
+                findViewById<ImageView>(R.id.ivAvatar).loadUrlCropped(tinyAvatar, R.mipmap.ic_avatar_default)
                 findViewById<SuperTextView>(R.id.stvNext).setSuperTextEnabled(("" != tinyAvatar && "" != nickName)
                         && (!hideSexItem || (hideSexItem && gender > 0)))
             }

@@ -11,9 +11,9 @@ class CardBackgroundUpdater : CardItemClickListener {
     override fun onItemClick(view: View?, position: Int) {
         view?.let { v ->
             val bgRes = when (position) {
-                0 -> 2131230905
-                1 -> 2131230904
-                else -> 2131230903
+                0 -> R.drawable.bg_white_corner_16_f7f8f3
+                1 -> R.drawable.bg_white_corner_16_ecede8
+                else -> R.drawable.bg_white_corner_16_d1d1cd
             }
             v.findViewById<View>(R.id.container).setBackgroundResource(bgRes)
         }

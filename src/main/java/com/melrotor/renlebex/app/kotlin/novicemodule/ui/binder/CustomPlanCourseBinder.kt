@@ -79,6 +79,6 @@ class CustomPlanCourseBinder(val customPlanViewModel: DirListViewModel) :
     }
 
     override fun getItemLayoutId(): Int {
-        return 2131559255
+        return R.layout.item_plan_custom
     }
 }

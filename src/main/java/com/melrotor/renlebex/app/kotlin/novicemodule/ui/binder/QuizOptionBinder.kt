@@ -72,7 +72,7 @@ class QuizOptionBinder : ItemConverter<LessonCard> {
     }
 
     override fun getItemLayoutId(): Int {
-        return 2131558931
+        return R.layout.exercise_question_card
     }
 
     private fun onLayerClick(view: View) {
@@ -83,26 +83,26 @@ class QuizOptionBinder : ItemConverter<LessonCard> {
      */
     private fun styleOptionButton(button: RadioButton, state: Int) {
         if (state == 1) {
-            button.setBackgroundResource(2131231417)
+            button.setBackgroundResource(R.drawable.right_answer_bg)
             button.setTextColor(
                 ContextCompat.getColorStateList(
                     button.context,
-                    2131100319
+                    R.color.quiz_option_text_answered
                 )
             )
-            button.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131231418, 0)
+            button.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.right_answer_icon, 0)
         } else {
-            button.setBackgroundResource(2131231060)
+            button.setBackgroundResource(R.drawable.error_answer_bg)
             button.setTextColor(
                 ContextCompat.getColorStateList(
                     button.context,
-                    2131100120
+                    R.color.quiz_option_text_default
                 )
             )
             button.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 0,
-                2131231061,
+                R.drawable.error_answer_icon,
                 0
             )
         }

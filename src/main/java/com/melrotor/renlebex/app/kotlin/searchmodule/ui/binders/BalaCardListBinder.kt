@@ -18,7 +18,7 @@ class BalaCardListBinder(
     private val shareCallback: (Long, Bitmap) -> Unit
 ) : ItemConverter<MultiSearchBean> {
     override fun getItemLayoutId(): Int {
-        return 2131559490
+        return R.layout.multi_search_polymer_ugc_list_item
     }
 
     @SuppressLint("SetTextI18n")
@@ -39,7 +39,7 @@ class BalaCardListBinder(
             .adapter = companyReviewAdapter
 
         holder.itemView.findViewById<TextView>(R.id.tvPolymerUgcTitle)
-            .setText(2131887605)
+            .setText(R.string.search_review_card_title)
 
         holder.itemView.findViewById<TextView>(R.id.tvMoreUgc).setClickListener {
             // Switches the search result to tab 0 through the view model. Nothing happens while

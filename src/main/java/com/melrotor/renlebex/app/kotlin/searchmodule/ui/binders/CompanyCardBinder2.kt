@@ -25,7 +25,7 @@ import app.tag.TagBean
 class CompanyCardBinder2 :
     ItemConverter<SearchCompanyBeanV3> {
     override fun getItemLayoutId(): Int {
-        return 2131559275
+        return R.layout.item_super_search_compay_result
     }
 
     override fun convert(
@@ -67,12 +67,12 @@ class CompanyCardBinder2 :
                             // Risk levels other than 1 and 2 leave the tag's colours untouched.
                             when (item.riskLevel) {
                                 1 -> {
-                                    child.setSolid(ColorUtils.getColor(2131099797))
-                                    child.setTextColor(ColorUtils.getColor(2131099960))
+                                    child.setSolid(ColorUtils.getColor(R.color.risk_low_bg))
+                                    child.setTextColor(ColorUtils.getColor(R.color.tag_orange))
                                 }
                                 2 -> {
-                                    child.setSolid(ColorUtils.getColor(2131099798))
-                                    child.setTextColor(ColorUtils.getColor(2131099991))
+                                    child.setSolid(ColorUtils.getColor(R.color.risk_mid_bg))
+                                    child.setTextColor(ColorUtils.getColor(R.color.tag_red))
                                 }
                             }
                         }

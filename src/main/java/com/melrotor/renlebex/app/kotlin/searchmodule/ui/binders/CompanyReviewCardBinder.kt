@@ -49,7 +49,7 @@ internal class CompanyReviewCardBinder(
             layoutParams?.let { params ->
                 params.height = ScreenUtils.dpToPx(1f)
                 with(findViewById<View>(R.id.vTopDivider)) {
-                    setBackgroundResource(2131099925)
+                    setBackgroundResource(R.color.divider_light)
                     setLayoutParams(params)
                     setMargins(ScreenUtils.dpToPx(16f), 0, ScreenUtils.dpToPx(16f), 0)
                 }

@@ -33,7 +33,7 @@ import app.util3.ListUtils
  * </pre>
  */
 class InterviewCardBinder(val host: SearchStateViewModel?, private val mViewModel: SearchFilterViewModel) : ItemConverter<SearchInterviewTopCompany> {
-    override fun getItemLayoutId(): Int = 2131559133
+    override fun getItemLayoutId(): Int = R.layout.interview_search_company_item
 
     override fun convert(data: SearchInterviewTopCompany?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter?) {
         // A null item or holder leaves the row unbound, showing whatever a recycled view last
@@ -116,7 +116,7 @@ class InterviewCardBinder(val host: SearchStateViewModel?, private val mViewMode
             } else {
                 findViewById<ConstraintLayout>(R.id.clFlow).visibleView()
                 // interviewCount fills the placeholder of the string resource.
-                findViewById<TextView>(R.id.tvInterviewDataSource).text = String.format(context.getString(2131886982, data.interviewCount.toString()))
+                findViewById<TextView>(R.id.tvInterviewDataSource).text = String.format(context.getString(R.string.interview_data_source_format, data.interviewCount.toString()))
                 setInterViewFlowData(data, holder.itemView)
             }
             // A tap anywhere else on the card opens the company's interview tab, titled with

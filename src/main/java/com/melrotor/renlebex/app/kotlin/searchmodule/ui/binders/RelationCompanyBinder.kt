@@ -25,7 +25,7 @@ import app.ui.text.TextFormatUtils
  * </pre>
  */
 class RelationCompanyBinder(val host: SearchStateViewModel?, private val mViewModel: SearchFilterViewModel) : ItemConverter<SearchInterviewRelativeCompany> {
-    override fun getItemLayoutId(): Int = 2131559135
+    override fun getItemLayoutId(): Int = R.layout.interview_search_relative_company_item
 
     override fun convert(data: SearchInterviewRelativeCompany?, holder: BaseViewHolder?, i: Int, adapter: KZMultiItemAdapter?) {
         data ?: return

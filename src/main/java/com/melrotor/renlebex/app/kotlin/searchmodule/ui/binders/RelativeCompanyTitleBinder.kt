@@ -8,7 +8,7 @@ import com.melrotor.renlebex.view.adapter.KZMultiItemAdapter
 
 class RelativeCompanyTitleBinder : ItemConverter<SearchSalaryRelativeTitle> {
     override fun getItemLayoutId(): Int {
-        return 2131559670
+        return R.layout.search_salary_relative_company_title
     }
 
     override fun convert(
@@ -21,7 +21,7 @@ class RelativeCompanyTitleBinder : ItemConverter<SearchSalaryRelativeTitle> {
         holder.itemView.apply {
             // isCompany chooses between two title strings. It defaults to true in
             // SearchSalaryRelativeTitle, so the first string is shown unless set otherwise.
-            findViewById<TextView>(R.id.tvRelativeCompany).setText(if (item.isCompany) 2131887599 else 2131887603)
+            findViewById<TextView>(R.id.tvRelativeCompany).setText(if (item.isCompany) R.string.relative_companies_title else R.string.relative_institutions_title)
         }
     }
 }

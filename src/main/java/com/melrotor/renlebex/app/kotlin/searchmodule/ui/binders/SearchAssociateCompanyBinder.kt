@@ -93,6 +93,6 @@ class SearchAssociateCompanyBinder(
     }
 
     override fun getItemLayoutId(): Int {
-        return 2131559668
+        return R.layout.search_salary_item_v4
     }
 }

@@ -25,7 +25,7 @@ import search.SearchStateViewModel
 
 class SearchCompanyCardBinder(private val host: SearchStateViewModel?) : ItemConverter<MultiSearchBean> {
     override fun getItemLayoutId(): Int {
-        return 2131559489
+        return R.layout.multi_search_polymer_company_item
     }
 
     @SuppressLint("SetTextI18n")

@@ -29,7 +29,7 @@ import search.SearchStateViewModel
  */
 class SearchInfoCardBinder(val host: SearchStateViewModel?) : ItemConverter<UniversalCardBean> {
     override fun getItemLayoutId(): Int {
-        return 2131559500
+        return R.layout.multi_search_universal_item
     }
 
     override fun convert(data: UniversalCardBean?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter) {

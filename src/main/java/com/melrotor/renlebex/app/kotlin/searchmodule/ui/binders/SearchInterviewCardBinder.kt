@@ -19,7 +19,7 @@ class SearchInterviewCardBinder(
     private val fragmentManager: FragmentManager?,
     private val shareCallback: (Long, Bitmap?) -> Unit
 ) : ItemConverter<MultiSearchBean> {
-    override fun getItemLayoutId(): Int = 2131559490
+    override fun getItemLayoutId(): Int = R.layout.multi_search_polymer_ugc_list_item
 
     @SuppressLint("SetTextI18n")
     override fun convert(bean: MultiSearchBean?, holder: BaseViewHolder?, position: Int, adapter: KZMultiItemAdapter?) {
@@ -35,7 +35,7 @@ class SearchInterviewCardBinder(
             InterviewCardBinder2(host, fragmentManager, shareCallback = shareCallback)
         )
         holder.itemView.apply {
-            findViewById<TextView>(R.id.tvPolymerUgcTitle).setText(2131887602)
+            findViewById<TextView>(R.id.tvPolymerUgcTitle).setText(R.string.search_interview_card_title)
             findViewById<TextView>(R.id.tvMoreUgc).setOnClick {
                 // Switches the search result to tab 2; a null host does nothing.
                 host?.searchResult?.value = CurrentTab(2)

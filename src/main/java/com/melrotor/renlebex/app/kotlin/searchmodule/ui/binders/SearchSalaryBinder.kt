@@ -126,9 +126,9 @@ class SearchSalaryBinder(
         itemView.findViewById<TextView>(R.id.tvStaffNum).text = item.salaryDesc
         //发布数量大于1时切换文案
         if (item.publishCount > 1) {
-            itemView.findViewById<TextView>(R.id.tvMonthAverage).setText(2131887147)
+            itemView.findViewById<TextView>(R.id.tvMonthAverage).setText(R.string.salary_month_average)
         } else {
-            itemView.findViewById<TextView>(R.id.tvMonthAverage).setText(2131887148)
+            itemView.findViewById<TextView>(R.id.tvMonthAverage).setText(R.string.salary_month)
         }
 
         // index is the slot number, 0 or 1, not the adapter position. The click event carries it,
@@ -187,7 +187,7 @@ class SearchSalaryBinder(
                 bars,
                 mxYAxisBeans.orEmpty().toMutableList(),
                 averageTxt,
-                axisUnitText = StringUtils.getString(2131887349)
+                axisUnitText = StringUtils.getString(R.string.salary_chart_unit)
             )
         }
 
@@ -334,6 +334,6 @@ class SearchSalaryBinder(
     }
 
     override fun getItemLayoutId(): Int {
-        return 2131559665
+        return R.layout.search_salary_head_card
     }
 }

@@ -62,7 +62,7 @@ class SearchSalaryBinder2(val host: SearchStateViewModel?, private val mViewMode
         }
     }
 
-    override fun getItemLayoutId(): Int = 2131559669
+    override fun getItemLayoutId(): Int = R.layout.search_salary_position_item_v4
 
     override fun onExpose(item: SalaryV4?, view: View?, position: Int, adapter: KZMultiItemAdapter?) {
         super.onExpose(item, view, position, adapter)

@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.searchmodule.ui.binders
 
+import com.melrotor.renlebex.app.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +23,7 @@ class StringListAdapter(private val list: List<String>) : BaseAdapter() {
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val view = convertView ?: LayoutInflater.from(parent?.context)
-            .inflate(2131559484, parent, false) as TextView
+            .inflate(R.layout.multi_relative_search_item, parent, false) as TextView
         (view as TextView).text = list[position]
         return view
     }

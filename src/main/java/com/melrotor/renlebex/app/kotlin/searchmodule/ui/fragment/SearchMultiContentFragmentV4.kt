@@ -58,7 +58,7 @@ class SearchMultiContentFragmentV4 : BaseSearchFragmentV4() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131559660
+        return R.layout.search_multi_content_fragment_v4
     }
 
     override fun getLifecycleOwner(): LifecycleOwner {

@@ -18,7 +18,7 @@ class CityAreaAdapter(
     val multiSelect: Boolean,
     private  val cityList:List<PositionBean>,
     val clickCallback:(PositionBean,Boolean)->Unit
-) : BaseSectionQuickAdapter<PositionBean, BaseViewHolder>(2131559566, 2131558686,cityList) {
+) : BaseSectionQuickAdapter<PositionBean, BaseViewHolder>(R.layout.position_child_index_item, R.layout.city_header_index_item,cityList) {
 
 
     /**
@@ -77,13 +77,13 @@ class CityAreaAdapter(
         holder.itemView.apply {
             isSelected=selected
             if(selected){
-                findViewById<SuperTextView>(R.id.tvChildContent).setStrokeColor(getViewColor(2131099754))
-                findViewById<SuperTextView>(R.id.tvChildContent).setTextColor(getViewColor(2131099723))
-                findViewById<SuperTextView>(R.id.tvChildContent).setSolid(getViewColor(2131099778))
+                findViewById<SuperTextView>(R.id.tvChildContent).setStrokeColor(getViewColor(R.color.stroke_green))
+                findViewById<SuperTextView>(R.id.tvChildContent).setTextColor(getViewColor(R.color.text_green))
+                findViewById<SuperTextView>(R.id.tvChildContent).setSolid(getViewColor(R.color.city_chip_selected_bg))
             }else{
-                findViewById<SuperTextView>(R.id.tvChildContent).setStrokeColor(getViewColor(2131099969))
-                findViewById<SuperTextView>(R.id.tvChildContent).setTextColor(getViewColor(2131099842))
-                findViewById<SuperTextView>(R.id.tvChildContent).setSolid(getViewColor(2131099969))
+                findViewById<SuperTextView>(R.id.tvChildContent).setStrokeColor(getViewColor(R.color.tag_bg_gray))
+                findViewById<SuperTextView>(R.id.tvChildContent).setTextColor(getViewColor(R.color.text_hint_gray))
+                findViewById<SuperTextView>(R.id.tvChildContent).setSolid(getViewColor(R.color.tag_bg_gray))
             }
         }
     }

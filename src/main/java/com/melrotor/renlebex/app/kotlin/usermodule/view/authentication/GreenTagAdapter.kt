@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.kotlin.common.ktx.setDebounceClick
 
-class GreenTagAdapter(val viewModel: SelectPositionViewModel, private var tags : List<PositionBean>,val onDeleteCallback:(PositionBean)->Unit) : BaseQuickAdapter<PositionBean, BaseViewHolder>(2131559035, tags) {
+class GreenTagAdapter(val viewModel: SelectPositionViewModel, private var tags : List<PositionBean>,val onDeleteCallback:(PositionBean)->Unit) : BaseQuickAdapter<PositionBean, BaseViewHolder>(R.layout.green_select_item_tag, tags) {
     override fun convert(viewHolder: BaseViewHolder, value: PositionBean) {
         viewHolder.itemView.run {
             findViewById<TextView>(R.id.tvTag).text = value.name

@@ -8,7 +8,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.ktx.setDebounceClick
 
-class IndustryAdapter(private val clickCallback:(PositionBean)->Unit) : BaseQuickAdapter<PositionBean, BaseViewHolder>(2131559688){
+class IndustryAdapter(private val clickCallback:(PositionBean)->Unit) : BaseQuickAdapter<PositionBean, BaseViewHolder>(R.layout.select_position_category_item1){
 
     /**
      * Adapter position of the highlighted row. It starts at 0, so the first row is highlighted
@@ -31,11 +31,11 @@ class IndustryAdapter(private val clickCallback:(PositionBean)->Unit) : BaseQuic
            // Both branches set colour and background, so a recycled row never keeps a stale
            // highlight.
            if (holder.adapterPosition == selectedPosition) {
-               holder.itemView.findViewById<TextView>(R.id.tvIndustry).setTextColor(ContextCompat.getColor(holder.itemView.context, 2131099723))
-               holder.itemView.findViewById<TextView>(R.id.tvIndustry).setBackgroundResource(2131100387)
+               holder.itemView.findViewById<TextView>(R.id.tvIndustry).setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.text_green))
+               holder.itemView.findViewById<TextView>(R.id.tvIndustry).setBackgroundResource(R.color.white_bg)
            } else {
-               holder.itemView.findViewById<TextView>(R.id.tvIndustry).setTextColor(ContextCompat.getColor(holder.itemView.context, 2131099817))
-               holder.itemView.findViewById<TextView>(R.id.tvIndustry).setBackgroundResource(2131099969)
+               holder.itemView.findViewById<TextView>(R.id.tvIndustry).setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.text_secondary))
+               holder.itemView.findViewById<TextView>(R.id.tvIndustry).setBackgroundResource(R.color.tag_bg_gray)
            }
        }
     }

@@ -69,7 +69,7 @@ class WithdrawDepositVerifyActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558614)
+        setContentView(R.layout.activity_withdraw_deposit_verify)
         verifyCodeModel = ViewModelProviders.of(this).get(VerifyCodeModel::class.java)
         walletViewModel = ViewModelProviders.of(this).get(WalletViewModel::class.java)
         setStatusBarLight()
@@ -253,8 +253,8 @@ class WithdrawDepositVerifyActivity : BaseActivity(), View.OnClickListener {
 
     private fun initView() {
         phone = PreferenceStore.getStringData("com.melrotor.renlebex.bundle_PHONE_NUM", "")
-        tvPhoneNum.text = phone + resources.getText(2131887351)
-        tvPhoneNum.setTextColor(ColorUtils.getColor(2131099870))
+        tvPhoneNum.text = phone + resources.getText(R.string.withdraw_code_sent_suffix)
+        tvPhoneNum.setTextColor(ColorUtils.getColor(R.color.link_text))
         tvResend.visibility = View.VISIBLE
         // A code is requested as soon as the screen opens.
         requestVerifyCode()
@@ -320,7 +320,7 @@ class WithdrawDepositVerifyActivity : BaseActivity(), View.OnClickListener {
         if (errorCode == CODE_FROZEN) {
             // The phone line is reused to show the error message, and resending is hidden.
             tvPhoneNum.text = errorMessage
-            tvPhoneNum.setTextColor(resources.getColor(2131100044))
+            tvPhoneNum.setTextColor(resources.getColor(R.color.phone_num_text))
             tvResend.visibility = View.GONE
             ConfirmDialog.create().setTitle("您的账户已被冻结！").setMessage("请在个人中心-用户反馈中联系客服，解冻账户后方可提现！").setSecondButton("去解冻") {
                 AppRouter.openSetting(it.context)

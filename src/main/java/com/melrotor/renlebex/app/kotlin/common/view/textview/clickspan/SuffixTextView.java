@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.common.view.textview.clickspan;
 
+import com.melrotor.renlebex.app.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -84,7 +85,7 @@ public class SuffixTextView extends AppCompatTextView implements ISpanTouchFix {
 
             // Colours the paint for every truncated draw with the same colour resource used for
             // the suffix span.
-            getPaint().setColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099723));
+            getPaint().setColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.text_green));
 
             L.i("QUTV > max line");
             int startOffset=getLayout().getLineEnd(maxLines-1);
@@ -110,7 +111,7 @@ public class SuffixTextView extends AppCompatTextView implements ISpanTouchFix {
                     showEndSuffix = true;
                     //后缀着色
                     if (suffixColorSpan == null) {
-                        suffixColorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), 2131099723));
+                        suffixColorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.text_green));
                     }
                     // The span starts three characters into the suffix, so a suffix such as
                     // "...more" colours only "more".

@@ -61,25 +61,25 @@ public class TextBanner extends FrameLayout {
             int inResourceId =
                     array.getResourceId(
                             0,
-                            2130772071);
+                            R.anim.text_banner_in);
             int outResourceId =
                     array.getResourceId(
                             1,
-                            2130772072);
+                            R.anim.text_banner_out);
             array.recycle();
 
             inAnimation = AnimationUtils.loadAnimation(getContext(), inResourceId);
             outAnimation = AnimationUtils.loadAnimation(getContext(), outResourceId);
 
             // Custom duration only applies to the default animations.
-            if (inResourceId == 2130772071
-                    && outResourceId == 2130772072) {
+            if (inResourceId == R.anim.text_banner_in
+                    && outResourceId == R.anim.text_banner_out) {
                 inAnimation.setDuration(duration);
                 outAnimation.setDuration(duration);
             }
         } else {
-            inAnimation = AnimationUtils.loadAnimation(getContext(), 2130772071);
-            outAnimation = AnimationUtils.loadAnimation(getContext(), 2130772072);
+            inAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.text_banner_in);
+            outAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.text_banner_out);
             inAnimation.setDuration(duration);
             outAnimation.setDuration(duration);
         }

@@ -113,7 +113,7 @@ abstract class BaseReviewCardBinder(
     }
 
 
-    override fun getItemLayoutId(): Int = 2131558814
+    override fun getItemLayoutId(): Int = R.layout.company_quality_evaluation_shadow_list_item
 
 
     abstract fun bindShadowLayout(sl: ShadowLayout, position: Int, baseViewHolder: BaseViewHolder)
@@ -132,7 +132,7 @@ abstract class BaseReviewCardBinder(
         // The adapter starts empty so the dialog can attach it at once. The list is filled when
         // the reason request below returns.
         class FeedBackAdapter : BaseQuickAdapter<HomeRecommendDisLikeBean, BaseViewHolder>(
-            2131559095
+            R.layout.home_rcmd_dialog_feedback_item
         ) {
             override fun convert(viewHolder: BaseViewHolder, item: HomeRecommendDisLikeBean?) {
                 val itemView = viewHolder.itemView
@@ -182,13 +182,13 @@ abstract class BaseReviewCardBinder(
         // The dialog is shown before the reason request is sent, so it appears empty until a
         // response arrives.
         NiceDialog.init()
-            .setLayoutId(2131559094)
+            .setLayoutId(R.layout.home_rcmd_dialog_feedback)
             .setConvertListener(dialogListener)
             .setDimAmount(0.6f)
             .setShowBottom(true)
             .setOutCancel(true)
             .setWidth(330)
-            .setAnimStyle(2131952429)
+            .setAnimStyle(R.style.buttom_view_animation)
             .show(fragmentManager)
 
         // 请求数据
@@ -230,7 +230,7 @@ abstract class BaseReviewCardBinder(
             if (review != null) {
                 bindActionViews(review, holder, position, adapter)
                 // 头像
-                findViewById<CircleImageView>(R.id.ivUserAvatar).loadUrlPlain(review.user?.avatar,2131689968)
+                findViewById<CircleImageView>(R.id.ivUserAvatar).loadUrlPlain(review.user?.avatar,R.mipmap.ic_avatar_default)
                 findViewById<CircleImageView>(R.id.ivUserAvatar).setOnClickWithInterval {
                     val userId = review.user?.userId
                     // A null or zero userId means there is no profile to open, so the tap does
@@ -247,7 +247,7 @@ abstract class BaseReviewCardBinder(
                 bindWorkLabel(workType, findViewById(R.id.stvWorkLabel))
                 // 主要标签
                 findViewById<QMUISpanTouchFixTextView>(R.id.tvCommentContent).setVisibleOrGone(review.extraLinks().isNotEmpty())
-                findViewById<QMUISpanTouchFixTextView>(R.id.tvCommentContent).setRichTextWithClick(review.extraLinks(), "", ContextCompat.getColor(context, 2131099723), object : ResultCallback {
+                findViewById<QMUISpanTouchFixTextView>(R.id.tvCommentContent).setRichTextWithClick(review.extraLinks(), "", ContextCompat.getColor(context, R.color.text_green), object : ResultCallback {
                     override fun onResult(bean: LinkTextBean) {
                         listener?.clickHighLightTag(review, holder, position)
                     }
@@ -510,7 +510,7 @@ abstract class BaseReviewCardBinder(
                     findViewById<TextView>(R.id.tvApplyStatus).run {
                         visibleView()
                         text = "审核未通过"
-                        setTextColor(ContextCompat.getColor(itemView.context, 2131099960))
+                        setTextColor(ContextCompat.getColor(itemView.context, R.color.tag_orange))
                     }
                 }
             }
@@ -529,7 +529,7 @@ abstract class BaseReviewCardBinder(
                     findViewById<TextView>(R.id.tvApplyStatus).run {
                         visibleView()
                         text = "审核中"
-                        setTextColor(ContextCompat.getColor(itemView.context, 2131100010))
+                        setTextColor(ContextCompat.getColor(itemView.context, R.color.card_meta_text))
                     }
                 }
 
@@ -572,14 +572,14 @@ abstract class BaseReviewCardBinder(
         when (workType) {
             0 -> {
                 view.text = "工作过"
-                view.setSolid(ColorUtils.getColor(2131099963))
-                view.setTextColor(ColorUtils.getColor(2131099850))
+                view.setSolid(ColorUtils.getColor(R.color.gray_bg))
+                view.setTextColor(ColorUtils.getColor(R.color.text_primary))
             }
 
             1 -> {
                 view.text = "在职"
-                view.setSolid(ColorUtils.getColor(2131100020))
-                view.setTextColor(ColorUtils.getColor(2131099723))
+                view.setSolid(ColorUtils.getColor(R.color.work_label_bg))
+                view.setTextColor(ColorUtils.getColor(R.color.text_green))
             }
         }
         return "-"
@@ -601,15 +601,15 @@ abstract class BaseReviewCardBinder(
         when (clickFlag) {
             true -> {
                 view?.tag = "hasPraise"
-                view?.setImageResource(2131690319)
-                praiseCountView?.setTextColor(ColorUtils.getColor(2131099723))
+                view?.setImageResource(R.mipmap.ic_topic_praise_liked)
+                praiseCountView?.setTextColor(ColorUtils.getColor(R.color.text_green))
 
             }
 
             else -> {
                 view?.tag = null
-                view?.setImageResource(2131690317)
-                praiseCountView?.setTextColor(ColorUtils.getColor(2131099842))
+                view?.setImageResource(R.mipmap.ic_topic_praise_normal)
+                praiseCountView?.setTextColor(ColorUtils.getColor(R.color.text_hint_gray))
             }
         }
         praiseCountView?.text = if (count > 998L) "999+" else count.toString()

@@ -30,6 +30,6 @@ class SalaryItemBinder : ItemConverter<SalaryItemV3> {
     }
 
     override fun getItemLayoutId(): Int {
-        return 2131559631
+        return R.layout.salary_detail_item_v3
     }
 }

@@ -18,14 +18,14 @@ class CommentAvatarView @JvmOverloads constructor(
     init {
         // attachToRoot is true, so the layout becomes this view's child and findViewById below
         // finds its views.
-        LayoutInflater.from(context).inflate(2131558691, this, true)
+        LayoutInflater.from(context).inflate(R.layout.comment_avatar_view, this, true)
     }
 
     /**
      * The auth badge is gone unless showAuthLabel is true, so it takes no space when hidden.
      */
     fun setAvatar(avatarUrl: String?, showAuthLabel: Boolean) {
-        findViewById<ImageView>(R.id.ivCommentAvatar).loadUrlCropped(avatarUrl, 2131689968)
+        findViewById<ImageView>(R.id.ivCommentAvatar).loadUrlCropped(avatarUrl, R.mipmap.ic_avatar_default)
         findViewById<ImageView>(R.id.ivAuthLabel).setVisibleOrGone(showAuthLabel)
     }
 }

@@ -350,14 +350,14 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
     private fun updatePraiseState(item: CompanyBalaInfoVO?, has: Boolean, count: Int) {
         if (has) {
             findViewById<ImageView>(R.id.ivBottomPraise)
-                ?.setImageResource(2131690319)
-            findViewById<TextView>(R.id.tvBottomPraise)?.setTextColor(ColorUtils.getColor(2131099723))
+                ?.setImageResource(R.mipmap.ic_topic_praise_liked)
+            findViewById<TextView>(R.id.tvBottomPraise)?.setTextColor(ColorUtils.getColor(R.color.text_green))
             findViewById<TextView>(R.id.tvBottomPraise)?.tag = "hasPraise"
         } else {
             findViewById<TextView>(R.id.tvBottomPraise)?.tag = null
             findViewById<ImageView>(R.id.ivBottomPraise)
-                ?.setImageResource(2131690317)
-            findViewById<TextView>(R.id.tvBottomPraise)?.setTextColor(ColorUtils.getColor(2131099842))
+                ?.setImageResource(R.mipmap.ic_topic_praise_normal)
+            findViewById<TextView>(R.id.tvBottomPraise)?.setTextColor(ColorUtils.getColor(R.color.text_hint_gray))
         }
         // The cut-off is 998, so 998 shows "998" and 999 shows "999+". A count of 0 or below
         // blanks the text and hides the view.
@@ -486,7 +486,7 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
     }
 
     override fun getContentLayout(): Int {
-        return 2131559031
+        return R.layout.fragment_topic_detail
     }
 
     private fun onRefreshLoad(it: RefreshLayout) {
@@ -602,13 +602,13 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
     private fun updateFollowButton(isFollow: Boolean) {
         val stvFollow = findViewById<SuperTextView>(R.id.stvFollow)
         if (isFollow) {
-            stvFollow.setTextColor(ColorUtils.getColor(2131099903))
-            stvFollow.setStrokeColor(ColorUtils.getColor(2131099903))
+            stvFollow.setTextColor(ColorUtils.getColor(R.color.followed_gray))
+            stvFollow.setStrokeColor(ColorUtils.getColor(R.color.followed_gray))
             stvFollow.text = "已关注"
             stvFollow.tag = true
         } else {
-            stvFollow.setTextColor(ColorUtils.getColor(2131099723))
-            stvFollow.setStrokeColor(ColorUtils.getColor(2131099754))
+            stvFollow.setTextColor(ColorUtils.getColor(R.color.text_green))
+            stvFollow.setStrokeColor(ColorUtils.getColor(R.color.stroke_green))
             stvFollow.text = "关注"
             stvFollow.tag = false
         }

@@ -12,7 +12,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectBean
  * deleteCallback, which performs the removal.
  */
 class BottomSelectedAdapter(val deleteCallback:(CommonSelectBean)->Unit) :
-    BaseQuickAdapter<CommonSelectBean, BaseViewHolder>(2131558704) {
+    BaseQuickAdapter<CommonSelectBean, BaseViewHolder>(R.layout.common_selected_item) {
 
     override fun convert(holder: BaseViewHolder, item: CommonSelectBean) {
         holder.itemView.findViewById<SuperTextView>(R.id.tvSelectItem).text = item.name

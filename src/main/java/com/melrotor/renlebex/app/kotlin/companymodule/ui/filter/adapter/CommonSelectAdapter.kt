@@ -23,7 +23,7 @@ class CommonSelectAdapter(
     val viewModel: SingleSelectViewModel,
     list:List<CommonSelectBean> = ArrayList<CommonSelectBean>()
 ) : BaseSectionQuickAdapter<CommonSelectBean, BaseViewHolder>(
-    2131558685, 2131558686, list
+    R.layout.city_child_index_item, R.layout.city_header_index_item, list
 ) {
 
     // 检查列表中是否包含对象（基于 name 字段的相等性）
@@ -67,18 +67,18 @@ class CommonSelectAdapter(
             viewModel.sideItems.value?.let { list ->
                 if (containsBean(list, item)) {
                     holder.itemView.findViewById<SuperTextView>(R.id.tvChildBg)
-                        .setSolid(ContextCompat.getColor(App.instance, 2131099915))
+                        .setSolid(ContextCompat.getColor(App.instance, R.color.status_tag_removed_bg))
                     holder.itemView.findViewById<SuperTextView>(R.id.tvChildBg)
-                        .setStrokeColor(ContextCompat.getColor(App.instance, 2131099766))
+                        .setStrokeColor(ContextCompat.getColor(App.instance, R.color.stroke_gray))
                     holder.itemView.findViewById<TextView>(R.id.tvChildContent)
-                        .setTextColor(ContextCompat.getColor(App.instance, 2131099766))
+                        .setTextColor(ContextCompat.getColor(App.instance, R.color.stroke_gray))
                 } else {
                     holder.itemView.findViewById<SuperTextView>(R.id.tvChildBg)
-                        .setSolid(ContextCompat.getColor(App.instance, 2131099963))
+                        .setSolid(ContextCompat.getColor(App.instance, R.color.gray_bg))
                     holder.itemView.findViewById<SuperTextView>(R.id.tvChildBg)
-                        .setStrokeColor(ContextCompat.getColor(App.instance, 2131099963))
+                        .setStrokeColor(ContextCompat.getColor(App.instance, R.color.gray_bg))
                     holder.itemView.findViewById<TextView>(R.id.tvChildContent)
-                        .setTextColor(ContextCompat.getColor(App.instance, 2131099817))
+                        .setTextColor(ContextCompat.getColor(App.instance, R.color.text_secondary))
                 }
             }
 
@@ -121,7 +121,7 @@ class CommonSelectAdapter(
                                         SelectType.CITY -> {
                                             TextMessageHolder.showWarning(
                                                 it.context.getString(
-                                                    2131887134,
+                                                    R.string.select_city_max_tip,
                                                     maxCount
                                                 )
                                             )
@@ -130,7 +130,7 @@ class CommonSelectAdapter(
                                         SelectType.POSITION -> {
                                             TextMessageHolder.showWarning(
                                                 it.context.getString(
-                                                    2131887137,
+                                                    R.string.select_position_max_tip,
                                                     maxCount
                                                 )
                                             )
@@ -138,7 +138,7 @@ class CommonSelectAdapter(
                                         SelectType.INDUSTRY -> {
                                             TextMessageHolder.showWarning(
                                                 it.context.getString(
-                                                    2131887136,
+                                                    R.string.select_industry_max_tip,
                                                     maxCount
                                                 )
                                             )
@@ -146,7 +146,7 @@ class CommonSelectAdapter(
                                         SelectType.YEAR, SelectType.CAPITAL -> {
                                             TextMessageHolder.showWarning(
                                                 it.context.getString(
-                                                    2131887135,
+                                                    R.string.select_range_max_tip,
                                                     maxCount
                                                 )
                                             )

@@ -16,7 +16,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.SingleSelectView
  * 更多的适配器
  */
 class MoreAdapter(private val typeCode: String, val viewModel: SingleSelectViewModel) :
-    BaseQuickAdapter<CommonSelectBean, BaseViewHolder>(2131558685) {
+    BaseQuickAdapter<CommonSelectBean, BaseViewHolder>(R.layout.city_child_index_item) {
 
     // 记录选中
     private var selectedPosition: Int = -1
@@ -59,21 +59,21 @@ class MoreAdapter(private val typeCode: String, val viewModel: SingleSelectViewM
         bean?.let { item ->
             val list = viewModel.sideItems.value
             if (list == null) {
-                holder.itemView.findViewById<SuperTextView>(R.id.tvChildBg)?.setSolid(ContextCompat.getColor(App.instance, 2131099963))
+                holder.itemView.findViewById<SuperTextView>(R.id.tvChildBg)?.setSolid(ContextCompat.getColor(App.instance, R.color.gray_bg))
                 holder.itemView.findViewById<SuperTextView>(R.id.tvChildBg)
-                    ?.setStrokeColor(ContextCompat.getColor(App.instance, 2131099963))
+                    ?.setStrokeColor(ContextCompat.getColor(App.instance, R.color.gray_bg))
                 holder.itemView.findViewById<TextView>(R.id.tvChildContent)
-                    ?.setTextColor(ContextCompat.getColor(App.instance, 2131099817))
+                    ?.setTextColor(ContextCompat.getColor(App.instance, R.color.text_secondary))
             } else if (containsBean(list, item)) {
-                holder.itemView.findViewById<SuperTextView>(R.id.tvChildBg)?.setSolid(ContextCompat.getColor(App.instance, 2131099915))
-                holder.itemView.findViewById<SuperTextView>(R.id.tvChildBg)?.setStrokeColor(ContextCompat.getColor(App.instance, 2131099766))
+                holder.itemView.findViewById<SuperTextView>(R.id.tvChildBg)?.setSolid(ContextCompat.getColor(App.instance, R.color.status_tag_removed_bg))
+                holder.itemView.findViewById<SuperTextView>(R.id.tvChildBg)?.setStrokeColor(ContextCompat.getColor(App.instance, R.color.stroke_gray))
                 holder.itemView.findViewById<TextView>(R.id.tvChildContent)
-                    ?.setTextColor(ContextCompat.getColor(App.instance, 2131099766))
+                    ?.setTextColor(ContextCompat.getColor(App.instance, R.color.stroke_gray))
             } else {
-                holder.itemView.findViewById<SuperTextView>(R.id.tvChildBg)?.setSolid(ContextCompat.getColor(App.instance, 2131099963))
-                holder.itemView.findViewById<SuperTextView>(R.id.tvChildBg)?.setStrokeColor(ContextCompat.getColor(App.instance, 2131099963))
+                holder.itemView.findViewById<SuperTextView>(R.id.tvChildBg)?.setSolid(ContextCompat.getColor(App.instance, R.color.gray_bg))
+                holder.itemView.findViewById<SuperTextView>(R.id.tvChildBg)?.setStrokeColor(ContextCompat.getColor(App.instance, R.color.gray_bg))
                 holder.itemView.findViewById<TextView>(R.id.tvChildContent)
-                    ?.setTextColor(ContextCompat.getColor(App.instance, 2131099817))
+                    ?.setTextColor(ContextCompat.getColor(App.instance, R.color.text_secondary))
             }
 
 

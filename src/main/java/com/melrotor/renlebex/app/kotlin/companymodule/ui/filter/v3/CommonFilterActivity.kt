@@ -47,7 +47,7 @@ class CommonFilterActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558462)
+        setContentView(R.layout.activity_common_filter)
         setStatusBarLight()
         findViewById<ImageView>(R.id.ivCloseCitySelect).throttleClick {
             finishWithResult(false)
@@ -119,7 +119,7 @@ class CommonFilterActivity : BaseActivity() {
 
             // 创建分类视图
             val categoryView = LayoutInflater.from(this).inflate(
-                2131559449,
+                R.layout.more_filter_list_item,
                 findViewById<LinearLayout>(R.id.llParent),
                 false
             )
@@ -180,13 +180,13 @@ class CommonFilterActivity : BaseActivity() {
         }
         finish()
         // Must follow finish() to replace the default exit animation.
-        overridePendingTransition(0, 2130772007)
+        overridePendingTransition(0, R.anim.filter_open_hold)
     }
 
     override fun onBackPressed() {
         // No setResult here, so the caller receives RESULT_CANCELED and the selection is dropped.
         finish()
-        overridePendingTransition(0, 2130772007)
+        overridePendingTransition(0, R.anim.filter_open_hold)
     }
 
     companion object {
@@ -218,7 +218,7 @@ class CommonFilterActivity : BaseActivity() {
                 putParcelableArrayListExtra(KEY_DEFAULT_SELECT_LIST, ArrayList(defaultSelectList))
                 activity.startActivityForResult(this, requestCode)
             }
-            activity.overridePendingTransition(2130771981, 2130772043)
+            activity.overridePendingTransition(R.anim.anim_hold_enter, R.anim.slide_out_to_bottom)
         }
 
         fun parseSelectResult(intent: android.content.Intent): List<CommonSelectBean> {

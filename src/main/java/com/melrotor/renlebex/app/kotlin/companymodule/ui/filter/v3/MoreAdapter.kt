@@ -16,7 +16,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectEven
  * spans every category.
  */
 class MoreAdapter(val viewModel: FilterViewModel) :
-    BaseQuickAdapter<CommonSelectBean, BaseViewHolder>(2131558685) {
+    BaseQuickAdapter<CommonSelectBean, BaseViewHolder>(R.layout.city_child_index_item) {
 
     // 辅助函数：检查列表中是否包含同名
     private fun containsSameItem(
@@ -67,37 +67,37 @@ class MoreAdapter(val viewModel: FilterViewModel) :
                 val mySelectList: MutableList<CommonSelectBean> = viewModel.selectedItems
                 if (mySelectList.isEmpty()) { //所有都没选中态
                     helper.itemView.findViewById<SuperTextView>(R.id.tvChildBg)
-                        ?.setSolid(ContextCompat.getColor(App.get(), 2131099963))
+                        ?.setSolid(ContextCompat.getColor(App.get(), R.color.gray_bg))
                     helper.itemView.findViewById<SuperTextView>(R.id.tvChildBg)
-                        ?.setStrokeColor(ContextCompat.getColor(App.get(), 2131099963))
+                        ?.setStrokeColor(ContextCompat.getColor(App.get(), R.color.gray_bg))
                     helper.itemView.findViewById<TextView>(R.id.tvChildContent)
-                        ?.setTextColor(ContextCompat.getColor(App.get(), 2131099817))
+                        ?.setTextColor(ContextCompat.getColor(App.get(), R.color.text_secondary))
                 } else {
                     if (containsSameItem(mySelectList, item)) {
                         helper.itemView.findViewById<SuperTextView>(R.id.tvChildBg)
-                            ?.setSolid(ContextCompat.getColor(App.get(), 2131099915))
+                            ?.setSolid(ContextCompat.getColor(App.get(), R.color.status_tag_removed_bg))
                         helper.itemView.findViewById<SuperTextView>(R.id.tvChildBg)
-                            ?.setStrokeColor(ContextCompat.getColor(App.get(), 2131099766))
+                            ?.setStrokeColor(ContextCompat.getColor(App.get(), R.color.stroke_gray))
                         helper.itemView.findViewById<TextView>(R.id.tvChildContent)
-                            ?.setTextColor(ContextCompat.getColor(App.get(), 2131099766))
+                            ?.setTextColor(ContextCompat.getColor(App.get(), R.color.stroke_gray))
                     } else { //未选中态
                         helper.itemView.findViewById<SuperTextView>(R.id.tvChildBg)
-                            ?.setSolid(ContextCompat.getColor(App.get(), 2131099963))
+                            ?.setSolid(ContextCompat.getColor(App.get(), R.color.gray_bg))
                         helper.itemView.findViewById<SuperTextView>(R.id.tvChildBg)
-                            ?.setStrokeColor(ContextCompat.getColor(App.get(), 2131099963))
+                            ?.setStrokeColor(ContextCompat.getColor(App.get(), R.color.gray_bg))
                         helper.itemView.findViewById<TextView>(R.id.tvChildContent)
-                            ?.setTextColor(ContextCompat.getColor(App.get(), 2131099817))
+                            ?.setTextColor(ContextCompat.getColor(App.get(), R.color.text_secondary))
                     }
                 }
             } else { //禁止点击态
                 // Non-clickable cells use the unselected background with their own text color, and
                 // taps on them do nothing.
                 helper.itemView.findViewById<SuperTextView>(R.id.tvChildBg)
-                    ?.setSolid(ContextCompat.getColor(App.get(), 2131099963))
+                    ?.setSolid(ContextCompat.getColor(App.get(), R.color.gray_bg))
                 helper.itemView.findViewById<SuperTextView>(R.id.tvChildBg)
-                    ?.setStrokeColor(ContextCompat.getColor(App.get(), 2131099963))
+                    ?.setStrokeColor(ContextCompat.getColor(App.get(), R.color.gray_bg))
                 helper.itemView.findViewById<TextView>(R.id.tvChildContent)
-                    ?.setTextColor(ContextCompat.getColor(App.get(), 2131099881))
+                    ?.setTextColor(ContextCompat.getColor(App.get(), R.color.text_disabled))
             }
 
             helper.itemView.throttleClick {

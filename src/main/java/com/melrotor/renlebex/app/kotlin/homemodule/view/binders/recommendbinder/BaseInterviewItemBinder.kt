@@ -225,7 +225,7 @@ abstract class BaseInterviewItemBinder<T : MultiItemEntity>(
                 tvApplyStatus.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
-                        2131099960
+                        R.color.tag_orange
                     )
                 )
             }
@@ -241,7 +241,7 @@ abstract class BaseInterviewItemBinder<T : MultiItemEntity>(
                 tvApplyStatus.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
-                        2131100010
+                        R.color.card_meta_text
                     )
                 )
             }
@@ -420,7 +420,7 @@ abstract class BaseInterviewItemBinder<T : MultiItemEntity>(
         setMargins(10.dp(), -10.dp(), 10.dp(), -10.dp())
     }
 
-    class FlowIconAdapter(layoutResId: Int = 2131559400) :
+    class FlowIconAdapter(layoutResId: Int = R.layout.layout_simple_image_with_text) :
         BaseQuickAdapter<InterviewFlowOption, KzBaseViewHolder>(
             layoutResId
         ) {

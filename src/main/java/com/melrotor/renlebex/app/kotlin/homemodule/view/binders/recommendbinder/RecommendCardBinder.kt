@@ -87,7 +87,7 @@ class RecommendCardBinder(
 
     override fun getItemLayoutId(): Int {
         // 卡片布局资源 id
-        return 2131559265
+        return R.layout.item_rcmd_news
     }
 
     /**

@@ -25,7 +25,7 @@ import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeTodayKzBean
 class HomeTodayKzCompanyItemBinder : ItemConverter<HomeTodayKzBean> {
 
     override fun getItemLayoutId(): Int {
-        return 2131559286
+        return R.layout.item_today_kz_company
     }
 
     override fun convert(
@@ -96,7 +96,7 @@ class HomeTodayKzCompanyItemBinder : ItemConverter<HomeTodayKzBean> {
             }
             holder.itemView.findViewById<RecyclerView>(R.id.rvTagList)?.run {
                 this.adapter = object : BaseQuickAdapter<String, BaseViewHolder>(
-                    2131559724,
+                    R.layout.tag_text_gray_round4,
                     dailyCompanyCardVO?.lables
                 ) {
                     override fun convert(labelHolder: BaseViewHolder, item: String?) {
@@ -116,7 +116,7 @@ class HomeTodayKzCompanyItemBinder : ItemConverter<HomeTodayKzBean> {
                 holder.itemView.findViewById<View>(R.id.icSecondDesc)?.visibleView()
                 holder.itemView.findViewById<View>(R.id.icSecondDesc)
                     ?.findViewById<ImageView>(R.id.ivIcon)?.run {
-                        setImageResource(2131690292)
+                        setImageResource(R.mipmap.ic_today_company_recruit)
                     }
                 holder.itemView.findViewById<View>(R.id.icSecondDesc)
                     ?.findViewById<TextView>(R.id.tvDesc)?.run {
@@ -134,7 +134,7 @@ class HomeTodayKzCompanyItemBinder : ItemConverter<HomeTodayKzBean> {
                 holder.itemView.findViewById<View>(R.id.icThirdDesc)?.visibleView()
                 holder.itemView.findViewById<View>(R.id.icThirdDesc)
                     ?.findViewById<ImageView>(R.id.ivIcon)?.run {
-                        setImageResource(2131690238)
+                        setImageResource(R.mipmap.ic_today_company_salary)
                     }
                 holder.itemView.findViewById<View>(R.id.icThirdDesc)
                     ?.findViewById<TextView>(R.id.tvDesc)?.run {

@@ -24,7 +24,7 @@ class SalaryWrapperBinder(
     val viewModel: UserPublishViewModel
 ) : ItemConverter<ExperienceItem> {
 
-    override fun getItemLayoutId() = 2131559270
+    override fun getItemLayoutId() = R.layout.item_salary_my_publish
 
     override fun convert(
         data: ExperienceItem?,
@@ -108,15 +108,15 @@ class SalaryWrapperBinder(
         when (status) {
             1 -> {
                 statusTv.text = "审核通过 "
-                statusTv.setTextColor(context.resources.getColor(2131099745))
+                statusTv.setTextColor(context.resources.getColor(R.color.selected_green))
             }
             0                                            -> {
                 statusTv.text = "待审核 "
-                statusTv.setTextColor(context.resources.getColor(2131100007))
+                statusTv.setTextColor(context.resources.getColor(R.color.status_text_orange))
             }
             2                                            -> {
                 statusTv.text = "审核未通过 "
-                statusTv.setTextColor(context.resources.getColor(2131100004))
+                statusTv.setTextColor(context.resources.getColor(R.color.status_text_red))
             }
         }
     }

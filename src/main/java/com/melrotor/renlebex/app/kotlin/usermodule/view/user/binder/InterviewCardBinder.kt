@@ -1,5 +1,6 @@
 package com.melrotor.renlebex.app.kotlin.usermodule.view.user.binder
 
+import com.melrotor.renlebex.app.R
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -57,7 +58,7 @@ class InterviewCardBinder constructor(
                 textView.text = "审核中"
                 textView.setTextColor(
                     ContextCompat.getColor(
-                        textView.context, 2131100010
+                        textView.context, R.color.card_meta_text
                     )
                 )
             }
@@ -66,7 +67,7 @@ class InterviewCardBinder constructor(
                 textView.text = "审核未通过"
                 textView.setTextColor(
                     ContextCompat.getColor(
-                        textView.context, 2131099960
+                        textView.context, R.color.tag_orange
                     )
                 )
             }

@@ -21,7 +21,7 @@ import com.melrotor.renlebex.view.image.CircleImageView
 class QuestionCardBinder constructor(
     private val owner: OtherUserPublishViewModel?
 ) : ItemConverter<UserPublishAnswerItem> {
-    override fun getItemLayoutId() = 2131559548
+    override fun getItemLayoutId() = R.layout.other_user_publish_answer_item
 
     override fun convert(
         item: UserPublishAnswerItem?,

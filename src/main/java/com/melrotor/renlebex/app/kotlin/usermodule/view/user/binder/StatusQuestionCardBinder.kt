@@ -23,7 +23,7 @@ class StatusQuestionCardBinder : ItemConverter<UserPublishAnswerItem> {
      * StatusQuestionCardBinder uses the same layout as QuestionCardBinder, so both bind the same
      * view ids.
      */
-    override fun getItemLayoutId() = 2131559548
+    override fun getItemLayoutId() = R.layout.other_user_publish_answer_item
 
     override fun convert(
         item: UserPublishAnswerItem?,
