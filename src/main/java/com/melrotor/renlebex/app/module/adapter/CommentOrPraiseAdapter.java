@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.EventTracker;
-import com.melrotor.renlebex.app.kotlin.common.ktx.ImageLoadKtKt;
+import com.melrotor.renlebex.app.kotlin.common.ktx.ImageLoadKt;
 import com.melrotor.renlebex.app.kotlin.common.router.CommentNavigator;
 import com.melrotor.renlebex.app.kotlin.common.router.RouteNavigator;
 import com.melrotor.renlebex.app.module.router.UrlRouter;
@@ -58,7 +58,7 @@ public class CommentOrPraiseAdapter extends BaseRecyclerAdapter<CommentData> {
         // The icon is cleared and the default comment icon loaded before the switch. Model types
         // not listed there still show that default on a recycled holder.
         vh.ivIcon.setImageResource(0);
-        ImageLoadKtKt.loadUrl(vh.ivIcon, "", R.mipmap.comment);
+        ImageLoadKt.loadUrl(vh.ivIcon, "", R.mipmap.comment);
         // Types 12–16 load a remote logo with the comment icon as placeholder. 1–4 show praise,
         // 5–6 a star, 21–24 the comment icon.
         switch (content.getModelType()) {
@@ -67,7 +67,7 @@ public class CommentOrPraiseAdapter extends BaseRecyclerAdapter<CommentData> {
             case CommentData.MODEL_TYPE_PRAISE_HUG:
             case CommentData.MODEL_TYPE_PRAISE_CHEER:
             case CommentData.MODEL_TYPE_PRAISE_BROKEN:
-                ImageLoadKtKt.loadUrl(vh.ivIcon, content.getInterActionLogo(), R.mipmap.comment);
+                ImageLoadKt.loadUrl(vh.ivIcon, content.getInterActionLogo(), R.mipmap.comment);
                 break;
             case CommentData.MODEL_TYPE_PRAISE_COMMENT:
             case CommentData.MODEL_TYPE_PRAISE_INTERVIEW:

@@ -20,9 +20,9 @@ class PermissionKTX {
         var showedPhoneStatePop = SPUtils.getBooleanData("show_read_phone_state_permission",false)
 
         /*
-         * The older storage and camera requests (of PermissionKTX.2.kt). They have the same signatures as the
-         * top-level ones of PermissionRequestKt.kt, so they stand here as members: callers reach them only
-         * inside with(PermissionKTX) { ... }, and every plain call keeps resolving to PermissionRequestKt.kt.
+         * The older storage and camera requests. They have the same signatures as the
+         * top-level ones of PermissionRequest.kt, so they stand here as members: callers reach them only
+         * inside with(PermissionKTX) { ... }, and every plain call keeps resolving to PermissionRequest.kt.
          */
         fun FragmentActivity.requestStoragePermission(
             showTopPop: Boolean = true,

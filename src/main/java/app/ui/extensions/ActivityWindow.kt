@@ -1,5 +1,3 @@
-@file:JvmName("ActivityWindowKt")
-
 package app.ui.extensions
 
 import android.app.Activity

@@ -1,5 +1,3 @@
-@file:JvmName("EventKeysKt")
-
 package com.melrotor.renlebex.app.kotlin.common
 
 //社区更新主页

@@ -1,5 +1,3 @@
-@file:JvmName("ViewExtKt")
-
 package app.ui.extensions
 
 import android.app.Activity
