@@ -275,7 +275,7 @@ class WriteAnswerActivity : BaseBindingActivity<ActivityWriteAnswerBinding>(), A
     }
 
     private fun observeUploadResult() {
-        imageUploadViewModel.initState2.observe(this, Observer { resource ->
+        imageUploadViewModel.imageUploadResult.observe(this, Observer { resource ->
             dismissProgressDialog()
             if (resource.isSuccess && resource.data != null) {
                 // Only the first uploaded image is inserted. The progress dialog is dismissed on

@@ -38,8 +38,8 @@ interface KZSelectPicFeature : BaseContextFeature {
     private fun getViewModel(): ImageUploadViewModel {
         return ViewModelProvider(shareContext as ViewModelStoreOwner)
             .get(ImageUploadViewModel::class.java).apply {
-                if (!this.initState2.hasObservers()) {
-                    this.initState2.observe(shareContext as LifecycleOwner, Observer {
+                if (!this.imageUploadResult.hasObservers()) {
+                    this.imageUploadResult.observe(shareContext as LifecycleOwner, Observer {
                         if (it.isSuccess) {
                             // A successful result with null data triggers no callback, but the
                             // dialog below is still dismissed.

@@ -196,8 +196,8 @@ interface PictureSelectContract : ShareContextProvider {
                 // Every upload calls getUploadViewModel again, so observers are attached only
                 // once. Without this check, each upload would add another observer and fire the
                 // callbacks repeatedly.
-                if (!initState2.hasObservers()) {
-                    initState2.observe(
+                if (!imageUploadResult.hasObservers()) {
+                    imageUploadResult.observe(
                         getShareContext(),
                     ) {
                         onUploadResult(it)

@@ -22,7 +22,7 @@ import okhttp3.Response
 
 open class ImageUploadViewModel : BaseViewModel() {
 
-    val initState2 = MutableLiveData<Resource<UploadImgResult>>()
+    val imageUploadResult = MutableLiveData<Resource<UploadImgResult>>()
     val videoResult = MutableLiveData<Resource<UploadImgResult.ListDataBean>>()
 
     /**
@@ -90,7 +90,7 @@ open class ImageUploadViewModel : BaseViewModel() {
         }
 
         private fun deliverImageResult(viewModel: ImageUploadViewModel, reBean: UploadImgResult) {
-            viewModel.initState2.setValue(Resource(reBean, true, "", 0))
+            viewModel.imageUploadResult.setValue(Resource(reBean, true, "", 0))
         }
 
         init {
@@ -147,7 +147,7 @@ open class ImageUploadViewModel : BaseViewModel() {
         // The failure value and the toast both need the main thread, so they are posted through
         // mainHandler.
         App.get().mainHandler.post(Runnable {
-            initState2.setValue(Resource(null, false, message, 0))
+            imageUploadResult.setValue(Resource(null, false, message, 0))
             ToastUtils.show("上传失败，请稍后重试")
         })
     }

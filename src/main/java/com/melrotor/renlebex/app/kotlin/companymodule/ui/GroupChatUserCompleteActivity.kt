@@ -117,7 +117,7 @@ class GroupChatUserCompleteActivity : BaseActivity(), SelectPicDelegate {
     }
 
     private fun observeViewModel() {
-        viewModel.initState2.observe(this) { resource ->
+        viewModel.imageUploadResult.observe(this) { resource ->
             dismissProgressDialog()
             // On a failed upload the previous avatar and button state are kept. The only feedback
             // is the closed progress dialog.

@@ -269,7 +269,7 @@ class TopicEditActivity : BaseEditTextActivity() {
                 findViewById<TextView>(R.id.tvHint).goneView()
             } else {
                 // The hint returns only when nothing counts and the prefilled topic is still first
-                // in initState2.
+                // in selectedTopicList.
                 var topicInfo: TopicTagBean? = null
                 obtainViewModel().selectedTopicList.also {
                     if (it.size > 0) {

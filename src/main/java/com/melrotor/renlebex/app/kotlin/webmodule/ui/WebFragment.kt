@@ -571,7 +571,7 @@ class WebFragment : BaseFragment(), WebCallback, View.OnClickListener, SelectPic
 
     private fun observeData() {
         viewModel.payResult.observe(this) { onCommonResult(it) }
-        viewModel.initState2.observe(this) { onUploadResult(it) }
+        viewModel.imageUploadResult.observe(this) { onUploadResult(it) }
         UserManagerV2.instance.observeUser(this, loginObserver)
         LiveEventBus.get<Any>("complete_salary_info_event").observe(this) {
             LogUtils.d("aaaa9", url)

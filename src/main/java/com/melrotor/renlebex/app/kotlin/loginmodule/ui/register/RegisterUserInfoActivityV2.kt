@@ -120,7 +120,7 @@ class RegisterUserInfoActivityV2 : BaseSelectPicActivity() {
                 }
             }
         })
-        imgViewModel.initState2.observe(this, Observer {
+        imgViewModel.imageUploadResult.observe(this, Observer {
             // Closes the dialog opened in handleSelectResults. Only the first uploaded image is
             // used, and an empty list changes nothing.
             dismissProgressDialog()
@@ -230,7 +230,7 @@ class RegisterUserInfoActivityV2 : BaseSelectPicActivity() {
     }
 
     override fun handleSelectResults(it: List<String>) {
-        // The upload result arrives through initState2.
+        // The upload result arrives through imageUploadResult.
         showPorgressDailog("上传中", true)
         imgViewModel.uploadImages(it.toMutableList())
     }

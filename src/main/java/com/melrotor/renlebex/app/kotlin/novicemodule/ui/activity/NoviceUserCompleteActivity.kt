@@ -236,7 +236,7 @@ class NoviceUserCompleteActivity : com.melrotor.renlebex.app.kotlin.common.base.
     }
 
     private fun observeUpload() {
-        viewModel.initState2.observe(this) {
+        viewModel.imageUploadResult.observe(this) {
             // The dialog is dismissed for failures too. A failed upload keeps the previous avatar.
             dismissProgressDialog()
             if (it.isSuccess && it.data != null) {

@@ -27,7 +27,7 @@ class IDCardAuthViewModel : ImageUploadViewModel() {
     val uploadResult = MutableLiveData<ApiResult2<UploadImgResult>?>()
 
     init {
-        initState2.observeForever { uploadResult.value = ApiResult2(it.isSuccess, it.errorMessage, it.errorCode, it.data) }
+        imageUploadResult.observeForever { uploadResult.value = ApiResult2(it.isSuccess, it.errorMessage, it.errorCode, it.data) }
     }
 
     fun submit() {
