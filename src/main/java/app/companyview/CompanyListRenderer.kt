@@ -94,7 +94,7 @@ class CompanyListRenderer(private val parent: LinearLayout) {
         // This assumes the row's context is a FragmentActivity; any other context makes the cast
         // throw.
         val activity = view.context as FragmentActivity
-        // The view model is activity-scoped, so initState2 is the hosting screen's state, shared
+        // The view model is activity-scoped, so lid is the hosting screen's state, shared
         // with it.
         val viewModel = ViewModelProviders.of(activity).get(CompanyDetailViewModel::class.java)
         // 统一日志埋点 点击公司主页
@@ -102,8 +102,8 @@ class CompanyListRenderer(private val parent: LinearLayout) {
             .event("company_home_com")
             .companyId(item.companyId)
             .lid(item.lid)
-            .sourcePage(viewModel.initState2)
+            .sourcePage(viewModel.lid)
             .common().send()
-        KzRouter.intentCompanyActivity(item.companyId, TextFallbacks.lastNonEmpty(viewModel.initState2, item.lid))
+        KzRouter.intentCompanyActivity(item.companyId, TextFallbacks.lastNonEmpty(viewModel.lid, item.lid))
     }
 }

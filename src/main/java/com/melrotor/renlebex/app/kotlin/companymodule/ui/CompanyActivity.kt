@@ -103,7 +103,7 @@ class CompanyActivity : BaseStateActivity(), PullRefreshListener, View.OnClickLi
         // A missing extra leaves companyId at 0.
         companyViewModel.companyId = intent.getLongExtra("com.melrotor.renlebex.bundle_LONG", 0)
         companyViewModel.encCompanyId = intent.getStringExtra("com.melrotor.renlebex.bundle_ENC_COMPANY_ID")
-        companyViewModel.initState2 = intent.getStringExtra("com.melrotor.renlebex.bundle_kz_lid")
+        companyViewModel.lid = intent.getStringExtra("com.melrotor.renlebex.bundle_kz_lid")
         // initView must run after companyId is set on the view model, because it starts the ad
         // load with that id.
         initView()

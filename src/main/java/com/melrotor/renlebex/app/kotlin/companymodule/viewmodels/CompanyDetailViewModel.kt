@@ -24,7 +24,7 @@ class CompanyDetailViewModel : BaseViewModel() {
     /**
      * The lid the page was opened with, sent as the source page of the clicks on it.
      */
-    var initState2: String? = null
+    var lid: String? = null
 
     val companyDetailLiveData = MutableLiveData<CompanyDetail>()
 
