@@ -86,7 +86,7 @@ class CompanyFirstRatingActivity : BaseStateActivity(){
     }
 
     private fun observeSaveResult(){
-        viewModel.initState2.observe(this){
+        viewModel.ratingResult.observe(this){
             handleSaveResult(it)
         }
     }

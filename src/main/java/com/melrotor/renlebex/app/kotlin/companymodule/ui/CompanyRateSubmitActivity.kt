@@ -60,7 +60,7 @@ class CompanyRateSubmitActivity : BaseStateActivity() {
     }
 
     private fun observeData() {
-        viewModel.initState2.observe(this) {
+        viewModel.ratingResult.observe(this) {
             bindData(it)
         }
     }

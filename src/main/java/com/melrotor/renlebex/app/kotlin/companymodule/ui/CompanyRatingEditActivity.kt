@@ -215,7 +215,7 @@ class CompanyRatingEditActivity : BaseActivity(), ViewPager.OnPageChangeListener
     }
 
     private fun observeData() {
-        viewModel.initState2.observe(this) { resource -> handleRatingList(resource) }
+        viewModel.ratingResult.observe(this) { resource -> handleRatingList(resource) }
         viewModel.submitResult.observe(this) { resource -> onSaveResult(resource) }
 
         LiveEventBus.get<Any>("com_techowlf_kanzhunrefresh_rating_select")

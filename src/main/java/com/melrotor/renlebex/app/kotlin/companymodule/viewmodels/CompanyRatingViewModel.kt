@@ -18,7 +18,7 @@ class CompanyRatingViewModel : BaseViewModel() {
     /**
      * Carries data on success, or null data with reason and code on failure.
      */
-    val initState2 by lazy { MutableLiveData<Resource<RatingResult>>() }
+    val ratingResult by lazy { MutableLiveData<Resource<RatingResult>>() }
 
     val submitResult by lazy { MutableLiveData<Resource<Any>>() }
 
@@ -54,12 +54,12 @@ class CompanyRatingViewModel : BaseViewModel() {
                 override fun onHttpFail(code: Int, reason: String) {
                     setRetryState()
                     // Failure posts null data so observers still get the reason and code.
-                    initState2.value = Resource<RatingResult>(null, false, reason, code)
+                    ratingResult.value = Resource<RatingResult>(null, false, reason, code)
                 }
 
                 override fun onHttpSuccess(data: ApiResult<RatingResult>) {
                     setSuccessState()
-                    initState2.value = Resource(data.resp, true)
+                    ratingResult.value = Resource(data.resp, true)
                 }
             })
     }
