@@ -156,7 +156,7 @@ public class TagView extends ViewGroup {
                     @Override
                     public void onClick(View v) {
                         if (onTagClickListener != null)
-                            onTagClickListener.onClick2(-1);
+                            onTagClickListener.onTagClick(-1);
                     }
                 });
                 addedDeleteView = deleteView;
@@ -307,7 +307,7 @@ public class TagView extends ViewGroup {
                     @Override
                     public void onClick(View v) {
                         if (onTagClickListener != null)
-                            onTagClickListener.onClick2(position);
+                            onTagClickListener.onTagClick(position);
                     }
                 });
                 addView(textView);
@@ -328,7 +328,7 @@ public class TagView extends ViewGroup {
             @Override
             public void onClick(View v) {
                 if (onTagClickListener != null)
-                    onTagClickListener.onClick2(-2);
+                    onTagClickListener.onTagClick(-2);
             }
         });
         addView(addView);
@@ -348,7 +348,7 @@ public class TagView extends ViewGroup {
     }
 
     public interface OnTagClickListener {
-        void onClick2(int position);
+        void onTagClick(int position);
     }
 
     public interface OnTagInflateListener {

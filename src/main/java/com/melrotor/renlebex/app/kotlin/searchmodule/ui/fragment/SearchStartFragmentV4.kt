@@ -84,7 +84,7 @@ class SearchStartFragmentV4 : BaseStateFragment() {
             // from the latest history.
             rootView.findViewById<TagView>(R.id.tgHistories)
                 .setOnTagClickListener(object : TagView.OnTagClickListener {
-                    override fun onClick2(pos: Int) {
+                    override fun onTagClick(pos: Int) {
                         // -2 turns on edit mode and -1 turns it off. Any other value is an index
                         // into tags.
                         when (pos) {
