@@ -29,7 +29,7 @@ public class EmptyConnectionListener implements ConnectionCallback, DeliveryList
     }
 
     @Override
-    public void onConnectionLost2(int retryCount) {
+    public void onConnectionLost(int retryCount) {
 
     }
 

@@ -56,7 +56,7 @@ public class MqttConnector implements Runnable, ConnectionCallback, PushListener
      * 连接断开：reason 为 1 时需要快速重试
      */
     @Override
-    public void onConnectionLost2(final int reason) {
+    public void onConnectionLost(final int reason) {
         // errorRetry is true only for reason 1. The listener is told before MessageWatcher is
         // notified.
         connectListener.onMqttConnectStatusChange(MqttConnectStatus.MQTT_CONN_ERROR, (reason == 1));

@@ -3,7 +3,7 @@ package mms.proxy;
 public interface ConnectionCallback {
     public void onConnectSuccess();
     public byte[] getAuthData();
-    public void onConnectionLost2(int result);
+    public void onConnectionLost(int result);
     public void onReconnected();
 
     /**

@@ -93,7 +93,7 @@ class MessageReceiver extends com.lordera.mms.IMMServicePushFilter.Stub{
 
         ConnectionCallback listener = connectionListener;
         if (listener != null){
-            listener.onConnectionLost2(ret);
+            listener.onConnectionLost(ret);
         } else{
             MMSLog.error(TAG,  "IConnectionListener is Null" );
         }

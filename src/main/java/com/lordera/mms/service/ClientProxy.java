@@ -107,7 +107,7 @@ class ClientProxy implements IMMServicePushFilter, IBinder.DeathRecipient {
                 }
             } else {
 
-                this.fallbackCallback.onConnectionLost2(reason);
+                this.fallbackCallback.onConnectionLost(reason);
             }
         } catch (Throwable e) {
             MMSLog.errorWithThrowable("LanleVikProxy", e, "onConnectionLost");
