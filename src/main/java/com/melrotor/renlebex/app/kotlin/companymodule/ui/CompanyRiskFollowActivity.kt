@@ -240,7 +240,7 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
                 var tempLevel: String? = getQueryViewModel().level
                 var tempKeyword: String? = getQueryViewModel().keyword
                 var tempType: String? = getQueryViewModel().type
-                var tempInitState2: String? = getQueryViewModel().riskCategory
+                var tempRiskCategory: String? = getQueryViewModel().riskCategory
                 val header = holder.getView<ConstraintLayout>(R.id.clViewContent)
                 val adapter = CompanyRiskQueryAdapter()
                 val rvRiskCategory = header.findViewById<QRecyclerView>(R.id.rvRiskCategory)
@@ -279,7 +279,7 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
                     getQueryViewModel().type = ""
                     getQueryViewModel().riskCategory = ""
                     tempType = ""
-                    tempInitState2 = ""
+                    tempRiskCategory = ""
                     tempLevel = ""
                     tempKeyword = ""
                     // Items named "全部" are treated as the "no filter" entry and become the only
@@ -300,11 +300,11 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
                     }
                     adapter.notifyDataSetChanged()
                     tempType = "${item.type}"
-                    tempInitState2 = "${item.name}"
+                    tempRiskCategory = "${item.name}"
                     var count = 0
                     // The in-dialog badge counts a category and a level selection only when the
                     // name is neither "全部" nor empty.
-                    if (tempInitState2 != "全部" && tempInitState2 != "") {
+                    if (tempRiskCategory != "全部" && tempRiskCategory != "") {
                         count += 1
                     }
                     if (tempKeyword != "全部" && tempKeyword != "") {
@@ -325,7 +325,7 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
                     tempLevel = "${item.type}"
                     tempKeyword = "${item.name}"
                     var count = 0
-                    if (tempInitState2 != "全部" && tempInitState2 != "") {
+                    if (tempRiskCategory != "全部" && tempRiskCategory != "") {
                         count += 1
                     }
                     if (tempKeyword != "全部" && tempKeyword != "") {
@@ -344,7 +344,7 @@ class CompanyRiskFollowActivity : BaseActivity(), ViewPager.OnPageChangeListener
                         getQueryViewModel().level = tempLevel
                         getQueryViewModel().keyword = tempKeyword
                         getQueryViewModel().type = tempType
-                        getQueryViewModel().riskCategory = tempInitState2
+                        getQueryViewModel().riskCategory = tempRiskCategory
                         var count = 0;
                         // The confirm badge decides differently from the in-dialog one. It checks
                         // for a non-empty type or level code and a non-"全部" name.

@@ -68,7 +68,9 @@ class CompanyTimelineViewModel : PagedViewModel<CompanyEventListResult>() {
         this.type = type
     }
 
-    fun getInitState2(): Int {
+    @JvmName("getCurMonth1")
+
+    fun getCurMonth(): Int {
         return curMonth
     }
 

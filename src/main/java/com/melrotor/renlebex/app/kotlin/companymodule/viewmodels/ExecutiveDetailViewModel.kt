@@ -57,7 +57,7 @@ class ExecutiveDetailViewModel : BaseViewModel() {
     /**
      * 点赞，type 0
      */
-    fun getInitState2() {
+    fun likeExecutive() {
         // Liking needs loaded detail; until then the call returns without a request.
         if (getExecutiveDetail().value == null) {
             return

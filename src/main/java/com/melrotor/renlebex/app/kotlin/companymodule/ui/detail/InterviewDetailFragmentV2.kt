@@ -131,7 +131,7 @@ class InterviewDetailFragmentV2 : BaseStateFragmentV2() {
             // Posting it to the LiveData here reaches detailObserver once the observer is
             // registered further down.
             if (tmpPageBean.interviewDetail == null) {
-                viewModel.getInitState2()
+                viewModel.loadInterviewDetail()
             } else {
                 viewModel.interviewDetailLiveData.value = tmpPageBean.interviewDetail
             }
@@ -152,7 +152,7 @@ class InterviewDetailFragmentV2 : BaseStateFragmentV2() {
         }
 
         rootView.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.run {
-            setOnRefreshListener { viewModel.getInitState2() }
+            setOnRefreshListener { viewModel.loadInterviewDetail() }
         }
         rootView.findViewById<View>(R.id.icInterviewCompanyCard).setOnSafeClick {
             trackCompanyClick(viewModel.encInterviewId)
@@ -298,7 +298,7 @@ class InterviewDetailFragmentV2 : BaseStateFragmentV2() {
             .observe(this) { event ->
                 if (viewModel.isFollowing && event.interviewId == viewModel.interviewId){
                     viewModel.isFollowing = false
-                    viewModel.getInitState2()
+                    viewModel.loadInterviewDetail()
                 }
             }
 

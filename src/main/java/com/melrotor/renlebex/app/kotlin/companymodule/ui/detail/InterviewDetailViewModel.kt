@@ -32,7 +32,7 @@ class InterviewDetailViewModel : BaseViewModel() {
      * encInterviewId is always sent, even when null or blank. interviewId is added only in that
      * case, as the fallback key.
      */
-    fun getInitState2() {
+    fun loadInterviewDetail() {
         val params = Params<String, Any?>()
         params.put("encInterviewId", encInterviewId)
         if (encInterviewId.isNullOrBlank()) {

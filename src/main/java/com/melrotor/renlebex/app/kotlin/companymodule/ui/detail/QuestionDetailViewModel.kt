@@ -65,7 +65,7 @@ class QuestionDetailViewModel : PagedViewModel<MultiItemEntity>() {
         return QuestionAnswerListCallback(refresh, this)
     }
 
-    fun getInitState2() {
+    fun loadQuestionDetail() {
         val params = Params<String, Any>().apply {
             put("encQuestionId", encQuestionId)
         }

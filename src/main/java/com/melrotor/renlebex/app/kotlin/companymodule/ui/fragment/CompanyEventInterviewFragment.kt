@@ -73,12 +73,12 @@ class CompanyEventInterviewFragment : BaseListFragment<CompanyTimelineViewModel>
     override fun bindRecyclerWrapper(recyclerWrapper: KZRecyclerViewWrapper) {
         recyclerWrapper.setBackgroundColor(recyclerWrapper.getViewColor(R.color.gray_02))
         recyclerWrapper.getRealRecycleView()?.addItemDecoration(itemDecoration)
-        // pageInfo, curYear and initState2 are read from the viewModel when the binder is created,
+        // pageInfo, curYear and curMonth are read from the viewModel when the binder is created,
         // so createViewModel must run first.
         recyclerWrapper.addItemBinder(
             0, InterviewCardBinder(
                 viewModel.encCompanyId, viewModel.companyId, viewModel.pageInfo,
-                viewModel.curYear, viewModel.getInitState2()
+                viewModel.curYear, viewModel.getCurMonth()
             )
         )
     }

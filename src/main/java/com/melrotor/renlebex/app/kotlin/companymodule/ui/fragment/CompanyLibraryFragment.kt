@@ -66,7 +66,7 @@ class CompanyLibraryFragment : BaseListFragment<CompanyLibraryViewModel>() {
     private fun loadYearList() {
         SelectRequest
             .from(this)
-            .setModel(YearSelectAction(viewModel.getInitState2()) {
+            .setModel(YearSelectAction(viewModel.getEstablishYearList()) {
                 // The selection is stored as a separate list, so later changes to the picker's
                 // list do not alter the view model's filter.
                 viewModel.setEstablishYearList(it.toMutableList())

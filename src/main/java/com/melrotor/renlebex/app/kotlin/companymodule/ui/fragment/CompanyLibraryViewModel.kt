@@ -16,7 +16,7 @@ class CompanyLibraryViewModel : PagedViewModel<MultiItemEntity>() {
     private var establishYearList: MutableList<CommonSelectBean> = ArrayList()
     var registerCapitalList: MutableList<CommonSelectBean> = ArrayList()
 
-    fun getInitState2(): MutableList<CommonSelectBean> = establishYearList
+    fun getEstablishYearList(): MutableList<CommonSelectBean> = establishYearList
 
     fun setEstablishYearList(list: MutableList<CommonSelectBean>) {
         establishYearList = list

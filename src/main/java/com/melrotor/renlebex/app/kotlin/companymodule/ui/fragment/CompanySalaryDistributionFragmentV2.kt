@@ -134,7 +134,7 @@ class CompanySalaryDistributionFragmentV2 : BaseFragment(), RefreshContract {
                 rootView.findViewById<QuestionAnswerView>(R.id.homeQuestionAnswerView).goneView()
             }
         }
-        viewModel.getInitState2().observe(this) { result ->
+        viewModel.getSalaryChartLiveData().observe(this) { result ->
             result?.let { renderCharts(it) }
             if (result == null) {
                 rootView.findViewById<LinearLayout>(R.id.llCharts).goneView()
@@ -258,16 +258,16 @@ class CompanySalaryDistributionFragmentV2 : BaseFragment(), RefreshContract {
     private fun renderChartByType(type: Int) {
         when (type) {
             1 -> {
-                renderExpChart(viewModel.getInitState2().value?.expChart)
+                renderExpChart(viewModel.getSalaryChartLiveData().value?.expChart)
             }
             0 -> {
-                renderWholeChart(viewModel.getInitState2().value?.wholeChart)
+                renderWholeChart(viewModel.getSalaryChartLiveData().value?.wholeChart)
             }
             2 -> {
-                renderYearChart(viewModel.getInitState2().value?.yearChart)
+                renderYearChart(viewModel.getSalaryChartLiveData().value?.yearChart)
             }
             3 -> {
-                renderPositionChart(viewModel.getInitState2().value?.positionChart)
+                renderPositionChart(viewModel.getSalaryChartLiveData().value?.positionChart)
             }
         }
     }

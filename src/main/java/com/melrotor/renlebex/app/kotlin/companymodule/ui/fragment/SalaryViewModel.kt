@@ -25,7 +25,7 @@ class SalaryViewModel : PagedViewModel<MultiItemEntity>() {
     var keyword: String = ""
     var filterType: Int = 0
 
-    fun getInitState2(): MutableLiveData<SalaryChartsResp> {
+    fun getSalaryChartLiveData(): MutableLiveData<SalaryChartsResp> {
         return salaryChartLiveData
     }
 

@@ -36,7 +36,7 @@ class LoginF4SettingActivity : BaseActivity() {
                 mViewModel.bindContentLinks(resp, footView.findViewById<TextView>(R.id.tvReport), supportFragmentManager)
             }
         })
-        mViewModel.getInitState2()
+        mViewModel.loadConfig()
         mViewModel.configLiveData.observe(this, {
             settingAdapter.setNewData(it)
         })

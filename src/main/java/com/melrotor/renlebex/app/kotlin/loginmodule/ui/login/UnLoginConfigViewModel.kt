@@ -13,7 +13,7 @@ class UnLoginConfigViewModel : AppModuleViewModel() {
         MutableLiveData<List<List<UserPageBean>>>()
     }
 
-    fun getInitState2() {
+    fun loadConfig() {
         ApiClient.getInstance().postAsync("app.mine.config.v3.un_login", null, object :
             ApiCallback<ApiResult<ListData<UserPageBean>>>() {
             // On failure the live data is left unchanged, so observers get no update.

@@ -158,7 +158,7 @@ class MultiSelectCityActivity : BaseActivity() {
         recyclerView2.addItemDecoration(CardSpaceDecoration(8f, 12f, 0f, 0f))
         recyclerView2.adapter = cityAreaAdapter
 
-        viewModel.getInitState2()
+        viewModel.loadCityListAsync()
         viewModel.cityListLiveData.observe(this) { bindProvinces(it) }
     }
 

@@ -40,7 +40,7 @@ class SelectCityViewModel : BaseViewModel() {
     
     // 加载城市列表
     private fun loadCityList() {
-        // Runs on the thread pool from getInitState2; each top city's sub-cities are queried one
+        // Runs on the thread pool from loadCityListAsync; each top city's sub-cities are queried one
         // at a time before anything is posted.
         val topCities = BaseDataDbHelper.getInstance().queryTopCities()
         val cityList = ArrayList<PositionBean>()
@@ -163,7 +163,7 @@ class SelectCityViewModel : BaseViewModel() {
         }
     }
     
-   fun getInitState2() {
+   fun loadCityListAsync() {
         App.getInstance().threadPool.execute {
             // 从数据库加载城市列表
             loadCityList()

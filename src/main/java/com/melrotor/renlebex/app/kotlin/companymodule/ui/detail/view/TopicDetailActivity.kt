@@ -191,8 +191,8 @@ class TopicDetailActivity : BaseStateActivity(), ShareCallback {
     }
 
     private fun onKeyboardChanged(height: Int) {
-        // Keyboard changes are ignored while getInitState2() is false.
-        if (mViewModel.getInitState2() == false) {
+        // Keyboard changes are ignored while getNeedsLoad() is false.
+        if (mViewModel.getNeedsLoad() == false) {
             return
         }
         val clBottomLayout = findViewById<ConstraintLayout>(R.id.clBottomLayout)

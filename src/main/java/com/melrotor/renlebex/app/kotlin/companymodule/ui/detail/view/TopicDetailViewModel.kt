@@ -18,7 +18,7 @@ class TopicDetailViewModel : BaseViewModel() {
 
     val detailLiveData = MutableLiveData<CompanyBalaInfoVO>()
     private var needsLoad = true
-    fun getInitState2(): Boolean {
+    fun getNeedsLoad(): Boolean {
         return needsLoad
     }
 
