@@ -280,7 +280,7 @@ class WriteInterviewActivity: BaseActivity() {
                 // Logs the LiveData object's string form, not the response content.
                 Logger.log(mViewModel.detailLiveData.toString())
                 if (it.hasDraft) {
-                    showToast2("草稿已加载")
+                    showSlideToast("草稿已加载")
                 }
                 mViewModel.pendingText = it.tips
                 fillDraft(it.interviewDraftInfo, this)
@@ -397,7 +397,7 @@ class WriteInterviewActivity: BaseActivity() {
         mViewModel.saveDraft(params)
     }
 
-    private fun showToast2(text: String) {
+    private fun showSlideToast(text: String) {
         // Only starts when the toast sits fully hidden, so calls made while it is showing or still
         // sliding are dropped rather than queued. It slides in over 500 ms, starts hiding 3000 ms
         // after the call and slides out over 200 ms.
@@ -501,7 +501,7 @@ class WriteInterviewActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_write_interview)
         setStatusBarLight()
-        // Starts the toast at its hidden position; showToast2 compares against exactly this
+        // Starts the toast at its hidden position; showSlideToast compares against exactly this
         // offset, so without it no toast would ever show.
         tvToast.translationY = -toastHiddenOffset
         mViewModel = ViewModelProvider(this).get(
@@ -586,7 +586,7 @@ class WriteInterviewActivity: BaseActivity() {
         // The observers are registered before the load is started so the loaded draft and the save
         // result reach them.
         observeViewModel()
-        mViewModel.getInitState2()
+        mViewModel.loadDraft()
 
         // This extra selects which entry log is sent; IS_HOME_RECOMMEND is sent as 1 when true and
         // 2 otherwise.
@@ -630,7 +630,7 @@ class WriteInterviewActivity: BaseActivity() {
      */
     private fun submit() {
         if (!isFeelSelected()) {
-            showToast2("你还没有选择面试感受")
+            showSlideToast("你还没有选择面试感受")
             // Param1 2 marks a blocked attempt and param2 names the missing field; param1 1 is
             // sent once all checks pass.
             ActiveLogRequest.builder().setAction("interview_next_click")
@@ -640,7 +640,7 @@ class WriteInterviewActivity: BaseActivity() {
             return
         }
         if (!isDifficultySelected()) {
-            showToast2("你还没有选择面试难度")
+            showSlideToast("你还没有选择面试难度")
             ActiveLogRequest.builder().setAction("interview_next_click")
                 .setParam1(2)
                 .setParam2(2)
@@ -648,7 +648,7 @@ class WriteInterviewActivity: BaseActivity() {
             return
         }
         if (TextUtils.isEmpty(mViewModel.draftInfo.positionName)) {
-            showToast2("你还没有选择面试职位")
+            showSlideToast("你还没有选择面试职位")
             ActiveLogRequest.builder().setAction("interview_next_click")
                 .setParam1(2)
                 .setParam2(3)
@@ -656,7 +656,7 @@ class WriteInterviewActivity: BaseActivity() {
             return
         }
         if (selectedFlowIds.isEmpty()) {
-            showToast2("你还没有选择面试流程")
+            showSlideToast("你还没有选择面试流程")
             ActiveLogRequest.builder().setAction("interview_next_click")
                 .setParam1(2)
                 .setParam2(4)
@@ -664,7 +664,7 @@ class WriteInterviewActivity: BaseActivity() {
             return
         }
         if (resultId <= 0) {
-            showToast2("你还没有选择面试结果")
+            showSlideToast("你还没有选择面试结果")
             ActiveLogRequest.builder().setAction("interview_next_click")
                 .setParam1(2)
                 .setParam2(5)
@@ -673,7 +673,7 @@ class WriteInterviewActivity: BaseActivity() {
         }
         // The protocol check shows a toast but sends no interview_next_click log.
         if (!cbUserProtocol.isChecked) {
-            showToast2("请阅读并同意页面下方协议")
+            showSlideToast("请阅读并同意页面下方协议")
             return
         }
         if (intent.getBooleanExtra("com.melrotor.renlebex.bundle_BOOLEAN", false)) {

@@ -31,7 +31,7 @@ class InterviewDraftViewModel : BaseViewModel() {
      * company's draft. The encrypted id is used when present; the numeric id is sent only when it
      * is null or empty.
      */
-    fun getInitState2() {
+    fun loadDraft() {
         PublishInterviewViewModel.setCurrentDraftForm(WebInterviewData())
         val params = Params<String, Any>()
         val url: String
@@ -109,11 +109,13 @@ class InterviewDraftViewModel : BaseViewModel() {
         this.encInterviewId = encInterviewId
     }
 
-    fun getEncInterviewId2(): String? {
+    @JvmName("getEncInterviewId1")
+    fun getEncInterviewId(): String? {
         return encInterviewId
     }
 
-    fun getEncCompanyId2(): String? {
+    @JvmName("getEncCompanyId1")
+    fun getEncCompanyId(): String? {
         return encCompanyId
     }
 

@@ -154,9 +154,10 @@ class HomeHeadModel : ViewModel() {
      * 获取顶部icon
      */
     @Deprecated("HomeRecommendFragment 下线")
-    fun getIconList_2() {
+    @JvmName("getIconList_2")
+    fun getIconList() {
         val params = Params<String, Any>()
-        // getIconList_2, getNewHomeIconList, getHeadLogo and getHomeTopBg all call bannerConfig
+        // getIconList, getNewHomeIconList, getHeadLogo and getHomeTopBg all call bannerConfig
         // and differ only in pageIndex.
         params.put("pageIndex", 29)
         params.put("start", 0)

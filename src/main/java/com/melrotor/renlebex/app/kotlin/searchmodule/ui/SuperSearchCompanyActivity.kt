@@ -85,7 +85,7 @@ class SuperSearchCompanyActivity : BaseActivity() {
             head.etInput.setText("")
             head.tvArea.text = "地区"
             head.tvIndustry.text = "行业"
-            viewModel.getConfigList_2()
+            viewModel.getConfigList()
             viewModel.searchCount()
         }
         binding.tvConfirm.setOnClickListener {
@@ -96,7 +96,7 @@ class SuperSearchCompanyActivity : BaseActivity() {
         viewModel.searchCountResult.observe(this) { count ->
             binding.tvConfirm.text = "查看${count}家公司"
         }
-        viewModel.getConfigList_2()
+        viewModel.getConfigList()
         viewModel.searchCount()
     }
 

@@ -59,7 +59,8 @@ class SuperSearchCompanyViewModel : BaseViewModel() {
      * Builds configList in a fixed order: eight sections, then the "工作体验" title with three
      * sections, then the "包含内容" title with three sections. Failure leaves configList unchanged.
      */
-    public fun getConfigList_2() {
+    @JvmName("getConfigList_2")
+    public fun getConfigList() {
         val params = Params<String, Any>().apply {
             put("provinceCity", 0)
             put("industry", 0)

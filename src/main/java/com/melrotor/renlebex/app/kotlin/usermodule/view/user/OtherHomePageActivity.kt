@@ -26,7 +26,7 @@ class OtherHomePageActivity : BaseActivity() {
         viewModel.otherUserId = intent.getLongExtra("com.melrotor.renlebex.bundle_USER_ID", 0)
         viewModel.encOtherUserId = intent.getStringExtra("com.melrotor.renlebex.bundle_encId")
         viewModel.otherUserDetail.observe(this) { detail -> detail?.let { showUser(head, it) } }
-        viewModel.getOtherUserDetail_2()
+        viewModel.getOtherUserDetail()
         ViewModelProvider(this)[OtherUserViewModel::class.java].apply {
             userId = viewModel.otherUserId
             encUserId = viewModel.encOtherUserId ?: ""

@@ -23,7 +23,8 @@ class OtherHomePageViewModel : BaseViewModel() {
 
 
     //获取他人主页资料
-    fun getOtherUserDetail_2() {
+    @JvmName("getOtherUserDetail_2")
+    fun getOtherUserDetail() {
         val params = Params<String, Any>()
         // Both the plain and the encrypted ids are sent. Either may still hold its default of 0 or
         // "".
