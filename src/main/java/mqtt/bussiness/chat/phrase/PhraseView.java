@@ -104,7 +104,7 @@ public class PhraseView implements View.OnClickListener, PhraseAdapter.IPhraseIt
                     // A new dialog is made per use. The null item marks it as an add, which onSave
                     // relies on.
                     mPhraseDialog = new EditTextDialog<>(mConstraintLayout.getContext(), this);
-                    mPhraseDialog.show2(null, null, R.string.phrase_edit_hint);
+                    mPhraseDialog.show(null, null, R.string.phrase_edit_hint);
                 } else {
                     Toast.makeText(mConstraintLayout.getContext(), R.string.phrase_edit_limit, Toast.LENGTH_SHORT).show();
                 }
@@ -151,7 +151,7 @@ public class PhraseView implements View.OnClickListener, PhraseAdapter.IPhraseIt
     public void onEditClick(PhraseInfo phraseInfo) {
         if (mEditMode) {
             mPhraseDialog = new EditTextDialog<>(mConstraintLayout.getContext(), this);
-            mPhraseDialog.show2(phraseInfo, phraseInfo.content, R.string.phrase_edit_hint);
+            mPhraseDialog.show(phraseInfo, phraseInfo.content, R.string.phrase_edit_hint);
         }
     }
 

@@ -46,7 +46,7 @@ public class EditDialog<T> implements android.view.View.OnClickListener {
     /**
      * Uses a 50-character limit.
      */
-    public void show2(T data, String initialText, int hint) {
+    public void show(T data, String initialText, int hint) {
         showWithMaxLength(data, initialText, hint, 50);
     }
 

@@ -56,7 +56,7 @@ public class EditTextDialog<T> implements View.OnClickListener {
     /**
      * Same as showDialog with a fixed limit of 50 characters.
      */
-    public void show2(T data, String initialText, int hintResId) {
+    public void show(T data, String initialText, int hintResId) {
         showDialog(data, initialText, hintResId, 50);
     }
 

@@ -139,9 +139,9 @@ public class AnswerDetailPresenter extends BaseBindingPresenter<AnswerDetailView
                             // After a comment is posted, or on an auto-refresh start, the list
                             // scrolls to the comment-count row instead of the top.
                             if (isFromCommentTrigger) {
-                                view.scrollToPosition2(replyCount);
+                                view.scrollToPosition(replyCount);
                             } else {
-                                view.scrollToPosition2(0);
+                                view.scrollToPosition(0);
                             }
                         }
                     }

@@ -13,7 +13,7 @@ public interface AnswerDetailView {
 
     void setAutoLoadEnabled(boolean enable);
 
-    void scrollToPosition2(int position);
+    void scrollToPosition(int position);
 
     void showPraise(long praiseNum, boolean commentPraised);
 

@@ -42,7 +42,7 @@ class KZShowReviewLayout @JvmOverloads constructor(context: Context, attrs: Attr
         // The source is set before replaceData so that the rebind triggered by
         // notifyDataSetChanged already sees it.
         if (adapter is ReviewAdapter) {
-            adapter.setSourceForPointer2(sourceForPointer)
+            adapter.setSourceForPointer(sourceForPointer)
             adapter.replaceData(list)
         }
     }
@@ -55,7 +55,7 @@ class KZShowReviewLayout @JvmOverloads constructor(context: Context, attrs: Attr
             return mData[position]
         }
 
-        fun setSourceForPointer2(source :String){
+        fun setSourceForPointer(source :String){
             sourceForPointer=source
         }
 

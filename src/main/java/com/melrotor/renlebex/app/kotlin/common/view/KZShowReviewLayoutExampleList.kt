@@ -58,8 +58,8 @@ class KZShowReviewLayoutExampleList @JvmOverloads constructor(context: Context, 
             // Sets the source before the data so that rows rebound by notifyDataSetChanged carry
             // the current value.
             if (adapter is ReviewExampleAdapter) {
-                adapter.setSourceForPointer3(sourceForPointer)
-                adapter.setData2(this)
+                adapter.setSourceForPointer(sourceForPointer)
+                adapter.setData(this)
             }
         }
 
@@ -69,7 +69,7 @@ class KZShowReviewLayoutExampleList @JvmOverloads constructor(context: Context, 
 
         private var sourceForPointer = ""
 
-        fun setSourceForPointer3(refer: String) {
+        fun setSourceForPointer(refer: String) {
             sourceForPointer = refer
         }
 
@@ -81,7 +81,7 @@ class KZShowReviewLayoutExampleList @JvmOverloads constructor(context: Context, 
          * Copies the given items into this adapter's own list, so later changes to the caller's
          * list are not seen until the next call.
          */
-        fun setData2(newData: List<ReviewItem>) {
+        fun setData(newData: List<ReviewItem>) {
             dataList.clear()
             if (newData.isNotEmpty()) {
                 dataList.addAll(newData)

@@ -103,7 +103,7 @@ class CompanyFilterActivityV2 : BaseActivity() {
     private fun initView() {
         findViewById<RecyclerView>(R.id.rvSelectedItems).adapter = bottomAdapter
         loadRootFragment(R.id.flContainer, mViewModel.getConfig())
-        findViewById<TextView>(R.id.tvSelectTitle).text = mViewModel.getTitle2()
+        findViewById<TextView>(R.id.tvSelectTitle).text = mViewModel.getTitle()
         findViewById<ImageView>(R.id.ivCloseCitySelect).clickWithInterval {
             finishWithResult(false)
         }

@@ -21,7 +21,7 @@ import me.yokeyword.fragmentation.ISupportFragment as FilterConfig
 class SingleSelectViewModel : BaseViewModel() {
 
     /**
-     * Set only by switchType, so loadItems, getConfig and getTitle2 throw
+     * Set only by switchType, so loadItems, getConfig and getTitle throw
      * UninitializedPropertyAccessException if called before it.
      */
     lateinit var filter: FilterCategory
@@ -49,7 +49,7 @@ class SingleSelectViewModel : BaseViewModel() {
         return filter.createFragment()
     }
 
-    fun getTitle2(): CharSequence {
+    fun getTitle(): CharSequence {
         return filter.getTitle()
     }
 
