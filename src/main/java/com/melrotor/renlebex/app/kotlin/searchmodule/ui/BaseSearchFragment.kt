@@ -16,7 +16,7 @@ abstract class BaseSearchFragment : BaseSearchRootFragment(), OnAutoLoadListener
 
     protected lateinit var adapter: BaseQuickAdapter<SearchItem, BaseViewHolder>
 
-    override fun initViews2() {
+    override fun initViews() {
         // setupRecyclerView must assign adapter and viewModel. Both are lateinit and are used
         // right below.
         setupRecyclerView()

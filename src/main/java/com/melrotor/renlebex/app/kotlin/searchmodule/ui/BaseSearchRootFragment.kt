@@ -23,7 +23,7 @@ abstract class BaseSearchRootFragment : BaseFragment() {
         // events.
         searchModel = ViewModelProviders.of(activity as FragmentActivity).get(SearchModel::class.java)
         // Runs after searchModel is set, so subclasses can use it.
-        initViews2()
+        initViews()
 
         searchModel.submittedKeywordLiveData.observe(this, Observer {
             // An empty submission only shows a toast and starts no search.
@@ -45,7 +45,7 @@ abstract class BaseSearchRootFragment : BaseFragment() {
         })
     }
 
-    abstract fun initViews2()
+    abstract fun initViews()
 
     abstract fun search(keyword: String)
 

@@ -60,7 +60,7 @@ class SearchCompanyFragment :
     private lateinit var adapter: CompanyAdapter
     override fun getLayoutId() = R.layout.search_company_fragment
 
-    override fun initViews2() {
+    override fun initViews() {
         companySearchModel = ViewModelProviders.of(this).get(
             SearchCompanyModel::class.java
         )

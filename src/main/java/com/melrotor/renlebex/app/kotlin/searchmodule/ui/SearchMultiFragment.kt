@@ -41,7 +41,7 @@ class SearchMultiFragment : BaseSearchRootFragment(), View.OnClickListener {
      * attachToRoot=false, so it gets that list's layout params but is only added later as the
      * history adapter's header.
      */
-    override fun initViews2() {
+    override fun initViews() {
         multiSearchModel = ViewModelProviders.of(this)
                 .get(MultiSearchModel::class.java)
         rootView.findViewById<TextView>(R.id.tvSearchCompany).setOnClickListener(this)

@@ -109,13 +109,13 @@ class WriteDynamicActivity : BaseSelectPicActivity(), TextWatcher,
         setContentView(R.layout.activity_write_dynamic)
         // Must run before the tracking call below, since viewModel is lateinit and is only
         // assigned there.
-        initViews2()
+        initViews()
         if (intent.getBooleanExtra("com.melrotor.renlebex.bundle_BOOLEAN", false)) {
             EventTracker.get().action("home-add-edit-status").extra(viewModel.socialId).build().send()
         }
     }
 
-    private fun initViews2() {
+    private fun initViews() {
         viewModel =
             ViewModelProviders.of(this).get(WriteDynamicModel::class.java)
         // A topicId of 0 means no topic was passed in, and that switches on topic selection below.
