@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -108,8 +109,8 @@ class EmployeeRecordViewModel : BaseViewModel() {
 
                 override fun onHttpSuccess(result: ApiResult<PublishInterviewResult>?) {
                     submitResult.value = true
-                    // Event 68 tells other screens that a record was published.
-                    EventBus.getDefault().post(EventMessage(68))
+                    // PUBLISH_LIST_REFRESH tells other screens that a record was published.
+                    EventBus.getDefault().post(EventMessage(BaseEvent.PUBLISH_LIST_REFRESH))
                     PermissionUtils.showNotificationPrompt()
                 }
             })

@@ -40,7 +40,7 @@ class PublishInterviewModel : BaseViewModel() {
                         submitResult.value =
                             HandleResult(true, result?.resp)
                         // Posted only on success; a failure sends no event.
-                        EventBus.getDefault().post(BaseEvent(68))
+                        EventBus.getDefault().post(BaseEvent(BaseEvent.PUBLISH_LIST_REFRESH))
                         PermissionUtils.showNotificationPrompt()
                     }
                     override fun onHttpFail(code: Int, reason: String?) {

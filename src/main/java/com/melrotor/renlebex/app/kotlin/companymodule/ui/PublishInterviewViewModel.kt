@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.HandleResult
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -38,12 +39,12 @@ class PublishInterviewViewModel : BaseViewModel() {
                         resultLiveData.value = HandleResult(false, message)
                     }
 
-                    // The result is set first, then event 68 is broadcast, then the notification
-                    // prompt is shown.
+                    // The result is set first, then PUBLISH_LIST_REFRESH is broadcast, then the
+                    // notification prompt is shown.
                     override fun onHttpSuccess(result: ApiResult<PublishInterviewResult>?) {
                         resultLiveData.value = HandleResult(true, result?.resp)
                         //发布成功后发送事件
-                        EventBus.getDefault().post(EventMessage(68))
+                        EventBus.getDefault().post(EventMessage(BaseEvent.PUBLISH_LIST_REFRESH))
 
                         PermissionUtils.showNotificationPrompt()
                     }

@@ -5,6 +5,7 @@ import app.api.ApiClient
 import com.melrotor.renlebex.app.kotlin.common.CommonResult
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.BaseViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectBean
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -123,7 +124,7 @@ class SalaryPublishViewModel : BaseViewModel() {
 
     /**
      * First pass with comfirmSubmit 0. Failures go to submitState, but success goes to
-     * confirmState and posts event 68.
+     * confirmState and posts PUBLISH_LIST_REFRESH.
      */
     fun submitSalary() {
         val p = buildSalaryParams()
@@ -144,7 +145,7 @@ class SalaryPublishViewModel : BaseViewModel() {
 
                 override fun onHttpSuccess(response: ApiResult<Any>) {
                     _confirmState.value = CommonResult(isSuccess = true)
-                    EventBus.getDefault().post(EventMessage(68))
+                    EventBus.getDefault().post(EventMessage(BaseEvent.PUBLISH_LIST_REFRESH))
                 }
             }
         )
@@ -168,7 +169,7 @@ class SalaryPublishViewModel : BaseViewModel() {
 
                 override fun onHttpSuccess(response: ApiResult<Any>?) {
                     _confirmState.value = CommonResult(isSuccess = true)
-                    EventBus.getDefault().post(EventMessage(68))
+                    EventBus.getDefault().post(EventMessage(BaseEvent.PUBLISH_LIST_REFRESH))
                 }
             }
         )

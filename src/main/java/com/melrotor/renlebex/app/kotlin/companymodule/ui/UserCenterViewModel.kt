@@ -8,6 +8,7 @@ import com.melrotor.renlebex.app.kotlin.common.PayloadApiResult
 import com.melrotor.renlebex.app.kotlin.common.PersonalInfoBean
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.filter.CommonSelectBean
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -47,8 +48,8 @@ class UserCenterViewModel : ViewModel() {
 
     /**
      * Sends the caller's params unchanged and reports the outcome through stateLiveData and an
-     * EventMessage. A failure broadcasts the reason with code 49, and a success carries the
-     * caller's sequence with code 50.
+     * EventMessage. A failure broadcasts the reason with EVENT_UPDATE_USER_INFO_FAILED, and a
+     * success carries the caller's sequence with EVENT_UPDATE_USER_INFO_SUCCEED.
      */
     fun updateUserCenter(params: Params<String, Any?>, sequence: Int) {
         ApiClient.getInstance().postAsync("user.center.update.v3", params, object :
@@ -61,7 +62,7 @@ class UserCenterViewModel : ViewModel() {
                 EventBus.getDefault().post(
                     EventMessage(
                         reason,
-                        49
+                        BaseEvent.EVENT_UPDATE_USER_INFO_FAILED
                     )
                 )
             }
@@ -69,7 +70,7 @@ class UserCenterViewModel : ViewModel() {
             override fun onHttpSuccess(httpResult: ApiResult<*>) {
                 stateLiveData.value = CommonResult(true, "", 0)
                 EventBus.getDefault()
-                    .post(EventMessage(sequence, 50))
+                    .post(EventMessage(sequence, BaseEvent.EVENT_UPDATE_USER_INFO_SUCCEED))
 
             }
         })

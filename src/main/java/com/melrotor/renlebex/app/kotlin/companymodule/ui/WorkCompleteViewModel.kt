@@ -32,9 +32,9 @@ class WorkCompleteViewModel : ViewModel() {
     var userInfoResult: MutableLiveData<PersonalInfoBean> = MutableLiveData()
 
     /**
-     * Outcome is also broadcast on EventBus: code 50 carries type on success, code 49 carries the
-     * reason on failure. result is set through value, which LiveData allows only on the main
-     * thread.
+     * Outcome is also broadcast on EventBus: EVENT_UPDATE_USER_INFO_SUCCEED carries type on
+     * success, EVENT_UPDATE_USER_INFO_FAILED carries the reason on failure. result is set through
+     * value, which LiveData allows only on the main thread.
      */
     fun updateUserInfo(params: Params<String, Any>, type: Int) {
         ApiClient.getInstance().post(
@@ -44,12 +44,12 @@ class WorkCompleteViewModel : ViewModel() {
 
                 override fun onHttpSuccess(httpResult: ApiResult<*>) {
                     result.value = CommonResult(true, "", 0)
-                    EventBus.getDefault().post(BaseEvent(type, 50))
+                    EventBus.getDefault().post(BaseEvent(type, BaseEvent.EVENT_UPDATE_USER_INFO_SUCCEED))
                 }
 
                 override fun onHttpFail(code: Int, reason: String) {
                     result.value = CommonResult(false, reason, code)
-                    EventBus.getDefault().post(BaseEvent(reason, 49))
+                    EventBus.getDefault().post(BaseEvent(reason, BaseEvent.EVENT_UPDATE_USER_INFO_FAILED))
                 }
             })
     }

@@ -2,6 +2,7 @@ package com.melrotor.renlebex.app.kotlin.companymodule.viewmodels
 
 import app.model2.RefreshBean
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import com.melrotor.renlebex.app.network.parmas.Params
@@ -43,9 +44,9 @@ class HotAnswerViewModel: PagedViewModel<QAData>() {
             }
 
             override fun onHttpSuccess(result: ApiResult<CompanyQABean>) {
-                // oldBirdCount is posted with code 22 on the default EventBus before the list is
-                // read.
-                result.resp?.let { EventBus.getDefault().post(EventMessage(it.oldBirdCount, 22)) }
+                // oldBirdCount is posted with EVENT_QA_GURU_NUMBER on the default EventBus before
+                // the list is read.
+                result.resp?.let { EventBus.getDefault().post(EventMessage(it.oldBirdCount, BaseEvent.EVENT_QA_GURU_NUMBER)) }
                 val data = ArrayList<QAData>()
                 result.resp?.list?.forEach {
                     data.add(it)

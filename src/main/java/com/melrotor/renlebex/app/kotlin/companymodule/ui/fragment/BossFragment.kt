@@ -12,6 +12,7 @@ import com.melrotor.renlebex.app.kotlin.common.ktx.clickWithLogin
 import com.melrotor.renlebex.app.kotlin.common.ktx.setImageOrUrl
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.BossViewModel
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.module.dialog.DialogHelper
 import com.melrotor.renlebex.app.network.result.BossPageResult
@@ -51,7 +52,7 @@ class BossFragment : BaseStateFragment(), SwipeRefreshListView.OnPullRefreshList
             when (it?.errorCode) {
                 0 -> {
                     ToastUtils.showToast("支持成功")
-                    EventBus.getDefault().post(EventMessage(76))
+                    EventBus.getDefault().post(EventMessage(BaseEvent.REFRESH_CEO_SUPPORT))
                 }
                 401 -> {
                     DialogHelper.DialogBuilder(this.activity)

@@ -14,6 +14,7 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.CompanyGuideBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.binders.InterviewGuideBinder
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.InterviewGuideViewModel
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
 import org.greenrobot.eventbus.Subscribe
@@ -85,13 +86,13 @@ class CompanyInterviewGuideFragment : BaseListFragment<InterviewGuideViewModel>(
     }
 
     /**
-     * Only code 50 reloads the list; other codes are ignored. Delivery depends on enableEventBus
-     * returning true.
+     * Only EVENT_UPDATE_USER_INFO_SUCCEED reloads the list; other codes are ignored. Delivery
+     * depends on enableEventBus returning true.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEventOnMainThread(message: EventMessage) {
         when (message.code) {
-            50 -> {
+            BaseEvent.EVENT_UPDATE_USER_INFO_SUCCEED -> {
                 onRefresh()
             }
         }

@@ -46,6 +46,7 @@ import com.melrotor.renlebex.app.kotlin.common.view.textview.KZTextView
 import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.CompanyFilterItemBean
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.widget.CompanyFilterView
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.chart.barchart.VerticalBarChartV3
 import com.melrotor.renlebex.view.DashView
@@ -609,8 +610,8 @@ class CompanySalaryDistributionFragmentV2 : BaseFragment(), RefreshContract {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshEvent(event: EventMessage) {
-        // Event code 68 reloads the list the same way a sort change or a delete does.
-        if (event.code == 68) {
+        // PUBLISH_LIST_REFRESH reloads the list the same way a sort change or a delete does.
+        if (event.code == BaseEvent.PUBLISH_LIST_REFRESH) {
             viewModel.updateList(true)
         }
     }

@@ -17,6 +17,7 @@ import com.melrotor.renlebex.app.kotlin.common.viewmodel.PagedViewModel
 import com.melrotor.renlebex.app.kotlin.companymodule.viewmodels.HotAnswerViewModel
 import com.melrotor.renlebex.app.module.adapter.PopularAnswerAdapter
 import com.melrotor.renlebex.app.module.adapter.EmptyLayoutAdapter
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.tracking.ActionTracker
 import com.melrotor.renlebex.app.network.result.QAData
@@ -100,9 +101,9 @@ class HotAnswerFragment : BaseRefreshFragment<QAData>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEventOnMainThread(message: EventMessage) {
-        // Type 22 must carry a Long in data, or the cast throws. Below 3 a fixed prompt is shown.
-        // From 3 on the count goes into the text, e.g. 5 gives "向5个员工提问".
-        if (message.code == 22) {
+        // EVENT_QA_GURU_NUMBER must carry a Long in data, or the cast throws. Below 3 a fixed
+        // prompt is shown. From 3 on the count goes into the text, e.g. 5 gives "向5个员工提问".
+        if (message.code == BaseEvent.EVENT_QA_GURU_NUMBER) {
             val count = message.data as Long
             if (count < 3) {
                 val tvWrite = rootView.findViewById<TextView>(R.id.tvWrite)

@@ -14,6 +14,7 @@ import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.analytics.EventTracker;
 import com.melrotor.renlebex.app.network.result.UgcTagListResult;
 import com.melrotor.renlebex.app.kotlin.companymodule.model.CompanyReviewResult;
+import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.network.ApiClient;
 import com.melrotor.renlebex.app.network.callback.HttpCallback;
@@ -195,7 +196,7 @@ public class CompanyWorkedTagDialog extends BaseNiceDialog {
                 UgcFlowNavigator.show(CompanyWorkedTagDialog.this.getFragmentManager(), reviewId);
 
                 UgcTagUtils.setNeedRefresh(true);
-                EventBus.getDefault().post(new EventMessage(67));
+                EventBus.getDefault().post(new EventMessage(BaseEvent.COMPANY_REFRESH_UGC_TAG_UI));
                 publishing = false;
             }
         });
