@@ -58,8 +58,8 @@ class UserObtainWorkConditionViewModel : ViewModel() {
                         // Unlike postValue in loadUserInfo, setValue must be called on the main
                         // thread.
                         saveResult.value = CommonResult(false, reason, code)
-                        // Failure posts the reason under event code 49. Success posts type under
-                        // event code 50.
+                        // Failure posts the reason under EVENT_UPDATE_USER_INFO_FAILED. Success
+                        // posts type under EVENT_UPDATE_USER_INFO_SUCCEED.
                         org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage(reason, BaseEvent.EVENT_UPDATE_USER_INFO_FAILED))
                     }
 

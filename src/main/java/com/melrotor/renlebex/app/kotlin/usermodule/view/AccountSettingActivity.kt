@@ -14,6 +14,7 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserInfo
 import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.common.user.UserResult
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.callback.ApiCallback
 import app.chat.ChatJumpHelper
@@ -121,13 +122,13 @@ class AccountSettingActivity : BaseActivity(), View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEventOnMainThread(msg: EventMessage) {
-        // Code 5 is posted by BindEmailActivity after a successful email bind. Both codes refresh
-        // the account fields from the server.
+        // EVENT_REFRESH_ACCOUNT_INFO is posted by BindEmailActivity after a successful email
+        // bind. Both codes refresh the account fields from the server.
         when (msg.code) {
-            5 -> {
+            BaseEvent.EVENT_REFRESH_ACCOUNT_INFO -> {
                 loadUserInfo()
             }
-            30 -> {
+            BaseEvent.EVENT_BIND_PHONE -> {
                 loadUserInfo()
             }
         }

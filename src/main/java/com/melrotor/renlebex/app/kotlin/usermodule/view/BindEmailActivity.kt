@@ -65,7 +65,7 @@ class BindEmailActivity : BaseActivity(), View.OnClickListener {
 
     private fun onBindSuccess() {
         dismissProgressDialog()
-        // Code 5 makes AccountSettingActivity reload the user record.
+        // EVENT_REFRESH_ACCOUNT_INFO makes AccountSettingActivity reload the user record.
         EventBus.getDefault().post(EventMessage(BaseEvent.EVENT_REFRESH_ACCOUNT_INFO))
         ConfirmDialog.createSimple()
             .setTitle("提示")

@@ -13,6 +13,7 @@ import com.melrotor.renlebex.app.util.log.AppLogger
 import app.prefs.PreferenceStore
 import com.melrotor.renlebex.app.kotlin.common.base.BaseStateActivity
 import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.module.event.EventDataSkillTag
 import com.melrotor.renlebex.app.module.dialog.InputDialog
@@ -169,7 +170,7 @@ class EditTagActivity : BaseStateActivity() {
             // The event is posted and the screen closed only after the user info refresh
             // completes.
             UserInfoHolder.refreshUserInfo {
-                EventBus.getDefault().post(EventMessage(EventDataSkillTag(list.size, builder.toString()), 47))
+                EventBus.getDefault().post(EventMessage(EventDataSkillTag(list.size, builder.toString()), BaseEvent.EVENT_REFRESH_SKILL_COUNT))
                 activity.finish()
             }
         }

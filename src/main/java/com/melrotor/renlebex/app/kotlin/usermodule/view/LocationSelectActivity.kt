@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 
 /**
  * Picks one city and posts its code to userCenterUpdateV2. The result comes back on the event bus
- * as an EventMessage with code 50 (success) or 49 (failure).
+ * as an EventMessage with EVENT_UPDATE_USER_INFO_SUCCEED or EVENT_UPDATE_USER_INFO_FAILED.
  */
 class LocationSelectActivity : BaseActivity() {
 
@@ -87,7 +87,8 @@ class LocationSelectActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEventOnMainThread(event: EventMessage) {
-        // Code 33 only reloads the city list. The 49/50 branches need Int data equal to 1.
+        // EVENT_GD_LOCATION_CHANGE only reloads the city list. The EVENT_UPDATE_USER_INFO_FAILED
+        // and EVENT_UPDATE_USER_INFO_SUCCEED branches need Int data equal to 1.
         if (event.code == BaseEvent.EVENT_GD_LOCATION_CHANGE) {
             findViewById<CompanyConditionView>(R.id.ccv_location).refreshInBackground()
         } else if (event.data is Int) {
@@ -95,8 +96,8 @@ class LocationSelectActivity : BaseActivity() {
                 if (event.code == BaseEvent.EVENT_UPDATE_USER_INFO_SUCCEED) {
                     dismissProgressDialog()
                     finish()
-                    // Sends the chosen city name with code 45 to other listeners once this screen
-                    // closes.
+                    // Sends the chosen city name with EVENT_REFRESH_LOCATION to other listeners
+                    // once this screen closes.
                     EventBus.getDefault().post(EventMessage(cityName, BaseEvent.EVENT_REFRESH_LOCATION))
                 } else if (event.code == BaseEvent.EVENT_UPDATE_USER_INFO_FAILED) {
                     dismissProgressDialog()

@@ -98,8 +98,8 @@ class MyChatListFragment : BaseStateFragment(), AutoLoadListener, PullRefreshLis
     // 更新列表里对应订单的评价状态
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEventOnMainThread(message: EventMessage) {
-        // Only the non-passive tab applies evaluation updates. Type 39 messages must carry
-        // MyChatListData, or the cast throws.
+        // Only the non-passive tab applies evaluation updates. EVENT_REFRESH_CHAT_LIST_COMMENT
+        // messages must carry MyChatListData, or the cast throws.
         if (!isPassiveChat) {
             if (message.code == BaseEvent.EVENT_REFRESH_CHAT_LIST_COMMENT) {
                 val data = message.data as MyChatListData

@@ -146,8 +146,8 @@ class MyPublishActivity(override var layoutId: Int = R.layout.activity_publish_l
     }
 
     /**
-     * Runs on the main thread because it touches views. Only code 68 is acted on: it scrolls to
-     * the top and stops the refresh indicator without reloading data.
+     * Runs on the main thread because it touches views. Only PUBLISH_LIST_REFRESH is acted on: it
+     * scrolls to the top and stops the refresh indicator without reloading data.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEventOnMainThread(message: EventMessage) {

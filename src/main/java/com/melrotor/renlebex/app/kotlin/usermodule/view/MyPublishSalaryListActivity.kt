@@ -91,8 +91,8 @@ class MyPublishSalaryListActivity(override var layoutId: Int = R.layout.activity
 
 
     /**
-     * Only code 68 is handled: it scrolls to the top and stops the refresh indicator. Other codes
-     * are ignored.
+     * Only PUBLISH_LIST_REFRESH is handled: it scrolls to the top and stops the refresh indicator.
+     * Other codes are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEventOnMainThread(message: EventMessage) {

@@ -121,10 +121,10 @@ open class BaseEditUserInfoViewModel : BaseViewModel() {
             object : HttpCallBack<ApiResult<*>>() {
                 override fun onHttpFail(code: Int, reason: String) {
                     result.value = CommonResult(false, reason, code)
-                    // The failure event carries the reason text with 49; the success event carries
-                    // type with 50.
+                    // The failure event carries the reason text with EVENT_UPDATE_USER_INFO_FAILED;
+                    // the success event carries type with EVENT_UPDATE_USER_INFO_SUCCEED.
                     if (type != -1) {
-                        EventBus.getDefault().post(BaseEvent(reason, 49))
+                        EventBus.getDefault().post(BaseEvent(reason, BaseEvent.EVENT_UPDATE_USER_INFO_FAILED))
                     }
                 }
 
@@ -133,7 +133,7 @@ open class BaseEditUserInfoViewModel : BaseViewModel() {
                     // The local user info is only refreshed after a successful update.
                     UserInfoManager.updateUserInfo()
                     if (type != -1) {
-                        EventBus.getDefault().post(BaseEvent(type, 50))
+                        EventBus.getDefault().post(BaseEvent(type, BaseEvent.EVENT_UPDATE_USER_INFO_SUCCEED))
                     }
                 }
             })

@@ -112,8 +112,8 @@ open class UserEditViewModel : BaseViewModel() {
                 override fun onHttpFail(code: Int, reason: String) {
                     saveResult.value = CommonResult(false, reason, code)
                     // An eventId of -1 means no event is posted. Otherwise a failure posts the
-                    // reason with code 49 and a success posts eventId with code 50, so -1 can
-                    // never be sent as a real event id.
+                    // reason with EVENT_UPDATE_USER_INFO_FAILED and a success posts eventId with
+                    // EVENT_UPDATE_USER_INFO_SUCCEED, so -1 can never be sent as a real event id.
                     if (eventId != -1) {
                         //更新不成功的时候要发eventbus，通知回调
                         EventBus.getDefault().post(EventMessage(reason, BaseEvent.EVENT_UPDATE_USER_INFO_FAILED))

@@ -30,6 +30,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.kotlin.loginmodule.UserProtocolBean
 import com.melrotor.renlebex.app.kotlin.loginmodule.viewmodels.LoginViewModel as LoginModel
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.result.PhoneAndRegionCode
 import com.melrotor.renlebex.app.views.DeleteEditText
@@ -360,7 +361,7 @@ class PasswordLoginActivity : BaseActivity(), View.OnClickListener, TextWatcher 
                 account = if (TextFormatUtils.isValidPhone(mPhoneNumber)) mPhoneNumber!! else ""
             }
             val regionCode = findViewById<TextView>(R.id.tv_country_phone_code).text.toString().trim()
-            MessageBus.getDefault().post(EventMessage(PhoneAndRegionCode(account, regionCode), 41))
+            MessageBus.getDefault().post(EventMessage(PhoneAndRegionCode(account, regionCode), BaseEvent.EVENT_NEW_PHONE_REGION_CODE))
         }
         super.onPause()
     }

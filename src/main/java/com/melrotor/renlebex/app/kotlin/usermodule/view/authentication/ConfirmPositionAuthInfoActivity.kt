@@ -69,7 +69,7 @@ class ConfirmPositionAuthInfoActivity : BaseStateActivity(), View.OnClickListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEventOnMainThread(message: EventMessage) {
-        // 47: skill tags were selected
+        // skill tags were selected
         if (message.code == BaseEvent.EVENT_REFRESH_SKILL_COUNT && message.data is EventDataSkillTag) {
             // The count and joined tags from the event replace the values prefilled from the
             // profile.
@@ -280,8 +280,8 @@ class ConfirmPositionAuthInfoActivity : BaseStateActivity(), View.OnClickListene
 
     private fun jumpToMultiAuth() {
         dismissProgressDialog()
-        // 24: auth info was submitted
-        EventBus.getDefault().post(EventMessage(24))
+        // auth info was submitted
+        EventBus.getDefault().post(EventMessage(BaseEvent.EVENT_UPDATE_EXPERIENCE))
         // This is the activity's launch intent, read before the local val below shadows the name.
         val intentToUpload = intent
         val bundle = intentToUpload.extras

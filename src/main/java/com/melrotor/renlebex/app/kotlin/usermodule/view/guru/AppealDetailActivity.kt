@@ -22,6 +22,7 @@ import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.AuthPolic
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.AppealViewModel
 import app.chat.ChatNavigator
 import com.melrotor.renlebex.app.module.activity.personal.PersonalPageNavigator
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.module.dialog.ContactDialog
 import com.melrotor.renlebex.app.module.presenter.ShareParamsPresenter
@@ -275,7 +276,7 @@ class AppealDetailActivity : BaseStateActivity(), AutoLoadListener, PullRefreshL
                 dialog.show()
             }
             enableDealButton(false)
-            EventBus.getDefault().post(EventMessage(detailResult, 25))
+            EventBus.getDefault().post(EventMessage(detailResult, BaseEvent.EVENT_CLAIM_SUCCESS))
             AuthPolicy.launch(this)
         } else {
             showToast("认领失败")

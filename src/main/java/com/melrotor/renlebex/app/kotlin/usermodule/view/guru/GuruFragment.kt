@@ -26,6 +26,7 @@ import com.melrotor.renlebex.app.kotlin.usermodule.view.adapter.decoration.HotBi
 import com.melrotor.renlebex.app.kotlin.usermodule.view.authentication.AuthPolicy
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.GuruViewModel
 import com.melrotor.renlebex.app.module.activity.appeal.AppealEditInfoActivity
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.module.dialog.ContactDialog
 import com.melrotor.renlebex.app.module.router.UrlRouter
@@ -350,13 +351,13 @@ class GuruFragment : BaseStateFragment(), View.OnClickListener, AutoLoadListener
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEventOnMainThread(message: EventMessage) {
         when (message.code) {
-            // Code 20 scrolls the list to the top and reloads it.
-            20 -> if (rootView.findViewById<KZRefreshRecyclerView>(R.id.refreshLayout) != null) {
+            // EVENT_F2_SCROLL_TO_TOP scrolls the list to the top and reloads it.
+            BaseEvent.EVENT_F2_SCROLL_TO_TOP -> if (rootView.findViewById<KZRefreshRecyclerView>(R.id.refreshLayout) != null) {
                 rootView.findViewById<KZRefreshRecyclerView>(R.id.refreshLayout).recyclerView.layoutManager!!.scrollToPosition(0)
                 onRefresh()
             }
-            25 -> {
-                // Code 25 must carry a HelpDetailResult, or the cast throws.
+            BaseEvent.EVENT_CLAIM_SUCCESS -> {
+                // EVENT_CLAIM_SUCCESS must carry a HelpDetailResult, or the cast throws.
                 val helpDetailResult = message.data as HelpDetailResult
                 requestAdapter.markClaimed(helpDetailResult.requestId)
             }

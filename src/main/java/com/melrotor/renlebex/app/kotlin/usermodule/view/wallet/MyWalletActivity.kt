@@ -13,6 +13,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.WalletViewModel
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.result.UserWalletResult
 import app.ui.extensions.setStatusBarLight
@@ -81,12 +82,13 @@ class MyWalletActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Events 27 and 29 trigger a wallet reload after a 1500 ms delay on the main handler.
+     * EVENT_VERIFY_SUCCESS and EVENT_WE_CHAT_BOUND trigger a wallet reload after a 1500 ms delay
+     * on the main handler.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEventOnMainThread(message: EventMessage) {
         when (message.code) {
-            27, 29 -> {
+            BaseEvent.EVENT_VERIFY_SUCCESS, BaseEvent.EVENT_WE_CHAT_BOUND -> {
                 App.instance.mainHandler.postDelayed(reloadWallet, 1500)
             }
         }

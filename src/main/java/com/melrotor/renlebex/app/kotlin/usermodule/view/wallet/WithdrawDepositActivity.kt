@@ -17,6 +17,7 @@ import com.melrotor.renlebex.app.R
 import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.app.network.result.ThirdpartResult
 import com.melrotor.renlebex.view.image.FastImageView
@@ -81,9 +82,9 @@ class WithdrawDepositActivity : BaseActivity(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEventOnMainThread(message: EventMessage) {
         when (message.code) {
-            29 -> {
-                // Code 29 is expected to carry a ThirdpartResult; any other payload type makes
-                // this cast throw.
+            BaseEvent.EVENT_WE_CHAT_BOUND -> {
+                // EVENT_WE_CHAT_BOUND is expected to carry a ThirdpartResult; any other payload
+                // type makes this cast throw.
                 val result = message.data as ThirdpartResult
                 findViewById<TextView>(R.id.tvName).text = result.thirdName
                 findViewById<FastImageView>(R.id.ivHeader).setUrl(result.avatar)

@@ -23,6 +23,7 @@ import com.melrotor.renlebex.app.kotlin.common.router.AppRouter
 import com.melrotor.renlebex.app.kotlin.common.view.dialog.ConfirmDialog
 import com.melrotor.renlebex.app.kotlin.loginmodule.viewmodels.VerifyCodeViewModel as VerifyCodeModel
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.WalletViewModel
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import org.greenrobot.eventbus.EventBus as MessageBus
 import app.prefs.PreferenceStore
@@ -267,11 +268,11 @@ class WithdrawDepositVerifyActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun showPendingDialog() {
-        // Only the second button leaves: it opens the wallet, posts event 27 and closes this
-        // screen. The first button only dismisses.
+        // Only the second button leaves: it opens the wallet, posts EVENT_VERIFY_SUCCESS and
+        // closes this screen. The first button only dismisses.
         ConfirmDialog.create().setTitle("提现处理中！").setMessage("您的提现请求将于1-2个工作日内处理，逾期未收到付款请在个人中心-用户反馈中联系客服！").setSecondButton("确定") { _ ->
             startActivity(Intent(this, MyWalletActivity::class.java))
-            MessageBus.getDefault().post(EventMessage(27))
+            MessageBus.getDefault().post(EventMessage(BaseEvent.EVENT_VERIFY_SUCCESS))
             finish()
         }.setFirstButton("知道了", null).show(supportFragmentManager)
     }
