@@ -205,7 +205,7 @@ public class ReceiverHandler {
                         handleChatMessage(bean);
                         break;
                     case ActionMessage.ACTION_TYPE_UPDATE_USER_INFO:
-                        EventBus.getDefault().post(new EventMessage(1));
+                        EventBus.getDefault().post(new EventMessage(BaseEvent.EVENT_UPDATE_USER_AVATAR));
                         UserManagerV2.instance.refreshLoginUser(true, new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
@@ -241,8 +241,8 @@ public class ReceiverHandler {
                     case ActionMessage.ACTION_TYPE_MY_CHAT_RED_POINT:
                         bean.readStatus = ChatMessageBean.READ;
                         ChatMessageBeanManager.getInstance().save(bean);
-                        // The flag is written before event 40 is posted, so listeners see it
-                        // already set.
+                        // The flag is written before EVENT_NEW_CHAT_WAIT_APPRAISE is posted, so
+                        // listeners see it already set.
                         PreferenceStore.putBoolean2("com.melrotor.renlebex.bundle_show_wait_appraise_red_point", true);
                         EventBus.getDefault().post(new EventMessage(BaseEvent.EVENT_NEW_CHAT_WAIT_APPRAISE));
                         break;

@@ -318,9 +318,10 @@ public class ChatActivity extends MvpBaseActivity<IChatView, ChatPresenter> impl
 
     @Override
     public void handleEventOnMainThread(EventMessage message) {
-        // Type 26 only has an effect once the paid-chat bar has created the pay presenter.
+        // EVENT_WX_PAY_SUCCESS only has an effect once the paid-chat bar has created the pay
+        // presenter.
         switch (message.code) {
-            case 26:
+            case BaseEvent.EVENT_WX_PAY_SUCCESS:
                 if (payPresenter != null) {
                     payPresenter.recharge();
                 }

@@ -17,6 +17,7 @@ import com.melrotor.renlebex.app.base.App;
 import com.melrotor.renlebex.app.kotlin.common.UserSession;
 import com.melrotor.renlebex.app.kotlin.common.base.BaseFragment;
 import com.melrotor.renlebex.app.module.activity.news.SubscribeMessageActivity;
+import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.network.result.UnreadMessage;
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils;
@@ -249,9 +250,9 @@ public class ConversationFragment extends BaseFragment implements ContactObserve
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEventOnMainThread(EventMessage event) {
-        // Type 16 carries an UnreadMessage. The notify badge is the sum of the comment, invite and
-        // follow counts, e.g. 2 + 1 + 3 = 6.
-        if (event.code == 16) {
+        // UPDATE_NOTREAD_MESSAGE carries an UnreadMessage. The notify badge is the sum of the
+        // comment, invite and follow counts, e.g. 2 + 1 + 3 = 6.
+        if (event.code == BaseEvent.UPDATE_NOTREAD_MESSAGE) {
             UnreadMessage unreadMessage = (UnreadMessage) event.data;
             if (unreadMessage != null) {
                 if (notifyContact != null) {

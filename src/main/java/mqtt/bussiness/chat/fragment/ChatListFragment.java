@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.base.App;
+import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.module.base.MvpBaseFragment;
 import com.melrotor.renlebex.app.module.dialog.DialogHelper;
@@ -102,8 +103,8 @@ public class ChatListFragment extends MvpBaseFragment<IChatListView, ChatListPre
     }
 
     private void initOrderCountdownView() {
-        // Drop any previous timer first. Without this, a repeated refresh from event 42 would
-        // leave two timers writing to tvOrderLeftTime.
+        // Drop any previous timer first. Without this, a repeated refresh from
+        // EVENT_REFRESH_CHAT_FRAGMENT would leave two timers writing to tvOrderLeftTime.
         if (chatOrderTimer != null) {
             chatOrderTimer.cancel();
             chatOrderTimer = null;
@@ -137,8 +138,8 @@ public class ChatListFragment extends MvpBaseFragment<IChatListView, ChatListPre
                                             ActiveLogReporter.report(206, null, contactBean.getUserId(), 1);
                                         }
                                         // chatContactResult is read when the button is clicked. If
-                                        // event 42 has replaced it since, the newer order id is
-                                        // the one refunded.
+                                        // EVENT_REFRESH_CHAT_FRAGMENT has replaced it since, the
+                                        // newer order id is the one refunded.
                                         presenter.refund(chatContactResult.getChatOrderId());
                                     }
                                 }).setSecondaryButton("我再想想", new View.OnClickListener() {
@@ -237,15 +238,15 @@ public class ChatListFragment extends MvpBaseFragment<IChatListView, ChatListPre
 
     @Override
     public void handleEventOnMainThread(EventMessage message) {
-        // Event 32 carries a Long, and event 42 carries a CheckChatResult. The casts throw on any
-        // other type.
+        // EVENT_MY_APPEAL_SELECT carries a Long, and EVENT_REFRESH_CHAT_FRAGMENT carries a
+        // CheckChatResult. The casts throw on any other type.
         switch (message.code) {
-            case 32:
+            case BaseEvent.EVENT_MY_APPEAL_SELECT:
                 if (presenter != null) {
                     presenter.sendMyAppealCard((Long) message.data);
                 }
                 break;
-            case 42:
+            case BaseEvent.EVENT_REFRESH_CHAT_FRAGMENT:
                 // contactBean must be non-null here for the user id comparison.
                 CheckChatResult checkChatResult = (CheckChatResult) message.data;
                 // only take over the order state when it belongs to this conversation
