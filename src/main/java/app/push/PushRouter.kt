@@ -27,6 +27,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.ReviewPageType
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity
 import com.melrotor.renlebex.app.kotlin.usermodule.view.wallet.MyWalletActivity
 import com.melrotor.renlebex.app.kotlin.webmodule.ui.SimpleWebActivity
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.network.result.PushData1
 import com.melrotor.renlebex.app.utils.CrashReporter
 import com.melrotor.renlebex.app.utils.permission.PermissionUtils
@@ -43,7 +44,7 @@ object PushRouter {
     private fun dispatchCode(code: Int, pushData: PushData1) {
         when (code) {
             1, 4 -> {
-                MainActivity.switchTab(7)
+                MainActivity.switchTab(BaseEvent.EVENT_OPEN_F1)
                 return
             }
             2 -> {

@@ -117,7 +117,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) resp;
             String extraData = launchMiniProResp.extMsg; //对应JsApi navigateBackApplication中的extraData字段数据
 
-            MainActivity.openFn(7);
+            MainActivity.openFn(BaseEvent.EVENT_OPEN_F1);
             PushRouter.handleScheme(extraData);
 
         } else if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {

@@ -17,6 +17,7 @@ import com.melrotor.renlebex.app.kotlin.homemodule.bean.UniversalRequestBean
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity
 import com.melrotor.renlebex.app.kotlin.usermodule.view.wallet.MyWalletActivity
 import com.melrotor.renlebex.app.kotlin.webmodule.ui.SimpleWebActivity
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.network.ApiClient
 import com.melrotor.renlebex.app.network.result.PushData1
 import com.melrotor.renlebex.app.utils.CrashReportUtils
@@ -311,7 +312,7 @@ object KZProtocolHelper {
             }
 
             TARGET_QA, TARGET_CODE_HOME -> {
-                MainActivity.openFn(7)
+                MainActivity.openFn(BaseEvent.EVENT_OPEN_F1)
             }
 
             TARGET_CODE_MY -> {

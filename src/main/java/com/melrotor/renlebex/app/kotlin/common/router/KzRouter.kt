@@ -16,6 +16,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.model.InterviewSourcePageT
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyEventTabType
 import com.melrotor.renlebex.app.kotlin.companymodule.ui.CompanyUgcTabType
 import com.melrotor.renlebex.app.kotlin.homemodule.bean.HomeCommonBean
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.network.result.BannerBean
 import com.melrotor.renlebex.app.network.result.InterviewReportRespData
 import java.util.ArrayList
@@ -1069,7 +1070,7 @@ class KzRouter {
 
         // 根据登录状态跳转页面
         fun intentEnterByLoginState() {
-            MainActivity.openFn(7)
+            MainActivity.openFn(BaseEvent.EVENT_OPEN_F1)
         }
 
         /** 个人信息 */

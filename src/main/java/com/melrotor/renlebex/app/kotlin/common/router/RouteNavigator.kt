@@ -27,6 +27,7 @@ import com.melrotor.renlebex.app.kotlin.companymodule.ui.detail.ReviewPageType
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.checkLessonDone
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchActivityV2
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.network.parmas.Params
 import com.melrotor.renlebex.app.network.result.InterviewReportRespData
 import app.model.AdminPenaliseBean
@@ -944,7 +945,7 @@ class RouteNavigator {
         fun openInterviewGuideList() = TextMessageHolder.show("协议不支持~")
 
         fun openMainTab() {
-            MainActivity.openFn(7)
+            MainActivity.openFn(BaseEvent.EVENT_OPEN_F1)
         }
 
         @JvmStatic
@@ -1951,9 +1952,9 @@ class RouteNavigator {
 
         fun showLoginToast(triggerLoginStr: String) = showLoginTip(triggerLoginStr)
 
-        /** The main screen on its home tab (code 7). */
+        /** The main screen on its home tab (EVENT_OPEN_F1). */
         fun openHome() {
-            MainActivity.openFn(7)
+            MainActivity.openFn(BaseEvent.EVENT_OPEN_F1)
         }
 
         fun openLoginPage(protocolCheck: Boolean = false) = openLogin(protocolCheck)

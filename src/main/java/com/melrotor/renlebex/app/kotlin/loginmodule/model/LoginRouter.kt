@@ -8,6 +8,7 @@ import com.melrotor.renlebex.app.kotlin.loginmodule.ui.login.InputPhoneActivity
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.register.RegisterUserInfoActivityV2
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity
 import com.melrotor.renlebex.app.kotlin.usermodule.view.BindPhoneActivity
+import com.melrotor.renlebex.app.module.base.BaseEvent
 
 /** Opens the page that the stored user's login state leads to after a login step. */
 object LoginRouter {
@@ -18,7 +19,7 @@ object LoginRouter {
             KZLoginState.STATE_NOT_BIND_PHONE -> BindPhoneActivity::class.java
             KZLoginState.STATE_REGISTER_NOT_COMPLETE -> RegisterUserInfoActivityV2::class.java
             else -> {
-                MainActivity.start(7)
+                MainActivity.start(BaseEvent.EVENT_OPEN_F1)
                 return
             }
         }

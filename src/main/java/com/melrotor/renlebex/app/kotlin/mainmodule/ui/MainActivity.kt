@@ -44,6 +44,7 @@ import com.melrotor.renlebex.app.kotlin.mainmodule.models.UserProtocolManager
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.fragment.NoviceVillageFragment
 import com.melrotor.renlebex.app.kotlin.usermodule.view.user.MyHomePageFragment
 import com.melrotor.renlebex.app.kotlin.usermodule.view.user.UserDetailViewModel
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import apputils.AppLabels
 import com.blankj.utilcode.util.TimeUtils
@@ -61,18 +62,18 @@ class MainActivity : BaseMainActivity(), OnNextListener {
     private lateinit var userProtocolManager: UserProtocolManager
     /**
      * Fragment classes and tab codes are added in matching order, so a code's index in tabIds is
-     * its tab position (7 → 0, 8 → 1, 9 → 2). Reordering one list without the other breaks every
-     * indexOf lookup below.
+     * its tab position (EVENT_OPEN_F1 → 0, EVENT_OPEN_MAIN_NOVICE → 1, EVENT_OPEN_MAIN_MY → 2).
+     * Reordering one list without the other breaks every indexOf lookup below.
      */
     override fun addFragmentClass(list: MutableList<Class<out FilterConfig>>?) {
         list?.add(HomeRecommendFragmentV2::class.java)
 
-        tabIds.add(7)
+        tabIds.add(BaseEvent.EVENT_OPEN_F1)
 
         list?.add(NoviceVillageFragment::class.java)
-        tabIds.add(8)
+        tabIds.add(BaseEvent.EVENT_OPEN_MAIN_NOVICE)
         list?.add(MyHomePageFragment::class.java)
-        tabIds.add(9)
+        tabIds.add(BaseEvent.EVENT_OPEN_MAIN_MY)
     }
 
     /**
@@ -128,11 +129,11 @@ class MainActivity : BaseMainActivity(), OnNextListener {
 
     private fun refreshTabState() {
         val isUserLogin = UserManagerV2.isLoggedIn
-        // Consumes the pending tab 9 request from an earlier logged-out tap, so the jump happens
-        // only once per request.
+        // Consumes the pending EVENT_OPEN_MAIN_MY request from an earlier logged-out tap, so the
+        // jump happens only once per request.
         if (isUserLogin && mainViewModel.fromPush) {
             mainViewModel.fromPush = false
-            homeTabLayout.currentItem = tabIds.indexOf(9)
+            homeTabLayout.currentItem = tabIds.indexOf(BaseEvent.EVENT_OPEN_MAIN_MY)
         }
         UserDetailViewModel.reset()
     }
@@ -141,21 +142,21 @@ class MainActivity : BaseMainActivity(), OnNextListener {
         // 底部Tab逻辑
         homeTabLayout.setOnItemSelectedListener { _: BottomBarItem, lastIndex: Int, currentIndex: Int ->
             // 重复选中首页TAB时发送事件
-            if (mainViewModel.sourceType == currentIndex && currentIndex == tabIds.indexOf(7)) {
+            if (mainViewModel.sourceType == currentIndex && currentIndex == tabIds.indexOf(BaseEvent.EVENT_OPEN_F1)) {
                 if (AppLabels.isTabReady()) {
                     LiveEventBus.get<SerializableTag>(SerializableTag::class.java.name).post(SerializableTag())
                 }
             }
-            if (currentIndex == tabIds.indexOf(9)) {
+            if (currentIndex == tabIds.indexOf(BaseEvent.EVENT_OPEN_MAIN_MY)) {
                 if (UserManagerV2.isLoggedIn) {
                     onTabSelected(currentIndex)
                     mainViewModel.sourceType = currentIndex
                 } else {
                     Navigator.openLogin()
                     mainViewModel.fromPush = true
-                    // A guest tapping tab 9 is sent to login, and the bar falls back to the
-                    // previous tab after 100 ms. fromPush marks that tab 9 should open on the next
-                    // resume once logged in.
+                    // A guest tapping the EVENT_OPEN_MAIN_MY tab is sent to login, and the bar
+                    // falls back to the previous tab after 100 ms. fromPush marks that this tab
+                    // should open on the next resume once logged in.
                     homeTabLayout.postDelayed({ homeTabLayout.currentItem = lastIndex }, 100)
                 }
             } else {
@@ -215,15 +216,15 @@ class MainActivity : BaseMainActivity(), OnNextListener {
     private fun observeLoginState() {
         // 判断当前是否在我的TAB，如果用户退出登录，重置到首页
         UserManagerV2.observeUserUpdate(this) {
-            // Logging out while on tab 9 moves the bar back to position 0.
-            if (!UserManagerV2.isLoggedIn && homeTabLayout.currentItem == tabIds.indexOf(9)) {
+            // Logging out while on the EVENT_OPEN_MAIN_MY tab moves the bar back to position 0.
+            if (!UserManagerV2.isLoggedIn && homeTabLayout.currentItem == tabIds.indexOf(BaseEvent.EVENT_OPEN_MAIN_MY)) {
                 homeTabLayout.currentItem = 0
             }
         }
     }
 
     private fun showNoviceVillageIfNeeded(position: Int) {
-        if (position == tabIds.indexOf(8) &&
+        if (position == tabIds.indexOf(BaseEvent.EVENT_OPEN_MAIN_NOVICE) &&
             !PreferenceStore.getBoolean("com.melrotor.renlebex.HOME_NOVICE_VILLAGE_SHOWED", false)
         ) {
             // The flag is written before the animation starts, so the guide plays at most once
@@ -283,8 +284,9 @@ class MainActivity : BaseMainActivity(), OnNextListener {
         showNoviceVillageIfNeeded(position)
 
         super.onTabSelected(position)
-        // StartupHelper stays visible only on the home tab (7) and the novice village tab (8).
-        if (position == tabIds.indexOf(8) || position == tabIds.indexOf(7)) {
+        // StartupHelper stays visible only on the home tab (EVENT_OPEN_F1) and the novice
+        // village tab (EVENT_OPEN_MAIN_NOVICE).
+        if (position == tabIds.indexOf(BaseEvent.EVENT_OPEN_MAIN_NOVICE) || position == tabIds.indexOf(BaseEvent.EVENT_OPEN_F1)) {
             StartupHelper.show(this)
         } else {
             StartupHelper.hide(this)

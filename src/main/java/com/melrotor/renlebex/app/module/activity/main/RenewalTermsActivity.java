@@ -16,6 +16,7 @@ import com.mitera.view.library.text.CTextView;
 import com.melrotor.renlebex.app.R;
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity;
 import com.melrotor.renlebex.app.module.base.BaseActivity;
+import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.module.dialog.CommonDialog;
 import com.melrotor.renlebex.app.module.webview.WebRouter;
@@ -96,7 +97,7 @@ public class RenewalTermsActivity extends BaseActivity implements View.OnClickLi
                 // Both buttons send request 167. They differ only in the last argument: 1 for
                 // agree, 0 for disagree.
                 ApiRequest.send(167,null,null,1);
-                MainActivity.start(7);
+                MainActivity.start(BaseEvent.EVENT_OPEN_F1);
                 // Only agree leaves this screen. Disagree keeps the user here behind the dialog.
                 finish();
                 break;

@@ -18,6 +18,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.common.router.Navigator
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity
 import com.melrotor.renlebex.app.kotlin.usermodule.viewmodel.UserEditViewModel
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import java.util.Calendar
 
 /**
@@ -126,7 +127,7 @@ class WriteUserInfoActivityV2 : BaseActivity() {
             return
         }
         // The back stack is dropped so that back cannot return to registration.
-        MainActivity.openFn(7, null, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        MainActivity.openFn(BaseEvent.EVENT_OPEN_F1, null, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         finish()
     }
 

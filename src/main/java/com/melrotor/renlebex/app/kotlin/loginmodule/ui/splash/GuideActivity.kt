@@ -15,6 +15,7 @@ import com.melrotor.renlebex.app.kotlin.common.base.BaseActivity
 import com.melrotor.renlebex.app.kotlin.loginmodule.ui.splash.fragment.GuideFragment
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity
 import com.melrotor.renlebex.app.module.adapter.FragmentTabAdapter
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.views.ScaleCircleNavigator
 import analytics.ActiveLogRequest
 import app.prefs.PreferenceStore
@@ -60,7 +61,7 @@ class GuideActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnCli
      */
     private fun enterMain() {
         EventTracker.onEvent("welcome_welcome", null, null)
-        MainActivity.start(7)
+        MainActivity.start(BaseEvent.EVENT_OPEN_F1)
         finish()
     }
 

@@ -23,6 +23,7 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserManagerV2
 import com.melrotor.renlebex.app.kotlin.common.view.shadowlayout.ShadowLayout
 import com.melrotor.renlebex.app.kotlin.mainmodule.ui.MainActivity
 import com.melrotor.renlebex.app.kotlin.novicemodule.ui.binder.SingleCourseBinder
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.network.result.BannerBean
 import com.melrotor.renlebex.view.image.CircleImageView
 import com.melrotor.renlebex.view.refresh.KZRecyclerViewWrapper
@@ -278,7 +279,7 @@ class NoviceVillageFragment : BaseListFragment<NoviceHomeViewModel>() {
         headerView?.findViewById<TextView>(R.id.tvMyStudyGroup)
             ?.setVisibleOrGone(studyCard.youleStudyChatGroupCardVO != null)
         headerView?.findViewById<ShadowLayout>(R.id.slChatGroup)?.setClickListener {
-            (activity as MainActivity).switchFragment(9)
+            (activity as MainActivity).switchFragment(BaseEvent.EVENT_OPEN_MAIN_MY)
             LiveEventBus.get<TabSelection>(TabSelection::class.java.name).post(TabSelection(1))
             // After the click, the compound drawables on the group description are cleared.
             headerView?.findViewById<TextView>(R.id.tvChatGroupDesc)
