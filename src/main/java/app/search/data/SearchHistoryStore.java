@@ -53,8 +53,8 @@ public class SearchHistoryStore extends BasePresenter<Object> {
                 .subscribe(new rx.Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
-                        // Posts EventMessage(11) after each successful save or update. The empty
-                        // onError means a failed write posts nothing.
+                        // Posts EVENT_UPDATE_SEARCH_HISTORY after each successful save or update.
+                        // The empty onError means a failed write posts nothing.
                         EventBus.getDefault().post(new EventMessage(BaseEvent.EVENT_UPDATE_SEARCH_HISTORY));
                     }
 

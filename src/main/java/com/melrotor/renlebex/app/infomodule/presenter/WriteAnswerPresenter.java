@@ -307,7 +307,7 @@ public class WriteAnswerPresenter extends BaseBindingPresenter<AnswerView> {
     private void onSubmitSuccess() {
         submitting = false;
         if (data != null) {
-            EventBus.getDefault().post(new BaseEvent(questionId, 63));
+            EventBus.getDefault().post(new BaseEvent(questionId, BaseEvent.EVENT_WRITE_ANSWER_PUBLISH_SUCCESS));
             data.showToast("发布成功");
             data.dismissProgressDialog();
             data.finish();

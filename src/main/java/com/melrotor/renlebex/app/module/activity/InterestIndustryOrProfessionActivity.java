@@ -73,8 +73,9 @@ public class InterestIndustryOrProfessionActivity extends BaseBindingActivity<Ac
                         }
                         if (!isSingle) {
                             if (isProfession) {
-                                // Event 44 finishes every open page of this class, so the industry
-                                // step underneath closes together with this profession step.
+                                // EVENT_REFRESH_INTEREST finishes every open page of this class, so
+                                // the industry step underneath closes together with this profession
+                                // step.
                                 EventBus.getDefault().post(new EventMessage(BaseEvent.EVENT_REFRESH_INTEREST));
                             } else {
                                 // This opens the profession step as a multi-step page with no
@@ -251,7 +252,8 @@ public class InterestIndustryOrProfessionActivity extends BaseBindingActivity<Ac
 
     @Override
     public void handleEventOnMainThread(EventMessage msg) {
-        // Event 44 closes this page, and the base class still receives the event afterwards.
+        // EVENT_REFRESH_INTEREST closes this page, and the base class still receives the event
+        // afterwards.
         if (msg.code == BaseEvent.EVENT_REFRESH_INTEREST) {
             finish();
         }
@@ -316,7 +318,8 @@ public class InterestIndustryOrProfessionActivity extends BaseBindingActivity<Ac
             }
         });
         dismissProgressDialog();
-        // This carries event 44, which closes this page like the multi-step finish does.
+        // This carries EVENT_REFRESH_INTEREST, which closes this page like the multi-step finish
+        // does.
         EventBus.getDefault().post(new EventMessage(isProfession, BaseEvent.EVENT_REFRESH_INTEREST));
     }
 }

@@ -13,7 +13,10 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-/** Rows of the interest picker; a tapped row is posted as event 43 for the picker's presenter. */
+/**
+ * Rows of the interest picker; a tapped row is posted as EVENT_CLICK_INTEREST_ITEM for the
+ * picker's presenter.
+ */
 public class InterestItemAdapter extends BindingListAdapter<InterestItem, ItemInterestBinding> {
 
     public InterestItemAdapter(List<InterestItem> items) {

@@ -12,8 +12,8 @@ import com.melrotor.renlebex.app.network.result.ThirdpartResult;
 import ui.BindThirdView;
 
 /**
- * Failures go to the view; success is posted as an EventMessage (code 29) instead, so the view
- * never sees a successful result directly.
+ * Failures go to the view; success is posted as an EventMessage (EVENT_WE_CHAT_BOUND) instead, so
+ * the view never sees a successful result directly.
  */
 public class BindThirdPresenter extends BasePresenter<BindThirdView> {
 
@@ -36,7 +36,7 @@ public class BindThirdPresenter extends BasePresenter<BindThirdView> {
 
             @Override
             public void onHttpSuccess(ApiResult<ThirdpartResult> result) {
-                // Receivers of event code 29 get the ThirdpartResult; the report below reads
+                // Receivers of EVENT_WE_CHAT_BOUND get the ThirdpartResult; the report below reads
                 // getThirdName() from the same response.
                 org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(result.resp, BaseEvent.EVENT_WE_CHAT_BOUND));
                 ActiveLogReporter.reportWithExtra(157, null,result.resp.getThirdName(), null, null);

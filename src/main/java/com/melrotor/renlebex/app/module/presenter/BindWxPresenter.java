@@ -21,9 +21,9 @@ public class BindWxPresenter extends BasePresenter<IBindView> {
         ApiClient.getInstance().post("user-bindThird", params, new HttpCallBack<ApiResult<ThirdpartResult>>() {
             @Override
             public void onHttpSuccess(ApiResult<ThirdpartResult> result) {
-                // Success goes out on EventBus as event 29, not to mView. Listeners must subscribe
-                // to learn of it.
-                EventBus.getDefault().post(new BaseEvent(result.resp, 29));
+                // Success goes out on EventBus as EVENT_WE_CHAT_BOUND, not to mView. Listeners must
+                // subscribe to learn of it.
+                EventBus.getDefault().post(new BaseEvent(result.resp, BaseEvent.EVENT_WE_CHAT_BOUND));
                 PointPrinter.pointPoint(157, null, result.resp.getThirdName(), null, null);
             }
 

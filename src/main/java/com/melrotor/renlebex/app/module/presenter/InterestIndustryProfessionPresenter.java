@@ -140,8 +140,8 @@ public class InterestIndustryProfessionPresenter extends BaseBindingPresenter<In
 
     @Override
     protected void handleEvent(EventMessage event) {
-        // Only code 43 with an InterestItem payload is handled. The early return for an item of
-        // the other kind also skips super.handleEvent for that event.
+        // Only EVENT_CLICK_INTEREST_ITEM with an InterestItem payload is handled. The early return
+        // for an item of the other kind also skips super.handleEvent for that event.
         if (event.code == BaseEvent.EVENT_CLICK_INTEREST_ITEM && event.data instanceof InterestItem) {
             InterestItem item = (InterestItem)event.data;
             if (item.isProfession() != this.profession)

@@ -11,6 +11,7 @@ import com.melrotor.renlebex.app.kotlin.common.user.UserInfoHolder;
 import com.melrotor.renlebex.app.kotlin.common.router.KzRouter;
 import com.melrotor.renlebex.app.module.adapter.HistoryAxisAdapter;
 import com.melrotor.renlebex.app.module.base.BaseBindingPresenter;
+import com.melrotor.renlebex.app.module.base.BaseEvent;
 import com.melrotor.renlebex.app.module.base.EventMessage;
 import com.melrotor.renlebex.app.module.binding.PresenterActions.ActionListener;
 import com.melrotor.renlebex.app.module.binding.PresenterActions.AxisSizeListener;
@@ -310,14 +311,14 @@ public class RookieHomePagePresenter extends BaseBindingPresenter<RookieHomePage
 
     @Override
     protected void handleEvent(EventMessage event) {
-        // Type 1 copies the session avatar into both the background and the small avatar. Type 6
-        // copies the session nickname.
+        // EVENT_UPDATE_USER_AVATAR copies the session avatar into both the background and the small
+        // avatar. EVENT_UPDATE_USER_NAME copies the session nickname.
         switch (event.code) {
-            case 1:
+            case BaseEvent.EVENT_UPDATE_USER_AVATAR:
                 viewModel.setBgUrl(UserInfoHolder.INSTANCE.getAvatarUrl());
                 viewModel.setTinyAvatarUrl(UserInfoHolder.INSTANCE.getAvatarUrl());
                 break;
-            case 6:
+            case BaseEvent.EVENT_UPDATE_USER_NAME:
                 viewModel.setUserName(UserInfoHolder.INSTANCE.getNickName());
                 break;
             default:

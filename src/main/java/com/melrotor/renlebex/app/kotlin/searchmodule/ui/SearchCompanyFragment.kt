@@ -15,6 +15,7 @@ import com.melrotor.renlebex.app.base.App
 import com.melrotor.renlebex.app.kotlin.searchmodule.ui.SearchCompanyAdapter as CompanyAdapter
 import com.melrotor.renlebex.app.kotlin.searchmodule.viewmodels.SearchCompanyModel
 import com.melrotor.renlebex.app.kotlin.views.list.KZRefreshRecyclerView
+import com.melrotor.renlebex.app.module.base.BaseEvent
 import com.melrotor.renlebex.app.module.base.EventMessage
 import com.melrotor.renlebex.utils.collection.ListUtils
 import com.melrotor.renlebex.utils.display.DensityUtils
@@ -218,7 +219,7 @@ class SearchCompanyFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPositionChange(message: EventMessage) {
         when (message.code) {
-            33 -> if (rootView.findViewById<CompanyConditionView>(R.id.companyConfigionView) != null) {
+            BaseEvent.EVENT_GD_LOCATION_CHANGE -> if (rootView.findViewById<CompanyConditionView>(R.id.companyConfigionView) != null) {
                 rootView.findViewById<CompanyConditionView>(
                     R.id.companyConfigionView
                 ).reset()

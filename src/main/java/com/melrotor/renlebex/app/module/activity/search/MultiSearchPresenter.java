@@ -70,7 +70,7 @@ public class MultiSearchPresenter extends BasePresenter<IMultiSearch> {
                     database.update(history);
                 }
                 // Completion is signalled only when the write succeeds. If the query throws,
-                // onError runs and event 11 is not posted.
+                // onError runs and EVENT_UPDATE_SEARCH_HISTORY is not posted.
                 subscriber.onCompleted();
             }
         }).subscribeOn(Schedulers.io())
@@ -78,9 +78,9 @@ public class MultiSearchPresenter extends BasePresenter<IMultiSearch> {
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onCompleted() {
-                        // Event 11 is posted on the main thread so listeners can reload their
-                        // history.
-                        EventBus.getDefault().post(new BaseEvent(11));
+                        // EVENT_UPDATE_SEARCH_HISTORY is posted on the main thread so listeners can
+                        // reload their history.
+                        EventBus.getDefault().post(new BaseEvent(BaseEvent.EVENT_UPDATE_SEARCH_HISTORY));
                     }
 
                     @Override
